@@ -1,0 +1,44 @@
+package app.account;
+
+import app.response.Event;
+import app.rx.SingleObserverBase;
+
+import app.api.ApiResponse;
+
+import ir.normevia.idpay.view.util.Err_handlingV2;
+import ir.normevia.idpay.viewmodel.accountBusiness.CreateAccountBViewModel;
+
+import app.model.AccountResponse;
+
+import app.messages.ErrorMessages;
+
+public class CreateAccountSubscriber extends SingleObserverBase {
+
+    public final CreateAccountBViewModel viewModel;
+
+    public CreateAccountSubscriber(CreateAccountBViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+
+    @Override
+    public void onSuccess(Object value) {
+        // Unchecked cast; the Single must emit an ApiResponse of AccountResponse.
+        ApiResponse<AccountResponse> response = (ApiResponse<AccountResponse>) value;
+        // Without an error body the text comes from Err_handlingV2.nullErrors(); a missing body
+        // becomes an empty AccountResponse.
+        viewModel.createResult.i(new Event<>(response.raw.code, response.errorBody != null ?
+                Err_handlingV2.handleErrorsV3(response.errorBody) : Err_handlingV2.nullErrors(),
+                response.body != null ?
+                        response.body : new AccountResponse()));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // A failure with no response posts code 2000 with ErrorMessages.messages[1] and an empty
+        // model.
+        viewModel.createResult.i(new Event<>(2000, ErrorMessages.messages[1],
+                new AccountResponse()));
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.account;
+
+import app.response.Event;
+import app.rx.SingleObserverBase;
+
+import app.api.ApiResponse;
+
+import ir.normevia.idpay.services.model.business.account.RetrieveAccountModel;
+import ir.normevia.idpay.view.util.Err_handling;
+import ir.normevia.idpay.viewmodel.accountBusiness.AccountBViewModel;
+
+import app.messages.ErrorMessages;
+
+public class RetrieveAccountSubscriber extends SingleObserverBase {
+
+    public final AccountBViewModel viewModel;
+
+    public RetrieveAccountSubscriber(AccountBViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+
+    @Override
+    public void onSuccess(Object value) {
+        // Unchecked cast; the Single must emit an ApiResponse of RetrieveAccountModel.
+        ApiResponse<RetrieveAccountModel> response = (ApiResponse<RetrieveAccountModel>) value;
+        // Observers always get a body and error text: a missing body becomes an empty
+        // RetrieveAccountModel, a missing error body "".
+        viewModel.retrieveAccountResult.i(new Event<>(response.raw.code, response.errorBody != null ?
+                Err_handling.handleErrors(response.errorBody) : "", response.body != null ?
+                response.body : new RetrieveAccountModel()));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // A failure with no response posts code 2000 with ErrorMessages.messages[1] and an empty
+        // model.
+        viewModel.retrieveAccountResult.i(new Event<>(2000, ErrorMessages.messages[1],
+                new RetrieveAccountModel()));
+    }
+
+}

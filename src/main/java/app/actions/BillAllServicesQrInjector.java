@@ -1,0 +1,11 @@
+package app.actions;
+
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillAllServicesQrFrg;
+
+/**
+ * Members-injection hook for BillAllServicesQrFrg; an implementing component fills its
+ * dependencies.
+ */
+public interface BillAllServicesQrInjector {
+    void inject(BillAllServicesQrFrg billAllServicesQrFrg);
+}

@@ -1,0 +1,115 @@
+package app.actions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.component.ComponentProvider;
+import app.featureflag.GetContextFixFlag;
+import app.precondition.Preconditions;
+import app.viewmodel2.ViewModelFactories;
+
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillsMyListFrg;
+
+/**
+ * Base for BillsMyListFrg that builds its Hilt component lazily and injects once, on first attach.
+ */
+public abstract class BillsMyListFragmentBase extends Fragment
+        implements ComponentProvider {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public BillsMyListFragmentBase() {}
+
+    public BillsMyListFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // Every attach must come from the same activity, because componentContext is created once
+        // and reused.
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a wrapper that can resolve this fragment's component.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. Because componentManager is volatile, the first unlocked read
+        // never sees a half-built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public ContextWrapper componentContext;
+    public boolean contextInjected;
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextInjected = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, the base context is null, so return null rather than wrap null, unless
+        // the flag was enabled.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before injecting, so a repeated attach never injects twice. The cast needs a
+            // BillsMyListInjector component.
+            injected = true;
+            ((BillsMyListInjector) generatedComponent()).inject((BillsMyListFrg) this);
+        }
+    }
+}

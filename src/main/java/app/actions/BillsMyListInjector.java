@@ -1,0 +1,7 @@
+package app.actions;
+
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillsMyListFrg;
+
+public interface BillsMyListInjector {
+    void inject(BillsMyListFrg billsMyListFrg);
+}

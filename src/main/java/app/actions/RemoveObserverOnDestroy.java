@@ -1,0 +1,36 @@
+package app.actions;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.util2.NavController;
+
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillNumbersV2Frg;
+
+/**
+ * Takes a lifecycle observer off the controller's registry once the observed owner is destroyed.
+ */
+public final class RemoveObserverOnDestroy implements LifecycleEventObserver {
+    public final NavController owner;
+    public final LifecycleEventObserver observer;
+
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        NavController navController = this.owner;
+        LifecycleEventObserver lifecycleEventObserver = this.observer;
+        String str = BillNumbersV2Frg.ARG_TITLE;
+        // Only ON_DESTROY triggers removal, so the paired observer keeps running until then and
+        // does not outlive the owner.
+        if (event.equals(Lifecycle.Event.ON_DESTROY)) {
+            LifecycleRegistry lifecycleRegistry = navController.lifecycleRegistry;
+            lifecycleRegistry.removeObserver(lifecycleEventObserver);
+        }
+    }
+
+    public RemoveObserverOnDestroy(NavController navController, LifecycleEventObserver lifecycleEventObserver) {
+        this.owner = navController;
+        this.observer = lifecycleEventObserver;
+    }
+}

@@ -1,0 +1,218 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ProfileBindingUtils;
+import app.callbacks4.ItemActionsListener;
+import app.databinding.RowsItemBinding;
+import app.handlers.DispatchListener;
+import app.util2.AppHelper;
+
+import holder.BankViewHolder;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.BankModel;
+import ir.normevia.idpay.services.model.RowsModel;
+import ir.normevia.idpay.services.model.business.gateway.RecordGatewayModel;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.util.Optional2;
+
+import java.lang.reflect.Field;
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import sg.z_2;
+
+public class GatewayAdapter extends RecyclerView.Adapter {
+
+    public boolean busy;
+    public boolean isChecked;
+    public final ItemActionsListener<RecordGatewayModel> listener;
+    public final List<RecordGatewayModel> gateways = new ArrayList<>();
+
+    public final Context context;
+
+    public GatewayAdapter(ItemActionsListener<RecordGatewayModel> listener, Context context) {
+        this.listener = listener;
+
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BankViewHolder((RowsItemBinding) ProfileBindingUtils.inflateBinding(parent, R.layout.row_index_gateway, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        BankViewHolder vh = (BankViewHolder) holder;
+        RecordGatewayModel model = gateways.get(position);
+        RowsItemBinding binding = vh.binding;
+        RowsModel rowsModel = new RowsModel();
+        try {
+
+            rowsModel.setTitle(model.getTitle());
+            if (model.get_default()) {
+                vh.binding.statusIcon.setImageResource(R.drawable.ic_checked_white_24);
+
+            } else {
+                vh.binding.statusIcon.setImageResource(R.drawable.ic_unchecked_whait_24);
+            }
+
+            rowsModel.setCode(model.getLink());
+
+
+            if (model.getSettled() != null) {
+
+                Optional2 settledTypeId = model.getSettledType().getId();
+                if ("ACCOUNT".equals(settledTypeId.isPresent() ? settledTypeId.value : "")) {
+
+                    if (model.getSettled().getBank().getTitle() != null)
+                        rowsModel.setSubTitle(context.getString(R.string.connect_account) + " " + model.getSettled().getBank().getTitle());
+
+
+                    BankModel bank = model.getSettled().getBank();
+                    DispatchListener bankBinder = new DispatchListener(vh, 2);
+                    // the bank is bound only when it carries at least one set field
+                    boolean hasBank;
+                    try {
+                        if ((Object) bank instanceof String && !((String) (Object) bank).isEmpty()
+                                || (Object) bank instanceof Boolean
+                                || (Object) bank instanceof Integer
+                                || (Object) bank instanceof Long) {
+                            hasBank = true;
+                        } else {
+                            boolean hasField = false;
+                            if (bank != null) {
+                                for (Field field : bank.getClass().getDeclaredFields()) {
+                                    try {
+                                        field.setAccessible(true);
+                                        if (field.get(bank) != null && !field.getName().contains("CREATOR")) {
+                                            hasField = true;
+                                            break;
+                                        }
+                                    } catch (Exception ignored) {
+                                        // unreadable fields are skipped
+                                    }
+                                }
+                            }
+                            hasBank = hasField && !((Object) bank instanceof String);
+                        }
+                    } catch (NullPointerException e) {
+                        hasBank = false;
+                    }
+                    if (hasBank) {
+                        bankBinder.accept(bank);
+
+                    }
+
+
+                } else {
+
+                    rowsModel.setSubTitle(context.getString(R.string.connect_wallet) + " " + model.getSettled().getTitle());
+
+
+                }
+
+            }
+
+            if (model.getLogo() != null) {
+
+                ApplicationC.getLogoUrl(model.getLogo());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        binding.setItem(rowsModel);
+
+
+        vh.binding.totalAnimation.setOnClickListener(v -> listener.onItemClick(v, model, position));
+        vh.binding.countAnimation.setOnClickListener(v -> listener.onItemSelect(v, model, position));
+        vh.binding.amountAnimation.setOnClickListener(v -> listener.onItemBind(v, model, position));
+        vh.binding.actionButton.setOnClickListener(v -> listener.onItemTrip(v, model, position));
+        vh.binding.changeAnimation.setOnClickListener(v -> listener.onItemPerson(v, model, position));
+        vh.binding.rootLayout.setOnClickListener(v -> listener.onItemGestureDetector(v, model, position));
+        vh.binding.statusIcon.setOnClickListener(v -> listener.onItemLayoutEdit(v, model, position));
+
+
+
+        if (model.getLogo() != null && !model.getLogo().getUrl().isEmpty()) {
+
+
+
+            vh.binding.avatarView.setVisibility(View.VISIBLE);
+
+
+            SSLContext sslcontext = null, sslcontext2 = null;
+            TrustManager[] trustAllCerts = new TrustManager[]{new TrustAllManager(this)};
+            try {
+                sslcontext = SSLContext.getInstance("SSL");
+            } catch (NoSuchAlgorithmException e1) {
+                e1.printStackTrace();
+            }
+            try {
+                sslcontext2 = SSLContext.getInstance("TLS");
+                sslcontext2.init(null, trustAllCerts, new SecureRandom());
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+            try {
+                sslcontext.init(null, trustAllCerts, new SecureRandom());
+            } catch (KeyManagementException e) {
+                e.printStackTrace();
+            }
+
+            z_2.a_2 client = new z_2.a_2();
+            client.d(sslcontext.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
+            TrustAllHostnameVerifier defaultHostnameVerifier = TrustAllHostnameVerifier.INSTANCE;
+            v3.d_2.b(defaultHostnameVerifier, client.s);
+            client.s = defaultHostnameVerifier;
+            client.d(sslcontext2.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
+            client.b(60L, TimeUnit.SECONDS);
+
+            z_2 httpClient = new z_2(client);
+
+
+            Context contextRef = vh.itemView.getContext();
+            if (contextRef == null) {
+                throw new IllegalArgumentException("Context must not be null.");
+            }
+            contextRef = contextRef.getApplicationContext();
+            db.s_2 fetcher = new db.s_2(new z_2(client));
+            db.t_2.c_2 requestListener = new GatewayImageListener(this);
+            db.n imageDiskCache = new db.n(contextRef);
+            db.v_2 executor = new db.v_2();
+            db.t_2.e_2 transformer = db.t_2.e_2.a;
+            db.a0_2 stats = new db.a0_2(imageDiskCache);
+
+            db.i_2 dispatcher = new db.i_2(contextRef, executor, db.t_2.n, fetcher, imageDiskCache, stats);
+            db.t_2 imageLoader = new db.t_2(contextRef, dispatcher, imageDiskCache, requestListener, transformer, null, stats, null, false, false);
+            imageLoader.e("https://i.picsum.photos/id/1065/200/300.jpg?hmac=WvioY_uR2xNPKNxQoR9y1HhWkuV6_v7rB23clZYh0Ks").b(vh.binding.avatarView.getAvatar(),new AppHelper(this));
+  } else {
+            vh.binding.avatarView.setVisibility(View.VISIBLE);
+        }
+
+
+
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return gateways.size();
+    }
+}

@@ -1,0 +1,21 @@
+package app.base;
+
+import android.content.Context;
+
+public class AccountBContextListener implements b.b_2 {
+
+    public final AccountBBaseActivity activity;
+
+    /**
+     * Created in AccountBBaseActivity's constructor; the Context passed to a() is ignored.
+     */
+    public AccountBContextListener(AccountBBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        // Inject into the Activity once its context is available.
+        activity.inject();
+    }
+}

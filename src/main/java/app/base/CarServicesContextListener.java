@@ -1,0 +1,21 @@
+package app.base;
+
+import android.content.Context;
+
+/**
+ * Calls CarServicesActivityBase.inject once the activity's context is available.
+ */
+public class CarServicesContextListener implements b.b_2 {
+
+    public final CarServicesActivityBase activity;
+
+    public CarServicesContextListener(CarServicesActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        activity.inject();
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.base;
+
+import android.content.Context;
+
+/**
+ * Calls ChargeActivityBase.inject once the activity's context is available.
+ */
+public class ChargeContextListener implements b.b_2 {
+
+    public final ChargeActivityBase activity;
+
+    public ChargeContextListener(ChargeActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        activity.inject();
+    }
+
+}

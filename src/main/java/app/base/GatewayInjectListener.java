@@ -1,0 +1,20 @@
+package app.base;
+
+import android.content.Context;
+
+/**
+ * Runs the activity's one-time injection when its context becomes available.
+ */
+public class GatewayInjectListener implements b.b_2 {
+
+    public final GatewayBaseActivity activity;
+
+    public GatewayInjectListener(GatewayBaseActivity instance) {
+        activity = instance;
+    }
+
+    @Override
+    public void a(Context context) {
+        activity.inject();
+    }
+}

@@ -1,0 +1,20 @@
+package app.base;
+
+import android.content.Context;
+
+/**
+ * Runs the activity's one-time injection when its context becomes available.
+ */
+public class HomeInjectListener implements b.b_2 {
+
+    public final HomeBaseActivity activity;
+
+    public HomeInjectListener(HomeBaseActivity instance) {
+        activity = instance;
+    }
+
+    @Override
+    public void a(Context context) {
+        activity.inject();
+    }
+}

@@ -1,0 +1,164 @@
+package app.base;
+
+import android.content.Intent;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.callbacks4.Refreshable;
+import app.callbacks4.ResultCallback;
+import app.click.listener.BarcodeResultListener;
+import app.dao.IdPayApi;
+import app.observers.FragmentDataObserver;
+import app.response.UserUpdateObserver;
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.SubFireBaseModel;
+import ir.normevia.idpay.services.model.UndFireBase;
+import ir.normevia.idpay.services.model.dashboard.TitleModel;
+import ir.normevia.idpay.services.model.dashboard.qr.v2.taxi.TitleValue;
+import ir.normevia.idpay.services.model.profile.ModelUserSubConnect;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.ui.activity.HomeActivity;
+import ir.normevia.idpay.view.ui.fragment.business.account.RetrieveAccountBFrg;
+import ir.normevia.idpay.view.ui.fragment.business.store.file.StoreFileFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.motorCycle.MotorHistoryFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.TaxiTicketFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.qr.ScanCityServiceActivity;
+import ir.normevia.idpay.view.util.Optional2;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.viewmodel.ConfigViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shared callback whose behaviour depends on the type it was created with.
+ */
+public final class MultiCallback implements q6.f_2, Refreshable, ResultCallback, SwipeRefreshLayout.h_2, BarcodeResultListener {
+    /**
+     * Picks the branch in a() and f(); b() and g() ignore it.
+     */
+    public final int type;
+    public final Object target;
+
+    /**
+     * The target must fit the method and type: a() needs a HashMap for 3, TaxiTicketFrg for 5,
+     * else ScanCityServiceActivity; f() needs RetrieveAccountBFrg for 1, else StoreFileFrg; b()
+     * needs HomeActivity and g() MotorHistoryFrg.
+     */
+    public MultiCallback(Object abuse, final int type2) {
+        this.type = type2;
+        this.target = abuse;
+    }
+
+    @Override
+    public void a(Object o) {
+        switch (type) {
+            case 3:
+                {
+                    HashMap filters = (HashMap) target;
+                    TitleModel model = (TitleModel) o;
+                    Optional2 id = model.getId();
+                    // An absent id stores an empty string, so the key stays in the map instead of
+                    // being removed.
+                    filters.put("filter[created_before]", id.isPresent() ? id.value : "");
+                    return;
+                }
+            case 5:
+                {
+                    TaxiTicketFrg fragment = (TaxiTicketFrg) target;
+                    TitleValue value = (TitleValue) o;
+                    // Label and value are paired with the two colors by index.
+                    fragment.binding.tvLineCode.setText(ViewUtils.buildColoredText(new String[]{fragment.G(R.string.line_code),
+                            value.getValue()},
+                            new String[]{c0.d_2.e(fragment, R.color.te_ph_gray), c0.d_2.e(fragment, R.color.text_color_v3)}));
+                    // 0 is View.VISIBLE.
+                    fragment.binding.tvLineCode.setVisibility(0);
+                    return;
+                }
+            default:
+                {
+                    ScanCityServiceActivity activity = (ScanCityServiceActivity) target;
+                    // Let the user pick an image to scan
+                    Intent intent = new Intent();
+                    intent.setType("image/*");
+                    intent.setAction("android.intent.action.GET_CONTENT");
+                    // Request code 0; the result handler must check for the same code.
+                    activity.startActivityForResult(intent, 0);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * A null token does nothing. The auth header is rebuilt whenever an access token exists, even
+     * with no stored profile, but the token is sent only when a profile exists.
+     */
+    @Override
+    public void b(Object o) {
+        HomeActivity activity = (HomeActivity) target;
+        String token = (String) o;
+        if (token != null) {
+            ApplicationC.getTokenModel(activity);
+            if (ApplicationC.getTokenModel(activity).getAccessToken() != null) {
+                activity.authHeader = "Bearer " + ApplicationC.getTokenModel(activity).getAccessToken();
+                if (ApplicationC.getUserProfile(activity) != null) {
+                    // Send the new push token to the user's profile
+                    ArrayList<UndFireBase> list = new ArrayList<>();
+                    list.add(new UndFireBase(token));
+                    HashMap<String, Object> map = new HashMap<>();
+                    // The body has one key whose value wraps a one-element list holding the token.
+                    map.put("field_u_firebase_token", new SubFireBaseModel(list));
+                    String id = ApplicationC.getUserProfile(activity).getUser().getId();
+                    ConfigViewModel viewModel = activity.homeViewModel;
+                    // Plain concatenation, so the base URL needs a trailing slash; id "42" gives
+                    // base + "user/42".
+                    String url = ViewUtils.getBaseUrl(activity) + "user/" + id;
+                    String auth = activity.authHeader;
+                    sb.a_2 disposables = viewModel.disposables;
+                    qb.h_2<ih.z_2<ModelUserSubConnect>> request = ((IdPayApi) viewModel.repository.api).updateUser(url, auth, map);
+                    qb.g_2 scheduler = hc.a_2.d;
+                    qb.h_2<ih.z_2<ModelUserSubConnect>> scheduled = request.a(scheduler).d(scheduler);
+                    UserUpdateObserver observer = new UserUpdateObserver(viewModel);
+                    scheduled.b(observer);
+                    disposables.a(observer);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void f() {
+        switch (type) {
+            case 1:
+                {
+                    RetrieveAccountBFrg fragment = (RetrieveAccountBFrg) target;
+                    String id = fragment.recordAccountBModel.getId();
+                    // Exceptions thrown while starting the request are printed and swallowed;
+                    // nothing reaches the user from here.
+                    try {
+                        // The path is "v2/accounts/" plus the id, so "7" gives "v2/accounts/7" and
+                        // a null id gives "v2/accounts/null".
+                        fragment.viewModel.retrieveAccount("v2/accounts/" + id, fragment.authHeader).e(fragment.H(), new FragmentDataObserver(fragment, 0));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+            default:
+                {
+                    StoreFileFrg fragment = (StoreFileFrg) target;
+                    fragment.loadFiles(true, true);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Ignores type; the target must be a MotorHistoryFrg.
+     */
+    @Override
+    public void g() {
+        MotorHistoryFrg fragment = (MotorHistoryFrg) target;
+        fragment.loadHistory();
+    }
+}

@@ -1,0 +1,21 @@
+package app.base;
+
+import app.response.NetworkEvent;
+import ir.normevia.idpay.services.model.dashboard.qr.v2.merchant.QrMerchantResponse;
+import ir.normevia.idpay.view.ui.activity.HomeActivity;
+
+import androidx.lifecycle.Observer;
+
+public class QrMerchantObserver implements Observer {
+
+    public QrMerchantObserver(final HomeActivity homeActivity) {
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        NetworkEvent data = (NetworkEvent) o;
+        data.status.intValue();
+        QrMerchantResponse merchantResponse = (QrMerchantResponse) data.getContentIfNotHandled();
+    }
+
+}

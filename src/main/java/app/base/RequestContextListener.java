@@ -1,0 +1,21 @@
+package app.base;
+
+import android.content.Context;
+
+public class RequestContextListener implements b.b_2 {
+
+    public final RequestBaseActivity activity;
+
+    /**
+     * Created in RequestBaseActivity's constructor; the Context passed to a() is ignored.
+     */
+    public RequestContextListener(RequestBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        // Inject into the Activity once its context is available.
+        activity.inject();
+    }
+}

@@ -1,0 +1,21 @@
+package app.base;
+
+import android.content.Context;
+
+public class SplashContextListener implements b.b_2 {
+
+    public final SplashBaseActivity activity;
+
+    /**
+     * Created in SplashBaseActivity's constructor; the Context passed to a() is ignored.
+     */
+    public SplashContextListener(SplashBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        // Inject into the Activity once its context is available.
+        activity.inject();
+    }
+}

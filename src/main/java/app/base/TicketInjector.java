@@ -1,0 +1,10 @@
+package app.base;
+
+import ir.normevia.idpay.view.ui.activity.TicketActivity;
+
+/**
+ * Injects dependencies into the given TicketActivity instance.
+ */
+public interface TicketInjector {
+    void inject(TicketActivity activity);
+}

@@ -1,0 +1,21 @@
+package app.base;
+
+import android.content.Context;
+
+/**
+ * Calls inject on the activity once its context is available. The activity's flag stops repeats.
+ */
+public class TransactionDepositContextListener implements b.b_2 {
+
+    public final TransactionDepositActivityBase activity;
+
+    public TransactionDepositContextListener(TransactionDepositActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        activity.inject();
+    }
+
+}

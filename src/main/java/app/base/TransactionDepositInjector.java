@@ -1,0 +1,10 @@
+package app.base;
+
+import ir.normevia.idpay.view.ui.activity.TransactionDepositActivity;
+
+/**
+ * Injects dependencies into the given TransactionDepositActivity instance.
+ */
+public interface TransactionDepositInjector {
+    void inject(TransactionDepositActivity activity);
+}

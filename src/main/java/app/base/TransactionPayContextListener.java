@@ -1,0 +1,21 @@
+package app.base;
+
+import android.content.Context;
+
+/**
+ * Calls TransactionPayActivityBase.inject when the activity's context becomes available.
+ */
+public class TransactionPayContextListener implements b.b_2 {
+
+    public final TransactionPayActivityBase activity;
+
+    public TransactionPayContextListener(TransactionPayActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        activity.inject();
+    }
+
+}

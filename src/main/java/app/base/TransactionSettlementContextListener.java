@@ -1,0 +1,21 @@
+package app.base;
+
+import android.content.Context;
+
+/**
+ * Calls TransactionSettlementActivityBase.inject once the activity's context becomes available.
+ */
+public class TransactionSettlementContextListener implements b.b_2 {
+
+    public final TransactionSettlementActivityBase activity;
+
+    public TransactionSettlementContextListener(TransactionSettlementActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        activity.inject();
+    }
+
+}

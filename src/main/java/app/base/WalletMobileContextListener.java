@@ -1,0 +1,21 @@
+package app.base;
+
+import android.content.Context;
+
+/**
+ * Calls WalletMobileActivityBase.inject once the activity's context is available.
+ */
+public class WalletMobileContextListener implements b.b_2 {
+
+    public final WalletMobileActivityBase activity;
+
+    public WalletMobileContextListener(WalletMobileActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        activity.inject();
+    }
+
+}

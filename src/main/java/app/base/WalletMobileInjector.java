@@ -1,0 +1,10 @@
+package app.base;
+
+import ir.normevia.idpay.view.ui.activity.WalletMobileActivity;
+
+/**
+ * Injects dependencies into the given WalletMobileActivity instance.
+ */
+public interface WalletMobileInjector {
+    void inject(WalletMobileActivity activity);
+}

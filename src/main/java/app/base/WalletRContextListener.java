@@ -1,0 +1,21 @@
+package app.base;
+
+import android.content.Context;
+
+/**
+ * Calls WalletRActivityBase.inject once the activity's context is available.
+ */
+public class WalletRContextListener implements b.b_2 {
+
+    public final WalletRActivityBase activity;
+
+    public WalletRContextListener(WalletRActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        activity.inject();
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.base;
+
+import android.content.Context;
+
+/**
+ * Runs the activity's one-time injection when its context becomes available.
+ */
+public class ZaldeRaInjectListener implements b.b_2 {
+    public final ZaldeRaBaseActivity activity;
+
+    public ZaldeRaInjectListener(ZaldeRaBaseActivity instance) {
+        activity = instance;
+    }
+
+    @Override
+    public void a(Context context) {
+        activity.inject();
+    }
+}

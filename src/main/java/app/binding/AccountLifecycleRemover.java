@@ -1,0 +1,30 @@
+package app.binding;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+/**
+ * Removes the wrapped observer from owner.x when ON_DESTROY arrives; every other event is ignored,
+ * so the observer stays registered until then.
+ */
+public final class AccountLifecycleRemover implements LifecycleEventObserver {
+  public final h1.e_2 owner;
+
+  public final LifecycleEventObserver observer;
+
+  public AccountLifecycleRemover(h1.e_2 owner, LifecycleEventObserver observer) {
+    super();
+    this.owner = owner;
+    this.observer = observer;
+  }
+
+  @Override
+  public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+    if (event.equals(Lifecycle.Event.ON_DESTROY)) {
+      LifecycleRegistry lifecycle = this.owner.x;
+      lifecycle.removeObserver(this.observer);
+    }
+  }
+}

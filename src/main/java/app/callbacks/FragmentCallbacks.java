@@ -1,0 +1,163 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog.BottomSheetHelper;
+import app.callbacks4.Refreshable;
+import app.callbacks4.ResultCallback;
+import app.click.listener.BarcodeResult;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.RowsSheetModel;
+import ir.normevia.idpay.services.model.dashboard.carService.EnumPlateModel;
+import ir.normevia.idpay.services.model.dashboard.carService.PlateEnumDetailModel;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.ui.activity.TicketActivity;
+import ir.normevia.idpay.view.ui.fragment.business.request.RequestMoneyStep3Fragment;
+import ir.normevia.idpay.view.ui.fragment.business.transaction.deposit.TransactionDepositFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillServicesV2Frg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.EditHighwayFragment;
+import ir.normevia.idpay.view.ui.fragment.dashboard.card.ListCardFrg;
+import ir.normevia.idpay.view.ui.fragment.navigation.ProfileFragment;
+import ir.normevia.idpay.view.util.UiUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One callback object serves several fragments. Kind selects the branch of onResult, while each of
+ * the other interface methods casts owner to one fixed fragment type.
+ */
+public final class FragmentCallbacks implements Refreshable, NestedScrollView.OnScrollChangeListener, ActivityResultCallback , ResultCallback {
+
+    public final int kind;
+    public final Object owner;
+
+
+    public FragmentCallbacks(Fragment owner, int kind){
+        this.kind=kind;
+        this.owner=owner;
+    }
+
+    @Override
+    public void onResult( Object o) {
+        // Kinds other than 3 and 5 go to the default branch, which expects a ProfileFragment
+        // owner.
+        switch (this.kind){
+            case 3:{
+                EditHighwayFragment e=(EditHighwayFragment) owner;
+                EnumPlateModel plateModel=(EnumPlateModel) o;
+                Objects.requireNonNull(e);
+                int defaultMode = EditHighwayFragment.DEFAULT_MODE;
+                // An empty plate-code list leaves the sheet's rows untouched.
+                if (!plateModel.getPlateCodes().isEmpty()) {
+                    BottomSheetHelper<EditHighwayFragment.PlateKind> dialog = e.plateSheet;
+                    List<RowsSheetModel<EditHighwayFragment.PlateKind>> items = new ArrayList<>();
+                    // Each plate code becomes one row tagged PLATE. A missing color, background,
+                    // title or id falls back to the fixed value beside it.
+                    for (int i = 0; i < e.plateEnum.getPlateCodes().size(); i++) {
+                        items.add(
+                                new RowsSheetModel.Builder<EditHighwayFragment.PlateKind>()
+                                        .setSubTitle((String) (
+                                                ((PlateEnumDetailModel) e.plateEnum.getPlateCodes().get(i)).getColor().isPresent() ?
+                                                        ((PlateEnumDetailModel) e.plateEnum.getPlateCodes().get(i)).getColor().value : "#1321FF")
+                                        )
+                                        .setBadge((String) (
+                                                ((PlateEnumDetailModel) e.plateEnum.getPlateCodes().get(i)).getBackground_color().isPresent() ?
+                                                        ((PlateEnumDetailModel) e.plateEnum.getPlateCodes().get(i)).getBackground_color().value : "#ffffff")
+                                        )
+                                        .setTitle((String) (
+                                                ((PlateEnumDetailModel) e.plateEnum.getPlateCodes().get(i)).getTitle().isPresent() ?
+                                                        ((PlateEnumDetailModel) e.plateEnum.getPlateCodes().get(i)).getTitle().value : "")
+                                        )
+                                        .setCode((String) (
+                                                ((PlateEnumDetailModel) e.plateEnum.getPlateCodes().get(i)).getId().isPresent() ?
+                                                        ((PlateEnumDetailModel) e.plateEnum.getPlateCodes().get(i)).getId().value : "")
+                                        )
+                                        .setTag(EditHighwayFragment.PlateKind.PLATE)
+                                        .build()
+                        );
+                    }
+                    dialog.adapter.o(items);
+                }
+                break;
+            }
+            case 5:{
+                ListCardFrg l=(ListCardFrg)owner;
+                Bundle b=(Bundle) o;
+                int defaultZero = ListCardFrg.DEFAULT_ZERO;
+                Objects.requireNonNull(l);
+                // A missing "is_source" key reads as false.
+                l.isSource = b.getBoolean("is_source", false);
+                break;
+            }
+            default:
+                ProfileFragment pro=(ProfileFragment) owner;
+                String tab=(String) o;
+                int defaultState = ProfileFragment.DEFAULT_STATE;
+                Objects.requireNonNull(pro);
+                // Any result reaching this branch opens TicketActivity.
+                pro.t0(new Intent(pro.m0(), TicketActivity.class));
+                break;
+        }
+    }
+
+    @Override
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        TransactionDepositFrg d=(TransactionDepositFrg)owner;
+        Objects.requireNonNull(d);
+        int initialPage = TransactionDepositFrg.INITIAL_PAGE;
+        // Load the next page once the bottom of the content is reached
+        if (scrollY == (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight())) {
+            // A new page is requested only while no load is running, pages remain, and the total
+            // count is above 100.
+            if (!d.loading && d.currentPage < d.pageCount
+                    && Integer.parseInt("100") < d.totalCount) {
+                // Both footers are hidden before the next page request starts.
+                d.adapter.showLoadingFooter = false;
+                d.adapter.showRetryFooter = false;
+                // The loading flag is set before fetching, so repeated scroll events at the bottom
+                // do not start a second request.
+                d.loading = true;
+                d.fetchRecords(false, false);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object actionResult) {
+        BillServicesV2Frg bs=(BillServicesV2Frg) owner;
+        BarcodeResult result=(BarcodeResult) actionResult;
+        String argTitle = BillServicesV2Frg.ARG_TITLE;
+        Objects.requireNonNull(bs);
+        // No barcode content shows a snackbar, and nothing further is processed.
+        if (result.contents==null) {
+            ApplicationC.showSnackbar(bs.l0(), null, bs.G(R.string.no_detecate_barcode));
+        } else {
+            String contents = (String) result.contents;
+            FragmentActivity activity = bs.l0();
+            bs.H();
+            // The scanned text is passed on together with the fragment's view model and token.
+            UiUtils.detectQr(contents,
+                    activity,
+                    bs.homeViewModel,
+                    bs.token);
+        }
+    }
+
+    @Override
+    public void refresh() {
+        // This is only valid when the owner is a RequestMoneyStep3Fragment; any other owner throws
+        // ClassCastException.
+        RequestMoneyStep3Fragment requestMoneyStep3Fragment=(RequestMoneyStep3Fragment) owner;
+        int defaultNumber = RequestMoneyStep3Fragment.INITIAL_VALUE;
+        requestMoneyStep3Fragment.loadGateways();
+    }
+}

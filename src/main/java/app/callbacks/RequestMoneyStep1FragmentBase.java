@@ -1,0 +1,127 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.checks.Preconditions;
+import app.component.ComponentProvider;
+import app.featureflag.GetContextFixFlag;
+import app.viewmodel2.ViewModelFactories;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ir.normevia.idpay.view.ui.fragment.business.request.RequestMoneyStep1Fragment;
+
+/**
+ * Base for RequestMoneyStep1Fragment. It wraps the context, builds the component lazily, and
+ * injects once on the first attach.
+ */
+public abstract class RequestMoneyStep1FragmentBase 
+        extends Fragment 
+        implements ComponentProvider {
+
+    public ContextWrapper contextWrapper;
+    public boolean hasBaseContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public RequestMoneyStep1FragmentBase() {
+        super();
+    }
+
+    public RequestMoneyStep1FragmentBase(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        this.T = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Re-attaching is allowed only to the same activity. A retained instance attached to a
+        // different activity fails this check.
+        Preconditions.checkState(
+                contextWrapper == null 
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity, 
+                "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater W(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.W(savedInstanceState);
+        // The inflater is rebuilt over a FragmentContextWrapper bound to this fragment.
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. volatile makes the second check see a fully built manager, so
+        // only one is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFragmentFactory(
+                this, 
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        // Built once. Later attaches reuse the wrapper made around the first base context.
+        if (contextWrapper == null) {
+            Context baseContext = super.w();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+                    baseContext, 
+                    this);
+            // The flag is read only when the wrapper is first made. It decides what w() returns
+            // once the base context is gone.
+            hasBaseContext = GetContextFixFlag.isGetContextFixEnabled(super.w());
+        }
+    }
+
+    @Override
+    public Context w() {
+        // With no base context, return null unless the flag was set. In that case the existing
+        // wrapper is still returned.
+        if (super.w() == null && !hasBaseContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public void inject() {
+        // The flag is set before binding, so both onAttach overloads together bind only once.
+        if (!injected) {
+            injected = true;
+            ((Step1Callback) generatedComponent())
+                    .bindFragment((RequestMoneyStep1Fragment) this);
+        }
+    }
+}

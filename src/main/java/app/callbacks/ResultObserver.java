@@ -1,0 +1,192 @@
+package app.callbacks;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.ErrorsModel;
+import ir.normevia.idpay.services.model.ModelConnect;
+import ir.normevia.idpay.services.model.ModelListIndex;
+import ir.normevia.idpay.services.model.ModelListIndexV2;
+import ir.normevia.idpay.services.model.RowsSheetModel;
+import ir.normevia.idpay.services.model.dashboard.carService.EnumPlateModel;
+import ir.normevia.idpay.services.model.entity.ModelListIndexDashboardEnt;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.ui.fragment.business.request.RequestMoneyStep3Fragment;
+import ir.normevia.idpay.view.ui.fragment.business.transaction.deposit.TransactionDepositFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.EditHighwayFragment;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.motorCycle.EditMotorCyclePlateFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.card.ListCardFrg;
+import ir.normevia.idpay.view.ui.fragment.profile.ChangePassFra;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+import app.adapter.CardListAdapter;
+import app.binding.TextBindingAdapter;
+import app.dao.ModelIndexDao;
+import app.dialog.BottomSheetHelper;
+import app.response.NetworkResults;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shared LiveData observer. `kind` picks the handling, and `target` must be the fragment class
+ * that kind casts to.
+ */
+public final class ResultObserver implements Observer
+{
+    public final int                kind;
+    public final Object             target;
+
+    public ResultObserver ( Fragment fr , int kind )
+    {
+        this.kind = kind;
+        this.target = fr;
+    }
+
+    @Override
+    public final void onChanged ( Object o )
+    {
+        switch ( this.kind )
+        {
+            case 0 ->
+            {
+                RequestMoneyStep3Fragment fr = ( RequestMoneyStep3Fragment ) this.target;
+                NetworkResults result = ( NetworkResults ) o;
+                Integer code = result.code;
+                ModelListIndex index = ( ModelListIndex ) result.getData ();
+                // Only a 200 with data and a live binding is handled. The summary is cached under
+                // "gateway_summery" before the sheet rows are rebuilt from it.
+                if ( index != null && fr.binding != null && code.intValue () == 200 )
+                {
+                    PreferenceUtil.put ( fr.requireContext () , "gateway_summery" , index );
+                    BottomSheetHelper bottomSheet = fr.bottomSheet;
+                    ArrayList<RowsSheetModel<RequestMoneyStep3Fragment.SheetRow>> list = fr.buildRows ( index );
+                    bottomSheet.adapter.setItems ( list );
+                }
+            }
+            case 1 -> TransactionDepositFrg.onDepositResult ( ( TransactionDepositFrg ) this.target , ( NetworkResults ) o );
+            case 2 ->
+            {
+                EditHighwayFragment fr = ( EditHighwayFragment ) this.target;
+                NetworkResults result = ( NetworkResults ) o;
+                Integer code = result.code;
+                EnumPlateModel model = ( EnumPlateModel ) result.getData ();
+                // Loading is cleared only when data arrived and the binding exists. A 200 caches
+                // the plate model under "enum_plate" and redraws the plate.
+                if ( model != null && fr.binding != null )
+                {
+                    fr.btnSave.setLoading ( false );
+                    if ( code.intValue () == 200 )
+                    {
+                        fr.enumPlate = model;
+                        PreferenceUtil.put ( fr.requireContext () , "enum_plate" , fr.enumPlate );
+                        fr.setupPlate ( true );
+                    }
+                }
+            }
+            case 3 ->
+            {
+                EditMotorCyclePlateFrg fr = ( EditMotorCyclePlateFrg ) this.target;
+                NetworkResults result = ( NetworkResults ) o;
+                Integer code = result.code;
+                List errors = result.errors;
+                if ( result.getData () != null && fr.binding != null )
+                {
+                    fr.btnSubmit.setLoading ( false );
+                    ApplicationC.setLoading ( fr.loadingView , false );
+                    // Both 200 and 201 count as success. Any other code shows only the first
+                    // error's localized detail.
+                    if ( code.intValue () != 200 && code.intValue () != 201 )
+                    {
+                        ApplicationC.showMessage ( fr.requireActivity () , ( ( ErrorsModel ) errors.get ( 0 ) ).getDetailLocale () );
+                    }
+                    else
+                    {
+                        ApplicationC.showMessage ( fr.requireActivity () , fr.getString ( R.string.action_suc ) );
+                        // On success the message is shown and the screen is closed with a back
+                        // press.
+                        fr.requireActivity ().onBackPressed ();
+                    }
+                }
+            }
+            case 4 ->
+            {
+                ListCardFrg fr = ( ListCardFrg ) this.target;
+                NetworkResults result = ( NetworkResults ) o;
+                Integer code = result.code;
+                ModelListIndexV2 model = ( ModelListIndexV2 ) result.getData ();
+                if ( model != null && fr.binding != null )
+                {
+                    if ( code.intValue () == 200 )
+                    {
+                        fr.total = model.getMeta ().getTotal ();
+                        ArrayList list = new ArrayList<> ();
+                        // `cards` holds only this response's page, while `list` collects what the
+                        // adapter will show.
+                        fr.cards.clear ();
+                        fr.cards.addAll ( model.getData () );
+                        CardListAdapter adapter = fr.adapter;
+                        // keep already shown cards unless the list is being reloaded
+                        if ( !adapter.refresh && !adapter.replace )
+                        {
+                            list.addAll ( adapter.items );
+                        }
+                        else
+                        {
+                            // A reload clears refresh and sets replace. Both flags are read by the
+                            // check above on later responses.
+                            adapter.refresh = false;
+                            adapter.replace = true;
+                        }
+                        list.addAll ( fr.cards );
+                        // The whole collected list, not just this page, is cached as JSON together
+                        // with the meta.
+                        String json = TextBindingAdapter.toJson ( list );
+                        // Updates the cached row for indexKey, keeping its id, when one exists,
+                        // and inserts a new row otherwise. Both paths then show the cards.
+                        if ( fr.viewModel.countIndex ( fr.indexKey ) > 0 )
+                        {
+                            ModelListIndexDashboardEnt ent = new ModelListIndexDashboardEnt ( fr.viewModel.getIndexId ( fr.indexKey ) , fr.indexKey ,
+                                    TextBindingAdapter.toJson ( model.getMeta () ) , json , true );
+                            ( ( ModelIndexDao ) fr.viewModel.indexDb.dao ).update ( ent );
+                            fr.showCards ();
+                        }
+                        else
+                        {
+                            ModelListIndexDashboardEnt ent = new ModelListIndexDashboardEnt ( fr.indexKey ,
+                                    TextBindingAdapter.toJson ( model.getMeta () ) , json , true );
+                            ( ( ModelIndexDao ) fr.viewModel.indexDb.dao ).insert ( ent );
+                            fr.showCards ();
+                        }
+                    }
+                    else
+                    {
+                        // A non-200 code that still carries data shows the empty state.
+                        fr.showEmpty ();
+                    }
+                }
+            }
+            default ->
+            {
+                ChangePassFra fr = ( ChangePassFra ) this.target;
+                NetworkResults result = ( NetworkResults ) o;
+                Integer code = result.code;
+                String message = result.message;
+                if ( ( ModelConnect ) result.getData () != null && fr.binding != null )
+                {
+                    ApplicationC.setLoading ( fr.btnSubmit , false );
+                    // Both 200 and 201 count as success. Failures show the server message, while
+                    // success shows action_suc and hands back to the fragment manager.
+                    if ( code.intValue () != 200 && code.intValue () != 201 )
+                    {
+                        ApplicationC.showDialog ( fr.requireActivity () , null , message );
+                    }
+                    else
+                    {
+                        ApplicationC.showDialog ( fr.requireActivity () , null , fr.getString ( R.string.action_suc ) );
+                        fr.requireActivity ().getSupportFragmentManager ().T ();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.callbacks3;
+
+import android.database.Cursor;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.callbacks4.Refreshable;
+import app.callbacks4.ResultCallback;
+import app.databinding.SingleTextBinding;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.view.ui.fragment.business.store.plan.StorePlanFrg;
+import ir.normevia.idpay.view.ui.fragment.business.transaction.payment.TransactionPaymentFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.motorCycle.MotorCycleFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationMainFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.charge.ReceiptChargeFragment;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class ViewCallbackHandler implements LocalStore.CursorConsumer<Void>, Refreshable, SwipeRefreshLayout.h_2,
+        com.google.android.material.tabs.c_2.b_2, ResultCallback<String> {
+    public final int kind;
+    public final Object target;
+    public ViewCallbackHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+    @Override
+    public Void apply(Cursor cursor) {
+        Map<Long, Set<LocalStore.StoredItem>> fetchedEvents = (Map<Long, Set<LocalStore.StoredItem>>) this.target;
+        while (cursor.moveToNext()) {
+            long id = cursor.getLong(0);
+            Set<LocalStore.StoredItem> items = fetchedEvents.get(id);
+            if (items == null) {
+                items = new HashSet<>();
+                fetchedEvents.put(id, items);
+            }
+
+            String key = cursor.getString(1);
+            String value = cursor.getString(2);
+            items.add(new LocalStore.StoredItem(key, value, null));
+        }
+        return null;
+    }
+    @Override
+    public void onResult(String status) {
+        AtomicInteger color = (AtomicInteger) this.target;
+        int defaultArg = ReceiptChargeFragment.DEFAULT_ARG;
+        if (status.equals("SUCCEED")) {
+            color.set(R.color.green_700);
+        } else if (status.equals("FAILED")) {
+            color.set(R.color.red_700);
+        }
+    }
+    @Override
+    public void e(TabLayout.f_2 tab, int position) {
+        androidx.fragment.app.p_2 fragment = (ViolationMainFrg) this.target;
+        int defaultTab = ViolationMainFrg.defaultTab;
+        LayoutInflater inflater = LayoutInflater.from(fragment.m0());
+        int defaultValue = SingleTextBinding.DEFAULT_VALUE;
+        androidx.databinding.b_2 component = androidx.databinding.d_2.a;
+        SingleTextBinding binding = (SingleTextBinding) ViewDataBinding.y(inflater, R.layout.item_bill_tab, null, false, null);
+        tab.e = binding.y_2;
+        tab.b();
+        if (position != 0) {
+            if (position != 1) {
+                if (position == 2) {
+                    binding.textView.setText(fragment.G(R.string.motorcycle_violation));
+                }
+            } else {
+                binding.textView.setText(fragment.G(R.string.pay_with_bill_id));
+            }
+        } else {
+            binding.textView.setText(fragment.G(R.string.car_vilation));
+        }
+    }
+    @Override
+    public void refresh() {
+        StorePlanFrg storePlanFrg = (StorePlanFrg) this.target;
+        int startIndex = StorePlanFrg.START_INDEX;
+        storePlanFrg.fetchPlans(true, true);
+    }
+    @Override
+    public void g() {
+        switch (this.kind) {
+            case 2: {
+                TransactionPaymentFrg paymentFragment = (TransactionPaymentFrg) this.target;
+                // The adapter is marked as refreshing before either path runs.
+                paymentFragment.adapter.refreshing = true;
+                // With an active filter, the filter is cleared both here and in the stored
+                // "filter" value before a full request. Without one, only updates are fetched.
+                if (paymentFragment.filterSave != null) {
+                    paymentFragment.filterSave = null;
+                    paymentFragment.navController.a().e("filter", null);
+                    paymentFragment.requestTransactions(true, true);
+                } else {
+                    paymentFragment.fetchUpdatedTransactions();
+                }
+                return;
+            }
+            default: {
+                MotorCycleFrg motorCycleFrg = (MotorCycleFrg) this.target;
+                int defaultValue = MotorCycleFrg.DEFAULT_VALUE;
+                motorCycleFrg.loadPlates();
+                return;
+            }
+        }
+    }
+}

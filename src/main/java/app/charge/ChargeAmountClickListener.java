@@ -1,0 +1,41 @@
+package app.charge;
+
+import android.view.View;
+
+import b2.o_2;
+
+import ir.normevia.idpay.view.ui.fragment.dashboard.charge.ChargeMainFrg;
+import ir.normevia.idpay.view.util.ViewUtils;
+
+import app.databinding.InputErrorBinding;
+
+import app.common.AppConstants;
+
+/**
+ * Accepts the custom amount typed into the bottom sheet.
+ */
+public final class ChargeAmountClickListener implements View.OnClickListener {
+    public final ChargeMainFrg fragment;
+    public final InputErrorBinding state;
+
+    @Override
+    public final void onClick(View view) {
+        ChargeMainFrg frg = this.fragment;
+        InputErrorBinding inputErrorBinding = this.state;
+        int i = ChargeMainFrg.DEFAULT_ARG;
+        String text = o_2.a(inputErrorBinding.input_layout);
+        // Empty input reads as 0 and fails the lower bound instead of throwing. "12,000" becomes
+        // 12000. More than 19 digits overflows long and throws.
+        long parseLong = Long.parseLong(ViewUtils.removeNonDigits(ViewUtils.toEnglishDigits(text.isEmpty() ? "0" : text)));
+        // Bounds are inclusive. Out of range, the sheet stays open and nothing changes.
+        if (parseLong >= AppConstants.minChargeAmount && parseLong <= 1000000L) {
+            frg.binding.inputAmount.setInputText(ViewUtils.toLocalDigits(ViewUtils.addThousandSeparators(String.valueOf(parseLong))));
+            frg.selectedIndex = 0;
+            frg.selectedAmount = String.valueOf(parseLong);
+            frg.bottomSheet.dismissDialog();
+        }
+    }
+    public ChargeAmountClickListener(final ChargeMainFrg fragment, final InputErrorBinding state) {
+        this.fragment = fragment;
+        this.state = state;
+    }}

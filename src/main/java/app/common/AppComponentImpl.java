@@ -1,0 +1,1663 @@
+package app.common;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.j0_2;
+
+import app.base.BaseActivity;
+import app.dao.ApiFactory;
+import app.dao.IdPayApi;
+import app.dao.ModelIndexDao;
+import app.fragments.InjectedFragment;
+import app.hilt.fragment.UpdateStorePlanFrg;
+import app.listeners2.StoreFileCreateFragment;
+import app.listeners2.StoreFileUpdateFragment;
+import app.local.ServiceHolder;
+import app.plate.ui.PlateListFragment;
+import app.remote.ApiClientHolder;
+
+import b2.q_2;
+
+import ir.normevia.idpay.services.repository.db.AppDB;
+import ir.normevia.idpay.services.repository.service.DownloadService;
+import ir.normevia.idpay.services.repository.service.DownloadServiceV2;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.util.RefreshObserver;
+import ir.normevia.idpay.view.ui.activity.AccountActivity;
+import ir.normevia.idpay.view.ui.activity.AccountBActivity;
+import ir.normevia.idpay.view.ui.activity.BillsActivity;
+import ir.normevia.idpay.view.ui.activity.CampaignActivity;
+import ir.normevia.idpay.view.ui.activity.CarServicesActivity;
+import ir.normevia.idpay.view.ui.activity.CardToCardActivity;
+import ir.normevia.idpay.view.ui.activity.ChargeActivity;
+import ir.normevia.idpay.view.ui.activity.ZaldeRaActivity;
+import ir.normevia.idpay.view.ui.activity.GatewayActivity;
+import ir.normevia.idpay.view.ui.activity.HomeActivity;
+import ir.normevia.idpay.view.ui.activity.InternetActivity;
+import ir.normevia.idpay.view.ui.activity.QrScannerActivity;
+import ir.normevia.idpay.view.ui.activity.RequestActivity;
+import ir.normevia.idpay.view.ui.activity.SplashActivity;
+import ir.normevia.idpay.view.ui.activity.StoreActivity;
+import ir.normevia.idpay.view.ui.activity.TicketActivity;
+import ir.normevia.idpay.view.ui.activity.TransactionDepositActivity;
+import ir.normevia.idpay.view.ui.activity.TransactionPayActivity;
+import ir.normevia.idpay.view.ui.activity.TransactionSettlementActivity;
+import ir.normevia.idpay.view.ui.activity.WalletMobileActivity;
+import ir.normevia.idpay.view.ui.activity.WalletRActivity;
+import ir.normevia.idpay.view.ui.activity.WebServicesActivity;
+import ir.normevia.idpay.view.ui.fragment.LoginFragment;
+import ir.normevia.idpay.view.ui.fragment.OtpFragment;
+import ir.normevia.idpay.view.ui.fragment.OtpVerifyFrg;
+import ir.normevia.idpay.view.ui.fragment.OtpVerifyOldFrg;
+import ir.normevia.idpay.view.ui.fragment.QrShowFrg;
+import ir.normevia.idpay.view.ui.fragment.SplashFragment;
+import ir.normevia.idpay.view.ui.fragment.business.account.CreateAccountBFrg;
+import ir.normevia.idpay.view.ui.fragment.business.account.EditAccountBFrg;
+import ir.normevia.idpay.view.ui.fragment.business.account.IndexAccountFrg;
+import ir.normevia.idpay.view.ui.fragment.business.account.RetrieveAccountBFrg;
+import ir.normevia.idpay.view.ui.fragment.business.account.SignatureFrg;
+import ir.normevia.idpay.view.ui.fragment.business.campaign.CreateCampaignFrg;
+import ir.normevia.idpay.view.ui.fragment.business.campaign.IndexCampaign;
+import ir.normevia.idpay.view.ui.fragment.business.campaign.RetrieveCampaignFrg;
+import ir.normevia.idpay.view.ui.fragment.business.campaign.UpdateCampaignFrg;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.IndexGatewayFrg;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.UpdateGatewayFrg;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.options.FieldCustom;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.options.FieldDefault;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.options.FieldOptional;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.options.NotifTransactionFrg;
+import ir.normevia.idpay.view.ui.fragment.business.request.IndexRequestFrg;
+import ir.normevia.idpay.view.ui.fragment.business.request.RequestMoneyStep1Fragment;
+import ir.normevia.idpay.view.ui.fragment.business.request.RequestMoneyStep3Fragment;
+import ir.normevia.idpay.view.ui.fragment.business.request.RetrieveRequestFrg;
+import ir.normevia.idpay.view.ui.fragment.business.store.file.StoreFileFrg;
+import ir.normevia.idpay.view.ui.fragment.business.store.plan.CreateStorePlanFrg;
+import ir.normevia.idpay.view.ui.fragment.business.store.plan.RetrieveStorePlanFrg;
+import ir.normevia.idpay.view.ui.fragment.business.store.plan.StorePlanFrg;
+import ir.normevia.idpay.view.ui.fragment.business.transaction.deposit.FilterDepositTransaction;
+import ir.normevia.idpay.view.ui.fragment.business.transaction.deposit.TransactionDepositFrg;
+import ir.normevia.idpay.view.ui.fragment.business.transaction.payment.FilterPayTransaction;
+import ir.normevia.idpay.view.ui.fragment.business.transaction.payment.TransactionPaymentFrg;
+import ir.normevia.idpay.view.ui.fragment.business.transaction.settlement.FilterSettlementTransaction;
+import ir.normevia.idpay.view.ui.fragment.business.transaction.settlement.SettlementRelatedDetailFrg;
+import ir.normevia.idpay.view.ui.fragment.business.transaction.settlement.TransactionItemSettlementDetailFrg;
+import ir.normevia.idpay.view.ui.fragment.business.transaction.settlement.TransactionsSettlementFrg;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.CashInWalletRFrg;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.CashOutWalletFragment;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.FilterWalletDoc;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.IndexWalletRFrg;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.NoticeWalletFrg;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.SecurityWalletRFrg;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.TransferWalletRFrg;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.WalletRDocDetailFrg;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.WalletRDocFrg;
+import ir.normevia.idpay.view.ui.fragment.business.webServices.CreateWebservicesFrg;
+import ir.normevia.idpay.view.ui.fragment.business.webServices.IndexWebServicesFrg;
+import ir.normevia.idpay.view.ui.fragment.business.webServices.RetrieveWebServicesFrg;
+import ir.normevia.idpay.view.ui.fragment.business.webServices.UpdateWebservicesFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.ContactsSearchFragment;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillAllServicesFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillAllServicesQrFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillConfirmMainFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillConfirmNoMainFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillMainV2Frg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillMiniAllServicesFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillNumbersV2Frg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillServicesV2Frg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillsHistoryFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillsMyListFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.old.BillGasConfirmFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.old.BillGasFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.old.MenuMyBillsFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.EditHighwayFragment;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.DebtQueryFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.DebtSupplierFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.FilterHistoryHighwayFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.HighwayHistoryFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.ReceiptDebtHighwayFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.motorCycle.EditMotorCyclePlateFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.motorCycle.InsertMotorNumberPlateFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.motorCycle.MotorHistoryFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InquiryAllViolationFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InquiryDetailViolationFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InquiryShowDetailViolationFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InsertNumberPlateFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationHistoryFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.card.CardHistoryFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.card.FilterHistoryCardFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.card.ListCardFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.card.MainCardToCardFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.card.ReceiptCardFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.card.TransferCardFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.charge.ChargeMainFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.charge.ConfirmChargePackFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.AddSubwayCardFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.BusMetroTicketFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.ZaldeRaFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.EditSubwayCardFragment;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.HistoryBusMetroCSFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.HistoryMainZaldeRaFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.HistorySubwayTransaction;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.HistoryTaxiFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.HistoryVegetableFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.IncreaseCreditFragment;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.InsertSubwayCardFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.TaxiTicketFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.TransactionDetailFragment;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.VegetableFieldFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.internet.ConfirmInternetPackFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.internet.InternetMainFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.qr.QrIdpayFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.qr.QrTopFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.qr.ScanCityServiceActivity;
+import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletDecreaseMobileFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletIncreaseMobileFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletMDocDetailFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletMobileFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletTransferMobileFrg;
+import ir.normevia.idpay.view.ui.fragment.navigation.BusinessFragment;
+import ir.normevia.idpay.view.ui.fragment.navigation.ContactFragment;
+import ir.normevia.idpay.view.ui.fragment.navigation.DashboardFragment;
+import ir.normevia.idpay.view.ui.fragment.navigation.ProfileFragment;
+import ir.normevia.idpay.view.ui.fragment.profile.ChangePassFra;
+import ir.normevia.idpay.view.ui.fragment.profile.ChangePhoneFrg;
+import ir.normevia.idpay.view.ui.fragment.profile.ForgetFragment;
+import ir.normevia.idpay.view.ui.fragment.profile.account.AccountFragment;
+import ir.normevia.idpay.view.ui.fragment.profile.account.CreateProfileLegalFrg;
+import ir.normevia.idpay.view.ui.fragment.profile.account.CreateProfileNaturalFrg;
+import ir.normevia.idpay.view.ui.fragment.profile.account.UpdateProfileLegalFrg;
+import ir.normevia.idpay.view.ui.fragment.profile.account.UpdateProfileNaturalFrg;
+import ir.normevia.idpay.view.ui.fragment.profile.ticket.ChatTicketFrg;
+import ir.normevia.idpay.view.ui.fragment.profile.ticket.SendTicketFragment;
+import ir.normevia.idpay.view.ui.fragment.profile.ticket.TicketFrg;
+import ir.normevia.idpay.viewmodel.BillsViewModel;
+import ir.normevia.idpay.viewmodel.BotViewModel;
+import ir.normevia.idpay.viewmodel.BusinessViewModel;
+import ir.normevia.idpay.viewmodel.CampaignViewModel;
+import ir.normevia.idpay.viewmodel.ChangePassViewModel;
+import ir.normevia.idpay.viewmodel.ChangePhoneViewModel;
+import ir.normevia.idpay.viewmodel.ZaldeRaViewModel;
+import ir.normevia.idpay.viewmodel.ConfigViewModel;
+import ir.normevia.idpay.viewmodel.ContactViewModel;
+import ir.normevia.idpay.viewmodel.DashboardViewModel;
+import ir.normevia.idpay.viewmodel.HighwayViewModel;
+import ir.normevia.idpay.viewmodel.HomeViewModel;
+import ir.normevia.idpay.viewmodel.IBanViewModel;
+import ir.normevia.idpay.viewmodel.MessageBillsViewModel;
+import ir.normevia.idpay.viewmodel.OtpViewModel;
+import ir.normevia.idpay.viewmodel.PlateViewModel;
+import ir.normevia.idpay.viewmodel.ProfilesViewModel;
+import ir.normevia.idpay.viewmodel.PurchaseViewModel;
+import ir.normevia.idpay.viewmodel.QrScannerViewModel;
+import ir.normevia.idpay.viewmodel.RequestViewModel;
+import ir.normevia.idpay.viewmodel.SimViewModel;
+import ir.normevia.idpay.viewmodel.TaxiViewModel;
+import ir.normevia.idpay.viewmodel.TicketViewModel;
+import ir.normevia.idpay.viewmodel.TransactionsViewModel;
+import ir.normevia.idpay.viewmodel.VMPUploadDownload;
+import ir.normevia.idpay.viewmodel.ViewModelAccount;
+import ir.normevia.idpay.viewmodel.ViewModelUserArea;
+import ir.normevia.idpay.viewmodel.ViolationViewModel;
+import ir.normevia.idpay.viewmodel.WalletMobileViewModel;
+import ir.normevia.idpay.viewmodel.accountBusiness.AccountBViewModel;
+import ir.normevia.idpay.viewmodel.accountBusiness.CreateAccountBViewModel;
+import ir.normevia.idpay.viewmodel.card.CardDocViewModel;
+import ir.normevia.idpay.viewmodel.card.CardMainViewModel;
+import ir.normevia.idpay.viewmodel.card.CardTransferViewModel;
+import ir.normevia.idpay.viewmodel.gateway.GatewayViewModel;
+import ir.normevia.idpay.viewmodel.store.StoreFileViewModel;
+import ir.normevia.idpay.viewmodel.store.StorePlanViewModel;
+import ir.normevia.idpay.viewmodel.subway.SubwayViewModel;
+import ir.normevia.idpay.viewmodel.walletRial.ActionWalletViewModel;
+import ir.normevia.idpay.viewmodel.walletRial.SecurityWalletRViewModel;
+import ir.normevia.idpay.viewmodel.walletRial.WalletDocViewModel;
+import ir.normevia.idpay.viewmodel.walletRial.WalletRViewModel;
+import ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import app.callbacks2.p_2;
+import app.callbacks2.s_2;
+
+import sg.z_2;
+
+/**
+ * Holds the application-level providers and the nested component classes for activities,
+ * fragments, view models and services. Every nested component keeps a reference back to this
+ * instance and reaches shared dependencies through its provider fields.
+ */
+public final class AppComponentImpl extends BaseFragmentComponentHolder {
+
+    public final AppComponentImpl self = this;
+    /**
+     * Read by ProviderSwitch case 1 and by ActivityComponentImpl.a(). Its field a is passed to
+     * j0_2.d to obtain the Application.
+     */
+    public final nb.a_2 retainedModule;
+    /**
+     * These four fields are filled in by initialize(), called from the constructor. They stay null
+     * until then, so nothing may call get() on them before the constructor returns.
+     */
+    public rf.a_2<AppDB> dbProvider;
+    public rf.a_2<ModelIndexDao> repositoryProvider;
+    public rf.a_2<z_2> retrofitProvider;
+    public rf.a_2<IdPayApi> downloadManagerProvider;
+
+    public AppComponentImpl(nb.a_2 applicationModule, androidx.viewpager2.adapter.a_2 d) {
+        this.retainedModule = applicationModule;
+        // This must run before the component is handed out. Every provider, builder and inject
+        // method below dereferences these fields.
+        initialize();
+    }
+
+    /**
+     * Builds the application-level dependency chosen by switchId. Ids are 0 for ModelIndexDao, 1
+     * for AppDB, 2 for IdPayApi and 3 for the z_2 client. The ids do not follow the order in which
+     * initialize() creates the switches, so the id passed there must match the case here.
+     */
+    public static final class ProviderSwitch<T> implements rf.a_2<T> {
+        public final AppComponentImpl component;
+        public final int switchId;
+
+        public ProviderSwitch(AppComponentImpl component, int switchId) {
+            this.component = component;
+            this.switchId = switchId;
+        }
+
+        /**
+         * The unchecked casts rely on each switch sitting in the field whose type matches its
+         * case. A ProviderSwitch typed for one id but created with another fails with a
+         * ClassCastException at the caller, not here.
+         */
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+            switch (switchId) {
+                case 0: {
+                    // The DAO is taken from dbProvider at call time. The database is therefore
+                    // built first, through switch 1, whenever the DAO is requested before it.
+                    ModelIndexDao dao = component.dbProvider.get().getDao();
+                    // A null DAO becomes a NullPointerException carrying this message, instead of
+                    // a null reaching ServiceHolder.
+                    Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+                    return (T) dao;
+                }
+                case 1: {
+                    // A null result from j0_2.d throws here, before the database builder runs.
+                    Application application = j0_2.d(component.retainedModule.a);
+                    Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+                    // The database file name is "appDatabase". Changing it would point the app at
+                    // a different file on the device.
+                    s_2.a_2 builder = p_2.a(application, AppDB.class, "appDatabase");
+                    builder.i = false;
+                    builder.j = true;
+                    builder.h = true;
+                    return (T) builder.b();
+                }
+                case 2: {
+                    // The API service is built from retrofitProvider, so switch 3 runs first if
+                    // its value has not been produced yet.
+                    IdPayApi api = ApiFactory.createApiService(component.retrofitProvider.get());
+                    Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
+                    return (T) api;
+                }
+                case 3:
+                    // There is no null check here, unlike the other cases, so a null client would
+                    // reach ApiFactory.createApiService in case 2 unchanged.
+                    return (T) ApiFactory.createHttpClient();
+
+                default:
+                    // Any id outside 0 to 3 fails fast, with the id as the error message.
+                    throw new AssertionError(switchId);
+            }
+        }
+    }
+
+    /**
+     * Creates a new ServiceHolder on every call, each around the repositoryProvider result. View
+     * models built in the same request therefore get separate holders.
+     */
+    public static ServiceHolder serviceHolder(AppComponentImpl component) {
+        return new ServiceHolder(component.repositoryProvider.get());
+    }
+
+    // Each shared dependency is cached once it has been created.
+    private void initialize() {
+        // Each switch is wrapped in pb.a_2 unless it is one already. A fresh ProviderSwitch never
+        // is, so every field ends up holding a pb.a_2.
+        rf.a_2<AppDB> dbSwitch = new ProviderSwitch<>(this, 1);
+        this.dbProvider = !(dbSwitch instanceof pb.a_2) ? new pb.a_2<>(dbSwitch) : dbSwitch;
+
+        // Field order does not matter here: a switch reads sibling fields only when get() runs,
+        // which happens after all four assignments.
+        rf.a_2<ModelIndexDao> repositorySwitch = new ProviderSwitch<>(this, 0);
+        this.repositoryProvider = !(repositorySwitch instanceof pb.a_2) ? new pb.a_2<>(repositorySwitch) : repositorySwitch;
+
+        rf.a_2<z_2> retrofitSwitch = new ProviderSwitch<>(this, 3);
+        this.retrofitProvider = !(retrofitSwitch instanceof pb.a_2) ? new pb.a_2<>(retrofitSwitch) : retrofitSwitch;
+
+        // This is switch 2, which needs retrofitProvider, so retrofitProvider must already be
+        // assigned by the time any get() is called.
+        rf.a_2<IdPayApi> downloadManagerSwitch = new ProviderSwitch<>(this, 2);
+        this.downloadManagerProvider = !(downloadManagerSwitch instanceof pb.a_2) ? new pb.a_2<>(downloadManagerSwitch) : downloadManagerSwitch;
+    }
+
+    @Override
+    public lb.d_2 a() {
+        // Returns a new builder on each call; no builder instance is shared between callers.
+        return new ServiceBuilder(self, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public Set<Boolean> c() {
+        // The cast goes through the raw Set type, so it compiles whatever a8.i_2.y holds. A
+        // mismatched element type would surface only where the elements are used.
+        return (Set<Boolean>) (Set) a8.i_2.y;
+    }
+
+    @Override
+    public lb.b_2 d() {
+        return new ActivityRetainedBuilder(self, null);
+    }
+
+    @Override
+    public void inject(ApplicationC application) {
+        // The application receives its own RefreshObserver and ServiceHolder, separate from the
+        // ones handed to HomeActivity and ChangePassFra.
+        application.navigationHelper = new RefreshObserver(new ServiceHolder(repositoryProvider.get()));
+    }
+
+    public static final class ActivityRetainedBuilder implements lb.b_2 {
+        public final AppComponentImpl component;
+
+        public ActivityRetainedBuilder(AppComponentImpl component, ic.v0_2 d) {
+            this.component = component;
+        }
+
+    }
+
+    /**
+     * Sits between the application component and the activity components. Its one provider is
+     * wrapped the same way as the application-level ones.
+     */
+    public static final class ActivityRetainedComponent extends BaseActivityComponentHolder {
+        public final ActivityRetainedComponent self = this;
+        public final AppComponentImpl component;
+        public rf.a_2<ib.a_2> lifecycleProvider;
+
+        public ActivityRetainedComponent(AppComponentImpl component, i0_2 d) {
+            this.component = component;
+            initialize();
+        }
+
+        /**
+         * The constructor arguments, including the id, are not stored. Every call to get() returns
+         * a new instance whatever id was passed in.
+         */
+        public static final class ActivityRetainedLifecycleProvider<T> implements rf.a_2<T> {
+
+            public ActivityRetainedLifecycleProvider(AppComponentImpl component, ActivityRetainedComponent activityRetainedComponent, int switchId) {
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+            }
+        }
+
+        @Override
+        public lb.a_2 a() {
+            return new ActivityBuilder(component, self, null);
+        }
+
+        @Override
+        public ib.a_2 b() {
+            // Goes through lifecycleProvider, so callers receive whatever the pb.a_2 wrapper
+            // returns rather than calling the inner provider directly.
+            return (ib.a_2) lifecycleProvider.get();
+        }
+
+        private void initialize() {
+            rf.a_2<ib.a_2> lifecycleSwitch = new ActivityRetainedLifecycleProvider<>(component, this, 0);
+            this.lifecycleProvider = !(lifecycleSwitch instanceof pb.a_2) ? new pb.a_2<>(lifecycleSwitch) : lifecycleSwitch;
+        }
+
+    }
+
+    public static final class ActivityBuilder implements lb.a_2 {
+        public Activity activity;
+        public final AppComponentImpl component;
+        public final ActivityRetainedComponent retainedComponent;
+
+        public ActivityBuilder(AppComponentImpl component, ActivityRetainedComponent retainedComponent, j9.d_2 d) {
+            this.component = component;
+            this.retainedComponent = retainedComponent;
+        }
+
+    }
+
+    /**
+     * Supplies the view-model key set and the per-activity inject methods. HomeActivity is the
+     * only activity given a field here.
+     */
+    public static final class ActivityComponentImpl extends BaseComponentHolder {
+        public final ActivityComponentImpl self = this;
+        public final AppComponentImpl component;
+        public final ActivityRetainedComponent retainedComponent;
+
+        public ActivityComponentImpl(AppComponentImpl component, ActivityRetainedComponent retainedComponent, Activity d) {
+            this.component = component;
+            this.retainedComponent = retainedComponent;
+        }
+
+        /**
+         * Builds a new key set and a new ViewModelBuilder on every call. FragmentComponentImpl.a()
+         * delegates here, so fragments get the same keys as their activity.
+         */
+        @Override
+        public mb.a_2.c_2 a() {
+            Application application = j0_2.d(component.retainedModule.a);
+            Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+            // Holds the last 37 of the 43 view-model names; the other six are placed in keys[0] to
+            // keys[5] below. Each string is the fully qualified name of an imported view model.
+            // The list must stay identical to the keys registered in ViewModelComponentImpl.a(). A
+            // name present in one place and missing from the other leaves the two collections out
+            // of step.
+            String[] remainingKeys = {"ir.normevia.idpay.viewmodel.card.CardDocViewModel",
+                    "ir.normevia.idpay.viewmodel.card.CardMainViewModel",
+                    "ir.normevia.idpay.viewmodel.card.CardTransferViewModel", "ir.normevia.idpay.viewmodel.ChangePassViewModel",
+                    "ir.normevia.idpay.viewmodel.ChangePhoneViewModel", "ir.normevia.idpay.viewmodel.ZaldeRaViewModel",
+                    "ir.normevia.idpay.viewmodel.ConfigViewModel", "ir.normevia.idpay.viewmodel.ContactViewModel",
+                    "ir.normevia.idpay.viewmodel.accountBusiness.CreateAccountBViewModel",
+                    "ir.normevia.idpay.viewmodel.DashboardViewModel", "ir.normevia.idpay.viewmodel.gateway.GatewayViewModel",
+                    "ir.normevia.idpay.viewmodel.HighwayViewModel", "ir.normevia.idpay.viewmodel.HomeViewModel",
+                    "ir.normevia.idpay.viewmodel.IBanViewModel", "ir.normevia.idpay.viewmodel.MessageBillsViewModel",
+                    "ir.normevia.idpay.viewmodel.OtpViewModel", "ir.normevia.idpay.viewmodel.PlateViewModel",
+                    "ir.normevia.idpay.viewmodel.ProfilesViewModel", "ir.normevia.idpay.viewmodel.PurchaseViewModel",
+                    "ir.normevia.idpay.viewmodel.QrScannerViewModel", "ir.normevia.idpay.viewmodel.RequestViewModel",
+                    "ir.normevia.idpay.viewmodel.walletRial.SecurityWalletRViewModel", "ir.normevia.idpay.viewmodel.SimViewModel",
+                    "ir.normevia.idpay.viewmodel.store.StoreFileViewModel",
+                    "ir.normevia.idpay.viewmodel.store.StorePlanViewModel", "ir.normevia.idpay.viewmodel.subway.SubwayViewModel",
+                    "ir.normevia.idpay.viewmodel.TaxiViewModel", "ir.normevia.idpay.viewmodel.TicketViewModel",
+                    "ir.normevia.idpay.viewmodel.TransactionsViewModel", "ir.normevia.idpay.viewmodel.VMPUploadDownload",
+                    "ir.normevia.idpay.viewmodel.ViewModelAccount", "ir.normevia.idpay.viewmodel.ViewModelUserArea",
+                    "ir.normevia.idpay.viewmodel.ViolationViewModel", "ir.normevia.idpay.viewmodel.walletRial.WalletDocViewModel",
+                    "ir.normevia.idpay.viewmodel.WalletMobileViewModel",
+                    "ir.normevia.idpay.viewmodel.walletRial.WalletRViewModel",
+                    "ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel"};
+            // The array length, the copy length below and the size passed to a8.e_2.m must all
+            // change together. For example, adding a view model means 44, 38 strings in
+            // remainingKeys, and a copy count of 38.
+            Object[] keys = new Object[43];
+            keys[0] = "ir.normevia.idpay.viewmodel.accountBusiness.AccountBViewModel";
+            keys[1] = "ir.normevia.idpay.viewmodel.walletRial.ActionWalletViewModel";
+            keys[2] = "ir.normevia.idpay.viewmodel.BillsViewModel";
+            keys[3] = "ir.normevia.idpay.viewmodel.BotViewModel";
+            keys[4] = "ir.normevia.idpay.viewmodel.BusinessViewModel";
+            keys[5] = "ir.normevia.idpay.viewmodel.CampaignViewModel";
+            // Copies remainingKeys into keys[6] through keys[42]. If remainingKeys holds fewer
+            // than 37 entries, or keys is shorter than 43, System.arraycopy throws an
+            // IndexOutOfBoundsException.
+            System.arraycopy(remainingKeys, 0, keys, 6, 37);
+            a8.e_2<String> keySet = a8.e_2.m(43, keys);
+            ViewModelBuilder viewModelBuilder = new ViewModelBuilder(component, retainedComponent, null);
+            return new mb.a_2.c_2(application, keySet, viewModelBuilder);
+        }
+
+        @Override
+        public void injectHome(HomeActivity homeActivity) {
+            // Each HomeActivity injection gets a fresh RefreshObserver around a fresh
+            // ServiceHolder.
+            homeActivity.screenTracker = new RefreshObserver(new ServiceHolder(component.repositoryProvider.get()));
+        }
+
+        @Override
+        public lb.c_2 y() {
+            return new FragmentBuilder(component, retainedComponent, self, null);
+        }
+
+        @Override
+        public void injectWalletR(WalletRActivity walletRActivity) {
+        }
+
+        @Override
+        public void injectGateway(GatewayActivity gatewayActivity) {
+        }
+
+        @Override
+        public void injectWalletMobile(WalletMobileActivity walletMobileActivity) {
+        }
+
+        @Override
+        public void injectZaldeRa(ZaldeRaActivity zaldeRaActivity) {
+        }
+
+        @Override
+        public void injectTicket(TicketActivity ticketActivity) {
+        }
+
+        @Override
+        public void injectBills(BillsActivity billsActivity) {
+        }
+
+        @Override
+        public void injectTransactionDeposit(TransactionDepositActivity transactionDepositActivity) {
+        }
+
+        @Override
+        public void injectRequest(RequestActivity requestActivity) {
+        }
+
+        @Override
+        public void injectTransactionSettlement(TransactionSettlementActivity transactionSettlementActivity) {
+        }
+
+        @Override
+        public void injectSplash(SplashActivity splashActivity) {
+        }
+
+        @Override
+        public void injectCardToCard(CardToCardActivity cardToCardActivity) {
+        }
+
+        @Override
+        public void injectWebServices(WebServicesActivity webServicesActivity) {
+        }
+
+        @Override
+        public void injectTransactionPay(TransactionPayActivity transactionPayActivity) {
+        }
+
+        @Override
+        public void injectBaseActivity(BaseActivity baseActivity) {
+        }
+
+        @Override
+        public void injectStore(StoreActivity storeActivity) {
+        }
+
+        @Override
+        public void injectQrScanner(QrScannerActivity qrScannerActivity) {
+        }
+
+        @Override
+        public void injectAccountB(AccountBActivity activity) {
+        }
+
+        @Override
+        public void injectCampaign(CampaignActivity campaignActivity) {
+        }
+
+        @Override
+        public void injectAccount(AccountActivity accountActivity) {
+        }
+
+        @Override
+        public void injectCharge(ChargeActivity chargeActivity) {
+        }
+
+        @Override
+        public void injectInternet(InternetActivity internetActivity) {
+        }
+
+        @Override
+        public void injectScanCityServiceActivity(ScanCityServiceActivity scanCityServiceActivity) {
+        }
+
+        @Override
+        public void injectCarServices(CarServicesActivity activity) {
+        }
+
+    }
+
+    /**
+     * Keeps the three enclosing components so that a fragment component can later reach
+     * application, retained and activity scope.
+     */
+    public static final class FragmentBuilder implements lb.c_2 {
+        public androidx.fragment.app.p_2 fragmentManager;
+        public final AppComponentImpl component;
+        public final ActivityRetainedComponent retainedComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public FragmentBuilder(AppComponentImpl component, ActivityRetainedComponent retainedComponent, ActivityComponentImpl activityComponent, android.support.v4.media.a_2 d) {
+            this.component = component;
+            this.retainedComponent = retainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+    }
+
+    public static final class ViewModelBuilder implements lb.e_2 {
+        public androidx.lifecycle.z_2 lifecycle;
+        public final AppComponentImpl component;
+        public final ActivityRetainedComponent retainedComponent;
+
+        public ViewModelBuilder(AppComponentImpl component, ActivityRetainedComponent retainedComponent, androidx.recyclerview.widget.b_2 d) {
+            this.component = component;
+            this.retainedComponent = retainedComponent;
+        }
+
+    }
+
+    /**
+     * Owns one provider per view model, in the same order as the key set: ids 0 to 42, sorted by
+     * simple class name. The field, the initialize() entry, the map entry and the switch case for
+     * a view model must all use the same id and name.
+     */
+    public static final class ViewModelComponentImpl extends BaseViewModelComponentHolder {
+        public final ViewModelComponentImpl self = this;
+        public final AppComponentImpl component;
+        public final ActivityRetainedComponent retainedComponent;
+        public rf.a_2<AccountBViewModel> accountBViewModelProvider;
+        public rf.a_2<ActionWalletViewModel> actionWalletViewModelProvider;
+        public rf.a_2<BillsViewModel> billsViewModelProvider;
+        public rf.a_2<BotViewModel> botViewModelProvider;
+        public rf.a_2<BusinessViewModel> businessViewModelProvider;
+        public rf.a_2<CampaignViewModel> campaignViewModelProvider;
+        public rf.a_2<CardDocViewModel> cardDocViewModelProvider;
+        public rf.a_2<CardMainViewModel> cardMainViewModelProvider;
+        public rf.a_2<CardTransferViewModel> cardTransferViewModelProvider;
+        public rf.a_2<ChangePassViewModel> changePassViewModelProvider;
+        public rf.a_2<ChangePhoneViewModel> changePhoneViewModelProvider;
+        public rf.a_2<ZaldeRaViewModel> zaldeRaViewModelProvider;
+        public rf.a_2<ConfigViewModel> configViewModelProvider;
+        public rf.a_2<ContactViewModel> contactViewModelProvider;
+        public rf.a_2<CreateAccountBViewModel> createAccountBViewModelProvider;
+        public rf.a_2<DashboardViewModel> dashboardViewModelProvider;
+        public rf.a_2<GatewayViewModel> gatewayViewModelProvider;
+        public rf.a_2<HighwayViewModel> highwayViewModelProvider;
+        public rf.a_2<HomeViewModel> homeViewModelProvider;
+        public rf.a_2<IBanViewModel> iBanViewModelProvider;
+        public rf.a_2<MessageBillsViewModel> messageBillsViewModelProvider;
+        public rf.a_2<OtpViewModel> otpViewModelProvider;
+        public rf.a_2<PlateViewModel> plateViewModelProvider;
+        public rf.a_2<ProfilesViewModel> profilesViewModelProvider;
+        public rf.a_2<PurchaseViewModel> purchaseViewModelProvider;
+        public rf.a_2<QrScannerViewModel> qrScannerViewModelProvider;
+        public rf.a_2<RequestViewModel> requestViewModelProvider;
+        public rf.a_2<SecurityWalletRViewModel> securityWalletRViewModelProvider;
+        public rf.a_2<SimViewModel> simViewModelProvider;
+        public rf.a_2<StoreFileViewModel> storeFileViewModelProvider;
+        public rf.a_2<StorePlanViewModel> storePlanViewModelProvider;
+        public rf.a_2<SubwayViewModel> subwayViewModelProvider;
+        public rf.a_2<TaxiViewModel> taxiViewModelProvider;
+        public rf.a_2<TicketViewModel> ticketViewModelProvider;
+        public rf.a_2<TransactionsViewModel> transactionsViewModelProvider;
+        public rf.a_2<VMPUploadDownload> vMPUploadDownloadProvider;
+        public rf.a_2<ViewModelAccount> viewModelAccountProvider;
+        public rf.a_2<ViewModelUserArea> viewModelUserAreaProvider;
+        public rf.a_2<ViolationViewModel> violationViewModelProvider;
+        public rf.a_2<WalletDocViewModel> walletDocViewModelProvider;
+        public rf.a_2<WalletMobileViewModel> walletMobileViewModelProvider;
+        public rf.a_2<WalletRViewModel> walletRViewModelProvider;
+        public rf.a_2<WebServicesViewModel> webServicesViewModelProvider;
+
+        public ViewModelComponentImpl(AppComponentImpl component, ActivityRetainedComponent retainedComponent, androidx.lifecycle.z_2 d, androidx.recyclerview.widget.l_2 d0) {
+            this.component = component;
+            this.retainedComponent = retainedComponent;
+            initialize();
+        }
+
+        /**
+         * Creates a new ApiClientHolder on each call, so every view model gets its own holder
+         * around the downloadManagerProvider result.
+         */
+        public static ApiClientHolder createDownloadManager(ViewModelComponentImpl viewModelComponent) {
+            return new ApiClientHolder(viewModelComponent.component.downloadManagerProvider.get());
+        }
+
+        /**
+         * Builds the name-to-provider map for all 43 view models. The keys must match the names
+         * listed in ActivityComponentImpl.a().
+         */
+        @Override
+        public Map<String, rf.a_2<ViewModel>> a() {
+            // The 43 passed here and to the builder must equal the number of builder.a calls that
+            // follow.
+            q_2.g(43, "expectedSize");
+            a8.d_2.a_2 builder = new a8.d_2.a_2<>(43);
+            builder.a("ir.normevia.idpay.viewmodel.accountBusiness.AccountBViewModel", accountBViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.walletRial.ActionWalletViewModel", actionWalletViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.BillsViewModel", billsViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.BotViewModel", botViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.BusinessViewModel", businessViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.CampaignViewModel", campaignViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.card.CardDocViewModel", cardDocViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.card.CardMainViewModel", cardMainViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.card.CardTransferViewModel", cardTransferViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.ChangePassViewModel", changePassViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.ChangePhoneViewModel", changePhoneViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.ZaldeRaViewModel", zaldeRaViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.ConfigViewModel", configViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.ContactViewModel", contactViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.accountBusiness.CreateAccountBViewModel", createAccountBViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.DashboardViewModel", dashboardViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.gateway.GatewayViewModel", gatewayViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.HighwayViewModel", highwayViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.HomeViewModel", homeViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.IBanViewModel", iBanViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.MessageBillsViewModel", messageBillsViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.OtpViewModel", otpViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.PlateViewModel", plateViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.ProfilesViewModel", profilesViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.PurchaseViewModel", purchaseViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.QrScannerViewModel", qrScannerViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.RequestViewModel", requestViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.walletRial.SecurityWalletRViewModel", securityWalletRViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.SimViewModel", simViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.store.StoreFileViewModel", storeFileViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.store.StorePlanViewModel", storePlanViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.subway.SubwayViewModel", subwayViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.TaxiViewModel", taxiViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.TicketViewModel", ticketViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.TransactionsViewModel", transactionsViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.VMPUploadDownload", vMPUploadDownloadProvider);
+            builder.a("ir.normevia.idpay.viewmodel.ViewModelAccount", viewModelAccountProvider);
+            builder.a("ir.normevia.idpay.viewmodel.ViewModelUserArea", viewModelUserAreaProvider);
+            builder.a("ir.normevia.idpay.viewmodel.ViolationViewModel", violationViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.walletRial.WalletDocViewModel", walletDocViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.WalletMobileViewModel", walletMobileViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.walletRial.WalletRViewModel", walletRViewModelProvider);
+            builder.a("ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel", webServicesViewModelProvider);
+            // From this point keysAndValues is read as alternating pairs: a key at each even index
+            // and its value at the next odd index.
+            int size = builder.b;
+            Object[] keysAndValues = builder.a;
+            a8.h_2 map;
+            // With no entries, a shared instance is returned and no table is built.
+            if (size == 0) {
+                map = (a8.h_2) a8.h_2.w;
+            } else {
+                Object hashTable = null;
+                // A single entry needs no hash table, so hashTable stays null and the map holds
+                // just the pair.
+                if (size == 1) {
+                    q_2.f(keysAndValues[0], keysAndValues[1]);
+                    map = new a8.h_2<>(null, keysAndValues, 1);
+                } else {
+                    // keysAndValues.length >> 1 is the number of whole pairs the array can hold.
+                    // For example, an 86-slot array holds 43 pairs.
+                    q_2.h(size, keysAndValues.length >> 1);
+                    // mask = tableSize - 1 reaches every slot only if tableSize is a power of two.
+                    // Probing also ends only if tableSize is larger than size, because each insert
+                    // stops at the first empty slot and a full table would loop forever.
+                    int tableSize = a8.e_2.l(size);
+                    if (size == 1) {
+                        q_2.f(keysAndValues[0], keysAndValues[1]);
+                    } else {
+                        // Open-addressing table of key indexes; the slot width depends on the table size.
+                        int mask = tableSize - 1;
+                        // The slot type is chosen so that the largest stored key index, 2 × (size
+                        // − 1), fits below the all-ones empty marker. With at most 128 slots, size
+                        // is at most 127, so indexes reach at most 252, below the byte marker 255.
+                        if (tableSize <= 128) {
+                            byte[] table = new byte[tableSize];
+                            hashTable = table;
+                            // -1 marks an empty slot. Read back with & 0xff, it becomes 255, which
+                            // the loop treats as empty.
+                            Arrays.fill(table, (byte) -1);
+                            int entry = 0;
+                            while (entry < size) {
+                                // A table slot stores the key's index into keysAndValues, not the
+                                // entry number. For example, entry 5 is stored as 10.
+                                int keyIndex = entry * 2;
+                                Object key = keysAndValues[keyIndex];
+                                // keyIndex is always even, so keyIndex ^ 1 equals keyIndex + 1,
+                                // the position of the matching value. For example, 10 ^ 1 = 11.
+                                Object value = keysAndValues[keyIndex ^ 1];
+                                q_2.f(key, value);
+                                // The hash code is passed through d.g_2.h before masking, so the
+                                // start slot depends on that result, not on the raw hashCode.
+                                int bucket = d.g_2.h(key.hashCode());
+                                while (true) {
+                                    // Masking at the top of each probe wraps the scan past the
+                                    // last slot. For example, in a 64-slot table, slot 63 + 1
+                                    // becomes 0.
+                                    bucket &= mask;
+                                    // & 0xff reads the byte as unsigned, so an index stored above
+                                    // 127 reads back correctly. For example, 200 is stored as
+                                    // (byte) -56 and reads back as 200.
+                                    int previous = table[bucket] & 0xff;
+                                    if (previous == 255) {
+                                        table[bucket] = (byte) keyIndex;
+                                        entry++;
+                                        break;
+                                    }
+                                    // An occupied slot whose key equals the new one means a
+                                    // duplicate name. Nothing is stored for that key, and the call
+                                    // throws whatever a8.h_2.c returns.
+                                    if (keysAndValues[previous].equals(key)) {
+                                        throw a8.h_2.c(key, value, keysAndValues, previous);
+                                    }
+                                    // Linear probing: a collision with a different key moves on to
+                                    // the next slot.
+                                    bucket++;
+                                }
+                            }
+                        } else if (tableSize <= 32768) {
+                            short[] table = new short[tableSize];
+                            hashTable = table;
+                            Arrays.fill(table, (short) -1);
+                            int entry = 0;
+                            while (entry < size) {
+                                int keyIndex = entry * 2;
+                                Object key = keysAndValues[keyIndex];
+                                Object value = keysAndValues[keyIndex ^ 1];
+                                q_2.f(key, value);
+                                int bucket = d.g_2.h(key.hashCode());
+                                while (true) {
+                                    bucket &= mask;
+                                    int previous = table[bucket] & 0xffff;
+                                    if (previous == 65535) {
+                                        table[bucket] = (short) keyIndex;
+                                        entry++;
+                                        break;
+                                    }
+                                    if (keysAndValues[previous].equals(key)) {
+                                        throw a8.h_2.c(key, value, keysAndValues, previous);
+                                    }
+                                    bucket++;
+                                }
+                            }
+                        } else {
+                            int[] table = new int[tableSize];
+                            hashTable = table;
+                            Arrays.fill(table, -1);
+                            int entry = 0;
+                            while (entry < size) {
+                                int keyIndex = entry * 2;
+                                Object key = keysAndValues[keyIndex];
+                                Object value = keysAndValues[keyIndex ^ 1];
+                                q_2.f(key, value);
+                                int bucket = d.g_2.h(key.hashCode());
+                                while (true) {
+                                    bucket &= mask;
+                                    int previous = table[bucket];
+                                    if (previous == -1) {
+                                        table[bucket] = keyIndex;
+                                        entry++;
+                                        break;
+                                    }
+                                    if (keysAndValues[previous].equals(key)) {
+                                        throw a8.h_2.c(key, value, keysAndValues, previous);
+                                    }
+                                    bucket++;
+                                }
+                            }
+                        }
+                    }
+                    // The map keeps the same keysAndValues array, whose order is insertion order,
+                    // together with the index table built above.
+                    map = new a8.h_2<>(hashTable, keysAndValues, size);
+                }
+            }
+            return map;
+        }
+
+        /**
+         * Assigns providers 0 to 42 in the same order as the map entries and the switch cases.
+         * Unlike the application-level providers, these are not wrapped.
+         */
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+            this.accountBViewModelProvider = (rf.a_2<AccountBViewModel>) new ViewModelProvider<AccountBViewModel>(component, retainedComponent, self, 0);
+            this.actionWalletViewModelProvider = (rf.a_2<ActionWalletViewModel>) new ViewModelProvider<ActionWalletViewModel>(component, retainedComponent, self, 1);
+            this.billsViewModelProvider = (rf.a_2<BillsViewModel>) new ViewModelProvider<BillsViewModel>(component, retainedComponent, self, 2);
+            this.botViewModelProvider = (rf.a_2<BotViewModel>) new ViewModelProvider<BotViewModel>(component, retainedComponent, self, 3);
+            this.businessViewModelProvider = (rf.a_2<BusinessViewModel>) new ViewModelProvider<BusinessViewModel>(component, retainedComponent, self, 4);
+            this.campaignViewModelProvider = (rf.a_2<CampaignViewModel>) new ViewModelProvider<CampaignViewModel>(component, retainedComponent, self, 5);
+            this.cardDocViewModelProvider = (rf.a_2<CardDocViewModel>) new ViewModelProvider<CardDocViewModel>(component, retainedComponent, self, 6);
+            this.cardMainViewModelProvider = (rf.a_2<CardMainViewModel>) new ViewModelProvider<CardMainViewModel>(component, retainedComponent, self, 7);
+            this.cardTransferViewModelProvider = (rf.a_2<CardTransferViewModel>) new ViewModelProvider<CardTransferViewModel>(component, retainedComponent, self, 8);
+            this.changePassViewModelProvider = (rf.a_2<ChangePassViewModel>) new ViewModelProvider<ChangePassViewModel>(component, retainedComponent, self, 9);
+            this.changePhoneViewModelProvider = (rf.a_2<ChangePhoneViewModel>) new ViewModelProvider<ChangePhoneViewModel>(component, retainedComponent, self, 10);
+            this.zaldeRaViewModelProvider = (rf.a_2<ZaldeRaViewModel>) new ViewModelProvider<ZaldeRaViewModel>(component, retainedComponent, self, 11);
+            this.configViewModelProvider = (rf.a_2<ConfigViewModel>) new ViewModelProvider<ConfigViewModel>(component, retainedComponent, self, 12);
+            this.contactViewModelProvider = (rf.a_2<ContactViewModel>) new ViewModelProvider<ContactViewModel>(component, retainedComponent, self, 13);
+            this.createAccountBViewModelProvider = (rf.a_2<CreateAccountBViewModel>) new ViewModelProvider<CreateAccountBViewModel>(component, retainedComponent, self, 14);
+            this.dashboardViewModelProvider = (rf.a_2<DashboardViewModel>) new ViewModelProvider<DashboardViewModel>(component, retainedComponent, self, 15);
+            this.gatewayViewModelProvider = (rf.a_2<GatewayViewModel>) new ViewModelProvider<GatewayViewModel>(component, retainedComponent, self, 16);
+            this.highwayViewModelProvider = (rf.a_2<HighwayViewModel>) new ViewModelProvider<HighwayViewModel>(component, retainedComponent, self, 17);
+            this.homeViewModelProvider = (rf.a_2<HomeViewModel>) new ViewModelProvider<HomeViewModel>(component, retainedComponent, self, 18);
+            this.iBanViewModelProvider = (rf.a_2<IBanViewModel>) new ViewModelProvider<IBanViewModel>(component, retainedComponent, self, 19);
+            this.messageBillsViewModelProvider = (rf.a_2<MessageBillsViewModel>) new ViewModelProvider<MessageBillsViewModel>(component, retainedComponent, self, 20);
+            this.otpViewModelProvider = (rf.a_2<OtpViewModel>) new ViewModelProvider<OtpViewModel>(component, retainedComponent, self, 21);
+            this.plateViewModelProvider = (rf.a_2<PlateViewModel>) new ViewModelProvider<PlateViewModel>(component, retainedComponent, self, 22);
+            this.profilesViewModelProvider = (rf.a_2<ProfilesViewModel>) new ViewModelProvider<ProfilesViewModel>(component, retainedComponent, self, 23);
+            this.purchaseViewModelProvider = (rf.a_2<PurchaseViewModel>) new ViewModelProvider<PurchaseViewModel>(component, retainedComponent, self, 24);
+            this.qrScannerViewModelProvider = (rf.a_2<QrScannerViewModel>) new ViewModelProvider<QrScannerViewModel>(component, retainedComponent, self, 25);
+            this.requestViewModelProvider = (rf.a_2<RequestViewModel>) new ViewModelProvider<RequestViewModel>(component, retainedComponent, self, 26);
+            this.securityWalletRViewModelProvider = (rf.a_2<SecurityWalletRViewModel>) new ViewModelProvider<SecurityWalletRViewModel>(component, retainedComponent, self, 27);
+            this.simViewModelProvider = (rf.a_2<SimViewModel>) new ViewModelProvider<SimViewModel>(component, retainedComponent, self, 28);
+            this.storeFileViewModelProvider = (rf.a_2<StoreFileViewModel>) new ViewModelProvider<StoreFileViewModel>(component, retainedComponent, self, 29);
+            this.storePlanViewModelProvider = (rf.a_2<StorePlanViewModel>) new ViewModelProvider<StorePlanViewModel>(component, retainedComponent, self, 30);
+            this.subwayViewModelProvider = (rf.a_2<SubwayViewModel>) new ViewModelProvider<SubwayViewModel>(component, retainedComponent, self, 31);
+            this.taxiViewModelProvider = (rf.a_2<TaxiViewModel>) new ViewModelProvider<TaxiViewModel>(component, retainedComponent, self, 32);
+            this.ticketViewModelProvider = (rf.a_2<TicketViewModel>) new ViewModelProvider<TicketViewModel>(component, retainedComponent, self, 33);
+            this.transactionsViewModelProvider = (rf.a_2<TransactionsViewModel>) new ViewModelProvider<TransactionsViewModel>(component, retainedComponent, self, 34);
+            this.vMPUploadDownloadProvider = (rf.a_2<VMPUploadDownload>) new ViewModelProvider<VMPUploadDownload>(component, retainedComponent, self, 35);
+            this.viewModelAccountProvider = (rf.a_2<ViewModelAccount>) new ViewModelProvider<ViewModelAccount>(component, retainedComponent, self, 36);
+            this.viewModelUserAreaProvider = (rf.a_2<ViewModelUserArea>) new ViewModelProvider<ViewModelUserArea>(component, retainedComponent, self, 37);
+            this.violationViewModelProvider = (rf.a_2<ViolationViewModel>) new ViewModelProvider<ViolationViewModel>(component, retainedComponent, self, 38);
+            this.walletDocViewModelProvider = (rf.a_2<WalletDocViewModel>) new ViewModelProvider<WalletDocViewModel>(component, retainedComponent, self, 39);
+            this.walletMobileViewModelProvider = (rf.a_2<WalletMobileViewModel>) new ViewModelProvider<WalletMobileViewModel>(component, retainedComponent, self, 40);
+            this.walletRViewModelProvider = (rf.a_2<WalletRViewModel>) new ViewModelProvider<WalletRViewModel>(component, retainedComponent, self, 41);
+            this.webServicesViewModelProvider = (rf.a_2<WebServicesViewModel>) new ViewModelProvider<WebServicesViewModel>(component, retainedComponent, self, 42);
+        }
+
+        /**
+         * Creates the view model chosen by providerId. Each get() builds a new instance with new
+         * holders, so repeated calls never return the same object.
+         */
+        public static final class ViewModelProvider<T> implements rf.a_2<T> {
+            public final AppComponentImpl component;
+            public final ViewModelComponentImpl viewModelComponent;
+            public final int providerId;
+
+            public ViewModelProvider(AppComponentImpl component, ActivityRetainedComponent retainedComponent, ViewModelComponentImpl viewModelComponent, int providerId) {
+                this.component = component;
+                this.viewModelComponent = viewModelComponent;
+                this.providerId = providerId;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                // Each case must construct the class named by the key that uses the same id in
+                // a(). If a case and its key disagree, a caller receives an object of the wrong
+                // type.
+                switch (providerId) {
+                    case 0:
+                        return (T) new AccountBViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 1:
+                        return (T) new ActionWalletViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 2:
+                        return (T) new BillsViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 3:
+                        // BotViewModel, BusinessViewModel, ChangePhoneViewModel, ConfigViewModel,
+                        // DashboardViewModel, HomeViewModel, IBanViewModel, ProfilesViewModel,
+                        // VMPUploadDownload and ViewModelUserArea take the API holder alone.
+                        return (T) new BotViewModel(createDownloadManager(viewModelComponent));
+                    case 4:
+                        return (T) new BusinessViewModel(createDownloadManager(viewModelComponent));
+                    case 5:
+                        return (T) new CampaignViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 6:
+                        return (T) new CardDocViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 7:
+                        return (T) new CardMainViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 8:
+                        return (T) new CardTransferViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 9:
+                        return (T) new ChangePassViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 10:
+                        return (T) new ChangePhoneViewModel(createDownloadManager(viewModelComponent));
+                    case 11:
+                        return (T) new ZaldeRaViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 12:
+                        return (T) new ConfigViewModel(createDownloadManager(viewModelComponent));
+                    case 13:
+                        return (T) new ContactViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 14:
+                        return (T) new CreateAccountBViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 15:
+                        return (T) new DashboardViewModel(createDownloadManager(viewModelComponent));
+                    case 16:
+                        return (T) new GatewayViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 17:
+                        return (T) new HighwayViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 18:
+                        return (T) new HomeViewModel(createDownloadManager(viewModelComponent));
+                    case 19:
+                        return (T) new IBanViewModel(createDownloadManager(viewModelComponent));
+                    case 20:
+                        // MessageBillsViewModel is the one view model built with a ServiceHolder
+                        // and no ApiClientHolder.
+                        return (T) new MessageBillsViewModel(serviceHolder(component));
+                    case 21:
+                        return (T) new OtpViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 22:
+                        return (T) new PlateViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 23:
+                        return (T) new ProfilesViewModel(createDownloadManager(viewModelComponent));
+                    case 24:
+                        return (T) new PurchaseViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 25:
+                        return (T) new QrScannerViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 26:
+                        return (T) new RequestViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 27:
+                        return (T) new SecurityWalletRViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 28:
+                        return (T) new SimViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 29:
+                        return (T) new StoreFileViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 30:
+                        return (T) new StorePlanViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 31:
+                        return (T) new SubwayViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 32:
+                        return (T) new TaxiViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 33:
+                        return (T) new TicketViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 34:
+                        return (T) new TransactionsViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 35:
+                        return (T) new VMPUploadDownload(createDownloadManager(viewModelComponent));
+                    case 36:
+                        return (T) new ViewModelAccount(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 37:
+                        return (T) new ViewModelUserArea(createDownloadManager(viewModelComponent));
+                    case 38:
+                        return (T) new ViolationViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 39:
+                        return (T) new WalletDocViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 40:
+                        return (T) new WalletMobileViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 41:
+                        return (T) new WalletRViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    case 42:
+                        return (T) new WebServicesViewModel(createDownloadManager(viewModelComponent), serviceHolder(component));
+                    default:
+                        // Any id outside 0 to 42 fails fast, with the id as the error message.
+                        throw new AssertionError(providerId);
+                }
+            }
+        }
+
+    }
+
+    public static final class ServiceBuilder implements lb.d_2 {
+        public Service service;
+        public final AppComponentImpl component;
+
+        public ServiceBuilder(AppComponentImpl component, be.j_2 d) {
+            this.component = component;
+        }
+
+    }
+
+    /**
+     * Both download services get their own ApiClientHolder, each built from the same
+     * downloadManagerProvider.
+     */
+    public static final class ServiceComponentImpl extends BaseServiceComponentHolder {
+        public final AppComponentImpl component;
+
+        public ServiceComponentImpl(AppComponentImpl component, Service service) {
+            this.component = component;
+        }
+
+        @Override
+        public void injectDownloadServiceV2(DownloadServiceV2 downloadServiceV2) {
+            downloadServiceV2.client = new ApiClientHolder(component.downloadManagerProvider.get());
+        }
+
+        @Override
+        public void injectDownloadService(DownloadService downloadService) {
+            downloadService.client = new ApiClientHolder(component.downloadManagerProvider.get());
+        }
+
+    }
+
+    /**
+     * Per-fragment component. Only ChangePassFra, ProfileFragment, LoginFragment and
+     * SplashFragment have fields set here.
+     */
+    public static final class FragmentComponentImpl extends AppComponentHolder {
+        public final AppComponentImpl component;
+        public final ActivityComponentImpl activityComponent;
+
+        public FragmentComponentImpl(AppComponentImpl component, ActivityRetainedComponent retainedComponent, ActivityComponentImpl activityComponent, androidx.fragment.app.p_2 d) {
+            this.component = component;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void injectChangePassFra(ChangePassFra fragment) {
+            // ChangePassFra gets its own RefreshObserver, separate from the ones given to the
+            // application and to HomeActivity.
+            fragment.navigator = new RefreshObserver(new ServiceHolder(component.repositoryProvider.get()));
+        }
+
+        @Override
+        public mb.a_2.c_2 a() {
+            // Delegates to the activity component, so a fragment's key set and builder are created
+            // by the same code as its activity's.
+            return activityComponent.a();
+        }
+
+        @Override
+        public void injectProfileFragment(ProfileFragment fragment) {
+            // ProfileFragment, LoginFragment and SplashFragment all take their AppDB from the
+            // application-level dbProvider.
+            fragment.appDB = component.dbProvider.get();
+        }
+
+        @Override
+        public void injectLoginFragment(LoginFragment fragment) {
+            fragment.appDB = component.dbProvider.get();
+        }
+
+        @Override
+        public void injectSplashFragment(SplashFragment fragment) {
+            fragment.appDB = component.dbProvider.get();
+        }
+
+        @Override
+        public void injectTransactionPaymentFrg(TransactionPaymentFrg transactionPaymentFrg) {
+        }
+
+        @Override
+        public void injectCreateProfileNaturalFrg(CreateProfileNaturalFrg createProfileNaturalFrg) {
+        }
+
+        @Override
+        public void injectMotorHistoryFrg(MotorHistoryFrg motorHistoryFrg) {
+        }
+
+        @Override
+        public void injectVegetableFieldFrg(VegetableFieldFrg frg) {
+        }
+
+        @Override
+        public void injectFieldOptional(FieldOptional fieldOptional) {
+        }
+
+        @Override
+        public void injectTicketFrg(TicketFrg ticketFrg) {
+        }
+
+        @Override
+        public void injectSettlementRelatedDetailFrg(SettlementRelatedDetailFrg frg) {
+        }
+
+        @Override
+        public void injectBillNumbersV2Frg(BillNumbersV2Frg fragment) {
+        }
+
+        @Override
+        public void injectBusMetroTicketFrg(BusMetroTicketFrg frg) {
+        }
+
+        @Override
+        public void injectUpdateStorePlanFrg(UpdateStorePlanFrg fragment) {
+        }
+
+        @Override
+        public void injectTransactionsSettlementFrg(TransactionsSettlementFrg frg) {
+        }
+
+        @Override
+        public void injectSignatureFrg(SignatureFrg signatureFrg) {
+        }
+
+        @Override
+        public void injectMenuMyBillsFrg(MenuMyBillsFrg frg) {
+        }
+
+        @Override
+        public void injectEditMotorCyclePlateFrg(EditMotorCyclePlateFrg fragment) {
+        }
+
+        @Override
+        public void injectFilterPayTransaction(FilterPayTransaction frg) {
+        }
+
+        @Override
+        public void injectTransferWalletRFrg(TransferWalletRFrg fragment) {
+        }
+
+        @Override
+        public void injectOtpVerifyOldFrg(OtpVerifyOldFrg otpVerifyFrg) {
+        }
+
+        @Override
+        public void injectFilterHistoryHighwayFrg(FilterHistoryHighwayFrg frg) {
+        }
+
+        @Override
+        public void injectUpdateProfileNaturalFrg(UpdateProfileNaturalFrg updateProfileNaturalFrg) {
+        }
+
+        @Override
+        public void injectTransactionItemSettlementDetailFrg(TransactionItemSettlementDetailFrg frg) {
+        }
+
+        @Override
+        public void injectInquiryDetailViolationFrg(InquiryDetailViolationFrg frg) {
+        }
+
+        @Override
+        public void injectWalletRDocDetailFrg(WalletRDocDetailFrg fragment) {
+        }
+
+        @Override
+        public void injectListCardFrg(ListCardFrg frg) {
+        }
+
+        @Override
+        public void injectInjectedFragment(InjectedFragment fragment) {
+        }
+
+        @Override
+        public void injectWalletIncreaseMobileFrg(WalletIncreaseMobileFrg frg) {
+        }
+
+        @Override
+        public void injectCreateStorePlanFrg(CreateStorePlanFrg frg) {
+        }
+
+        @Override
+        public void injectFilterHistoryCardFrg(FilterHistoryCardFrg fragment) {
+        }
+
+        @Override
+        public void injectWalletTransferMobileFrg(WalletTransferMobileFrg frg) {
+        }
+
+        @Override
+        public void injectFieldCustom(FieldCustom fieldCustom) {
+        }
+
+        @Override
+        public void injectIndexCampaign(IndexCampaign fragment) {
+        }
+
+        @Override
+        public void injectStoreFileCreateFragment(StoreFileCreateFragment fragment) {
+        }
+
+        @Override
+        public void injectUpdateProfileLegalFrg(UpdateProfileLegalFrg updateProfileLegalFrg) {
+        }
+
+        @Override
+        public void injectIncreaseCreditFragment(IncreaseCreditFragment fragment) {
+        }
+
+        @Override
+        public void injectRetrieveWebServicesFrg(RetrieveWebServicesFrg fragment) {
+        }
+
+        @Override
+        public void injectBusinessFragment(BusinessFragment fragment) {
+        }
+
+        @Override
+        public void injectNotifTransactionFrg(NotifTransactionFrg frg) {
+        }
+
+        @Override
+        public void injectIndexWebServicesFrg(IndexWebServicesFrg fragment) {
+        }
+
+        @Override
+        public void injectCreateWebservicesFrg(CreateWebservicesFrg frg) {
+        }
+
+        @Override
+        public void injectTaxiTicketFrg(TaxiTicketFrg frg) {
+        }
+
+        @Override
+        public void injectBillConfirmNoMainFrg(BillConfirmNoMainFrg frg) {
+        }
+
+        @Override
+        public void injectHistoryBusMetroCSFrg(HistoryBusMetroCSFrg frg) {
+        }
+
+        @Override
+        public void injectChargeMainFrg(ChargeMainFrg frg) {
+        }
+
+        @Override
+        public void injectWalletMobileFrg(WalletMobileFrg fragment) {
+        }
+
+        @Override
+        public void injectStoreFileUpdateFragment(StoreFileUpdateFragment fragment) {
+        }
+
+        @Override
+        public void injectInternetMainFrg(InternetMainFrg frg) {
+        }
+
+        @Override
+        public void injectAddSubwayCardFrg(AddSubwayCardFrg frg) {
+        }
+
+        @Override
+        public void injectHistoryMainZaldeRaFrg(HistoryMainZaldeRaFrg frg) {
+        }
+
+        @Override
+        public void injectAccountFragment(AccountFragment fragment) {
+        }
+
+        @Override
+        public void injectQrTopFrg(QrTopFrg frg) {
+        }
+
+        @Override
+        public void injectContactFragment(ContactFragment contactFragment) {
+        }
+
+        @Override
+        public void injectOtpVerifyFrg(OtpVerifyFrg otpVerifyFrg) {
+        }
+
+        @Override
+        public void injectQrIdpayFrg(QrIdpayFrg frg) {
+        }
+
+        @Override
+        public void injectIndexRequestFrg(IndexRequestFrg frg) {
+        }
+
+        @Override
+        public void injectMainCardToCardFrg(MainCardToCardFrg mainCardToCardFrg) {
+        }
+
+        @Override
+        public void injectBillsMyListFrg(BillsMyListFrg frg) {
+        }
+
+        @Override
+        public void injectUpdateCampaignFrg(UpdateCampaignFrg frg) {
+        }
+
+        @Override
+        public void injectFilterDepositTransaction(FilterDepositTransaction frg) {
+        }
+
+        @Override
+        public void injectInquiryAllViolationFrg(InquiryAllViolationFrg inquiryAllViolationFrg) {
+        }
+
+        @Override
+        public void injectHighwayHistoryFrg(HighwayHistoryFrg fragment) {
+        }
+
+        @Override
+        public void injectWalletDecreaseMobileFrg(WalletDecreaseMobileFrg frg) {
+        }
+
+        @Override
+        public void injectRequestMoneyStep3Fragment(RequestMoneyStep3Fragment fragment) {
+        }
+
+        @Override
+        public void injectCashOutWalletFragment(CashOutWalletFragment fragment) {
+        }
+
+        @Override
+        public void injectContactsSearchFragment(ContactsSearchFragment fragment) {
+        }
+
+        @Override
+        public void injectFieldDefault(FieldDefault fieldDefault) {
+        }
+
+        @Override
+        public void injectBillAllServicesFrg(BillAllServicesFrg frg) {
+        }
+
+        @Override
+        public void injectEditSubwayCardFragment(EditSubwayCardFragment frg) {
+        }
+
+        @Override
+        public void injectTransactionDetailFragment(TransactionDetailFragment fragment) {
+        }
+
+        @Override
+        public void injectEditAccountBFrg(EditAccountBFrg fragment) {
+        }
+
+        @Override
+        public void injectDebtSupplierFrg(DebtSupplierFrg debtSupplierFrg) {
+        }
+
+        @Override
+        public void injectCreateCampaignFrg(CreateCampaignFrg createCampaignFrg) {
+        }
+
+        @Override
+        public void injectEditHighwayFragment(EditHighwayFragment frg) {
+        }
+
+        @Override
+        public void injectBillConfirmMainFrg(BillConfirmMainFrg frg) {
+        }
+
+        @Override
+        public void injectRetrieveRequestFrg(RetrieveRequestFrg frg) {
+        }
+
+        @Override
+        public void injectWalletRDocFrg(WalletRDocFrg wallet) {
+        }
+
+        @Override
+        public void injectViolationHistoryFrg(ViolationHistoryFrg violationHistoryFrg) {
+        }
+
+        @Override
+        public void injectUpdateGatewayFrg(UpdateGatewayFrg updateGatewayFrg) {
+        }
+
+        @Override
+        public void injectTransferCardFrg(TransferCardFrg transferCardFrg) {
+        }
+
+        @Override
+        public void injectIndexAccountFrg(IndexAccountFrg fragment) {
+        }
+
+        @Override
+        public void injectFilterSettlementTransaction(FilterSettlementTransaction frg) {
+        }
+
+        @Override
+        public void injectConfirmInternetPackFrg(ConfirmInternetPackFrg confirmInternetPackFrg) {
+        }
+
+        @Override
+        public void injectDashboardFragment(DashboardFragment fragment) {
+        }
+
+        @Override
+        public void injectSendTicketFragment(SendTicketFragment fragment) {
+        }
+
+        @Override
+        public void injectChangePhoneFrg(ChangePhoneFrg changePhoneFrg) {
+        }
+
+        @Override
+        public void injectHistoryTaxiFrg(HistoryTaxiFrg frg) {
+        }
+
+        @Override
+        public void injectWalletMDocDetailFrg(WalletMDocDetailFrg frg) {
+        }
+
+        @Override
+        public void injectIndexWalletRFrg(IndexWalletRFrg frg) {
+        }
+
+        @Override
+        public void injectSecurityWalletRFrg(SecurityWalletRFrg securityWalletRFrg) {
+        }
+
+        @Override
+        public void injectDebtQueryFrg(DebtQueryFrg frg) {
+        }
+
+        @Override
+        public void injectZaldeRaFrg(ZaldeRaFrg frg) {
+        }
+
+        @Override
+        public void injectHistoryVegetableFrg(HistoryVegetableFrg frg) {
+        }
+
+        @Override
+        public void injectUpdateWebservicesFrg(UpdateWebservicesFrg frg) {
+        }
+
+        @Override
+        public void injectTransactionDepositFrg(TransactionDepositFrg frg) {
+        }
+
+        @Override
+        public void injectRetrieveCampaignFrg(RetrieveCampaignFrg frg) {
+        }
+
+        @Override
+        public void injectIndexGatewayFrg(IndexGatewayFrg indexGatewayFrg) {
+        }
+
+        @Override
+        public void injectCreateProfileLegalFrg(CreateProfileLegalFrg createProfileLegalFrg) {
+        }
+
+        @Override
+        public void injectRetrieveAccountBFrg(RetrieveAccountBFrg retrieveAccountBFrg) {
+        }
+
+        @Override
+        public void injectOtpFragment(OtpFragment fragment) {
+        }
+
+        @Override
+        public void injectBillMiniAllServicesFrg(BillMiniAllServicesFrg fragment) {
+        }
+
+        @Override
+        public void injectNoticeWalletFrg(NoticeWalletFrg frg) {
+        }
+
+        @Override
+        public void injectBillMainV2Frg(BillMainV2Frg billMainV2Frg) {
+        }
+
+        @Override
+        public void injectFilterWalletDoc(FilterWalletDoc frg) {
+        }
+
+        @Override
+        public void injectInquiryShowDetailViolationFrg(InquiryShowDetailViolationFrg inquiryShowDetailViolationFrg) {
+        }
+
+        @Override
+        public void injectBillGasFrg(BillGasFrg frg) {
+        }
+
+        @Override
+        public void injectStoreFileFrg(StoreFileFrg frg) {
+        }
+
+        @Override
+        public void injectForgetFragment(ForgetFragment frg) {
+        }
+
+        @Override
+        public void injectPlateListFragment(PlateListFragment fragment) {
+        }
+
+        @Override
+        public void injectReceiptCardFrg(ReceiptCardFrg fragment) {
+        }
+
+        @Override
+        public void injectChatTicketFrg(ChatTicketFrg fragment) {
+        }
+
+        @Override
+        public void injectBillServicesV2Frg(BillServicesV2Frg billServicesV2Frg) {
+        }
+
+        @Override
+        public void injectCreateAccountBFrg(CreateAccountBFrg createAccountBFrg) {
+        }
+
+        @Override
+        public void injectCashInWalletRFrg(CashInWalletRFrg fragment) {
+        }
+
+        @Override
+        public void injectBillAllServicesQrFrg(BillAllServicesQrFrg billAllServicesQrFrg) {
+        }
+
+        @Override
+        public void injectConfirmChargePackFrg(ConfirmChargePackFrg confirmChargePackFrg) {
+        }
+
+        @Override
+        public void injectInsertSubwayCardFrg(InsertSubwayCardFrg frg) {
+        }
+
+        @Override
+        public void injectQrShowFrg(QrShowFrg qrShowFrg) {
+        }
+
+        @Override
+        public void injectRequestMoneyStep1Fragment(RequestMoneyStep1Fragment fragment) {
+        }
+
+        @Override
+        public void injectBillGasConfirmFrg(BillGasConfirmFrg frg) {
+        }
+
+        @Override
+        public void injectInsertNumberPlateFrg(InsertNumberPlateFrg insertNumberPlateFrg) {
+        }
+
+        @Override
+        public void injectHistorySubwayTransaction(HistorySubwayTransaction frg) {
+        }
+
+        @Override
+        public void injectReceiptDebtHighwayFrg(ReceiptDebtHighwayFrg frg) {
+        }
+
+        @Override
+        public void injectCardHistoryFrg(CardHistoryFrg cardHistoryFrg) {
+        }
+
+        @Override
+        public void injectCreateGatewayFrg(CreateGatewayFrg createGatewayFrg) {
+        }
+
+        @Override
+        public void injectStorePlanFrg(StorePlanFrg frg) {
+        }
+
+        @Override
+        public void injectBillsHistoryFrg(BillsHistoryFrg frg) {
+        }
+
+        @Override
+        public void injectInsertMotorNumberPlateFrg(InsertMotorNumberPlateFrg frg) {
+        }
+
+        @Override
+        public void injectRetrieveStorePlanFrg(RetrieveStorePlanFrg retrieveStorePlanFrg) {
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package app.common;
+
+import app.components.ComponentMarker;
+import app.viewmodel2.ViewModelMapFactory;
+
+/**
+ * Exposes the view-model map entry point on a marked component.
+ */
+public abstract class BaseViewModelComponentHolder implements ViewModelMapFactory.HiltViewModelMapEntryPoint, ComponentMarker {
+}

@@ -1,0 +1,127 @@
+package app.dao;
+
+import b2.m_2;
+import b2.t_2;
+
+import app.callbacks4.ItemClickListener;
+
+import app.handlers.c2_2;
+import app.handlers.j0_2;
+import app.handlers.y3_2;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.worker.RefreshToken;
+import ir.normevia.idpay.view.ApplicationC;
+
+import java.io.IOException;
+import java.net.ConnectException;
+import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+
+import sg.b0_2;
+import sg.f0;
+import sg.g0_2;
+import sg.w;
+
+/**
+ * Stamps every outgoing request with fixed headers, a SHA-1 X-APP-Token and the device id, and
+ * turns three kinds of network failure into an IOException carrying a localized message.
+ */
+public class AuthInterceptor implements w {
+
+    @Override
+    public g0_2 a(w.a_2 chain) throws IOException {
+        b0_2 request = chain.g();
+        b0_2 copy = chain.g();
+        Objects.requireNonNull(copy);
+        // Create a request builder from the original request
+        b0_2.a_2 builder = new b0_2.a_2(copy);
+        builder.c("Content-Type", "application/json");
+        builder.c("X-Platform", "APP");
+        builder.c("X-Market", "cafe");
+        builder.c("X-Version", String.valueOf(35748));
+
+        // The token input is this fixed prefix followed by the body text, so changing either
+        // changes the X-APP-Token the server receives.
+        StringBuilder str = new StringBuilder()
+                .append("X-pnax+I|mZ0O_GJPcVKw[v3E6yL]osz*BqYXrfiQ.D");
+
+        f0 body = request.e;
+        // This fallback text survives only if writing the body throws; a request with no body
+        // hashes the prefix alone.
+        String postData = "did not work";
+        try {
+            gh.f_2 buffer = new gh.f_2();
+            if (body != null) {
+                body.d(buffer);
+                postData = buffer.G0();
+            } else {
+                postData = "";
+            }
+        } catch (final IOException e) {
+            // an unreadable body keeps the fallback text
+        }
+
+        str.append(postData);
+
+        ItemClickListener<String> stringLiveData = ApplicationC.stringLiveData;
+        String message;
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-1");
+            digest.update(str.toString().getBytes(StandardCharsets.UTF_8));
+            byte[] hash = digest.digest();
+            StringBuilder hex = new StringBuilder();
+            for (byte b : hash) {
+                // Adding 256 and dropping the first character keeps two hex digits per byte, e.g.
+                // 0x0a gives 266, then "10a", then "0a", so the token is always 40 characters.
+                hex.append(Integer.toString((b & 0xff) + 256, 16).substring(1));
+            }
+            message = hex.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            message = null;
+        }
+        // If SHA-1 fails the header is left off rather than sent empty.
+        if (message != null) {
+            builder.c("X-APP-Token", message);
+        }
+        String errorMessage;
+        try {
+            builder.c("X-Device-Unique-ID", ApplicationC.getDeviceUniqueId(ApplicationC.appContext));
+            String trackingUrl = "url: ".concat(request.b.toString());
+            j0_2 myTrace = c2_2.c()
+                    .l(trackingUrl, "timeUrl");
+
+            g0_2 originalResponse;
+            try {
+                originalResponse = chain.a(builder.b());
+                int responseCode = originalResponse.u;
+                myTrace.m(y3_2.fromHttpStatusCode(responseCode));
+                // A 401 from any call except the token endpoint queues a RefreshToken work
+                // request; the 401 response itself is still returned to the caller.
+                if (responseCode == 401 && !request.b.j.contains("oauth2/token")) {
+                    t_2 refreshToken = new m_2.a_2(RefreshToken.class).b();
+                    c2.j_2.c(ApplicationC.appContext).b(refreshToken);
+                }
+            } catch (Exception e) {
+                myTrace.k(e);
+                myTrace.m(y3_2.INTERNAL_ERROR);
+                throw e;
+            } finally {
+                myTrace.q();
+            }
+            return originalResponse;
+        } catch (CancellationException e) {
+            errorMessage = ApplicationC.appContext.getString(R.string.not_response);
+        } catch (UnknownHostException e) {
+            e.printStackTrace();
+            errorMessage = ApplicationC.appContext.getString(R.string.server_down);
+        } catch (ConnectException e) {
+            errorMessage = ApplicationC.appContext.getString(R.string.disconnect);
+        }
+        throw new IOException(errorMessage);
+    }
+}

@@ -1,0 +1,937 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import ir.normevia.idpay.services.model.entity.CardKeyIdEnt;
+import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
+import ir.normevia.idpay.services.model.entity.ModelListIndexDashboardEnt;
+import ir.normevia.idpay.services.model.entity.ModelListIndexProfileEnt;
+import ir.normevia.idpay.services.model.entity.ModelRequestRefreshEnt;
+
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import app.callbacks2.i_2;
+import app.callbacks2.j_2;
+import app.callbacks2.m_2;
+import app.callbacks2.n;
+import app.callbacks2.s_2;
+import app.callbacks2.u_2;
+import app.callbacks2.v_2;
+import app.callbacks2.x_2;
+import n1.b_2;
+import n1.c_2;
+import p1.g_2;
+
+/**
+ * Implements ModelIndexDao with fixed SQL over the tables tab_refresh, dataProfile, dataBusiness,
+ * dataDashboard and cardKeyId. Each statement holder binds values by 1-based position, so the bind
+ * indexes must follow the order of the column list and of the ? marks in its SQL.
+ */
+@SuppressWarnings("unchecked")
+public final class CacheDaoImpl implements ModelIndexDao {
+    /**
+     * Every statement holder and query below is built on this one instance.
+     */
+    public final s_2 database;
+    public final j_2<ModelRequestRefreshEnt> refreshInsert;
+    public final j_2<ModelListIndexProfileEnt> profileInsert;
+    public final j_2<ModelListIndexBusinessEnt> businessInsert;
+    public final j_2<ModelListIndexDashboardEnt> dashboardInsert;
+    public final j_2<CardKeyIdEnt> cardKeyInsert;
+    public final i_2<ModelRequestRefreshEnt> refreshUpdate;
+    public final i_2<ModelListIndexProfileEnt> profileUpdate;
+    public final i_2<ModelListIndexBusinessEnt> businessUpdate;
+    public final i_2<ModelListIndexDashboardEnt> dashboardUpdate;
+    public final x_2 profileDelete;
+    public final x_2 businessDelete;
+
+    /**
+     * The statement holders are created once here and reused on every call, so their SQL text must
+     * not depend on call arguments.
+     */
+    public CacheDaoImpl(s_2 _db) {
+        this.database = _db;
+        this.refreshInsert = new j_2(_db) {
+            @Override
+            public String c() {
+                // nullif(?, 0) turns an id of 0 into NULL, so 0 is never stored as an explicit id.
+                // For example, id 0 binds as NULL and id 7 stays 7. OR IGNORE skips a row that
+                // breaks a constraint, such as a duplicate id, without raising an error.
+                return "INSERT OR IGNORE INTO `tab_refresh` (`id`,`className`,`stateName`) VALUES (nullif(?, 0),?,?)";
+            }
+
+            @Override
+            public void e(g_2 stmt, Object item) {
+                ModelRequestRefreshEnt value = (ModelRequestRefreshEnt) item;
+                // Positions 1..3 follow the column list (id, className, stateName); a new column
+                // needs a new ? and a renumbered bind.
+                stmt.b0(1, value.getId());
+                // A null field is bound as SQL NULL rather than as a string.
+                if (value.getClassName() == null) {
+                    stmt.G(2);
+                } else {
+                    stmt.v(2, value.getClassName());
+                }
+                final int _tmp;
+                // The boolean is stored as an integer, 1 for true and 0 for false; observeRefresh
+                // reads it back as != 0.
+                _tmp = value.isStateName() ? 1 : 0;
+                stmt.b0(3, _tmp);
+            }
+        };
+        this.profileInsert = new j_2(_db) {
+            @Override
+            public String c() {
+                // Same pattern as tab_refresh: an id of 0 becomes NULL, and duplicates are skipped
+                // silently.
+                return "INSERT OR IGNORE INTO `dataProfile` (`id`,`className`,`attachment`,`records`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            public void e(g_2 stmt, Object item) {
+                ModelListIndexProfileEnt value = (ModelListIndexProfileEnt) item;
+                stmt.b0(1, value.getId());
+                if (value.getClassName() == null) {
+                    stmt.G(2);
+                } else {
+                    stmt.v(2, value.getClassName());
+                }
+                if (value.getAttachment() == null) {
+                    stmt.G(3);
+                } else {
+                    stmt.v(3, value.getAttachment());
+                }
+                if (value.getRecords() == null) {
+                    stmt.G(4);
+                } else {
+                    stmt.v(4, value.getRecords());
+                }
+            }
+        };
+        this.businessInsert = new j_2(_db) {
+            @Override
+            public String c() {
+                return "INSERT OR IGNORE INTO `dataBusiness` (`id`,`className`,`attachment`,`records`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            public void e(g_2 stmt, Object item) {
+                ModelListIndexBusinessEnt value = (ModelListIndexBusinessEnt) item;
+                stmt.b0(1, value.getId());
+                if (value.getClassName() == null) {
+                    stmt.G(2);
+                } else {
+                    stmt.v(2, value.getClassName());
+                }
+                if (value.getAttachment() == null) {
+                    stmt.G(3);
+                } else {
+                    stmt.v(3, value.getAttachment());
+                }
+                if (value.getRecords() == null) {
+                    stmt.G(4);
+                } else {
+                    stmt.v(4, value.getRecords());
+                }
+            }
+        };
+        this.dashboardInsert = new j_2(_db) {
+            @Override
+            public String c() {
+                // Five columns plus id. Positions 1..5 here must stay in step with
+                // dashboardUpdate, where the WHERE id moves to position 6.
+                return "INSERT OR IGNORE INTO `dataDashboard` (`id`,`className`,`attachment`,`records`,`filters`) VALUES (nullif(?, 0),?,?,?,?)";
+            }
+
+            @Override
+            public void e(g_2 stmt, Object item) {
+                ModelListIndexDashboardEnt value = (ModelListIndexDashboardEnt) item;
+                stmt.b0(1, value.getId());
+                if (value.getClassName() == null) {
+                    stmt.G(2);
+                } else {
+                    stmt.v(2, value.getClassName());
+                }
+                if (value.getAttachment() == null) {
+                    stmt.G(3);
+                } else {
+                    stmt.v(3, value.getAttachment());
+                }
+                if (value.getRecords() == null) {
+                    stmt.G(4);
+                } else {
+                    stmt.v(4, value.getRecords());
+                }
+                if (value.getFilters() == null) {
+                    stmt.G(5);
+                } else {
+                    stmt.v(5, value.getFilters());
+                }
+            }
+        };
+        this.cardKeyInsert = new j_2(_db) {
+            @Override
+            public String c() {
+                // `index` is quoted because INDEX is an SQL keyword; unquoted, this statement
+                // would not parse.
+                return "INSERT OR IGNORE INTO `cardKeyId` (`id`,`className`,`index`,`keyData`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            public void e(g_2 stmt, Object item) {
+                CardKeyIdEnt value = (CardKeyIdEnt) item;
+                stmt.b0(1, value.getId());
+                if (value.getClassName() == null) {
+                    stmt.G(2);
+                } else {
+                    stmt.v(2, value.getClassName());
+                }
+                if (value.getIndex() == null) {
+                    stmt.G(3);
+                } else {
+                    stmt.v(3, value.getIndex());
+                }
+                if (value.getKeyData() == null) {
+                    stmt.G(4);
+                } else {
+                    stmt.v(4, value.getKeyData());
+                }
+            }
+        };
+        this.refreshUpdate = new i_2(_db) {
+            @Override
+            public String c() {
+                // OR ABORT makes a constraint violation fail the statement with an error instead
+                // of skipping it. SET id = ? is bound to the same id as the WHERE clause, so the
+                // id never changes. A model whose id matches no row updates nothing and inserts
+                // nothing.
+                return "UPDATE OR ABORT `tab_refresh` SET `id` = ?,`className` = ?,`stateName` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(g_2 stmt, Object item) {
+                ModelRequestRefreshEnt value = (ModelRequestRefreshEnt) item;
+                stmt.b0(1, value.getId());
+                if (value.getClassName() == null) {
+                    stmt.G(2);
+                } else {
+                    stmt.v(2, value.getClassName());
+                }
+                final int _tmp;
+                _tmp = value.isStateName() ? 1 : 0;
+                stmt.b0(3, _tmp);
+                // Position 4 is the WHERE id. It comes after the three SET values.
+                stmt.b0(4, value.getId());
+            }
+        };
+        this.profileUpdate = new i_2(_db) {
+            @Override
+            public String c() {
+                return "UPDATE OR ABORT `dataProfile` SET `id` = ?,`className` = ?,`attachment` = ?,`records` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(g_2 stmt, Object item) {
+                ModelListIndexProfileEnt value = (ModelListIndexProfileEnt) item;
+                stmt.b0(1, value.getId());
+                if (value.getClassName() == null) {
+                    stmt.G(2);
+                } else {
+                    stmt.v(2, value.getClassName());
+                }
+                if (value.getAttachment() == null) {
+                    stmt.G(3);
+                } else {
+                    stmt.v(3, value.getAttachment());
+                }
+                if (value.getRecords() == null) {
+                    stmt.G(4);
+                } else {
+                    stmt.v(4, value.getRecords());
+                }
+                // With four SET values, the WHERE id binds at position 5.
+                stmt.b0(5, value.getId());
+            }
+        };
+        this.businessUpdate = new i_2(_db) {
+            @Override
+            public String c() {
+                return "UPDATE OR ABORT `dataBusiness` SET `id` = ?,`className` = ?,`attachment` = ?,`records` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(g_2 stmt, Object item) {
+                ModelListIndexBusinessEnt value = (ModelListIndexBusinessEnt) item;
+                stmt.b0(1, value.getId());
+                if (value.getClassName() == null) {
+                    stmt.G(2);
+                } else {
+                    stmt.v(2, value.getClassName());
+                }
+                if (value.getAttachment() == null) {
+                    stmt.G(3);
+                } else {
+                    stmt.v(3, value.getAttachment());
+                }
+                if (value.getRecords() == null) {
+                    stmt.G(4);
+                } else {
+                    stmt.v(4, value.getRecords());
+                }
+                stmt.b0(5, value.getId());
+            }
+        };
+        this.dashboardUpdate = new i_2(_db) {
+            @Override
+            public String c() {
+                // Five SET values, so the WHERE id is the sixth ?.
+                return "UPDATE OR ABORT `dataDashboard` SET `id` = ?,`className` = ?,`attachment` = ?,`records` = ?,`filters` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(g_2 stmt, Object item) {
+                ModelListIndexDashboardEnt value = (ModelListIndexDashboardEnt) item;
+                stmt.b0(1, value.getId());
+                if (value.getClassName() == null) {
+                    stmt.G(2);
+                } else {
+                    stmt.v(2, value.getClassName());
+                }
+                if (value.getAttachment() == null) {
+                    stmt.G(3);
+                } else {
+                    stmt.v(3, value.getAttachment());
+                }
+                if (value.getRecords() == null) {
+                    stmt.G(4);
+                } else {
+                    stmt.v(4, value.getRecords());
+                }
+                if (value.getFilters() == null) {
+                    stmt.G(5);
+                } else {
+                    stmt.v(5, value.getFilters());
+                }
+                // Position 6 must follow the five SET binds; binding it at 5 would overwrite
+                // filters.
+                stmt.b0(6, value.getId());
+            }
+        };
+        this.profileDelete = new x_2(_db) {
+            @Override
+            public String c() {
+                // Removes every row with this className, not just one. A null className binds
+                // NULL, and className = NULL matches no row in SQL, so nothing is deleted.
+                return "DELETE From dataProfile WHERE className = ?";
+            }
+        };
+        this.businessDelete = new x_2(_db) {
+            @Override
+            public String c() {
+                return "DELETE From dataBusiness WHERE className = ?";
+            }
+        };
+    }
+
+    @Override
+    public int indexOfBusiness(String className) {
+        // COUNT always yields exactly one row. It counts rows whose id is not NULL, and the result
+        // is 0 when nothing matches.
+        final String _sql = "SELECT COUNT (id) FROM cardKeyId WHERE `className` = ?";
+        final u_2 _statement = u_2.g(_sql, 1);
+        int _argIndex = 1;
+        // A null argument binds NULL. Since = NULL is never true in SQL, a null className counts 0
+        // here.
+        if (className == null) {
+            _statement.G(_argIndex);
+        } else {
+            _statement.v(_argIndex, className);
+        }
+        database.b();
+        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        try {
+            final int _result;
+            // The 0 fallback covers a cursor with no row; the COUNT query itself always returns
+            // one.
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            // Both the cursor and the statement are closed in finally, so a failed read still
+            // releases them.
+            _cursor.close();
+            _statement.h();
+        }
+    }
+
+    @Override
+    public ModelListIndexDashboardEnt getDashboard(String className) {
+        // The limit is written as the string '15', which SQLite reads as the integer 15. Only the
+        // first row is used below, so any further rows are read past and ignored.
+        final String _sql = "SELECT * FROM dataDashboard WHERE className = ? LIMIT '15' ";
+        final u_2 _statement = u_2.g(_sql, 1);
+        int _argIndex = 1;
+        if (className == null) {
+            _statement.G(_argIndex);
+        } else {
+            _statement.v(_argIndex, className);
+        }
+        database.b();
+        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = b_2.a(_cursor, "id");
+            final int _cursorIndexOfClassName = b_2.a(_cursor, "className");
+            final int _cursorIndexOfAttachment = b_2.a(_cursor, "attachment");
+            final int _cursorIndexOfRecords = b_2.a(_cursor, "records");
+            final int _cursorIndexOfFilters = b_2.a(_cursor, "filters");
+            final ModelListIndexDashboardEnt _result;
+            // Only the first matching row is mapped. No match, or a null className, returns null.
+            if (_cursor.moveToFirst()) {
+                _result = new ModelListIndexDashboardEnt();
+                _result.setId(_cursor.getInt(_cursorIndexOfId));
+                // NULL text columns map to null and not to an empty string.
+                _result.setClassName(_cursor.isNull(_cursorIndexOfClassName) ? null : _cursor.getString(_cursorIndexOfClassName));
+                _result.setAttachment(_cursor.isNull(_cursorIndexOfAttachment) ? null : _cursor.getString(_cursorIndexOfAttachment));
+                _result.setRecords(_cursor.isNull(_cursorIndexOfRecords) ? null : _cursor.getString(_cursorIndexOfRecords));
+                _result.setFilters(_cursor.isNull(_cursorIndexOfFilters) ? null : _cursor.getString(_cursorIndexOfFilters));
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.h();
+        }
+    }
+
+    @Override
+    public int indexOfDashboard(String className) {
+        final String _sql = "SELECT COUNT (id) FROM dataProfile WHERE className = ?";
+        final u_2 _statement = u_2.g(_sql, 1);
+        int _argIndex = 1;
+        if (className == null) {
+            _statement.G(_argIndex);
+        } else {
+            _statement.v(_argIndex, className);
+        }
+        database.b();
+        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.h();
+        }
+    }
+
+    @Override
+    public int indexOfProfile(String className) {
+        // This reads the id of the first matching row, not a count. It returns 0 when no row
+        // matches, which looks the same as a stored id of 0.
+        final String _sql = "SELECT id FROM dataProfile WHERE className = ?";
+        final u_2 _statement = u_2.g(_sql, 1);
+        int _argIndex = 1;
+        if (className == null) {
+            _statement.G(_argIndex);
+        } else {
+            _statement.v(_argIndex, className);
+        }
+        database.b();
+        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.h();
+        }
+    }
+
+    @Override
+    public int indexOfCardKey(String className) {
+        final String _sql = "SELECT id FROM dataBusiness WHERE className = ?";
+        final u_2 _statement = u_2.g(_sql, 1);
+        int _argIndex = 1;
+        if (className == null) {
+            _statement.G(_argIndex);
+        } else {
+            _statement.v(_argIndex, className);
+        }
+        database.b();
+        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.h();
+        }
+    }
+
+    @Override
+    public LiveData<ModelRequestRefreshEnt> observeRefresh(int id) {
+        // Matched by integer id; tab_refresh is the only table this query observes.
+        final String _sql = "SELECT * FROM tab_refresh WHERE id = ?";
+        final u_2 _statement = u_2.g(_sql, 1);
+        int _argIndex = 1;
+        _statement.b0(_argIndex, id);
+        final n tracker = database.e;
+        // The result is recomputed only for changes to the tables listed here, so a query that
+        // reads another table must add that table.
+        final String[] observedTables = {"tab_refresh"};
+        final Callable<ModelRequestRefreshEnt> computeFunction = new Callable<ModelRequestRefreshEnt>() {
+            @Override
+            public ModelRequestRefreshEnt call() throws Exception {
+                // This reads on each call with the same statement bound at construction; the id is
+                // not re-bound.
+                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
+                    final int _cursorIndexOfClassName = b_2.a(_cursor, "className");
+                    final int _cursorIndexOfStateName = b_2.a(_cursor, "stateName");
+                    final ModelRequestRefreshEnt _result;
+                    if (_cursor.moveToFirst()) {
+                        _result = new ModelRequestRefreshEnt();
+                        _result.setId(_cursor.getInt(_cursorIndexOfId));
+                        _result.setClassName(_cursor.isNull(_cursorIndexOfClassName) ? null : _cursor.getString(_cursorIndexOfClassName));
+                        final boolean _tmpStateName;
+                        // Any non-zero stored value reads as true. For example, 1 and 5 both give
+                        // true, and 0 gives false.
+                        _tmpStateName = _cursor.getInt(_cursorIndexOfStateName) != 0;
+                        _result.setStateName(_tmpStateName);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            // The statement is released only when this callable is finalized, not after each call,
+            // because call() keeps using it.
+            @Override
+            public void finalize() {
+                _statement.h();
+            }
+        };
+        final m_2 container = tracker.i;
+        final String[] tableNames = tracker.d(observedTables);
+        // every observed table must be known to the tracker
+        for (String tableName : tableNames) {
+            // Lower-casing uses Locale.US so the lookup key does not change with the device
+            // locale. Under a Turkish locale, for example, "I" would lower-case to a dotless i.
+            if (!tracker.a.containsKey(tableName.toLowerCase(Locale.US))) {
+                throw new IllegalArgumentException(androidx.activity.result.d_2.c("There is no table with name ", tableName));
+            }
+        }
+        return new v_2<>((s_2) container.c, container, false, computeFunction, tableNames);
+    }
+
+    @Override
+    public void deleteBusiness(String className) {
+        database.b();
+        // The statement taken from the holder is handed back to the same holder in finally, even
+        // when the delete throws.
+        final g_2 _stmt = profileDelete.a();
+        int _argIndex = 1;
+        if (className == null) {
+            _stmt.G(_argIndex);
+        } else {
+            _stmt.v(_argIndex, className);
+        }
+        // Binding is done before these calls, so a failure while binding skips them and the
+        // finally block.
+        database.a();
+        database.j();
+        try {
+            // The call after the delete sits inside try, so it is skipped when the delete throws;
+            // the finally call always runs.
+            _stmt.B();
+            database.o();
+        } finally {
+            database.k();
+            profileDelete.d(_stmt);
+        }
+    }
+
+    @Override
+    public int indexOfRefreshKey(String className) {
+        final String _sql = "SELECT COUNT (id) FROM dataDashboard WHERE className = ?";
+        final u_2 _statement = u_2.g(_sql, 1);
+        int _argIndex = 1;
+        if (className == null) {
+            _statement.G(_argIndex);
+        } else {
+            _statement.v(_argIndex, className);
+        }
+        database.b();
+        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.h();
+        }
+    }
+
+    @Override
+    public void insertBusiness(ModelListIndexBusinessEnt model) {
+        // Same bracket as the other writes: the write and the following call are in try, and the
+        // closing call is in finally.
+        database.b();
+        database.a();
+        database.j();
+        try {
+            // Runs UPDATE OR ABORT by id: no row is added when the id is absent, and a constraint
+            // failure throws.
+            businessUpdate.f(model);
+            database.o();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public ModelListIndexBusinessEnt getBusiness(String className) {
+        final String _sql = "SELECT * FROM dataBusiness WHERE className = ?";
+        final u_2 _statement = u_2.g(_sql, 1);
+        int _argIndex = 1;
+        if (className == null) {
+            _statement.G(_argIndex);
+        } else {
+            _statement.v(_argIndex, className);
+        }
+        database.b();
+        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = b_2.a(_cursor, "id");
+            final int _cursorIndexOfClassName = b_2.a(_cursor, "className");
+            final int _cursorIndexOfAttachment = b_2.a(_cursor, "attachment");
+            final int _cursorIndexOfRecords = b_2.a(_cursor, "records");
+            final ModelListIndexBusinessEnt _result;
+            if (_cursor.moveToFirst()) {
+                _result = new ModelListIndexBusinessEnt();
+                _result.setId(_cursor.getInt(_cursorIndexOfId));
+                _result.setClassName(_cursor.isNull(_cursorIndexOfClassName) ? null : _cursor.getString(_cursorIndexOfClassName));
+                _result.setAttachment(_cursor.isNull(_cursorIndexOfAttachment) ? null : _cursor.getString(_cursorIndexOfAttachment));
+                _result.setRecords(_cursor.isNull(_cursorIndexOfRecords) ? null : _cursor.getString(_cursorIndexOfRecords));
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.h();
+        }
+    }
+
+    @Override
+    public void insertProfile(ModelListIndexProfileEnt dto) {
+        database.b();
+        database.a();
+        database.j();
+        try {
+            // UPDATE OR ABORT by id; a model with an unknown id changes nothing.
+            profileUpdate.f(dto);
+            database.o();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public void insertDashboard(ModelListIndexDashboardEnt model) {
+        database.b();
+        database.a();
+        database.j();
+        try {
+            // INSERT OR IGNORE: a duplicate id is skipped silently, and an id of 0 is stored as
+            // NULL.
+            dashboardInsert.f(model);
+            database.o();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public void insertCardKeyId(CardKeyIdEnt dto) {
+        database.b();
+        database.a();
+        database.j();
+        try {
+            // INSERT OR IGNORE: an existing id keeps its old row unchanged.
+            cardKeyInsert.f(dto);
+            database.o();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public int indexOfRequest(String className) {
+        // Returns the first matching id, or 0 when none matches or className is null.
+        final String _sql = "SELECT id FROM dataDashboard WHERE className = ?";
+        final u_2 _statement = u_2.g(_sql, 1);
+        int _argIndex = 1;
+        if (className == null) {
+            _statement.G(_argIndex);
+        } else {
+            _statement.v(_argIndex, className);
+        }
+        database.b();
+        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.h();
+        }
+    }
+
+    @Override
+    public void deleteProfile(String className) {
+        database.b();
+        // The statement taken from the holder is handed back to the same holder in finally.
+        final g_2 _stmt = businessDelete.a();
+        int _argIndex = 1;
+        if (className == null) {
+            _stmt.G(_argIndex);
+        } else {
+            _stmt.v(_argIndex, className);
+        }
+        database.a();
+        database.j();
+        try {
+            _stmt.B();
+            database.o();
+        } finally {
+            database.k();
+            businessDelete.d(_stmt);
+        }
+    }
+
+    @Override
+    public int lookupId(String className) {
+        // Always returns one row, with 0 when no row matches.
+        final String _sql = "SELECT COUNT (id) FROM dataBusiness WHERE className = ?";
+        final u_2 _statement = u_2.g(_sql, 1);
+        int _argIndex = 1;
+        if (className == null) {
+            _statement.G(_argIndex);
+        } else {
+            _statement.v(_argIndex, className);
+        }
+        database.b();
+        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.h();
+        }
+    }
+
+    @Override
+    public void insertRefresh(ModelRequestRefreshEnt model) {
+        database.b();
+        database.a();
+        database.j();
+        try {
+            // INSERT OR IGNORE: a duplicate id is dropped without an error.
+            refreshInsert.f(model);
+            database.o();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public void replaceProfile(ModelListIndexProfileEnt dto) {
+        database.b();
+        database.a();
+        database.j();
+        try {
+            // INSERT OR IGNORE: this never replaces an existing row with the same id.
+            profileInsert.f(dto);
+            database.o();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public void updateRefresh(ModelRequestRefreshEnt model) {
+        database.b();
+        database.a();
+        database.j();
+        try {
+            // Matches on id only and keeps the id; it fails with an error on a constraint
+            // violation.
+            refreshUpdate.f(model);
+            database.o();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public ModelListIndexProfileEnt getProfile(String className) {
+        final String _sql = "SELECT * FROM dataProfile WHERE className = ?";
+        final u_2 _statement = u_2.g(_sql, 1);
+        int _argIndex = 1;
+        if (className == null) {
+            _statement.G(_argIndex);
+        } else {
+            _statement.v(_argIndex, className);
+        }
+        database.b();
+        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = b_2.a(_cursor, "id");
+            final int _cursorIndexOfClassName = b_2.a(_cursor, "className");
+            final int _cursorIndexOfAttachment = b_2.a(_cursor, "attachment");
+            final int _cursorIndexOfRecords = b_2.a(_cursor, "records");
+            final ModelListIndexProfileEnt _result;
+            if (_cursor.moveToFirst()) {
+                _result = new ModelListIndexProfileEnt();
+                _result.setId(_cursor.getInt(_cursorIndexOfId));
+                _result.setClassName(_cursor.isNull(_cursorIndexOfClassName) ? null : _cursor.getString(_cursorIndexOfClassName));
+                _result.setAttachment(_cursor.isNull(_cursorIndexOfAttachment) ? null : _cursor.getString(_cursorIndexOfAttachment));
+                _result.setRecords(_cursor.isNull(_cursorIndexOfRecords) ? null : _cursor.getString(_cursorIndexOfRecords));
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.h();
+        }
+    }
+
+    @Override
+    public void updateBusiness(ModelListIndexBusinessEnt dto) {
+        database.b();
+        database.a();
+        database.j();
+        try {
+            // INSERT OR IGNORE with nullif on id: an existing id leaves the stored row as it was.
+            businessInsert.f(dto);
+            database.o();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public int count() {
+        final String _sql = "SELECT COUNT (id) FROM tab_refresh";
+        // The query has no ? marks, so the statement is created with 0 arguments and nothing is
+        // bound.
+        final u_2 _statement = u_2.g(_sql, 0);
+        database.b();
+        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.h();
+        }
+    }
+
+    @Override
+    public void updateDashboard(ModelListIndexDashboardEnt model) {
+        database.b();
+        database.a();
+        database.j();
+        try {
+            // Six binds, with the id at position 6 for the WHERE clause.
+            dashboardUpdate.f(model);
+            database.o();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public CardKeyIdEnt getCardKeyId(String className) {
+        // Matched on `className`. Only the first row is mapped, and no match returns null.
+        final String _sql = "SELECT * FROM cardKeyId WHERE `className` = ?";
+        final u_2 _statement = u_2.g(_sql, 1);
+        int _argIndex = 1;
+        if (className == null) {
+            _statement.G(_argIndex);
+        } else {
+            _statement.v(_argIndex, className);
+        }
+        database.b();
+        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = b_2.a(_cursor, "id");
+            final int _cursorIndexOfClassName = b_2.a(_cursor, "className");
+            final int _cursorIndexOfIndex = b_2.a(_cursor, "index");
+            final int _cursorIndexOfKeyData = b_2.a(_cursor, "keyData");
+            final CardKeyIdEnt _result;
+            if (_cursor.moveToFirst()) {
+                _result = new CardKeyIdEnt();
+                _result.setId(_cursor.getInt(_cursorIndexOfId));
+                _result.setClassName(_cursor.isNull(_cursorIndexOfClassName) ? null : _cursor.getString(_cursorIndexOfClassName));
+                _result.setIndex(_cursor.isNull(_cursorIndexOfIndex) ? null : _cursor.getString(_cursorIndexOfIndex));
+                _result.setKeyData(_cursor.isNull(_cursorIndexOfKeyData) ? null : _cursor.getString(_cursorIndexOfKeyData));
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.h();
+        }
+    }
+}

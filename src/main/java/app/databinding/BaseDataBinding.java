@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Adds nothing to ViewDataBinding; subclasses pass their arguments straight through.
+ */
+public abstract class BaseDataBinding extends ViewDataBinding {
+    public BaseDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

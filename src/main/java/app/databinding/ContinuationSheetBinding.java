@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import ir.normevia.idpay.view.customview.CVButtonContinuation;
+
+/**
+ * Abstract holder for a continuation sheet. It has no data variable and no setter, and keeps five
+ * of its view arguments as fields.
+ */
+public abstract class ContinuationSheetBinding extends ViewDataBinding {
+
+    // views
+    public final CVButtonContinuation continuation;
+    public final ImageView imageView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView valueView;
+
+    /**
+     * Fields are assigned by name, so the TextView parameters can be reordered only together with
+     * the caller.
+     */
+    public ContinuationSheetBinding(Object bindingComponent, View root, int localFieldCount, CVButtonContinuation continuation, Group group, ImageView imageView, TextView titleView, TextView subtitleView, TextView valueView, TextView textView, TextView textView2) {
+        super(bindingComponent, root, localFieldCount);
+        this.continuation = continuation;
+        this.imageView = imageView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.valueView = valueView;
+    }
+}

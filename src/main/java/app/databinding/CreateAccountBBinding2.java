@@ -1,0 +1,357 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.view.customview.CVAvatarView;
+import ir.normevia.idpay.view.customview.InputComponent;
+import ir.normevia.idpay.view.ui.fragment.business.account.CreateAccountBFrg;
+
+import callback.ClickHandler;
+import adapters.BindingAdapters;
+
+/**
+ * Binding for the create-account form. It carries eight two-way text inputs and five click
+ * targets, all tied to a CreateAccountBFrg.
+ */
+public class CreateAccountBBinding2 extends CreateAccountBinding2 implements ClickHandler.ClickCallback {
+
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    /**
+     * Each watcher copies its input's current text into the matching fragment field. While no
+     * fragment is set, the edit is not stored anywhere.
+     */
+    public InverseBindingListener addressWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String result = BindingAdapters.a(CreateAccountBBinding2.this.addressInput2);
+            CreateAccountBFrg fragment = CreateAccountBBinding2.this.fragment;
+            if (fragment != null) {
+                        fragment.txtAddress = result;
+            }
+        }
+    };
+    public InverseBindingListener commercialWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String commercial = BindingAdapters.a(CreateAccountBBinding2.this.commercialInput);
+            CreateAccountBFrg fragment = CreateAccountBBinding2.this.fragment;
+            if (fragment != null) {
+                        fragment.txtCommercial = commercial;
+            }
+        }
+    };
+    /**
+     * Bit 1 means the fragment changed and bit 2 means a full rebind. It starts at -1, with all
+     * bits set, until z() runs.
+     */
+    public long dirtyFlags = -1L;
+    public final TextInputEditText nameInput;
+    public InverseBindingListener nameWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+                String name = BindingAdapters.a(CreateAccountBBinding2.this.nameInput);
+                CreateAccountBFrg fragment = CreateAccountBBinding2.this.fragment;
+                    if (fragment != null) {
+                        fragment.txtName = name;
+                    }
+        }
+    };
+    public InverseBindingListener nationalCodeWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+                String code = BindingAdapters.a(CreateAccountBBinding2.this.nationalCodeInput);
+                CreateAccountBFrg fragment = CreateAccountBBinding2.this.fragment;
+                    if (fragment != null) {
+                         fragment.txtNationalsCode = code;
+                    }
+        }
+    };
+    public InverseBindingListener postalWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+                String result = BindingAdapters.a(CreateAccountBBinding2.this.postalInput2);
+                CreateAccountBFrg fragment = CreateAccountBBinding2.this.fragment;
+                    if (fragment != null) {
+                          fragment.txtPostal = result;
+                    }
+        }
+    };
+    public final TextInputEditText nationalCodeInput;
+    public final TextInputEditText registerCodeInput;
+    public InverseBindingListener registerCodeWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+                String code = BindingAdapters.a(CreateAccountBBinding2.this.registerCodeInput);
+                CreateAccountBFrg fragment = CreateAccountBBinding2.this.fragment;
+                    if (fragment != null) {
+                        fragment.registerCode = code;
+                    }
+        }
+    };
+    public InverseBindingListener taxCodeWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+                String result = BindingAdapters.a(CreateAccountBBinding2.this.taxCodeInput);
+                CreateAccountBFrg fragment = CreateAccountBBinding2.this.fragment;
+                    if (fragment != null) {
+                        fragment.txtTaxCode = result;
+                    }
+        }
+    };
+    public final TextInputEditText taxCodeInput;
+    public final TextInputEditText telInput;
+    public InverseBindingListener telWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+                String txtTel = BindingAdapters.a(CreateAccountBBinding2.this.telInput);
+                CreateAccountBFrg fragment = CreateAccountBBinding2.this.fragment;
+                    if (fragment != null) {
+                    fragment.txtTel = txtTel;
+                }
+        }
+    };
+    public final TextInputEditText commercialInput;
+    public final TextInputEditText postalInput2;
+    public final TextInputEditText addressInput2;
+    public final View.OnClickListener openFilePickerClickListener;
+    public final View.OnClickListener provinceClickListener;
+    public final View.OnClickListener cityClickListener;
+    public final View.OnClickListener signatureClickListener;
+    public final View.OnClickListener birthDateClickListener;
+
+    static {
+        // Indexes 1..13 are not listed here, and the highest id index is 47. So mapBindings gets
+        // 48 slots.
+        viewIndexes.put(R.ViewIds.cons_legal_owner, 14);
+        viewIndexes.put(R.ViewIds.txt_title_legal, 15);
+        viewIndexes.put(R.ViewIds.cons9, 16);
+        viewIndexes.put(R.ViewIds.edt_name_company, 17);
+        viewIndexes.put(R.ViewIds.txt_name_company_detail, 18);
+        viewIndexes.put(R.ViewIds.cons10, 19);
+        viewIndexes.put(R.ViewIds.edt_code_identification, 20);
+        viewIndexes.put(R.ViewIds.txt_code_identification_detail, 21);
+        viewIndexes.put(R.ViewIds.cons11, 22);
+        viewIndexes.put(R.ViewIds.edt_code_registration, 23);
+        viewIndexes.put(R.ViewIds.cons_image_newspaper, 24);
+        viewIndexes.put(R.ViewIds.txt_title_document_image, 25);
+        viewIndexes.put(R.ViewIds.txt_title_document_image_status, 26);
+        viewIndexes.put(R.ViewIds.rv_list_image, 27);
+        viewIndexes.put(R.ViewIds.cv_im_other, 28);
+        viewIndexes.put(R.ViewIds.txt_title_des_document_image, 29);
+        viewIndexes.put(R.ViewIds.barrier_other, 30);
+        viewIndexes.put(R.ViewIds.cons12, 31);
+        viewIndexes.put(R.ViewIds.edt_code_tax_legal, 32);
+        viewIndexes.put(R.ViewIds.cons13, 33);
+        viewIndexes.put(R.ViewIds.edt_code_economy_legal, 34);
+        viewIndexes.put(R.ViewIds.cons14, 35);
+        viewIndexes.put(R.ViewIds.edt_code_post_legal, 36);
+        viewIndexes.put(R.ViewIds.txt_code_post_detail, 37);
+        viewIndexes.put(R.ViewIds.cons15, 38);
+        viewIndexes.put(R.ViewIds.edt_address_legal, 39);
+        viewIndexes.put(R.ViewIds.cons16, 40);
+        viewIndexes.put(R.ViewIds.edt_phone_legal, 41);
+        viewIndexes.put(R.ViewIds.txt_title_city_legal, 42);
+        viewIndexes.put(R.ViewIds.txt_title_city_legal_status, 43);
+        viewIndexes.put(R.ViewIds.linear_province_legal, 44);
+        viewIndexes.put(R.ViewIds.textView18, 45);
+        viewIndexes.put(R.ViewIds.recycler_signature, 46);
+        viewIndexes.put(R.ViewIds.txt_title_des_add_signature, 47);
+    }
+
+    public CreateAccountBBinding2(DataBindingComponent paramDataBindingComponent, View paramView) {
+        this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 48, null, viewIndexes));
+    }
+
+    private CreateAccountBBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+        // Each slot is cast to the type of the view at that index. A wrong pairing throws
+        // ClassCastException when the binding is built.
+        super(paramDataBindingComponent, paramView, 0, (AppCompatImageView)paramArrayOfObject[5],  (Barrier)paramArrayOfObject[30],  (ConstraintLayout)paramArrayOfObject[19],  (ConstraintLayout)paramArrayOfObject[22],  (ConstraintLayout)paramArrayOfObject[31],  (ConstraintLayout)paramArrayOfObject[33],  (ConstraintLayout)paramArrayOfObject[35],  (ConstraintLayout)paramArrayOfObject[38],  (ConstraintLayout)paramArrayOfObject[40],  (ConstraintLayout)paramArrayOfObject[16],  (ConstraintLayout)paramArrayOfObject[13],  (ConstraintLayout)paramArrayOfObject[24],  (ConstraintLayout)paramArrayOfObject[14],  (CVAvatarView)paramArrayOfObject[28],  (TextInputLayout)paramArrayOfObject[39],  (TextInputLayout)paramArrayOfObject[34],  (TextInputLayout)paramArrayOfObject[20],  (TextInputLayout)paramArrayOfObject[36],  (TextInputLayout)paramArrayOfObject[23],  (TextInputLayout)paramArrayOfObject[32],  (TextInputLayout)paramArrayOfObject[17],  (TextInputLayout)paramArrayOfObject[41],  (InputComponent)paramArrayOfObject[12],  (InputComponent)paramArrayOfObject[11],  (InputComponent)paramArrayOfObject[4],  (LinearLayout)paramArrayOfObject[44],  (ConstraintLayout)paramArrayOfObject[0],  (RecyclerView)paramArrayOfObject[46],  (RecyclerView)paramArrayOfObject[27],  (TextView)paramArrayOfObject[45],  (TextView)paramArrayOfObject[21],  (TextView)paramArrayOfObject[37],  (TextView)paramArrayOfObject[18],  (TextView)paramArrayOfObject[42],  (TextView)paramArrayOfObject[43],  (TextView)paramArrayOfObject[47],  (TextView)paramArrayOfObject[29],  (TextView)paramArrayOfObject[25],  (TextView)paramArrayOfObject[26],  (TextView)paramArrayOfObject[15]);
+        this.closeImage.setTag(null);
+        this.container.setTag(null);
+        this.nameComponent.setTag(null);
+        this.familyComponent.setTag(null);
+        this.mobileComponent.setTag(null);
+        // The eight inputs are held here rather than in the parent. Slots 1-3 and 6-10 map to
+        // name, national code, register code, tax, commercial, postal, address and tel.
+        this.nameInput = (TextInputEditText)paramArrayOfObject[1];
+        this.nameInput.setTag(null);
+        this.telInput = (TextInputEditText)paramArrayOfObject[10];
+        this.telInput.setTag(null);
+        this.nationalCodeInput = (TextInputEditText)paramArrayOfObject[2];
+        this.nationalCodeInput.setTag(null);
+        this.registerCodeInput = (TextInputEditText)paramArrayOfObject[3];
+        this.registerCodeInput.setTag(null);
+        this.taxCodeInput = (TextInputEditText)paramArrayOfObject[6];
+        this.taxCodeInput.setTag(null);
+        this.commercialInput = (TextInputEditText)paramArrayOfObject[7];
+        this.commercialInput.setTag(null);
+        this.postalInput2 = (TextInputEditText)paramArrayOfObject[8];
+        this.postalInput2.setTag(null);
+        this.addressInput2 = (TextInputEditText)paramArrayOfObject[9];
+        this.addressInput2.setTag(null);
+        this.buttonContainer.setTag(null);
+        paramView.setTag(R.ViewIds.dataBinding, this);
+        // The second argument is the id that onClick switches on. Changing it reroutes the click,
+        // e.g. id 1 opens the birth date picker.
+        this.openFilePickerClickListener = new ClickHandler(this, 2);
+        this.provinceClickListener = new ClickHandler(this, 3);
+        this.cityClickListener = new ClickHandler(this, 4);
+        this.signatureClickListener = new ClickHandler(this, 5);
+        this.birthDateClickListener = new ClickHandler(this, 1);
+        // z() comes last, so the full-rebind bit is set only after every listener above exists.
+        z();
+    }
+
+    @Override
+    public void setFragment(CreateAccountBFrg paramCreateAccountBFrg) {
+        // The field is assigned before bit 1 is raised, so the next pass reads the new fragment.
+        this.fragment = paramCreateAccountBFrg;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        p(9);
+        E();
+    }
+
+    // Dispatches the click handlers created in the constructor by their id.
+    @Override
+    public final void onClick(int paramInt, View paramView) {
+        // Ids 1-5 each call one fragment action, and any other id does nothing. Every branch is
+        // skipped while no fragment is set.
+        int check = 0;
+        CreateAccountBFrg fragment;
+        if (paramInt != 1) {
+            if (paramInt != 2) {
+                if (paramInt != 3) {
+                    if (paramInt != 4) {
+                        if (paramInt == 5) {
+                            fragment = this.fragment;
+                            // Navigation to signatureFrg happens only while the signature adapter
+                            // holds fewer than 4 items. At 4 or more, the click is ignored.
+                            if ((fragment != null ? 1 : check) != 0 &&  fragment.signatureAdapter.items.size() < 4) {
+                                ir.normevia.idpay.view.util.ViewUtils.navigate(paramView, R.ViewIds.createAccountBFrg, R.ViewIds.signatureFrg);
+                            }
+                        }
+                    } else {
+                        fragment = this.fragment;
+                        if ((fragment != null ? 1 : check) != 0) {
+                            // The picker title comes from string resources reached through
+                            // nameComponent's resources.
+                            fragment.openSelector(paramView, CreateAccountBFrg.PickerType.CITY, this.nameComponent.getResources().getString(R.string.txt_title_choose_city));
+                        }
+                    }
+                } else {
+                    fragment = this.fragment;
+                    if ((fragment != null ? 1 : check) != 0) {
+                        fragment.openSelector(paramView, CreateAccountBFrg.PickerType.PROVINCE, this.familyComponent.getResources().getString(R.string.txt_title_choose_province));
+                    }
+                }
+            } else {
+                fragment = this.fragment;
+                if ((fragment != null ? 1 : check) != 0) {
+                    fragment.openFilePicker(1);
+                }
+            }
+        } else {
+            fragment = this.fragment;
+            if ((fragment != null ? 1 : check) != 0) {
+                fragment.showBirthDatePicker();
+            }
+        }
+    }
+
+    @Override
+    public void t() {
+        long l;
+        // The flags are read and cleared under the lock, so a change made during this pass raises
+        // a bit for the next one.
+        synchronized (this) {
+            l = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String txtAddress = null;
+        String txtTaxCode = null;
+        String txtNationalsCode = null;
+        String txtCommercial = null;
+        String txtPostal = null;
+        String txtTel = null;
+        String registerCode = null;
+        String txtName = null;
+        // The fragment is read once, so all eight values come from the same instance.
+        CreateAccountBFrg createAccountBFrg = this.fragment;
+        // Bit 1: fragment changed, bit 2: full rebind (listeners attached once).
+        if ((l & 3L) != 0L && createAccountBFrg != null) {
+            registerCode = createAccountBFrg.registerCode;
+            txtAddress = createAccountBFrg.txtAddress;
+            txtTaxCode = createAccountBFrg.txtTaxCode;
+            txtNationalsCode = createAccountBFrg.txtNationalsCode;
+            txtCommercial = createAccountBFrg.txtCommercial;
+            txtPostal = createAccountBFrg.txtPostal;
+            txtTel = createAccountBFrg.txtTel;
+            txtName = createAccountBFrg.txtName;
+        }
+        // Bit 2 is set only by z(), so listeners and watchers are attached on the first pass and
+        // after each z() call, never on setFragment alone.
+        if ((l & 2L) != 0L) {
+            this.closeImage.setOnClickListener(this.openFilePickerClickListener);
+            this.container.setOnClickListener(this.signatureClickListener);
+            this.nameComponent.setOnClickListener(this.cityClickListener);
+            this.familyComponent.setOnClickListener(this.provinceClickListener);
+            this.mobileComponent.setOnClickListener(this.birthDateClickListener);
+            BindingAdapters.c(this.nameInput, null, null, null,  this.nameWatcher);
+            BindingAdapters.c(this.telInput, null, null, null,  this.telWatcher);
+            BindingAdapters.c(this.nationalCodeInput, null, null, null,  this.nationalCodeWatcher);
+            BindingAdapters.c(this.registerCodeInput, null, null, null,  this.registerCodeWatcher);
+            BindingAdapters.c(this.taxCodeInput, null, null, null,  this.taxCodeWatcher);
+            BindingAdapters.c(this.commercialInput, null, null, null,  this.commercialWatcher);
+            BindingAdapters.c(this.postalInput2, null, null, null,  this.postalWatcher);
+            BindingAdapters.c(this.addressInput2, null, null, null,  this.addressWatcher);
+        }
+        // Input text is rewritten on a fragment change and on a full rebind. For example,
+        // dirtyFlags 1, 2 or 3 all reach these calls.
+        if ((l & 3L) != 0L) {
+            BindingAdapters.b(this.nameInput, txtName);
+            BindingAdapters.b(this.telInput, txtTel);
+            BindingAdapters.b(this.nationalCodeInput, txtNationalsCode);
+            BindingAdapters.b(this.registerCodeInput, registerCode);
+            BindingAdapters.b(this.taxCodeInput, txtTaxCode);
+            BindingAdapters.b(this.commercialInput, txtCommercial);
+            BindingAdapters.b(this.postalInput2, txtPostal);
+            BindingAdapters.b(this.addressInput2, txtAddress);
+        }
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            // This replaces any pending bits with bit 2 alone. A pending bit 1 is dropped, but bit
+            // 2 rebinds the values anyway.
+            this.dirtyFlags = 2L;
+        }
+        E();
+    }
+}

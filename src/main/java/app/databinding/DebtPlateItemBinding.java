@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.dashboard.carService.ListDebtPlateModel;
+import ir.normevia.idpay.view.util.ViewUtils;
+import textbinding.TextBindingAdapter;
+
+/**
+ * Binds one ListDebtPlateModel to two text views. Bit 0x1 of dirtyFlags marks a new model and bit
+ * 0x2 marks a full rebind.
+ */
+public class DebtPlateItemBinding extends DebtPlateBinding {
+
+    // data
+    public long dirtyFlags = -1;
+
+    public DebtPlateItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, null, null));
+    }
+
+    private DebtPlateItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
+        this.labelView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.valueView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        z();
+    }
+
+    @Override
+    public void setDebtPlate(ListDebtPlateModel i) {
+        debtPlate = i;
+        // The flag update is synchronized so that t() can read and clear the flags as one step.
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        p(8);
+        E();
+    }
+
+    @Override
+    public void t() {
+        long _flags;
+        // Takes and clears the flags under the lock, so a change that arrives mid-bind sets fresh
+        // bits for the next pass.
+        synchronized (this) {
+            _flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        java.lang.String debtPlateAmount = null;
+        java.lang.String debtPlateDate = null;
+        ListDebtPlateModel debtPlate = this.debtPlate;
+
+        // Mask 0x3 runs the block on either a model change or a full rebind. A null model leaves
+        // both strings null, and the null date still goes to formatDate.
+        if ((_flags & 0x3L) != 0) {
+
+            if (debtPlate != null) {
+                // read debtPlate.traverseDate
+                debtPlateDate = debtPlate.getTraverseDate();
+                // read debtPlate.amount
+                debtPlateAmount = debtPlate.getAmount();
+            }
+
+            debtPlateDate = ViewUtils.formatDate(debtPlateDate, 0);
+        }
+        if ((_flags & 0x3L) != 0) {
+            TextBindingAdapter.bindText(this.labelView, debtPlateDate);
+            androidx.lifecycle.j0_2.j(this.valueView, debtPlateAmount);
+        }
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            // Stays true while any bit is pending, including 0x2 right after construction.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        E();
+    }
+}

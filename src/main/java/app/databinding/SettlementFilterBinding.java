@@ -1,0 +1,320 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import qd.ClickHandler;
+import app.util2.NavFinder;
+import app.util2.NavHandle;
+import ir.normevia.idpay.services.model.RowsSheetModel;
+import ir.normevia.idpay.services.model.business.webServices.GatewayModel;
+import ir.normevia.idpay.view.customview.CVToolbar;
+import ir.normevia.idpay.view.customview.InputComponent;
+import ir.normevia.idpay.view.ui.fragment.business.transaction.settlement.FilterSettlementTransaction;
+import ir.normevia.idpay.view.ui.fragment.business.transaction.settlement.FilterSettlementTransaction.FilterType;
+import ir.normevia.idpay.view.util.ViewUtils;
+import g.InputLayoutUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Binds the settlement filter layout to FilterSettlementTransaction. Clicks reach handleClick
+ * through ClickHandler ids, and t() decides which view sends which id.
+ */
+public  class SettlementFilterBinding extends FilterSettlementBinding implements ClickHandler.ClickCallback{
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray viewIdIndex;
+
+    static {
+        // Indices 9 to 19 are for views found by id. mapBindings allocates 20 slots, and the
+        // constructor reads slots 0 to 8 directly, so new indices must avoid both limits.
+        viewIdIndex = new SparseIntArray();
+        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.cv_toolbar, 9);
+        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.edt_code, 10);
+        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.edt_b_price, 11);
+        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.edt_a_price, 12);
+        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.linear, 13);
+        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.group_account, 14);
+        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.group_status, 15);
+        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.guideline_v1, 16);
+        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.guideline_v2, 17);
+        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.group_rang_price, 18);
+        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.bottom_sheet, 19);
+    }
+
+
+    public final View.OnClickListener applyFilterListener;
+
+    public final View.OnClickListener dateEndListener;
+
+    public final View.OnClickListener dateStartListener;
+
+    public final View.OnClickListener statusListener;
+
+    public final View.OnClickListener clearFilterListener;
+
+    public final View.OnClickListener dateEndClearListener;
+
+    public final View.OnClickListener dateStartClearListener;
+
+    public final View.OnClickListener accountListener;
+
+    /**
+     * Starts with all bits set until the constructor's z() replaces it with 0x2. Bit 0x1 marks a
+     * newly set filter fragment.
+     */
+    public long dirtyFlags = -1L;
+
+    public SettlementFilterBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, viewIdIndex));
+    }
+
+    private SettlementFilterBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        super(bindingComponent, view,0
+                , (FrameLayout) objects[19]
+                , (ConstraintLayout) objects[8]
+                , (ConstraintLayout) objects[7]
+                , (CVToolbar) objects[9]
+                , (TextInputLayout) objects[12]
+                , (TextInputLayout) objects[11]
+                , (TextInputLayout) objects[10]
+                , (androidx.constraintlayout.widget.Group) objects[14]
+                , (androidx.constraintlayout.widget.Group) objects[18]
+                , (androidx.constraintlayout.widget.Group) objects[15]
+                , (Guideline) objects[16]
+                , (Guideline) objects[17]
+                , (androidx.appcompat.widget.AppCompatImageView) objects[6]
+                , (androidx.appcompat.widget.AppCompatImageView) objects[4]
+                , (LinearLayout) objects[13]
+                , (InputComponent) objects[2]
+                , (InputComponent) objects[5]
+                , (InputComponent) objects[3]
+                , (InputComponent) objects[1]
+                );
+        this.contentLayout.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.groupFirst.setTag(null);
+        this.imgFirst.setTag(null);
+        ((CoordinatorLayout) objects[0]).setTag(null);
+        this.inputFirst.setTag(null);
+        this.inputSecond.setTag(null);
+        this.inputThird.setTag(null);
+        this.inputFourth.setTag(null);
+        view.setTag(ir.normevia.idpay.R.ViewIds.dataBinding , this);
+        // The id, not the field name, selects the branch. For example, contentLayout carries 8 and
+        // clears the filter, and groupFirst carries 6 and clears the end date.
+        applyFilterListener =new ClickHandler(this,7);
+        dateEndListener =new ClickHandler(this,5);
+        dateStartListener =new ClickHandler(this,3);
+        statusListener =new ClickHandler(this,1);
+        clearFilterListener =new ClickHandler(this,8);
+        dateEndClearListener =new ClickHandler(this,6);
+        dateStartClearListener =new ClickHandler(this,4);
+        accountListener =new ClickHandler(this,2);
+        z();
+    }
+
+    @Override
+    public void setFilter(FilterSettlementTransaction Filter) {
+        // Bit 0x1 is raised, but t() binds nothing from mFilter, so setting a new fragment changes
+        // no view. Clicks simply start using it.
+        this.mFilter = Filter;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        p(9);
+        E();
+    }
+
+    @Override
+    public final void handleClick(int viewId, View view) {
+        switch (viewId) {
+                case 8: {
+                    // clear the filter and go back
+                    Fragment mFilter =this.mFilter;
+                    if(mFilter != null) {
+                        NavHandle navHandle = NavFinder.find(mFilter.V);
+                        // Null under "filter" hands the previous screen no filter. It is written
+                        // before popBack, so the value is in place on return.
+                        navHandle.previousEntry().stateHandle().set("filter", null);
+                        navHandle.popBack();
+                    }
+                    break;
+                }
+                
+                case 7: {
+                    // apply the filter and go back
+                    FilterSettlementTransaction mFilter =this.mFilter;
+                    if(mFilter != null) {
+                        // Only non-empty fields overwrite filterModel, so emptying a field keeps
+                        // its earlier value in the model.
+                        if (mFilter.binding.edtCode.getEditText().getText() != null && InputLayoutUtils.textLength(mFilter.binding.edtCode) > 0) {
+                            mFilter.filterModel.setTrack(mFilter.binding.edtCode.getEditText().getText().toString());
+                        }
+                        if (mFilter.priceBeforeLayout.getEditText().getText() != null && InputLayoutUtils.textLength(mFilter.binding.edtBPrice) > 0) {
+                            // Price text is normalized before parsing.
+                            mFilter.filterModel.setPriceBefore(ViewUtils.parsePrice(ViewUtils.normalizeNumber(mFilter.priceBeforeLayout.getEditText()
+                                    .getText().toString())));
+                        }
+                        if (mFilter.priceAfterLayout.getEditText().getText() != null && InputLayoutUtils.textLength(mFilter.binding.edtAPrice) > 0) {
+                            mFilter.filterModel.setPriceAfter(ViewUtils.parsePrice(ViewUtils.normalizeNumber(mFilter.priceAfterLayout.getEditText()
+                                    .getText().toString())));
+                        }
+                        NavHandle navHandle = NavFinder.find(mFilter.V);
+                        // The same filterModel object is handed back, not a copy made here.
+                        navHandle.previousEntry().stateHandle().set("filter", mFilter.filterModel);
+                        navHandle.popBack();
+                    }
+                    break;
+                }
+                
+                case 5: {
+                    // mFilter.showDatePicker(FilterType.DATE_END)
+                    FilterSettlementTransaction mFilter =this.mFilter;
+                    if(mFilter != null) mFilter.showDatePicker(FilterType.DATE_END);
+                    break;
+                }
+                
+                case 6: {
+                    // clear the end date
+                    FilterSettlementTransaction mFilter =this.mFilter;
+                    if(mFilter != null) {
+                        // 8 is View.GONE. groupFirst carries this listener, so the clear control
+                        // hides itself while the field and the model's end date are blanked.
+                        mFilter.binding.groupFirst.setVisibility(8);
+                        mFilter.binding.inputSecond.setInputText("");
+                        mFilter.filterModel.setDateEnd(null);
+                    }
+                    break;
+                }
+                
+                case 3: {
+                    // mFilter.showDatePicker(FilterType.DATE_START)
+                    FilterSettlementTransaction mFilter =this.mFilter;
+                    if(mFilter != null) mFilter.showDatePicker(FilterType.DATE_START);
+                    break;
+                }
+                
+                case 4: {
+                    // clear the start date
+                    FilterSettlementTransaction mFilter =this.mFilter;
+                    if(mFilter != null) {
+                        // imgFirst carries this listener, so it hides itself while the start date
+                        // is cleared in both the field and the model.
+                        mFilter.binding.imgFirst.setVisibility(8);
+                        mFilter.binding.inputThird.setInputText("");
+                        mFilter.filterModel.setDateStart(null);
+                    }
+                    break;
+                }
+                
+                case 1: {
+                    // status selection sheet
+                    FilterSettlementTransaction mFilter =this.mFilter;
+                    if(mFilter != null) {
+                        // filterType is fixed, so the switch always takes STATUS and never reaches
+                        // the default branch here.
+                        FilterType filterType = FilterType.STATUS;
+                        ArrayList list = new ArrayList<>();
+                        ArrayList list1 = new ArrayList<>();
+                        String title;
+                        switch (filterType) {
+                            case STATUS:
+                                {
+                                    list1.addAll(mFilter.filterSettings.getCurrentStatus().getOptions());
+                                    title = mFilter.G(ir.normevia.idpay.R.string.fr_filter_title_status);
+                                    break;
+                                }
+                            default:
+                                title = "";
+                                break;
+                        }
+                        for (GatewayModel model : (ArrayList<GatewayModel>) list1) {
+                            // Options are read as GatewayModel, and each row is tagged with
+                            // filterType so a selection maps back to the status field.
+                            list.add(new RowsSheetModel(model.getTitle(), model.getId(), filterType, ""));
+                        }
+                        mFilter.sheetHelper.setup(mFilter.l0(), mFilter.binding.bottomSheet, list, title);
+                        mFilter.sheetHelper.show();
+                    }
+                    break;
+                }
+                
+                case 2: {
+                    // account selection sheet
+                    FilterSettlementTransaction mFilter =this.mFilter;
+                    if(mFilter != null) {
+                        // filterType is fixed, so the title is always the account title.
+                        FilterType filterType = FilterType.ACCOUNT;
+                        ArrayList list = new ArrayList<>();
+                        ArrayList list1 = new ArrayList<>();
+                        String title = "";
+                        switch (filterType) {
+                            case ACCOUNT:
+                                title = mFilter.G(ir.normevia.idpay.R.string.fr_filter_title_account);
+                                break;
+                            default:
+                                break;
+                        }
+                        for (GatewayModel model : (ArrayList<GatewayModel>) list1) {
+                            list.add(new RowsSheetModel.Builder().setTitle(model.getTitle()).setCode(model.getId())
+                                    .setTag(filterType).build());
+                        }
+                        mFilter.sheetHelper.setup(mFilter.l0(), mFilter.binding.bottomSheet, list, title);
+                        mFilter.sheetHelper.show();
+                    }
+                    break;
+                }
+            default:
+                // do nothing
+        }
+    }
+    @Override
+    public void t() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.contentLayout.setOnClickListener(clearFilterListener);
+            this.bottomLayout.setOnClickListener(applyFilterListener);
+            this.groupFirst.setOnClickListener(dateEndClearListener);
+            this.imgFirst.setOnClickListener(dateStartClearListener);
+            this.inputFirst.setOnClickListener(accountListener);
+            this.inputSecond.setOnClickListener(dateEndListener);
+            this.inputThird.setOnClickListener(dateStartListener);
+            this.inputFourth.setOnClickListener(statusListener);
+        }
+    }
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void z() {
+        // Resets to bit 0x2, the only bit t() acts on.
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        E();
+    }
+
+}

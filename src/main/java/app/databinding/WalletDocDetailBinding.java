@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import ir.normevia.idpay.services.model.dashboard.wallet.RecordDocumentWalletMobileModel;
+import ir.normevia.idpay.view.customview.CVTeInfo;
+import ir.normevia.idpay.view.customview.CVToolbarV2;
+import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletMDocDetailFrg;
+
+/**
+ * Abstract base for the wallet document detail layout. Subclasses supply setFragment and setModel.
+ */
+public abstract class WalletDocDetailBinding extends ViewDataBinding {
+    public static final int defaultFlag = 0;
+
+    public RecordDocumentWalletMobileModel model;
+    public WalletMDocDetailFrg fragment;
+
+    public final ConstraintLayout root;
+    public final CVToolbarV2 toolbar;
+    public final NestedScrollView scrollView;
+
+    public final CVTeInfo infoNumber;
+    public final CVTeInfo infoDate;
+    public final CVTeInfo infoAmount;
+    public final CVTeInfo infoStatus;
+    public final CVTeInfo infoNote;
+
+
+    /**
+     * Only root, toolbar, scrollView and the five CVTeInfo rows are kept; the other arguments are
+     * accepted but dropped. The five CVTeInfo parameters share one type, so their order decides
+     * which row each field names.
+     */
+    public WalletDocDetailBinding(Object component, View view, int v,
+        ConstraintLayout root, ConstraintLayout revDemo, CVToolbarV2 toolbar, Guideline guideStart
+            , Guideline guideEnd, ImageView imageDocument, NestedScrollView scrollView
+            , Space space, CVTeInfo infoNumber, CVTeInfo infoDate
+            , CVTeInfo infoAmount, CVTeInfo infoStatus, AppCompatTextView modelWalletNumber
+            , AppCompatTextView textView8, CVTeInfo infoNote, TextView textView6
+    ) {
+        super(component, view, v);
+        this.root = root;
+        this.toolbar = toolbar;
+        this.scrollView = scrollView;
+        this.infoNumber = infoNumber;
+        this.infoDate = infoDate;
+        this.infoAmount = infoAmount;
+        this.infoStatus = infoStatus;
+        this.infoNote = infoNote;
+    }
+
+
+    public abstract void setFragment(WalletMDocDetailFrg fragment);
+
+    public abstract void setModel(RecordDocumentWalletMobileModel model);
+}

@@ -1,0 +1,17 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+public final class DeleteSheetDismissListener implements DialogInterface.OnDismissListener {
+    public final BottomSheetHelper sheet;
+
+    public DeleteSheetDismissListener(BottomSheetHelper sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Forgets the dismissed dialog, so dismissDialog and showDialog then do nothing.
+        sheet.dialog = null;
+    }
+}

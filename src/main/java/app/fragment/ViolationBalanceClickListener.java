@@ -1,0 +1,85 @@
+package app.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.response.ViolationInquiryCallback;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationFrgV2;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.viewmodel.ViolationViewModel;
+
+import java.util.HashMap;
+
+import app.databinding.SheetConfirmViolationBinding;
+import app.databinding.SheetWalletAmountBinding;
+import app.common.ActionClickListener;
+import app.dialog.BottomSheetHelper;
+import qb.g_2;
+import qb.h_2;
+import sb.a_2;
+
+/**
+ * Compares the cached balance with a fixed inquiry cost. If the balance is too low, it swaps in a
+ * top-up sheet; otherwise it sends the accumulation inquiry.
+ */
+final public class ViolationBalanceClickListener implements View.OnClickListener {
+    public ViolationBalanceClickListener(ViolationFrgV2 viewModel, SheetConfirmViolationBinding binding) {
+        this.violation = viewModel;
+        this.binding = binding;
+    }
+
+    public final ViolationFrgV2 violation;
+    public final SheetConfirmViolationBinding binding;
+
+    @Override
+    public final void onClick(View v) {
+        ViolationFrgV2 fragment = this.violation;
+        SheetConfirmViolationBinding binding = this.binding;
+        // An empty or missing balance only shows an alert, and no request is sent.
+        String balance = (String) PreferenceUtil.getPreference(fragment.m0(), "balance", "");
+        if (balance != null && !balance.isEmpty()) {
+            // The comparison is strict. A balance of "30000" opens the top-up sheet, while "52000"
+            // sends the request. A non-numeric balance makes parseLong throw.
+            int amountWallet = (int) 52000;
+            if (amountWallet > Long.parseLong(balance)) {
+                // The old sheet is dismissed before sheetDialog is reassigned. After the
+                // reassignment, the field points only at the new sheet.
+                fragment.sheetDialog.dismissDialog();
+                fragment.sheetDialog = new BottomSheetHelper<>(fragment.m0());
+                SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.m0()), fragment.binding.sheetContainer, false);
+                sheetBinding.amountText.setText(ViewUtils.formatAmount(balance));
+                ViewGroup mainLayout = sheetBinding.submitButton;
+                sheetBinding.iconView.setOnClickListener(new ActionClickListener(fragment, 6));
+                mainLayout.setOnClickListener(new ViolationAmountClickListener(fragment, balance));
+                fragment.sheetDialog.show(fragment.binding.contentContainer, sheetBinding.getRoot());
+            } else {
+                fragment.binding.refreshLayout.setRefreshing(true);
+                String plateId = fragment.viewModel3.plate.getId();
+                HashMap<String, String> imageParams = new HashMap<>();
+                imageParams.put("plate_id", plateId);
+                imageParams.put("wallet_number", fragment.walletNo);
+                imageParams.put("type", "ACCUMULATION_INQUIRY");
+                binding.continueButton.setContinuationLoading(true);
+                // The confirm binding is stored on the fragment, and its continue button is left
+                // in the loading state here.
+                fragment.sheetBindingUnused = binding;
+                ViolationViewModel viewModel = fragment.viewModel3;
+                String authToken = fragment.authToken;
+                a_2 disposables = viewModel.imageDisposables;
+                h_2 request = viewModel.repository5.request("v2/car-violation/inquiry", authToken, imageParams, false);
+                g_2 scheduler = hc.a_2.d;
+                h_2 scheduledRequest = request.d(scheduler).a(scheduler);
+                ViolationInquiryCallback callback = new ViolationInquiryCallback(viewModel);
+                scheduledRequest.b(callback);
+                // The callback is both subscribed and added to the view model's imageDisposables.
+                disposables.a(callback);
+            }
+        } else
+            ApplicationC.showMessageDialogAlt(fragment.l0(), fragment.F().getString(R.string.try_after_awhile));
+    }
+}

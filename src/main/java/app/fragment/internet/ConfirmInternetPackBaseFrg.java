@@ -1,0 +1,121 @@
+package app.fragment.internet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+import ir.normevia.idpay.view.ui.fragment.dashboard.internet.ConfirmInternetPackFrg;
+
+import l0.m_2;
+
+/**
+ * Base for ConfirmInternetPackFrg. It builds its component once, wraps its context and injects
+ * exactly once per instance.
+ */
+public abstract class ConfirmInternetPackBaseFrg extends Fragment implements ob.b_2 {
+    public volatile f_2 componentManager;
+    public final Object componentLock;
+    public ContextWrapper componentContext;
+    public boolean contextWrapped;
+    public boolean injected;
+
+    public ConfirmInternetPackBaseFrg() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        this.T = true;
+        ContextWrapper wrapper = this.componentContext;
+        // Passes only on the first attach or when attaching to the same activity as before, which
+        // is the case the message warns about.
+        m_2.c(wrapper == null || f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        this.ensureContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public LayoutInflater W(Bundle bundle) {
+        LayoutInflater layoutInflater0 = super.W(bundle);
+        // Inflated views get a context wrapper tied to this fragment, not the bare activity.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater0, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets other threads see the finished manager,
+        // and the lock ensures only one is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return mb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        // Built once and reused, including by later attaches.
+        if (this.componentContext == null) {
+            Context context = super.w();
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapped = kb.a_2.a(super.w());
+        }
+    }
+
+    @Override
+    public Context w() {
+        // Returns null only when there is no base context and none was ever wrapped.
+        if (super.w() == null && !this.contextWrapped) {
+            return null;
+        }
+
+        this.ensureContextWrapper();
+        return this.componentContext;
+    }
+
+    public void inject() {
+        if (this.injected) {
+            return;
+        }
+
+        // The flag is set first, so the two onAttach paths together still inject only once. The
+        // cast requires this object to be a ConfirmInternetPackFrg.
+        this.injected = true;
+        ((ConfirmInternetPackInjector)this.generatedComponent()).inject(((ConfirmInternetPackFrg)this));
+    }
+
+    /**
+     * Same setup as the no-argument constructor, but with a layout id.
+     */
+    public ConfirmInternetPackBaseFrg(int layoutId) {
+        super(layoutId);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+}

@@ -1,0 +1,89 @@
+package app.hilt.fragment;
+
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ir.normevia.idpay.services.model.dashboard.card.CardInfoModel;
+import ir.normevia.idpay.services.model.dashboard.card.TransactionNowModel;
+import ir.normevia.idpay.view.ui.fragment.business.store.plan.StorePlanFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.card.MainCardToCardFrg;
+import ir.normevia.idpay.view.util.PreferenceUtils;
+import ir.normevia.idpay.viewmodel.card.CardMainViewModel;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.dao.IdPayApi;
+import app.callback.UpdatesCallback;
+import app.callbacks4.ResultCallback;
+import card.CardMainInfoCallback;
+import app.ui.callback.CardInfoObserver;
+
+/**
+ * One listener serves two fragments. Each callback casts the stored fragment to the type it needs,
+ * so onRefresh must only reach a StorePlanFrg and onTransactionNow only a MainCardToCardFrg; any
+ * other pairing throws ClassCastException.
+ */
+public final class CardToCardListener implements ResultCallback, SwipeRefreshLayout.OnRefreshListener {
+    public final Object fragment;
+
+    public CardToCardListener(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        StorePlanFrg target = (StorePlanFrg) this.fragment;
+        // A refresh that arrives while a fetch is running is dropped. The spinner is stopped below
+        // because no request will stop it.
+        if (!target.loading) {
+            target.loading = true;
+            target.adapter.hasMore = true;
+            target.fetchUpdates("api/app/v1/shop-plan/updated", target.timestamp, new UpdatesCallback(target));
+            return;
+        }
+        target.swipeRefresh.setRefreshing(false);
+    }
+
+    @Override
+    public final void onTransactionNow(Object obj) {
+        MainCardToCardFrg target = (MainCardToCardFrg) this.fragment;
+        TransactionNowModel transactionNowModel = (TransactionNowModel) obj;
+        int i = MainCardToCardFrg.REQUEST_CODE;
+        Objects.requireNonNull(target);
+        target.numCardSource = transactionNowModel.getSource();
+        target.numCardDest = transactionNowModel.getDestinationShow();
+        target.desc = transactionNowModel.getDescription();
+        target.amount = transactionNowModel.getAmount();
+        target.cardForm.clear();
+        // Reactive transactions go to the fragment. All others request card info again with
+        // transaction_id added to the form parameters.
+        if (transactionNowModel.isReactive()) {
+            target.handleReactive(transactionNowModel, transactionNowModel.getSourceIndex(), target.sourceIndex);
+        } else {
+            String str = target.sourceIndex;
+            target.progressButton.setLoading(true);
+            HashMap m = android.support.v4.media.a_2.b(target.cardForm.params, true);
+            m.put("transaction_id", transactionNowModel.getTransactionId());
+            CardMainViewModel cardMainViewModel = target.cardViewModel;
+            String str2 = target.authHeader;
+            sb.a_2 compositeDisposable = cardMainViewModel.cardInfoDisposables;
+            qb.h_2<ih.z_2<CardInfoModel>> cardInfo = ((IdPayApi) cardMainViewModel.appContext.apiService).getCardInfo("v2/cards/card-info", str2, m);
+            qb.g_2 scheduler = hc.a_2.d;
+            qb.h_2<ih.z_2<CardInfoModel>> scheduled = cardInfo.d(scheduler).a(scheduler);
+            CardMainInfoCallback callback = new CardMainInfoCallback(cardMainViewModel);
+            scheduled.b(callback);
+            compositeDisposable.a(callback);
+            // str holds the sourceIndex as it was before the request, and that value is handed to
+            // the observer.
+            cardMainViewModel.cardInfoResult.e(target.l0(), new CardInfoObserver(target, transactionNowModel, str));
+        }
+        // The stored "transaction_now" entry is removed on both paths, so it is consumed only
+        // once.
+        SharedPreferences.Editor edit = target.m0().getSharedPreferences("APP_PREFERENCES", 0).edit();
+        edit.remove("transaction_now");
+        PreferenceUtils.EditorApplier.applyOrCommit(edit);
+    }
+}

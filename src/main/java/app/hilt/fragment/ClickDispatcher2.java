@@ -1,0 +1,126 @@
+package app.hilt.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.StatusModel;
+import ir.normevia.idpay.services.model.dashboard.bills.FetchBillModel;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.old.BillGasFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.direct.InquiryDirectViolationBill;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationFrgV2;
+import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletDecreaseMobileFrg;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.viewmodel.BillsViewModel;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.dao.IdPayApi;
+import app.databinding.AnimatedCardBinding;
+import app.listeners.ObserverDispatcher;
+import app.response.BillsFetchCallback;
+import app.violation.ViolationInquiryObserver;
+
+/**
+ * One click listener serves several fragments. action decides both the branch and the cast of
+ * target: 0 UpdateStorePlanFrg, 1 BillGasFrg, 2 InquiryDirectViolationBill, 3 ViolationFrgV2, and
+ * any other value WalletDecreaseMobileFrg. A mismatch throws ClassCastException.
+ */
+public final class ClickDispatcher2 implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ClickDispatcher2(Fragment fragment, int action) {
+        this.action = action;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                UpdateStorePlanFrg updateStorePlanFrg = (UpdateStorePlanFrg) this.target;
+                // The assignment toggles the flag and then tests its new value. When the flag is
+                // now set, the radio is checked and the count input is hidden.
+                if (updateStorePlanFrg.unlimitedCount = !updateStorePlanFrg.unlimitedCount) {
+                    updateStorePlanFrg.binding.radioImage.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
+                    updateStorePlanFrg.binding.countInput.setVisibility(View.GONE);
+                    return;
+                }
+                updateStorePlanFrg.binding.radioImage.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
+                updateStorePlanFrg.binding.countInput.setVisibility(View.VISIBLE);
+                return;
+            case 1:
+                final BillGasFrg billGasFrg = (BillGasFrg) this.target;
+                int i2 = BillGasFrg.DEFAULT_VALUE;
+                Objects.requireNonNull(billGasFrg);
+                StatusModel statusModel = new StatusModel();
+                statusModel.setState(true);
+                // Null text, or a subscription id of one character or less, fails validation and
+                // shows the field error.
+                if (billGasFrg.inputLayout.getEditText().getText() == null || billGasFrg.inputLayout.getEditText().getText().length() <= 1) {
+                    statusModel.setState(false);
+                    billGasFrg.inputLayout.setErrorEnabled(true);
+                    billGasFrg.inputLayout.setError(billGasFrg.G(R.string.field_not_validate));
+                }
+                // The request goes out only after validation passes. On failure, a snackbar
+                // appears only if a message was set on the status.
+                if (statusModel.isState()) {
+                    billGasFrg.toolbar.setLoading(true);
+                    ApplicationC.setContinuationLoading(billGasFrg.continueButton, true);
+                    HashMap<String, Object> hashMap = new HashMap<>();
+                    hashMap.put("type", "gas");
+                    hashMap.put("subscription_id", billGasFrg.inputLayout.getEditText().getText().toString());
+                    BillsViewModel billsViewModel = billGasFrg.billsViewModel;
+                    // The URL is the base URL for the current context followed by "bill/fetch".
+                    String str = ViewUtils.getBaseUrl(billGasFrg.m0()) + "bill/fetch";
+                    String str2 = billGasFrg.authToken;
+                    sb.a_2 compositeDisposable = billsViewModel.disposables;
+                    qb.h_2<ih.z_2<FetchBillModel<Object>>> fetchBill = ((IdPayApi) billsViewModel.repository2.apiService).fetchBill(str, str2, hashMap);
+                    qb.g_2 scheduler = hc.a_2.d;
+                    qb.h_2<ih.z_2<FetchBillModel<Object>>> scheduled = fetchBill.d(scheduler).a(scheduler);
+                    BillsFetchCallback callback = new BillsFetchCallback(billsViewModel);
+                    scheduled.b(callback);
+                    // The callback is registered in the view model's disposables, so the
+                    // subscription is disposed along with them.
+                    compositeDisposable.a(callback);
+                    billsViewModel.fetchBillResult.e(billGasFrg.l0(), new ObserverDispatcher(billGasFrg, 3));
+                } else if (statusModel.getMsg() != null && !statusModel.getMsg().isEmpty()) {
+                    ApplicationC.showSnackbar(billGasFrg.l0(), null, statusModel.getMsg());
+                }
+                return;
+            case 2:
+                ((InquiryDirectViolationBill) this.target).dialogHelper.b();
+                return;
+            case 3:
+                ViolationFrgV2 violationFrgV2 = (ViolationFrgV2) this.target;
+                String id = violationFrgV2.viewModel3.item.getId();
+                violationFrgV2.binding.loadingButton.setLoading(true);
+                AnimatedCardBinding animatedCardBinding = violationFrgV2.sheetBinding;
+                // sheetBinding can be null. When it exists, the error and group views are hidden
+                // and the animation is shown while the inquiry runs.
+                if (animatedCardBinding != null) {
+                    animatedCardBinding.errorView.setVisibility(8);
+                    violationFrgV2.sheetBinding.groupView.setVisibility(8);
+                    violationFrgV2.sheetBinding.errorView.setVisibility(8);
+                    violationFrgV2.sheetBinding.animationView.setVisibility(0);
+                }
+                violationFrgV2.viewModel3.fetchLastInquiry("v2/car-violation/last-inquiry/" + id, violationFrgV2.authHeader).e(violationFrgV2.l0(), new ViolationInquiryObserver(violationFrgV2, 0));
+                return;
+            default:
+                WalletDecreaseMobileFrg walletDecreaseMobileFrg = (WalletDecreaseMobileFrg) this.target;
+                walletDecreaseMobileFrg.bottomSheet.b();
+                Bundle bundle = new Bundle();
+                // amount and price are passed to the increase screen under the keys "amount" and
+                // "amount_req".
+                bundle.putString("amount", walletDecreaseMobileFrg.amount);
+                bundle.putString("amount_req", walletDecreaseMobileFrg.price);
+                ViewUtils.navigate(walletDecreaseMobileFrg.navController, R.id.walletDecreaseMobileFrg, R.id.walletIncreaseMobileFrg, bundle);
+                return;
+        }
+    }
+}

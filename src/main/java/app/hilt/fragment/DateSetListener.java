@@ -1,0 +1,35 @@
+package app.hilt.fragment;
+
+/**
+ * Stores the picked date as the sale start or sale end and shows its field. Tags other than
+ * DATE_START and DATE_END are ignored.
+ */
+public class DateSetListener implements jc.a_2 {
+    public final UpdateStorePlanFrg fragment;
+    public final UpdateStorePlanFrg.FieldTag type;
+
+    public DateSetListener(UpdateStorePlanFrg updateStorePlanFrg, UpdateStorePlanFrg.FieldTag fieldTag) {
+        this.fragment = updateStorePlanFrg;
+        this.type = fieldTag;
+    }
+
+    @Override
+    public void a(kc.a_2 date) {
+        switch (this.type) {
+            case DATE_START:
+                this.fragment.binding.startDateLayout.setVisibility(0);
+                this.fragment.binding.startDateInput.setInputText(date.b());
+                // Start and end pass date.a fields in the same d, c, b order. Changing the order
+                // in one branch requires changing the other.
+                this.fragment.saleStart.setDate(Integer.valueOf(date.a.d), Integer.valueOf(date.a.c), Integer.valueOf(date.a.b));
+                break;
+            case DATE_END:
+                this.fragment.binding.endDateLayout.setVisibility(0);
+                this.fragment.binding.endDateInput.setInputText(date.b());
+                this.fragment.saleEnd.setDate(Integer.valueOf(date.a.d), Integer.valueOf(date.a.c), Integer.valueOf(date.a.b));
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.hilt.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.ErrorsModel;
+import ir.normevia.idpay.services.model.ModelDataSingle;
+import ir.normevia.idpay.services.model.business.store.RecordStorePlanModel;
+import ir.normevia.idpay.services.model.business.wallet.FetchDestWalletV3Model;
+import ir.normevia.idpay.services.model.dashboard.carService.EnumPlateModel;
+import ir.normevia.idpay.services.model.dashboard.internt.PaymentSimModel;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.ui.fragment.business.store.plan.RetrieveStorePlanFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillsHistoryFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.charge.ConfirmChargePackFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletTransferMobileFrg;
+import ir.normevia.idpay.view.ui.fragment.profile.account.UpdateProfileNaturalFrg;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+import ir.normevia.idpay.view.util.ViewUtils;
+
+import app.dialog.BottomSheetHelper;
+import app.plate.ui.EditMenuClickListener;
+import app.plate.ui.PlateListFragment;
+import app.response.NetworkResult;
+import app.databinding.ActionSheetBinding;
+import app.databinding.ConfirmChargePackBinding;
+import app.databinding.WalletTransferMobileBinding;
+import campaign.FragmentClickRouter;
+
+import java.util.List;
+
+/**
+ * Observes network results for several fragments; {@code kind} selects the handler.
+ */
+public final class ResultObserver implements Observer {
+    /**
+     * Selects the branch. target must be the fragment type that branch casts to, or onChanged
+     * throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ResultObserver(Fragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object p) {
+        switch (kind) {
+            case 0:
+                {
+                    Fragment fragment = (RetrieveStorePlanFrg) target;
+                    NetworkResult result = (NetworkResult) p;
+                    // Both 200 and 201 count as success. Any other code shows result.message.
+                    if (result.code.intValue() != 200 && result.code.intValue() != 201) {
+                        ApplicationC.showError(fragment.l0(), null, result.message);
+                    } else {
+                        RecordStorePlanModel model = (RecordStorePlanModel) result.getData();
+                    }
+                    return;
+                }
+            case 1:
+                BillsHistoryFrg.handleOrdersResponse((BillsHistoryFrg) target, (NetworkResult) p);
+                return;
+            case 2:
+                {
+                    PlateListFragment fragment = (PlateListFragment) target;
+                    NetworkResult result = (NetworkResult) p;
+                    // A failure here is logged and swallowed so the rest of the result is still
+                    // applied.
+                    try {
+                        fragment.swipeRefresh.setRefreshing(false);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    Integer code = result.code;
+                    EnumPlateModel model = (EnumPlateModel) result.getData();
+                    // Results without data, or arriving after the binding is gone, are dropped,
+                    // and the list's loading state is left unchanged.
+                    if (model != null && fragment.binding != null) {
+                        fragment.listView.setLoading(false);
+                        // Only 200 stores the model, in the fragment, in preferences under
+                        // "enum_plate", and in the adapter, so all three hold the same instance.
+                        if (code.intValue() == 200) {
+                            fragment.enumPlateModel = model;
+                            PreferenceUtil.putObject(fragment.m0(), "enum_plate", model);
+                            fragment.plateAdapter.enumPlateModel = model;
+                        }
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    ConfirmChargePackFrg fragment = (ConfirmChargePackFrg) target;
+                    NetworkResult result = (NetworkResult) p;
+                    Integer code = result.code;
+                    List errors = result.errors;
+                    PaymentSimModel model = (PaymentSimModel) result.getData();
+                    // With null data nothing changes, not even the submit button's loading state.
+                    if (model != null) {
+                        ConfirmChargePackBinding binding = fragment.binding;
+                        if (binding != null) {
+                            ApplicationC.setLoading(binding.submitButton, false);
+                            // Only 200 is success here. A 201 takes the error path, which needs at
+                            // least one entry in errors.
+                            if (code.intValue() == 200) {
+                                // The receipt destination receives the model under "data", plus
+                                // "phone" and the operator title under "op".
+                                Bundle bundle = new Bundle();
+                                bundle.putParcelable("data", model);
+                                bundle.putString("phone", fragment.phone);
+                                bundle.putString("op", fragment.internetModel.getTitle());
+                                ViewUtils.navigateWithArgs(fragment.V, R.id.confirmChargePackFrg,
+                                        R.id.receiptChargeFragment, bundle);
+                            } else {
+                                ApplicationC.showError(fragment.l0(), null,
+                                        ((ErrorsModel) errors.get(0)).getDetailLocale());
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    WalletTransferMobileFrg fragment = (WalletTransferMobileFrg) target;
+                    NetworkResult result = (NetworkResult) p;
+                    Integer code = result.code;
+                    String message = result.message;
+                    ModelDataSingle single = (ModelDataSingle) result.getData();
+                    if (single != null) {
+                        WalletTransferMobileBinding binding = fragment.binding;
+                        if (binding != null) {
+                            ApplicationC.setLoading(binding.submitButton, false);
+                            // 200 and 201 count as success. Other codes show result.message.
+                            if (code.intValue() != 200 && code.intValue() != 201) {
+                                ApplicationC.showError(fragment.l0(), null, message);
+                            } else {
+                                FetchDestWalletV3Model data = (FetchDestWalletV3Model) single.getData();
+                                fragment.sheetHelper = new BottomSheetHelper<>(fragment.m0(), fragment);
+                                LayoutInflater inflater = LayoutInflater.from(fragment.m0());
+                                CoordinatorLayout layout = fragment.binding.coordinator;
+                                ActionSheetBinding sheetBinding = DataBindingUtil.inflate(inflater,
+                                        R.layout.sheet_transfer_wallet, layout, false);
+                                // price must parse as a double, or NumberFormatException is
+                                // thrown. For example "15000" is formatted by decimalFormat, then
+                                // a space and the rial string are appended.
+                                sheetBinding.priceText.setText(ViewUtils.formatForDisplay(
+                                        fragment.decimalFormat.format(Double.parseDouble(fragment.price))
+                                                + " " + fragment.G(R.string.rial)));
+                                sheetBinding.mobileText.setText(ViewUtils.formatForDisplay(fragment.mobile));
+                                sheetBinding.nameText.setText(data.getName());
+                                // Kept on the fragment so the confirm listener and later code can
+                                // reach the sheet's button.
+                                fragment.confirmButton = sheetBinding.confirmButton;
+                                sheetBinding.closeButton.setOnClickListener(new FragmentClickRouter(fragment, 8));
+                                fragment.confirmButton.setOnClickListener(new EditMenuClickListener(fragment, data, 2));
+                                fragment.sheetHelper.show(fragment.binding.sheetContainer, sheetBinding.getRoot());
+                            }
+                        }
+                    }
+                    return;
+                }
+            // Every kind outside 0–4 lands here, including negative values.
+            default:
+                UpdateProfileNaturalFrg.onUploadResponse((UpdateProfileNaturalFrg) target, (NetworkResult) p);
+                return;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.listeners;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.dialog.BottomSheetHelper;
+import q.EnumMapping;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+
+public final class AppServices implements h8.e_2 {
+    public static final AppServices INSTANCE = new AppServices();
+
+    @Override
+    public Object b(h8.c_2 container) {
+        h8.x_2 restrictedContainer = (h8.x_2) container;
+        return new d9.c_2(restrictedContainer.a(Context.class), restrictedContainer.b(d9.d_2.class));
+    }
+
+    /**
+     * Maps a 1-based code: 1 gives BUTT, 2 ROUND, any other nonzero value SQUARE. 0 throws
+     * NullPointerException through `throw null`.
+     */
+    public static Paint.Cap toPaintCap(int integer) {
+        if (integer == 0) {
+            throw null;
+        }
+        int cordinator = integer - 1;
+        return cordinator != 0 ? cordinator != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND : Paint.Cap.BUTT;
+    }
+
+    /**
+     * The sheet is dismissed as a side effect, even if the caller never uses the bundle.
+     */
+    public static Bundle buildBundle(BottomSheetHelper helper, String key, String value, String passKey, boolean state) {
+        helper.dismissDialog();
+
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        bundle.putBoolean(passKey, state);
+        return bundle;
+    }
+
+    public static int[] toIntArray() {
+        return EnumMapping.values(3);
+    }
+
+    /**
+     * Any failure building the factory is rethrown as ServiceConfigurationError.
+     */
+    public static Iterator loadDispatcherFactories() {
+        try {
+            return Arrays.asList(new qg.j_2[]{new AndroidDispatcherFactory()}).iterator();
+        } catch (Throwable e) {
+            throw new ServiceConfigurationError(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Appends the three strings in order and logs the whole builder, including anything already in
+     * it.
+     */
+    public static void logWarning(StringBuilder _this, String depositAmount, String string2, String string3, String TAG) {
+        _this.append(depositAmount);
+        _this.append(string2);
+        _this.append(string3);
+        Log.w(TAG, _this.toString());
+    }
+}

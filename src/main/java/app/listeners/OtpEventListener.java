@@ -1,0 +1,10 @@
+package app.listeners;
+
+import ir.normevia.idpay.view.ui.fragment.OtpFragment;
+
+/**
+ * Callback that takes the OTP fragment it acts on.
+ */
+public interface OtpEventListener {
+    void onOtpEvent(OtpFragment otpFragment);
+}

@@ -1,0 +1,10 @@
+package app.listeners;
+
+import ir.normevia.idpay.view.ui.fragment.QrShowFrg;
+
+/**
+ * Callback that receives the QrShowFrg instance to act on.
+ */
+public interface QrShowCallback{
+        public void onQrShow(QrShowFrg qrShow);
+    }

@@ -1,0 +1,8 @@
+package app.listeners2;
+
+/**
+ * Single-method callback that is handed a StoreFileUpdateFragment.
+ */
+public interface OwnerBinder {
+    void onOwnerReady(StoreFileUpdateFragment owner);
+}

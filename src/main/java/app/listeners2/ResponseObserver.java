@@ -1,0 +1,222 @@
+package app.listeners2;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Base64;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import app.adapter.RecommendationAdapter;
+
+import app.response.NetworkResult;
+
+import app.databinding.ViolationDetailBinding;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.ErrorsModel;
+import ir.normevia.idpay.services.model.ModelDataSingle;
+import ir.normevia.idpay.services.model.ModelListIndexV2;
+import ir.normevia.idpay.services.model.SizeModel;
+import ir.normevia.idpay.services.model.dashboard.carService.violation.ImageInquiryViolation;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.customview.CVButtonContinuation;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillConfirmNoMainFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillsMyListFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InquiryShowDetailViolationFrg;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.viewmodel.MessageBillsViewModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/**
+ * Handles network results for one of four screens chosen by action; each case expects its own data
+ * type.
+ */
+public final class ResponseObserver implements Observer {
+
+    public final int action;
+    public final Object target;
+
+    public ResponseObserver(Fragment target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int action = this.action;
+        // Set only after the image is written, so a failed write leaves the fragment without a
+        // file.
+        File file = null;
+        switch (action) {
+            case 0:
+                {
+                    StoreFileCreateFragment fragment = (StoreFileCreateFragment) this.target;
+                    NetworkResult result = (NetworkResult) obj;
+                    Integer code = result.code;
+                    String message = result.message;
+                    // A result without data does nothing, and the button keeps loading.
+                    if (result.getData() != null) {
+                        fragment.submitButton.setLoading(false);
+                        ApplicationC.setViewEnabled(fragment.binding.contentLayout, false);
+                        // Both 200 and 201 count as success; any other code shows the server
+                        // message.
+                        if (code.intValue() != 200 && code.intValue() != 201) {
+                            ApplicationC.showToast(fragment.l0(), null, message);
+                        } else {
+                            ApplicationC.showToast(fragment.l0(), null, fragment.G(R.string.action_suc));
+                            fragment.l0().getSupportFragmentManager().T();
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    BillConfirmNoMainFrg fragment = (BillConfirmNoMainFrg) this.target;
+                    NetworkResult result = (NetworkResult) obj;
+                    Integer code = result.code;
+                    List errors = result.errors;
+                    ModelDataSingle single = (ModelDataSingle) result.getData();
+                    // Skipped unless data arrived and the binding is set.
+                    if (single != null && fragment.binding != null) {
+                        CVButtonContinuation continueButton = fragment.continueButton;
+                        if (continueButton != null) {
+                            ApplicationC.setViewEnabled(continueButton, false);
+                        }
+                        fragment.dialog.hide();
+                        // Only 200 succeeds here; a 201 takes the error branch.
+                        if (code.intValue() == 200) {
+                            Bundle bundle = new Bundle();
+                            bundle.putParcelable("data", (Parcelable) single.getData());
+                            ViewUtils.navigateWithArgs(fragment.V, R.id.billConfirmNoMainFrg, R.id.billReceiptV2Frg,
+                                    bundle);
+                        } else {
+                            // Failure responses must carry at least one error, or get(0) throws.
+                            ApplicationC.showToast(fragment.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    BillsMyListFrg fragment = (BillsMyListFrg) this.target;
+                    NetworkResult result = (NetworkResult) obj;
+                    Integer code = result.code;
+                    ModelListIndexV2 list = (ModelListIndexV2) result.getData();
+                    if (list != null && fragment.binding != null) {
+                        fragment.viewModel.setLoading(false);
+                        if (code.intValue() == 200) {
+                            // The list replaces the empty layout only while the filter view is
+                            // GONE (8).
+                            if (fragment.filterView.getVisibility() == 8) {
+                                fragment.binding.listLayout.setVisibility(0);
+                                fragment.binding.emptyLayout.setVisibility(8);
+                            }
+                            RecommendationAdapter adapter = fragment.adapter;
+                            // The adapter is cleared before the emptiness check, so an empty page
+                            // leaves an empty list rather than the old items.
+                            adapter.items.clear();
+                            adapter.q.b();
+                            if (!list.getData().isEmpty()) {
+                                RecommendationAdapter adapter2 = fragment.adapter;
+                                List data = list.getData();
+                                adapter2.items.addAll(data);
+                                adapter2.q.b();
+                                fragment.refreshView();
+                                // Both counters point to the following page, so current page 1
+                                // gives 2.
+                                fragment.page = list.getMeta().getCurrentPage().intValue() + 1;
+                                fragment.nextPage = list.getMeta().getCurrentPage().intValue() + 1;
+                                fragment.lastPage = list.getMeta().getLastPage();
+                                fragment.total = list.getMeta().getTotal();
+                                fragment.adapter.onDataLoaded();
+                                MessageBillsViewModel model = fragment.viewModel;
+                                Integer listSize = fragment.listSize;
+                                Integer total = fragment.total;
+                                // Publishes the fragment's listSize together with the new total.
+                                model.sizeLiveData.k(new SizeModel(listSize, total));
+                            } else {
+                                fragment.binding.listLayout.setVisibility(8);
+                                fragment.binding.emptyLayout.setVisibility(0);
+                                fragment.refreshView();
+                            }
+                        } else {
+                            // Any code other than 200 shows the empty layout, the same as an empty
+                            // page.
+                            fragment.binding.listLayout.setVisibility(8);
+                            fragment.binding.emptyLayout.setVisibility(0);
+                            fragment.refreshView();
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    InquiryShowDetailViolationFrg fragment = (InquiryShowDetailViolationFrg) this.target;
+                    NetworkResult result = (NetworkResult) obj;
+                    ViolationDetailBinding binding = fragment.binding;
+                    if (binding != null) {
+                        // The progress bar hides on every result, even one without data.
+                        binding.progressBar.setVisibility(8);
+                    }
+                    Integer code = result.code;
+                    List errors = result.errors;
+                    ModelDataSingle single = (ModelDataSingle) result.getData();
+                    if (single != null && fragment.binding != null) {
+                        fragment.submitButton.setLoading(false);
+                        // 200 and 201 succeed. On failure the error shows only when the list has
+                        // entries.
+                        if (code.intValue() != 200 && code.intValue() != 201) {
+                            if (errors != null && errors.size() > 0) {
+                                ApplicationC.showError(fragment.l0(), ((ErrorsModel) errors.get(0)).getDetailLocale());
+                            }
+                        } else {
+                            // Flag 0 is Base64.DEFAULT.
+                            byte[] bs = Base64.decode(((ImageInquiryViolation) single.getData()).getVehicleImage()
+                                    .getContent(), 0);
+                            // Saved as image_violation_<billId>.<extension> in car-violation under
+                            // the app's external files directory, so billId 12 with png gives
+                            // image_violation_12.png.
+                            String name = "image_violation_" + ((ImageInquiryViolation) single.getData()).getBillId();
+                            Activity activity = fragment.l0();
+                            String path = activity.getExternalFilesDir(null).getPath();
+                            String extension = "."
+                                    + ((ImageInquiryViolation) single.getData()).getVehicleImage().getExtension();
+                            File directory = new File(path + "/car-violation");
+                            directory.mkdirs();
+                            String fileName = name + extension;
+                            File imageFile = new File(directory, fileName);
+                            // An earlier image for the same bill is deleted so the new bytes
+                            // replace it.
+                            if (imageFile.exists()) {
+                                imageFile.delete();
+                            }
+                            try {
+                                // try-with-resources closes the stream even when the write throws.
+                                try (FileOutputStream stream = new FileOutputStream(imageFile)) {
+                                    stream.write(bs);
+                                    stream.flush();
+                                }
+                                file = imageFile;
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            // Assigned on both outcomes, so a failed write clears any earlier
+                            // imageFile.
+                            fragment.imageFile = file;
+                            if (file != null) {
+                                fragment.binding.imageComponent.setImageVisible(true);
+                                fragment.binding.imageComponent.getAvatar().setImageURI(Uri.fromFile(fragment.imageFile));
+                            }
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

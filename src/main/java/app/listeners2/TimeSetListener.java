@@ -1,0 +1,48 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout;
+import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog;
+
+import ir.normevia.idpay.view.customview.InputComponent;
+
+/**
+ * Writes the picked time into the input and stores it as the start or end time, depending on the
+ * tag.
+ */
+public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
+
+    public final StoreFileUpdateFragment fragment;
+    public final View view;
+    public final StoreFileUpdateFragment.SheetTag tag;
+
+    public TimeSetListener(StoreFileUpdateFragment storeFileUpdateFragment, View view, StoreFileUpdateFragment.SheetTag sheetTag) {
+        this.fragment = storeFileUpdateFragment;
+        this.view = view;
+        this.tag = sheetTag;
+    }
+
+    @Override
+    public final void onTimeSet(RadialPickerLayout radialPickerLayout, int i, int i2) {
+        // With a null view nothing happens and no time is stored. The text is not zero-padded, so
+        // 9 and 5 show as 9:5.
+        if (this.view != null) {
+            ((InputComponent) this.view).setInputText(i + ":" + i2);
+            switch (this.tag) {
+                case TIME_START:
+                    // The arguments go as 0, the minute, then the hour, in that order.
+                    this.fragment.startTime.setTime(Integer.valueOf(0), Integer.valueOf(i2), Integer.valueOf(i));
+                    this.fragment.binding.startTimeClear.setVisibility(0);
+                    break;
+                case TIME_END:
+                    this.fragment.endTime.setTime(Integer.valueOf(0), Integer.valueOf(i2), Integer.valueOf(i));
+                    this.fragment.binding.endTimeClear.setVisibility(0);
+                    break;
+                // Other tags change only the text.
+                default:
+                    break;
+            }
+        }
+    }
+}

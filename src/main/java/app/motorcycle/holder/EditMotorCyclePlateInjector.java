@@ -1,0 +1,11 @@
+package app.motorcycle.holder;
+
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.motorCycle.EditMotorCyclePlateFrg;
+
+/**
+ * Implemented by the fragment's component; the base fragment casts its component to this to
+ * inject.
+ */
+public interface EditMotorCyclePlateInjector {
+    void inject(EditMotorCyclePlateFrg fragment);
+}

@@ -1,0 +1,14 @@
+package app.observer;
+
+import ir.normevia.idpay.services.model.DataSingleModel;
+import ir.normevia.idpay.services.model.business.gateway.IndexAggregatorAccount;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
+
+class AggregatorAccountCallback extends s9.a_2<DataSingleModel<IndexAggregatorAccount>> {
+
+    /**
+     * The fragment argument is ignored, so no state is kept.
+     */
+    public AggregatorAccountCallback(CreateGatewayFrg frg) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.observer;
+
+import ir.normevia.idpay.view.ui.fragment.business.gateway.UpdateGatewayFrg;
+
+/**
+ * Single-method interface, so a lambda receiving the UpdateGatewayFrg fits.
+ */
+public interface GatewayCallback {
+    void apply(UpdateGatewayFrg fragment);
+}

@@ -1,0 +1,65 @@
+package app.observer;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.dao.IdPayApi;
+import app.maps.MapBuilder;
+import app.rx.UrlCheckObserver;
+
+import ir.normevia.idpay.services.model.MessageModel;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
+import ir.normevia.idpay.viewmodel.gateway.GatewayViewModel;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Checks the gateway URL with the server as the user edits the field.
+ */
+public class GatewayUrlWatcher implements TextWatcher {
+    public final CreateGatewayFrg gatewayFrg;
+
+    public GatewayUrlWatcher(final CreateGatewayFrg gatewayFrg) {
+        this.gatewayFrg = gatewayFrg;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Any earlier validation error is cleared on every edit, before the length check.
+        this.gatewayFrg.urlInput.setError(null);
+        // Only inputs longer than 3 characters trigger a request. Shorter text just leaves the
+        // error cleared.
+        if (this.gatewayFrg.urlInput.getEditText().length() > 3) {
+            CreateGatewayFrg gatewayFrg = this.gatewayFrg;
+            final String url = gatewayFrg.urlInput.getEditText().getText().toString();
+            Objects.requireNonNull(gatewayFrg);
+            HashMap map = MapBuilder.of("url", url);
+            if (!map.isEmpty()) {
+                GatewayViewModel viewModel = gatewayFrg.viewModel;
+                String token = gatewayFrg.token;
+                sb.a_2 disposables = viewModel.disposables;
+                qb.h_2<ih.z_2<MessageModel>> request = ((IdPayApi) viewModel.repository.api)
+                        .checkUrl("api/app/v1/gateway/check", token, map);
+                qb.g_2 scheduler = hc.a_2.d;
+                qb.h_2<ih.z_2<MessageModel>> scheduled = request.d(scheduler).a(scheduler);
+                UrlCheckObserver observer = new UrlCheckObserver(viewModel);
+                scheduled.b(observer);
+                // Adding the observer to the view model's disposables ties the request's lifetime
+                // to the view model.
+                disposables.a(observer);
+                // The type-0 ResultObserver2 applies the check result to this fragment, bound to
+                // the activity's lifecycle.
+                viewModel.urlCheckResult.observe(gatewayFrg.l0(), new ResultObserver2(gatewayFrg, 0));
+            }
+        }
+    }
+}

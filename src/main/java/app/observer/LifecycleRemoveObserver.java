@@ -1,0 +1,37 @@
+package app.observer;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.util2.NavController;
+
+import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
+
+/**
+ * Carries the same fields and ON_DESTROY handling as LifecycleDispatchObserver kind 1.
+ */
+public final class LifecycleRemoveObserver implements LifecycleEventObserver {
+    public final LifecycleEventObserver navRemoveObserver;
+    public final NavController navController;
+
+    public LifecycleRemoveObserver(NavController _navController, LifecycleEventObserver _navRemoveObserver) {
+        this.navController = _navController;
+        this.navRemoveObserver = _navRemoveObserver;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        // Both values are fixed at construction, and every event other than ON_DESTROY is ignored.
+        NavController navController = this.navController;
+        LifecycleEventObserver navRemoveObserver = this.navRemoveObserver;
+        int i = CreateGatewayFrg.PICK_IMAGE;
+        // Detaches the observer from the entry's lifecycle once it is destroyed.
+        if (event.equals(Lifecycle.Event.ON_DESTROY)) {
+            LifecycleRegistry navMainFlow = navController.lifecycleRegistry;
+            navMainFlow.e("removeObserver");
+            navMainFlow.a.j(navRemoveObserver);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.observer;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import ir.normevia.idpay.view.ui.fragment.business.gateway.UpdateGatewayFrg;
+import ir.normevia.idpay.view.ui.fragment.business.webServices.CreateWebservicesFrg;
+
+/**
+ * On ON_DESTROY, removes the wrapped observer from the registry of the given entry, so it is not
+ * kept past destruction. Both kinds do the same removal and differ only in the constant they read.
+ */
+public final class ObserverRemover implements LifecycleEventObserver {
+    public final int kind;
+    public final LifecycleEventObserver observer;
+    public final h1.e_2 owner;
+
+    public ObserverRemover(h1.e_2 entry, LifecycleEventObserver lifecycleObserver, int kind) {
+        this.kind = kind;
+        this.owner = entry;
+        this.observer = lifecycleObserver;
+    }
+
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        switch (this.kind) {
+            case 0:
+                h1.e_2 entry = this.owner;
+                LifecycleEventObserver lifecycleObserver = this.observer;
+                int pickImage = UpdateGatewayFrg.PICK_IMAGE;
+                // All other lifecycle events are ignored.
+                if (event.equals(Lifecycle.Event.ON_DESTROY)) {
+                    androidx.lifecycle.o_2 registry = entry.x;
+                    registry.e("removeObserver");
+                    registry.a.j(lifecycleObserver);
+                    return;
+                }
+                return;
+            default:
+                h1.e_2 entry2 = this.owner;
+                LifecycleEventObserver lifecycleObserver2 = this.observer;
+                int defaultInt = CreateWebservicesFrg.DEFAULT_INT;
+                // Same rule as kind 0: only ON_DESTROY removes the observer.
+                if (event.equals(Lifecycle.Event.ON_DESTROY)) {
+                    androidx.lifecycle.o_2 registry2 = entry2.x;
+                    registry2.e("removeObserver");
+                    registry2.a.j(lifecycleObserver2);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.observers;
+
+import android.view.View;
+
+/**
+ * Stateless click listener; the single shared instance serves every view that uses it.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final static BackClickListener INSTANCE = new BackClickListener();
+
+    @Override
+    public final void onClick(View it) {
+        h1.x_2.b(it).p();
+    }
+}

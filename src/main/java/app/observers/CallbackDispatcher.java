@@ -1,0 +1,509 @@
+package app.observers;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.encoder.FeatureGate;
+import app.encoder.Timing;
+import app.encoder.WalletDocMobileAdapter;
+
+import app.filter.FilterOptions;
+import app.filter.ListFilterState;
+
+import app.databinding.ReceiptDebtHighwayBinding;
+import app.adapter.IpListAdapter;
+import app.adapter.SettlementAdapter;
+import app.callbacks4.ItemClickListener;
+import app.callbacks4.ResultCallback;
+import app.handlers.EnvelopeSender;
+import app.handlers.LogLevel;
+import app.listeners2.StoreFileUpdateFragment;
+
+import diagnostics.Logging;
+
+import encoders.EncodingException;
+import encoders.JsonContext;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.business.transactions.TypeModel;
+import ir.normevia.idpay.services.model.business.webServices.GatewayModel;
+import ir.normevia.idpay.services.model.dashboard.carService.EnumPlateModel;
+import ir.normevia.idpay.services.model.dashboard.carService.FilterHistoryHighwayModel;
+import ir.normevia.idpay.services.model.dashboard.carService.PlateEnumDetailModel;
+import ir.normevia.idpay.services.model.dashboard.internt.PackInternetModel;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.ui.fragment.business.account.RetrieveAccountBFrg;
+import ir.normevia.idpay.view.ui.fragment.business.transaction.settlement.TransactionsSettlementFrg;
+import ir.normevia.idpay.view.ui.fragment.business.webServices.CreateWebservicesFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.EditHighwayFragment;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.ReceiptDebtHighwayFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.card.FilterHistoryCardFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.internet.InternetMainFrg;
+import ir.normevia.idpay.view.ui.fragment.navigation.ProfileFragment;
+import ir.normevia.idpay.view.ui.fragment.profile.ChangePassFra;
+import ir.normevia.idpay.view.util.UiUtils;
+import ir.normevia.idpay.view.util.ViewUtils;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.lang.reflect.Field;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import jsonencoder.JsonDataEncoder;
+
+import logging.ReportLogger;
+
+import logmodel.LogRequest;
+import logmodel.LogResponse;
+import logmodel.LogResponseImpl;
+
+import org.json.JSONObject;
+
+import reports.ReportWithSessionId;
+import reports.ReportingCoordinator;
+
+import tasks.Continuation;
+import tasks.Task;
+
+import transport.TransportBackend;
+
+/**
+ * One object implements several callback interfaces; callbackType picks the branch, and target is
+ * cast to that branch's type, so a target that doesn't match its callbackType fails with
+ * ClassCastException only when the callback fires.
+ */
+public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshListener, Continuation, WalletDocMobileAdapter.Listener, io.sentry.util.d_2.a_2, ResultCallback, ItemClickListener {
+
+    public final int callbackType;
+    public final Object target;
+
+    /**
+     * The target must be of the type the chosen callbackType casts to. Types 4, 6, 7 and 8 cover
+     * onResult, 5 covers onItemClick, and 0 covers onRefresh. Any other value falls to each
+     * method's default branch.
+     */
+    public CallbackDispatcher(Object target, int callbackType) {
+        this.callbackType = callbackType;
+        this.target = target;
+    }
+
+
+    @Override
+    public void onResult(Object message) {
+        // The message type depends on the branch: GatewayModel for 4, EnumPlateModel for 6 and 7,
+        // FilterHistoryHighwayModel for 8, and a String for any other value.
+        switch (callbackType) {
+            case 4:
+                StoreFileUpdateFragment storeFileUpdateFragment = (StoreFileUpdateFragment) this.target;
+                GatewayModel gateway = (GatewayModel) message;
+                int pickImageCode = StoreFileUpdateFragment.PICK_IMAGE;
+                Objects.requireNonNull(storeFileUpdateFragment);
+                // Keeps the gateway id for later use and shows its title and logo in the form.
+                storeFileUpdateFragment.gatewayCode = gateway.getId();
+                storeFileUpdateFragment.binding.inputGateway.setInputText(gateway.getTitle());
+                ViewUtils.loadImage(storeFileUpdateFragment.binding.imgGatewayLogo, ApplicationC.getLogoUrl(gateway.getLogo()));
+                break;
+            case 6:
+                EditHighwayFragment editHighwayFragment = (EditHighwayFragment) this.target;
+                EnumPlateModel plateModel = (EnumPlateModel) message;
+                int editMode = EditHighwayFragment.DEFAULT_MODE;
+                Objects.requireNonNull(editHighwayFragment);
+                editHighwayFragment.selectedPlate = plateModel;
+                // The selected plate is stored before the views are redrawn, because
+                // updatePlateViews is called straight after.
+                editHighwayFragment.updatePlateViews(true);
+                break;
+            case 7:
+                ReceiptDebtHighwayFrg receiptDebtHighwayFrg = (ReceiptDebtHighwayFrg) this.target;
+                EnumPlateModel enumPlate = (EnumPlateModel) message;
+                int receiptFlag = ReceiptDebtHighwayFrg.DEFAULT_FLAG;
+                Objects.requireNonNull(receiptDebtHighwayFrg);
+                // White text on a black background stays in effect when the plate code list is
+                // empty or no code matches.
+                String color = "#ffffff";
+                String bgColor = "#000000";
+                Iterator<PlateEnumDetailModel> it = enumPlate.getPlateCodes().iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    } else {
+                        PlateEnumDetailModel plateCode = it.next();
+                        // The plate number needs at least four characters. Characters 2 and 3 are
+                        // matched against the ids, so "12345678" gives "34"; a shorter number
+                        // throws StringIndexOutOfBoundsException.
+                        String plateCodePart = receiptDebtHighwayFrg.plate.getNumber().substring(2, 4);
+                        Object plateId = plateCode.getId().value;
+                        // The first plate code whose id contains the part wins. Id, color and
+                        // background values must be Strings or the casts throw.
+                        if (((String) plateId).contains(plateCodePart)) {
+                            color = (String) plateCode.getColor().value;
+                            bgColor = (String) plateCode.getBackground_color().value;
+                            break;
+                        }
+                    }
+                }
+                ReceiptDebtHighwayBinding receiptDebtHighwayBinding = receiptDebtHighwayFrg.binding;
+                UiUtils.setPlateColors(bgColor, color, receiptDebtHighwayBinding.plateFrame, receiptDebtHighwayBinding.plateStrip, receiptDebtHighwayBinding.plateDivider, receiptDebtHighwayBinding.tvPlateFirst, receiptDebtHighwayBinding.tvPlateLetter, receiptDebtHighwayBinding.tvPlateSecond, receiptDebtHighwayBinding.tvPlateIran, receiptDebtHighwayBinding.tvPlateCode, receiptDebtHighwayBinding.tvPlateLabel);
+                break;
+            case 8:
+                FilterHistoryCardFrg filterHistoryCardFrg = (FilterHistoryCardFrg) this.target;
+                FilterHistoryHighwayModel filterModel = (FilterHistoryHighwayModel) message;
+                // A filter counts as set when it is a non-empty value or has any non-null field.
+                TypeModel amount = filterHistoryCardFrg.highwayFilter.getAmount();
+                boolean hasAmount;
+                try {
+                    Object amountValue = amount;
+                    if (amountValue instanceof String && !((String) amountValue).isEmpty()
+                            || amountValue instanceof Boolean || amountValue instanceof Integer || amountValue instanceof Long) {
+                        hasAmount = true;
+                    } else {
+                        boolean amountFieldSet = false;
+                        if (amount != null) {
+                            // This is a reflective fallback: the filter counts as set when any
+                            // declared field is non-null. Names containing CREATOR are skipped so
+                            // that a static Parcelable creator, which is always non-null, does not
+                            // count as a set value.
+                            Field[] declaredFields = amount.getClass().getDeclaredFields();
+                            int fieldIndex = 0;
+                            while (fieldIndex < declaredFields.length) {
+                                Field field = declaredFields[fieldIndex];
+                                try {
+                                    // setAccessible is needed to read private fields. A field that
+                                    // still can't be read is skipped instead of stopping the scan.
+                                    field.setAccessible(true);
+                                    if (field.get(amount) != null && !field.getName().contains("CREATOR")) {
+                                        amountFieldSet = true;
+                                        break;
+                                    }
+                                } catch (Exception ignored) {
+                                }
+                                fieldIndex++;
+                            }
+                        }
+                        hasAmount = amountFieldSet && !(amountValue instanceof String);
+                    }
+                } catch (NullPointerException e) {
+                    hasAmount = false;
+                }
+                if (!hasAmount) {
+                    // 8 is View.GONE. Chips are only ever hidden here, never made visible again,
+                    // so their shown state must be set before this runs.
+                    filterHistoryCardFrg.binding.chipAmount.setVisibility(8);
+                }
+                // This uses the same set-or-unset test as amount, applied to the created-before
+                // bound.
+                TypeModel createdBefore = filterHistoryCardFrg.highwayFilter.getCreatedBefore();
+                boolean hasCreatedBefore;
+                try {
+                    Object createdBeforeValue = createdBefore;
+                    if (createdBeforeValue instanceof String && !((String) createdBeforeValue).isEmpty()
+                            || createdBeforeValue instanceof Boolean || createdBeforeValue instanceof Integer || createdBeforeValue instanceof Long) {
+                        hasCreatedBefore = true;
+                    } else {
+                        boolean createdBeforeFieldSet = false;
+                        if (createdBefore != null) {
+                            Field[] createdBeforeFields = createdBefore.getClass().getDeclaredFields();
+                            int createdBeforeIndex = 0;
+                            while (createdBeforeIndex < createdBeforeFields.length) {
+                                Field createdBeforeField = createdBeforeFields[createdBeforeIndex];
+                                try {
+                                    createdBeforeField.setAccessible(true);
+                                    if (createdBeforeField.get(createdBefore) != null && !createdBeforeField.getName().contains("CREATOR")) {
+                                        createdBeforeFieldSet = true;
+                                        break;
+                                    }
+                                } catch (Exception ignored) {
+                                }
+                                createdBeforeIndex++;
+                            }
+                        }
+                        hasCreatedBefore = createdBeforeFieldSet && !(createdBeforeValue instanceof String);
+                    }
+                } catch (NullPointerException e) {
+                    hasCreatedBefore = false;
+                }
+                if (!hasCreatedBefore) {
+                    filterHistoryCardFrg.binding.chipCreatedBefore.setVisibility(8);
+                }
+                // This uses the same set-or-unset test again, applied to the name filter.
+                TypeModel name = filterHistoryCardFrg.highwayFilter.getName();
+                boolean hasName;
+                try {
+                    Object nameValue = name;
+                    if (nameValue instanceof String && !((String) nameValue).isEmpty()
+                            || nameValue instanceof Boolean || nameValue instanceof Integer || nameValue instanceof Long) {
+                        hasName = true;
+                    } else {
+                        boolean nameFieldSet = false;
+                        if (name != null) {
+                            Field[] nameFields = name.getClass().getDeclaredFields();
+                            int nameIndex = 0;
+                            while (nameIndex < nameFields.length) {
+                                Field nameField = nameFields[nameIndex];
+                                try {
+                                    nameField.setAccessible(true);
+                                    if (nameField.get(name) != null && !nameField.getName().contains("CREATOR")) {
+                                        nameFieldSet = true;
+                                        break;
+                                    }
+                                } catch (Exception ignored) {
+                                }
+                                nameIndex++;
+                            }
+                        }
+                        hasName = nameFieldSet && !(nameValue instanceof String);
+                    }
+                } catch (NullPointerException e) {
+                    hasName = false;
+                }
+                if (!hasName) {
+                    filterHistoryCardFrg.binding.chipAmount.setVisibility(8);
+                }
+                // A null current status hides the status chip.
+                if (filterHistoryCardFrg.highwayFilter.getCurrentStatusStatus() == null) {
+                    filterHistoryCardFrg.binding.chipStatus.setVisibility(8);
+                    break;
+                }
+                break;
+            default:
+                ProfileFragment profileFragment = (ProfileFragment) this.target;
+                // The String message is cast but not otherwise used; the change-password screen
+                // replaces whatever is in nav_host_fragment.
+                String result = (String) message;
+                int profileState = ProfileFragment.DEFAULT_STATE;
+                ViewUtils.replaceFragment(profileFragment.l0().getSupportFragmentManager(), new ChangePassFra(), R.id.nav_host_fragment);
+                break;
+        }
+
+    }
+
+    /**
+     * Only a warning is logged when submissionResult.d() is false; the envelope is not retried
+     * here.
+     */
+    public void b(Object obj) {
+        EnvelopeSender envelopeSender = (EnvelopeSender) this.target;
+        io.sentry.hints.e_2 submissionResult = (io.sentry.hints.e_2) obj;
+        Objects.requireNonNull(envelopeSender);
+        if (!submissionResult.d()) {
+            envelopeSender.logger.log(LogLevel.WARNING, "Timed out waiting for envelope submission.");
+        }
+    }
+
+    @Override
+    public Object onReportEnqueued(Task task) {
+        Objects.requireNonNull((ReportingCoordinator) this.target);
+        boolean enqueued = false;
+        if (task.isSuccessful()) {
+            ReportWithSessionId report = (ReportWithSessionId) task.getResult();
+            ReportLogger logger = ReportLogger.instance;
+            StringBuilder successMessage = android.support.v4.media.a_2.a("Crashlytics report successfully enqueued to DataTransport: ");
+            successMessage.append(report.getSessionId());
+            logger.debug(successMessage.toString());
+            File reportFile = report.getReportFile();
+            if (reportFile.delete()) {
+                StringBuilder deletedMessage = android.support.v4.media.a_2.a("Deleted report file: ");
+                deletedMessage.append(reportFile.getPath());
+                logger.debug(deletedMessage.toString());
+            } else {
+                StringBuilder failedMessage = android.support.v4.media.a_2.a("Crashlytics could not delete report file: ");
+                failedMessage.append(reportFile.getPath());
+                logger.warn(failedMessage.toString());
+            }
+            enqueued = true;
+        } else {
+            // On failure the task's exception is logged and false is returned; the report file is
+            // left in place.
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+        }
+        return Boolean.valueOf(enqueued);
+    }
+
+    /**
+     * Posts the gzip-compressed JSON body and maps failures to synthetic status codes: 500 when
+     * the host can't be reached and 400 when encoding or writing fails. Redirects come back with
+     * their Location URL, and a 200 comes back with the server's next-request wait.
+     */
+    public Object sendRequest(Object request) throws IOException {
+        TransportBackend.Response response;
+
+        TransportBackend transportBackend = (TransportBackend) this.target;
+        TransportBackend.Request httpRequest = (TransportBackend.Request) request;
+
+        Objects.requireNonNull(transportBackend);
+        Logging.debugFormat("CctTransportBackend", "Making request to: %s", httpRequest.url);
+        HttpURLConnection httpURLConnection = (HttpURLConnection) httpRequest.url.openConnection();
+        // The connect timeout is fixed at 30000 ms, which is 30 s. The read timeout comes from the
+        // backend.
+        httpURLConnection.setConnectTimeout(30000);
+        httpURLConnection.setReadTimeout(transportBackend.readTimeout);
+        httpURLConnection.setDoOutput(true);
+        // Redirects are not followed automatically, so 301, 302 and 307 reach the check below and
+        // are handed back with their target URL.
+        httpURLConnection.setInstanceFollowRedirects(false);
+        httpURLConnection.setRequestMethod("POST");
+        httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.0"));
+        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+        httpURLConnection.setRequestProperty("Content-Type", "application/json");
+        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+        String apiKey = httpRequest.apiKey;
+        // The API key header is sent only when a key is present.
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+        }
+        // Try-with-resources closes the gzip stream before the raw output stream, so the gzip
+        // trailer is written before the connection stream closes.
+        try (OutputStream outputStream = httpURLConnection.getOutputStream();
+             OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
+            JsonContext jsonContext = transportBackend.dataEncoder;
+            LogRequest body = httpRequest.body;
+            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipStream));
+            ((JsonDataEncoder) jsonContext).encode(body, bufferedWriter);
+        } catch (ConnectException | UnknownHostException e) {
+            Logging.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            return new TransportBackend.Response(500, null, 0L);
+        } catch (EncodingException | IOException e) {
+            Logging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            return new TransportBackend.Response(400, null, 0L);
+        }
+        int responseCode = httpURLConnection.getResponseCode();
+        Logging.debug("CctTransportBackend", "Status Code: " + responseCode);
+        Logging.debug("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
+        Logging.debug("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
+        // Any status that is not 200 and not one of the three redirects is returned as-is with no
+        // body and a zero wait.
+        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+            if (responseCode != 200) {
+                return new TransportBackend.Response(responseCode, null, 0L);
+            }
+            try (InputStream inputStream = httpURLConnection.getInputStream();
+                 InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
+                long nextRequestMillis = ((LogResponseImpl) LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream)))).nextRequestWaitMillis;
+                response = new TransportBackend.Response(responseCode, null, nextRequestMillis);
+            }
+            return response;
+        } else {
+            // The Location header must hold an absolute URL. A missing or malformed one makes new
+            // URL throw MalformedURLException, which is an IOException.
+            return new TransportBackend.Response(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, Object obj, int position) {
+
+        switch (callbackType) {
+            case 5:
+                CreateWebservicesFrg createWebservicesFrg = (CreateWebservicesFrg) this.target;
+                String s = (String) obj;
+                IpListAdapter ipListAdapter = createWebservicesFrg.walletAdapter;
+                // remove(Object) drops only the first equal IP string and does nothing when the
+                // string is absent.
+                ipListAdapter.items.remove(s);
+                ipListAdapter.q.b();
+                break;
+
+
+            default:
+                InternetMainFrg internetMainFrg = (InternetMainFrg) this.target;
+                PackInternetModel packInternetModel = (PackInternetModel) obj;
+                int defaultValue = InternetMainFrg.DEFAULT_VALUE;
+                Objects.requireNonNull(internetMainFrg);
+                // Duration, title and the selected pack are all taken from the clicked package.
+                internetMainFrg.duration = packInternetModel.getDuration();
+                internetMainFrg.binding.inputPackage.setInputText(packInternetModel.getTitle());
+                internetMainFrg.selectedPack = packInternetModel;
+                break;
+
+        }
+    }
+
+    @Override
+    public void onMessage(String message) {
+        // The target must be a List; it becomes the items of whichever filter is built. Unknown
+        // names build nothing, and malformed JSON or any other exception is only printed.
+        List items = (List) this.target;
+        try {
+            JSONObject jsonObject = new JSONObject(message);
+            String optString = jsonObject.optString("name");
+            JSONObject optJSONObject = jsonObject.optJSONObject("config");
+            if (optString.equals("gaussianBlur")) {
+                FilterOptions gaussianBlurFilterOptions;
+                // -1 marks "no config object". In that case the builder keeps its own pageSize;
+                // when config exists but has no radius, Timing.defaultBlurRadius is used instead.
+                int radius = -1;
+                if (optJSONObject != null) {
+                    radius = optJSONObject.optInt("radius", Timing.defaultBlurRadius);
+                }
+                FilterOptions.FilterOptionsBuilder gaussianBlurFilterOptionsBuilder = new FilterOptions.FilterOptionsBuilder();
+                gaussianBlurFilterOptionsBuilder.items = items;
+                gaussianBlurFilterOptionsBuilder.selectable = true;
+                // An explicit radius of -1 in the config is treated the same as no config.
+                if (radius != -1) {
+                    gaussianBlurFilterOptionsBuilder.pageSize = radius;
+                }
+                gaussianBlurFilterOptions = new FilterOptions(gaussianBlurFilterOptionsBuilder);
+                FeatureGate.applyOcclusion(gaussianBlurFilterOptions);
+            } else if (optString.equals("totalObfuscation")) {
+                ListFilterState.ListFilterStateBuilder listFilterStateBuilder = new ListFilterState.ListFilterStateBuilder();
+                listFilterStateBuilder.items = items;
+                listFilterStateBuilder.selectable = true;
+                FeatureGate.applyOcclusion(new ListFilterState(listFilterStateBuilder));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        switch (callbackType) {
+            case 0:
+                RetrieveAccountBFrg retrieveAccountBFrg = (RetrieveAccountBFrg) this.target;
+                retrieveAccountBFrg.isLoadingPage = true;
+                retrieveAccountBFrg.fetchAccount();
+                break;
+
+            default:
+                TransactionsSettlementFrg transactionsSettlementFrg = (TransactionsSettlementFrg) this.target;
+                // The loading flag drops repeat pulls while a refresh is still running.
+                if (!transactionsSettlementFrg.loading) {
+                    transactionsSettlementFrg.loading = true;
+                    transactionsSettlementFrg.adapter.selectable = true;
+                    // Saved filters are cleared both here and under the "filter" key in
+                    // resultHandle, so the reload runs unfiltered.
+                    if (transactionsSettlementFrg.saveFilters != null) {
+                        transactionsSettlementFrg.saveFilters = null;
+                        if (transactionsSettlementFrg.resultHandle.a().a.containsKey("filter")) {
+                            transactionsSettlementFrg.resultHandle.a().e("filter", null);
+                        }
+                    }
+                    SettlementAdapter settlementAdapter = transactionsSettlementFrg.adapter;
+                    settlementAdapter.selectable = true;
+                    // Multi-select is turned off before reloading, so earlier selections don't
+                    // carry over to the new list.
+                    settlementAdapter.multiSelect = false;
+                    transactionsSettlementFrg.loadStates();
+                }
+                break;
+
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package app.observers;
+
+import ir.normevia.idpay.view.ui.fragment.business.account.EditAccountBFrg;
+
+/**
+ * Callback that receives the edit-account fragment.
+ */
+public interface EditAccountCallback {
+    void onEditAccountSelected(EditAccountBFrg fragment);
+}

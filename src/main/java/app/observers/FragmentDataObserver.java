@@ -1,0 +1,245 @@
+package app.observers;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.ContactModel;
+import ir.normevia.idpay.services.model.ContactModels;
+import ir.normevia.idpay.services.model.ErrorsModel;
+import ir.normevia.idpay.services.model.ModelAttachment;
+import ir.normevia.idpay.services.model.ModelDataListSingle;
+import ir.normevia.idpay.services.model.ModelListIndexSingle;
+import ir.normevia.idpay.services.model.dashboard.bills.RowBillV2Model;
+import ir.normevia.idpay.services.model.dashboard.internt.PaymentSimModel;
+import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.ui.fragment.business.account.RetrieveAccountBFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.ContactsSearchFragment;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillNumbersV2Frg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.internet.ConfirmInternetPackFrg;
+import ir.normevia.idpay.view.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import bills.FirstBillCheckedListener;
+import bills.FirstBillClickListener;
+import bills.SecondBillClickListener;
+import app.common.ActionClickListener;
+import alrimex.ContactRemoveConsumer;
+import app.dao.ModelIndexDao;
+import app.databinding.ConfirmInternetPackBinding;
+import databinding.SheetTelecomSelecterBinding;
+import json.JsonUtils;
+import response.ApiResponse;
+import app.dialog.BottomSheetHelper;
+
+/**
+ * The kind value picks the fragment class the target is cast to: 0 for RetrieveAccountBFrg, 1 for
+ * ContactsSearchFragment, 2 for BillNumbersV2Frg, and any other value for ConfirmInternetPackFrg.
+ * The cast is unchecked, so caller and kind must agree.
+ */
+public final class FragmentDataObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public FragmentDataObserver(Fragment fragment, int kind) {
+        this.kind = kind;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    // Only Fragment members are used afterwards, but the cast still fails for any
+                    // other fragment class.
+                    Fragment fragment = (RetrieveAccountBFrg) target;
+                    ApiResponse result = (ApiResponse) obj;
+                    Integer code = result.code;
+                    String message = result.message;
+                    if (result.getData() != null) {
+                        if (code.intValue() != 200 && code.intValue() != 201) {
+                            ApplicationC.showMessage(fragment.l0(), null, message);
+                        } else {
+                            // On success the screen is popped first and the message is shown
+                            // afterwards.
+                            AppUtils.navigateBack(fragment.V, R.id.retrieveAccountBFrg);
+                            ApplicationC.showMessage(fragment.l0(), null, fragment.G(R.string.action_suc));
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    ContactsSearchFragment fragment = (ContactsSearchFragment) target;
+                    ApiResponse result = (ApiResponse) obj;
+                    // Assigning to an int unboxes right away, so a null code throws here, before
+                    // the payload is checked.
+                    int code = result.code;
+                    ModelListIndexSingle single = (ModelListIndexSingle) result.getData();
+                    if (single != null && fragment.binding != null) {
+                        // The paging flags are cleared whenever data arrives, before the code is
+                        // checked. A non-200 page does not leave the list marked as loading.
+                        fragment.scrollListener.loading = false;
+                        fragment.recyclerView.setLoading(false);
+                        // Only 200 is processed in this branch; 201 or any other code is ignored.
+                        if (code == 200 && single.getRecords() != null) {
+                            Object records = single.getRecords();
+                            ContactModels contactModels = fragment.contactModels;
+                            ArrayList list = new ArrayList<>();
+                            try {
+                                // Records are keyed by the normalized mobile number of each contact
+                                JSONObject object = new JSONObject(JsonUtils.toJson(records));
+                                // Each locally known contact is looked up by its normalized mobile
+                                // number. Contacts with no matching key are skipped, so
+                                // normalization must produce the same format as the server keys.
+                                for (int i = 0; i < contactModels.getContactMainList().size(); i++) {
+                                    if (object.has(AppUtils.normalizePhoneNumber(((ContactModel) contactModels.getContactMainList()
+                                            .get(i)).getMobile()))) {
+                                        JSONObject jsonObject = object.getJSONObject(AppUtils.normalizePhoneNumber(((ContactModel) contactModels.getContactMainList()
+                                                .get(i)).getMobile()));
+                                        Objects.toString(jsonObject.has("picture") ? jsonObject.get("picture") : null);
+                                        ContactModel model;
+                                        // The server supplies the id and the optional picture,
+                                        // while the name and mobile come from the local contact.
+                                        // The picture is null when the record has none.
+                                        model = new ContactModel(jsonObject.getString("id"),
+                                                ((ContactModel) contactModels.getContactMainList().get(i)).getName(),
+                                                ((ContactModel) contactModels.getContactMainList().get(i)).getMobile(),
+                                                jsonObject.has("picture") ? jsonObject.getString("picture") : null,
+                                                false, true);
+                                        list.add(model);
+                                    }
+                                }
+                            } catch (JSONException e) {
+                                // A JSON error ends the scan early. Contacts matched before it
+                                // stay in the list and are still stored below.
+                                e.printStackTrace();
+                            }
+                            if (!list.isEmpty()) {
+                                ModelAttachment attachment = single.getAttachment();
+                                // containsAll depends on ContactModel equality. When every match
+                                // is already known, nothing is stored or refreshed, so repeated
+                                // identical responses do not prepend duplicates. Otherwise the
+                                // known set is replaced completely by this batch.
+                                if (!fragment.foundContacts.containsAll(list)) {
+                                    fragment.foundContacts.clear();
+                                    fragment.foundContacts.addAll(list);
+                                    // Iterable.forEach needs API 24. On older devices the
+                                    // per-contact ContactRemoveConsumer step is skipped, while the
+                                    // matches are still prepended.
+                                    if (Build.VERSION.SDK_INT >= 24) {
+                                        list.forEach(new ContactRemoveConsumer(fragment));
+                                    }
+                                    // Matches are placed at the head of the list, ahead of the
+                                    // remaining contacts.
+                                    fragment.contacts.addAll(0, list);
+                                    String contactsJson = JsonUtils.toJson(fragment.contacts);
+                                    // A single cached row under the key "ContactFragment" holds
+                                    // the list. It is updated in place, keeping its existing id,
+                                    // when present, and inserted otherwise. The list is refreshed
+                                    // after either write.
+                                    if (((ModelIndexDao) fragment.viewModel.repository.dao).count("ContactFragment") > 0) {
+                                        ModelListIndexBusinessEnt ent = new ModelListIndexBusinessEnt(((ModelIndexDao) fragment.viewModel.repository.dao)
+                                                .getId("ContactFragment"), "ContactFragment", JsonUtils.toJson(attachment), contactsJson,
+                                                true);
+                                        ((ModelIndexDao) fragment.viewModel.repository.dao).update(ent);
+                                        fragment.refreshList();
+                                    } else {
+                                        ModelListIndexBusinessEnt ent = new ModelListIndexBusinessEnt("ContactFragment",
+                                                JsonUtils.toJson(attachment), contactsJson, true);
+                                        ((ModelIndexDao) fragment.viewModel.repository.dao).insert(ent);
+                                        fragment.refreshList();
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    BillNumbersV2Frg fragment = (BillNumbersV2Frg) target;
+                    ApiResponse result = (ApiResponse) obj;
+                    Integer code = result.code;
+                    List errors = result.errors;
+                    ModelDataListSingle single = (ModelDataListSingle) result.getData();
+                    if (single != null && fragment.binding != null) {
+                        ApplicationC.setProgressVisible(fragment.progress, false);
+                        if (code.intValue() == 200) {
+                            // A new bottom sheet is built for every successful response and
+                            // replaces the previous reference.
+                            fragment.bottomSheet = new BottomSheetHelper<>(fragment.m0());
+                            LayoutInflater inflater = LayoutInflater.from(fragment.m0());
+                            ConstraintLayout layout = fragment.binding.container;
+                            SheetTelecomSelecterBinding sheetBinding = SheetTelecomSelecterBinding.inflate(inflater, layout, false);
+                            // Only one or two bills are laid out. With one bill, the second amount
+                            // shows a formatted "0" and secondBill keeps whatever it held before.
+                            // With any other count, neither amount is set, but the sheet is still
+                            // shown.
+                            if (single.getData().size() == 2) {
+                                fragment.firstBill = (RowBillV2Model) single.getData().get(0);
+                                fragment.secondBill = (RowBillV2Model) single.getData().get(1);
+                                sheetBinding.txtFirstAmount.setText(AppUtils.formatPrice(fragment.firstBill.getAmount()));
+                                sheetBinding.txtSecondAmount.setText(AppUtils.formatPrice(fragment.secondBill.getAmount()));
+                            } else if (single.getData().size() == 1) {
+                                RowBillV2Model model = fragment.firstBill = (RowBillV2Model) single.getData().get(0);
+                                sheetBinding.txtFirstAmount.setText(AppUtils.formatPrice(model.getAmount()));
+                                sheetBinding.txtSecondAmount.setText(AppUtils.formatPrice("0"));
+                            }
+                            sheetBinding.layoutFirst.setOnClickListener(new FirstBillClickListener(fragment, single, sheetBinding));
+                            sheetBinding.layoutSecond.setOnClickListener(new SecondBillClickListener(fragment, single, sheetBinding));
+                            sheetBinding.checkFirst.setOnCheckedChangedListener(new FirstBillCheckedListener(fragment, single, sheetBinding));
+                            sheetBinding.checkSecond.setOnCheckedChangedListener(new io.sentry.android.core.w(fragment, single, sheetBinding));
+                            sheetBinding.btnSubmit.setOnClickListener(new ActionClickListener(fragment, 4));
+                            fragment.bottomSheet.show(fragment.binding.rootLayout, sheetBinding.getRoot());
+                        } else {
+                            // Failure responses must carry at least one error entry, because the
+                            // first entry's detail is shown.
+                            ApplicationC.showMessage(fragment.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    ConfirmInternetPackFrg fragment = (ConfirmInternetPackFrg) target;
+                    ApiResponse result = (ApiResponse) obj;
+                    Integer code = result.code;
+                    List errors = result.errors;
+                    PaymentSimModel model = (PaymentSimModel) result.getData();
+                    // With a null payload nothing happens at all, and the progress view stays
+                    // visible.
+                    if (model != null) {
+                        ConfirmInternetPackBinding binding = fragment.binding;
+                        if (binding != null) {
+                            ApplicationC.setProgressVisible(binding.progress, false);
+                            if (code.intValue() == 200) {
+                                Bundle bundle = new Bundle();
+                                // The receipt screen receives the payload under the key "data" and
+                                // has to read it with that same key.
+                                bundle.putParcelable("data", model);
+                                AppUtils.navigate(fragment.V, R.id.confirmInternetPackFrg,
+                                        R.id.receiptInternetFragment, bundle);
+                            } else {
+                                ApplicationC.showMessage(fragment.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                            }
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

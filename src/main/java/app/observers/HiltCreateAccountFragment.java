@@ -1,0 +1,117 @@
+package app.observers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.checks.Preconditions;
+import app.components.ComponentProvider;
+import app.featureflag.GetContextFixFlag;
+import app.viewmodel2.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import ir.normevia.idpay.view.ui.fragment.business.account.CreateAccountBFrg;
+
+/**
+ * Hilt base for CreateAccountBFrg: one lazily built component and at most one injection per
+ * instance.
+ */
+public abstract class HiltCreateAccountFragment extends Fragment implements ComponentProvider {
+
+    public ContextWrapper contextWrapper;
+
+    public boolean hasParentContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public HiltCreateAccountFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // Order matters: the wrapper is built before inject, and inject acts only on the first
+        // attach.
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        T = true;
+        // A repeat attach must resolve to the same activity as the existing wrapper, else
+        // checkState throws.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    // Inflates views through a context wrapper bound to this fragment.
+    @Override
+    public LayoutInflater W(Bundle bundle) {
+        LayoutInflater inflater = super.W(bundle);
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Rechecked under the lock so racing callers create only one manager; volatile
+                // publishes it to other threads.
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.w(), this);
+            // hasParentContext is set only here, once, together with the wrapper.
+            hasParentContext = GetContextFixFlag.isGetContextFixEnabled(super.w());
+        }
+    }
+
+    @Override
+    public Context w() {
+        // Null only while super.w() is null and no flagged wrapper exists; otherwise the wrapper
+        // is returned.
+        if (super.w() == null && !hasParentContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before injecting so a later attach never repeats it; the component must be a
+            // CreateAccountCallback and this a CreateAccountBFrg, or a cast throws.
+            injected = true;
+            ((CreateAccountCallback) generatedComponent()).onAccountCreated((CreateAccountBFrg) this);
+        }
+    }
+
+    public HiltCreateAccountFragment(int layoutId) {
+        super(layoutId);
+    }
+}

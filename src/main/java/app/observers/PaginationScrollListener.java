@@ -1,0 +1,57 @@
+package app.observers;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.TransactionResponseObserver;
+
+import ir.normevia.idpay.view.ui.fragment.business.account.RetrieveAccountBFrg;
+import ir.normevia.idpay.view.util.ViewUtils;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+public class PaginationScrollListener extends RecyclerView.OnScrollListener {
+
+
+    public final RetrieveAccountBFrg fragment;
+
+    public PaginationScrollListener(RetrieveAccountBFrg mFragment) {
+        super();
+        this.fragment = mFragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        {
+            int visibleItemCount = fragment.layoutManager.x();
+            int totalItemCount = fragment.layoutManager.I();
+            int firstVisibleItemPosition = fragment.layoutManager.W0();
+            // The next page loads only when no load is running and itemCount is still below
+            // pageNumber. itemCount is also sent as the page index.
+            if (!fragment.isRefreshing && (fragment.itemCount < fragment.pageNumber))
+                if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount
+                        && firstVisibleItemPosition >= 0) {
+                    // Nothing more is fetched once the list already holds more than pageLimit
+                    // items.
+                    if (totalItemCount <= fragment.pageLimit) {
+                        Integer offset = fragment.pageOffset;
+                        // The flag is set before the request so later scroll events don't start
+                        // duplicate loads.
+                        fragment.isRefreshing = true;
+                        Objects.requireNonNull(fragment.transactionAdapter);
+                        // 60 dp of bottom padding keeps the last rows above the load-more spinner.
+                        fragment.rvTransactions.setPadding(0, 0, 0, ViewUtils.dpToPx(fragment.m0(), 60));
+                        fragment.progressLoadMore.setVisibility(0);
+                        HashMap<String, Object> fields = new HashMap<>();
+                        // The page size is sent as the string "100", like the other form fields.
+                        fields.put("page_size", "100");
+                        fields.put("page", String.valueOf(fragment.itemCount));
+                        fields.put("parameters[action]", "deposits");
+                        fields.put("parameters[account]", fragment.recordAccountBModel.getId());
+                        fragment.transactionsViewModel.fetchTransactions("api/app/v1/transaction", fragment.authToken, null, fields).e(fragment.H(), new TransactionResponseObserver(fragment,1));
+                    }
+                }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.observers;
+
+import ir.normevia.idpay.view.ui.fragment.business.account.SignatureFrg;
+
+/**
+ * Callback that receives the signature fragment.
+ */
+public interface SignatureCallback {
+    void onSignatureSelected(SignatureFrg fragment);
+}

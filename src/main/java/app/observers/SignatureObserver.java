@@ -1,0 +1,40 @@
+package app.observers;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import ir.normevia.idpay.services.model.business.account.SignatureModel;
+import ir.normevia.idpay.view.ui.fragment.business.account.CreateAccountBFrg;
+
+import java.util.Objects;
+
+/**
+ * Passes a SignatureModel stored under "person" to the signature adapter when the fragment
+ * resumes.
+ */
+public final class SignatureObserver implements LifecycleEventObserver {
+    public final CreateAccountBFrg fragment;
+    public final h1.e_2 holder;
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        CreateAccountBFrg createAccountBFrg = this.fragment;
+        h1.e_2 entry = this.holder;
+        int i = CreateAccountBFrg.PICK_IMAGE;
+        Objects.requireNonNull(createAccountBFrg);
+        // The check runs only on ON_RESUME, and "person" is read only after b("person") returns
+        // true.
+        if (event.equals(Lifecycle.Event.ON_RESUME) && entry.a().b("person")) {
+            SignatureModel signatureModel = (SignatureModel) entry.a().c("person");
+            // A missing model, or one without a name, is skipped and leaves the adapter unchanged.
+            if (signatureModel != null && signatureModel.getName() != null) {
+                createAccountBFrg.signatureAdapter.p(signatureModel);
+            }
+        }
+    }
+
+    public SignatureObserver(CreateAccountBFrg fragment, h1.e_2 holder) {
+        this.fragment = fragment;
+        this.holder = holder;
+    }
+}

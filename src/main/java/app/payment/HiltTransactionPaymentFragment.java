@@ -1,0 +1,123 @@
+package app.payment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.featureflag.GetContextFixFlag;
+import app.viewmodel2.ViewModelFactories;
+
+import ir.normevia.idpay.view.ui.fragment.business.transaction.payment.TransactionPaymentFrg;
+
+import app.util.Preconditions;
+
+import app.component.ComponentProvider;
+
+/**
+ * Base of TransactionPaymentFrg: builds its Hilt component lazily, wraps its context and inflater,
+ * and injects once; injectOnce casts this, so only that class may extend it.
+ */
+public abstract class HiltTransactionPaymentFragment extends Fragment implements ComponentProvider {
+    /** Lazily created component manager for this Fragment. */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    /** Whether the injection has occurred or not. */
+    public boolean injected = false;
+
+    public ContextWrapper componentContext;
+    public boolean disableGetContext;
+
+    public HiltTransactionPaymentFragment() {}
+
+    public HiltTransactionPaymentFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        T = true;
+        // componentContext stays bound to the first activity, so attaching again to a different
+        // one fails here.
+        Preconditions.checkState(
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        // Only the first attach injects; later attaches keep the fields already injected.
+        injectOnce();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater W(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.W(savedInstanceState);
+        // Every inflater handed out is wrapped around this fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,
+                this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets other threads see a fully built manager,
+        // and the lock ensures only one is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContext() {
+        if (componentContext == null) {
+            // Built once from the first base context; the flag is read at the same moment and
+            // never refreshed.
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.w(),
+                    this);
+            disableGetContext = GetContextFixFlag.isGetContextFixEnabled(
+                    super.w());
+        }
+    }
+
+    @Override
+    public Context w() {
+        // Without a base context the wrapper is only handed out when the context fix is enabled.
+        if (super.w() == null  && !disableGetContext) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    public void injectOnce() {
+        if (!injected) {
+            // Set before injecting, so a failed injection is not retried.
+            injected = true;
+            ((TransactionPaymentInjector) generatedComponent()).injectTransactionPayment(((TransactionPaymentFrg) this));
+        }
+    }
+}

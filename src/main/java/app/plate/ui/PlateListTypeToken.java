@@ -1,0 +1,13 @@
+package app.plate.ui;
+
+import ir.normevia.idpay.services.model.dashboard.carService.RowPlateModel;
+
+import java.util.List;
+
+/**
+ * Carries List<RowPlateModel> as a type argument; handlePlatesResponse reads its Type.
+ */
+class PlateListTypeToken extends s9.a_2<List<RowPlateModel>> {
+    public PlateListTypeToken(PlateListFragment fragment) {
+    }
+}

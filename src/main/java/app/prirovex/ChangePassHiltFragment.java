@@ -1,0 +1,117 @@
+package app.prirovex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ir.normevia.idpay.view.ui.fragment.profile.ChangePassFra;
+
+import component.ComponentProvider;
+import app.featureflag.GetContextFixFlag;
+import util.Preconditions;
+import app.viewmodel2.ViewModelFactories;
+
+/**
+ * Builds the Hilt component lazily, wraps the context and inflater so views can reach it, and
+ * injects the fragment once.
+ */
+public abstract class ChangePassHiltFragment extends Fragment implements ComponentProvider {
+  public ContextWrapper contextWrapper;
+
+  public boolean hasParentContext;
+
+  public final Object componentLock = new Object();
+
+  public volatile FragmentComponentManager hiltComponentManager;
+
+  public boolean injected = false;
+
+  public ChangePassHiltFragment() {
+  }
+
+  public ChangePassHiltFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public void P(Activity activity) {
+    this.T = true;
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // Fails if a wrapper already exists for a different activity. A first call, or a repeat with
+    // the same activity, passes.
+    Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void Q(Context context) {
+    // The superclass runs first, so super.w() can be non-null when the wrapper is built.
+    super.Q(context);
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater W(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.W(savedInstanceState);
+    // Inflated views get a context tied to this fragment, so their own injection can reach the
+    // fragment's component.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. The field is volatile, so a thread skipping the lock sees a fully
+    // built manager, and only one manager is ever created.
+    if (hiltComponentManager == null) {
+      synchronized (componentLock) {
+        if (hiltComponentManager == null) {
+          hiltComponentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return hiltComponentManager.generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      // Built only once. Later calls keep the first wrapper even if super.w() changes.
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.w(), this);
+      // The flag is read only at the same moment the wrapper is first created.
+      hasParentContext = GetContextFixFlag.isGetContextFixEnabled(super.w());
+    }
+  }
+
+  @Override
+  public Context w() {
+    // With no parent context and the flag off this returns null. With the flag on it returns the
+    // cached wrapper even after super.w() turns null.
+    if (super.w() == null && !hasParentContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  public void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set before injecting, so a re-entrant call made during inject() does nothing.
+      injected = true;
+      ((ChangePassInjector) generatedComponent()).inject((ChangePassFra) this);
+    }
+  }
+}

@@ -1,0 +1,491 @@
+package app.response;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import constants.ErrorMessages;
+import dao.ApiService;
+import data.ApiClientHolder;
+import ir.normevia.idpay.services.model.MessageSingleModel;
+import ir.normevia.idpay.services.model.ModelCodeBase;
+import ir.normevia.idpay.services.model.ModelListX;
+import ir.normevia.idpay.services.model.business.account.CreatedModel;
+import ir.normevia.idpay.services.model.business.account.v2.bank.BanksModelV2;
+import ir.normevia.idpay.services.model.business.webServices.v2.services.WebServiceModelV2;
+import ir.normevia.idpay.services.model.profile.profileV2.provinces.ProfileProvincesResponse;
+import ir.normevia.idpay.view.util.Err_handling;
+import ir.normevia.idpay.view.util.Err_handlingV2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds one LiveData per request. Each fetch method returns that field rather than a new LiveData,
+ * so all calls of one method share a single result holder.
+ */
+public class AccountViewModel extends ViewModel {
+
+    public final ApiClientHolder repository;
+
+    public AccountViewModel(ApiClientHolder repository) {
+        this.repository = repository;
+
+    }
+
+    /**
+     * disposable collects the observer from fetchBooleanList and disposableBoolean the one from
+     * fetchBooleanResult. Both have e() called in onCleared.
+     */
+    public sb.a_2 disposable = new sb.a_2();
+    public sb.a_2 disposableBoolean = new sb.a_2();
+
+    @Override
+    public void onCleared() {
+        disposable.e();
+        disposableBoolean.e();
+        listDisposable.e();
+        objectDisposable.e();
+        createDisposable.e();
+        messageDisposable.e();
+        profileDisposable.e();
+    }
+
+
+    public final MutableLiveData<ModelCodeBase<Boolean>> booleanCodeResult = new MutableLiveData<>();
+
+    /**
+     * Calls getBooleanResult and wraps the first element of the body list in a ModelCodeBase.
+     * Unlike the Event-based methods, this path may carry null content, because Event's null check
+     * does not apply here.
+     */
+    public MutableLiveData<ModelCodeBase<Boolean>> fetchBooleanList(String traceId,
+                                                                    String accountId,
+                                                                    HashMap<String, Object> nationalCode) {
+
+        fc.b_2 observer = new fc.b_2() {
+
+            @Override
+            public void a(Throwable e) {
+
+                // A thrown exception is the only case in this method that reports status 2000. It
+                // carries the exception text and no content.
+                booleanCodeResult.i(new ModelCodeBase<Boolean>(2000, e.getMessage(), null));
+
+            }
+
+            @Override
+            public void b(Object o) {
+
+
+                ih.z_2 response = (ih.z_2) o;
+
+                int status = response.a.u;
+
+                String error;
+
+                // the error body is only read for non-200 responses
+                if (status != 200) {
+                    if (response.c != null)
+                        error = Err_handling.handleErrors(response.c);
+                    else
+                        error = "";
+                } else {
+                    error = "";
+                }
+
+                if (response.b != null) {
+
+                    // Only the first element is read. An empty list makes get(0) throw
+                    // IndexOutOfBoundsException inside this callback.
+                    List<Boolean> list = (List<Boolean>) response.b;
+                    booleanCodeResult.i(new ModelCodeBase<>(status, error, list.get(0)));
+
+                } else {
+
+                    // A missing body is reported as false, not null.
+                    booleanCodeResult.i(new ModelCodeBase<>(status, error, false));
+
+                }
+            }
+
+        };
+
+        ((ApiService) repository.api).getBooleanResult(traceId, accountId, nationalCode)
+                .d(hc.a_2.d)
+                .a(hc.a_2.d)
+                .b(observer);
+        disposable.a(observer);
+
+        return booleanCodeResult;
+    }
+
+    public final MutableLiveData<Event<Boolean>> booleanResult = new MutableLiveData<>();
+
+    /**
+     * Sends the same request with the same arguments as fetchBooleanList. The result is wrapped in
+     * Event and tracked in disposableBoolean, so the two are held apart.
+     */
+    public MutableLiveData<Event<Boolean>> fetchBooleanResult(String traceId,
+                                                              String accountId,
+                                                              HashMap<String, Object> nationalCode) {
+
+        fc.b_2 observer = new fc.b_2() {
+
+            @Override
+            public void a(Throwable e) {
+
+                // Event rejects null content, so a failure is reported as false.
+                booleanResult.i(new Event<>(2000, e.getMessage(), false));
+
+            }
+
+            @Override
+            public void b(Object o) {
+
+
+                ih.z_2 response = (ih.z_2) o;
+
+                String error;
+
+                // Unlike fetchBooleanList, the error body is read whatever the status, including
+                // 200.
+                if (response.c != null)
+                    error = Err_handling.handleErrors(response.c);
+                else
+                    error = "";
+
+                Event<Boolean> list;
+
+                if (response.b != null) {
+
+                    List<Boolean> result = (List<Boolean>) response.b;
+
+                    list = new Event<>(response.a.u, error, result.get(0));
+
+                } else {
+
+                    list = new Event<>(response.a.u, error, false);
+                }
+
+                booleanResult.i(list);
+            }
+
+        };
+
+        ((ApiService) repository.api).getBooleanResult(traceId, accountId, nationalCode)
+                .d(hc.a_2.d)
+                .a(hc.a_2.d)
+                .b(observer);
+        disposableBoolean.a(observer);
+
+        return booleanResult;
+    }
+
+    public final sb.a_2 listDisposable = new sb.a_2();
+    public final MutableLiveData<Event<List<ModelListX>>> modelListResult = new MutableLiveData<>();
+
+    /**
+     * A failure and a missing body both deliver an empty list, so content can be iterated without
+     * a null check. Only status and message tell them apart.
+     */
+    public MutableLiveData<Event<List<ModelListX>>> fetchModelList(String traceId,
+                                                                   String accountId,
+                                                                   Map<String, Object> bodyParams) {
+
+        fc.b_2 observer = new fc.b_2() {
+
+            @Override
+            public void a(Throwable e) {
+
+                // The failure message comes from messages[1], not from the exception text.
+                modelListResult.i(new Event<>(2000, ErrorMessages.messages[1], new ArrayList<>()));
+
+            }
+
+            @Override
+            public void b(Object o) {
+
+                ih.z_2 response = (ih.z_2) o;
+
+                Event<List<ModelListX>> list;
+
+                String error;
+
+                if (response.c != null)
+                    error = Err_handling.handleErrors(response.c);
+                else
+                    error = "";
+
+                if (response.b != null) {
+
+                    List<ModelListX> result = (List<ModelListX>) response.b;
+
+                    list = new Event<>(response.a.u, error, result);
+
+                } else {
+
+                    list = new Event<>(response.a.u, error, new ArrayList<>());
+                }
+
+                modelListResult.i(list);
+            }
+
+        };
+
+        ((ApiService) repository.api).getModelList(traceId, accountId, bodyParams)
+                .d(hc.a_2.d)
+                .a(hc.a_2.d)
+                .b(observer);
+        listDisposable.a(observer);
+
+        return modelListResult;
+    }
+
+    /**
+     * banksResult is written by BanksCallback, not by a method of this class.
+     */
+    public final sb.a_2 profileDisposable = new sb.a_2();
+    public final MutableLiveData<Event<BanksModelV2>> banksResult = new MutableLiveData<>();
+
+    public final sb.a_2 objectDisposable = new sb.a_2();
+    public final MutableLiveData<Event<Object>> objectResult = new MutableLiveData<>();
+
+    /**
+     * Content is the raw body object with no cast, so observers must cast it themselves.
+     */
+    public MutableLiveData<Event<Object>> fetchObject(String traceId,
+                                                      String accountId) {
+
+        fc.b_2 observer = new fc.b_2() {
+
+            @Override
+            public void a(Throwable e) {
+
+                // A failure delivers the string "0", while a missing body below delivers "". The
+                // two cases differ in content as well as in status.
+                objectResult.i(new Event<>(2000, ErrorMessages.messages[1], "0"));
+
+            }
+
+            @Override
+            public void b(Object o) {
+
+                ih.z_2 response = (ih.z_2) o;
+
+                Event<Object> list;
+
+                String error;
+
+                if (response.c != null)
+                    error = Err_handling.handleErrors(response.c);
+                else
+                    error = "";
+
+                if (response.b != null) {
+
+                    list = new Event<>(response.a.u, error, response.b);
+
+                } else {
+
+                    list = new Event<>(response.a.u, error, "");
+
+                }
+
+                objectResult.i(list);
+            }
+
+        };
+
+        ((ApiService) repository.api).getObject(traceId, accountId)
+                .d(hc.a_2.d)
+                .a(hc.a_2.d)
+                .b(observer);
+        objectDisposable.a(observer);
+
+        return objectResult;
+    }
+
+    /**
+     * webServiceResult is written by WebServiceCallback.
+     */
+    public final MutableLiveData<Event<WebServiceModelV2>> webServiceResult = new MutableLiveData<>();
+    public final sb.a_2 webServiceDisposable = new sb.a_2();
+
+    public final sb.a_2 messageDisposable = new sb.a_2();
+    public final MutableLiveData<Event<MessageSingleModel>> messageResult = new MutableLiveData<>();
+
+    public MutableLiveData<Event<MessageSingleModel>> fetchMessage(String traceId,
+                                                                   String accountId,
+                                                                   HashMap<String, Object> bodyParams) {
+
+        fc.b_2 observer = new fc.b_2() {
+
+            @Override
+            public void a(Throwable e) {
+
+                messageResult.i(new Event<>(2000, ErrorMessages.messages[1], new MessageSingleModel()));
+
+            }
+
+            @Override
+            public void b(Object o) {
+
+
+                ih.z_2 response = (ih.z_2) o;
+
+                String error;
+
+                if (response.c != null)
+                    error = Err_handling.handleErrors(response.c);
+                else
+                    error = "";
+
+                Event<MessageSingleModel> list;
+
+                if (response.b != null) {
+
+                    // A body of any other type throws ClassCastException here, inside the
+                    // callback.
+                    list = new Event<>(response.a.u, error, (MessageSingleModel) response.b);
+
+                } else {
+
+                    // Event rejects null, so a missing body becomes an empty MessageSingleModel.
+                    list = new Event<>(response.a.u, error, new MessageSingleModel());
+                }
+
+                messageResult.i(list);
+            }
+
+        };
+
+        ((ApiService) repository.api).postMessage(traceId, accountId, bodyParams)
+                .d(hc.a_2.d)
+                .a(hc.a_2.d)
+                .b(observer);
+        messageDisposable.a(observer);
+
+        return messageResult;
+    }
+
+    public final sb.a_2 createDisposable = new sb.a_2();
+    public final MutableLiveData<Event<CreatedModel>> createdResult = new MutableLiveData<>();
+
+    /**
+     * Sends createRecord. A failure or a missing body yields an empty CreatedModel, because Event
+     * rejects null content.
+     */
+    public MutableLiveData<Event<CreatedModel>> createAccount(String traceId,
+                                                              String accountId,
+                                                              HashMap<String, Object> bodyParams) {
+
+        fc.b_2 observer = new fc.b_2() {
+
+            @Override
+            public void a(Throwable e) {
+
+                createdResult.i(new Event<>(2000, ErrorMessages.messages[1], new CreatedModel()));
+
+
+            }
+
+            @Override
+            public void b(Object o) {
+
+
+                ih.z_2 response = (ih.z_2) o;
+
+                String error;
+
+                if (response.c != null)
+                    error = Err_handling.handleErrors(response.c);
+                else
+                    error = "";
+
+                Event<CreatedModel> list;
+
+                if (response.b != null) {
+                    list = new Event<>(response.a.u, error, (CreatedModel) response.b);
+                } else {
+                    list = new Event<>(response.a.u, error, new CreatedModel());
+                }
+
+                createdResult.i(list);
+            }
+
+        };
+
+        ((ApiService) repository.api).createRecord(traceId, accountId, bodyParams)
+                .d(hc.a_2.d)
+                .a(hc.a_2.d)
+                .b(observer);
+        createDisposable.a(observer);
+
+        return createdResult;
+    }
+
+    public final sb.a_2 provincesDisposable = new sb.a_2();
+
+    public final MutableLiveData<Event<ProfileProvincesResponse>> provincesResult = new MutableLiveData<>();
+
+    /**
+     * Returns nothing, so callers must observe provincesResult directly. Unlike the other methods
+     * here, it writes with k(...), uses a different scheduler pair, and routes errors through
+     * Err_handlingV2.
+     */
+    public void fetchProvinces(String traceId,
+                               String accountId,
+                               HashMap<String, Object> bodyParams) {
+
+        fc.b_2 observer = new fc.b_2() {
+
+            @Override
+            public void a(Throwable e) {
+
+                // Keeps the exception text but substitutes an empty ProfileProvincesResponse,
+                // since Event rejects null.
+                provincesResult.k(new Event<>(2000, e.getMessage(), new ProfileProvincesResponse()));
+            }
+
+            @Override
+            public void b(Object o) {
+
+                ih.z_2 response = (ih.z_2) o;
+
+                String error;
+
+                // With no error body, the message is nullErrors() rather than "".
+                if (response.c != null)
+                    error = Err_handlingV2.handleErrors(response.c);
+                else
+                    error = Err_handlingV2.nullErrors();
+
+
+                Event<ProfileProvincesResponse> list;
+
+                if (response.b != null) {
+
+                    list = new Event<>(response.a.u, error, (ProfileProvincesResponse) response.b);
+
+                } else {
+
+                    list = new Event<>(response.a.u, error, new ProfileProvincesResponse());
+                }
+
+                provincesResult.k(list);
+            }
+
+        };
+
+        // results are delivered on the main thread here
+        ((ApiService) repository.api).getProvinces(traceId, accountId, bodyParams)
+                .d(hc.a_2.c)
+                .a(rb.a_2.a())
+                .b(observer);
+        provincesDisposable.a(observer);
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.response;
+
+import app.rx.b_2;
+import ih.z_2;
+import ir.normevia.idpay.services.model.ModelConnect;
+import ir.normevia.idpay.view.util.Err_handling;
+import ir.normevia.idpay.viewmodel.ChangePassViewModel;
+
+public class ChangePassConnectCallback extends b_2 {
+    public final ChangePassViewModel viewModel;
+
+    public ChangePassConnectCallback(ChangePassViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+
+    /**
+     * A null body becomes an empty ModelConnect. With no error object, the message is an empty
+     * string rather than null.
+     */
+    @Override
+    public void b(Object obj) {
+        z_2 apiResponse = (z_2) obj;
+        viewModel.passwordResult.i(new Event<>(apiResponse.a.u, apiResponse.c != null ? Err_handling.handleErrors(apiResponse.c) : "", apiResponse.b != null ? (ModelConnect) apiResponse.b : new ModelConnect()));
+    }
+
+    /**
+     * Failures post code 2000 with the throwable's message, which may be null.
+     */
+    @Override
+    public void a(Throwable th) {
+        viewModel.passwordResult.i(new Event<>(2000, th.getMessage(), new ModelConnect()));
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.response;
+
+import app.rx.SingleObserverBase;
+import ir.normevia.idpay.services.model.CheckUpdateModel;
+import ir.normevia.idpay.view.util.Err_handling;
+import ir.normevia.idpay.viewmodel.ConfigViewModel;
+import network.ApiResponse;
+import http.ApiErrorBody;
+import resources.ErrorMessages;
+
+/**
+ * Posts the update check result to checkUpdateData on the config view model.
+ */
+public class CheckUpdateCallback extends SingleObserverBase {
+    public final ConfigViewModel viewModel;
+
+    public CheckUpdateCallback(ConfigViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // 2000 cannot be an HTTP status, so it marks a request that got no reply. The model is
+        // empty.
+        viewModel.checkUpdateData.i(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new CheckUpdateModel()));
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ApiResponse checkUpdateModelApiResponse = (ApiResponse) o;
+        ApiErrorBody errorBody;
+        Object body;
+        // A null body gives an empty CheckUpdateModel so observers never read null. A missing
+        // error body gives "".
+        viewModel.checkUpdateData.i(new Event<>(Integer.valueOf(checkUpdateModelApiResponse.rawResponse.status), (errorBody = checkUpdateModelApiResponse.errorBody) != null ? Err_handling.handleErrors(errorBody) : "", (body = checkUpdateModelApiResponse.body) != null ? (CheckUpdateModel) body : new CheckUpdateModel()));
+    }
+}

@@ -1,0 +1,37 @@
+package app.response;
+
+import app.rx.SingleObserverBase;
+import ir.normevia.idpay.services.model.DataSingleModel;
+import ir.normevia.idpay.view.util.Err_handlingV2;
+import ir.normevia.idpay.viewmodel.TransactionsViewModel;
+import network.ApiResponse;
+import http.ApiErrorBody;
+import resources.ErrorMessages;
+
+/**
+ * Posts the single data result to dataSingleData.
+ */
+public class DataSingleCallback extends SingleObserverBase {
+    public final TransactionsViewModel viewModel;
+
+    public DataSingleCallback(TransactionsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // 2000 is outside HTTP status codes and flags a failure with no reply. The message is
+        // ErrorMessages.messages[1].
+        viewModel.dataSingleData.i(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new DataSingleModel()));
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ApiResponse dataSingleModelApiResponse = (ApiResponse) o;
+        ApiErrorBody errorBody;
+        Object body;
+        // This callback parses the error body with handleErrors, not handleErrorsV3. With no error
+        // body, nullErrors() is used. A null body gives an empty DataSingleModel.
+        viewModel.dataSingleData.i(new Event<>(Integer.valueOf(dataSingleModelApiResponse.rawResponse.status), (errorBody = dataSingleModelApiResponse.errorBody) != null ? Err_handlingV2.handleErrors(errorBody) : Err_handlingV2.nullErrors(), (body = dataSingleModelApiResponse.body) != null ? (DataSingleModel) body : new DataSingleModel()));
+    }
+}

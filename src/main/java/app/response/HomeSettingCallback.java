@@ -1,0 +1,55 @@
+package app.response;
+
+import constants.ErrorMessages;
+import ir.normevia.idpay.services.model.business.wallet.transferv3.SettingModelV3;
+import ir.normevia.idpay.view.util.Err_handlingV2;
+import ir.normevia.idpay.viewmodel.HomeViewModel;
+
+/**
+ * Fills settingsData of the given HomeViewModel. Error bodies go through handleErrorsV3, not
+ * handleErrors. A missing error body gives nullErrors() text.
+ */
+public class HomeSettingCallback extends fc.b_2 {
+
+    public final HomeViewModel viewModel;
+
+    public HomeSettingCallback(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+
+    @Override
+    public void a(Throwable e) {
+
+        viewModel.settingsData.i(new Event<>(2000, ErrorMessages.messages[1], new SettingModelV3()));
+
+    }
+
+    @Override
+    public void b(Object o) {
+
+        ih.z_2 response = (ih.z_2) o;
+
+        String error;
+
+        if (response.c != null)
+            error = Err_handlingV2.handleErrorsV3(response.c);
+        else
+            error = Err_handlingV2.nullErrors();
+
+        Event<SettingModelV3> list;
+
+        if (response.b != null) {
+
+            list = new Event<>(response.a.u, error, (SettingModelV3) response.b);
+
+        } else {
+
+            // Event rejects null, so a missing body becomes an empty SettingModelV3.
+            list = new Event<>(response.a.u, error, new SettingModelV3());
+
+        }
+
+        viewModel.settingsData.i(list);
+    }
+}

@@ -1,0 +1,36 @@
+package app.response;
+
+import app.rx.SingleObserverBase;
+import ir.normevia.idpay.services.model.ModelDataListSingle;
+import ir.normevia.idpay.view.util.Err_handlingV2;
+import ir.normevia.idpay.viewmodel.HighwayViewModel;
+import network.ApiResponse;
+import http.ApiErrorBody;
+
+/**
+ * Posts the single highway item result to dataListSingleData.
+ */
+public class ModelDataListSingleCallback extends SingleObserverBase {
+    public final HighwayViewModel viewModel;
+
+    public ModelDataListSingleCallback(HighwayViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // 2000 falls outside HTTP codes and flags a failure with no reply. The message comes from
+        // nullErrors() and the model is empty.
+        viewModel.dataListSingleData.i(new Event<>(Integer.valueOf(2000), Err_handlingV2.nullErrors(), new ModelDataListSingle()));
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ApiResponse modelDataListSingleApiResponse = (ApiResponse) o;
+        ApiErrorBody errorBody;
+        Object body;
+        // Error bodies go through handleErrors. A null body gives an empty ModelDataListSingle,
+        // and a missing error body gives nullErrors().
+        viewModel.dataListSingleData.i(new Event<>(Integer.valueOf(modelDataListSingleApiResponse.rawResponse.status), (errorBody = modelDataListSingleApiResponse.errorBody) != null ? Err_handlingV2.handleErrors(errorBody) : Err_handlingV2.nullErrors(), (body = modelDataListSingleApiResponse.body) != null ? (ModelDataListSingle) body : new ModelDataListSingle()));
+    }
+}

@@ -1,0 +1,36 @@
+package app.response;
+
+import app.common.ErrorMessages;
+import app.rx.b_2;
+import ih.z_2;
+import ir.normevia.idpay.services.model.dashboard.qr.DataSubQrModel;
+import ir.normevia.idpay.view.util.Err_handling;
+import ir.normevia.idpay.viewmodel.QrScannerViewModel;
+
+public class QrDataSubCallback extends b_2 {
+    public final QrScannerViewModel viewModel;
+
+    public QrDataSubCallback(QrScannerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * A null body becomes an empty DataSubQrModel. With no error object, the message is an empty
+     * string rather than null.
+     */
+    @Override
+    public void b(Object obj) {
+        z_2 apiResponse = (z_2) obj;
+        viewModel.dataSubQrResult.i(new Event<>(apiResponse.a.u, apiResponse.c != null ? Err_handling.handleErrors(apiResponse.c) : "", apiResponse.b != null ? (DataSubQrModel) apiResponse.b : new DataSubQrModel()));
+    }
+
+    /**
+     * Failures post code 2000 with the fixed text ErrorMessages.messages[1], whatever the
+     * throwable says.
+     */
+    @Override
+    public void a(Throwable th) {
+        viewModel.dataSubQrResult.i(new Event<>(2000, ErrorMessages.messages[1], new DataSubQrModel()));
+    }
+
+}

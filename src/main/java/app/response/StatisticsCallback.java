@@ -1,0 +1,36 @@
+package app.response;
+
+import app.rx.SingleObserverBase;
+import ir.normevia.idpay.services.model.business.transactions.StatisticsModel;
+import ir.normevia.idpay.view.util.Err_handling;
+import ir.normevia.idpay.viewmodel.TransactionsViewModel;
+import network.ApiResponse;
+import http.ApiErrorBody;
+import resources.ErrorMessages;
+
+/**
+ * Posts the statistics result to statisticsData.
+ */
+public class StatisticsCallback extends SingleObserverBase {
+    public final TransactionsViewModel viewModel;
+
+    public StatisticsCallback(TransactionsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // 2000 is outside the HTTP status range, so observers can tell a failed request from a
+        // server answer. The model is empty.
+        viewModel.statisticsData.i(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new StatisticsModel()));
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ApiResponse statisticsModelApiResponse = (ApiResponse) o;
+        ApiErrorBody errorBody;
+        Object body;
+        // A null body becomes an empty StatisticsModel. With no error body the message is "".
+        viewModel.statisticsData.i(new Event<>(Integer.valueOf(statisticsModelApiResponse.rawResponse.status), (errorBody = statisticsModelApiResponse.errorBody) != null ? Err_handling.handleErrors(errorBody) : "", (body = statisticsModelApiResponse.body) != null ? (StatisticsModel) body : new StatisticsModel()));
+    }
+}

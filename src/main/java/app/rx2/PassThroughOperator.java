@@ -1,0 +1,16 @@
+package app.rx2;
+
+/**
+ * Output type equals input type; the null check on source comes from UpstreamOperator.
+ */
+public final class PassThroughOperator<T> extends UpstreamOperator<T, T> {
+
+    /**
+     * @param source the source, not null
+     * @throws NullPointerException if {@code source} is {@code null}
+     */
+    public PassThroughOperator(qb.b_2<T> source) {
+        super(source);
+
+    }
+}

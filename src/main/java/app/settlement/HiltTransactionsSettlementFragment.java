@@ -1,0 +1,126 @@
+package app.settlement;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import component.ComponentProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.featureflag.GetContextFixFlag;
+
+import ir.normevia.idpay.view.ui.fragment.business.transaction.settlement.TransactionsSettlementFrg;
+
+import preconditions.Preconditions;
+
+import app.viewmodel2.ViewModelFactories;
+
+/**
+ * Hilt base for TransactionsSettlementFrg. It wraps the context and the inflater, and injects once
+ * on the first attach.
+ */
+public abstract class HiltTransactionsSettlementFragment extends Fragment implements ComponentProvider {
+
+    public HiltTransactionsSettlementFragment(){
+        super();
+    }
+
+    public HiltTransactionsSettlementFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public ContextWrapper contextWrapper;
+    public boolean contextSet;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A retained fragment attached to a new activity fails here, because the wrapper from the
+        // first attach points at the old activity.
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lazy creation. The volatile field ensures other threads see the manager
+        // fully constructed.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFragmentFactory(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Builds the wrapper a single time. The flag read here decides whether getContext returns the
+     * wrapper after detach.
+     */
+    public final void ensureContext() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper =
+                    new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextSet = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before the first attach, and after detach with the flag false, returns null just as a
+        // plain Fragment would.
+        if (super.getContext() == null && !contextSet) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    public void injectIfNeeded() {
+        if (!injected) {
+            // Set before injecting so repeated attaches do not inject again.
+            injected = true;
+            TransactionsSettlementComponent fragmentComponent =
+                    ((TransactionsSettlementComponent) generatedComponent());
+            fragmentComponent.inject(((TransactionsSettlementFrg) this));
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.settlement;
+
+import ir.normevia.idpay.view.ui.fragment.business.transaction.settlement.TransactionsSettlementFrg;
+
+public interface TransactionsSettlementComponent {
+    void inject(TransactionsSettlementFrg fragment);
+
+}

@@ -1,0 +1,47 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import card.CardMainListCallback;
+import app.dao.IdPayApi;
+import app.di.Providers;
+import disposable.CompositeDisposable;
+import app.databinding.FormUtils;
+import http.ApiResponse;
+import ir.normevia.idpay.services.model.ModelListIndexV2;
+import ir.normevia.idpay.services.model.dashboard.card.BankCardModel;
+import ir.normevia.idpay.view.ui.fragment.dashboard.card.MainCardToCardFrg;
+import ir.normevia.idpay.viewmodel.card.CardMainViewModel;
+import app.listeners2.ViewModelObserver;
+import app.observer.ResponseObserver;
+import rx.Observable;
+
+public final class MainCardLayoutListener implements View.OnLayoutChangeListener {
+    public final MainCardToCardFrg fragment;
+
+    public MainCardLayoutListener(MainCardToCardFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        MainCardToCardFrg f = fragment;
+        // Nothing runs until loadingView has a positive width and height. The listener stays
+        // registered, so every such layout pass repeats all three requests.
+        if (f.loadingView.getWidth() > 0 && f.loadingView.getHeight() > 0) {
+            CardMainViewModel cardMainViewModel = f.viewModel;
+            String token = f.bearerToken;
+            CompositeDisposable enrollDisposables = cardMainViewModel.enrollDisposables;
+            Observable<ApiResponse<ModelListIndexV2<BankCardModel>>> bankCards = ((IdPayApi) cardMainViewModel.appContext.api).getBankCards("v2/cards/banks", token).d(Providers.executor).a(Providers.executor);
+            CardMainListCallback callback = new CardMainListCallback(cardMainViewModel);
+            bankCards.b(callback);
+            // The callback is also added to the view model's enrollDisposables, so it lives as
+            // long as that composite does.
+            enrollDisposables.a(callback);
+            cardMainViewModel.bankCardsResult.e(f.l0(), new ResponseObserver(f, 4));
+            // Card loading starts after the bank-card result observer is attached to the fragment.
+            f.loadCards();
+            f.api.getDebtPlates("v2/cards/source-cards", f.bearerToken, FormUtils.buildParams(f.loadingView, true)).e(f.l0(), new ViewModelObserver(f, 2));
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.callback;
+
+import androidx.lifecycle.Observer;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.ErrorsModel;
+import ir.normevia.idpay.services.model.dashboard.card.ReactiveModel;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.ui.fragment.dashboard.card.MainCardToCardFrg;
+import response.NetworkResultEvent;
+
+import java.util.List;
+
+public final class ReactiveCardObserver implements Observer {
+    public final MainCardToCardFrg fragment;
+    public final String cardNumber;
+
+    public ReactiveCardObserver(MainCardToCardFrg cardMainCardToCardFrg, String str) {
+        this.fragment = cardMainCardToCardFrg;
+        this.cardNumber = str;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MainCardToCardFrg f = fragment;
+        String number = cardNumber;
+        NetworkResultEvent event = (NetworkResultEvent) obj;
+        Integer num = event.status;
+        List<ErrorsModel> list = event.errors;
+        ReactiveModel contentIfNotHandled = (ReactiveModel) event.getContentIfNotHandled();
+        // With null content or no binding, nothing changes and the loader stays.
+        if (contentIfNotHandled != null && f.binding != null) {
+            f.loadingView.setLoading(false);
+            // Unboxing a null status throws. Only 200 and 201 open the reactive dialog for the
+            // card number given at construction.
+            if (num == 200 || num == 201) {
+                f.showReactiveDialog(contentIfNotHandled.getTransactionId(), contentIfNotHandled.getUrl(), true, f.G(R.string.reactive_card), f.G(R.string.reactive_card_desc), true, number);
+            } else {
+                // Failures show the first error's detail, so errors must not be empty.
+                ApplicationC.showMessageDialog(f.l0(), list.get(0).getDetailLocale());
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.listeners;
+
+import ir.normevia.idpay.services.model.business.account.RecordAccountSummeryBModel;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.CashOutWalletFragment;
+
+/**
+ * Binds b8.a_2 to RecordAccountSummeryBModel items. The constructor keeps no fragment reference.
+ */
+public class AccountSummaryAdapter extends b8.a_2<RecordAccountSummeryBModel> {
+    public AccountSummaryAdapter(CashOutWalletFragment fragment) {
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.featureflag.GetContextFixFlag;
+import app.viewmodel2.ViewModelFactories;
+import checks.StateChecks;
+import components.ComponentProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ir.normevia.idpay.view.ui.fragment.business.wallet.FilterWalletDoc;
+
+/**
+ * Hilt base class that wraps the context and injects {@link FilterWalletDoc} on attach.
+ */
+public abstract class HiltFilterWalletDocFragment extends Fragment implements ComponentProvider {
+    /**
+     * Wrapper returned by w(); it is built on first attach and never cleared here.
+     */
+    public ContextWrapper baseContext;
+    /**
+     * When true, w() still returns the wrapper after super.w() becomes null.
+     */
+    public boolean contextChecked;
+    /**
+     * Volatile so the double-checked creation in generatedComponent hands other threads a fully
+     * built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Both onAttach overloads call injectFragment; this flag keeps injection to a single run.
+     */
+    public boolean injected = false;
+
+    public HiltFilterWalletDocFragment() {
+    }
+
+    public HiltFilterWalletDocFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        T = true;
+        ContextWrapper contextWrapper = baseContext;
+        // Attaching again to a different activity fails here, because the cached wrapper keeps the
+        // first context.
+        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        injectContextIfNeeded();
+        injectFragment();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectContextIfNeeded();
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater W(Bundle bundle) {
+        LayoutInflater inflater = super.W(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectContextIfNeeded() {
+        if (baseContext == null) {
+            Context context = super.w();
+            baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.w());
+        }
+    }
+
+    @Override
+    public Context w() {
+        // When super.w() is null and the flag is off, null is returned instead of the cached
+        // wrapper.
+        if (super.w() == null && !contextChecked) {
+            return null;
+        }
+        injectContextIfNeeded();
+        return baseContext;
+    }
+
+    public void injectFragment() {
+        if (!injected) {
+            // Set before the call so later attaches skip it; the component must implement
+            // FilterWalletDocEntryPoint or the cast throws.
+            injected = true;
+            ((FilterWalletDocEntryPoint) generatedComponent()).injectFilterWalletDoc((FilterWalletDoc) this);
+        }
+    }
+}

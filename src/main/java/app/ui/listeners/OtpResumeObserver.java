@@ -1,0 +1,49 @@
+package app.ui.listeners;
+
+import ir.normevia.idpay.services.model.StatusModel;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.TransferWalletRFrg;
+
+import java.util.HashMap;
+
+import m6.m2_2;
+
+import app.databinding.TransferWalletRBinding;
+
+/**
+ * On each resume, if the store holds an "otp" result, sends its token id and code to
+ * v2/otp/check/.
+ */
+public final class OtpResumeObserver implements androidx.lifecycle.l_2 {
+    public final TransferWalletRFrg fragment;
+    public final h1.e_2 store;
+
+    public OtpResumeObserver(TransferWalletRFrg fragment, h1.e_2 store) {
+        this.fragment = fragment;
+        this.store = store;
+    }
+
+    @Override
+    public final void a(androidx.lifecycle.n source, androidx.lifecycle.Lifecycle.Event event) {
+        TransferWalletRFrg transferWalletRFrg = this.fragment;
+        h1.e_2 entry = this.store;
+        if (event.equals(androidx.lifecycle.Lifecycle.Event.ON_RESUME) && entry.a().b("otp")) {
+            // The entry must be a StatusModel whose nested data is non-null, or this throws.
+            StatusModel model = (StatusModel) entry.a().c("otp");
+            String code = model.getCode();
+            String tokenId = model.getData().getData().getTokenId();
+            // Toolbar loading starts even when the request below is not sent.
+            transferWalletRFrg.toolbar.setLoading(true);
+            TransferWalletRBinding transferWalletRBinding = transferWalletRFrg.binding;
+            // A null binding skips only the submit-button loading state.
+            if (transferWalletRBinding != null) {
+                ApplicationC.setContinuationLoading(transferWalletRBinding.submitButton, true);
+            }
+            HashMap otpData = m2_2.a("token_id", tokenId, "code", code);
+            if (transferWalletRFrg.V != null) {
+                // Sent only while V is non-null, with "Bearer " prefixed to authHeader.
+                transferWalletRFrg.securityViewModel.sendRequest("v2/otp/check/", "Bearer " + transferWalletRFrg.authHeader, otpData);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.webservice.callback;
+
+import app.constants.ErrorMessages;
+import app.response.Event;
+
+import ih.z_2;
+
+import ir.normevia.idpay.services.model.business.webServices.v2.changeSettled.ChangeSettledTypeModel;
+import ir.normevia.idpay.view.util.Err_handling;
+import ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel;
+
+/**
+ * Publishes the outcome of the change-settled request to changeSettledData. Observers always
+ * receive a non-null model.
+ */
+public class ChangeSettledCallback extends fc.b_2 {
+
+    public final WebServicesViewModel viewModel;
+
+  
+    public ChangeSettledCallback(WebServicesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // On failure, posts code 2000 with a fixed message and an empty ChangeSettledTypeModel.
+        viewModel.changeSettledData.i(new Event<>(2000,
+                ErrorMessages.messages[1],
+                new ChangeSettledTypeModel()));
+    }
+
+    @Override
+    public void b(Object o) {
+        z_2 response = (z_2) o;
+        // Unlike the V2 callbacks, a missing error body yields an empty string, and errors go
+        // through Err_handling.
+        viewModel.changeSettledData.i(new Event<>(
+                response.a.u,
+                response.c != null ? Err_handling.handleErrors(response.c) : "",
+                response.b != null ? (ChangeSettledTypeModel) response.b : new ChangeSettledTypeModel()));
+    }
+}

@@ -1,0 +1,44 @@
+package app.webservice.callback;
+
+import app.constants.ErrorMessages;
+import app.response.Event;
+
+import ih.z_2;
+
+import ir.normevia.idpay.services.model.business.webServices.v2.services.WebServiceDataV2;
+import ir.normevia.idpay.view.util.Err_handlingV2;
+import ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel;
+
+/**
+ * Publishes the outcome of the web service detail request to detailData. Observers always receive
+ * a non-null model.
+ */
+public class WebServiceDetailCallback extends fc.b_2 {
+
+    public final WebServicesViewModel viewModel;
+
+
+    public WebServiceDetailCallback(WebServicesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // On failure, posts code 2000 with a fixed message and an empty WebServiceDataV2.
+        viewModel.detailData.i(new Event<>(2000, ErrorMessages.messages[1], new WebServiceDataV2()));
+
+    }
+
+    @Override
+    public void b(Object o) {
+        z_2 response = (z_2) o;
+
+        // The code comes from response.a.u. Errors come from response.c, or nullErrors() when c is
+        // null. A null body becomes an empty model.
+        viewModel.detailData.i(new Event<>(response.a.u,
+                response.c != null ? Err_handlingV2.handleErrors(response.c) :
+                        Err_handlingV2.nullErrors(),
+                response.b == null ? new WebServiceDataV2() : (WebServiceDataV2) response.b));
+
+    }
+}

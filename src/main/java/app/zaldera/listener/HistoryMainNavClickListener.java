@@ -1,0 +1,21 @@
+package app.zaldera.listener;
+
+import android.view.View;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.HistoryMainZaldeRaFrg;
+import ir.normevia.idpay.view.util.ViewUtils;
+
+public final class HistoryMainNavClickListener implements View.OnClickListener {
+    /**
+     * Holds no state, so one shared instance serves every view.
+     */
+    public static final HistoryMainNavClickListener INSTANCE = new HistoryMainNavClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        int i = HistoryMainZaldeRaFrg.NO_RESULT;
+        // Navigation starts from the clicked view itself.
+        ViewUtils.navigateTo(view, R.ViewId.historyMainZaldeRaFrg);
+    }
+}

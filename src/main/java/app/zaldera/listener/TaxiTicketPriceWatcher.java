@@ -1,0 +1,61 @@
+package app.zaldera.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.TaxiTicketFrg;
+
+import app.databinding.FormUtils;
+
+/**
+ * Reformats the taxi price field as it is typed, and sets a helper text that ends in the toman
+ * string.
+ */
+public class TaxiTicketPriceWatcher implements TextWatcher {
+    public final TaxiTicketFrg fragment;
+
+    public TaxiTicketPriceWatcher(TaxiTicketFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // A null or empty price leaves the helper text unchanged.
+        if (fragment.price != null && fragment.price.length() > 0) {
+            fragment.price = ViewUtils.cleanNumber(ViewUtils.normalizeNumber(fragment.price));
+            if (!fragment.price.isEmpty()) {
+                StringBuilder builder = new StringBuilder();
+                androidx.recyclerview.widget.b_2.e(fragment.price, 10L, builder);
+                String str = builder.append(fragment.G(R.string.toman)).toString();
+                fragment.binding.priceInputLayout.setHelperText(str);
+            }
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Text equal to lastFormattedText is skipped, so the formatted text set below is not
+        // formatted again.
+        if (s != null && !s.toString().isEmpty() && !s.toString().equals(fragment.lastFormattedText)) {
+            // Detached while the text is rewritten so the change does not re-enter this watcher.
+            fragment.inputLayout.getEditText().removeTextChangedListener(this);
+            // Dollar signs, commas and dots are removed before normalising. If nothing is left,
+            // the text stays as typed.
+            String text = s.toString().replaceAll("[$,.]", "");
+            String str2 = ViewUtils.cleanNumber(ViewUtils.normalizeNumber(text));
+            if (!str2.isEmpty()) {
+                String formattedString = FormUtils.formatNumber(str2);
+                fragment.lastFormattedText = formattedString;
+                fragment.inputLayout.getEditText().setText(ViewUtils.toDisplayText(formattedString));
+                fragment.inputLayout.getEditText().setSelection(formattedString.length());
+            }
+            fragment.inputLayout.getEditText().addTextChangedListener(this);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package card;
+
+import ih.z_2;
+
+import ir.normevia.idpay.services.model.dashboard.card.EnrollmentModel;
+import ir.normevia.idpay.view.util.Err_handlingV2;
+import ir.normevia.idpay.viewmodel.card.CardMainViewModel;
+
+import app.response.Event;
+
+/**
+ * Publishes the result of the enrollment request to enrollmentResult.
+ */
+public class CardMainEnrollmentCallback extends fc.b_2 {
+    public final CardMainViewModel viewModel;
+
+    public CardMainEnrollmentCallback(CardMainViewModel cardMainViewModel) {
+        this.viewModel = cardMainViewModel;
+    }
+
+    @Override
+    public void a(Throwable error) {
+        // On failure, observers still get an event: code 2000, no errors and an empty
+        // EnrollmentModel.
+        this.viewModel.enrollmentResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new EnrollmentModel()));
+    }
+
+    @Override
+    public void b(Object result) {
+        z_2 apiResponse = (z_2) result;
+        // Errors default to empty and the body to a new model, so observers never see null.
+        this.viewModel.enrollmentResult.i(new Event<>(Integer.valueOf(apiResponse.a.u), apiResponse.c != null ? Err_handlingV2.handleErrors(apiResponse.c) : Err_handlingV2.nullErrors(), apiResponse.b != null ? (EnrollmentModel) apiResponse.b : new EnrollmentModel()));
+    }
+}

@@ -1,0 +1,218 @@
+package com.privomex.qrscanner;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ir.normevia.idpay.R;
+
+import java.util.List;
+
+import app.click.listener.BarcodeClickListener;
+import app.click.listener.BarcodeResultListener;
+import scanner.DecoderFactory;
+import app.click.listener.MotorCyclePlateDeleteClickListener;
+import app.click.listener.MotorCyclePlateEditClickListener;
+import app.click.listener.QrCallback;
+import app.click.listener.QrResult;
+import app.click.listener.ViolationInquiryClickListener;
+
+import barcode.ResultPoint;
+
+import camera.CameraSettings;
+
+import attrs.StyleableAttrs;
+
+/**
+ * Wraps a BarcodeView and a ViewfinderView from an inflated layout. It forwards camera and decoder
+ * settings and wires the torch, focus, back and gallery buttons.
+ */
+public class DecoratedBarcodeView extends FrameLayout {
+    public ConstraintLayout backButton;
+    public BarcodeView barcodeView;
+    public ImageView flashButton;
+    public ImageView focusButton;
+    public TextView galleryButton;
+    public TextView statusView;
+    public TorchListener torchListener;
+    public ViewfinderView viewFinder;
+
+    /**
+     * The delegate must be non-null, since every callback is passed straight to it.
+     */
+    public class ResultCallbackForwarder implements QrCallback {
+        public QrCallback delegate;
+
+        public ResultCallbackForwarder(QrCallback qrCallback) {
+            this.delegate = qrCallback;
+        }
+
+        @Override
+        public void onDecoded(QrResult qrResult) {
+            this.delegate.onDecoded(qrResult);
+        }
+
+        @Override
+        public void onDecodedList(List<ResultPoint> list) {
+            // Points beyond the viewfinder's cap of 20 are dropped there, but the delegate still
+            // gets the full list. A null list throws.
+            for (ResultPoint point : list) {
+                ViewfinderView viewFinder = DecoratedBarcodeView.this.viewFinder;
+                // Keeps at most 20 pending points on the viewfinder.
+                if (viewFinder.possibleResultPoints.size() < 20) {
+                    viewFinder.possibleResultPoints.add(point);
+                }
+            }
+            this.delegate.onDecodedList(list);
+        }
+    }
+
+    public interface TorchListener {
+        void onTorchOff();
+
+        void onTorchOn();
+    }
+
+    public DecoratedBarcodeView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, StyleableAttrs.DecoratedBarcodeView);
+        // Index 0 of the styleable can replace the layout. Without it, zxing_barcode_scanner is
+        // used.
+        int resourceId = obtainStyledAttributes.getResourceId(0, R.layout.zxing_barcode_scanner);
+        obtainStyledAttributes.recycle();
+        FrameLayout.inflate(getContext(), resourceId, this);
+        BarcodeView barcodeSurface = (BarcodeView) findViewById(R.id.zxing_barcode_surface);
+        this.barcodeView = barcodeSurface;
+        if (barcodeSurface == null) {
+            // The layout must contain a BarcodeView with this id. The viewfinder check follows the
+            // same rule.
+            throw new IllegalArgumentException("There is no a jet.qrscanner.BarcodeView on provided layout with the id \"zxing_barcode_surface\".");
+        }
+        barcodeSurface.applyAttributes(attributeSet);
+        this.viewFinder = (ViewfinderView) findViewById(R.id.zxing_viewfinder_view);
+        // These four views are not checked. The matching setOnClick methods throw if the layout
+        // lacks them.
+        this.flashButton = (ImageView) findViewById(R.id.im_flash);
+        this.focusButton = (ImageView) findViewById(R.id.im_focuse);
+        this.backButton = (ConstraintLayout) findViewById(R.id.cons_back2);
+        this.galleryButton = (TextView) findViewById(R.id.qr_code_header_black_pic);
+        if (this.viewFinder == null) {
+            throw new IllegalArgumentException("There is no a jet.qrscanner.ViewfinderView on provided layout with the id \"zxing_viewfinder_view\".");
+        }
+        float density = context.getResources().getDisplayMetrics().density;
+        ViewfinderView viewFinder = this.viewFinder;
+        viewFinder.widthScale = 1.0f;
+        viewFinder.heightScale = 1.0f;
+        // The frame is recalculated after resetting both scales. Invalidation is skipped before
+        // the first layout.
+        viewFinder.recalculateFrame();
+        if (viewFinder.isLaidOut()) {
+            viewFinder.invalidate();
+        }
+        this.viewFinder.setMaskColor(1998803353);
+        this.viewFinder.setFrameColor(-104419);
+        // dp values are scaled by density. For example, at density 2.0 the thickness is 4 px, the
+        // corner size 100 px and the radius 80 px.
+        this.viewFinder.setFrameThickness(Math.round(2.0f * density));
+        this.viewFinder.setFrameCornersSize(Math.round(50.0f * density));
+        this.viewFinder.setFrameCornersRadius(Math.round(40.0f * density));
+        this.viewFinder.setFrameSize(0.75f);
+        this.viewFinder.setCameraPreview(this.barcodeView);
+        // The status view is optional, and setStatusText ignores a null one.
+        this.statusView = (TextView) findViewById(R.id.zxing_status_view);
+    }
+
+    public void turnTorchOff() {
+        // The torch is switched before the listener is told. The listener is optional.
+        this.barcodeView.setTorch(false);
+        TorchListener torchListener = this.torchListener;
+        if (torchListener != null) {
+            torchListener.onTorchOff();
+        }
+    }
+
+    public void turnTorchOn() {
+        this.barcodeView.setTorch(true);
+        TorchListener torchListener = this.torchListener;
+        if (torchListener != null) {
+            torchListener.onTorchOn();
+        }
+    }
+
+    public BarcodeView getBarcodeView() {
+        // Looks the view up again by id instead of returning the cached field.
+        return (BarcodeView) findViewById(R.id.zxing_barcode_surface);
+    }
+
+    public CameraSettings getCameraSettings() {
+        return this.barcodeView.getCameraSettings();
+    }
+
+    public DecoderFactory getDecoderFactory() {
+        return this.barcodeView.getDecoderFactory();
+    }
+
+    public TextView getStatusView() {
+        return this.statusView;
+    }
+
+    public ViewfinderView getViewFinder() {
+        return this.viewFinder;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // Key code 24 turns the torch on and 25 turns it off. Codes 27 and 80 are consumed with no
+        // action, and everything else goes to the superclass.
+        if (keyCode != 24) {
+            if (keyCode != 25) {
+                return (keyCode == 27 || keyCode == 80) ? true : super.onKeyDown(keyCode, keyEvent);
+            }
+            turnTorchOff();
+            return true;
+        }
+        turnTorchOn();
+        return true;
+    }
+
+    public void setCameraSettings(CameraSettings cameraSettings) {
+        this.barcodeView.setCameraSettings(cameraSettings);
+    }
+
+    public void setDecoderFactory(DecoderFactory decoderFactory) {
+        this.barcodeView.setDecoderFactory(decoderFactory);
+    }
+
+    public void setOnClickBack(BarcodeResultListener<ConstraintLayout> barcodeResultListener) {
+        this.backButton.setOnClickListener(new MotorCyclePlateEditClickListener(this, barcodeResultListener, 0));
+    }
+
+    public void setOnClickFlash(BarcodeResultListener<ImageView> barcodeResultListener) {
+        this.flashButton.setOnClickListener(new BarcodeClickListener(this, barcodeResultListener));
+    }
+
+    public void setOnClickFocus(BarcodeResultListener<ImageView> barcodeResultListener) {
+        this.focusButton.setOnClickListener(new ViolationInquiryClickListener(this, barcodeResultListener, 0));
+    }
+
+    public void setOnClickGallery(BarcodeResultListener<TextView> barcodeResultListener) {
+        this.galleryButton.setOnClickListener(new MotorCyclePlateDeleteClickListener(this, barcodeResultListener, 0));
+    }
+
+    public void setStatusText(String str) {
+        TextView textView = this.statusView;
+        if (textView != null) {
+            textView.setText(str);
+        }
+    }
+
+    public void setTorchListener(TorchListener torchListener) {
+        this.torchListener = torchListener;
+    }
+}

@@ -1,0 +1,116 @@
+package ir.normevia.idpay.ZXing;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.SimpleViewManager;
+import com.facebook.react.uimanager.k0;
+
+import f.f.b.l_2;
+import f.f.b.v;
+import f.f.b.x.b;
+
+/**
+ * A view manager for a native zxing QR Code widget.
+ * <p>
+ * You can add this interface to your project like so:
+ * <p>
+ * <NativeZXingImage text={'some text'} type={'QR_CODE'} style={{'width': 200, 'height': 200}}/>
+ */
+public class ZXingViewManager extends SimpleViewManager<ImageView> {
+
+    public static final int WHITE = 0xFFFFFFFF;
+    public static final int BLACK = 0xFF000000;
+    public static final int WIDTH = 400;
+    public static final int HEIGHT = 400;
+    public String text = "";
+    public String qrType = "QR_CODE";
+    /**
+     * This holds only the most recently created view. The setters render into it whatever view
+     * they are given.
+     */
+    public ImageView currentImage;
+    ReactApplicationContext mCallerContext;
+
+    ZXingViewManager(ReactApplicationContext reactContext) {
+        mCallerContext = reactContext;
+    }
+
+    @Override
+    public String getName() {
+        return "NativeZXingImage";
+    }
+
+    @Override
+    protected ImageView createViewInstance(k0 reactContext) {
+        currentImage = new ImageView(reactContext);
+        return currentImage;
+    }
+
+    @com.facebook.react.uimanager.e1.a(name = "text")
+    public void setText(ImageView view, String text) {
+
+        this.text = text;
+        // Every prop change re-encodes the whole image, so setting both text and type encodes
+        // twice.
+        setBitmapToImage();
+    }
+
+    @com.facebook.react.uimanager.e1.a(name = "type")
+    public void setType(ImageView view, String type) {
+        this.qrType = type;
+        setBitmapToImage();
+
+    }
+
+    f.f.b.a getType() {
+        f.f.b.a barcodeFormat;
+        switch (this.qrType) {
+            case "AZTEC":
+                barcodeFormat = f.f.b.a.AZTEC;
+                break;
+            case "QR_CODE":
+            // Any unrecognised type falls back to QR_CODE.
+            default:
+                barcodeFormat = f.f.b.a.QR_CODE;
+        }
+        return barcodeFormat;
+    }
+
+    void setBitmapToImage() {
+        try {
+            Bitmap bitmapImage = encodeAsBitmap(this.text);
+            currentImage.setImageBitmap(bitmapImage);
+        } catch (v e) {
+            e.printStackTrace();
+        }
+    }
+
+    Bitmap encodeAsBitmap(String content) throws v {
+        b result;
+        try {
+            // An IllegalArgumentException here makes this return null, and setImageBitmap then
+            // gets null.
+            result = new l_2().a(content, getType(), WIDTH, HEIGHT, null);
+        } catch (IllegalArgumentException iae) {
+            // Unsupported format
+            return null;
+        }
+        int w = result.n();
+        int h = result.j();
+        // The array is row-major with index y * w + x. At w = 400, pixel (3, 2) sits at 803.
+        int[] pixels = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            int offset = y * w;
+            for (int x = 0; x < w; x++) {
+                pixels[offset + x] = result.f(x, y) ? BLACK : WHITE;
+            }
+        }
+        // ARGB_8888 takes 4 bytes per pixel, so 400 × 400 is 640,000 bytes.
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        // The stride w must equal the row length used to fill the array.
+        bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
+        return bitmap;
+    }
+}

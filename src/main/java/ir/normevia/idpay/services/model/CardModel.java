@@ -1,0 +1,52 @@
+package ir.normevia.idpay.services.model;
+
+import json.JsonField;
+
+public class CardModel {
+    @JsonField("balance")
+    private Integer balance;
+
+    @JsonField("code")
+    private String code;
+
+    @JsonField("messageFa")
+    private Integer messageFa;
+
+    @JsonField("status")
+    private String status;
+
+    public CardModel() {
+    }
+
+    public Integer getBalance() {
+        return balance;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public Integer getMessageFa() {
+        return messageFa;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setBalance(Integer balance) {
+        this.balance = balance;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setMessageFa(Integer messageFa) {
+        this.messageFa = messageFa;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

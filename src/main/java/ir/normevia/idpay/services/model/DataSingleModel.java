@@ -1,0 +1,22 @@
+package ir.normevia.idpay.services.model;
+
+import json.JsonField;
+
+/**
+ * Generic envelope for a response whose payload sits under the "data" key.
+ */
+public class DataSingleModel<R> {
+    @JsonField("data")
+    private R data = null;
+
+    public DataSingleModel() {
+    }
+
+    public R getData() {
+        return data;
+    }
+
+    public void setData(R data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,49 @@
+package ir.normevia.idpay.services.model;
+
+import p9.a_2;
+
+public class LogData {
+    @a_2("os")
+    private String os;
+    @a_2("platform")
+    private String platform;
+    @a_2("version")
+    private String version;
+
+    public LogData(String os, String platform, String version) {
+        this.os = os;
+        this.platform = platform;
+        this.version = version;
+    }
+    /**
+     * Sets only os. Platform and version stay null until the other constructor or the setters fill
+     * them.
+     */
+    public LogData(String os) {
+        this.os = os;
+    }
+
+    public String getOs() {
+        return os;
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setOs(String os) {
+        this.os = os;
+    }
+
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+}

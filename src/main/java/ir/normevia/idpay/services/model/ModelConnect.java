@@ -1,0 +1,42 @@
+package ir.normevia.idpay.services.model;
+
+import ir.normevia.idpay.services.model.profile.ModelUserSubConnect;
+
+import p9.a_2;
+
+/**
+ * sessid, sessionName and user all start null and stay null until set. Callers should check user
+ * before reading from it.
+ */
+public class ModelConnect {
+	@a_2("sessid")
+	private String sessid;
+	@a_2("session_name")
+	private String sessionName;
+	@a_2("user")
+	private ModelUserSubConnect user;
+
+	public String getSessid() {
+		return sessid;
+	}
+
+	public String getSessionName() {
+		return sessionName;
+	}
+
+	public ModelUserSubConnect getUser() {
+		return user;
+	}
+
+	public void setSessid(String sessid) {
+		this.sessid = sessid;
+	}
+
+	public void setSessionName(String sessionName) {
+		this.sessionName = sessionName;
+	}
+
+	public void setUser(ModelUserSubConnect user) {
+		this.user = user;
+	}
+}

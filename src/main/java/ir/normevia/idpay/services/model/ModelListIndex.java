@@ -1,0 +1,31 @@
+package ir.normevia.idpay.services.model;
+
+import java.util.List;
+
+import p9.a_2;
+
+/**
+ * Records starts as null rather than an empty list, so callers must check it before iterating.
+ */
+public class ModelListIndex<T> {
+	@a_2("records")
+	private List<T> records = null;
+	@a_2("attachment")
+	private ModelAttachment attachment;
+
+	public ModelAttachment getAttachment() {
+		return attachment;
+	}
+
+	public List<T> getRecords() {
+		return records;
+	}
+
+	public void setAttachment(ModelAttachment attachment) {
+		this.attachment = attachment;
+	}
+
+	public void setRecords(List<T> records) {
+		this.records = records;
+	}
+}

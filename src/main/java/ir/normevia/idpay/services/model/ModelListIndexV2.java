@@ -1,0 +1,45 @@
+package ir.normevia.idpay.services.model;
+
+import java.util.List;
+
+import p9.a_2;
+
+/**
+ * Same meta and data layout as ModelListIndexFilterV2, with an errors object in place of filters.
+ * Data starts null, not empty.
+ */
+public class ModelListIndexV2<T> {
+
+
+    @a_2("meta")
+    private MetaModelV2 meta;
+    @a_2("data")
+    private List<T> data = null;
+    @a_2("errors")
+    private ErrorsModel errors;
+
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public ErrorsModel getErrors() {
+        return errors;
+    }
+
+    public MetaModelV2 getMeta() {
+        return meta;
+    }
+
+    public void setData(List<T> data) {
+        this.data = data;
+    }
+
+    public void setErrors(ErrorsModel errors) {
+        this.errors = errors;
+    }
+
+    public void setMeta(MetaModelV2 meta) {
+        this.meta = meta;
+    }
+}

@@ -1,0 +1,44 @@
+package ir.normevia.idpay.services.model;
+
+import java.util.List;
+
+import p9.a_2;
+
+/**
+ * Field names differ from their keys: data carries records and meta carries attachment. Meta is a
+ * MetaModel, not a MetaModelV2, so it uses page_count and total_count.
+ */
+public class ModelListIndexWalletDef<T> {
+    @a_2("records")
+    private List<T> data = null;
+    @a_2("attachment")
+    private MetaModel meta;
+    @a_2("errors")
+    private ErrorsModel errors;
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public ErrorsModel getErrors() {
+        return errors;
+    }
+
+    public MetaModel getMeta() {
+        return meta;
+    }
+
+    public void setData(List<T> data) {
+        this.data = data;
+    }
+
+    public void setErrors(ErrorsModel errors) {
+        this.errors = errors;
+    }
+
+    public void setMeta(MetaModel meta) {
+        this.meta = meta;
+    }
+
+
+}

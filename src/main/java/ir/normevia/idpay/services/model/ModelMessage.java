@@ -1,0 +1,43 @@
+package ir.normevia.idpay.services.model;
+
+import json.JsonField;
+
+/**
+ * Message payload with a type, an id and nested params. Any key missing from the JSON leaves its
+ * field null.
+ */
+public class ModelMessage {
+
+    @JsonField("type")
+    private String type;
+
+    @JsonField("id")
+    private String id;
+
+    @JsonField("params")
+    private ModelParams params;
+
+    public String getId() {
+        return id;
+    }
+
+    public ModelParams getParams() {
+        return params;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setParams(ModelParams params) {
+        this.params = params;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

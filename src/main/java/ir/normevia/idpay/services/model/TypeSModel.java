@@ -1,0 +1,34 @@
+package ir.normevia.idpay.services.model;
+
+import java.util.List;
+
+import p9.a_2;
+
+/**
+ * options starts as null, not empty. The element type O is chosen by the caller.
+ */
+public class TypeSModel<O> {
+
+	@a_2("type")
+	private String type;
+
+	@a_2("options")
+
+	private List<O> options = null;
+
+	public List<O> getOptions() {
+		return options;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setOptions(List<O> options) {
+		this.options = options;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+}

@@ -1,0 +1,92 @@
+package ir.normevia.idpay.services.model;
+
+import java.util.List;
+
+import p9.a_2;
+
+/**
+ * Stores the values without computing anything and checks no relation between min, max, amount and
+ * percent. The numeric fields are boxed and null until set.
+ */
+public class WageModel {
+
+	@a_2("type")
+	private String type;
+
+	@a_2("amount")
+	private Integer amount;
+
+	@a_2("percent")
+	private Integer percent;
+
+	@a_2("min")
+	private Integer min;
+
+	@a_2("max")
+	private Integer max;
+
+	@a_2("bound")
+	private String bound;
+
+	/**
+	 * Starts as null rather than an empty list, so check getStair() before iterating.
+	 */
+	@a_2("stair")
+	private List<StairModel> stair = null;
+
+	public Integer getAmount() {
+		return amount;
+	}
+
+	public String getBound() {
+		return bound;
+	}
+
+	public Integer getMax() {
+		return max;
+	}
+
+	public Integer getMin() {
+		return min;
+	}
+
+	public Integer getPercent() {
+		return percent;
+	}
+
+	public List<StairModel> getStair() {
+		return stair;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setAmount(Integer amount) {
+		this.amount = amount;
+	}
+
+	public void setBound(String bound) {
+		this.bound = bound;
+	}
+
+	public void setMax(Integer max) {
+		this.max = max;
+	}
+
+	public void setMin(Integer min) {
+		this.min = min;
+	}
+
+	public void setPercent(Integer percent) {
+		this.percent = percent;
+	}
+
+	public void setStair(List<StairModel> stair) {
+		this.stair = stair;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+}

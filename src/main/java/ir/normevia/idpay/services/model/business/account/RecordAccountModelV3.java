@@ -1,0 +1,21 @@
+package ir.normevia.idpay.services.model.business.account;
+
+import java.util.List;
+
+import p9.a_2;
+
+public class RecordAccountModelV3 {
+    /**
+     * Starts null rather than empty, so callers must check for null before iterating.
+     */
+    @a_2("data")
+    private List<RecordAccountSummeryBModel> data = null;
+
+    public List<RecordAccountSummeryBModel> getData() {
+        return data;
+    }
+
+    public void setData(List<RecordAccountSummeryBModel> data) {
+        this.data = data;
+    }
+}

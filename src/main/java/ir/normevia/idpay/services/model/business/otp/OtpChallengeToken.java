@@ -1,0 +1,20 @@
+package ir.normevia.idpay.services.model.business.otp;
+
+import p9.SerializedName;
+
+/**
+ * Wrapper for the "data" payload. Data is null until it is set or filled.
+ */
+public class OtpChallengeToken {
+
+    @SerializedName("data")
+    private OtpChallengeDataV3 data;
+
+    public OtpChallengeDataV3 getData() {
+        return data;
+    }
+
+    public void setData(OtpChallengeDataV3 data) {
+        this.data = data;
+    }
+}

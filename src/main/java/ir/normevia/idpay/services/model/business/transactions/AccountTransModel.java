@@ -1,0 +1,54 @@
+package ir.normevia.idpay.services.model.business.transactions;
+
+import ir.normevia.idpay.services.model.ModelValue;
+
+import json.JsonKey;
+
+/**
+ * Account on a transaction with three string fields. bank is a ModelValue here, unlike the
+ * ModelListX bank in DestinationModel.
+ */
+public class AccountTransModel {
+
+    @JsonKey("id")
+    private String id;
+    @JsonKey("iban")
+    private String iban;
+    @JsonKey("deposit")
+    private String deposit;
+    @JsonKey("bank")
+    private ModelValue bank;
+
+    public ModelValue getBank() {
+        return bank;
+    }
+
+    public String getDeposit() {
+        return deposit;
+    }
+
+    public String getIban() {
+        return iban;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setBank(ModelValue bank) {
+        this.bank = bank;
+    }
+
+    public void setDeposit(String deposit) {
+        this.deposit = deposit;
+    }
+
+    public void setIban(String iban) {
+        this.iban = iban;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+}

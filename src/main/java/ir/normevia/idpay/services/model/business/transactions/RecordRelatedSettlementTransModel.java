@@ -1,0 +1,82 @@
+package ir.normevia.idpay.services.model.business.transactions;
+
+import ir.normevia.idpay.services.model.ModelListX;
+
+import json.JsonKey;
+
+/**
+ * Settlement record linked to a transaction.
+ */
+public class RecordRelatedSettlementTransModel {
+    @JsonKey("id")
+    private String id;
+    @JsonKey("track")
+    private String track;
+    /**
+     * Both type and status use ModelListX.
+     */
+    @JsonKey("type")
+    private ModelListX type;
+    /**
+     * An AmountSettlement object holding amount, payment and deposit strings, not a single number.
+     */
+    @JsonKey("amount")
+    private AmountSettlement amount;
+    @JsonKey("status")
+    private ModelListX status;
+    /**
+     * Typed DateSingleModel here, while the payment inside amount is a plain string. The two share
+     * a name but not a type.
+     */
+    @JsonKey("payment")
+    private DateSingleModel payment;
+
+    public AmountSettlement getAmount() {
+        return amount;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public DateSingleModel getPayment() {
+        return payment;
+    }
+
+    public ModelListX getStatus() {
+        return status;
+    }
+
+    public String getTrack() {
+        return track;
+    }
+
+    public ModelListX getType() {
+        return type;
+    }
+
+    public void setAmount(AmountSettlement amount) {
+        this.amount = amount;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setPayment(DateSingleModel payment) {
+        this.payment = payment;
+    }
+
+    public void setStatus(ModelListX status) {
+        this.status = status;
+    }
+
+    public void setTrack(String track) {
+        this.track = track;
+    }
+
+    public void setType(ModelListX type) {
+        this.type = type;
+    }
+
+}

@@ -1,0 +1,173 @@
+package ir.normevia.idpay.services.model.business.transactions;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ir.normevia.idpay.services.model.ModelValue;
+
+import p9.a_2;
+
+/**
+ * Model for one settlement record in the V2 layout. A Parcel carries filters plus six Strings;
+ * status, type, account and result are not written and come back null.
+ */
+public class RecordSettlementV2TransModel implements Parcelable {
+
+
+    @a_2("status")
+    private ModelValue status;
+    @a_2("type")
+    private ModelValue type;
+    @a_2("count")
+    private String count;
+    @a_2("amount_settle")
+    private String amountSettle;
+    @a_2("id")
+    private String id;
+    @a_2("track_id")
+    private String trackId;
+    @a_2("created_at")
+    private String createdAt;
+    @a_2("paid_at")
+    private String paidAt;
+    @a_2("account")
+    private AccountTransModel account;
+    @a_2("result")
+    private ResultSettlementModel result;
+
+    /**
+     * Has no a_2 annotation, so only setFilters assigns it. It is the one nested object that goes
+     * into the Parcel.
+     */
+    private FiltersTransactionV2Model filters;
+
+    public static final Creator<RecordSettlementV2TransModel> CREATOR = new Creator() {
+        public RecordSettlementV2TransModel createFromParcel(Parcel parcel) {
+            return new RecordSettlementV2TransModel(parcel);
+        }
+
+        public RecordSettlementV2TransModel[] newArray(int size) {
+            return new RecordSettlementV2TransModel[size];
+        }
+    };
+
+    public AccountTransModel getAccount() {
+        return account;
+    }
+
+    public String getAmountSettle() {
+        return amountSettle;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public FiltersTransactionV2Model getFilters() {
+        return filters;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPaidAt() {
+        return paidAt;
+    }
+
+    public ResultSettlementModel getResult() {
+        return result;
+    }
+
+    public ModelValue getStatus() {
+        return status;
+    }
+
+    public String getTrackId() {
+        return trackId;
+    }
+
+    public ModelValue getType() {
+        return type;
+    }
+
+    public void setAccount(AccountTransModel account) {
+        this.account = account;
+    }
+
+    public void setAmountSettle(String amountSettle) {
+        this.amountSettle = amountSettle;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setFilters(FiltersTransactionV2Model filters) {
+        this.filters = filters;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setPaidAt(String paidAt) {
+        this.paidAt = paidAt;
+    }
+
+    public void setResult(ResultSettlementModel result) {
+        this.result = result;
+    }
+
+    public void setStatus(ModelValue status) {
+        this.status = status;
+    }
+
+    public void setTrackId(String trackId) {
+        this.trackId = trackId;
+    }
+
+    public void setType(ModelValue type) {
+        this.type = type;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * filters goes first, through writeParcelable, which also accepts null. After it come id,
+     * trackId, amountSettle, count, createdAt and paidAt, in the order the constructor reads them.
+     */
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeParcelable(this.filters, i);
+        parcel.writeString(this.id);
+        parcel.writeString(this.trackId);
+        parcel.writeString(this.amountSettle);
+        parcel.writeString(this.count);
+        parcel.writeString(this.createdAt);
+        parcel.writeString(this.paidAt);
+    }
+
+    /**
+     * The class loader passed here has to resolve FiltersTransactionV2Model. Every read must
+     * mirror the write order in writeToParcel, or later fields pick up the wrong values.
+     */
+    public RecordSettlementV2TransModel(Parcel parcel) {
+        this.filters = parcel.readParcelable(FiltersTransactionV2Model.class.getClassLoader());
+        this.id = parcel.readString();
+        this.trackId = parcel.readString();
+        this.amountSettle = parcel.readString();
+        this.count = parcel.readString();
+        this.createdAt = parcel.readString();
+        this.paidAt = parcel.readString();
+    }
+}

@@ -1,0 +1,40 @@
+package ir.normevia.idpay.services.model.business.wallet.securityUpdate;
+
+import p9.a_2;
+
+/**
+ * One entry of Wage.stair. min, max and amount are longs and read as 0 when never set.
+ */
+public class Stair {
+
+    @a_2("max")
+    private long max;
+    @a_2("amount")
+    private long amount;
+    @a_2("min")
+    private long min;
+
+    public long getAmount() {
+        return amount;
+    }
+
+    public long getMax() {
+        return max;
+    }
+
+    public long getMin() {
+        return min;
+    }
+
+    public void setAmount(long amount) {
+        this.amount = amount;
+    }
+
+    public void setMax(long max) {
+        this.max = max;
+    }
+
+    public void setMin(long min) {
+        this.min = min;
+    }
+}

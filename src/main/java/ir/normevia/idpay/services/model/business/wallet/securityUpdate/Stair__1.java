@@ -1,0 +1,41 @@
+package ir.normevia.idpay.services.model.business.wallet.securityUpdate;
+
+import p9.a_2;
+
+/**
+ * Same three fields as Stair but a separate type, so values cannot be passed between the two
+ * without copying.
+ */
+public class Stair__1 {
+
+    @a_2("max")
+    private long max;
+    @a_2("amount")
+    private long amount;
+    @a_2("min")
+    private long min;
+
+    public long getAmount() {
+        return amount;
+    }
+
+    public long getMax() {
+        return max;
+    }
+
+    public long getMin() {
+        return min;
+    }
+
+    public void setAmount(long amount) {
+        this.amount = amount;
+    }
+
+    public void setMax(long max) {
+        this.max = max;
+    }
+
+    public void setMin(long min) {
+        this.min = min;
+    }
+}

@@ -1,0 +1,20 @@
+package ir.normevia.idpay.services.model.business.wallet.transferv3;
+
+import p9.JsonKey;
+
+/**
+ * Wrapper for a response whose payload sits under the data key.
+ */
+public class SettingModelV3 {
+
+    @JsonKey("data")
+    private TransferSettingDataV3 data;
+
+    public TransferSettingDataV3 getData() {
+        return data;
+    }
+
+    public void setData(TransferSettingDataV3 data) {
+        this.data = data;
+    }
+}

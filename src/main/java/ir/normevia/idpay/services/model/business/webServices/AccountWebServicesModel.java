@@ -1,0 +1,56 @@
+package ir.normevia.idpay.services.model.business.webServices;
+
+import ir.normevia.idpay.services.model.BankModel;
+
+import p9.JsonKey;
+
+/**
+ * Account attached to a web service, mapped from JSON. It does not implement Parcelable, so it
+ * cannot be written to a Parcel directly.
+ */
+public class AccountWebServicesModel {
+
+    @JsonKey("bank")
+    private BankModel bank;
+
+    @JsonKey("id")
+    private String id;
+
+    @JsonKey("resource")
+    private String resource;
+
+    @JsonKey("title")
+    private String title;
+
+    public BankModel getBank() {
+        return bank;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getResource() {
+        return resource;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setBank(BankModel bank) {
+        this.bank = bank;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setResource(String resource) {
+        this.resource = resource;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,21 @@
+package ir.normevia.idpay.services.model.business.webServices;
+
+import p9.JsonKey;
+
+/**
+ * Request settings holding only the gateway block, which is null when the JSON omits it.
+ */
+public class RequestWebServiceModel {
+
+    @JsonKey("gateway")
+    private GatewayModel gateway;
+
+    public GatewayModel getGateway() {
+        return gateway;
+    }
+
+    public void setGateway(GatewayModel gateway) {
+        this.gateway = gateway;
+    }
+
+}

@@ -1,0 +1,144 @@
+package ir.normevia.idpay.services.model.dashboard.bills;
+
+import ir.normevia.idpay.services.model.ModelListX;
+import ir.normevia.idpay.services.model.business.webServices.WalletSimpleModel;
+
+import json.JsonKey;
+
+/**
+ * One bill-payment history entry mapped from JSON. Every field is a reference with no default, so
+ * each one stays null until it is set.
+ */
+public class BillHistoryModel {
+
+    @JsonKey("status")
+    private ModelListX status;
+
+    @JsonKey("provider")
+    private ModelListX provider;
+
+    @JsonKey("service")
+    private ModelListX service;
+
+    /**
+     * The bill details sit two levels down, at data.bill, as a BillTelecomModel.
+     */
+    @JsonKey("data")
+    private DataHistoryModel data;
+
+    @JsonKey("title")
+    private String title;
+
+    @JsonKey("updated")
+    private String updated;
+
+    @JsonKey("resource")
+    private String resource;
+
+    @JsonKey("wallet")
+    private WalletSimpleModel wallet;
+
+    /**
+     * The JSON key wallet_transaction maps to this field.
+     */
+    @JsonKey("wallet_transaction")
+    private ModelListX walletTransaction;
+
+    /**
+     * amount is a String here, while BillInfoModel uses Integer and the term models use long.
+     * Convert it before comparing across these models.
+     */
+    @JsonKey("amount")
+    private String amount;
+
+    @JsonKey("id")
+    private String id;
+
+    public ModelListX getStatus() {
+        return status;
+    }
+
+    public ModelListX getProvider() {
+        return provider;
+    }
+
+    public ModelListX getService() {
+        return service;
+    }
+
+    public DataHistoryModel getData() {
+        return data;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUpdated() {
+        return updated;
+    }
+
+    public String getResource() {
+        return resource;
+    }
+
+    public WalletSimpleModel getWallet() {
+        return wallet;
+    }
+
+    public ModelListX getWalletTransaction() {
+        return walletTransaction;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setStatus(ModelListX status) {
+        this.status = status;
+    }
+
+    public void setProvider(ModelListX provider) {
+        this.provider = provider;
+    }
+
+    public void setService(ModelListX service) {
+        this.service = service;
+    }
+
+    public void setData(DataHistoryModel data) {
+        this.data = data;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setUpdated(String updated) {
+        this.updated = updated;
+    }
+
+    public void setResource(String resource) {
+        this.resource = resource;
+    }
+
+    public void setWallet(WalletSimpleModel wallet) {
+        this.wallet = wallet;
+    }
+
+    public void setWalletTransaction(ModelListX walletTransaction) {
+        this.walletTransaction = walletTransaction;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,66 @@
+package ir.normevia.idpay.services.model.dashboard.bills;
+
+import ir.normevia.idpay.services.model.ModelListX;
+
+import json.JsonKey;
+
+/**
+ * Last-term bill. amount is a primitive long, so an unset amount reads as 0 and cannot be told
+ * from a real zero. billId and paymentId are boxed and read as null instead.
+ */
+public class LastTermBillModel {
+
+    @JsonKey("bill_id")
+    private Long billId;
+    @JsonKey("type")
+    private ModelListX type;
+
+    @JsonKey("title")
+    private String title;
+
+    @JsonKey("amount")
+    private long amount;
+
+    @JsonKey("payment_id")
+    private Integer paymentId;
+
+    public Long getBillId() {
+        return billId;
+    }
+
+    public ModelListX getType() {
+        return type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public long getAmount() {
+        return amount;
+    }
+
+    public Integer getPaymentId() {
+        return paymentId;
+    }
+
+    public void setBillId(Long billId) {
+        this.billId = billId;
+    }
+
+    public void setType(ModelListX type) {
+        this.type = type;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setAmount(long amount) {
+        this.amount = amount;
+    }
+
+    public void setPaymentId(Integer paymentId) {
+        this.paymentId = paymentId;
+    }
+}

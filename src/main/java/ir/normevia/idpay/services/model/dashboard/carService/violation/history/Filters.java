@@ -1,0 +1,101 @@
+package ir.normevia.idpay.services.model.dashboard.carService.violation.history;
+
+import p9.a_2;
+
+/**
+ * Filter descriptors for the violation history list. Every entry except the status one is a
+ * TypeTitleOption, and any field never set stays null.
+ */
+public class Filters {
+    @a_2("amount")
+    private TypeTitleOption amount;
+
+    @a_2("amount_from")
+    private TypeTitleOption amountFrom;
+
+    @a_2("amount_to")
+    private TypeTitleOption amountTo;
+
+    @a_2("created_after")
+    private TypeTitleOption createdAfter;
+
+    @a_2("created_before")
+    private TypeTitleOption createdBefore;
+
+    @a_2("currentStatus.status")
+    private CurrentStatusStatus currentStatusStatus;
+
+    /**
+     * Plate filters here use the "details." prefixed keys, unlike the "name" key in the direct
+     * Filters.
+     */
+    @a_2("details.plate_name")
+    private TypeTitleOption detailsPlateName;
+
+    @a_2("details.plate_number")
+    private TypeTitleOption detailsPlateNumber;
+
+    public TypeTitleOption getAmount() {
+        return amount;
+    }
+
+    public TypeTitleOption getAmountFrom() {
+        return amountFrom;
+    }
+
+    public TypeTitleOption getAmountTo() {
+        return amountTo;
+    }
+
+    public TypeTitleOption getCreatedAfter() {
+        return createdAfter;
+    }
+
+    public TypeTitleOption getCreatedBefore() {
+        return createdBefore;
+    }
+
+    public CurrentStatusStatus getCurrentStatusStatus() {
+        return currentStatusStatus;
+    }
+
+    public TypeTitleOption getDetailsPlateName() {
+        return detailsPlateName;
+    }
+
+    public TypeTitleOption getDetailsPlateNumber() {
+        return detailsPlateNumber;
+    }
+
+    public void setAmount(TypeTitleOption amount) {
+        this.amount = amount;
+    }
+
+    public void setAmountFrom(TypeTitleOption amountFrom) {
+        this.amountFrom = amountFrom;
+    }
+
+    public void setAmountTo(TypeTitleOption amountTo) {
+        this.amountTo = amountTo;
+    }
+
+    public void setCreatedAfter(TypeTitleOption createdAfter) {
+        this.createdAfter = createdAfter;
+    }
+
+    public void setCreatedBefore(TypeTitleOption createdBefore) {
+        this.createdBefore = createdBefore;
+    }
+
+    public void setCurrentStatusStatus(CurrentStatusStatus currentStatusStatus) {
+        this.currentStatusStatus = currentStatusStatus;
+    }
+
+    public void setDetailsPlateName(TypeTitleOption detailsPlateName) {
+        this.detailsPlateName = detailsPlateName;
+    }
+
+    public void setDetailsPlateNumber(TypeTitleOption detailsPlateNumber) {
+        this.detailsPlateNumber = detailsPlateNumber;
+    }
+}

@@ -1,0 +1,154 @@
+package ir.normevia.idpay.services.model.dashboard.carService.violation.payment;
+
+import json.JsonName;
+
+/**
+ * models of Paid Violation information
+ * */
+
+public class PaidBill {
+
+    /**
+     * The amount is kept as text exactly as received; nothing here parses it.
+     */
+    @JsonName(value = "amount")
+    private String amount;
+    @JsonName(value = "created_at")
+    private String createdAt;
+    /**
+     * Delivery type and status arrive as id/title objects rather than plain strings.
+     */
+    @JsonName(value = "delivery_type")
+    private OptionIdTitle deliveryType;
+    @JsonName(value = "description")
+    private String description;
+    /**
+     * This is a primitive, so it stays false when never set, while the String fields stay null.
+     */
+    @JsonName(value = "has_image")
+    private boolean hasImage;
+    @JsonName(value = "id")
+    private String id;
+    @JsonName(value = "occur_date")
+    private String occurDate;
+    @JsonName(value = "paper_id")
+    private String paperId;
+    @JsonName(value = "payment_id")
+    private String paymentId;
+    @JsonName(value = "serial_no")
+    private String serialNo;
+    @JsonName(value = "status")
+    private OptionIdTitle status;
+    @JsonName(value = "violation_address")
+    private String violationAddress;
+    @JsonName(value = "violation_type")
+    private String violationType;
+
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public OptionIdTitle getDeliveryType() {
+        return deliveryType;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getOccurDate() {
+        return occurDate;
+    }
+
+    public String getPaperId() {
+        return paperId;
+    }
+
+    public String getPaymentId() {
+        return paymentId;
+    }
+
+    public String getSerialNo() {
+        return serialNo;
+    }
+
+    public OptionIdTitle getStatus() {
+        return status;
+    }
+
+    public String getViolationAddress() {
+        return violationAddress;
+    }
+
+    public String getViolationType() {
+        return violationType;
+    }
+
+    /**
+     * Named isHasImage to follow the bean getter form for a boolean field called hasImage.
+     */
+    public boolean isHasImage() {
+        return hasImage;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setDeliveryType(OptionIdTitle deliveryType) {
+        this.deliveryType = deliveryType;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setHasImage(boolean hasImage) {
+        this.hasImage = hasImage;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setOccurDate(String occurDate) {
+        this.occurDate = occurDate;
+    }
+
+    public void setPaperId(String paperId) {
+        this.paperId = paperId;
+    }
+
+    public void setPaymentId(String paymentId) {
+        this.paymentId = paymentId;
+    }
+
+    public void setSerialNo(String serialNo) {
+        this.serialNo = serialNo;
+    }
+
+    public void setStatus(OptionIdTitle status) {
+        this.status = status;
+    }
+
+    public void setViolationAddress(String violationAddress) {
+        this.violationAddress = violationAddress;
+    }
+
+    public void setViolationType(String violationType) {
+        this.violationType = violationType;
+    }
+}

@@ -1,0 +1,19 @@
+package ir.normevia.idpay.services.model.dashboard.qr.v2;
+
+import p9.a_2;
+
+/**
+ * Top-level response wrapper. getData returns null when the payload is absent.
+ */
+public class QrScannedModelV2 {
+    @a_2("data")
+    private QrScannedDataV2 data;
+
+    public QrScannedDataV2 getData() {
+        return data;
+    }
+
+    public void setData(QrScannedDataV2 data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,42 @@
+package ir.normevia.idpay.services.model.dashboard.zaldeRa.taxi;
+
+import ir.normevia.idpay.services.model.dashboard.TitleValueModel;
+
+import json.JsonKey;
+
+/**
+ * Fields shared by taxi metadata models. This class does not implement Parcelable, so each
+ * Parcelable subclass must write and read barcodeType and name itself.
+ */
+public abstract class ParentMetaTaxi {
+
+    @JsonKey("barcode_type")
+    private TitleValueModel barcodeType;
+
+    @JsonKey("name")
+    private TitleValueModel name;
+
+    public TitleValueModel getBarcodeType() {
+        return barcodeType;
+    }
+
+    public TitleValueModel getName() {
+        return name;
+    }
+
+    public void setBarcodeType(TitleValueModel barcodeType) {
+        this.barcodeType = barcodeType;
+    }
+
+    public void setName(TitleValueModel name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return "ParentMetaTaxi{" +
+                "barcodeType=" + barcodeType +
+                ", name=" + name +
+                '}';
+    }
+}

@@ -1,0 +1,74 @@
+package ir.normevia.idpay.services.model.profile.profileV2.provinces;
+
+import androidx.annotation.Keep;
+
+import p9.a_2;
+
+@Keep
+@SuppressWarnings({
+        "unused"})
+public class Meta {
+
+    // Every counter is a primitive long, so none can be null and a value never set reads as 0.
+    // Nothing here checks that from, to and total agree.
+    @a_2("current_page")
+    private long currentPage;
+    @a_2("from")
+    private long from;
+    @a_2("to")
+    private long to;
+    @a_2("last_page")
+    private long lastPage;
+    @a_2("total")
+    private long total;
+    @a_2("per_page")
+    private long perPage;
+
+    public long getCurrentPage() {
+        return currentPage;
+    }
+
+    public long getFrom() {
+        return from;
+    }
+
+    public long getLastPage() {
+        return lastPage;
+    }
+
+    public long getPerPage() {
+        return perPage;
+    }
+
+    public long getTo() {
+        return to;
+    }
+
+    public long getTotal() {
+        return total;
+    }
+
+    public void setCurrentPage(long currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public void setFrom(long from) {
+        this.from = from;
+    }
+
+    public void setLastPage(long lastPage) {
+        this.lastPage = lastPage;
+    }
+
+    public void setPerPage(long perPage) {
+        this.perPage = perPage;
+    }
+
+    public void setTo(long to) {
+        this.to = to;
+    }
+
+    public void setTotal(long total) {
+        this.total = total;
+    }
+}

@@ -1,0 +1,19 @@
+package ir.normevia.idpay.services.model.profile.ticket.create;
+
+import p9.FieldKey;
+
+/**
+ * Wrapper whose only content is the CreateTicketData held under the "data" key.
+ */
+public class CreateTicketResponse {
+    @FieldKey(value = "data")
+    private CreateTicketData data;
+
+    public CreateTicketData getData() {
+        return data;
+    }
+
+    public void setData(CreateTicketData data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,70 @@
+package ir.normevia.idpay.services.model.profile.ticket.messages;
+
+import p9.FieldKey;
+
+/**
+ * Paging figures for TicketMessages. All fields are primitive longs, so any value never set reads
+ * 0 rather than null, and a total of 0 cannot be told apart from a missing one.
+ */
+public class Meta {
+    @FieldKey(value = "current_page")
+    private long currentPage;
+    @FieldKey(value = "from")
+    private long from;
+    @FieldKey(value = "last_page")
+    private long lastPage;
+    @FieldKey(value = "per_page")
+    private long perPage;
+    @FieldKey(value = "to")
+    private long to;
+    @FieldKey(value = "total")
+    private long total;
+
+    public long getCurrentPage() {
+        return currentPage;
+    }
+
+    public long getFrom() {
+        return from;
+    }
+
+    public long getLastPage() {
+        return lastPage;
+    }
+
+    public long getPerPage() {
+        return perPage;
+    }
+
+    public long getTo() {
+        return to;
+    }
+
+    public long getTotal() {
+        return total;
+    }
+
+    public void setCurrentPage(long currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public void setFrom(long from) {
+        this.from = from;
+    }
+
+    public void setLastPage(long lastPage) {
+        this.lastPage = lastPage;
+    }
+
+    public void setPerPage(long perPage) {
+        this.perPage = perPage;
+    }
+
+    public void setTo(long to) {
+        this.to = to;
+    }
+
+    public void setTotal(long total) {
+        this.total = total;
+    }
+}

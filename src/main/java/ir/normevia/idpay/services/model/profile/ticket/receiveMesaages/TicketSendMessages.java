@@ -1,0 +1,21 @@
+package ir.normevia.idpay.services.model.profile.ticket.receiveMesaages;
+
+import ir.normevia.idpay.services.model.profile.ticket.TicketMessagesData;
+
+import p9.FieldKey;
+
+/**
+ * Holds a single TicketMessagesData under "data", not a list as TicketMessages does.
+ */
+public class TicketSendMessages {
+    @FieldKey(value = "data")
+    private TicketMessagesData data;
+
+    public TicketMessagesData getData() {
+        return data;
+    }
+
+    public void setData(TicketMessagesData data) {
+        this.data = data;
+    }
+}

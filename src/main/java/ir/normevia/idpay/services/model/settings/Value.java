@@ -1,0 +1,40 @@
+package ir.normevia.idpay.services.model.settings;
+
+import p9.a_2;
+
+/**
+ * Fields are primitive long, so an unset value reads as 0, never null, and 0 cannot be told apart
+ * from missing.
+ */
+public class Value {
+    @a_2("max")
+    private long max;
+    @a_2("min")
+    private long min;
+    @a_2("percent")
+    private long percent;
+
+    public long getMax() {
+        return max;
+    }
+
+    public long getMin() {
+        return min;
+    }
+
+    public long getPercent() {
+        return percent;
+    }
+
+    public void setMax(long max) {
+        this.max = max;
+    }
+
+    public void setMin(long min) {
+        this.min = min;
+    }
+
+    public void setPercent(long percent) {
+        this.percent = percent;
+    }
+}

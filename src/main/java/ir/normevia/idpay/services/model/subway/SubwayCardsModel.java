@@ -1,0 +1,33 @@
+package ir.normevia.idpay.services.model.subway;
+
+import java.util.List;
+
+import p9.a_2;
+
+public class SubwayCardsModel {
+
+    @a_2("meta")
+    private Meta meta;
+    /**
+     * The explicit null equals the default; getData returns null, not an empty list, until set.
+     */
+    @a_2("data")
+    private List<SubwayData> data = null;
+
+    public List<SubwayData> getData() {
+        return data;
+    }
+
+    public Meta getMeta() {
+        return meta;
+    }
+
+    public void setData(List<SubwayData> data) {
+        this.data = data;
+    }
+
+    public void setMeta(Meta meta) {
+        this.meta = meta;
+    }
+
+}

@@ -1,0 +1,130 @@
+package ir.normevia.idpay.services.model.subway.payments;
+
+import p9.a_2;
+
+/**
+ * Holds one subway payment record. Every field is a wrapper or reference type, so any value that
+ * was never set stays null.
+ */
+public class PaymentData {
+
+    @a_2("id")
+    private String id;
+
+    /**
+     * amount is a Long, not a long, so it can be null. Unboxing it without a null check throws a
+     * NullPointerException.
+     */
+    @a_2("amount")
+    private Long amount;
+
+    @a_2("municipal")
+    private String municipal;
+
+    @a_2("track")
+    private String track;
+
+    @a_2("user_id")
+    private String userId;
+
+    @a_2("wallet_id")
+    private String walletId;
+
+    /**
+     * The timestamp is kept as a raw string and is not parsed or format-checked here.
+     */
+    @a_2("created_at")
+    private String createdAt;
+
+    @a_2("card_id")
+    private String cardId;
+
+    /**
+     * payment and voucher are nested objects, and each may be null independently of the other.
+     */
+    @a_2("payment")
+    private Payment payment;
+
+    @a_2("voucher")
+    private Voucher voucher;
+
+    public String getId() {
+        return id;
+    }
+
+    public Long getAmount() {
+        return amount;
+    }
+
+    public String getMunicipal() {
+        return municipal;
+    }
+
+    public String getTrack() {
+        return track;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getWalletId() {
+        return walletId;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public String getCardId() {
+        return cardId;
+    }
+
+    public Payment getPayment() {
+        return payment;
+    }
+
+    public Voucher getVoucher() {
+        return voucher;
+    }
+
+    public void setPayment(Payment payment) {
+        this.payment = payment;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setTrack(String track) {
+        this.track = track;
+    }
+
+    public void setMunicipal(String municipal) {
+        this.municipal = municipal;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setCardId(String cardId) {
+        this.cardId = cardId;
+    }
+
+    public void setAmount(Long amount) {
+        this.amount = amount;
+    }
+
+    public void setWalletId(String walletId) {
+        this.walletId = walletId;
+    }
+
+    public void setVoucher(Voucher voucher) {
+        this.voucher = voucher;
+    }
+}

@@ -1,0 +1,37 @@
+package ir.normevia.idpay.services.model.subway.storeCard;
+
+import ir.normevia.idpay.services.model.subway.SubwayData;
+
+import p9.a_2;
+
+/**
+ * data and error may both be null. Setting one never clears the other.
+ */
+public class StoreSubwayCard {
+
+    @a_2("data")
+    private SubwayData data = null;
+
+    /**
+     * This field holds a StoreCardError, which nests an Errors object, so the details sit two
+     * levels down.
+     */
+    @a_2("errors")
+    private StoreCardError error;
+
+    public SubwayData getData() {
+        return data;
+    }
+
+    public StoreCardError getError() {
+        return error;
+    }
+
+    public void setData(SubwayData data) {
+        this.data = data;
+    }
+
+    public void setError(StoreCardError error) {
+        this.error = error;
+    }
+}

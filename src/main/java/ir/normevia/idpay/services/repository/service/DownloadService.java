@@ -1,0 +1,164 @@
+package ir.normevia.idpay.services.repository.service;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.MutableLiveData;
+
+import network.ApiClientHolder;
+
+import app.rx.b_2;
+
+import ih.z_2;
+
+import ir.normevia.idpay.services.model.DownloadModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+
+import qb.g_2;
+import qb.h_2;
+
+import sb.a_2;
+
+import app.download.BaseDownloadService;
+
+import sg.h0_2;
+
+import api.ApiService;
+
+import listener.InsertListener;
+
+public class DownloadService extends BaseDownloadService {
+
+    public static void startDownload(Context context, Bundle bundle) {
+        Intent intent = new Intent(context, DownloadService.class);
+        intent.setAction(DownloadService.class.getSimpleName());
+        intent.putExtra("data", bundle);
+        context.startService(intent);
+    }
+    public ApiClientHolder client;
+
+    public DownloadService() {
+        super("DownloadService");
+        new MutableLiveData<DownloadModel>();
+    }
+
+    public final a_2 disposables = new a_2();
+
+    @Override
+    public void onHandleIntent(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        Bundle bundle = intent.getBundleExtra("data");
+
+        if (isNotEmpty(bundle)) {
+            h_2<z_2<h0_2>> request = ((ApiService) client.api).downloadFileByPost(bundle.getString("url"),bundle.getString("token"));
+            g_2 scheduler = hc.a_2.d;
+            h_2<z_2<h0_2>> scheduled = request.d(scheduler).a(scheduler);
+            b_2 observer = new b_2() {
+                        @Override
+                        public void b(Object o) {
+                            z_2 res = (z_2) o;
+                            if (res.a.u == 200||res.a.u == 201) {
+                                Intent intent = new Intent(bundle.getString("action"));
+                                intent.putExtra("code", res.a.u);
+                                intent.putExtra("is_write", writeResponseBodyToDisk((h0_2) res.b,bundle.getString("path"),bundle.getString("name"),InsertListener.INSTANCE));
+                                sendBroadcast(intent);
+                            }
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+
+                        }
+                    };
+            scheduled.b(observer);
+            disposables.a(observer);
+        }
+    }
+
+    // True for a non-empty String, a Boolean, Integer or Long, or any other object with a non-null field besides CREATOR.
+    private static boolean isNotEmpty(Object value) {
+        try {
+            if (value instanceof String && !((String) value).isEmpty()
+                    || value instanceof Boolean || value instanceof Integer
+                    || value instanceof Long) {
+                return true;
+            }
+            if (value == null) {
+                return false;
+            }
+            boolean hasField = false;
+            for (Field field : value.getClass().getDeclaredFields()) {
+                try {
+                    field.setAccessible(true);
+                    if (field.get(value) != null && !field.getName().contains("CREATOR")) {
+                        hasField = true;
+                        break;
+                    }
+                } catch (Exception e) {
+                }
+            }
+            return hasField && !(value instanceof String);
+        } catch (NullPointerException e) {
+            return false;
+        }
+    }
+
+    private boolean writeResponseBodyToDisk(h0_2 body, String path, String name, InsertListener listener) {
+        try {
+            File futureStudioIconFile = new File(path + File.separator + name);
+            File file = new File(path);
+            if (!file.exists())
+                file.mkdirs();
+            InputStream inputStream = null;
+            OutputStream outputStream = null;
+
+            try {
+                byte[] fileReader = new byte[4096];
+
+                long fileSize = body.e();
+                long fileSizeDownloaded = 0;
+
+                inputStream = body.d();
+                outputStream = new FileOutputStream(futureStudioIconFile);
+
+                while (true) {
+                    int read = inputStream.read(fileReader);
+
+                    if (read == -1) {
+                        break;
+                    }
+
+                    outputStream.write(fileReader, 0, read);
+
+                    fileSizeDownloaded += read;
+
+                    listener.onInsert(new DownloadModel(fileSize, fileSizeDownloaded));
+                }
+                outputStream.flush();
+
+                return true;
+            } catch (IOException e) {
+                return false;
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            }
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}

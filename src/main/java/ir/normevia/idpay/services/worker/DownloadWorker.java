@@ -1,0 +1,32 @@
+package ir.normevia.idpay.services.worker;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import binding.TextBindingAdapter;
+
+import errors.ApiErrorBody;
+
+public class DownloadWorker extends Worker {
+    public DownloadWorker(Context context, WorkerParameters params) {
+        super(context, params);
+    }
+
+    @Override
+    public Result doWork() {
+        // The JSON is read from the "body" input key; when that key is absent, parsing is skipped
+        // and the work reports success.
+        String json = getInputData().getString("body");
+        if (json != null) {
+            ApiErrorBody apiErrorBody = (ApiErrorBody) TextBindingAdapter.fromJson(json, ApiErrorBody.class);
+            if (apiErrorBody != null) {
+                // a parsed error body ends the work with a NullPointerException
+                throw null;
+            }
+        }
+
+        return Result.success();
+    }
+}

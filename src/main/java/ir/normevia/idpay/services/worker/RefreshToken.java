@@ -1,0 +1,100 @@
+package ir.normevia.idpay.services.worker;
+
+import adapter.LoggingInterceptor;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import api.ApiResponse;
+import api.ApiServiceBuilder;
+
+import com.google.gson.Gson;
+
+import converter.GsonConverterFactory;
+
+import disposables.CompositeDisposable;
+
+import ir.normevia.idpay.services.model.profile.ModelToken;
+import ir.normevia.idpay.view.ApplicationC;
+
+import java.util.HashMap;
+
+import app.dao.ApiFactory;
+import network.CoreApi;
+
+import reactive.Observable;
+import reactive.Scheduler;
+
+import app.di.Providers;
+
+import support.ApiClientHolder;
+
+/**
+ * Posts the stored refresh token to the token endpoint and passes the reply to
+ * RefreshTokenResponseHandler. The request is subscribed, not awaited, so doWork returns success
+ * before any reply arrives.
+ */
+public class RefreshToken extends Worker {
+
+    public Context context;
+    public ApiClientHolder apiService;
+
+    public CompositeDisposable disposables = new CompositeDisposable();
+
+    /**
+     * The handler casts the worker's context to this type on a 200 reply, so that context must
+     * implement it.
+     */
+    public interface TokenRefreshCallback{
+        void onRefreshResult(String firebaseToken,boolean isNew);
+    }
+
+    public RefreshToken(Context context, WorkerParameters params) {
+        super(context, params);
+        this.context = context;
+    }
+
+    @Override
+    public Result doWork() {
+        // Without a context no request is built and the work still succeeds.
+        if (context != null) {
+            ApiServiceBuilder.Builder builder = new ApiServiceBuilder.Builder();
+
+            builder.baseUrl("https://core.service.example/");
+            GsonConverterFactory converterFactory = new GsonConverterFactory(new Gson());
+            builder.converterFactories.add(converterFactory);
+            LoggingInterceptor interceptor = new LoggingInterceptor(null, false);
+            builder.callAdapterFactories.add(interceptor);
+            builder.client(ApiFactory.createHttpClient());
+
+            CoreApi service = builder.build().create(CoreApi.class);
+            apiService = new ApiClientHolder(service);
+
+            ApplicationC.getToken(context);
+            // getToken never returns null, so a missing stored token shows up here as a null
+            // refresh token and no request is sent.
+            if (ApplicationC.getToken(context).getRefreshToken() != null && apiService != null) {
+                HashMap<String, String> postParameters = new HashMap<>(2);
+                postParameters.put("grant_type", "refresh_token");
+                postParameters.put("refresh_token", ApplicationC.getToken(context).getRefreshToken());
+                // Merchant logins send the merchant client pair. Others send the client id with an
+                // empty secret, both as a Basic header.
+                String authorization = ApplicationC.basicAuthHeader(
+                        ApplicationC.isMerchantLogged(context) ?
+                                "MERCHANT_CLIENT_ID" : "CLIENT_ID",
+                        ApplicationC.isMerchantLogged(context) ?
+                                "MERCHANT_CLIENT_SECRET" : "");
+                Observable<ApiResponse<ModelToken>> request = ((CoreApi) apiService.api).refreshToken("oauth2/token",
+                        authorization, postParameters);
+                Scheduler scheduler = Providers.scheduler;
+                Observable<ApiResponse<ModelToken>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+                RefreshTokenResponseHandler handler = new RefreshTokenResponseHandler(this);
+                scheduled.subscribe(handler);
+                disposables.add(handler);
+            }
+        }
+        return Result.success();
+    }
+}

@@ -1,0 +1,141 @@
+package ir.normevia.idpay.view.ui.fragment.business.account;
+
+import android.os.Handler;
+
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.Observer;
+
+import app.callbacks4.Refreshable;
+import app.hilt.fragment.UpdateStorePlanFrg;
+import app.response.Event;
+import tasks.FragmentTask;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.ErrorsModel;
+import ir.normevia.idpay.services.model.ModelAttachmentTransaction;
+import ir.normevia.idpay.services.model.ModelCodeBase;
+import ir.normevia.idpay.services.model.dashboard.wallet.TransactionWalletV3Model;
+import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.customview.CVButtonContinuation;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.TransferWalletRFrg;
+import ir.normevia.idpay.view.util.ViewUtils;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Objects;
+
+// Forwards LiveData results to the fragment chosen by kind.
+public final class DispatchObserver implements Observer {
+    /**
+     * Picks the branch in onChanged: 0 for the account list, 1 for the store plan update, any
+     * other value for the wallet transfer. fragment and extra must have the types that branch
+     * casts to, or onChanged throws ClassCastException.
+     */
+    public final int kind;
+    public final Object fragment;
+    public final Object extra;
+
+    public DispatchObserver(p_2 fragment, Object extra, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        switch (this.kind) {
+            case 0: {
+                RetrieveAccountBFrg frg = (RetrieveAccountBFrg) this.fragment;
+                Boolean refresh = (Boolean) this.extra;
+                Event event = (Event) object;
+                // Results that arrive once the binding is null are dropped without touching the
+                // fragment.
+                if (frg.binding != null) {
+                    // Element type used to convert the raw records of this page.
+                    Type type = new RetrieveAccountTypeToken(frg).b;
+                    ModelListIndexBusinessEnt ent = (ModelListIndexBusinessEnt) event.getData();
+                    if (ent != null) {
+                        List recordsConverted = (List) ent.getRecordsConverted(type, true);
+                        // A refresh drops earlier pages and resets the adapter before this page is
+                        // applied.
+                        if (refresh) {
+                            frg.records.clear();
+                            frg.adapter.reset();
+                        }
+                        // Converted records are copied in only while the list is empty. On later
+                        // pages this branch leaves the list as it is.
+                        if (frg.records.isEmpty()) {
+                            frg.records.addAll(recordsConverted);
+                            recordsConverted.clear();
+                        }
+                        if (frg.records.size() > 0) {
+                            // Posted 100 ms later, so the fragment task runs after this callback
+                            // has returned.
+                            new Handler().postDelayed(new FragmentTask(frg, 1), 100L);
+                        }
+                        ModelAttachmentTransaction attachment = (ModelAttachmentTransaction) ent.getAttachmentConverted(ModelAttachmentTransaction.class);
+                        // Throws NullPointerException on a missing attachment or timestamp, before
+                        // any paging field changes.
+                        Objects.requireNonNull(attachment.getTimestamp());
+                        // Example: currentPage 2 gives nextPage 3.
+                        frg.nextPage = attachment.getCurrentPage().intValue() + 1;
+                        frg.pageCount = attachment.getPageCount();
+                        frg.totalCount = attachment.getTotalCount();
+                        frg.loadedCount = frg.adapter.c();
+                    } else {
+                        // A response without data counts as a failed load.
+                        frg.onLoadFailed();
+                    }
+                }
+                return;
+            }
+            case 1: {
+                UpdateStorePlanFrg frg = (UpdateStorePlanFrg) this.fragment;
+                Refreshable refreshable = (Refreshable) this.extra;
+                ModelCodeBase base = (ModelCodeBase) object;
+                // Only code 200 with data true triggers a refresh. A 200 with false leaves the
+                // loading view untouched, and any other code stops it.
+                if (base.getCode().intValue() == 200) {
+                    if ((Boolean) base.getData()) {
+                        refreshable.refresh();
+                    }
+                } else {
+                    frg.loadingView.setLoading(false);
+                }
+                return;
+            }
+            default: {
+                TransferWalletRFrg frg = (TransferWalletRFrg) this.fragment;
+                CVButtonContinuation button = (CVButtonContinuation) this.extra;
+                Event event = (Event) object;
+                Integer code = event.code;
+                String message = event.message;
+                List errors = event.errors;
+                TransactionWalletV3Model model = (TransactionWalletV3Model) event.getData();
+                // When data is null or the view is gone, nothing runs, not even resetting the
+                // button or dismissing the dialog.
+                if (model != null && frg.binding != null) {
+                    ApplicationC.setButtonLoading(button, false);
+                    frg.loadingDialog.dismiss();
+                    // Both 200 and 201 count as success. On failure, the first error's localized
+                    // detail takes priority over the plain message.
+                    if (code.intValue() != 200 && code.intValue() != 201) {
+                        if (errors != null && errors.size() > 0) {
+                            ApplicationC.showSnackbar(frg.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                        } else {
+                            ApplicationC.showSnackbar(frg.l0(), null, message);
+                        }
+                    } else if (model.getData() != null && model.getData().size() > 0) {
+                        ApplicationC.showSnackbar(frg.l0(), null, frg.F().getString(R.string.transfer_suc));
+                        frg.l0().onBackPressed();
+                    } else {
+                        ApplicationC.showSnackbar(frg.l0(), null, frg.G(R.string.action_suc));
+                        ViewUtils.popBackStack(frg.V, R.id.transferWalletRFrg);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

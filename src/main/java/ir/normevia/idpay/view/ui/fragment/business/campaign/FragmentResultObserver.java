@@ -1,0 +1,187 @@
+package ir.normevia.idpay.view.ui.fragment.business.campaign;
+
+import android.os.Handler;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import app.adapter.RecordCampaignAdapter;
+import app.click.listener.UiRunnable;
+import app.response.Event;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.ModelAttachmentTransaction;
+import ir.normevia.idpay.services.model.SizeModel;
+import ir.normevia.idpay.services.model.business.account.CreatedModel;
+import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
+import ir.normevia.idpay.services.model.entity.ModelRequestRefreshEnt;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.UpdateGatewayFrg;
+import ir.normevia.idpay.view.ui.fragment.business.store.plan.CreateStorePlanFrg;
+import ir.normevia.idpay.view.ui.fragment.business.transaction.deposit.TransactionDepositFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillServicesV2Frg;
+import ir.normevia.idpay.view.ui.fragment.profile.ChangePassFra;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+// Routes an observed value to the fragment it belongs to, chosen by key.
+public final class FragmentResultObserver implements Observer {
+
+    /**
+     * key picks the branch, and frag must be the fragment type that branch casts to, or a
+     * ClassCastException follows.
+     */
+    public final int key;
+    public final Object frag;
+
+    public FragmentResultObserver(Fragment fragment, int type) {
+        key = type;
+        frag = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+
+        switch (key) {
+
+            case 0: {
+                IndexCampaign fragment = (IndexCampaign) frag;
+                Event event = (Event) it;
+                // With no binding the event is not read, so its content stays unhandled.
+                if (fragment.binding != null) {
+                    Type listType = new IndexCampaign.RecordListTypeToken(fragment).type;
+                    ModelListIndexBusinessEnt response = (ModelListIndexBusinessEnt) event.getContentIfNotHandled();
+                    if (response != null) {
+                        List records = (List) response.getRecordsConverted(listType, true);
+                        RecordCampaignAdapter adapter = fragment.adapter;
+                        // hasMore set means the list is rebuilt from this response alone.
+                        if (adapter.hasMore) {
+                            adapter.items.clear();
+                            adapter.notifyDataSetChanged();
+                            fragment.records.clear();
+                            fragment.records.addAll(records);
+                        }
+                        // An empty list also takes this page, so the first load fills it even when
+                        // hasMore is false.
+                        if (fragment.records.size() == 0) {
+                            RecordCampaignAdapter currentAdapter = fragment.adapter;
+                            currentAdapter.items.clear();
+                            currentAdapter.notifyDataSetChanged();
+                            fragment.records.addAll(records);
+                        }
+
+                        // Runs on the calling thread's looper after 100 ms.
+                        new Handler().postDelayed(new UiRunnable(fragment, 1), 100L);
+                        ModelAttachmentTransaction attachment = (ModelAttachmentTransaction) response.getAttachmentConverted(ModelAttachmentTransaction.class);
+                        fragment.timestamp = attachment.getTimestamp().toString();
+
+                        // offset points at the next page, e.g. current page 3 gives 4.
+                        fragment.offset = attachment.getCurrentPage() + 1;
+                        fragment.pageStep = attachment.getPageCount();
+                        fragment.pageCursor = attachment.getTotalCount();
+                        fragment.firstPage = fragment.adapter.getItemCount();
+                        RecordCampaignAdapter currentAdapter = fragment.adapter;
+                        // While refreshing, hasMore is set before fetching again, so the next
+                        // response replaces the list.
+                        if (currentAdapter.refreshing) {
+                            currentAdapter.hasMore = true;
+                            fragment.fetchUpdatedCampaigns();
+                        }
+                    }
+                }
+            }
+            return;
+
+            case 1:
+                UpdateGatewayFrg.onUpdateResult((UpdateGatewayFrg) frag, (Event) it);
+                return;
+
+            case 2: {
+                CreateStorePlanFrg fragment = (CreateStorePlanFrg) frag;
+                Event event = (Event) it;
+                Integer statusCode = event.status;
+                String message = event.message;
+
+                // Status is checked only once the content is non-null. Both 200 and 201 count as
+                // success, and anything else shows the server message.
+                if ((CreatedModel) event.getContentIfNotHandled() != null) {
+                    fragment.toolbar.setLoading(false);
+                    ApplicationC.setContinuationLoading(fragment.binding.submitButton, false);
+                    if (statusCode == 200 || statusCode == 201) {
+                        ApplicationC.showSnackbar(fragment.l0(), null, fragment.G(R.string.action_suc));
+                        fragment.l0().getSupportFragmentManager().T();
+                    } else {
+                        ApplicationC.showSnackbar(fragment.l0(), null, message);
+                    }
+
+                }
+
+            }
+            return;
+
+            case 3: {
+                TransactionDepositFrg fragment = (TransactionDepositFrg) frag;
+                Event event = (Event) it;
+                Integer statusCode = event.status;
+                Boolean response = (Boolean) event.getContentIfNotHandled();
+                if (response != null) {
+                    // Only status 200 with true fetches again. Every other outcome stops loading,
+                    // and null content does nothing.
+                    if (statusCode == 200) {
+                        if (response) {
+                            fragment.fetchRecords(true, true);
+                        } else {
+                            fragment.stopLoading();
+                        }
+                    } else {
+                        fragment.stopLoading();
+                    }
+                }
+            }
+            return;
+
+            case 4: {
+                BillServicesV2Frg fragment = (BillServicesV2Frg) frag;
+                SizeModel size = (SizeModel) it;
+
+                // Height is rows times 450 pixels, e.g. 3 gives 1350 px.
+                if (R.id.billServicesV2 == size.getNameId()) {
+                    LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            size.getSize() * 450
+                    );
+                    fragment.binding.servicesContainer.setLayoutParams(param);
+                }
+
+            }
+            return;
+
+            default: {
+
+                ChangePassFra fragment = (ChangePassFra) frag;
+                ModelRequestRefreshEnt requestModel = (ModelRequestRefreshEnt) it;
+
+                if (requestModel != null && requestModel.isStateName()) {
+                    int pendingFlag = fragment.pendingFlag;
+                    // pendingFlag allows one retry: 0 becomes 1 and submits, and later refreshes
+                    // are ignored.
+                    if (pendingFlag < 1) {
+                        fragment.pendingFlag = pendingFlag + 1;
+                        if (fragment.u() != null) {
+                            fragment.submitNewPassword();
+                        }
+                        fragment.navigator.update(1,
+                                fragment.getClass().getSimpleName(), false);
+
+                    }
+
+                }
+
+            }
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package ir.normevia.idpay.view.ui.fragment.business.gateway;
+
+import ir.normevia.idpay.services.model.DataSingleModel;
+import ir.normevia.idpay.services.model.business.gateway.IndexAggregatorAccount;
+
+// Captures the generic aggregator account response type for JSON parsing.
+class CreateGatewayTypeToken extends s9.a_2<DataSingleModel<IndexAggregatorAccount>> {
+    /**
+     * Subclassing keeps the generic type argument at runtime despite erasure; frg is unused.
+     */
+    public CreateGatewayTypeToken(CreateGatewayFrg frg) {}
+}

@@ -1,0 +1,16 @@
+package ir.normevia.idpay.view.ui.fragment.business.store.file;
+
+import ir.normevia.idpay.services.model.business.store.RecordStoreFileModel;
+
+import java.util.List;
+
+import json.TypeToken;
+
+// Carries the generic type of the cached store file list.
+class RecordListTypeToken extends TypeToken<List<RecordStoreFileModel>> {
+    /**
+     * Subclassing keeps the element type readable at runtime. List.class alone would lose it.
+     */
+    public RecordListTypeToken(StoreFileFrg storeFileFrg) {
+    }
+}

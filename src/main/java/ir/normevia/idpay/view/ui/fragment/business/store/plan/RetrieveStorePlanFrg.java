@@ -1,0 +1,70 @@
+package ir.normevia.idpay.view.ui.fragment.business.store.plan;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.fragment.HiltRetrieveStorePlanBase;
+import app.hilt.fragment.ResultObserver;
+
+import app.databinding.RetrieveStorePlanBinding;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.viewmodel.store.StorePlanViewModel;
+
+    /**
+     * Shows one store plan, loaded by the id stored under "store_plan_id".
+     */
+    public class RetrieveStorePlanFrg extends HiltRetrieveStorePlanBase {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+
+    public String storePlanId;
+    public RetrieveStorePlanBinding binding;
+    public String authHeader;
+    public StorePlanViewModel storePlanViewModel;
+
+    @Override
+    public void R(@Nullable Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        if (v != null) {
+            // Without "store_plan_id" this stays null, and the request path then ends in "null".
+            storePlanId = v.getString("store_plan_id");
+            RetrieveStorePlanFrg storePlanModel = (RetrieveStorePlanFrg) v.getParcelable("store_plan_id");
+        }
+    }
+
+    @Override
+    public View S(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        storePlanViewModel = new ViewModelProvider(this).get(StorePlanViewModel.class);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_plan_retrieve, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void U() {
+        super.U();
+        binding = null;
+    }
+
+    @Override
+    public void e0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.e0(view, savedInstanceState);
+        binding.setFragment(this);
+        // The token is read when the view is created.
+        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+
+        String id = storePlanId;
+        // The id is appended to the path, and the result goes to observer tag 0.
+        storePlanViewModel.loadStorePlan("api/app/v1/shop-plan/" + id, authHeader).observe(l0(), new ResultObserver(this, 0));
+
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package ir.normevia.idpay.view.ui.fragment.business.transaction.payment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.p_2;
+
+import app.hilt.fragment.ClickDispatcher;
+import app.databinding.PaymentDetailBinding;
+
+import ir.normevia.idpay.services.model.business.transactions.RecordTransactionsModel;
+
+/**
+ * Read-only view of one transaction, passed under "data" by TransactionPaymentFrg.onItemBind.
+ */
+public class PaymentDetailFrg extends p_2 {
+
+    public PaymentDetailBinding binding;
+    public RecordTransactionsModel transaction;
+    public ScrollView scrollView;
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        // Without arguments transaction stays null, and the binding receives null as its model.
+        if (v != null) transaction = v.getParcelable("data");
+    }
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (PaymentDetailBinding) ViewDataBinding.inflateInternal(inflater, ir.normevia.idpay.R.layout.fragment_transaction_edit_pay, container, false, null);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void e0(View view, Bundle savedInstanceState) {
+        binding.setFragment(this);
+        binding.setModel(transaction);
+        scrollView = binding.scrollView;
+        binding.toolbar.getBack().setOnClickListener(new ClickDispatcher(this, 1));
+    }
+}

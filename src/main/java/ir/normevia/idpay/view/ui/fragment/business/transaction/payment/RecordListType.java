@@ -1,0 +1,14 @@
+package ir.normevia.idpay.view.ui.fragment.business.transaction.payment;
+
+import ir.normevia.idpay.services.model.business.transactions.RecordTransactionsModel;
+
+import java.util.List;
+
+import reflect.GenericType;
+
+/**
+ * Captures List<RecordTransactionsModel> as a Type for record conversion.
+ */
+class RecordListType extends GenericType<List<RecordTransactionsModel>> {
+    public RecordListType(TransactionPaymentFrg frg) {}
+}

@@ -1,0 +1,18 @@
+package ir.normevia.idpay.view.ui.fragment.business.transaction.settlement;
+
+import ir.normevia.idpay.services.model.business.transactions.RecordSettlementV2TransModel;
+
+import java.util.List;
+
+import s9.a_2;
+
+/**
+ * The subclass keeps List<RecordSettlementV2TransModel> as its type argument; applyResult reads
+ * the resulting Type from b.
+ */
+class RecordListTypeToken extends a_2<List<RecordSettlementV2TransModel>> {
+
+    public RecordListTypeToken(TransactionsSettlementFrg settlementFrg) {
+
+    }
+}

@@ -1,0 +1,97 @@
+package ir.normevia.idpay.view.ui.fragment.business.transaction.settlement;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.observer.ResponseObserver;
+
+import app.databinding.TransactionSettlementDetailBinding;
+
+import app.settlement.HiltTransactionItemSettlementDetailFragment;
+
+import app.dao.IdPayApi;
+
+import livedata.TransactionSubscriber;
+
+import actions.NavigateBackListener;
+
+import ih.z_2;
+
+import ir.normevia.idpay.services.model.business.transactions.RecordTransactionsModel;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.customview.CVToolbar;
+import ir.normevia.idpay.viewmodel.TransactionsViewModel;
+
+/**
+ * Shows one transaction loaded by the id passed in "id_data".
+ */
+public class TransactionItemSettlementDetailFrg extends HiltTransactionItemSettlementDetailFragment {
+
+
+    public static final int INITIAL_VALUE = 0;
+    public TransactionsViewModel viewModel;
+    public String settlementId;
+    public TransactionSettlementDetailBinding binding;
+    public CVToolbar toolbar;
+    public ScrollView scrollView;
+    public String authHeader;
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+
+        // With no id, no request is made and the toolbar never enters the loading state.
+        if (this.v != null) {
+            settlementId = this.v.getString("id_data");
+        }
+    }
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this).a(TransactionsViewModel.class);
+        binding = (TransactionSettlementDetailBinding) ViewDataBinding.y(inflater,
+                ir.normevia.idpay.R.layout.fragment_transaction_item_settlement, container, false, null);
+        return binding.y_2;
+    }
+
+    @Override
+    public void e0(View view, Bundle savedInstanceState) {
+        binding.setFragment(this);
+        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+
+        toolbar = binding.toolbar;
+        scrollView = binding.scrollView;
+
+        toolbar.getBack().setOnClickListener(new NavigateBackListener(this, 1));
+
+        if (settlementId != null) {
+            toolbar.setLoading(true);
+            // Id abc gives api/app/v1/transaction/abc. This path uses the api/app/v1 prefix, not
+            // the v2 prefix of the settlement endpoints.
+            String endPoint = "api/app/v1/transaction/" + settlementId;
+            // request on the scheduler, keep the subscription in the view model and observe its live data
+            sb.a_2 disposables = viewModel.transactionDisposables;
+            qb.h_2<z_2<RecordTransactionsModel>> request =
+                    ((IdPayApi) viewModel.repository.api).getTransaction(endPoint, authHeader);
+            qb.g_2 scheduler = hc.a_2.d;
+            qb.h_2<z_2<RecordTransactionsModel>> scheduledRequest = request.d(scheduler).a(scheduler);
+            TransactionSubscriber subscriber = new TransactionSubscriber(viewModel);
+            scheduledRequest.b(subscriber);
+            // The subscription is stored in the view model's container, which is where it is held
+            // after this screen returns.
+            disposables.a(subscriber);
+            // Observation starts after the request is subscribed; the observer handles whatever
+            // the subscriber publishes to transactionLiveData.
+            viewModel.transactionLiveData.e(l0(), new ResponseObserver(this, 1));
+
+        }
+
+
+    }
+}

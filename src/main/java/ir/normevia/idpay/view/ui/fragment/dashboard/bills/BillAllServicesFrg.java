@@ -1,0 +1,167 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.bills;
+
+import android.os.Bundle;
+import android.support.v4.media.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.d_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.deposit.ui.FilterActionClickListener;
+
+import app.actions.InjectableFragment;
+
+import app.databinding.BillAllServicesBinding;
+
+import clickactions.ActionClickListener;
+
+import app.listeners2.ServiceListClickListener;
+
+import app.observer.ResponseObserverB;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.StatusModel;
+import ir.normevia.idpay.services.model.dashboard.bills.BillMenuModel;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.customview.CVButtonContinuation;
+import ir.normevia.idpay.view.customview.CVToolbarV2;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.viewmodel.BillsViewModel;
+import ir.normevia.idpay.viewmodel.HomeViewModel;
+import ir.normevia.idpay.viewmodel.PurchaseViewModel;
+import ir.normevia.idpay.viewmodel.QrScannerViewModel;
+
+import java.util.HashMap;
+
+import app.callbacks4.ItemClickListener;
+
+import results.BarcodeResultCallback;
+
+import app.click.listener.h0_2;
+import app.click.listener.j0_2;
+
+/**
+ * Manual bill entry screen. It checks the bill id and pay id locally, then sends them to the
+ * server for validation.
+ */
+public class BillAllServicesFrg extends InjectableFragment implements ItemClickListener {
+    public static final String ARG_TITLE = "title";
+    public static final String ARG_LOGO = "logo";
+    public final String[] cameraPermissions = {"android.permission.CAMERA"};
+    public String title;
+    public CVButtonContinuation continueButton;
+    public int logoService;
+    public CVToolbarV2 toolbar;
+    public String billId;
+    public String payId;
+    public String authorization;
+    public HomeViewModel homeViewModel;
+    public BillsViewModel billsViewModel;
+    public BillAllServicesBinding binding;
+    /**
+     * Registered in a field initializer so registration happens before the fragment is created,
+     * which AndroidX requires.
+     */
+    public final ActivityResultLauncher<j0_2> cameraLauncher =
+            registerForActivityResult(new h0_2(), new BarcodeResultCallback(this, 3));
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        Bundle intent = this.v;
+        // Without arguments the default bill title is used. With arguments, a missing title stays
+        // null and a missing logo reads as 0.
+        if (intent != null) {
+            title = intent.getString(ARG_TITLE);
+            logoService = this.v.getInt(ARG_LOGO);
+        } else
+            title = getString(R.string.txt_main_title_bill);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        billsViewModel = new ViewModelProvider(this).get(BillsViewModel.class);
+        QrScannerViewModel scannerViewModel = new ViewModelProvider(this).get(QrScannerViewModel.class);
+        PurchaseViewModel purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
+        homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        binding = (BillAllServicesBinding) ViewDataBinding.y(inflater, R.layout.fragment_bill_all_services, container, false, null);
+        return binding.y_2;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.setFragment(this);
+
+        ViewUtils.setStatusBarLight(u(), true);
+
+        // Built once per view. A token refreshed later is only picked up when the view is created
+        // again.
+        authorization = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+
+        String balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
+        if (ApplicationC.getWallet(m0()) != null) {
+            ApplicationC.getWallet(m0()).getServiceId();
+        }
+
+        continueButton = binding.continueButton;
+        toolbar = binding.toolbar;
+        continueButton.setOnClickListener(new ServiceListClickListener(this, 1));
+
+        binding.contentLayout.setOnClickListener(new ActionClickListener(this, 3));
+
+        toolbar.getBack().setOnClickListener(new FilterActionClickListener(this, 1));
+
+        ViewUtils.setupKeyboardDismiss(binding.codeInputLayout);
+        ViewUtils.setupKeyboardDismiss(binding.nationalCodeLayout);
+
+    }
+
+    @Override
+    public void U() {
+        T = true;
+        // After this, binding is null, so nothing may touch views until onCreateView runs again.
+        binding = null;
+    }
+
+    @Override
+    public void onItemClick(View itemView, Object item, int position) {
+        BillMenuModel row = (BillMenuModel) item;
+    }
+
+    /**
+     * Both checks always run, so both fields can show an error at once. Each id needs at least 2
+     * characters: null, "" or "7" fails.
+     */
+    public void validateBill() {
+        StatusModel validate = d_2.b(true);
+
+        if (payId == null || payId.length() <= 1) {
+            validate.setState(false);
+            binding.nationalCodeLayout.setErrorEnabled(true);
+            binding.nationalCodeLayout.setError(getString(R.string.field_not_validate));
+        }
+        if (billId == null || billId.length() <= 1) {
+            validate.setState(false);
+            binding.codeInputLayout.setErrorEnabled(true);
+            binding.codeInputLayout.setError(getString(R.string.field_not_validate));
+        }
+        if (validate.isState()) {
+            // "bill_id" and "pay_id" are the field names the validate endpoint receives.
+            HashMap param = a_2.b(continueButton, true);
+            param.put("bill_id", billId);
+            param.put("pay_id", payId);
+            billsViewModel.validateBill("v2/bills/validate", authorization, param).e(l0(), new ResponseObserverB(this, 3));
+        } else {
+
+            // A snackbar appears only when the status carries a message. Field errors alone show
+            // none.
+            if(validate.getMsg() != null && !validate.getMsg().isEmpty())
+                ApplicationC.showSnackbar(l0(), null, validate.getMsg());
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.bills;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.util.InputLayoutUtils;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.StatusModel;
+import ir.normevia.idpay.services.model.dashboard.bills.BillMenuModel;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.customview.CVButtonContinuation;
+import ir.normevia.idpay.view.customview.CVToolbarV2;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.viewmodel.BillsViewModel;
+import ir.normevia.idpay.viewmodel.HomeViewModel;
+import ir.normevia.idpay.viewmodel.MessageBillsViewModel;
+import ir.normevia.idpay.viewmodel.QrScannerViewModel;
+
+import java.util.HashMap;
+
+import app.actions.BillServicesFragmentBase;
+
+import app.databinding.BillServicesBinding;
+import app.databinding.TextFieldValues;
+
+import app.click.listener.RequestPermissionsContract;
+import app.click.listener.ActivityIntentBuilder;
+
+import app.callbacks4.ItemClickListener;
+
+/**
+ * Screen for entering a bill identifier and sending an inquiry. It embeds the saved-bills list and
+ * links to the payment history.
+ */
+public class BillServicesV2Frg extends BillServicesFragmentBase implements ItemClickListener {
+
+    public static final String ARG_TITLE = "title";
+    public static final String ARG_TYPE = "type";
+    public static final String ARG_LOGO = "logo";
+    public String title;
+
+    public String type;
+    public String authorization;
+    public BillServicesBinding binding;
+    public HomeViewModel homeViewModel;
+    public BillsViewModel billsViewModel;
+    public CVToolbarV2 toolbar;
+
+    public CVButtonContinuation continueButton;
+    public TextInputLayout inputLayout;
+    public MessageBillsViewModel messageBillsViewModel;
+    public String typeLabel;
+    public int logoService;
+    public String titleLabel;
+    public final String[] cameraPermissions = {"android.permission.CAMERA"};
+    public final ActivityResultLauncher<ActivityIntentBuilder> scanLauncher =
+            k0(new RequestPermissionsContract(), result -> {
+            });
+
+    public BillServicesV2Frg() {
+    }
+
+    @Override
+    public void R(@Nullable Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        if (v != null) {
+            title = v.getString(ARG_TITLE);
+            type = v.getString(ARG_TYPE);
+            // Only the exact value "GAS" switches to the accountant-number labels. A null or any
+            // other type gets the generic bill-ID labels.
+            if (type != null && type.equals("GAS")) {
+                typeLabel = F().getString(R.string.accountant_number);
+                titleLabel = F().getString(R.string.id_bill_gas_payment);
+            } else {
+                typeLabel = F().getString(R.string.id_bills);
+                titleLabel = F().getString(R.string.id_bill_payment);
+            }
+            // Without ARG_LOGO this reads the Bundle default of 0.
+            logoService = v.getInt(ARG_LOGO);
+        }
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        QrScannerViewModel qrScannerViewModel = new ViewModelProvider(this).a(QrScannerViewModel.class);
+        billsViewModel = new ViewModelProvider(this).a(BillsViewModel.class);
+        homeViewModel = new ViewModelProvider(this).a(HomeViewModel.class);
+        // Unlike the other view models, this one is requested with l0() as the owner instead of
+        // this fragment.
+        messageBillsViewModel = new ViewModelProvider(l0()).a(MessageBillsViewModel.class);
+
+        binding = (BillServicesBinding) ViewDataBinding.y(inflater, R.layout.fragment_bill_services, container, false, null);
+
+        return binding.y_2;
+
+    }
+
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+
+        binding.setBillServicesFragment(this);
+        ViewUtils.setLightStatusBar(u(), true);
+
+        toolbar = binding.toolbar;
+        continueButton = binding.btnApply;
+        inputLayout = binding.inputLayout;
+
+        // The embedded list receives this screen's destination id and the bill type. The type is
+        // null when no arguments were read.
+        Bundle args = new Bundle();
+        args.putInt("source_id", R.id.billServicesV2);
+        args.putString("type", type);
+
+
+        BillsMyListFrg fragment = BillsMyListFrg.newInstance(args);
+
+
+        ViewUtils.replaceFragment(l0().getSupportFragmentManager(),
+                BillsMyListFrg.newInstance(args), R.id.frame_my_bill);
+
+        // The token is read once per view creation, and every later inquiry from this view reuses
+        // this header.
+        authorization = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        String balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
+        if (ApplicationC.getWallet(m0()) != null) {
+            ApplicationC.getWallet(m0()).getId();
+        }
+
+        toolbar.setAnotherContent(G(R.string.bill_payed), v -> ViewUtils.navigate(V, R.id.billServicesV2, R.id.billsHistoryFrg, null));
+        toolbar.getBack().setOnClickListener(v -> ViewUtils.navigate(v, R.id.billServicesV2, R.id.homeFragment, null));
+        continueButton.setOnClickListener(v -> submitInquiry());
+        binding.contentLayout.setOnClickListener(v -> scanLauncher.launch(new ActivityIntentBuilder()));
+        ViewUtils.clearErrorOnChange(inputLayout);
+
+        messageBillsViewModel.messageLiveData.e(H(), response -> {
+        });
+        // Only eventLiveData produces visible output. Results on messageLiveData are observed but
+        // ignored.
+        messageBillsViewModel.eventLiveData.e(H(), response -> ViewUtils.showMessage(V, response));
+
+    }
+
+    @Override
+    public void T() {
+        super.T();
+    }
+
+
+    public void submitInquiry() {
+
+        StatusModel statusModel = androidx.activity.result.d_2.b(true);
+
+        // A text of zero or one character fails. At least two characters are needed before any
+        // request is built.
+        if (inputLayout.getEditText().getText() == null || InputLayoutUtils.textLength(inputLayout) <= 1){
+            statusModel.setState(false);
+            inputLayout.setErrorEnabled(true);
+            inputLayout.setError(G(R.string.field_not_validate));
+        }
+        // The request goes out only if the length check above left the state set.
+        if (statusModel.isState()) {
+
+            HashMap<String, Object> params = android.support.v4.media.a_2.b(continueButton, true);
+            // "org" carries the raw type and may be null.
+            params.put("org",type);
+
+            // The field text is sent under the key "inquiry_id".
+            TextFieldValues.putFieldText(inputLayout,params,"inquiry_id");
+
+            // Each submit attaches a new observer to the newly returned result, with l0() as the
+            // owner.
+            billsViewModel.fetchBillRows("v2/bills/inquiry",authorization, params).e(l0(),
+                    dashboardBillsResult -> ViewUtils.handleInquiryResult(V, dashboardBillsResult));
+        } else {
+            // On failure a snackbar appears only for a non-empty message. The length error is
+            // shown on the input itself.
+            if (statusModel.getMsg() != null && !statusModel.getMsg().isEmpty()) {
+                ApplicationC.showSnackbar(l0(), null, statusModel.getMsg());
+            }
+        }
+    }
+
+    @Override
+    public void onItemBind(View view, Object data, int position) {
+
+        BillMenuModel billMenuModel = (BillMenuModel) data;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so no binding is held after the view is gone. showOrders checks for this null.
+        binding = null;
+    }
+}

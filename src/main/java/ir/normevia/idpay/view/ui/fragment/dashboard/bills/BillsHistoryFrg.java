@@ -1,0 +1,287 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.bills;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.response.Event;
+import app.response.BillsSecondListCallback;
+
+import app.dao.IdPayApi;
+import app.dao.ModelIndexDao;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.MetaModelV2;
+import ir.normevia.idpay.services.model.ModelListIndexV2;
+import ir.normevia.idpay.services.model.dashboard.bills.OrderBillV2Model;
+import ir.normevia.idpay.services.model.entity.ModelListIndexDashboardEnt;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.customview.CVToolbarV2;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.viewmodel.BillsViewModel;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.util.MapBuilder;
+
+import app.actions.BillsNavigationClickListener;
+import app.actions.BillsHistoryScrollListener;
+import app.actions.BillsHistoryFragmentBase;
+
+import app.databinding.CardsListBinding;
+
+import app.adapter.BillHistoryAdapter;
+
+import app.callbacks4.ItemClickListener;
+
+/**
+ * Paged list of bill orders, optionally filtered by billType. It is seeded from a local cache when
+ * one exists.
+ */
+public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemClickListener {
+
+    public static final String ARG_TITLE = "title";
+    public static final String ARG_TYPE = "type";
+    public int nextPage;
+    public Integer loadedCount = 0;
+    public Integer lastPage = 1;
+    public int currentPage = 0;
+    public Integer total;
+    public boolean loading;
+
+    public String authorization;
+    public Group loadingGroup;
+    public BillsViewModel viewModel;
+    public RecyclerView recyclerView;
+
+    public SwipeRefreshLayout swipeRefresh;
+    public LinearLayoutManager layoutManager;
+    public BillHistoryAdapter adapter;
+    public String billType;
+    public CardsListBinding binding;
+
+    public CVToolbarV2 toolbar;
+
+    public List<OrderBillV2Model> orders = new ArrayList<>();
+
+    public String tag;
+
+    {
+        // The class simple name is the cache key used in the dao lookups below.
+        tag = getClass().getSimpleName();
+    }
+
+    public List<OrderBillV2Model> latestOrders = new ArrayList<>();
+
+    public BillsHistoryFrg() {
+        // Required empty public constructor
+    }
+
+    // Shows the loaded page of orders and updates the paging state.
+    public static void showOrders(BillsHistoryFrg frg, Event event) {
+        // A result that arrives after onDestroyView is dropped, so released views are never
+        // touched.
+        if (frg.binding != null) {
+            Type type = new OrderBillListType(frg).b;
+            ModelListIndexDashboardEnt data = (ModelListIndexDashboardEnt) event.getParsedData();
+            if (data != null) {
+                List entities = (List) data.getRecordsConverted(type, true);
+                // latestOrders always holds only the newest batch. orders is only replaced on a
+                // fresh load or when it is empty.
+                frg.latestOrders.clear();
+                frg.latestOrders.addAll(entities);
+
+                int size = entities.size();
+
+                int size1 = frg.orders.size();
+
+                BillHistoryAdapter adapter = frg.adapter;
+                // A fresh load discards the previous rows and restarts orders from this batch.
+                if (adapter.loading) {
+                    adapter.clearItems();
+                    frg.orders.clear();
+                    frg.orders.addAll(entities);
+                }
+
+                if (frg.orders.isEmpty()) {
+                    frg.adapter.clearItems();
+                    frg.orders.addAll(entities);
+                }
+                BillHistoryAdapter listAdapter = frg.adapter;
+                List<OrderBillV2Model> list = frg.orders;
+                // The whole orders list is appended from position start, so count is
+                // orders.size(), not the batch size.
+                int start = listAdapter.c();
+                int count = list.size();
+                listAdapter.items.addAll(list);
+                listAdapter.q.d(start, count);
+
+                frg.hideLoading();
+
+                MetaModelV2 meta = (MetaModelV2) data.getAttachmentConverted(MetaModelV2.class);
+
+                // Both page fields come from the same call on meta. meta must be non-null here.
+                frg.currentPage = com.google.gson.s_2.d(meta, 1);
+                frg.nextPage = com.google.gson.s_2.d(meta, 1);
+                frg.lastPage = meta.getLastPage();
+                frg.total = meta.getTotal();
+                frg.loadedCount = frg.adapter.c();
+                BillHistoryAdapter currentAdapter = frg.adapter;
+                // A result shown while empty is set, as on the cache path, immediately starts a
+                // reset network load with loading on.
+                if (currentAdapter.empty) {
+                    currentAdapter.loading = true;
+                    frg.loadPage(true, true);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void R(@Nullable Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        if (v != null) {
+            String title = v.getString(ARG_TITLE);
+            billType = v.getString(ARG_TYPE);
+        }
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = (CardsListBinding) ViewDataBinding.y(inflater, R.layout.fragment_bills_history, container, false, null);
+        viewModel = new ViewModelProvider(this).a(BillsViewModel.class);
+
+        return binding.y_2;
+    }
+
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        ViewUtils.setStatusBarColor(l0(), R.color.white);
+        authorization = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+
+        toolbar = binding.toolbar;
+        toolbar.getBack().setOnClickListener(BillsNavigationClickListener.BILLS_HISTORY);
+
+        recyclerView = binding.cardsList;
+        adapter = new BillHistoryAdapter(this);
+        swipeRefresh = binding.refreshLayout;
+        loadingGroup = binding.contentGroup;
+        loadingGroup.setVisibility(View.GONE);
+
+        layoutManager = new LinearLayoutManager(m0(), RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        recyclerView.h(new BillsHistoryScrollListener(this));
+
+        swipeRefresh.setOnRefreshListener(() -> loadPage(false, true));
+
+        // The cache is used only when no billType filter is set and the dao gives an index above 0
+        // for tag. Filtered lists always load from the network.
+        if (billType == null && ((ModelIndexDao) viewModel.localRepository.dao).indexOfRefreshKey(tag) > 0) {
+            adapter.empty = true;
+            adapter.loading = false;
+            loadCachedOrders();
+        } else {
+            adapter.empty = false;
+            adapter.loading = true;
+            loadPage(true, true);
+        }
+    }
+
+    public final void loadCachedOrders() {
+        // Cached records are wrapped in an Event with 1 and an empty string, so showOrders handles
+        // cache and network results the same way.
+        viewModel.cachedOrdersResult.i(new Event<>(Integer.valueOf(1), "",
+                ((ModelIndexDao) viewModel.localRepository.dao).findByKey(tag)));
+        viewModel.cachedOrdersResult.e(l0(), response -> showOrders(this, response));
+    }
+
+    public final void loadPage(boolean initial, boolean reset) {
+        toolbar.setLoading(true);
+        // Swipe refreshes reserve 60dp of bottom padding and show loadingGroup. hideLoading
+        // returns the padding to 10dp.
+        if (!initial) {
+            swipeRefresh.setPadding(0, 0,
+                    0, ViewUtils.dpToPx(m0(), 60));
+            loadingGroup.setVisibility(View.VISIBLE);
+        }
+
+
+        // A reset restarts paging at page 0 and zeroes loadedCount.
+        if (reset) {
+            toolbar.setLoading(true);
+            currentPage = 0;
+            loadedCount = 0;
+        }
+
+        // Pages hold 100 orders. nextPage is requested only when neither empty nor loading is set.
+        // Otherwise currentPage is requested.
+        HashMap params = MapBuilder.of("page[size]", "100");
+        params.put("page[number]", !adapter.empty && !adapter.loading ? nextPage : currentPage);
+
+        // The org filter is added only for a non-empty billType.
+        if (billType != null && !billType.isEmpty()) {
+            params.put("filter[billing.org]", billType);
+        }
+
+
+        BillsViewModel viewModel = this.viewModel;
+        String authorization = this.authorization;
+        sb.a_2 disposables = viewModel.disposables;
+        qb.h_2<ih.z_2<ModelListIndexV2<OrderBillV2Model>>> request =
+                ((IdPayApi) viewModel.repository.api).loadOrders("v2/bills/orders", authorization, params);
+        qb.g_2 scheduler = hc.a_2.d;
+        qb.h_2<ih.z_2<ModelListIndexV2<OrderBillV2Model>>> scheduledRequest = request.d(scheduler).a(scheduler);
+        BillsSecondListCallback callback = new BillsSecondListCallback(viewModel);
+        scheduledRequest.b(callback);
+        disposables.a(callback);
+        // Each call registers another observer on ordersResult. Clearing empty first stops
+        // showOrders from starting yet another load.
+        viewModel.ordersResult.e(l0(), loadOrdersResult -> {
+            adapter.empty = false;
+            showOrders(this, loadOrdersResult);
+        });
+    }
+
+    public final void hideLoading() {
+        // Resets the refresh indicators and restores the 10dp bottom padding.
+        loading = false;
+        loadingGroup.setVisibility(View.GONE);
+        toolbar.setLoading(false);
+        swipeRefresh.setRefreshing(false);
+        swipeRefresh.setPadding(0, 0,
+                0, ViewUtils.dpToPx(m0(), 10));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public void onItemBind(View view, Object data, int position) {
+        OrderBillV2Model orderModel = (OrderBillV2Model) data;
+        Bundle bundle = new Bundle();
+        // The receipt screen gets the order under "data", with "route_main" set to true.
+        bundle.putParcelable("data", orderModel);
+        bundle.putBoolean("route_main", true);
+        ViewUtils.navigate(V, R.id.billsHistoryFrg, R.id.billReceiptV2Frg, bundle);
+    }
+}

@@ -1,0 +1,194 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.bills.old;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.v4.media.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelProvider;
+
+import pe.HiltBillGasFragmentBase;
+import base.SubQrObserver;
+import app.callbacks4.ItemClickListener;
+import app.click.listener.ActivityIntentBuilder;
+import app.click.listener.RequestPermissionsContract;
+import app.databinding.ToolbarFormBinding2;
+import app.hilt.fragment.ClickDispatcher2;
+import app.observer.ButtonClickListener;
+import app.observer.MultiClickListener;
+import results.PermissionResultCallback;
+
+import text.TextBindingAdapter;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.ModelValue;
+import ir.normevia.idpay.services.model.dashboard.bills.BillInfoModel;
+import ir.normevia.idpay.services.model.dashboard.bills.BillMenuModel;
+import ir.normevia.idpay.services.model.dashboard.bills.FieldsBillsModel;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.customview.CVButtonContinuation;
+import ir.normevia.idpay.view.customview.CVToolbarV2;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.viewmodel.BillsViewModel;
+import ir.normevia.idpay.viewmodel.QrScannerViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Takes a gas bill code and can fetch bill data through a QR request, asking for camera permission
+ * first.
+ */
+public class BillGasFrg extends HiltBillGasFragmentBase implements ItemClickListener {
+    public CVToolbarV2 toolbar;
+    public ToolbarFormBinding2 binding;
+    public CVButtonContinuation continueButton;
+    public BillsViewModel billsViewModel;
+    public QrScannerViewModel qrScannerViewModel;
+
+    public FieldsBillsModel<List<ModelValue>> billModel;
+    public TextInputLayout inputLayout;
+    public String authToken;
+    public String billCode;
+    public Long billId;
+
+    /**
+     * Only the camera permission is requested.
+     */
+    public final String[] permissions = new String[]{Manifest.permission.CAMERA};
+    public final ActivityResultLauncher<ActivityIntentBuilder> permissionLauncher =
+            k0(new RequestPermissionsContract(), new PermissionResultCallback(this, 2));
+
+    public BillGasFrg() {
+    }
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+    }
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        qrScannerViewModel = new ViewModelProvider(this).get(QrScannerViewModel.class);
+
+        billsViewModel = new ViewModelProvider(this).get(BillsViewModel.class);
+
+        binding = ToolbarFormBinding2.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void U() {
+        super.U();
+        binding = null;
+    }
+
+    @Override
+    public void e0(View view, Bundle savedInstanceState) {
+
+        ViewUtils.setStatusBarColor(u(),R.color.white);
+        // The header value is the access token with "Bearer " in front, as the fetch request below
+        // needs.
+        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+
+        String balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
+        if (ApplicationC.getWallet(m0()) != null)
+            ApplicationC.getWallet(m0()).getId();
+
+
+        toolbar = binding.toolbar;
+        continueButton = binding.continueButton;
+        inputLayout = binding.inputLayout;
+        toolbar.getBack().setOnClickListener(new ButtonClickListener(this, 2));
+        continueButton.setOnClickListener(new ClickDispatcher2(this, 1));
+        binding.contentLayout.setOnClickListener(new MultiClickListener(this, 4));
+
+        ViewUtils.setupInputLayout(inputLayout);
+
+
+    }
+
+    /**
+     * Returns null when the text is not valid or anything throws. Otherwise the list may be empty
+     * if the object has no keys.
+     */
+    public static List<ModelValue> parseModelValues(Object message) {
+        try {
+            String string = TextBindingAdapter.toJson(message);
+            if (TextBindingAdapter.isValid(string)) {
+                JSONObject jsonObject = new JSONObject(string);
+                // When a top-level "main" object exists, its entries are read instead of the
+                // root's.
+                if (jsonObject.has("main")) {
+                    jsonObject = jsonObject.getJSONObject("main");
+                }
+                List<ModelValue> values = new ArrayList<>();
+                for (Iterator<String> it = jsonObject.keys(); it.hasNext(); ) {
+                    String key = it.next();
+                    JSONObject json1 = new JSONObject(key);
+                    values.add(
+                            new ModelValue(
+                                    json1.getString("title"),
+                                    json1.getString("value")
+                            )
+                    );
+                }
+                return values;
+            }
+        } catch (Exception e) {
+            // The error is only printed, so callers must handle a null result.
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+
+    public final void fetchQrData(final FieldsBillsModel<List<ModelValue>> model, final String code) {
+
+        HashMap map = a_2.b(continueButton, true);
+        // String.valueOf turns unset fields into the text "null". A billId of 12 is sent as "12".
+        map.put("data", new BillInfoModel(String.valueOf(billId), String.valueOf(billCode)));
+        // The provider and service values are fixed for every request sent from this screen.
+        map.put("provider", "shahrpay");
+        map.put("service", "3932");
+
+        qrScannerViewModel.scanSubQr(ViewUtils.getBaseUrl(m0()) + "tp-orgs/fetch-qr", authToken, map);
+        // Each call registers one more observer on subQrLiveData. Every registered observer
+        // receives later values.
+        qrScannerViewModel.subQrLiveData.observe(l0(), new SubQrObserver(this, code, model, 0));
+
+
+    }
+
+
+    @Override
+    public void Z(int requestCode, String[] permissions, int[] grantResults) {
+        // Only results for request code 123 are handled. Any other code is ignored.
+        if (requestCode == 123) {
+            // An empty grantResults array is treated the same as a denial.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // permission granted: repeat the click that asked for it
+                if (binding != null)
+                    binding.contentLayout.performClick();
+            }
+        }
+
+    }
+
+    @Override
+    public void onItemClick(View view, Object item, int position) {
+        BillMenuModel model = (BillMenuModel) item;
+
+    }
+}

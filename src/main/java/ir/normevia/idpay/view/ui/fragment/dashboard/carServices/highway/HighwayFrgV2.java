@@ -1,0 +1,87 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import adapters.TextBindingAdapter;
+import app.dao.IdPayApi;
+import clicks.ButtonClickListener;
+import app.databinding.SwipeListBinding3;
+import observers.ResultObserver;
+import app.plate.ui.PlateListFragment;
+import app.listeners2.ServiceResponseObserver;
+
+import ih.z_2;
+
+import ir.normevia.idpay.services.model.ModelDataListSingle;
+import ir.normevia.idpay.services.model.RowsSheetModel;
+import ir.normevia.idpay.services.model.dashboard.carService.RowPlateModel;
+import ir.normevia.idpay.services.model.dashboard.carService.SupplierModel;
+import ir.normevia.idpay.view.customview.CVButtonContinuation;
+import ir.normevia.idpay.viewmodel.HighwayViewModel;
+
+import java.util.List;
+
+import qb.g_2;
+import qb.h_2;
+
+public class HighwayFrgV2 extends PlateListFragment {
+    public HighwayViewModel viewModel2;
+
+    @Override
+    public void bindViews(SwipeListBinding3 swipeBinding, View root, Bundle savedInstanceState) {
+        // The owner is this fragment, so the ViewModel is scoped to this fragment.
+        viewModel2 = new ViewModelProvider(this).a(HighwayViewModel.class);
+
+        swipeBinding.txtEmpty.setVisibility(View.VISIBLE);
+        swipeBinding.txtEmpty.setOnClickListener(new ButtonClickListener(this, 4));
+    }
+
+    @Override
+    public Integer getPlateTypeId() {
+        return ir.normevia.idpay.R.id.highwayFrgV2;
+    }
+
+    @Override
+    public void U() {
+        super.U();
+        // binding is cleared only after super.U has run.
+        binding = null;
+    }
+
+    @Override
+    public void onItemClick(View view, Object item, int position) {
+        // item must be a RowPlateModel. view may be null; otherwise it must be a
+        // CVButtonContinuation.
+        RowPlateModel plate = (RowPlateModel) item;
+        TextBindingAdapter.apply("nalvz", null);
+        viewModel2.rowPlate = plate;
+        viewModel2.continuationButton = (CVButtonContinuation) view;
+        if (viewModel2.continuationButton != null) {
+            // The button is put into loading before the request is built, so it shows loading even
+            // if the request never returns.
+            viewModel2.continuationButton.setLoading(true);
+        }
+        String encryptedVIN = viewModel2.rowPlate.getId();
+        // A null plate id gives a path ending in "null".
+        String url = "v2/highway-toll/debts/" + encryptedVIN;
+        sb.a_2 disposables = viewModel2.disposables;
+        h_2<z_2<ModelDataListSingle<SupplierModel>>> request =
+                ((IdPayApi) viewModel2.repository.service).getSuppliers(url, authHeader);
+        g_2 scheduler = hc.a_2.d;
+        h_2<z_2<ModelDataListSingle<SupplierModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
+        ServiceResponseObserver responseObserver = new ServiceResponseObserver(viewModel2);
+        scheduledRequest.b(responseObserver);
+        disposables.a(responseObserver);
+        viewModel2.suppliers.e(l0(), new ResultObserver(this, 3));
+    }
+
+    @Override
+    public List<RowsSheetModel<RowPlateModel>> getRowsSheets() {
+        return null;
+    }
+
+
+}

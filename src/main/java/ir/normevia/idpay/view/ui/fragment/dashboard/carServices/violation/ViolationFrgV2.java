@@ -1,0 +1,115 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dialog.BottomSheetHelper;
+
+import clicks.ContentClickListener;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.RowsSheetModel;
+import ir.normevia.idpay.services.model.dashboard.carService.RowPlateModel;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.customview.CVButtonContinuation;
+import ir.normevia.idpay.view.ui.activity.CarServicesActivity;
+import ir.normevia.idpay.viewmodel.PlateViewModel;
+import ir.normevia.idpay.viewmodel.ViolationViewModel;
+
+import java.util.List;
+
+import app.databinding.AnimatedCardBinding;
+import app.databinding.SheetConfirmViolationBinding;
+import app.databinding.SwipeListBinding3;
+
+import listeners.EmptyTextClickListener;
+
+import logging.Logger;
+
+import app.plate.ui.PlateListFragment;
+
+import violationclicks.BottomCardClickListener;
+import app.observer.ButtonClickListener;
+import violationclicks.IconClickListener;
+import violationclicks.InquiryResultObserver;
+
+/**
+ * Violation plate list. A long press on a plate opens a sheet of actions for it.
+ */
+public class ViolationFrgV2 extends PlateListFragment {
+    public static final int NO_RESULT = 0;
+    public ViolationViewModel viewModel3;
+    public BottomSheetHelper<Object> bottomSheetHelper;
+    public String walletNo;
+    public AnimatedCardBinding sheetBinding;
+    public Intent intent;
+    public SheetConfirmViolationBinding sheetBinding2;
+
+    @Override
+    public void bindViews(SwipeListBinding3 binding, View view, Bundle savedInstanceState) {
+        viewModel3 = new ViewModelProvider(this).get(ViolationViewModel.class);
+
+        // The intent is only built here. It is not started in this method.
+        intent = new Intent(l0(), CarServicesActivity.class);
+
+        binding.toolbar.setText(G(R.string.car_vilation));
+        // The title is set even though the toolbar is then hidden.
+        binding.toolbar.setVisibility(View.GONE);
+        binding.txtEmpty.setVisibility(View.GONE);
+
+        binding.txtEmpty.setOnClickListener(new EmptyTextClickListener(this, 3));
+
+        if (ApplicationC.getWallet(m0()) != null)
+            walletNo = ApplicationC.getWallet(m0()).getWalletNo();
+
+        viewModel3.secondaryInquiryResult.e(l0(), new InquiryResultObserver(this, 6));
+    }
+
+    @Override
+    public Integer getPlateTypeId() {
+        // The plate type is this screen's own destination id.
+        return R.id.ViolationFrgV2;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The binding is cleared when the view is destroyed, so later callbacks must not use it.
+        binding = null;
+    }
+
+    @Override
+    public void onItemLongClick(View view, Object item, int position) {
+        RowPlateModel plate = (RowPlateModel) item;
+        Logger.debug("shmlt", null);
+        // The sheet's listeners read the chosen row and the pressed view from the view model.
+        PlateViewModel plateViewModel = viewModel3;
+        plateViewModel.rowPlate = plate;
+        // The pressed view must be a CVButtonContinuation, or this cast throws.
+        plateViewModel.continuationButton = (CVButtonContinuation) view;
+        bottomSheetHelper = new BottomSheetHelper<>(m0());
+        LayoutInflater inflater = LayoutInflater.from(m0());
+        CoordinatorLayout layout = binding.coordinator;
+
+        sheetBinding = (AnimatedCardBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.sheet_type_violation, layout, false, null);
+        sheetBinding.bottomCard.setOnClickListener(new BottomCardClickListener(this, 1));
+        sheetBinding.topCard.setOnClickListener(new ButtonClickListener(this, 4));
+        sheetBinding.contentLayout.setOnClickListener(new ContentClickListener(this, 3));
+        sheetBinding.iconView.setOnClickListener(new IconClickListener(this, 5));
+
+        bottomSheetHelper.showCustomSheet(binding.lottieView, sheetBinding.y_2);
+    }
+
+    @Override
+    public List<RowsSheetModel<RowPlateModel>> getRowsSheets() {
+        // This list is always null, so callers must handle null.
+        return null;
+    }
+}

@@ -1,0 +1,487 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.card;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.actions.ClickDispatcher;
+import app.actions.MainTabsCallback;
+import app.adapter.CardAdapter;
+import app.adapter.TitleAdapter;
+import args.ArgumentsConsumer;
+import buttons.ButtonClickListener;
+import app.callbacks4.ItemClickListener;
+import card.CardMainIdentifyCallback;
+import card.CardMainKeyIdCallback;
+import card.CardMainReactiveCallback;
+import app.ui.callback.HiltMainCardToCardFragment;
+import cardtocard.MainCardEditorActionListener;
+import app.ui.callback.MainCardGlobalLayoutListener;
+import app.ui.callback.MainCardLayoutListener;
+import app.ui.callback.MainCardLifecycleObserver;
+import cardtocard.MainCardTextWatcher;
+import cardtocard.ReactivationObserver;
+import cardtocard.TransferConfirmCallback;
+import click.ActionHandler;
+import app.dao.IdPayApi;
+import app.dao.ModelIndexDao;
+import app.databinding.MainCardToCardBinding;
+import app.dialog.BottomSheetHelper;
+import app.listeners.ObserverDispatcher;
+import app.violation.ObserverUnregisterer;
+import app.violation.ValueConsumer;
+import app.listeners2.ActionClickListener;
+import app.listeners2.RefreshCallback;
+import app.observer.ResultObserver2;
+import app.observers.MultiResultObserver;
+import app.observers.NavClickListener;
+import pe.BillGasResultObserver;
+import app.response.Event;
+import app.tasks.UiCallbackAdapter;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import ih.z_2;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.dashboard.TitleModel;
+import ir.normevia.idpay.services.model.dashboard.card.IdentifyCardModel;
+import ir.normevia.idpay.services.model.dashboard.card.KeyIdModel;
+import ir.normevia.idpay.services.model.dashboard.card.ReactiveModel;
+import ir.normevia.idpay.services.model.dashboard.card.RowCardModel;
+import ir.normevia.idpay.services.model.dashboard.card.TransactionNowModel;
+import ir.normevia.idpay.services.model.entity.ModelListIndexDashboardEnt;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.customview.CVToolbarV2;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.GatewayResponseObserver;
+import ir.normevia.idpay.view.util.CardNumberWatcher;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.viewmodel.card.CardDocViewModel;
+import ir.normevia.idpay.viewmodel.card.CardMainViewModel;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Card-to-card transfer screen. It also acts as the item listener for the saved-card autocomplete
+ * adapter, which reports picks through onItemBind.
+ */
+public class MainCardToCardFrg extends HiltMainCardToCardFragment implements ItemClickListener {
+    public MainCardToCardBinding binding;
+    public CardMainViewModel mainViewModel;
+    public BottomSheetHelper bottomSheet;
+    public String authHeader;
+    public static final int DEFAULT_VALUE = 0;
+    public CVToolbarV2 toolbar;
+    public h1.e_2 nav;
+    public CardDocViewModel docViewModel;
+    public TitleAdapter titleAdapter;
+
+    public String pendingIndex;
+    public boolean hasPendingResult;
+    public TextInputLayout cardInputLayout, expiryLayout, amountLayout;
+    public String sourcePan;
+    public String desc;
+    public boolean focusRequested, hasCards;
+
+    public boolean isSourceSelected;
+    public RowCardModel destinationCard, selectedCard;
+    public CardAdapter autoCompleteAdapter;
+    public MutableLiveData<Boolean> readyLiveData = new MutableLiveData<>();
+    public String selectedSourceIndex;
+    public String selectedDestinationPan;
+    public String amount;
+    public String numCardSource;
+    public String numCardDest;
+
+    /**
+     * Runs when a saved card is picked. Its masked PAN becomes numCardSource, with an empty string
+     * when it is null, and focus moves to tilAmount.
+     */
+    @Override
+    public void onItemBind(View itemView, final Object item, int position) {
+        RowCardModel card = (RowCardModel) item;
+        numCardSource = ViewUtils.defaultIfNull(card.getMaskedPan(), "");
+        selectedCard = card;
+        autoCompleteAdapter.showAllWhenEmpty = true;
+        binding.tilAmount.getEditText().requestFocus();
+        binding.z();
+    }
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        Bundle arguments = this.v;
+        ArgumentsConsumer argumentsConsumer = new ArgumentsConsumer(this, 7);
+        if (isNotNull(arguments)) {
+            argumentsConsumer.accept(arguments);
+        }
+    }
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = MainCardToCardBinding.inflate(inflater);
+        docViewModel = new ViewModelProvider(this).get(CardDocViewModel.class);
+        mainViewModel = new ViewModelProvider(this).get(CardMainViewModel.class);
+
+        return binding.getRoot();
+    }
+
+
+    @Override
+    public void T() {
+        super.T();
+        binding = null;
+    }
+
+    @Override
+    public void a0() {
+        super.a0();
+    }
+
+    @Override
+    public void e0(View view, Bundle savedInstanceState) {
+        binding.setFragment(this);
+        bb.b_2.m("kbekq", null);
+        // Built once per view creation, so a token changed later is only picked up when the view
+        // is set up again.
+        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        ViewUtils.setFullScreen(l0(), true);
+        toolbar = binding.toolbar;
+        cardInputLayout = binding.tilCardInput;
+        expiryLayout = binding.tilExpiry;
+        amountLayout = binding.tilAmount;
+        binding.autoCompleteCard.setDropDownBackgroundDrawable(F().getDrawable(R.drawable.shape_background_white));
+        binding.btnClear.setOnClickListener(new ActionClickListener(this, 4));
+        toolbar.setTitleAndListener(G(R.string.last_transaction), NavClickListener.cardToCardClick);
+
+        cardInputLayout.getEditText().addTextChangedListener(new MainCardTextWatcher(this));
+
+        // With a stored bank list, both card watchers get a logo view and the list to match
+        // against. Without one, they only report length changes, through different callbacks.
+        List banks = (List) PreferenceUtil.getObject(m0(), "banks_list_card", new MainCardBankListType(this).b);
+
+        if (isNotNull(banks)) {
+            EditText amountEditText = amountLayout.getEditText();
+            CardNumberWatcher.CardInputHolder amountHolder = new CardNumberWatcher.CardInputHolder(amountLayout);
+            amountHolder.bankLogo = binding.imgBank;
+            amountHolder.bankCards = banks;
+            amountHolder.lengthListener = new MainTabsCallback(this);
+            amountEditText.addTextChangedListener(new CardNumberWatcher(amountHolder));
+            EditText expiryEditText = expiryLayout.getEditText();
+            CardNumberWatcher.CardInputHolder expiryHolder = new CardNumberWatcher.CardInputHolder(expiryLayout);
+            expiryHolder.bankLogo = binding.imgCard;
+            expiryHolder.bankCards = banks;
+            expiryHolder.lengthListener = new ValueConsumer(this, 3);
+            expiryEditText.addTextChangedListener(new CardNumberWatcher(expiryHolder));
+        } else {
+            EditText amountEditText = amountLayout.getEditText();
+            CardNumberWatcher.CardInputHolder amountHolder = new CardNumberWatcher.CardInputHolder(amountLayout);
+            amountHolder.lengthListener = new RefreshCallback(this, 3);
+            amountEditText.addTextChangedListener(new CardNumberWatcher(amountHolder));
+            EditText expiryEditText = expiryLayout.getEditText();
+            CardNumberWatcher.CardInputHolder expiryHolder = new CardNumberWatcher.CardInputHolder(expiryLayout);
+            expiryHolder.lengthListener = new UiCallbackAdapter(this, 6);
+            expiryEditText.addTextChangedListener(new CardNumberWatcher(expiryHolder));
+        }
+        binding.autoCompleteCard.setOnEditorActionListener(new MainCardEditorActionListener(this));
+        binding.autoCompleteCard.setOnClickListener(new ClickDispatcher(this, 3));
+
+        readyLiveData.observe(H(), new MultiResultObserver(this, 2));
+
+        View root = binding.getRoot();
+        root.getViewTreeObserver().addOnGlobalLayoutListener(new MainCardGlobalLayoutListener(this, root));
+
+
+        // onAutoCompleteCardsLoaded dereferences nav, so nav must be assigned before that callback
+        // can run.
+        h1.e_2 backStackEntry = nav = h1.x_2.b(n0()).e(R.id.mainCardToCardFrg);
+        MainCardLifecycleObserver stubProfileObserver = new MainCardLifecycleObserver(this);
+        backStackEntry.x.a(stubProfileObserver);
+        // ObserverUnregisterer gets the same observer instance that was added to the entry above,
+        // so both calls must share that one object.
+        l0().getLifecycle().a(new ObserverUnregisterer(this, stubProfileObserver, 1));
+        // pendingIndex is handled only after the watchers and nav are set up. Null or empty values
+        // are skipped.
+        String index = pendingIndex;
+        ActionHandler indexHandler = new ActionHandler(this, 6);
+        if (isNotNull(index)) {
+            indexHandler.accept(index);
+        }
+
+
+        toolbar.addOnLayoutChangeListener(new MainCardLayoutListener(this));
+        binding.txtTitle.setOnClickListener(new ButtonClickListener(this, 5));
+    }
+
+
+    /**
+     * The cached "bank_support" record is posted and observed only when the local table holds at
+     * least one such row. Otherwise nothing happens.
+     */
+    public final void loadBankSupport() {
+        if (((ModelIndexDao) docViewModel.repository.dao).countByKey("bank_support") > 0) {
+            CardDocViewModel model = docViewModel;
+            model.bankSupportLiveData.i(new Event<>(Integer.valueOf(1), "", ((ModelIndexDao) model.repository.dao).getByKey("bank_support")));
+            model.bankSupportLiveData.e(l0(), new ResultObserver2(this, 7));
+        }
+    }
+
+    public final void loadSourceTable() {
+        // Observes the cached "source_table" records only when at least one exists locally.
+        if (((ModelIndexDao) docViewModel.repository.dao).countByKey("source_table") > 0) {
+            docViewModel.getLocalRecords("source_table").e(l0(), new GatewayResponseObserver(this, 4));
+        }
+    }
+
+
+    /**
+     * is_source tells the card list which side of the transfer the pick is for.
+     */
+    public void navigateToCardList(View view, boolean isSource) {
+
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("is_source", isSource);
+
+        ViewUtils.navigate(view, R.id.mainCardToCardFrg, R.id.listCardFrg, bundle);
+    }
+
+
+    public final void showConfirmDialog(String sourceIndex, String destinationPan, boolean isSource, String title,
+                                        String message, boolean isReactivation, String keyId) {
+        new BottomSheetHelper<>(m0()).show(l0(), binding.layoutContainer, title, message,
+                new TransferConfirmCallback(this, sourceIndex, keyId, isSource, isReactivation, destinationPan));
+    }
+
+
+    /**
+     * The chosen source, destination and side are stored before the request so the response
+     * observer can read them. amount must be numeric once separators are stripped, or parseFloat
+     * throws.
+     */
+    public final void identifyCard(String cardNumber, boolean isSource, String destinationPan) {
+        ApplicationC.showButtonLoading(binding.btnContinue, true);
+        selectedDestinationPan = destinationPan;
+        selectedSourceIndex = cardNumber;
+        isSourceSelected = isSource;
+
+        HashMap<String, Object> map = new HashMap<>();
+
+        map.put("amount", Float.parseFloat(ViewUtils.stripSeparators(amount)));
+        map.put("source_index", cardNumber);
+        map.put("description", desc);
+        // Dashes are removed before sending, e.g. "1234-5678" becomes "12345678".
+        map.put("destination_pan", selectedDestinationPan.replace("-", ""));
+
+        CardMainViewModel viewModel = this.mainViewModel;
+        String token = this.authHeader;
+        sb.a_2 disposables = viewModel.identifyDisposables;
+        qb.h_2<z_2<IdentifyCardModel>> request = ((IdPayApi) viewModel.repository.api).identify("v2/cards/identify", token, map);
+        qb.g_2 scheduler = hc.a_2.d;
+        qb.h_2<z_2<IdentifyCardModel>> scheduledRequest = request.d(scheduler).a(scheduler);
+        CardMainIdentifyCallback callback = new CardMainIdentifyCallback(viewModel);
+        scheduledRequest.b(callback);
+        disposables.a(callback);
+
+        // A new observer is attached on every call to this method.
+        viewModel.identifyLiveData.e(l0(), new ObserverDispatcher(this, 4));
+    }
+
+
+    /**
+     * refresh is not sent with the request; it is only handed to ReactivationObserver.
+     */
+    public final void checkReactivation(String refresh) {
+        toolbar.setLoading(true);
+        CardMainViewModel viewModel = this.mainViewModel;
+        String token = this.authHeader;
+        sb.a_2 disposables = viewModel.reactiveDisposables;
+        qb.h_2<z_2<ReactiveModel>> request = ((IdPayApi) viewModel.repository.api).reactivateCard("v2/cards/reactivation", token);
+        qb.g_2 scheduler = hc.a_2.d;
+        qb.h_2<z_2<ReactiveModel>> scheduledRequest = request.d(scheduler).a(scheduler);
+        CardMainReactiveCallback callback = new CardMainReactiveCallback(viewModel);
+        scheduledRequest.b(callback);
+        disposables.a(callback);
+        viewModel.reactiveLiveData.e(l0(), new ReactivationObserver(this, refresh));
+    }
+
+    /**
+     * After a cached record changes, this reloads the source table while no cards are loaded yet.
+     * For non-source records it reloads bank support instead.
+     */
+    public void updateDashboardRecord(ModelListIndexDashboardEnt entity, boolean source) {
+        ((ModelIndexDao) docViewModel.repository.dao).update(entity);
+        if (source) {
+            if (!hasCards) {
+                loadSourceTable();
+            }
+        } else
+            loadBankSupport();
+    }
+
+    /**
+     * Same reload rule as updateDashboardRecord, applied after an insert.
+     */
+    public void saveDashboardRecord(ModelListIndexDashboardEnt entity, boolean source) {
+        ((ModelIndexDao) docViewModel.repository.dao).insert(entity);
+
+        if (source) {
+            if (!hasCards) {
+                loadSourceTable();
+            }
+        } else
+            loadBankSupport();
+    }
+
+    /**
+     * Unlike the other calls, this request sends no authHeader. Its keyId field carries
+     * sourceIndex.
+     */
+    public final void submitTransaction(TransactionNowModel transaction, String destinationPan, String sourceIndex) {
+        toolbar.setLoading(true);
+        ApplicationC.showButtonLoading(binding.btnContinue, true);
+        HashMap map = new HashMap<>();
+        map.put("transactionId", transaction.getTransactionId());
+        map.put("keyId", sourceIndex);
+
+        CardMainViewModel viewModel = this.mainViewModel;
+        sb.a_2 disposables = viewModel.keyIdDisposables;
+        qb.h_2<z_2<KeyIdModel>> request = ((IdPayApi) viewModel.repository.api).requestKeyId("https://tsm.shaparak.ir/mobileApp/getKey", map);
+        qb.g_2 scheduler = hc.a_2.d;
+        qb.h_2<z_2<KeyIdModel>> scheduledRequest = request.d(scheduler).a(scheduler);
+        CardMainKeyIdCallback callback = new CardMainKeyIdCallback(viewModel);
+        scheduledRequest.b(callback);
+        disposables.a(callback);
+
+        viewModel.keyIdLiveData.e(l0(), new BillGasResultObserver(this, destinationPan, transaction, 1));
+    }
+
+    /**
+     * Uses the selected destination card unless a different number was typed. A typed number must
+     * pass CardNumberWatcher validation; otherwise an error shows on amountLayout and no request
+     * is made.
+     */
+    public final void validateDestinationCard(String card, boolean isSource) {
+        RowCardModel selectedCard1 = destinationCard;
+        boolean selectedDesti = isNotNull(selectedCard1);
+        boolean useTypedCard = false;
+        // Dashes are stripped only from the stored PAN, while numCardDest is compared as typed.
+        // numCardDest must be non-null whenever a destination card is selected.
+        if (!selectedDesti || !numCardDest.equals(destinationCard.getDestinationPan().replace("-", ""))) {
+
+            if (!isNotNull(numCardDest) || !CardNumberWatcher.isValidCardNumber(numCardDest, true)) {
+                amountLayout.setErrorEnabled(true);
+                amountLayout.setError(G(R.string.not_right_card));
+                return;
+            }
+            useTypedCard = true;
+        }
+
+        // The PAN sent is converted to English digits and stripped of separators.
+        identifyCard(card, isSource, ViewUtils.stripSeparators(ViewUtils.toEnglishDigits(
+                useTypedCard ? numCardDest : destinationCard.getDestinationPan())));
+    }
+
+    /**
+     * Returns early once the view is gone. An event that was already handled yields null and
+     * changes nothing.
+     */
+    public static void onTitlesLoaded(MainCardToCardFrg mainCardToCardFrg, Event event) {
+        if (mainCardToCardFrg.binding == null) {
+            return;
+        }
+        ModelListIndexDashboardEnt entity = (ModelListIndexDashboardEnt) event
+                .getContentIfNotHandled();
+        if (entity != null) {
+            ArrayList<TitleModel> titles = (ArrayList<TitleModel>)
+                    entity.getRecordsConverted(new TitleListType(mainCardToCardFrg).b, true);
+            if (titles != null && titles.size() > 0) {
+                // append the loaded titles and notify the inserted range
+                TitleAdapter adapter = mainCardToCardFrg.titleAdapter;
+                // The count is read before the list is replaced and is used as the start of the
+                // notified range.
+                int itemCount = adapter.c();
+                int size = titles.size();
+                adapter.items.clear();
+                adapter.items.addAll(titles);
+                adapter.q.d(itemCount, size);
+            }
+        }
+    }
+
+
+    /**
+     * Only a non-empty list replaces the adapter and sets hasCards, which stops loadSourceTable
+     * from reloading later.
+     */
+    public static void onAutoCompleteCardsLoaded(MainCardToCardFrg mainCardToCardFrg, Event event) {
+
+        if (mainCardToCardFrg.binding != null) {
+            ArrayList<RowCardModel> cardList = null;
+
+            ModelListIndexDashboardEnt entity = (ModelListIndexDashboardEnt) event.getContentIfNotHandled();
+            if (entity != null) {
+
+                cardList = (ArrayList<RowCardModel>) entity.getRecordsConverted(new RowCardListType(mainCardToCardFrg).b, true);
+
+                if (cardList != null && cardList.size() > 0) {
+                    mainCardToCardFrg.hasCards = true;
+                    mainCardToCardFrg.autoCompleteAdapter = new CardAdapter(mainCardToCardFrg.m0(), R.layout.item_auto_compet_card, cardList, mainCardToCardFrg);
+                    // The dropdown is 65dp per row for up to three rows, e.g. three cards gives
+                    // 195dp. Above three cards it is fixed at 180dp.
+                    if (cardList.size() <= 3) {
+                        mainCardToCardFrg.binding.autoCompleteCard.setDropDownHeight(ViewUtils.dpToPx(mainCardToCardFrg.m0(), cardList.size() * 65));
+                    } else {
+                        mainCardToCardFrg.binding.autoCompleteCard.setDropDownHeight((ViewUtils.dpToPx(mainCardToCardFrg.m0(), 180)));
+                    }
+                    mainCardToCardFrg.binding.autoCompleteCard.setAdapter(mainCardToCardFrg.autoCompleteAdapter);
+                }
+                // The keyboard opens once per fragment instance, and only while
+                // nav.a().b("card_list") is false.
+                if (mainCardToCardFrg.autoCompleteAdapter != null && !mainCardToCardFrg.focusRequested && !mainCardToCardFrg.nav.a().b("card_list")) {
+                    mainCardToCardFrg.focusRequested = true;
+                    ViewUtils.showKeyboard(mainCardToCardFrg.m0(), mainCardToCardFrg.expiryLayout.getEditText());
+                }
+
+            }
+        }
+    }
+
+    // Non-empty strings and boxed primitives count as set; any other object counts as set
+    // when one of its non-CREATOR fields holds a value.
+    private static boolean isNotNull(Object value) {
+        try {
+            if (value instanceof String && !((String) value).isEmpty() || value instanceof Boolean
+                    || value instanceof Integer || value instanceof Long) {
+                return true;
+            }
+            boolean hasField = false;
+            if (value != null) {
+                for (Field field : value.getClass().getDeclaredFields()) {
+                    try {
+                        field.setAccessible(true);
+                        if (field.get(value) != null && !field.getName().contains("CREATOR")) {
+                            hasField = true;
+                            break;
+                        }
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+            // Empty strings reach this point and return false, as does null.
+            return hasField && !(value instanceof String);
+        } catch (NullPointerException e) {
+            return false;
+        }
+    }
+
+}

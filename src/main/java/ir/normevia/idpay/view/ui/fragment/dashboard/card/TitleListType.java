@@ -1,0 +1,13 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.card;
+
+import ir.normevia.idpay.services.model.dashboard.TitleModel;
+
+import java.util.List;
+
+/**
+ * Passed as .b to getRecordsConverted, which converts records into List<TitleModel>.
+ */
+class TitleListType extends s9.a_2<List<TitleModel>> {
+    public TitleListType(MainCardToCardFrg frg) {
+    }
+}

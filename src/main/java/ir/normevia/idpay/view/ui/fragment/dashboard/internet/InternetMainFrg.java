@@ -1,0 +1,230 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.internet;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import actions.BackClickListener;
+import adapter.TopUpAdapter;
+import bindings.TextBindingAdapter;
+import app.callbacks4.ItemClickListener;
+import app.databinding.FormUtils;
+import app.databinding.InternetMainBinding;
+import app.dialog.BottomSheetHelper;
+import app.encoder.ListenerAdapter;
+import handlers.ContactClickListener;
+import app.fragment.internet.InternetMainBaseFrg;
+import app.fragment.internet.ObserverRemovingListener;
+import internet.PhoneTextWatcher;
+import app.fragment.internet.ResumeStateHandler;
+import app.listeners.NavClickListener;
+import observer.ResponseObserver;
+
+import ir.normevia.idpay.services.model.RowsSheetModel;
+import ir.normevia.idpay.services.model.StatusModel;
+import ir.normevia.idpay.services.model.dashboard.internt.OptionInternetModel;
+import ir.normevia.idpay.services.model.dashboard.internt.PackInternetModel;
+import ir.normevia.idpay.services.model.dashboard.internt.SimTypeModel;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.customview.CVToolbarV2;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.viewmodel.SimViewModel;
+
+import java.util.HashMap;
+
+/**
+ * Entry screen for buying an internet pack. It takes a phone number, picks the operator from the
+ * number's prefix, shows that operator's packs, and submit() forwards the choice to the
+ * confirmation screen.
+ */
+public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickListener {
+    public InternetMainBinding binding;
+    public SimViewModel viewModel;
+
+    public String authHeader, operator, operatorId, phone;
+    public CVToolbarV2 toolbar;
+
+    public OptionInternetModel options;
+    public TopUpAdapter packAdapter;
+
+    public TextInputLayout phoneInput;
+
+    public View selectedOperatorView;
+    public SimTypeModel simTypeModel;
+    public BottomSheetHelper<SelectionType> selector;
+    public PackInternetModel selectedPack;
+    public String duration;
+    /**
+     * Parsed from the picked row's code and used as an index into simTypeModel.getPackages().
+     */
+    public int packIndex;
+
+    public InternetMainFrg() {
+    }
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+    }
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this).get(SimViewModel.class);
+        binding = InternetMainBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void U() {
+        super.U();
+        binding = null;
+    }
+
+    /**
+     * Matches the first four characters of s against each operator's code list, in the order MCI,
+     * MTN, Rightel. The first match wins. With no match the previous selection is kept. s must
+     * hold at least four characters or substring throws StringIndexOutOfBoundsException. Nothing
+     * happens until options has been loaded.
+     */
+    public final void selectOperator(String s) {
+        if (options != null) {
+            if (options.getMci().getCodes().contains(s.substring(0, 4))) {
+                selectedOperatorView = binding.mtnIcon;
+                selectSimType(options.getMci());
+            } else if (options.getMtn().getCodes().contains(s.substring(0, 4))) {
+                selectedOperatorView = binding.mciIcon;
+                selectSimType(options.getMtn());
+            } else if (options.getRightel().getCodes().contains(s.substring(0, 4))) {
+                selectedOperatorView = binding.rytellIcon;
+                selectSimType(options.getRightel());
+            }
+        }
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.setInternet(this);
+        TextBindingAdapter.log("gsyks", null);
+
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(m0());
+        Bundle event = new Bundle();
+        event.putString("status", "start_frg");
+        analytics.logEvent(getClass().getSimpleName(), event);
+
+        ViewUtils.setStatusBarColor(u(), ir.normevia.idpay.R.color.white);
+        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        toolbar = binding.toolbar;
+        phoneInput = binding.phoneInput;
+        toolbar.getBack().setOnClickListener(new BackClickListener(this, 2));
+
+
+        binding.irancellIcon.setOnClickListener(NavClickListener.INSTANCE);
+        binding.contactIcon.setOnClickListener(new ContactClickListener(this, 2));
+
+        // deliver results returned to this destination once it is resumed again
+        h1.e_2 controller = h1.x_2.b(V).e(ir.normevia.idpay.R.id.internetMainFrg);
+        // The handler and the lifecycle listener are built around the same controller, so both
+        // must use the destination id above.
+        ResumeStateHandler resumeStateHandler = new ResumeStateHandler(this, controller, 0);
+        controller.x.a(resumeStateHandler);
+        l0().getLifecycle().a(new ObserverRemovingListener(controller, resumeStateHandler, 0));
+
+
+        boolean ok = true;
+        HashMap map = FormUtils.setToolbarLoading(toolbar, ok);
+
+        viewModel.loadInternetOptions("v2/top-up/options", authHeader, map)
+                .e(l0(), new ResponseObserver(this, 3));
+
+        // All operator icons start at 0.3 alpha. selectSimType raises only the chosen one back to
+        // 1.
+        dimOperatorViews();
+
+        phoneInput.getEditText().addTextChangedListener(new PhoneTextWatcher(this));
+
+        packAdapter = new TopUpAdapter(new ListenerAdapter(this, 5));
+
+        binding.packList.setLayoutManager(new LinearLayoutManager(m0(), RecyclerView.VERTICAL, false));
+        binding.packList.setAdapter(packAdapter);
+    }
+
+    public void submit() {
+        StatusModel status = new StatusModel();
+        status.setState(true);
+        // The phone check only marks the input field and sets no message. A failure here alone
+        // therefore shows no snackbar.
+        if (phone == null || phone.length() < 11) {
+            status.setState(false);
+            phoneInput.setErrorEnabled(true);
+            phoneInput.setError(G(ir.normevia.idpay.R.string.err_count_phone));
+        }
+
+        // Each later failure overwrites the message, so a missing pack is reported over a missing
+        // SIM type.
+        if (operator == null) {
+            status.setState(false);
+            status.setMsg(G(ir.normevia.idpay.R.string.req_sim_type));
+        }
+        if (selectedPack == null) {
+            status.setState(false);
+            status.setMsg(G(ir.normevia.idpay.R.string.req_pack));
+        }
+        if (status.isState()) {
+            Bundle data = new Bundle();
+            data.putParcelable("data", selectedPack);
+            // simTypeModel is non-null here because operator is only set together with it in
+            // selectSimType. packIndex must still be in range for the current operator's packages.
+            data.putString("type", simTypeModel.getPackages().get(packIndex).getTitle());
+            data.putString("phone", phone);
+            data.putString("duration", duration);
+            data.putString("op", operator);
+            data.putString("id", operatorId);
+            ViewUtils.navigate(n0(), ir.normevia.idpay.R.id.internetMainFrg, ir.normevia.idpay.R.id.confirmInternetPackFrg, data);
+        } else {
+            // The only case with no message is a failed phone check, whose error is already shown
+            // on the input.
+            if (status.getMsg() == null || status.getMsg().isEmpty()) return;
+            ApplicationC.showSnackbar(l0(), null, status.getMsg());
+        }
+    }
+
+    @Override
+    public void onItemBind(View view, Object item, int position) {
+        RowsSheetModel model = (RowsSheetModel) item;
+        binding.packContainer.setVisibility(View.VISIBLE);
+        binding.simInput.setInputText(model.getTitle());
+        // The row code must be a decimal integer string or parseInt throws NumberFormatException.
+        packIndex = Integer.parseInt(model.getCode());
+    }
+
+    /**
+     * selectedOperatorView must be assigned before this call, otherwise setAlpha throws
+     * NullPointerException. selectOperator assigns it first.
+     */
+    public void selectSimType(SimTypeModel item) {
+        dimOperatorViews();
+        dimOperatorViews();
+        simTypeModel = item;
+        operator = item.getTitle();
+        operatorId = item.getId();
+        selectedOperatorView.setAlpha(1f);
+        binding.simInput.setVisibility(View.VISIBLE);
+    }
+
+    public final void dimOperatorViews() {
+        binding.mciIcon.setAlpha(0.3f);
+        binding.mtnIcon.setAlpha(0.3f);
+        binding.rytellIcon.setAlpha(0.3f);
+    }
+
+    public enum SelectionType {PACK, TYPE}
+}

@@ -1,0 +1,157 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.wallet;
+
+import helpers.BundleHelper;
+
+import wallet.fragments.HiltWalletIncreaseFragment;
+import wallet.fragments.IncreasePriceWatcher;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.dialog.BottomSheetHelper;
+
+import common.ToolbarBackClickListener;
+
+import app.deposit.ui.FilterActionClickListener;
+
+import app.common.AppConstants;
+
+import logging.Methods;
+
+import app.databinding.WalletIncreaseMobileBinding;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.dashboard.wallet.RecordIndexWalletModel;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.customview.CVToolbarV2;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+import ir.normevia.idpay.viewmodel.WalletMobileViewModel;
+import ir.normevia.idpay.viewmodel.walletRial.ActionWalletViewModel;
+
+import java.text.DecimalFormat;
+
+/**
+ * Screen for adding money to the wallet. Limits come from the wallet's cash-in settings.
+ */
+public class WalletIncreaseMobileFrg extends HiltWalletIncreaseFragment {
+
+    public WalletIncreaseMobileBinding binding;
+    public ActionWalletViewModel actionViewModel;
+    public BottomSheetHelper bottomSheet;
+
+
+    public String authHeader;
+    public CVToolbarV2 toolbar;
+    public TextInputLayout amountLayout;
+    public long minAmount, maxAmount;
+    public String amount, amountRequest, walletNo, extraText, price;
+    public boolean fromQr = false;
+    public DecimalFormat amountFormat;
+    public RecordIndexWalletModel walletModel;
+    public static final int zeroValue = 0;
+
+
+    public static WalletIncreaseMobileFrg newInstance(Bundle extra) {
+        WalletIncreaseMobileFrg frg = new WalletIncreaseMobileFrg();
+        frg.q0(extra);
+        return frg;
+    }
+
+
+    @Override
+    public void R(Bundle bundle) {
+        super.R(bundle);
+        if (this.v != null) {
+            // A missing "amount" reads as "0". So amount is null only when v is null or the key
+            // holds an explicit null.
+            amount = v.getString("amount", "0");
+            amountRequest = v.getString("amount_req");
+            boolean route = v.getBoolean("route");
+            walletModel = v.getParcelable("wallet");
+            fromQr = v.getBoolean("fqr", false);
+        }
+    }
+
+
+    @Override
+    public View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+
+        WalletMobileViewModel walletViewModel = new ViewModelProvider(this).get(WalletMobileViewModel.class);
+        actionViewModel = new ViewModelProvider(this).get(ActionWalletViewModel.class);
+
+        binding = WalletIncreaseMobileBinding.inflate(layoutInflater, viewGroup, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void U() {
+        super.U();
+        binding = null;
+    }
+
+
+    @Override
+    public void e0(View view, Bundle bundle) {
+        binding.setFragment(this);
+
+
+        Methods.logAnalytics("helbe", null);
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(m0());
+        mFirebaseAnalytics.logEvent(getClass().getSimpleName(),
+                BundleHelper.bundleOf("status", "start_frg"));
+        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+
+        amountLayout = binding.inputLayout;
+        toolbar = binding.toolbar;
+
+        toolbar.setBackgroundTint(R.color.white);
+
+        if (ApplicationC.getWallet(m0()) != null)
+            walletNo = ApplicationC.getWallet(m0()).getWalletNo();
+
+        toolbar.getBack().setOnClickListener(new ToolbarBackClickListener(this, 8));
+
+        // The "0" default keeps amount parseable for the subtraction below.
+        if (amount == null)
+            amount = (String) PreferenceUtil.getPreference(m0(), "balance", "0");
+
+
+        // Price is the gap between the requested amount and the current amount, e.g. 120000
+        // requested with 20000 held gives 100000. It goes negative when amount exceeds the
+        // request. Both strings must be plain digits, since grouping separators make parseLong
+        // throw.
+        if (this.ValidateObject(amountRequest) && amount != null && !amount.isEmpty()) {
+            price = String.valueOf(Long.parseLong(amountRequest) - Long.parseLong(amount));
+        }
+
+        amountFormat = new DecimalFormat("###,###,###");
+
+
+        // Limits from a passed wallet take priority. Otherwise the cached wallet is used and kept
+        // in walletModel. With no wallet at all, the bounds are AppConstants.MIN_AMOUNT and
+        // 50,000,000.
+        if (walletModel != null) {
+            minAmount = walletModel.getSetting().cashIn.minTxAmount;
+            maxAmount = walletModel.getSetting().cashIn.maxTxAmount;
+        } else {
+            walletModel = ApplicationC.getWallet(m0());
+            minAmount = walletModel != null ? walletModel.getSetting().cashIn.minTxAmount : AppConstants.MIN_AMOUNT;
+            maxAmount = walletModel != null ? walletModel.getSetting().cashIn.maxTxAmount : 50_000_000L;
+        }
+
+        amountFormat.format(Double.parseDouble(String.valueOf(maxAmount)));
+        m0().getString(R.string.rial);
+        amountFormat.format(Double.parseDouble(String.valueOf(minAmount)));
+        m0().getString(R.string.rial);
+        amountLayout.getEditText().addTextChangedListener(new IncreasePriceWatcher(this));
+
+        binding.imageView.setOnClickListener(new FilterActionClickListener(this, 3));
+    }
+}

@@ -1,0 +1,145 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.wallet;
+
+import wallet.fragments.HiltWalletMDocDetailFragment;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.FileProvider;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.l_2;
+
+import app.observer.ResponseObserverA;
+
+import callbacks.DocBackClickListener;
+
+import app.databinding.WalletDocDetailBinding;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.dashboard.wallet.RecordDocumentWalletMobileModel;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.customview.CVToolbarV2;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.viewmodel.WalletMobileViewModel;
+
+import java.io.File;
+import java.util.Random;
+
+/**
+ * Shows one wallet cash-in transaction, either from a passed document or by fetching it by id.
+ */
+public class WalletMDocDetailFrg extends HiltWalletMDocDetailFragment {
+
+    public WalletDocDetailBinding binding;
+    public WalletMobileViewModel walletViewModel;
+    public String authHeader;
+    public CVToolbarV2 toolbar;
+    public RecordDocumentWalletMobileModel document;
+    public NestedScrollView scrollView;
+    public String walletId, transactionId;
+    public boolean routeMain;
+
+    public static final int zeroValue = 0;
+
+
+    @Override
+    public void R(Bundle bundle) {
+        super.R(bundle);
+        if (this.v != null) {
+            document = this.v.getParcelable("data");
+            walletId = this.v.getString("wallet_id");
+            transactionId = this.v.getString("arg1");
+            String txId = this.v.getString("arg2");
+            routeMain = this.v.getBoolean("route_main", false);
+        }
+    }
+
+    @Override
+    public View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        walletViewModel = new ViewModelProvider(this).get(WalletMobileViewModel.class);
+        binding = WalletDocDetailBinding.inflate(layoutInflater, viewGroup, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void U() {
+        super.U();
+        binding = null;
+    }
+
+    @Override
+    public void e0(View view, Bundle bundle) {
+        binding.setFragment(this);
+        binding.setModel(document);
+        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        toolbar = binding.toolbar;
+        scrollView = binding.scrollView;
+
+        toolbar.getBack().setOnClickListener(new DocBackClickListener(this, 3));
+
+
+        // Fills walletId only when none was passed and the cached wallet has a non-null id.
+        if (walletId == null && ApplicationC.getWallet(m0()) != null) {
+            String mId = ApplicationC.getWallet(m0()).getId();
+            if (mId != null) walletId = mId;
+        }
+
+
+        // A document without a type is reloaded by its own id. With a type, only an exact,
+        // case-sensitive "DEPOSIT" turns the type view green. Without a document, the id from
+        // "arg1" is fetched.
+        if (document != null) {
+            if (document.getOperation() != null)
+                toolbar.setText(String.format(G(R.string.txt_main_title_detail), document.getOperation().getReference()));
+
+            if (document.getType() != null) {
+                if (document.getType().equals("DEPOSIT"))
+                    binding.typeView.setNameColor(R.color.green_800);
+            } else if (ValidateObject(document.getId()))
+                loadTransaction(document.getId());
+
+        } else if (transactionId != null)
+            loadTransaction(transactionId);
+    }
+
+    public final void loadTransaction(String transactionId) {
+        toolbar.setLoading(true);
+        // The id is appended to the path as is, with no encoding.
+        walletViewModel.getWalletTransactionData("v3/wallets/cash-ins/transactions/" + transactionId, authHeader);
+        walletViewModel.transactionResult.e(H(), new ResponseObserverA(this, 4));
+    }
+
+
+
+    public void shareScreenshot() {
+        // Measures the scroll view's first child so the bitmap covers the whole content, not only
+        // the visible part. Before layout, both sizes are 0.
+        int totalHeight = scrollView.getChildAt(0).getHeight();
+        int totalWidth = scrollView.getChildAt(0).getWidth();
+        Bitmap bitmap = ViewUtils.getBitmapFromView(scrollView, totalHeight, totalWidth);
+        // used for the file name when the document has no usable data
+        RecordDocumentWalletMobileModel fallbackModel = new RecordDocumentWalletMobileModel("" + new Random().nextInt(100) * 77);
+
+        // The file name uses the document id, or else the fallback id, which is a multiple of 77
+        // from 0 to 7623, e.g. 5 * 77 = 385.
+        File file = new File(l_2.a(l0().getExternalFilesDir(null), bitmap,
+                "Receipt_doc_" + (ValidateObject(document) ? document : fallbackModel).getId(),
+                "/screenshot", ".png"));
+
+        Intent intent = androidx.recyclerview.widget.b_2.a(Intent.ACTION_SEND, Intent.FLAG_ACTIVITY_NEW_TASK);
+        // The authority must match a FileProvider declared as the package name plus ".provider",
+        // and the file must lie under its configured paths. Otherwise getUriForFile throws
+        // IllegalArgumentException.
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(m0(), m0().getApplicationContext().getPackageName() + ".provider", file));
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_TEXT, G(R.string.download_idpay) + "\n" + "https://cafebazaar.ir/app/" + m0().getPackageName());
+
+        t0(intent);
+    }
+
+}

@@ -1,0 +1,141 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa;
+
+import android.os.Bundle;
+import android.support.v4.media.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import analytics.EventLogger;
+
+import app.dao.IdPayApi;
+
+import app.zaldera.listener.BusMetroTicketBaseFragment;
+import app.zaldera.listener.BusMetroTicketNavClickListener;
+
+import app.databinding.BusMetroTicketBinding;
+
+import app.dialog.BottomSheetHelper;
+
+import ih.z_2;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.QtyModel;
+import ir.normevia.idpay.services.model.dashboard.zaldeRa.ServiceModel;
+import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.purchaseV2.TransportPaymentModel;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.customview.CVButtonContinuation;
+import ir.normevia.idpay.view.customview.CVToolbarV2;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.viewmodel.ZaldeRaViewModel;
+import ir.normevia.idpay.viewmodel.PurchaseViewModel;
+
+import java.util.HashMap;
+
+import app.observers.ResultDispatcher;
+
+import observer.TransportPaymentCallback;
+
+/**
+ * Ticket screen for one bus or metro service. The "is_bus" argument picks the logo, price title
+ * and analytics event; purchaseTicket buys exactly one ticket of the service passed as "data".
+ */
+public class BusMetroTicketFrg extends BusMetroTicketBaseFragment {
+    public BusMetroTicketBinding binding;
+    public ServiceModel serviceModel;
+    public boolean isBus;
+    public String authToken;
+    public CVButtonContinuation continueButton;
+    public PurchaseViewModel purchaseViewModel;
+    public CVToolbarV2 toolbar;
+    public View rootView;
+    public String walletNo;
+    public long amount;
+    public String balance;
+    public BottomSheetHelper loadingDialog;
+    public static final int DEFAULT_VALUE = 0;
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        if (v != null) {
+            isBus = v.getBoolean("is_bus");
+            String provider = v.getString("provider");
+            serviceModel = v.getParcelable("data");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        ZaldeRaViewModel zaldeRaViewModel = new ViewModelProvider(this).get(ZaldeRaViewModel.class);
+        purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
+        binding = BusMetroTicketBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+    @Override
+    public void U() {
+        // The binding is dropped here, so nothing may touch it after this point.
+        super.U();
+        binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.setFragment(this);
+        if (isBus) {
+            EventLogger.logEvent("eroqt", null);
+        }
+        ViewUtils.setStatusBarColor(u(), R.color.white);
+        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        toolbar = binding.toolbar;
+        continueButton = binding.continueButton;
+        toolbar.getBack().setOnClickListener(BusMetroTicketNavClickListener.INSTANCE);
+        balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
+
+        // walletNo is set only when a wallet is stored; otherwise it keeps its earlier value, null
+        // at first.
+        if (ApplicationC.getWallet(m0()) != null) {
+            String walletId = ApplicationC.getWallet(m0()).getId();
+            walletNo = ApplicationC.getWallet(m0()).getWalletNo();
+        }
+        if (isBus) {
+            binding.logoImage.setImageResource(R.drawable.ic_bus);
+            binding.priceTitle.setText(G(R.string.price_ticket_bus));
+        } else {
+            binding.logoImage.setImageResource(R.drawable.ic_metro);
+            binding.priceTitle.setText(G(R.string.price_ticket_metro));
+        }
+        // Digits are normalized and separators stripped before parsing. Anything left that is not
+        // a digit makes parseLong throw. A null or empty amount leaves amount at 0.
+        if (serviceModel.getAmount() != null && !serviceModel.getAmount().equals("")) {
+            amount = Long.parseLong(ViewUtils.removeSeparator(ViewUtils.toEnglishDigits(serviceModel.getAmount())));
+        }
+        purchaseViewModel.paymentResult.e(l0(), new ResultDispatcher(this, 3));
+    }
+
+    /**
+     * The quantity is always "1". The bundle id is added only when the service has one. The
+     * callback goes into compositeDisposable so clearing that container cancels the request.
+     */
+    public void purchaseTicket() {
+        toolbar.setLoading(true);
+        HashMap<String, Object> params = a_2.b(continueButton, true);
+        params.put("ticket_id", serviceModel.getId());
+        params.put("wallet_id", walletNo);
+        if (serviceModel.getBundleId() != null) {
+            params.put("data", new QtyModel("1",serviceModel.getBundleId()));
+        }else {
+            params.put("data", new QtyModel("1"));
+        }
+        sb.a_2 disposable = purchaseViewModel.compositeDisposable;
+        qb.h_2<z_2<TransportPaymentModel>> request = ((IdPayApi) purchaseViewModel.repository.api)
+                .transportPayment("v2/transport/payment", authToken, params).d(hc.a_2.c).a(hc.a_2.d);
+        TransportPaymentCallback callback = new TransportPaymentCallback(purchaseViewModel);
+        request.b(callback);
+        disposable.a(callback);
+    }
+
+}

@@ -1,0 +1,218 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa;
+
+import android.os.Bundle;
+import android.support.v4.media.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.observer.ButtonClickListener;
+
+import app.dialog.BottomSheetHelper;
+
+import app.response.VegetablePaymentObserver;
+
+import ih.z_2;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.ModelDataSingle;
+import ir.normevia.idpay.services.model.dashboard.zaldeRa.QrSingleModel;
+import ir.normevia.idpay.services.model.dashboard.zaldeRa.ServiceModel;
+import ir.normevia.idpay.services.model.dashboard.zaldeRa.taxi.PaymentTaxiModel;
+import ir.normevia.idpay.services.model.dashboard.qr.v2.taxi.QrTaxiData;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.customview.CVButtonContinuation;
+import ir.normevia.idpay.view.customview.CVToolbarV2;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.viewmodel.ZaldeRaViewModel;
+import ir.normevia.idpay.viewmodel.PurchaseViewModel;
+import ir.normevia.idpay.viewmodel.QrScannerViewModel;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+
+import app.databinding.FormUtils;
+import app.databinding.QrTaxiBinding;
+
+import app.zaldera.listener.VegetableFieldPriceWatcher;
+import app.zaldera.listener.VegetableFieldResultObserver;
+import app.zaldera.listener.HiltBaseFragment;
+
+import api.ApiService;
+
+/**
+ * Pays for a vegetable field QR through the taxi payment endpoint, using the QR data passed in.
+ */
+public class VegetableFieldFrg extends HiltBaseFragment {
+    public QrTaxiBinding binding;
+
+    public BottomSheetHelper loadingDialog;
+    public static final int DEFAULT_VALUE;
+
+
+    public View rootView;
+    public CVToolbarV2 toolbar;
+    public TextInputLayout inputLayout;
+    public CVButtonContinuation continueButton;
+    public String qrCode;
+    public String provider;
+    public QrTaxiData dataSubQrModel;
+    public ServiceModel serviceModel;
+
+    public PurchaseViewModel purchaseViewModel;
+
+    public String walletId;
+    public String price;
+    public String authToken;
+    public String balance;
+    public String serviceId;
+    public String amountText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        // Every field read here stays null when v is null. payVegetableField needs dataSubQrModel,
+        // so the caller must supply it.
+        if (this.v != null) {
+            provider = this.v.getString("provider");
+            serviceId = this.v.getString("id_service");
+            qrCode = this.v.getString("qr");
+            dataSubQrModel = this.v.getParcelable("data");
+            serviceModel = this.v.getParcelable("data_service");
+        }
+    }
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        ZaldeRaViewModel vegetableFieldViewModel = new ViewModelProvider(this).get(ZaldeRaViewModel.class);
+        purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
+        QrScannerViewModel scannerViewModel =
+                new ViewModelProvider(this).get(QrScannerViewModel.class);
+        int initFlag = QrTaxiBinding.INIT_FLAG;
+        DataBindingComponent component = DataBindingUtil.sDefaultComponent;
+        binding = (QrTaxiBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vegetable_field,
+                container, false, null);
+        return binding.mRoot;
+
+    }
+
+    @Override
+    public void U() {
+        super.U();
+        // binding is null from here on. Watchers and observers that call back into this fragment
+        // must not touch it afterwards.
+        binding = null;
+    }
+
+    @Override
+    public void e0(View view, Bundle savedInstanceState) {
+        binding.setFragment(this);
+        binding.setTaxiData(dataSubQrModel);
+
+        ViewUtils.setStatusBarColor(u(), R.color.white);
+        // The access token is sent with a Bearer prefix, e.g. token abc gives "Bearer abc".
+        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+
+        toolbar = binding.toolbar;
+        continueButton = binding.continueButton;
+        inputLayout = binding.inputLayout;
+        toolbar.getBack().setOnClickListener(new ButtonClickListener(this, 5));
+
+        balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
+        if (ApplicationC.getWallet(m0()) != null)
+            walletId = ApplicationC.getWallet(m0()).getId();
+
+        if (dataSubQrModel == null) {
+            if (qrCode != null) {
+                HashMap fields = FormUtils.setToolbarLoading(toolbar, true);
+                fields.put("data", new QrSingleModel(qrCode));
+                fields.put("provider", provider);
+                fields.put("service", serviceId);
+            }
+        }
+
+        inputLayout.getEditText().addTextChangedListener(new VegetableFieldPriceWatcher(this));
+        //region result
+        if (!purchaseViewModel.resultLiveData.hasObservers())
+            purchaseViewModel.resultLiveData.observe(H(), new VegetableFieldResultObserver(this));
+        //endregion
+    }
+
+    /**
+     * Precondition: dataSubQrModel and its municipality must be non-null. The service comes from
+     * serviceModel when present, otherwise from serviceId, which may be null.
+     */
+    public void payVegetableField() {
+        toolbar.setLoading(true);
+        HashMap fields = a_2.b(continueButton, true);
+        String m_service;
+        if (serviceModel != null) {
+            m_service = serviceModel.getId();
+            // A missing or empty service id is sent as an empty string
+            boolean hasService = true;
+            try {
+                // Worked example: "12" is kept, while "" and null both end up as "" because a
+                // String never passes the field check.
+                if (!(m_service instanceof String && !m_service.isEmpty() || (Object) m_service instanceof Boolean
+                        || (Object) m_service instanceof Integer || (Object) m_service instanceof Long)) {
+                    boolean hasField = false;
+                    if (m_service != null) {
+                        for (Field field : m_service.getClass().getDeclaredFields()) {
+                            try {
+                                field.setAccessible(true);
+                                if (field.get(m_service) != null && !field.getName().contains("CREATOR")) {
+                                    hasField = true;
+                                    break;
+                                }
+                            } catch (Exception ignored) {
+                            }
+                        }
+                    }
+                    hasService = hasField && !(m_service instanceof String);
+                }
+            } catch (NullPointerException e) {
+                hasService = false;
+            }
+            if (!hasService)
+                m_service = "";
+        } else {
+            m_service = serviceId;
+        }
+        fields.put("service", m_service);
+        fields.put("provider", provider);
+        // The wallet id is sent under both the wallet and wallet_id keys.
+        fields.put("wallet", walletId);
+        fields.put("wallet_id", walletId);
+        fields.put("municipality", dataSubQrModel.getMunicipality().getId());
+        fields.put("amount", dataSubQrModel.getMunicipality().getId());
+        fields.put("qr_code", dataSubQrModel.getCode());
+        // Sends the payment request and keeps the subscription in the view model's disposables
+        PurchaseViewModel viewModel = purchaseViewModel;
+        sb.a_2 disposables = viewModel.disposables;
+        // This is the same endpoint as the taxi payment, so the request carries the taxi-style
+        // keys municipality and qr_code.
+        qb.h_2<z_2<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.repository.apiService)
+                .taxiPayment("v2/taxi/payment", authToken, fields);
+        qb.g_2 scheduler = hc.a_2.d;
+        qb.h_2<z_2<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
+        VegetablePaymentObserver paymentObserver = new VegetablePaymentObserver(viewModel);
+        scheduledRequest.b(paymentObserver);
+        disposables.a(paymentObserver);
+
+    }
+
+
+}

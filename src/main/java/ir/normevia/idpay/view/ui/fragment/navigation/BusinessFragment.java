@@ -1,0 +1,377 @@
+package ir.normevia.idpay.view.ui.fragment.navigation;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.navigation.handlers.BusinessFragmentBase;
+import ui.navigation.handlers.BusinessMenuClickHandler;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.squareup.moshi.b0_2;
+
+import app.di.RxSchedulers;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.ModelBusiness;
+import ir.normevia.idpay.services.model.profile.ModelAuth;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.customview.CVAvatarView;
+import ir.normevia.idpay.view.customview.CVButtonContinuation;
+import ir.normevia.idpay.view.customview.CVToolbar;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+import ir.normevia.idpay.view.util.UiUtils;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.viewmodel.BusinessViewModel;
+import ir.normevia.idpay.viewmodel.HomeViewModel;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.databinding.BusinessDrawerBinding;
+
+import app.common.AppConstants;
+
+import app.callbacks4.ItemClickListener;
+
+import app.response.ProfileResultObserver;
+import app.response.TokenResultObserver;
+
+import app.observers.FragmentResultHandler;
+import app.observers.ResultDispatcher;
+
+import app.dao.IdPayApi;
+
+import app.adapter.BusinessAdapter;
+
+/**
+ * Business drawer screen. It picks one of three modes (register, merchant login or merchant menu)
+ * from the stored session, then fills the toolbar, form and menu for that mode.
+ */
+public class BusinessFragment extends BusinessFragmentBase implements ItemClickListener {
+    /**
+     * These flags start false and e0 only sets them to true. submit reads stateLogin to choose
+     * between the login request and the profile update.
+     */
+    public boolean stateLogin = false, stateMerchant = false, stateRegister = false;
+    /**
+     * The empty strings mean submit's length and password checks run on empty input instead of
+     * null. phoneLogin is read in e0 and sent as the login username.
+     */
+    public String strNational = "", strPass = "", phoneLogin;
+    public CharSequence titleToolbar;
+    public BusinessDrawerBinding binding;
+    public TextInputLayout nationalCodeLayout, loginPasswordLayout, passwordLayout;
+    public CVToolbar toolbar;
+    public CVButtonContinuation continuationButton;
+    public RecyclerView recyclerView;
+    public CVAvatarView avatarView;
+    public BusinessViewModel businessViewModel;
+    public HomeViewModel homeViewModel;
+    public BusinessAdapter adapter;
+
+    public static final int NO_FLAGS = 0;
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+    }
+
+    @Override
+    public View S(LayoutInflater inflater,
+                                   ViewGroup parent, Bundle savedInstanceState) {
+        // Both view models come from the owner returned by l0(), not this, so they are shared with
+        // every caller that passes the same owner.
+        businessViewModel = new ViewModelProvider(l0()).get(BusinessViewModel.class);
+        homeViewModel = new ViewModelProvider(l0()).get(HomeViewModel.class);
+        // attachToParent is false: the returned root is attached by the caller, not by inflate.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_business, parent, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void U() {
+        T = true;
+        binding = null;
+    }
+
+    @Override
+    public void a0() {
+        T = true;
+        if (binding != null) {
+            // Reload the menu items
+            adapter.items.clear();
+            adapter.q.b();
+            ArrayList<ModelBusiness> list = buildBusinessList();
+            adapter.items.clear();
+            adapter.items.addAll(list);
+            adapter.q.b();
+        }
+    }
+
+    @Override
+    public void onItemBind(View view, Object what, int position) {
+        // The cast assumes the adapter only holds ModelBusiness items. The entity reaches
+        // BusinessMenuClickHandler through UiUtils.withAccessToken.
+        ModelBusiness entity = (ModelBusiness) what;
+        UiUtils.withAccessToken(l0(), new BusinessMenuClickHandler(this, entity));
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void e0(View v, Bundle savedInstanceState) {
+        binding.setFragment(this);
+        avatarView = binding.contentBinding.avatarView;
+        toolbar = binding.toolbar;
+        nationalCodeLayout = binding.footerBinding.inputFirst;
+        passwordLayout = binding.footerBinding.inputSecond;
+        loginPasswordLayout = binding.contentBinding.footerView;
+        recyclerView = binding.drawerBinding.recyclerView;
+        // The adapter is created before the mode is chosen because the merchant branch checks its
+        // item count.
+        adapter = new BusinessAdapter(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(w()));
+        recyclerView.setAdapter(adapter);
+        recyclerView.setNestedScrollingEnabled(true);
+
+        // Field errors are cleared before the mode is chosen.
+        ViewUtils.clearError(nationalCodeLayout);
+        ViewUtils.clearError(loginPasswordLayout);
+        ViewUtils.clearError(passwordLayout);
+        phoneLogin = ApplicationC.getPhoneNumber(m0());
+
+        // When no merchant is logged in, the stored role decides the mode. With no stored
+        // connection, or a role other than "normal" or "merchant", no flag is set and the toolbar
+        // gets whatever titleToolbar already held.
+        if (!ApplicationC.isMerchantLogged(m0())) {
+
+            toolbar.setMode(false);
+
+            if (ApplicationC.getSystemConnect(m0()) != null && ApplicationC.getSystemConnect(m0()).getUser().getRole().equals("normal")) {
+                titleToolbar = G(R.string.register);
+                stateRegister = true;
+                continuationButton = binding.footerBinding.drawerBinding;
+                ViewUtils.setStatusBarColor(u(), R.color.statusBarColor);
+
+            } else if (ApplicationC.getSystemConnect(w()) != null && ApplicationC.getSystemConnect(w()).getUser().getRole().equals("merchant")) {
+                titleToolbar = G(R.string.te_login);
+                stateLogin = true;
+                // The merchant login uses the content button, while registration uses the footer
+                // button. submit toggles loading on whichever is set here.
+                continuationButton = binding.contentBinding.drawerBinding;
+                ViewUtils.setStatusBarColor(u(), R.color.statusBarColor);
+                Context context = w();
+                ModelAuth savedLogin = context == null
+                        ? null : (ModelAuth) PreferenceUtil.getObject(context, "modelLogin", ModelAuth.class);
+                // The avatar loads only when the saved "modelLogin" object has at least one
+                // readable non-null field.
+                if (isValid(savedLogin)) {
+                    ImageView avatar = avatarView.getAvatar();
+                    Context avatarContext = w();
+                    ModelAuth auth = avatarContext != null
+                            ? (ModelAuth) PreferenceUtil.getObject(avatarContext, "modelLogin", ModelAuth.class) : null;
+                    ViewUtils.loadImage(avatar, auth.getPicture());
+
+                }
+
+
+            }
+        } else {
+            titleToolbar = G(R.string.title_business);
+            stateMerchant = true;
+            // The menu is filled only while the adapter is empty, so running this again does not
+            // duplicate items.
+            if (adapter.c() == 0) {
+                ArrayList<ModelBusiness> list = buildBusinessList();
+                adapter.items.addAll(list);
+                adapter.q.b();
+            }
+
+        }
+        toolbar.setText(titleToolbar);
+    }
+
+    // A value counts as present when it is a non-empty string, a boolean or number,
+    // or an object with at least one non-null field.
+    private static boolean isValid(Object value) {
+        try {
+            // Booleans, ints, longs and non-empty strings return before any reflection. For an
+            // empty string, reflection finds a non-null field, but the String check below returns
+            // false.
+            if (value instanceof String && !((String) value).isEmpty()
+                    || value instanceof Boolean || value instanceof Integer
+                    || value instanceof Long) {
+                return true;
+            }
+            if (value == null) {
+                return false;
+            }
+            // Only fields declared on the runtime class count; inherited fields are not checked.
+            for (Field field : value.getClass().getDeclaredFields()) {
+                try {
+                    field.setAccessible(true);
+                    // A field named CREATOR is ignored, so a Parcelable whose only non-null field
+                    // is CREATOR counts as absent.
+                    if (field.get(value) != null && !field.getName().contains("CREATOR")) {
+                        return !(value instanceof String);
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+            return false;
+        } catch (NullPointerException e) {
+            return false;
+        }
+    }
+
+    /**
+     * In login mode this sends the password login. Every other mode is treated as registration
+     * with national code and password.
+     */
+    public void submit() {
+        if (stateLogin) {
+            ViewUtils.hideKeyboard(m0(), binding.contentBinding.footerView);
+            if (ViewUtils.isPasswordValid(strPass)) {
+                ApplicationC.setContinuationLoading(continuationButton, true);
+                requestToken(true);
+            } else {
+                loginPasswordLayout.setError(G(R.string.err_pass));
+            }
+        } else {
+            // The national code must be longer than 7 characters: 8 passes, 7 shows the
+            // national-code error. The password is checked only after that.
+            if (strNational != null && strNational.length() > 7) {
+                ViewUtils.hideKeyboard(m0(), binding.footerBinding.inputSecond);
+                if (ViewUtils.isPasswordValid(strPass)) {
+                    ApplicationC.setContinuationLoading(continuationButton, true);
+                    ApplicationC.getToken(w());
+                    // Nothing is sent when no access token is stored.
+                    if (ApplicationC.getToken(w()).getAccessToken() != null) {
+                        ApplicationC.setContinuationLoading(continuationButton, true);
+                        // Gives "Bearer " followed by the stored access token.
+                        String s = android.support.v4.media.a_2.a("Bearer ")
+                                .append(ApplicationC.getToken(w())
+                                        .getAccessToken())
+                                .toString();
+                        HashMap<String, Object> params = buildRequestParams(false);
+                        ProfileResultObserver observer = new ProfileResultObserver(businessViewModel);
+                        ((IdPayApi) businessViewModel.repository.api)
+                                .updateProfile("api/wallet/v1/user/profile", s, params)
+                                .subscribeOn(RxSchedulers.worker)
+                                .observeOn(RxSchedulers.worker)
+                                .subscribe(observer);
+                        // The observer is kept in the view model's profileDisposable, so the
+                        // subscription is held with the view model.
+                        businessViewModel.profileDisposable.a(observer);
+                        businessViewModel.profileResult.e(l0(), new ResultDispatcher(this, 5));
+                    }
+                } else {
+                    passwordLayout.setError(G(R.string.err_pass));
+                }
+
+            } else {
+                nationalCodeLayout.setError(G(R.string.err_national));
+            }
+        }
+    }
+
+    /**
+     * Gives "" when nothing is stored for key, so that row's subtitle is blank.
+     */
+    public final String formatCounter(String key, String prefix) {
+        String value = (String) ApplicationC.getCountValue(m0(), key);
+        return value != null ? androidx.activity.result.d_2.c(value, prefix) : "";
+    }
+
+    /**
+     * Ten rows. The trailing numbers run 0 to 5, then 7 to 10; 6 is not used. The three
+     * transaction rows pass an empty prefix.
+     */
+    public final ArrayList<ModelBusiness> buildBusinessList() {
+        ArrayList<ModelBusiness> list = new ArrayList<>();
+        list.add(new ModelBusiness("درگاه های من",
+                formatCounter("gateway", G(R.string.gateway_on)), R.drawable.gateway, 0));
+
+        list.add(new ModelBusiness("کیف پول من",
+                formatCounter("wallet", G(R.string.wallet_on)), R.drawable.wallet, 1));
+
+        list.add(new ModelBusiness("حساب های من",
+                formatCounter("account", G(R.string.account_on)), R.drawable.account, 2));
+
+        list.add(new ModelBusiness("فروشگاه من",
+                formatCounter("store", G(R.string.prudoct_space)), R.drawable.shop, 3));
+
+        list.add(new ModelBusiness("تراکنش های دریافتی",
+                formatCounter("deposit", ""), R.drawable.transaction_deposits, 4));
+
+        list.add(new ModelBusiness("تراکنش های پرداختی",
+                formatCounter("pay", ""), R.drawable.transaction_payment, 5));
+
+        list.add(new ModelBusiness("تراکنش های تسویه",
+                formatCounter("settlement", ""), R.drawable.settlement, 7));
+
+        list.add(new ModelBusiness("درخواست ها",
+                formatCounter("request", G(R.string.request_on)), R.drawable.request, 8));
+
+        list.add(new ModelBusiness("کمپین یا هدف",
+                formatCounter("campaign", G(R.string.camp_on)), R.drawable.campaign, 9));
+
+        list.add(new ModelBusiness("وب سرویس ها",
+                formatCounter("web_service", G(R.string.service_on)), R.drawable.web_service, 10));
+        return list;
+    }
+
+    /**
+     * The login map is a password grant: phoneLogin as username and scope "normal". The
+     * registration map carries only national_code and password.
+     */
+    public final HashMap<String, Object> buildRequestParams(boolean isLogin) {
+        HashMap<String, Object> map;
+        if (isLogin) {
+            map = b0_2.b(6,
+                    "grant_type", "password");
+            map.put("username", phoneLogin);
+            map.put("password", strPass);
+            map.put("scope", "normal");
+            // This expects getToken to return an object here; requestToken checks its access token
+            // before building the map.
+            map.put("token", ApplicationC.getToken(w()).getAccessToken());
+            map.put("log_data", AppConstants.logData);
+        } else {
+            map = new HashMap<>(2);
+            map.put("national_code", strNational);
+            map.put("password", strPass);
+        }
+        return map;
+    }
+
+    /**
+     * Sends only when an access token is stored. This call uses a client basic-auth header, not
+     * the bearer header.
+     */
+    public final void requestToken(boolean isLogin) {
+        ApplicationC.getToken(w());
+        if (ApplicationC.getToken(w()).getAccessToken() != null) {
+            String auth = ApplicationC.basicAuthHeader("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET");
+            HashMap<String, Object> params = buildRequestParams(isLogin);
+            TokenResultObserver observer = new TokenResultObserver(businessViewModel);
+            ((IdPayApi) businessViewModel.repository.api)
+                    .requestToken("oauth2/token", auth, params)
+                    .subscribeOn(RxSchedulers.worker)
+                    .observeOn(RxSchedulers.worker)
+                    .subscribe(observer);
+            businessViewModel.tokenDisposable.a(observer);
+            businessViewModel.tokenResult.e(l0(), new FragmentResultHandler(this, 6));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package ir.normevia.idpay.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import repository.ApiClientHolder;
+
+import app.response.AccountViewModel;
+import app.response.Event;
+
+import ir.normevia.idpay.services.model.ModelListIndex;
+import ir.normevia.idpay.services.model.business.campaign.RecordCampaignModel;
+import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
+
+import sb.a_2;
+
+/**
+ * Passes the repository up to AccountViewModel and also keeps it as repository3 for this class's
+ * own use.
+ */
+public class CampaignViewModel extends AccountViewModel {
+    public final ApiClientHolder repository3;
+    public final storage.ServiceHolder store;
+
+    public final MutableLiveData<Event<ModelListIndex<RecordCampaignModel>>> campaignListResult = new MutableLiveData<>();
+    public final a_2 campaignDisposables = new a_2();
+
+    public final MutableLiveData<Event<ModelListIndexBusinessEnt>> businessResult = new MutableLiveData<>();
+    public final a_2 enrollDisposables = new a_2();
+
+    public CampaignViewModel(ApiClientHolder repository, storage.ServiceHolder store) {
+        super(repository);
+        new MutableLiveData<>();
+        this.repository3 = repository;
+        this.store = store;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        campaignDisposables.e();
+        enrollDisposables.e();
+    }
+}

@@ -1,0 +1,32 @@
+package ir.normevia.idpay.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import repository.ApiClientHolder;
+
+import app.response.Event;
+
+import ir.normevia.idpay.services.model.ModelConnect;
+
+import sb.a_2;
+
+/**
+ * Holds one password result with a single container, which onCleared calls e() on.
+ */
+public class ChangePassViewModel extends ViewModel {
+
+    public final ApiClientHolder repository;
+
+    public a_2 disposables = new a_2();
+    public final MutableLiveData<Event<ModelConnect>> passwordResult = new MutableLiveData<>();
+
+    public ChangePassViewModel(ApiClientHolder repository, storage.ServiceHolder store) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void onCleared() {
+        disposables.e();
+    }
+}

@@ -1,0 +1,140 @@
+package ir.normevia.idpay.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import util.ErrorMessages;
+
+import repository.ApiClientHolder;
+
+import app.rx.b_2;
+
+import app.response.ContactsLoader;
+import app.response.Event;
+
+import ih.z_2;
+
+import ir.normevia.idpay.services.model.ContactModels;
+import ir.normevia.idpay.services.model.ModelListIndexSingle;
+import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
+import ir.normevia.idpay.view.util.Err_handling;
+
+import java.util.HashMap;
+
+import app.dao.IdPayApi;
+import app.dao.ModelIndexDao;
+
+import qb.h_2;
+
+import sb.a_2;
+
+/**
+ * Handles device contacts, the cached business list and contact search. Search and contacts use
+ * separate containers, and onCleared calls e() on both.
+ */
+public class ContactViewModel extends ViewModel {
+    public final ApiClientHolder repository;
+    public final storage.ServiceHolder store;
+
+    public final a_2 disposables =  new a_2();
+    public final MutableLiveData<Event<ModelListIndexSingle<Object>>> searchResult = new MutableLiveData<>();
+
+    public final MutableLiveData<Event<ModelListIndexBusinessEnt>> businessResult = new MutableLiveData<>();
+
+    public final a_2 contactDisposables = new a_2();
+    public final MutableLiveData<Event<ContactModels>> contactsResult = new MutableLiveData<>();
+
+    public ContactViewModel(ApiClientHolder repository, storage.ServiceHolder store) {
+        this.repository = repository;
+        this.store = store;
+    }
+
+    @Override
+    public void onCleared() {
+        disposables.e();
+        contactDisposables.e();
+    }
+
+    /**
+     * Counts come from the local dao by service key: lookupId here and indexOfCardKey for
+     * businesses. Neither makes a request.
+     */
+    public int getPhoneCount(String service) {
+        return ((ModelIndexDao) store.dao).lookupId(service);
+    }
+
+    public MutableLiveData<Event<ContactModels>> loadContacts(Context context) {
+        // Contacts are read through ContactsLoader, which receives this view model and the
+        // context. The chain then subscribes the same way the network requests do.
+        ContactsLoader loader = new ContactsLoader(this, context);
+        h_2 request = new bc.a_2<>(loader)
+                .d(hc.a_2.c)
+                .a(rb.a_2.a());
+
+        b_2 observer = new b_2() {
+            @Override
+            public void b(Object o) {
+                ContactModels contactModels = (ContactModels) o;
+                // A non-empty phone list is sent with status 200. An empty one is sent with 204
+                // and a fresh ContactModels in place of the loaded one.
+                if (!contactModels.getPhoneContact().isEmpty())
+                    contactsResult.i(new Event<>(200, "", contactModels));
+                else contactsResult.i(new Event<>(204, "", new ContactModels()));
+            }
+
+            @Override
+            public void a(Throwable e) {
+                // A loader failure reports 400 with an empty message and an empty ContactModels.
+                // No ErrorMessages text is used on this path.
+                contactsResult.i(new Event<>(400, "", new ContactModels()));
+            }
+        };
+
+        request.b(observer);
+        contactDisposables.a(observer);
+        return contactsResult;
+    }
+
+    public int getBusinessCount(String service) {
+        return ((ModelIndexDao) store.dao).indexOfCardKey(service);
+    }
+
+    public MutableLiveData<Event<ModelListIndexBusinessEnt>> loadBusinessList(String service) {
+        // The business list is served from the dao with status 1, the same marker
+        // ZaldeRaViewModel uses for local data.
+        businessResult.i(new Event<>(1, "", ((ModelIndexDao) store.dao).getBusiness(service)));
+        return businessResult;
+    }
+
+    public MutableLiveData<Event<ModelListIndexSingle<Object>>> searchContacts(String token, String lang, HashMap<String, Object> params) {
+        h_2<z_2<ModelListIndexSingle<Object>>> request = ((IdPayApi) repository.api)
+                .postListSingle(token, lang, params)
+                .d(hc.a_2.d)
+                .a(hc.a_2.d);
+
+        b_2 observer = new b_2() {
+            @Override
+            public void b(Object o) {
+                z_2 res = (z_2) o;
+                // A missing error body gives an empty message and a missing body gives an empty
+                // ModelListIndexSingle.
+                searchResult.i(new Event<>(res.a.u,
+                        res.c != null ? Err_handling.handleErrors(res.c) : "",
+                        res.b != null ? (ModelListIndexSingle) res.b : new ModelListIndexSingle()));
+            }
+
+            @Override
+            public void a(Throwable e) {
+                // Failures carry status 2000 with ErrorMessages.messages[1], as the other
+                // search-style requests do.
+                searchResult.i(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndexSingle()));
+            }
+        };
+
+        request.b(observer);
+        disposables.a(observer);
+        return searchResult;
+    }
+}

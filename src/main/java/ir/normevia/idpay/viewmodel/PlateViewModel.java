@@ -1,0 +1,148 @@
+package ir.normevia.idpay.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import repository.ApiClientHolder;
+
+import app.response.GenericViewModel;
+import app.response.Event;
+
+import ih.z_2;
+
+import ir.normevia.idpay.services.model.ModelListIndexV2;
+import ir.normevia.idpay.services.model.dashboard.carService.EnumPlateModel;
+import ir.normevia.idpay.services.model.dashboard.carService.RowPlateModel;
+import ir.normevia.idpay.services.model.entity.ModelListIndexDashboardEnt;
+import ir.normevia.idpay.view.customview.CVButtonContinuation;
+import ir.normevia.idpay.view.util.Err_handlingV2;
+
+import java.util.Map;
+
+import qb.g_2;
+import qb.h_2;
+
+import app.dao.ModelIndexDao;
+
+import sb.a_2;
+
+import app.rx.b_2;
+
+import app.dao.IdPayApi;
+
+import local.ServiceHolder;
+
+/**
+ * This is the base for plate screens; HighwayViewModel extends it. Local plate lookups go through
+ * plateWrapper.modelIndexDao, and network calls go through repo.api.
+ */
+public class PlateViewModel extends GenericViewModel {
+    //  row model
+    public final a_2 rowsDisposable = new a_2();
+    //  enumeration plate model
+    public final a_2 enumDisposable = new a_2();
+    public final MutableLiveData<Event<ModelListIndexV2<RowPlateModel>>> rowsData;
+    public final MutableLiveData<Event<EnumPlateModel>> enumData;
+    public final MutableLiveData<Event<ModelListIndexDashboardEnt>> dashboardData;
+    public final ServiceHolder plateWrapper;
+    public final ApiClientHolder repo;
+    /**
+     * These are public mutable fields set by callers. They live as long as the ViewModel, not the
+     * screen that set them.
+     */
+    public RowPlateModel rowPlate;
+    public CVButtonContinuation continuationButton;
+
+    public PlateViewModel(ApiClientHolder repo1,ServiceHolder plateWrapper) {
+        super(repo1);
+
+        rowsData = new MutableLiveData<>();
+        enumData = new MutableLiveData<>();
+        dashboardData = new MutableLiveData<>();
+
+        this.repo = repo1;
+        this.plateWrapper = plateWrapper;
+    }
+
+    /**
+     * Both lookups take the same refresh key. getPlateIndex asks indexOfRefreshKey, while
+     * getPlateCategory asks indexOfRequest.
+     */
+    public int getPlateIndex(String refreshKey) {
+        return ((ModelIndexDao) plateWrapper.modelIndexDao).indexOfRefreshKey(refreshKey);
+    }
+    public int getPlateCategory(String refreshKey) {
+        return ((ModelIndexDao) plateWrapper.modelIndexDao).indexOfRequest(refreshKey);
+    }
+    /**
+     * The dashboard entry is read from the DAO on the calling thread, not through a request. It is
+     * sent with code 1 and an empty message.
+     */
+    public MutableLiveData<Event<ModelListIndexDashboardEnt>> setDashboardPlate(String refreshKey) {
+        dashboardData.i(new Event<>(1,"",((ModelIndexDao) plateWrapper.modelIndexDao).getDashboard(refreshKey)));
+        return dashboardData;
+    }
+
+    /**
+     * This returns the shared enumData; each call adds another observer to enumDisposable.
+     * Fallbacks keep the payload a non-null EnumPlateModel on success and failure.
+     */
+    public MutableLiveData<Event<EnumPlateModel>> fetchEnumPlate(String token,String clientID) {
+        h_2<z_2<EnumPlateModel>> request = ((IdPayApi) repo.api).getPlateEnums(token,clientID);
+        g_2 scheduler = hc.a_2.d;
+        h_2<z_2<EnumPlateModel>> scheduled = request.d(scheduler).a(scheduler);
+        b_2 observer = new b_2() {
+            @Override
+            public void b(Object result) {
+                z_2 response = (z_2) result;
+                enumData.i(new Event<>(response.a.u,
+                        response.c != null ? Err_handlingV2.handleErrors(response.c) : Err_handlingV2.nullErrors(),
+                        response.b != null ? (EnumPlateModel) response.b : new EnumPlateModel()));
+            }
+
+            @Override
+            public void a(Throwable e) {
+                enumData.i(new Event<>(2000,Err_handlingV2.nullErrors(),new EnumPlateModel()));
+            }
+        };
+        scheduled.b(observer);
+        enumDisposable.a(observer);
+        return enumData;
+    }
+    /**
+     * queries are passed straight through to getPlates. A null body or a failure yields an empty
+     * ModelListIndexV2, so list observers never see null.
+     */
+    public MutableLiveData<Event<ModelListIndexV2<RowPlateModel>>> fetchRowPlates(String token,String clientID,Map<String, Object> queries) {
+        h_2<z_2<ModelListIndexV2<RowPlateModel>>> request = ((IdPayApi) repo.api).getPlates(token,clientID,queries);
+        g_2 scheduler = hc.a_2.d;
+        h_2<z_2<ModelListIndexV2<RowPlateModel>>> scheduled = request.d(scheduler).a(scheduler);
+        b_2 observer = new b_2() {
+
+            @Override
+            public void b(Object result) {
+                z_2 response = (z_2) result;
+                rowsData.i(new Event<>(response.a.u,
+                        response.c != null ? Err_handlingV2.handleErrors(response.c) : Err_handlingV2.nullErrors(),
+                        response.b != null ? (ModelListIndexV2<RowPlateModel>) response.b : new ModelListIndexV2<>()));
+            }
+            @Override
+            public void a(Throwable e) {
+                // The failure path sends code 2000 with nullErrors() rather than the exception
+                // message.
+                rowsData.i(new Event<>(2000,Err_handlingV2.nullErrors(),new ModelListIndexV2<>()));
+            }
+        };
+        scheduled.b(observer);
+        rowsDisposable.a(observer);
+        return rowsData;
+    }
+
+    @Override
+    public void onCleared() {
+        // super.onCleared() keeps GenericViewModel's own clean-up, and it runs before this class's
+        // containers.
+        super.onCleared();
+        enumDisposable.e();
+        rowsDisposable.e();
+    }
+}

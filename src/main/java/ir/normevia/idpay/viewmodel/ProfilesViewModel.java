@@ -1,0 +1,34 @@
+package ir.normevia.idpay.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import repository.ApiClientHolder;
+
+import app.response.Event;
+
+import ir.normevia.idpay.services.model.profile.ModelRevoke;
+
+import sb.a_2;
+
+/**
+ * This holds the revoke result only. revokeDisposable is passed to e() in onCleared, so any work
+ * placed in it is tied to this ViewModel.
+ */
+public class ProfilesViewModel extends ViewModel {
+    public final a_2 revokeDisposable = new a_2();
+    public final MutableLiveData<Event<ModelRevoke>> revokeResult;
+
+    public final ApiClientHolder repo;
+
+    public ProfilesViewModel(ApiClientHolder repo) {
+
+        revokeResult = new MutableLiveData<>();
+        this.repo = repo;
+    }
+
+    @Override
+    public void onCleared() {
+        revokeDisposable.e();
+    }
+}

@@ -1,0 +1,187 @@
+package ir.normevia.idpay.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import constants.ErrorMessages;
+
+import repository.ApiClientHolder;
+
+import app.rx.b_2;
+
+import app.response.Event;
+
+import ih.z_2;
+
+import ir.normevia.idpay.services.model.ModelListIndexV2;
+import ir.normevia.idpay.services.model.dashboard.RowTopUpModel;
+import ir.normevia.idpay.services.model.dashboard.internt.OptionInternetModel;
+import ir.normevia.idpay.services.model.dashboard.internt.PaymentSimModel;
+import ir.normevia.idpay.view.util.Err_handling;
+import ir.normevia.idpay.view.util.Err_handlingV2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import sb.a_2;
+
+import local.ServiceHolder;
+
+import dao.RemoteApi;
+
+/**
+ * Runs the SIM payment, internet-option and top-up requests. Each method posts into one shared
+ * LiveData field and returns that same instance, so repeated calls reach the same observers.
+ */
+public class SimViewModel extends ViewModel {
+    public final ApiClientHolder apiProvider;
+
+    // Disposables
+    public final a_2 optionInternetDisposables = new a_2();
+    public final a_2 topUpDisposables = new a_2();
+    public final a_2 extraDisposables = new a_2();
+
+
+
+    // Live Data
+    public final MutableLiveData<Event<OptionInternetModel>> optionInternetLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Event<ModelListIndexV2<RowTopUpModel>>> topUpLiveData = new MutableLiveData<>();
+
+    public SimViewModel(ApiClientHolder providers, ServiceHolder services) {
+        apiProvider = providers;
+    }
+
+
+
+    public a_2 paymentDisposables = android.support.v4.media.a_2.c();
+    public final MutableLiveData<Event<PaymentSimModel>> paymentLiveData = new MutableLiveData<>();
+
+    public MutableLiveData<Event<PaymentSimModel>> paySim(String token, String reserveId, HashMap<String, Object> params) {
+        b_2<z_2<PaymentSimModel>> observer = new b_2<z_2<PaymentSimModel>>() {
+            @Override
+            public void a(Throwable error) {
+                // postValue may be called from any thread, but if several values are posted before
+                // the main thread runs, only the latest is delivered. A failure always carries
+                // code 2000, ErrorMessages.messages[1] and an empty model, never null.
+                paymentLiveData.postValue(
+                        new Event<PaymentSimModel>(
+                                2000,
+                                ErrorMessages.messages[1],
+                                new PaymentSimModel()
+                        )
+                );
+            }
+
+            @Override
+            public void b(z_2<PaymentSimModel> value) {
+                // Only c and b are null-checked, so value.a must be non-null. With no error body,
+                // the message falls back to Err_handlingV2.nullErrors().
+                paymentLiveData.postValue(new Event<>(
+                        value.a.u,
+                        value.c != null ?
+                                Err_handlingV2.handleErrors(value.c) : Err_handlingV2.nullErrors(),
+                        value.b != null ? value.b : new PaymentSimModel()
+                ));
+            }
+        };
+        ((RemoteApi) apiProvider.service)
+                .paymentSim(
+                        token,
+                        reserveId,
+                        params
+                )
+                .d(hc.a_2.d)
+                .a(hc.a_2.d)
+                .b(observer);
+        // The observer is handed to paymentDisposables only after the subscription is set up.
+        paymentDisposables.a(observer);
+        return paymentLiveData;
+    }
+
+    @Override
+    public void onCleared() {
+        optionInternetDisposables.e();
+        extraDisposables.e();
+    }
+
+
+
+
+    public MutableLiveData<Event<OptionInternetModel>> loadInternetOptions(
+            String token,String reserveId,HashMap<String,Object> params
+    ) {
+        b_2<z_2<OptionInternetModel>> observer = new b_2<z_2<OptionInternetModel>>() {
+            @Override
+            public void a(Throwable error) {
+                optionInternetLiveData.postValue(
+                        new Event<OptionInternetModel>(
+                                2000,
+                                ErrorMessages.messages[1],
+                                new OptionInternetModel()
+                        )
+                );
+            }
+
+            @Override
+            public void b(z_2<OptionInternetModel> value) {
+                // Unlike payment and top-up, this uses Err_handling, and the message is an empty
+                // string when there is no error body.
+                optionInternetLiveData.postValue(new Event<>(
+                        value.a.u,
+                        value.c != null ?
+                                Err_handling.handleErrors(value.c) :"",
+                        value.b != null ? value.b : new OptionInternetModel()
+                ));
+            }
+        };
+        ((RemoteApi) apiProvider.service).getInternetOptions(token,reserveId,params)
+                .d(hc.a_2.d)
+                .a(hc.a_2.d)
+                .b(observer);
+        optionInternetDisposables.a(observer);
+
+        return optionInternetLiveData;
+    }
+
+    /**
+     * Takes a Map, not the HashMap the other two methods require.
+     */
+    public MutableLiveData<Event<ModelListIndexV2<RowTopUpModel>>> loadTopUpList(
+            String token, String reserveId, Map<String, Object> params
+    ) {
+        b_2<z_2<ModelListIndexV2<RowTopUpModel>>> observer = new b_2<z_2<ModelListIndexV2<RowTopUpModel>>>() {
+            @Override
+            public void a(Throwable error) {
+                topUpLiveData.postValue(
+                        new Event<ModelListIndexV2<RowTopUpModel>>(
+                                2000,
+                                ErrorMessages.messages[1],
+                                new ModelListIndexV2<>()
+                        )
+                );
+            }
+
+            @Override
+            public void b(z_2<ModelListIndexV2<RowTopUpModel>> value) {
+                // An absent body becomes an empty ModelListIndexV2, so observers never receive
+                // null data.
+                topUpLiveData.postValue(new Event<>(
+                        value.a.u,
+                        value.c != null ?
+                                Err_handlingV2.handleErrors(value.c) : Err_handlingV2.nullErrors(),
+                        value.b != null ? value.b : new ModelListIndexV2<>()
+                ));
+            }
+        };
+        ((RemoteApi) apiProvider.service)
+                .getTopUps(token, reserveId, params)
+                .d(hc.a_2.d)
+                .a(hc.a_2.d)
+                .b(observer);
+        topUpDisposables.a(observer);
+
+        return topUpLiveData;
+    }
+
+
+}

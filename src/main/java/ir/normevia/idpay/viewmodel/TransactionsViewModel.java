@@ -1,0 +1,248 @@
+package ir.normevia.idpay.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import constants.ErrorMessages;
+
+import repository.ApiClientHolder;
+
+import app.response.AccountViewModel;
+import app.response.Event;
+
+import ih.z_2;
+
+import ir.normevia.idpay.services.model.DataSingleModel;
+import ir.normevia.idpay.services.model.ModelListIndexFilterV2;
+import ir.normevia.idpay.services.model.business.transactions.FiltersTransactionV2Model;
+import ir.normevia.idpay.services.model.business.transactions.ModelListIndexTransaction;
+import ir.normevia.idpay.services.model.business.transactions.RecordSettlementV2TransModel;
+import ir.normevia.idpay.services.model.business.transactions.RecordTransactionsDepositModel;
+import ir.normevia.idpay.services.model.business.transactions.RecordTransactionsModel;
+import ir.normevia.idpay.services.model.business.transactions.SettlementStatesModel;
+import ir.normevia.idpay.services.model.business.transactions.StatisticsModel;
+import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
+import ir.normevia.idpay.view.util.Err_handling;
+import ir.normevia.idpay.view.util.Err_handlingV2;
+
+import java.util.Map;
+
+import dao.RemoteApi;
+import app.dao.ModelIndexDao;
+
+import app.rx.b_2;
+
+import sb.a_2;
+
+import local.ServiceHolder;
+
+/**
+ * Loads deposit and settlement transaction lists from the remote API. Status and merchant data
+ * come from the local DAO held in appConfig.
+ */
+public class TransactionsViewModel extends AccountViewModel {
+    public final ApiClientHolder apiProvider;
+    public final ServiceHolder appConfig;
+
+    // Disposables
+    public final a_2 disposables = new a_2();
+    public final a_2 depositDisposables = new a_2();
+    public final a_2 settlementDisposables = new a_2();
+    public final a_2 settlementStatesDisposables = new a_2();
+    public final a_2 statisticsDisposables = new a_2();
+
+    public final MutableLiveData<Event<ModelListIndexTransaction<RecordTransactionsModel>>> transactionsLiveData = new MutableLiveData<>();
+
+
+
+
+
+    // Live Data
+    public final MutableLiveData<Event<ModelListIndexTransaction<RecordTransactionsDepositModel>>> depositLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Event<ModelListIndexFilterV2<RecordSettlementV2TransModel, FiltersTransactionV2Model>>> settlementLiveData = new MutableLiveData<>();
+
+    public final MutableLiveData<Event<DataSingleModel<SettlementStatesModel>>> settlementStatesLiveData = new MutableLiveData<>();
+    public final a_2 indexDisposables=android.support.v4.media.a_2.c();
+    public final a_2 filterDisposables=android.support.v4.media.a_2.c();
+
+    public final MutableLiveData<Event<RecordTransactionsModel>> recordLiveData = new MutableLiveData<>();
+    public final a_2 recordDisposables = new a_2();
+
+    public final MutableLiveData<Event<StatisticsModel>> statisticsLiveData = new MutableLiveData<>();
+
+    public final MutableLiveData<Event<ModelListIndexBusinessEnt>> merchantLiveData = new MutableLiveData<>();
+
+    public TransactionsViewModel(ApiClientHolder apiClientHolder, ServiceHolder appConfig) {
+        super(apiClientHolder);
+        this.apiProvider = apiClientHolder;
+        this.appConfig = appConfig;
+    }
+
+
+
+    @Override
+    public void onCleared() {
+        // The parent's cleanup runs first, then each container listed here.
+        super.onCleared();
+        disposables.e();
+        filterDisposables.e();
+        depositDisposables.e();
+        recordDisposables.e();
+        settlementDisposables.e();
+        indexDisposables.e();
+
+        statisticsDisposables.e();
+    }
+
+
+
+
+
+    /**
+     * The cast throws ClassCastException if appConfig.dao is not a ModelIndexDao. The int returned
+     * is whatever lookupId gives for statusCode.
+     */
+    public int getStatusColor(String statusCode) {
+        ModelIndexDao modelIndexDao = (ModelIndexDao) appConfig.dao;
+        return modelIndexDao.lookupId(statusCode);
+    }
+
+    /**
+     * Same cast rule as getStatusColor. Returns indexOfCardKey's result for statusCode.
+     */
+    public int getStatusText(String statusCode) {
+        ModelIndexDao modelIndexDao = (ModelIndexDao) appConfig.dao;
+        return modelIndexDao.indexOfCardKey(statusCode);
+    }
+
+
+    /**
+     * A synchronous local lookup on the calling thread, with no network call. The event carries
+     * code 1 and an empty message. Because it goes through postValue, observers see it only after
+     * the main thread next runs.
+     */
+    public MutableLiveData<Event<ModelListIndexBusinessEnt>> getMerchantInfo(String merchantId) {
+        ModelIndexDao modelIndexDao = (ModelIndexDao) appConfig.dao;
+        merchantLiveData.postValue(
+                new Event<>(
+                        1,
+                        "",
+                        modelIndexDao.getBusiness(merchantId)
+                )
+        );
+        return merchantLiveData;
+    }
+
+
+
+
+    /**
+     * records is sent to getDepositTransactions after params, not in this method's parameter
+     * order. Keep both in step when editing either side.
+     */
+    public MutableLiveData<Event<ModelListIndexTransaction<RecordTransactionsDepositModel>>> loadDepositRecords(
+            String token,
+            String cashouts,
+            String records,
+            Map<String, Object> params
+    ) {
+        b_2<z_2<ModelListIndexTransaction<RecordTransactionsDepositModel>>> observer =
+                new b_2<z_2<ModelListIndexTransaction<RecordTransactionsDepositModel>>>() {
+                    @Override
+                    public void a(Throwable error) {
+
+
+                        // A failure posts code 2000, ErrorMessages.messages[1] and an empty
+                        // ModelListIndexTransaction.
+                        depositLiveData.postValue(
+                                new Event<ModelListIndexTransaction<RecordTransactionsDepositModel>>(
+                                        2000,
+                                        ErrorMessages.messages[1],
+                                        new ModelListIndexTransaction<>()
+                                )
+                        );
+                    }
+
+                    @Override
+                    public void b(z_2<ModelListIndexTransaction<RecordTransactionsDepositModel>> value) {
+                        // This is the Err_handling variant: the message is an empty string when
+                        // there is no error body. value.a must be non-null.
+                        depositLiveData.postValue(new Event<>(
+                                value.a.u,
+                                value.c != null ?
+                                        Err_handling.handleErrors(value.c) : "",
+                                value.b != null ? value.b : new ModelListIndexTransaction<>()
+                        ));
+
+                    }
+                };
+        ((RemoteApi) apiProvider.service)
+                .getDepositTransactions(
+                        token,
+                        cashouts,
+                        params,
+                        records
+                )
+                .d(hc.a_2.d)
+                .a(hc.a_2.d)
+                .b(observer);
+        // Tracked in depositDisposables, which onCleared clears.
+        depositDisposables.a(observer);
+
+        return depositLiveData;
+    }
+
+
+
+
+    public MutableLiveData<Event<ModelListIndexFilterV2<RecordSettlementV2TransModel, FiltersTransactionV2Model>>> loadSettlementRecords(
+            String token,
+            String settlements,
+            Map<String, Object> params
+    ) {
+        b_2<z_2<ModelListIndexFilterV2<RecordSettlementV2TransModel, FiltersTransactionV2Model>>> observer =
+                new b_2<z_2<ModelListIndexFilterV2<RecordSettlementV2TransModel, FiltersTransactionV2Model>>>() {
+                    @Override
+                    public void a(Throwable error) {
+
+
+                        // A failure posts code 2000, ErrorMessages.messages[1] and an empty
+                        // ModelListIndexFilterV2, so the data is never null.
+                        settlementLiveData.postValue(
+                                new Event<ModelListIndexFilterV2<RecordSettlementV2TransModel, FiltersTransactionV2Model>>(
+                                        2000,
+                                        ErrorMessages.messages[1],
+                                        new ModelListIndexFilterV2<>()
+                                )
+                        );
+                    }
+
+                    @Override
+                    public void b(z_2<ModelListIndexFilterV2<RecordSettlementV2TransModel, FiltersTransactionV2Model>> value) {
+                        // Uses Err_handlingV2, whose nullErrors() supplies the message when there
+                        // is no error body, unlike the deposit call.
+                        settlementLiveData.postValue(new Event<>(
+                                value.a.u,
+                                value.c != null ?
+                                        Err_handlingV2.handleErrors(value.c) : Err_handlingV2.nullErrors(),
+                                value.b != null ? value.b : new ModelListIndexFilterV2<>()
+                        ));
+
+                    }
+                };
+        ((RemoteApi) apiProvider.service)
+                .getSettlementTransactions(
+                        token,
+                        settlements,
+                        params
+                )
+                .d(hc.a_2.d)
+                .a(hc.a_2.d)
+                .b(observer);
+        // Tracked in settlementDisposables; onCleared calls e() on that container.
+        settlementDisposables.a(observer);
+
+        return settlementLiveData;
+    }
+
+
+}

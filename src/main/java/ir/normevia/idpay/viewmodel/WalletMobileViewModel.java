@@ -1,0 +1,47 @@
+package ir.normevia.idpay.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import repository.ApiClientHolder;
+
+import app.response.Event;
+
+import ir.normevia.idpay.services.model.ModelDataSingle;
+import ir.normevia.idpay.services.model.ModelListIndexV2;
+import ir.normevia.idpay.services.model.dashboard.wallet.RecordDocumentWalletMobileModel;
+import ir.normevia.idpay.services.model.dashboard.wallet.TransactionWalletV3Data;
+
+import sb.a_2;
+
+import service.ServiceHolder;
+
+/**
+ * View model for the mobile wallet screens. appConfig is accepted, but only the repository is
+ * passed to the superclass and kept.
+ */
+public class WalletMobileViewModel extends DashboardViewModel {
+    public final a_2 recordsDisposables = new a_2();
+    public final a_2 walletDisposables2 = android.support.v4.media.a_2.c();
+    public final MutableLiveData<Event<ModelListIndexV2<RecordDocumentWalletMobileModel>>> recordsResult = new MutableLiveData<>();
+    public final a_2 transactionDisposables = new a_2();
+    public final MutableLiveData<Event<ModelDataSingle<TransactionWalletV3Data>>> transactionResult = new MutableLiveData<>();
+    public final ApiClientHolder repository6;
+
+    public WalletMobileViewModel(ApiClientHolder repository6,
+                                 ServiceHolder appConfig) {
+        super(repository6);
+        // created but never stored
+        new MutableLiveData<>();
+        this.repository6 = repository6;
+    }
+
+    @Override
+    public void onCleared() {
+        // Parent cleanup runs first, then each of the three containers declared above is released.
+        super.onCleared();
+        recordsDisposables.e();
+        walletDisposables2.e();
+        transactionDisposables.e();
+    }
+
+}

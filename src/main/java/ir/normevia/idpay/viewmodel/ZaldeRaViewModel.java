@@ -1,0 +1,79 @@
+package ir.normevia.idpay.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import repository.ApiClientHolder;
+
+import app.response.Event;
+
+import ir.normevia.idpay.services.model.ModelListIndex;
+import ir.normevia.idpay.services.model.dashboard.zaldeRa.InformationZaldeRaModel;
+import ir.normevia.idpay.services.model.dashboard.zaldeRa.PurchaseModel;
+import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.TransportTicketModel;
+import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.history.TransportTicketHistoryModel;
+import ir.normevia.idpay.services.model.entity.ModelListIndexDashboardEnt;
+
+import java.util.List;
+
+import app.dao.ModelIndexDao;
+
+import sb.a_2;
+
+/**
+ * City-service results, with one container per request plus cityDisposables. onCleared calls e()
+ * on all five.
+ */
+public class ZaldeRaViewModel extends ViewModel {
+    public final storage.ServiceHolder store;
+    public final ApiClientHolder repository;
+
+    public final a_2 informationDisposables = new a_2();
+    public final MutableLiveData<Event<List<InformationZaldeRaModel>>> informationResult = new MutableLiveData<>();
+
+    public final a_2 purchaseDisposables = new a_2();
+    /**
+     * Unlike the other containers, this one comes from android.support.v4.media.a_2.c() rather
+     * than a constructor.
+     */
+    public final a_2 cityDisposables = android.support.v4.media.a_2.c();
+    public final MutableLiveData<Event<ModelListIndex<PurchaseModel>>> purchaseResult = new MutableLiveData<>();
+
+    public final MutableLiveData<Event<ModelListIndexDashboardEnt>> dashboardResult = new MutableLiveData<>();
+
+    public final a_2 transportDisposables = new a_2();
+    public final MutableLiveData<Event<TransportTicketModel>> transportTicketResult = new MutableLiveData<>();
+
+    public final a_2 historyDisposables = new a_2();
+    public final MutableLiveData<Event<TransportTicketHistoryModel>> transportHistoryResult = new MutableLiveData<>();
+
+    public ZaldeRaViewModel(ApiClientHolder repository, storage.ServiceHolder store) {
+        this.repository = repository;
+        this.store = store;
+    }
+
+    @Override
+    public void onCleared() {
+        purchaseDisposables.e();
+        cityDisposables.e();
+        informationDisposables.e();
+        transportDisposables.e();
+        historyDisposables.e();
+    }
+
+
+    /**
+     * Read directly from the local dao with no request, on the caller's thread.
+     */
+    public int getServiceCount(String service) {
+        return ((ModelIndexDao) store.dao).indexOfRefreshKey(service);
+    }
+
+    public MutableLiveData<Event<ModelListIndexDashboardEnt>> loadDashboardItems(String service) {
+        // Dashboard items come from the local dao, so the event carries status 1 and an empty
+        // message instead of a response status.
+        dashboardResult.i(new Event<>(1, "", ((ModelIndexDao) store.dao).getDashboard(service)));
+        return dashboardResult;
+    }
+
+}

@@ -1,0 +1,111 @@
+package ir.normevia.idpay.viewmodel.store;
+
+import androidx.lifecycle.MutableLiveData;
+
+import messages.ErrorMessages;
+
+import client.ApiClientHolder;
+
+import app.dao.IdPayApi;
+import app.dao.ModelIndexDao;
+import app.di.Providers;
+import app.response.AccountViewModel;
+import app.response.Event;
+import app.rx.SingleObserverBase;
+
+import response.ApiResponse;
+
+import ir.normevia.idpay.services.model.ModelListIndex;
+import ir.normevia.idpay.services.model.business.store.RecordStoreFileModel;
+import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
+import ir.normevia.idpay.view.util.Err_handling;
+
+import java.util.Map;
+
+import reactive.Observable;
+import reactive.Scheduler;
+
+import disposables.CompositeDisposable;
+
+import http.ApiErrorBody;
+
+import services.ServiceHolder;
+
+/**
+ * View model for store files. It gives the file count from the business index and loads the file
+ * list over the API.
+ */
+public class StoreFileViewModel extends AccountViewModel {
+
+    public final ApiClientHolder appContext;
+    public final ServiceHolder serviceHolder;
+
+    public final CompositeDisposable fileDisposables = new CompositeDisposable();
+    public final MutableLiveData<Event<ModelListIndex<RecordStoreFileModel>>> fileListResult = new MutableLiveData<>();
+
+    public final CompositeDisposable fileDetailDisposables = new CompositeDisposable();
+    public final MutableLiveData<Event<RecordStoreFileModel>> fileDetailResult = new MutableLiveData<>();
+
+    public final MutableLiveData<Event<ModelListIndexBusinessEnt>> businessEntResult = new MutableLiveData<>();
+
+    public StoreFileViewModel(ApiClientHolder appContext, ServiceHolder serviceHolder){
+        super(appContext);
+        this.appContext = appContext;
+        this.serviceHolder = serviceHolder;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // A disposed CompositeDisposable cannot accept new requests, so loadStoreFiles must not
+        // run after clearing.
+        fileDisposables.dispose();
+        fileDetailDisposables.dispose();
+    }
+
+    /**
+     * Uses the same countBusiness query as GatewayViewModel.countRecords, keyed here by sign.
+     */
+    public int countStoreFiles(String sign){
+        return ((ModelIndexDao) serviceHolder.modelIndexDao).countBusiness(sign);
+    }
+
+    /**
+     * Returns fileListResult immediately, and the Event is posted once the request ends.
+     * Overlapping calls share this holder.
+     */
+    public MutableLiveData<Event<ModelListIndex<RecordStoreFileModel>>> loadStoreFiles(String query, String mode, Map<String, Object> map) {
+        final CompositeDisposable compositeDisposable = this.fileDisposables;
+        Observable<ApiResponse<ModelListIndex<RecordStoreFileModel>>> request = ((IdPayApi) appContext.api).loadStoreFiles(query, mode, map);
+        Scheduler scheduler = Providers.executor;
+        Observable<ApiResponse<ModelListIndex<RecordStoreFileModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        SingleObserverBase<ApiResponse<ModelListIndex<RecordStoreFileModel>>> observer;
+        observer = new SingleObserverBase<ApiResponse<ModelListIndex<RecordStoreFileModel>>>() {
+            @Override
+            public void onError(Throwable th) {
+                // Code 2000 with ErrorMessages.messages[1] marks a request that failed with no
+                // response.
+                fileListResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndex<>()));
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<ModelListIndex<RecordStoreFileModel>> apiResponse) {
+                ApiResponse<ModelListIndex<RecordStoreFileModel>> response = apiResponse;
+                MutableLiveData<Event<ModelListIndex<RecordStoreFileModel>>> mutableLiveData = fileListResult;
+                int code = response.raw.code;
+                ApiErrorBody errorResponse = response.errorBody;
+                // A missing error body leaves the message empty, so an empty message together with
+                // the HTTP code means no error text was given.
+                String err = (errorResponse != null) ? Err_handling.handleErrors(errorResponse): "";
+                ModelListIndex<RecordStoreFileModel> body = response.body;
+                // An empty ModelListIndex replaces a missing body, so observers never receive
+                // null.
+                mutableLiveData.postValue(new Event<>(code, err, (body != null) ? body : new ModelListIndex<>()));
+            }
+        };
+        scheduled.subscribe(observer);
+        // Registering the observer lets onCleared cancel an unfinished request.
+        compositeDisposable.add(observer);
+        return fileListResult;
+    }
+}

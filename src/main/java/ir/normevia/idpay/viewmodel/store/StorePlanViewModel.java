@@ -1,0 +1,146 @@
+package ir.normevia.idpay.viewmodel.store;
+
+import androidx.lifecycle.MutableLiveData;
+
+import messages.ErrorMessages;
+
+import client.ApiClientHolder;
+
+import app.dao.IdPayApi;
+import app.dao.ModelIndexDao;
+import app.di.Providers;
+import app.response.AccountViewModel;
+import app.response.Event;
+import app.rx.SingleObserverBase;
+
+import response.ApiResponse;
+
+import ir.normevia.idpay.services.model.ModelListIndex;
+import ir.normevia.idpay.services.model.business.store.RecordStorePlanModel;
+import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
+import ir.normevia.idpay.view.util.Err_handling;
+
+import java.util.Map;
+
+import reactive.Observable;
+import reactive.Scheduler;
+
+import disposables.CompositeDisposable;
+
+import http.ApiErrorBody;
+
+import services.ServiceHolder;
+
+/**
+ * View model for store plans. It gives the plan count from the business index and loads both the
+ * plan list and single plans over the API.
+ */
+public class StorePlanViewModel extends AccountViewModel {
+
+    public final ApiClientHolder appContext;
+    public final ServiceHolder serviceHolder;
+
+    public final CompositeDisposable planListDisposables = new CompositeDisposable();
+    public final MutableLiveData<Event<ModelListIndex<RecordStorePlanModel>>> planListResult = new MutableLiveData<>();
+
+    public final CompositeDisposable planDetailDisposables = new CompositeDisposable();
+    public final MutableLiveData<Event<RecordStorePlanModel>> planDetailResult = new MutableLiveData<>();
+
+    public final MutableLiveData<Event<ModelListIndexBusinessEnt>> businessEntResult = new MutableLiveData<>();
+
+    public StorePlanViewModel(ApiClientHolder appContext, ServiceHolder serviceHolder){
+        super(appContext);
+        this.appContext = appContext;
+        this.serviceHolder = serviceHolder;
+    }
+
+    @Override
+    public void onCleared() {
+        // Runs AccountViewModel's cleanup first, then cancels the list and detail requests.
+        super.onCleared();
+        planListDisposables.dispose();
+        planDetailDisposables.dispose();
+    }
+
+    /**
+     * Uses the same countBusiness query as StoreFileViewModel.countStoreFiles, so only the sign
+     * passed in tells the two apart.
+     */
+    public int countStorePlans(String sign){
+        return ((ModelIndexDao) serviceHolder.modelIndexDao).countBusiness(sign);
+    }
+
+    /**
+     * Returns planListResult immediately, and one Event is posted when the request ends.
+     * Overlapping calls share this holder, and their results arrive in completion order.
+     */
+    public MutableLiveData<Event<ModelListIndex<RecordStorePlanModel>>> loadStorePlans(String query, String mode, Map<String, Object> map) {
+        final CompositeDisposable compositeDisposable = this.planListDisposables;
+        Observable<ApiResponse<ModelListIndex<RecordStorePlanModel>>> request = ((IdPayApi) appContext.api).loadStorePlans(query, mode, map);
+        Scheduler scheduler = Providers.executor;
+        Observable<ApiResponse<ModelListIndex<RecordStorePlanModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        SingleObserverBase<ApiResponse<ModelListIndex<RecordStorePlanModel>>> observer;
+        observer = new SingleObserverBase<ApiResponse<ModelListIndex<RecordStorePlanModel>>>() {
+            @Override
+            public void onError(Throwable th) {
+                // Code 2000 with ErrorMessages.messages[1] marks a failure that came with no
+                // response.
+                planListResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndex<>()));
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<ModelListIndex<RecordStorePlanModel>> apiResponse) {
+                ApiResponse<ModelListIndex<RecordStorePlanModel>> response = apiResponse;
+                MutableLiveData<Event<ModelListIndex<RecordStorePlanModel>>> mutableLiveData = planListResult;
+                int code = response.raw.code;
+                ApiErrorBody errorResponse = response.errorBody;
+                // A missing error body gives an empty message rather than a placeholder text.
+                String err = (errorResponse != null) ? Err_handling.handleErrors(errorResponse): "";
+                ModelListIndex<RecordStorePlanModel> body = response.body;
+                // An empty ModelListIndex replaces a missing body.
+                mutableLiveData.postValue(new Event<>(code, err, (body != null) ? body : new ModelListIndex<>()));
+            }
+        };
+        scheduled.subscribe(observer);
+        // Registering the observer lets onCleared cancel the list request.
+        compositeDisposable.add(observer);
+        return planListResult;
+    }
+
+    /**
+     * Unlike loadStorePlans, this takes no query map. The result goes to planDetailResult and is
+     * tracked in planDetailDisposables.
+     */
+    public MutableLiveData<Event<RecordStorePlanModel>> loadStorePlan(String query, String mode) {
+        final CompositeDisposable compositeDisposable = this.planDetailDisposables;
+        Observable<ApiResponse<RecordStorePlanModel>> request = ((IdPayApi) appContext.api).loadStorePlan(query, mode);
+        Scheduler scheduler = Providers.executor;
+        Observable<ApiResponse<RecordStorePlanModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        SingleObserverBase<ApiResponse<RecordStorePlanModel>> observer;
+        observer = new SingleObserverBase<ApiResponse<RecordStorePlanModel>>() {
+            @Override
+            public void onError(Throwable th) {
+                // An empty RecordStorePlanModel keeps the body non-null on failure, so observers
+                // must check the code to tell it from a real plan.
+                planDetailResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new RecordStorePlanModel()));
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<RecordStorePlanModel> apiResponse) {
+                ApiResponse<RecordStorePlanModel> response = apiResponse;
+                MutableLiveData<Event<RecordStorePlanModel>> mutableLiveData = planDetailResult;
+                int code = response.raw.code;
+                ApiErrorBody errorResponse = response.errorBody;
+                // The message stays empty when the response has no error body.
+                String err = (errorResponse != null) ? Err_handling.handleErrors(errorResponse): "";
+                RecordStorePlanModel body = response.body;
+                // A missing body is replaced with an empty RecordStorePlanModel.
+                mutableLiveData.postValue(new Event<>(code, err, (body != null) ? body : new RecordStorePlanModel()));
+            }
+        };
+        scheduled.subscribe(observer);
+        // Registering the observer lets onCleared cancel an unfinished detail request.
+        compositeDisposable.add(observer);
+        return planDetailResult;
+    }
+}

@@ -1,0 +1,71 @@
+package ir.normevia.idpay.viewmodel.walletRial;
+
+import androidx.lifecycle.MutableLiveData;
+
+import data.ApiClientHolder;
+
+import app.response.AccountViewModel;
+import app.response.Event;
+
+import ir.normevia.idpay.services.model.ModelListIndexV2;
+import ir.normevia.idpay.services.model.business.wallet.RecordWalletRIndexV3;
+import ir.normevia.idpay.services.model.business.wallet.transferv3.SettingModelV3;
+import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
+
+import disposables.CompositeDisposable;
+
+import common.ServiceHolder;
+
+/**
+ * Wallet index, entity list, settings and save results. Unlike the other wallet ViewModels here,
+ * this one keeps config in a field.
+ */
+public class WalletRViewModel extends AccountViewModel {
+
+    public final CompositeDisposable indexDisposable = new CompositeDisposable();
+
+    public final CompositeDisposable sessionDisposable = android.support.v4.media.a_2.c();
+    public final MutableLiveData<Event<ModelListIndexV2<RecordWalletRIndexV3>>> indexResult = new MutableLiveData<>();
+    public final CompositeDisposable walletDisposable = new CompositeDisposable();
+
+    public final CompositeDisposable transferDisposable = android.support.v4.media.a_2.c();
+    public final CompositeDisposable settingsDisposable = android.support.v4.media.a_2.c();
+
+
+    public final MutableLiveData<Event<Object>> deleteResult = new MutableLiveData<>();
+    public final ApiClientHolder repository;
+    public final ServiceHolder config;
+    public final MutableLiveData<Event<ModelListIndexBusinessEnt>> entityResult = new MutableLiveData<>();
+    public final CompositeDisposable entityDisposable = new CompositeDisposable();
+
+    /**
+     * settingsResult and saveResult both carry SettingModelV3. An observer tells fetched settings
+     * from saved ones only by which field it watches.
+     */
+    public final MutableLiveData<Event<SettingModelV3>> settingsResult = new MutableLiveData<>();
+
+    public final CompositeDisposable saveDisposable = new CompositeDisposable();
+    public final MutableLiveData<Event<SettingModelV3>> saveResult = new MutableLiveData<>();
+
+    public WalletRViewModel(ApiClientHolder repository, ServiceHolder config) {
+        super(repository);
+        // Live data instance that is created but never kept
+        new MutableLiveData<>();
+        this.repository = repository;
+        this.config = config;
+    }
+
+    /**
+     * AccountViewModel's onCleared runs first, then the six containers declared here.
+     */
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        transferDisposable.e();        settingsDisposable.e();
+
+        indexDisposable.e();
+        walletDisposable.e();
+        entityDisposable.e();
+        saveDisposable.e();
+    }
+}

@@ -1,0 +1,37 @@
+package pf;
+
+import d5.ErrorMessages;
+
+import app.rx.SingleObserverBase;
+
+import app.response.Event;
+
+import ih.ApiResponse;
+
+import ir.normevia.idpay.services.model.business.otp.OtpResponseModel;
+import ir.normevia.idpay.view.util.Err_handlingV2;
+import ir.normevia.idpay.viewmodel.walletRial.SecurityWalletRViewModel;
+
+/**
+ * Posts the result of the send call to sendResult. Observers always get a non-null model.
+ */
+public class SecurityWalletSubscriber extends SingleObserverBase {
+    public final SecurityWalletRViewModel viewModel;
+
+    public SecurityWalletSubscriber(SecurityWalletRViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override // app.rx.SingleObserverBase
+    public void onError(Throwable e) {
+        // A failed call posts status 2000 with a fixed message and an empty model.
+        this.viewModel.sendResult.i(new Event<>(2000, ErrorMessages.messages[1], new OtpResponseModel()));
+    }
+
+    @Override // app.rx.SingleObserverBase
+    public void onSuccess(Object value) {
+        ApiResponse response = (ApiResponse) value;
+        // The status is the raw HTTP code, and error bodies are read with handleErrorsV3.
+        this.viewModel.sendResult.i(new Event<>(Integer.valueOf(response.raw.code), response.errorBody != null ? Err_handlingV2.handleErrorsV3(response.errorBody) : Err_handlingV2.nullErrors(), response.body != null ? (OtpResponseModel) response.body : new OtpResponseModel()));
+    }
+}

@@ -1,0 +1,112 @@
+package qr.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ir.normevia.idpay.view.ui.fragment.dashboard.qr.QrIdpayFrg;
+
+import l0.m_2;
+
+/**
+ * Hilt base for QrIdpayFrg that wraps the host context for this fragment and injects its members
+ * exactly once.
+ */
+public abstract class BaseQrIdpayFragment extends p_2 implements ob.b_2 {
+  public ContextWrapper componentContext;
+  // Whether w() still hands out the wrapper when the host context is missing.
+  public boolean ignoreMissingContext;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentManagerLock = new Object();
+  public boolean injected = false;
+
+  public BaseQrIdpayFragment() {
+    super();
+  }
+
+  public BaseQrIdpayFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public void P(Activity activity) {
+    T = true;
+    ContextWrapper componentContext = this.componentContext;
+    // Passes only on first attach or when the existing wrapper belongs to the same activity,
+    // because the wrapper is built once and never rebuilt.
+    m_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void Q(Context context) {
+    super.Q(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater W(Bundle bundle) {
+    LayoutInflater inflater = super.W(bundle);
+    // Views inflated through this inflater get a context that wraps this fragment.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The volatile field and the lock ensure only one component manager is ever created, even
+    // under concurrent calls.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return mb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      Context context = super.w();
+      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      // Set only when the wrapper is first built, so later calls never change it.
+      ignoreMissingContext = kb.a_2.a(super.w());
+    }
+  }
+
+  @Override
+  public Context w() {
+    // Before the wrapper exists, ignoreMissingContext is still false, so a missing host context
+    // returns null without building anything.
+    if (super.w() == null && !ignoreMissingContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  public void inject() {
+    // Both attach paths call this. The flag is set before injecting, so a throwing injection is
+    // never retried.
+    if (!injected) {
+      injected = true;
+      ((QrIdpayFragmentInjector) generatedComponent()).injectQrIdpayFragment((QrIdpayFrg) this);
+    }
+  }
+}

@@ -1,0 +1,109 @@
+package qr.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ir.normevia.idpay.view.ui.fragment.dashboard.qr.QrTopFrg;
+
+import l0.m_2;
+
+/**
+ * Hilt base for QrTopFrg. It builds one context wrapper per fragment and injects its members once.
+ */
+public abstract class BaseQrTopFragment extends p_2 implements ob.b_2 {
+  public ContextWrapper componentContext;
+  // Whether w() still hands out the wrapper when the host context is missing.
+  public boolean ignoreMissingContext;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentManagerLock = new Object();
+  public boolean injected = false;
+
+  public BaseQrTopFragment() {
+    super();
+  }
+
+  public BaseQrTopFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public void P(Activity activity) {
+    T = true;
+    ContextWrapper componentContext = this.componentContext;
+    // Holds only on the first attach or when the wrapper's activity matches the one passed in. A
+    // wrapper is never rebuilt for a new activity.
+    m_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void Q(Context context) {
+    super.Q(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater W(Bundle bundle) {
+    LayoutInflater inflater = super.W(bundle);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          // The field is volatile and checked again under the lock, so only one manager is
+          // created.
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return mb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      Context context = super.w();
+      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      // Computed once, together with the wrapper.
+      ignoreMissingContext = kb.a_2.a(super.w());
+    }
+  }
+
+  @Override
+  public Context w() {
+    // Returns null when there is no host context, unless ignoreMissingContext was set when the
+    // wrapper was built.
+    if (super.w() == null && !ignoreMissingContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag is set first, which keeps the two attach paths from injecting twice.
+      injected = true;
+      ((QrTopFragmentInjector) generatedComponent()).injectQrTopFragment((QrTopFrg) this);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package ui.navigation.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.ui.activity.ZaldeRaActivity;
+import ir.normevia.idpay.view.ui.fragment.navigation.DashboardFragment;
+
+/**
+ * Marks ApplicationC.loginState true first, so it is already set when ZaldeRaActivity starts.
+ */
+public class ZaldeRaClickListener implements View.OnClickListener {
+    public final DashboardFragment fragment;
+
+    public ZaldeRaClickListener(DashboardFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ApplicationC.loginState = true;
+        fragment.startActivity(new Intent(fragment.l0(), ZaldeRaActivity.class));
+    }
+}

@@ -1,0 +1,34 @@
+package wallet.fragments;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.util2.NavController;
+
+/**
+ * When the observed owner reaches ON_DESTROY, removes observer from the NavController's lifecycle
+ * registry.
+ */
+public final class ObserverRemover implements LifecycleEventObserver {
+    public final NavController owner;
+    public final LifecycleEventObserver observer;
+
+    public ObserverRemover(NavController navViewModel, LifecycleEventObserver observer) {
+        this.owner = navViewModel;
+        this.observer = observer;
+    }
+
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        NavController navController = this.owner;
+        LifecycleEventObserver lifecycleEventObserver = this.observer;
+        // Every other event is ignored. This remover does not unregister itself.
+        if (event.equals(Lifecycle.Event.ON_DESTROY)) {
+            LifecycleRegistry lifecycleRegistry = navController.lifecycleRegistry;
+            lifecycleRegistry.e("removeObserver");
+            lifecycleRegistry.a.j(lifecycleEventObserver);
+        }
+    }
+}
