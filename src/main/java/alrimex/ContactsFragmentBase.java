@@ -14,18 +14,18 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.ContactsSearchFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base of {@link ContactsSearchFragment}: supplies a component-aware context
  * and injects the fragment when it is attached.
  */
-public abstract class ContactsFragmentBase extends Fragment implements ComponentProvider {
+public abstract class ContactsFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextReady;
     public boolean injected = false;

@@ -1,15 +1,15 @@
 package bc;
 
-import i4.d_2;
+import io.reactivex.exceptions.Exceptions;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-import qb.h_2;
-import qb.i_2;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 /**
  * Runs the callable once per subscriber and passes its result to that subscriber.
  */
-public final class a_2<T> extends h_2<T> {
+public final class a_2<T> extends Single<T> {
 
     public final Callable<? extends T> a;
 
@@ -18,8 +18,8 @@ public final class a_2<T> extends h_2<T> {
     }
 
     @Override
-    public void c(i_2<? super T> observer) {
-        sb.c_2 d = new sb.c_2(wb.a_2.a);
+    public void subscribeActual(SingleObserver<? super T> observer) {
+        sb.c_2 d = new sb.c_2(io.reactivex.internal.functions.Functions.a);
 
         // The handle goes to the observer before the callable runs, so if d.a() already returns
         // true the callable is never invoked.
@@ -35,13 +35,13 @@ public final class a_2<T> extends h_2<T> {
             // exception.
             t = Objects.requireNonNull(a.call(), "The callable returned a null value");
         } catch (Throwable ex) {
-            d_2.j(ex);
-            // d.a() is checked again after the call; when it is true, the error goes to gc.a_2.b
+            Exceptions.j(ex);
+            // d.a() is checked again after the call; when it is true, the error goes to io.reactivex.plugins.RxJavaPlugins.b
             // instead of the observer.
             if (!d.a()) {
                 observer.a(ex);
             } else {
-                gc.a_2.b(ex);
+                io.reactivex.plugins.RxJavaPlugins.b(ex);
             }
             return;
         }

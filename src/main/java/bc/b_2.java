@@ -1,22 +1,22 @@
 package bc;
 
 import java.util.concurrent.atomic.AtomicReference;
-import qb.g_2;
-import qb.h_2;
-import qb.i_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
-public final class b_2<T> extends h_2<T> {
+public final class b_2<T> extends Single<T> {
 
-    public final h_2 a;
-    public final g_2 b;
+    public final Single a;
+    public final Scheduler b;
 
-    public b_2(h_2 source, g_2 scheduler) {
+    public b_2(Single source, Scheduler scheduler) {
         this.a = source;
         this.b = scheduler;
     }
 
     @Override
-    public void c(i_2<? super T> observer) {
+    public void subscribeActual(SingleObserver<? super T> observer) {
         a.b(new a_2<T>(observer, b));
     }
 
@@ -24,44 +24,44 @@ public final class b_2<T> extends h_2<T> {
      * One object plays three roles: the observer given to the source, the handle given downstream,
      * and the task handed to the scheduler.
      */
-    public static final class a_2<T> extends AtomicReference<sb.b_2> implements i_2<T>, sb.b_2, Runnable {
+    public static final class a_2<T> extends AtomicReference<io.reactivex.disposables.Disposable> implements SingleObserver<T>, io.reactivex.disposables.Disposable, Runnable {
 
-        public final i_2<? super T> q;
-        public final g_2 r;
+        public final SingleObserver<? super T> q;
+        public final Scheduler r;
 
         public T s;
         public Throwable t;
 
-        public a_2(i_2<? super T> downstream, g_2 scheduler) {
+        public a_2(SingleObserver<? super T> downstream, Scheduler scheduler) {
             this.q = downstream;
             this.r = scheduler;
         }
 
         @Override
-        public void c(sb.b_2 d) {
-            // The downstream observer gets this wrapper, not d, and only when vb.b_2.h returns
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
+            // The downstream observer gets this wrapper, not d, and only when io.reactivex.internal.disposables.DisposableHelper.h returns
             // true.
-            if (vb.b_2.h(this, d)) {
+            if (io.reactivex.internal.disposables.DisposableHelper.h(this, d)) {
                 q.c(this);
             }
         }
 
         @Override
-        public void b(T value) {
+        public void onSuccess(T value) {
             // The value is stored before scheduling because run reads it from the field.
             this.s = value;
-            vb.b_2.f(this, r.b(this));
+            io.reactivex.internal.disposables.DisposableHelper.f(this, r.b(this));
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             this.t = e;
-            vb.b_2.f(this, r.b(this));
+            io.reactivex.internal.disposables.DisposableHelper.f(this, r.b(this));
         }
 
         @Override
         public void d() {
-            vb.b_2.e(this);
+            io.reactivex.internal.disposables.DisposableHelper.e(this);
         }
 
         @Override

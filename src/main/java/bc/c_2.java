@@ -1,67 +1,67 @@
 package bc;
 
 import java.util.concurrent.atomic.AtomicReference;
-import qb.g_2;
-import qb.h_2;
-import qb.i_2;
-import vb.e_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
-public final class c_2<T> extends h_2<T> {
+public final class c_2<T> extends Single<T> {
 
-    public final h_2 a;
-    public final g_2 b;
+    public final Single a;
+    public final Scheduler b;
 
-    public c_2(h_2 source, g_2 scheduler) {
+    public c_2(Single source, Scheduler scheduler) {
         this.a = source;
         this.b = scheduler;
     }
 
     @Override
-    public void c(final i_2<? super T> observer) {
+    public void subscribeActual(final SingleObserver<? super T> observer) {
         // The parent goes to the observer before anything is scheduled, so disposing it also
         // covers the scheduled task.
         final a_2<T> parent = new a_2<T>(observer, a);
         observer.c(parent);
 
-        sb.b_2 f = b.b(parent);
+        io.reactivex.disposables.Disposable f = b.b(parent);
 
         // The task handle is kept in parent.r so that d() can clear it along with the upstream.
-        vb.b_2.f(parent.r, f);
+        io.reactivex.internal.disposables.DisposableHelper.f(parent.r, f);
     }
 
-    public static final class a_2<T> extends AtomicReference<sb.b_2> implements i_2<T>, sb.b_2, Runnable {
+    public static final class a_2<T> extends AtomicReference<io.reactivex.disposables.Disposable> implements SingleObserver<T>, io.reactivex.disposables.Disposable, Runnable {
 
-        public final i_2<? super T> q;
-        public final h_2 s;
-        public final e_2 r;
+        public final SingleObserver<? super T> q;
+        public final Single s;
+        public final SequentialDisposable r;
 
-        public a_2(i_2<? super T> downstream, h_2 source) {
+        public a_2(SingleObserver<? super T> downstream, Single source) {
             this.q = downstream;
             this.s = source;
-            this.r = new e_2();
+            this.r = new SequentialDisposable();
         }
 
         @Override
-        public void c(sb.b_2 d) {
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
             // Only the upstream handle is stored here, because the downstream observer already
             // received the parent.
-            vb.b_2.h(this, d);
+            io.reactivex.internal.disposables.DisposableHelper.h(this, d);
         }
 
         @Override
-        public void b(T value) {
+        public void onSuccess(T value) {
             q.b(value);
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             q.a(e);
         }
 
         @Override
         public void d() {
-            vb.b_2.e(this);
-            vb.b_2.e(r);
+            io.reactivex.internal.disposables.DisposableHelper.e(this);
+            io.reactivex.internal.disposables.DisposableHelper.e(r);
         }
 
         @Override

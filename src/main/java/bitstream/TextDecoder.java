@@ -1,8 +1,8 @@
 package bitstream;
 
-import bitarray.BitSource;
+import com.google.zxing.common.BitSource;
 import exceptions.DecodeException;
-import exceptions.FormatException;
+import com.google.zxing.FormatException;
 import results.DecodeResult;
 
 /**

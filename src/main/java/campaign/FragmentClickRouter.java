@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import navigation.ViewNavigator;
+import androidx.navigation.Navigation;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ui.fragment.business.campaign.UpdateCampaignFrg;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.options.FieldOptional;
@@ -46,7 +46,7 @@ public final class FragmentClickRouter implements View.OnClickListener {
             case 1:
                 final FieldOptional f2 = (FieldOptional) this.host;
                 final int ZERO_CODE = FieldOptional.ZERO_CODE;
-                ViewNavigator.controllerFor(f2.V).popBackStack();
+                Navigation.controllerFor(f2.V).popBackStack();
                 break;
             case 2:
                 final RetrieveWebServicesFrg f1 = (RetrieveWebServicesFrg) this.host;

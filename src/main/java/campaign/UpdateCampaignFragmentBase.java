@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-import components.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.featureflag.GetContextFixFlag;
@@ -20,7 +20,7 @@ import ir.normevia.idpay.view.ui.fragment.business.campaign.UpdateCampaignFrg;
 
 // Hilt base for UpdateCampaignFrg: wraps the context and injects the fragment once on attach.
 public abstract class UpdateCampaignFragmentBase extends Fragment
-      implements ComponentProvider {
+      implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 

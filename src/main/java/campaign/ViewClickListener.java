@@ -60,7 +60,7 @@ public final class ViewClickListener implements View.OnClickListener{
                 // When the check on the clicked view passes, this navigates back from
                 // requestMoneyStep3Fragment inside the nav graph. Otherwise it goes through the
                 // activity's support fragment manager.
-                if (h1.x_2.b(view).p()){
+                if (androidx.navigation.Navigation.b(view).p()){
                     ViewUtils.navigateBack(requestMoneyStep3Fragment.V, R.id.requestMoneyStep3Fragment);
                 }else {
                     requestMoneyStep3Fragment.l0().getSupportFragmentManager().T();
@@ -175,13 +175,13 @@ public final class ViewClickListener implements View.OnClickListener{
                 // "v3/wallets/cash-outs/settings/123".
                 final String endpoint = "v3/wallets/cash-outs/settings/" + walletMobileFrg.walletNo;
                 final String token = walletMobileFrg.authToken;
-                sb.a_2 disposables = homeViewModel.sessionDisposable;
-                qb.h_2<ih.z_2<SettingModelV3>> request = ((IdPayApi) homeViewModel.repo.api).getCashOutSettings(endpoint, token).d(hc.a_2.c).a(hc.a_2.d);
+                io.reactivex.disposables.CompositeDisposable disposables = homeViewModel.sessionDisposable;
+                io.reactivex.Single<retrofit2.Response<SettingModelV3>> request = ((IdPayApi) homeViewModel.repo.api).getCashOutSettings(endpoint, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
                 HomeSettingCallback callback = new HomeSettingCallback(homeViewModel);
                 request.b(callback);
                 // The callback is subscribed to the request and also added to the view model's
                 // sessionDisposable container.
-                disposables.a(callback);
+                disposables.add(callback);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package card;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.ModelListIndexV2;
 import ir.normevia.idpay.view.util.Err_handlingV2;
@@ -11,7 +11,7 @@ import app.response.Event;
 /**
  * Publishes the result of the transfers list request to transfersResult.
  */
-public class CardDocFirstCallback extends fc.b_2 {
+public class CardDocFirstCallback extends io.reactivex.observers.DisposableSingleObserver {
     public final CardDocViewModel viewModel;
 
     public CardDocFirstCallback(CardDocViewModel cardDocViewModel) {
@@ -19,15 +19,15 @@ public class CardDocFirstCallback extends fc.b_2 {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         // On failure, observers still get an event: code 2000, no errors and an empty list model.
         this.viewModel.transfersResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelListIndexV2()));
     }
 
     @Override
-    public void b(Object result) {
-        z_2 apiResponse = (z_2) result;
+    public void onSuccess(Object result) {
+        Response apiResponse = (Response) result;
         // Errors default to empty and the body to a new model, so observers never see null.
-        this.viewModel.transfersResult.i(new Event<>(Integer.valueOf(apiResponse.a.u), apiResponse.c != null ? Err_handlingV2.handleErrors(apiResponse.c) : Err_handlingV2.nullErrors(), apiResponse.b != null ? (ModelListIndexV2) apiResponse.b : new ModelListIndexV2()));
+        this.viewModel.transfersResult.i(new Event<>(Integer.valueOf(apiResponse.raw().code()), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (ModelListIndexV2) apiResponse.body() : new ModelListIndexV2()));
     }
 }

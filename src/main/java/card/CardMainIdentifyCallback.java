@@ -1,6 +1,6 @@
 package card;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.dashboard.card.IdentifyCardModel;
 import ir.normevia.idpay.view.util.Err_handlingV2;
@@ -11,7 +11,7 @@ import app.response.Event;
 /**
  * Publishes the result of the card identification request to identifyResult.
  */
-public class CardMainIdentifyCallback extends fc.b_2 {
+public class CardMainIdentifyCallback extends io.reactivex.observers.DisposableSingleObserver {
     public final CardMainViewModel viewModel;
 
     public CardMainIdentifyCallback(CardMainViewModel cardMainViewModel) {
@@ -19,16 +19,16 @@ public class CardMainIdentifyCallback extends fc.b_2 {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         // On failure, observers still get an event: code 2000, no errors and an empty
         // IdentifyCardModel.
         this.viewModel.identifyResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new IdentifyCardModel()));
     }
 
     @Override
-    public void b(Object result) {
-        z_2 apiResponse = (z_2) result;
+    public void onSuccess(Object result) {
+        Response apiResponse = (Response) result;
         // Errors default to empty and the body to a new model, so observers never see null.
-        this.viewModel.identifyResult.i(new Event<>(Integer.valueOf(apiResponse.a.u), apiResponse.c != null ? Err_handlingV2.handleErrors(apiResponse.c) : Err_handlingV2.nullErrors(), apiResponse.b != null ? (IdentifyCardModel) apiResponse.b : new IdentifyCardModel()));
+        this.viewModel.identifyResult.i(new Event<>(Integer.valueOf(apiResponse.raw().code()), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (IdentifyCardModel) apiResponse.body() : new IdentifyCardModel()));
     }
 }

@@ -1,6 +1,6 @@
 package card;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.dashboard.card.KeyIdModel;
 import ir.normevia.idpay.view.util.Err_handlingV2;
@@ -11,7 +11,7 @@ import app.response.Event;
 /**
  * Publishes the result of the key id request to keyIdResult.
  */
-public class CardMainKeyIdCallback extends fc.b_2 {
+public class CardMainKeyIdCallback extends io.reactivex.observers.DisposableSingleObserver {
     public final CardMainViewModel viewModel;
 
     public CardMainKeyIdCallback(CardMainViewModel cardMainViewModel) {
@@ -19,15 +19,15 @@ public class CardMainKeyIdCallback extends fc.b_2 {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         // On failure, observers still get an event: code 2000, no errors and an empty KeyIdModel.
         this.viewModel.keyIdResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new KeyIdModel()));
     }
 
     @Override
-    public void b(Object result) {
-        z_2 apiResponse = (z_2) result;
+    public void onSuccess(Object result) {
+        Response apiResponse = (Response) result;
         // Errors default to empty and the body to a new model, so observers never see null.
-        this.viewModel.keyIdResult.i(new Event<>(Integer.valueOf(apiResponse.a.u), apiResponse.c != null ? Err_handlingV2.handleErrors(apiResponse.c) : Err_handlingV2.nullErrors(), apiResponse.b != null ? (KeyIdModel) apiResponse.b : new KeyIdModel()));
+        this.viewModel.keyIdResult.i(new Event<>(Integer.valueOf(apiResponse.raw().code()), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (KeyIdModel) apiResponse.body() : new KeyIdModel()));
     }
 }

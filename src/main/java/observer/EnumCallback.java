@@ -79,7 +79,7 @@ public final class EnumCallback implements Observer {
                     // message.
                     if (state == 200 || state == 201) {
                         ApplicationC.showSnackbar(((CreateProfileLegalFrg) this.owner).l0(), null, ((CreateProfileLegalFrg) this.owner).getString(R.string.action_suc));
-                        h1.h_2 navController = h1.x_2.b(((CreateProfileLegalFrg) this.owner).V);
+                        androidx.navigation.NavController navController = androidx.navigation.Navigation.b(((CreateProfileLegalFrg) this.owner).V);
                         navController.k().a().e("shouldRefresh", Boolean.TRUE);
                         navController.p();
                     } else {

@@ -16,17 +16,17 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.bills.old.MenuMyBillsFrg;
 
 import app.featureflag.GetContextFixFlag;
 
-import l0.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel2.ViewModelFactories;
 
-import ob.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for MenuMyBillsFrg. It provides the fragment component, a wrapped context and the Hilt
  * view-model factory, and injects once on attach.
  */
-public abstract class HiltMyBillsFragmentBase extends Fragment implements ComponentProvider {
+public abstract class HiltMyBillsFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     public boolean contextCreated;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -74,7 +74,7 @@ public abstract class HiltMyBillsFragmentBase extends Fragment implements Compon
         return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
     }
 
-    @Override // ob.ComponentProvider
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field means at most one manager is ever created,
         // even when threads race.

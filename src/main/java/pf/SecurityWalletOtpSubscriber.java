@@ -6,7 +6,7 @@ import app.rx.SingleObserverBase;
 
 import app.response.Event;
 
-import ih.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.business.otp.OtpResponseModel;
 import ir.normevia.idpay.view.util.Err_handlingV2;
@@ -30,9 +30,9 @@ public class SecurityWalletOtpSubscriber extends SingleObserverBase {
 
     @Override // app.rx.SingleObserverBase
     public void onSuccess(Object value) {
-        ApiResponse response = (ApiResponse) value;
+        Response response = (Response) value;
         // The status is the raw HTTP code, and the message comes from the error body when one
         // exists.
-        this.viewModel.resendResult.i(new Event<>(Integer.valueOf(response.raw.code), response.errorBody != null ? Err_handlingV2.handleErrors(response.errorBody) : Err_handlingV2.nullErrors(), response.body != null ? (OtpResponseModel) response.body : new OtpResponseModel()));
+        this.viewModel.resendResult.i(new Event<>(Integer.valueOf(response.raw().code()), response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(), response.body() != null ? (OtpResponseModel) response.body() : new OtpResponseModel()));
     }
 }

@@ -6,7 +6,7 @@ import app.rx.SingleObserverBase;
 
 import app.response.Event;
 
-import ih.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.business.otp.OtpResponseModel;
 import ir.normevia.idpay.view.util.Err_handlingV2;
@@ -30,8 +30,8 @@ public class SecurityWalletSubscriber extends SingleObserverBase {
 
     @Override // app.rx.SingleObserverBase
     public void onSuccess(Object value) {
-        ApiResponse response = (ApiResponse) value;
+        Response response = (Response) value;
         // The status is the raw HTTP code, and error bodies are read with handleErrorsV3.
-        this.viewModel.sendResult.i(new Event<>(Integer.valueOf(response.raw.code), response.errorBody != null ? Err_handlingV2.handleErrorsV3(response.errorBody) : Err_handlingV2.nullErrors(), response.body != null ? (OtpResponseModel) response.body : new OtpResponseModel()));
+        this.viewModel.sendResult.i(new Event<>(Integer.valueOf(response.raw().code()), response.errorBody() != null ? Err_handlingV2.handleErrorsV3(response.errorBody()) : Err_handlingV2.nullErrors(), response.body() != null ? (OtpResponseModel) response.body() : new OtpResponseModel()));
     }
 }

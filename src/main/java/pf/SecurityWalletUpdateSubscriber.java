@@ -6,7 +6,7 @@ import app.rx.SingleObserverBase;
 
 import app.response.Event;
 
-import ih.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.business.wallet.securityUpdate.SecurityUpdateWalletModelV3;
 import ir.normevia.idpay.view.util.Err_handlingV2;
@@ -31,9 +31,9 @@ public class SecurityWalletUpdateSubscriber extends SingleObserverBase {
 
     @Override // app.rx.SingleObserverBase
     public void onSuccess(Object value) {
-        ApiResponse response = (ApiResponse) value;
+        Response response = (Response) value;
         // The status is the raw HTTP code, and error bodies are read with handleErrorsV3, not
         // handleErrors.
-        this.viewModel.securityResult.i(new Event<>(Integer.valueOf(response.raw.code), response.errorBody != null ? Err_handlingV2.handleErrorsV3(response.errorBody) : Err_handlingV2.nullErrors(), response.body != null ? (SecurityUpdateWalletModelV3) response.body : new SecurityUpdateWalletModelV3()));
+        this.viewModel.securityResult.i(new Event<>(Integer.valueOf(response.raw().code()), response.errorBody() != null ? Err_handlingV2.handleErrorsV3(response.errorBody()) : Err_handlingV2.nullErrors(), response.body() != null ? (SecurityUpdateWalletModelV3) response.body() : new SecurityUpdateWalletModelV3()));
     }
 }

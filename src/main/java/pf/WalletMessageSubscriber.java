@@ -6,7 +6,7 @@ import app.rx.SingleObserverBase;
 
 import app.response.Event;
 
-import ih.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.MessageSingleModel;
 import ir.normevia.idpay.view.util.Err_handling;
@@ -29,8 +29,8 @@ public class WalletMessageSubscriber extends SingleObserverBase {
 
     @Override // app.rx.SingleObserverBase
     public void onSuccess(Object value) {
-        ApiResponse response = (ApiResponse) value;
+        Response response = (Response) value;
         // The body is passed through uncast. With no error body the message is an empty string.
-        this.viewModel.deleteResult.i(new Event<>(Integer.valueOf(response.raw.code), response.errorBody != null ? Err_handling.handleErrors(response.errorBody) : "", response.body == null ? new MessageSingleModel() : response.body));
+        this.viewModel.deleteResult.i(new Event<>(Integer.valueOf(response.raw().code()), response.errorBody() != null ? Err_handling.handleErrors(response.errorBody()) : "", response.body() == null ? new MessageSingleModel() : response.body()));
     }
 }

@@ -6,7 +6,7 @@ import app.rx.SingleObserverBase;
 
 import app.response.Event;
 
-import ih.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.ModelListIndexV2;
 import ir.normevia.idpay.view.util.Err_handling;
@@ -29,9 +29,9 @@ public class WalletModelListSubscriber extends SingleObserverBase {
 
     @Override // app.rx.SingleObserverBase
     public void onSuccess(Object value) {
-        ApiResponse response = (ApiResponse) value;
+        Response response = (Response) value;
         // With no error body the message is an empty string, not nullErrors(). Error bodies use
         // the older handleErrors.
-        this.viewModel.indexResult.i(new Event<>(Integer.valueOf(response.raw.code), response.errorBody != null ? Err_handling.handleErrors(response.errorBody) : "", response.body != null ? (ModelListIndexV2) response.body : new ModelListIndexV2()));
+        this.viewModel.indexResult.i(new Event<>(Integer.valueOf(response.raw().code()), response.errorBody() != null ? Err_handling.handleErrors(response.errorBody()) : "", response.body() != null ? (ModelListIndexV2) response.body() : new ModelListIndexV2()));
     }
 }

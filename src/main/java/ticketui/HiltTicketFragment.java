@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import l0.m_2;
 
-import ob.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import ir.normevia.idpay.view.ui.fragment.profile.ticket.TicketFrg;
 
@@ -22,7 +22,7 @@ import ir.normevia.idpay.view.ui.fragment.profile.ticket.TicketFrg;
  * Base for the ticket list fragment. It injects once, on first attach, from a component built on
  * demand, and hands out a wrapped context.
  */
-public abstract class HiltTicketFragment extends Fragment implements b_2 {
+public abstract class HiltTicketFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -78,7 +78,7 @@ public abstract class HiltTicketFragment extends Fragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
-        return mb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
@@ -87,7 +87,7 @@ public abstract class HiltTicketFragment extends Fragment implements b_2 {
             // Built only once. Later attaches reuse the first wrapper, which is why the activity
             // overload compares it with the new activity.
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(parentContext, this);
-            this.parentContextChecked = kb.a_2.a(super.getContext());
+            this.parentContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 

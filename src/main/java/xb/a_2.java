@@ -4,6 +4,6 @@ package xb;
  * Adds g(int) to the b_2 operations. T is not passed on, so inherited offer and poll work on
  * Object.
  */
-public interface a_2<T> extends sb.b_2, b_2<Object> {
+public interface a_2<T> extends io.reactivex.disposables.Disposable, b_2<Object> {
     int g(int i);
 }

@@ -17,7 +17,7 @@ public class FragmentPagerAdapter extends FragmentStateAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
 
     public FragmentPagerAdapter(@NonNull FragmentManager fragmentManager,
-                                @NonNull Lifecycle lifecycle, androidx.fragment.app.v_2 host) {
+                                @NonNull Lifecycle lifecycle, androidx.fragment.app.FragmentActivity host) {
         super(fragmentManager, lifecycle);
     }
 

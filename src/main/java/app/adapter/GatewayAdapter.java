@@ -34,7 +34,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import sg.z_2;
+import okhttp3.OkHttpClient;
 
 public class GatewayAdapter extends RecyclerView.Adapter {
 
@@ -175,7 +175,7 @@ public class GatewayAdapter extends RecyclerView.Adapter {
                 e.printStackTrace();
             }
 
-            z_2.a_2 client = new z_2.a_2();
+            OkHttpClient.Builder client = new OkHttpClient.Builder();
             client.d(sslcontext.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
             TrustAllHostnameVerifier defaultHostnameVerifier = TrustAllHostnameVerifier.INSTANCE;
             v3.d_2.b(defaultHostnameVerifier, client.s);
@@ -183,7 +183,7 @@ public class GatewayAdapter extends RecyclerView.Adapter {
             client.d(sslcontext2.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
             client.b(60L, TimeUnit.SECONDS);
 
-            z_2 httpClient = new z_2(client);
+            OkHttpClient httpClient = new OkHttpClient(client);
 
 
             Context contextRef = vh.itemView.getContext();
@@ -191,15 +191,15 @@ public class GatewayAdapter extends RecyclerView.Adapter {
                 throw new IllegalArgumentException("Context must not be null.");
             }
             contextRef = contextRef.getApplicationContext();
-            db.s_2 fetcher = new db.s_2(new z_2(client));
-            db.t_2.c_2 requestListener = new GatewayImageListener(this);
+            com.squareup.picasso.OkHttp3Downloader fetcher = new com.squareup.picasso.OkHttp3Downloader(new OkHttpClient(client));
+            com.squareup.picasso.Picasso.Listener requestListener = new GatewayImageListener(this);
             db.n imageDiskCache = new db.n(contextRef);
             db.v_2 executor = new db.v_2();
-            db.t_2.e_2 transformer = db.t_2.e_2.a;
+            com.squareup.picasso.Picasso.RequestTransformer transformer = com.squareup.picasso.Picasso.RequestTransformer.a;
             db.a0_2 stats = new db.a0_2(imageDiskCache);
 
-            db.i_2 dispatcher = new db.i_2(contextRef, executor, db.t_2.n, fetcher, imageDiskCache, stats);
-            db.t_2 imageLoader = new db.t_2(contextRef, dispatcher, imageDiskCache, requestListener, transformer, null, stats, null, false, false);
+            db.i_2 dispatcher = new db.i_2(contextRef, executor, com.squareup.picasso.Picasso.n, fetcher, imageDiskCache, stats);
+            com.squareup.picasso.Picasso imageLoader = new com.squareup.picasso.Picasso(contextRef, dispatcher, imageDiskCache, requestListener, transformer, null, stats, null, false, false);
             imageLoader.e("https://i.picsum.photos/id/1065/200/300.jpg?hmac=WvioY_uR2xNPKNxQoR9y1HhWkuV6_v7rB23clZYh0Ks").b(vh.binding.avatarView.getAvatar(),new AppHelper(this));
   } else {
             vh.binding.avatarView.setVisibility(View.VISIBLE);

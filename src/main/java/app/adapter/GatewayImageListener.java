@@ -1,8 +1,8 @@
 package app.adapter;
 
-import db.t_2;
+import com.squareup.picasso.Picasso;
 
-public class GatewayImageListener implements t_2.c_2 {
+public class GatewayImageListener implements Picasso.Listener {
     public GatewayImageListener(GatewayAdapter adapter) {
     
     }

@@ -63,14 +63,14 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // "api/app/v1/shop-file/42".
                 String path = "api/app/v1/shop-file/" + id;
                 String token = storeFileFrg.authToken;
-                sb.a_2 compositeDisposable = storeFileViewModel.fileDetailDisposables;
-                qb.h_2<ih.z_2<RecordStoreFileModel>> storeFile = ((IdPayApi) storeFileViewModel.appContext.componentManager).getStoreFile(path, token);
-                qb.g_2 scheduler = hc.a_2.d;
-                qb.h_2<ih.z_2<RecordStoreFileModel>> scheduledStoreFile = storeFile.d(scheduler).a(scheduler);
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = storeFileViewModel.fileDetailDisposables;
+                io.reactivex.Single<retrofit2.Response<RecordStoreFileModel>> storeFile = ((IdPayApi) storeFileViewModel.appContext.componentManager).getStoreFile(path, token);
+                io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+                io.reactivex.Single<retrofit2.Response<RecordStoreFileModel>> scheduledStoreFile = storeFile.d(scheduler).a(scheduler);
                 FileDetailCallback callback = new FileDetailCallback(storeFileViewModel);
                 scheduledStoreFile.b(callback);
                 // The callback is registered in the view model's fileDetailDisposables.
-                compositeDisposable.a(callback);
+                compositeDisposable.add(callback);
                 // The observer is tied to the activity's lifecycle, and each click registers
                 // another one.
                 storeFileViewModel.fileDetailResult.observe(storeFileFrg.requireActivity(), new StoreFileRecordObserver(storeFileFrg, actionDispatcher));

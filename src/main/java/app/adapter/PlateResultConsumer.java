@@ -17,7 +17,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import compat.ColorStateHelper;
+import androidx.core.content.ContextCompat;
 import app.callbacks4.ResultCallback;
 
 /**
@@ -114,9 +114,9 @@ public final class PlateResultConsumer implements ResultCallback {
                 // Only "SUCCEED" and "FAILED" set an icon, and any other status leaves the
                 // reference unchanged. A null status throws.
                 if (response.equals("SUCCEED")) {
-                    item1.set(ColorStateHelper.DrawableLoader.getDrawable(item0.l0(), R.drawable.ic_tick));
+                    item1.set(ContextCompat.DrawableLoader.getDrawable(item0.l0(), R.drawable.ic_tick));
                 } else if (response.equals("FAILED")) {
-                    item1.set(ColorStateHelper.DrawableLoader.getDrawable(item0.l0(), R.drawable.ic_close));
+                    item1.set(ContextCompat.DrawableLoader.getDrawable(item0.l0(), R.drawable.ic_close));
                 }
                 break;
             }

@@ -24,11 +24,11 @@ import java.util.ArrayList;
  */
 public class RowsSheetAdapter<T> extends RecyclerView.Adapter {
     public final ItemClickListener<RowsSheetModel<T>> rowListener;
-    public final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final ArrayList<RowsSheetModel<T>> rows = new ArrayList<>();
     public Context context;
 
-    public RowsSheetAdapter(ItemClickListener<RowsSheetModel<T>> rowListener, com.google.android.material.bottomsheet.a_2 sheet) {
+    public RowsSheetAdapter(ItemClickListener<RowsSheetModel<T>> rowListener, com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         this.rowListener = rowListener;
         this.bottomSheet = sheet;
     }

@@ -72,9 +72,9 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
         } else if (!item.getFileUrl().isEmpty()) {
             // A new loader is built on each bind of a URL item, with an AuthHeaderInterceptor
             // given this adapter.
-            sg.z_2.a_2 httpClientBuilder = new sg.z_2.a_2();
+            okhttp3.OkHttpClient.Builder httpClientBuilder = new okhttp3.OkHttpClient.Builder();
             httpClientBuilder.a(new AuthHeaderInterceptor(this));
-            sg.z_2 httpClient = new sg.z_2(httpClientBuilder);
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient(httpClientBuilder);
 
             Context appContext = context;
             // context is assigned in onCreateViewHolder, so this only trips if a bind happens
@@ -85,23 +85,23 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
             // The application context is used so the loader does not hold on to the activity.
             appContext = appContext.getApplicationContext();
 
-            db.s_2 networkFetcher = new db.s_2(httpClient);
+            com.squareup.picasso.OkHttp3Downloader networkFetcher = new com.squareup.picasso.OkHttp3Downloader(httpClient);
             db.n diskCache = new db.n(appContext);
             db.v_2 decodeConfig = new db.v_2();
 
-            db.t_2.e_2 defaults = db.t_2.e_2.a;
+            com.squareup.picasso.Picasso.RequestTransformer defaults = com.squareup.picasso.Picasso.RequestTransformer.a;
             db.a0_2 cacheKeyFactory = new db.a0_2(diskCache);
 
             db.i_2 config = new db.i_2(
                     appContext,
                     decodeConfig,
-                    db.t_2.n,
+                    com.squareup.picasso.Picasso.n,
                     networkFetcher,
                     diskCache,
                     cacheKeyFactory
             );
 
-            db.t_2 imageLoader = new db.t_2(
+            com.squareup.picasso.Picasso imageLoader = new com.squareup.picasso.Picasso(
                     appContext,
                     config,
                     diskCache,

@@ -2,7 +2,7 @@ package app.base;
 
 import android.content.Context;
 
-public class AccountBContextListener implements b.b_2 {
+public class AccountBContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final AccountBBaseActivity activity;
 

@@ -2,7 +2,7 @@ package app.base;
 
 import android.content.Context;
 
-public class AccountContextListener implements b.b_2 {
+public class AccountContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final AccountBaseActivity activity;
 

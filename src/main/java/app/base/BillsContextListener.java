@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Calls BillsActivityBase.inject once the activity's context is available.
  */
-public class BillsContextListener implements b.b_2 {
+public class BillsContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final BillsActivityBase activity;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Calls CampaignActivityBase.inject once the activity's context is available.
  */
-public class CampaignContextListener implements b.b_2 {
+public class CampaignContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final CampaignActivityBase activity;
 

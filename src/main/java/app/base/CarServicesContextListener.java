@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Calls CarServicesActivityBase.inject once the activity's context is available.
  */
-public class CarServicesContextListener implements b.b_2 {
+public class CarServicesContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final CarServicesActivityBase activity;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Calls CardToCardActivityBase.inject once the activity's context is available.
  */
-public class CardToCardContextListener implements b.b_2 {
+public class CardToCardContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final CardToCardActivityBase activity;
 

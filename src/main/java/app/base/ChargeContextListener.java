@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Calls ChargeActivityBase.inject once the activity's context is available.
  */
-public class ChargeContextListener implements b.b_2 {
+public class ChargeContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final ChargeActivityBase activity;
 

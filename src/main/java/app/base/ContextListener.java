@@ -2,7 +2,7 @@ package app.base;
 
 import android.content.Context;
 
-public class ContextListener implements b.b_2 {
+public class ContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final TicketActivityBase activity;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Runs the activity's one-time injection when its context becomes available.
  */
-public class GatewayInjectListener implements b.b_2 {
+public class GatewayInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final GatewayBaseActivity activity;
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity that builds its ActivityComponentManager lazily and injects itself once a context
  * is available.
  */
-public abstract class HiltAppCompatActivity extends AppCompatActivity implements ob.b_2 {
+public abstract class HiltAppCompatActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -25,7 +25,7 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
     // Both constructors register this, so every instance injects when its context becomes
     // available.
     addOnContextAvailableListener(
-      new b.b_2() {
+      new androidx.activity.contextaware.OnContextAvailableListener() {
         @Override
         public void a(Context context) {
           inject();
@@ -56,7 +56,7 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
     return lazyComponentManager().generatedComponent();
   }
 
-  public ob.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return lazyComponentManager();
   }
 
@@ -82,6 +82,6 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return mb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -114,13 +114,13 @@ public final class MultiCallback implements q6.f_2, Refreshable, ResultCallback,
                     // base + "user/42".
                     String url = ViewUtils.getBaseUrl(activity) + "user/" + id;
                     String auth = activity.authHeader;
-                    sb.a_2 disposables = viewModel.disposables;
-                    qb.h_2<ih.z_2<ModelUserSubConnect>> request = ((IdPayApi) viewModel.repository.api).updateUser(url, auth, map);
-                    qb.g_2 scheduler = hc.a_2.d;
-                    qb.h_2<ih.z_2<ModelUserSubConnect>> scheduled = request.a(scheduler).d(scheduler);
+                    io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+                    io.reactivex.Single<retrofit2.Response<ModelUserSubConnect>> request = ((IdPayApi) viewModel.repository.api).updateUser(url, auth, map);
+                    io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+                    io.reactivex.Single<retrofit2.Response<ModelUserSubConnect>> scheduled = request.a(scheduler).d(scheduler);
                     UserUpdateObserver observer = new UserUpdateObserver(viewModel);
                     scheduled.b(observer);
-                    disposables.a(observer);
+                    disposables.add(observer);
                 }
             }
         }

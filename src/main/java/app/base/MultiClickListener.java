@@ -50,7 +50,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         homeActivity.scanLauncher.a(scanOptions, null);
                         return;
                     } else {
-                        z.b_2.d(homeActivity, homeActivity.cameraPermissions, 123);
+                        androidx.core.app.ActivityCompat.d(homeActivity, homeActivity.cameraPermissions, 123);
                         return;
                     }
                 } else {

@@ -2,7 +2,7 @@ package app.base;
 
 import android.content.Context;
 
-public class RequestContextListener implements b.b_2 {
+public class RequestContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final RequestBaseActivity activity;
 

@@ -2,7 +2,7 @@ package app.base;
 
 import android.content.Context;
 
-public class SplashContextListener implements b.b_2 {
+public class SplashContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final SplashBaseActivity activity;
 

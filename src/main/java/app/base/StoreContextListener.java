@@ -2,7 +2,7 @@ package app.base;
 
 import android.content.Context;
 
-public class StoreContextListener implements b.b_2 {
+public class StoreContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final StoreBaseActivity activity;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Calls inject on the activity once its context is available. The activity's flag stops repeats.
  */
-public class TransactionDepositContextListener implements b.b_2 {
+public class TransactionDepositContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final TransactionDepositActivityBase activity;
 

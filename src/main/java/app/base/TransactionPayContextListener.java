@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Calls TransactionPayActivityBase.inject when the activity's context becomes available.
  */
-public class TransactionPayContextListener implements b.b_2 {
+public class TransactionPayContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final TransactionPayActivityBase activity;
 

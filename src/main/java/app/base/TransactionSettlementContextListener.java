@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Calls TransactionSettlementActivityBase.inject once the activity's context becomes available.
  */
-public class TransactionSettlementContextListener implements b.b_2 {
+public class TransactionSettlementContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final TransactionSettlementActivityBase activity;
 

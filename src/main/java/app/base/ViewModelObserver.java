@@ -58,7 +58,7 @@ public final class ViewModelObserver implements Observer {
                     // Add the business fragment only once
                     if (homeActivity.getSupportFragmentManager().G(
                             "business") == null) {
-                        androidx.fragment.app.m0_2 ftm = homeActivity.transaction;
+                        androidx.fragment.app.FragmentTransaction ftm = homeActivity.transaction;
                         ftm.f(R.id.nav_host_fragment, homeActivity.businessFragment, "business", 1);
                         ftm.d();
                         homeActivity.showTab(1).d();

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Calls WalletMobileActivityBase.inject once the activity's context is available.
  */
-public class WalletMobileContextListener implements b.b_2 {
+public class WalletMobileContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final WalletMobileActivityBase activity;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Calls WalletRActivityBase.inject once the activity's context is available.
  */
-public class WalletRContextListener implements b.b_2 {
+public class WalletRContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final WalletRActivityBase activity;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Runs the activity's one-time injection when its context becomes available.
  */
-public class WebServicesInjectListener implements b.b_2 {
+public class WebServicesInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final WebServicesBaseActivity activity;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Runs the activity's one-time injection when its context becomes available.
  */
-public class ZaldeRaInjectListener implements b.b_2 {
+public class ZaldeRaInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final ZaldeRaBaseActivity activity;
 
     public ZaldeRaInjectListener(ZaldeRaBaseActivity instance) {

@@ -10,11 +10,11 @@ import androidx.lifecycle.LifecycleRegistry;
  * so the observer stays registered until then.
  */
 public final class AccountLifecycleRemover implements LifecycleEventObserver {
-  public final h1.e_2 owner;
+  public final androidx.navigation.NavBackStackEntry owner;
 
   public final LifecycleEventObserver observer;
 
-  public AccountLifecycleRemover(h1.e_2 owner, LifecycleEventObserver observer) {
+  public AccountLifecycleRemover(androidx.navigation.NavBackStackEntry owner, LifecycleEventObserver observer) {
     super();
     this.owner = owner;
     this.observer = observer;

@@ -13,9 +13,9 @@ import ir.normevia.idpay.view.ui.fragment.profile.account.AccountFragment;
 public final class AccountResumeObserver implements LifecycleEventObserver {
   public final AccountFragment fragment;
 
-  public final h1.e_2 savedState;
+  public final androidx.navigation.NavBackStackEntry savedState;
 
-  public AccountResumeObserver(AccountFragment fragment, h1.e_2 savedState) {
+  public AccountResumeObserver(AccountFragment fragment, androidx.navigation.NavBackStackEntry savedState) {
     super();
     this.fragment = fragment;
     this.savedState = savedState;

@@ -16,14 +16,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.profile.account.AccountFragment;
 
-import util.Preconditions;
-import component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for AccountFragment. injectOnce casts this to AccountFragment, so only that class may
  * extend it.
  */
-public abstract class HiltAccountFragmentBase extends Fragment implements ComponentProvider {
+public abstract class HiltAccountFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
     public boolean hasHiltContext;

@@ -16,14 +16,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.profile.account.CreateProfileLegalFrg;
 
-import util.Preconditions;
-import component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for CreateProfileLegalFrg. injectOnce casts this to that class, so no other subclass
  * may extend it.
  */
-public abstract class HiltCreateProfileLegalFragmentBase extends Fragment implements ComponentProvider {
+public abstract class HiltCreateProfileLegalFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
     public boolean hasHiltContext;

@@ -16,14 +16,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.profile.account.CreateProfileNaturalFrg;
 
-import util.Preconditions;
-import component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for CreateProfileNaturalFrg. The cast in injectOnce requires the subclass to be that
  * fragment.
  */
-public abstract class HiltCreateProfileNaturalFragmentBase extends Fragment implements ComponentProvider{
+public abstract class HiltCreateProfileNaturalFragmentBase extends Fragment implements GeneratedComponentManagerHolder{
 
     public ContextWrapper componentContext;
     public boolean hasHiltContext;

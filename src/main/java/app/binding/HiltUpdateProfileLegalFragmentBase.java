@@ -16,14 +16,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.profile.account.UpdateProfileLegalFrg;
 
-import util.Preconditions;
-import component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for UpdateProfileLegalFrg. injectOnce casts this to that class and calls
  * UpdateProfileLegalFragmentInjector.
  */
-public abstract class HiltUpdateProfileLegalFragmentBase extends Fragment implements ComponentProvider {
+public abstract class HiltUpdateProfileLegalFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
     public boolean hasHiltContext;

@@ -16,13 +16,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.profile.account.UpdateProfileNaturalFrg;
 
-import util.Preconditions;
-import component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for UpdateProfileNaturalFrg. The cast in injectOnce requires that subclass.
  */
-public abstract class HiltUpdateProfileNaturalFragmentBase extends Fragment implements ComponentProvider {
+public abstract class HiltUpdateProfileNaturalFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
     public boolean hasHiltContext;

@@ -12,10 +12,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import api.ApiService;
 
-import compat.ContentInfoCompat;
-import compat.ViewCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.handlers.ValueHolder;
 import app.handlers.ValueListener;
@@ -44,12 +44,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.callbacks4.ItemClickListener;
 import app.callbacks4.ResultCallback;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import app.observers.ResponseObserver2;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 import app.click.listener.BarcodeResultListener;
 import app.click.listener.FilePickerHost;
@@ -254,9 +254,9 @@ public final class ActionCallback implements ItemListener, BarcodeResultListener
                 ApplicationC.setContinuationLoading(fragment.continueButton, true);
                 BusinessViewModel viewModel = fragment.viewModel;
                 CompositeDisposable disposables = viewModel.updateDisposables;
-                Observable<ApiResponse<ModelToken>> request = ((ApiService) viewModel.repository.api).updatePassword2("api/app/v1/user/reset-password", "Bearer " + token, body);
+                Single<Response<ModelToken>> request = ((ApiService) viewModel.repository.api).updatePassword2("api/app/v1/user/reset-password", "Bearer " + token, body);
                 Scheduler scheduler = SchedulerPool.io;
-                Observable<ApiResponse<ModelToken>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+                Single<Response<ModelToken>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                 TokenRequestObserver observer = new TokenRequestObserver(viewModel);
                 scheduled.subscribe(observer);
                 // Registering the observer lets clearing the view model's disposables cancel the

@@ -2,7 +2,7 @@ package app.callbacks3;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import compat.ColorStateHelper;
+import androidx.core.content.ContextCompat;
 import app.callbacks4.ResultCallback;
 
 import io.sentry.ITransaction;
@@ -92,12 +92,12 @@ public final class EventLoader implements LocalStore.CursorConsumer, ScopeCallba
         // Any other status leaves the reference unchanged.
         if (status.equals("SUCCEED")) {
             FragmentActivity requireActivity = fragment.requireActivity();
-            Object lock = ColorStateHelper.lock;
-            drawableAtomicReference.set(ColorStateHelper.DrawableResolver.resolve(requireActivity, R.drawable.ic_tick));
+            Object lock = ContextCompat.lock;
+            drawableAtomicReference.set(ContextCompat.DrawableResolver.resolve(requireActivity, R.drawable.ic_tick));
         } else if (status.equals("FAILED")) {
             FragmentActivity requireActivity2 = fragment.requireActivity();
-            Object lock = ColorStateHelper.lock;
-            drawableAtomicReference.set(ColorStateHelper.DrawableResolver.resolve(requireActivity2, R.drawable.ic_close));
+            Object lock = ContextCompat.lock;
+            drawableAtomicReference.set(ContextCompat.DrawableResolver.resolve(requireActivity2, R.drawable.ic_close));
         }
     }
 

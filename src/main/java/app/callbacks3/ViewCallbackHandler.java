@@ -25,7 +25,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ViewCallbackHandler implements LocalStore.CursorConsumer<Void>, Refreshable, SwipeRefreshLayout.h_2,
-        com.google.android.material.tabs.c_2.b_2, ResultCallback<String> {
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ResultCallback<String> {
     public final int kind;
     public final Object target;
     public ViewCallbackHandler(Object target, int kind) {
@@ -61,7 +61,7 @@ public final class ViewCallbackHandler implements LocalStore.CursorConsumer<Void
     }
     @Override
     public void e(TabLayout.f_2 tab, int position) {
-        androidx.fragment.app.p_2 fragment = (ViolationMainFrg) this.target;
+        androidx.fragment.app.Fragment fragment = (ViolationMainFrg) this.target;
         int defaultTab = ViolationMainFrg.defaultTab;
         LayoutInflater inflater = LayoutInflater.from(fragment.m0());
         int defaultValue = SingleTextBinding.DEFAULT_VALUE;

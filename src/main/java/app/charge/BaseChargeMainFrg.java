@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -19,7 +19,7 @@ import l0.m_2;
 /**
  * Hilt base class for ChargeMainFrg. The casts in injectOnce fail for any other subclass.
  */
-public abstract class BaseChargeMainFrg extends p_2 implements ob.b_2 {
+public abstract class BaseChargeMainFrg extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /** ContextWrapper for this fragment. */
   public ContextWrapper componentContext;
 
@@ -87,8 +87,8 @@ public abstract class BaseChargeMainFrg extends p_2 implements ob.b_2 {
   }
 
   @Override
-  public h0_2.b_2 getDefaultViewModelProviderFactory() {
-    return mb.a_2.b(this,
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -97,7 +97,7 @@ public abstract class BaseChargeMainFrg extends p_2 implements ob.b_2 {
     if (componentContext == null) {
         Context context = super.w();
         componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-        contextInjected = kb.a_2.a(super.w());
+        contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.w());
       }
   }
 

@@ -1,22 +1,22 @@
 package app.charge;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.n;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.charge.ChargeMainFrg;
 
-public final class PhoneRestoreObserver implements l_2 {
+public final class PhoneRestoreObserver implements LifecycleEventObserver {
     public final ChargeMainFrg fragment;
-    public final h1.e_2 holder;
+    public final androidx.navigation.NavBackStackEntry holder;
 
     @Override
-    public final void a(n owner, i_2.b_2 event) {
+    public final void a(LifecycleOwner owner, Lifecycle.Event event) {
         ChargeMainFrg frg = this.fragment;
-        h1.e_2 entry = this.holder;
+        androidx.navigation.NavBackStackEntry entry = this.holder;
         int i = ChargeMainFrg.DEFAULT_ARG;
         // On resume, picks up a phone number handed back through the saved state
-        if (event.equals(i_2.b_2.ON_RESUME) && entry.a().b("phone")) {
+        if (event.equals(Lifecycle.Event.ON_RESUME) && entry.a().b("phone")) {
             String str = (String) entry.a().c("phone");
             // A stored null leaves the previous phone unchanged. Other events are ignored, so the
             // value is re-read on every resume.
@@ -26,7 +26,7 @@ public final class PhoneRestoreObserver implements l_2 {
         }
     }
 
-    public PhoneRestoreObserver(final ChargeMainFrg fragment, final h1.e_2 entry) {
+    public PhoneRestoreObserver(final ChargeMainFrg fragment, final androidx.navigation.NavBackStackEntry entry) {
         this.fragment = fragment;
         this.holder = entry;
     }

@@ -227,7 +227,7 @@ import java.util.Set;
 import app.callbacks2.p_2;
 import app.callbacks2.s_2;
 
-import sg.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds the application-level providers and the nested component classes for activities,
@@ -241,17 +241,17 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
      * Read by ProviderSwitch case 1 and by ActivityComponentImpl.a(). Its field a is passed to
      * j0_2.d to obtain the Application.
      */
-    public final nb.a_2 retainedModule;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule retainedModule;
     /**
      * These four fields are filled in by initialize(), called from the constructor. They stay null
      * until then, so nothing may call get() on them before the constructor returns.
      */
-    public rf.a_2<AppDB> dbProvider;
-    public rf.a_2<ModelIndexDao> repositoryProvider;
-    public rf.a_2<z_2> retrofitProvider;
-    public rf.a_2<IdPayApi> downloadManagerProvider;
+    public javax.inject.Provider<AppDB> dbProvider;
+    public javax.inject.Provider<ModelIndexDao> repositoryProvider;
+    public javax.inject.Provider<OkHttpClient> retrofitProvider;
+    public javax.inject.Provider<IdPayApi> downloadManagerProvider;
 
-    public AppComponentImpl(nb.a_2 applicationModule, androidx.viewpager2.adapter.a_2 d) {
+    public AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule, androidx.viewpager2.adapter.a_2 d) {
         this.retainedModule = applicationModule;
         // This must run before the component is handed out. Every provider, builder and inject
         // method below dereferences these fields.
@@ -260,10 +260,10 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
 
     /**
      * Builds the application-level dependency chosen by switchId. Ids are 0 for ModelIndexDao, 1
-     * for AppDB, 2 for IdPayApi and 3 for the z_2 client. The ids do not follow the order in which
+     * for AppDB, 2 for IdPayApi and 3 for the OkHttpClient client. The ids do not follow the order in which
      * initialize() creates the switches, so the id passed there must match the case here.
      */
-    public static final class ProviderSwitch<T> implements rf.a_2<T> {
+    public static final class ProviderSwitch<T> implements javax.inject.Provider<T> {
         public final AppComponentImpl component;
         public final int switchId;
 
@@ -331,27 +331,27 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
 
     // Each shared dependency is cached once it has been created.
     private void initialize() {
-        // Each switch is wrapped in pb.a_2 unless it is one already. A fresh ProviderSwitch never
-        // is, so every field ends up holding a pb.a_2.
-        rf.a_2<AppDB> dbSwitch = new ProviderSwitch<>(this, 1);
-        this.dbProvider = !(dbSwitch instanceof pb.a_2) ? new pb.a_2<>(dbSwitch) : dbSwitch;
+        // Each switch is wrapped in dagger.internal.DoubleCheck unless it is one already. A fresh ProviderSwitch never
+        // is, so every field ends up holding a dagger.internal.DoubleCheck.
+        javax.inject.Provider<AppDB> dbSwitch = new ProviderSwitch<>(this, 1);
+        this.dbProvider = !(dbSwitch instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck<>(dbSwitch) : dbSwitch;
 
         // Field order does not matter here: a switch reads sibling fields only when get() runs,
         // which happens after all four assignments.
-        rf.a_2<ModelIndexDao> repositorySwitch = new ProviderSwitch<>(this, 0);
-        this.repositoryProvider = !(repositorySwitch instanceof pb.a_2) ? new pb.a_2<>(repositorySwitch) : repositorySwitch;
+        javax.inject.Provider<ModelIndexDao> repositorySwitch = new ProviderSwitch<>(this, 0);
+        this.repositoryProvider = !(repositorySwitch instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck<>(repositorySwitch) : repositorySwitch;
 
-        rf.a_2<z_2> retrofitSwitch = new ProviderSwitch<>(this, 3);
-        this.retrofitProvider = !(retrofitSwitch instanceof pb.a_2) ? new pb.a_2<>(retrofitSwitch) : retrofitSwitch;
+        javax.inject.Provider<OkHttpClient> retrofitSwitch = new ProviderSwitch<>(this, 3);
+        this.retrofitProvider = !(retrofitSwitch instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck<>(retrofitSwitch) : retrofitSwitch;
 
         // This is switch 2, which needs retrofitProvider, so retrofitProvider must already be
         // assigned by the time any get() is called.
-        rf.a_2<IdPayApi> downloadManagerSwitch = new ProviderSwitch<>(this, 2);
-        this.downloadManagerProvider = !(downloadManagerSwitch instanceof pb.a_2) ? new pb.a_2<>(downloadManagerSwitch) : downloadManagerSwitch;
+        javax.inject.Provider<IdPayApi> downloadManagerSwitch = new ProviderSwitch<>(this, 2);
+        this.downloadManagerProvider = !(downloadManagerSwitch instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck<>(downloadManagerSwitch) : downloadManagerSwitch;
     }
 
     @Override
-    public lb.d_2 a() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder a() {
         // Returns a new builder on each call; no builder instance is shared between callers.
         return new ServiceBuilder(self, null);
     }
@@ -365,7 +365,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
     }
 
     @Override
-    public lb.b_2 d() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder d() {
         return new ActivityRetainedBuilder(self, null);
     }
 
@@ -376,7 +376,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         application.navigationHelper = new RefreshObserver(new ServiceHolder(repositoryProvider.get()));
     }
 
-    public static final class ActivityRetainedBuilder implements lb.b_2 {
+    public static final class ActivityRetainedBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public final AppComponentImpl component;
 
         public ActivityRetainedBuilder(AppComponentImpl component, ic.v0_2 d) {
@@ -392,7 +392,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
     public static final class ActivityRetainedComponent extends BaseActivityComponentHolder {
         public final ActivityRetainedComponent self = this;
         public final AppComponentImpl component;
-        public rf.a_2<ib.a_2> lifecycleProvider;
+        public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> lifecycleProvider;
 
         public ActivityRetainedComponent(AppComponentImpl component, i0_2 d) {
             this.component = component;
@@ -403,7 +403,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
          * The constructor arguments, including the id, are not stored. Every call to get() returns
          * a new instance whatever id was passed in.
          */
-        public static final class ActivityRetainedLifecycleProvider<T> implements rf.a_2<T> {
+        public static final class ActivityRetainedLifecycleProvider<T> implements javax.inject.Provider<T> {
 
             public ActivityRetainedLifecycleProvider(AppComponentImpl component, ActivityRetainedComponent activityRetainedComponent, int switchId) {
             }
@@ -416,25 +416,25 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public lb.a_2 a() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
             return new ActivityBuilder(component, self, null);
         }
 
         @Override
-        public ib.a_2 b() {
-            // Goes through lifecycleProvider, so callers receive whatever the pb.a_2 wrapper
+        public dagger.hilt.android.ActivityRetainedLifecycle b() {
+            // Goes through lifecycleProvider, so callers receive whatever the dagger.internal.DoubleCheck wrapper
             // returns rather than calling the inner provider directly.
-            return (ib.a_2) lifecycleProvider.get();
+            return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycleProvider.get();
         }
 
         private void initialize() {
-            rf.a_2<ib.a_2> lifecycleSwitch = new ActivityRetainedLifecycleProvider<>(component, this, 0);
-            this.lifecycleProvider = !(lifecycleSwitch instanceof pb.a_2) ? new pb.a_2<>(lifecycleSwitch) : lifecycleSwitch;
+            javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> lifecycleSwitch = new ActivityRetainedLifecycleProvider<>(component, this, 0);
+            this.lifecycleProvider = !(lifecycleSwitch instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck<>(lifecycleSwitch) : lifecycleSwitch;
         }
 
     }
 
-    public static final class ActivityBuilder implements lb.a_2 {
+    public static final class ActivityBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public Activity activity;
         public final AppComponentImpl component;
         public final ActivityRetainedComponent retainedComponent;
@@ -465,7 +465,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
          * delegates here, so fragments get the same keys as their activity.
          */
         @Override
-        public mb.a_2.c_2 a() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
             Application application = j0_2.d(component.retainedModule.a);
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             // Holds the last 37 of the 43 view-model names; the other six are placed in keys[0] to
@@ -511,7 +511,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
             System.arraycopy(remainingKeys, 0, keys, 6, 37);
             a8.e_2<String> keySet = a8.e_2.m(43, keys);
             ViewModelBuilder viewModelBuilder = new ViewModelBuilder(component, retainedComponent, null);
-            return new mb.a_2.c_2(application, keySet, viewModelBuilder);
+            return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(application, keySet, viewModelBuilder);
         }
 
         @Override
@@ -522,7 +522,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public lb.c_2 y() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder y() {
             return new FragmentBuilder(component, retainedComponent, self, null);
         }
 
@@ -624,8 +624,8 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
      * Keeps the three enclosing components so that a fragment component can later reach
      * application, retained and activity scope.
      */
-    public static final class FragmentBuilder implements lb.c_2 {
-        public androidx.fragment.app.p_2 fragmentManager;
+    public static final class FragmentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        public androidx.fragment.app.Fragment fragmentManager;
         public final AppComponentImpl component;
         public final ActivityRetainedComponent retainedComponent;
         public final ActivityComponentImpl activityComponent;
@@ -638,8 +638,8 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
 
     }
 
-    public static final class ViewModelBuilder implements lb.e_2 {
-        public androidx.lifecycle.z_2 lifecycle;
+    public static final class ViewModelBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+        public androidx.lifecycle.SavedStateHandle lifecycle;
         public final AppComponentImpl component;
         public final ActivityRetainedComponent retainedComponent;
 
@@ -659,51 +659,51 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         public final ViewModelComponentImpl self = this;
         public final AppComponentImpl component;
         public final ActivityRetainedComponent retainedComponent;
-        public rf.a_2<AccountBViewModel> accountBViewModelProvider;
-        public rf.a_2<ActionWalletViewModel> actionWalletViewModelProvider;
-        public rf.a_2<BillsViewModel> billsViewModelProvider;
-        public rf.a_2<BotViewModel> botViewModelProvider;
-        public rf.a_2<BusinessViewModel> businessViewModelProvider;
-        public rf.a_2<CampaignViewModel> campaignViewModelProvider;
-        public rf.a_2<CardDocViewModel> cardDocViewModelProvider;
-        public rf.a_2<CardMainViewModel> cardMainViewModelProvider;
-        public rf.a_2<CardTransferViewModel> cardTransferViewModelProvider;
-        public rf.a_2<ChangePassViewModel> changePassViewModelProvider;
-        public rf.a_2<ChangePhoneViewModel> changePhoneViewModelProvider;
-        public rf.a_2<ZaldeRaViewModel> zaldeRaViewModelProvider;
-        public rf.a_2<ConfigViewModel> configViewModelProvider;
-        public rf.a_2<ContactViewModel> contactViewModelProvider;
-        public rf.a_2<CreateAccountBViewModel> createAccountBViewModelProvider;
-        public rf.a_2<DashboardViewModel> dashboardViewModelProvider;
-        public rf.a_2<GatewayViewModel> gatewayViewModelProvider;
-        public rf.a_2<HighwayViewModel> highwayViewModelProvider;
-        public rf.a_2<HomeViewModel> homeViewModelProvider;
-        public rf.a_2<IBanViewModel> iBanViewModelProvider;
-        public rf.a_2<MessageBillsViewModel> messageBillsViewModelProvider;
-        public rf.a_2<OtpViewModel> otpViewModelProvider;
-        public rf.a_2<PlateViewModel> plateViewModelProvider;
-        public rf.a_2<ProfilesViewModel> profilesViewModelProvider;
-        public rf.a_2<PurchaseViewModel> purchaseViewModelProvider;
-        public rf.a_2<QrScannerViewModel> qrScannerViewModelProvider;
-        public rf.a_2<RequestViewModel> requestViewModelProvider;
-        public rf.a_2<SecurityWalletRViewModel> securityWalletRViewModelProvider;
-        public rf.a_2<SimViewModel> simViewModelProvider;
-        public rf.a_2<StoreFileViewModel> storeFileViewModelProvider;
-        public rf.a_2<StorePlanViewModel> storePlanViewModelProvider;
-        public rf.a_2<SubwayViewModel> subwayViewModelProvider;
-        public rf.a_2<TaxiViewModel> taxiViewModelProvider;
-        public rf.a_2<TicketViewModel> ticketViewModelProvider;
-        public rf.a_2<TransactionsViewModel> transactionsViewModelProvider;
-        public rf.a_2<VMPUploadDownload> vMPUploadDownloadProvider;
-        public rf.a_2<ViewModelAccount> viewModelAccountProvider;
-        public rf.a_2<ViewModelUserArea> viewModelUserAreaProvider;
-        public rf.a_2<ViolationViewModel> violationViewModelProvider;
-        public rf.a_2<WalletDocViewModel> walletDocViewModelProvider;
-        public rf.a_2<WalletMobileViewModel> walletMobileViewModelProvider;
-        public rf.a_2<WalletRViewModel> walletRViewModelProvider;
-        public rf.a_2<WebServicesViewModel> webServicesViewModelProvider;
+        public javax.inject.Provider<AccountBViewModel> accountBViewModelProvider;
+        public javax.inject.Provider<ActionWalletViewModel> actionWalletViewModelProvider;
+        public javax.inject.Provider<BillsViewModel> billsViewModelProvider;
+        public javax.inject.Provider<BotViewModel> botViewModelProvider;
+        public javax.inject.Provider<BusinessViewModel> businessViewModelProvider;
+        public javax.inject.Provider<CampaignViewModel> campaignViewModelProvider;
+        public javax.inject.Provider<CardDocViewModel> cardDocViewModelProvider;
+        public javax.inject.Provider<CardMainViewModel> cardMainViewModelProvider;
+        public javax.inject.Provider<CardTransferViewModel> cardTransferViewModelProvider;
+        public javax.inject.Provider<ChangePassViewModel> changePassViewModelProvider;
+        public javax.inject.Provider<ChangePhoneViewModel> changePhoneViewModelProvider;
+        public javax.inject.Provider<ZaldeRaViewModel> zaldeRaViewModelProvider;
+        public javax.inject.Provider<ConfigViewModel> configViewModelProvider;
+        public javax.inject.Provider<ContactViewModel> contactViewModelProvider;
+        public javax.inject.Provider<CreateAccountBViewModel> createAccountBViewModelProvider;
+        public javax.inject.Provider<DashboardViewModel> dashboardViewModelProvider;
+        public javax.inject.Provider<GatewayViewModel> gatewayViewModelProvider;
+        public javax.inject.Provider<HighwayViewModel> highwayViewModelProvider;
+        public javax.inject.Provider<HomeViewModel> homeViewModelProvider;
+        public javax.inject.Provider<IBanViewModel> iBanViewModelProvider;
+        public javax.inject.Provider<MessageBillsViewModel> messageBillsViewModelProvider;
+        public javax.inject.Provider<OtpViewModel> otpViewModelProvider;
+        public javax.inject.Provider<PlateViewModel> plateViewModelProvider;
+        public javax.inject.Provider<ProfilesViewModel> profilesViewModelProvider;
+        public javax.inject.Provider<PurchaseViewModel> purchaseViewModelProvider;
+        public javax.inject.Provider<QrScannerViewModel> qrScannerViewModelProvider;
+        public javax.inject.Provider<RequestViewModel> requestViewModelProvider;
+        public javax.inject.Provider<SecurityWalletRViewModel> securityWalletRViewModelProvider;
+        public javax.inject.Provider<SimViewModel> simViewModelProvider;
+        public javax.inject.Provider<StoreFileViewModel> storeFileViewModelProvider;
+        public javax.inject.Provider<StorePlanViewModel> storePlanViewModelProvider;
+        public javax.inject.Provider<SubwayViewModel> subwayViewModelProvider;
+        public javax.inject.Provider<TaxiViewModel> taxiViewModelProvider;
+        public javax.inject.Provider<TicketViewModel> ticketViewModelProvider;
+        public javax.inject.Provider<TransactionsViewModel> transactionsViewModelProvider;
+        public javax.inject.Provider<VMPUploadDownload> vMPUploadDownloadProvider;
+        public javax.inject.Provider<ViewModelAccount> viewModelAccountProvider;
+        public javax.inject.Provider<ViewModelUserArea> viewModelUserAreaProvider;
+        public javax.inject.Provider<ViolationViewModel> violationViewModelProvider;
+        public javax.inject.Provider<WalletDocViewModel> walletDocViewModelProvider;
+        public javax.inject.Provider<WalletMobileViewModel> walletMobileViewModelProvider;
+        public javax.inject.Provider<WalletRViewModel> walletRViewModelProvider;
+        public javax.inject.Provider<WebServicesViewModel> webServicesViewModelProvider;
 
-        public ViewModelComponentImpl(AppComponentImpl component, ActivityRetainedComponent retainedComponent, androidx.lifecycle.z_2 d, androidx.recyclerview.widget.l_2 d0) {
+        public ViewModelComponentImpl(AppComponentImpl component, ActivityRetainedComponent retainedComponent, androidx.lifecycle.SavedStateHandle d, androidx.recyclerview.widget.l_2 d0) {
             this.component = component;
             this.retainedComponent = retainedComponent;
             initialize();
@@ -722,7 +722,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
          * listed in ActivityComponentImpl.a().
          */
         @Override
-        public Map<String, rf.a_2<ViewModel>> a() {
+        public Map<String, javax.inject.Provider<ViewModel>> a() {
             // The 43 passed here and to the builder must equal the number of builder.a calls that
             // follow.
             q_2.g(43, "expectedSize");
@@ -911,56 +911,56 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
          */
         @SuppressWarnings("unchecked")
         private void initialize() {
-            this.accountBViewModelProvider = (rf.a_2<AccountBViewModel>) new ViewModelProvider<AccountBViewModel>(component, retainedComponent, self, 0);
-            this.actionWalletViewModelProvider = (rf.a_2<ActionWalletViewModel>) new ViewModelProvider<ActionWalletViewModel>(component, retainedComponent, self, 1);
-            this.billsViewModelProvider = (rf.a_2<BillsViewModel>) new ViewModelProvider<BillsViewModel>(component, retainedComponent, self, 2);
-            this.botViewModelProvider = (rf.a_2<BotViewModel>) new ViewModelProvider<BotViewModel>(component, retainedComponent, self, 3);
-            this.businessViewModelProvider = (rf.a_2<BusinessViewModel>) new ViewModelProvider<BusinessViewModel>(component, retainedComponent, self, 4);
-            this.campaignViewModelProvider = (rf.a_2<CampaignViewModel>) new ViewModelProvider<CampaignViewModel>(component, retainedComponent, self, 5);
-            this.cardDocViewModelProvider = (rf.a_2<CardDocViewModel>) new ViewModelProvider<CardDocViewModel>(component, retainedComponent, self, 6);
-            this.cardMainViewModelProvider = (rf.a_2<CardMainViewModel>) new ViewModelProvider<CardMainViewModel>(component, retainedComponent, self, 7);
-            this.cardTransferViewModelProvider = (rf.a_2<CardTransferViewModel>) new ViewModelProvider<CardTransferViewModel>(component, retainedComponent, self, 8);
-            this.changePassViewModelProvider = (rf.a_2<ChangePassViewModel>) new ViewModelProvider<ChangePassViewModel>(component, retainedComponent, self, 9);
-            this.changePhoneViewModelProvider = (rf.a_2<ChangePhoneViewModel>) new ViewModelProvider<ChangePhoneViewModel>(component, retainedComponent, self, 10);
-            this.zaldeRaViewModelProvider = (rf.a_2<ZaldeRaViewModel>) new ViewModelProvider<ZaldeRaViewModel>(component, retainedComponent, self, 11);
-            this.configViewModelProvider = (rf.a_2<ConfigViewModel>) new ViewModelProvider<ConfigViewModel>(component, retainedComponent, self, 12);
-            this.contactViewModelProvider = (rf.a_2<ContactViewModel>) new ViewModelProvider<ContactViewModel>(component, retainedComponent, self, 13);
-            this.createAccountBViewModelProvider = (rf.a_2<CreateAccountBViewModel>) new ViewModelProvider<CreateAccountBViewModel>(component, retainedComponent, self, 14);
-            this.dashboardViewModelProvider = (rf.a_2<DashboardViewModel>) new ViewModelProvider<DashboardViewModel>(component, retainedComponent, self, 15);
-            this.gatewayViewModelProvider = (rf.a_2<GatewayViewModel>) new ViewModelProvider<GatewayViewModel>(component, retainedComponent, self, 16);
-            this.highwayViewModelProvider = (rf.a_2<HighwayViewModel>) new ViewModelProvider<HighwayViewModel>(component, retainedComponent, self, 17);
-            this.homeViewModelProvider = (rf.a_2<HomeViewModel>) new ViewModelProvider<HomeViewModel>(component, retainedComponent, self, 18);
-            this.iBanViewModelProvider = (rf.a_2<IBanViewModel>) new ViewModelProvider<IBanViewModel>(component, retainedComponent, self, 19);
-            this.messageBillsViewModelProvider = (rf.a_2<MessageBillsViewModel>) new ViewModelProvider<MessageBillsViewModel>(component, retainedComponent, self, 20);
-            this.otpViewModelProvider = (rf.a_2<OtpViewModel>) new ViewModelProvider<OtpViewModel>(component, retainedComponent, self, 21);
-            this.plateViewModelProvider = (rf.a_2<PlateViewModel>) new ViewModelProvider<PlateViewModel>(component, retainedComponent, self, 22);
-            this.profilesViewModelProvider = (rf.a_2<ProfilesViewModel>) new ViewModelProvider<ProfilesViewModel>(component, retainedComponent, self, 23);
-            this.purchaseViewModelProvider = (rf.a_2<PurchaseViewModel>) new ViewModelProvider<PurchaseViewModel>(component, retainedComponent, self, 24);
-            this.qrScannerViewModelProvider = (rf.a_2<QrScannerViewModel>) new ViewModelProvider<QrScannerViewModel>(component, retainedComponent, self, 25);
-            this.requestViewModelProvider = (rf.a_2<RequestViewModel>) new ViewModelProvider<RequestViewModel>(component, retainedComponent, self, 26);
-            this.securityWalletRViewModelProvider = (rf.a_2<SecurityWalletRViewModel>) new ViewModelProvider<SecurityWalletRViewModel>(component, retainedComponent, self, 27);
-            this.simViewModelProvider = (rf.a_2<SimViewModel>) new ViewModelProvider<SimViewModel>(component, retainedComponent, self, 28);
-            this.storeFileViewModelProvider = (rf.a_2<StoreFileViewModel>) new ViewModelProvider<StoreFileViewModel>(component, retainedComponent, self, 29);
-            this.storePlanViewModelProvider = (rf.a_2<StorePlanViewModel>) new ViewModelProvider<StorePlanViewModel>(component, retainedComponent, self, 30);
-            this.subwayViewModelProvider = (rf.a_2<SubwayViewModel>) new ViewModelProvider<SubwayViewModel>(component, retainedComponent, self, 31);
-            this.taxiViewModelProvider = (rf.a_2<TaxiViewModel>) new ViewModelProvider<TaxiViewModel>(component, retainedComponent, self, 32);
-            this.ticketViewModelProvider = (rf.a_2<TicketViewModel>) new ViewModelProvider<TicketViewModel>(component, retainedComponent, self, 33);
-            this.transactionsViewModelProvider = (rf.a_2<TransactionsViewModel>) new ViewModelProvider<TransactionsViewModel>(component, retainedComponent, self, 34);
-            this.vMPUploadDownloadProvider = (rf.a_2<VMPUploadDownload>) new ViewModelProvider<VMPUploadDownload>(component, retainedComponent, self, 35);
-            this.viewModelAccountProvider = (rf.a_2<ViewModelAccount>) new ViewModelProvider<ViewModelAccount>(component, retainedComponent, self, 36);
-            this.viewModelUserAreaProvider = (rf.a_2<ViewModelUserArea>) new ViewModelProvider<ViewModelUserArea>(component, retainedComponent, self, 37);
-            this.violationViewModelProvider = (rf.a_2<ViolationViewModel>) new ViewModelProvider<ViolationViewModel>(component, retainedComponent, self, 38);
-            this.walletDocViewModelProvider = (rf.a_2<WalletDocViewModel>) new ViewModelProvider<WalletDocViewModel>(component, retainedComponent, self, 39);
-            this.walletMobileViewModelProvider = (rf.a_2<WalletMobileViewModel>) new ViewModelProvider<WalletMobileViewModel>(component, retainedComponent, self, 40);
-            this.walletRViewModelProvider = (rf.a_2<WalletRViewModel>) new ViewModelProvider<WalletRViewModel>(component, retainedComponent, self, 41);
-            this.webServicesViewModelProvider = (rf.a_2<WebServicesViewModel>) new ViewModelProvider<WebServicesViewModel>(component, retainedComponent, self, 42);
+            this.accountBViewModelProvider = (javax.inject.Provider<AccountBViewModel>) new ViewModelProvider<AccountBViewModel>(component, retainedComponent, self, 0);
+            this.actionWalletViewModelProvider = (javax.inject.Provider<ActionWalletViewModel>) new ViewModelProvider<ActionWalletViewModel>(component, retainedComponent, self, 1);
+            this.billsViewModelProvider = (javax.inject.Provider<BillsViewModel>) new ViewModelProvider<BillsViewModel>(component, retainedComponent, self, 2);
+            this.botViewModelProvider = (javax.inject.Provider<BotViewModel>) new ViewModelProvider<BotViewModel>(component, retainedComponent, self, 3);
+            this.businessViewModelProvider = (javax.inject.Provider<BusinessViewModel>) new ViewModelProvider<BusinessViewModel>(component, retainedComponent, self, 4);
+            this.campaignViewModelProvider = (javax.inject.Provider<CampaignViewModel>) new ViewModelProvider<CampaignViewModel>(component, retainedComponent, self, 5);
+            this.cardDocViewModelProvider = (javax.inject.Provider<CardDocViewModel>) new ViewModelProvider<CardDocViewModel>(component, retainedComponent, self, 6);
+            this.cardMainViewModelProvider = (javax.inject.Provider<CardMainViewModel>) new ViewModelProvider<CardMainViewModel>(component, retainedComponent, self, 7);
+            this.cardTransferViewModelProvider = (javax.inject.Provider<CardTransferViewModel>) new ViewModelProvider<CardTransferViewModel>(component, retainedComponent, self, 8);
+            this.changePassViewModelProvider = (javax.inject.Provider<ChangePassViewModel>) new ViewModelProvider<ChangePassViewModel>(component, retainedComponent, self, 9);
+            this.changePhoneViewModelProvider = (javax.inject.Provider<ChangePhoneViewModel>) new ViewModelProvider<ChangePhoneViewModel>(component, retainedComponent, self, 10);
+            this.zaldeRaViewModelProvider = (javax.inject.Provider<ZaldeRaViewModel>) new ViewModelProvider<ZaldeRaViewModel>(component, retainedComponent, self, 11);
+            this.configViewModelProvider = (javax.inject.Provider<ConfigViewModel>) new ViewModelProvider<ConfigViewModel>(component, retainedComponent, self, 12);
+            this.contactViewModelProvider = (javax.inject.Provider<ContactViewModel>) new ViewModelProvider<ContactViewModel>(component, retainedComponent, self, 13);
+            this.createAccountBViewModelProvider = (javax.inject.Provider<CreateAccountBViewModel>) new ViewModelProvider<CreateAccountBViewModel>(component, retainedComponent, self, 14);
+            this.dashboardViewModelProvider = (javax.inject.Provider<DashboardViewModel>) new ViewModelProvider<DashboardViewModel>(component, retainedComponent, self, 15);
+            this.gatewayViewModelProvider = (javax.inject.Provider<GatewayViewModel>) new ViewModelProvider<GatewayViewModel>(component, retainedComponent, self, 16);
+            this.highwayViewModelProvider = (javax.inject.Provider<HighwayViewModel>) new ViewModelProvider<HighwayViewModel>(component, retainedComponent, self, 17);
+            this.homeViewModelProvider = (javax.inject.Provider<HomeViewModel>) new ViewModelProvider<HomeViewModel>(component, retainedComponent, self, 18);
+            this.iBanViewModelProvider = (javax.inject.Provider<IBanViewModel>) new ViewModelProvider<IBanViewModel>(component, retainedComponent, self, 19);
+            this.messageBillsViewModelProvider = (javax.inject.Provider<MessageBillsViewModel>) new ViewModelProvider<MessageBillsViewModel>(component, retainedComponent, self, 20);
+            this.otpViewModelProvider = (javax.inject.Provider<OtpViewModel>) new ViewModelProvider<OtpViewModel>(component, retainedComponent, self, 21);
+            this.plateViewModelProvider = (javax.inject.Provider<PlateViewModel>) new ViewModelProvider<PlateViewModel>(component, retainedComponent, self, 22);
+            this.profilesViewModelProvider = (javax.inject.Provider<ProfilesViewModel>) new ViewModelProvider<ProfilesViewModel>(component, retainedComponent, self, 23);
+            this.purchaseViewModelProvider = (javax.inject.Provider<PurchaseViewModel>) new ViewModelProvider<PurchaseViewModel>(component, retainedComponent, self, 24);
+            this.qrScannerViewModelProvider = (javax.inject.Provider<QrScannerViewModel>) new ViewModelProvider<QrScannerViewModel>(component, retainedComponent, self, 25);
+            this.requestViewModelProvider = (javax.inject.Provider<RequestViewModel>) new ViewModelProvider<RequestViewModel>(component, retainedComponent, self, 26);
+            this.securityWalletRViewModelProvider = (javax.inject.Provider<SecurityWalletRViewModel>) new ViewModelProvider<SecurityWalletRViewModel>(component, retainedComponent, self, 27);
+            this.simViewModelProvider = (javax.inject.Provider<SimViewModel>) new ViewModelProvider<SimViewModel>(component, retainedComponent, self, 28);
+            this.storeFileViewModelProvider = (javax.inject.Provider<StoreFileViewModel>) new ViewModelProvider<StoreFileViewModel>(component, retainedComponent, self, 29);
+            this.storePlanViewModelProvider = (javax.inject.Provider<StorePlanViewModel>) new ViewModelProvider<StorePlanViewModel>(component, retainedComponent, self, 30);
+            this.subwayViewModelProvider = (javax.inject.Provider<SubwayViewModel>) new ViewModelProvider<SubwayViewModel>(component, retainedComponent, self, 31);
+            this.taxiViewModelProvider = (javax.inject.Provider<TaxiViewModel>) new ViewModelProvider<TaxiViewModel>(component, retainedComponent, self, 32);
+            this.ticketViewModelProvider = (javax.inject.Provider<TicketViewModel>) new ViewModelProvider<TicketViewModel>(component, retainedComponent, self, 33);
+            this.transactionsViewModelProvider = (javax.inject.Provider<TransactionsViewModel>) new ViewModelProvider<TransactionsViewModel>(component, retainedComponent, self, 34);
+            this.vMPUploadDownloadProvider = (javax.inject.Provider<VMPUploadDownload>) new ViewModelProvider<VMPUploadDownload>(component, retainedComponent, self, 35);
+            this.viewModelAccountProvider = (javax.inject.Provider<ViewModelAccount>) new ViewModelProvider<ViewModelAccount>(component, retainedComponent, self, 36);
+            this.viewModelUserAreaProvider = (javax.inject.Provider<ViewModelUserArea>) new ViewModelProvider<ViewModelUserArea>(component, retainedComponent, self, 37);
+            this.violationViewModelProvider = (javax.inject.Provider<ViolationViewModel>) new ViewModelProvider<ViolationViewModel>(component, retainedComponent, self, 38);
+            this.walletDocViewModelProvider = (javax.inject.Provider<WalletDocViewModel>) new ViewModelProvider<WalletDocViewModel>(component, retainedComponent, self, 39);
+            this.walletMobileViewModelProvider = (javax.inject.Provider<WalletMobileViewModel>) new ViewModelProvider<WalletMobileViewModel>(component, retainedComponent, self, 40);
+            this.walletRViewModelProvider = (javax.inject.Provider<WalletRViewModel>) new ViewModelProvider<WalletRViewModel>(component, retainedComponent, self, 41);
+            this.webServicesViewModelProvider = (javax.inject.Provider<WebServicesViewModel>) new ViewModelProvider<WebServicesViewModel>(component, retainedComponent, self, 42);
         }
 
         /**
          * Creates the view model chosen by providerId. Each get() builds a new instance with new
          * holders, so repeated calls never return the same object.
          */
-        public static final class ViewModelProvider<T> implements rf.a_2<T> {
+        public static final class ViewModelProvider<T> implements javax.inject.Provider<T> {
             public final AppComponentImpl component;
             public final ViewModelComponentImpl viewModelComponent;
             public final int providerId;
@@ -1078,7 +1078,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
 
     }
 
-    public static final class ServiceBuilder implements lb.d_2 {
+    public static final class ServiceBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         public Service service;
         public final AppComponentImpl component;
 
@@ -1119,7 +1119,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         public final AppComponentImpl component;
         public final ActivityComponentImpl activityComponent;
 
-        public FragmentComponentImpl(AppComponentImpl component, ActivityRetainedComponent retainedComponent, ActivityComponentImpl activityComponent, androidx.fragment.app.p_2 d) {
+        public FragmentComponentImpl(AppComponentImpl component, ActivityRetainedComponent retainedComponent, ActivityComponentImpl activityComponent, androidx.fragment.app.Fragment d) {
             this.component = component;
             this.activityComponent = activityComponent;
         }
@@ -1132,7 +1132,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public mb.a_2.c_2 a() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
             // Delegates to the activity component, so a fragment's key set and builder are created
             // by the same code as its activity's.
             return activityComponent.a();

@@ -2,13 +2,13 @@ package app.dao;
 
 import com.google.gson.Gson;
 
-import ih.a0_2;
+import retrofit2.Retrofit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import sg.w;
-import sg.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 public class ApiFactory {
 
@@ -16,25 +16,25 @@ public class ApiFactory {
      * Builds the API proxy on a fixed base URL, with Gson for bodies and a coroutine call adapter,
      * running its calls on the given client.
      */
-    public static IdPayApi createApiService(z_2 client) {
+    public static IdPayApi createApiService(OkHttpClient client) {
 
-        a0_2.b_2 retroBuilder = new a0_2.b_2();
+        Retrofit.Builder retroBuilder = new Retrofit.Builder();
         retroBuilder.a("https://core.gateway.example/");
 
         Gson gson = new Gson();
-        kh.a_2 converterFactory =
-                new kh.a_2
+        retrofit2.converter.gson.GsonConverterFactory converterFactory =
+                new retrofit2.converter.gson.GsonConverterFactory
                         (gson);
         retroBuilder.d.add(converterFactory);
-        jh.g_2 coroutinesCallAdapterFactory =
-                new jh.g_2(null, false);
+        retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory coroutinesCallAdapterFactory =
+                new retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory(null, false);
         retroBuilder.e.add(coroutinesCallAdapterFactory);
         retroBuilder.c(client);
         return retroBuilder.b().b(IdPayApi.class);
     }
 
-    public static z_2 createHttpClient() {
-        sg.z_2.a_2 client = new sg.z_2.a_2();
+    public static OkHttpClient createHttpClient() {
+        okhttp3.OkHttpClient.Builder client = new okhttp3.OkHttpClient.Builder();
 
         // All three timeouts set here are 180 seconds.
         client.c(3 * 60, TimeUnit.SECONDS);
@@ -43,8 +43,8 @@ public class ApiFactory {
         AuthInterceptor authInterceptor = new AuthInterceptor();
         // Appended to the client's interceptor list, so every call made with this client passes
         // through it.
-        List<w> interceptors = client.c;
+        List<Interceptor> interceptors = client.c;
         interceptors.add(authInterceptor);
-        return new sg.z_2(client);
+        return new okhttp3.OkHttpClient(client);
     }
 }

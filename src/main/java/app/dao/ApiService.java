@@ -1,6 +1,6 @@
 package app.dao;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.CheckUpdateModel;
 import ir.normevia.idpay.services.model.DataSingleModel;
@@ -132,21 +132,21 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mh.n;
-import mh.o_2;
-import mh.p_2;
-import mh.s_2;
-import mh.t_2;
-import mh.u_2;
-import mh.w;
-import mh.y;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import kf.AccountResponse;
 
-import qb.h_2;
+import io.reactivex.Single;
 
-import sg.f0;
-import sg.h0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Declares the remote calls; nothing here has a body. Nearly every method takes the full target as
@@ -162,262 +162,262 @@ public interface ApiService {
      * "[]" kept as written. It does not go inside options. getTransactionList uses the same name,
      * so the two should be kept in step.
      */
-    @mh.f_2
-    h_2<z_2<ModelListIndexTransaction<RecordTransactionsDepositModel>>> getDepositTransactions(@y String url, @mh.i_2("Authorization") String authorization, @u_2 Map<String, Object> options, @t_2("parameters[date][]") String date);
+    @retrofit2.http.GET
+    Single<Response<ModelListIndexTransaction<RecordTransactionsDepositModel>>> getDepositTransactions(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @QueryMap Map<String, Object> options, @Query("parameters[date][]") String date);
 
-    @mh.f_2
-    h_2<z_2<ModelListIndexV2<BankCardModel>>> getBankCards(@y String url, @mh.i_2("Authorization") String authorization);
+    @retrofit2.http.GET
+    Single<Response<ModelListIndexV2<BankCardModel>>> getBankCards(@Url String url, @retrofit2.http.Header("Authorization") String authorization);
 
-    @o_2
-    h_2<z_2<IbanModelV2>> requestIbanV2(@y String url, @mh.i_2("Authorization") String authorization, @mh.a_2 HashMap<String, Object> params);
+    @POST
+    Single<Response<IbanModelV2>> requestIbanV2(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body HashMap<String, Object> params);
 
     /**
      * page_size and page are Strings, so callers convert numbers beforehand. For example, 20 rows
      * on the second page are passed as "20" and "2". getRequests and getCampaigns follow the same
      * rule.
      */
-    @mh.f_2
-    h_2<z_2<ModelListIndexV2<RecordWalletRIndexV3>>> getWalletRecords(@y String url, @mh.i_2("Authorization") String authorization, @t_2("page_size") String pageSize, @t_2("page") String page);
+    @retrofit2.http.GET
+    Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> getWalletRecords(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @Query("page_size") String pageSize, @Query("page") String page);
 
     /**
      * This takes the same paging pair as getWalletRecords, plus an options map for any further
      * filters.
      */
-    @mh.f_2
-    h_2<z_2<ModelListIndexV2<RecordDocumentWalletMobileModel>>> getWalletDocuments(@y String url, @mh.i_2("Authorization") String authorization, @t_2("page_size") String pageSize, @t_2("page") String page, @u_2 Map<String, Object> options);
+    @retrofit2.http.GET
+    Single<Response<ModelListIndexV2<RecordDocumentWalletMobileModel>>> getWalletDocuments(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @Query("page_size") String pageSize, @Query("page") String page, @QueryMap Map<String, Object> options);
 
-    @mh.f_2
-    h_2<z_2<ModelListIndexV2<RowTopUpModel>>> getTopUps(@y String url, @mh.i_2("Authorization") String authorization, @u_2 Map<String, Object> map);
+    @retrofit2.http.GET
+    Single<Response<ModelListIndexV2<RowTopUpModel>>> getTopUps(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @QueryMap Map<String, Object> map);
 
-    @mh.f_2
-    h_2<z_2<ModelListIndexFilterV2<RecordSettlementV2TransModel, FiltersTransactionV2Model>>> getSettlementTransactions(@y String url, @mh.i_2("Authorization") String authorization, @u_2 Map<String, Object> options);
+    @retrofit2.http.GET
+    Single<Response<ModelListIndexFilterV2<RecordSettlementV2TransModel, FiltersTransactionV2Model>>> getSettlementTransactions(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @QueryMap Map<String, Object> options);
 
-    @o_2
-    h_2<z_2<ModelDataSingle<InquiryTaxiModel>>> inquireTaxi(@y String url, @mh.i_2("Authorization") String authorization, @mh.a_2 HashMap<String, Object> body);
+    @POST
+    Single<Response<ModelDataSingle<InquiryTaxiModel>>> inquireTaxi(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body HashMap<String, Object> body);
 
-    @o_2
-    h_2<z_2<ModelDataSingle<PaymentTaxiModel>>> payTaxi(@y String url, @mh.i_2("Authorization") String authorization, @mh.a_2 HashMap<String, Object> body);
+    @POST
+    Single<Response<ModelDataSingle<PaymentTaxiModel>>> payTaxi(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body HashMap<String, Object> body);
 
     /**
      * getViolationPayment, payViolation and requestViolationPayment all return
      * ModelDataSingle<ViolationPaymentData>.
      */
-    @mh.f_2
-    h_2<z_2<ModelDataSingle<ViolationPaymentData>>> getViolationPayment(@y String url, @mh.i_2("Authorization") String authorization);
+    @retrofit2.http.GET
+    Single<Response<ModelDataSingle<ViolationPaymentData>>> getViolationPayment(@Url String url, @retrofit2.http.Header("Authorization") String authorization);
 
-    @o_2
-    h_2<z_2<ModelDataSingle<ViolationPaymentData>>> payViolation(@y String url, @mh.i_2("Authorization") String authorization, @mh.a_2 HashMap<String, Object> body);
+    @POST
+    Single<Response<ModelDataSingle<ViolationPaymentData>>> payViolation(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body HashMap<String, Object> body);
 
     /**
-     * This returns qb.d_2 rather than h_2. getWebServiceEnums and getAggregatorService do the
-     * same. Switching one of these to the h_2 form changes what every caller receives.
+     * This returns io.reactivex.Observable rather than Single. getWebServiceEnums and getAggregatorService do the
+     * same. Switching one of these to the Single form changes what every caller receives.
      */
-    @mh.f_2
-    qb.d_2<z_2<WebServiceRetrieve>> getWebServiceRetrieve(@y String url, @mh.i_2("Authorization") String authorization);
+    @retrofit2.http.GET
+    io.reactivex.Observable<Response<WebServiceRetrieve>> getWebServiceRetrieve(@Url String url, @retrofit2.http.Header("Authorization") String authorization);
 
 
    /**
     * The options here are typed HashMap, while the other bill calls take Map.
     */
-   @mh.f_2
-h_2<z_2<ModelListIndexV2<RecommendationBillModel>>> getRecommendedBills(@y String url, @mh.i_2("Authorization") String authorization, @u_2 HashMap<String, Object> options);
+   @retrofit2.http.GET
+Single<Response<ModelListIndexV2<RecommendationBillModel>>> getRecommendedBills(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @QueryMap HashMap<String, Object> options);
 
     /**
      * postOrderBill and validateBill take the same Map params but return different models.
      * Swapping the url alone would not make one stand in for the other.
      */
-    @o_2
-    h_2<z_2<ModelDataSingle<OrderBillV2Model>>> postOrderBill(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 Map<String, Object> params
+    @POST
+    Single<Response<ModelDataSingle<OrderBillV2Model>>> postOrderBill(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body Map<String, Object> params
     );
 
-    @o_2
-    h_2<z_2<ModelDataSingle<ValidationBillV2Model>>> validateBill(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 Map<String, Object> params
+    @POST
+    Single<Response<ModelDataSingle<ValidationBillV2Model>>> validateBill(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body Map<String, Object> params
     );
 
     /**
      * Returns a list of the same OrderBillV2Model that postOrderBill returns singly.
      */
-    @mh.f_2
-    h_2<z_2<ModelListIndexV2<OrderBillV2Model>>> getOrderBills(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 Map<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<ModelListIndexV2<OrderBillV2Model>>> getOrderBills(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap Map<String, Object> options
     );
 
     /**
      * The GET-style variant takes no body. postViolationInquiry returns the same
      * InquiryViolationModel from a params map.
      */
-    @mh.f_2
-    h_2<z_2<ModelDataSingle<InquiryViolationModel>>> getViolationInquiry(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<ModelDataSingle<InquiryViolationModel>>> getViolationInquiry(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @o_2
-    h_2<z_2<ModelDataSingle<InquiryViolationModel>>> postViolationInquiry(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 Map<String, Object> params
+    @POST
+    Single<Response<ModelDataSingle<InquiryViolationModel>>> postViolationInquiry(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body Map<String, Object> params
     );
 
     /**
      * The result type comes from kf rather than the ir.normevia model packages used everywhere else.
      */
-    @o_2
-    h_2<z_2<AccountResponse>> postCustomResult(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> body
+    @POST
+    Single<Response<AccountResponse>> postCustomResult(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> body
     );
 
-    @mh.f_2
-    h_2<z_2<CarViolationDirectPaymentHistory>> getViolationDirectPayment(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 HashMap<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<CarViolationDirectPaymentHistory>> getViolationDirectPayment(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap HashMap<String, Object> options
     );
 
-    @o_2
-    h_2<z_2<ModelSuccess>> postSuccessResult(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> body
+    @POST
+    Single<Response<ModelSuccess>> postSuccessResult(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> body
     );
 
-    @mh.f_2
-    h_2<z_2<ModelDataSingle<ImageInquiryViolation>>> getViolationImage(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<ModelDataSingle<ImageInquiryViolation>>> getViolationImage(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @o_2
-    h_2<z_2<QrTaxiResponse>> scanTaxiQr(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> body
+    @POST
+    Single<Response<QrTaxiResponse>> scanTaxiQr(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> body
     );
 
-    @o_2
-    h_2<z_2<QrBillsResponse>> scanBillQr(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> body
+    @POST
+    Single<Response<QrBillsResponse>> scanBillQr(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> body
     );
 
-    @o_2
-    h_2<z_2<OtpResponseModel>> verifyOtp(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> body
+    @POST
+    Single<Response<OtpResponseModel>> verifyOtp(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> body
     );
 
-    @o_2
-    h_2<z_2<ModelToken>> requestToken(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> body
+    @POST
+    Single<Response<ModelToken>> requestToken(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> body
     );
 
     /**
      * Unlike requestToken and refreshToken, no authorization argument is taken here. The only
      * inputs are url and body.
      */
-    @o_2
-    h_2<z_2<ModelRevoke>> revokeToken(
-            @y String url,
-            @mh.a_2 HashMap<String, Object> body
+    @POST
+    Single<Response<ModelRevoke>> revokeToken(
+            @Url String url,
+            @retrofit2.http.Body HashMap<String, Object> body
     );
 
-    @o_2
-    h_2<z_2<ModelToken>> refreshToken(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> body
+    @POST
+    Single<Response<ModelToken>> refreshToken(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> body
     );
 
     /**
-     * Carries mh.b_2, like deleteResource and deleteRecord, and passes only url and authorization
+     * Carries retrofit2.http.DELETE, like deleteResource and deleteRecord, and passes only url and authorization
      * with no body.
      */
-    @mh.b_2
-    h_2<z_2<Object>> logout(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.DELETE
+    Single<Response<Object>> logout(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
     /**
      * Values must be Strings, since the map is HashMap<String, String>. Numbers are converted by
      * the caller. No authorization argument is taken.
      */
-    @o_2
-    h_2<z_2<ModelAuth>> authenticate(
-            @y String url,
-            @mh.a_2 HashMap<String, String> options
+    @POST
+    Single<Response<ModelAuth>> authenticate(
+            @Url String url,
+            @retrofit2.http.Body HashMap<String, String> options
     );
 
     /**
      * Same String-only map and no authorization argument, as in authenticate.
      */
-    @o_2
-    h_2<z_2<ModelVerify>> verifyAccount(
-            @y String url,
-            @mh.a_2 HashMap<String, String> options
+    @POST
+    Single<Response<ModelVerify>> verifyAccount(
+            @Url String url,
+            @retrofit2.http.Body HashMap<String, String> options
     );
 
-    @o_2
-    h_2<z_2<ProfileStoreResponse>> postStoreProfile(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> params
+    @POST
+    Single<Response<ProfileStoreResponse>> postStoreProfile(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> params
     );
 
-    @p_2
-    h_2<z_2<ProfileStoreResponse>> updateStoreProfile(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> params
+    @PUT
+    Single<Response<ProfileStoreResponse>> updateStoreProfile(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> params
     );
 
-    @mh.f_2
-    h_2<z_2<RetrieveProfile>> getProfile(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<RetrieveProfile>> getProfile(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @mh.f_2
-    h_2<z_2<ProfileProvincesResponse>> getProvinces(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 HashMap<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<ProfileProvincesResponse>> getProvinces(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap HashMap<String, Object> options
     );
 
-    @o_2
-    @w
-    h_2<z_2<UploadMediaV2>> uploadMedia(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 f0 body
+    @POST
+    @Streaming
+    Single<Response<UploadMediaV2>> uploadMedia(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body RequestBody body
     );
 
-    @mh.f_2
-    h_2<z_2<ProfileIndexResponse>> getProfileIndex(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 HashMap<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<ProfileIndexResponse>> getProfileIndex(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap HashMap<String, Object> options
     );
 
-    @o_2
-    h_2<z_2<OtpModel>> requestOtp(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> params
+    @POST
+    Single<Response<OtpModel>> requestOtp(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> params
     );
 
 
@@ -425,219 +425,219 @@ h_2<z_2<ModelListIndexV2<RecommendationBillModel>>> getRecommendedBills(@y Strin
      * Returns OtpUpdateSecurityTokenV3, not the OtpResponseModel that verifyOtp and resendOtp
      * return.
      */
-    @o_2
-    h_2<z_2<OtpUpdateSecurityTokenV3>> updateOtpSecurityToken(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> params
+    @POST
+    Single<Response<OtpUpdateSecurityTokenV3>> updateOtpSecurityToken(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> params
     );
 
-    @o_2
-    h_2<z_2<OtpResponseModel>> resendOtp(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> params
+    @POST
+    Single<Response<OtpResponseModel>> resendOtp(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> params
     );
 
     /**
      * Returns OtpChallengeToken from a body map.
      */
-    @o_2
-    h_2<z_2<OtpChallengeToken>> requestOtpChallenge(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> body
+    @POST
+    Single<Response<OtpChallengeToken>> requestOtpChallenge(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> body
     );
 
-    @o_2
-    h_2<z_2<CreateTicketResponse>> createTicket(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 Map<String, Object> options
+    @POST
+    Single<Response<CreateTicketResponse>> createTicket(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body Map<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<RetrieveTicketResponse>> getRetrievedTickets(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<RetrieveTicketResponse>> getRetrievedTickets(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @mh.f_2
-    h_2<z_2<Types>> getTicketTypes(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<Types>> getTicketTypes(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @mh.f_2
-    h_2<z_2<ShowTicketModel>> getTicket(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<ShowTicketModel>> getTicket(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @mh.f_2
-    h_2<z_2<TicketMessages>> getTicketMessages(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 Map<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<TicketMessages>> getTicketMessages(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap Map<String, Object> options
     );
 
-    @o_2
-    h_2<z_2<TicketSendMessages>> sendTicketMessages(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> body
+    @POST
+    Single<Response<TicketSendMessages>> sendTicketMessages(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> body
     );
 
-    @o_2
-    h_2<z_2<MessageModel>> sendMessage(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> body
+    @POST
+    Single<Response<MessageModel>> sendMessage(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> body
     );
 
     /**
      * The body is HashMap<String, String>, so every value must already be a String.
      */
-    @o_2
-    h_2<z_2<ChangePhoneModel>> changePhone(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, String> body
+    @POST
+    Single<Response<ChangePhoneModel>> changePhone(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, String> body
     );
 
     /**
      * The include value is a single String. Several related parts, if wanted, must already be
      * joined into it by the caller.
      */
-    @mh.f_2
-    h_2<z_2<AccountIndexModel>> getAccountIndex(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @t_2("include") String include
+    @retrofit2.http.GET
+    Single<Response<AccountIndexModel>> getAccountIndex(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @Query("include") String include
     );
 
-    @mh.f_2
-    h_2<z_2<RecordAccountModelV3>> getAccountRecord(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<RecordAccountModelV3>> getAccountRecord(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
     /**
      * Takes the same single include String as getAccountIndex, but returns AccountRetrieveModel.
      */
-    @mh.f_2
-    h_2<z_2<AccountRetrieveModel>> getAccountDetails(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @t_2("include") String include
+    @retrofit2.http.GET
+    Single<Response<AccountRetrieveModel>> getAccountDetails(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @Query("include") String include
     );
 
-    @p_2
-    h_2<z_2<RetrieveAccountModel>> updateAccount(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @PUT
+    Single<Response<RetrieveAccountModel>> updateAccount(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
     /**
      * Passes only url and authorization with no body, yet returns ModelConnect, as
      * updateConnection does.
      */
-    @o_2
-    h_2<z_2<ModelConnect>> connectAccount(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @POST
+    Single<Response<ModelConnect>> connectAccount(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
     /**
      * The map holds String values only, unlike updateSubConnection, which takes Object values.
      */
-    @p_2
-    h_2<z_2<ModelConnect>> updateConnection(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, String> options
+    @PUT
+    Single<Response<ModelConnect>> updateConnection(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, String> options
     );
 
-    @o_2
-    h_2<z_2<StatisticsModel>> getStatistics(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<StatisticsModel>> getStatistics(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
     /**
      * No authorization argument is taken, so this call needs nothing but url and the options map.
      */
-    @o_2
-    h_2<z_2<CheckUpdateModel>> checkAppUpdate(
-            @y String url,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<CheckUpdateModel>> checkAppUpdate(
+            @Url String url,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @o_2
-    h_2<z_2<CreateWebServiceV2>> createWebService(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 Map<String, Object> options
+    @POST
+    Single<Response<CreateWebServiceV2>> createWebService(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body Map<String, Object> options
     );
 
-    @p_2
-    h_2<z_2<CreateWebServiceV2>> updateWebService(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @PUT
+    Single<Response<CreateWebServiceV2>> updateWebService(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @o_2
-    h_2<z_2<CashInModel>> cashIn(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<CashInModel>> cashIn(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @o_2
-    h_2<z_2<TransactionWalletV3Model>> postWalletTransaction(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<TransactionWalletV3Model>> postWalletTransaction(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<ModelDataSingle<TransactionWalletV3Data>>> getWalletTransactionData(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<ModelDataSingle<TransactionWalletV3Data>>> getWalletTransactionData(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @o_2
-    h_2<z_2<ModelDataSingle<FetchDestWalletV3Model>>> fetchDestinationWallet(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<ModelDataSingle<FetchDestWalletV3Model>>> fetchDestinationWallet(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
     /**
      * Identical arguments and return type to getWalletSettings. Only the url distinguishes them.
      */
-    @mh.f_2
-    h_2<z_2<SettingModelV3>> getTransferSettings(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<SettingModelV3>> getTransferSettings(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
     /**
      * Same shape as getTransferSettings.
      */
-    @mh.f_2
-    h_2<z_2<SettingModelV3>> getWalletSettings(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<SettingModelV3>> getWalletSettings(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @mh.f_2
-    h_2<z_2<ModelDataSingle<RecordIndexWalletModel>>> getWalletIndex(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<ModelDataSingle<RecordIndexWalletModel>>> getWalletIndex(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
     /**
@@ -645,397 +645,397 @@ h_2<z_2<ModelListIndexV2<RecommendationBillModel>>> getRecommendedBills(@y Strin
      * argument is bound by the name "id" to the "{id}" placeholder, so the two names must stay
      * identical. Note that id comes last here, after the map.
      */
-    @p_2("v3/wallets/{id}/security")
-    h_2<z_2<SecurityUpdateWalletModelV3>> updateWalletSecurity(
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options,
-            @s_2("id") String id
+    @PUT("v3/wallets/{id}/security")
+    Single<Response<SecurityUpdateWalletModelV3>> updateWalletSecurity(
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options,
+            @Path("id") String id
     );
 
-    @o_2
-    h_2<z_2<ModelDataSingle<RecordDocumentWalletMobileV3Model>>> postWalletDocument(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> params
+    @POST
+    Single<Response<ModelDataSingle<RecordDocumentWalletMobileV3Model>>> postWalletDocument(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> params
     );
 
-    @mh.f_2
-    h_2<z_2<WalletDocModelV3>> getWalletDocument(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 Map<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<WalletDocModelV3>> getWalletDocument(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap Map<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<RetrieveGatewayModel>> getGateway(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<RetrieveGatewayModel>> getGateway(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
     /**
      * The list element type is Object, so callers must convert each entry themselves.
      */
-    @o_2
-    h_2<z_2<ModelListIndexSingle<Object>>> postListSingle(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<ModelListIndexSingle<Object>>> postListSingle(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> getHighwayHistory(@y String url, @mh.i_2("Authorization") String authorization, @u_2 Map<String, Object> options);
+    @retrofit2.http.GET
+    Single<Response<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> getHighwayHistory(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @QueryMap Map<String, Object> options);
 
-    @o_2
-    h_2<z_2<ModelDataSingle<DataPayHighwayModel>>> payHighway(@y String url, @mh.i_2("Authorization") String authorization, @mh.a_2 Map<String, Object> options);
+    @POST
+    Single<Response<ModelDataSingle<DataPayHighwayModel>>> payHighway(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body Map<String, Object> options);
 
-    @mh.f_2
-    h_2<z_2<ModelListIndexV2<ListDebtPlateModel>>> getDebtPlates(@y String url, @mh.i_2("Authorization") String authorization, @u_2 Map<String, Object> options);
+    @retrofit2.http.GET
+    Single<Response<ModelListIndexV2<ListDebtPlateModel>>> getDebtPlates(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @QueryMap Map<String, Object> options);
 
-    @mh.f_2
-    h_2<z_2<ModelListIndexV2<RowPlateModel>>> getPlates(@y String url, @mh.i_2("Authorization") String authorization, @u_2 Map<String, Object> options);
+    @retrofit2.http.GET
+    Single<Response<ModelListIndexV2<RowPlateModel>>> getPlates(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @QueryMap Map<String, Object> options);
 
-    @o_2
-    h_2<z_2<QrScannedModelV2>> scanQr(@y String url, @mh.i_2("Authorization") String authorization, @mh.a_2 HashMap<String, Object> options);
+    @POST
+    Single<Response<QrScannedModelV2>> scanQr(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body HashMap<String, Object> options);
 
     /**
      * FetchBillModel is parameterised with Object, leaving the payload shape to the caller.
      */
-    @o_2
-    h_2<z_2<FetchBillModel<Object>>> fetchBill(@y String url, @mh.i_2("Authorization") String authorization, @mh.a_2 HashMap<String, Object> map);
+    @POST
+    Single<Response<FetchBillModel<Object>>> fetchBill(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body HashMap<String, Object> map);
 
-    @mh.f_2
-    h_2<z_2<TransportTicketModel>> getTransportTicket(@y String url, @mh.i_2("Authorization") String authorization);
+    @retrofit2.http.GET
+    Single<Response<TransportTicketModel>> getTransportTicket(@Url String url, @retrofit2.http.Header("Authorization") String authorization);
 
-    @o_2
-    h_2<z_2<TransportPaymentModel>> postTransportPayment(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<TransportPaymentModel>> postTransportPayment(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<TransportTicketHistoryModel>> getTransportTicketHistory(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 HashMap<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<TransportTicketHistoryModel>> getTransportTicketHistory(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap HashMap<String, Object> options
     );
 
     /**
      * Sends options in the body and returns a bare List of InformationZaldeRaModel, with no
      * wrapping model around it.
      */
-    @o_2
-    h_2<z_2<List<InformationZaldeRaModel>>> getZaldeRa(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<List<InformationZaldeRaModel>>> getZaldeRa(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
     /**
      * The reply is a bare List of ModelListX. An empty list is a valid reply.
      */
-    @mh.f_2
-    h_2<z_2<List<ModelListX>>> getModelList(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 Map<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<List<ModelListX>>> getModelList(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap Map<String, Object> options
     );
 
     /**
      * Same annotation, arguments and result as deleteRecord. Only the url chosen by the caller
      * tells them apart.
      */
-    @mh.b_2
-    h_2<z_2<Object>> deleteResource(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.DELETE
+    Single<Response<Object>> deleteResource(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
     /**
      * The result is Object, so any reply content is left for the caller to interpret.
      */
-    @p_2
-    h_2<z_2<Object>> updateResource(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @PUT
+    Single<Response<Object>> updateResource(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
     /**
      * Like updateResource and submitRequest, this returns Object.
      */
-    @o_2
-    h_2<z_2<Object>> submitAction(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<Object>> submitAction(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<ModelListIndex<PurchaseModel>>> getPurchaseList(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 Map<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<ModelListIndex<PurchaseModel>>> getPurchaseList(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap Map<String, Object> options
     );
 
-    @o_2
-    h_2<z_2<PurchaseModel>> createPurchase(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<PurchaseModel>> createPurchase(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<ModelListIndex<RecordStoreFileModel>>> getStoreFiles(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 Map<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<ModelListIndex<RecordStoreFileModel>>> getStoreFiles(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap Map<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<RecordStoreFileModel>> getStoreFile(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<RecordStoreFileModel>> getStoreFile(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @mh.f_2
-    h_2<z_2<RecordStorePlanModel>> getStorePlan(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<RecordStorePlanModel>> getStorePlan(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @mh.f_2
-    h_2<z_2<ModelListIndex<RecordStorePlanModel>>> getStorePlans(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 Map<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<ModelListIndex<RecordStorePlanModel>>> getStorePlans(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap Map<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<AmountModel>> getAmount(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<AmountModel>> getAmount(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @mh.f_2
-    qb.d_2<z_2<WebServiceEnumsV2>> getWebServiceEnums(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    io.reactivex.Observable<Response<WebServiceEnumsV2>> getWebServiceEnums(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
 
-    @o_2
-    h_2<z_2<StoreSubwayCard>> storeSubwayCard(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<StoreSubwayCard>> storeSubwayCard(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
     /**
      * Same arguments and StoreSubwayCard result as storeSubwayCard, under a different annotation.
      */
-    @p_2
-    h_2<z_2<StoreSubwayCard>> updateSubwayCard(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @PUT
+    Single<Response<StoreSubwayCard>> updateSubwayCard(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<VoucherModel>> getVoucher(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<VoucherModel>> getVoucher(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @o_2
-    h_2<z_2<SubwayPaymentModel>> postSubwayPayment(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<SubwayPaymentModel>> postSubwayPayment(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<SubwayCardsModel>> getSubwayCards(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<SubwayCardsModel>> getSubwayCards(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @p_2
-    h_2<z_2<MessageSingleModel>> updateMessage(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @PUT
+    Single<Response<MessageSingleModel>> updateMessage(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<MerchantDiscovery>> getMerchantDiscovery(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<MerchantDiscovery>> getMerchantDiscovery(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @o_2
-    h_2<z_2<FirstPartyPayment>> postFirstPartyPayment(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<FirstPartyPayment>> postFirstPartyPayment(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @o_2
-    h_2<z_2<DataSubQrModel>> scanSubQr(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<DataSubQrModel>> scanSubQr(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @o_2
-    h_2<z_2<TypeQrModel>> scanTypeQr(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<TypeQrModel>> scanTypeQr(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @o_2
-    h_2<z_2<TransferQrModel>> createQrTransfer(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<TransferQrModel>> createQrTransfer(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
     /**
      * enrollCard, identifyCard, getCardInfo and updateCardStatus all take a plain Map, so a
      * HashMap is not required for these.
      */
-    @o_2
-    h_2<z_2<EnrollmentModel>> enrollCard(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 Map<String, Object> options
+    @POST
+    Single<Response<EnrollmentModel>> enrollCard(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body Map<String, Object> options
     );
 
-    @o_2
-    h_2<z_2<IdentifyCardModel>> identifyCard(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 Map<String, Object> options
+    @POST
+    Single<Response<IdentifyCardModel>> identifyCard(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body Map<String, Object> options
     );
 
     /**
      * No authorization argument, unlike the other card calls around it. Only url and options are
      * sent.
      */
-    @o_2
-    h_2<z_2<KeyIdModel>> requestKeyId(
-            @y String url,
-            @mh.a_2 Map<String, Object> options
+    @POST
+    Single<Response<KeyIdModel>> requestKeyId(
+            @Url String url,
+            @retrofit2.http.Body Map<String, Object> options
     );
 
-    @o_2
-    h_2<z_2<CardInfoModel>> getCardInfo(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 Map<String, Object> options
+    @POST
+    Single<Response<CardInfoModel>> getCardInfo(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body Map<String, Object> options
     );
 
     /**
      * Uses the same annotation as the creation calls, yet returns BaseStatusCard.
      */
-    @o_2
-    h_2<z_2<BaseStatusCard>> updateCardStatus(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 Map<String, Object> options
+    @POST
+    Single<Response<BaseStatusCard>> updateCardStatus(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body Map<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<ReactiveModel>> getReactivation(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<ReactiveModel>> getReactivation(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @o_2
-    h_2<z_2<ModelDataListSingle<RowBillV2Model>>> postBillRows(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 Map<String, Object> options
+    @POST
+    Single<Response<ModelDataListSingle<RowBillV2Model>>> postBillRows(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body Map<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<ModelListIndexV2<TitleModel>>> getTitles(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 Map<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<ModelListIndexV2<TitleModel>>> getTitles(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap Map<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<ModelListIndexV2<CardTransferModel>>> getCardTransfers(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 Map<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<ModelListIndexV2<CardTransferModel>>> getCardTransfers(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap Map<String, Object> options
     );
 
-    @o_2
-    h_2<z_2<CardTransferModel>> createCardTransfer(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 Map<String, Object> options
+    @POST
+    Single<Response<CardTransferModel>> createCardTransfer(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body Map<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<ModelDataListSingle<SupplierModel>>> getSuppliers(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<ModelDataListSingle<SupplierModel>>> getSuppliers(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
     /**
      * Passes no body, only url and authorization.
      */
-    @o_2
-    h_2<z_2<LinkSingleModel>> linkAccount(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @POST
+    Single<Response<LinkSingleModel>> linkAccount(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @mh.f_2
-    h_2<z_2<EnumPlateModel>> getPlateEnums(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<EnumPlateModel>> getPlateEnums(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @mh.f_2
-    h_2<z_2<ModelListIndexV2<PaymentTaxiModel>>> getTaxiPayments(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 Map<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<ModelListIndexV2<PaymentTaxiModel>>> getTaxiPayments(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap Map<String, Object> options
     );
 
-    @o_2
-    h_2<z_2<PaymentSimModel>> paySim(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<PaymentSimModel>> paySim(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @o_2
-    h_2<z_2<OptionInternetModel>> getInternetOptions(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<OptionInternetModel>> getInternetOptions(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
     /**
      * Same shape as deleteResource. A change to one is usually needed in the other.
      */
-    @mh.b_2
-    h_2<z_2<Object>> deleteRecord(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.DELETE
+    Single<Response<Object>> deleteRecord(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @n
-    h_2<z_2<Object>> sendMessageRegister(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @PATCH
+    Single<Response<Object>> sendMessageRegister(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
 
@@ -1044,218 +1044,218 @@ h_2<z_2<ModelListIndexV2<RecommendationBillModel>>> getRecommendedBills(@y Strin
      * and the id argument carries the same name, so the two must change together. No body map is
      * passed.
      */
-    @mh.f_2("v2/payment-web-service/web-services/{id}/refresh-api-key")
-    h_2<z_2<WebServiceDataV2>> refreshWebServiceApiKey(
-            @mh.i_2("Authorization") String authorization,
-            @s_2("id") String id
+    @retrofit2.http.GET("v2/payment-web-service/web-services/{id}/refresh-api-key")
+    Single<Response<WebServiceDataV2>> refreshWebServiceApiKey(
+            @retrofit2.http.Header("Authorization") String authorization,
+            @Path("id") String id
     );
 
-    @o_2
-    @w
-    h_2<z_2<List<UploadModel>>> uploadFiles(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 f0 body
+    @POST
+    @Streaming
+    Single<Response<List<UploadModel>>> uploadFiles(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body RequestBody body
     );
 
-    @o_2
-    @w
-    h_2<z_2<h0_2>> downloadFileByPost(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @POST
+    @Streaming
+    Single<Response<ResponseBody>> downloadFileByPost(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @mh.f_2
-    h_2<z_2<WebServiceModelV2>> getWebServiceModel(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 HashMap<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<WebServiceModelV2>> getWebServiceModel(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap HashMap<String, Object> options
     );
 
-    @o_2
-    h_2<z_2<IbanModel>> requestIban(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<IbanModel>> requestIban(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
     /**
      * The reply is a bare List of Boolean, so each position's meaning is fixed by the order the
      * server uses.
      */
-    @o_2
-    h_2<z_2<List<Boolean>>> validateFlags(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<List<Boolean>>> validateFlags(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<RecordTransactionsModel>> getTransactions(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<RecordTransactionsModel>> getTransactions(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
     /**
      * Also uses DataSingleModel rather than ModelDataSingle, so the two wrappers cannot be swapped
      * in callers.
      */
-    @mh.f_2
-    h_2<z_2<DataSingleModel<SettlementStatesModel>>> getSettlementStates(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<DataSingleModel<SettlementStatesModel>>> getSettlementStates(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
     /**
-     * Unlike the rest, this returns ih.b_2 around the model itself, with neither h_2 nor z_2
+     * Unlike the rest, this returns retrofit2.Call around the model itself, with neither Single nor Response
      * around it. getWalletIndex targets the same ModelDataSingle<RecordIndexWalletModel> through
-     * h_2<z_2<...>>. If that model changes, both signatures change with it, and callers of each
+     * Single<Response<...>>. If that model changes, both signatures change with it, and callers of each
      * consume the result differently.
      */
-    @mh.f_2
-    ih.b_2<ModelDataSingle<RecordIndexWalletModel>> getWalletIndexCall(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    retrofit2.Call<ModelDataSingle<RecordIndexWalletModel>> getWalletIndexCall(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @o_2
-    h_2<z_2<ChangeSettledTypeModel>> changeSettledType(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<ChangeSettledTypeModel>> changeSettledType(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
     /**
      * Paging values are Strings here as well, in page_size then page order.
      */
-    @mh.f_2
-    h_2<z_2<ModelListIndex<RecordRequestModel>>> getRequests(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @t_2("page_size") String pageSize,
-            @t_2("page") String page
+    @retrofit2.http.GET
+    Single<Response<ModelListIndex<RecordRequestModel>>> getRequests(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @Query("page_size") String pageSize,
+            @Query("page") String page
     );
 
-    @o_2
-    h_2<z_2<CreatedModel>> createRecord(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<CreatedModel>> createRecord(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
-    @mh.f_2
-    qb.d_2<z_2<WebServiceAggregatorV2>> getAggregatorService(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    io.reactivex.Observable<Response<WebServiceAggregatorV2>> getAggregatorService(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
     /**
      * DataSingleModel wraps IndexAggregatorAccount here, unlike the ModelDataSingle wrapper used
      * by most single results.
      */
-    @mh.f_2
-    h_2<z_2<DataSingleModel<IndexAggregatorAccount>>> getAggregatorAccount(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    Single<Response<DataSingleModel<IndexAggregatorAccount>>> getAggregatorAccount(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @mh.f_2
-    @w
-    h_2<z_2<h0_2>> downloadFile(
-            @y String url,
-            @mh.i_2("Authorization") String authorization
+    @retrofit2.http.GET
+    @Streaming
+    Single<Response<ResponseBody>> downloadFile(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
     );
 
-    @mh.f_2
-    h_2<z_2<ModelListIndex<RecordGatewayModel>>> getGatewayRecords(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 Map<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<ModelListIndex<RecordGatewayModel>>> getGatewayRecords(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap Map<String, Object> options
     );
 
     /**
      * Same paging pair and order as getRequests.
      */
-    @mh.f_2
-    h_2<z_2<ModelListIndex<RecordCampaignModel>>> getCampaigns(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @t_2("page_size") String pageSize,
-            @t_2("page") String page
+    @retrofit2.http.GET
+    Single<Response<ModelListIndex<RecordCampaignModel>>> getCampaigns(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @Query("page_size") String pageSize,
+            @Query("page") String page
     );
 
-    @mh.f_2
-    h_2<z_2<BanksModelV2>> getBanks(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 Map<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<BanksModelV2>> getBanks(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap Map<String, Object> options
     );
 
     /**
      * Same shape as updateResource. Only the url separates them.
      */
-    @p_2
-    h_2<z_2<Object>> updateRecord(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @PUT
+    Single<Response<Object>> updateRecord(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
     /**
      * This uses the same "parameters[date][]" name and argument order as getDepositTransactions.
      * It differs only in wrapping RecordTransactionsModel instead of the deposit model.
      */
-    @mh.f_2
-    h_2<z_2<ModelListIndexTransaction<RecordTransactionsModel>>> getTransactionList(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 Map<String, Object> options,
-            @t_2("parameters[date][]") String date
+    @retrofit2.http.GET
+    Single<Response<ModelListIndexTransaction<RecordTransactionsModel>>> getTransactionList(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap Map<String, Object> options,
+            @Query("parameters[date][]") String date
     );
 
     /**
      * Returns ModelUserSubConnect, not the ModelConnect returned by updateConnection.
      */
-    @p_2
-    h_2<z_2<ModelUserSubConnect>> updateSubConnection(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @PUT
+    Single<Response<ModelUserSubConnect>> updateSubConnection(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
     /**
      * Same shape as submitAction.
      */
-    @o_2
-    h_2<z_2<Object>> submitRequest(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> options
+    @POST
+    Single<Response<Object>> submitRequest(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> options
     );
 
     /**
      * Same argument and result types as payViolation. Only the url chosen by the caller separates
      * the two.
      */
-    @o_2
-    h_2<z_2<ModelDataSingle<ViolationPaymentData>>> requestViolationPayment(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @mh.a_2 HashMap<String, Object> body
+    @POST
+    Single<Response<ModelDataSingle<ViolationPaymentData>>> requestViolationPayment(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @retrofit2.http.Body HashMap<String, Object> body
     );
 
-    @mh.f_2
-    h_2<z_2<ModelListIndexV2<RowCardModel>>> getCards(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 Map<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<ModelListIndexV2<RowCardModel>>> getCards(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap Map<String, Object> options
     );
 
-    @mh.f_2
-    h_2<z_2<ViolationHistoryResponse>> getViolationHistory(
-            @y String url,
-            @mh.i_2("Authorization") String authorization,
-            @u_2 HashMap<String, Object> options
+    @retrofit2.http.GET
+    Single<Response<ViolationHistoryResponse>> getViolationHistory(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization,
+            @QueryMap HashMap<String, Object> options
     );
 
 

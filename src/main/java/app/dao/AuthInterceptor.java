@@ -1,7 +1,7 @@
 package app.dao;
 
-import b2.m_2;
-import b2.t_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
 import app.callbacks4.ItemClickListener;
 
@@ -21,24 +21,24 @@ import java.security.MessageDigest;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
-import sg.b0_2;
-import sg.f0;
-import sg.g0_2;
-import sg.w;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 /**
  * Stamps every outgoing request with fixed headers, a SHA-1 X-APP-Token and the device id, and
  * turns three kinds of network failure into an IOException carrying a localized message.
  */
-public class AuthInterceptor implements w {
+public class AuthInterceptor implements Interceptor {
 
     @Override
-    public g0_2 a(w.a_2 chain) throws IOException {
-        b0_2 request = chain.g();
-        b0_2 copy = chain.g();
+    public Response a(Interceptor.Chain chain) throws IOException {
+        Request request = chain.g();
+        Request copy = chain.g();
         Objects.requireNonNull(copy);
         // Create a request builder from the original request
-        b0_2.a_2 builder = new b0_2.a_2(copy);
+        Request.Builder builder = new Request.Builder(copy);
         builder.c("Content-Type", "application/json");
         builder.c("X-Platform", "APP");
         builder.c("X-Market", "cafe");
@@ -49,12 +49,12 @@ public class AuthInterceptor implements w {
         StringBuilder str = new StringBuilder()
                 .append("X-pnax+I|mZ0O_GJPcVKw[v3E6yL]osz*BqYXrfiQ.D");
 
-        f0 body = request.e;
+        RequestBody body = request.e;
         // This fallback text survives only if writing the body throws; a request with no body
         // hashes the prefix alone.
         String postData = "did not work";
         try {
-            gh.f_2 buffer = new gh.f_2();
+            okio.Buffer buffer = new okio.Buffer();
             if (body != null) {
                 body.d(buffer);
                 postData = buffer.G0();
@@ -95,7 +95,7 @@ public class AuthInterceptor implements w {
             j0_2 myTrace = c2_2.c()
                     .l(trackingUrl, "timeUrl");
 
-            g0_2 originalResponse;
+            Response originalResponse;
             try {
                 originalResponse = chain.a(builder.b());
                 int responseCode = originalResponse.u;
@@ -103,8 +103,8 @@ public class AuthInterceptor implements w {
                 // A 401 from any call except the token endpoint queues a RefreshToken work
                 // request; the 401 response itself is still returned to the caller.
                 if (responseCode == 401 && !request.b.j.contains("oauth2/token")) {
-                    t_2 refreshToken = new m_2.a_2(RefreshToken.class).b();
-                    c2.j_2.c(ApplicationC.appContext).b(refreshToken);
+                    WorkRequest refreshToken = new OneTimeWorkRequest.Builder(RefreshToken.class).b();
+                    androidx.work.impl.WorkManagerImpl.c(ApplicationC.appContext).b(refreshToken);
                 }
             } catch (Exception e) {
                 myTrace.k(e);

@@ -21,9 +21,9 @@ import app.callbacks2.s_2;
 import app.callbacks2.u_2;
 import app.callbacks2.v_2;
 import app.callbacks2.x_2;
-import n1.b_2;
-import n1.c_2;
-import p1.g_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Implements ModelIndexDao with fixed SQL over the tables tab_refresh, dataProfile, dataBusiness,
@@ -64,7 +64,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             }
 
             @Override
-            public void e(g_2 stmt, Object item) {
+            public void e(SupportSQLiteStatement stmt, Object item) {
                 ModelRequestRefreshEnt value = (ModelRequestRefreshEnt) item;
                 // Positions 1..3 follow the column list (id, className, stateName); a new column
                 // needs a new ? and a renumbered bind.
@@ -91,7 +91,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             }
 
             @Override
-            public void e(g_2 stmt, Object item) {
+            public void e(SupportSQLiteStatement stmt, Object item) {
                 ModelListIndexProfileEnt value = (ModelListIndexProfileEnt) item;
                 stmt.b0(1, value.getId());
                 if (value.getClassName() == null) {
@@ -118,7 +118,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             }
 
             @Override
-            public void e(g_2 stmt, Object item) {
+            public void e(SupportSQLiteStatement stmt, Object item) {
                 ModelListIndexBusinessEnt value = (ModelListIndexBusinessEnt) item;
                 stmt.b0(1, value.getId());
                 if (value.getClassName() == null) {
@@ -147,7 +147,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             }
 
             @Override
-            public void e(g_2 stmt, Object item) {
+            public void e(SupportSQLiteStatement stmt, Object item) {
                 ModelListIndexDashboardEnt value = (ModelListIndexDashboardEnt) item;
                 stmt.b0(1, value.getId());
                 if (value.getClassName() == null) {
@@ -181,7 +181,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             }
 
             @Override
-            public void e(g_2 stmt, Object item) {
+            public void e(SupportSQLiteStatement stmt, Object item) {
                 CardKeyIdEnt value = (CardKeyIdEnt) item;
                 stmt.b0(1, value.getId());
                 if (value.getClassName() == null) {
@@ -212,7 +212,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             }
 
             @Override
-            public void e(g_2 stmt, Object item) {
+            public void e(SupportSQLiteStatement stmt, Object item) {
                 ModelRequestRefreshEnt value = (ModelRequestRefreshEnt) item;
                 stmt.b0(1, value.getId());
                 if (value.getClassName() == null) {
@@ -234,7 +234,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             }
 
             @Override
-            public void e(g_2 stmt, Object item) {
+            public void e(SupportSQLiteStatement stmt, Object item) {
                 ModelListIndexProfileEnt value = (ModelListIndexProfileEnt) item;
                 stmt.b0(1, value.getId());
                 if (value.getClassName() == null) {
@@ -263,7 +263,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             }
 
             @Override
-            public void e(g_2 stmt, Object item) {
+            public void e(SupportSQLiteStatement stmt, Object item) {
                 ModelListIndexBusinessEnt value = (ModelListIndexBusinessEnt) item;
                 stmt.b0(1, value.getId());
                 if (value.getClassName() == null) {
@@ -292,7 +292,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             }
 
             @Override
-            public void e(g_2 stmt, Object item) {
+            public void e(SupportSQLiteStatement stmt, Object item) {
                 ModelListIndexDashboardEnt value = (ModelListIndexDashboardEnt) item;
                 stmt.b0(1, value.getId());
                 if (value.getClassName() == null) {
@@ -351,7 +351,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             _statement.v(_argIndex, className);
         }
         database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
         try {
             final int _result;
             // The 0 fallback covers a cursor with no row; the COUNT query itself always returns
@@ -383,13 +383,13 @@ public final class CacheDaoImpl implements ModelIndexDao {
             _statement.v(_argIndex, className);
         }
         database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfClassName = b_2.a(_cursor, "className");
-            final int _cursorIndexOfAttachment = b_2.a(_cursor, "attachment");
-            final int _cursorIndexOfRecords = b_2.a(_cursor, "records");
-            final int _cursorIndexOfFilters = b_2.a(_cursor, "filters");
+            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
+            final int _cursorIndexOfClassName = CursorUtil.a(_cursor, "className");
+            final int _cursorIndexOfAttachment = CursorUtil.a(_cursor, "attachment");
+            final int _cursorIndexOfRecords = CursorUtil.a(_cursor, "records");
+            final int _cursorIndexOfFilters = CursorUtil.a(_cursor, "filters");
             final ModelListIndexDashboardEnt _result;
             // Only the first matching row is mapped. No match, or a null className, returns null.
             if (_cursor.moveToFirst()) {
@@ -421,7 +421,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             _statement.v(_argIndex, className);
         }
         database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -449,7 +449,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             _statement.v(_argIndex, className);
         }
         database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -475,7 +475,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             _statement.v(_argIndex, className);
         }
         database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -506,11 +506,11 @@ public final class CacheDaoImpl implements ModelIndexDao {
             public ModelRequestRefreshEnt call() throws Exception {
                 // This reads on each call with the same statement bound at construction; the id is
                 // not re-bound.
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.b(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfClassName = b_2.a(_cursor, "className");
-                    final int _cursorIndexOfStateName = b_2.a(_cursor, "stateName");
+                    final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
+                    final int _cursorIndexOfClassName = CursorUtil.a(_cursor, "className");
+                    final int _cursorIndexOfStateName = CursorUtil.a(_cursor, "stateName");
                     final ModelRequestRefreshEnt _result;
                     if (_cursor.moveToFirst()) {
                         _result = new ModelRequestRefreshEnt();
@@ -555,7 +555,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
         database.b();
         // The statement taken from the holder is handed back to the same holder in finally, even
         // when the delete throws.
-        final g_2 _stmt = profileDelete.a();
+        final SupportSQLiteStatement _stmt = profileDelete.a();
         int _argIndex = 1;
         if (className == null) {
             _stmt.G(_argIndex);
@@ -588,7 +588,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             _statement.v(_argIndex, className);
         }
         database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -631,12 +631,12 @@ public final class CacheDaoImpl implements ModelIndexDao {
             _statement.v(_argIndex, className);
         }
         database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfClassName = b_2.a(_cursor, "className");
-            final int _cursorIndexOfAttachment = b_2.a(_cursor, "attachment");
-            final int _cursorIndexOfRecords = b_2.a(_cursor, "records");
+            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
+            final int _cursorIndexOfClassName = CursorUtil.a(_cursor, "className");
+            final int _cursorIndexOfAttachment = CursorUtil.a(_cursor, "attachment");
+            final int _cursorIndexOfRecords = CursorUtil.a(_cursor, "records");
             final ModelListIndexBusinessEnt _result;
             if (_cursor.moveToFirst()) {
                 _result = new ModelListIndexBusinessEnt();
@@ -709,7 +709,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             _statement.v(_argIndex, className);
         }
         database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -728,7 +728,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
     public void deleteProfile(String className) {
         database.b();
         // The statement taken from the holder is handed back to the same holder in finally.
-        final g_2 _stmt = businessDelete.a();
+        final SupportSQLiteStatement _stmt = businessDelete.a();
         int _argIndex = 1;
         if (className == null) {
             _stmt.G(_argIndex);
@@ -758,7 +758,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             _statement.v(_argIndex, className);
         }
         database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -827,12 +827,12 @@ public final class CacheDaoImpl implements ModelIndexDao {
             _statement.v(_argIndex, className);
         }
         database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfClassName = b_2.a(_cursor, "className");
-            final int _cursorIndexOfAttachment = b_2.a(_cursor, "attachment");
-            final int _cursorIndexOfRecords = b_2.a(_cursor, "records");
+            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
+            final int _cursorIndexOfClassName = CursorUtil.a(_cursor, "className");
+            final int _cursorIndexOfAttachment = CursorUtil.a(_cursor, "attachment");
+            final int _cursorIndexOfRecords = CursorUtil.a(_cursor, "records");
             final ModelListIndexProfileEnt _result;
             if (_cursor.moveToFirst()) {
                 _result = new ModelListIndexProfileEnt();
@@ -871,7 +871,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
         // bound.
         final u_2 _statement = u_2.g(_sql, 0);
         database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -912,12 +912,12 @@ public final class CacheDaoImpl implements ModelIndexDao {
             _statement.v(_argIndex, className);
         }
         database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfClassName = b_2.a(_cursor, "className");
-            final int _cursorIndexOfIndex = b_2.a(_cursor, "index");
-            final int _cursorIndexOfKeyData = b_2.a(_cursor, "keyData");
+            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
+            final int _cursorIndexOfClassName = CursorUtil.a(_cursor, "className");
+            final int _cursorIndexOfIndex = CursorUtil.a(_cursor, "index");
+            final int _cursorIndexOfKeyData = CursorUtil.a(_cursor, "keyData");
             final CardKeyIdEnt _result;
             if (_cursor.moveToFirst()) {
                 _result = new CardKeyIdEnt();

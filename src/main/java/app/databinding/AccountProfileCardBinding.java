@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ProfileAdapter;
 import bindingadapters.BindingAdapters;
-import ir.normevia.idpay.R.ViewId;
+import ir.normevia.idpay.R;
 import textbinding.TextBindingAdapter;
 
 /**
@@ -23,11 +23,11 @@ public class AccountProfileCardBinding extends AccountProfileLayoutBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewId.te_st_code, 5);
-        sViewsWithIds.put(ViewId.te_st_phone, 6);
-        sViewsWithIds.put(ViewId.img_tick, 7);
-        sViewsWithIds.put(ViewId.fab_see, 8);
-        sViewsWithIds.put(ViewId.fab_edit, 9);
+        sViewsWithIds.put(R.id.te_st_code, 5);
+        sViewsWithIds.put(R.id.te_st_phone, 6);
+        sViewsWithIds.put(R.id.img_tick, 7);
+        sViewsWithIds.put(R.id.fab_see, 8);
+        sViewsWithIds.put(R.id.fab_edit, 9);
     }
     public final android.widget.TextView titleView;
 
@@ -56,7 +56,7 @@ public class AccountProfileCardBinding extends AccountProfileLayoutBinding {
         this.idText.setTag(null);
         this.nameLabel.setTag(null);
         // Lets this binding be looked up later from its root view.
-        root.setTag(ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

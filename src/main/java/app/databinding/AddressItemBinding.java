@@ -31,9 +31,9 @@ public class AddressItemBinding extends InputFieldBinding {
 
 
     static {
-        viewIndexes.put(R.ViewIds.textView36, 2);
-        viewIndexes.put(R.ViewIds.edt_address, 3);
-        viewIndexes.put(R.ViewIds.img_delete, 4);
+        viewIndexes.put(R.id.textView36, 2);
+        viewIndexes.put(R.id.edt_address, 3);
+        viewIndexes.put(R.id.img_delete, 4);
     }
 
     public AddressItemBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
@@ -45,7 +45,7 @@ public class AddressItemBinding extends InputFieldBinding {
         ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
         this.addressInput = (TextInputEditText)paramArrayOfObject[1];
         this.addressInput.setTag(null);
-        paramView.setTag(R.ViewIds.dataBinding, this);
+        paramView.setTag(R.id.dataBinding, this);
         z();
     }
 

@@ -25,11 +25,11 @@ public class AvatarCardBinding2 extends AvatarInfoBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIndexes.put(R.ViewIds.im_avatar, 1);
-        viewIndexes.put(R.ViewIds.txt_card, 2);
-        viewIndexes.put(R.ViewIds.txt_name, 3);
-        viewIndexes.put(R.ViewIds.view, 4);
-        viewIndexes.put(R.ViewIds.barrier_end, 5);
+        viewIndexes.put(R.id.im_avatar, 1);
+        viewIndexes.put(R.id.txt_card, 2);
+        viewIndexes.put(R.id.txt_name, 3);
+        viewIndexes.put(R.id.view, 4);
+        viewIndexes.put(R.id.barrier_end, 5);
     }
 
     public AvatarCardBinding2(DataBindingComponent paramDataBindingComponent, View paramView) {
@@ -41,7 +41,7 @@ public class AvatarCardBinding2 extends AvatarInfoBinding {
         // barrier_end, comes first.
         super(paramDataBindingComponent, paramView, 0, (Barrier)paramArrayOfObject[5],  (ConstraintLayout) paramArrayOfObject[0],  (AppCompatImageView)paramArrayOfObject[1],  (AppCompatTextView)paramArrayOfObject[2],  (TextView)paramArrayOfObject[3], (View)paramArrayOfObject[4]);
         ((ConstraintLayout) this.avatarOwner).setTag(null);
-        paramView.setTag(R.ViewIds.dataBinding, this);
+        paramView.setTag(R.id.dataBinding, this);
         z();
     }
 

@@ -21,9 +21,9 @@ public class AvatarSelectedBinding extends ContactAvatarBinding {
     static {
         // Three ids in slots 1 to 3, plus the root in slot 0, make the 4 slots passed to
         // mapBindings.
-        VIEW_ID_MAP.put(R.ViewIds.cv_avatar_selected, 1);
-        VIEW_ID_MAP.put(R.ViewIds.im_status, 2);
-        VIEW_ID_MAP.put(R.ViewIds.im_del, 3);
+        VIEW_ID_MAP.put(R.id.cv_avatar_selected, 1);
+        VIEW_ID_MAP.put(R.id.im_status, 2);
+        VIEW_ID_MAP.put(R.id.im_del, 3);
     }
 
     public AvatarSelectedBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,7 +39,7 @@ public class AvatarSelectedBinding extends ContactAvatarBinding {
                 ,(AppCompatImageView) bindings[2]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

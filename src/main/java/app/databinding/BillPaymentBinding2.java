@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import ir.normevia.idpay.R;
 import toolbarbinding.ToolbarBindingAdapter;
 
@@ -21,21 +21,21 @@ public class BillPaymentBinding2 extends ToolbarFormBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.parent, 2);
-        sViewsWithIds.put(R.ViewId.constraintLayout3, 3);
-        sViewsWithIds.put(R.ViewId.txt_desc, 4);
-        sViewsWithIds.put(R.ViewId.edt_bill, 5);
-        sViewsWithIds.put(R.ViewId.cons0, 6);
-        sViewsWithIds.put(R.ViewId.edt_id_payment, 7);
-        sViewsWithIds.put(R.ViewId.textView2, 8);
-        sViewsWithIds.put(R.ViewId.txt_payment_barcode, 9);
-        sViewsWithIds.put(R.ViewId.imageView2, 10);
-        sViewsWithIds.put(R.ViewId.txt_payment, 11);
-        sViewsWithIds.put(R.ViewId.view2, 12);
-        sViewsWithIds.put(R.ViewId.view, 13);
-        sViewsWithIds.put(R.ViewId.constraintLayout4, 14);
-        sViewsWithIds.put(R.ViewId.btn_apply, 15);
-        sViewsWithIds.put(R.ViewId.bottom_sheet, 16);
+        sViewsWithIds.put(R.id.parent, 2);
+        sViewsWithIds.put(R.id.constraintLayout3, 3);
+        sViewsWithIds.put(R.id.txt_desc, 4);
+        sViewsWithIds.put(R.id.edt_bill, 5);
+        sViewsWithIds.put(R.id.cons0, 6);
+        sViewsWithIds.put(R.id.edt_id_payment, 7);
+        sViewsWithIds.put(R.id.textView2, 8);
+        sViewsWithIds.put(R.id.txt_payment_barcode, 9);
+        sViewsWithIds.put(R.id.imageView2, 10);
+        sViewsWithIds.put(R.id.txt_payment, 11);
+        sViewsWithIds.put(R.id.view2, 12);
+        sViewsWithIds.put(R.id.view, 13);
+        sViewsWithIds.put(R.id.constraintLayout4, 14);
+        sViewsWithIds.put(R.id.btn_apply, 15);
+        sViewsWithIds.put(R.id.bottom_sheet, 16);
     }
 
     public BillPaymentBinding2(DataBindingComponent bindingComponent, View root) {
@@ -64,7 +64,7 @@ public class BillPaymentBinding2 extends ToolbarFormBinding {
             );
         this.toolbar.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public class BillPaymentBinding2 extends ToolbarFormBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             ir.normevia.idpay.view.customview.CVToolbarV2 toolbar1viewAdditionalHook = this.toolbar;
             // The drawable is resolved from the toolbar's own context.
-            ToolbarBindingAdapter.setDrawable(toolbar1viewAdditionalHook, DrawableUtils.getDrawable(toolbar1viewAdditionalHook.getContext(), R.drawable.water));
+            ToolbarBindingAdapter.setDrawable(toolbar1viewAdditionalHook, AppCompatResources.getDrawable(toolbar1viewAdditionalHook.getContext(), R.drawable.water));
         }
     }
     // dirty flag

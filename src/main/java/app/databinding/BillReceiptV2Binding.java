@@ -44,20 +44,20 @@ public class BillReceiptV2Binding extends BillReceiptBinding implements ClickHan
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     static {
-        viewIdToIndex.put(R.ViewId.cv_toolbar, 11);
-        viewIdToIndex.put(R.ViewId.home, 12);
-        viewIdToIndex.put(R.ViewId.parent, 13);
-        viewIdToIndex.put(R.ViewId.cons_half_up, 14);
-        viewIdToIndex.put(R.ViewId.center_status, 15);
-        viewIdToIndex.put(R.ViewId.space_status, 16);
-        viewIdToIndex.put(R.ViewId.logo_idpay, 17);
-        viewIdToIndex.put(R.ViewId.logo_shaparak, 18);
-        viewIdToIndex.put(R.ViewId.cons_status, 19);
-        viewIdToIndex.put(R.ViewId.im_status, 20);
-        viewIdToIndex.put(R.ViewId.textView3, 21);
-        viewIdToIndex.put(R.ViewId.imageView2, 22);
-        viewIdToIndex.put(R.ViewId.guid_margin_end, 23);
-        viewIdToIndex.put(R.ViewId.guid_margin_start, 24);
+        viewIdToIndex.put(R.id.cv_toolbar, 11);
+        viewIdToIndex.put(R.id.home, 12);
+        viewIdToIndex.put(R.id.parent, 13);
+        viewIdToIndex.put(R.id.cons_half_up, 14);
+        viewIdToIndex.put(R.id.center_status, 15);
+        viewIdToIndex.put(R.id.space_status, 16);
+        viewIdToIndex.put(R.id.logo_idpay, 17);
+        viewIdToIndex.put(R.id.logo_shaparak, 18);
+        viewIdToIndex.put(R.id.cons_status, 19);
+        viewIdToIndex.put(R.id.im_status, 20);
+        viewIdToIndex.put(R.id.textView3, 21);
+        viewIdToIndex.put(R.id.imageView2, 22);
+        viewIdToIndex.put(R.id.guid_margin_end, 23);
+        viewIdToIndex.put(R.id.guid_margin_start, 24);
     }
 
     public BillReceiptV2Binding(DataBindingComponent bindingComponent, View root) {
@@ -82,7 +82,7 @@ public class BillReceiptV2Binding extends BillReceiptBinding implements ClickHan
         this.titleText.setTag(null);
         this.infoNumber.setTag(null);
         this.infoTrack.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Must exist before invalidateAll, whose full-rebind bit makes executeBindings attach it
         // to rootLayout.
         this.mCallback1 = new ClickHandler(this, 1);

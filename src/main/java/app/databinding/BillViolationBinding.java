@@ -38,11 +38,11 @@ public class BillViolationBinding extends BillViolationItemBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewId.cons_type, 8);
-        sViewsWithIds.put(R.ViewId.te_rial, 9);
-        sViewsWithIds.put(R.ViewId.im_arrow, 10);
-        sViewsWithIds.put(R.ViewId.btn_apply, 11);
-        sViewsWithIds.put(R.ViewId.barrier_pay, 12);
+        sparseIntArray.put(R.id.cons_type, 8);
+        sViewsWithIds.put(R.id.te_rial, 9);
+        sViewsWithIds.put(R.id.im_arrow, 10);
+        sViewsWithIds.put(R.id.btn_apply, 11);
+        sViewsWithIds.put(R.id.barrier_pay, 12);
     }
 
     public BillViolationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -63,7 +63,7 @@ public class BillViolationBinding extends BillViolationItemBinding {
         this.statusText.setTag(null);
         this.titleText.setTag(null);
         this.typeText.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Replaces the -1 above with bit 1 and schedules the first pass.
         invalidateAll();
     }

@@ -24,9 +24,9 @@ import app.dialog.BottomSheetHelper;
 import g.InputLayoutUtils;
 import lg.ImageListUtil;
 import qd.ClickHandler;
-import sg.ContentType;
-import sg.MultipartForm;
-import sg.RequestContent;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import t0.BindingAdapters;
 
 import ir.normevia.idpay.services.model.ModelListIndex;
@@ -61,23 +61,23 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
         // index here must stay below 32 and must not reuse slots 0 to 14, which the constructor
         // reads directly.
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.cv_toolbar, 15);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.textView2, 16);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.rv_list_image, 17);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.cv_avatar, 18);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.textView6, 19);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.cons1, 20);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.edt_name, 21);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.cons2, 22);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.edt_price, 23);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.te_helper_price, 24);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.txt_gate_detail, 25);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.txt_check, 26);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.checkbox, 27);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.cons3, 28);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.edt_description, 29);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.txt_description_detail, 30);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.bottom_sheet, 31);
+        viewIdIndex.put( ir.normevia.idpay.R.id.cv_toolbar, 15);
+        viewIdIndex.put( ir.normevia.idpay.R.id.textView2, 16);
+        viewIdIndex.put( ir.normevia.idpay.R.id.rv_list_image, 17);
+        viewIdIndex.put( ir.normevia.idpay.R.id.cv_avatar, 18);
+        viewIdIndex.put( ir.normevia.idpay.R.id.textView6, 19);
+        viewIdIndex.put( ir.normevia.idpay.R.id.cons1, 20);
+        viewIdIndex.put( ir.normevia.idpay.R.id.edt_name, 21);
+        viewIdIndex.put( ir.normevia.idpay.R.id.cons2, 22);
+        viewIdIndex.put( ir.normevia.idpay.R.id.edt_price, 23);
+        viewIdIndex.put( ir.normevia.idpay.R.id.te_helper_price, 24);
+        viewIdIndex.put( ir.normevia.idpay.R.id.txt_gate_detail, 25);
+        viewIdIndex.put( ir.normevia.idpay.R.id.txt_check, 26);
+        viewIdIndex.put( ir.normevia.idpay.R.id.checkbox, 27);
+        viewIdIndex.put( ir.normevia.idpay.R.id.cons3, 28);
+        viewIdIndex.put( ir.normevia.idpay.R.id.edt_description, 29);
+        viewIdIndex.put( ir.normevia.idpay.R.id.txt_description_detail, 30);
+        viewIdIndex.put( ir.normevia.idpay.R.id.bottom_sheet, 31);
     }
 
 
@@ -183,7 +183,7 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
         this.priceEdit.setTag(null);
         this.inputSixth.setTag(null);
         this.inputSeventh.setTag(null);
-        view.setTag(ir.normevia.idpay.R.ViewIds.dataBinding , this);
+        view.setTag(ir.normevia.idpay.R.id.dataBinding , this);
         // Each ClickHandler reports its id to handleClick. For example, saveListener carries 10,
         // which clears the end date, and dateEndListener carries 13, which runs the submit path.
         timeStartFieldListener =new ClickHandler(this,8);
@@ -294,8 +294,8 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                                 mFragment.btnSubmit.setLoading(true);
                                 ApplicationC.setLocked(mFragment.binding.btnContinue, true);
                                 List<ImageSelectModel> images = mFragment.imageAdapter.items;
-                                ContentType formType = ContentType.parse("multipart/form-data");
-                                MultipartForm.Builder form = androidx.activity.i_2.b(formType, "bundle", "campaign", "field_name", "logo");
+                                MediaType formType = MediaType.parse("multipart/form-data");
+                                MultipartBody.Builder form = androidx.activity.i_2.b(formType, "bundle", "campaign", "field_name", "logo");
                                 // fileIndex counts uploaded parts only, so part names stay
                                 // contiguous. For example, images [stored, new, new] give
                                 // files[logo][0] and files[logo][1].
@@ -308,11 +308,11 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                                     if (!images.get(i).isStateLogo()) {
                                         form.addFilePart(builder.append("[").append(fileIndex).append("]").toString(),
                                                 images.get(i).getFilesList().getName(),
-                                                RequestContent.create(formType, images.get(i).getFilesList()));
+                                                RequestBody.create(formType, images.get(i).getFilesList()));
                                         fileIndex++;
                                     }
                                 }
-                                MultipartForm body = form.build();
+                                MultipartBody body = form.build();
                                 mFragment.fileViewModel.uploadFile("api/file/v1/file/upload", mFragment.token, body)
                                         .observe(mFragment.l0(), new ImageUploadObserver(mFragment, images));
                             } else {

@@ -27,7 +27,7 @@ import adapters.BindingAdapters;
 import card.CardMainEnrollmentCallback;
 import app.dao.IdPayApi;
 import app.dao.ModelIndexDao;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.StatusModel;
 import ir.normevia.idpay.services.model.dashboard.card.EnrollmentModel;
@@ -41,10 +41,10 @@ import ir.normevia.idpay.view.util.CardNumberWatcher;
 import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.viewmodel.card.CardMainViewModel;
 import listeners.ClickHandler;
-import network.ApiResponse;
+import retrofit2.Response;
 import app.observers.ResponseObserver;
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 import schedulers.RxSchedulers;
 
 import java.lang.reflect.Field;
@@ -375,10 +375,10 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                             CardMainViewModel viewModel = fragment.viewModel;
                             String token = fragment.token;
                             CompositeDisposable disposables = viewModel.disposables;
-                            Observable<ApiResponse<EnrollmentModel>> request = ((IdPayApi) viewModel.repository.api)
+                            Single<Response<EnrollmentModel>> request = ((IdPayApi) viewModel.repository.api)
                                     .enrollment("v2/cards/enrollment", token, body);
                             Scheduler scheduler = RxSchedulers.background;
-                            Observable<ApiResponse<EnrollmentModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+                            Single<Response<EnrollmentModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                             CardMainEnrollmentCallback callback = new CardMainEnrollmentCallback(viewModel);
                             scheduled.subscribe(callback);
                             // Adding the callback to the view model's disposables ties the

@@ -46,7 +46,7 @@ public class CardTransferBinding2 extends CardTransferBinding {
         this.dateText.setTag(null);
         this.cardText.setTag(null);
         this.statusText.setTag(null);
-        view.setTag(ir.normevia.idpay.R.ViewIds.dataBinding, this);
+        view.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -150,9 +150,9 @@ public class CardTransferBinding2 extends CardTransferBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(ir.normevia.idpay.R.ViewIds.te_st_status, 7);
-        viewIds.put(ir.normevia.idpay.R.ViewIds.txt_source_card, 8);
-        viewIds.put(ir.normevia.idpay.R.ViewIds.txt_dest_card, 9);
-        viewIds.put(ir.normevia.idpay.R.ViewIds.txt_dest_name_card, 10);
+        sparseIntArray.put(ir.normevia.idpay.R.id.te_st_status, 7);
+        viewIds.put(ir.normevia.idpay.R.id.txt_source_card, 8);
+        viewIds.put(ir.normevia.idpay.R.id.txt_dest_card, 9);
+        viewIds.put(ir.normevia.idpay.R.id.txt_dest_name_card, 10);
     }
 }

@@ -31,18 +31,18 @@ public class CardsBinding extends ListScreenBinding3 {
         // tag.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewId.parent, 1);
-        sViewsWithIds.put(R.ViewId.cv_toolbar, 2);
-        sViewsWithIds.put(R.ViewId.refresh, 3);
-        sViewsWithIds.put(R.ViewId.co_fill, 4);
-        sViewsWithIds.put(R.ViewId.rv_cards, 5);
-        sViewsWithIds.put(R.ViewId.constraintLayout4, 6);
-        sViewsWithIds.put(R.ViewId.cons_add, 7);
-        sViewsWithIds.put(R.ViewId.co_empty, 8);
-        sViewsWithIds.put(R.ViewId.imageView7, 9);
-        sViewsWithIds.put(R.ViewId.txt_explain, 10);
-        sViewsWithIds.put(R.ViewId.btn_add_card, 11);
-        sViewsWithIds.put(R.ViewId.bottom_sheet, 12);
+        sparseIntArray.put(R.id.parent, 1);
+        sViewsWithIds.put(R.id.cv_toolbar, 2);
+        sViewsWithIds.put(R.id.refresh, 3);
+        sViewsWithIds.put(R.id.co_fill, 4);
+        sViewsWithIds.put(R.id.rv_cards, 5);
+        sViewsWithIds.put(R.id.constraintLayout4, 6);
+        sViewsWithIds.put(R.id.cons_add, 7);
+        sViewsWithIds.put(R.id.co_empty, 8);
+        sViewsWithIds.put(R.id.imageView7, 9);
+        sViewsWithIds.put(R.id.txt_explain, 10);
+        sViewsWithIds.put(R.id.btn_add_card, 11);
+        sViewsWithIds.put(R.id.bottom_sheet, 12);
     }
 
     public CardsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -56,7 +56,7 @@ public class CardsBinding extends ListScreenBinding3 {
         super(bindingComponent, root, 0, (FrameLayout) bindings[12], (Button) bindings[11], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[6], (CVToolbarV2) bindings[2], (ImageView) bindings[9], (ConstraintLayout) bindings[1], (SwipeRefreshLayout) bindings[3], (RecyclerView) bindings[5], (TextView) bindings[10]);
         this.mDirtyFlags = -1;
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

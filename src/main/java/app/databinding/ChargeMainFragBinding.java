@@ -63,20 +63,20 @@ public class ChargeMainFragBinding
     static {
         ID_ARRAY = new SparseIntArray();
 
-        ID_ARRAY.put(ir.normevia.idpay.R.ViewIds.cv_toolbar, 7);
-        ID_ARRAY.put(ir.normevia.idpay.R.ViewIds.cons_content, 8);
-        ID_ARRAY.put(ir.normevia.idpay.R.ViewIds.textView2, 9);
-        ID_ARRAY.put(ir.normevia.idpay.R.ViewIds.cons0, 10);
-        ID_ARRAY.put(ir.normevia.idpay.R.ViewIds.edt_mobile_number, 11);
-        ID_ARRAY.put(ir.normevia.idpay.R.ViewIds.img_sim_card, 12);
-        ID_ARRAY.put(ir.normevia.idpay.R.ViewIds.img_contact, 13);
-        ID_ARRAY.put(ir.normevia.idpay.R.ViewIds.im_mci, 14);
-        ID_ARRAY.put(ir.normevia.idpay.R.ViewIds.im_irancell, 15);
-        ID_ARRAY.put(ir.normevia.idpay.R.ViewIds.im_rytell, 16);
-        ID_ARRAY.put(ir.normevia.idpay.R.ViewIds.te_st_recent, 17);
-        ID_ARRAY.put(ir.normevia.idpay.R.ViewIds.rv_list, 18);
-        ID_ARRAY.put(ir.normevia.idpay.R.ViewIds.constraintLayout2, 19);
-        ID_ARRAY.put(ir.normevia.idpay.R.ViewIds.bottom_sheet, 20);
+        ID_ARRAY.put(ir.normevia.idpay.R.id.cv_toolbar, 7);
+        ID_ARRAY.put(ir.normevia.idpay.R.id.cons_content, 8);
+        ID_ARRAY.put(ir.normevia.idpay.R.id.textView2, 9);
+        ID_ARRAY.put(ir.normevia.idpay.R.id.cons0, 10);
+        ID_ARRAY.put(ir.normevia.idpay.R.id.edt_mobile_number, 11);
+        ID_ARRAY.put(ir.normevia.idpay.R.id.img_sim_card, 12);
+        ID_ARRAY.put(ir.normevia.idpay.R.id.img_contact, 13);
+        ID_ARRAY.put(ir.normevia.idpay.R.id.im_mci, 14);
+        ID_ARRAY.put(ir.normevia.idpay.R.id.im_irancell, 15);
+        ID_ARRAY.put(ir.normevia.idpay.R.id.im_rytell, 16);
+        ID_ARRAY.put(ir.normevia.idpay.R.id.te_st_recent, 17);
+        ID_ARRAY.put(ir.normevia.idpay.R.id.rv_list, 18);
+        ID_ARRAY.put(ir.normevia.idpay.R.id.constraintLayout2, 19);
+        ID_ARRAY.put(ir.normevia.idpay.R.id.bottom_sheet, 20);
     }
 
     public ChargeMainFragBinding(DataBindingComponent dbc, View root) {
@@ -111,7 +111,7 @@ public class ChargeMainFragBinding
         };
         this.inputPhone = (TextInputEditText) bindings[1];
         this.inputPhone.setTag(null);
-        root.setTag(ir.normevia.idpay.R.ViewIds.dataBinding, this);
+        root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // These numbers are the case labels in handleClick. Changing one here without changing the
         // switch sends the click to a different action.
         this.submitClick = new ClickHandler(this, 5);

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.BindingAdapters;
 import app.callback.ClickHandler;
 import app.http.MediaType;
-import app.http.MultipartBody;
-import app.http.RequestBodyFactory;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import app.util.MimeTypes;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.StatusModel;
@@ -44,16 +44,16 @@ public class ChatTicketBinding2
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.cv_toolbar, 4);
-        VIEW_IDS.put(R.ViewIds.scroll, 5);
-        VIEW_IDS.put(R.ViewIds.te_track, 6);
-        VIEW_IDS.put(R.ViewIds.recyclerView, 7);
-        VIEW_IDS.put(R.ViewIds.cons_edit, 8);
-        VIEW_IDS.put(R.ViewIds.img_send, 9);
-        VIEW_IDS.put(R.ViewIds.img_gallery, 10);
-        VIEW_IDS.put(R.ViewIds.cons_image, 11);
-        VIEW_IDS.put(R.ViewIds.img_url, 12);
-        VIEW_IDS.put(R.ViewIds.img_delete_img, 13);
+        VIEW_IDS.put(R.id.cv_toolbar, 4);
+        VIEW_IDS.put(R.id.scroll, 5);
+        VIEW_IDS.put(R.id.te_track, 6);
+        VIEW_IDS.put(R.id.recyclerView, 7);
+        VIEW_IDS.put(R.id.cons_edit, 8);
+        VIEW_IDS.put(R.id.img_send, 9);
+        VIEW_IDS.put(R.id.img_gallery, 10);
+        VIEW_IDS.put(R.id.cons_image, 11);
+        VIEW_IDS.put(R.id.img_url, 12);
+        VIEW_IDS.put(R.id.img_delete_img, 13);
     }
 
     public final View.OnClickListener toolbarClickListener;
@@ -108,7 +108,7 @@ public class ChatTicketBinding2
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // Lets the binding be looked up again from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Ids 1 and 2 must match the cases in onClick.
         this.toolbarClickListener = new ClickHandler(this, 1);
@@ -216,13 +216,13 @@ public class ChatTicketBinding2
                             MediaType mediaType = MediaType.parse("multipart/form-data");
 
                             // builder already holding the "service" and "field_name" form fields
-                            MultipartBody.MultipartBuilder builder = androidx.activity.i_2.b(mediaType,
+                            MultipartBody.Builder builder = androidx.activity.i_2.b(mediaType,
                                     "service", "TICKET", "field_name", "FILE");
 
                             builder.addFormDataPart(
                                     "file",
                                     Util.formatFileName(pendingFile.getName()),
-                                    RequestBodyFactory.create(mediaType, pendingFile));
+                                    RequestBody.create(mediaType, pendingFile));
 
                             MultipartBody requestBody = builder.build();
 

@@ -29,12 +29,12 @@ public class ContactBinding3 extends ContactBinding2 {
     static {
         // Slots 9 to 14 come from view ids. Slot 0 is the root and slots 1 to 8 are filled without
         // this map, giving the 15 slots passed to mapBindings.
-        VIEW_ID_MAP.put(ir.normevia.idpay.R.ViewIds.sp_first, 9);
-        VIEW_ID_MAP.put(ir.normevia.idpay.R.ViewIds.view, 10);
-        VIEW_ID_MAP.put(ir.normevia.idpay.R.ViewIds.button, 11);
-        VIEW_ID_MAP.put(ir.normevia.idpay.R.ViewIds.te_idpay, 12);
-        VIEW_ID_MAP.put(ir.normevia.idpay.R.ViewIds.cons_request, 13);
-        VIEW_ID_MAP.put(ir.normevia.idpay.R.ViewIds.cons_exchange, 14);
+        VIEW_ID_MAP.put(ir.normevia.idpay.R.id.sp_first, 9);
+        VIEW_ID_MAP.put(ir.normevia.idpay.R.id.view, 10);
+        VIEW_ID_MAP.put(ir.normevia.idpay.R.id.button, 11);
+        VIEW_ID_MAP.put(ir.normevia.idpay.R.id.te_idpay, 12);
+        VIEW_ID_MAP.put(ir.normevia.idpay.R.id.cons_request, 13);
+        VIEW_ID_MAP.put(ir.normevia.idpay.R.id.cons_exchange, 14);
     }
 
     public ContactBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -68,7 +68,7 @@ public class ContactBinding3 extends ContactBinding2 {
         this.nameView.setTag(null);
         this.phoneView.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(ir.normevia.idpay.R.ViewIds.dataBinding, this);
+        root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -163,7 +163,7 @@ public class ContactBinding3 extends ContactBinding2 {
             contactIsSendMoneyViewVISIBLEViewGONE = contactIsSendMoney ? View.VISIBLE : View.GONE;
             // Expanded shows ic_arrow_down and collapsed shows ic_left_arrow2, resolved with the
             // icon's own context.
-            contactExpandDrawable = f.a_2.a(this.icon.getContext(),
+            contactExpandDrawable = androidx.appcompat.content.res.AppCompatResources.a(this.icon.getContext(),
                     contactExpand ? ir.normevia.idpay.R.drawable.ic_arrow_down : ir.normevia.idpay.R.drawable.ic_left_arrow2);
             contactExpandViewVISIBLEViewGONE = contactExpand ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0x5L) != 0) {

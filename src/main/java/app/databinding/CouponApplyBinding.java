@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import drawableres.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
@@ -96,7 +96,7 @@ public class CouponApplyBinding extends ContinuationListBinding  {
     if ((dirtyFlags & 0x1L) != 0) {
       // toolbar shows the nioc logo
       CVToolbarV2 toolbarView = this.toolbar;
-      ToolbarBindingAdapter.setIcon(toolbarView, DrawableResolver.getDrawable(toolbarView.getContext(), R.drawable.nioc_logo));
+      ToolbarBindingAdapter.setIcon(toolbarView, AppCompatResources.getDrawable(toolbarView.getContext(), R.drawable.nioc_logo));
     }
   }
 }

@@ -136,40 +136,40 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
     static {
         // Indexes 1..13 are not listed here, and the highest id index is 47. So mapBindings gets
         // 48 slots.
-        viewIndexes.put(R.ViewIds.cons_legal_owner, 14);
-        viewIndexes.put(R.ViewIds.txt_title_legal, 15);
-        viewIndexes.put(R.ViewIds.cons9, 16);
-        viewIndexes.put(R.ViewIds.edt_name_company, 17);
-        viewIndexes.put(R.ViewIds.txt_name_company_detail, 18);
-        viewIndexes.put(R.ViewIds.cons10, 19);
-        viewIndexes.put(R.ViewIds.edt_code_identification, 20);
-        viewIndexes.put(R.ViewIds.txt_code_identification_detail, 21);
-        viewIndexes.put(R.ViewIds.cons11, 22);
-        viewIndexes.put(R.ViewIds.edt_code_registration, 23);
-        viewIndexes.put(R.ViewIds.cons_image_newspaper, 24);
-        viewIndexes.put(R.ViewIds.txt_title_document_image, 25);
-        viewIndexes.put(R.ViewIds.txt_title_document_image_status, 26);
-        viewIndexes.put(R.ViewIds.rv_list_image, 27);
-        viewIndexes.put(R.ViewIds.cv_im_other, 28);
-        viewIndexes.put(R.ViewIds.txt_title_des_document_image, 29);
-        viewIndexes.put(R.ViewIds.barrier_other, 30);
-        viewIndexes.put(R.ViewIds.cons12, 31);
-        viewIndexes.put(R.ViewIds.edt_code_tax_legal, 32);
-        viewIndexes.put(R.ViewIds.cons13, 33);
-        viewIndexes.put(R.ViewIds.edt_code_economy_legal, 34);
-        viewIndexes.put(R.ViewIds.cons14, 35);
-        viewIndexes.put(R.ViewIds.edt_code_post_legal, 36);
-        viewIndexes.put(R.ViewIds.txt_code_post_detail, 37);
-        viewIndexes.put(R.ViewIds.cons15, 38);
-        viewIndexes.put(R.ViewIds.edt_address_legal, 39);
-        viewIndexes.put(R.ViewIds.cons16, 40);
-        viewIndexes.put(R.ViewIds.edt_phone_legal, 41);
-        viewIndexes.put(R.ViewIds.txt_title_city_legal, 42);
-        viewIndexes.put(R.ViewIds.txt_title_city_legal_status, 43);
-        viewIndexes.put(R.ViewIds.linear_province_legal, 44);
-        viewIndexes.put(R.ViewIds.textView18, 45);
-        viewIndexes.put(R.ViewIds.recycler_signature, 46);
-        viewIndexes.put(R.ViewIds.txt_title_des_add_signature, 47);
+        viewIndexes.put(R.id.cons_legal_owner, 14);
+        viewIndexes.put(R.id.txt_title_legal, 15);
+        viewIndexes.put(R.id.cons9, 16);
+        viewIndexes.put(R.id.edt_name_company, 17);
+        viewIndexes.put(R.id.txt_name_company_detail, 18);
+        viewIndexes.put(R.id.cons10, 19);
+        viewIndexes.put(R.id.edt_code_identification, 20);
+        viewIndexes.put(R.id.txt_code_identification_detail, 21);
+        viewIndexes.put(R.id.cons11, 22);
+        viewIndexes.put(R.id.edt_code_registration, 23);
+        viewIndexes.put(R.id.cons_image_newspaper, 24);
+        viewIndexes.put(R.id.txt_title_document_image, 25);
+        viewIndexes.put(R.id.txt_title_document_image_status, 26);
+        viewIndexes.put(R.id.rv_list_image, 27);
+        viewIndexes.put(R.id.cv_im_other, 28);
+        viewIndexes.put(R.id.txt_title_des_document_image, 29);
+        viewIndexes.put(R.id.barrier_other, 30);
+        viewIndexes.put(R.id.cons12, 31);
+        viewIndexes.put(R.id.edt_code_tax_legal, 32);
+        viewIndexes.put(R.id.cons13, 33);
+        viewIndexes.put(R.id.edt_code_economy_legal, 34);
+        viewIndexes.put(R.id.cons14, 35);
+        viewIndexes.put(R.id.edt_code_post_legal, 36);
+        viewIndexes.put(R.id.txt_code_post_detail, 37);
+        viewIndexes.put(R.id.cons15, 38);
+        viewIndexes.put(R.id.edt_address_legal, 39);
+        viewIndexes.put(R.id.cons16, 40);
+        viewIndexes.put(R.id.edt_phone_legal, 41);
+        viewIndexes.put(R.id.txt_title_city_legal, 42);
+        viewIndexes.put(R.id.txt_title_city_legal_status, 43);
+        viewIndexes.put(R.id.linear_province_legal, 44);
+        viewIndexes.put(R.id.textView18, 45);
+        viewIndexes.put(R.id.recycler_signature, 46);
+        viewIndexes.put(R.id.txt_title_des_add_signature, 47);
     }
 
     public CreateAccountBBinding2(DataBindingComponent paramDataBindingComponent, View paramView) {
@@ -204,7 +204,7 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
         this.addressInput2 = (TextInputEditText)paramArrayOfObject[9];
         this.addressInput2.setTag(null);
         this.buttonContainer.setTag(null);
-        paramView.setTag(R.ViewIds.dataBinding, this);
+        paramView.setTag(R.id.dataBinding, this);
         // The second argument is the id that onClick switches on. Changing it reroutes the click,
         // e.g. id 1 opens the birth date picker.
         this.openFilePickerClickListener = new ClickHandler(this, 2);
@@ -243,7 +243,7 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
                             // Navigation to signatureFrg happens only while the signature adapter
                             // holds fewer than 4 items. At 4 or more, the click is ignored.
                             if ((fragment != null ? 1 : check) != 0 &&  fragment.signatureAdapter.items.size() < 4) {
-                                ir.normevia.idpay.view.util.ViewUtils.navigate(paramView, R.ViewIds.createAccountBFrg, R.ViewIds.signatureFrg);
+                                ir.normevia.idpay.view.util.ViewUtils.navigate(paramView, R.id.createAccountBFrg, R.id.signatureFrg);
                             }
                         }
                     } else {

@@ -35,14 +35,14 @@ import app.dialog.BottomSheetHelper;
 import app.generated.callback.ClickHandler;
 import adapters.BindingAdapters;
 import api.ApiService;
-import disposable.DisposableBag;
-import drawables.DrawableUtils;
-import http.HttpResponse;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.appcompat.content.res.AppCompatResources;
+import retrofit2.Response;
 import inputs.InputLayoutUtils;
 import maps.MapFactory;
 import observers.CreateAccountObserver;
-import reactive.Task;
-import reactive.TaskScheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 import schedulers.TaskSchedulers;
 import text.InputTextHelper;
 import app.response.AccountViewModel;
@@ -266,7 +266,7 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
             this.continueButton.setOnClickListener(mCallback12);
             this.inputComponentOne.setOnClickListener(mCallback8);
             InputComponent component = this.inputComponentOne;
-            Drawable drawable = DrawableUtils.getDrawable(component.getContext(), R.drawable.bank);
+            Drawable drawable = AppCompatResources.getDrawable(component.getContext(), R.drawable.bank);
             // The icon view stays in its current visibility state when the drawable cannot be
             // resolved.
             if (drawable != null) {
@@ -457,10 +457,10 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                     // request the bank list on the view model and keep the subscription in its disposables
                     AccountViewModel viewModel = fragment.viewModel;
                     String authToken = fragment.authToken;
-                    DisposableBag disposables = viewModel.disposables;
-                    Task<HttpResponse<BanksModelV2>> request = ((ApiService) viewModel.repository.api).getBanks("v2/accounts/banks", authToken, map);
-                    TaskScheduler scheduler = TaskSchedulers.io;
-                    Task<HttpResponse<BanksModelV2>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
+                    CompositeDisposable disposables = viewModel.disposables;
+                    Single<Response<BanksModelV2>> request = ((ApiService) viewModel.repository.api).getBanks("v2/accounts/banks", authToken, map);
+                    Scheduler scheduler = TaskSchedulers.io;
+                    Single<Response<BanksModelV2>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
                     BanksObserver observer = new BanksObserver(viewModel);
                     scheduledRequest.subscribe(observer);
                     // The observer is stored in the view model's disposables, so the request is

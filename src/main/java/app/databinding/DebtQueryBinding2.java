@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import textbinding.TextBindingAdapter;
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 import callback.ClickHandler;
 import api.ApiService;
-import disposable.CompositeDisposable;
-import http.ApiResponse;
+import io.reactivex.disposables.CompositeDisposable;
+import retrofit2.Response;
 import schedulers.SchedulerHolder;
 import observer.HighwayPaymentObserver;
 import lambda.FragmentObserver;
@@ -151,11 +151,11 @@ public class DebtQueryBinding2 extends DebtQueryBinding implements ClickHandler.
             HighwayViewModel viewModel = debtQueryFragment.viewModel;
             String authHeader = debtQueryFragment.authHeader;
             CompositeDisposable disposables = viewModel.disposables;
-            Observable<ApiResponse<ModelDataSingle<DataPayHighwayModel>>> request = ((ApiService) viewModel.repository.api)
+            Single<Response<ModelDataSingle<DataPayHighwayModel>>> request = ((ApiService) viewModel.repository.api)
                     .post("v2/highway-toll/payment", authHeader, params);
             Scheduler scheduler = SchedulerHolder.scheduler;
             // Both subscription and delivery run on the shared scheduler from SchedulerHolder.
-            Observable<ApiResponse<ModelDataSingle<DataPayHighwayModel>>> scheduledRequest = request.subscribeOn(scheduler)
+            Single<Response<ModelDataSingle<DataPayHighwayModel>>> scheduledRequest = request.subscribeOn(scheduler)
                     .observeOn(scheduler);
             HighwayPaymentObserver paymentObserver = new HighwayPaymentObserver(viewModel);
             scheduledRequest.subscribe(paymentObserver);

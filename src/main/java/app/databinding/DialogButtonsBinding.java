@@ -22,10 +22,10 @@ public class DialogButtonsBinding extends RecyclerLayoutBinding {
     static {
         // Four ids in slots 1 to 4, plus the CardView root in slot 0, make the 5 slots passed to
         // mapBindings.
-        VIEW_ID_MAP.put(R.ViewIds.bt_close, 1);
-        VIEW_ID_MAP.put(R.ViewIds.te_title, 2);
-        VIEW_ID_MAP.put(R.ViewIds.btn1, 3);
-        VIEW_ID_MAP.put(R.ViewIds.btn2, 4);
+        VIEW_ID_MAP.put(R.id.bt_close, 1);
+        VIEW_ID_MAP.put(R.id.te_title, 2);
+        VIEW_ID_MAP.put(R.id.btn1, 3);
+        VIEW_ID_MAP.put(R.id.btn2, 4);
     }
 
     public DialogButtonsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,7 +42,7 @@ public class DialogButtonsBinding extends RecyclerLayoutBinding {
                 ,(AppCompatTextView) bindings[2]
         );
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

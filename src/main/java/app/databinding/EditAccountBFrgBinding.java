@@ -259,13 +259,13 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
                 // The request path is "v2/accounts/" followed by the account id.
                 String url = android.support.v4.media.a_2.a("v2/accounts/").append(fragment.accountData.getId()).toString();
                 String token = fragment.token;
-                sb.a_2 disposables = viewModel.disposables;
-                qb.h_2<ih.z_2<RetrieveAccountModel>> request = ((IdPayApi) viewModel.repository.api).updateAccount(url, token, map);
-                qb.g_2 scheduler = hc.a_2.d;
-                qb.h_2<ih.z_2<RetrieveAccountModel>> scheduledRequest = request.d(scheduler).a(scheduler);
+                io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+                io.reactivex.Single<retrofit2.Response<RetrieveAccountModel>> request = ((IdPayApi) viewModel.repository.api).updateAccount(url, token, map);
+                io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+                io.reactivex.Single<retrofit2.Response<RetrieveAccountModel>> scheduledRequest = request.d(scheduler).a(scheduler);
                 RetrieveAccountSubscriber subscriber = new RetrieveAccountSubscriber(viewModel);
                 scheduledRequest.b(subscriber);
-                disposables.a(subscriber);
+                disposables.add(subscriber);
                 viewModel.updateAccountResult.e(fragment.l0(), new MultiResultObserver(fragment, 0));
             } else {
                 // Reached only when the title check failed. The text shown is whatever message the

@@ -301,7 +301,7 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
                             fragment.endDateInput.getText().toString(),
                             fragment.type,
                             fragment.status);
-                    h1.h_2 navController = h1.x_2.b(fragment.V);
+                    androidx.navigation.NavController navController = androidx.navigation.Navigation.b(fragment.V);
                     // hand the filter back to the previous screen, then go back
                     navController.k().a().e("filter", fragment.dataFilter);
                     navController.p();

@@ -15,9 +15,9 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
 import app.dao.ModelIndexDao;
-import sg.MediaType;
-import sg.MultipartBody;
-import sg.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import app.base.ResultObserver;
 
 import java.util.HashMap;

@@ -22,8 +22,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import api.ServiceApi;
 import app.dialog.BottomSheetHelper;
 import callback.ClickHandler;
-import disposables.DisposableBag;
-import http.ApiResponse;
+import io.reactivex.disposables.CompositeDisposable;
+import retrofit2.Response;
 import inputadapters.TextViewBinder;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.NoticesModel;
@@ -40,7 +40,7 @@ import ir.normevia.idpay.view.ui.fragment.business.webServices.CreateWebservices
 import app.util2.NavController2;
 import ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel;
 import app.webservice.callback.CreateWebServiceV2Callback;
-import reactive.RxSource;
+import io.reactivex.Single;
 import app.di.Providers;
 import textadapters.BindingAdapters;
 
@@ -411,10 +411,10 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                         map.put("notification", notification);
                         WebServicesViewModel viewModel = createFragment.viewModel;
                         String token = createFragment.token;
-                        DisposableBag disposables = viewModel.disposables;
+                        CompositeDisposable disposables = viewModel.disposables;
                         // The request runs on the background scheduler and delivers on the
-                        // foreground one. The observer is added to the view model's DisposableBag.
-                        RxSource<ApiResponse<CreateWebServiceV2>> request = ((ServiceApi) viewModel.repository.apiService)
+                        // foreground one. The observer is added to the view model's CompositeDisposable.
+                        Single<Response<CreateWebServiceV2>> request = ((ServiceApi) viewModel.repository.apiService)
                                 .createWebService("v2/payment-web-service/web-services/", token, map)
                                 .subscribeOn(Providers.background).observeOn(Providers.foreground);
                         CreateWebServiceV2Callback observer = new CreateWebServiceV2Callback(viewModel);

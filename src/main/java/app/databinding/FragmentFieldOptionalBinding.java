@@ -17,8 +17,8 @@ import ir.normevia.idpay.view.customview.CVShadow;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.customview.InputComponent;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.options.FieldOptional;
-import navigation.NavigationController;
-import navigation.NavigationFinder;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 /**
  * Binding for the optional-field picker. It handles six click sources through
@@ -169,7 +169,7 @@ public class FragmentFieldOptionalBinding extends FieldOptionalBinding implement
 
 
                     // hand the selection back to the previous screen, then close this one
-                    NavigationController navController = NavigationFinder.find(fieldOptional.fragmentView);
+                    NavController navController = Navigation.find(fieldOptional.fragmentView);
                     // The key "filed_optional" is spelled exactly this way, and whoever reads the
                     // saved state must use the same spelling. It is written before popBack, while
                     // the previous entry is still reachable from here.

@@ -28,7 +28,7 @@ import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.customview.ReceiptV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.ReceiptZaldeRaScannerFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
-import res.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import text.TextBindingAdapter;
 
 import java.io.File;
@@ -324,7 +324,7 @@ public class FragmentReceiptZaldeRaBinding extends ReceiptZaldeRaBinding impleme
       }
       // Only a status id that is exactly "complete" gets ic_tick. Any other id, or no fragment,
       // gets ic_close.
-      statusDrawable = ((fragmentTransferQrModelStatusId) ? (DrawableUtils.getDrawable(this.imgStatus.getContext(),ir.normevia.idpay.R.drawable.ic_tick)) : (DrawableUtils.getDrawable(this.imgStatus.getContext(),ir.normevia.idpay.R.drawable.ic_close)));
+      statusDrawable = ((fragmentTransferQrModelStatusId) ? (AppCompatResources.getDrawable(this.imgStatus.getContext(),ir.normevia.idpay.R.drawable.ic_tick)) : (AppCompatResources.getDrawable(this.imgStatus.getContext(),ir.normevia.idpay.R.drawable.ic_close)));
     }
     else {
       fragmentStatusColor = 0;

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import binding.TextBindingAdapter;
 import callback.ClickHandler;
-import compat.ColorStateHelper;
+import androidx.core.content.ContextCompat;
 import events.EventValue;
 import app.binding2.ImageBindings;
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
@@ -291,8 +291,8 @@ public class HighwayReceiptBinding extends ReceiptDebtHighwayBinding implements 
                 }
                 colorRes = colorResHolder.get();
                 FragmentActivity fragmentActivity = receiptFragment.l0();
-                Object lock = ColorStateHelper.lock;
-                Drawable warning = ColorStateHelper.Api21.getDrawable(fragmentActivity, ir.normevia.idpay.R.drawable.ic_warning);
+                Object lock = ContextCompat.lock;
+                Drawable warning = ContextCompat.Api21.getDrawable(fragmentActivity, ir.normevia.idpay.R.drawable.ic_warning);
                 // The holder starts with the warning icon; whatever it holds after the callback is
                 // the icon shown.
                 AtomicReference<Drawable> drawableHolder = new AtomicReference<>(warning);

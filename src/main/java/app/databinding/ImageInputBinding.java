@@ -17,7 +17,7 @@ public class ImageInputBinding extends BaseFormBinding  {
     sViewsWithIds = new SparseIntArray();
     // Only imageView4 is looked up by id, at slot 3. Slots 0 to 2, the layout and the two inputs,
     // are filled from their binding tags.
-    sViewsWithIds.put(R.ViewIds.imageView4, 3);
+    sViewsWithIds.put(R.id.imageView4, 3);
   }
 
   public ImageInputBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,7 +35,7 @@ public class ImageInputBinding extends BaseFormBinding  {
     this.contentLayout.setTag(null);
     this.firstInput.setTag(null);
     this.secondInput.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -28,7 +28,7 @@ public class ListBinding extends ContentDataBinding {
                 (RecyclerView) mapBindings[2],
                 (AppCompatTextView) mapBindings[1]);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class ListBinding extends ContentDataBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.te_list_p1, 1);
-        viewIds.put(R.ViewIds.rv_list, 2);
+        sparseIntArray.put(R.id.te_list_p1, 1);
+        viewIds.put(R.id.rv_list, 2);
     }
 }

@@ -35,14 +35,14 @@ public class ListScreenBinding2 extends ListScreenBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIndexes.put(R.ViewIds.cv_toolbar, 1);
-        viewIndexes.put(R.ViewIds.filter, 2);
-        viewIndexes.put(R.ViewIds.refresh, 3);
-        viewIndexes.put(R.ViewIds.rv_list, 4);
-        viewIndexes.put(R.ViewIds.animation_view, 5);
-        viewIndexes.put(R.ViewIds.group_loading, 6);
-        viewIndexes.put(R.ViewIds.barrier2, 7);
-        viewIndexes.put(R.ViewIds.bottom_sheet, 8);
+        viewIndexes.put(R.id.cv_toolbar, 1);
+        viewIndexes.put(R.id.filter, 2);
+        viewIndexes.put(R.id.refresh, 3);
+        viewIndexes.put(R.id.rv_list, 4);
+        viewIndexes.put(R.id.animation_view, 5);
+        viewIndexes.put(R.id.group_loading, 6);
+        viewIndexes.put(R.id.barrier2, 7);
+        viewIndexes.put(R.id.bottom_sheet, 8);
     }
 
     public ListScreenBinding2(DataBindingComponent paramDataBindingComponent, View paramView) {
@@ -54,7 +54,7 @@ public class ListScreenBinding2 extends ListScreenBinding {
         // animation_view as a LottieAnimationView. A wrong pairing throws ClassCastException here.
         super(paramDataBindingComponent, paramView, 0, (LottieAnimationView)paramArrayOfObject[5], (Barrier)paramArrayOfObject[7], (FrameLayout)paramArrayOfObject[8], (CVToolbarV2)paramArrayOfObject[1], (AppCompatTextView)paramArrayOfObject[2], (Group)paramArrayOfObject[6], (CoordinatorLayout)paramArrayOfObject[0], (SwipeRefreshLayout)paramArrayOfObject[3], (RecyclerView)paramArrayOfObject[4]);
         this.coordinatorLayout.setTag(null);
-        paramView.setTag(R.ViewIds.dataBinding, this);
+        paramView.setTag(R.id.dataBinding, this);
         // z() runs last, after every field above is assigned.
         z();
     }

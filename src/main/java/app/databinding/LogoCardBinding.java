@@ -23,10 +23,10 @@ public class LogoCardBinding extends SheetHeaderBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIndexes.put(R.ViewIds.im_logo, 1);
-        viewIndexes.put(R.ViewIds.te_title, 2);
-        viewIndexes.put(R.ViewIds.te_sub, 3);
-        viewIndexes.put(R.ViewIds.im_arrow, 4);
+        viewIndexes.put(R.id.im_logo, 1);
+        viewIndexes.put(R.id.te_title, 2);
+        viewIndexes.put(R.id.te_sub, 3);
+        viewIndexes.put(R.id.im_arrow, 4);
     }
 
     public LogoCardBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
@@ -37,7 +37,7 @@ public class LogoCardBinding extends SheetHeaderBinding {
         // Slot order follows the parent constructor. Slot 4, im_arrow, comes first.
         super(paramDataBindingComponent, paramView, 0, (ImageView)paramArrayOfObject[4], (ImageView)paramArrayOfObject[1], (AppCompatTextView)paramArrayOfObject[3], (AppCompatTextView)paramArrayOfObject[2]);
         ((MaterialCardView)paramArrayOfObject[0]).setTag(null);
-        paramView.setTag(R.ViewIds.dataBinding, this);
+        paramView.setTag(R.id.dataBinding, this);
         z();
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.BindingAdapters;
 import app.binding2.ImageBindings;
-import ir.normevia.idpay.R.ViewId;
+import ir.normevia.idpay.R;
 
 /**
  * Binds one MainModel into a list item. There is a single model bit plus invalidate-all, so any
@@ -21,8 +21,8 @@ public class MainItemBinding extends MainLayoutBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewId.card, 5);
-        sViewsWithIds.put(ViewId.parent3, 6);
+        sViewsWithIds.put(R.id.card, 5);
+        sViewsWithIds.put(R.id.parent3, 6);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout soonLayout;
 
@@ -46,7 +46,7 @@ public class MainItemBinding extends MainLayoutBinding {
         this.soonLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
         this.soonLayout.setTag(null);
         this.title.setTag(null);
-        root.setTag(ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

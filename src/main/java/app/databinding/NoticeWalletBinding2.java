@@ -267,15 +267,15 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
                         String path = androidx.activity.result.d_2.c("v3/wallets/", walletId);
                         String auth = fragment.authHeader;
 
-                        sb.a_2 disposables = viewModel.settingsDisposable;
-                        qb.h_2<ih.z_2<Object>> request = ((IdPayApi) viewModel.repository.service).requestWithoutBody(path, auth, params);
-                        qb.g_2 scheduler = hc.a_2.d;
-                        qb.h_2<ih.z_2<Object>> scheduledRequest = request.d(scheduler).a(scheduler);
+                        io.reactivex.disposables.CompositeDisposable disposables = viewModel.settingsDisposable;
+                        io.reactivex.Single<retrofit2.Response<Object>> request = ((IdPayApi) viewModel.repository.service).requestWithoutBody(path, auth, params);
+                        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+                        io.reactivex.Single<retrofit2.Response<Object>> scheduledRequest = request.d(scheduler).a(scheduler);
                         WalletMessageSubscriber subscriber = new WalletMessageSubscriber(viewModel);
                         scheduledRequest.b(subscriber);
                         // The subscriber is registered with settingsDisposable, which belongs to
                         // the view model rather than to this binding.
-                        disposables.a(subscriber);
+                        disposables.add(subscriber);
                         viewModel.deleteResult.e(
                                 fragment.l0(),
                                 new FragmentResultHandler(fragment, 2)

@@ -18,8 +18,8 @@ import ir.normevia.idpay.services.model.StatusModel;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.ui.fragment.OtpVerifyFrg;
-import navigation.NavigationController;
-import navigation.NavigationLookup;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 /**
  * Two-way binding for the code entry screen. Each of the four edit fields is written from, and
@@ -34,15 +34,15 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickHandler.
      */
     public static final SparseIntArray viewIndices = new SparseIntArray();
     static {
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.toolbar, 6);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.te_help, 7);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.te_help_time, 8);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.te_countdown, 9);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.guideline_h1, 10);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.guideline_v1, 11);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.guideline_v2, 12);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.group_otp, 13);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.group_countdown, 14);
+        viewIndices.put(ir.normevia.idpay.R.id.toolbar, 6);
+        viewIndices.put(ir.normevia.idpay.R.id.te_help, 7);
+        viewIndices.put(ir.normevia.idpay.R.id.te_help_time, 8);
+        viewIndices.put(ir.normevia.idpay.R.id.te_countdown, 9);
+        viewIndices.put(ir.normevia.idpay.R.id.guideline_h1, 10);
+        viewIndices.put(ir.normevia.idpay.R.id.guideline_v1, 11);
+        viewIndices.put(ir.normevia.idpay.R.id.guideline_v2, 12);
+        viewIndices.put(ir.normevia.idpay.R.id.group_otp, 13);
+        viewIndices.put(ir.normevia.idpay.R.id.group_countdown, 14);
     }
     public final View.OnClickListener mCallback14;
     // Inverse bindings: copy the edited text back into the fragment
@@ -117,7 +117,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickHandler.
         this.edtThird.setTag(null);
         this.edtFourth.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(ir.normevia.idpay.R.ViewIds.dataBinding, this);
+        root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // The 1 is the sourceId passed to onClick. There is only one click source, so onClick does
         // not check it.
         this.mCallback14 = new ClickHandler(this, 1);
@@ -179,7 +179,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickHandler.
                 String code = fragment.strN1 + fragment.strN2 + fragment.strN3 + fragment.strN4;
                 // For fields holding 1, 2, 3 and 4, the code passed on is "1234".
                 StatusModel model = new StatusModel("", code, true, "", fragment.statusPayload);
-                NavigationController controller = NavigationLookup.findController(fragment.V);
+                NavController controller = Navigation.findController(fragment.V);
                 // The result goes into the previous entry's saved state under "otp" before
                 // popping, so it is waiting when that screen returns.
                 controller.previousEntry().savedState().set("otp", model);

@@ -170,7 +170,7 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
                 String code = fragment.strN1 + fragment.strN2 + fragment.strN3 + fragment.strN4;
                 StatusModel model = new StatusModel("", code, true, "");
                 // hand the entered code back to the previous screen and close this one
-                h1.h_2 navController = h1.x_2.b(fragment.V);
+                androidx.navigation.NavController navController = androidx.navigation.Navigation.b(fragment.V);
                 navController.k().a().e("otp", model);
                 navController.p();
             }

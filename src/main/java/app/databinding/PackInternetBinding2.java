@@ -36,7 +36,7 @@ public class PackInternetBinding2 extends PackInternetBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

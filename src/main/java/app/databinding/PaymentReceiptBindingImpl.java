@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import adapters.TextBindingAdapter;
 import app.binding2.ImageBindings;
 import callback.OnClickListener;
-import compat.ColorStateHelper;
+import androidx.core.content.ContextCompat;
 import receipt.StatusIconSetter;
 import views.BindingAdapters;
 
@@ -323,7 +323,7 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements O
                 }
                 colorResId = statusColor.get();
                 FragmentActivity fragmentActivity = receiptChargeFragment.l0();
-                Drawable warningDrawable = ColorStateHelper.Drawables.getDrawable(fragmentActivity, R.drawable.ic_warning);
+                Drawable warningDrawable = ContextCompat.Drawables.getDrawable(fragmentActivity, R.drawable.ic_warning);
                 // Holds the warning icon unless the setter stores another drawable. The setter
                 // only runs for a non-empty status id.
                 AtomicReference drawableReference = new AtomicReference<>(warningDrawable);

@@ -29,11 +29,11 @@ public class PlateMotorcycleBinding extends AvatarInfoBinding {
                 , new String[] {"item_plate_motorcycle"}
                 , new int[] {1}
                 , new int[] {ir.normevia.idpay.R.layout.item_plate_motorcycle});
-        VIEW_ID_MAP.put(ir.normevia.idpay.R.ViewIds.img_close, 2);
-        VIEW_ID_MAP.put(ir.normevia.idpay.R.ViewIds.txt_title, 3);
-        VIEW_ID_MAP.put(ir.normevia.idpay.R.ViewIds.te_name_car, 4);
-        VIEW_ID_MAP.put(ir.normevia.idpay.R.ViewIds.te_price_car, 5);
-        VIEW_ID_MAP.put(ir.normevia.idpay.R.ViewIds.btn_apply, 6);
+        VIEW_ID_MAP.put(ir.normevia.idpay.R.id.img_close, 2);
+        VIEW_ID_MAP.put(ir.normevia.idpay.R.id.txt_title, 3);
+        VIEW_ID_MAP.put(ir.normevia.idpay.R.id.te_name_car, 4);
+        VIEW_ID_MAP.put(ir.normevia.idpay.R.id.te_price_car, 5);
+        VIEW_ID_MAP.put(ir.normevia.idpay.R.id.btn_apply, 6);
     }
 
     public PlateMotorcycleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -58,7 +58,7 @@ public class PlateMotorcycleBinding extends AvatarInfoBinding {
             binding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(ir.normevia.idpay.R.ViewIds.dataBinding, this);
+        root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -16,13 +16,13 @@ import api.ApiService;
 import app.callbacks.FragmentCallbacks;
 import app.di.Providers;
 import app.observers.CallbackDispatcher;
-import disposables.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import listener.BindingCallback;
-import network.ApiResponse;
+import retrofit2.Response;
 import app.observer.ResponseObserverB;
 import app.plate.ui.EnumPlateConsumer;
-import reactive.Source;
-import reactive.ThreadScheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 import app.response.RevokeCallback;
 import ir.normevia.idpay.services.model.profile.ModelRevoke;
 import ir.normevia.idpay.view.ApplicationC;
@@ -142,11 +142,11 @@ public class ProfileFragmentBinding extends ProfileBinding implements BindingCal
                         final HashMap<String, Object> params = new HashMap<>(1);
                         params.put("token", ApplicationC.getToken(l.l0()).getAccessToken());
                         ProfilesViewModel viewModel = l.viewModel;
-                        DisposableContainer disposables = viewModel.disposables;
-                        Source<ApiResponse<ModelRevoke>> revokeRequest =
+                        CompositeDisposable disposables = viewModel.disposables;
+                        Single<Response<ModelRevoke>> revokeRequest =
                                 ((ApiService) viewModel.repository.service).revokeToken("oauth2/revoke", params);
-                        ThreadScheduler executor = Providers.executor;
-                        Source<ApiResponse<ModelRevoke>> scheduledRequest = revokeRequest.runOn(executor).runOn(executor);
+                        Scheduler executor = Providers.executor;
+                        Single<Response<ModelRevoke>> scheduledRequest = revokeRequest.runOn(executor).runOn(executor);
                         RevokeCallback revokeCallback = new RevokeCallback(viewModel);
                         scheduledRequest.subscribe(revokeCallback);
                         // The subscription is held in the view model's container so it is disposed

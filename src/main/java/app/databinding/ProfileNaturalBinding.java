@@ -13,7 +13,7 @@ import callback.ClickHandler;
 import ir.normevia.idpay.view.customview.InputComponent;
 import ir.normevia.idpay.view.ui.fragment.profile.account.UpdateProfileNaturalFrg;
 import app.binding.UpdateProfileNaturalBirthDateListener;
-import res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import textbinding.TextBindingAdapter;
 
 /**
@@ -399,7 +399,7 @@ public class ProfileNaturalBinding extends UpdateProfileNaturalBinding implement
                 
                 UpdateProfileNaturalFrg mFragment = fragment;
                 if (mFragment != null) {
-                    Typeface typeface = FontLoader.getFont(mFragment.m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
+                    Typeface typeface = ResourcesCompat.getFont(mFragment.m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
                     ir.hamsaa.persiandatepicker.g_2 datePicker = new ir.hamsaa.persiandatepicker.g_2(mFragment.m0());
                     datePicker.b = "\u0628\u0627\u0634\u0647";
                     datePicker.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";

@@ -19,7 +19,7 @@ import ir.normevia.idpay.view.util.FileUtil;
 import ir.normevia.idpay.view.util.ViewUtils;
 import callback.ClickHandler;
 import app.click.listener.QrBitmaps;
-import barcode.BarcodeFormatType;
+import com.google.zxing.BarcodeFormat;
 import app.listeners.OtpTransformationArg;
 
 /**
@@ -152,7 +152,7 @@ public class QrShowBinding2 extends QrShowBinding implements ClickHandler.ClickC
                         // The snackbar below repeats the file name, the ".png" suffix and the
                         // "/exampleapp/qr" path used here, so change them together.
                         FileUtil.saveBitmap(QrBitmaps.encodeToBitmapDefault(qrShowFragment.l0(), qrShowFragment.link,
-                                BarcodeFormatType.QR_CODE, ir.normevia.idpay.R.color.blue_btn, -1),
+                                BarcodeFormat.QR_CODE, ir.normevia.idpay.R.color.blue_btn, -1),
                                 qrShowFragment.fileName, qrShowFragment.saveDirectory, "/exampleapp/qr", ".png");
                         ApplicationC.showSnackbar(qrShowFragment.l0(), null, OtpTransformationArg.concat(
                                 android.support.v4.media.a_2.a("\u0641\u0627\u06cc\u0644 \u0628\u0627\u0646\u0627\u0645: ")

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import adapters.BindingAdapters;
 import callback.BindingCallback;
 import app.common.AppConstants;
-import compat.ColorStateHelper;
+import androidx.core.content.ContextCompat;
 import app.handlers.DispatchListener;
 import app.binding2.ImageBindings;
 import ir.normevia.idpay.R;
@@ -193,7 +193,7 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements B
             this.dirtyFlags = 0;
         }
         PaymentSimModel paymentSim = this.paymentSim;
-        androidx.fragment.app.p_2 fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         // Mask 7 matches any of paymentSim, fragment or full invalidation. Mask 5 below matches
         // only paymentSim or full invalidation, the cases where model text changes.
         long allDirty = 7L & dirtyFlags;
@@ -333,10 +333,10 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements B
                     colorListener.accept(statusValue);
                 }
                 color = colorRes.get();
-                androidx.fragment.app.v_2 fragmentActivity = fragment.l0();
-                Object lock = ColorStateHelper.lock;
+                androidx.fragment.app.FragmentActivity fragmentActivity = fragment.l0();
+                Object lock = ContextCompat.lock;
                 // The icon defaults to ic_warning. A null or empty status keeps it.
-                Drawable warningIcon = ColorStateHelper.DrawableResolver.getDrawable(fragmentActivity, R.drawable.ic_warning);
+                Drawable warningIcon = ContextCompat.DrawableResolver.getDrawable(fragmentActivity, R.drawable.ic_warning);
                 AtomicReference<Drawable> reference = new AtomicReference<>(warningIcon);
                 // same presence check as for the color
                 boolean applyIcon = false;
@@ -367,13 +367,13 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements B
                     // The matches are exact and case-sensitive. Any status other than SUCCEED or
                     // FAILED keeps ic_warning.
                     if (statusValue.equals("SUCCEED")) {
-                        androidx.fragment.app.v_2 iconActivity = fragment.l0();
-                        Object drawableLock = ColorStateHelper.lock;
-                        reference.set(ColorStateHelper.DrawableResolver.getDrawable(iconActivity, R.drawable.ic_tick));
+                        androidx.fragment.app.FragmentActivity iconActivity = fragment.l0();
+                        Object drawableLock = ContextCompat.lock;
+                        reference.set(ContextCompat.DrawableResolver.getDrawable(iconActivity, R.drawable.ic_tick));
                     } else if (statusValue.equals("FAILED")) {
-                        androidx.fragment.app.v_2 iconActivity = fragment.l0();
-                        Object drawableLock = ColorStateHelper.lock;
-                        reference.set(ColorStateHelper.DrawableResolver.getDrawable(iconActivity, R.drawable.ic_close));
+                        androidx.fragment.app.FragmentActivity iconActivity = fragment.l0();
+                        Object drawableLock = ContextCompat.lock;
+                        reference.set(ContextCompat.DrawableResolver.getDrawable(iconActivity, R.drawable.ic_close));
                     }
                 }
                 drawable = reference.get();

@@ -31,7 +31,7 @@ import ir.normevia.idpay.view.customview.ReceiptV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.ReceiptTaxiFrg;
 import ir.normevia.idpay.view.util.Optional;
 import ir.normevia.idpay.view.util.ViewUtils;
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import textadapter.TextBindingAdapter;
 import valueadapter.TextValueAdapter;
 
@@ -301,7 +301,7 @@ public class ReceiptTaxiBinding extends TaxiReceiptBinding implements ClickHandl
                 context = driverImage.getContext();
                 drawableId = R.drawable.ic_close;
             }
-            statusDrawable = DrawableUtils.getDrawable(context, drawableId);
+            statusDrawable = AppCompatResources.getDrawable(context, drawableId);
             statusColor = color;
         } else {
             statusDrawable = null;

@@ -18,7 +18,7 @@ public class RecyclerBinding extends RecyclerViewBinding {
      */
     public static final SparseIntArray viewIndices = new SparseIntArray();
     static {
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.recycler, 1);
+        viewIndices.put(ir.normevia.idpay.R.id.recycler, 1);
     }
     public long dirtyFlags = -1L;
 
@@ -32,7 +32,7 @@ public class RecyclerBinding extends RecyclerViewBinding {
                 , (RecyclerView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(ir.normevia.idpay.R.ViewIds.dataBinding, this);
+        root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // Sets bit 0x1, so hasPendingBindings stays true until executeBindings runs.
         invalidateAll();
     }

@@ -34,21 +34,21 @@ public class RefreshListBinding
 
     static {
 
-        sparseIds.put(R.ViewIds.cv_toolbar, 1);
-        sparseIds.put(R.ViewIds.textView, 2);
-        sparseIds.put(R.ViewIds.edt_mobile, 3);
-        sparseIds.put(R.ViewIds.cons_continue, 4);
-        sparseIds.put(R.ViewIds.refresh, 5);
-        sparseIds.put(R.ViewIds.constraintLayout, 6);
-        sparseIds.put(R.ViewIds.title, 7);
-        sparseIds.put(R.ViewIds.count, 8);
-        sparseIds.put(R.ViewIds.rv_list_main, 9);
-        sparseIds.put(R.ViewIds.im_try, 10);
-        sparseIds.put(R.ViewIds.te_try, 11);
-        sparseIds.put(R.ViewIds.group_try, 12);
-        sparseIds.put(R.ViewIds.animation_view, 13);
-        sparseIds.put(R.ViewIds.group_loading, 14);
-        sparseIds.put(R.ViewIds.barrier2, 15);
+        sparseIds.put(R.id.cv_toolbar, 1);
+        sparseIds.put(R.id.textView, 2);
+        sparseIds.put(R.id.edt_mobile, 3);
+        sparseIds.put(R.id.cons_continue, 4);
+        sparseIds.put(R.id.refresh, 5);
+        sparseIds.put(R.id.constraintLayout, 6);
+        sparseIds.put(R.id.title, 7);
+        sparseIds.put(R.id.count, 8);
+        sparseIds.put(R.id.rv_list_main, 9);
+        sparseIds.put(R.id.im_try, 10);
+        sparseIds.put(R.id.te_try, 11);
+        sparseIds.put(R.id.group_try, 12);
+        sparseIds.put(R.id.animation_view, 13);
+        sparseIds.put(R.id.group_loading, 14);
+        sparseIds.put(R.id.barrier2, 15);
     }
 
     /**
@@ -83,7 +83,7 @@ public class RefreshListBinding
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import adapters.BindingAdapters;
 import app.callbacks.FragmentCallbacks;
 import app.callbacks.FragmentResultObserver;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import inputs.InputLayoutUtils;
 import listener.BindingCallback;
 import app.listeners.ResponseObserver;
@@ -241,7 +241,7 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
                 if ((l_3 != null ? 1 : 0) != 0) {
                     // The font is assigned to a static field, so it also applies to every
                     // PersianDatePickerDialog created afterwards.
-                    Typeface typeface = FontLoader.getFont(l_3.m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
+                    Typeface typeface = ResourcesCompat.getFont(l_3.m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
 
                     PersianDatePickerDialog date = new PersianDatePickerDialog(l_3.m0());
                     date.b = "باشه";

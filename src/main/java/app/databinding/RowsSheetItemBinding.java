@@ -37,7 +37,7 @@ public class RowsSheetItemBinding extends RowsSheetBinding {
         this.imageView.setTag(null);
         this.titleText.setTag(null);
         // Registers this binding on the root so a lookup from the root view returns this instance.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -19,18 +19,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.BindingAdapters;
-import androidrx.AndroidSchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api.ServiceApi;
 import callback.ClickHandler;
-import disposables.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import ir.normevia.idpay.services.model.profile.ticket.types.Types;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.customview.InputComponent;
 import ir.normevia.idpay.view.ui.fragment.profile.ticket.SendTicketFragment;
 import ir.normevia.idpay.viewmodel.TicketViewModel;
-import network.ApiResponse;
-import reactive.AsyncSource;
+import retrofit2.Response;
+import io.reactivex.Single;
 import app.rx.SingleObserverBase;
 import schedulers.WorkSchedulers;
 
@@ -171,13 +171,13 @@ public class SendTicketBinding2 extends SendTicketBinding implements ClickHandle
             // load the ticket types
             TicketViewModel viewModel = fragment.viewModel;
             String token = fragment.token;
-            DisposableContainer disposables = viewModel.disposables;
+            CompositeDisposable disposables = viewModel.disposables;
             // The request runs on a background scheduler, and its result is delivered on the main
             // thread for the view model to handle.
-            AsyncSource<ApiResponse<Types>> request = ((ServiceApi) viewModel.repository.api)
+            Single<Response<Types>> request = ((ServiceApi) viewModel.repository.api)
                     .getTicketTypes("v2/support/ticket-types", token)
                     .runOn(WorkSchedulers.background)
-                    .deliverOn(AndroidSchedulerProvider.mainThread());
+                    .deliverOn(AndroidSchedulers.mainThread());
             SingleObserverBase observer = new SingleObserverBase(viewModel);
             request.subscribe(observer);
             // The observer is kept in the view model's container so it can be disposed together

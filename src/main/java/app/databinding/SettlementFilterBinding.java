@@ -41,17 +41,17 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
         // Indices 9 to 19 are for views found by id. mapBindings allocates 20 slots, and the
         // constructor reads slots 0 to 8 directly, so new indices must avoid both limits.
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.cv_toolbar, 9);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.edt_code, 10);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.edt_b_price, 11);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.edt_a_price, 12);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.linear, 13);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.group_account, 14);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.group_status, 15);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.guideline_v1, 16);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.guideline_v2, 17);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.group_rang_price, 18);
-        viewIdIndex.put( ir.normevia.idpay.R.ViewIds.bottom_sheet, 19);
+        viewIdIndex.put( ir.normevia.idpay.R.id.cv_toolbar, 9);
+        viewIdIndex.put( ir.normevia.idpay.R.id.edt_code, 10);
+        viewIdIndex.put( ir.normevia.idpay.R.id.edt_b_price, 11);
+        viewIdIndex.put( ir.normevia.idpay.R.id.edt_a_price, 12);
+        viewIdIndex.put( ir.normevia.idpay.R.id.linear, 13);
+        viewIdIndex.put( ir.normevia.idpay.R.id.group_account, 14);
+        viewIdIndex.put( ir.normevia.idpay.R.id.group_status, 15);
+        viewIdIndex.put( ir.normevia.idpay.R.id.guideline_v1, 16);
+        viewIdIndex.put( ir.normevia.idpay.R.id.guideline_v2, 17);
+        viewIdIndex.put( ir.normevia.idpay.R.id.group_rang_price, 18);
+        viewIdIndex.put( ir.normevia.idpay.R.id.bottom_sheet, 19);
     }
 
 
@@ -112,7 +112,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
         this.inputSecond.setTag(null);
         this.inputThird.setTag(null);
         this.inputFourth.setTag(null);
-        view.setTag(ir.normevia.idpay.R.ViewIds.dataBinding , this);
+        view.setTag(ir.normevia.idpay.R.id.dataBinding , this);
         // The id, not the field name, selects the branch. For example, contentLayout carries 8 and
         // clears the filter, and groupFirst carries 6 and clears the end date.
         applyFilterListener =new ClickHandler(this,7);

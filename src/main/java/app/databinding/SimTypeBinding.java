@@ -21,14 +21,14 @@ public class SimTypeBinding extends ContentDataBinding {
     static {
         // Ids fill slots 1 to 8. With the root in slot 0, that makes the 9 slots passed to
         // mapBindings.
-        VIEW_ID_MAP.put(R.ViewIds.img_close, 1);
-        VIEW_ID_MAP.put(R.ViewIds.txt_title, 2);
-        VIEW_ID_MAP.put(R.ViewIds.id_permanent_sim, 3);
-        VIEW_ID_MAP.put(R.ViewIds.txt_sim_per, 4);
-        VIEW_ID_MAP.put(R.ViewIds.view, 5);
-        VIEW_ID_MAP.put(R.ViewIds.id_temporary_sim, 6);
-        VIEW_ID_MAP.put(R.ViewIds.txt_sim_tem, 7);
-        VIEW_ID_MAP.put(R.ViewIds.view1, 8);
+        VIEW_ID_MAP.put(R.id.img_close, 1);
+        VIEW_ID_MAP.put(R.id.txt_title, 2);
+        VIEW_ID_MAP.put(R.id.id_permanent_sim, 3);
+        VIEW_ID_MAP.put(R.id.txt_sim_per, 4);
+        VIEW_ID_MAP.put(R.id.view, 5);
+        VIEW_ID_MAP.put(R.id.id_temporary_sim, 6);
+        VIEW_ID_MAP.put(R.id.txt_sim_tem, 7);
+        VIEW_ID_MAP.put(R.id.view1, 8);
     }
 
     public SimTypeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -49,7 +49,7 @@ public class SimTypeBinding extends ContentDataBinding {
                 ,(View) bindings[8]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

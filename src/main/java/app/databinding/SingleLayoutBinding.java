@@ -20,7 +20,7 @@ public class SingleLayoutBinding
     static {
 
         // lin_last takes slot 1 and the root takes slot 0, so mapBindings is given 2.
-        viewIds.put(R.ViewIds.lin_last, 1);
+        viewIds.put(R.id.lin_last, 1);
     }
 
     /**
@@ -36,7 +36,7 @@ public class SingleLayoutBinding
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

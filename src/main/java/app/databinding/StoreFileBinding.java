@@ -40,22 +40,22 @@ public class StoreFileBinding extends StoreFileFragmentBinding implements ClickH
      */
     public static final SparseIntArray viewIndices = new SparseIntArray();
     static {
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.space_gateway, 6);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.te_helper_gateway, 7);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.te_content_see, 8);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.te_content_share, 9);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.refresh, 10);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.rv_list, 11);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.animation_view, 12);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.group_loading, 13);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.barrier2, 14);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.guideline_v1, 15);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.guideline_v_center, 16);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.guideline_v2, 17);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.barrier_b_line, 18);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.group_share_gateway, 19);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.fab_add, 20);
-        viewIndices.put(ir.normevia.idpay.R.ViewIds.bottom_sheet, 21);
+        viewIndices.put(ir.normevia.idpay.R.id.space_gateway, 6);
+        viewIndices.put(ir.normevia.idpay.R.id.te_helper_gateway, 7);
+        viewIndices.put(ir.normevia.idpay.R.id.te_content_see, 8);
+        viewIndices.put(ir.normevia.idpay.R.id.te_content_share, 9);
+        viewIndices.put(ir.normevia.idpay.R.id.refresh, 10);
+        viewIndices.put(ir.normevia.idpay.R.id.rv_list, 11);
+        viewIndices.put(ir.normevia.idpay.R.id.animation_view, 12);
+        viewIndices.put(ir.normevia.idpay.R.id.group_loading, 13);
+        viewIndices.put(ir.normevia.idpay.R.id.barrier2, 14);
+        viewIndices.put(ir.normevia.idpay.R.id.guideline_v1, 15);
+        viewIndices.put(ir.normevia.idpay.R.id.guideline_v_center, 16);
+        viewIndices.put(ir.normevia.idpay.R.id.guideline_v2, 17);
+        viewIndices.put(ir.normevia.idpay.R.id.barrier_b_line, 18);
+        viewIndices.put(ir.normevia.idpay.R.id.group_share_gateway, 19);
+        viewIndices.put(ir.normevia.idpay.R.id.fab_add, 20);
+        viewIndices.put(ir.normevia.idpay.R.id.bottom_sheet, 21);
     }
     public final AppCompatImageView imageView;
     public final View.OnClickListener mCallback18;
@@ -100,7 +100,7 @@ public class StoreFileBinding extends StoreFileFragmentBinding implements ClickH
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.emptyText.setTag(null);
-        root.setTag(ir.normevia.idpay.R.ViewIds.dataBinding, this);
+        root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // The second argument is the sourceId onClick switches on. As wired in executeBindings: 1
         // gateway button, 2 title, 3 image, 4 subtitle, 5 empty text.
         this.mCallback18 = new ClickHandler(this, 5);

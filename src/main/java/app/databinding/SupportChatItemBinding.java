@@ -21,11 +21,11 @@ public class SupportChatItemBinding extends ContentDataBinding  {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 5 must match the casts in the private constructor. Slot 0 is the root
     // LinearLayout.
-    sViewsWithIds.put(R.ViewIds.img_support, 1);
-    sViewsWithIds.put(R.ViewIds.cons_chat, 2);
-    sViewsWithIds.put(R.ViewIds.text_message_incoming, 3);
-    sViewsWithIds.put(R.ViewIds.imageView, 4);
-    sViewsWithIds.put(R.ViewIds.textView3, 5);
+    sViewsWithIds.put(R.id.img_support, 1);
+    sViewsWithIds.put(R.id.cons_chat, 2);
+    sViewsWithIds.put(R.id.text_message_incoming, 3);
+    sViewsWithIds.put(R.id.imageView, 4);
+    sViewsWithIds.put(R.id.textView3, 5);
   }
 
   public SupportChatItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,7 +43,7 @@ public class SupportChatItemBinding extends ContentDataBinding  {
         );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     // The root LinearLayout is not kept as a field, so its tag is cleared through the raw array.
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -24,7 +24,7 @@ public class TextSecondBinding extends ContentDataBinding {
     static {
         // Puts the view id in slot 1 of the bindings array. With the root in slot 0, mapBindings
         // is asked for 2 slots.
-        VIEW_ID_MAP.put(ir.normevia.idpay.R.ViewIds.textview_second, 1);
+        VIEW_ID_MAP.put(ir.normevia.idpay.R.id.textview_second, 1);
     }
 
     public TextSecondBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,7 +36,7 @@ public class TextSecondBinding extends ContentDataBinding {
                 ,(TextView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,9 +22,9 @@ public class TitleListBinding extends AbstractRecyclerListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.te_title, 1);
-        sViewsWithIds.put(R.ViewId.rv_list, 2);
-        sViewsWithIds.put(R.ViewId.lyt_parent, 3);
+        sViewsWithIds.put(R.id.te_title, 1);
+        sViewsWithIds.put(R.id.rv_list, 2);
+        sViewsWithIds.put(R.id.lyt_parent, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -42,7 +42,7 @@ public class TitleListBinding extends AbstractRecyclerListBinding {
                 , (AppCompatTextView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

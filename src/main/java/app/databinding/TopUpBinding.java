@@ -27,9 +27,9 @@ public class TopUpBinding extends AbstractRowTopUpBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.st_number, 5);
-        sViewsWithIds.put(R.ViewId.te_rial, 6);
-        sViewsWithIds.put(R.ViewId.btn_apply, 7);
+        sViewsWithIds.put(R.id.st_number, 5);
+        sViewsWithIds.put(R.id.te_rial, 6);
+        sViewsWithIds.put(R.id.btn_apply, 7);
     }
 
     public long mDirtyFlags = -1L;
@@ -57,7 +57,7 @@ public class TopUpBinding extends AbstractRowTopUpBinding {
         this.dateText.setTag(null);
         this.statusText.setTag(null);
         this.priceText.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -19,12 +19,12 @@ public class TransactionDetailBinding extends LayoutBindingBase {
     public static final SparseIntArray idToIndex = new SparseIntArray();
 
     static {
-        idToIndex.put(R.ViewId.txt_title_value, 1);
-        idToIndex.put(R.ViewId.txt_title_type, 2);
-        idToIndex.put(R.ViewId.txt_type_value, 3);
-        idToIndex.put(R.ViewId.txt_title_status, 4);
-        idToIndex.put(R.ViewId.txt_status_value, 5);
-        idToIndex.put(R.ViewId.txt_price, 6);
+        idToIndex.put(R.id.txt_title_value, 1);
+        idToIndex.put(R.id.txt_title_type, 2);
+        idToIndex.put(R.id.txt_type_value, 3);
+        idToIndex.put(R.id.txt_title_status, 4);
+        idToIndex.put(R.id.txt_status_value, 5);
+        idToIndex.put(R.id.txt_price, 6);
     }
 
     public TransactionDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -37,7 +37,7 @@ public class TransactionDetailBinding extends LayoutBindingBase {
         super(bindingComponent, root, 0, (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4],
                 (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -19,16 +19,16 @@ public class TransactionHistoryBinding extends SwipeListBinding3  {
     sViewsWithIds = new SparseIntArray();
     // Each id maps to a slot in the bindings array. Slot numbers must match the indexes cast in
     // the private constructor. Slot 0 is the root and is not listed.
-    sViewsWithIds.put(ir.normevia.idpay.R.ViewIds.cv_toolbar, 1);
-    sViewsWithIds.put(ir.normevia.idpay.R.ViewIds.history, 2);
-    sViewsWithIds.put(ir.normevia.idpay.R.ViewIds.refresh, 3);
-    sViewsWithIds.put(ir.normevia.idpay.R.ViewIds.rv_list, 4);
-    sViewsWithIds.put(ir.normevia.idpay.R.ViewIds.constraintLayout4, 5);
-    sViewsWithIds.put(ir.normevia.idpay.R.ViewIds.cons_add, 6);
-    sViewsWithIds.put(ir.normevia.idpay.R.ViewIds.animation_view, 7);
-    sViewsWithIds.put(ir.normevia.idpay.R.ViewIds.group_loading, 8);
-    sViewsWithIds.put(ir.normevia.idpay.R.ViewIds.barrier2, 9);
-    sViewsWithIds.put(ir.normevia.idpay.R.ViewIds.bottom_sheet, 10);
+    sViewsWithIds.put(ir.normevia.idpay.R.id.cv_toolbar, 1);
+    sViewsWithIds.put(ir.normevia.idpay.R.id.history, 2);
+    sViewsWithIds.put(ir.normevia.idpay.R.id.refresh, 3);
+    sViewsWithIds.put(ir.normevia.idpay.R.id.rv_list, 4);
+    sViewsWithIds.put(ir.normevia.idpay.R.id.constraintLayout4, 5);
+    sViewsWithIds.put(ir.normevia.idpay.R.id.cons_add, 6);
+    sViewsWithIds.put(ir.normevia.idpay.R.id.animation_view, 7);
+    sViewsWithIds.put(ir.normevia.idpay.R.id.group_loading, 8);
+    sViewsWithIds.put(ir.normevia.idpay.R.id.barrier2, 9);
+    sViewsWithIds.put(ir.normevia.idpay.R.id.bottom_sheet, 10);
   }
 
   public TransactionHistoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -52,7 +52,7 @@ public class TransactionHistoryBinding extends SwipeListBinding3  {
         );
     this.coordinator.setTag(null);
     // Tags the root with this binding so the binding can be looked up later from the view.
-    root.setTag(ir.normevia.idpay.R.ViewIds.dataBinding, this);
+    root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -37,9 +37,9 @@ import data.ApiService;
 import data.CardKeyDao;
 import formatting.TextBindingAdapter;
 import app.listeners.RequestObserver;
-import network.ApiResponse;
+import retrofit2.Response;
 import observers.TransferObserver;
-import reactive.AsyncCall;
+import io.reactivex.Single;
 import results.NetworkResult;
 import app.di.Providers;
 import card.CardTransferStatusCallback;
@@ -321,7 +321,7 @@ public class TransferCardBinding extends TransferCardFrgBinding implements OnCli
                 hashMap.put("reference_number", cardFrgVar.identify.getReferenceNumber());
                 CardTransferViewModel cardTransferViewModel2 = cardFrgVar.viewModel;
                 // Both the subscription and the delivery of the result run on Providers.executor.
-                AsyncCall<ApiResponse<BaseStatusCard>> request = ((ApiService) cardTransferViewModel2.appContext.api).updateCardStatus("v2/cards/otp", cardFrgVar.bearerToken, hashMap).subscribeOn(Providers.executor).observeOn(Providers.executor);
+                Single<Response<BaseStatusCard>> request = ((ApiService) cardTransferViewModel2.appContext.api).updateCardStatus("v2/cards/otp", cardFrgVar.bearerToken, hashMap).subscribeOn(Providers.executor).observeOn(Providers.executor);
                 CardTransferStatusCallback callback = new CardTransferStatusCallback(cardTransferViewModel2);
                 request.subscribe(callback);
                 // The callback is kept in statusDisposables. The result reaches the fragment

@@ -395,11 +395,11 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
                                 // The multipart body carries the bundle and field_name parts plus
                                 // the file under "files[logo][0]". Its MIME type comes from
                                 // logoUri through the content resolver.
-                                sg.y.a_2 builder = androidx.activity.i_2.b(sg.x_2.c("multipart/form-data"), "bundle",
+                                okhttp3.MultipartBody.Builder builder = androidx.activity.i_2.b(okhttp3.MediaType.c("multipart/form-data"), "bundle",
                                         "gateway", "field_name", "logo");
                                 builder.b("files[logo][0]", file.getName(),
-                                        sg.f0.c(sg.x_2.c(fragment.m0().getContentResolver().getType(fragment.logoUri)), file));
-                                sg.y body = builder.d();
+                                        okhttp3.RequestBody.c(okhttp3.MediaType.c(fragment.m0().getContentResolver().getType(fragment.logoUri)), file));
+                                okhttp3.MultipartBody body = builder.d();
                                 // The access token is sent with the "Bearer " prefix of the HTTP
                                 // bearer scheme.
                                 String accessToken = ApplicationC.getUser(fragment.m0()).getAccessToken();

@@ -442,8 +442,8 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                             viewModel.continueButton.setLoading(true);
                             ApplicationC.setBusy(viewModel.binding.buttonContinue, true);
                             List<ImageSelectModel> images = viewModel.imageAdapter.items;
-                            sg.x_2 mediaType = sg.x_2.c("multipart/form-data");
-                            sg.y.a_2 builder = androidx.activity.i_2.b(mediaType, "bundle", "plan", "field_name", "logo");
+                            okhttp3.MediaType mediaType = okhttp3.MediaType.c("multipart/form-data");
+                            okhttp3.MultipartBody.Builder builder = androidx.activity.i_2.b(mediaType, "bundle", "plan", "field_name", "logo");
                             // fileIndex counts only the parts actually sent, so part names stay
                             // contiguous. For images [logo, new, new] the parts are files[logo][0]
                             // and files[logo][1].
@@ -456,11 +456,11 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                                 if (!images.get(i).isStateLogo()) {
                                     builder.b(partName.append("[").append(fileIndex).append("]").toString(),
                                             images.get(i).getFilesList().getName(),
-                                            sg.f0.c(mediaType, images.get(i).getFilesList()));
+                                            okhttp3.RequestBody.c(mediaType, images.get(i).getFilesList()));
                                     fileIndex++;
                                 }
                             }
-                            sg.y body = builder.d();
+                            okhttp3.MultipartBody body = builder.d();
                             viewModel.fileViewModel.upload("api/file/v1/file/upload", viewModel.token, body).e(viewModel.l0(), new ImageUploadObserver(viewModel, images));
                             return;
                         }

@@ -25,7 +25,7 @@ import bindingadapters.BindingAdapters;
 import callback.ClickHandler;
 import app.common.AppConstants;
 import app.dialog.BottomSheetHelper;
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.RowsSheetModel;
@@ -45,9 +45,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import network.ApiResponse;
+import retrofit2.Response;
 import pf.SecurityWalletOtpSubscriber;
-import reactive.Observable;
+import io.reactivex.Single;
 import schedulers.AppSchedulers;
 
 /**
@@ -281,7 +281,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                             SecurityWalletRViewModel viewModel = fragment5.securityViewModel;
                             String token = fragment5.token;
                             CompositeDisposable disposable = viewModel.disposable;
-                            Observable<ApiResponse<OtpResponseModel>> request = ((IdPayApi) viewModel.repository.service)
+                            Single<Response<OtpResponseModel>> request = ((IdPayApi) viewModel.repository.service)
                                     .sendOtp("v2/otp/send", token, map).subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.main);
                             SecurityWalletOtpSubscriber subscriber = new SecurityWalletOtpSubscriber(viewModel);
                             request.subscribe(subscriber);

@@ -23,8 +23,8 @@ public class ViolationPaymentBinding2 extends ViolationPaymentBinding {
     static {
         // Only slots 5 and 6 come from view ids. Slot 0 is the root and slots 1 to 4 are filled
         // without this map, for the 7 slots passed to mapBindings.
-        VIEW_ID_MAP.put(ir.normevia.idpay.R.ViewIds.te_st_status, 5);
-        VIEW_ID_MAP.put(ir.normevia.idpay.R.ViewIds.textView3, 6);
+        VIEW_ID_MAP.put(ir.normevia.idpay.R.id.te_st_status, 5);
+        VIEW_ID_MAP.put(ir.normevia.idpay.R.id.textView3, 6);
     }
 
     public ViolationPaymentBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,7 +46,7 @@ public class ViolationPaymentBinding2 extends ViolationPaymentBinding {
         this.txtZone.setTag(null);
         this.txtDate.setTag(null);
         this.txtCode.setTag(null);
-        root.setTag(ir.normevia.idpay.R.ViewIds.dataBinding, this);
+        root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -25,7 +25,7 @@ public class WalletRecordItemBinding extends WalletRecordDocumentBinding  {
     sViewsWithIds = new SparseIntArray();
     // Only textView3 is looked up by id, at slot 7. Slots 0 to 6 come from binding tags, and array
     // size 8 covers slots 0 to 7.
-    sViewsWithIds.put(ir.normevia.idpay.R.ViewIds.textView3, 7);
+    sViewsWithIds.put(ir.normevia.idpay.R.id.textView3, 7);
   }
 
   public WalletRecordItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -49,7 +49,7 @@ public class WalletRecordItemBinding extends WalletRecordDocumentBinding  {
     this.textMessageIncoming.setTag(null);
     this.textTime.setTag(null);
     this.textTitle.setTag(null);
-    root.setTag(ir.normevia.idpay.R.ViewIds.dataBinding, this);
+    root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
     invalidateAll();
   }
 

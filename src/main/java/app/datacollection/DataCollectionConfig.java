@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import a0.a_2;
+import androidx.core.content.ContextCompat;
 
 import c9.c_2;
 
@@ -21,7 +21,7 @@ public class DataCollectionConfig {
     public boolean dataCollectionEnabled;
 
     public DataCollectionConfig(Context appContext, String appId, c_2 configSource) {
-        Context directBootContext = Build.VERSION.SDK_INT >= 24 ? a_2.e_2.a(appContext) : appContext;
+        Context directBootContext = Build.VERSION.SDK_INT >= 24 ? ContextCompat.e_2.a(appContext) : appContext;
         this.context = directBootContext;
         // The preferences file name includes the app id, so each app id keeps its own flag. Mode 0
         // is MODE_PRIVATE.

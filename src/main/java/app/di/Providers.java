@@ -1,6 +1,6 @@
 package app.di;
 
-import app.rx.Scheduler;
+import io.reactivex.Scheduler;
 import app.rx.impl.ClientImpl;
 import app.rx.impl.ConfigImpl;
 import app.rx.impl.ExecutorImpl;

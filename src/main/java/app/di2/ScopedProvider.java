@@ -1,17 +1,17 @@
 package app.di2;
 
-import rf.a_2;
+import javax.inject.Provider;
 
 /**
  * Calls the delegate at most once per successful result. If it throws, nothing is cached and the
  * next get() tries again.
  */
-public final class ScopedProvider<T> implements a_2<T> {
+public final class ScopedProvider<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance = UNINITIALIZED;
-    public volatile a_2<T> delegate;
+    public volatile Provider<T> delegate;
 
-    public ScopedProvider(a_2<T> delegate) {
+    public ScopedProvider(Provider<T> delegate) {
         this.delegate = delegate;
     }
 

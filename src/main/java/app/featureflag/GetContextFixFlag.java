@@ -6,7 +6,7 @@ import com.google.gson.internal.b_2;
 
 import java.util.Set;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 public final class GetContextFixFlag {
 

@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationHistoryFrg;
-import checks.Preconditions;
-import injection.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for ViolationHistoryFrg. It wraps the context and inflater in Hilt's FragmentContextWrapper
  * and injects the fragment once, on the first attach.
  */
-public abstract class HiltBaseViolationHistoryFragment extends Fragment implements ComponentProvider {
+public abstract class HiltBaseViolationHistoryFragment extends Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   public boolean injected = false;
   public boolean hasHiltContext;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.privomex.qrscanner.CaptureManager;
+import com.journeyapps.barcodescanner.CaptureManager;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InsertNumberPlateFrg;

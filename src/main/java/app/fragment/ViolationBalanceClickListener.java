@@ -19,9 +19,9 @@ import app.databinding.SheetConfirmViolationBinding;
 import app.databinding.SheetWalletAmountBinding;
 import app.common.ActionClickListener;
 import app.dialog.BottomSheetHelper;
-import qb.g_2;
-import qb.h_2;
-import sb.a_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Compares the cached balance with a fixed inquiry cost. If the balance is too low, it swaps in a
@@ -70,14 +70,14 @@ final public class ViolationBalanceClickListener implements View.OnClickListener
                 fragment.sheetBindingUnused = binding;
                 ViolationViewModel viewModel = fragment.viewModel3;
                 String authToken = fragment.authToken;
-                a_2 disposables = viewModel.imageDisposables;
-                h_2 request = viewModel.repository5.request("v2/car-violation/inquiry", authToken, imageParams, false);
-                g_2 scheduler = hc.a_2.d;
-                h_2 scheduledRequest = request.d(scheduler).a(scheduler);
+                CompositeDisposable disposables = viewModel.imageDisposables;
+                Single request = viewModel.repository5.request("v2/car-violation/inquiry", authToken, imageParams, false);
+                Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+                Single scheduledRequest = request.d(scheduler).a(scheduler);
                 ViolationInquiryCallback callback = new ViolationInquiryCallback(viewModel);
                 scheduledRequest.b(callback);
                 // The callback is both subscribed and added to the view model's imageDisposables.
-                disposables.a(callback);
+                disposables.add(callback);
             }
         } else
             ApplicationC.showMessageDialogAlt(fragment.l0(), fragment.F().getString(R.string.try_after_awhile));

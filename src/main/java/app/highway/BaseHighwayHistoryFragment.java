@@ -14,16 +14,16 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.HighwayHistoryFrg;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.featureflag.GetContextFixFlag;
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel2.ViewModelFactories;
 
 /**
  * Hilt base for HighwayHistoryFrg. It wraps the host context, builds the fragment component once,
  * and injects on attach.
  */
-public abstract class BaseHighwayHistoryFragment extends Fragment implements ComponentProvider {
+public abstract class BaseHighwayHistoryFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean hasInjectedContext;
     public volatile FragmentComponentManager componentManager;

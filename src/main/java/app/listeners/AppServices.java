@@ -56,7 +56,7 @@ public final class AppServices implements h8.e_2 {
      */
     public static Iterator loadDispatcherFactories() {
         try {
-            return Arrays.asList(new qg.j_2[]{new AndroidDispatcherFactory()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

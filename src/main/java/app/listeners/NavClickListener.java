@@ -35,19 +35,19 @@ public final class NavClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int defaultInt = OtpVerifyFrg.DEFAULT_INT;
-                h1.x_2.b(v).p();
+                androidx.navigation.Navigation.b(v).p();
                 break;
             case 1:
                 int defaultFlag = DepositDetailFrg.DEFAULT_FLAG;
-                ViewUtils.navigateBack(v, R.ViewIds.depositDetailFrg);
+                ViewUtils.navigateBack(v, R.id.depositDetailFrg);
                 break;
             case 2:
                 int defaultIndex = DebtQueryFrg.DEFAULT_INDEX;
-                ViewUtils.navigateBack(v, R.ViewIds.debtQueryFrg);
+                ViewUtils.navigateBack(v, R.id.debtQueryFrg);
                 break;
             default:
                 int defaultValue = InternetMainFrg.DEFAULT_VALUE;
-                ViewUtils.navigate(v, R.ViewIds.internetMainFrg, R.ViewIds.contactsSearchFragment);
+                ViewUtils.navigate(v, R.id.internetMainFrg, R.id.contactsSearchFragment);
                 break;
         }
     }

@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-import components.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.featureflag.GetContextFixFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,7 +22,7 @@ import app.viewmodel2.ViewModelFactories;
  * Base that builds this fragment's context wrapper and injects it into its component; each
  * instance is injected at most once.
  */
-public abstract class OtpVerifyFragmentBase extends p_2 implements ComponentProvider {
+public abstract class OtpVerifyFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so a thread that sees it non-null also sees a fully built manager.
      */

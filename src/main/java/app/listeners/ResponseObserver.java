@@ -51,7 +51,7 @@ public final class ResponseObserver implements Observer {
      * Nothing here checks that `fragment` matches `kind`; the cast happens only when an event
      * arrives.
      */
-    public ResponseObserver(androidx.fragment.app.p_2 fragment, int kind) {
+    public ResponseObserver(androidx.fragment.app.Fragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -91,11 +91,11 @@ public final class ResponseObserver implements Observer {
                 // -2 is WRAP_CONTENT for both sizes.
                 layoutParams.width = -2;
                 layoutParams.height = -2;
-                ((TextView) dialog.findViewById(R.ViewIds.tv_version)).setText(ViewUtils.getVersionName(splashFragment.m0()));
-                ((TextView) dialog.findViewById(R.ViewIds.te_msg)).setText(checkUpdateModel.getMessage());
-                ImageView imageView = (ImageView) dialog.findViewById(R.ViewIds.bt_close);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) dialog.findViewById(R.ViewIds.bt_continue);
-                MaterialRippleLayout materialRippleLayout = (MaterialRippleLayout) dialog.findViewById(R.ViewIds.bt_download_link);
+                ((TextView) dialog.findViewById(R.id.tv_version)).setText(ViewUtils.getVersionName(splashFragment.m0()));
+                ((TextView) dialog.findViewById(R.id.te_msg)).setText(checkUpdateModel.getMessage());
+                ImageView imageView = (ImageView) dialog.findViewById(R.id.bt_close);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) dialog.findViewById(R.id.bt_continue);
+                MaterialRippleLayout materialRippleLayout = (MaterialRippleLayout) dialog.findViewById(R.id.bt_download_link);
                 // A forced update removes continue (GONE, no space) and hides close (INVISIBLE,
                 // keeps its space).
                 if (checkUpdateModel.getForce()) {
@@ -117,7 +117,7 @@ public final class ResponseObserver implements Observer {
                     materialRippleLayout.setVisibility(8);
                 }
                 imageView.setOnClickListener(new ExitConfirmClickListener(splashFragment, dialog));
-                ((AppCompatTextView) dialog.findViewById(R.ViewIds.bt_update)).setOnClickListener(new MultiClickListener(splashFragment, 0));
+                ((AppCompatTextView) dialog.findViewById(R.id.bt_update)).setOnClickListener(new MultiClickListener(splashFragment, 0));
                 appCompatTextView.setOnClickListener(new DialogClickListener(splashFragment, dialog, 0));
                 materialRippleLayout.setOnClickListener(new MultiActionClickListener(splashFragment, checkUpdateModel, dialog, 0));
                 dialog.show();
@@ -146,14 +146,14 @@ public final class ResponseObserver implements Observer {
                     ApplicationC.showSnackbar(requestMoneyStep3Fragment.l0(), null, requestMoneyStep3Fragment.G(R.string.action_suc));
                     // If the lookup on the fragment's view is non-null, this navigates to the
                     // request index. Otherwise the fragments are swapped by hand below.
-                    if (h1.x_2.b(requestMoneyStep3Fragment.V).g() != null) {
-                        ViewUtils.navigate(requestMoneyStep3Fragment.V, R.ViewIds.requestMoneyStep3Fragment, R.ViewIds.indexRequestFrg);
+                    if (androidx.navigation.Navigation.b(requestMoneyStep3Fragment.V).g() != null) {
+                        ViewUtils.navigate(requestMoneyStep3Fragment.V, R.id.requestMoneyStep3Fragment, R.id.indexRequestFrg);
                         return;
                     }
                     // Fallback: ContactFragment replaces the host contents, then fresh step 3 and
                     // step 2 instances go through separate transactions in that order.
                     ContactFragment contactFragment = new ContactFragment();
-                    ViewUtils.replaceFragment(requestMoneyStep3Fragment.l0().getSupportFragmentManager(), contactFragment, R.ViewIds.nav_host_fragment);
+                    ViewUtils.replaceFragment(requestMoneyStep3Fragment.l0().getSupportFragmentManager(), contactFragment, R.id.nav_host_fragment);
                     FragmentManager supportFragmentManager = requestMoneyStep3Fragment.l0().getSupportFragmentManager();
                     RequestMoneyStep3Fragment requestMoneyStep3Fragment2 = new RequestMoneyStep3Fragment();
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
@@ -193,11 +193,11 @@ public final class ResponseObserver implements Observer {
                     // generic success message; both then navigate back.
                     if (((RecordDocumentWalletMobileV3Model) modelDataSingle.getData()).getId() != null) {
                         ApplicationC.showSnackbar(cashOutWalletFragment.l0(), null, cashOutWalletFragment.G(R.string.cash_out_success));
-                        ViewUtils.navigateBack(cashOutWalletFragment.V, R.ViewIds.cashOutWalletFragment);
+                        ViewUtils.navigateBack(cashOutWalletFragment.V, R.id.cashOutWalletFragment);
                         return;
                     }
                     ApplicationC.showSnackbar(cashOutWalletFragment.l0(), null, cashOutWalletFragment.G(R.string.action_suc));
-                    ViewUtils.navigateBack(cashOutWalletFragment.V, R.ViewIds.cashOutWalletFragment);
+                    ViewUtils.navigateBack(cashOutWalletFragment.V, R.id.cashOutWalletFragment);
                     return;
                 } else if (list == null || list.size() <= 0) {
                     return;

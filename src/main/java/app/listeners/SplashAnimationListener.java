@@ -106,14 +106,14 @@ public class SplashAnimationListener implements Animation.AnimationListener {
         params.put("platform", "android");
         try {
             ConfigViewModel viewModel = splashFragment.configViewModel;
-            sb.a_2 disposables = viewModel.disposables;
-            qb.h_2<ih.z_2<CheckUpdateModel>> request = ((IdPayApi) viewModel.repository.api).checkUpdate("api/app/v1/version/updated", params);
-            qb.g_2 scheduler = hc.a_2.d;
-            qb.h_2<ih.z_2<CheckUpdateModel>> scheduledRequest = request.a(scheduler).d(scheduler);
+            io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+            io.reactivex.Single<retrofit2.Response<CheckUpdateModel>> request = ((IdPayApi) viewModel.repository.api).checkUpdate("api/app/v1/version/updated", params);
+            io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+            io.reactivex.Single<retrofit2.Response<CheckUpdateModel>> scheduledRequest = request.a(scheduler).d(scheduler);
             CheckUpdateObserver observer = new CheckUpdateObserver(viewModel);
             scheduledRequest.b(observer);
             // The observer is added to the view model's disposables after subscribing.
-            disposables.a(observer);
+            disposables.add(observer);
             // Kind 0 routes the reply to the splash case of ResponseObserver.
             viewModel.updateLiveData.e(splashFragment.H(), new ResponseObserver(splashFragment, 0));
         } catch (Exception e) {

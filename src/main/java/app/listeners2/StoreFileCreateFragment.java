@@ -50,10 +50,10 @@ import app.common.AppConstants;
 import databinding.FragmentStoreFileCreateBinding;
 import databinding.InputFields;
 import app.dialog.BottomSheetHelper;
-import fonts.FontLoader;
-import http.MediaType;
-import http.MultipartBody;
-import http.RequestBodyFactory;
+import androidx.core.content.res.ResourcesCompat;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import imagelist.ImageListUtil;
 import inputs.InputTextHelper;
 import mapping.MapValues;
@@ -108,9 +108,9 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
         toolbar.setLoading(true);
         ApplicationC.setContinuationLoading(binding.progressView, true);
         MediaType imageType = MediaType.parse("multipart/form-data");
-        MultipartBody.MultipartBuilder imageBuilder = androidx.activity.i_2.b(imageType, "bundle", "file", "field_name", field);
+        MultipartBody.Builder imageBuilder = androidx.activity.i_2.b(imageType, "bundle", "file", "field_name", field);
         String fileKey = "files[" + field + "][0]";
-        imageBuilder.addFormDataPart(fileKey, file.getName(), RequestBodyFactory.create(imageType, file));
+        imageBuilder.addFormDataPart(fileKey, file.getName(), RequestBody.create(imageType, file));
         MultipartBody imageBody = imageBuilder.build();
         uploadViewModel.loadUploads("api/file/v1/file/upload", bearerToken, imageBody)
                 .observe(l0(), new UploadObserver(this, 0));
@@ -163,13 +163,13 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                 // This aliases the adapter's list rather than copying it.
                 images = imageAdapter.images;
                 MediaType imageType = MediaType.parse("multipart/form-data");
-                MultipartBody.MultipartBuilder imageBuilder = androidx.activity.i_2.b(imageType, "bundle", "file", "field_name", "logo");
+                MultipartBody.Builder imageBuilder = androidx.activity.i_2.b(imageType, "bundle", "file", "field_name", "logo");
                 // Only images that are not already uploaded logos are sent
                 for (int i = 0, j = 0; i < images.size(); i++) {
                     StringBuilder fileKey = new StringBuilder("files[logo]");
                     if (!images.get(i).isStateLogo()) {
                         fileKey.append("[").append(j).append("]");
-                        imageBuilder.addFormDataPart(fileKey.toString(), images.get(i).getFilesList().getName(), RequestBodyFactory.create(imageType, images.get(i).getFilesList()));
+                        imageBuilder.addFormDataPart(fileKey.toString(), images.get(i).getFilesList().getName(), RequestBody.create(imageType, images.get(i).getFilesList()));
                         j++;
                     }
                 }
@@ -349,7 +349,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
     }
 
     public void showDatePicker(StoreFileField tag) {
-        Typeface font = FontLoader.getFont(m0(), R.font.iran_sans_mobile);
+        Typeface font = ResourcesCompat.getFont(m0(), R.font.iran_sans_mobile);
         PersianDatePickerDialog picker = new PersianDatePickerDialog(m0());
         picker.b = "باشه";
         picker.c = "بیخیال";

@@ -422,7 +422,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
     }
 
     public void showPersianDatePicker(SheetTag sheetTag) {
-        Typeface typeface = b0.f_2.a(m0(), R.font.iran_sans_mobile);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.a(m0(), R.font.iran_sans_mobile);
         PersianDatePickerDialog picker = new PersianDatePickerDialog(m0());
         picker.b = "باشه";
         picker.c = "بیخیال";
@@ -488,8 +488,8 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                 storeToolbar.setLoading(true);
                 ApplicationC.setContinuationLoading(binding.loadingView, true);
                 logoList = imageAdapter.items;
-                sg.x_2 mediaType = sg.x_2.c("multipart/form-data");
-                sg.y.a_2 builder = androidx.activity.i_2.b(mediaType, "bundle", "file", "field_name", "logo");
+                okhttp3.MediaType mediaType = okhttp3.MediaType.c("multipart/form-data");
+                okhttp3.MultipartBody.Builder builder = androidx.activity.i_2.b(mediaType, "bundle", "file", "field_name", "logo");
                 // Only logos not yet stored are sent, indexed by their own counter. Items [stored,
                 // new, stored, new] become files[logo][0] and files[logo][1].
                 int counter = 0;
@@ -497,11 +497,11 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                     StringBuilder action = new StringBuilder("files[logo]");
                     if (!logoList.get(i).isStateLogo()) {
                         action.append("[").append(counter).append("]");
-                        builder.b(action.toString(), logoList.get(i).getFilesList().getName(), sg.f0.c(mediaType, logoList.get(i).getFilesList()));
+                        builder.b(action.toString(), logoList.get(i).getFilesList().getName(), okhttp3.RequestBody.c(mediaType, logoList.get(i).getFilesList()));
                         counter++;
                     }
                 }
-                sg.y body = builder.d();
+                okhttp3.MultipartBody body = builder.d();
                 uploadViewModel.loadUploads("api/file/v1/file/upload", userAuthorization, body).e(l0(), new FiltersObserver(this, 2));
             } else {
                 storeToolbar.setLoading(true);
@@ -538,12 +538,12 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
     public final void uploadFile(String fieldName, File file) {
         storeToolbar.setLoading(true);
         ApplicationC.setContinuationLoading(binding.loadingView, true);
-        sg.x_2 mediaType = sg.x_2.c("multipart/form-data");
-        sg.y.a_2 builder = androidx.activity.i_2.b(mediaType, "bundle", "file", "field_name", fieldName);
+        okhttp3.MediaType mediaType = okhttp3.MediaType.c("multipart/form-data");
+        okhttp3.MultipartBody.Builder builder = androidx.activity.i_2.b(mediaType, "bundle", "file", "field_name", fieldName);
         // One file per call, under index 0. For example, "sample" becomes files[sample][0].
         String key = "files[" + fieldName + "][0]";
-        builder.b(key, file.getName(), sg.f0.c(mediaType, file));
-        sg.y body = builder.d();
+        builder.b(key, file.getName(), okhttp3.RequestBody.c(mediaType, file));
+        okhttp3.MultipartBody body = builder.d();
         uploadViewModel.loadUploads("api/file/v1/file/upload", userAuthorization, body).e(l0(), new ResponseObserverB(this, 2));
     }
 

@@ -18,7 +18,7 @@ import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
  * Wraps the fragment context, builds the component lazily, and injects exactly once on first
  * attach.
  */
-public abstract class BaseCreateGatewayFrg extends Fragment implements ob.b_2 {
+public abstract class BaseCreateGatewayFrg extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -73,7 +73,7 @@ public abstract class BaseCreateGatewayFrg extends Fragment implements ob.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
@@ -81,7 +81,7 @@ public abstract class BaseCreateGatewayFrg extends Fragment implements ob.b_2 {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            contextCreated = kb.a_2.a(super.getContext());
+            contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 

@@ -17,7 +17,7 @@ import ir.normevia.idpay.view.ui.fragment.business.gateway.IndexGatewayFrg;
 /**
  * Same attach, context and single-injection scheme as BaseCreateGatewayFrg, for IndexGatewayFrg.
  */
-public abstract class BaseIndexGatewayFrg extends Fragment implements ob.b_2 {
+public abstract class BaseIndexGatewayFrg extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -72,7 +72,7 @@ public abstract class BaseIndexGatewayFrg extends Fragment implements ob.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
@@ -80,7 +80,7 @@ public abstract class BaseIndexGatewayFrg extends Fragment implements ob.b_2 {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            contextCreated = kb.a_2.a(super.getContext());
+            contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 

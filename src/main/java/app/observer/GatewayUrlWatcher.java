@@ -46,16 +46,16 @@ public class GatewayUrlWatcher implements TextWatcher {
             if (!map.isEmpty()) {
                 GatewayViewModel viewModel = gatewayFrg.viewModel;
                 String token = gatewayFrg.token;
-                sb.a_2 disposables = viewModel.disposables;
-                qb.h_2<ih.z_2<MessageModel>> request = ((IdPayApi) viewModel.repository.api)
+                io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+                io.reactivex.Single<retrofit2.Response<MessageModel>> request = ((IdPayApi) viewModel.repository.api)
                         .checkUrl("api/app/v1/gateway/check", token, map);
-                qb.g_2 scheduler = hc.a_2.d;
-                qb.h_2<ih.z_2<MessageModel>> scheduled = request.d(scheduler).a(scheduler);
+                io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+                io.reactivex.Single<retrofit2.Response<MessageModel>> scheduled = request.d(scheduler).a(scheduler);
                 UrlCheckObserver observer = new UrlCheckObserver(viewModel);
                 scheduled.b(observer);
                 // Adding the observer to the view model's disposables ties the request's lifetime
                 // to the view model.
-                disposables.a(observer);
+                disposables.add(observer);
                 // The type-0 ResultObserver2 applies the check result to this fragment, bound to
                 // the activity's lifecycle.
                 viewModel.urlCheckResult.observe(gatewayFrg.l0(), new ResultObserver2(gatewayFrg, 0));

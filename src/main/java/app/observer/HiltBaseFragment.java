@@ -14,17 +14,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.business.gateway.UpdateGatewayFrg;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a fragment whose dependencies come from a lazily built Hilt fragment component.
  * Injection runs once, on the first attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements ComponentProvider {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean needsParentContext;
     public volatile FragmentComponentManager componentManager;

@@ -14,9 +14,9 @@ import ir.normevia.idpay.view.ui.fragment.business.webServices.CreateWebservices
 public final class ObserverRemover implements LifecycleEventObserver {
     public final int kind;
     public final LifecycleEventObserver observer;
-    public final h1.e_2 owner;
+    public final androidx.navigation.NavBackStackEntry owner;
 
-    public ObserverRemover(h1.e_2 entry, LifecycleEventObserver lifecycleObserver, int kind) {
+    public ObserverRemover(androidx.navigation.NavBackStackEntry entry, LifecycleEventObserver lifecycleObserver, int kind) {
         this.kind = kind;
         this.owner = entry;
         this.observer = lifecycleObserver;
@@ -26,24 +26,24 @@ public final class ObserverRemover implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
-                h1.e_2 entry = this.owner;
+                androidx.navigation.NavBackStackEntry entry = this.owner;
                 LifecycleEventObserver lifecycleObserver = this.observer;
                 int pickImage = UpdateGatewayFrg.PICK_IMAGE;
                 // All other lifecycle events are ignored.
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    androidx.lifecycle.o_2 registry = entry.x;
+                    androidx.lifecycle.LifecycleRegistry registry = entry.x;
                     registry.e("removeObserver");
                     registry.a.j(lifecycleObserver);
                     return;
                 }
                 return;
             default:
-                h1.e_2 entry2 = this.owner;
+                androidx.navigation.NavBackStackEntry entry2 = this.owner;
                 LifecycleEventObserver lifecycleObserver2 = this.observer;
                 int defaultInt = CreateWebservicesFrg.DEFAULT_INT;
                 // Same rule as kind 0: only ON_DESTROY removes the observer.
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    androidx.lifecycle.o_2 registry2 = entry2.x;
+                    androidx.lifecycle.LifecycleRegistry registry2 = entry2.x;
                     registry2.e("removeObserver");
                     registry2.a.j(lifecycleObserver2);
                     return;

@@ -42,7 +42,7 @@ public final class ResumeStateObserver implements LifecycleEventObserver {
         switch (this.kind) {
             case 0:
                 UpdateGatewayFrg updateGatewayFrg = (UpdateGatewayFrg) this.host;
-                h1.e_2 navController = (h1.e_2) this.source;
+                androidx.navigation.NavBackStackEntry navController = (androidx.navigation.NavBackStackEntry) this.source;
                 int pickImage = UpdateGatewayFrg.PICK_IMAGE;
                 Objects.requireNonNull(updateGatewayFrg);
                 // Work happens only on ON_RESUME, so results left while another screen was on top
@@ -131,7 +131,7 @@ public final class ResumeStateObserver implements LifecycleEventObserver {
                 return;
             case 1:
                 CreateWebservicesFrg createWebservicesFrg = (CreateWebservicesFrg) this.host;
-                h1.e_2 navController2 = (h1.e_2) this.source;
+                androidx.navigation.NavBackStackEntry navController2 = (androidx.navigation.NavBackStackEntry) this.source;
                 int defaultInt = CreateWebservicesFrg.DEFAULT_INT;
                 Objects.requireNonNull(createWebservicesFrg);
                 // "notif" holds a WebServiceAggregatorDataV2 here but a NoticesModel for kind 0,
@@ -156,7 +156,7 @@ public final class ResumeStateObserver implements LifecycleEventObserver {
                 // On ON_DESTROY, the given observer is removed from the registry of the fragment's
                 // navController.
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    androidx.lifecycle.o_2 registry = violationHistoryFrg.navController.x;
+                    androidx.lifecycle.LifecycleRegistry registry = violationHistoryFrg.navController.x;
                     registry.e("removeObserver");
                     registry.a.j(lifecycleObserver);
                     return;

@@ -10,6 +10,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        h1.x_2.b(it).p();
+        androidx.navigation.Navigation.b(it).p();
     }
 }

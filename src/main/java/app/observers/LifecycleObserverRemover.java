@@ -11,11 +11,11 @@ import ir.normevia.idpay.view.ui.fragment.business.account.CreateAccountBFrg;
  * Removes a single observer from entry.x when the destroy event arrives.
  */
 public final class LifecycleObserverRemover implements LifecycleEventObserver {
-    public final h1.e_2 holder;
+    public final androidx.navigation.NavBackStackEntry holder;
     public final LifecycleEventObserver observer;
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        h1.e_2 entry = this.holder;
+        androidx.navigation.NavBackStackEntry entry = this.holder;
         LifecycleEventObserver observer = this.observer;
         int i = CreateAccountBFrg.PICK_IMAGE;
         // All other events are ignored, so the observer stays registered until ON_DESTROY.
@@ -26,7 +26,7 @@ public final class LifecycleObserverRemover implements LifecycleEventObserver {
         }
     }
 
-    public LifecycleObserverRemover(h1.e_2 holder, LifecycleEventObserver observer) {
+    public LifecycleObserverRemover(androidx.navigation.NavBackStackEntry holder, LifecycleEventObserver observer) {
         this.holder = holder;
         this.observer = observer;
     }

@@ -34,7 +34,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 Fragment filterFragment = (FilterSettlementTransaction) this.target;
                 int i2 = FilterSettlementTransaction.INITIAL_VALUE;
-                h1.x_2.b(filterFragment.V).p();
+                androidx.navigation.Navigation.b(filterFragment.V).p();
                 break;
             case 2:
                 BillsMyListFrg billsMyListFrg = (BillsMyListFrg) this.target;

@@ -67,7 +67,7 @@ public final class ResponseObserver implements Observer {
                     // 201 count as success, and any other status shows the event message.
                     if (status == 200 || status == 201) {
                         ApplicationC.showSnackbar(createAccountBFrg.l0(), null, createAccountBFrg.G(R.string.action_suc));
-                        h1.h_2 navController = h1.x_2.b(createAccountBFrg.V);
+                        androidx.navigation.NavController navController = androidx.navigation.Navigation.b(createAccountBFrg.V);
                         // The shouldRefresh flag is written before navController.p() is called.
                         navController.k().a().e("shouldRefresh", Boolean.TRUE);
                         navController.p();

@@ -43,7 +43,7 @@ public final class SelectedImageClickListener implements Observer {
      * The fragment is stored untyped and only cast in onChanged. Any type other than 0 to 4 falls
      * through to the BusinessFragment branch.
      */
-    public SelectedImageClickListener(final androidx.fragment.app.p_2 fragment, int type) {
+    public SelectedImageClickListener(final androidx.fragment.app.Fragment fragment, int type) {
         this.type = type;
         this.target = fragment;
     }

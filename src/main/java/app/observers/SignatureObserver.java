@@ -15,11 +15,11 @@ import java.util.Objects;
  */
 public final class SignatureObserver implements LifecycleEventObserver {
     public final CreateAccountBFrg fragment;
-    public final h1.e_2 holder;
+    public final androidx.navigation.NavBackStackEntry holder;
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         CreateAccountBFrg createAccountBFrg = this.fragment;
-        h1.e_2 entry = this.holder;
+        androidx.navigation.NavBackStackEntry entry = this.holder;
         int i = CreateAccountBFrg.PICK_IMAGE;
         Objects.requireNonNull(createAccountBFrg);
         // The check runs only on ON_RESUME, and "person" is read only after b("person") returns
@@ -33,7 +33,7 @@ public final class SignatureObserver implements LifecycleEventObserver {
         }
     }
 
-    public SignatureObserver(CreateAccountBFrg fragment, h1.e_2 holder) {
+    public SignatureObserver(CreateAccountBFrg fragment, androidx.navigation.NavBackStackEntry holder) {
         this.fragment = fragment;
         this.holder = holder;
     }

@@ -29,7 +29,7 @@ public final class TransferFragment implements Observer {
     public final int type;
     public final Object target;
 
-    public TransferFragment(final androidx.fragment.app.p_2 fragment, int type) {
+    public TransferFragment(final androidx.fragment.app.Fragment fragment, int type) {
         this.type = type;
         this.target = fragment;
     }

@@ -1,16 +1,16 @@
 package app.pattern;
 
-import u9.p_2;
+import com.google.zxing.ResultPoint;
 
 public final class PatternResult {
     public final int[] bits;
     public final int id;
-    public final p_2[] points;
+    public final ResultPoint[] points;
 
     public PatternResult(int id, int[] bits, int startX, int endX, int y) {
         this.id = id;
         this.bits = bits;
-        this.points = new p_2[]{new p_2((float) startX, (float) y), new p_2((float) endX, (float) y)};
+        this.points = new ResultPoint[]{new ResultPoint((float) startX, (float) y), new ResultPoint((float) endX, (float) y)};
     }
 
     @Override

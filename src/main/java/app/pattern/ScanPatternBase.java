@@ -1,13 +1,13 @@
 package app.pattern;
 
-import ka.r_2;
+import com.google.zxing.oned.OneDReader;
 
-import u9.j_2;
+import com.google.zxing.NotFoundException;
 
 /**
  * Holds per-instance scratch arrays sized from the four-slot counts array.
  */
-public abstract class ScanPatternBase extends r_2 {
+public abstract class ScanPatternBase extends OneDReader {
     public final int[] counts = new int[4];
     public final float[] distances;
     public final int[] maxCounts;
@@ -81,15 +81,15 @@ public abstract class ScanPatternBase extends r_2 {
     }
 
     /**
-     * Returns the first index that matches, so the order of patterns sets priority. Throws j_2.s
+     * Returns the first index that matches, so the order of patterns sets priority. Throws NotFoundException.s
      * when none matches.
      */
-    public static int findBestPattern(int[] counters, int[][] patterns) throws j_2 {
+    public static int findBestPattern(int[] counters, int[][] patterns) throws NotFoundException {
         for (int i = 0; i < patterns.length; i++) {
-            if (r_2.f(counters, patterns[i], 0.45f) < 0.2f) {
+            if (OneDReader.f(counters, patterns[i], 0.45f) < 0.2f) {
                 return i;
             }
         }
-        throw j_2.s;
+        throw NotFoundException.s;
     }
 }

@@ -14,16 +14,16 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.profile.ForgetFragment;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.featureflag.GetContextFixFlag;
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel2.ViewModelFactories;
 
 /**
  * Builds the Hilt component lazily, wraps the context and inflater so views can reach it, and
  * injects the fragment once.
  */
-public abstract class ForgetHiltFragment extends Fragment implements ComponentProvider {
+public abstract class ForgetHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean hasParentContext;

@@ -38,18 +38,18 @@ public class AccountViewModel extends ViewModel {
      * disposable collects the observer from fetchBooleanList and disposableBoolean the one from
      * fetchBooleanResult. Both have e() called in onCleared.
      */
-    public sb.a_2 disposable = new sb.a_2();
-    public sb.a_2 disposableBoolean = new sb.a_2();
+    public io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
+    public io.reactivex.disposables.CompositeDisposable disposableBoolean = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public void onCleared() {
-        disposable.e();
-        disposableBoolean.e();
-        listDisposable.e();
-        objectDisposable.e();
-        createDisposable.e();
-        messageDisposable.e();
-        profileDisposable.e();
+        disposable.dispose();
+        disposableBoolean.dispose();
+        listDisposable.dispose();
+        objectDisposable.dispose();
+        createDisposable.dispose();
+        messageDisposable.dispose();
+        profileDisposable.dispose();
     }
 
 
@@ -64,10 +64,10 @@ public class AccountViewModel extends ViewModel {
                                                                     String accountId,
                                                                     HashMap<String, Object> nationalCode) {
 
-        fc.b_2 observer = new fc.b_2() {
+        io.reactivex.observers.DisposableSingleObserver observer = new io.reactivex.observers.DisposableSingleObserver() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
                 // A thrown exception is the only case in this method that reports status 2000. It
                 // carries the exception text and no content.
@@ -76,30 +76,30 @@ public class AccountViewModel extends ViewModel {
             }
 
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
 
 
-                ih.z_2 response = (ih.z_2) o;
+                retrofit2.Response response = (retrofit2.Response) o;
 
-                int status = response.a.u;
+                int status = response.raw().code();
 
                 String error;
 
                 // the error body is only read for non-200 responses
                 if (status != 200) {
-                    if (response.c != null)
-                        error = Err_handling.handleErrors(response.c);
+                    if (response.errorBody() != null)
+                        error = Err_handling.handleErrors(response.errorBody());
                     else
                         error = "";
                 } else {
                     error = "";
                 }
 
-                if (response.b != null) {
+                if (response.body() != null) {
 
                     // Only the first element is read. An empty list makes get(0) throw
                     // IndexOutOfBoundsException inside this callback.
-                    List<Boolean> list = (List<Boolean>) response.b;
+                    List<Boolean> list = (List<Boolean>) response.body();
                     booleanCodeResult.i(new ModelCodeBase<>(status, error, list.get(0)));
 
                 } else {
@@ -113,10 +113,10 @@ public class AccountViewModel extends ViewModel {
         };
 
         ((ApiService) repository.api).getBooleanResult(traceId, accountId, nationalCode)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
-        disposable.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        disposable.add(observer);
 
         return booleanCodeResult;
     }
@@ -131,10 +131,10 @@ public class AccountViewModel extends ViewModel {
                                                               String accountId,
                                                               HashMap<String, Object> nationalCode) {
 
-        fc.b_2 observer = new fc.b_2() {
+        io.reactivex.observers.DisposableSingleObserver observer = new io.reactivex.observers.DisposableSingleObserver() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
                 // Event rejects null content, so a failure is reported as false.
                 booleanResult.i(new Event<>(2000, e.getMessage(), false));
@@ -142,31 +142,31 @@ public class AccountViewModel extends ViewModel {
             }
 
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
 
 
-                ih.z_2 response = (ih.z_2) o;
+                retrofit2.Response response = (retrofit2.Response) o;
 
                 String error;
 
                 // Unlike fetchBooleanList, the error body is read whatever the status, including
                 // 200.
-                if (response.c != null)
-                    error = Err_handling.handleErrors(response.c);
+                if (response.errorBody() != null)
+                    error = Err_handling.handleErrors(response.errorBody());
                 else
                     error = "";
 
                 Event<Boolean> list;
 
-                if (response.b != null) {
+                if (response.body() != null) {
 
-                    List<Boolean> result = (List<Boolean>) response.b;
+                    List<Boolean> result = (List<Boolean>) response.body();
 
-                    list = new Event<>(response.a.u, error, result.get(0));
+                    list = new Event<>(response.raw().code(), error, result.get(0));
 
                 } else {
 
-                    list = new Event<>(response.a.u, error, false);
+                    list = new Event<>(response.raw().code(), error, false);
                 }
 
                 booleanResult.i(list);
@@ -175,15 +175,15 @@ public class AccountViewModel extends ViewModel {
         };
 
         ((ApiService) repository.api).getBooleanResult(traceId, accountId, nationalCode)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
-        disposableBoolean.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        disposableBoolean.add(observer);
 
         return booleanResult;
     }
 
-    public final sb.a_2 listDisposable = new sb.a_2();
+    public final io.reactivex.disposables.CompositeDisposable listDisposable = new io.reactivex.disposables.CompositeDisposable();
     public final MutableLiveData<Event<List<ModelListX>>> modelListResult = new MutableLiveData<>();
 
     /**
@@ -194,10 +194,10 @@ public class AccountViewModel extends ViewModel {
                                                                    String accountId,
                                                                    Map<String, Object> bodyParams) {
 
-        fc.b_2 observer = new fc.b_2() {
+        io.reactivex.observers.DisposableSingleObserver observer = new io.reactivex.observers.DisposableSingleObserver() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
                 // The failure message comes from messages[1], not from the exception text.
                 modelListResult.i(new Event<>(2000, ErrorMessages.messages[1], new ArrayList<>()));
@@ -205,28 +205,28 @@ public class AccountViewModel extends ViewModel {
             }
 
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
 
-                ih.z_2 response = (ih.z_2) o;
+                retrofit2.Response response = (retrofit2.Response) o;
 
                 Event<List<ModelListX>> list;
 
                 String error;
 
-                if (response.c != null)
-                    error = Err_handling.handleErrors(response.c);
+                if (response.errorBody() != null)
+                    error = Err_handling.handleErrors(response.errorBody());
                 else
                     error = "";
 
-                if (response.b != null) {
+                if (response.body() != null) {
 
-                    List<ModelListX> result = (List<ModelListX>) response.b;
+                    List<ModelListX> result = (List<ModelListX>) response.body();
 
-                    list = new Event<>(response.a.u, error, result);
+                    list = new Event<>(response.raw().code(), error, result);
 
                 } else {
 
-                    list = new Event<>(response.a.u, error, new ArrayList<>());
+                    list = new Event<>(response.raw().code(), error, new ArrayList<>());
                 }
 
                 modelListResult.i(list);
@@ -235,10 +235,10 @@ public class AccountViewModel extends ViewModel {
         };
 
         ((ApiService) repository.api).getModelList(traceId, accountId, bodyParams)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
-        listDisposable.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        listDisposable.add(observer);
 
         return modelListResult;
     }
@@ -246,10 +246,10 @@ public class AccountViewModel extends ViewModel {
     /**
      * banksResult is written by BanksCallback, not by a method of this class.
      */
-    public final sb.a_2 profileDisposable = new sb.a_2();
+    public final io.reactivex.disposables.CompositeDisposable profileDisposable = new io.reactivex.disposables.CompositeDisposable();
     public final MutableLiveData<Event<BanksModelV2>> banksResult = new MutableLiveData<>();
 
-    public final sb.a_2 objectDisposable = new sb.a_2();
+    public final io.reactivex.disposables.CompositeDisposable objectDisposable = new io.reactivex.disposables.CompositeDisposable();
     public final MutableLiveData<Event<Object>> objectResult = new MutableLiveData<>();
 
     /**
@@ -258,10 +258,10 @@ public class AccountViewModel extends ViewModel {
     public MutableLiveData<Event<Object>> fetchObject(String traceId,
                                                       String accountId) {
 
-        fc.b_2 observer = new fc.b_2() {
+        io.reactivex.observers.DisposableSingleObserver observer = new io.reactivex.observers.DisposableSingleObserver() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
                 // A failure delivers the string "0", while a missing body below delivers "". The
                 // two cases differ in content as well as in status.
@@ -270,26 +270,26 @@ public class AccountViewModel extends ViewModel {
             }
 
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
 
-                ih.z_2 response = (ih.z_2) o;
+                retrofit2.Response response = (retrofit2.Response) o;
 
                 Event<Object> list;
 
                 String error;
 
-                if (response.c != null)
-                    error = Err_handling.handleErrors(response.c);
+                if (response.errorBody() != null)
+                    error = Err_handling.handleErrors(response.errorBody());
                 else
                     error = "";
 
-                if (response.b != null) {
+                if (response.body() != null) {
 
-                    list = new Event<>(response.a.u, error, response.b);
+                    list = new Event<>(response.raw().code(), error, response.body());
 
                 } else {
 
-                    list = new Event<>(response.a.u, error, "");
+                    list = new Event<>(response.raw().code(), error, "");
 
                 }
 
@@ -299,10 +299,10 @@ public class AccountViewModel extends ViewModel {
         };
 
         ((ApiService) repository.api).getObject(traceId, accountId)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
-        objectDisposable.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        objectDisposable.add(observer);
 
         return objectResult;
     }
@@ -311,49 +311,49 @@ public class AccountViewModel extends ViewModel {
      * webServiceResult is written by WebServiceCallback.
      */
     public final MutableLiveData<Event<WebServiceModelV2>> webServiceResult = new MutableLiveData<>();
-    public final sb.a_2 webServiceDisposable = new sb.a_2();
+    public final io.reactivex.disposables.CompositeDisposable webServiceDisposable = new io.reactivex.disposables.CompositeDisposable();
 
-    public final sb.a_2 messageDisposable = new sb.a_2();
+    public final io.reactivex.disposables.CompositeDisposable messageDisposable = new io.reactivex.disposables.CompositeDisposable();
     public final MutableLiveData<Event<MessageSingleModel>> messageResult = new MutableLiveData<>();
 
     public MutableLiveData<Event<MessageSingleModel>> fetchMessage(String traceId,
                                                                    String accountId,
                                                                    HashMap<String, Object> bodyParams) {
 
-        fc.b_2 observer = new fc.b_2() {
+        io.reactivex.observers.DisposableSingleObserver observer = new io.reactivex.observers.DisposableSingleObserver() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
                 messageResult.i(new Event<>(2000, ErrorMessages.messages[1], new MessageSingleModel()));
 
             }
 
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
 
 
-                ih.z_2 response = (ih.z_2) o;
+                retrofit2.Response response = (retrofit2.Response) o;
 
                 String error;
 
-                if (response.c != null)
-                    error = Err_handling.handleErrors(response.c);
+                if (response.errorBody() != null)
+                    error = Err_handling.handleErrors(response.errorBody());
                 else
                     error = "";
 
                 Event<MessageSingleModel> list;
 
-                if (response.b != null) {
+                if (response.body() != null) {
 
                     // A body of any other type throws ClassCastException here, inside the
                     // callback.
-                    list = new Event<>(response.a.u, error, (MessageSingleModel) response.b);
+                    list = new Event<>(response.raw().code(), error, (MessageSingleModel) response.body());
 
                 } else {
 
                     // Event rejects null, so a missing body becomes an empty MessageSingleModel.
-                    list = new Event<>(response.a.u, error, new MessageSingleModel());
+                    list = new Event<>(response.raw().code(), error, new MessageSingleModel());
                 }
 
                 messageResult.i(list);
@@ -362,15 +362,15 @@ public class AccountViewModel extends ViewModel {
         };
 
         ((ApiService) repository.api).postMessage(traceId, accountId, bodyParams)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
-        messageDisposable.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        messageDisposable.add(observer);
 
         return messageResult;
     }
 
-    public final sb.a_2 createDisposable = new sb.a_2();
+    public final io.reactivex.disposables.CompositeDisposable createDisposable = new io.reactivex.disposables.CompositeDisposable();
     public final MutableLiveData<Event<CreatedModel>> createdResult = new MutableLiveData<>();
 
     /**
@@ -381,10 +381,10 @@ public class AccountViewModel extends ViewModel {
                                                               String accountId,
                                                               HashMap<String, Object> bodyParams) {
 
-        fc.b_2 observer = new fc.b_2() {
+        io.reactivex.observers.DisposableSingleObserver observer = new io.reactivex.observers.DisposableSingleObserver() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
                 createdResult.i(new Event<>(2000, ErrorMessages.messages[1], new CreatedModel()));
 
@@ -392,24 +392,24 @@ public class AccountViewModel extends ViewModel {
             }
 
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
 
 
-                ih.z_2 response = (ih.z_2) o;
+                retrofit2.Response response = (retrofit2.Response) o;
 
                 String error;
 
-                if (response.c != null)
-                    error = Err_handling.handleErrors(response.c);
+                if (response.errorBody() != null)
+                    error = Err_handling.handleErrors(response.errorBody());
                 else
                     error = "";
 
                 Event<CreatedModel> list;
 
-                if (response.b != null) {
-                    list = new Event<>(response.a.u, error, (CreatedModel) response.b);
+                if (response.body() != null) {
+                    list = new Event<>(response.raw().code(), error, (CreatedModel) response.body());
                 } else {
-                    list = new Event<>(response.a.u, error, new CreatedModel());
+                    list = new Event<>(response.raw().code(), error, new CreatedModel());
                 }
 
                 createdResult.i(list);
@@ -418,15 +418,15 @@ public class AccountViewModel extends ViewModel {
         };
 
         ((ApiService) repository.api).createRecord(traceId, accountId, bodyParams)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
-        createDisposable.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        createDisposable.add(observer);
 
         return createdResult;
     }
 
-    public final sb.a_2 provincesDisposable = new sb.a_2();
+    public final io.reactivex.disposables.CompositeDisposable provincesDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     public final MutableLiveData<Event<ProfileProvincesResponse>> provincesResult = new MutableLiveData<>();
 
@@ -439,10 +439,10 @@ public class AccountViewModel extends ViewModel {
                                String accountId,
                                HashMap<String, Object> bodyParams) {
 
-        fc.b_2 observer = new fc.b_2() {
+        io.reactivex.observers.DisposableSingleObserver observer = new io.reactivex.observers.DisposableSingleObserver() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
                 // Keeps the exception text but substitutes an empty ProfileProvincesResponse,
                 // since Event rejects null.
@@ -450,28 +450,28 @@ public class AccountViewModel extends ViewModel {
             }
 
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
 
-                ih.z_2 response = (ih.z_2) o;
+                retrofit2.Response response = (retrofit2.Response) o;
 
                 String error;
 
                 // With no error body, the message is nullErrors() rather than "".
-                if (response.c != null)
-                    error = Err_handlingV2.handleErrors(response.c);
+                if (response.errorBody() != null)
+                    error = Err_handlingV2.handleErrors(response.errorBody());
                 else
                     error = Err_handlingV2.nullErrors();
 
 
                 Event<ProfileProvincesResponse> list;
 
-                if (response.b != null) {
+                if (response.body() != null) {
 
-                    list = new Event<>(response.a.u, error, (ProfileProvincesResponse) response.b);
+                    list = new Event<>(response.raw().code(), error, (ProfileProvincesResponse) response.body());
 
                 } else {
 
-                    list = new Event<>(response.a.u, error, new ProfileProvincesResponse());
+                    list = new Event<>(response.raw().code(), error, new ProfileProvincesResponse());
                 }
 
                 provincesResult.k(list);
@@ -481,10 +481,10 @@ public class AccountViewModel extends ViewModel {
 
         // results are delivered on the main thread here
         ((ApiService) repository.api).getProvinces(traceId, accountId, bodyParams)
-                .d(hc.a_2.c)
-                .a(rb.a_2.a())
-                .b(observer);
-        provincesDisposable.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
+        provincesDisposable.add(observer);
 
     }
 

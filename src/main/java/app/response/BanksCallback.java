@@ -8,7 +8,7 @@ import ir.normevia.idpay.view.util.Err_handling;
  * Fills parentViewModel.banksResult. A failure reports status 2000 with messages[1] in place of
  * the exception text.
  */
-public class BanksCallback extends fc.b_2 {
+public class BanksCallback extends io.reactivex.observers.DisposableSingleObserver {
 
     public final AccountViewModel parentViewModel;
 
@@ -17,34 +17,34 @@ public class BanksCallback extends fc.b_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         parentViewModel.banksResult.i(new Event<>(2000, ErrorMessages.messages[1], new BanksModelV2()));
 
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
 
-        ih.z_2 response = (ih.z_2) o;
+        retrofit2.Response response = (retrofit2.Response) o;
 
         String error;
 
-        if (response.c != null)
-            error = Err_handling.handleErrors(response.c);
+        if (response.errorBody() != null)
+            error = Err_handling.handleErrors(response.errorBody());
         else
             error = "";
 
         Event<BanksModelV2> list;
 
-        if (response.b != null) {
+        if (response.body() != null) {
 
-            list = new Event<>(response.a.u, error, (BanksModelV2) response.b);
+            list = new Event<>(response.raw().code(), error, (BanksModelV2) response.body());
 
 
         } else {
 
             // Event rejects null content, so a missing body becomes an empty BanksModelV2.
-            list = new Event<>(response.a.u, error, new BanksModelV2());
+            list = new Event<>(response.raw().code(), error, new BanksModelV2());
 
         }
 

@@ -1,13 +1,13 @@
 package app.response;
 
 import app.common.ErrorMessages;
-import app.rx.b_2;
-import ih.z_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 import ir.normevia.idpay.services.model.dashboard.bills.FetchBillModel;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.BillsViewModel;
 
-public class BillsFetchCallback extends b_2 {
+public class BillsFetchCallback extends DisposableSingleObserver {
     public final BillsViewModel viewModel;
 
     public BillsFetchCallback(BillsViewModel viewModel) {
@@ -19,9 +19,9 @@ public class BillsFetchCallback extends b_2 {
      * string rather than null.
      */
     @Override
-    public void b(Object obj) {
-        z_2 apiResponse = (z_2) obj;
-        viewModel.fetchBillResult.i(new Event<>(apiResponse.a.u, apiResponse.c != null ? Err_handling.handleErrors(apiResponse.c) : "", apiResponse.b != null ? (FetchBillModel) apiResponse.b : new FetchBillModel()));
+    public void onSuccess(Object obj) {
+        Response apiResponse = (Response) obj;
+        viewModel.fetchBillResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (FetchBillModel) apiResponse.body() : new FetchBillModel()));
     }
 
     /**
@@ -29,7 +29,7 @@ public class BillsFetchCallback extends b_2 {
      * throwable says.
      */
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         viewModel.fetchBillResult.i(new Event<>(2000, ErrorMessages.messages[1], new FetchBillModel()));
     }
 

@@ -1,13 +1,13 @@
 package app.response;
 
 import app.common.ErrorMessages;
-import app.rx.b_2;
-import ih.z_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 import ir.normevia.idpay.services.model.ModelListIndexV2;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.BillsViewModel;
 
-public class BillsSecondListCallback extends b_2 {
+public class BillsSecondListCallback extends DisposableSingleObserver {
     public final BillsViewModel viewModel;
 
     public BillsSecondListCallback(BillsViewModel viewModel) {
@@ -19,9 +19,9 @@ public class BillsSecondListCallback extends b_2 {
      * string rather than null.
      */
     @Override
-    public void b(Object obj) {
-        z_2 apiResponse = (z_2) obj;
-        viewModel.orderListResult.i(new Event<>(apiResponse.a.u, apiResponse.c != null ? Err_handling.handleErrors(apiResponse.c) : "", apiResponse.b != null ? (ModelListIndexV2) apiResponse.b : new ModelListIndexV2()));
+    public void onSuccess(Object obj) {
+        Response apiResponse = (Response) obj;
+        viewModel.orderListResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (ModelListIndexV2) apiResponse.body() : new ModelListIndexV2()));
     }
 
     /**
@@ -29,7 +29,7 @@ public class BillsSecondListCallback extends b_2 {
      * throwable says.
      */
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         viewModel.orderListResult.i(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndexV2()));
     }
 

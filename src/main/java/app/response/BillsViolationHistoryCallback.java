@@ -1,12 +1,12 @@
 package app.response;
 
-import app.rx.b_2;
-import ih.z_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 import ir.normevia.idpay.services.model.dashboard.carService.violation.history.direct.CarViolationDirectPaymentHistory;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.BillsViewModel;
 
-public class BillsViolationHistoryCallback extends b_2 {
+public class BillsViolationHistoryCallback extends DisposableSingleObserver {
     public final BillsViewModel viewModel;
 
     public BillsViolationHistoryCallback(BillsViewModel viewModel) {
@@ -18,9 +18,9 @@ public class BillsViolationHistoryCallback extends b_2 {
      * model. A missing error falls back to nullErrors().
      */
     @Override
-    public void b(Object obj) {
-        z_2 apiResponse = (z_2) obj;
-        viewModel.violationHistoryResult.k(new Event<>(apiResponse.a.u, apiResponse.c != null ? Err_handlingV2.handleErrors(apiResponse.c) : Err_handlingV2.nullErrors(), apiResponse.b != null ? (CarViolationDirectPaymentHistory) apiResponse.b : new CarViolationDirectPaymentHistory()));
+    public void onSuccess(Object obj) {
+        Response apiResponse = (Response) obj;
+        viewModel.violationHistoryResult.k(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (CarViolationDirectPaymentHistory) apiResponse.body() : new CarViolationDirectPaymentHistory()));
     }
 
     /**
@@ -28,7 +28,7 @@ public class BillsViolationHistoryCallback extends b_2 {
      * on.
      */
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         viewModel.violationHistoryResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new CarViolationDirectPaymentHistory()));
     }
 

@@ -1,12 +1,12 @@
 package app.response;
 
-import app.rx.b_2;
-import ih.z_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.BusinessViewModel;
 
-public class BusinessTokenCallback extends b_2 {
+public class BusinessTokenCallback extends DisposableSingleObserver {
     public final BusinessViewModel viewModel;
 
     public BusinessTokenCallback(BusinessViewModel viewModel) {
@@ -19,16 +19,16 @@ public class BusinessTokenCallback extends b_2 {
      * string rather than null.
      */
     @Override
-    public void b(Object obj) {
-        z_2 apiResponse = (z_2) obj;
-        viewModel.tokenResult.i(new Event<>(apiResponse.a.u, apiResponse.c != null ? Err_handling.handleErrors(apiResponse.c) : "", apiResponse.b != null ? (ModelToken) apiResponse.b : new ModelToken()));
+    public void onSuccess(Object obj) {
+        Response apiResponse = (Response) obj;
+        viewModel.tokenResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (ModelToken) apiResponse.body() : new ModelToken()));
     }
 
     /**
      * Failures post code 2000 with the throwable's message, which may be null.
      */
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         th.getMessage();
         viewModel.tokenResult.i(new Event<>(2000, th.getMessage(), new ModelToken()));
     }

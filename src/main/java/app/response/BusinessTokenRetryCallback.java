@@ -1,12 +1,12 @@
 package app.response;
 
-import app.rx.b_2;
-import ih.z_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.BusinessViewModel;
 
-public class BusinessTokenRetryCallback extends b_2 {
+public class BusinessTokenRetryCallback extends DisposableSingleObserver {
     public final BusinessViewModel viewModel;
 
     public BusinessTokenRetryCallback(BusinessViewModel viewModel) {
@@ -19,9 +19,9 @@ public class BusinessTokenRetryCallback extends b_2 {
      * string rather than null.
      */
     @Override
-    public void b(Object obj) {
-        z_2 apiResponse = (z_2) obj;
-        viewModel.updateTokenResult.i(new Event<>(apiResponse.a.u, apiResponse.c != null ? Err_handling.handleErrors(apiResponse.c) : "", apiResponse.b != null ? (ModelToken) apiResponse.b : new ModelToken()));
+    public void onSuccess(Object obj) {
+        Response apiResponse = (Response) obj;
+        viewModel.updateTokenResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (ModelToken) apiResponse.body() : new ModelToken()));
     }
 
     /**
@@ -29,7 +29,7 @@ public class BusinessTokenRetryCallback extends b_2 {
      * be null.
      */
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         th.getMessage();
         viewModel.updateTokenResult.i(new Event<>(4000, th.getMessage(), new ModelToken()));
     }

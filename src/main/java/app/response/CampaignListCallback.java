@@ -1,13 +1,13 @@
 package app.response;
 
 import app.common.ErrorMessages;
-import app.rx.b_2;
-import ih.z_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 import ir.normevia.idpay.services.model.ModelListIndex;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.CampaignViewModel;
 
-public class CampaignListCallback extends b_2 {
+public class CampaignListCallback extends DisposableSingleObserver {
     public final CampaignViewModel viewModel;
 
     public CampaignListCallback(CampaignViewModel viewModel) {
@@ -20,9 +20,9 @@ public class CampaignListCallback extends b_2 {
      * string rather than null.
      */
     @Override
-    public void b(Object obj) {
-        z_2 apiResponse = (z_2) obj;
-        viewModel.campaignListResult.i(new Event<>(apiResponse.a.u, apiResponse.c != null ? Err_handling.handleErrors(apiResponse.c) : "", apiResponse.b != null ? (ModelListIndex) apiResponse.b : new ModelListIndex()));
+    public void onSuccess(Object obj) {
+        Response apiResponse = (Response) obj;
+        viewModel.campaignListResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (ModelListIndex) apiResponse.body() : new ModelListIndex()));
     }
 
     /**
@@ -30,7 +30,7 @@ public class CampaignListCallback extends b_2 {
      * throwable says.
      */
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         viewModel.campaignListResult.i(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndex()));
     }
 

@@ -4,7 +4,7 @@ import app.rx.SingleObserverBase;
 import ir.normevia.idpay.services.model.CheckUpdateModel;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.ConfigViewModel;
-import network.ApiResponse;
+import retrofit2.Response;
 import http.ApiErrorBody;
 import resources.ErrorMessages;
 
@@ -27,11 +27,11 @@ public class CheckUpdateCallback extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse checkUpdateModelApiResponse = (ApiResponse) o;
+        Response checkUpdateModelApiResponse = (Response) o;
         ApiErrorBody errorBody;
         Object body;
         // A null body gives an empty CheckUpdateModel so observers never read null. A missing
         // error body gives "".
-        viewModel.checkUpdateData.i(new Event<>(Integer.valueOf(checkUpdateModelApiResponse.rawResponse.status), (errorBody = checkUpdateModelApiResponse.errorBody) != null ? Err_handling.handleErrors(errorBody) : "", (body = checkUpdateModelApiResponse.body) != null ? (CheckUpdateModel) body : new CheckUpdateModel()));
+        viewModel.checkUpdateData.i(new Event<>(Integer.valueOf(checkUpdateModelApiResponse.raw().code()), (errorBody = checkUpdateModelApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = checkUpdateModelApiResponse.body()) != null ? (CheckUpdateModel) body : new CheckUpdateModel()));
     }
 }

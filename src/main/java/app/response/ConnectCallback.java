@@ -8,7 +8,7 @@ import ir.normevia.idpay.viewmodel.HomeViewModel;
  * Fills connectData of the given HomeViewModel. A failure reports status 2000 with the exception
  * text.
  */
-public class ConnectCallback extends fc.b_2 {
+public class ConnectCallback extends io.reactivex.observers.DisposableSingleObserver {
 
     public final HomeViewModel viewModel;
 
@@ -17,35 +17,35 @@ public class ConnectCallback extends fc.b_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
         String m = e.getMessage();
         viewModel.connectData.i(new Event<>(2000, e.getMessage(), new ModelConnect()));
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
 
-        ih.z_2 response = (ih.z_2) o;
+        retrofit2.Response response = (retrofit2.Response) o;
 
         String error;
 
         // With no error body, the message is "", not nullErrors().
-        if (response.c != null)
-            error = Err_handling.handleErrors(response.c);
+        if (response.errorBody() != null)
+            error = Err_handling.handleErrors(response.errorBody());
         else
             error = "";
 
         Event<ModelConnect> list;
 
-        if (response.b != null) {
+        if (response.body() != null) {
 
-            list = new Event<>(response.a.u, error, (ModelConnect) response.b);
+            list = new Event<>(response.raw().code(), error, (ModelConnect) response.body());
 
         } else {
 
             // Event rejects null, so a missing body becomes an empty ModelConnect.
-            list = new Event<>(response.a.u, error, new ModelConnect());
+            list = new Event<>(response.raw().code(), error, new ModelConnect());
 
         }
 

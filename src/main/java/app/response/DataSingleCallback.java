@@ -4,7 +4,7 @@ import app.rx.SingleObserverBase;
 import ir.normevia.idpay.services.model.DataSingleModel;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.TransactionsViewModel;
-import network.ApiResponse;
+import retrofit2.Response;
 import http.ApiErrorBody;
 import resources.ErrorMessages;
 
@@ -27,11 +27,11 @@ public class DataSingleCallback extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse dataSingleModelApiResponse = (ApiResponse) o;
+        Response dataSingleModelApiResponse = (Response) o;
         ApiErrorBody errorBody;
         Object body;
         // This callback parses the error body with handleErrors, not handleErrorsV3. With no error
         // body, nullErrors() is used. A null body gives an empty DataSingleModel.
-        viewModel.dataSingleData.i(new Event<>(Integer.valueOf(dataSingleModelApiResponse.rawResponse.status), (errorBody = dataSingleModelApiResponse.errorBody) != null ? Err_handlingV2.handleErrors(errorBody) : Err_handlingV2.nullErrors(), (body = dataSingleModelApiResponse.body) != null ? (DataSingleModel) body : new DataSingleModel()));
+        viewModel.dataSingleData.i(new Event<>(Integer.valueOf(dataSingleModelApiResponse.raw().code()), (errorBody = dataSingleModelApiResponse.errorBody()) != null ? Err_handlingV2.handleErrors(errorBody) : Err_handlingV2.nullErrors(), (body = dataSingleModelApiResponse.body()) != null ? (DataSingleModel) body : new DataSingleModel()));
     }
 }

@@ -22,23 +22,23 @@ public class GenericViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public final sb.a_2 fetchDisposable = new sb.a_2();
+    public final io.reactivex.disposables.CompositeDisposable fetchDisposable = new io.reactivex.disposables.CompositeDisposable();
     public final MutableLiveData<Event<Object>> fetchResult = new MutableLiveData<>();
 
-    public final sb.a_2 updateDisposable = new sb.a_2();
+    public final io.reactivex.disposables.CompositeDisposable updateDisposable = new io.reactivex.disposables.CompositeDisposable();
     public final MutableLiveData<Event<Object>> updateResult = new MutableLiveData<>();
 
-    public final sb.a_2 createDisposable = new sb.a_2();
+    public final io.reactivex.disposables.CompositeDisposable createDisposable = new io.reactivex.disposables.CompositeDisposable();
     public final MutableLiveData<Event<Object>> createResult = new MutableLiveData<>();
 
     @Override
     public void onCleared() {
 
-        fetchDisposable.e();
+        fetchDisposable.dispose();
 
-        createDisposable.e();
+        createDisposable.dispose();
 
-        updateDisposable.e();
+        updateDisposable.dispose();
     }
 
     /**
@@ -48,37 +48,37 @@ public class GenericViewModel extends ViewModel {
     public MutableLiveData<Event<Object>> fetchObject(String traceId,
                                                       String bodyParams) {
 
-        fc.b_2 observer = new fc.b_2() {
+        io.reactivex.observers.DisposableSingleObserver observer = new io.reactivex.observers.DisposableSingleObserver() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
                 fetchResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new Object()));
             }
 
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
 
-                ih.z_2 response = (ih.z_2) o;
+                retrofit2.Response response = (retrofit2.Response) o;
 
                 String error;
 
-                if (response.c != null)
-                    error = Err_handlingV2.handleErrors(response.c);
+                if (response.errorBody() != null)
+                    error = Err_handlingV2.handleErrors(response.errorBody());
                 else
                     error = Err_handlingV2.nullErrors();
 
                 Event<Object> list;
 
-                if (response.b != null) {
+                if (response.body() != null) {
 
-                    list = new Event<>(response.a.u, error, response.b);
+                    list = new Event<>(response.raw().code(), error, response.body());
 
                 } else {
 
                     // A plain Object stands in for a missing body, because Event rejects null. It
                     // holds no data, so casting it to a model type throws ClassCastException.
-                    list = new Event<>(response.a.u, error, new Object());
+                    list = new Event<>(response.raw().code(), error, new Object());
 
                 }
 
@@ -88,10 +88,10 @@ public class GenericViewModel extends ViewModel {
         };
 
         ((ApiService) repository.api).logout(traceId, bodyParams)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
-        fetchDisposable.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        fetchDisposable.add(observer);
 
         return fetchResult;
     }
@@ -104,35 +104,35 @@ public class GenericViewModel extends ViewModel {
                                                         String bodyParams,
                                                         HashMap<String, Object> params) {
 
-        fc.b_2 observer = new fc.b_2() {
+        io.reactivex.observers.DisposableSingleObserver observer = new io.reactivex.observers.DisposableSingleObserver() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
                 createResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new Object()));
             }
 
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
 
-                ih.z_2 response = (ih.z_2) o;
+                retrofit2.Response response = (retrofit2.Response) o;
 
                 String error;
 
-                if (response.c != null)
-                    error = Err_handlingV2.handleErrorsV3(response.c);
+                if (response.errorBody() != null)
+                    error = Err_handlingV2.handleErrorsV3(response.errorBody());
                 else
                     error = Err_handlingV2.nullErrors();
 
                 Event<Object> list;
 
-                if (response.b != null) {
+                if (response.body() != null) {
 
-                    list = new Event<>(response.a.u, error, response.b);
+                    list = new Event<>(response.raw().code(), error, response.body());
 
                 } else {
 
-                    list = new Event<>(response.a.u, error, new Object());
+                    list = new Event<>(response.raw().code(), error, new Object());
 
                 }
 
@@ -143,10 +143,10 @@ public class GenericViewModel extends ViewModel {
         };
 
         ((ApiService) repository.api).postAction(traceId, bodyParams, params)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
-        createDisposable.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        createDisposable.add(observer);
 
         return createResult;
     }
@@ -159,36 +159,36 @@ public class GenericViewModel extends ViewModel {
                                                        String bodyParams,
                                                        HashMap<String, Object> params) {
 
-        fc.b_2 observer = new fc.b_2() {
+        io.reactivex.observers.DisposableSingleObserver observer = new io.reactivex.observers.DisposableSingleObserver() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
                 updateResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new Object()));
 
             }
 
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
 
-                ih.z_2 response = (ih.z_2) o;
+                retrofit2.Response response = (retrofit2.Response) o;
 
                 String error;
 
-                if (response.c != null)
-                    error = Err_handlingV2.handleErrors(response.c);
+                if (response.errorBody() != null)
+                    error = Err_handlingV2.handleErrors(response.errorBody());
                 else
                     error = Err_handlingV2.nullErrors();
 
                 Event<Object> list;
 
-                if (response.b != null) {
+                if (response.body() != null) {
 
-                    list = new Event<>(response.a.u, error, response.b);
+                    list = new Event<>(response.raw().code(), error, response.body());
 
                 } else {
 
-                    list = new Event<>(response.a.u, error, new Object());
+                    list = new Event<>(response.raw().code(), error, new Object());
 
                 }
 
@@ -198,10 +198,10 @@ public class GenericViewModel extends ViewModel {
         };
 
         ((ApiService) repository.api).updateRecordState(traceId, bodyParams, params)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
-        updateDisposable.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        updateDisposable.add(observer);
 
         return updateResult;
     }

@@ -7,7 +7,7 @@ import ir.normevia.idpay.viewmodel.HighwayViewModel;
 /**
  * Writes results into the given HighwayViewModel's payHighwayData.
  */
-public class HighwayCallback extends fc.b_2 {
+public class HighwayCallback extends io.reactivex.observers.DisposableSingleObserver {
 
     public final HighwayViewModel viewModel;
 
@@ -16,7 +16,7 @@ public class HighwayCallback extends fc.b_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
         // The exception text is dropped. A failure reports status 2000 with nullErrors() text and
         // an empty ModelDataSingle.
@@ -24,27 +24,27 @@ public class HighwayCallback extends fc.b_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
 
-        ih.z_2 response = (ih.z_2) o;
+        retrofit2.Response response = (retrofit2.Response) o;
 
         String error;
 
-        if (response.c != null)
-            error = Err_handlingV2.handleErrors(response.c);
+        if (response.errorBody() != null)
+            error = Err_handlingV2.handleErrors(response.errorBody());
         else
             error = Err_handlingV2.nullErrors();
 
         Event<ModelDataSingle> list;
 
-        if (response.b != null) {
+        if (response.body() != null) {
 
-            list = new Event<>(response.a.u, error, (ModelDataSingle) response.b);
+            list = new Event<>(response.raw().code(), error, (ModelDataSingle) response.body());
 
 
         } else {
 
-            list = new Event<>(response.a.u, error, new ModelDataSingle());
+            list = new Event<>(response.raw().code(), error, new ModelDataSingle());
 
         }
 

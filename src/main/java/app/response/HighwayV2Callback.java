@@ -4,7 +4,7 @@ import app.rx.SingleObserverBase;
 import ir.normevia.idpay.services.model.ModelListIndexFilterV2;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.HighwayViewModel;
-import network.ApiResponse;
+import retrofit2.Response;
 import http.ApiErrorBody;
 
 /**
@@ -26,11 +26,11 @@ public class HighwayV2Callback extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse response = (ApiResponse) o;
+        Response response = (Response) o;
         ApiErrorBody errorBody;
         Object body;
         // Error bodies are parsed with handleErrors. A null body becomes an empty
         // ModelListIndexFilterV2.
-        viewModel.listIndexFilterData.i(new Event<>(Integer.valueOf(response.rawResponse.status), (errorBody = response.errorBody) != null ? Err_handlingV2.handleErrors(errorBody) : Err_handlingV2.nullErrors(), (body = response.body) != null ? (ModelListIndexFilterV2) body : new ModelListIndexFilterV2()));
+        viewModel.listIndexFilterData.i(new Event<>(Integer.valueOf(response.raw().code()), (errorBody = response.errorBody()) != null ? Err_handlingV2.handleErrors(errorBody) : Err_handlingV2.nullErrors(), (body = response.body()) != null ? (ModelListIndexFilterV2) body : new ModelListIndexFilterV2()));
     }
 }

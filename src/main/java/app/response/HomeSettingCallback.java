@@ -9,7 +9,7 @@ import ir.normevia.idpay.viewmodel.HomeViewModel;
  * Fills settingsData of the given HomeViewModel. Error bodies go through handleErrorsV3, not
  * handleErrors. A missing error body gives nullErrors() text.
  */
-public class HomeSettingCallback extends fc.b_2 {
+public class HomeSettingCallback extends io.reactivex.observers.DisposableSingleObserver {
 
     public final HomeViewModel viewModel;
 
@@ -19,34 +19,34 @@ public class HomeSettingCallback extends fc.b_2 {
 
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
         viewModel.settingsData.i(new Event<>(2000, ErrorMessages.messages[1], new SettingModelV3()));
 
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
 
-        ih.z_2 response = (ih.z_2) o;
+        retrofit2.Response response = (retrofit2.Response) o;
 
         String error;
 
-        if (response.c != null)
-            error = Err_handlingV2.handleErrorsV3(response.c);
+        if (response.errorBody() != null)
+            error = Err_handlingV2.handleErrorsV3(response.errorBody());
         else
             error = Err_handlingV2.nullErrors();
 
         Event<SettingModelV3> list;
 
-        if (response.b != null) {
+        if (response.body() != null) {
 
-            list = new Event<>(response.a.u, error, (SettingModelV3) response.b);
+            list = new Event<>(response.raw().code(), error, (SettingModelV3) response.body());
 
         } else {
 
             // Event rejects null, so a missing body becomes an empty SettingModelV3.
-            list = new Event<>(response.a.u, error, new SettingModelV3());
+            list = new Event<>(response.raw().code(), error, new SettingModelV3());
 
         }
 

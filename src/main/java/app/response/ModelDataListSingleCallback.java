@@ -4,7 +4,7 @@ import app.rx.SingleObserverBase;
 import ir.normevia.idpay.services.model.ModelDataListSingle;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.HighwayViewModel;
-import network.ApiResponse;
+import retrofit2.Response;
 import http.ApiErrorBody;
 
 /**
@@ -26,11 +26,11 @@ public class ModelDataListSingleCallback extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse modelDataListSingleApiResponse = (ApiResponse) o;
+        Response modelDataListSingleApiResponse = (Response) o;
         ApiErrorBody errorBody;
         Object body;
         // Error bodies go through handleErrors. A null body gives an empty ModelDataListSingle,
         // and a missing error body gives nullErrors().
-        viewModel.dataListSingleData.i(new Event<>(Integer.valueOf(modelDataListSingleApiResponse.rawResponse.status), (errorBody = modelDataListSingleApiResponse.errorBody) != null ? Err_handlingV2.handleErrors(errorBody) : Err_handlingV2.nullErrors(), (body = modelDataListSingleApiResponse.body) != null ? (ModelDataListSingle) body : new ModelDataListSingle()));
+        viewModel.dataListSingleData.i(new Event<>(Integer.valueOf(modelDataListSingleApiResponse.raw().code()), (errorBody = modelDataListSingleApiResponse.errorBody()) != null ? Err_handlingV2.handleErrors(errorBody) : Err_handlingV2.nullErrors(), (body = modelDataListSingleApiResponse.body()) != null ? (ModelDataListSingle) body : new ModelDataListSingle()));
     }
 }

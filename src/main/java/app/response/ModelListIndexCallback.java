@@ -4,7 +4,7 @@ import app.rx.SingleObserverBase;
 import ir.normevia.idpay.services.model.ModelListIndex;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.ZaldeRaViewModel;
-import network.ApiResponse;
+import retrofit2.Response;
 import http.ApiErrorBody;
 import resources.ErrorMessages;
 
@@ -27,11 +27,11 @@ public class ModelListIndexCallback extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse modelListIndexApiResponse = (ApiResponse) o;
+        Response modelListIndexApiResponse = (Response) o;
         ApiErrorBody errorBody;
         Object body;
         // A null body yields an empty ModelListIndex. With no error body the message is "", unlike
         // the V2 callbacks, which use nullErrors().
-        viewModel.listIndexData.i(new Event<>(Integer.valueOf(modelListIndexApiResponse.rawResponse.status), (errorBody = modelListIndexApiResponse.errorBody) != null ? Err_handling.handleErrors(errorBody) : "", (body = modelListIndexApiResponse.body) != null ? (ModelListIndex) body : new ModelListIndex()));
+        viewModel.listIndexData.i(new Event<>(Integer.valueOf(modelListIndexApiResponse.raw().code()), (errorBody = modelListIndexApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = modelListIndexApiResponse.body()) != null ? (ModelListIndex) body : new ModelListIndex()));
     }
 }

@@ -1,13 +1,13 @@
 package app.response;
 
 import app.common.ErrorMessages;
-import app.rx.b_2;
-import ih.z_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 import ir.normevia.idpay.services.model.dashboard.qr.DataSubQrModel;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.QrScannerViewModel;
 
-public class QrDataSubCallback extends b_2 {
+public class QrDataSubCallback extends DisposableSingleObserver {
     public final QrScannerViewModel viewModel;
 
     public QrDataSubCallback(QrScannerViewModel viewModel) {
@@ -19,9 +19,9 @@ public class QrDataSubCallback extends b_2 {
      * string rather than null.
      */
     @Override
-    public void b(Object obj) {
-        z_2 apiResponse = (z_2) obj;
-        viewModel.dataSubQrResult.i(new Event<>(apiResponse.a.u, apiResponse.c != null ? Err_handling.handleErrors(apiResponse.c) : "", apiResponse.b != null ? (DataSubQrModel) apiResponse.b : new DataSubQrModel()));
+    public void onSuccess(Object obj) {
+        Response apiResponse = (Response) obj;
+        viewModel.dataSubQrResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (DataSubQrModel) apiResponse.body() : new DataSubQrModel()));
     }
 
     /**
@@ -29,7 +29,7 @@ public class QrDataSubCallback extends b_2 {
      * throwable says.
      */
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         viewModel.dataSubQrResult.i(new Event<>(2000, ErrorMessages.messages[1], new DataSubQrModel()));
     }
 

@@ -1,12 +1,12 @@
 package app.response;
 
-import app.rx.b_2;
-import ih.z_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 import ir.normevia.idpay.services.model.qridpay.firstpartypayment.FirstPartyPayment;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.QrScannerViewModel;
 
-public class QrFirstPartyPaymentCallback extends b_2 {
+public class QrFirstPartyPaymentCallback extends DisposableSingleObserver {
 
     public final QrScannerViewModel viewModel;
 
@@ -20,16 +20,16 @@ public class QrFirstPartyPaymentCallback extends b_2 {
      * uses handleErrorsV3 when c is present, otherwise nullErrors().
      */
     @Override
-    public void b(Object obj) {
-        z_2 apiResponse = (z_2) obj;
-        viewModel.firstPartyPaymentResult.k(new Event<>(apiResponse.a.u, apiResponse.c != null ? Err_handlingV2.handleErrorsV3(apiResponse.c) : Err_handlingV2.nullErrors(), apiResponse.b != null ? (FirstPartyPayment) apiResponse.b : new FirstPartyPayment()));
+    public void onSuccess(Object obj) {
+        Response apiResponse = (Response) obj;
+        viewModel.firstPartyPaymentResult.k(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrorsV3(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (FirstPartyPayment) apiResponse.body() : new FirstPartyPayment()));
     }
 
     /**
      * Failures post code 2000. getMessage() may return null, so the message can be null.
      */
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         viewModel.firstPartyPaymentResult.k(new Event<>(2000, th.getMessage(), new FirstPartyPayment()));
     }
 

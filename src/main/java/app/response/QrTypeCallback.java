@@ -1,12 +1,12 @@
 package app.response;
 
-import app.rx.b_2;
-import ih.z_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 import ir.normevia.idpay.services.model.TypeQrModel;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.QrScannerViewModel;
 
-public class QrTypeCallback extends b_2 {
+public class QrTypeCallback extends DisposableSingleObserver {
     public final QrScannerViewModel viewModel;
 
     public QrTypeCallback(QrScannerViewModel viewModel) {
@@ -18,16 +18,16 @@ public class QrTypeCallback extends b_2 {
      * back to nullErrors().
      */
     @Override
-    public void b(Object obj) {
-        z_2 apiResponse = (z_2) obj;
-        viewModel.typeQrResult.i(new Event<>(apiResponse.a.u, apiResponse.c != null ? Err_handlingV2.handleErrors(apiResponse.c) : Err_handlingV2.nullErrors(), apiResponse.b != null ? (TypeQrModel) apiResponse.b : new TypeQrModel()));
+    public void onSuccess(Object obj) {
+        Response apiResponse = (Response) obj;
+        viewModel.typeQrResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (TypeQrModel) apiResponse.body() : new TypeQrModel()));
     }
 
     /**
      * Failures post code 2000 with nullErrors(), and the throwable's own message is dropped.
      */
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         viewModel.typeQrResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new TypeQrModel()));
     }
 

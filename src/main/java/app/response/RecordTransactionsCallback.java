@@ -4,7 +4,7 @@ import app.rx.SingleObserverBase;
 import ir.normevia.idpay.services.model.business.transactions.RecordTransactionsModel;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.TransactionsViewModel;
-import network.ApiResponse;
+import retrofit2.Response;
 import http.ApiErrorBody;
 import resources.ErrorMessages;
 
@@ -27,12 +27,12 @@ public class RecordTransactionsCallback extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse recordTransactionsModelApiResponse = (ApiResponse) o;
+        Response recordTransactionsModelApiResponse = (Response) o;
         ApiErrorBody errorBody;
         Object body;
         // The HTTP status is forwarded unchanged. A null body gives an empty
         // RecordTransactionsModel so observers never read null. With no error body the message is
         // "".
-        viewModel.recordTransactionsData.i(new Event<>(Integer.valueOf(recordTransactionsModelApiResponse.rawResponse.status), (errorBody = recordTransactionsModelApiResponse.errorBody) != null ? Err_handling.handleErrors(errorBody) : "", (body = recordTransactionsModelApiResponse.body) != null ? (RecordTransactionsModel) body : new RecordTransactionsModel()));
+        viewModel.recordTransactionsData.i(new Event<>(Integer.valueOf(recordTransactionsModelApiResponse.raw().code()), (errorBody = recordTransactionsModelApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = recordTransactionsModelApiResponse.body()) != null ? (RecordTransactionsModel) body : new RecordTransactionsModel()));
     }
 }

@@ -4,7 +4,7 @@ import app.rx.SingleObserverBase;
 import ir.normevia.idpay.services.model.profile.ticket.ticketV2.RetrieveTicketResponse;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.TicketViewModel;
-import network.ApiResponse;
+import retrofit2.Response;
 import http.ApiErrorBody;
 
 /**
@@ -26,11 +26,11 @@ public class RetrieveTicketCallback extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse retrieveTicketApiResponse = (ApiResponse) o;
+        Response retrieveTicketApiResponse = (Response) o;
         ApiErrorBody errorBody;
         Object body;
         // A null body becomes an empty RetrieveTicketResponse. With no error body, nullErrors()
         // supplies the message.
-        viewModel.retrieveTicketData.k(new Event<>(Integer.valueOf(retrieveTicketApiResponse.rawResponse.status), (errorBody = retrieveTicketApiResponse.errorBody) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = retrieveTicketApiResponse.body) != null ? (RetrieveTicketResponse) body : new RetrieveTicketResponse()));
+        viewModel.retrieveTicketData.k(new Event<>(Integer.valueOf(retrieveTicketApiResponse.raw().code()), (errorBody = retrieveTicketApiResponse.errorBody()) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = retrieveTicketApiResponse.body()) != null ? (RetrieveTicketResponse) body : new RetrieveTicketResponse()));
     }
 }

@@ -8,7 +8,7 @@ import ir.normevia.idpay.viewmodel.ProfilesViewModel;
  * Fills revokeData of the given ProfilesViewModel. A failure reports status 2000 with the
  * exception text.
  */
-public class RevokeCallback extends fc.b_2 {
+public class RevokeCallback extends io.reactivex.observers.DisposableSingleObserver {
 
     public final ProfilesViewModel viewModel;
 
@@ -17,34 +17,34 @@ public class RevokeCallback extends fc.b_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
         viewModel.revokeData.i(new Event<>(2000, e.getMessage(), new ModelRevoke()));
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
 
-        ih.z_2 response = (ih.z_2) o;
+        retrofit2.Response response = (retrofit2.Response) o;
 
         String error;
 
-        if (response.c != null)
-            error = Err_handling.handleErrors(response.c);
+        if (response.errorBody() != null)
+            error = Err_handling.handleErrors(response.errorBody());
         else
             error = "";
 
         Event<ModelRevoke> list;
 
-        if (response.b != null) {
+        if (response.body() != null) {
 
-            list = new Event<>(response.a.u, error, (ModelRevoke) response.b);
+            list = new Event<>(response.raw().code(), error, (ModelRevoke) response.body());
 
         } else {
 
             // Event rejects null, so a missing body becomes an empty ModelRevoke. With no error
             // body, the message is "".
-            list = new Event<>(response.a.u, error, new ModelRevoke());
+            list = new Event<>(response.raw().code(), error, new ModelRevoke());
 
         }
 

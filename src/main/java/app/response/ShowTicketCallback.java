@@ -4,7 +4,7 @@ import app.rx.SingleObserverBase;
 import ir.normevia.idpay.services.model.profile.ticket.show.ShowTicketModel;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.TicketViewModel;
-import network.ApiResponse;
+import retrofit2.Response;
 import http.ApiErrorBody;
 
 /**
@@ -26,11 +26,11 @@ public class ShowTicketCallback extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse showTicketModelApiResponse = (ApiResponse) o;
+        Response showTicketModelApiResponse = (Response) o;
         ApiErrorBody errorBody;
         Object body;
         // The real HTTP status is forwarded. A null body turns into an empty ShowTicketModel, and
         // a missing error body turns into nullErrors().
-        viewModel.showTicketData.k(new Event<>(Integer.valueOf(showTicketModelApiResponse.rawResponse.status), (errorBody = showTicketModelApiResponse.errorBody) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = showTicketModelApiResponse.body) != null ? (ShowTicketModel) body : new ShowTicketModel()));
+        viewModel.showTicketData.k(new Event<>(Integer.valueOf(showTicketModelApiResponse.raw().code()), (errorBody = showTicketModelApiResponse.errorBody()) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = showTicketModelApiResponse.body()) != null ? (ShowTicketModel) body : new ShowTicketModel()));
     }
 }

@@ -4,7 +4,7 @@ import app.rx.SingleObserverBase;
 import ir.normevia.idpay.services.model.business.transactions.StatisticsModel;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.TransactionsViewModel;
-import network.ApiResponse;
+import retrofit2.Response;
 import http.ApiErrorBody;
 import resources.ErrorMessages;
 
@@ -27,10 +27,10 @@ public class StatisticsCallback extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse statisticsModelApiResponse = (ApiResponse) o;
+        Response statisticsModelApiResponse = (Response) o;
         ApiErrorBody errorBody;
         Object body;
         // A null body becomes an empty StatisticsModel. With no error body the message is "".
-        viewModel.statisticsData.i(new Event<>(Integer.valueOf(statisticsModelApiResponse.rawResponse.status), (errorBody = statisticsModelApiResponse.errorBody) != null ? Err_handling.handleErrors(errorBody) : "", (body = statisticsModelApiResponse.body) != null ? (StatisticsModel) body : new StatisticsModel()));
+        viewModel.statisticsData.i(new Event<>(Integer.valueOf(statisticsModelApiResponse.raw().code()), (errorBody = statisticsModelApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = statisticsModelApiResponse.body()) != null ? (StatisticsModel) body : new StatisticsModel()));
     }
 }

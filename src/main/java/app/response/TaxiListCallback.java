@@ -1,12 +1,12 @@
 package app.response;
 
-import app.rx.b_2;
-import ih.z_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 import ir.normevia.idpay.services.model.ModelListIndexV2;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.TaxiViewModel;
 
-public class TaxiListCallback extends b_2 {
+public class TaxiListCallback extends DisposableSingleObserver {
     public final TaxiViewModel viewModel;
 
     public TaxiListCallback(TaxiViewModel viewModel) {
@@ -18,16 +18,16 @@ public class TaxiListCallback extends b_2 {
      * falls back to nullErrors().
      */
     @Override
-    public void b(Object obj) {
-        z_2 apiResponse = (z_2) obj;
-        viewModel.listLiveData.i(new Event<>(apiResponse.a.u, apiResponse.c != null ? Err_handlingV2.handleErrors(apiResponse.c) : Err_handlingV2.nullErrors(), apiResponse.b != null ? (ModelListIndexV2) apiResponse.b : new ModelListIndexV2()));
+    public void onSuccess(Object obj) {
+        Response apiResponse = (Response) obj;
+        viewModel.listLiveData.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (ModelListIndexV2) apiResponse.body() : new ModelListIndexV2()));
     }
 
     /**
      * Failures post code 2000 with nullErrors(), and the throwable's own message is dropped.
      */
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         viewModel.listLiveData.i(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelListIndexV2()));
     }
 

@@ -1,12 +1,12 @@
 package app.response;
 
-import app.rx.b_2;
-import ih.z_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 import ir.normevia.idpay.services.model.profile.ticket.create.CreateTicketResponse;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.TicketViewModel;
 
-public class TicketCreateCallback extends b_2 {
+public class TicketCreateCallback extends DisposableSingleObserver {
 
     public final TicketViewModel viewModel;
 
@@ -19,16 +19,16 @@ public class TicketCreateCallback extends b_2 {
      * text uses handleErrorsV3 when c is present.
      */
     @Override
-    public void b(Object obj) {
-        z_2 apiResponse = (z_2) obj;
-        viewModel.createTicketLiveData.k(new Event<>(apiResponse.a.u, apiResponse.c != null ? Err_handlingV2.handleErrorsV3(apiResponse.c) : Err_handlingV2.nullErrors(), apiResponse.b != null ? (CreateTicketResponse) apiResponse.b : new CreateTicketResponse()));
+    public void onSuccess(Object obj) {
+        Response apiResponse = (Response) obj;
+        viewModel.createTicketLiveData.k(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrorsV3(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (CreateTicketResponse) apiResponse.body() : new CreateTicketResponse()));
     }
 
     /**
      * Failures post code 2000. getMessage() may return null, so the message can be null.
      */
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         viewModel.createTicketLiveData.k(new Event<>(2000, th.getMessage(), new CreateTicketResponse()));
     }
 

@@ -4,7 +4,7 @@ import app.rx.SingleObserverBase;
 import ir.normevia.idpay.services.model.profile.ticket.messages.TicketMessages;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.TicketViewModel;
-import network.ApiResponse;
+import retrofit2.Response;
 import http.ApiErrorBody;
 
 /**
@@ -26,11 +26,11 @@ public class TicketMessagesCallback2 extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse ticketMessagesApiResponse = (ApiResponse) o;
+        Response ticketMessagesApiResponse = (Response) o;
         ApiErrorBody errorBody;
         Object body;
         // When there is no error body, nullErrors() supplies the message. A null body is replaced
         // by an empty TicketMessages.
-        viewModel.ticketMessagesData.k(new Event<>(Integer.valueOf(ticketMessagesApiResponse.rawResponse.status), (errorBody = ticketMessagesApiResponse.errorBody) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = ticketMessagesApiResponse.body) != null ? (TicketMessages) body : new TicketMessages()));
+        viewModel.ticketMessagesData.k(new Event<>(Integer.valueOf(ticketMessagesApiResponse.raw().code()), (errorBody = ticketMessagesApiResponse.errorBody()) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = ticketMessagesApiResponse.body()) != null ? (TicketMessages) body : new TicketMessages()));
     }
 }

@@ -4,7 +4,7 @@ import app.rx.SingleObserverBase;
 import ir.normevia.idpay.services.model.business.transactions.ModelListIndexTransaction;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.TransactionsViewModel;
-import network.ApiResponse;
+import retrofit2.Response;
 import http.ApiErrorBody;
 import resources.ErrorMessages;
 
@@ -27,11 +27,11 @@ public class TransactionsIndexCallback extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse modelListIndexTransactionApiResponse = (ApiResponse) o;
+        Response modelListIndexTransactionApiResponse = (Response) o;
         ApiErrorBody errorBody;
         Object body;
         // The response's HTTP status is forwarded unchanged. A null body becomes an empty
         // ModelListIndexTransaction. With no error body the message is "".
-        viewModel.transactionsIndexData.i(new Event<>(Integer.valueOf(modelListIndexTransactionApiResponse.rawResponse.status), (errorBody = modelListIndexTransactionApiResponse.errorBody) != null ? Err_handling.handleErrors(errorBody) : "", (body = modelListIndexTransactionApiResponse.body) != null ? (ModelListIndexTransaction) body : new ModelListIndexTransaction()));
+        viewModel.transactionsIndexData.i(new Event<>(Integer.valueOf(modelListIndexTransactionApiResponse.raw().code()), (errorBody = modelListIndexTransactionApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = modelListIndexTransactionApiResponse.body()) != null ? (ModelListIndexTransaction) body : new ModelListIndexTransaction()));
     }
 }

@@ -4,7 +4,7 @@ import app.rx.SingleObserverBase;
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.TransportTicketModel;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.ZaldeRaViewModel;
-import network.ApiResponse;
+import retrofit2.Response;
 import http.ApiErrorBody;
 import resources.ErrorMessages;
 
@@ -28,10 +28,10 @@ public class TransportTicketCallback extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse transportTicketModelApiResponse = (ApiResponse) o;
+        Response transportTicketModelApiResponse = (Response) o;
         ApiErrorBody errorBody;
         Object body;
         // A null body becomes an empty model, so observers never see null data.
-        viewModel.transportTicketData.i(new Event<>(Integer.valueOf(transportTicketModelApiResponse.rawResponse.status), (errorBody = transportTicketModelApiResponse.errorBody) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = transportTicketModelApiResponse.body) != null ? (TransportTicketModel) body : new TransportTicketModel()));
+        viewModel.transportTicketData.i(new Event<>(Integer.valueOf(transportTicketModelApiResponse.raw().code()), (errorBody = transportTicketModelApiResponse.errorBody()) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = transportTicketModelApiResponse.body()) != null ? (TransportTicketModel) body : new TransportTicketModel()));
     }
 }

@@ -1,13 +1,13 @@
 package app.response;
 
 import app.common.ErrorMessages;
-import app.rx.b_2;
-import ih.z_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.history.TransportTicketHistoryModel;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.ZaldeRaViewModel;
 
-public class TransportTicketHistoryCallback extends b_2 {
+public class TransportTicketHistoryCallback extends DisposableSingleObserver {
     public final ZaldeRaViewModel viewModel;
 
     public TransportTicketHistoryCallback(ZaldeRaViewModel viewModel) {
@@ -19,9 +19,9 @@ public class TransportTicketHistoryCallback extends b_2 {
      * when c is present, otherwise nullErrors().
      */
     @Override
-    public void b(Object obj) {
-        z_2 apiResponse = (z_2) obj;
-        viewModel.transportHistoryResult.i(new Event<>(apiResponse.a.u, apiResponse.c != null ? Err_handlingV2.handleErrorsV3(apiResponse.c) : Err_handlingV2.nullErrors(), apiResponse.b != null ? (TransportTicketHistoryModel) apiResponse.b : new TransportTicketHistoryModel()));
+    public void onSuccess(Object obj) {
+        Response apiResponse = (Response) obj;
+        viewModel.transportHistoryResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrorsV3(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (TransportTicketHistoryModel) apiResponse.body() : new TransportTicketHistoryModel()));
     }
 
     /**
@@ -29,7 +29,7 @@ public class TransportTicketHistoryCallback extends b_2 {
      * is the only callback here that puts it into the Event.
      */
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         viewModel.transportHistoryResult.i(new Event<>(2000, ErrorMessages.messages[1], new TransportTicketHistoryModel(), th));
     }
 

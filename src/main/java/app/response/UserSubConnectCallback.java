@@ -4,7 +4,7 @@ import app.rx.SingleObserverBase;
 import ir.normevia.idpay.services.model.profile.ModelUserSubConnect;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.ConfigViewModel;
-import network.ApiResponse;
+import retrofit2.Response;
 import http.ApiErrorBody;
 import resources.ErrorMessages;
 
@@ -26,11 +26,11 @@ public class UserSubConnectCallback extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse modelUserSubConnectApiResponse = (ApiResponse) o;
+        Response modelUserSubConnectApiResponse = (Response) o;
         ApiErrorBody errorBody;
         Object body;
         // A null body gives an empty ModelUserSubConnect so observers never read null. A missing
         // error body gives "".
-        viewModel.userSubConnectData.i(new Event<>(Integer.valueOf(modelUserSubConnectApiResponse.rawResponse.status), (errorBody = modelUserSubConnectApiResponse.errorBody) != null ? Err_handling.handleErrors(errorBody) : "", (body = modelUserSubConnectApiResponse.body) != null ? (ModelUserSubConnect) body : new ModelUserSubConnect()));
+        viewModel.userSubConnectData.i(new Event<>(Integer.valueOf(modelUserSubConnectApiResponse.raw().code()), (errorBody = modelUserSubConnectApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = modelUserSubConnectApiResponse.body()) != null ? (ModelUserSubConnect) body : new ModelUserSubConnect()));
     }
 }

@@ -8,7 +8,7 @@ import ir.normevia.idpay.viewmodel.ViewModelUserArea;
  * Fills verifyLiveData of the given ViewModelUserArea. A failure reports status 2000 with the
  * exception text.
  */
-public class VerifyCallback extends fc.b_2 {
+public class VerifyCallback extends io.reactivex.observers.DisposableSingleObserver {
 
     public final ViewModelUserArea viewModel;
 
@@ -17,35 +17,35 @@ public class VerifyCallback extends fc.b_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
         String m = e.getMessage();
         viewModel.verifyLiveData.i(new Event<>(2000, e.getMessage(), new ModelVerify()));
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
 
-        ih.z_2 response = (ih.z_2) o;
+        retrofit2.Response response = (retrofit2.Response) o;
 
         String error;
 
-        if (response.c != null)
-            error = Err_handling.handleErrors(response.c);
+        if (response.errorBody() != null)
+            error = Err_handling.handleErrors(response.errorBody());
         else
             error = "";
 
         Event<ModelVerify> list;
 
-        if (response.b != null) {
+        if (response.body() != null) {
 
-            list = new Event<>(response.a.u, error, (ModelVerify) response.b);
+            list = new Event<>(response.raw().code(), error, (ModelVerify) response.body());
 
         } else {
 
             // Event rejects null, so a missing body becomes an empty ModelVerify. With no error
             // body, the message is "".
-            list = new Event<>(response.a.u, error, new ModelVerify());
+            list = new Event<>(response.raw().code(), error, new ModelVerify());
 
         }
 

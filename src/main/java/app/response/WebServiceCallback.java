@@ -6,7 +6,7 @@ import ir.normevia.idpay.view.util.Err_handling;
 /**
  * Writes into parentViewModel.webServiceResult for every request this callback is attached to.
  */
-public class WebServiceCallback extends fc.b_2 {
+public class WebServiceCallback extends io.reactivex.observers.DisposableSingleObserver {
 
     public final AccountViewModel parentViewModel;
 
@@ -15,7 +15,7 @@ public class WebServiceCallback extends fc.b_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // A failure reports status 2000 with the exception text and an empty WebServiceModelV2,
         // since Event rejects null.
         parentViewModel.webServiceResult.i(new Event<>(2000, e.getMessage(), new WebServiceModelV2()));
@@ -23,27 +23,27 @@ public class WebServiceCallback extends fc.b_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
 
-        ih.z_2 response = (ih.z_2) o;
+        retrofit2.Response response = (retrofit2.Response) o;
 
         String error;
 
-        if (response.c != null)
-            error = Err_handling.handleErrors(response.c);
+        if (response.errorBody() != null)
+            error = Err_handling.handleErrors(response.errorBody());
         else
             error = "";
 
         Event<WebServiceModelV2> list;
 
-        if (response.b != null) {
+        if (response.body() != null) {
 
-            list = new Event<>(response.a.u, error, (WebServiceModelV2) response.b);
+            list = new Event<>(response.raw().code(), error, (WebServiceModelV2) response.body());
 
 
         } else {
 
-            list = new Event<>(response.a.u, error, new WebServiceModelV2());
+            list = new Event<>(response.raw().code(), error, new WebServiceModelV2());
 
         }
 

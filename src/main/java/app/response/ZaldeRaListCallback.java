@@ -3,7 +3,7 @@ package app.response;
 import app.rx.SingleObserverBase;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.ZaldeRaViewModel;
-import network.ApiResponse;
+import retrofit2.Response;
 import http.ApiErrorBody;
 import resources.ErrorMessages;
 
@@ -29,11 +29,11 @@ public class ZaldeRaListCallback extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse listApiResponse = (ApiResponse) o;
+        Response listApiResponse = (Response) o;
         ApiErrorBody errorBody;
         Object body;
         // With no error body the message is "". A null body gives an empty list, so consumers can
         // iterate without a null check.
-        viewModel.servicesListData.i(new Event<>(Integer.valueOf(listApiResponse.rawResponse.status), (errorBody = listApiResponse.errorBody) != null ? Err_handling.handleErrors(errorBody) : "", (body = listApiResponse.body) != null ? (List) body : new ArrayList()));
+        viewModel.servicesListData.i(new Event<>(Integer.valueOf(listApiResponse.raw().code()), (errorBody = listApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = listApiResponse.body()) != null ? (List) body : new ArrayList()));
     }
 }

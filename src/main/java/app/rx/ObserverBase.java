@@ -1,9 +1,9 @@
 package app.rx;
 
-import app.disposable.Disposable;
-import app.dispose.DisposableHelper;
-import app.errors.ErrorMessages;
-import app.observer.TimerObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
+import io.reactivex.Observer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * onSubscribe and dispose are final so subclasses always go through the single shared subscription
  * slot.
  */
-public abstract class ObserverBase<T> implements TimerObserver<T>, Disposable {
+public abstract class ObserverBase<T> implements Observer<T>, Disposable {
 
     /**
      * AtomicReference lets onSubscribe and dispose run on different threads without a lock.
@@ -20,7 +20,7 @@ public abstract class ObserverBase<T> implements TimerObserver<T>, Disposable {
 
     @Override
     public final void onSubscribe(Disposable subscription) {
-        ErrorMessages.setOnce(this.subscription, subscription, this.getClass());
+        EndConsumerHelper.setOnce(this.subscription, subscription, this.getClass());
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.rx;
 
-import app.disposable.Disposable;
-import app.dispose.DisposableHelper;
-import app.errors.ErrorMessages;
-import app.observer.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
+import io.reactivex.SingleObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -20,7 +20,7 @@ public abstract class SingleObserverBase<T> implements SingleObserver<T>, Dispos
 
     @Override
     public final void onSubscribe(Disposable subscription) {
-        ErrorMessages.setOnce(this.subscription, subscription, this.getClass());
+        EndConsumerHelper.setOnce(this.subscription, subscription, this.getClass());
     }
 
     @Override

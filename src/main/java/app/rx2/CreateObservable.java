@@ -1,14 +1,14 @@
 package app.rx2;
 
-import qb.d_2;
+import io.reactivex.Observable;
 
 /**
  * Passing a null source is not rejected here, unlike UpstreamOperator.
  */
-public final class CreateObservable<T> extends qb.b_2<T> {
+public final class CreateObservable<T> extends io.reactivex.Observable<T> {
 
     // The source is accepted but not stored
-    public CreateObservable(d_2<T> source) {
+    public CreateObservable(Observable<T> source) {
         super();
     }
 }

@@ -9,7 +9,7 @@ public final class PassThroughOperator<T> extends UpstreamOperator<T, T> {
      * @param source the source, not null
      * @throws NullPointerException if {@code source} is {@code null}
      */
-    public PassThroughOperator(qb.b_2<T> source) {
+    public PassThroughOperator(io.reactivex.Observable<T> source) {
         super(source);
 
     }

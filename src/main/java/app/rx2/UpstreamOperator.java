@@ -2,13 +2,13 @@ package app.rx2;
 
 import java.util.Objects;
 
-public abstract class UpstreamOperator<T, R> extends qb.b_2<R> {
+public abstract class UpstreamOperator<T, R> extends io.reactivex.Observable<R> {
 
     /**
      * @param source the source, not null
      * @throws NullPointerException if {@code source} is {@code null}
      */
-    public UpstreamOperator(qb.b_2<T> source) {
+    public UpstreamOperator(io.reactivex.Observable<T> source) {
         super();
 
         // The null check runs after super(), so the superclass is built before a null source is

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -18,7 +18,7 @@ import app.featureflag.GetContextFixFlag;
 
 import ir.normevia.idpay.view.ui.fragment.business.transaction.settlement.FilterSettlementTransaction;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel2.ViewModelFactories;
 
@@ -26,7 +26,7 @@ import app.viewmodel2.ViewModelFactories;
  * Hilt base for FilterSettlementTransaction. It wraps the context and the inflater, and injects
  * once on the first attach.
  */
-public abstract class HiltFilterSettlementTransactionFragment extends Fragment implements ComponentProvider {
+public abstract class HiltFilterSettlementTransactionFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     public HiltFilterSettlementTransactionFragment(){
         super();

@@ -4,9 +4,9 @@ import android.os.Looper;
 
 import app.json.ConnectionManager;
 
-import checks.FieldAssignHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArrayConversions;
+import kotlin.collections.ArraysKt;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -26,23 +26,23 @@ import measurement.ValueSupplier;
 
 import measurementflags.FlagSource;
 
-import network.HostResolver;
+import okhttp3.Dns;
 
 import streams.ApiResponse;
-import streams.BufferedByteSink;
+import okio.BufferedSink;
 import streams.BufferingSink;
-import streams.ByteSink;
-import streams.ByteSource;
+import okio.Sink;
+import okio.Source;
 import streams.IoLog;
-import streams.IoTimeout;
-import streams.PaymentFragment;
+import okio.Timeout;
+import okio.BufferedSource;
 import streams.SocketIoTimeout;
 import streams.SocketSink;
 import streams.SocketSource;
 import streams.StreamSink;
 import streams.StreamSource;
 
-import text.TextSearch;
+import kotlin.text.StringsKt;
 
 import tracking.AnalyticsTracker;
 
@@ -50,7 +50,7 @@ import tracking.AnalyticsTracker;
  * Holds the event-name tables, the stream and socket adapters, the combinatorial helpers and a DNS
  * lookup.
  */
-public class AnalyticsUtils implements ValueSupplier, HostResolver {
+public class AnalyticsUtils implements ValueSupplier, Dns {
     public static ConnectionManager connectionManager;
     public static AnalyticsTracker analyticsTracker;
     public static final AnalyticsUtils instance = new AnalyticsUtils();
@@ -79,21 +79,21 @@ public class AnalyticsUtils implements ValueSupplier, HostResolver {
             "view_item", "view_item_list", "view_promotion", "ecommerce_purchase", "purchase_refund",
             "set_checkout_option", "checkout_progress", "select_content", "view_search_results"};
 
-    public static final ByteSink appendingSink(File file) throws FileNotFoundException {
+    public static final Sink appendingSink(File file) throws FileNotFoundException {
         Logger logger = IoLog.logger;
         // Opens the file in append mode. FileOutputStream creates the file if it is absent and
         // throws FileNotFoundException if it cannot be opened.
         FileOutputStream stream = new FileOutputStream(file, true);
-        return new StreamSink(stream, new IoTimeout());
+        return new StreamSink(stream, new Timeout());
     }
 
-    public static final BufferedByteSink bufferSink(ByteSink sink) {
-        FieldAssignHelper.checkParamNotNull(sink, "$this$buffer");
+    public static final BufferedSink bufferSink(Sink sink) {
+        Intrinsics.checkParamNotNull(sink, "$this$buffer");
         return new BufferingSink(sink);
     }
 
-    public static final PaymentFragment bufferSource(ByteSource source) {
-        FieldAssignHelper.checkParamNotNull(source, "$this$buffer");
+    public static final BufferedSource bufferSource(Source source) {
+        Intrinsics.checkParamNotNull(source, "$this$buffer");
         return new ApiResponse(source);
     }
 
@@ -180,7 +180,7 @@ public class AnalyticsUtils implements ValueSupplier, HostResolver {
         boolean result = false;
         if (cause != null) {
             String message = e.getMessage();
-            if (message != null ? TextSearch.contains(message, "getsockname failed", false, 2) : false) {
+            if (message != null ? StringsKt.contains(message, "getsockname failed", false, 2) : false) {
                 result = true;
             }
         }
@@ -190,34 +190,34 @@ public class AnalyticsUtils implements ValueSupplier, HostResolver {
     /**
      * The sink and the returned wrapper share one SocketIoTimeout.
      */
-    public static final ByteSink socketSink(Socket socket) throws IOException {
+    public static final Sink socketSink(Socket socket) throws IOException {
         Logger logger = IoLog.logger;
         SocketIoTimeout timeout = new SocketIoTimeout(socket);
         OutputStream outputStream = socket.getOutputStream();
-        FieldAssignHelper.checkValueNotNull(outputStream, "getOutputStream()");
+        Intrinsics.checkValueNotNull(outputStream, "getOutputStream()");
         StreamSink sink = new StreamSink(outputStream, timeout);
         return new SocketSink(timeout, sink);
     }
 
-    public static ByteSink fileSink(File file, boolean append, int mask, Object marker) throws FileNotFoundException {
+    public static Sink fileSink(File file, boolean append, int mask, Object marker) throws FileNotFoundException {
         Logger logger = IoLog.logger;
         // Bit 0 of mask forces overwrite mode and ignores append.
         boolean appendMode = (mask & 1) != 0 ? false : append;
         FileOutputStream stream = new FileOutputStream(file, appendMode);
-        return new StreamSink(stream, new IoTimeout());
+        return new StreamSink(stream, new Timeout());
     }
 
-    public static final ByteSource streamSource(InputStream stream) {
+    public static final Source streamSource(InputStream stream) {
         Logger logger = IoLog.logger;
-        FieldAssignHelper.checkParamNotNull(stream, "$this$source");
-        return new StreamSource(stream, new IoTimeout());
+        Intrinsics.checkParamNotNull(stream, "$this$source");
+        return new StreamSource(stream, new Timeout());
     }
 
-    public static final ByteSource socketSource(Socket socket) throws IOException {
+    public static final Source socketSource(Socket socket) throws IOException {
         Logger logger = IoLog.logger;
         SocketIoTimeout timeout = new SocketIoTimeout(socket);
         InputStream inputStream = socket.getInputStream();
-        FieldAssignHelper.checkValueNotNull(inputStream, "getInputStream()");
+        Intrinsics.checkValueNotNull(inputStream, "getInputStream()");
         StreamSource source = new StreamSource(inputStream, timeout);
         return new SocketSource(timeout, source);
     }
@@ -243,11 +243,11 @@ public class AnalyticsUtils implements ValueSupplier, HostResolver {
     @Override
     public List lookup(String str) {
         try {
-            FieldAssignHelper.checkParamNotNull(str, "hostname");
+            Intrinsics.checkParamNotNull(str, "hostname");
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(str);
-                FieldAssignHelper.checkValueNotNull(allByName, "InetAddress.getAllByName(hostname)");
-                return ArrayConversions.toList(allByName);
+                Intrinsics.checkValueNotNull(allByName, "InetAddress.getAllByName(hostname)");
+                return ArraysKt.toList(allByName);
             } catch (NullPointerException e2) {
                 UnknownHostException unknownHostException = new UnknownHostException(androidx.activity.result.d_2.c("Broken system behaviour for dns lookup of ", str));
                 unknownHostException.initCause(e2);

@@ -10,7 +10,7 @@ import app.handlers.HttpLogInterceptor;
 
 import attribution.AttributionStore;
 
-import checks.FieldAssignHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import corecomponent.MetrixInternalComponent;
 
@@ -38,7 +38,7 @@ import referrer.ReferrerManager;
 
 import referrercomponent.ReferrerComponent;
 
-import synthetic.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import tasks.Task;
 import tasks.TaskCallback;
@@ -68,7 +68,7 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
     public static final int[] cardStyleable = {android.R.attr.textSize, android.R.attr.gravity, android.R.attr.paddingTop, android.R.attr.paddingBottom, R.attr.arrowIcon, R.attr.bgColor, R.attr.borderColor, R.attr.cvInRadius, R.attr.cv_in_padding_right, R.attr.headerColor, R.attr.headerText, R.attr.imageIcon, R.attr.inputColor, R.attr.inputText, R.attr.showArrow, R.attr.showHeader, R.attr.showImage};
     public static final int[] colorDashedStyleable = {R.attr.colorDashedlineV2, R.attr.halfCirclePercentageV2};
 
-    public ComponentProvider(ConstructorMarker marker) {
+    public ComponentProvider(DefaultConstructorMarker marker) {
     }
 
     // Lazily builds the referrer manager and the shared instances it depends on
@@ -83,7 +83,7 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
             if (internalComponent == null) {
                 // throwUninitialized reports the missing field. If it ever returned, the following
                 // throw null would end this path with a NullPointerException.
-                FieldAssignHelper.throwUninitialized("metrixInternalComponent");
+                Intrinsics.throwUninitialized("metrixInternalComponent");
                 throw null;
             }
             l_2 metrixCore = internalComponent.metrixCore();
@@ -92,13 +92,13 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
             if (ReferrerInstances.lifecycleHandler == null) {
                 LifecycleComponent lifecycleComponent = HttpLogInterceptor.lifecycleComponent;
                 if (lifecycleComponent == null) {
-                    FieldAssignHelper.throwUninitialized("lifecycleComponent");
+                    Intrinsics.throwUninitialized("lifecycleComponent");
                     throw null;
                 }
                 AppLifecycle appLifecycle = lifecycleComponent.appLifecycle();
                 MetrixInternalComponent internalComponent1 = HttpLogInterceptor.metrixInternalComponent;
                 if (internalComponent1 == null) {
-                    FieldAssignHelper.throwUninitialized("metrixInternalComponent");
+                    Intrinsics.throwUninitialized("metrixInternalComponent");
                     throw null;
                 }
                 l_2 metrixCore1 = internalComponent1.metrixCore();
@@ -106,7 +106,7 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
             }
             ReferrerLifecycleHandler lifecycleHandler = ReferrerInstances.lifecycleHandler;
             if (lifecycleHandler == null) {
-                FieldAssignHelper.throwUninitialized("instance");
+                Intrinsics.throwUninitialized("instance");
                 throw null;
             }
             // The ReferrerClient in j0_2.q is created once from the referrer environment and
@@ -115,7 +115,7 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
                 Object clientCompanion = ReferrerClient.Companion;
                 ReferrerComponent referrerComponent = HttpLogInterceptor.referrerComponent;
                 if (referrerComponent == null) {
-                    FieldAssignHelper.throwUninitialized("referrerComponent");
+                    Intrinsics.throwUninitialized("referrerComponent");
                     throw null;
                 }
                 ir.metrix.internal.f_2 environment = referrerComponent.environment();
@@ -123,12 +123,12 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
             }
             ReferrerClient referrerClient = j0_2.q;
             if (referrerClient == null) {
-                FieldAssignHelper.throwUninitialized("instance");
+                Intrinsics.throwUninitialized("instance");
                 throw null;
             }
             ReferrerComponent referrerComponent = HttpLogInterceptor.referrerComponent;
             if (referrerComponent == null) {
-                FieldAssignHelper.throwUninitialized("referrerComponent");
+                Intrinsics.throwUninitialized("referrerComponent");
                 throw null;
             }
             Context context = referrerComponent.context();
@@ -138,7 +138,7 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
                 Object alternateCompanion = AlternateReferrerClient.Companion;
                 ReferrerComponent referrerComponent1 = HttpLogInterceptor.referrerComponent;
                 if (referrerComponent1 == null) {
-                    FieldAssignHelper.throwUninitialized("referrerComponent");
+                    Intrinsics.throwUninitialized("referrerComponent");
                     throw null;
                 }
                 ir.metrix.internal.f_2 environment = referrerComponent1.environment();
@@ -146,12 +146,12 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
             }
             AlternateReferrerClient alternateClient = ReferrerClientHolder.instance;
             if (alternateClient == null) {
-                FieldAssignHelper.throwUninitialized("instance");
+                Intrinsics.throwUninitialized("instance");
                 throw null;
             }
             ReferrerComponent referrerComponent2 = HttpLogInterceptor.referrerComponent;
             if (referrerComponent2 == null) {
-                FieldAssignHelper.throwUninitialized("referrerComponent");
+                Intrinsics.throwUninitialized("referrerComponent");
                 throw null;
             }
             ir.metrix.internal.f_2 environment = referrerComponent2.environment();
@@ -161,7 +161,7 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
         }
         ReferrerManager result = ComponentProvider.component;
         if (result == null) {
-            FieldAssignHelper.throwUninitialized("instance");
+            Intrinsics.throwUninitialized("instance");
             throw null;
         }
         return result;

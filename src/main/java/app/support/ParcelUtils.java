@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import androidx.appcompat.widget.m_2;
 
-import checks.FieldAssignHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import contexts.ContextBoxHolder;
 
@@ -28,7 +28,7 @@ import measurement.ValueSupplier;
 
 import measurementflags.FlagSource;
 
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
 
 import referrer.ReferrerInstances;
 
@@ -64,7 +64,7 @@ public class ParcelUtils implements ValueSupplier {
             }
             ir.metrix.internal.b_2 internalInstance = SharedInstances.internalInstance;
             if (internalInstance == null) {
-                FieldAssignHelper.throwUninitialized("instance");
+                Intrinsics.throwUninitialized("instance");
                 throw null;
             }
             if (ReferrerInstances.serviceWrapper == null) {
@@ -73,14 +73,14 @@ public class ParcelUtils implements ValueSupplier {
                 }
                 ir.metrix.internal.d_2 metrixInstance = NumberUtils.instance;
                 if (metrixInstance == null) {
-                    FieldAssignHelper.throwUninitialized("instance");
+                    Intrinsics.throwUninitialized("instance");
                     throw null;
                 }
                 ReferrerInstances.serviceWrapper = new ServiceWrapper(metrixInstance);
             }
             ServiceWrapper serviceWrapper = ReferrerInstances.serviceWrapper;
             if (serviceWrapper == null) {
-                FieldAssignHelper.throwUninitialized("instance");
+                Intrinsics.throwUninitialized("instance");
                 throw null;
             }
             if (m_2.q_3 == null) {
@@ -90,7 +90,7 @@ public class ParcelUtils implements ValueSupplier {
                 }
                 ir.metrix.internal.d_2 metrixInstance = NumberUtils.instance;
                 if (metrixInstance == null) {
-                    FieldAssignHelper.throwUninitialized("instance");
+                    Intrinsics.throwUninitialized("instance");
                     throw null;
                 }
                 if (androidx.databinding.a_2.t == null) {
@@ -98,28 +98,28 @@ public class ParcelUtils implements ValueSupplier {
                     // before the environment is first built.
                     Box box = ContextBoxHolder.instance;
                     if (box == null) {
-                        FieldAssignHelper.throwUninitialized("instance");
+                        Intrinsics.throwUninitialized("instance");
                         throw null;
                     }
                     androidx.databinding.a_2.t = (Context) box.value;
                 }
                 Context context = androidx.databinding.a_2.t;
                 if (context == null) {
-                    FieldAssignHelper.throwUninitialized("instance");
+                    Intrinsics.throwUninitialized("instance");
                     throw null;
                 }
                 m_2.q_3 = new ir.metrix.internal.f_2(metrixInstance, context);
             }
             ir.metrix.internal.f_2 environment = m_2.q_3;
             if (environment == null) {
-                FieldAssignHelper.throwUninitialized("instance");
+                Intrinsics.throwUninitialized("instance");
                 throw null;
             }
             ParcelUtils.metrixComponent = new l_2(internalInstance, serviceWrapper, environment);
         }
         l_2 component = ParcelUtils.metrixComponent;
         if (component == null) {
-            FieldAssignHelper.throwUninitialized("instance");
+            Intrinsics.throwUninitialized("instance");
             throw null;
         }
         return component;
@@ -133,8 +133,8 @@ public class ParcelUtils implements ValueSupplier {
 
     public static final int checkRadix(int radix) {
         // The bounds 2 and 36 match Character.MIN_RADIX and Character.MAX_RADIX.
-        if (!new NumberRange(2, 36).contains(radix)) {
-            throw new IllegalArgumentException(MessageBuilder.builder("radix ", radix, " was not in valid range ").append(new NumberRange(2, 36))
+        if (!new IntRange(2, 36).contains(radix)) {
+            throw new IllegalArgumentException(MessageBuilder.builder("radix ", radix, " was not in valid range ").append(new IntRange(2, 36))
                     .toString());
         }
         return radix;
@@ -148,7 +148,7 @@ public class ParcelUtils implements ValueSupplier {
     public static final void scheduleTask(TimeSpan delay, Action action) {
         // delay must not be null. The action runs on the same t_2.b executor that executeTask
         // uses.
-        FieldAssignHelper.checkParamNotNull(delay, "delay");
+        Intrinsics.checkParamNotNull(delay, "delay");
         t_2 executors = t_2.a;
         t_2.b.a(delay, action);
     }

@@ -11,7 +11,7 @@ import android.view.View;
 import analytics.PushNotificationData;
 import analytics.SdkConfig;
 
-import deferred.Lazy;
+import kotlin.Lazy;
 import deferred.LazyImpl;
 
 import input.Input;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import app.response.Event;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Handles the payment result event. It dismisses the dialog while the view exists, opens the
  * receipt on 200 or 201, and otherwise shows the first error.
  */
-public class InquiryResultObserver implements u_2 {
+public class InquiryResultObserver implements Observer {
     public final InquiryDirectViolation fragment;
 
     public InquiryResultObserver(InquiryDirectViolation inquiryDirectViolation) {
@@ -45,7 +45,7 @@ public class InquiryResultObserver implements u_2 {
                 Bundle arg = new Bundle();
                 arg.putParcelable("data", (Parcelable) obj.getData());
                 FragmentManager fm = this.fragment.C();
-                p_2 dest = new ViolationPaymentReceiptFrg();
+                Fragment dest = new ViolationPaymentReceiptFrg();
                 dest.q0(arg);
                 ViewUtils.addFragment(fm, dest, R.id.nav_host_fragment_car_services);
             }

@@ -1,8 +1,8 @@
 package app.violation;
 
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.n;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.direct.DirectPaymentHistory;
 import ir.normevia.idpay.view.ui.fragment.dashboard.card.MainCardToCardFrg;
@@ -14,41 +14,41 @@ import java.util.Objects;
  * 0 the owner is the entry itself; for any other kind the owner is a MainCardToCardFrg and its
  * backStackEntry is used.
  */
-public final class ObserverUnregisterer implements l_2 {
+public final class ObserverUnregisterer implements LifecycleEventObserver {
     public final int kind;
     public final Object owner;
-    public final l_2 observer;
+    public final LifecycleEventObserver observer;
 
-    public ObserverUnregisterer(Object owner, l_2 observer, int kind) {
+    public ObserverUnregisterer(Object owner, LifecycleEventObserver observer, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.observer = observer;
     }
 
     @Override
-    public final void a(n source, androidx.lifecycle.i_2.b_2 event) {
+    public final void a(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
-                h1.e_2 entry = (h1.e_2) this.owner;
-                l_2 entryObserver = this.observer;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) this.owner;
+                LifecycleEventObserver entryObserver = this.observer;
                 int flags = DirectPaymentHistory.NO_FLAGS;
-                androidx.lifecycle.i_2.b_2 destroyEvent = androidx.lifecycle.i_2.b_2.ON_DESTROY;
+                androidx.lifecycle.Lifecycle.Event destroyEvent = androidx.lifecycle.Lifecycle.Event.ON_DESTROY;
                 // Other events are ignored, so the paired observer stays attached until the owner
                 // is destroyed.
                 if (event.equals(destroyEvent)) {
-                    o_2 registry = entry.x;
+                    LifecycleRegistry registry = entry.x;
                     registry.e("removeObserver");
                     registry.a.j(entryObserver);
                 }
                 break;
             default:
                 MainCardToCardFrg mainCardToCardFrg = (MainCardToCardFrg) this.owner;
-                l_2 cardObserver = this.observer;
+                LifecycleEventObserver cardObserver = this.observer;
                 int code = MainCardToCardFrg.initialCode;
                 Objects.requireNonNull(mainCardToCardFrg);
-                androidx.lifecycle.i_2.b_2 destroyEvent2 = androidx.lifecycle.i_2.b_2.ON_DESTROY;
+                androidx.lifecycle.Lifecycle.Event destroyEvent2 = androidx.lifecycle.Lifecycle.Event.ON_DESTROY;
                 if (event.equals(destroyEvent2)) {
-                    o_2 cardRegistry = mainCardToCardFrg.backStackEntry.x;
+                    LifecycleRegistry cardRegistry = mainCardToCardFrg.backStackEntry.x;
                     cardRegistry.e("removeObserver");
                     cardRegistry.a.j(cardObserver);
                     break;

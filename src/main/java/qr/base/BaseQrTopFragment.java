@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +19,7 @@ import l0.m_2;
 /**
  * Hilt base for QrTopFrg. It builds one context wrapper per fragment and injects its members once.
  */
-public abstract class BaseQrTopFragment extends p_2 implements ob.b_2 {
+public abstract class BaseQrTopFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
   // Whether w() still hands out the wrapper when the host context is missing.
   public boolean ignoreMissingContext;
@@ -76,7 +76,7 @@ public abstract class BaseQrTopFragment extends p_2 implements ob.b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return mb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
@@ -84,7 +84,7 @@ public abstract class BaseQrTopFragment extends p_2 implements ob.b_2 {
       Context context = super.w();
       componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
       // Computed once, together with the wrapper.
-      ignoreMissingContext = kb.a_2.a(super.w());
+      ignoreMissingContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.w());
     }
   }
 

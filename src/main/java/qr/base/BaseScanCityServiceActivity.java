@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt base for ScanCityServiceActivity. Members are injected through
  * ScanCityServiceContextListener.
  */
-public abstract class BaseScanCityServiceActivity extends AppCompatActivity implements ob.b_2 {
+public abstract class BaseScanCityServiceActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -27,7 +27,7 @@ public abstract class BaseScanCityServiceActivity extends AppCompatActivity impl
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -36,6 +36,6 @@ public abstract class BaseScanCityServiceActivity extends AppCompatActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return mb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.qr.ScanCityServiceActivity;
 
-public class ScanCityServiceContextListener implements b.b_2 {
+public class ScanCityServiceContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final BaseScanCityServiceActivity activity;
 
   public ScanCityServiceContextListener(BaseScanCityServiceActivity activity) {

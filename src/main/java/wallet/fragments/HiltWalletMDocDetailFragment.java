@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.viewmodel2.ViewModelFactories;
 import app.featureflag.GetContextFixFlag;
 
-import checks.Preconditions;
-import component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletMDocDetailFrg;
 
 // Hilt base class that injects WalletMDocDetailFrg when it is attached.
-public abstract class HiltWalletMDocDetailFragment extends Fragment implements ComponentProvider {
+public abstract class HiltWalletMDocDetailFragment extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a manager created under componentLock is seen fully built without taking the
      * lock.

@@ -51,7 +51,7 @@ public final class MotorCyclePlateEditClickListener implements View.OnClickListe
                 bundle.putBoolean("show_auto_pay", false);
                 // The extras go on the fragment's shared intent, so they replace any id_dest or
                 // data left from an earlier launch.
-                motorCycleActionListener.fragment.carServicesIntent.putExtra("id_dest", R.ViewId.editMotorCyclePlateFrg);
+                motorCycleActionListener.fragment.carServicesIntent.putExtra("id_dest", R.id.editMotorCyclePlateFrg);
                 motorCycleActionListener.fragment.carServicesIntent.putExtra("data", bundle);
                 motorCycleActionListener.fragment.l0().startActivity(motorCycleActionListener.fragment.carServicesIntent);
                 return;

@@ -6,10 +6,10 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.TypedValue;
 
-import barcode.BarcodeFormatType;
-import compat.ResourceCompatHelper;
+import com.google.zxing.BarcodeFormat;
+import androidx.core.content.res.ResourcesCompat;
 import encoder.BarcodeEncoder;
-import matrix.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Renders encoded content into an ARGB_8888 bitmap with one pixel per grid cell.
@@ -22,10 +22,10 @@ public class QrBitmaps {
      * null onColor or offColor.
      */
     public static Bitmap encodeToBitmap(Context context, String content,
-                                        BarcodeFormatType format, int height, int width,
+                                        BarcodeFormat format, int height, int width,
                                         Integer onColor, Integer offColor) {
         try {
-            BitGrid result = new BarcodeEncoder().encode(content, format, width, height, null);
+            BitMatrix result = new BarcodeEncoder().encode(content, format, width, height, null);
             int w = result.width;
             int h = result.height;
             // Row-major buffer: cell (x, y) lands at y * w + x, so x=3, y=2 in a 10-wide grid is
@@ -39,9 +39,9 @@ public class QrBitmaps {
                     if (result.get(x, y)) {
                         Resources resources = context.getResources();
                         int colorRes = onColor;
-                        ThreadLocal<TypedValue> tempTypedValue = ResourceCompatHelper.TEMP_TYPED_VALUE;
+                        ThreadLocal<TypedValue> tempTypedValue = ResourcesCompat.TEMP_TYPED_VALUE;
                         // Below API 23 the older getColor(int), which takes no theme, is used.
-                        color = Build.VERSION.SDK_INT >= 23 ? ResourceCompatHelper.Api23.getColor(resources, colorRes, null)
+                        color = Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.Api23.getColor(resources, colorRes, null)
                                 : resources.getColor(colorRes);
                     } else {
                         color = offColor;
@@ -58,7 +58,7 @@ public class QrBitmaps {
     }
 
     public static Bitmap encodeToBitmapDefault(Context context, String content,
-                                               BarcodeFormatType format, Integer onColor, Integer offColor) {
+                                               BarcodeFormat format, Integer onColor, Integer offColor) {
         try {
             // The requested size is fixed at 1000 x 1000.
             return encodeToBitmap(context, content, format, 1000, 1000, onColor, offColor);

@@ -1,6 +1,6 @@
 package app.click.listener;
 
-import barcode.ScanPoint;
+import com.google.zxing.ResultPoint;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface QrCallback {
     void onDecoded(QrResult qrResult);
-    void onDecodedList(List<ScanPoint> resultPoints);
+    void onDecodedList(List<ResultPoint> resultPoints);
 }

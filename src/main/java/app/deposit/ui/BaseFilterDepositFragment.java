@@ -26,7 +26,7 @@ import ir.normevia.idpay.view.ui.fragment.business.transaction.deposit.FilterDep
 public abstract class BaseFilterDepositFragment
 extends Fragment
 implements ComponentProvider {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
@@ -51,7 +51,7 @@ implements ComponentProvider {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +65,7 @@ implements ComponentProvider {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on the first attach, when there is no wrapper yet, or when the activity matches
         // the one the wrapper was built on. Reattaching to another activity fails the check.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity) {
             sameActivity = true;
         } else {
             sameActivity = false;

@@ -25,7 +25,7 @@ import ir.normevia.idpay.view.ui.fragment.business.transaction.deposit.Transacti
 public abstract class BaseTransactionDepositFragment
 extends Fragment
 implements ComponentProvider {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
@@ -50,7 +50,7 @@ implements ComponentProvider {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -64,7 +64,7 @@ implements ComponentProvider {
         ContextWrapper contextWrapper = this.contextWrapper;
         // True when no wrapper exists yet or the wrapper's activity is this one. Any other
         // activity trips the precondition below.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity) {
             sameActivity = true;
         } else {
             sameActivity = false;

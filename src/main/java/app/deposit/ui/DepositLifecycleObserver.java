@@ -1,9 +1,9 @@
 package app.deposit.ui;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.n;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import ir.normevia.idpay.view.ui.fragment.business.transaction.deposit.TransactionDepositFrg;
 
@@ -11,22 +11,22 @@ import ir.normevia.idpay.view.ui.fragment.business.transaction.deposit.Transacti
  * Holds a second observer only so that it can be removed from the fragment's registry on destroy.
  * Events are never forwarded to it from here.
  */
-public final class DepositLifecycleObserver implements l_2 {
-    public final l_2 observer;
+public final class DepositLifecycleObserver implements LifecycleEventObserver {
+    public final LifecycleEventObserver observer;
     public final TransactionDepositFrg fragment;
 
-    public DepositLifecycleObserver(TransactionDepositFrg fragment, l_2 observer) {
+    public DepositLifecycleObserver(TransactionDepositFrg fragment, LifecycleEventObserver observer) {
         this.fragment = fragment;
         this.observer = observer;
     }
 
     @Override
-    public final void a(n source, i_2.b_2 event) {
+    public final void a(LifecycleOwner source, Lifecycle.Event event) {
         // Detach the wrapped observer once the lifecycle is destroyed
-        if (event.equals(i_2.b_2.ON_DESTROY)) {
+        if (event.equals(Lifecycle.Event.ON_DESTROY)) {
             // The registry is read from the fragment when the event arrives, not captured at
             // construction.
-            o_2 registry = fragment.I0.x;
+            LifecycleRegistry registry = fragment.I0.x;
             registry.e("removeObserver");
             registry.a.j(observer);
         }

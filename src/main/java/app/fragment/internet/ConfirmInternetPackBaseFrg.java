@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.internet.ConfirmInternetPackFrg;
 
@@ -20,8 +20,8 @@ import l0.m_2;
  * Base for ConfirmInternetPackFrg. It builds its component once, wraps its context and injects
  * exactly once per instance.
  */
-public abstract class ConfirmInternetPackBaseFrg extends Fragment implements ob.b_2 {
-    public volatile f_2 componentManager;
+public abstract class ConfirmInternetPackBaseFrg extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ContextWrapper componentContext;
     public boolean contextWrapped;
@@ -38,7 +38,7 @@ public abstract class ConfirmInternetPackBaseFrg extends Fragment implements ob.
         ContextWrapper wrapper = this.componentContext;
         // Passes only on the first attach or when attaching to the same activity as before, which
         // is the case the message warns about.
-        m_2.c(wrapper == null || f_2.b(wrapper) == activity,
+        m_2.c(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.ensureContextWrapper();
@@ -66,7 +66,7 @@ public abstract class ConfirmInternetPackBaseFrg extends Fragment implements ob.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,7 +76,7 @@ public abstract class ConfirmInternetPackBaseFrg extends Fragment implements ob.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
@@ -84,7 +84,7 @@ public abstract class ConfirmInternetPackBaseFrg extends Fragment implements ob.
         if (this.componentContext == null) {
             Context context = super.w();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextWrapped = kb.a_2.a(super.w());
+            this.contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.a(super.w());
         }
     }
 

@@ -1,18 +1,18 @@
 package app.fragment.internet;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.internet.InternetMainFrg;
 import ir.normevia.idpay.view.ui.fragment.profile.account.UpdateProfileLegalFrg;
 
-public final class ObserverRemovingListener implements l_2 {
+public final class ObserverRemovingListener implements LifecycleEventObserver {
     public final int kind;
-    public final h1.e_2 holder;
-    public final l_2 observer;
+    public final androidx.navigation.NavBackStackEntry holder;
+    public final LifecycleEventObserver observer;
 
-    public ObserverRemovingListener(h1.e_2 holder, l_2 observer, int kind) {
+    public ObserverRemovingListener(androidx.navigation.NavBackStackEntry holder, LifecycleEventObserver observer, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.observer = observer;
@@ -23,12 +23,12 @@ public final class ObserverRemovingListener implements l_2 {
      * through untouched.
      */
     @Override
-    public final void a(n owner, Lifecycle.Event event) {
+    public final void a(LifecycleOwner owner, Lifecycle.Event event) {
         // Both kinds run the same steps against the holder and observer given at construction.
         switch (this.kind){
             case 0:
-                h1.e_2 holder2 = this.holder;
-                l_2 observer2 = this.observer;
+                androidx.navigation.NavBackStackEntry holder2 = this.holder;
+                LifecycleEventObserver observer2 = this.observer;
                 int defaultValue = InternetMainFrg.DEFAULT_VALUE;
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
                     holder2.x.e("removeObserver");
@@ -36,8 +36,8 @@ public final class ObserverRemovingListener implements l_2 {
                 }
                 break;
             default:
-                h1.e_2 holder = this.holder;
-                l_2 observer = this.observer;
+                androidx.navigation.NavBackStackEntry holder = this.holder;
+                LifecycleEventObserver observer = this.observer;
                 int pickImage = UpdateProfileLegalFrg.PICK_IMAGE;
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
                     holder.x.e("removeObserver");

@@ -2,8 +2,8 @@ package app.fragment.internet;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.adapter.SignatureAdapter;
 
@@ -15,23 +15,23 @@ import ir.normevia.idpay.view.ui.fragment.profile.account.UpdateProfileLegalFrg;
  * The kind must match the fragment's type: 0 for InternetMainFrg, anything else for
  * UpdateProfileLegalFrg.
  */
-public final class ResumeStateHandler implements l_2 {
+public final class ResumeStateHandler implements LifecycleEventObserver {
     public final int kind;
     public final Object fragment;
-    public final h1.e_2 holder;
+    public final androidx.navigation.NavBackStackEntry holder;
 
-    public ResumeStateHandler(Fragment fragment, h1.e_2 holder, int kind) {
+    public ResumeStateHandler(Fragment fragment, androidx.navigation.NavBackStackEntry holder, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.holder = holder;
     }
 
     @Override
-    public final void a(n owner, Lifecycle.Event event) {
+    public final void a(LifecycleOwner owner, Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
                 InternetMainFrg internetFrg = (InternetMainFrg)this.fragment;
-                h1.e_2 internetEntry = this.holder;
+                androidx.navigation.NavBackStackEntry internetEntry = this.holder;
                 int defaultValue = InternetMainFrg.DEFAULT_VALUE;
                 // Reacts only to ON_RESUME.
                 if (!event.equals(Lifecycle.Event.ON_RESUME)) {
@@ -52,7 +52,7 @@ public final class ResumeStateHandler implements l_2 {
                 break;
             default:
                 UpdateProfileLegalFrg profileFrg = (UpdateProfileLegalFrg)this.fragment;
-                h1.e_2 profileEntry = this.holder;
+                androidx.navigation.NavBackStackEntry profileEntry = this.holder;
                 int pickImage = UpdateProfileLegalFrg.PICK_IMAGE;
                 if (!event.equals(Lifecycle.Event.ON_RESUME)) {
                     break;

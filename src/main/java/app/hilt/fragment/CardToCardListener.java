@@ -69,13 +69,13 @@ public final class CardToCardListener implements ResultCallback, SwipeRefreshLay
             m.put("transaction_id", transactionNowModel.getTransactionId());
             CardMainViewModel cardMainViewModel = target.cardViewModel;
             String str2 = target.authHeader;
-            sb.a_2 compositeDisposable = cardMainViewModel.cardInfoDisposables;
-            qb.h_2<ih.z_2<CardInfoModel>> cardInfo = ((IdPayApi) cardMainViewModel.appContext.apiService).getCardInfo("v2/cards/card-info", str2, m);
-            qb.g_2 scheduler = hc.a_2.d;
-            qb.h_2<ih.z_2<CardInfoModel>> scheduled = cardInfo.d(scheduler).a(scheduler);
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = cardMainViewModel.cardInfoDisposables;
+            io.reactivex.Single<retrofit2.Response<CardInfoModel>> cardInfo = ((IdPayApi) cardMainViewModel.appContext.apiService).getCardInfo("v2/cards/card-info", str2, m);
+            io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+            io.reactivex.Single<retrofit2.Response<CardInfoModel>> scheduled = cardInfo.d(scheduler).a(scheduler);
             CardMainInfoCallback callback = new CardMainInfoCallback(cardMainViewModel);
             scheduled.b(callback);
-            compositeDisposable.a(callback);
+            compositeDisposable.add(callback);
             // str holds the sourceIndex as it was before the request, and that value is handed to
             // the observer.
             cardMainViewModel.cardInfoResult.e(target.l0(), new CardInfoObserver(target, transactionNowModel, str));

@@ -79,15 +79,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The URL is the base URL for the current context followed by "bill/fetch".
                     String str = ViewUtils.getBaseUrl(billGasFrg.m0()) + "bill/fetch";
                     String str2 = billGasFrg.authToken;
-                    sb.a_2 compositeDisposable = billsViewModel.disposables;
-                    qb.h_2<ih.z_2<FetchBillModel<Object>>> fetchBill = ((IdPayApi) billsViewModel.repository2.apiService).fetchBill(str, str2, hashMap);
-                    qb.g_2 scheduler = hc.a_2.d;
-                    qb.h_2<ih.z_2<FetchBillModel<Object>>> scheduled = fetchBill.d(scheduler).a(scheduler);
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = billsViewModel.disposables;
+                    io.reactivex.Single<retrofit2.Response<FetchBillModel<Object>>> fetchBill = ((IdPayApi) billsViewModel.repository2.apiService).fetchBill(str, str2, hashMap);
+                    io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+                    io.reactivex.Single<retrofit2.Response<FetchBillModel<Object>>> scheduled = fetchBill.d(scheduler).a(scheduler);
                     BillsFetchCallback callback = new BillsFetchCallback(billsViewModel);
                     scheduled.b(callback);
                     // The callback is registered in the view model's disposables, so the
                     // subscription is disposed along with them.
-                    compositeDisposable.a(callback);
+                    compositeDisposable.add(callback);
                     billsViewModel.fetchBillResult.e(billGasFrg.l0(), new ObserverDispatcher(billGasFrg, 3));
                 } else if (statusModel.getMsg() != null && !statusModel.getMsg().isEmpty()) {
                     ApplicationC.showSnackbar(billGasFrg.l0(), null, statusModel.getMsg());

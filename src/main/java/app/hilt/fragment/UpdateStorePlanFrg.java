@@ -62,7 +62,7 @@ import app.observer.MultiClickListener;
 import app.observer.ResultObserver2;
 import app.observers.SheetInputBinder;
 import campaign.ResultHandler;
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import input.InputTextHelper;
 import calendar.PersianCalendar;
 import date.PersianDate;
@@ -563,7 +563,7 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
     public void showPersianDatePicker(FieldTag type) {
         Typeface typefaceIranSans;
         Context context = requireContext();
-        typefaceIranSans = FontLoader.load(context, R.font.iran_sans_mobile);
+        typefaceIranSans = ResourcesCompat.load(context, R.font.iran_sans_mobile);
 
         PersianDatePickerDialog picker = new PersianDatePickerDialog(context);
         picker.setPositiveButtonString("باشه");

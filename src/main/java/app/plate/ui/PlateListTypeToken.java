@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries List<RowPlateModel> as a type argument; handlePlatesResponse reads its Type.
  */
-class PlateListTypeToken extends s9.a_2<List<RowPlateModel>> {
+class PlateListTypeToken extends com.google.gson.reflect.TypeToken<List<RowPlateModel>> {
     public PlateListTypeToken(PlateListFragment fragment) {
     }
 }

@@ -3,18 +3,18 @@ package app.rx.util;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import rxcore.Scheduler;
+import io.reactivex.Scheduler;
 
 import rxerrors.ExpectedError;
-import rxerrors.ExpectedFailure;
-import rxerrors.WrappedException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
 
-import rxhelpers.ExceptionWrapper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 public final class RxSchedulers {
     /**
      * A null result or any throwable from the callable, checked ones included, leaves through
-     * ExceptionWrapper.wrap.
+     * ExceptionHelper.wrap.
      */
     public static Scheduler callScheduler(Callable<Scheduler> callable) {
         try {
@@ -22,7 +22,7 @@ public final class RxSchedulers {
             Objects.requireNonNull(call, "Scheduler Callable result can't be null");
             return call;
         } catch (Throwable th) {
-            throw ExceptionWrapper.wrap(th);
+            throw ExceptionHelper.wrap(th);
         }
     }
 
@@ -31,8 +31,8 @@ public final class RxSchedulers {
         // A null error is replaced so the handler always receives a non-null throwable.
         if (th == null) {
             th = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-        } else if (!(th instanceof ExpectedFailure) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) && !(th instanceof IllegalArgumentException) && !(th instanceof ExpectedError)) {
-            th = new WrappedException(th);
+        } else if (!(th instanceof OnErrorNotImplementedException) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) && !(th instanceof IllegalArgumentException) && !(th instanceof ExpectedError)) {
+            th = new UndeliverableException(th);
         }
         // The trace is printed, then the throwable goes to the current thread's uncaught handler
         // instead of being thrown.

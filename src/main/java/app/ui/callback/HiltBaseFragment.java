@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import common.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import flags.GetContextFix;
 
-import hilt.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.viewmodel2.ViewModelFactories;
 
@@ -30,7 +30,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.card.CardHistoryFrg;
  * Hilt base fragment. It wraps the context and the inflater with this fragment, and injects once
  * on attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements ComponentProvider {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
@@ -46,7 +46,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
         super.onAttach(activity);
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so this fails immediately instead.
-        Checks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

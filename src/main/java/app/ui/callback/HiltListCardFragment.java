@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.featureflag.GetContextFixFlag;
 import ir.normevia.idpay.view.ui.fragment.dashboard.card.ListCardFrg;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel2.ViewModelFactories;
 
 /**
@@ -26,7 +26,7 @@ import app.viewmodel2.ViewModelFactories;
  */
 public abstract class HiltListCardFragment
         extends Fragment
-        implements ComponentProvider {
+        implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

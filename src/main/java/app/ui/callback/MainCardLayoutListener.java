@@ -5,16 +5,16 @@ import android.view.View;
 import card.CardMainListCallback;
 import app.dao.IdPayApi;
 import app.di.Providers;
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.databinding.FormUtils;
-import http.ApiResponse;
+import retrofit2.Response;
 import ir.normevia.idpay.services.model.ModelListIndexV2;
 import ir.normevia.idpay.services.model.dashboard.card.BankCardModel;
 import ir.normevia.idpay.view.ui.fragment.dashboard.card.MainCardToCardFrg;
 import ir.normevia.idpay.viewmodel.card.CardMainViewModel;
 import app.listeners2.ViewModelObserver;
 import app.observer.ResponseObserver;
-import rx.Observable;
+import io.reactivex.Single;
 
 public final class MainCardLayoutListener implements View.OnLayoutChangeListener {
     public final MainCardToCardFrg fragment;
@@ -32,12 +32,12 @@ public final class MainCardLayoutListener implements View.OnLayoutChangeListener
             CardMainViewModel cardMainViewModel = f.viewModel;
             String token = f.bearerToken;
             CompositeDisposable enrollDisposables = cardMainViewModel.enrollDisposables;
-            Observable<ApiResponse<ModelListIndexV2<BankCardModel>>> bankCards = ((IdPayApi) cardMainViewModel.appContext.api).getBankCards("v2/cards/banks", token).d(Providers.executor).a(Providers.executor);
+            Single<Response<ModelListIndexV2<BankCardModel>>> bankCards = ((IdPayApi) cardMainViewModel.appContext.api).getBankCards("v2/cards/banks", token).d(Providers.executor).a(Providers.executor);
             CardMainListCallback callback = new CardMainListCallback(cardMainViewModel);
             bankCards.b(callback);
             // The callback is also added to the view model's enrollDisposables, so it lives as
             // long as that composite does.
-            enrollDisposables.a(callback);
+            enrollDisposables.add(callback);
             cardMainViewModel.bankCardsResult.e(f.l0(), new ResponseObserver(f, 4));
             // Card loading starts after the bank-card result observer is attached to the fragment.
             f.loadCards();

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
-import checks.StateChecks;
-import components.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -21,7 +21,7 @@ import ir.normevia.idpay.view.ui.fragment.business.wallet.CashInWalletRFrg;
 /**
  * Hilt base class that wraps the context and injects {@link CashInWalletRFrg} on attach.
  */
-public abstract class HiltCashInWalletFragment extends Fragment implements ComponentProvider {
+public abstract class HiltCashInWalletFragment extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * Wrapper returned by w(); it is built on first attach and never cleared here.
      */
@@ -66,7 +66,7 @@ public abstract class HiltCashInWalletFragment extends Fragment implements Compo
         ContextWrapper contextWrapper = baseContext;
         // Attaching again to a different activity fails here, because the cached wrapper keeps the
         // first context.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         injectContextIfNeeded();

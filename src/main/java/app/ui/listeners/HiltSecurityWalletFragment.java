@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
-import checks.StateChecks;
-import components.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -21,7 +21,7 @@ import ir.normevia.idpay.view.ui.fragment.business.wallet.SecurityWalletRFrg;
 /**
  * Hilt base class that wraps the context and injects {@link SecurityWalletRFrg} on attach.
  */
-public abstract class HiltSecurityWalletFragment extends Fragment implements ComponentProvider {
+public abstract class HiltSecurityWalletFragment extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * Wrapper handed out by w(); it is created on first attach and not cleared anywhere here.
      */
@@ -66,7 +66,7 @@ public abstract class HiltSecurityWalletFragment extends Fragment implements Com
         ContextWrapper contextWrapper = baseContext;
         // A repeat attach to another activity fails this check, since the cached wrapper still
         // holds the first context.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         injectContextIfNeeded();

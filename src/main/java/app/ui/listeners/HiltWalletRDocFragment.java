@@ -19,7 +19,7 @@ import ir.normevia.idpay.view.ui.fragment.business.wallet.WalletRDocFrg;
  * and injects once on the first attach.
  */
 public abstract class HiltWalletRDocFragment extends Fragment
-        implements ob.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -81,7 +81,7 @@ public abstract class HiltWalletRDocFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mb.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -93,7 +93,7 @@ public abstract class HiltWalletRDocFragment extends Fragment
                     this);
             // Computed only when the first wrapper is built. A later base context does not refresh
             // it.
-            hasHiltContext = kb.a_2.a(super.getContext());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 

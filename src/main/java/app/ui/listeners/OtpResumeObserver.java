@@ -14,19 +14,19 @@ import app.databinding.TransferWalletRBinding;
  * On each resume, if the store holds an "otp" result, sends its token id and code to
  * v2/otp/check/.
  */
-public final class OtpResumeObserver implements androidx.lifecycle.l_2 {
+public final class OtpResumeObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final TransferWalletRFrg fragment;
-    public final h1.e_2 store;
+    public final androidx.navigation.NavBackStackEntry store;
 
-    public OtpResumeObserver(TransferWalletRFrg fragment, h1.e_2 store) {
+    public OtpResumeObserver(TransferWalletRFrg fragment, androidx.navigation.NavBackStackEntry store) {
         this.fragment = fragment;
         this.store = store;
     }
 
     @Override
-    public final void a(androidx.lifecycle.n source, androidx.lifecycle.Lifecycle.Event event) {
+    public final void a(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         TransferWalletRFrg transferWalletRFrg = this.fragment;
-        h1.e_2 entry = this.store;
+        androidx.navigation.NavBackStackEntry entry = this.store;
         if (event.equals(androidx.lifecycle.Lifecycle.Event.ON_RESUME) && entry.a().b("otp")) {
             // The entry must be a StatusModel whose nested data is non-null, or this throws.
             StatusModel model = (StatusModel) entry.a().c("otp");

@@ -19,9 +19,9 @@ import java.util.HashMap;
 public final class SecurityOtpObserver implements LifecycleEventObserver {
     public final SecurityWalletRFrg fragment;
 
-    public final h1.e_2 resultStore;
+    public final androidx.navigation.NavBackStackEntry resultStore;
 
-    public SecurityOtpObserver(SecurityWalletRFrg securityWalletRFrg, h1.e_2 resultStore) {
+    public SecurityOtpObserver(SecurityWalletRFrg securityWalletRFrg, androidx.navigation.NavBackStackEntry resultStore) {
         this.fragment = securityWalletRFrg;
         this.resultStore = resultStore;
     }
@@ -29,7 +29,7 @@ public final class SecurityOtpObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         SecurityWalletRFrg frg = fragment;
-        h1.e_2 entry = resultStore;
+        androidx.navigation.NavBackStackEntry entry = resultStore;
         int defaultCode = SecurityWalletRFrg.DEFAULT_CODE;
         // Acts only on ON_RESUME, and only when an "otp" entry exists. Every other event is
         // ignored.

@@ -3,7 +3,7 @@ package app.webservice.callback;
 import app.constants.ErrorMessages;
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.business.webServices.v2.changeSettled.ChangeSettledTypeModel;
 import ir.normevia.idpay.view.util.Err_handling;
@@ -13,7 +13,7 @@ import ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel;
  * Publishes the outcome of the change-settled request to changeSettledData. Observers always
  * receive a non-null model.
  */
-public class ChangeSettledCallback extends fc.b_2 {
+public class ChangeSettledCallback extends io.reactivex.observers.DisposableSingleObserver {
 
     public final WebServicesViewModel viewModel;
 
@@ -23,7 +23,7 @@ public class ChangeSettledCallback extends fc.b_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // On failure, posts code 2000 with a fixed message and an empty ChangeSettledTypeModel.
         viewModel.changeSettledData.i(new Event<>(2000,
                 ErrorMessages.messages[1],
@@ -31,13 +31,13 @@ public class ChangeSettledCallback extends fc.b_2 {
     }
 
     @Override
-    public void b(Object o) {
-        z_2 response = (z_2) o;
+    public void onSuccess(Object o) {
+        Response response = (Response) o;
         // Unlike the V2 callbacks, a missing error body yields an empty string, and errors go
         // through Err_handling.
         viewModel.changeSettledData.i(new Event<>(
-                response.a.u,
-                response.c != null ? Err_handling.handleErrors(response.c) : "",
-                response.b != null ? (ChangeSettledTypeModel) response.b : new ChangeSettledTypeModel()));
+                response.raw().code(),
+                response.errorBody() != null ? Err_handling.handleErrors(response.errorBody()) : "",
+                response.body() != null ? (ChangeSettledTypeModel) response.body() : new ChangeSettledTypeModel()));
     }
 }

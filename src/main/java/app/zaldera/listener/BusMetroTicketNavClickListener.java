@@ -16,6 +16,6 @@ public final class BusMetroTicketNavClickListener implements View.OnClickListene
     public final void onClick(View view) {
         int i = BusMetroTicketFrg.NO_RESULT;
         // Navigation starts from the clicked view.
-        ViewUtils.navigateTo(view, R.ViewId.busMetroTicketFrg);
+        ViewUtils.navigateTo(view, R.id.busMetroTicketFrg);
     }
 }

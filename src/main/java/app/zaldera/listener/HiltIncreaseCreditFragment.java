@@ -15,8 +15,8 @@ import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import checks.Preconditions;
-import component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.IncreaseCreditFragment;
 
@@ -25,7 +25,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.IncreaseCreditFragme
  * fragment, and injects the fragment once, on first attach, through the generated component.
  */
 public abstract class HiltIncreaseCreditFragment
-    extends Fragment implements ComponentProvider {
+    extends Fragment implements GeneratedComponentManagerHolder {
 
   public HiltIncreaseCreditFragment() {
     super();

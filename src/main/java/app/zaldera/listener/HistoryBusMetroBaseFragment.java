@@ -19,7 +19,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.HistoryBusMetroCSFrg
  */
 public abstract class HistoryBusMetroBaseFragment extends Fragment
         implements
-        ob.b_2 {
+        dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Built once by ensureContextWrapper and never replaced, so it stays tied to the first
      * attached activity.
@@ -69,7 +69,7 @@ public abstract class HistoryBusMetroBaseFragment extends Fragment
         if (componentContextWrapper == null) {
             Context context = super.getContext();
             componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextReady = kb.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class HistoryBusMetroBaseFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mb.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

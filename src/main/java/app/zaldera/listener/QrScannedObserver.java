@@ -62,14 +62,14 @@ public class QrScannedObserver implements Observer {
                                         .replace("mashhad_municipality", "MASHHAD"));
                         TaxiViewModel model = fragment.taxiViewModel;
                         String token = fragment.token;
-                        sb.a_2 disposables = model.disposables;
-                        qb.h_2<ih.z_2<ModelDataSingle<InquiryTaxiModel>>> request = ((IdPayApi) model.repository.api)
+                        io.reactivex.disposables.CompositeDisposable disposables = model.disposables;
+                        io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> request = ((IdPayApi) model.repository.api)
                                 .inquiryTaxi("v2/taxi/inquiry", token, map);
-                        qb.g_2 scheduler = hc.a_2.d;
-                        qb.h_2<ih.z_2<ModelDataSingle<InquiryTaxiModel>>> scheduled = request.d(scheduler).a(scheduler);
+                        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+                        io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> scheduled = request.d(scheduler).a(scheduler);
                         TaxiDataCallback callback = new TaxiDataCallback(model);
                         scheduled.b(callback);
-                        disposables.a(callback);
+                        disposables.add(callback);
                         // Every taxi scan registers one more TaxiInquiryObserver, with
                         // fragment.l0() as lifecycle owner.
                         model.inquiryLiveData.observe(fragment.l0(), new TaxiInquiryObserver(fragment));

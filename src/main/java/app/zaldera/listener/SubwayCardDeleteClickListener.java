@@ -30,8 +30,8 @@ public class SubwayCardDeleteClickListener implements View.OnClickListener {
         // The window background is made transparent so only the layout's own drawing shows.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(R.layout.item_delete_dialog);
-        ((Button) dialog.findViewById(R.ViewId.btn_yes)).setOnClickListener(new VoucherDeleteConfirmClickListener(addSubwayCardFrg, id, dialog));
-        ((Button) dialog.findViewById(R.ViewId.btn_no)).setOnClickListener(new DialogDismissClickListener(addSubwayCardFrg, dialog));
+        ((Button) dialog.findViewById(R.id.btn_yes)).setOnClickListener(new VoucherDeleteConfirmClickListener(addSubwayCardFrg, id, dialog));
+        ((Button) dialog.findViewById(R.id.btn_no)).setOnClickListener(new DialogDismissClickListener(addSubwayCardFrg, dialog));
         dialog.show();
     }
 }

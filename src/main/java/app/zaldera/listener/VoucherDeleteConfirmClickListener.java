@@ -32,12 +32,12 @@ public class VoucherDeleteConfirmClickListener implements View.OnClickListener {
         String url = new StringBuilder("v2/vouchers/cards/").append(this.cardId).toString();
         // The access token is read at click time, not when the listener is built.
         String authorization = new StringBuilder("Bearer ").append(ApplicationC.getToken(this.frg.m0()).getAccessToken()).toString();
-        sb.a_2 disposables = subwayViewModel.deleteDisposable;
-        qb.h_2<ih.z_2<Object>> request = ((IdPayApi) subwayViewModel.repository.api).deleteRecord(url, authorization).d(Providers.storage).a(Providers.executor);
+        io.reactivex.disposables.CompositeDisposable disposables = subwayViewModel.deleteDisposable;
+        io.reactivex.Single<retrofit2.Response<Object>> request = ((IdPayApi) subwayViewModel.repository.api).deleteRecord(url, authorization).d(Providers.storage).a(Providers.executor);
         DeleteResultObserver observer = new DeleteResultObserver(subwayViewModel);
         request.b(observer);
         // The observer is added to deleteDisposable after subscribing.
-        disposables.a(observer);
+        disposables.add(observer);
         // Both dialogs close at once, without waiting for the delete result.
         this.dialog.dismiss();
         this.frg.bottomSheet.dismissDialog();

@@ -16,19 +16,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import barcode.BarcodeFormat;
-import barcode.DecodeHintType;
-import barcode.FormatReader;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
 
 import app.click.listener.AlternatingImageRequestFactory;
 import app.click.listener.BaseImageRequestFactory;
-import scanner.DecoderFactory;
-import scanner.DefaultDecoderFactory;
-import scanner.FiltersCallback;
+import com.journeyapps.barcodescanner.DecoderFactory;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
+import com.journeyapps.barcodescanner.DecoderThread;
 import app.click.listener.PlainImageRequestFactory;
 import app.click.listener.QrCallback;
 import app.click.listener.QrResult;
-import scanner.ResultPointCallback;
+import com.journeyapps.barcodescanner.DecoderResultPointCallback;
 
 /**
  * Runs decoding on a background thread only while decodeMode is not 1 and the preview is active.
@@ -36,7 +36,7 @@ import scanner.ResultPointCallback;
 public class BarcodeView extends CameraPreviewView {
     public DecoderFactory decoderFactory;
 
-    public FiltersCallback decodeController;
+    public DecoderThread decodeController;
 
     public int decodeMode;
 
@@ -105,7 +105,7 @@ public class BarcodeView extends CameraPreviewView {
         if (this.decoderFactory == null) {
             this.decoderFactory = new DefaultDecoderFactory();
         }
-        ResultPointCallback resultPointCallback = new ResultPointCallback();
+        DecoderResultPointCallback resultPointCallback = new DecoderResultPointCallback();
         Map<DecodeHintType, Object> baseHints = new HashMap<>();
         baseHints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, resultPointCallback);
         // Any DecoderFactory other than DefaultDecoderFactory throws ClassCastException here.
@@ -126,7 +126,7 @@ public class BarcodeView extends CameraPreviewView {
         if (characterSet != null) {
             hints.put(DecodeHintType.CHARACTER_SET, characterSet);
         }
-        FormatReader reader = new FormatReader();
+        MultiFormatReader reader = new MultiFormatReader();
         reader.setHints(hints);
         // The factory's mode picks the decoder variant; unknown modes fall back to the base one.
         BaseImageRequestFactory decoder;
@@ -152,9 +152,9 @@ public class BarcodeView extends CameraPreviewView {
         if (this.decodeMode == 1 || !this.previewActive) {
             return;
         }
-        this.decodeController = new FiltersCallback(getCameraInstance(), buildReader(), this.resultHandler);
+        this.decodeController = new DecoderThread(getCameraInstance(), buildReader(), this.resultHandler);
         this.decodeController.framingRect = getPreviewFramingRect();
-        FiltersCallback controller = this.decodeController;
+        DecoderThread controller = this.decodeController;
         // Must run on the main thread.
         AnalyticsUtils.checkMainThread();
         controller.thread = new HandlerThread("r");
@@ -166,7 +166,7 @@ public class BarcodeView extends CameraPreviewView {
     }
 
     public final void stopDecoding() {
-        FiltersCallback controller = this.decodeController;
+        DecoderThread controller = this.decodeController;
         if (controller != null) {
             AnalyticsUtils.checkMainThread();
             // Takes the controller's lock so nothing observes a half-stopped state. Pending
@@ -200,7 +200,7 @@ public class BarcodeView extends CameraPreviewView {
     public void setDecoderFactory(DecoderFactory decoderFactory) {
         AnalyticsUtils.checkMainThread();
         this.decoderFactory = decoderFactory;
-        FiltersCallback controller = this.decodeController;
+        DecoderThread controller = this.decodeController;
         if (controller != null) {
             // Swaps the decoder on a running controller without restarting the thread.
             controller.decoder = buildReader();

@@ -16,16 +16,16 @@ import java.util.List;
 
 import app.click.listener.BarcodeClickListener;
 import app.click.listener.BarcodeResultListener;
-import scanner.DecoderFactory;
+import com.journeyapps.barcodescanner.DecoderFactory;
 import app.click.listener.MotorCyclePlateDeleteClickListener;
 import app.click.listener.MotorCyclePlateEditClickListener;
 import app.click.listener.QrCallback;
 import app.click.listener.QrResult;
 import app.click.listener.ViolationInquiryClickListener;
 
-import barcode.ResultPoint;
+import com.google.zxing.ResultPoint;
 
-import camera.CameraSettings;
+import com.journeyapps.barcodescanner.camera.CameraSettings;
 
 import attrs.StyleableAttrs;
 

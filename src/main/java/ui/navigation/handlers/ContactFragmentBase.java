@@ -15,14 +15,14 @@ import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import ir.normevia.idpay.view.ui.fragment.navigation.ContactFragment;
-import checks.Preconditions;
-import component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Each instance keeps its own component manager, context wrapper and injected flag. Nothing here
  * is shared across instances.
  */
-public abstract class ContactFragmentBase extends Fragment implements ComponentProvider {
+public abstract class ContactFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;

@@ -3,13 +3,13 @@ package ir.normevia.idpay.Crisp;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ir.normevia.idpay.R;
 
 import java.util.HashMap;
 
-public class CrispActivity extends c_2 {
+public class CrispActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

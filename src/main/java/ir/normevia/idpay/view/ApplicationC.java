@@ -41,11 +41,11 @@ import app.common.DismissClickListener;
 import app.common.InjectableApplication;
 import app.common.WalletFetchClickListener;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import config.ActionCallbackPlaceholder;
 
-import content.ColorStateHelper;
+import androidx.core.content.ContextCompat;
 
 import crashlytics.CrashlyticsComponent;
 
@@ -85,15 +85,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.handlers.CrashReporter;
 
-import support.ThemeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import tracking.UserUpdater;
 
-import views.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import app.fragment2.PleaseWaitView;
 
@@ -163,9 +163,9 @@ public class ApplicationC extends InjectableApplication implements RefreshToken.
 
         // "theme" defaults to true, so a fresh install gets mode 1.
         if ((boolean) PreferenceUtil.getPreference(this, "theme", true)) {
-            ThemeDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         } else {
-            ThemeDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         }
 
         // showToast builds its Toast from appContext, so it depends on this assignment.
@@ -254,7 +254,7 @@ public class ApplicationC extends InjectableApplication implements RefreshToken.
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        return ColorStateHelper.checkPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -437,7 +437,7 @@ public class ApplicationC extends InjectableApplication implements RefreshToken.
         if (!hasPermission(activity, permissions[0])) {
             // Request code 123 is what onRequestPermissionsResult receives. Only the first
             // permission is checked before asking.
-            PermissionCompat.requestPermissions(activity, permissions, 123);
+            ActivityCompat.requestPermissions(activity, permissions, 123);
         }
     }
 

@@ -11,7 +11,7 @@ import android.os.Build;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat.Builder;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ui.activity.MsgActivity;
@@ -60,7 +60,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String channelId = "0";
             String channelName = "Channel human readable title";
 
-            NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
+            Builder notificationBuilder = new Builder(this, channelId);
             notificationBuilder.notification.icon = R.drawable.logo_single_blue;
             notificationBuilder.setContentTitle(title);
             notificationBuilder.setContentText(msg);

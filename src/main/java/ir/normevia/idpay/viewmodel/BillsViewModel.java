@@ -6,12 +6,12 @@ import util.ErrorMessages;
 
 import repository.ApiClientHolder;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.response.Event;
 import app.response.GenericViewModel;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.ModelDataListSingle;
 import ir.normevia.idpay.services.model.ModelDataSingle;
@@ -31,9 +31,9 @@ import java.util.Map;
 
 import app.dao.IdPayApi;
 
-import qb.h_2;
+import io.reactivex.Single;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * View model for bill and violation-payment requests. Each request has its own container and
@@ -43,30 +43,30 @@ public class BillsViewModel extends GenericViewModel {
     public final ApiClientHolder repository2;
     public final storage.ServiceHolder store;
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Event<FetchBillModel<Object>>> fetchBillResult = new MutableLiveData<>();
 
-    public final a_2 validationDisposables = new a_2();
+    public final CompositeDisposable validationDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelDataSingle<ValidationBillV2Model>>> validationResult = new MutableLiveData<>();
 
-    public final a_2 billRowsDisposables = new a_2();
+    public final CompositeDisposable billRowsDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelDataListSingle<RowBillV2Model>>> billRowsResult = new MutableLiveData<>();
 
-    public final a_2 recommendationDisposables = new a_2();
+    public final CompositeDisposable recommendationDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelListIndexV2<RecommendationBillModel>>> recommendationResult = new MutableLiveData<>();
 
     public final MutableLiveData<Event<ModelListIndexDashboardEnt>> dashboardBillsResult = new MutableLiveData<>();
 
-    public final a_2 orderDisposables = new a_2();
+    public final CompositeDisposable orderDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelDataSingle<OrderBillV2Model>>> orderResult = new MutableLiveData<>();
 
-    public final a_2 orderListDisposables = new a_2();
+    public final CompositeDisposable orderListDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelListIndexV2<OrderBillV2Model>>> orderListResult = new MutableLiveData<>();
 
-    public final a_2 paymentDisposables = new a_2();
+    public final CompositeDisposable paymentDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelDataSingle<ViolationPaymentData>>> paymentResult = new MutableLiveData<>();
 
-    public final a_2 violationHistoryDisposables = new a_2();
+    public final CompositeDisposable violationHistoryDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<CarViolationDirectPaymentHistory>> violationHistoryResult = new MutableLiveData<>();
 
     /**
@@ -84,11 +84,11 @@ public class BillsViewModel extends GenericViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.e();
-        recommendationDisposables.e();
-        validationDisposables.e();
-        paymentDisposables.e();
-        violationHistoryDisposables.e();
+        disposables.dispose();
+        recommendationDisposables.dispose();
+        validationDisposables.dispose();
+        paymentDisposables.dispose();
+        violationHistoryDisposables.dispose();
     }
 
     /**
@@ -96,25 +96,25 @@ public class BillsViewModel extends GenericViewModel {
      * outcome.
      */
     public void payViolation(String token, String lang, HashMap<String, Object> params) {
-        h_2<z_2<ModelDataSingle<ViolationPaymentData>>> request = ((IdPayApi) repository2.api)
+        Single<Response<ModelDataSingle<ViolationPaymentData>>> request = ((IdPayApi) repository2.api)
                 .payViolation(token, lang, params)
-                .d(hc.a_2.c)
-                .a(rb.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        b_2 observer = new b_2() {
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
-            public void b(Object o) {
-                // The status comes from res.a.u. A missing error body still yields
+            public void onSuccess(Object o) {
+                // The status comes from res.raw().code(). A missing error body still yields
                 // Err_handlingV2.nullErrors(), and a missing body yields an empty ModelDataSingle,
                 // so observers never receive null content.
-                z_2 res = (z_2) o;
-                paymentResult.k(new Event<>(res.a.u,
-                        res.c != null ? Err_handlingV2.handleErrors(res.c) : Err_handlingV2.nullErrors(),
-                        res.b != null ? (ModelDataSingle) res.b : new ModelDataSingle()));
+                Response res = (Response) o;
+                paymentResult.k(new Event<>(res.raw().code(),
+                        res.errorBody() != null ? Err_handlingV2.handleErrors(res.errorBody()) : Err_handlingV2.nullErrors(),
+                        res.body() != null ? (ModelDataSingle) res.body() : new ModelDataSingle()));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // A failure before any response reports status 2000 with the same empty
                 // placeholders used for a response that has no body and no errors.
                 paymentResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelDataSingle()));
@@ -124,7 +124,7 @@ public class BillsViewModel extends GenericViewModel {
         // The observer is added to paymentDisposables right after subscribing, so onCleared's e()
         // reaches a request that is still running.
         request.b(observer);
-        paymentDisposables.a(observer);
+        paymentDisposables.add(observer);
     }
 
     /**
@@ -132,22 +132,22 @@ public class BillsViewModel extends GenericViewModel {
      * stream rather than creating new streams.
      */
     public MutableLiveData<Event<ModelDataSingle<ValidationBillV2Model>>> validateBill(String token, String lang, Map<String, Object> params) {
-        h_2<z_2<ModelDataSingle<ValidationBillV2Model>>> request = ((IdPayApi) repository2.api)
+        Single<Response<ModelDataSingle<ValidationBillV2Model>>> request = ((IdPayApi) repository2.api)
                 .validateBill(token, lang, params)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread());
 
-        b_2 observer = new b_2() {
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
-            public void b(Object o) {
-                z_2 res = (z_2) o;
-                validationResult.i(new Event<>(res.a.u,
-                        res.c != null ? Err_handlingV2.handleErrors(res.c) : Err_handlingV2.nullErrors(),
-                        res.b != null ? (ModelDataSingle) res.b : new ModelDataSingle()));
+            public void onSuccess(Object o) {
+                Response res = (Response) o;
+                validationResult.i(new Event<>(res.raw().code(),
+                        res.errorBody() != null ? Err_handlingV2.handleErrors(res.errorBody()) : Err_handlingV2.nullErrors(),
+                        res.body() != null ? (ModelDataSingle) res.body() : new ModelDataSingle()));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Unlike payViolation, a failure here carries ErrorMessages.messages[1] as its
                 // error, not Err_handlingV2.nullErrors().
                 validationResult.i(new Event<>(2000, ErrorMessages.messages[1], new ModelDataSingle()));
@@ -155,7 +155,7 @@ public class BillsViewModel extends GenericViewModel {
         };
 
         request.b(observer);
-        validationDisposables.a(observer);
+        validationDisposables.add(observer);
         return validationResult;
     }
 
@@ -164,28 +164,28 @@ public class BillsViewModel extends GenericViewModel {
      * ModelDataListSingle.
      */
     public MutableLiveData<Event<ModelDataListSingle<RowBillV2Model>>> fetchBillRows(String token, String lang, Map<String, Object> params) {
-        h_2<z_2<ModelDataListSingle<RowBillV2Model>>> request = ((IdPayApi) repository2.api)
+        Single<Response<ModelDataListSingle<RowBillV2Model>>> request = ((IdPayApi) repository2.api)
                 .postBillRows(token, lang, params)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread());
 
-        b_2 observer = new b_2() {
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
-            public void b(Object o) {
-                z_2 res = (z_2) o;
-                billRowsResult.i(new Event<>(res.a.u,
-                        res.c != null ? Err_handlingV2.handleErrors(res.c) : Err_handlingV2.nullErrors(),
-                        res.b != null ? (ModelDataListSingle) res.b : new ModelDataListSingle()));
+            public void onSuccess(Object o) {
+                Response res = (Response) o;
+                billRowsResult.i(new Event<>(res.raw().code(),
+                        res.errorBody() != null ? Err_handlingV2.handleErrors(res.errorBody()) : Err_handlingV2.nullErrors(),
+                        res.body() != null ? (ModelDataListSingle) res.body() : new ModelDataListSingle()));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 billRowsResult.i(new Event<>(2000, ErrorMessages.messages[1], new ModelDataListSingle()));
             }
         };
 
         request.b(observer);
-        billRowsDisposables.a(observer);
+        billRowsDisposables.add(observer);
         return billRowsResult;
     }
 
@@ -194,28 +194,28 @@ public class BillsViewModel extends GenericViewModel {
      * share.
      */
     public MutableLiveData<Event<ModelDataSingle<OrderBillV2Model>>> createBillOrder(String token, String lang, Map<String, Object> params) {
-        h_2<z_2<ModelDataSingle<OrderBillV2Model>>> request = ((IdPayApi) repository2.api)
+        Single<Response<ModelDataSingle<OrderBillV2Model>>> request = ((IdPayApi) repository2.api)
                 .postOrderBill(token, lang, params)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread());
 
-        b_2 observer = new b_2() {
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
-            public void b(Object o) {
-                z_2 res = (z_2) o;
-                orderResult.i(new Event<>(res.a.u,
-                        res.c != null ? Err_handlingV2.handleErrors(res.c) : Err_handlingV2.nullErrors(),
-                        res.b != null ? (ModelDataSingle) res.b : new ModelDataSingle()));
+            public void onSuccess(Object o) {
+                Response res = (Response) o;
+                orderResult.i(new Event<>(res.raw().code(),
+                        res.errorBody() != null ? Err_handlingV2.handleErrors(res.errorBody()) : Err_handlingV2.nullErrors(),
+                        res.body() != null ? (ModelDataSingle) res.body() : new ModelDataSingle()));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 orderResult.i(new Event<>(2000, ErrorMessages.messages[1], new ModelDataSingle()));
             }
         };
 
         request.b(observer);
-        orderDisposables.a(observer);
+        orderDisposables.add(observer);
         return orderResult;
     }
 

@@ -10,7 +10,7 @@ import app.response.Event;
 import ir.normevia.idpay.services.model.ModelSuccess;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Each result field is paired with its own container, and onCleared calls e() on all three.
@@ -18,13 +18,13 @@ import sb.a_2;
 public class BusinessViewModel extends ViewModel {
     public final ApiClientHolder repository;
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelToken>> tokenResult = new MutableLiveData<>();
 
-    public final a_2 successDisposables = new a_2();
+    public final CompositeDisposable successDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelSuccess>> successResult = new MutableLiveData<>();
 
-    public final a_2 updateDisposables = new a_2();
+    public final CompositeDisposable updateDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelToken>> updateTokenResult = new MutableLiveData<>();
 
     public BusinessViewModel(ApiClientHolder repository) {
@@ -33,9 +33,9 @@ public class BusinessViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        disposables.e();
-        successDisposables.e();
-        updateDisposables.e();
+        disposables.dispose();
+        successDisposables.dispose();
+        updateDisposables.dispose();
     }
 
 }

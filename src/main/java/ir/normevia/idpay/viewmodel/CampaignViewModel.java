@@ -11,7 +11,7 @@ import ir.normevia.idpay.services.model.ModelListIndex;
 import ir.normevia.idpay.services.model.business.campaign.RecordCampaignModel;
 import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Passes the repository up to AccountViewModel and also keeps it as repository3 for this class's
@@ -22,10 +22,10 @@ public class CampaignViewModel extends AccountViewModel {
     public final storage.ServiceHolder store;
 
     public final MutableLiveData<Event<ModelListIndex<RecordCampaignModel>>> campaignListResult = new MutableLiveData<>();
-    public final a_2 campaignDisposables = new a_2();
+    public final CompositeDisposable campaignDisposables = new CompositeDisposable();
 
     public final MutableLiveData<Event<ModelListIndexBusinessEnt>> businessResult = new MutableLiveData<>();
-    public final a_2 enrollDisposables = new a_2();
+    public final CompositeDisposable enrollDisposables = new CompositeDisposable();
 
     public CampaignViewModel(ApiClientHolder repository, storage.ServiceHolder store) {
         super(repository);
@@ -37,7 +37,7 @@ public class CampaignViewModel extends AccountViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        campaignDisposables.e();
-        enrollDisposables.e();
+        campaignDisposables.dispose();
+        enrollDisposables.dispose();
     }
 }

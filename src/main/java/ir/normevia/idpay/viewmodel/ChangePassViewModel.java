@@ -9,7 +9,7 @@ import app.response.Event;
 
 import ir.normevia.idpay.services.model.ModelConnect;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds one password result with a single container, which onCleared calls e() on.
@@ -18,7 +18,7 @@ public class ChangePassViewModel extends ViewModel {
 
     public final ApiClientHolder repository;
 
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelConnect>> passwordResult = new MutableLiveData<>();
 
     public ChangePassViewModel(ApiClientHolder repository, storage.ServiceHolder store) {
@@ -27,6 +27,6 @@ public class ChangePassViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        disposables.e();
+        disposables.dispose();
     }
 }

@@ -10,7 +10,7 @@ import app.response.Event;
 import ir.normevia.idpay.services.model.CheckUpdateModel;
 import ir.normevia.idpay.services.model.profile.ModelUserSubConnect;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base class for DashboardViewModel. A subclass that overrides onCleared must call
@@ -19,10 +19,10 @@ import sb.a_2;
 public class ConfigViewModel extends ViewModel {
     public final ApiClientHolder repository;
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Event<CheckUpdateModel>> checkUpdateResult = new MutableLiveData<>();
 
-    public final a_2 userDisposables = new a_2();
+    public final CompositeDisposable userDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelUserSubConnect>> userSubResult = new MutableLiveData<>();
 
     public ConfigViewModel(ApiClientHolder repository) {
@@ -31,8 +31,8 @@ public class ConfigViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        disposables.e();
-        userDisposables.e();
+        disposables.dispose();
+        userDisposables.dispose();
     }
 
 }

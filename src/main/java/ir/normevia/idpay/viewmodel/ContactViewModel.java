@@ -9,12 +9,12 @@ import util.ErrorMessages;
 
 import repository.ApiClientHolder;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.response.ContactsLoader;
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.ContactModels;
 import ir.normevia.idpay.services.model.ModelListIndexSingle;
@@ -26,9 +26,9 @@ import java.util.HashMap;
 import app.dao.IdPayApi;
 import app.dao.ModelIndexDao;
 
-import qb.h_2;
+import io.reactivex.Single;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Handles device contacts, the cached business list and contact search. Search and contacts use
@@ -38,12 +38,12 @@ public class ContactViewModel extends ViewModel {
     public final ApiClientHolder repository;
     public final storage.ServiceHolder store;
 
-    public final a_2 disposables =  new a_2();
+    public final CompositeDisposable disposables =  new CompositeDisposable();
     public final MutableLiveData<Event<ModelListIndexSingle<Object>>> searchResult = new MutableLiveData<>();
 
     public final MutableLiveData<Event<ModelListIndexBusinessEnt>> businessResult = new MutableLiveData<>();
 
-    public final a_2 contactDisposables = new a_2();
+    public final CompositeDisposable contactDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ContactModels>> contactsResult = new MutableLiveData<>();
 
     public ContactViewModel(ApiClientHolder repository, storage.ServiceHolder store) {
@@ -53,8 +53,8 @@ public class ContactViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        disposables.e();
-        contactDisposables.e();
+        disposables.dispose();
+        contactDisposables.dispose();
     }
 
     /**
@@ -69,13 +69,13 @@ public class ContactViewModel extends ViewModel {
         // Contacts are read through ContactsLoader, which receives this view model and the
         // context. The chain then subscribes the same way the network requests do.
         ContactsLoader loader = new ContactsLoader(this, context);
-        h_2 request = new bc.a_2<>(loader)
-                .d(hc.a_2.c)
-                .a(rb.a_2.a());
+        Single request = new bc.a_2<>(loader)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        b_2 observer = new b_2() {
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
                 ContactModels contactModels = (ContactModels) o;
                 // A non-empty phone list is sent with status 200. An empty one is sent with 204
                 // and a fresh ContactModels in place of the loaded one.
@@ -85,7 +85,7 @@ public class ContactViewModel extends ViewModel {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // A loader failure reports 400 with an empty message and an empty ContactModels.
                 // No ErrorMessages text is used on this path.
                 contactsResult.i(new Event<>(400, "", new ContactModels()));
@@ -93,7 +93,7 @@ public class ContactViewModel extends ViewModel {
         };
 
         request.b(observer);
-        contactDisposables.a(observer);
+        contactDisposables.add(observer);
         return contactsResult;
     }
 
@@ -109,24 +109,24 @@ public class ContactViewModel extends ViewModel {
     }
 
     public MutableLiveData<Event<ModelListIndexSingle<Object>>> searchContacts(String token, String lang, HashMap<String, Object> params) {
-        h_2<z_2<ModelListIndexSingle<Object>>> request = ((IdPayApi) repository.api)
+        Single<Response<ModelListIndexSingle<Object>>> request = ((IdPayApi) repository.api)
                 .postListSingle(token, lang, params)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread());
 
-        b_2 observer = new b_2() {
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
-            public void b(Object o) {
-                z_2 res = (z_2) o;
+            public void onSuccess(Object o) {
+                Response res = (Response) o;
                 // A missing error body gives an empty message and a missing body gives an empty
                 // ModelListIndexSingle.
-                searchResult.i(new Event<>(res.a.u,
-                        res.c != null ? Err_handling.handleErrors(res.c) : "",
-                        res.b != null ? (ModelListIndexSingle) res.b : new ModelListIndexSingle()));
+                searchResult.i(new Event<>(res.raw().code(),
+                        res.errorBody() != null ? Err_handling.handleErrors(res.errorBody()) : "",
+                        res.body() != null ? (ModelListIndexSingle) res.body() : new ModelListIndexSingle()));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Failures carry status 2000 with ErrorMessages.messages[1], as the other
                 // search-style requests do.
                 searchResult.i(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndexSingle()));
@@ -134,7 +134,7 @@ public class ContactViewModel extends ViewModel {
         };
 
         request.b(observer);
-        disposables.a(observer);
+        disposables.add(observer);
         return searchResult;
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import repository.ApiClientHolder;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.ModelDataSingle;
 import ir.normevia.idpay.services.model.dashboard.wallet.RecordIndexWalletModel;
@@ -16,9 +16,9 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 
 import app.dao.IdPayApi;
 
-import qb.h_2;
+import io.reactivex.Single;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Extends ConfigViewModel, so the update and user results share its containers, while wallet and
@@ -27,10 +27,10 @@ import sb.a_2;
 public class DashboardViewModel extends ConfigViewModel {
     public final ApiClientHolder repository4;
 
-    public final a_2 walletDisposables = new a_2();
+    public final CompositeDisposable walletDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelDataSingle<RecordIndexWalletModel>>> walletResult = new MutableLiveData<>();
 
-    public final a_2 refreshDisposables = new a_2();
+    public final CompositeDisposable refreshDisposables = new CompositeDisposable();
 
     public DashboardViewModel(ApiClientHolder repository) {
         super(repository);
@@ -41,29 +41,29 @@ public class DashboardViewModel extends ConfigViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        walletDisposables.e();
-        refreshDisposables.e();
+        walletDisposables.dispose();
+        refreshDisposables.dispose();
     }
 
     public MutableLiveData<Event<ModelDataSingle<RecordIndexWalletModel>>> loadWallet(String token, String lang) {
-        h_2<z_2<ModelDataSingle<RecordIndexWalletModel>>> request = ((IdPayApi) repository4.api)
+        Single<Response<ModelDataSingle<RecordIndexWalletModel>>> request = ((IdPayApi) repository4.api)
                 .getWalletIndex(token, lang)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread());
 
-        b_2 observer = new b_2() {
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
-            public void b(Object o) {
-                z_2 res = (z_2) o;
-                // The status comes from res.a.u. Absent errors map to nullErrors() and an absent
+            public void onSuccess(Object o) {
+                Response res = (Response) o;
+                // The status comes from res.raw().code(). Absent errors map to nullErrors() and an absent
                 // body maps to an empty ModelDataSingle.
-                walletResult.i(new Event<>(res.a.u,
-                        res.c != null ? Err_handlingV2.handleErrors(res.c) : Err_handlingV2.nullErrors(),
-                        res.b != null ? (ModelDataSingle) res.b : new ModelDataSingle()));
+                walletResult.i(new Event<>(res.raw().code(),
+                        res.errorBody() != null ? Err_handlingV2.handleErrors(res.errorBody()) : Err_handlingV2.nullErrors(),
+                        res.body() != null ? (ModelDataSingle) res.body() : new ModelDataSingle()));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // A failure reports status 2000 with nullErrors(), matching the placeholders used
                 // for an empty response.
                 walletResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelDataSingle()));
@@ -71,7 +71,7 @@ public class DashboardViewModel extends ConfigViewModel {
         };
 
         request.b(observer);
-        walletDisposables.a(observer);
+        walletDisposables.add(observer);
         return walletResult;
     }
 }

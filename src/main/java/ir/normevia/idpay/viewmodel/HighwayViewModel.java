@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import repository.ApiClientHolder;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.ModelDataListSingle;
 import ir.normevia.idpay.services.model.ModelDataSingle;
@@ -22,10 +22,10 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 
 import java.util.Map;
 
-import qb.g_2;
-import qb.h_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.dao.IdPayApi;
 
@@ -33,22 +33,22 @@ import local.ServiceHolder;
 
 /**
  * Extends PlateViewModel, so plate rows, enums and dashboard data come from the superclass. This
- * class adds highway history, suppliers, pay data and debt plates, each with its own a_2 field and
+ * class adds highway history, suppliers, pay data and debt plates, each with its own CompositeDisposable field and
  * LiveData.
  */
 public class HighwayViewModel extends PlateViewModel {
 
     //  filter history
-    public final a_2 filterDisposable = new a_2();
+    public final CompositeDisposable filterDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> filterHistory = new MutableLiveData<>();
     //  Suppliers
-    public final a_2 supplierDisposable = new a_2();
+    public final CompositeDisposable supplierDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<ModelDataListSingle<SupplierModel>>> suppliers = new MutableLiveData<>();
     //  Data
-    public final a_2 dataDisposable = new a_2();
+    public final CompositeDisposable dataDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<ModelDataSingle<DataPayHighwayModel>>> payHighwayData = new MutableLiveData<>();
     //  debt plates
-    public final a_2 debtDisposable = new a_2();
+    public final CompositeDisposable debtDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<ModelListIndexV2<ListDebtPlateModel>>> debtPlates = new MutableLiveData<>();
 
     /**
@@ -68,40 +68,40 @@ public class HighwayViewModel extends PlateViewModel {
      * finish.
      */
     public MutableLiveData<Event<ModelListIndexV2<ListDebtPlateModel>>> fetchDebtPlates(String token,String tokenTemp,Map<String, Object> queries) {
-        h_2<z_2<ModelListIndexV2<ListDebtPlateModel>>> request = ((IdPayApi) repo2.api).getDebtPlates(token,tokenTemp,queries);
-        g_2 scheduler = hc.a_2.d;
-        h_2<z_2<ModelListIndexV2<ListDebtPlateModel>>> scheduled = request.d(scheduler).a(scheduler);
-        b_2 observer = new b_2() {
+        Single<Response<ModelListIndexV2<ListDebtPlateModel>>> request = ((IdPayApi) repo2.api).getDebtPlates(token,tokenTemp,queries);
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        Single<Response<ModelListIndexV2<ListDebtPlateModel>>> scheduled = request.d(scheduler).a(scheduler);
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
 
             @Override
-            public void b(Object result) {
-                z_2 response = (z_2) result;
+            public void onSuccess(Object result) {
+                Response response = (Response) result;
                 // A missing body becomes an empty ModelListIndexV2, and a missing error part falls
                 // back to nullErrors(). Observers never receive a null list.
-                debtPlates.i(new Event<>(response.a.u,
-                        response.c != null ? Err_handlingV2.handleErrors(response.c) : Err_handlingV2.nullErrors(),
-                        response.b != null ? (ModelListIndexV2<ListDebtPlateModel>) response.b : new ModelListIndexV2<>()));
+                debtPlates.i(new Event<>(response.raw().code(),
+                        response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
+                        response.body() != null ? (ModelListIndexV2<ListDebtPlateModel>) response.body() : new ModelListIndexV2<>()));
             }
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // On failure, code 2000 is sent with an empty list, so the observer shape matches
                 // the success path.
                 debtPlates.i(new Event<>(2000,Err_handlingV2.nullErrors(),new ModelListIndexV2<>()));
             }
         };
         scheduled.b(observer);
-        debtDisposable.a(observer);
+        debtDisposable.add(observer);
         return debtPlates;
     }
 
     @Override
     public void onCleared() {
         // super.onCleared() runs first so PlateViewModel still releases its rows and enum
-        // containers. Any new a_2 field filled by a fetch must also be listed here.
+        // containers. Any new CompositeDisposable field filled by a fetch must also be listed here.
         super.onCleared();
-        supplierDisposable.e();
-        filterDisposable.e();
-        debtDisposable.e();
-        dataDisposable.e();
+        supplierDisposable.dispose();
+        filterDisposable.dispose();
+        debtDisposable.dispose();
+        dataDisposable.dispose();
     }
 }

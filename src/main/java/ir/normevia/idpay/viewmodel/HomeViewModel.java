@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import repository.ApiClientHolder;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.ModelConnect;
 import ir.normevia.idpay.services.model.business.wallet.transferv3.SettingModelV3;
@@ -21,40 +21,40 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 
 import java.util.HashMap;
 
-import qb.h_2;
+import io.reactivex.Single;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.dao.IdPayApi;
 
 /**
  * Home screen state covers QR scans (generic, bills, merchant, taxi), merchant discovery, settings
- * and connect results. Each has its own a_2 field and LiveData.
+ * and connect results. Each has its own CompositeDisposable field and LiveData.
  */
 public class HomeViewModel extends ConfigViewModel {
 
-    public final a_2 connectDisposable = new a_2();
+    public final CompositeDisposable connectDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<ModelConnect>> connectData;
 
     public MutableLiveData<Event<Boolean>> booleanData;
     public final MutableLiveData<Event<Integer>> integerData;
 
-    public final a_2 qrScannedDisposable = new a_2();
-    public final a_2 qrBillsDisposable = new a_2();
+    public final CompositeDisposable qrScannedDisposable = new CompositeDisposable();
+    public final CompositeDisposable qrBillsDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<QrScannedModelV2>> qrScannedData;
     public final MutableLiveData<Event<QrBillsResponse>> qrBillsData;
-    public final a_2 merchantDisposable = new a_2();
-    public final a_2 qrTaxiDisposable = new a_2();
+    public final CompositeDisposable merchantDisposable = new CompositeDisposable();
+    public final CompositeDisposable qrTaxiDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<QrMerchantResponse>> qrMerchantData;
     public final MutableLiveData<Event<QrTaxiResponse>> qrTaxiData;
-    public final a_2 merchantDiscoveryDisposable = new a_2();
+    public final CompositeDisposable merchantDiscoveryDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<MerchantDiscovery>> merchantDiscoveryData;
-    public final a_2 settingsDisposable = new a_2();
+    public final CompositeDisposable settingsDisposable = new CompositeDisposable();
     /**
-     * This field comes from a factory call rather than new a_2(). It is still passed to e() in
+     * This field comes from a factory call rather than new CompositeDisposable(). It is still passed to e() in
      * onCleared like the others.
      */
-    public final a_2 sessionDisposable = android.support.v4.media.a_2.c();
+    public final CompositeDisposable sessionDisposable = android.support.v4.media.a_2.c();
     public final MutableLiveData<Event<SettingModelV3>> settingsData;
     public final ApiClientHolder repo;
 
@@ -84,49 +84,49 @@ public class HomeViewModel extends ConfigViewModel {
      * error part goes through handleErrorsV3, while the QR fetches below use handleErrors.
      */
     public void fetchMerchantDiscovery(String token,String clientID,String version) {
-        h_2<z_2<MerchantDiscovery>> request = ((IdPayApi) repo.api).getMerchantDiscovery(token,clientID)
-                .d(hc.a_2.c)
-                .a(rb.a_2.a());
-        b_2 observer = new b_2() {
+        Single<Response<MerchantDiscovery>> request = ((IdPayApi) repo.api).getMerchantDiscovery(token,clientID)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
-            public void b(Object result) {
-                z_2 response = (z_2) result;
+            public void onSuccess(Object result) {
+                Response response = (Response) result;
                 // Fallbacks for a null body or a null error part mean observers always get a
                 // non-null MerchantDiscovery.
-                merchantDiscoveryData.k(new Event<>(response.a.u,
-                        response.c != null ? Err_handlingV2.handleErrorsV3(response.c) : Err_handlingV2.nullErrors(),
-                        response.b != null ? (MerchantDiscovery) response.b : new MerchantDiscovery()));
+                merchantDiscoveryData.k(new Event<>(response.raw().code(),
+                        response.errorBody() != null ? Err_handlingV2.handleErrorsV3(response.errorBody()) : Err_handlingV2.nullErrors(),
+                        response.body() != null ? (MerchantDiscovery) response.body() : new MerchantDiscovery()));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Throwable.getMessage() may return null, so the message carried by this failure
                 // Event can be null. The success path never has that case.
                 merchantDiscoveryData.k(new Event<>(2000,e.getMessage(),new MerchantDiscovery()));
             }
         };
         request.b(observer);
-        merchantDiscoveryDisposable.a(observer);
+        merchantDiscoveryDisposable.add(observer);
     }
     /**
      * Repeated calls each add an observer to qrBillsDisposable. All results post into the single
      * qrBillsData, so a slow earlier response can arrive after a later one.
      */
     public void fetchQrBills(String token,String clientID,HashMap<String, Object> body) {
-        h_2<z_2<QrBillsResponse>> request = ((IdPayApi) repo.api).scanBillQr(token,clientID,body)
-                .d(hc.a_2.c)
-                .a(rb.a_2.a());
-        b_2 observer = new b_2() {
+        Single<Response<QrBillsResponse>> request = ((IdPayApi) repo.api).scanBillQr(token,clientID,body)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
-            public void b(Object result) {
-                z_2 response = (z_2) result;
-                qrBillsData.k(new Event<>(response.a.u,
-                        response.c != null ? Err_handlingV2.handleErrors(response.c) : Err_handlingV2.nullErrors(),
-                        response.b != null ? (QrBillsResponse) response.b : new QrBillsResponse()));
+            public void onSuccess(Object result) {
+                Response response = (Response) result;
+                qrBillsData.k(new Event<>(response.raw().code(),
+                        response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
+                        response.body() != null ? (QrBillsResponse) response.body() : new QrBillsResponse()));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 e.getMessage();
                 // The failure Event carries the raw exception message with code 2000 and an empty
                 // QrBillsResponse.
@@ -134,33 +134,33 @@ public class HomeViewModel extends ConfigViewModel {
             }
         };
         request.b(observer);
-        qrBillsDisposable.a(observer);
+        qrBillsDisposable.add(observer);
     }
     /**
      * This is the generic scan, separate from the bill and taxi variants. Its result and failure
      * shapes match fetchQrBills, with the payload defaulting to an empty QrScannedModelV2.
      */
     public void fetchQrScanned(String token,String clientID,HashMap<String, Object> body) {
-        h_2<z_2<QrScannedModelV2>> request = ((IdPayApi) repo.api).scanQr(token,clientID,body)
-                .d(hc.a_2.c)
-                .a(rb.a_2.a());
-        b_2 observer = new b_2() {
+        Single<Response<QrScannedModelV2>> request = ((IdPayApi) repo.api).scanQr(token,clientID,body)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
-            public void b(Object result) {
-                z_2 response = (z_2) result;
-                qrScannedData.k(new Event<>(response.a.u,
-                        response.c != null ? Err_handlingV2.handleErrors(response.c) : Err_handlingV2.nullErrors(),
-                        response.b != null ? (QrScannedModelV2) response.b : new QrScannedModelV2()));
+            public void onSuccess(Object result) {
+                Response response = (Response) result;
+                qrScannedData.k(new Event<>(response.raw().code(),
+                        response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
+                        response.body() != null ? (QrScannedModelV2) response.body() : new QrScannedModelV2()));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 e.getMessage();
                 qrScannedData.k(new Event<>(2000, e.getMessage(), new QrScannedModelV2()));
             }
         };
         request.b(observer);
-        qrScannedDisposable.a(observer);
+        qrScannedDisposable.add(observer);
     }
 
     /**
@@ -168,40 +168,40 @@ public class HomeViewModel extends ConfigViewModel {
      * QrTaxiResponse, and a failure sends code 2000 with the exception message, which may be null.
      */
     public void fetchQrTaxi(String token,String clientID,HashMap<String, Object> body) {
-        h_2<z_2<QrTaxiResponse>> request = ((IdPayApi) repo.api).scanTaxiQr(token,clientID,body)
-                .d(hc.a_2.c)
-                .a(rb.a_2.a());
-        b_2 observer = new b_2() {
+        Single<Response<QrTaxiResponse>> request = ((IdPayApi) repo.api).scanTaxiQr(token,clientID,body)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
-            public void b(Object result) {
-                z_2 response = (z_2) result;
-                qrTaxiData.k(new Event<>(response.a.u,
-                        response.c != null ? Err_handlingV2.handleErrors(response.c) : Err_handlingV2.nullErrors(),
-                        response.b != null ? (QrTaxiResponse) response.b : new QrTaxiResponse()));
+            public void onSuccess(Object result) {
+                Response response = (Response) result;
+                qrTaxiData.k(new Event<>(response.raw().code(),
+                        response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
+                        response.body() != null ? (QrTaxiResponse) response.body() : new QrTaxiResponse()));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 e.getMessage();
                 qrTaxiData.k(new Event<>(2000, e.getMessage(), new QrTaxiResponse()));
             }
         };
         request.b(observer);
-        qrTaxiDisposable.a(observer);
+        qrTaxiDisposable.add(observer);
     }
 
     @Override
     public void onCleared() {
-        // super.onCleared() keeps ConfigViewModel's own clean-up. Every a_2 field declared above
+        // super.onCleared() keeps ConfigViewModel's own clean-up. Every CompositeDisposable field declared above
         // must have its e() call here.
         super.onCleared();
-        connectDisposable.e();
-        qrScannedDisposable.e();
-        qrBillsDisposable.e();
-        merchantDisposable.e();
-        qrTaxiDisposable.e();
-        merchantDiscoveryDisposable.e();
-        settingsDisposable.e();
-        sessionDisposable.e();
+        connectDisposable.dispose();
+        qrScannedDisposable.dispose();
+        qrBillsDisposable.dispose();
+        merchantDisposable.dispose();
+        qrTaxiDisposable.dispose();
+        merchantDiscoveryDisposable.dispose();
+        settingsDisposable.dispose();
+        sessionDisposable.dispose();
     }
 }

@@ -7,11 +7,11 @@ import constants.ErrorMessages;
 
 import repository.ApiClientHolder;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.business.account.v2.IbanModelV2;
 import ir.normevia.idpay.services.model.business.wallet.IbanModel;
@@ -20,10 +20,10 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 
 import java.util.HashMap;
 
-import qb.g_2;
-import qb.h_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.dao.IdPayApi;
 
@@ -33,14 +33,14 @@ import app.dao.IdPayApi;
  */
 public class IBanViewModel extends ViewModel {
     public final MutableLiveData<Event<IbanModel>> ibanResult;
-    public final a_2 ibanDisposable;
+    public final CompositeDisposable ibanDisposable;
     public final MutableLiveData<Event<IbanModelV2>> ibanV2Result;
-    public final a_2 ibanV2Disposable;
+    public final CompositeDisposable ibanV2Disposable;
     public final ApiClientHolder repo;
 
     public IBanViewModel(ApiClientHolder repo) {
-        ibanDisposable = new a_2();
-        ibanV2Disposable = new a_2();
+        ibanDisposable = new CompositeDisposable();
+        ibanV2Disposable = new CompositeDisposable();
 
         ibanResult = new MutableLiveData<>();
         ibanV2Result = new MutableLiveData<>();
@@ -50,58 +50,58 @@ public class IBanViewModel extends ViewModel {
     }
 
     public void fetchIbanV2(String token,String clientID,HashMap<String, Object> body) {
-        h_2<z_2<IbanModelV2>> request = ((IdPayApi) repo.api).requestIbanV2(token,clientID,body)
-                .d(hc.a_2.c)
-                .a(rb.a_2.a());
-        b_2 observer = new b_2() {
+        Single<Response<IbanModelV2>> request = ((IdPayApi) repo.api).requestIbanV2(token,clientID,body)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // ErrorMessages.messages must hold at least two entries, or this failure path
                 // throws ArrayIndexOutOfBoundsException.
                 ibanV2Result.k(new Event<>(2000,ErrorMessages.messages[1], new IbanModelV2()));
             }
 
             @Override
-            public void b(Object result) {
-                z_2 response = (z_2) result;
-                ibanV2Result.k(new Event<>(response.a.u,
-                        response.c != null ? Err_handlingV2.handleErrorsV3(response.c) : Err_handlingV2.nullErrors(),
-                        response.b != null ? (IbanModelV2) response.b : new IbanModelV2()));
+            public void onSuccess(Object result) {
+                Response response = (Response) result;
+                ibanV2Result.k(new Event<>(response.raw().code(),
+                        response.errorBody() != null ? Err_handlingV2.handleErrorsV3(response.errorBody()) : Err_handlingV2.nullErrors(),
+                        response.body() != null ? (IbanModelV2) response.body() : new IbanModelV2()));
             }
         };
         request.b(observer);
-        ibanV2Disposable.a(observer);
+        ibanV2Disposable.add(observer);
     }
     public MutableLiveData<Event<IbanModel>> fetchIban(String token,String clientID,HashMap<String, Object> body) {
-        h_2<z_2<IbanModel>> request = ((IdPayApi) repo.api).createIban(token,clientID,body);
-        g_2 scheduler = hc.a_2.d;
-        h_2<z_2<IbanModel>> scheduled = request.d(scheduler).a(scheduler);
-        b_2 observer = new b_2() {
+        Single<Response<IbanModel>> request = ((IdPayApi) repo.api).createIban(token,clientID,body);
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        Single<Response<IbanModel>> scheduled = request.d(scheduler).a(scheduler);
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 ibanResult.i(new Event<>(2000,ErrorMessages.messages[1], new IbanModel()));
             }
 
             @Override
-            public void b(Object result) {
-                z_2 response = (z_2) result;
+            public void onSuccess(Object result) {
+                Response response = (Response) result;
                 // Here an empty string, not nullErrors(), marks the no-error case. Observers of
                 // ibanResult must test for "".
-                ibanResult.i(new Event<>(response.a.u,
-                        response.c != null ? Err_handling.handleErrors(response.c) : "",
-                        response.b != null ? (IbanModel) response.b : new IbanModel()));
+                ibanResult.i(new Event<>(response.raw().code(),
+                        response.errorBody() != null ? Err_handling.handleErrors(response.errorBody()) : "",
+                        response.body() != null ? (IbanModel) response.body() : new IbanModel()));
             }
         };
         scheduled.b(observer);
-        ibanDisposable.a(observer);
+        ibanDisposable.add(observer);
         return ibanResult;
     }
 
     @Override
     public void onCleared() {
-        ibanDisposable.e();
-        ibanV2Disposable.e();
+        ibanDisposable.dispose();
+        ibanV2Disposable.dispose();
     }
 }

@@ -7,21 +7,21 @@ import constants.ErrorMessages;
 
 import repository.ApiClientHolder;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.OtpModel;
 import ir.normevia.idpay.view.util.Err_handling;
 
 import java.util.HashMap;
 
-import qb.g_2;
-import qb.h_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.dao.IdPayApi;
 
@@ -29,7 +29,7 @@ import local.ServiceHolder;
 
 public class OtpViewModel extends ViewModel {
 
-    public final a_2 otpDisposable = new a_2();
+    public final CompositeDisposable otpDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<OtpModel>> otpResult;
     public final ApiClientHolder repo;
 
@@ -45,35 +45,35 @@ public class OtpViewModel extends ViewModel {
      * result lands in the same LiveData.
      */
     public MutableLiveData<Event<OtpModel>> fetchOtp(String token,String clientID,HashMap<String, Object> body) {
-        h_2<z_2<OtpModel>> request = ((IdPayApi) repo.api).requestOtp(token,clientID,body);
-        g_2 scheduler = hc.a_2.d;
-        h_2<z_2<OtpModel>> scheduled = request.d(scheduler).a(scheduler);
-        b_2 observer = new b_2() {
+        Single<Response<OtpModel>> request = ((IdPayApi) repo.api).requestOtp(token,clientID,body);
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        Single<Response<OtpModel>> scheduled = request.d(scheduler).a(scheduler);
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // On failure, ErrorMessages.messages[1] is sent with an empty OtpModel. The array
                 // needs at least two entries.
                 otpResult.i(new Event<>(2000,ErrorMessages.messages[1], new OtpModel()));
             }
 
             @Override
-            public void b(Object result) {
-                z_2 response = (z_2) result;
+            public void onSuccess(Object result) {
+                Response response = (Response) result;
                 // "" signals no error. A null body becomes an empty OtpModel, so observers never
                 // see null.
-                otpResult.i(new Event<>(response.a.u,
-                        response.c != null ? Err_handling.handleErrors(response.c) : "",
-                        response.b != null ? (OtpModel) response.b : new OtpModel()));
+                otpResult.i(new Event<>(response.raw().code(),
+                        response.errorBody() != null ? Err_handling.handleErrors(response.errorBody()) : "",
+                        response.body() != null ? (OtpModel) response.body() : new OtpModel()));
             }
         };
         scheduled.b(observer);
-        otpDisposable.a(observer);
+        otpDisposable.add(observer);
         return otpResult;
     }
 
     @Override
     public void onCleared() {
-        otpDisposable.e();
+        otpDisposable.dispose();
     }
 }

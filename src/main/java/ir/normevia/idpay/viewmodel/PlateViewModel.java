@@ -7,7 +7,7 @@ import repository.ApiClientHolder;
 import app.response.GenericViewModel;
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.ModelListIndexV2;
 import ir.normevia.idpay.services.model.dashboard.carService.EnumPlateModel;
@@ -18,14 +18,14 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 
 import java.util.Map;
 
-import qb.g_2;
-import qb.h_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.dao.ModelIndexDao;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.dao.IdPayApi;
 
@@ -37,9 +37,9 @@ import local.ServiceHolder;
  */
 public class PlateViewModel extends GenericViewModel {
     //  row model
-    public final a_2 rowsDisposable = new a_2();
+    public final CompositeDisposable rowsDisposable = new CompositeDisposable();
     //  enumeration plate model
-    public final a_2 enumDisposable = new a_2();
+    public final CompositeDisposable enumDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<ModelListIndexV2<RowPlateModel>>> rowsData;
     public final MutableLiveData<Event<EnumPlateModel>> enumData;
     public final MutableLiveData<Event<ModelListIndexDashboardEnt>> dashboardData;
@@ -87,25 +87,25 @@ public class PlateViewModel extends GenericViewModel {
      * Fallbacks keep the payload a non-null EnumPlateModel on success and failure.
      */
     public MutableLiveData<Event<EnumPlateModel>> fetchEnumPlate(String token,String clientID) {
-        h_2<z_2<EnumPlateModel>> request = ((IdPayApi) repo.api).getPlateEnums(token,clientID);
-        g_2 scheduler = hc.a_2.d;
-        h_2<z_2<EnumPlateModel>> scheduled = request.d(scheduler).a(scheduler);
-        b_2 observer = new b_2() {
+        Single<Response<EnumPlateModel>> request = ((IdPayApi) repo.api).getPlateEnums(token,clientID);
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        Single<Response<EnumPlateModel>> scheduled = request.d(scheduler).a(scheduler);
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
-            public void b(Object result) {
-                z_2 response = (z_2) result;
-                enumData.i(new Event<>(response.a.u,
-                        response.c != null ? Err_handlingV2.handleErrors(response.c) : Err_handlingV2.nullErrors(),
-                        response.b != null ? (EnumPlateModel) response.b : new EnumPlateModel()));
+            public void onSuccess(Object result) {
+                Response response = (Response) result;
+                enumData.i(new Event<>(response.raw().code(),
+                        response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
+                        response.body() != null ? (EnumPlateModel) response.body() : new EnumPlateModel()));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 enumData.i(new Event<>(2000,Err_handlingV2.nullErrors(),new EnumPlateModel()));
             }
         };
         scheduled.b(observer);
-        enumDisposable.a(observer);
+        enumDisposable.add(observer);
         return enumData;
     }
     /**
@@ -113,27 +113,27 @@ public class PlateViewModel extends GenericViewModel {
      * ModelListIndexV2, so list observers never see null.
      */
     public MutableLiveData<Event<ModelListIndexV2<RowPlateModel>>> fetchRowPlates(String token,String clientID,Map<String, Object> queries) {
-        h_2<z_2<ModelListIndexV2<RowPlateModel>>> request = ((IdPayApi) repo.api).getPlates(token,clientID,queries);
-        g_2 scheduler = hc.a_2.d;
-        h_2<z_2<ModelListIndexV2<RowPlateModel>>> scheduled = request.d(scheduler).a(scheduler);
-        b_2 observer = new b_2() {
+        Single<Response<ModelListIndexV2<RowPlateModel>>> request = ((IdPayApi) repo.api).getPlates(token,clientID,queries);
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        Single<Response<ModelListIndexV2<RowPlateModel>>> scheduled = request.d(scheduler).a(scheduler);
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
 
             @Override
-            public void b(Object result) {
-                z_2 response = (z_2) result;
-                rowsData.i(new Event<>(response.a.u,
-                        response.c != null ? Err_handlingV2.handleErrors(response.c) : Err_handlingV2.nullErrors(),
-                        response.b != null ? (ModelListIndexV2<RowPlateModel>) response.b : new ModelListIndexV2<>()));
+            public void onSuccess(Object result) {
+                Response response = (Response) result;
+                rowsData.i(new Event<>(response.raw().code(),
+                        response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
+                        response.body() != null ? (ModelListIndexV2<RowPlateModel>) response.body() : new ModelListIndexV2<>()));
             }
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The failure path sends code 2000 with nullErrors() rather than the exception
                 // message.
                 rowsData.i(new Event<>(2000,Err_handlingV2.nullErrors(),new ModelListIndexV2<>()));
             }
         };
         scheduled.b(observer);
-        rowsDisposable.a(observer);
+        rowsDisposable.add(observer);
         return rowsData;
     }
 
@@ -142,7 +142,7 @@ public class PlateViewModel extends GenericViewModel {
         // super.onCleared() keeps GenericViewModel's own clean-up, and it runs before this class's
         // containers.
         super.onCleared();
-        enumDisposable.e();
-        rowsDisposable.e();
+        enumDisposable.dispose();
+        rowsDisposable.dispose();
     }
 }

@@ -9,14 +9,14 @@ import app.response.Event;
 
 import ir.normevia.idpay.services.model.profile.ModelRevoke;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * This holds the revoke result only. revokeDisposable is passed to e() in onCleared, so any work
  * placed in it is tied to this ViewModel.
  */
 public class ProfilesViewModel extends ViewModel {
-    public final a_2 revokeDisposable = new a_2();
+    public final CompositeDisposable revokeDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<ModelRevoke>> revokeResult;
 
     public final ApiClientHolder repo;
@@ -29,6 +29,6 @@ public class ProfilesViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        revokeDisposable.e();
+        revokeDisposable.dispose();
     }
 }

@@ -12,24 +12,24 @@ import ir.normevia.idpay.services.model.dashboard.zaldeRa.PurchaseModel;
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.taxi.PaymentTaxiModel;
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.purchaseV2.TransportPaymentModel;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import local.ServiceHolder;
 
 /**
- * Four a_2 fields are each passed to e() in onCleared. requestDisposable has no LiveData of its
+ * Four CompositeDisposable fields are each passed to e() in onCleared. requestDisposable has no LiveData of its
  * own.
  */
 public class PurchaseViewModel extends ViewModel {
-    public final a_2 purchaseDisposable;
+    public final CompositeDisposable purchaseDisposable;
     public final MutableLiveData<Event<PurchaseModel>> purchaseResult;
 
-    public final a_2 requestDisposable;
+    public final CompositeDisposable requestDisposable;
 
-    public final a_2 transportDisposable;
+    public final CompositeDisposable transportDisposable;
     public final MutableLiveData<Event<TransportPaymentModel>> transportResult;
 
-    public final a_2 taxiDisposable;
+    public final CompositeDisposable taxiDisposable;
     public final MutableLiveData<Event<ModelDataSingle<PaymentTaxiModel>>> taxiResult;
 
     public final ApiClientHolder repo;
@@ -38,10 +38,10 @@ public class PurchaseViewModel extends ViewModel {
      * Only repo1 is kept. The ServiceHolder argument is not stored on this class.
      */
     public PurchaseViewModel(ApiClientHolder repo1, ServiceHolder repo2) {
-        purchaseDisposable = new a_2();
-        requestDisposable = new a_2();
-        transportDisposable = new a_2();
-        taxiDisposable = new a_2();
+        purchaseDisposable = new CompositeDisposable();
+        requestDisposable = new CompositeDisposable();
+        transportDisposable = new CompositeDisposable();
+        taxiDisposable = new CompositeDisposable();
 
         purchaseResult = new MutableLiveData<>();
         // these two instances are created but not kept
@@ -56,9 +56,9 @@ public class PurchaseViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        purchaseDisposable.e();
-        requestDisposable.e();
-        transportDisposable.e();
-        taxiDisposable.e();
+        purchaseDisposable.dispose();
+        requestDisposable.dispose();
+        transportDisposable.dispose();
+        taxiDisposable.dispose();
     }
 }

@@ -11,7 +11,7 @@ import ir.normevia.idpay.services.model.ModelListIndex;
 import ir.normevia.idpay.services.model.business.request.RecordRequestModel;
 import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import local.ServiceHolder;
 
@@ -20,9 +20,9 @@ import local.ServiceHolder;
  */
 public class RequestViewModel extends AccountViewModel {
 
-    public final a_2 recordsDisposable = new a_2();
+    public final CompositeDisposable recordsDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<ModelListIndex<RecordRequestModel>>> recordsResult;
-    public final a_2 requestDisposable = new a_2();
+    public final CompositeDisposable requestDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<ModelListIndexBusinessEnt>> businessResult;
 
     public final ApiClientHolder repo;
@@ -48,7 +48,7 @@ public class RequestViewModel extends AccountViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        recordsDisposable.e();
-        requestDisposable.e();
+        recordsDisposable.dispose();
+        requestDisposable.dispose();
     }
 }

@@ -7,11 +7,11 @@ import constants.ErrorMessages;
 
 import repository.ApiClientHolder;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.ModelListIndexV2;
 import ir.normevia.idpay.services.model.dashboard.RowTopUpModel;
@@ -23,7 +23,7 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 import java.util.HashMap;
 import java.util.Map;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import local.ServiceHolder;
 
@@ -37,9 +37,9 @@ public class SimViewModel extends ViewModel {
     public final ApiClientHolder apiProvider;
 
     // Disposables
-    public final a_2 optionInternetDisposables = new a_2();
-    public final a_2 topUpDisposables = new a_2();
-    public final a_2 extraDisposables = new a_2();
+    public final CompositeDisposable optionInternetDisposables = new CompositeDisposable();
+    public final CompositeDisposable topUpDisposables = new CompositeDisposable();
+    public final CompositeDisposable extraDisposables = new CompositeDisposable();
 
 
 
@@ -53,13 +53,13 @@ public class SimViewModel extends ViewModel {
 
 
 
-    public a_2 paymentDisposables = android.support.v4.media.a_2.c();
+    public CompositeDisposable paymentDisposables = android.support.v4.media.a_2.c();
     public final MutableLiveData<Event<PaymentSimModel>> paymentLiveData = new MutableLiveData<>();
 
     public MutableLiveData<Event<PaymentSimModel>> paySim(String token, String reserveId, HashMap<String, Object> params) {
-        b_2<z_2<PaymentSimModel>> observer = new b_2<z_2<PaymentSimModel>>() {
+        DisposableSingleObserver<Response<PaymentSimModel>> observer = new DisposableSingleObserver<Response<PaymentSimModel>>() {
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // postValue may be called from any thread, but if several values are posted before
                 // the main thread runs, only the latest is delivered. A failure always carries
                 // code 2000, ErrorMessages.messages[1] and an empty model, never null.
@@ -73,14 +73,14 @@ public class SimViewModel extends ViewModel {
             }
 
             @Override
-            public void b(z_2<PaymentSimModel> value) {
-                // Only c and b are null-checked, so value.a must be non-null. With no error body,
+            public void onSuccess(Response<PaymentSimModel> value) {
+                // Only c and b are null-checked, so value.raw() must be non-null. With no error body,
                 // the message falls back to Err_handlingV2.nullErrors().
                 paymentLiveData.postValue(new Event<>(
-                        value.a.u,
-                        value.c != null ?
-                                Err_handlingV2.handleErrors(value.c) : Err_handlingV2.nullErrors(),
-                        value.b != null ? value.b : new PaymentSimModel()
+                        value.raw().code(),
+                        value.errorBody() != null ?
+                                Err_handlingV2.handleErrors(value.errorBody()) : Err_handlingV2.nullErrors(),
+                        value.body() != null ? value.body() : new PaymentSimModel()
                 ));
             }
         };
@@ -90,18 +90,18 @@ public class SimViewModel extends ViewModel {
                         reserveId,
                         params
                 )
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
         // The observer is handed to paymentDisposables only after the subscription is set up.
-        paymentDisposables.a(observer);
+        paymentDisposables.add(observer);
         return paymentLiveData;
     }
 
     @Override
     public void onCleared() {
-        optionInternetDisposables.e();
-        extraDisposables.e();
+        optionInternetDisposables.dispose();
+        extraDisposables.dispose();
     }
 
 
@@ -110,9 +110,9 @@ public class SimViewModel extends ViewModel {
     public MutableLiveData<Event<OptionInternetModel>> loadInternetOptions(
             String token,String reserveId,HashMap<String,Object> params
     ) {
-        b_2<z_2<OptionInternetModel>> observer = new b_2<z_2<OptionInternetModel>>() {
+        DisposableSingleObserver<Response<OptionInternetModel>> observer = new DisposableSingleObserver<Response<OptionInternetModel>>() {
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 optionInternetLiveData.postValue(
                         new Event<OptionInternetModel>(
                                 2000,
@@ -123,22 +123,22 @@ public class SimViewModel extends ViewModel {
             }
 
             @Override
-            public void b(z_2<OptionInternetModel> value) {
+            public void onSuccess(Response<OptionInternetModel> value) {
                 // Unlike payment and top-up, this uses Err_handling, and the message is an empty
                 // string when there is no error body.
                 optionInternetLiveData.postValue(new Event<>(
-                        value.a.u,
-                        value.c != null ?
-                                Err_handling.handleErrors(value.c) :"",
-                        value.b != null ? value.b : new OptionInternetModel()
+                        value.raw().code(),
+                        value.errorBody() != null ?
+                                Err_handling.handleErrors(value.errorBody()) :"",
+                        value.body() != null ? value.body() : new OptionInternetModel()
                 ));
             }
         };
         ((RemoteApi) apiProvider.service).getInternetOptions(token,reserveId,params)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
-        optionInternetDisposables.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        optionInternetDisposables.add(observer);
 
         return optionInternetLiveData;
     }
@@ -149,9 +149,9 @@ public class SimViewModel extends ViewModel {
     public MutableLiveData<Event<ModelListIndexV2<RowTopUpModel>>> loadTopUpList(
             String token, String reserveId, Map<String, Object> params
     ) {
-        b_2<z_2<ModelListIndexV2<RowTopUpModel>>> observer = new b_2<z_2<ModelListIndexV2<RowTopUpModel>>>() {
+        DisposableSingleObserver<Response<ModelListIndexV2<RowTopUpModel>>> observer = new DisposableSingleObserver<Response<ModelListIndexV2<RowTopUpModel>>>() {
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 topUpLiveData.postValue(
                         new Event<ModelListIndexV2<RowTopUpModel>>(
                                 2000,
@@ -162,23 +162,23 @@ public class SimViewModel extends ViewModel {
             }
 
             @Override
-            public void b(z_2<ModelListIndexV2<RowTopUpModel>> value) {
+            public void onSuccess(Response<ModelListIndexV2<RowTopUpModel>> value) {
                 // An absent body becomes an empty ModelListIndexV2, so observers never receive
                 // null data.
                 topUpLiveData.postValue(new Event<>(
-                        value.a.u,
-                        value.c != null ?
-                                Err_handlingV2.handleErrors(value.c) : Err_handlingV2.nullErrors(),
-                        value.b != null ? value.b : new ModelListIndexV2<>()
+                        value.raw().code(),
+                        value.errorBody() != null ?
+                                Err_handlingV2.handleErrors(value.errorBody()) : Err_handlingV2.nullErrors(),
+                        value.body() != null ? value.body() : new ModelListIndexV2<>()
                 ));
             }
         };
         ((RemoteApi) apiProvider.service)
                 .getTopUps(token, reserveId, params)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
-        topUpDisposables.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        topUpDisposables.add(observer);
 
         return topUpLiveData;
     }

@@ -13,7 +13,7 @@ import ir.normevia.idpay.services.model.dashboard.zaldeRa.taxi.InquiryTaxiModel;
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.taxi.PaymentTaxiModel;
 import ir.normevia.idpay.services.model.entity.ModelListIndexDashboardEnt;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import local.ServiceHolder;
 
@@ -26,9 +26,9 @@ public class TaxiViewModel extends ViewModel {
     public final ServiceHolder appConfig;
 
     // Disposables
-    public final a_2 inquiryDisposables = new a_2();
-    public final a_2 paymentDisposables = new a_2();
-    public final a_2 listDisposables = new a_2();
+    public final CompositeDisposable inquiryDisposables = new CompositeDisposable();
+    public final CompositeDisposable paymentDisposables = new CompositeDisposable();
+    public final CompositeDisposable listDisposables = new CompositeDisposable();
 
     // Live Data
     public final MutableLiveData<Event<ModelDataSingle<InquiryTaxiModel>>> inquiryLiveData = new MutableLiveData<>();
@@ -52,9 +52,9 @@ public class TaxiViewModel extends ViewModel {
      */
     @Override
     public void onCleared() {
-        inquiryDisposables.e();
-        listDisposables.e();
-        paymentDisposables.e();
+        inquiryDisposables.dispose();
+        listDisposables.dispose();
+        paymentDisposables.dispose();
     }
 
 

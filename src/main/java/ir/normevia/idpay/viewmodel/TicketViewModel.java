@@ -15,7 +15,7 @@ import ir.normevia.idpay.services.model.profile.ticket.show.ShowTicketModel;
 import ir.normevia.idpay.services.model.profile.ticket.ticketV2.RetrieveTicketResponse;
 import ir.normevia.idpay.services.model.profile.ticket.types.Types;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import local.ServiceHolder;
 
@@ -28,16 +28,16 @@ public class TicketViewModel extends AccountViewModel {
     public final ServiceHolder appConfig;
 
     // Disposables
-    public final a_2 ticketDisposables = new a_2();
-    public final a_2 messagesDisposables = android.support.v4.media.a_2.c();
-    public final a_2 createDisposables = android.support.v4.media.a_2.c();
-    public final a_2 showDisposables = android.support.v4.media.a_2.c();
-    public final a_2 sendMessagesDisposables=new a_2();
-    public final a_2 typesDisposables=new a_2();
-    public final a_2 requestDisposables=new a_2();
-    public final a_2 closeDisposables= new a_2();
-    public final a_2 createTicketDisposables = new a_2();
-    public final a_2 typesRequestDisposables = new a_2();
+    public final CompositeDisposable ticketDisposables = new CompositeDisposable();
+    public final CompositeDisposable messagesDisposables = android.support.v4.media.a_2.c();
+    public final CompositeDisposable createDisposables = android.support.v4.media.a_2.c();
+    public final CompositeDisposable showDisposables = android.support.v4.media.a_2.c();
+    public final CompositeDisposable sendMessagesDisposables=new CompositeDisposable();
+    public final CompositeDisposable typesDisposables=new CompositeDisposable();
+    public final CompositeDisposable requestDisposables=new CompositeDisposable();
+    public final CompositeDisposable closeDisposables= new CompositeDisposable();
+    public final CompositeDisposable createTicketDisposables = new CompositeDisposable();
+    public final CompositeDisposable typesRequestDisposables = new CompositeDisposable();
     // Live Data
     public final MutableLiveData<Event<ModelListIndexProfileEnt>> ticketListLiveData = new MutableLiveData<>();
     public final MutableLiveData<Event<RetrieveTicketResponse>> retrieveTicketLiveData=new MutableLiveData<>();
@@ -62,16 +62,16 @@ public class TicketViewModel extends AccountViewModel {
         // Runs the parent's cleanup before clearing this class's ten containers. A container added
         // as a field needs its own e() call here.
         super.onCleared();
-        ticketDisposables.e();
-        messagesDisposables.e();
-        createDisposables.e();
-        showDisposables.e();
-        sendMessagesDisposables.e();
-        typesDisposables.e();
-        requestDisposables.e();
-        closeDisposables.e();
-        createTicketDisposables.e();
-        typesRequestDisposables.e();
+        ticketDisposables.dispose();
+        messagesDisposables.dispose();
+        createDisposables.dispose();
+        showDisposables.dispose();
+        sendMessagesDisposables.dispose();
+        typesDisposables.dispose();
+        requestDisposables.dispose();
+        closeDisposables.dispose();
+        createTicketDisposables.dispose();
+        typesRequestDisposables.dispose();
     }
 
 }

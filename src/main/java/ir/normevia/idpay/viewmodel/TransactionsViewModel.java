@@ -9,7 +9,7 @@ import repository.ApiClientHolder;
 import app.response.AccountViewModel;
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.DataSingleModel;
 import ir.normevia.idpay.services.model.ModelListIndexFilterV2;
@@ -29,9 +29,9 @@ import java.util.Map;
 import dao.RemoteApi;
 import app.dao.ModelIndexDao;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import local.ServiceHolder;
 
@@ -44,11 +44,11 @@ public class TransactionsViewModel extends AccountViewModel {
     public final ServiceHolder appConfig;
 
     // Disposables
-    public final a_2 disposables = new a_2();
-    public final a_2 depositDisposables = new a_2();
-    public final a_2 settlementDisposables = new a_2();
-    public final a_2 settlementStatesDisposables = new a_2();
-    public final a_2 statisticsDisposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable depositDisposables = new CompositeDisposable();
+    public final CompositeDisposable settlementDisposables = new CompositeDisposable();
+    public final CompositeDisposable settlementStatesDisposables = new CompositeDisposable();
+    public final CompositeDisposable statisticsDisposables = new CompositeDisposable();
 
     public final MutableLiveData<Event<ModelListIndexTransaction<RecordTransactionsModel>>> transactionsLiveData = new MutableLiveData<>();
 
@@ -61,11 +61,11 @@ public class TransactionsViewModel extends AccountViewModel {
     public final MutableLiveData<Event<ModelListIndexFilterV2<RecordSettlementV2TransModel, FiltersTransactionV2Model>>> settlementLiveData = new MutableLiveData<>();
 
     public final MutableLiveData<Event<DataSingleModel<SettlementStatesModel>>> settlementStatesLiveData = new MutableLiveData<>();
-    public final a_2 indexDisposables=android.support.v4.media.a_2.c();
-    public final a_2 filterDisposables=android.support.v4.media.a_2.c();
+    public final CompositeDisposable indexDisposables=android.support.v4.media.a_2.c();
+    public final CompositeDisposable filterDisposables=android.support.v4.media.a_2.c();
 
     public final MutableLiveData<Event<RecordTransactionsModel>> recordLiveData = new MutableLiveData<>();
-    public final a_2 recordDisposables = new a_2();
+    public final CompositeDisposable recordDisposables = new CompositeDisposable();
 
     public final MutableLiveData<Event<StatisticsModel>> statisticsLiveData = new MutableLiveData<>();
 
@@ -83,14 +83,14 @@ public class TransactionsViewModel extends AccountViewModel {
     public void onCleared() {
         // The parent's cleanup runs first, then each container listed here.
         super.onCleared();
-        disposables.e();
-        filterDisposables.e();
-        depositDisposables.e();
-        recordDisposables.e();
-        settlementDisposables.e();
-        indexDisposables.e();
+        disposables.dispose();
+        filterDisposables.dispose();
+        depositDisposables.dispose();
+        recordDisposables.dispose();
+        settlementDisposables.dispose();
+        indexDisposables.dispose();
 
-        statisticsDisposables.e();
+        statisticsDisposables.dispose();
     }
 
 
@@ -145,10 +145,10 @@ public class TransactionsViewModel extends AccountViewModel {
             String records,
             Map<String, Object> params
     ) {
-        b_2<z_2<ModelListIndexTransaction<RecordTransactionsDepositModel>>> observer =
-                new b_2<z_2<ModelListIndexTransaction<RecordTransactionsDepositModel>>>() {
+        DisposableSingleObserver<Response<ModelListIndexTransaction<RecordTransactionsDepositModel>>> observer =
+                new DisposableSingleObserver<Response<ModelListIndexTransaction<RecordTransactionsDepositModel>>>() {
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
 
 
                         // A failure posts code 2000, ErrorMessages.messages[1] and an empty
@@ -163,14 +163,14 @@ public class TransactionsViewModel extends AccountViewModel {
                     }
 
                     @Override
-                    public void b(z_2<ModelListIndexTransaction<RecordTransactionsDepositModel>> value) {
+                    public void onSuccess(Response<ModelListIndexTransaction<RecordTransactionsDepositModel>> value) {
                         // This is the Err_handling variant: the message is an empty string when
-                        // there is no error body. value.a must be non-null.
+                        // there is no error body. value.raw() must be non-null.
                         depositLiveData.postValue(new Event<>(
-                                value.a.u,
-                                value.c != null ?
-                                        Err_handling.handleErrors(value.c) : "",
-                                value.b != null ? value.b : new ModelListIndexTransaction<>()
+                                value.raw().code(),
+                                value.errorBody() != null ?
+                                        Err_handling.handleErrors(value.errorBody()) : "",
+                                value.body() != null ? value.body() : new ModelListIndexTransaction<>()
                         ));
 
                     }
@@ -182,11 +182,11 @@ public class TransactionsViewModel extends AccountViewModel {
                         params,
                         records
                 )
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
         // Tracked in depositDisposables, which onCleared clears.
-        depositDisposables.a(observer);
+        depositDisposables.add(observer);
 
         return depositLiveData;
     }
@@ -199,10 +199,10 @@ public class TransactionsViewModel extends AccountViewModel {
             String settlements,
             Map<String, Object> params
     ) {
-        b_2<z_2<ModelListIndexFilterV2<RecordSettlementV2TransModel, FiltersTransactionV2Model>>> observer =
-                new b_2<z_2<ModelListIndexFilterV2<RecordSettlementV2TransModel, FiltersTransactionV2Model>>>() {
+        DisposableSingleObserver<Response<ModelListIndexFilterV2<RecordSettlementV2TransModel, FiltersTransactionV2Model>>> observer =
+                new DisposableSingleObserver<Response<ModelListIndexFilterV2<RecordSettlementV2TransModel, FiltersTransactionV2Model>>>() {
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
 
 
                         // A failure posts code 2000, ErrorMessages.messages[1] and an empty
@@ -217,14 +217,14 @@ public class TransactionsViewModel extends AccountViewModel {
                     }
 
                     @Override
-                    public void b(z_2<ModelListIndexFilterV2<RecordSettlementV2TransModel, FiltersTransactionV2Model>> value) {
+                    public void onSuccess(Response<ModelListIndexFilterV2<RecordSettlementV2TransModel, FiltersTransactionV2Model>> value) {
                         // Uses Err_handlingV2, whose nullErrors() supplies the message when there
                         // is no error body, unlike the deposit call.
                         settlementLiveData.postValue(new Event<>(
-                                value.a.u,
-                                value.c != null ?
-                                        Err_handlingV2.handleErrors(value.c) : Err_handlingV2.nullErrors(),
-                                value.b != null ? value.b : new ModelListIndexFilterV2<>()
+                                value.raw().code(),
+                                value.errorBody() != null ?
+                                        Err_handlingV2.handleErrors(value.errorBody()) : Err_handlingV2.nullErrors(),
+                                value.body() != null ? value.body() : new ModelListIndexFilterV2<>()
                         ));
 
                     }
@@ -235,11 +235,11 @@ public class TransactionsViewModel extends AccountViewModel {
                         settlements,
                         params
                 )
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
         // Tracked in settlementDisposables; onCleared calls e() on that container.
-        settlementDisposables.a(observer);
+        settlementDisposables.add(observer);
 
         return settlementLiveData;
     }

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import repository.ApiClientHolder;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.UploadModel;
 import ir.normevia.idpay.services.model.profile.profileV2.media.UploadMediaV2;
@@ -19,9 +19,9 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 import java.util.ArrayList;
 import java.util.List;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import sg.f0;
+import okhttp3.RequestBody;
 
 import dao.RemoteApi;
 
@@ -31,10 +31,10 @@ import dao.RemoteApi;
  */
 public class VMPUploadDownload extends ViewModel {
     public final ApiClientHolder apiProvider;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Event<List<UploadModel>>> uploadListLiveData = new MutableLiveData<>();
-    public final a_2 listDisposables = new a_2();
-    public final a_2 uploadDisposables;
+    public final CompositeDisposable listDisposables = new CompositeDisposable();
+    public final CompositeDisposable uploadDisposables;
     public final MutableLiveData<Event<UploadMediaV2>> uploadMediaLiveData;
 
     /**
@@ -44,7 +44,7 @@ public class VMPUploadDownload extends ViewModel {
     public VMPUploadDownload(ApiClientHolder providers) {
         new MutableLiveData<>();
         new MutableLiveData<>();
-        uploadDisposables = new a_2();
+        uploadDisposables = new CompositeDisposable();
         uploadMediaLiveData = new MutableLiveData<>();
         apiProvider = providers;
     }
@@ -52,21 +52,21 @@ public class VMPUploadDownload extends ViewModel {
 
     @Override
     public void onCleared() {
-        disposables.e();
-        listDisposables.e();
-        uploadDisposables.e();
+        disposables.dispose();
+        listDisposables.dispose();
+        uploadDisposables.dispose();
     }
 
     public MutableLiveData<Event<List<UploadModel>>> loadUploads(
             String token,
             String apiKey,
-            f0 requestBodyFactory
+            RequestBody requestBodyFactory
     ) {
 
-        b_2<z_2<List<UploadModel>>> observer = new b_2<z_2<List<UploadModel>>>() {
+        DisposableSingleObserver<Response<List<UploadModel>>> observer = new DisposableSingleObserver<Response<List<UploadModel>>>() {
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // Unlike most view models here, the failure message is the exception's own.
                 // Throwable.getMessage() may return null, so the event message can be null.
                 uploadListLiveData.postValue(
@@ -80,14 +80,14 @@ public class VMPUploadDownload extends ViewModel {
             }
 
             @Override
-            public void b(z_2<List<UploadModel>> listApiResponse) {
+            public void onSuccess(Response<List<UploadModel>> listApiResponse) {
                 // With no error body the message is an empty string, and with no body the data is
                 // an empty list, so data is never null.
                 uploadListLiveData.postValue(new Event<>(
-                        listApiResponse.a.u,
-                        listApiResponse.c != null ?
-                                Err_handling.handleErrors(listApiResponse.c) : "",
-                        listApiResponse.b != null ? listApiResponse.b : new ArrayList<>()
+                        listApiResponse.raw().code(),
+                        listApiResponse.errorBody() != null ?
+                                Err_handling.handleErrors(listApiResponse.errorBody()) : "",
+                        listApiResponse.body() != null ? listApiResponse.body() : new ArrayList<>()
                 ));
             }
         };
@@ -96,11 +96,11 @@ public class VMPUploadDownload extends ViewModel {
                 apiKey,
                 requestBodyFactory
         )
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
         // Tracked in disposables, not listDisposables; both are cleared in onCleared.
-        disposables.a(observer);
+        disposables.add(observer);
 
         return uploadListLiveData;
     }
@@ -108,11 +108,11 @@ public class VMPUploadDownload extends ViewModel {
     public void uploadMedia(
             String token,
             String apiKey,
-            f0 requestBodyFactory
+            RequestBody requestBodyFactory
     ) {
-        b_2<z_2<UploadMediaV2>> observer = new b_2<z_2<UploadMediaV2>>() {
+        DisposableSingleObserver<Response<UploadMediaV2>> observer = new DisposableSingleObserver<Response<UploadMediaV2>>() {
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 uploadMediaLiveData.postValue(
                         new Event<UploadMediaV2>(
                                 2000,
@@ -123,15 +123,15 @@ public class VMPUploadDownload extends ViewModel {
             }
 
             @Override
-            public void b(z_2<UploadMediaV2> uploadMediaApiResponse) {
+            public void onSuccess(Response<UploadMediaV2> uploadMediaApiResponse) {
                 // Uses handleErrorsV3 for the error body and nullErrors() otherwise.
-                // uploadMediaApiResponse.a must be non-null.
+                // uploadMediaApiResponse.raw() must be non-null.
                 uploadMediaLiveData.postValue(
                         new Event<UploadMediaV2>(
-                                uploadMediaApiResponse.a.u,
-                                uploadMediaApiResponse.c != null ?
-                                        Err_handlingV2.handleErrorsV3(uploadMediaApiResponse.c) : Err_handlingV2.nullErrors(),
-                                uploadMediaApiResponse.b != null ? uploadMediaApiResponse.b : new UploadMediaV2()
+                                uploadMediaApiResponse.raw().code(),
+                                uploadMediaApiResponse.errorBody() != null ?
+                                        Err_handlingV2.handleErrorsV3(uploadMediaApiResponse.errorBody()) : Err_handlingV2.nullErrors(),
+                                uploadMediaApiResponse.body() != null ? uploadMediaApiResponse.body() : new UploadMediaV2()
                         )
                 );
             }
@@ -141,10 +141,10 @@ public class VMPUploadDownload extends ViewModel {
                 apiKey,
                 requestBodyFactory
         )
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
-        uploadDisposables.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        uploadDisposables.add(observer);
     }
 
 }

@@ -6,19 +6,19 @@ import constants.ErrorMessages;
 
 import repository.ApiClientHolder;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.response.AccountViewModel;
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.profile.profileV2.index.ProfileIndexResponse;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 
 import java.util.HashMap;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import local.ServiceHolder;
 
@@ -30,10 +30,10 @@ import dao.RemoteApi;
  */
 public class ViewModelAccount extends AccountViewModel {
     public final ApiClientHolder apiProvider;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<Event<ProfileIndexResponse>> profileLiveData;
-    public final a_2 profileDisposables;
+    public final CompositeDisposable profileDisposables;
 
 
     public ViewModelAccount(
@@ -44,7 +44,7 @@ public class ViewModelAccount extends AccountViewModel {
         new MutableLiveData<>();
         new MutableLiveData<>();
         profileLiveData = new MutableLiveData<>();
-        profileDisposables = new a_2();
+        profileDisposables = new CompositeDisposable();
         this.apiProvider = apiProviders;
 
     }
@@ -52,8 +52,8 @@ public class ViewModelAccount extends AccountViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.e();
-        profileDisposables.e();
+        disposables.dispose();
+        profileDisposables.dispose();
     }
 
 
@@ -61,9 +61,9 @@ public class ViewModelAccount extends AccountViewModel {
             String token,String profileApi,
             HashMap<String, Object> params
     ) {
-        b_2<z_2<ProfileIndexResponse>> observer = new b_2<z_2<ProfileIndexResponse>>() {
+        DisposableSingleObserver<Response<ProfileIndexResponse>> observer = new DisposableSingleObserver<Response<ProfileIndexResponse>>() {
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // Unlike postValue elsewhere, setValue throws unless called on the main thread, so
                 // the call chain below must deliver both callbacks there.
                 profileLiveData.setValue(
@@ -76,14 +76,14 @@ public class ViewModelAccount extends AccountViewModel {
             }
 
             @Override
-            public void b(z_2<ProfileIndexResponse> profileIndexV2ApiResponse) {
+            public void onSuccess(Response<ProfileIndexResponse> profileIndexV2ApiResponse) {
                 // The body and message fall back to an empty ProfileIndexResponse and
                 // nullErrors(), so observers never get null data.
                 profileLiveData.setValue(new Event<>(
-                        profileIndexV2ApiResponse.a.u,
-                        profileIndexV2ApiResponse.c != null ?
-                                Err_handlingV2.handleErrors(profileIndexV2ApiResponse.c) :Err_handlingV2.nullErrors(),
-                        profileIndexV2ApiResponse.b != null ? profileIndexV2ApiResponse.b : new ProfileIndexResponse()
+                        profileIndexV2ApiResponse.raw().code(),
+                        profileIndexV2ApiResponse.errorBody() != null ?
+                                Err_handlingV2.handleErrors(profileIndexV2ApiResponse.errorBody()) :Err_handlingV2.nullErrors(),
+                        profileIndexV2ApiResponse.body() != null ? profileIndexV2ApiResponse.body() : new ProfileIndexResponse()
                 ));
 
             }
@@ -93,11 +93,11 @@ public class ViewModelAccount extends AccountViewModel {
                 profileApi,
                 params
         )
-                .d(hc.a_2.c)
-                .a(rb.a_2.a())
-                .b(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
         // Tracked in profileDisposables, which onCleared clears.
-        profileDisposables.a(observer);
+        profileDisposables.add(observer);
 
     }
 }

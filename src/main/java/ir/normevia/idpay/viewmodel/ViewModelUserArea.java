@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import repository.ApiClientHolder;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.profile.ModelAuth;
 import ir.normevia.idpay.services.model.profile.ModelToken;
@@ -18,7 +18,7 @@ import ir.normevia.idpay.view.util.Err_handling;
 
 import java.util.HashMap;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dao.RemoteApi;
 
@@ -27,11 +27,11 @@ import dao.RemoteApi;
  */
 public class ViewModelUserArea extends ViewModel {
     public final ApiClientHolder apiProvider;
-    public final a_2 loginDisposables = new a_2();
+    public final CompositeDisposable loginDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelAuth>> authLiveData = new MutableLiveData<>();
-    public final a_2 authDisposables = new a_2();
+    public final CompositeDisposable authDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelVerify>> verifyLiveData = new MutableLiveData<>();
-    public final a_2 verifyDisposables = new a_2();
+    public final CompositeDisposable verifyDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelToken>> tokenLiveData = new MutableLiveData<>();
 
     public ViewModelUserArea(
@@ -42,9 +42,9 @@ public class ViewModelUserArea extends ViewModel {
 
     @Override
     public void onCleared() {
-        loginDisposables.e();
-        authDisposables.e();
-        verifyDisposables.e();
+        loginDisposables.dispose();
+        authDisposables.dispose();
+        verifyDisposables.dispose();
     }
 
     /**
@@ -53,9 +53,9 @@ public class ViewModelUserArea extends ViewModel {
      */
     public MutableLiveData<Event<ModelAuth>> login(String Token, HashMap<String, String> params) {
 
-        b_2<z_2<ModelAuth>> observer = new b_2<z_2<ModelAuth>>() {
+        DisposableSingleObserver<Response<ModelAuth>> observer = new DisposableSingleObserver<Response<ModelAuth>>() {
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 error.getMessage();
                 // Posts the exception's own message, which may be null, instead of a fixed text
                 // from ErrorMessages.
@@ -69,24 +69,24 @@ public class ViewModelUserArea extends ViewModel {
             }
 
             @Override
-            public void b(z_2<ModelAuth> authApiResponse) {
+            public void onSuccess(Response<ModelAuth> authApiResponse) {
                 // This is the Err_handling variant: the message is empty when there is no error
                 // body, and the data is an empty ModelAuth when the body is absent.
                 authLiveData.postValue(new Event<>(
-                        authApiResponse.a.u,
-                        authApiResponse.c != null ?
-                                Err_handling.handleErrors(authApiResponse.c) : "",
-                        authApiResponse.b != null ? authApiResponse.b : new ModelAuth()
+                        authApiResponse.raw().code(),
+                        authApiResponse.errorBody() != null ?
+                                Err_handling.handleErrors(authApiResponse.errorBody()) : "",
+                        authApiResponse.body() != null ? authApiResponse.body() : new ModelAuth()
                 ));
 
             }
         };
         ((RemoteApi) apiProvider.service).authenticate(Token, params)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
         // Tracked in loginDisposables. onCleared calls e() on it and on the other two containers.
-        loginDisposables.a(observer);
+        loginDisposables.add(observer);
         return authLiveData;
     }
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import repository.ApiClientHolder;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.ModelDataSingle;
 import ir.normevia.idpay.services.model.dashboard.carService.violation.ImageInquiryViolation;
@@ -22,7 +22,7 @@ import java.util.Map;
 
 import api.ApiService;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import service.ServiceHolder;
 
@@ -43,23 +43,23 @@ public class ViolationViewModel extends PlateViewModel {
         this.repository5 = repository5;
     }
 
-    public final a_2 inquiryDisposables = new a_2();
+    public final CompositeDisposable inquiryDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelDataSingle<InquiryViolationModel>>> inquiryResult = new MutableLiveData<>();
 
-    public final a_2 imageDisposables = new a_2();
+    public final CompositeDisposable imageDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelDataSingle<InquiryViolationModel>>> secondaryInquiryResult = new MutableLiveData<>();
 
-    public final a_2 historyDisposables2 = new a_2();
+    public final CompositeDisposable historyDisposables2 = new CompositeDisposable();
     public final MutableLiveData<Event<ModelDataSingle<ImageInquiryViolation>>> imageInquiryResult = new MutableLiveData<>();
 
-    public final a_2 paymentInfoDisposables = new a_2();
-    public final a_2 paymentInfoDisposables2 = android.support.v4.media.a_2.c();
+    public final CompositeDisposable paymentInfoDisposables = new CompositeDisposable();
+    public final CompositeDisposable paymentInfoDisposables2 = android.support.v4.media.a_2.c();
     public final MutableLiveData<Event<ModelDataSingle<ViolationPaymentData>>> paymentInfoResult = new MutableLiveData<>();
 
-    public final a_2 historyDisposables = new a_2();
+    public final CompositeDisposable historyDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ViolationHistoryResponse>> historyResult = new MutableLiveData<>();
 
-    public final a_2 paymentDataDisposables = new a_2();
+    public final CompositeDisposable paymentDataDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelDataSingle<ViolationPaymentData>>> paymentDataResult = new MutableLiveData<>();
 
     /**
@@ -69,13 +69,13 @@ public class ViolationViewModel extends PlateViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        historyDisposables2.e();
-        inquiryDisposables.e();
-        paymentInfoDisposables.e();
-        paymentInfoDisposables2.e();
-        historyDisposables.e();
-        paymentDataDisposables.e();
-        imageDisposables.e();
+        historyDisposables2.dispose();
+        inquiryDisposables.dispose();
+        paymentInfoDisposables.dispose();
+        paymentInfoDisposables2.dispose();
+        historyDisposables.dispose();
+        paymentDataDisposables.dispose();
+        imageDisposables.dispose();
     }
 
     /**
@@ -91,20 +91,20 @@ public class ViolationViewModel extends PlateViewModel {
      * Nothing is returned, so callers must observe paymentDataResult to get the outcome.
      */
     public void loadPaymentData(String token, String id) {
-        b_2<z_2<ModelDataSingle<ViolationPaymentData>>> observer = new b_2<z_2<ModelDataSingle<ViolationPaymentData>>>() {
+        DisposableSingleObserver<Response<ModelDataSingle<ViolationPaymentData>>> observer = new DisposableSingleObserver<Response<ModelDataSingle<ViolationPaymentData>>>() {
             @Override
-            public void b(z_2<ModelDataSingle<ViolationPaymentData>> apiResponse) {
+            public void onSuccess(Response<ModelDataSingle<ViolationPaymentData>> apiResponse) {
                 // A response always yields an Event with a non-null body. Missing error data
                 // becomes nullErrors and a missing body becomes an empty ModelDataSingle.
                 paymentDataResult.k(new Event<>(
-                        apiResponse.a.u,
-                        apiResponse.c != null ? Err_handlingV2.handleErrors(apiResponse.c) : Err_handlingV2.nullErrors(),
-                        apiResponse.b != null ? apiResponse.b : new ModelDataSingle<>()
+                        apiResponse.raw().code(),
+                        apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(),
+                        apiResponse.body() != null ? apiResponse.body() : new ModelDataSingle<>()
                 ));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Any thrown error becomes the fixed code 2000 with an empty body, and the
                 // Throwable itself is dropped. Observers cannot tell the cause from the Event.
                 paymentDataResult.i(new Event<>(2000, Err_handlingV2.nullErrors(),
@@ -112,10 +112,10 @@ public class ViolationViewModel extends PlateViewModel {
             }
         };
         ((ApiService) repository5.api).getViolationPayment(token, id)
-                .d(hc.a_2.c)
-                .a(rb.a_2.a())
-                .b(observer);
-        paymentDataDisposables.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
+        paymentDataDisposables.add(observer);
 
     }
 
@@ -126,30 +126,30 @@ public class ViolationViewModel extends PlateViewModel {
     public final MutableLiveData<Event<ModelDataSingle<InquiryViolationModel>>> fetchInquiry(String token,
                                                                                             String ssoId,
                                                                                             Map<String, Object> params, boolean image) {
-        b_2<z_2<ModelDataSingle<InquiryViolationModel>>> observer = new b_2<z_2<ModelDataSingle<InquiryViolationModel>>>() {
+        DisposableSingleObserver<Response<ModelDataSingle<InquiryViolationModel>>> observer = new DisposableSingleObserver<Response<ModelDataSingle<InquiryViolationModel>>>() {
 
             @Override
-            public void b(z_2<ModelDataSingle<InquiryViolationModel>> apiResponse) {
+            public void onSuccess(Response<ModelDataSingle<InquiryViolationModel>> apiResponse) {
                 inquiryResult.i(
                         (new Event<>(
-                                apiResponse.a.u,
-                                apiResponse.c != null ? Err_handlingV2.handleErrors(apiResponse.c) : Err_handlingV2.nullErrors(),
-                                apiResponse.b != null ? apiResponse.b : new ModelDataSingle<>())));
+                                apiResponse.raw().code(),
+                                apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(),
+                                apiResponse.body() != null ? apiResponse.body() : new ModelDataSingle<>())));
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 inquiryResult.i((new Event<>(2000, Err_handlingV2.nullErrors(),
                         new ModelDataSingle<>())));
             }
         };
         repository5
-                .fetchInquiryViolation(token, ssoId, params, image).d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
+                .fetchInquiryViolation(token, ssoId, params, image).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
         // Registered after subscribing so onCleared can release it.
-        inquiryDisposables.a(observer);
+        inquiryDisposables.add(observer);
         return inquiryResult;
     }
 
@@ -158,19 +158,19 @@ public class ViolationViewModel extends PlateViewModel {
      * paymentInfoDisposables2.
      */
     public void requestPaymentInfo(String token, String id, HashMap<String, Object> params) {
-        b_2<z_2<ModelDataSingle<ViolationPaymentData>>> observer = new b_2<z_2<ModelDataSingle<ViolationPaymentData>>>
+        DisposableSingleObserver<Response<ModelDataSingle<ViolationPaymentData>>> observer = new DisposableSingleObserver<Response<ModelDataSingle<ViolationPaymentData>>>
                 () {
             @Override
-            public void b(z_2<ModelDataSingle<ViolationPaymentData>> apiResponse) {
+            public void onSuccess(Response<ModelDataSingle<ViolationPaymentData>> apiResponse) {
                 paymentInfoResult.k(new Event<>(
-                        apiResponse.a.u,
-                        apiResponse.c != null ? Err_handlingV2.handleErrors(apiResponse.c) : Err_handlingV2.nullErrors(),
-                        apiResponse.b != null ? apiResponse.b : new ModelDataSingle<>()
+                        apiResponse.raw().code(),
+                        apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(),
+                        apiResponse.body() != null ? apiResponse.body() : new ModelDataSingle<>()
                 ));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 paymentInfoResult.i(new Event<>(
                         2000,
                         Err_handlingV2.nullErrors(),
@@ -178,10 +178,10 @@ public class ViolationViewModel extends PlateViewModel {
             }
         };
         ((ApiService) repository5.api).payViolation(token, id, params)
-                .d(hc.a_2.c)
-                .a(rb.a_2.a())
-                .b(observer);
-        paymentInfoDisposables2.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
+        paymentInfoDisposables2.add(observer);
     }
 
     /**
@@ -190,26 +190,26 @@ public class ViolationViewModel extends PlateViewModel {
      */
     public void loadViolationHistory(String token, String
             ssoId, HashMap<String, Object> params) {
-        b_2<z_2<ViolationHistoryResponse>> observer = new b_2<z_2<ViolationHistoryResponse>>() {
+        DisposableSingleObserver<Response<ViolationHistoryResponse>> observer = new DisposableSingleObserver<Response<ViolationHistoryResponse>>() {
             @Override
-            public void b(z_2<ViolationHistoryResponse> response) {
+            public void onSuccess(Response<ViolationHistoryResponse> response) {
                 historyResult.k(
                         new Event<>(
-                                response.a.u,
-                                response.c != null ? Err_handlingV2.handleErrors(response.c) : Err_handlingV2.nullErrors(),
-                                response.b != null ? response.b : new ViolationHistoryResponse()));
+                                response.raw().code(),
+                                response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
+                                response.body() != null ? response.body() : new ViolationHistoryResponse()));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 historyResult.i((new Event<>(2000, Err_handlingV2.nullErrors(),
                         new ViolationHistoryResponse())));
             }
         };
         ((ApiService) repository5.api).getViolationHistory(token, ssoId, params)
-                .d(hc.a_2.c)
-                .a(rb.a_2.a())
-                .b(observer);
-        historyDisposables.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
+        historyDisposables.add(observer);
     }
 }

@@ -11,7 +11,7 @@ import ir.normevia.idpay.services.model.ModelListIndexV2;
 import ir.normevia.idpay.services.model.dashboard.wallet.RecordDocumentWalletMobileModel;
 import ir.normevia.idpay.services.model.dashboard.wallet.TransactionWalletV3Data;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import service.ServiceHolder;
 
@@ -20,10 +20,10 @@ import service.ServiceHolder;
  * passed to the superclass and kept.
  */
 public class WalletMobileViewModel extends DashboardViewModel {
-    public final a_2 recordsDisposables = new a_2();
-    public final a_2 walletDisposables2 = android.support.v4.media.a_2.c();
+    public final CompositeDisposable recordsDisposables = new CompositeDisposable();
+    public final CompositeDisposable walletDisposables2 = android.support.v4.media.a_2.c();
     public final MutableLiveData<Event<ModelListIndexV2<RecordDocumentWalletMobileModel>>> recordsResult = new MutableLiveData<>();
-    public final a_2 transactionDisposables = new a_2();
+    public final CompositeDisposable transactionDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelDataSingle<TransactionWalletV3Data>>> transactionResult = new MutableLiveData<>();
     public final ApiClientHolder repository6;
 
@@ -39,9 +39,9 @@ public class WalletMobileViewModel extends DashboardViewModel {
     public void onCleared() {
         // Parent cleanup runs first, then each of the three containers declared above is released.
         super.onCleared();
-        recordsDisposables.e();
-        walletDisposables2.e();
-        transactionDisposables.e();
+        recordsDisposables.dispose();
+        walletDisposables2.dispose();
+        transactionDisposables.dispose();
     }
 
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.dao.ModelIndexDao;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * City-service results, with one container per request plus cityDisposables. onCleared calls e()
@@ -28,23 +28,23 @@ public class ZaldeRaViewModel extends ViewModel {
     public final storage.ServiceHolder store;
     public final ApiClientHolder repository;
 
-    public final a_2 informationDisposables = new a_2();
+    public final CompositeDisposable informationDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<List<InformationZaldeRaModel>>> informationResult = new MutableLiveData<>();
 
-    public final a_2 purchaseDisposables = new a_2();
+    public final CompositeDisposable purchaseDisposables = new CompositeDisposable();
     /**
      * Unlike the other containers, this one comes from android.support.v4.media.a_2.c() rather
      * than a constructor.
      */
-    public final a_2 cityDisposables = android.support.v4.media.a_2.c();
+    public final CompositeDisposable cityDisposables = android.support.v4.media.a_2.c();
     public final MutableLiveData<Event<ModelListIndex<PurchaseModel>>> purchaseResult = new MutableLiveData<>();
 
     public final MutableLiveData<Event<ModelListIndexDashboardEnt>> dashboardResult = new MutableLiveData<>();
 
-    public final a_2 transportDisposables = new a_2();
+    public final CompositeDisposable transportDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<TransportTicketModel>> transportTicketResult = new MutableLiveData<>();
 
-    public final a_2 historyDisposables = new a_2();
+    public final CompositeDisposable historyDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<TransportTicketHistoryModel>> transportHistoryResult = new MutableLiveData<>();
 
     public ZaldeRaViewModel(ApiClientHolder repository, storage.ServiceHolder store) {
@@ -54,11 +54,11 @@ public class ZaldeRaViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        purchaseDisposables.e();
-        cityDisposables.e();
-        informationDisposables.e();
-        transportDisposables.e();
-        historyDisposables.e();
+        purchaseDisposables.dispose();
+        cityDisposables.dispose();
+        informationDisposables.dispose();
+        transportDisposables.dispose();
+        historyDisposables.dispose();
     }
 
 

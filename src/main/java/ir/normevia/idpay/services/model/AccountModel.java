@@ -1,24 +1,24 @@
 package ir.normevia.idpay.services.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountModel {
-    @JsonField("bundle")
+    @SerializedName("bundle")
     private String bundle;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonField("bank")
+    @SerializedName("bank")
     private String bank;
 
-    @JsonField("number")
+    @SerializedName("number")
     private String number;
 
-    @JsonField("iban")
+    @SerializedName("iban")
     private String iban;
 
     /**

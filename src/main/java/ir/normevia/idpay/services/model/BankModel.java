@@ -3,19 +3,19 @@ package ir.normevia.idpay.services.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bank entry with an id, a title and a logo.
  */
 public class BankModel implements Parcelable {
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("logo")
+    @SerializedName("logo")
     private LogoDetail logo;
 
     /**

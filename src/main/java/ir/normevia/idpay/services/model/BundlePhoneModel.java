@@ -1,18 +1,18 @@
 package ir.normevia.idpay.services.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with phone, bundle_id and amount. The amount is kept as text, not as a number.
  */
 public class BundlePhoneModel {
-    @JsonField("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @JsonField("bundle_id")
+    @SerializedName("bundle_id")
     private String bundleId;
 
-    @JsonField("amount")
+    @SerializedName("amount")
     private String amount;
 
     public BundlePhoneModel() {

@@ -1,18 +1,18 @@
 package ir.normevia.idpay.services.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CardModel {
-    @JsonField("balance")
+    @SerializedName("balance")
     private Integer balance;
 
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField("messageFa")
+    @SerializedName("messageFa")
     private Integer messageFa;
 
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
 
     public CardModel() {

@@ -1,18 +1,18 @@
 package ir.normevia.idpay.services.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CheckUpdateModel {
-    @JsonField("force")
+    @SerializedName("force")
     private Boolean force;
 
-    @JsonField("logout")
+    @SerializedName("logout")
     private Boolean logout;
 
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonField("url")
+    @SerializedName("url")
     private String url;
 
     public CheckUpdateModel() {

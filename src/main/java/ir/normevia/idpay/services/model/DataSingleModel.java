@@ -1,12 +1,12 @@
 package ir.normevia.idpay.services.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic envelope for a response whose payload sits under the "data" key.
  */
 public class DataSingleModel<R> {
-    @JsonField("data")
+    @SerializedName("data")
     private R data = null;
 
     public DataSingleModel() {

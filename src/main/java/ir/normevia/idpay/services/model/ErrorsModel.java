@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error response holding status, message, localized message and per-field errors.
@@ -9,16 +9,16 @@ public class ErrorsModel {
     /**
      * Boxed, so it can be null. Unboxing it directly throws NullPointerException.
      */
-    @JsonField("status")
+    @SerializedName("status")
     private Integer status;
 
-    @JsonField("detail")
+    @SerializedName("detail")
     private String detail;
 
-    @JsonField("detail_locale")
+    @SerializedName("detail_locale")
     private String detailLocale;
 
-    @JsonField("fields")
+    @SerializedName("fields")
     private Fields fields;
 
     /**

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is a list of strings tied to the key in its annotation. Every list starts as null, so
@@ -11,56 +11,56 @@ import p9.a_2;
  */
 public class Fields {
 
-    @a_2("national_code")
+    @SerializedName("national_code")
     private List<String> nationalCode = null;
-    @a_2("birthday")
+    @SerializedName("birthday")
     private List<String> birthday = null;
-    @a_2("phone")
+    @SerializedName("phone")
     private List<String> phone = null;
-    @a_2("city_id")
+    @SerializedName("city_id")
     private List<String> cityId = null;
-    @a_2("province_id")
+    @SerializedName("province_id")
     private List<String> provinceId = null;
-    @a_2("post_code")
+    @SerializedName("post_code")
     private List<String> postCode = null;
-    @a_2("tel")
+    @SerializedName("tel")
     private List<String> tel = null;
-    @a_2("identification_number")
+    @SerializedName("identification_number")
     private List<String> identificationNumber = null;
-    @a_2("company_name")
+    @SerializedName("company_name")
     private List<String> companyName = null;
-    @a_2("commercial_code")
+    @SerializedName("commercial_code")
     private List<String> commercialCode = null;
-    @a_2("national_legal_code")
+    @SerializedName("national_legal_code")
     private List<String> nationalLegalCode = null;
-    @a_2("register_code")
+    @SerializedName("register_code")
     private List<String> registerCode = null;
-    @a_2("register_date")
+    @SerializedName("register_date")
     private List<String> registerDate = null;
     /**
      * This key holds the whole group and is separate from the indexed entries below it. Nothing
      * links them, so setting one leaves the others unchanged.
      */
-    @a_2("signature_owners")
+    @SerializedName("signature_owners")
     private List<String> signatureOwners = null;
     /**
      * The owner entries use dotted keys with a fixed index from 0 to 3, one field per index. No
      * field exists for index 4 or above. A fifth owner needs its own field, annotation, getter and
      * setter, following the same key pattern.
      */
-    @a_2("signature_owners.0.national_code")
+    @SerializedName("signature_owners.0.national_code")
     private List<String> signatureOwners0NationalCode = null;
-    @a_2("signature_owners.1.national_code")
+    @SerializedName("signature_owners.1.national_code")
     private List<String> signatureOwners1NationalCode = null;
-    @a_2("signature_owners.2.national_code")
+    @SerializedName("signature_owners.2.national_code")
     private List<String> signatureOwners2NationalCode = null;
-    @a_2("signature_owners.3.national_code")
+    @SerializedName("signature_owners.3.national_code")
     private List<String> signatureOwners3NationalCode = null;
-    @a_2("tax_code")
+    @SerializedName("tax_code")
     private List<String> taxCode = null;
-    @a_2("iban")
+    @SerializedName("iban")
     private List<String> iban = null;
-    @a_2("files")
+    @SerializedName("files")
     private List<String> files = null;
 
 

@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LogData {
-    @a_2("os")
+    @SerializedName("os")
     private String os;
-    @a_2("platform")
+    @SerializedName("platform")
     private String platform;
-    @a_2("version")
+    @SerializedName("version")
     private String version;
 
     public LogData(String os, String platform, String version) {

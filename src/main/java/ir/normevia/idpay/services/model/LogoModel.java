@@ -1,15 +1,15 @@
 package ir.normevia.idpay.services.model;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Styles and url both start null and stay null until set, so callers must allow for either being
  * missing.
  */
 public class LogoModel {
-    @a_2("styles")
+    @SerializedName("styles")
     private StylesModel styles;
-    @a_2("url")
+    @SerializedName("url")
     private String url;
 
     public StylesModel getStyles() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The paging values are boxed Integers and may be null, and unboxing a null into an int throws
@@ -8,17 +8,17 @@ import p9.a_2;
  * carries total_count.
  */
 public class MetaModel {
-    @a_2("from")
+    @SerializedName("from")
     private Integer from;
-    @a_2("to")
+    @SerializedName("to")
     private Integer to;
-    @a_2("page_count")
+    @SerializedName("page_count")
     private Integer lastPage;
-    @a_2("current_page")
+    @SerializedName("current_page")
     private Integer currentPage;
-    @a_2("per_page")
+    @SerializedName("per_page")
     private Integer perPage;
-    @a_2("total_count")
+    @SerializedName("total_count")
     private Integer total;
 
     public Integer getCurrentPage() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same fields and getters as MetaModel, but lastPage carries last_page and total carries
@@ -8,17 +8,17 @@ import p9.a_2;
  * null, so check before unboxing.
  */
 public class MetaModelV2 {
-    @a_2("from")
+    @SerializedName("from")
     private Integer from;
-    @a_2("to")
+    @SerializedName("to")
     private Integer to;
-    @a_2("last_page")
+    @SerializedName("last_page")
     private Integer lastPage;
-    @a_2("current_page")
+    @SerializedName("current_page")
     private Integer currentPage;
-    @a_2("per_page")
+    @SerializedName("per_page")
     private Integer perPage;
-    @a_2("total")
+    @SerializedName("total")
     private Integer total;
 
     public Integer getCurrentPage() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two sets of paging keys as separate fields: page_count with total_count, and last_page
@@ -8,26 +8,26 @@ import p9.a_2;
  * the matching field in the other null.
  */
 public class ModelAttachment {
-	@a_2("page_count")
+	@SerializedName("page_count")
 	private Integer pageCount;
-	@a_2("total_count")
+	@SerializedName("total_count")
 	private Integer totalCount;
 
 
 
-	@a_2("per_page")
+	@SerializedName("per_page")
 	private Integer perPage;
-	@a_2("total")
+	@SerializedName("total")
 	private Integer total;
-	@a_2("last_page")
+	@SerializedName("last_page")
 	private Integer lastPage;
-	@a_2("current_page")
+	@SerializedName("current_page")
 	private Integer currentPage;
-	@a_2("from")
+	@SerializedName("from")
 	private Integer from;
-	@a_2("to")
+	@SerializedName("to")
 	private Integer to;
-	@a_2("timestamp")
+	@SerializedName("timestamp")
 	private Integer timestamp;
 
 	/**

@@ -1,23 +1,23 @@
 package ir.normevia.idpay.services.model;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * page_amount and total_amount are strings, not numbers, so any sum or comparison needs parsing
  * first. The counts and timestamp are boxed Integers and may be null.
  */
 public class ModelAttachmentTransaction {
-	@a_2("page_amount")
+	@SerializedName("page_amount")
 	private String page_amount;
-	@a_2("total_amount")
+	@SerializedName("total_amount")
 	private String total_amount;
-	@a_2("total_count")
+	@SerializedName("total_count")
 	private Integer totalCount;
-	@a_2("page_count")
+	@SerializedName("page_count")
 	private Integer pageCount;
-	@a_2("current_page")
+	@SerializedName("current_page")
 	private Integer currentPage;
-	@a_2("timestamp")
+	@SerializedName("timestamp")
 	private Integer timestamp;
 
 	public Integer getCurrentPage() {

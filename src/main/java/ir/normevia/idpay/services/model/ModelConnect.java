@@ -2,18 +2,18 @@ package ir.normevia.idpay.services.model;
 
 import ir.normevia.idpay.services.model.profile.ModelUserSubConnect;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * sessid, sessionName and user all start null and stay null until set. Callers should check user
  * before reading from it.
  */
 public class ModelConnect {
-	@a_2("sessid")
+	@SerializedName("sessid")
 	private String sessid;
-	@a_2("session_name")
+	@SerializedName("session_name")
 	private String sessionName;
-	@a_2("user")
+	@SerializedName("user")
 	private ModelUserSubConnect user;
 
 	public String getSessid() {

@@ -2,15 +2,15 @@ package ir.normevia.idpay.services.model;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Records starts as null rather than an empty list, so callers must check it before iterating.
  */
 public class ModelListIndex<T> {
-	@a_2("records")
+	@SerializedName("records")
 	private List<T> records = null;
-	@a_2("attachment")
+	@SerializedName("attachment")
 	private ModelAttachment attachment;
 
 	public ModelAttachment getAttachment() {

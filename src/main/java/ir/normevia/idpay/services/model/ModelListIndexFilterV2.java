@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a list of R under data with a single F under filters. Data starts null, and meta uses the
@@ -10,11 +10,11 @@ import p9.a_2;
  */
 public class ModelListIndexFilterV2<R,F> {
 
-    @a_2("meta")
+    @SerializedName("meta")
     private MetaModelV2 meta;
-    @a_2("data")
+    @SerializedName("data")
     private List<R> data = null;
-    @a_2("filters")
+    @SerializedName("filters")
     private F filters;
 
 

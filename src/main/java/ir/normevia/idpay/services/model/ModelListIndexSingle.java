@@ -1,15 +1,15 @@
 package ir.normevia.idpay.services.model;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same records key as ModelListIndex but holds a single T, not a list, and it starts
  * null.
  */
 public class ModelListIndexSingle<T> {
-	@a_2("records")
+	@SerializedName("records")
 	private T records = null;
-	@a_2("attachment")
+	@SerializedName("attachment")
 	private ModelAttachment attachment;
 
 	public ModelAttachment getAttachment() {

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same meta and data layout as ModelListIndexFilterV2, with an errors object in place of filters.
@@ -11,11 +11,11 @@ import p9.a_2;
 public class ModelListIndexV2<T> {
 
 
-    @a_2("meta")
+    @SerializedName("meta")
     private MetaModelV2 meta;
-    @a_2("data")
+    @SerializedName("data")
     private List<T> data = null;
-    @a_2("errors")
+    @SerializedName("errors")
     private ErrorsModel errors;
 
 

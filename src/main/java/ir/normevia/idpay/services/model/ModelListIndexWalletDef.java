@@ -2,18 +2,18 @@ package ir.normevia.idpay.services.model;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names differ from their keys: data carries records and meta carries attachment. Meta is a
  * MetaModel, not a MetaModelV2, so it uses page_count and total_count.
  */
 public class ModelListIndexWalletDef<T> {
-    @a_2("records")
+    @SerializedName("records")
     private List<T> data = null;
-    @a_2("attachment")
+    @SerializedName("attachment")
     private MetaModel meta;
-    @a_2("errors")
+    @SerializedName("errors")
     private ErrorsModel errors;
 
     public List<T> getData() {

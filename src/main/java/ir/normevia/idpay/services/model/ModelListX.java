@@ -4,23 +4,23 @@ import ir.normevia.idpay.services.model.profile.profileV2.ProfileIdOption;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model pairing an id and title with optional lists. The list fields start null, and a
  * payload without those keys leaves them null, so callers must null-check before iterating.
  */
 public class ModelListX {
-    @JsonField("cities")
+    @SerializedName("cities")
     private List<ProfileIdOption> cities = null;
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("define")
+    @SerializedName("define")
     private List<String> define= null;
-    @JsonField("logo")
+    @SerializedName("logo")
     private List<LogoDetail> logo = null;
     public List<ProfileIdOption> getCities() {
         return this.cities;

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Message payload with a type, an id and nested params. Any key missing from the JSON leaves its
@@ -8,13 +8,13 @@ import json.JsonField;
  */
 public class ModelMessage {
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("params")
+    @SerializedName("params")
     private ModelParams params;
 
     public String getId() {

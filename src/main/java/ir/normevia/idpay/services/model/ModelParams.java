@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Count and max amount are held as strings exactly as declared, so callers must parse them before
@@ -8,13 +8,13 @@ import json.JsonField;
  */
 public class ModelParams {
 
-    @JsonField("transaction_count")
+    @SerializedName("transaction_count")
     private String transactionCount;
 
-    @JsonField("max_amount")
+    @SerializedName("max_amount")
     private String maxAmount;
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
     public String getId() {

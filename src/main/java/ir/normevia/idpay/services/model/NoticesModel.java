@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification channel settings, filled from JSON and passed between components as a Parcelable.
@@ -20,38 +20,38 @@ public class NoticesModel implements Parcelable {
             return new NoticesModel[size];
         }
     };
-    @JsonField("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @JsonField("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     /**
      * Flags default to false and addresses to "" until set, so a fresh instance reads as all
      * channels off.
      */
-    @JsonField("phone_active")
+    @SerializedName("phone_active")
     private Boolean phoneActive= false;
 
-    @JsonField("phone")
+    @SerializedName("phone")
     private String phone ="";
 
-    @JsonField("mail_active")
+    @SerializedName("mail_active")
     private Boolean mailActive = false;
 
-    @JsonField("mail")
+    @SerializedName("mail")
     private String mail = "";
 
-    @JsonField("webhook_active")
+    @SerializedName("webhook_active")
     private Boolean webhookActive = false;
 
-    @JsonField("webhook")
+    @SerializedName("webhook")
     private String webhook = "";
 
-    @JsonField("webpush_active")
+    @SerializedName("webpush_active")
     private Boolean webpushActive = false;
 
-    @JsonField("telegram_active")
+    @SerializedName("telegram_active")
     private Boolean telegramActive = false;
 
     public String getCreatedAt() {

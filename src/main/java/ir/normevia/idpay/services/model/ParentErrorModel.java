@@ -2,14 +2,14 @@ package ir.normevia.idpay.services.model;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps "errors" as a JSON array; the list is null when the key is absent.
  */
 public class ParentErrorModel {
 
-    @JsonField("errors")
+    @SerializedName("errors")
     private List<ErrorsModel> errors;
 
     public List<ErrorsModel> getErrors() {

@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same "errors" key, but mapped to a single object rather than a list.
  */
 public class ParentErrorModelV3 {
 
-    @JsonField("errors")
+    @SerializedName("errors")
     private ErrorsModel errors;
 
     public ErrorsModel getErrors() {

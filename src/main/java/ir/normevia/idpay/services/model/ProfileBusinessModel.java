@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Business profile payload. register_date maps to a nested DateModel, while the codes and postcode
@@ -10,32 +10,32 @@ import json.JsonField;
  */
 public class ProfileBusinessModel {
 
-    @JsonField("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonField("address")
+    @SerializedName("address")
     private String address;
 
-    @JsonField("postcode")
+    @SerializedName("postcode")
     private String postcode;
 
-    @JsonField("register_date")
+    @SerializedName("register_date")
     private DateModel registerDate;
 
-    @JsonField("register_code")
+    @SerializedName("register_code")
     private String registerCode;
 
-    @JsonField("tax_code")
+    @SerializedName("tax_code")
     private String taxCode;
 
-    @JsonField("national_code")
+    @SerializedName("national_code")
     private String nationalCode;
 
-    @JsonField("image")
+    @SerializedName("image")
     private final List<String> image= null;
-    @JsonField("owners")
+    @SerializedName("owners")
     private final List<OwnerProfileBus> owners= null;
 }

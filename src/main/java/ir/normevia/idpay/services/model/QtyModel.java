@@ -1,16 +1,16 @@
 package ir.normevia.idpay.services.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Quantity is kept as a string, so callers must parse it before doing arithmetic.
  */
 public class QtyModel {
 
-    @JsonField("qty")
+    @SerializedName("qty")
     private String qty;
 
-    @JsonField("bundle_id")
+    @SerializedName("bundle_id")
     private String bundleId;
 
     public QtyModel() {

@@ -1,27 +1,27 @@
 package ir.normevia.idpay.services.model;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Holds two independent responses, one per type parameter. Either one may be null until it is set.
  */
 public class ResponseModel<P, L> {
-    private ApiResponse<P> dataProfile;
-    private ApiResponse<L> dataProfileLegal;
+    private Response<P> dataProfile;
+    private Response<L> dataProfileLegal;
 
-    public ApiResponse<P> getDataProfile() {
+    public Response<P> getDataProfile() {
         return this.dataProfile;
     }
 
-    public ApiResponse<L> getDataProfileLegal() {
+    public Response<L> getDataProfileLegal() {
         return this.dataProfileLegal;
     }
 
-    public void setDataProfile(ApiResponse<P> apiResponse) {
+    public void setDataProfile(Response<P> apiResponse) {
         this.dataProfile = apiResponse;
     }
 
-    public void setDataProfileLegal(ApiResponse<L> apiResponse) {
+    public void setDataProfileLegal(Response<L> apiResponse) {
         this.dataProfileLegal = apiResponse;
     }
 
@@ -29,7 +29,7 @@ public class ResponseModel<P, L> {
      * The first argument becomes dataProfile and the second dataProfileLegal. When P and L are the
      * same type, swapping them still compiles.
      */
-    public ResponseModel(ApiResponse<P> apiResponse, ApiResponse<L> apiResponse2) {
+    public ResponseModel(Response<P> apiResponse, Response<L> apiResponse2) {
         this.dataProfile = apiResponse;
         this.dataProfileLegal = apiResponse2;
     }

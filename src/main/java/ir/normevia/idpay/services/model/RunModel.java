@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model mapped from JSON; provider is dropped when parcelled.
@@ -20,15 +20,15 @@ public class RunModel implements Parcelable {
             return new RunModel[size];
         }
     };
-    @JsonField("provider")
+    @SerializedName("provider")
     private ModelListX provider;
-    @JsonField("created_at")
+    @SerializedName("created_at")
     private String createdAt;
     /**
      * The JSON key "rrn" maps to a field named rnn, and the getter and setter follow the field's
      * spelling.
      */
-    @JsonField("rrn")
+    @SerializedName("rrn")
     private String rnn;
 
     public String getCreatedAt() {

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable security model; the type field does not survive parcelling.
@@ -20,9 +20,9 @@ public class SecurityModel implements Parcelable {
             return new SecurityModel[size];
         }
     };
-    @JsonField("type")
+    @SerializedName("type")
     private ModelListX type;
-    @JsonField("min_amount")
+    @SerializedName("min_amount")
     private String minAmount;
 
     public String getMinAmount() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * enable is a Boolean object, so it is null when the key is absent, and unboxing it unchecked
@@ -8,13 +8,13 @@ import json.JsonField;
  */
 public class SecuritySettingModel {
 
-    @JsonField("enable")
+    @SerializedName("enable")
     private Boolean enable;
 
-    @JsonField("flood_count")
+    @SerializedName("flood_count")
     private String floodCount;
 
-    @JsonField("otp_method")
+    @SerializedName("otp_method")
     private String otpMethod;
 
     public Boolean getEnable() {

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Parcel layout is six strings in a fixed order, and that order differs from the field
@@ -11,22 +11,22 @@ import p9.a_2;
  */
 public class SocialsModel implements Parcelable {
 
-	@a_2("facebook")
+	@SerializedName("facebook")
 	private String facebook;
 
-	@a_2("instagram")
+	@SerializedName("instagram")
 	private String instagram;
 
-	@a_2("soroush")
+	@SerializedName("soroush")
 	private String soroush;
 
-	@a_2("telegram")
+	@SerializedName("telegram")
 	private String telegram;
 
-	@a_2("twitter")
+	@SerializedName("twitter")
 	private String twitter;
 
-	@a_2("website")
+	@SerializedName("website")
 	private String website;
 
 	public SocialsModel() {

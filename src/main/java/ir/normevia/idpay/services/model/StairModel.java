@@ -1,19 +1,19 @@
 package ir.normevia.idpay.services.model;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are boxed and stay null until set. min is an Integer but max is a Long.
  */
 public class StairModel {
 
-	@a_2("min")
+	@SerializedName("min")
 	private Integer min;
 
-	@a_2("max")
+	@SerializedName("max")
 	private Long max;
 
-	@a_2("amount")
+	@SerializedName("amount")
 	private Integer amount;
 
 	public Integer getAmount() {

@@ -1,16 +1,16 @@
 package ir.normevia.idpay.services.model;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two TotalModel values, total and today. Either stays null until set.
  */
 public class StatModel {
 
-	@a_2("total")
+	@SerializedName("total")
 	private TotalModel total;
 
-	@a_2("today")
+	@SerializedName("today")
 	private TotalModel today;
 
 	public TotalModel getToday() {

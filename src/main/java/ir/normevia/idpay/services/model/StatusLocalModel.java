@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no no-arg constructor, so both values must be given up front. The setters can still
@@ -8,10 +8,10 @@ import p9.a_2;
  */
 public class StatusLocalModel {
 
-	@a_2("id")
+	@SerializedName("id")
 	private String id;
 
-	@a_2("status_locale")
+	@SerializedName("status_locale")
 	private String statusLocale;
 
 	public StatusLocalModel(String id, String statusLocale) {

@@ -1,16 +1,16 @@
 package ir.normevia.idpay.services.model;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names start with an underscore because a Java identifier cannot start with a digit.
  */
 public class StylesModel {
 
-	@a_2("350")
+	@SerializedName("350")
 	private String _350;
 
-	@a_2("128")
+	@SerializedName("128")
 	private String _128;
 
 	public String get_128() {

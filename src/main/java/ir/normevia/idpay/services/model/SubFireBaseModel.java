@@ -2,14 +2,14 @@ package ir.normevia.idpay.services.model;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * und starts as null, not an empty list. Check for null before iterating getUnd().
  */
 public class SubFireBaseModel {
 
-	@a_2("und")
+	@SerializedName("und")
 
 	private List<UndFireBase> und = null;
 

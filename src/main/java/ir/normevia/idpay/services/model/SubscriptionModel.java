@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The only constructor reads from a Parcel. It takes strings in the same order writeToParcel
@@ -11,13 +11,13 @@ import p9.a_2;
  */
 public class SubscriptionModel implements Parcelable {
 
-	@a_2("id")
+	@SerializedName("id")
 	private String id;
 
-	@a_2("title")
+	@SerializedName("title")
 	private String title;
 
-	@a_2("subscription_id")
+	@SerializedName("subscription_id")
 	private String subscription_id;
 
 	public static final Creator<SubscriptionModel> CREATOR = new Creator<SubscriptionModel>() {

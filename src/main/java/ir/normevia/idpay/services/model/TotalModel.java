@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are boxed Integers that are null until set. Unboxing a null throws
@@ -8,10 +8,10 @@ import p9.a_2;
  */
 public class TotalModel {
 
-	@a_2("count")
+	@SerializedName("count")
 	private Integer count;
 
-	@a_2("amount")
+	@SerializedName("amount")
 	private Integer amount;
 
 	public Integer getAmount() {

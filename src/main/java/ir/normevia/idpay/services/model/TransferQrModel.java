@@ -3,29 +3,29 @@ package ir.normevia.idpay.services.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TransferQrModel implements Parcelable {
 
-	@a_2("id")
+	@SerializedName("id")
 	private String id;
 
-	@a_2("created_at")
+	@SerializedName("created_at")
 	private String createdAt;
 
-	@a_2("track_id")
+	@SerializedName("track_id")
 	private String track;
 
-	@a_2("status")
+	@SerializedName("status")
 	private ModelValue status;
 
-	@a_2("merchant_name")
+	@SerializedName("merchant_name")
 	private String merchant;
 
-	@a_2("amount")
+	@SerializedName("amount")
 	private Integer amount;
 
-	@a_2("transfer")
+	@SerializedName("transfer")
 	private RunModel transfer;
 
 	/**

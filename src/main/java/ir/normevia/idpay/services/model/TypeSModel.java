@@ -2,17 +2,17 @@ package ir.normevia.idpay.services.model;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * options starts as null, not empty. The element type O is chosen by the caller.
  */
 public class TypeSModel<O> {
 
-	@a_2("type")
+	@SerializedName("type")
 	private String type;
 
-	@a_2("options")
+	@SerializedName("options")
 
 	private List<O> options = null;
 

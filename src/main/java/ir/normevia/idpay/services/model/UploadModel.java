@@ -1,16 +1,16 @@
 package ir.normevia.idpay.services.model;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds fid and uri, and both stay null until set.
  */
 public class UploadModel {
 
-	@a_2("fid")
+	@SerializedName("fid")
 	private String fid;
 
-	@a_2("uri")
+	@SerializedName("uri")
 	private String uri;
 
 	public String getFid() {

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores the values without computing anything and checks no relation between min, max, amount and
@@ -10,28 +10,28 @@ import p9.a_2;
  */
 public class WageModel {
 
-	@a_2("type")
+	@SerializedName("type")
 	private String type;
 
-	@a_2("amount")
+	@SerializedName("amount")
 	private Integer amount;
 
-	@a_2("percent")
+	@SerializedName("percent")
 	private Integer percent;
 
-	@a_2("min")
+	@SerializedName("min")
 	private Integer min;
 
-	@a_2("max")
+	@SerializedName("max")
 	private Integer max;
 
-	@a_2("bound")
+	@SerializedName("bound")
 	private String bound;
 
 	/**
 	 * Starts as null rather than an empty list, so check getStair() before iterating.
 	 */
-	@a_2("stair")
+	@SerializedName("stair")
 	private List<StairModel> stair = null;
 
 	public Integer getAmount() {

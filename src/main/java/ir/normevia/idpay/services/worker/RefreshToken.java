@@ -1,20 +1,20 @@
 package ir.normevia.idpay.services.worker;
 
-import adapter.LoggingInterceptor;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import api.ApiResponse;
-import api.ApiServiceBuilder;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ApplicationC;
@@ -24,8 +24,8 @@ import java.util.HashMap;
 import app.dao.ApiFactory;
 import network.CoreApi;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 import app.di.Providers;
 
@@ -60,12 +60,12 @@ public class RefreshToken extends Worker {
     public Result doWork() {
         // Without a context no request is built and the work still succeeds.
         if (context != null) {
-            ApiServiceBuilder.Builder builder = new ApiServiceBuilder.Builder();
+            Retrofit.Builder builder = new Retrofit.Builder();
 
             builder.baseUrl("https://core.service.example/");
             GsonConverterFactory converterFactory = new GsonConverterFactory(new Gson());
             builder.converterFactories.add(converterFactory);
-            LoggingInterceptor interceptor = new LoggingInterceptor(null, false);
+            RxJava2CallAdapterFactory interceptor = new RxJava2CallAdapterFactory(null, false);
             builder.callAdapterFactories.add(interceptor);
             builder.client(ApiFactory.createHttpClient());
 
@@ -86,10 +86,10 @@ public class RefreshToken extends Worker {
                                 "MERCHANT_CLIENT_ID" : "CLIENT_ID",
                         ApplicationC.isMerchantLogged(context) ?
                                 "MERCHANT_CLIENT_SECRET" : "");
-                Observable<ApiResponse<ModelToken>> request = ((CoreApi) apiService.api).refreshToken("oauth2/token",
+                Single<Response<ModelToken>> request = ((CoreApi) apiService.api).refreshToken("oauth2/token",
                         authorization, postParameters);
                 Scheduler scheduler = Providers.scheduler;
-                Observable<ApiResponse<ModelToken>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+                Single<Response<ModelToken>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                 RefreshTokenResponseHandler handler = new RefreshTokenResponseHandler(this);
                 scheduled.subscribe(handler);
                 disposables.add(handler);

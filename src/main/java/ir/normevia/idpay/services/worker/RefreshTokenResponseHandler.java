@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.worker;
 
 import android.content.Intent;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.view.ui.activity.SplashActivity;
 import ir.normevia.idpay.view.util.PreferenceUtil;
@@ -25,10 +25,10 @@ public class RefreshTokenResponseHandler extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object result) {
-        ApiResponse response = (ApiResponse) result;
-        int code = response.rawResponse.code;
+        Response response = (Response) result;
+        int code = response.raw().code();
         if (code == 200) {
-            Object body = response.body;
+            Object body = response.body();
             if (body != null) {
                 PreferenceUtil.putObject(refreshToken.context, "token", body);
                 Objects.toString(refreshToken.context);

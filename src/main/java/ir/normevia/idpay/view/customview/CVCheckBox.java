@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.callbacks4.AnimationStateListener;
 import app.fragment2.SwitchClickListener;
 import app.support.ComponentProvider;
-import compat.ColorStateHelper;
+import androidx.core.content.ContextCompat;
 import ir.normevia.idpay.R;
 import handlers.ButtonClickListener;
 
@@ -93,7 +93,7 @@ public class CVCheckBox extends ConstraintLayout {
 
     public void setBgLottieTint(Integer backgroundTint) {
         // 0 leaves the current tint in place.
-        if (!backgroundTint.equals(0)) backgroundImage.setImageTintList(ColorStateHelper.getDefault(getContext(), backgroundTint));
+        if (!backgroundTint.equals(0)) backgroundImage.setImageTintList(ContextCompat.getDefault(getContext(), backgroundTint));
     }
 
     /**

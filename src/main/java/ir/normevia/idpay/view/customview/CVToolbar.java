@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.support.ComponentProvider;
 
@@ -106,8 +106,8 @@ public class CVToolbar extends ConstraintLayout {
         if (mode) {
             container.setBackgroundResource(R.color.white);
             titleView.setTextColor(getResources().getColor(R.color.text_color));
-            backContainer.setLayoutParams(new c_2.a_2(-1, 0));
-            titleView.setLayoutParams(new c_2.a_2(-1, -1));
+            backContainer.setLayoutParams(new ConstraintLayout.LayoutParams(-1, 0));
+            titleView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
             titleView.setGravity(Gravity.CENTER);
             titleView.setPadding(0, 0, 0, 0);
         } else {

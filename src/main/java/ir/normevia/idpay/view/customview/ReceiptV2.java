@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import compat.ColorStateHelper;
+import androidx.core.content.ContextCompat;
 
 import ir.normevia.idpay.R;
 
@@ -69,7 +69,7 @@ public class ReceiptV2 extends ConstraintLayout {
         bodyPath = new Path();
         bodyPaint = new Paint();
         bodyPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        bodyPaint.setColor(ColorStateHelper.getColor(context, R.color.md_grey_200));
+        bodyPaint.setColor(ContextCompat.getColor(context, R.color.md_grey_200));
         dashPaint = new Paint();
         dashPaint.setStyle(Paint.Style.STROKE);
         dashPaint.setStrokeWidth(5);
@@ -77,14 +77,14 @@ public class ReceiptV2 extends ConstraintLayout {
         dashedLinePaint = new Paint();
         dashedLinePaint.setStyle(Paint.Style.STROKE);
         dashedLinePaint.setStrokeWidth(6);
-        dashedLinePaint.setColor(ColorStateHelper.getColor(context, R.color.md_grey_200));
+        dashedLinePaint.setColor(ContextCompat.getColor(context, R.color.md_grey_200));
         dashedPath = new Path();
         int getDimension7sdp = (int) getResources().getDimension(R.dimen._7sdp);
         // Every dash and every gap is _7sdp long, so the pattern is an even on/off.
         dashEffect = new DashPathEffect(new float[]{getDimension7sdp, getDimension7sdp, getDimension7sdp, getDimension7sdp}, 0);
         GradientDrawable shape = new GradientDrawable();
         shape.setCornerRadius(30);
-        shape.setColor(ColorStateHelper.getColor(context, R.color.white));
+        shape.setColor(ContextCompat.getColor(context, R.color.white));
         setBackground(shape);
     }
 

@@ -4,30 +4,30 @@ package ir.normevia.idpay.view.util;
  * Each override casts the superclass result back to GlideOptions so chained calls keep this type.
  * The casts hold only while the superclass returns this same instance.
  */
-public final class GlideOptions extends a4.g_2
+public final class GlideOptions extends com.bumptech.glide.request.RequestOptions
 {
 	/**
 	 * Public alias for a(options) with the narrower return type.
 	 */
-	public GlideOptions applyOptions(a4.a_2<?> options)
+	public GlideOptions applyOptions(com.bumptech.glide.request.BaseRequestOptions<?> options)
 	{
 		return (GlideOptions) super.a(options);
 	}
 
 	@Override
-	public a4.g_2 a(a4.a_2<?> options)
+	public com.bumptech.glide.request.RequestOptions a(com.bumptech.glide.request.BaseRequestOptions<?> options)
 	{
 		return (GlideOptions) super.a(options);
 	}
 
 	@Override
-	public a4.g_2 b()
+	public com.bumptech.glide.request.RequestOptions b()
 	{
 		return (GlideOptions) super.b();
 	}
 
 	@Override
-	public a4.g_2 c_6()
+	public com.bumptech.glide.request.RequestOptions c_6()
 	{
 		return (GlideOptions) super.c_6();
 	}
@@ -36,25 +36,25 @@ public final class GlideOptions extends a4.g_2
 	 * Routes through c_6(), so clone() and c_6() behave the same.
 	 */
 	@Override
-	public a4.g_2 clone()
+	public com.bumptech.glide.request.RequestOptions clone()
 	{
 		return (GlideOptions) super.c_6();
 	}
 
 	@Override
-	public a4.g_2 e(Class<?> clazz)
+	public com.bumptech.glide.request.RequestOptions e(Class<?> clazz)
 	{
 		return (GlideOptions) super.e(clazz);
 	}
 
 	@Override
-	public a4.g_2 f(k3.k_2 diskCacheStrategy)
+	public com.bumptech.glide.request.RequestOptions f(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy)
 	{
 		return (GlideOptions) super.f(diskCacheStrategy);
 	}
 
 	@Override
-	public a4.g_2 i(r3.l_2 downsampleStrategy)
+	public com.bumptech.glide.request.RequestOptions i(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy)
 	{
 		return (GlideOptions) super.i(downsampleStrategy);
 	}
@@ -63,62 +63,62 @@ public final class GlideOptions extends a4.g_2
 	 * Sets J directly and returns this without calling super.
 	 */
 	@Override
-	public a4.g_2 l()
+	public com.bumptech.glide.request.RequestOptions l()
 	{
 		J = true;
 		return this;
 	}
 
 	@Override
-	public a4.g_2 m()
+	public com.bumptech.glide.request.RequestOptions m()
 	{
 		return (GlideOptions) super.m();
 	}
 
 	@Override
-	public a4.g_2 n()
+	public com.bumptech.glide.request.RequestOptions n()
 	{
 		return (GlideOptions) super.n();
 	}
 
 	@Override
-	public a4.g_2 o()
+	public com.bumptech.glide.request.RequestOptions o()
 	{
 		return (GlideOptions) super.o();
 	}
 
 	@Override
-	public a4.g_2 q(int width, int height)
+	public com.bumptech.glide.request.RequestOptions q(int width, int height)
 	{
 		return (GlideOptions) super.q(width, height);
 	}
 
 	@Override
-	public a4.g_2 r(com.bumptech.glide.g_2 priority)
+	public com.bumptech.glide.request.RequestOptions r(com.bumptech.glide.Priority priority)
 	{
 		return (GlideOptions) super.r(priority);
 	}
 
 	@Override
-	public <T> a4.g_2 t(i3.g_2<T> option, T value)
+	public <T> com.bumptech.glide.request.RequestOptions t(com.bumptech.glide.load.Option<T> option, T value)
 	{
 		return (GlideOptions) super.t(option, value);
 	}
 
 	@Override
-	public a4.g_2 u(i3.f_2 key)
+	public com.bumptech.glide.request.RequestOptions u(com.bumptech.glide.load.Key key)
 	{
 		return (GlideOptions) super.u(key);
 	}
 
 	@Override
-	public a4.g_2 v(boolean skipMemoryCache)
+	public com.bumptech.glide.request.RequestOptions v(boolean skipMemoryCache)
 	{
 		return (GlideOptions) super.v(skipMemoryCache);
 	}
 
 	@Override
-	public a4.g_2 y(boolean isCacheable)
+	public com.bumptech.glide.request.RequestOptions y(boolean isCacheable)
 	{
 		return (GlideOptions) super.y(isCacheable);
 	}

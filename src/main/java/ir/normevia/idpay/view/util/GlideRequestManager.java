@@ -8,9 +8,9 @@ import android.graphics.drawable.Drawable;
  * Makes every builder it hands out a GlideRequestBuilder, so the casts in this class and in
  * GlideRequestBuilder hold.
  */
-public class GlideRequestManager extends com.bumptech.glide.j_2
+public class GlideRequestManager extends com.bumptech.glide.RequestManager
 {
-	public GlideRequestManager(com.bumptech.glide.c_2 glide, x3.h_2 lifecycle, x3.m_2 treeNode, Context context)
+	public GlideRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context)
 	{
 		super(glide, lifecycle, treeNode, context);
 	}
@@ -19,34 +19,34 @@ public class GlideRequestManager extends com.bumptech.glide.j_2
 	 * Every typed request from this manager starts here, which is what keeps the builder subtype.
 	 */
 	@Override
-	public <ResourceType> com.bumptech.glide.i_2<ResourceType> l(
+	public <ResourceType> com.bumptech.glide.RequestBuilder<ResourceType> l(
 			Class<ResourceType> resourceClass)
 	{
 		return new GlideRequestBuilder<>(q, this, resourceClass, r);
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<Bitmap> m()
+	public com.bumptech.glide.RequestBuilder<Bitmap> m()
 	{
 		return (GlideRequestBuilder<Bitmap>) l(Bitmap.class).B_2(
-				com.bumptech.glide.j_2.A);
+				com.bumptech.glide.RequestManager.A);
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<Drawable> n()
+	public com.bumptech.glide.RequestBuilder<Drawable> n()
 	{
 		return (GlideRequestBuilder<Drawable>) super.n();
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<Drawable> p(Drawable drawable)
+	public com.bumptech.glide.RequestBuilder<Drawable> p(Drawable drawable)
 	{
 		return (GlideRequestBuilder<Drawable>) n()
 				.H(drawable);
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<Drawable> q(Integer resourceId)
+	public com.bumptech.glide.RequestBuilder<Drawable> q(Integer resourceId)
 	{
 		return (GlideRequestBuilder<Drawable>) n()
 				.I(resourceId);
@@ -57,7 +57,7 @@ public class GlideRequestManager extends com.bumptech.glide.j_2
 	 * are therefore always GlideOptions.
 	 */
 	@Override
-	public void t(a4.g_2 toSet)
+	public void t(com.bumptech.glide.request.RequestOptions toSet)
 	{
 		if (toSet instanceof GlideOptions)
 		{

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import repository.ApiClientHolder;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.response.AccountViewModel;
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.DataSingleModel;
 import ir.normevia.idpay.services.model.business.account.RecordAccountModelV3;
@@ -21,7 +21,7 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 
 import api.ApiService;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import service.ServiceHolder;
 
@@ -40,24 +40,24 @@ public class AccountBViewModel extends AccountViewModel {
         this.appConfig = appConfig;
     }
 
-    public final a_2 accountDisposables = new a_2();
+    public final CompositeDisposable accountDisposables = new CompositeDisposable();
 
-    public final a_2 retrieveDisposables = android.support.v4.media.a_2.c();
-    public final a_2 createDisposables = android.support.v4.media.a_2.c();
+    public final CompositeDisposable retrieveDisposables = android.support.v4.media.a_2.c();
+    public final CompositeDisposable createDisposables = android.support.v4.media.a_2.c();
 
     public final MutableLiveData<Event<RetrieveAccountModel>> retrieveAccountResult = new MutableLiveData<>();
 
 
-    public final a_2 aggregatorDisposables = new a_2();
+    public final CompositeDisposable aggregatorDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<DataSingleModel<IndexAggregatorAccount>>> aggregatorResult = new MutableLiveData<>();
 
-    public final a_2 recordDisposables = android.support.v4.media.a_2.c();
+    public final CompositeDisposable recordDisposables = android.support.v4.media.a_2.c();
     public final MutableLiveData<Event<RecordAccountModelV3>> recordResult = new MutableLiveData<>();
 
-    public final a_2 accountRetrieveDisposables = new a_2();
+    public final CompositeDisposable accountRetrieveDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<AccountRetrieveModel>> accountRetrieveResult = new MutableLiveData<>();
 
-    public final a_2 indexDisposables = new a_2();
+    public final CompositeDisposable indexDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<AccountIndexModel>> accountIndexResult = new MutableLiveData<>();
 
 
@@ -68,12 +68,12 @@ public class AccountBViewModel extends AccountViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        createDisposables.e();
-        accountDisposables.e();
-        retrieveDisposables.e();
-        recordDisposables.e();
-        indexDisposables.e();
-        accountRetrieveDisposables.e();
+        createDisposables.dispose();
+        accountDisposables.dispose();
+        retrieveDisposables.dispose();
+        recordDisposables.dispose();
+        indexDisposables.dispose();
+        accountRetrieveDisposables.dispose();
     }
 
 
@@ -82,22 +82,22 @@ public class AccountBViewModel extends AccountViewModel {
      * passed unchanged to getAggregatorAccount.
      */
     public MutableLiveData<Event<DataSingleModel<IndexAggregatorAccount>>> loadAggregatorAccount(String token, String id) {
-        b_2<z_2<DataSingleModel<IndexAggregatorAccount>>> observer = new b_2<z_2<DataSingleModel<IndexAggregatorAccount>>>() {
+        DisposableSingleObserver<Response<DataSingleModel<IndexAggregatorAccount>>> observer = new DisposableSingleObserver<Response<DataSingleModel<IndexAggregatorAccount>>>() {
             @Override
-            public void b(z_2<DataSingleModel<IndexAggregatorAccount>> apiResponse) {
+            public void onSuccess(Response<DataSingleModel<IndexAggregatorAccount>> apiResponse) {
                 // A null error field maps to nullErrors and a null body to an empty
                 // DataSingleModel, so observers never receive a null payload.
                 aggregatorResult.i(new Event<>
-                        (apiResponse.a.u,
-                                apiResponse.c != null ?
-                                        Err_handlingV2.handleErrors(apiResponse.c)
+                        (apiResponse.raw().code(),
+                                apiResponse.errorBody() != null ?
+                                        Err_handlingV2.handleErrors(apiResponse.errorBody())
                                         : Err_handlingV2.nullErrors(),
-                                apiResponse.b != null ? apiResponse.b
+                                apiResponse.body() != null ? apiResponse.body()
                                         : new DataSingleModel<>()));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Any thrown error becomes code 2000 with an empty model, and the Throwable itself
                 // is dropped.
                 aggregatorResult.i((new Event<>(2000, Err_handlingV2.nullErrors(),
@@ -105,11 +105,11 @@ public class AccountBViewModel extends AccountViewModel {
             }
         };
         ((ApiService) repository7.api).getAggregatorAccount(token, id)
-                .d(hc.a_2.d)
-                .a(hc.a_2.d)
-                .b(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
         // Added once subscribed, so the container gains one entry per call.
-        aggregatorDisposables.a(observer);
+        aggregatorDisposables.add(observer);
         return aggregatorResult;
     }
 

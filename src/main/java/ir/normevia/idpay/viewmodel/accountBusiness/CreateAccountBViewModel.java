@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import repository.ApiClientHolder;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.response.AccountViewModel;
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.profile.profileV2.RetrieveProfile;
 import ir.normevia.idpay.services.model.profile.profileV2.store.ProfileStoreResponse;
@@ -21,7 +21,7 @@ import model.AccountResponse;
 
 import api.ApiService;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import messages.ErrorMessages;
 
@@ -40,16 +40,16 @@ public class CreateAccountBViewModel extends AccountViewModel {
         this.repository8 = repository8;
     }
 
-    public final a_2 createDisposables = new a_2();
+    public final CompositeDisposable createDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<AccountResponse>> createResult = new MutableLiveData<>();
 
-    public final a_2 profileDisposables = android.support.v4.media.a_2.c();
+    public final CompositeDisposable profileDisposables = android.support.v4.media.a_2.c();
     public final MutableLiveData<Event<ProfileStoreResponse>> profileStoreResult = new MutableLiveData<>();
 
-    public final a_2 storeDisposables = new a_2();
+    public final CompositeDisposable storeDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ProfileStoreResponse>> storeResult = new MutableLiveData<>();
 
-    public final a_2 retrieveDisposables = new a_2();
+    public final CompositeDisposable retrieveDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<RetrieveProfile>> retrieveProfileResult = new MutableLiveData<>();
 
 
@@ -60,10 +60,10 @@ public class CreateAccountBViewModel extends AccountViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        createDisposables.e();
-        profileDisposables.e();
-        storeDisposables.e();
-        retrieveDisposables.e();
+        createDisposables.dispose();
+        profileDisposables.dispose();
+        storeDisposables.dispose();
+        retrieveDisposables.dispose();
     }
 
 
@@ -72,20 +72,20 @@ public class CreateAccountBViewModel extends AccountViewModel {
      * tracks the observer in profileDisposables.
      */
     public void createProfile(String token, String ssoId, HashMap<String, Object> params) {
-        b_2<z_2<ProfileStoreResponse>> observer = new b_2<z_2<ProfileStoreResponse>>() {
+        DisposableSingleObserver<Response<ProfileStoreResponse>> observer = new DisposableSingleObserver<Response<ProfileStoreResponse>>() {
             @Override
-            public void b(z_2<ProfileStoreResponse> apiResponse) {
+            public void onSuccess(Response<ProfileStoreResponse> apiResponse) {
                 profileStoreResult.i(new Event<>
-                        (apiResponse.a.u,
-                                apiResponse.c != null ?
-                                        Err_handlingV2.handleErrorsV3(apiResponse.c)
+                        (apiResponse.raw().code(),
+                                apiResponse.errorBody() != null ?
+                                        Err_handlingV2.handleErrorsV3(apiResponse.errorBody())
                                         : Err_handlingV2.nullErrors(),
-                                apiResponse.b != null ? apiResponse.b
+                                apiResponse.body() != null ? apiResponse.body()
                                         : new ProfileStoreResponse()));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Failures carry the fixed code 2000 with ErrorMessages.defaults[1] and an empty
                 // ProfileStoreResponse, so observers never get a null body.
                 profileStoreResult.i((new Event<>(2000, ErrorMessages.defaults[1],
@@ -93,10 +93,10 @@ public class CreateAccountBViewModel extends AccountViewModel {
             }
         };
         ((ApiService) repository8.api).postStoreProfile(token, ssoId, params)
-                .d(hc.a_2.c)
-                .a(hc.a_2.d)
-                .b(observer);
-        profileDisposables.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        profileDisposables.add(observer);
     }
 
 
@@ -105,31 +105,31 @@ public class CreateAccountBViewModel extends AccountViewModel {
      * through the same method, so observers handle a single stream.
      */
     public void retrieveProfile(String token, String ssoID) {
-        b_2<z_2<RetrieveProfile>> observer = new b_2<z_2<RetrieveProfile>>() {
+        DisposableSingleObserver<Response<RetrieveProfile>> observer = new DisposableSingleObserver<Response<RetrieveProfile>>() {
             @Override
-            public void b(z_2<RetrieveProfile> apiResponse) {
+            public void onSuccess(Response<RetrieveProfile> apiResponse) {
 
                 retrieveProfileResult.k(new Event<>
-                        (apiResponse.a.u,
-                                apiResponse.c != null ?
-                                        Err_handlingV2.handleErrorsV3(apiResponse.c)
+                        (apiResponse.raw().code(),
+                                apiResponse.errorBody() != null ?
+                                        Err_handlingV2.handleErrorsV3(apiResponse.errorBody())
                                         : Err_handlingV2.nullErrors(),
-                                apiResponse.b != null ? apiResponse.b
+                                apiResponse.body() != null ? apiResponse.body()
                                         : new RetrieveProfile()));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 retrieveProfileResult.k((new Event<>(2000, ErrorMessages.defaults[1],
                         new RetrieveProfile())));
 
             }
         };
         ((ApiService) repository8.api).getProfile(token, ssoID)
-                .d(hc.a_2.c)
-                .a(rb.a_2.a())
-                .b(observer);
-        retrieveDisposables.a(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
+        retrieveDisposables.add(observer);
     }
 
 
@@ -138,31 +138,31 @@ public class CreateAccountBViewModel extends AccountViewModel {
      * create and update outcomes stay on separate LiveData.
      */
     public void updateProfile(String token, String ssoId, HashMap<String, Object> params) {
-        b_2<z_2<ProfileStoreResponse>> observer = new b_2<z_2<ProfileStoreResponse>>
+        DisposableSingleObserver<Response<ProfileStoreResponse>> observer = new DisposableSingleObserver<Response<ProfileStoreResponse>>
                 () {
             @Override
-            public void b(z_2<ProfileStoreResponse> apiResponse) {
+            public void onSuccess(Response<ProfileStoreResponse> apiResponse) {
                 storeResult.i(new Event<>
-                        (apiResponse.a.u,
-                                apiResponse.c != null ?
-                                        Err_handlingV2.handleErrorsV3(apiResponse.c)
+                        (apiResponse.raw().code(),
+                                apiResponse.errorBody() != null ?
+                                        Err_handlingV2.handleErrorsV3(apiResponse.errorBody())
                                         : Err_handlingV2.nullErrors(),
-                                apiResponse.b != null ? apiResponse.b
+                                apiResponse.body() != null ? apiResponse.body()
                                         : new ProfileStoreResponse()));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 storeResult.i((new Event<>(2000, ErrorMessages.defaults[1],
                         new ProfileStoreResponse())));
             }
         };
         ((ApiService) repository8.api).updateStoreProfile(token, ssoId, params)
-                .d(hc.a_2.c)
-                .a(hc.a_2.d)
-                .b(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
         // Tracked in storeDisposables, which onCleared releases.
-        storeDisposables.a(observer);
+        storeDisposables.add(observer);
     }
 
 }

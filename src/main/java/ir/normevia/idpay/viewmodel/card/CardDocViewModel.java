@@ -22,10 +22,10 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 
 import java.util.Map;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import http.ApiErrorBody;
 
@@ -85,11 +85,11 @@ public class CardDocViewModel extends GenericViewModel {
      */
     public MutableLiveData<Event<ModelListIndexV2<RowCardModel>>> loadCards(String action, String api, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.recordsDisposables;
-        Observable<ApiResponse<ModelListIndexV2<RowCardModel>>> request = ((IdPayApi) appContext.api).loadCardRows(action, api, map);
+        Single<ApiResponse<ModelListIndexV2<RowCardModel>>> request = ((IdPayApi) appContext.api).loadCardRows(action, api, map);
         Scheduler scheduler = Providers.executor;
         // Both the request and the callbacks run on Providers.executor, and postValue then hands
         // the Event to the main thread.
-        Observable<ApiResponse<ModelListIndexV2<RowCardModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        Single<ApiResponse<ModelListIndexV2<RowCardModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<ApiResponse<ModelListIndexV2<RowCardModel>>> observer;
         observer = new SingleObserverBase<ApiResponse<ModelListIndexV2<RowCardModel>>>() {
             @Override

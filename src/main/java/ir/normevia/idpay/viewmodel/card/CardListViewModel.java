@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import data.Repository;
 
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ir.normevia.idpay.services.model.ModelListIndexV2;
 import ir.normevia.idpay.services.model.dashboard.card.RowCardModel;
@@ -19,7 +19,7 @@ public class CardListViewModel extends ViewModel {
 
     public final Repository repository;
     public final SchedulerProvider scheduler;
-    public DisposableBag disposables = new DisposableBag();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<FetchResult<ModelListIndexV2<RowCardModel>>> cards = new MutableLiveData<>();
     public final MutableLiveData<FetchResult<ModelListIndexDashboardEnt>> dashboardCards = new MutableLiveData<>();

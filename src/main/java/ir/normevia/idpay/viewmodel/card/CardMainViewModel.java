@@ -15,7 +15,7 @@ import ir.normevia.idpay.services.model.dashboard.card.IdentifyCardModel;
 import ir.normevia.idpay.services.model.dashboard.card.KeyIdModel;
 import ir.normevia.idpay.services.model.dashboard.card.ReactiveModel;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import services.ServiceHolder;
 

@@ -19,10 +19,10 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 
 import java.util.Map;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import http.ApiErrorBody;
 
@@ -65,9 +65,9 @@ public class CardTransferViewModel extends ViewModel {
      */
     public MutableLiveData<Event<CardTransferModel>> submitTransfer(String action, String api, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.transferDisposables;
-        Observable<ApiResponse<CardTransferModel>> request = ((IdPayApi) appContext.api).loadCardTransfer(action, api, map);
+        Single<ApiResponse<CardTransferModel>> request = ((IdPayApi) appContext.api).loadCardTransfer(action, api, map);
         Scheduler scheduler = Providers.executor;
-        Observable<ApiResponse<CardTransferModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        Single<ApiResponse<CardTransferModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<ApiResponse<CardTransferModel>> observer;
         observer = new SingleObserverBase<ApiResponse<CardTransferModel>>() {
             @Override

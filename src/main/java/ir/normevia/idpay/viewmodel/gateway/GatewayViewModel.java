@@ -25,10 +25,10 @@ import ir.normevia.idpay.view.util.Err_handling;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import http.ApiErrorBody;
 
@@ -102,9 +102,9 @@ public class GatewayViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<ModelListIndex<RecordGatewayModel>>> loadRecords(String query, String mode, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.recordsDisposables;
-        Observable<ApiResponse<ModelListIndex<RecordGatewayModel>>> request = ((IdPayApi) appContext.api).loadGatewayRecords(query, mode, map);
+        Single<ApiResponse<ModelListIndex<RecordGatewayModel>>> request = ((IdPayApi) appContext.api).loadGatewayRecords(query, mode, map);
         Scheduler scheduler = Providers.executor;
-        Observable<ApiResponse<ModelListIndex<RecordGatewayModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        Single<ApiResponse<ModelListIndex<RecordGatewayModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<ApiResponse<ModelListIndex<RecordGatewayModel>>> observer;
         observer = new SingleObserverBase<ApiResponse<ModelListIndex<RecordGatewayModel>>>() {
             @Override
@@ -141,9 +141,9 @@ public class GatewayViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<Object>> loadObject(String query, String mode, HashMap<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.objectDisposables;
-        Observable<ApiResponse<Object>> request = ((IdPayApi) appContext.api).sendGatewayData(query, mode, map);
+        Single<ApiResponse<Object>> request = ((IdPayApi) appContext.api).sendGatewayData(query, mode, map);
         Scheduler scheduler = Providers.executor;
-        Observable<ApiResponse<Object>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        Single<ApiResponse<Object>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<ApiResponse<Object>> observer;
         observer = new SingleObserverBase<ApiResponse<Object>>() {
             @Override

@@ -22,10 +22,10 @@ import ir.normevia.idpay.view.util.Err_handling;
 
 import java.util.Map;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import http.ApiErrorBody;
 
@@ -76,9 +76,9 @@ public class StoreFileViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<ModelListIndex<RecordStoreFileModel>>> loadStoreFiles(String query, String mode, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.fileDisposables;
-        Observable<ApiResponse<ModelListIndex<RecordStoreFileModel>>> request = ((IdPayApi) appContext.api).loadStoreFiles(query, mode, map);
+        Single<ApiResponse<ModelListIndex<RecordStoreFileModel>>> request = ((IdPayApi) appContext.api).loadStoreFiles(query, mode, map);
         Scheduler scheduler = Providers.executor;
-        Observable<ApiResponse<ModelListIndex<RecordStoreFileModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        Single<ApiResponse<ModelListIndex<RecordStoreFileModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<ApiResponse<ModelListIndex<RecordStoreFileModel>>> observer;
         observer = new SingleObserverBase<ApiResponse<ModelListIndex<RecordStoreFileModel>>>() {
             @Override

@@ -22,10 +22,10 @@ import ir.normevia.idpay.view.util.Err_handling;
 
 import java.util.Map;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import http.ApiErrorBody;
 
@@ -76,9 +76,9 @@ public class StorePlanViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<ModelListIndex<RecordStorePlanModel>>> loadStorePlans(String query, String mode, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.planListDisposables;
-        Observable<ApiResponse<ModelListIndex<RecordStorePlanModel>>> request = ((IdPayApi) appContext.api).loadStorePlans(query, mode, map);
+        Single<ApiResponse<ModelListIndex<RecordStorePlanModel>>> request = ((IdPayApi) appContext.api).loadStorePlans(query, mode, map);
         Scheduler scheduler = Providers.executor;
-        Observable<ApiResponse<ModelListIndex<RecordStorePlanModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        Single<ApiResponse<ModelListIndex<RecordStorePlanModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<ApiResponse<ModelListIndex<RecordStorePlanModel>>> observer;
         observer = new SingleObserverBase<ApiResponse<ModelListIndex<RecordStorePlanModel>>>() {
             @Override
@@ -113,9 +113,9 @@ public class StorePlanViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<RecordStorePlanModel>> loadStorePlan(String query, String mode) {
         final CompositeDisposable compositeDisposable = this.planDetailDisposables;
-        Observable<ApiResponse<RecordStorePlanModel>> request = ((IdPayApi) appContext.api).loadStorePlan(query, mode);
+        Single<ApiResponse<RecordStorePlanModel>> request = ((IdPayApi) appContext.api).loadStorePlan(query, mode);
         Scheduler scheduler = Providers.executor;
-        Observable<ApiResponse<RecordStorePlanModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        Single<ApiResponse<RecordStorePlanModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<ApiResponse<RecordStorePlanModel>> observer;
         observer = new SingleObserverBase<ApiResponse<RecordStorePlanModel>>() {
             @Override

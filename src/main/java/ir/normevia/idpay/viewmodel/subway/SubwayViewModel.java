@@ -13,7 +13,7 @@ import ir.normevia.idpay.services.model.subway.payments.SubwayPaymentModel;
 import ir.normevia.idpay.services.model.subway.storeCard.StoreSubwayCard;
 import ir.normevia.idpay.services.model.subway.voucher.VoucherModel;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import common.ServiceHolder;
 
@@ -55,12 +55,12 @@ public class SubwayViewModel extends ViewModel {
     @Override
     public void onCleared() {
 
-        paymentDisposable.e();
-        refreshDisposable.e();
-        deleteDisposable.e();
-        storeDisposable.e();
-        voucherDisposable.e();
-        amountDisposable.e();
-        cardsDisposable.e();
+        paymentDisposable.dispose();
+        refreshDisposable.dispose();
+        deleteDisposable.dispose();
+        storeDisposable.dispose();
+        voucherDisposable.dispose();
+        amountDisposable.dispose();
+        cardsDisposable.dispose();
     }
 }

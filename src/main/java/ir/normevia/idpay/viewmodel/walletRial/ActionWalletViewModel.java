@@ -6,12 +6,12 @@ import errors.ErrorMessages;
 
 import data.ApiClientHolder;
 
-import observers.DisposableSingleObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.response.AccountViewModel;
 import app.response.Event;
 
-import retrofit.Response;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.ModelDataSingle;
 import ir.normevia.idpay.services.model.business.wallet.CashInModel;
@@ -22,9 +22,9 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 
 import java.util.HashMap;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import common.ServiceHolder;
 
@@ -64,10 +64,10 @@ public class ActionWalletViewModel extends AccountViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        walletDisposable.e();
-        baseDisposable.e();
-        cashInDisposable.e();
-        detailDisposable.e();
+        walletDisposable.dispose();
+        baseDisposable.dispose();
+        cashInDisposable.dispose();
+        detailDisposable.dispose();
     }
 
 
@@ -82,9 +82,9 @@ public class ActionWalletViewModel extends AccountViewModel {
                     @Override
                     public void onSuccess(Response<CashInModel> model) {
                         cashInResult.i(new Event<>(
-                                model.rawResponse.code,
-                                model.errorBody != null ? Err_handlingV2.handleErrorsV3(model.errorBody) : Err_handlingV2.nullErrors(),
-                                model.body != null ? model.body : new CashInModel()));
+                                model.raw().code(),
+                                model.errorBody() != null ? Err_handlingV2.handleErrorsV3(model.errorBody()) : Err_handlingV2.nullErrors(),
+                                model.body() != null ? model.body() : new CashInModel()));
 
                     }
 
@@ -100,12 +100,12 @@ public class ActionWalletViewModel extends AccountViewModel {
                     }
                 };
         repository.api.cashIn(clientId, authorization, data)
-                .d(Schedulers.d)
-                .a(Schedulers.d)
-                .b(observer);
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
+                .subscribe(observer);
         // The observer joins cashInDisposable after subscribing. Earlier requests are left
         // running, so a slow earlier reply can still post after a later one.
-        cashInDisposable.a(observer);
+        cashInDisposable.add(observer);
         return cashInResult;
     }
 
@@ -116,9 +116,9 @@ public class ActionWalletViewModel extends AccountViewModel {
                     public void onSuccess(Response<ModelDataSingle<RecordDocumentWalletMobileV3Model>> model) {
 
                         recordDocResult.i(new Event<>(
-                                model.rawResponse.code,
-                                model.errorBody != null ? Err_handlingV2.handleErrorsV3(model.errorBody) : Err_handlingV2.nullErrors(),
-                                model.body != null ? model.body : new ModelDataSingle<>()));
+                                model.raw().code(),
+                                model.errorBody() != null ? Err_handlingV2.handleErrorsV3(model.errorBody()) : Err_handlingV2.nullErrors(),
+                                model.body() != null ? model.body() : new ModelDataSingle<>()));
 
                     }
 
@@ -136,10 +136,10 @@ public class ActionWalletViewModel extends AccountViewModel {
 
                 };
         repository.api.postWalletDocument(clientId, authorization, fData)
-                .d(Schedulers.d)
-                .a(Schedulers.d)
-                .b(observer);
-        recordDocDisposable.a(observer);
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
+                .subscribe(observer);
+        recordDocDisposable.add(observer);
         return recordDocResult;
     }
 
@@ -151,9 +151,9 @@ public class ActionWalletViewModel extends AccountViewModel {
                         // Error bodies here go through handleErrors, not handleErrorsV3 as in the
                         // other calls of this class.
                         fetchDestResult.i(new Event<>(
-                                model.rawResponse.code,
-                                model.errorBody != null ? Err_handlingV2.handleErrors(model.errorBody) : Err_handlingV2.nullErrors(),
-                                model.body != null ? model.body : new ModelDataSingle<>()));
+                                model.raw().code(),
+                                model.errorBody() != null ? Err_handlingV2.handleErrors(model.errorBody()) : Err_handlingV2.nullErrors(),
+                                model.body() != null ? model.body() : new ModelDataSingle<>()));
 
                     }
 
@@ -169,10 +169,10 @@ public class ActionWalletViewModel extends AccountViewModel {
 
                 };
         repository.api.fetchDestinationWallet(clientId, authorization, data)
-                .d(Schedulers.d)
-                .a(Schedulers.d)
-                .b(observer);
-        fetchDestDisposable.a(observer);
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
+                .subscribe(observer);
+        fetchDestDisposable.add(observer);
         return fetchDestResult;
     }
 
@@ -187,9 +187,9 @@ public class ActionWalletViewModel extends AccountViewModel {
                     public void onSuccess(Response<TransactionWalletV3Model> model) {
 
                         transactionResult.i(new Event<>(
-                                model.rawResponse.code,
-                                model.errorBody != null ? Err_handlingV2.handleErrorsV3(model.errorBody) : Err_handlingV2.nullErrors(),
-                                model.body != null ? model.body : new TransactionWalletV3Model()));
+                                model.raw().code(),
+                                model.errorBody() != null ? Err_handlingV2.handleErrorsV3(model.errorBody()) : Err_handlingV2.nullErrors(),
+                                model.body() != null ? model.body() : new TransactionWalletV3Model()));
 
                     }
 
@@ -205,10 +205,10 @@ public class ActionWalletViewModel extends AccountViewModel {
 
                 };
         repository.api.postWalletTransaction(clientId, authorization, fData)
-                .d(Schedulers.d)
-                .a(Schedulers.d)
-                .b(observer);
-        transactionDisposable.a(observer);
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
+                .subscribe(observer);
+        transactionDisposable.add(observer);
         return transactionResult;
     }
 }

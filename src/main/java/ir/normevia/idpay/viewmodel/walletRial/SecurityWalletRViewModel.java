@@ -7,11 +7,11 @@ import errors.ErrorMessages;
 
 import data.ApiClientHolder;
 
-import observers.DisposableSingleObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.response.Event;
 
-import retrofit.Response;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.business.otp.OtpChallengeToken;
 import ir.normevia.idpay.services.model.business.otp.OtpResponseModel;
@@ -21,9 +21,9 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 
 import java.util.HashMap;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import common.ServiceHolder;
 
@@ -64,12 +64,12 @@ public class SecurityWalletRViewModel extends ViewModel {
      */
     @Override
     public void onCleared() {
-        verifyDisposable.e();
-        sendDisposable.e();
-        updateDisposable.e();
-        challengeDisposable.e();
-        securityDisposable.e();
-        resendDisposable.e();
+        verifyDisposable.dispose();
+        sendDisposable.dispose();
+        updateDisposable.dispose();
+        challengeDisposable.dispose();
+        securityDisposable.dispose();
+        resendDisposable.dispose();
     }
 
     /**
@@ -84,9 +84,9 @@ public class SecurityWalletRViewModel extends ViewModel {
                             public void onSuccess(Response<OtpChallengeToken> model) {
 
                                 challengeResult.i(new Event<>(
-                                        model.rawResponse.code,
-                                        model.errorBody != null ? Err_handlingV2.handleErrorsV3(model.errorBody) : Err_handlingV2.nullErrors(),
-                                        model.body != null ? model.body : new OtpChallengeToken()));
+                                        model.raw().code(),
+                                        model.errorBody() != null ? Err_handlingV2.handleErrorsV3(model.errorBody()) : Err_handlingV2.nullErrors(),
+                                        model.body() != null ? model.body() : new OtpChallengeToken()));
 
                             }
 
@@ -101,12 +101,12 @@ public class SecurityWalletRViewModel extends ViewModel {
 
                         };
         repository.api.requestOtpChallenge(clientId, authorization, query)
-                        .d(Schedulers.c)
-                        .d(Schedulers.d)
+                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.newThread())
                         .b(observer);
         // Each call adds a new observer. Earlier challenge requests keep running and may post
         // after a later one.
-        challengeDisposable.a(observer);
+        challengeDisposable.add(observer);
     }
 
     /**
@@ -120,9 +120,9 @@ public class SecurityWalletRViewModel extends ViewModel {
                             public void onSuccess(Response<OtpUpdateSecurityTokenV3> model) {
 
                                 updateResult.i(new Event<>(
-                                        model.rawResponse.code,
-                                        model.errorBody != null ? Err_handlingV2.handleErrorsV3(model.errorBody) : Err_handlingV2.nullErrors(),
-                                        model.body != null ? model.body : new OtpUpdateSecurityTokenV3()));
+                                        model.raw().code(),
+                                        model.errorBody() != null ? Err_handlingV2.handleErrorsV3(model.errorBody()) : Err_handlingV2.nullErrors(),
+                                        model.body() != null ? model.body() : new OtpUpdateSecurityTokenV3()));
 
                             }
 
@@ -138,10 +138,10 @@ public class SecurityWalletRViewModel extends ViewModel {
 
                         };
         repository.api.updateOtpSecurityToken(clientId, authorization, query)
-                        .d(Schedulers.c)
-                        .d(Schedulers.d)
+                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.newThread())
                         .b(observer);
-        updateDisposable.a(observer);
+        updateDisposable.add(observer);
     }
 
 }

@@ -10,7 +10,7 @@ import data.ApiClientHolder;
 import ir.normevia.idpay.services.model.business.wallet.docv3.WalletDocModelV3;
 import ir.normevia.idpay.services.model.business.wallet.docv3.details.WalletDocDitalModlV3;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import common.ServiceHolder;
 
@@ -49,10 +49,10 @@ public void onCleared() {
 
         super.onCleared();
 
-        baseDisposable.e();
-        sessionDisposable.e();
+        baseDisposable.dispose();
+        sessionDisposable.dispose();
 
-        docDisposable.e();
-        detailDisposable.e();
+        docDisposable.dispose();
+        detailDisposable.dispose();
         }
 }

@@ -12,7 +12,7 @@ import ir.normevia.idpay.services.model.business.wallet.RecordWalletRIndexV3;
 import ir.normevia.idpay.services.model.business.wallet.transferv3.SettingModelV3;
 import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import common.ServiceHolder;
 
@@ -61,11 +61,11 @@ public class WalletRViewModel extends AccountViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        transferDisposable.e();        settingsDisposable.e();
+        transferDisposable.dispose();        settingsDisposable.dispose();
 
-        indexDisposable.e();
-        walletDisposable.e();
-        entityDisposable.e();
-        saveDisposable.e();
+        indexDisposable.dispose();
+        walletDisposable.dispose();
+        entityDisposable.dispose();
+        saveDisposable.dispose();
     }
 }

@@ -7,27 +7,27 @@ import ir.normevia.idpay.services.model.dashboard.internt.PackInternetModel;
 
 import java.util.Objects;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Top-up row, mapped from JSON by the JsonKey names and passed around as a Parcelable.
+ * Top-up row, mapped from JSON by the SerializedName names and passed around as a Parcelable.
  */
 public class RowTopUpModel implements Parcelable {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     private long amount;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private TitleModel type;
-    @JsonKey("phone")
+    @SerializedName("phone")
     private String phone;
     /**
      * The JSON key is "package", a reserved word in Java, so the field is named pack. It starts as
      * null.
      */
-    @JsonKey("package")
+    @SerializedName("package")
     private PackInternetModel pack=null;
 
 

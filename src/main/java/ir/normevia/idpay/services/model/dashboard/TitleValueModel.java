@@ -7,17 +7,17 @@ import ir.normevia.idpay.view.util.Optional2;
 
 import java.util.Objects;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value and title pair mapped from JSON.
  */
 public class TitleValueModel implements Parcelable {
 
-    @JsonKey("value")
+    @SerializedName("value")
     private String value;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
     public TitleValueModel() {

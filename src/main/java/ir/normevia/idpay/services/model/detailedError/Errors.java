@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.detailedError;
 
 import ir.normevia.idpay.services.model.Fields;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body read from JSON. Each field takes the key named in its annotation, so "detail_locale"

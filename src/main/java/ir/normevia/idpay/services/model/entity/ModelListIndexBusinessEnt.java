@@ -8,7 +8,7 @@ import ir.normevia.idpay.services.model.ModelAttachment;
 
 import java.lang.reflect.Type;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only records follows the constructor flag: it is passed through EnumCallback.encrypt or kept as

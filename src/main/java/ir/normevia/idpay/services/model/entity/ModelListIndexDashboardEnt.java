@@ -8,7 +8,7 @@ import ir.normevia.idpay.services.model.ModelAttachment;
 
 import java.lang.reflect.Type;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only records is encoded. filters and attachment stay as given. Here records starts as an empty

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.entity;
 
 import ir.normevia.idpay.services.model.profile.ModelRecordShowInfo;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile record for display. The JSON key "id" fills the String idp. The int id and timeStamp

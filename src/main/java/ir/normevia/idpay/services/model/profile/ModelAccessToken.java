@@ -2,23 +2,23 @@ package ir.normevia.idpay.services.model.profile;
 
 import ir.normevia.idpay.services.model.LogData;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ModelAccessToken {
 
-    @a_2("grant_type")
+    @SerializedName("grant_type")
     private String grantType;
 
-    @a_2("username")
+    @SerializedName("username")
     private String username;
 
-    @a_2("full_name")
+    @SerializedName("full_name")
     private String fullName;
 
-    @a_2("code")
+    @SerializedName("code")
     private String code;
 
-    @a_2("log_data")
+    @SerializedName("log_data")
     private LogData logData;
 
     /**

@@ -1,22 +1,22 @@
 package ir.normevia.idpay.services.model.profile;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ModelAuth {
 
-  @a_2("id")
+  @SerializedName("id")
   private Integer id;
 
-  @a_2("method")
+  @SerializedName("method")
   private String method;
 
   /**
    * Named with a leading underscore because new is a Java keyword.
    */
-  @a_2("new")
+  @SerializedName("new")
   private String _new;
 
-  @a_2("picture")
+  @SerializedName("picture")
   private String picture;
 
   /**

@@ -9,46 +9,46 @@ import ir.normevia.idpay.services.model.ModelListX;
 import java.util.List;
 import java.util.Objects;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only part of the state survives parcelling. phone, identification_number, both images, image and
  * province are neither written nor read.
  */
 public class ModelRecordShowInfo implements Parcelable {
-  @a_2("id")
+  @SerializedName("id")
   private String idp ;
-  @a_2("resource")
+  @SerializedName("resource")
   private String resource;
-  @a_2("updated")
+  @SerializedName("updated")
   private String updated;
-  @a_2("name")
+  @SerializedName("name")
   private String name;
-  @a_2("national_code")
+  @SerializedName("national_code")
   private String nationalCode;
-  @a_2("phone")
+  @SerializedName("phone")
   private String phone;
-  @a_2("identification_number")
+  @SerializedName("identification_number")
   private String identification_number;
-  @a_2("tel")
+  @SerializedName("tel")
   private String tel;
-  @a_2("postcode")
+  @SerializedName("postcode")
   private String postcode;
-  @a_2("address")
+  @SerializedName("address")
   private String address;
-  @a_2("tax_code")
+  @SerializedName("tax_code")
   private String taxCode;
-  @a_2("birthday")
+  @SerializedName("birthday")
   private String birthday;
-  @a_2("verified")
+  @SerializedName("verified")
   private boolean verified;
-  @a_2("national_code_image")
+  @SerializedName("national_code_image")
   private LogoDetail nationalCodeImage;
-  @a_2("identification_image")
+  @SerializedName("identification_image")
   private LogoDetail identificationImage;
-  @a_2("image")
+  @SerializedName("image")
   private List<LogoDetail> image;
-  @a_2("province")
+  @SerializedName("province")
   private List<ModelListX> province;
 
   public ModelRecordShowInfo() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.profile;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ModelRevoke {
 
@@ -8,7 +8,7 @@ public class ModelRevoke {
    * Boxed, so it is null when the value is absent, and unboxing it then throws
    * NullPointerException.
    */
-  @a_2("revoked")
+  @SerializedName("revoked")
   private Boolean revoked;
 
   public Boolean getRevoked() {

@@ -9,7 +9,7 @@ import ir.normevia.idpay.services.model.OwnerProfile;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the scalar fields are parcelled. owners, province and image are neither written nor read,
@@ -17,52 +17,52 @@ import p9.a_2;
  */
 public class ProfileLegalModel implements Parcelable {
 
-  @a_2("id")
+  @SerializedName("id")
   private String id;
 
-  @a_2("resource")
+  @SerializedName("resource")
   private String resource;
 
-  @a_2("updated")
+  @SerializedName("updated")
   private String updated;
 
-  @a_2("name")
+  @SerializedName("name")
   private String name;
 
-  @a_2("national_code")
+  @SerializedName("national_code")
   private String nationalCode;
 
-  @a_2("register_code")
+  @SerializedName("register_code")
   private String registerCode;
 
-  @a_2("register_date")
+  @SerializedName("register_date")
   private String registerDate;
 
-  @a_2("commercial_code")
+  @SerializedName("commercial_code")
   private String commercialCode;
 
-  @a_2("tax_code")
+  @SerializedName("tax_code")
   private String taxCode;
 
-  @a_2("postcode")
+  @SerializedName("postcode")
   private String postcode;
 
-  @a_2("address")
+  @SerializedName("address")
   private String address;
 
-  @a_2("phone")
+  @SerializedName("phone")
   private String phone;
 
-  @a_2("verified")
+  @SerializedName("verified")
   private boolean verified;
 
-  @a_2("owners")
+  @SerializedName("owners")
   private List<OwnerProfile> owners = null;
 
-  @a_2("province")
+  @SerializedName("province")
   private List<ModelListX> province;
 
-  @a_2("image")
+  @SerializedName("image")
   private List<LogoDetail> image = null;
 
   /**

@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model.qridpay;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper holding a single data object; getData returns null until it is set.
  */
 public class MerchantDiscovery{
 
-	@a_2("data")
+	@SerializedName("data")
 	private MerchantDiscoveryData data;
 
 	public MerchantDiscoveryData getData(){

@@ -1,14 +1,14 @@
 package ir.normevia.idpay.services.model.settings;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Withdrawal stays text while wage is a nested Wage from this package; neither is checked.
  */
 public class CashOutData {
-    @a_2("wage")
+    @SerializedName("wage")
     private Wage wage;
-    @a_2("withdrawal")
+    @SerializedName("withdrawal")
     private String withdrawal;
 
     public Wage getWage() {

@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model.settings;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around one CashOutData, which is null until set.
  */
 public class CashOutSetting {
 
-    @a_2("data")
+    @SerializedName("data")
     private CashOutData data;
 
     public CashOutData getData() {

@@ -1,17 +1,17 @@
 package ir.normevia.idpay.services.model.settings;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are primitive long, so an unset value reads as 0, never null, and 0 cannot be told apart
  * from missing.
  */
 public class Value {
-    @a_2("max")
+    @SerializedName("max")
     private long max;
-    @a_2("min")
+    @SerializedName("min")
     private long min;
-    @a_2("percent")
+    @SerializedName("percent")
     private long percent;
 
     public long getMax() {

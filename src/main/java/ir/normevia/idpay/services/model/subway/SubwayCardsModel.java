@@ -2,16 +2,16 @@ package ir.normevia.idpay.services.model.subway;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SubwayCardsModel {
 
-    @a_2("meta")
+    @SerializedName("meta")
     private Meta meta;
     /**
      * The explicit null equals the default; getData returns null, not an empty list, until set.
      */
-    @a_2("data")
+    @SerializedName("data")
     private List<SubwayData> data = null;
 
     public List<SubwayData> getData() {

@@ -27,10 +27,10 @@ public final class AppDB_Impl extends AppDB {
   public volatile ModelIndexDao _cacheDao;
 
   @Override
-  public p1.d_2 e(g_2 configuration) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper e(g_2 configuration) {
     final t_2 openHelperCallback = new t_2(configuration, new t_2.a_2(9) {
       @Override
-      public void a(p1.b_2 db) {
+      public void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // IF NOT EXISTS keeps creation from failing when a table is already present.
         db.u("CREATE TABLE IF NOT EXISTS `tab_account` (`timeStamp` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `idp` TEXT, `resource` TEXT, `updated` TEXT, `name` TEXT, `nationalCode` TEXT, `tel` TEXT, `postcode` TEXT, `address` TEXT, `province` TEXT)");
         db.u("CREATE TABLE IF NOT EXISTS `tab_refresh` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `className` TEXT, `stateName` INTEGER NOT NULL)");
@@ -45,7 +45,7 @@ public final class AppDB_Impl extends AppDB {
       }
 
       @Override
-      public void b(p1.b_2 db) {
+      public void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Drops exactly the six tables created in a(); a new table must be added to both.
         db.u("DROP TABLE IF EXISTS `tab_account`");
         db.u("DROP TABLE IF EXISTS `tab_refresh`");
@@ -63,7 +63,7 @@ public final class AppDB_Impl extends AppDB {
       }
 
       @Override
-      public void c(p1.b_2 db) {
+      public void c(androidx.sqlite.db.SupportSQLiteDatabase db) {
         List<s_2.b_2> callbacks = AppDB_Impl.this.g;
         if (callbacks != null) {
           int _size = callbacks.size();
@@ -74,7 +74,7 @@ public final class AppDB_Impl extends AppDB {
       }
 
       @Override
-      public void d(p1.b_2 db) {
+      public void d(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // The handle is stored before l(db) and the callbacks run, so both can reach it through
         // the field.
         AppDB_Impl.this.a = db;
@@ -89,30 +89,30 @@ public final class AppDB_Impl extends AppDB {
       }
 
       @Override
-      public void f(p1.b_2 db) {
-        n1.c_2.a(db);
+      public void f(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        androidx.room.util.DBUtil.a(db);
       }
 
       @Override
-      public t_2.b_2 g(p1.b_2 db) {
+      public t_2.b_2 g(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Capacity 11 equals the column count of tab_account in the CREATE statement.
-        final HashMap<String, n1.d_2.a_2> map = new HashMap<String, n1.d_2.a_2>(11);
-        map.put("timeStamp", new n1.d_2.a_2("timeStamp", "TEXT", false, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> map = new HashMap<String, androidx.room.util.TableInfo.Column>(11);
+        map.put("timeStamp", new androidx.room.util.TableInfo.Column("timeStamp", "TEXT", false, 0, null, 1));
         // Only id is marked true with position 1; every other column is false with 0.
-        map.put("id", new n1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        map.put("idp", new n1.d_2.a_2("idp", "TEXT", false, 0, null, 1));
-        map.put("resource", new n1.d_2.a_2("resource", "TEXT", false, 0, null, 1));
-        map.put("updated", new n1.d_2.a_2("updated", "TEXT", false, 0, null, 1));
-        map.put("name", new n1.d_2.a_2("name", "TEXT", false, 0, null, 1));
-        map.put("nationalCode", new n1.d_2.a_2("nationalCode", "TEXT", false, 0, null, 1));
-        map.put("tel", new n1.d_2.a_2("tel", "TEXT", false, 0, null, 1));
-        map.put("postcode", new n1.d_2.a_2("postcode", "TEXT", false, 0, null, 1));
-        map.put("address", new n1.d_2.a_2("address", "TEXT", false, 0, null, 1));
-        map.put("province", new n1.d_2.a_2("province", "TEXT", false, 0, null, 1));
-        final HashSet<n1.d_2.b_2> foreignKeys = new HashSet<n1.d_2.b_2>(0);
-        final HashSet<n1.d_2.d_3> indices = new HashSet<n1.d_2.d_3>(0);
-        final n1.d_2 _info = new n1.d_2("tab_account", map, foreignKeys, indices);
-        final n1.d_2 _existing = n1.d_2.a(db, "tab_account");
+        map.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        map.put("idp", new androidx.room.util.TableInfo.Column("idp", "TEXT", false, 0, null, 1));
+        map.put("resource", new androidx.room.util.TableInfo.Column("resource", "TEXT", false, 0, null, 1));
+        map.put("updated", new androidx.room.util.TableInfo.Column("updated", "TEXT", false, 0, null, 1));
+        map.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        map.put("nationalCode", new androidx.room.util.TableInfo.Column("nationalCode", "TEXT", false, 0, null, 1));
+        map.put("tel", new androidx.room.util.TableInfo.Column("tel", "TEXT", false, 0, null, 1));
+        map.put("postcode", new androidx.room.util.TableInfo.Column("postcode", "TEXT", false, 0, null, 1));
+        map.put("address", new androidx.room.util.TableInfo.Column("address", "TEXT", false, 0, null, 1));
+        map.put("province", new androidx.room.util.TableInfo.Column("province", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> foreignKeys = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> indices = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _info = new androidx.room.util.TableInfo("tab_account", map, foreignKeys, indices);
+        final androidx.room.util.TableInfo _existing = androidx.room.util.TableInfo.a(db, "tab_account");
         // The first table that differs from its expected shape ends the check, and later tables
         // are not compared.
         if (!_info.equals(_existing)) {
@@ -120,73 +120,73 @@ public final class AppDB_Impl extends AppDB {
                   + " Expected:\n" + _info + "\n"
                   + " Found:\n" + _existing);
         }
-        final HashMap<String, n1.d_2.a_2> map1 = new HashMap<String, n1.d_2.a_2>(3);
-        map1.put("id", new n1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        map1.put("className", new n1.d_2.a_2("className", "TEXT", false, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> map1 = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        map1.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        map1.put("className", new androidx.room.util.TableInfo.Column("className", "TEXT", false, 0, null, 1));
         // True here matches NOT NULL on stateName in the CREATE statement; keep both in step.
-        map1.put("stateName", new n1.d_2.a_2("stateName", "INTEGER", true, 0, null, 1));
-        final HashSet<n1.d_2.b_2> foreignKeys1 = new HashSet<n1.d_2.b_2>(0);
-        final HashSet<n1.d_2.d_3> indices1 = new HashSet<n1.d_2.d_3>(0);
-        final n1.d_2 _info1 = new n1.d_2("tab_refresh", map1, foreignKeys1, indices1);
-        final n1.d_2 _existing1 = n1.d_2.a(db, "tab_refresh");
+        map1.put("stateName", new androidx.room.util.TableInfo.Column("stateName", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> foreignKeys1 = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> indices1 = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _info1 = new androidx.room.util.TableInfo("tab_refresh", map1, foreignKeys1, indices1);
+        final androidx.room.util.TableInfo _existing1 = androidx.room.util.TableInfo.a(db, "tab_refresh");
         if (!_info1.equals(_existing1)) {
           return new t_2.b_2(false, "tab_refresh(ir.normevia.idpay.services.model.entity.ModelRequestRefreshEnt).\n"
                   + " Expected:\n" + _info1 + "\n"
                   + " Found:\n" + _existing1);
         }
-        final HashMap<String, n1.d_2.a_2> map2 = new HashMap<String, n1.d_2.a_2>(4);
-        map2.put("id", new n1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        map2.put("className", new n1.d_2.a_2("className", "TEXT", false, 0, null, 1));
-        map2.put("attachment", new n1.d_2.a_2("attachment", "TEXT", false, 0, null, 1));
-        map2.put("records", new n1.d_2.a_2("records", "TEXT", false, 0, null, 1));
-        final HashSet<n1.d_2.b_2> foreignKeys2 = new HashSet<n1.d_2.b_2>(0);
-        final HashSet<n1.d_2.d_3> indices2 = new HashSet<n1.d_2.d_3>(0);
-        final n1.d_2 _info2 = new n1.d_2("dataProfile", map2, foreignKeys2, indices2);
-        final n1.d_2 _existing2 = n1.d_2.a(db, "dataProfile");
+        final HashMap<String, androidx.room.util.TableInfo.Column> map2 = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+        map2.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        map2.put("className", new androidx.room.util.TableInfo.Column("className", "TEXT", false, 0, null, 1));
+        map2.put("attachment", new androidx.room.util.TableInfo.Column("attachment", "TEXT", false, 0, null, 1));
+        map2.put("records", new androidx.room.util.TableInfo.Column("records", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> foreignKeys2 = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> indices2 = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _info2 = new androidx.room.util.TableInfo("dataProfile", map2, foreignKeys2, indices2);
+        final androidx.room.util.TableInfo _existing2 = androidx.room.util.TableInfo.a(db, "dataProfile");
         if (!_info2.equals(_existing2)) {
           return new t_2.b_2(false, "dataProfile(ir.normevia.idpay.services.model.entity.ModelListIndexProfileEnt).\n"
                   + " Expected:\n" + _info2 + "\n"
                   + " Found:\n" + _existing2);
         }
-        final HashMap<String, n1.d_2.a_2> map3 = new HashMap<String, n1.d_2.a_2>(4);
-        map3.put("id", new n1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        map3.put("className", new n1.d_2.a_2("className", "TEXT", false, 0, null, 1));
-        map3.put("attachment", new n1.d_2.a_2("attachment", "TEXT", false, 0, null, 1));
-        map3.put("records", new n1.d_2.a_2("records", "TEXT", false, 0, null, 1));
-        final HashSet<n1.d_2.b_2> foreignKeys3 = new HashSet<n1.d_2.b_2>(0);
-        final HashSet<n1.d_2.d_3> indices3 = new HashSet<n1.d_2.d_3>(0);
-        final n1.d_2 _info3 = new n1.d_2("dataBusiness", map3, foreignKeys3, indices3);
-        final n1.d_2 _existing3 = n1.d_2.a(db, "dataBusiness");
+        final HashMap<String, androidx.room.util.TableInfo.Column> map3 = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+        map3.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        map3.put("className", new androidx.room.util.TableInfo.Column("className", "TEXT", false, 0, null, 1));
+        map3.put("attachment", new androidx.room.util.TableInfo.Column("attachment", "TEXT", false, 0, null, 1));
+        map3.put("records", new androidx.room.util.TableInfo.Column("records", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> foreignKeys3 = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> indices3 = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _info3 = new androidx.room.util.TableInfo("dataBusiness", map3, foreignKeys3, indices3);
+        final androidx.room.util.TableInfo _existing3 = androidx.room.util.TableInfo.a(db, "dataBusiness");
         if (!_info3.equals(_existing3)) {
           return new t_2.b_2(false, "dataBusiness(ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt).\n"
                   + " Expected:\n" + _info3 + "\n"
                   + " Found:\n" + _existing3);
         }
         // dataDashboard has the profile and business columns plus filters, so 5 entries.
-        final HashMap<String, n1.d_2.a_2> map4 = new HashMap<String, n1.d_2.a_2>(5);
-        map4.put("id", new n1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        map4.put("className", new n1.d_2.a_2("className", "TEXT", false, 0, null, 1));
-        map4.put("attachment", new n1.d_2.a_2("attachment", "TEXT", false, 0, null, 1));
-        map4.put("records", new n1.d_2.a_2("records", "TEXT", false, 0, null, 1));
-        map4.put("filters", new n1.d_2.a_2("filters", "TEXT", false, 0, null, 1));
-        final HashSet<n1.d_2.b_2> foreignKeys4 = new HashSet<n1.d_2.b_2>(0);
-        final HashSet<n1.d_2.d_3> indices4 = new HashSet<n1.d_2.d_3>(0);
-        final n1.d_2 _info4 = new n1.d_2("dataDashboard", map4, foreignKeys4, indices4);
-        final n1.d_2 _existing4 = n1.d_2.a(db, "dataDashboard");
+        final HashMap<String, androidx.room.util.TableInfo.Column> map4 = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+        map4.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        map4.put("className", new androidx.room.util.TableInfo.Column("className", "TEXT", false, 0, null, 1));
+        map4.put("attachment", new androidx.room.util.TableInfo.Column("attachment", "TEXT", false, 0, null, 1));
+        map4.put("records", new androidx.room.util.TableInfo.Column("records", "TEXT", false, 0, null, 1));
+        map4.put("filters", new androidx.room.util.TableInfo.Column("filters", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> foreignKeys4 = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> indices4 = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _info4 = new androidx.room.util.TableInfo("dataDashboard", map4, foreignKeys4, indices4);
+        final androidx.room.util.TableInfo _existing4 = androidx.room.util.TableInfo.a(db, "dataDashboard");
         if (!_info4.equals(_existing4)) {
           return new t_2.b_2(false, "dataDashboard(ir.normevia.idpay.services.model.entity.ModelListIndexDashboardEnt).\n"
                   + " Expected:\n" + _info4 + "\n"
                   + " Found:\n" + _existing4);
         }
-        final HashMap<String, n1.d_2.a_2> map5 = new HashMap<String, n1.d_2.a_2>(4);
-        map5.put("id", new n1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        map5.put("className", new n1.d_2.a_2("className", "TEXT", false, 0, null, 1));
-        map5.put("index", new n1.d_2.a_2("index", "TEXT", false, 0, null, 1));
-        map5.put("keyData", new n1.d_2.a_2("keyData", "TEXT", false, 0, null, 1));
-        final HashSet<n1.d_2.b_2> foreignKeys5 = new HashSet<n1.d_2.b_2>(0);
-        final HashSet<n1.d_2.d_3> indices5 = new HashSet<n1.d_2.d_3>(0);
-        final n1.d_2 _info5 = new n1.d_2("cardKeyId", map5, foreignKeys5, indices5);
-        final n1.d_2 _existing5 = n1.d_2.a(db, "cardKeyId");
+        final HashMap<String, androidx.room.util.TableInfo.Column> map5 = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+        map5.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        map5.put("className", new androidx.room.util.TableInfo.Column("className", "TEXT", false, 0, null, 1));
+        map5.put("index", new androidx.room.util.TableInfo.Column("index", "TEXT", false, 0, null, 1));
+        map5.put("keyData", new androidx.room.util.TableInfo.Column("keyData", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> foreignKeys5 = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> indices5 = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _info5 = new androidx.room.util.TableInfo("cardKeyId", map5, foreignKeys5, indices5);
+        final androidx.room.util.TableInfo _existing5 = androidx.room.util.TableInfo.a(db, "cardKeyId");
         if (!_info5.equals(_existing5)) {
           return new t_2.b_2(false, "cardKeyId(ir.normevia.idpay.services.model.entity.CardKeyIdEnt).\n"
                   + " Expected:\n" + _info5 + "\n"
@@ -197,7 +197,7 @@ public final class AppDB_Impl extends AppDB {
       }
 
       @Override
-      public void e(p1.b_2 db) {
+      public void e(androidx.sqlite.db.SupportSQLiteDatabase db) {
       }
     }, "0555aa6943226731a56dfa190f580f0b", "c322cf17d287b918dd98c345aa7791a4");
     // The context is checked before the helper configuration is built; the name may still be null.
@@ -206,7 +206,7 @@ public final class AppDB_Impl extends AppDB {
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    p1.d_2.b_2 helperConfig = new p1.d_2.b_2(context, name, openHelperCallback, false);
+    androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration helperConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, openHelperCallback, false);
     return configuration.a.a(helperConfig);
   }
 
@@ -221,7 +221,7 @@ public final class AppDB_Impl extends AppDB {
   @Override
   public void c() {
     super.a();
-    final p1.b_2 _db = d.u0();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = d.u0();
     try {
       super.a();
       super.j();
@@ -255,15 +255,15 @@ public final class AppDB_Impl extends AppDB {
   }
 
   @Override
-  public Set<Class<? extends m1.a_2>> g() {
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> g() {
     // No automatic migration specs, so the set is always empty.
-    final HashSet<Class<? extends m1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends m1.a_2>>();
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<m1.b_2> f(
-      final Map<Class<? extends m1.a_2>, m1.a_2> autoMigrationSpecs) {
+  public List<androidx.room.migration.Migration> f(
+      final Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are supplied, so the list is always empty.
     return Arrays.asList();
   }

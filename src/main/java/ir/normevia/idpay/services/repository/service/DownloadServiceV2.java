@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import network.ApiClientHolder;
 
-import app.rx.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.DownloadModel;
 
@@ -21,14 +21,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 
-import qb.g_2;
-import qb.h_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import sb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.download.BaseDownloadServiceV2;
 
-import sg.h0_2;
+import okhttp3.ResponseBody;
 
 import api.ApiService;
 
@@ -42,7 +42,7 @@ public class DownloadServiceV2 extends BaseDownloadServiceV2 {
         new MutableLiveData<DownloadModel>();
     }
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -53,23 +53,23 @@ public class DownloadServiceV2 extends BaseDownloadServiceV2 {
         Bundle bundle = intent.getBundleExtra("data");
 
         if (isNotEmpty(bundle)) {
-            h_2<z_2<h0_2>> request = ((ApiService) client.api).downloadFile(bundle.getString("url"),bundle.getString("token"));
-            g_2 scheduler = hc.a_2.d;
-            h_2<z_2<h0_2>> scheduled = request.d(scheduler).a(scheduler);
-            b_2 observer = new b_2() {
+            Single<Response<ResponseBody>> request = ((ApiService) client.api).downloadFile(bundle.getString("url"),bundle.getString("token"));
+            Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+            Single<Response<ResponseBody>> scheduled = request.d(scheduler).a(scheduler);
+            DisposableSingleObserver observer = new DisposableSingleObserver() {
                         @Override
-                        public void b(Object o) {
-                            z_2 res = (z_2) o;
-                            if (res.a.u == 200||res.a.u == 201) {
+                        public void onSuccess(Object o) {
+                            Response res = (Response) o;
+                            if (res.raw().code() == 200||res.raw().code() == 201) {
                                 Intent intent = new Intent(bundle.getString("action"));
-                                intent.putExtra("code", res.a.u);
-                                intent.putExtra("is_write", writeResponseBodyToDisk((h0_2) res.b,bundle.getString("path"),bundle.getString("name") ));
+                                intent.putExtra("code", res.raw().code());
+                                intent.putExtra("is_write", writeResponseBodyToDisk((ResponseBody) res.body(),bundle.getString("path"),bundle.getString("name") ));
                                 sendBroadcast(intent);
                             }
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             Log.i("###dana","onError:   "+e.getMessage());
                             Intent intent = new Intent(bundle.getString("action"));
                             intent.putExtra("ERR", e.getMessage());
@@ -77,7 +77,7 @@ public class DownloadServiceV2 extends BaseDownloadServiceV2 {
                         }
                     };
             scheduled.b(observer);
-            disposables.a(observer);
+            disposables.add(observer);
         }
     }
 
@@ -109,7 +109,7 @@ public class DownloadServiceV2 extends BaseDownloadServiceV2 {
         }
     }
 
-    private boolean writeResponseBodyToDisk(h0_2 body, String path, String name) {
+    private boolean writeResponseBodyToDisk(ResponseBody body, String path, String name) {
         try {
             File futureStudioIconFile = new File(path + File.separator + name);
             File file = new File(path);

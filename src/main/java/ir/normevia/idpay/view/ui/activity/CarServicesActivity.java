@@ -35,7 +35,7 @@ public class CarServicesActivity extends CarServicesActivityBase {
         if (getIntent().getIntExtra("id_dest", 0) != 0) {
             NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_car_services);
             navController = navHostFragment.getNavController();
-            NavGraph navGraph = navController.getNavInflater().inflate(R.navigation.nav_graph_car_services);
+            NavGraph navGraph = navController.getNavInflater().inflate(R.xml.nav_graph_car_services);
             // The start destination is set on the freshly inflated graph before setGraph installs
             // it.
             navGraph.setStartDestination(getIntent().getIntExtra("id_dest", 0));

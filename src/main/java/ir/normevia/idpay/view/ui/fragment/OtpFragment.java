@@ -32,7 +32,7 @@ import app.dao.SmsConsentReceiver;
 import app.dao.SmsRetrieverReceiver;
 import app.databinding.OtpBinding;
 import app.di.Providers;
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.listeners.FragmentResponseObserver;
 import app.listeners.ObserverDispatcher;
 import app.listeners.OtpBackspaceWatcher;
@@ -44,9 +44,9 @@ import app.listeners.OtpFragmentTextWatcher;
 import app.listeners.OtpIntentListener;
 import app.listeners.OtpNavigationWatcher;
 import app.listeners.TransactionResponseObserver;
-import network.ApiResponse;
-import reactive.Observable;
-import reactive.Scheduler;
+import retrofit2.Response;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 import response.TokenCallback;
 import app.response.VerifyCallback;
 
@@ -211,7 +211,7 @@ public class OtpFragment extends OtpFragmentBase {
         // Adding the callback to verifyDisposables ties the request's subscription to that
         // container.
         CompositeDisposable disposable = viewModel.verifyDisposables;
-        Observable<ApiResponse<ModelToken>> observable = ((IdPayApi) viewModel.apiProvider.primary).requestToken("oauth2/token", auth, params);
+        Single<Response<ModelToken>> observable = ((IdPayApi) viewModel.apiProvider.primary).requestToken("oauth2/token", auth, params);
         Scheduler scheduler = Providers.scheduler;
 
         observable = observable.subscribeOn(scheduler).observeOn(scheduler);
@@ -494,7 +494,7 @@ public class OtpFragment extends OtpFragmentBase {
                 ViewModelUserArea viewModel = this.viewModel;
                 CompositeDisposable disposable = viewModel.authDisposables;
 
-                Observable<ApiResponse<ModelVerify>> observable = ((IdPayApi) viewModel.apiProvider.primary).verifyAccount("api/wallet/v1/user/verify", params);
+                Single<Response<ModelVerify>> observable = ((IdPayApi) viewModel.apiProvider.primary).verifyAccount("api/wallet/v1/user/verify", params);
                 Scheduler scheduler = Providers.scheduler;
 
                 observable = observable.subscribeOn(scheduler).observeOn(scheduler);

@@ -17,7 +17,7 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.util.ViewUtils;
 
-import barcode.BarcodeFormatType;
+import com.google.zxing.BarcodeFormat;
 
 /**
  * Shows the text passed as "str_qr" as a blue QR image, with a title, and can copy that text.
@@ -64,7 +64,7 @@ public class QrShowFrg extends QrShowFragmentBase {
         pictures = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES).getPath();
         // The bitmap is encoded again on every view creation. No copy is kept across views.
-        Bitmap bitmap1 = QrBitmaps.encodeToBitmapDefault(requireActivity(),qrText, BarcodeFormatType.QR_CODE,R.color.blue_btn,0);
+        Bitmap bitmap1 = QrBitmaps.encodeToBitmapDefault(requireActivity(),qrText, BarcodeFormat.QR_CODE,R.color.blue_btn,0);
         binding.qrImage.setImageBitmap(bitmap1);
     }
 

@@ -30,10 +30,10 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import observables.TimerObservable;
-import reactive.Scheduler;
-import reactive.TimerObserver;
-import mainthread.AndroidSchedulerProvider;
-import disposables.Disposable;
+import io.reactivex.Scheduler;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Splash screen: runs a looping animation, then sends the user to login or to HomeActivity.
@@ -106,8 +106,8 @@ public class SplashFragment extends SplashFragmentBase {
         // Single tick after a short delay, handled on the main thread
             new TimerObservable(Math.max(100L, 0L), unit, scheduler)
                     .subscribeOn(Providers.storage)
-                    .observeOn(AndroidSchedulerProvider.mainThread())
-                    .subscribe(new TimerObserver<Long>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }

@@ -1,15 +1,15 @@
 package ir.normevia.idpay.services.model.business.account;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the nid and message values; both stay null until set.
  */
 public class CreatedModel {
 
-    @a_2("nid")
+    @SerializedName("nid")
     private String nid;
-    @a_2("message")
+    @SerializedName("message")
     private String message;
 
     public String getMessage() {

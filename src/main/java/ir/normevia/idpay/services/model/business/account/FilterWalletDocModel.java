@@ -7,7 +7,7 @@ import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.TypeSModel;
 import ir.normevia.idpay.services.model.business.transactions.TypeModel;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter model for wallet documents. transactionId is typed TypeSModel<Object>, while subject,
@@ -15,20 +15,20 @@ import p9.a_2;
  */
 public class FilterWalletDocModel implements Parcelable {
 
-    @a_2("transaction_id")
+    @SerializedName("transaction_id")
     private TypeSModel<Object> transactionId;
-    @a_2("subject")
+    @SerializedName("subject")
     private TypeSModel<ModelListX> subject;
-    @a_2("type")
+    @SerializedName("type")
     private TypeSModel<ModelListX> type;
-    @a_2("relation")
+    @SerializedName("relation")
     private TypeSModel<ModelListX> relation;
-    @a_2("order_id")
+    @SerializedName("order_id")
     private TypeModel orderId;
-    @a_2("date")
+    @SerializedName("date")
     private TypeModel date;
 
-    @a_2("amount")
+    @SerializedName("amount")
     private TypeModel amount;
 
     public FilterWalletDocModel(Parcel in) {

@@ -9,7 +9,7 @@ import ir.normevia.idpay.services.model.business.account.v2.index.CurrentStatus;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable account record. Only the fields written in writeToParcel survive a parcel round trip.
@@ -33,71 +33,71 @@ public class RecordAccountBModel implements Parcelable {
             return new RecordAccountBModel[size];
         }
     };
-    @a_2("profile_id")
+    @SerializedName("profile_id")
     private String profileId;
-    @a_2("user_id")
+    @SerializedName("user_id")
     private String userId;
-    @a_2("title")
+    @SerializedName("title")
     private String title;
-    @a_2("name")
+    @SerializedName("name")
     private String name;
-    @a_2("iban")
+    @SerializedName("iban")
     private String iban;
-    @a_2("deposit")
+    @SerializedName("deposit")
     private String deposit;
-    @a_2("cash")
+    @SerializedName("cash")
     private String cash;
-    @a_2("verified_info")
+    @SerializedName("verified_info")
     private Boolean verifiedInfo;
-    @a_2("verified")
+    @SerializedName("verified")
     private Boolean verified;
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("bank")
+    @SerializedName("bank")
     private BankModel bank = null;
-    @a_2("current_status")
+    @SerializedName("current_status")
     private CurrentStatus currentStatus = null;
-    @a_2("updated")
+    @SerializedName("updated")
     private String updated;
-    @a_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2("terminal_provider")
+    @SerializedName("terminal_provider")
     private List<Object> terminalProvider = null;
     /**
      * A primitive long that defaults to 0, so a missing balance cannot be told apart from a zero
      * balance.
      */
-    @a_2("balance")
+    @SerializedName("balance")
     private long balance = 0;
-    @a_2("current_inquiry_status")
+    @SerializedName("current_inquiry_status")
     private CurrentInquiryStatus currentInquiryStatus = null;
-    @a_2("owner")
+    @SerializedName("owner")
     private OwnerAccountModel owner = null;
-    @a_2("resource")
+    @SerializedName("resource")
     private String resource;
-    @a_2("not_owner")
+    @SerializedName("not_owner")
     private Boolean notOwner;
 
-    @a_2("business_child_id")
+    @SerializedName("business_child_id")
     private String businessChildId;
-    @a_2("business_parent_id")
+    @SerializedName("business_parent_id")
     private String businessParentId;
-    @a_2("deleted_at")
+    @SerializedName("deleted_at")
     private Object deletedAt;
-    @a_2("number")
+    @SerializedName("number")
     private String number;
 
     /**
      * Primitive flags default to false rather than null, unlike the Boolean fields above.
      */
-    @a_2("is_owner")
+    @SerializedName("is_owner")
     private boolean isOwner = false;
-    @a_2("is_beneficiary")
+    @SerializedName("is_beneficiary")
     private boolean isBeneficiary = false;
 
-    @a_2("owner_name")
+    @SerializedName("owner_name")
     private String ownerName;
 
     public RecordAccountBModel() {

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.business.account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable account record in which every declared field is written and read back. Here bank is a
@@ -22,40 +22,40 @@ public class RecordAccountBV2Model implements Parcelable {
             return new RecordAccountBV2Model[size];
         }
     };
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("user_id")
+    @SerializedName("user_id")
     private String userId;
     /**
      * Primitive flags default to false. A missing JSON key and an explicit false look the same.
      */
-    @a_2("is_active")
+    @SerializedName("is_active")
     private boolean isActive = false;
-    @a_2("status")
+    @SerializedName("status")
     private String status;
-    @a_2("title")
+    @SerializedName("title")
     private String title;
-    @a_2("name")
+    @SerializedName("name")
     private String name;
-    @a_2("bank")
+    @SerializedName("bank")
     private String bank;
-    @a_2("deposit")
+    @SerializedName("deposit")
     private String deposit;
-    @a_2("iban")
+    @SerializedName("iban")
     private String iban;
-    @a_2("business_child_id")
+    @SerializedName("business_child_id")
     private String businessChildId;
-    @a_2("business_parent_id")
+    @SerializedName("business_parent_id")
     private String businessParentId;
-    @a_2("is_owner")
+    @SerializedName("is_owner")
     private boolean isOwner = false;
-    @a_2("is_subset")
+    @SerializedName("is_subset")
     private boolean isSubset = false;
-    @a_2("profile_id")
+    @SerializedName("profile_id")
     private String profileId;
-    @a_2("verified_at")
+    @SerializedName("verified_at")
     private String verifiedAt;
-    @a_2("payment_terminal_applicant")
+    @SerializedName("payment_terminal_applicant")
     private String paymentTerminalApplicant;
 
     public RecordAccountBV2Model() {

@@ -2,13 +2,13 @@ package ir.normevia.idpay.services.model.business.account;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RecordAccountModelV3 {
     /**
      * Starts null rather than empty, so callers must check for null before iterating.
      */
-    @a_2("data")
+    @SerializedName("data")
     private List<RecordAccountSummeryBModel> data = null;
 
     public List<RecordAccountSummeryBModel> getData() {

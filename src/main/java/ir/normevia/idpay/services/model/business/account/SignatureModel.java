@@ -8,29 +8,29 @@ import ir.normevia.idpay.services.model.profile.profileV2.store.PropertyState;
 
 import java.util.List;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SignatureModel implements Parcelable {
-    @JsonName("birthday")
+    @SerializedName("birthday")
     public DateModel birthday;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("lastname")
+    @SerializedName("lastname")
     private String family;
-    @JsonName("father")
+    @SerializedName("father")
     private String father;
-    @JsonName("national_code")
+    @SerializedName("national_code")
     private String code;
-    @JsonName("gender")
+    @SerializedName("gender")
     private String sex;
-    @JsonName("property_states")
+    @SerializedName("property_states")
     private List<PropertyState> propertyStates = null;
     private String signatureId;
     public Boolean accepted;
     public String normalizeBirthday;
     public String normalizeId;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String id = "";
 
     /**

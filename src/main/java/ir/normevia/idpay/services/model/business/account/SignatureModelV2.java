@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.account;
 
 import ir.normevia.idpay.services.model.profile.profileV2.ProfileIdOption;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON body for a signature, using the keys shown on each field. gender is a ProfileIdOption
@@ -42,18 +42,18 @@ public class SignatureModelV2 {
     /**
      * Birthday is held as a plain String here, not a DateModel as in SignatureModel.
      */
-    @JsonName("birthday")
+    @SerializedName("birthday")
     public String birthday;
-    @JsonName("firstname")
+    @SerializedName("firstname")
     private String firstname;
-    @JsonName("lastname")
+    @SerializedName("lastname")
     private String lastname;
-    @JsonName("father_name")
+    @SerializedName("father_name")
     private String fatherName;
-    @JsonName("national_code")
+    @SerializedName("national_code")
     private String nationalCode;
 
-    @JsonName("gender")
+    @SerializedName("gender")
     private ProfileIdOption gender;
 
     public String getBirthday() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.account;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same JSON keys as SignatureModelV2, but gender is a raw String instead of a ProfileIdOption.
@@ -35,18 +35,18 @@ public class SignatureShadowModelV2 {
         this.gender = gender;
     }
 
-    @JsonName("birthday")
+    @SerializedName("birthday")
     public String birthday;
-    @JsonName("firstname")
+    @SerializedName("firstname")
     private String firstname;
-    @JsonName("lastname")
+    @SerializedName("lastname")
     private String lastname;
-    @JsonName("father_name")
+    @SerializedName("father_name")
     private String fatherName;
-    @JsonName("national_code")
+    @SerializedName("national_code")
     private String nationalCode;
 
-    @JsonName("gender")
+    @SerializedName("gender")
     private String gender;
 
     public String getBirthday() {

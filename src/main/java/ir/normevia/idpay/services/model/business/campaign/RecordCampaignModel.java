@@ -10,7 +10,7 @@ import ir.normevia.idpay.services.model.business.webServices.GatewayModel;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Campaign record that can travel as a Parcel. urlLocal is the only field without an annotation.
@@ -18,34 +18,34 @@ import p9.a_2;
 public class RecordCampaignModel implements Parcelable
 {
 
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("resource")
+    @SerializedName("resource")
     private String resource;
-    @a_2("title")
+    @SerializedName("title")
     private String title;
-    @a_2("updated")
+    @SerializedName("updated")
     private String updated;
-    @a_2("logo")
+    @SerializedName("logo")
     private List<LogoDetail> logos = null;
-    @a_2("active")
+    @SerializedName("active")
     private SaleModel active;
-    @a_2("publish_status")
+    @SerializedName("publish_status")
     private ModelListX publishStatus;
-    @a_2("track")
+    @SerializedName("track")
     private String track;
-    @a_2("amount")
+    @SerializedName("amount")
     private String amount;
     /**
      * Boxed so that the absent case stays distinct from false.
      */
-    @a_2("stop")
+    @SerializedName("stop")
     private Boolean stop;
-    @a_2("gateway")
+    @SerializedName("gateway")
     private GatewayModel gateway;
-    @a_2("desc")
+    @SerializedName("desc")
     private String desc;
-    @a_2("stat")
+    @SerializedName("stat")
     private StatCampaignModel stat;
     private String urlLocal;
 

@@ -1,17 +1,17 @@
 package ir.normevia.idpay.services.model.business.campaign;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Campaign statistics held as boxed Doubles. Each may be null, so check before unboxing.
  */
 public class StatCampaignModel {
 
-    @a_2("count")
+    @SerializedName("count")
     private Double count;
-    @a_2("amount")
+    @SerializedName("amount")
     private Double amount;
-    @a_2("percent")
+    @SerializedName("percent")
     private Double percent;
 
   public Double getAmount() {

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.gateway;
 
 import ir.normevia.idpay.services.model.BankModel;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for the account attached to a gateway. It shares five keys with Settled but is a
@@ -10,19 +10,19 @@ import p9.a_2;
  */
 public class AccountGatewayModel {
 
-    @a_2("bank")
+    @SerializedName("bank")
     private BankModel bank;
 
-    @a_2("id")
+    @SerializedName("id")
     private String id;
 
-    @a_2("resource")
+    @SerializedName("resource")
     private String resource;
 
-    @a_2("title")
+    @SerializedName("title")
     private String title;
 
-    @a_2("wallet_no")
+    @SerializedName("wallet_no")
     private String walletNo;
 
     public BankModel getBank() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.ModelListX;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extra input fields of a gateway: seven ModelListX entries and three CustomGatewayModel slots.
@@ -13,34 +13,34 @@ import p9.a_2;
  */
 public class FieldsGatewayModel implements Parcelable {
 
-    @a_2("address")
+    @SerializedName("address")
     private ModelListX address;
 
-    @a_2("custom_1")
+    @SerializedName("custom_1")
     private CustomGatewayModel custom1;
 
-    @a_2("custom_2")
+    @SerializedName("custom_2")
     private CustomGatewayModel custom2;
 
-    @a_2("custom_3")
+    @SerializedName("custom_3")
     private CustomGatewayModel custom3;
 
-    @a_2("desc")
+    @SerializedName("desc")
     private ModelListX desc;
 
-    @a_2("mail")
+    @SerializedName("mail")
     private ModelListX mail;
 
-    @a_2("national_code")
+    @SerializedName("national_code")
     private ModelListX nationalCode;
 
-    @a_2("phone")
+    @SerializedName("phone")
     private ModelListX phone;
 
-    @a_2("postcode")
+    @SerializedName("postcode")
     private ModelListX postcode;
 
-    @a_2("telegram")
+    @SerializedName("telegram")
     private ModelListX telegram;
 
     public FieldsGatewayModel() {

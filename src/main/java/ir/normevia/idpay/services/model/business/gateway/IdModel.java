@@ -1,16 +1,16 @@
 package ir.normevia.idpay.services.model.business.gateway;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a num and id pair. Either constructor may be used, and both fields may stay null.
  */
 public class IdModel {
 
-    @a_2("0")
+    @SerializedName("0")
     private String num;
 
-    @a_2("id")
+    @SerializedName("id")
     private String id;
 
     public IdModel() {

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start null and stay null until set or read from a Parcel.
  */
 public class IndexAggregatorAccount implements Parcelable {
 
-    @a_2("accounts")
+    @SerializedName("accounts")
     private List<Settled> accounts = null;
 
-    @a_2("wallets")
+    @SerializedName("wallets")
     private List<Settled> wallets = null;
 
     /**

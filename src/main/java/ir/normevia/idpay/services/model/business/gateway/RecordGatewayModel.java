@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.business.gateway;
 import ir.normevia.idpay.services.model.LogoDetail;
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One gateway as listed, with its account, settled target and notice phone. It is not Parcelable.
@@ -12,53 +12,53 @@ import p9.a_2;
  */
 public class RecordGatewayModel {
 
-    @a_2("account")
+    @SerializedName("account")
     private AccountGatewayModel account;
 
     /**
      * Named _default because default is a Java keyword. Boolean rather than boolean, so null means
      * never set, and unboxing without a check throws NullPointerException.
      */
-    @a_2("default")
+    @SerializedName("default")
     private Boolean _default;
 
-    @a_2("id")
+    @SerializedName("id")
     private String id;
 
-    @a_2("link")
+    @SerializedName("link")
     private String link;
 
-    @a_2("logo")
+    @SerializedName("logo")
     private LogoDetail logo;
 
-    @a_2("notice_phone")
+    @SerializedName("notice_phone")
     private String noticePhone;
 
     /**
      * Also a nullable Boolean; check before unboxing.
      */
-    @a_2("notice_phone_active")
+    @SerializedName("notice_phone_active")
     private Boolean noticePhoneActive;
 
-    @a_2("resource")
+    @SerializedName("resource")
     private String resource;
 
-    @a_2("settled")
+    @SerializedName("settled")
     private Settled settled;
 
-    @a_2("settled_type")
+    @SerializedName("settled_type")
     private TitleModel settledType;
 
-    @a_2("title")
+    @SerializedName("title")
     private String title;
 
     /**
      * Kept as the raw string; no date parsing happens here.
      */
-    @a_2("updated")
+    @SerializedName("updated")
     private String updated;
 
-    @a_2("url")
+    @SerializedName("url")
     private String url;
 
     public AccountGatewayModel getAccount() {

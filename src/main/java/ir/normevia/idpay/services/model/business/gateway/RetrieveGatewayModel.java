@@ -5,7 +5,7 @@ import ir.normevia.idpay.services.model.NoticesModel;
 import ir.normevia.idpay.services.model.SocialsModel;
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full detail of one gateway. It has the RecordGatewayModel keys except notice_phone and
@@ -15,59 +15,59 @@ import p9.a_2;
  */
 public class RetrieveGatewayModel {
 
-    @a_2("about")
+    @SerializedName("about")
     private String about;
 
-    @a_2("account")
+    @SerializedName("account")
     private AccountGatewayModel account;
 
     /**
      * As in RecordGatewayModel: named _default because default is a Java keyword, and null when
      * never set, so check before unboxing.
      */
-    @a_2("default")
+    @SerializedName("default")
     private Boolean _default;
 
     /**
      * Input field definitions; null unless set, and each entry inside may also be null.
      */
-    @a_2("fields")
+    @SerializedName("fields")
     private FieldsGatewayModel fields;
 
-    @a_2("id")
+    @SerializedName("id")
     private String id;
 
-    @a_2("link")
+    @SerializedName("link")
     private String link;
 
-    @a_2("logo")
+    @SerializedName("logo")
     private LogoDetail logo;
 
-    @a_2("notices")
+    @SerializedName("notices")
     private NoticesModel notices;
 
-    @a_2("resource")
+    @SerializedName("resource")
     private String resource;
 
-    @a_2("settled")
+    @SerializedName("settled")
     private Settled settled;
 
-    @a_2("settled_type")
+    @SerializedName("settled_type")
     private TitleModel settledType;
 
-    @a_2("socials")
+    @SerializedName("socials")
     private SocialsModel socials;
 
-    @a_2("title")
+    @SerializedName("title")
     private String title;
 
-    @a_2("updated")
+    @SerializedName("updated")
     private String updated;
 
-    @a_2("url")
+    @SerializedName("url")
     private String url;
 
-    @a_2("wage")
+    @SerializedName("wage")
     private WageGatewayModel wage;
 
     public String getAbout() {

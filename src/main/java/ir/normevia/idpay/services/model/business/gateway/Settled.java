@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.BankModel;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settlement target, used by gateways and in IndexAggregatorAccount lists. It is Parcelable so it
@@ -13,28 +13,28 @@ import p9.a_2;
  */
 public class Settled implements Parcelable {
 
-    @a_2("bank")
+    @SerializedName("bank")
     private BankModel bank;
 
-    @a_2("deposit")
+    @SerializedName("deposit")
     private String deposit;
 
-    @a_2("iban")
+    @SerializedName("iban")
     private String iban;
 
-    @a_2("id")
+    @SerializedName("id")
     private String id;
 
-    @a_2("name")
+    @SerializedName("name")
     private String name;
 
-    @a_2("resource")
+    @SerializedName("resource")
     private String resource;
 
-    @a_2("title")
+    @SerializedName("title")
     private String title;
 
-    @a_2("wallet_no")
+    @SerializedName("wallet_no")
     private String walletNo;
 
     public Settled() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.otp;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the "data" payload. Data is null until it is set or filled.

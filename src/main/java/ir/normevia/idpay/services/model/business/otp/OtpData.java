@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.otp;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Accepts both camelCase and snake_case keys. Expiry and token id each land in two separate

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.business.otp;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper around an OtpData stored under the "data" key.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.business.webServices.GatewayModel;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request record. Only its twelve String fields survive parceling.

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.store;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a start and an end DatePerHours together with a status string.

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.store;
 
 import ir.normevia.idpay.services.model.ModelListX;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class DiscountModel {
 

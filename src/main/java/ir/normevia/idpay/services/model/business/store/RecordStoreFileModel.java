@@ -9,7 +9,7 @@ import ir.normevia.idpay.services.model.business.webServices.GatewayModel;
 
 import java.util.List;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Store file record. Unlike every other field, urlLocal has no key annotation. Only the eleven

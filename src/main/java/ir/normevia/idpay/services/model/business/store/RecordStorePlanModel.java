@@ -10,7 +10,7 @@ import ir.normevia.idpay.view.util.Optional2;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Store plan record filled from JSON and passed between Android components as a Parcelable. Only
@@ -35,41 +35,41 @@ public class RecordStorePlanModel implements Parcelable {
 
     };
     /**
-     * This field has no JsonKey, so JSON never fills it. It is set only through setUrlLocal or
+     * This field has no SerializedName, so JSON never fills it. It is set only through setUrlLocal or
      * read back from a Parcel.
      */
     private String urlLocal;
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("resource")
+    @SerializedName("resource")
     private String resource;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
-    @JsonKey("desc")
+    @SerializedName("desc")
     private String desc;
-    @JsonKey("updated")
+    @SerializedName("updated")
     private String updated;
-    @JsonKey("price")
+    @SerializedName("price")
     private String price;
-    @JsonKey("count")
+    @SerializedName("count")
     private String count;
-    @JsonKey("gateway")
+    @SerializedName("gateway")
     private GatewayModel gateway;
-    @JsonKey("track")
+    @SerializedName("track")
     private String track;
-    @JsonKey("logo")
+    @SerializedName("logo")
     private List<LogoDetail> logo = null;
-    @JsonKey("publish_status")
+    @SerializedName("publish_status")
     private ModelListX publishStatus;
-    @JsonKey("config_count")
+    @SerializedName("config_count")
     private ModelListX configCount;
-    @JsonKey("unit")
+    @SerializedName("unit")
     private ModelListX unit;
-    @JsonKey("discount")
+    @SerializedName("discount")
     private DiscountModel discount;
-    @JsonKey("sale")
+    @SerializedName("sale")
     private SaleModel sale;
-    @JsonKey("shipping")
+    @SerializedName("shipping")
     private ShippingModel shipping;
 
     public RecordStorePlanModel() {

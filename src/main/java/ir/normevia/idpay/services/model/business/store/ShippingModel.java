@@ -1,16 +1,16 @@
 package ir.normevia.idpay.services.model.business.store;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Shipping settings for a store plan, mapped from JSON through the JsonKey names.
+ * Shipping settings for a store plan, mapped from JSON through the SerializedName names.
  */
 public class ShippingModel {
-    @JsonKey("status")
+    @SerializedName("status")
     private Boolean status;
-    @JsonKey("price")
+    @SerializedName("price")
     private String price;
-    @JsonKey("free_amount")
+    @SerializedName("free_amount")
     private String freeAmount;
 
     public ShippingModel() {

@@ -2,14 +2,14 @@ package ir.normevia.idpay.services.model.business.store;
 
 import ir.normevia.idpay.services.model.ModelListX;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single status value under the JSON key "status".
  */
 public class StatusSingleModel {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private ModelListX status;
 
     public ModelListX getStatus() {

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.transactions;
 
 import ir.normevia.idpay.services.model.ModelValue;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account on a transaction with three string fields. bank is a ModelValue here, unlike the
@@ -10,13 +10,13 @@ import json.JsonKey;
  */
 public class AccountTransModel {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("iban")
+    @SerializedName("iban")
     private String iban;
-    @JsonKey("deposit")
+    @SerializedName("deposit")
     private String deposit;
-    @JsonKey("bank")
+    @SerializedName("bank")
     private ModelValue bank;
 
     public ModelValue getBank() {

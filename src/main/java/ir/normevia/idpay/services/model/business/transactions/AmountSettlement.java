@@ -1,17 +1,17 @@
 package ir.normevia.idpay.services.model.business.transactions;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three amounts arrive as strings, so any arithmetic or comparison needs parsing first, and
  * each may be null.
  */
 public class AmountSettlement {
-    @JsonKey("amount")
+    @SerializedName("amount")
     private String amount;
-    @JsonKey("payment")
+    @SerializedName("payment")
     private String payment;
-    @JsonKey("deposit")
+    @SerializedName("deposit")
     private String deposit;
 
     public String getAmount() {

@@ -2,16 +2,16 @@ package ir.normevia.idpay.services.model.business.transactions;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Chart data for display. Both lists start null and stay null until set, so check them before
  * iterating.
  */
 public class ChartModel {
-    @JsonKey("labels")
+    @SerializedName("labels")
     private List<String> labels = null;
-    @JsonKey("datasets")
+    @SerializedName("datasets")
     private List<DatasetModel> datasets = null;
 
     public List<DatasetModel> getDatasets() {

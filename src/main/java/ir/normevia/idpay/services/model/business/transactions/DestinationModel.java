@@ -3,20 +3,20 @@ package ir.normevia.idpay.services.model.business.transactions;
 import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.business.webServices.AccountWebServicesModel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payout destination holding both a nested account object and flat iban and accountNumber values.
  * These are separate fields, and nothing here keeps them in agreement.
  */
 public class DestinationModel {
-    @JsonKey("account")
+    @SerializedName("account")
     private AccountWebServicesModel account;
-    @JsonKey("bank")
+    @SerializedName("bank")
     private ModelListX bank;
-    @JsonKey("iban")
+    @SerializedName("iban")
     private String iban;
-    @JsonKey("account_number")
+    @SerializedName("account_number")
     private String accountNumber;
 
     public AccountWebServicesModel getAccount() {

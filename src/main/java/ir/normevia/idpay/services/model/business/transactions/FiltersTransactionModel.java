@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.business.transactions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter set for the transaction list, read from the "filters" object of
@@ -31,40 +31,40 @@ public class FiltersTransactionModel implements Parcelable {
         }
 
     };
-    @JsonKey("amount")
+    @SerializedName("amount")
     private TypeModel amount;
-    @JsonKey("date")
+    @SerializedName("date")
     private TypeModel date;
-    @JsonKey("status")
+    @SerializedName("status")
     private WebServiceModel status;
-    @JsonKey("type")
+    @SerializedName("type")
     private WebServiceModel type;
-    @JsonKey("gateway")
+    @SerializedName("gateway")
     private GatewayFilterModel gateway;
     /**
      * The snake-case key "web_service" maps to the camel-case field, because the annotation
      * carries the JSON name.
      */
-    @JsonKey("web_service")
+    @SerializedName("web_service")
     private WebServiceModel webService;
-    @JsonKey("payer_phone")
+    @SerializedName("payer_phone")
     private TypeModel payerPhone;
-    @JsonKey("payer_name")
+    @SerializedName("payer_name")
     private TypeModel payerName;
-    @JsonKey("payer_desc")
+    @SerializedName("payer_desc")
     private TypeModel payerDesc;
     /**
      * hashed_card_no and card_no are separate keys with separate fields.
      */
-    @JsonKey("hashed_card_no")
+    @SerializedName("hashed_card_no")
     private TypeModel hashedCardNo;
-    @JsonKey("card_no")
+    @SerializedName("card_no")
     private TypeModel cardNo;
-    @JsonKey("settlement_date")
+    @SerializedName("settlement_date")
     private TypeModel settlementDate;
-    @JsonKey("track")
+    @SerializedName("track")
     private TypeModel track;
-    @JsonKey("account")
+    @SerializedName("account")
     private GatewayFilterModel account;
 
     public FiltersTransactionModel() {

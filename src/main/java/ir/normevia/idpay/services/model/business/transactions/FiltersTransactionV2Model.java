@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.business.transactions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Second filter layout with its own set of keys, built on the same TypeModel and
@@ -29,37 +29,37 @@ public class FiltersTransactionV2Model implements Parcelable {
         }
 
     };
-    @JsonKey("id")
+    @SerializedName("id")
     private TypeModel id;
     /**
      * Each bound of the settled amount comes under its own key, before and after, and both are
      * typed TypeModel.
      */
-    @JsonKey("amount_settle_before")
+    @SerializedName("amount_settle_before")
     private TypeModel amountSettleBefore;
-    @JsonKey("amount_settle_after")
+    @SerializedName("amount_settle_after")
     private TypeModel amountSettleAfter;
     /**
      * Same before and after split for the paid-at result.
      */
-    @JsonKey("result_paid_at_before")
+    @SerializedName("result_paid_at_before")
     private TypeModel resultPaidAtBefore;
-    @JsonKey("result_paid_at_after")
+    @SerializedName("result_paid_at_after")
     private TypeModel resultPaidAtAfter;
     /**
      * Typed GatewayFilterModel like accountBank, unlike the TypeModel entries.
      */
-    @JsonKey("current_status")
+    @SerializedName("current_status")
     private GatewayFilterModel currentStatus;
-    @JsonKey("type")
+    @SerializedName("type")
     private TypeModel type;
     /**
      * The key contains a dot and must stay spelled exactly this way. The field name is independent
      * of it.
      */
-    @JsonKey("account.bank")
+    @SerializedName("account.bank")
     private GatewayFilterModel accountBank;
-    @JsonKey("account.iban")
+    @SerializedName("account.iban")
     private TypeModel accountIban;
 
     public FiltersTransactionV2Model(Parcel in) {

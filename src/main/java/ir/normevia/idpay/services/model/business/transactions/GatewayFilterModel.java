@@ -4,7 +4,7 @@ import ir.normevia.idpay.services.model.business.webServices.GatewayModel;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter entry with a type string and a list of selectable GatewayModel options. options is null
@@ -12,9 +12,9 @@ import json.JsonKey;
  */
 public class GatewayFilterModel {
 
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
-    @JsonKey("options")
+    @SerializedName("options")
     private List<GatewayModel> options = null;
 
     public List<GatewayModel> getOptions() {

@@ -4,18 +4,18 @@ import ir.normevia.idpay.services.model.ModelAttachmentTransaction;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List response for settlement transactions. T is the record type, so one wrapper serves different
  * record models; filters use SettlementFilterTransModel, not FiltersTransactionModel.
  */
 public class ModelListIndexSettlementTransaction<T> {
-    @JsonKey("attachment")
+    @SerializedName("attachment")
     private ModelAttachmentTransaction attachment;
-    @JsonKey("filters")
+    @SerializedName("filters")
     private SettlementFilterTransModel filters;
-    @JsonKey("records")
+    @SerializedName("records")
     private List<T> records = null;
 
     public ModelListIndexSettlementTransaction() {

@@ -4,17 +4,17 @@ import ir.normevia.idpay.services.model.ModelAttachmentTransaction;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List response for transactions, with records of type T and filters as FiltersTransactionModel.
  */
 public class ModelListIndexTransaction<T> {
-    @JsonKey("attachment")
+    @SerializedName("attachment")
     private ModelAttachmentTransaction attachment;
-    @JsonKey("filters")
+    @SerializedName("filters")
     private FiltersTransactionModel filters;
-    @JsonKey("records")
+    @SerializedName("records")
     private List<T> records = null;
 
     public ModelListIndexTransaction() {

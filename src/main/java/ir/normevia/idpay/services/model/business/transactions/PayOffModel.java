@@ -1,11 +1,11 @@
 package ir.normevia.idpay.services.model.business.transactions;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PayOffModel {
-    @JsonKey("amount")
+    @SerializedName("amount")
     private long amount;
-    @JsonKey("count")
+    @SerializedName("count")
     private Integer count;
 
     public long getAmount() {

@@ -2,45 +2,45 @@ package ir.normevia.idpay.services.model.business.transactions;
 
 import ir.normevia.idpay.services.model.business.gateway.CustomGatewayModel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payer details attached to a transaction. Every field is nullable and none is checked here.
  */
 public class PayerModel {
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("phone")
+    @SerializedName("phone")
     private String phone;
-    @JsonKey("telegram")
+    @SerializedName("telegram")
     private String telegram;
-    @JsonKey("mail")
+    @SerializedName("mail")
     private String mail;
-    @JsonKey("address")
+    @SerializedName("address")
     private String address;
-    @JsonKey("postcode")
+    @SerializedName("postcode")
     private String postcode;
     /**
      * Kept as a string like the other contact values, so any leading zeros in the value are kept.
      */
-    @JsonKey("national_code")
+    @SerializedName("national_code")
     private String nationalCode;
-    @JsonKey("desc")
+    @SerializedName("desc")
     private String desc;
     /**
      * The three custom values come under numbered keys custom_1 to custom_3, each its own
      * CustomGatewayModel. There is no list, so a fourth slot needs a new field, key and accessors.
      */
-    @JsonKey("custom_1")
+    @SerializedName("custom_1")
     private CustomGatewayModel custom1;
-    @JsonKey("custom_2")
+    @SerializedName("custom_2")
     private CustomGatewayModel custom2;
-    @JsonKey("custom_3")
+    @SerializedName("custom_3")
     private CustomGatewayModel custom3;
     /**
      * Nested UserModel, separate from the flat name and phone fields above.
      */
-    @JsonKey("user")
+    @SerializedName("user")
     private UserModel user;
 
     public PayerModel() {

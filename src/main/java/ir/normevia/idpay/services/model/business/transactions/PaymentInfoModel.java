@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.transactions;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card and date details of a single payment.
@@ -9,11 +9,11 @@ public class PaymentInfoModel {
     /**
      * Hashed and plain card numbers are separate strings, and either may be null.
      */
-    @JsonKey("hashed_card_no")
+    @SerializedName("hashed_card_no")
     private String hashedCardNo;
-    @JsonKey("card_no")
+    @SerializedName("card_no")
     private String cardNo;
-    @JsonKey("date")
+    @SerializedName("date")
     private Integer date;
 
     public PaymentInfoModel() {

@@ -2,33 +2,33 @@ package ir.normevia.idpay.services.model.business.transactions;
 
 import ir.normevia.idpay.services.model.ModelListX;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settlement record linked to a transaction.
  */
 public class RecordRelatedSettlementTransModel {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("track")
+    @SerializedName("track")
     private String track;
     /**
      * Both type and status use ModelListX.
      */
-    @JsonKey("type")
+    @SerializedName("type")
     private ModelListX type;
     /**
      * An AmountSettlement object holding amount, payment and deposit strings, not a single number.
      */
-    @JsonKey("amount")
+    @SerializedName("amount")
     private AmountSettlement amount;
-    @JsonKey("status")
+    @SerializedName("status")
     private ModelListX status;
     /**
      * Typed DateSingleModel here, while the payment inside amount is a plain string. The two share
      * a name but not a type.
      */
-    @JsonKey("payment")
+    @SerializedName("payment")
     private DateSingleModel payment;
 
     public AmountSettlement getAmount() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.ModelListX;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for one settlement record. Only the five String fields survive a trip through a Parcel;
@@ -13,18 +13,18 @@ import p9.a_2;
  */
 public class RecordSettlementTrans implements Parcelable {
 
-    @a_2("resource")
+    @SerializedName("resource")
     private String resource;
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("count")
+    @SerializedName("count")
     private String count;
-    @a_2("track")
+    @SerializedName("track")
     private String track;
-    @a_2("amount")
+    @SerializedName("amount")
     private String amount;
     /**
-     * Has no a_2 annotation, so it is filled only through its setter, and writeToParcel never
+     * Has no SerializedName annotation, so it is filled only through its setter, and writeToParcel never
      * writes it.
      */
     private SettlementFilterTransModel settlementFilterTransModel;
@@ -42,11 +42,11 @@ public class RecordSettlementTrans implements Parcelable {
             return new RecordSettlementTrans[size];
         }
     };
-    @a_2("status")
+    @SerializedName("status")
     private ModelListX status;
-    @a_2("settlement")
+    @SerializedName("settlement")
     private SettlementSampleModel settlement;
-    @a_2("destination")
+    @SerializedName("destination")
     private DestinationModel destination;
 
     public RecordSettlementTrans() {}

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.ModelValue;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for one settlement record in the V2 layout. A Parcel carries filters plus six Strings;
@@ -14,29 +14,29 @@ import p9.a_2;
 public class RecordSettlementV2TransModel implements Parcelable {
 
 
-    @a_2("status")
+    @SerializedName("status")
     private ModelValue status;
-    @a_2("type")
+    @SerializedName("type")
     private ModelValue type;
-    @a_2("count")
+    @SerializedName("count")
     private String count;
-    @a_2("amount_settle")
+    @SerializedName("amount_settle")
     private String amountSettle;
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("track_id")
+    @SerializedName("track_id")
     private String trackId;
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2("paid_at")
+    @SerializedName("paid_at")
     private String paidAt;
-    @a_2("account")
+    @SerializedName("account")
     private AccountTransModel account;
-    @a_2("result")
+    @SerializedName("result")
     private ResultSettlementModel result;
 
     /**
-     * Has no a_2 annotation, so only setFilters assigns it. It is the one nested object that goes
+     * Has no SerializedName annotation, so only setFilters assigns it. It is the one nested object that goes
      * into the Parcel.
      */
     private FiltersTransactionV2Model filters;

@@ -10,7 +10,7 @@ import ir.normevia.idpay.services.model.business.webServices.GatewayModel;
 
 import java.util.Optional;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for one deposit transaction. A Parcel carries only filtersTransactionModel, id and track;
@@ -19,34 +19,34 @@ import p9.a_2;
 public class RecordTransactionsDepositModel implements Parcelable {
 
 
-    @a_2("wage")
+    @SerializedName("wage")
     private WageWalletDocModel wage;
-    @a_2("payer")
+    @SerializedName("payer")
     private PayerModel payer;
-    @a_2("status")
+    @SerializedName("status")
     private ModelListX status;
-    @a_2("payee")
+    @SerializedName("payee")
     private UserModel payee;
-    @a_2("reference")
+    @SerializedName("reference")
     private ReferenceModel reference;
-    @a_2("payment_info")
+    @SerializedName("payment_info")
     private PaymentInfoModel paymentInfo;
-    @a_2("amount")
+    @SerializedName("amount")
     private AmountModel amount;
-    @a_2("gateway")
+    @SerializedName("gateway")
     private GatewayModel gateway;
-    @a_2("transfer_info")
+    @SerializedName("transfer_info")
     private TransferInfoModel transferInfo;
-    @a_2("type")
+    @SerializedName("type")
     private ModelListX type;
 
 
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("track")
+    @SerializedName("track")
     private String track;
     /**
-     * statisticsModel and filtersTransactionModel have no a_2 annotation and are set only through
+     * statisticsModel and filtersTransactionModel have no SerializedName annotation and are set only through
      * their setters. statisticsModel is also left out of the Parcel.
      */
     private StatisticsModel statisticsModel;

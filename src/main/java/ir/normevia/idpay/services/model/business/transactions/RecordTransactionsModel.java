@@ -7,7 +7,7 @@ import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.business.wallet.WageWalletDocModel;
 import ir.normevia.idpay.services.model.business.webServices.GatewayModel;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for one transaction record. A Parcel carries filtersTransactionModel, id, resource and
@@ -15,35 +15,35 @@ import p9.a_2;
  */
 public class RecordTransactionsModel implements Parcelable {
 
-    @a_2("wage")
+    @SerializedName("wage")
     private WageWalletDocModel wage;
-    @a_2("payer")
+    @SerializedName("payer")
     private PayerModel payer;
-    @a_2("status")
+    @SerializedName("status")
     private ModelListX status;
-    @a_2("reference")
+    @SerializedName("reference")
     private ReferenceModel reference;
-    @a_2("payment_info")
+    @SerializedName("payment_info")
     private PaymentInfoModel paymentInfo;
-    @a_2("amount")
+    @SerializedName("amount")
     private AmountModel amount;
-    @a_2("gateway")
+    @SerializedName("gateway")
     private GatewayModel gateway;
-    @a_2("transfer_info")
+    @SerializedName("transfer_info")
     private TransferInfoModel transferInfo;
-    @a_2("type")
+    @SerializedName("type")
     private ModelListX type;
 
 
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("resource")
+    @SerializedName("resource")
     private String resource;
-    @a_2("track")
+    @SerializedName("track")
     private String track;
 
     /**
-     * Has no a_2 annotation, so only setFiltersTransactionModel assigns it. It is still the first
+     * Has no SerializedName annotation, so only setFiltersTransactionModel assigns it. It is still the first
      * value written to the Parcel.
      */
     private FiltersTransactionModel filtersTransactionModel;

@@ -2,20 +2,20 @@ package ir.normevia.idpay.services.model.business.transactions;
 
 import ir.normevia.idpay.services.model.ModelValue;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result details of a settlement. paidAt and cycle are kept as raw Strings, with no parsing here.
  * The class is not Parcelable.
  */
 public class ResultSettlementModel {
-    @a_2("trace_no")
+    @SerializedName("trace_no")
     private String traceNo;
-    @a_2("paid_at")
+    @SerializedName("paid_at")
     private String paidAt;
-    @a_2("cycle")
+    @SerializedName("cycle")
     private String cycle;
-    @a_2("transfer_type")
+    @SerializedName("transfer_type")
     private ModelValue transferType;
 
     public String getCycle() {

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.business.transactions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter options for settlement lists. Each filter is a GatewayFilterModel or a TypeModel.
@@ -20,17 +20,17 @@ public class SettlementFilterTransModel implements Parcelable {
             return new SettlementFilterTransModel[size];
         }
     };
-    @a_2("account")
+    @SerializedName("account")
     private GatewayFilterModel account;
-    @a_2("reference_no")
+    @SerializedName("reference_no")
     private TypeModel referenceNo;
-    @a_2("status")
+    @SerializedName("status")
     private GatewayFilterModel status;
-    @a_2("date")
+    @SerializedName("date")
     private TypeModel date;
-    @a_2("trace_no")
+    @SerializedName("trace_no")
     private TypeModel traceNo;
-    @a_2("track")
+    @SerializedName("track")
     private TypeModel track;
 
     public GatewayFilterModel getAccount() {

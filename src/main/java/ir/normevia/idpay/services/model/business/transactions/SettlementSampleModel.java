@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.transactions;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a settlement's date and trace number, both as unparsed Strings. The class is not
@@ -8,9 +8,9 @@ import p9.a_2;
  */
 public class SettlementSampleModel {
 
-    @a_2("date")
+    @SerializedName("date")
     private String date;
-    @a_2("trace_no")
+    @SerializedName("trace_no")
     private String traceNo;
 
     public String getDate() {

@@ -1,17 +1,17 @@
 package ir.normevia.idpay.services.model.business.transactions;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counts and amounts are primitive longs. An absent value stays 0 and cannot be told apart from a
  * real zero.
  */
 public class SettlementStatesModel {
-    @a_2("count")
+    @SerializedName("count")
     private long count;
-    @a_2("amount_settle")
+    @SerializedName("amount_settle")
     private long amountSettle;
-    @a_2("amount_wage")
+    @SerializedName("amount_wage")
     private long amountWage;
 
     public long getAmountSettle() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.transactions;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * today, month and payOff all share the PayOffModel type, while cashes is a plain String. The
@@ -8,15 +8,15 @@ import p9.a_2;
  */
 public class StatisticsModel {
 
-    @a_2("cashes")
+    @SerializedName("cashes")
     private String cashes;
-    @a_2("pay_off")
+    @SerializedName("pay_off")
     private PayOffModel payOff;
-    @a_2("month")
+    @SerializedName("month")
     private PayOffModel month;
-    @a_2("today")
+    @SerializedName("today")
     private PayOffModel today;
-    @a_2("chart")
+    @SerializedName("chart")
     private ChartModel chart;
 
     public String getCashes() {

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.business.transactions;
 import ir.normevia.idpay.services.model.BankModel;
 import ir.normevia.idpay.services.model.ModelListX;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transfer details of a transaction. date is a String, but settlementDate is a boxed Long. The
@@ -12,23 +12,23 @@ import p9.a_2;
 public class TransferInfoModel {
 
 
-    @a_2("status")
+    @SerializedName("status")
     private String status;
-    @a_2("date")
+    @SerializedName("date")
     private String date;
     /**
      * Boxed Long, so it can be null. Assigning the getter's result to a primitive long throws
      * NullPointerException when no value is set.
      */
-    @a_2("settlement_date")
+    @SerializedName("settlement_date")
     private Long settlementDate;
-    @a_2("account")
+    @SerializedName("account")
     private ModelListX account;
-    @a_2("bank")
+    @SerializedName("bank")
     private BankModel bank;
-    @a_2("account_iban")
+    @SerializedName("account_iban")
     private String accountIban;
-    @a_2("account_number")
+    @SerializedName("account_number")
     private String accountNumber;
 
     public ModelListX getAccount() {

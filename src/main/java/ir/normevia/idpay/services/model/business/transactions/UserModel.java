@@ -1,14 +1,14 @@
 package ir.normevia.idpay.services.model.business.transactions;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identifies a user by id and holds an optional picture model. Both fields stay null until set.
  */
 public class UserModel {
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("picture")
+    @SerializedName("picture")
     private PictureModel picture;
 
     public String getId() {

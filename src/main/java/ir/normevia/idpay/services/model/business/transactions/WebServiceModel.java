@@ -4,7 +4,7 @@ import ir.normevia.idpay.services.model.ModelListX;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WebServiceModel {
 
@@ -12,9 +12,9 @@ public class WebServiceModel {
      * Starts as null, not as an empty list. getOptions returns null until a list is set, so check
      * before iterating.
      */
-    @a_2("options")
+    @SerializedName("options")
     private List<ModelListX> options = null;
-    @a_2("type")
+    @SerializedName("type")
     private String type;
 
     public List<ModelListX> getOptions() {

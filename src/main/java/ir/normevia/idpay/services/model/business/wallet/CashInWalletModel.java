@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.business.wallet;
 import ir.normevia.idpay.services.model.StatModel;
 import ir.normevia.idpay.services.model.WageModel;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is boxed, so any of them is null when its key is absent. Unboxing getAmountMin or

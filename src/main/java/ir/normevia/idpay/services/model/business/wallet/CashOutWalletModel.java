@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.business.wallet;
 import ir.normevia.idpay.services.model.StatModel;
 import ir.normevia.idpay.services.model.WageModel;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Limits come per transfer (amount_min, amount_max) and per day (amount_day_max, count_day_max).

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.wallet;
 
 import ir.normevia.idpay.services.model.ModelListX;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a reference type, so an absent key leaves null. The notice_*_active flags must be

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.wallet;
 
 import ir.normevia.idpay.services.model.StatModel;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no blocked flag here, unlike the cash-in, cash-out and payment models; not_connect is

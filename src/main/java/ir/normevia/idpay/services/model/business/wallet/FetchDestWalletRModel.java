@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.wallet;
 
 import ir.normevia.idpay.services.model.BlockedModel;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class FetchDestWalletRModel {
     @SerializedName("cash_in")

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.business.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public as well as having accessors, so code may set them directly. Both paths change

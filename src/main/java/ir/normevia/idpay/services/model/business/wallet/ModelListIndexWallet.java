@@ -4,7 +4,7 @@ import ir.normevia.idpay.services.model.ModelAttachment;
 
 import java.util.List;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * T is the record type and F the filters type. Both are erased at runtime, so a reflective mapper

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.business.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike CreateWalletRModel, the flags here are primitive boolean. A missing key leaves false,

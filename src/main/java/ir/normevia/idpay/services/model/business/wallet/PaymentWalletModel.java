@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.wallet;
 
 import ir.normevia.idpay.services.model.StatModel;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This model has the same limit keys as CashOutWalletModel, minus account and disapproved. All

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.OpponentModel;
 
-import p9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wallet document entry read from JSON and passed between components as a Parcelable. Only the
@@ -14,42 +14,42 @@ import p9.JsonName;
  * unparcelled copy.
  */
 public class RecordWalletDocModel implements Parcelable {
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     private String id;
 
-    @JsonName(value = "resource")
+    @SerializedName(value = "resource")
     private String resource;
 
     /**
      * Amount and balance stay as the raw JSON strings; nothing in this class parses them as
      * numbers.
      */
-    @JsonName(value = "amount")
+    @SerializedName(value = "amount")
     private String amount;
 
-    @JsonName(value = "balance")
+    @SerializedName(value = "balance")
     private String balance;
 
-    @JsonName(value = "date")
+    @SerializedName(value = "date")
     private String date;
 
-    @JsonName(value = "subject")
+    @SerializedName(value = "subject")
     private ModelListX subject;
 
-    @JsonName(value = "relation")
+    @SerializedName(value = "relation")
     private ModelListX relation;
 
-    @JsonName(value = "type")
+    @SerializedName(value = "type")
     private ModelListX type;
 
     /**
      * WageWalletDocModel is not Parcelable, so this field cannot be written with writeParcelable
      * as things stand.
      */
-    @JsonName(value = "wage")
+    @SerializedName(value = "wage")
     private WageWalletDocModel wage;
 
-    @JsonName(value = "opponent")
+    @SerializedName(value = "opponent")
     private OpponentModel opponent;
 
     public String getAmount() {

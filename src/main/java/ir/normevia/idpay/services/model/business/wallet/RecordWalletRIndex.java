@@ -3,38 +3,38 @@ package ir.normevia.idpay.services.model.business.wallet;
 import ir.normevia.idpay.services.model.BalanceModel;
 import ir.normevia.idpay.services.model.ModelListX;
 
-import p9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wallet list item mapped from JSON. Unlike most wallet models here it is not Parcelable, so it
  * cannot be put into a Bundle as it is.
  */
 public class RecordWalletRIndex {
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     private String id;
 
-    @JsonName(value = "resource")
+    @SerializedName(value = "resource")
     private String resource;
 
-    @JsonName(value = "title")
+    @SerializedName(value = "title")
     private String title;
 
-    @JsonName(value = "wallet_no")
+    @SerializedName(value = "wallet_no")
     private String walletNo;
 
-    @JsonName(value = "currency")
+    @SerializedName(value = "currency")
     private ModelListX currency;
 
-    @JsonName(value = "type")
+    @SerializedName(value = "type")
     private ModelListX type;
 
-    @JsonName(value = "balance")
+    @SerializedName(value = "balance")
     private BalanceModel balance;
     /**
      * Named _default because default is a Java keyword. As a boxed Boolean it can be true, false
      * or null, so unboxing it without a null check can throw.
      */
-    @JsonName(value = "default")
+    @SerializedName(value = "default")
     private Boolean _default;
 
     public BalanceModel getBalance() {

@@ -9,51 +9,51 @@ import ir.normevia.idpay.services.model.business.wallet.transferv3.SettingModelV
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 import ir.normevia.idpay.services.model.dashboard.wallet.SettingMobileWalletModel;
 
-import p9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Version 3 wallet record. Its fields are public as well as wrapped by accessors, so code may
  * bypass the setters. Any field added here also has to be added to both parcel methods.
  */
 public class RecordWalletRIndexV3 implements Parcelable {
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     public String id;
 
-    @JsonName(value = "user_id")
+    @SerializedName(value = "user_id")
     public String userId;
 
-    @JsonName(value = "project")
+    @SerializedName(value = "project")
     public String project;
 
-    @JsonName(value = "title")
+    @SerializedName(value = "title")
     public String title;
 
-    @JsonName(value = "wallet_no")
+    @SerializedName(value = "wallet_no")
     public String walletNo;
 
-    @JsonName(value = "type")
+    @SerializedName(value = "type")
     public TypeV3Model type;
 
-    @JsonName(value = "currency")
+    @SerializedName(value = "currency")
     public TitleModel currency;
 
-    @JsonName(value = "service_id")
+    @SerializedName(value = "service_id")
     public String serviceId;
 
     /**
      * Starts at "0" for objects made with the no-arg constructor. The Parcel constructor
      * overwrites it with whatever was written, null included.
      */
-    @JsonName(value = "balance")
+    @SerializedName(value = "balance")
     public String balance = "0";
 
-    @JsonName(value = "security")
+    @SerializedName(value = "security")
     public SecurityModel security;
 
-    @JsonName(value = "notification")
+    @SerializedName(value = "notification")
     public NotificationV3Model notification;
 
-    @JsonName(value = "setting")
+    @SerializedName(value = "setting")
     public SettingMobileWalletModel setting;
 
     /**
@@ -62,10 +62,10 @@ public class RecordWalletRIndexV3 implements Parcelable {
      */
     public SettingModelV3 transferSetting;
 
-    @JsonName(value = "created_at")
+    @SerializedName(value = "created_at")
     public String createdAt;
 
-    @JsonName(value = "updated_at")
+    @SerializedName(value = "updated_at")
     public String updatedAt;
 
     private RecordAccountSummeryBModel selectedAccount;

@@ -7,68 +7,68 @@ import ir.normevia.idpay.services.model.BalanceModel;
 import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.SecurityModel;
 
-import p9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full wallet details from JSON. Only the strings and the Boolean flags are parcelled. Currency,
  * type, balance, setting and security are null in an unparcelled copy.
  */
 public class RetrieveWalletRModel implements Parcelable {
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     private String id;
 
-    @JsonName(value = "resource")
+    @SerializedName(value = "resource")
     private String resource;
 
-    @JsonName(value = "title")
+    @SerializedName(value = "title")
     private String title;
 
-    @JsonName(value = "wallet_no")
+    @SerializedName(value = "wallet_no")
     private String walletNo;
 
-    @JsonName(value = "currency")
+    @SerializedName(value = "currency")
     private ModelListX currency;
 
-    @JsonName(value = "type")
+    @SerializedName(value = "type")
     private ModelListX type;
 
-    @JsonName(value = "balance")
+    @SerializedName(value = "balance")
     private BalanceModel balance;
 
-    @JsonName(value = "setting")
+    @SerializedName(value = "setting")
     private SettingWalletModel setting;
 
-    @JsonName(value = "security")
+    @SerializedName(value = "security")
     private SecurityModel security;
 
-    @JsonName(value = "notice_phone")
+    @SerializedName(value = "notice_phone")
     private String noticePhone;
 
-    @JsonName(value = "notice_phone_active")
+    @SerializedName(value = "notice_phone_active")
     private Boolean noticePhoneActive;
 
-    @JsonName(value = "notice_mail")
+    @SerializedName(value = "notice_mail")
     private String noticeMail;
 
-    @JsonName(value = "notice_mail_active")
+    @SerializedName(value = "notice_mail_active")
     private Boolean noticeMailActive;
 
-    @JsonName(value = "notice_webhook")
+    @SerializedName(value = "notice_webhook")
     private String noticeWebhook;
 
-    @JsonName(value = "notice_webhook_active")
+    @SerializedName(value = "notice_webhook_active")
     private Boolean noticeWebhookActive;
 
-    @JsonName(value = "notice_webpush_active")
+    @SerializedName(value = "notice_webpush_active")
     private Boolean noticeWebpushActive;
 
-    @JsonName(value = "notice_telegram_active")
+    @SerializedName(value = "notice_telegram_active")
     private Boolean noticeTelegramActive;
 
     /**
      * Named _default because default is a Java keyword.
      */
-    @JsonName(value = "default")
+    @SerializedName(value = "default")
     private Boolean _default;
 
     public BalanceModel getBalance() {

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.wallet;
 
 import ir.normevia.idpay.services.model.SecuritySettingModel;
 
-import p9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wallet settings from JSON: limits, linked wallets and per-operation sub-settings. Every number
@@ -11,47 +11,47 @@ import p9.JsonName;
  * out of its parcel.
  */
 public class SettingWalletModel {
-    @JsonName(value = "wage_wallet")
+    @SerializedName(value = "wage_wallet")
     private String wageWallet;
 
-    @JsonName(value = "master_wallet")
+    @SerializedName(value = "master_wallet")
     private String masterWallet;
 
     /**
      * The minimum is an Integer but the maximum is a Long. Values above 2,147,483,647 fit only the
      * maximum, so comparing the two means widening the minimum to long.
      */
-    @JsonName(value = "remind_min_amount")
+    @SerializedName(value = "remind_min_amount")
     private Integer remindMinAmount;
 
-    @JsonName(value = "remind_max_amount")
+    @SerializedName(value = "remind_max_amount")
     private Long remindMaxAmount;
 
     /**
      * An Integer, capped at 2,147,483,647, unlike remindMaxAmount.
      */
-    @JsonName(value = "blocked_amount")
+    @SerializedName(value = "blocked_amount")
     private Integer blockedAmount;
 
-    @JsonName(value = "change_title")
+    @SerializedName(value = "change_title")
     private Boolean changeTitle;
 
-    @JsonName(value = "cash_in")
+    @SerializedName(value = "cash_in")
     private CashInWalletModel cashIn;
 
-    @JsonName(value = "cash_out")
+    @SerializedName(value = "cash_out")
     private CashOutWalletModel cashOut;
 
-    @JsonName(value = "deposit")
+    @SerializedName(value = "deposit")
     private DepositWalletModel deposit;
 
-    @JsonName(value = "transfer")
+    @SerializedName(value = "transfer")
     private TransferBaseModel transfer;
 
-    @JsonName(value = "payment")
+    @SerializedName(value = "payment")
     private PaymentWalletModel payment;
 
-    @JsonName(value = "security")
+    @SerializedName(value = "security")
     private SecuritySettingModel security;
 
     public Integer getBlockedAmount() {

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.business.wallet;
 import ir.normevia.idpay.services.model.StatModel;
 import ir.normevia.idpay.services.model.WageModel;
 
-import p9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transfer limits and state from JSON. Every limit is a boxed Integer, so each one may be null
@@ -15,35 +15,35 @@ public class TransferBaseModel {
      * Has three states: true, false, and null when the key is absent. A plain if on it needs a
      * null check first.
      */
-    @JsonName(value = "blocked")
+    @SerializedName(value = "blocked")
     private Boolean blocked;
 
-    @JsonName(value = "removable_amount")
+    @SerializedName(value = "removable_amount")
     private Integer removableAmount;
 
     /**
      * Nothing here checks that amountMin is at most amountMax, or either value against
      * amountDayMax. Callers must make these comparisons and handle null themselves.
      */
-    @JsonName(value = "amount_min")
+    @SerializedName(value = "amount_min")
     private Integer amountMin;
 
-    @JsonName(value = "amount_max")
+    @SerializedName(value = "amount_max")
     private Integer amountMax;
 
-    @JsonName(value = "amount_day_max")
+    @SerializedName(value = "amount_day_max")
     private Integer amountDayMax;
 
-    @JsonName(value = "count_day_max")
+    @SerializedName(value = "count_day_max")
     private Integer countDayMax;
 
-    @JsonName(value = "disapproved")
+    @SerializedName(value = "disapproved")
     private Integer disapproved;
 
-    @JsonName(value = "stat")
+    @SerializedName(value = "stat")
     private StatModel stat;
 
-    @JsonName(value = "wage")
+    @SerializedName(value = "wage")
     private WageModel wage;
 
     public Integer getAmountDayMax() {

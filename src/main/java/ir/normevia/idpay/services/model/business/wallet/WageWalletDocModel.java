@@ -1,19 +1,19 @@
 package ir.normevia.idpay.services.model.business.wallet;
 
-import p9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fee detail of a wallet document, kept as raw JSON strings. It is not Parcelable, so
  * RecordWalletDocModel leaves it out of its parcel.
  */
 public class WageWalletDocModel {
-    @JsonName(value = "amount")
+    @SerializedName(value = "amount")
     private String amount;
 
-    @JsonName(value = "type")
+    @SerializedName(value = "type")
     private String type;
 
-    @JsonName(value = "by")
+    @SerializedName(value = "by")
     private String by;
 
     public String getAmount() {

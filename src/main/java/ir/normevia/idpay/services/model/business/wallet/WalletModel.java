@@ -4,7 +4,7 @@ import ir.normevia.idpay.services.model.BalanceModel;
 import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.SecurityModel;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wallet record as received from the service. The notice flags are boxed Booleans, so each can be

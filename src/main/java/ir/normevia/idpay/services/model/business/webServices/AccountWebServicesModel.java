@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.webServices;
 
 import ir.normevia.idpay.services.model.BankModel;
 
-import p9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account attached to a web service, mapped from JSON. It does not implement Parcelable, so it
@@ -10,16 +10,16 @@ import p9.JsonKey;
  */
 public class AccountWebServicesModel {
 
-    @JsonKey("bank")
+    @SerializedName("bank")
     private BankModel bank;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("resource")
+    @SerializedName("resource")
     private String resource;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
     public BankModel getBank() {

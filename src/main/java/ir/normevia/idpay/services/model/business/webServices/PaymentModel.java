@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.webServices;
 
 import java.util.List;
 
-import p9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment block holding the target account and the allowed websites. The website list stays null
@@ -10,10 +10,10 @@ import p9.JsonKey;
  */
 public class PaymentModel {
 
-    @JsonKey("account")
+    @SerializedName("account")
     private AccountWebServicesModel account;
 
-    @JsonKey("website")
+    @SerializedName("website")
     private List<String> website = null;
 
     public AccountWebServicesModel getAccount() {

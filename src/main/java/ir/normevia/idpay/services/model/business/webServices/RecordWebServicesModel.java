@@ -9,7 +9,7 @@ import ir.normevia.idpay.services.model.business.gateway.AccountGatewayModel;
 
 import java.util.List;
 
-import p9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Web service record mapped from JSON that can be passed between Android components as a
@@ -17,25 +17,25 @@ import p9.JsonKey;
  */
 public class RecordWebServicesModel implements Parcelable {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("resource")
+    @SerializedName("resource")
     private String resource;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonKey("updated")
+    @SerializedName("updated")
     private String updated;
 
-    @JsonKey("check_ip")
+    @SerializedName("check_ip")
     private Boolean checkIp;
 
-    @JsonKey("api_key")
+    @SerializedName("api_key")
     private String apiKey;
 
-    @JsonKey("verified")
+    @SerializedName("verified")
     private Boolean verified;
 
 
@@ -43,39 +43,39 @@ public class RecordWebServicesModel implements Parcelable {
      * scope, returnMethod, wallet, wage, payment, request, account and notices are never written
      * to a Parcel, so they are null on a copy rebuilt from one.
      */
-    @JsonKey("scope")
+    @SerializedName("scope")
     private List<ModelListX> scope;
-    @JsonKey("return_app")
+    @SerializedName("return_app")
     private Boolean returnApp;
 
-    @JsonKey("return_method")
+    @SerializedName("return_method")
     private ModelListX returnMethod;
 
-    @JsonKey("wallet")
+    @SerializedName("wallet")
     private WalletWebServiceModel wallet;
 
-    @JsonKey("wage")
+    @SerializedName("wage")
     private WageWebServiceModel wage;
 
-    @JsonKey("payment")
+    @SerializedName("payment")
     private PaymentModel payment;
 
-    @JsonKey("request")
+    @SerializedName("request")
     private RequestWebServiceModel request;
 
-    @JsonKey("account")
+    @SerializedName("account")
     private AccountGatewayModel account;
 
-    @JsonKey("website")
+    @SerializedName("website")
     private List<String> website = null;
 
-    @JsonKey("application")
+    @SerializedName("application")
     private List<String> application = null;
 
-    @JsonKey("ip")
+    @SerializedName("ip")
     private List<String> ip = null;
 
-    @JsonKey("notices")
+    @SerializedName("notices")
     private NoticesModel notices;
 
     public RecordWebServicesModel() {

@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model.business.webServices;
 
-import p9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request settings holding only the gateway block, which is null when the JSON omits it.
  */
 public class RequestWebServiceModel {
 
-    @JsonKey("gateway")
+    @SerializedName("gateway")
     private GatewayModel gateway;
 
     public GatewayModel getGateway() {

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.webServices;
 
 import ir.normevia.idpay.services.model.ModelListX;
 
-import p9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Short wallet reference mapped from JSON, with walletNo taken from the wallet_no key. The wallet
@@ -10,19 +10,19 @@ import p9.JsonKey;
  */
 public class WalletSimpleModel {
 
-    @JsonKey("currency")
+    @SerializedName("currency")
     private ModelListX currency;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("resource")
+    @SerializedName("resource")
     private String resource;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonKey("wallet_no")
+    @SerializedName("wallet_no")
     private String walletNo;
 
     public ModelListX getCurrency() {

@@ -2,14 +2,14 @@ package ir.normevia.idpay.services.model.business.webServices;
 
 import java.util.List;
 
-import p9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the wallet list under the wallet key. The list stays null when the key is absent.
  */
 public class WalletWebServiceModel {
 
-    @JsonKey("wallet")
+    @SerializedName("wallet")
     private List<WalletSimpleModel> wallet = null;
 
     public List<WalletSimpleModel> getWallet() {

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.dashboard.bills;
 
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared JSON fields of a bill row, extended by subclasses. It is not Parcelable, unlike the
@@ -10,37 +10,37 @@ import json.JsonKey;
  */
 public abstract class BaseRowBillV2 {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("bill_id")
+    @SerializedName("bill_id")
     private String billId;
 
-    @JsonKey("pay_id")
+    @SerializedName("pay_id")
     private String payId;
 
     /**
      * amount stays a String here; nothing in this class parses or checks it.
      */
-    @JsonKey("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonKey("inquiry_id")
+    @SerializedName("inquiry_id")
     private String inquiryId;
 
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @JsonKey("org")
+    @SerializedName("org")
     private TitleModel org;
 
     /**
      * metadata starts null, so callers check it before reading its main or more lists.
      */
-    @JsonKey("metadata")
+    @SerializedName("metadata")
     private MetadataBillV2Model metadata = null;
 
     public BaseRowBillV2() {

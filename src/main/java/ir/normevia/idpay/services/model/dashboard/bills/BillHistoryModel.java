@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.dashboard.bills;
 import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.business.webServices.WalletSimpleModel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One bill-payment history entry mapped from JSON. Every field is a reference with no default, so
@@ -11,47 +11,47 @@ import json.JsonKey;
  */
 public class BillHistoryModel {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private ModelListX status;
 
-    @JsonKey("provider")
+    @SerializedName("provider")
     private ModelListX provider;
 
-    @JsonKey("service")
+    @SerializedName("service")
     private ModelListX service;
 
     /**
      * The bill details sit two levels down, at data.bill, as a BillTelecomModel.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private DataHistoryModel data;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonKey("updated")
+    @SerializedName("updated")
     private String updated;
 
-    @JsonKey("resource")
+    @SerializedName("resource")
     private String resource;
 
-    @JsonKey("wallet")
+    @SerializedName("wallet")
     private WalletSimpleModel wallet;
 
     /**
      * The JSON key wallet_transaction maps to this field.
      */
-    @JsonKey("wallet_transaction")
+    @SerializedName("wallet_transaction")
     private ModelListX walletTransaction;
 
     /**
      * amount is a String here, while BillInfoModel uses Integer and the term models use long.
      * Convert it before comparing across these models.
      */
-    @JsonKey("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
     public ModelListX getStatus() {

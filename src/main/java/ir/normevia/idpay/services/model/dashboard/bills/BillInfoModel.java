@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.dashboard.bills;
 
 import ir.normevia.idpay.services.model.ModelListX;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class BillInfoModel {
 
@@ -17,22 +17,22 @@ public class BillInfoModel {
         this.paymentId = paymentId;
     }
 
-    @JsonKey("bill_id")
+    @SerializedName("bill_id")
     private String billId;
 
-    @JsonKey("payment_id")
+    @SerializedName("payment_id")
     private String paymentId;
 
     /**
      * Boxed Integer, so it can be null. Unboxing a null value to int throws NullPointerException.
      */
-    @JsonKey("amount")
+    @SerializedName("amount")
     private Integer amount;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private ModelListX type;
 
-    @JsonKey("timeout")
+    @SerializedName("timeout")
     private String timeout;
 
     public Integer getAmount() {

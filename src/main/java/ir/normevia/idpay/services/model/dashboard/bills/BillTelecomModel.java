@@ -1,22 +1,22 @@
 package ir.normevia.idpay.services.model.dashboard.bills;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class BillTelecomModel {
 
-    @JsonKey("bill")
+    @SerializedName("bill")
     private String bill;
 
     /**
      * billId is a Long and paymentId is an Integer, so both can be null, and unboxing a null one
      * throws NullPointerException.
      */
-    @JsonKey("bill_id")
+    @SerializedName("bill_id")
     private Long billId;
 
-    @JsonKey("payment_id")
+    @SerializedName("payment_id")
     private Integer paymentId;
-    @JsonKey("track_id")
+    @SerializedName("track_id")
     private String trackId;
 
     public String getBill() {

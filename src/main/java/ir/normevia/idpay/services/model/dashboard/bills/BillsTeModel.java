@@ -1,15 +1,15 @@
 package ir.normevia.idpay.services.model.dashboard.bills;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the last-term and middle-term bills. Either may be null, so check each before use.
  */
 public class BillsTeModel {
 
-    @JsonKey("last_term")
+    @SerializedName("last_term")
     private LastTermBillModel lastTerm;
-    @JsonKey("middle_term")
+    @SerializedName("middle_term")
     private MiddleTermBillModel middleTerm;
 
     public LastTermBillModel getLastTerm() {

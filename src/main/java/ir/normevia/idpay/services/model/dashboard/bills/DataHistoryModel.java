@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model.dashboard.bills;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the object found under the "bill" key.
  */
 public class DataHistoryModel {
 
-    @JsonKey("bill")
+    @SerializedName("bill")
     private BillTelecomModel bill;
 
     public BillTelecomModel getBill() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.NameModel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a bill fetch: one bill, the two-term bills, the subscription, and fields whose type T
@@ -13,16 +13,16 @@ import json.JsonKey;
  */
 public class FetchBillModel<T> implements Parcelable {
 
-    @JsonKey("bill")
+    @SerializedName("bill")
     private BillInfoModel bill;
 
-    @JsonKey("bills")
+    @SerializedName("bills")
     private BillsTeModel bills;
 
-    @JsonKey("subscription")
+    @SerializedName("subscription")
     private NameModel subscription;
 
-    @JsonKey("fields")
+    @SerializedName("fields")
     private T fields;
 
 

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.dashboard.bills;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic holder for the "main" JSON key. The caller picks T, which is erased at runtime, so the
@@ -11,7 +11,7 @@ import json.JsonKey;
  */
 public class FieldsBillsModel<T> implements Parcelable {
 
-    @JsonKey("main")
+    @SerializedName("main")
     private T main;
 
     public FieldsBillsModel() {

@@ -8,18 +8,18 @@ import ir.normevia.idpay.services.model.ModelValue;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two lists of ModelValue, main and more, both null until they are set.
  */
 public class MetadataBillV2Model implements Parcelable {
 
-    @JsonKey("main")
+    @SerializedName("main")
     private List<ModelValue> main = null;
 
 
-    @JsonKey("more")
+    @SerializedName("more")
     private List<ModelValue> more = null;
 
     public MetadataBillV2Model() {

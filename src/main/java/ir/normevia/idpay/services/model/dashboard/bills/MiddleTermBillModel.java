@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.dashboard.bills;
 
 import ir.normevia.idpay.services.model.ModelListX;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys and shape as LastTermBillModel, but a separate type. amount is a primitive long that
@@ -10,18 +10,18 @@ import json.JsonKey;
  */
 public class MiddleTermBillModel {
 
-    @JsonKey("bill_id")
+    @SerializedName("bill_id")
     private Long billId;
-    @JsonKey("type")
+    @SerializedName("type")
     private ModelListX type;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     private long amount;
 
-    @JsonKey("payment_id")
+    @SerializedName("payment_id")
     private Integer paymentId;
 
     public Long getBillId() {

@@ -7,7 +7,7 @@ import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
 import java.util.List;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Highway toll payment record. It has several TitleModel fields, a plate, and a list of bills.

@@ -7,7 +7,7 @@ import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
 import java.util.List;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the lookup lists for the plate service in one object, each under its own response key.

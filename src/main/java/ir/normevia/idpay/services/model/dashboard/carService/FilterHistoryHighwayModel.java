@@ -10,7 +10,7 @@ import ir.normevia.idpay.services.model.dashboard.carService.violation.history.T
 import ir.normevia.idpay.services.model.dashboard.carService.violation.history.direct.AmountFrom;
 import ir.normevia.idpay.services.model.dashboard.carService.violation.history.direct.AmountTo;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * save data for Filter History Highway
@@ -38,32 +38,32 @@ public class FilterHistoryHighwayModel implements Parcelable {
      * Every filter field starts as null and stays null until its setter runs, so any getter may
      * return null for a filter that was never chosen.
      */
-    @a_2("amount")
+    @SerializedName("amount")
     private TypeModel amount;
     /**
      * The lower and upper amount bounds have their own types, separate from the single amount
      * value above, and are set independently.
      */
-    @a_2("amount_from")
+    @SerializedName("amount_from")
     private AmountFrom amountFrom;
-    @a_2("amount_to")
+    @SerializedName("amount_to")
     private AmountTo amountTo;
     /**
      * Nothing here checks that createdAfter comes before createdBefore.
      */
-    @a_2("created_after")
+    @SerializedName("created_after")
     private TypeModel createdAfter;
-    @a_2("created_before")
+    @SerializedName("created_before")
     private TypeModel createdBefore;
-    @a_2("currentStatus.status")
+    @SerializedName("currentStatus.status")
     private TypeSModel<TitleModel> currentStatusStatus;
-    @a_2("details.payment_type")
+    @SerializedName("details.payment_type")
     private TypeSModel<TitleModel> detailsPaymentType;
-    @a_2("details.plate_name")
+    @SerializedName("details.plate_name")
     private TypeTitleOption detailsPlateName;
-    @a_2("details.plate.number")
+    @SerializedName("details.plate.number")
     private TypeModel detailsPlateNumber;
-    @a_2("name")
+    @SerializedName("name")
     private TypeModel name;
 
     /**

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.dashboard.carService;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * save data for List Debt Plate
@@ -26,13 +26,13 @@ public class ListDebtPlateModel implements Parcelable {
      * All four values, including the amount and both dates, are kept as raw strings; nothing here
      * parses or validates them.
      */
-    @a_2("bill_id")
+    @SerializedName("bill_id")
     private String billId;
-    @a_2("amount")
+    @SerializedName("amount")
     private String amount;
-    @a_2("issue_date")
+    @SerializedName("issue_date")
     private String issueDate;
-    @a_2("traverse_date")
+    @SerializedName("traverse_date")
     private String traverseDate;
 
     public ListDebtPlateModel() {

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.dashboard.carService;
 
 import ir.normevia.idpay.view.util.Optional2;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * save data for Plate Enum detail
@@ -12,13 +12,13 @@ public class PlateEnumDetailModel {
     /**
      * This class is not Parcelable, so it cannot be put in a Bundle as is.
      */
-    @a_2("background_color")
+    @SerializedName("background_color")
     private String background_color;
-    @a_2("color")
+    @SerializedName("color")
     private String color;
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("title")
+    @SerializedName("title")
     private String title;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.view.util.Optional2;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * save plate data
@@ -27,13 +27,13 @@ public class PlateModel implements Parcelable {
             return new PlateModel[size];
         }
     };
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("number")
+    @SerializedName("number")
     private String number;
-    @a_2("label")
+    @SerializedName("label")
     private String label;
-    @a_2("name")
+    @SerializedName("name")
     private String name;
 
     public PlateModel() {

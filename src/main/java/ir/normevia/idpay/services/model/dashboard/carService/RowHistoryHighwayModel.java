@@ -4,7 +4,7 @@ import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * save data for Row History Highway
@@ -15,41 +15,41 @@ public class RowHistoryHighwayModel {
      * Amount, creation time, rrn and the other scalar values are plain strings; nothing here
      * converts or checks them.
      */
-    @a_2("amount")
+    @SerializedName("amount")
     private String amount;
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2("description")
+    @SerializedName("description")
     private String description;
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("rrn")
+    @SerializedName("rrn")
     private String rrn;
-    @a_2("track")
+    @SerializedName("track")
     private String track;
-    @a_2("wallet_id")
+    @SerializedName("wallet_id")
     private String walletId;
     /**
      * The explicit nulls equal the default Java gives object fields; every nested value is absent
      * until set.
      */
-    @a_2("entity")
+    @SerializedName("entity")
     private TitleModel entity = null;
-    @a_2("type")
+    @SerializedName("type")
     private TitleModel type = null;
-    @a_2("payment_type")
+    @SerializedName("payment_type")
     private TitleModel paymentType = null;
-    @a_2("supplier")
+    @SerializedName("supplier")
     private TitleModel supplier = null;
-    @a_2("status")
+    @SerializedName("status")
     private TitleModel status = null;
     /**
      * PlateModel and ListDebtPlateModel are Parcelable, but this class is not, so a row itself
      * cannot be put in a Bundle.
      */
-    @a_2("plate")
+    @SerializedName("plate")
     private PlateModel plate = null;
-    @a_2("bills")
+    @SerializedName("bills")
     private List<ListDebtPlateModel> bills = null;
 
     public String getAmount() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * save Supplier
@@ -26,9 +26,9 @@ public class SupplierModel implements Parcelable {
             return new SupplierModel[size];
         }
     };
-    @a_2("supplier")
+    @SerializedName("supplier")
     private TitleModel supplier;
-    @a_2("totalDebt")
+    @SerializedName("totalDebt")
     private String totalDebt;
 
     /**

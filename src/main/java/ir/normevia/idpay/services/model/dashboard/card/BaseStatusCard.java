@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.dashboard.card;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status fields shared by the card responses that extend this class: status, code, detail and its
@@ -8,13 +8,13 @@ import json.JsonName;
  */
 public class BaseStatusCard {
 
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     private Integer status;
-    @JsonName(value = "code")
+    @SerializedName(value = "code")
     private Integer code;
-    @JsonName(value = "detail")
+    @SerializedName(value = "detail")
     private String detail;
-    @JsonName(value = "detail_locale")
+    @SerializedName(value = "detail_locale")
     private String detailLocale;
 
     public Integer getCode() {

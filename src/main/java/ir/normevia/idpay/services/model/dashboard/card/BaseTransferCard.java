@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.dashboard.card;
 
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Abstract base for card transfer results. It adds transaction identifiers and outcome on top of
@@ -11,27 +11,27 @@ import json.JsonName;
  */
 public abstract class BaseTransferCard extends BaseStatusCard {
 
-    @JsonName(value = "reference_number")
+    @SerializedName(value = "reference_number")
     private String referenceNumber;
     /**
      * Boxed so an absent stan stays null. Parcel code writes a presence byte before it.
      */
-    @JsonName(value = "stan")
+    @SerializedName(value = "stan")
     private Integer stan;
-    @JsonName(value = "rrn")
+    @SerializedName(value = "rrn")
     private String rrn;
-    @JsonName(value = "transaction_date")
+    @SerializedName(value = "transaction_date")
     private String transactionDate;
     /**
      * Unlike in the violation models, the amount here is numeric.
      */
-    @JsonName(value = "amount")
+    @SerializedName(value = "amount")
     private Integer amount;
-    @JsonName(value = "transaction_status")
+    @SerializedName(value = "transaction_status")
     private TitleModel transactionStatus;
-    @JsonName(value = "additional_data")
+    @SerializedName(value = "additional_data")
     private String additionalData;
-    @JsonName(value = "security_factor")
+    @SerializedName(value = "security_factor")
     private String securityFactor;
 
     public String getAdditionalData() {

@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model.dashboard.card;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class CardInfoModel extends BaseStatusCard {
 
     /**
      * The JSON key is source_index, but the Java name is cardIndex.
      */
-    @JsonName(value = "source_index")
+    @SerializedName(value = "source_index")
     private String cardIndex;
 
     public String getCardIndex() {

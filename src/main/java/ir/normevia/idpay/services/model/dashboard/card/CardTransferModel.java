@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transfer result that can travel in a Parcel. Its own fields and the BaseTransferCard fields are
@@ -14,11 +14,11 @@ import json.JsonName;
  */
 public class CardTransferModel extends BaseTransferCard implements Parcelable {
 
-    @JsonName(value = "masked_source")
+    @SerializedName(value = "masked_source")
     private String maskedSource;
-    @JsonName(value = "masked_destination")
+    @SerializedName(value = "masked_destination")
     private String maskedDestination;
-    @JsonName(value = "destination_holder_name")
+    @SerializedName(value = "destination_holder_name")
     private String destinationHolderName;
 
     public CardTransferModel() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card enrollment response. Only cardIndex, maskedPan, supportedByTsm, transactionId and url go
@@ -13,21 +13,21 @@ import json.JsonName;
  */
 public class EnrollmentModel extends BaseStatusCard implements Parcelable {
 
-    @JsonName(value = "url")
+    @SerializedName(value = "url")
     private String url;
-    @JsonName(value = "bank")
+    @SerializedName(value = "bank")
     private TitleModel bank;
-    @JsonName(value = "card_index")
+    @SerializedName(value = "card_index")
     private String cardIndex;
-    @JsonName(value = "masked_pan")
+    @SerializedName(value = "masked_pan")
     private String maskedPan;
     /**
      * Boxed so the three states null, true and false stay distinct; the parcel packs them into one
      * byte.
      */
-    @JsonName(value = "supported_by_tsm")
+    @SerializedName(value = "supported_by_tsm")
     private Boolean supportedByTsm;
-    @JsonName(value = "transaction_id")
+    @SerializedName(value = "transaction_id")
     private String transactionId;
 
     public EnrollmentModel() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.dashboard.card;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry in KeyIdModel's error list. Its JSON keys are camelCase, unlike the snake_case keys of
@@ -8,11 +8,11 @@ import json.JsonName;
  */
 public class ErrorKyeIdModel {
 
-    @JsonName(value = "errorCode")
+    @SerializedName(value = "errorCode")
     private Integer errorCode;
-    @JsonName(value = "errorDescription")
+    @SerializedName(value = "errorDescription")
     private String errorDescription;
-    @JsonName(value = "referenceName")
+    @SerializedName(value = "referenceName")
     private String referenceName;
 
     public Integer getErrorCode() {

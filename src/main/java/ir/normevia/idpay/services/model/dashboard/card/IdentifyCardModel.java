@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card identification result. It stands alone rather than extending BaseStatusCard, though it
@@ -14,23 +14,23 @@ import json.JsonName;
  */
 public class IdentifyCardModel implements Parcelable {
 
-    @JsonName(value = "reference_number")
+    @SerializedName(value = "reference_number")
     private String referenceNumber;
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     private Integer status;
-    @JsonName(value = "card_holder_name")
+    @SerializedName(value = "card_holder_name")
     private String cardHolderName;
-    @JsonName(value = "source_expiration")
+    @SerializedName(value = "source_expiration")
     private String sourceExpiration;
-    @JsonName(value = "source_bank")
+    @SerializedName(value = "source_bank")
     private TitleModel sourceBank;
-    @JsonName(value = "destination_bank")
+    @SerializedName(value = "destination_bank")
     private TitleModel destinationBank;
-    @JsonName(value = "detail")
+    @SerializedName(value = "detail")
     private String detail;
-    @JsonName(value = "detail_locale")
+    @SerializedName(value = "detail_locale")
     private String detailLocale;
-    @JsonName(value = "code")
+    @SerializedName(value = "code")
     private Integer code;
 
     public IdentifyCardModel() {

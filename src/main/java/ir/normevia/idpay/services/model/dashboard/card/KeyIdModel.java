@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Key data response with camelCase JSON keys. Parceling carries transactionId, status, keyData and
@@ -13,18 +13,18 @@ import json.JsonName;
  */
 public class KeyIdModel implements Parcelable {
 
-    @JsonName(value = "transactionId")
+    @SerializedName(value = "transactionId")
     private String transactionId;
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     private Integer status;
-    @JsonName(value = "keyData")
+    @SerializedName(value = "keyData")
     private String keyData;
-    @JsonName(value = "keySpec")
+    @SerializedName(value = "keySpec")
     private Integer keySpec;
     /**
      * Null until set from JSON or through setErrors, so check it before iterating.
      */
-    @JsonName(value = "errors")
+    @SerializedName(value = "errors")
     private List<ErrorKyeIdModel> errors = null;
 
     public KeyIdModel() {

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.dashboard.card;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ReactiveModel extends BaseStatusCard implements Parcelable {
     public static final Creator<ReactiveModel> CREATOR = new Creator<ReactiveModel>() {
@@ -17,9 +17,9 @@ public class ReactiveModel extends BaseStatusCard implements Parcelable {
             return new ReactiveModel[size];
         }
     };
-    @a_2("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
-    @a_2("url")
+    @SerializedName("url")
     private String url;
 
     public String getTransactionId() {

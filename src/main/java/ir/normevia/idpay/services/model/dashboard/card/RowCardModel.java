@@ -7,7 +7,7 @@ import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
 import java.util.Objects;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RowCardModel implements Parcelable {
 
@@ -22,26 +22,26 @@ public class RowCardModel implements Parcelable {
             return new RowCardModel[size];
         }
     };
-    @a_2("source_index")
+    @SerializedName("source_index")
     private String cardIndex;
-    @a_2("masked_pan")
+    @SerializedName("masked_pan")
     private String maskedPan;
-    @a_2("bank")
+    @SerializedName("bank")
     private TitleModel bank;
 
-    @a_2("name")
+    @SerializedName("name")
     private String name;
 
-    @a_2("supported_by_tsm")
+    @SerializedName("supported_by_tsm")
     private Boolean supportedByTsm;
 
-    @a_2("destination_pan")
+    @SerializedName("destination_pan")
     private String destinationPan;
 
-    @a_2("created_at_unix")
+    @SerializedName("created_at_unix")
     private String createdAt;
 
-    @a_2("destination_index")
+    @SerializedName("destination_index")
     private String destinationIndex;
 
     public RowCardModel() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RowHistoryCard implements Parcelable {
 
@@ -21,34 +21,34 @@ public class RowHistoryCard implements Parcelable {
         }
     };
 
-    @a_2("reference_number")
+    @SerializedName("reference_number")
     private String referenceNumber;
 
-    @a_2("masked_source")
+    @SerializedName("masked_source")
     private String maskedSource;
 
-    @a_2("source_bank")
+    @SerializedName("source_bank")
     private TitleModel sourceBank;
 
-    @a_2("masked_destination")
+    @SerializedName("masked_destination")
     private String maskedDestination;
 
-    @a_2("name")
+    @SerializedName("name")
     private String name;
 
-    @a_2("destination_bank")
+    @SerializedName("destination_bank")
     private TitleModel destinationBank;
 
-    @a_2("amount")
+    @SerializedName("amount")
     private long amount;
 
-    @a_2("status")
+    @SerializedName("status")
     private TitleModel status;
 
-    @a_2("transaction_date")
+    @SerializedName("transaction_date")
     private String transactionDate;
 
-    @a_2("description")
+    @SerializedName("description")
     private String description;
 
     /**

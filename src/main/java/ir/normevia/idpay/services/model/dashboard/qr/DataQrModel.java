@@ -1,17 +1,17 @@
 package ir.normevia.idpay.services.model.dashboard.qr;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the inner payload of a fetched QR record. Every field stays null unless the source
  * supplies it, so callers must check before use.
  */
 public class DataQrModel {
-    @a_2("data")
+    @SerializedName("data")
     private DataSubQrModel data;
-    @a_2("service")
+    @SerializedName("service")
     private String service;
-    @a_2("provider")
+    @SerializedName("provider")
     private String provider;
 
     public DataSubQrModel getData() {

@@ -1,15 +1,15 @@
 package ir.normevia.idpay.services.model.dashboard.qr;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer wrapper. Its data holds a DataQrModel, whose own data holds a DataSubQrModel, so each
  * level may be null.
  */
 public class RecordQrFetchModel {
-    @a_2("data")
+    @SerializedName("data")
     private DataQrModel data;
-    @a_2("resource")
+    @SerializedName("resource")
     private String resource;
 
     public DataQrModel getData() {

@@ -3,17 +3,17 @@ package ir.normevia.idpay.services.model.dashboard.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class AcceptMobileModel implements Parcelable {
 
-    @JsonField("is_accept")
+    @SerializedName("is_accept")
     public boolean isAccept;
 
-    @JsonField("description")
+    @SerializedName("description")
     public String description;
 
-    @JsonField("created_at")
+    @SerializedName("created_at")
     public String createdAt;
 
 

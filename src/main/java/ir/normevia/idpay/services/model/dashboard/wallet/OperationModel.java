@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.dashboard.wallet;
 
-import p9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain model without Parcelable, so it cannot be put into a Parcel as is. reverse is boxed and
@@ -8,16 +8,16 @@ import p9.JsonField;
  */
 public class OperationModel {
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("reference")
+    @SerializedName("reference")
     private String reference;
 
-    @JsonField("reverse")
+    @SerializedName("reverse")
     private Boolean reverse;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
     public String getId() {

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.dashboard.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable operation record. reverse is a primitive, so it reads false rather than null when
@@ -14,31 +14,31 @@ public class OperationV2Model implements Parcelable {
     /**
      * id is a primitive long and stays 0 when never set.
      */
-    @JsonField("id")
+    @SerializedName("id")
     public long id;
 
-    @JsonField("track")
+    @SerializedName("track")
     public String track;
 
-    @JsonField("project")
+    @SerializedName("project")
     public String project;
 
-    @JsonField("service")
+    @SerializedName("service")
     public String service;
 
-    @JsonField("reference")
+    @SerializedName("reference")
     public String reference;
 
-    @JsonField("type")
+    @SerializedName("type")
     public String type;
 
-    @JsonField("reverse")
+    @SerializedName("reverse")
     public boolean reverse;
 
-    @JsonField("created_at")
+    @SerializedName("created_at")
     public String createdAt;
 
-    @JsonField("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
 
     /**

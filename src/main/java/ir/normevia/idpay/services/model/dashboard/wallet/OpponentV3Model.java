@@ -3,44 +3,44 @@ package ir.normevia.idpay.services.model.dashboard.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable record of the counterparty wallet.
  */
 public class OpponentV3Model implements Parcelable {
 
-    @JsonField("id")
+    @SerializedName("id")
     public long id;
 
-    @JsonField("type")
+    @SerializedName("type")
     public String type;
 
-    @JsonField("user_id")
+    @SerializedName("user_id")
     public String userId;
 
     /**
      * ulid is typed Object, so callers must check its runtime type before using it.
      */
-    @JsonField("ulid")
+    @SerializedName("ulid")
     public Object ulid;
 
-    @JsonField("wallet_no")
+    @SerializedName("wallet_no")
     public String walletNo;
 
-    @JsonField("currency")
+    @SerializedName("currency")
     public String currency;
 
     /**
      * Carried with writeLong and readLong, which keeps the full 64-bit range across parcelling.
      */
-    @JsonField("decimal_places")
+    @SerializedName("decimal_places")
     public long decimalPlaces;
 
-    @JsonField("created_at")
+    @SerializedName("created_at")
     public String createdAt;
 
-    @JsonField("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
 
     /**

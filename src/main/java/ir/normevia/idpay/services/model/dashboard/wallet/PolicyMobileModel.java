@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.dashboard.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Limits for mobile wallet transactions. Nothing here checks that minTxAmount is at most
@@ -11,19 +11,19 @@ import p9.JsonField;
  */
 public class PolicyMobileModel implements Parcelable {
 
-    @JsonField("enable")
+    @SerializedName("enable")
     public boolean enable;
 
-    @JsonField("min_tx_amount")
+    @SerializedName("min_tx_amount")
     public long minTxAmount;
 
-    @JsonField("max_tx_amount")
+    @SerializedName("max_tx_amount")
     public long maxTxAmount;
 
-    @JsonField("max_daily_amount")
+    @SerializedName("max_daily_amount")
     public long maxDailyAmount;
 
-    @JsonField("max_daily_count")
+    @SerializedName("max_daily_count")
     public long maxDailyCount;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import p9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A wallet document row. It also carries the itemEnd and showLoading flags, which have no JSON key
@@ -13,27 +13,27 @@ import p9.JsonField;
  */
 public class RecordDocumentWalletMobileModel implements Parcelable {
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
-    @JsonField("operation_id")
+    @SerializedName("operation_id")
     private Integer operationId;
-    @JsonField("wallet_id")
+    @SerializedName("wallet_id")
     private Integer walletId;
-    @JsonField("opponent_id")
+    @SerializedName("opponent_id")
     private Integer opponentId;
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
-    @JsonField("amount")
+    @SerializedName("amount")
     private String amount;
-    @JsonField("balance")
+    @SerializedName("balance")
     private Object balance;
-    @JsonField("comment")
+    @SerializedName("comment")
     private String comment;
-    @JsonField("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @JsonField("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @JsonField("operation")
+    @SerializedName("operation")
     private OperationModel operation;
 
     /**

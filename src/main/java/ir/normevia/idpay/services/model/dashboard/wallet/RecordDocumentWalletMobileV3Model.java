@@ -5,55 +5,55 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
-import p9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * A wallet document record whose fields map to JSON keys through JsonField, and which moves
+ * A wallet document record whose fields map to JSON keys through SerializedName, and which moves
  * between Android components as a Parcelable. The nested type, destinationBank, status, accept and
  * settlementResult objects are Parcelables and are written inside this parcel.
  */
 public class RecordDocumentWalletMobileV3Model implements Parcelable {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("type")
+    @SerializedName("type")
     public TitleModel type;
-    @JsonField("track_id")
+    @SerializedName("track_id")
     public String trackId;
-    @JsonField("wallet_operation")
+    @SerializedName("wallet_operation")
     public String walletOperation;
-    @JsonField("order_id")
+    @SerializedName("order_id")
     public String orderId;
-    @JsonField("source_wallet_no")
+    @SerializedName("source_wallet_no")
     public String sourceWalletNo;
-    @JsonField("destination_bank")
+    @SerializedName("destination_bank")
     public TitleModel destinationBank;
-    @JsonField("destination_owner_name")
+    @SerializedName("destination_owner_name")
     public String destinationOwnerName;
-    @JsonField("destination_iban")
+    @SerializedName("destination_iban")
     public String destinationIban;
-    @JsonField("destination_deposit")
+    @SerializedName("destination_deposit")
     public String destinationDeposit;
-    @JsonField("destination_wallet_no")
+    @SerializedName("destination_wallet_no")
     public String destinationWalletNo;
-    @JsonField("phone")
+    @SerializedName("phone")
     public String phone;
-    @JsonField("description")
+    @SerializedName("description")
     public String description;
-    @JsonField("accept")
+    @SerializedName("accept")
     public AcceptMobileModel accept;
-    @JsonField("settlement_result")
+    @SerializedName("settlement_result")
     public SettlementResultMobile settlementResult;
-    @JsonField("status")
+    @SerializedName("status")
     public TitleModel status;
     /**
      * wage and amount are primitive longs, so they hold 0 rather than null until they are
      * assigned.
      */
-    @JsonField("wage")
+    @SerializedName("wage")
     public long wage;
-    @JsonField("amount")
+    @SerializedName("amount")
     public long amount;
-    @JsonField("created_at")
+    @SerializedName("created_at")
     public String createdAt;
 
     public RecordDocumentWalletMobileV3Model() {

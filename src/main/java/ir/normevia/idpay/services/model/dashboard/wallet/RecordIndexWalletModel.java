@@ -5,26 +5,26 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
-import p9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A wallet summary mapped from JSON and passed around as a Parcelable. The balance is kept as
  * text, not as a number.
  */
 public class RecordIndexWalletModel implements Parcelable {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("type")
+    @SerializedName("type")
     public TitleModel type;
-    @JsonField("user_id")
+    @SerializedName("user_id")
     public String userId;
-    @JsonField("wallet_no")
+    @SerializedName("wallet_no")
     public String walletNo;
-    @JsonField("service_id")
+    @SerializedName("service_id")
     public String serviceId;
-    @JsonField("balance")
+    @SerializedName("balance")
     public String balance;
-    @JsonField("setting")
+    @SerializedName("setting")
     public SettingMobileWalletModel setting;
 
     public RecordIndexWalletModel() {

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.dashboard.wallet;
 
 import ir.normevia.idpay.services.model.BalanceModel;
 
-import p9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A legacy wallet record in which balance is a nested BalanceModel rather than a string. It is not
@@ -10,17 +10,17 @@ import p9.JsonField;
  * it between components.
  */
 public class RecordIndexWalletModelOld {
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
-    @JsonField("balance")
+    @SerializedName("balance")
     private BalanceModel balance;
-    @JsonField("wallet_no")
+    @SerializedName("wallet_no")
     private String walletNo;
-    @JsonField("service_id")
+    @SerializedName("service_id")
     private String serviceId;
-    @JsonField("reference")
+    @SerializedName("reference")
     private String reference;
-    @JsonField("track")
+    @SerializedName("track")
     private String track;
 
 

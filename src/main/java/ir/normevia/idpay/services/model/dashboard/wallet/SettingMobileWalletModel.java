@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.dashboard.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-operation wallet policies, one PolicyMobileModel each for cash in, cash out, transfer and
@@ -11,13 +11,13 @@ import p9.JsonField;
  * through the parcel.
  */
 public class SettingMobileWalletModel implements Parcelable {
-    @JsonField("cash_in")
+    @SerializedName("cash_in")
     public PolicyMobileModel cashIn;
-    @JsonField("cash_out")
+    @SerializedName("cash_out")
     public PolicyMobileModel cashOut;
-    @JsonField("transfer")
+    @SerializedName("transfer")
     public PolicyMobileModel transfer;
-    @JsonField("purchase")
+    @SerializedName("purchase")
     public PolicyMobileModel purchase;
 
     public SettingMobileWalletModel() {

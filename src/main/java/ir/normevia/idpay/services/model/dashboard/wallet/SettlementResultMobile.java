@@ -3,18 +3,18 @@ package ir.normevia.idpay.services.model.dashboard.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The settlement outcome nested in a wallet document. It has no no-argument constructor; its only
  * constructor reads from a Parcel.
  */
 public class SettlementResultMobile implements Parcelable {
-    @JsonField("reference_id")
+    @SerializedName("reference_id")
     public String referenceId;
-    @JsonField("track_id")
+    @SerializedName("track_id")
     public String trackId;
-    @JsonField("settled_at")
+    @SerializedName("settled_at")
     public String settledAt;
 
     /**

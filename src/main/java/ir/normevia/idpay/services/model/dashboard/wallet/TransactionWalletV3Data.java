@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
-import p9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One wallet transaction from a list response. amount is a boxed Long and deposit a boxed Double,
@@ -13,35 +13,35 @@ import p9.JsonField;
  * type depends on what the JSON holds.
  */
 public class TransactionWalletV3Data implements Parcelable {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("user_id")
+    @SerializedName("user_id")
     public String userId;
-    @JsonField("track_id")
+    @SerializedName("track_id")
     public String trackId;
-    @JsonField("wallet_no")
+    @SerializedName("wallet_no")
     public String walletNo;
-    @JsonField("callback")
+    @SerializedName("callback")
     public String callback;
-    @JsonField("amount")
+    @SerializedName("amount")
     public Long amount;
-    @JsonField("reference_id")
+    @SerializedName("reference_id")
     public Object referenceId;
-    @JsonField("status")
+    @SerializedName("status")
     public TitleModel status;
-    @JsonField("deposit")
+    @SerializedName("deposit")
     public Double deposit;
-    @JsonField("created_at")
+    @SerializedName("created_at")
     public String createdAt;
-    @JsonField("source_wallet_no")
+    @SerializedName("source_wallet_no")
     public String sourceWalletNo;
-    @JsonField("destination_wallet_no")
+    @SerializedName("destination_wallet_no")
     public String destinationWalletNo;
-    @JsonField("group_payment_id")
+    @SerializedName("group_payment_id")
     public String groupPaymentId;
-    @JsonField("wage")
+    @SerializedName("wage")
     public long wage;
-    @JsonField("description")
+    @SerializedName("description")
     public String description;
 
     /**

@@ -5,24 +5,24 @@ import ir.normevia.idpay.services.model.ModelListX;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of a ticket's responses. RetrieveTicketModel holds these in its "responses" field.
  */
 public class RecordRetrieveTicketModel  {
 
-    @a_2("attach")
+    @SerializedName("attach")
     private List<AttachModel> attach = null;
-    @a_2("body")
+    @SerializedName("body")
     private String body;
-    @a_2("created")
+    @SerializedName("created")
     private String created;
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("own")
+    @SerializedName("own")
     private Boolean own;
-    @a_2("status")
+    @SerializedName("status")
     private ModelListX status;
 
     /**

@@ -4,44 +4,44 @@ import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.profile.ticket.messages.MessageStatus;
 import ir.normevia.idpay.services.model.profile.ticket.ticketV2.TicketType;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary of one ticket as a list item. Every field starts null except remove, which starts false,
  * and the two counters, which start at 0.
  */
 public class RecordShowTicketModel{
-    @a_2("created")
+    @SerializedName("created")
     private String created;
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2("current_status")
+    @SerializedName("current_status")
     private MessageStatus currentStatus;
-    @a_2("description")
+    @SerializedName("description")
     private String description;
-    @a_2("id")
+    @SerializedName("id")
     private String id;
     /**
      * newCount is a String, unlike the long counters further down, so it must be parsed before
      * doing arithmetic with it.
      */
-    @a_2("new_count")
+    @SerializedName("new_count")
     private String newCount;
-    @a_2("resource")
+    @SerializedName("resource")
     private String resource;
-    @a_2("response")
+    @SerializedName("response")
     private ResponseTicketModel response;
-    @a_2("ticket_type")
+    @SerializedName("ticket_type")
     private TicketType ticketType;
-    @a_2("title")
+    @SerializedName("title")
     private String title;
-    @a_2("track")
+    @SerializedName("track")
     private String track;
-    @a_2("type")
+    @SerializedName("type")
     private ModelListX type;
-    @a_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
     /**
@@ -60,10 +60,10 @@ public class RecordShowTicketModel{
      * The counters are primitive longs, so they read 0 when not set and never null. Their
      * annotation keys are camelCase, while the other keys use snake_case.
      */
-    @a_2("totalUnreadMessage")
+    @SerializedName("totalUnreadMessage")
     private long totalUnreadMessage=0;
 
-    @a_2("totalMessages")
+    @SerializedName("totalMessages")
     private long totalMessages=0;
 
 

@@ -2,21 +2,21 @@ package ir.normevia.idpay.services.model.profile.ticket;
 
 import ir.normevia.idpay.services.model.ModelListX;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor takes arguments, so every field stays null until its setter is called.
  */
 public class ResponseTicketModel  {
-    @a_2("new")
+    @SerializedName("new")
     private Integer _new;
-    @a_2("created")
+    @SerializedName("created")
     private String created;
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("own")
+    @SerializedName("own")
     private Boolean own;
-    @a_2("status")
+    @SerializedName("status")
     private ModelListX status;
 
     public String getCreated() {

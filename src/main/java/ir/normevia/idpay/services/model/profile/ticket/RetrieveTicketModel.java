@@ -6,7 +6,7 @@ import ir.normevia.idpay.services.model.ModelListX;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full view of one ticket: its own attachments, description, status and type, plus the responses
@@ -18,36 +18,36 @@ public class RetrieveTicketModel  {
      * Null until set. getAttach() returns null rather than an empty list, and setAttach stores the
      * list as given.
      */
-    @a_2("attach")
+    @SerializedName("attach")
     private List<AttachModel> attach = null;
-    @a_2("created")
+    @SerializedName("created")
     private String created;
     /**
      * The key here is "desc", while RecordShowTicketModel and TicketMessagesData use
      * "description".
      */
-    @a_2("desc")
+    @SerializedName("desc")
     private String desc;
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("resource")
+    @SerializedName("resource")
     private String resource;
     /**
      * Each response is a RecordRetrieveTicketModel held inside ModelListIndex.
      */
-    @a_2("responses")
+    @SerializedName("responses")
     private ModelListIndex<RecordRetrieveTicketModel> responses;
-    @a_2("status")
+    @SerializedName("status")
     private ModelListX status;
-    @a_2("title")
+    @SerializedName("title")
     private String title;
     /**
      * track is a String here, but TicketMessagesData keeps it as a long. Moving a value between
      * the two needs a conversion.
      */
-    @a_2("track")
+    @SerializedName("track")
     private String track;
-    @a_2("type")
+    @SerializedName("type")
     private ModelListX type;
 
     public List<AttachModel> getAttach() {

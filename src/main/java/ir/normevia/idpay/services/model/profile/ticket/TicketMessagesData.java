@@ -5,7 +5,7 @@ import ir.normevia.idpay.services.model.profile.ticket.receiveMesaages.Message;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ticket message, or a ticket together with its list of messages. Fields the chosen
@@ -13,63 +13,63 @@ import p9.a_2;
  */
 public class TicketMessagesData {
 
-    @a_2("author")
+    @SerializedName("author")
     private String author;
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2("description")
+    @SerializedName("description")
     private String description;
-    @a_2("id")
+    @SerializedName("id")
     private String id;
     /**
      * Image has no import, so it refers to the class of that name in this package.
      */
-    @a_2("images")
+    @SerializedName("images")
     private List<Image> images;
-    @a_2("message")
+    @SerializedName("message")
     private String message;
-    @a_2("message_status")
+    @SerializedName("message_status")
     private MessageStatus messageStatus;
-    @a_2("messages")
+    @SerializedName("messages")
     private List<Message> messages;
-    @a_2("status_id")
+    @SerializedName("status_id")
     private String statusId;
-    @a_2("ticket_id")
+    @SerializedName("ticket_id")
     private String ticketId;
-    @a_2("title")
+    @SerializedName("title")
     private String title;
     /**
      * Primitive longs, so they read 0 when not set and can never be null.
      */
-    @a_2("totalMessages")
+    @SerializedName("totalMessages")
     private long totalMessages;
-    @a_2("totalUnreadMessage")
+    @SerializedName("totalUnreadMessage")
     private long totalUnreadMessage;
     /**
      * This is a long here, while RecordShowTicketModel and RetrieveTicketModel keep track as a
      * String.
      */
-    @a_2("track")
+    @SerializedName("track")
     private long track;
-    @a_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a_2("user_id")
+    @SerializedName("user_id")
     private String userId;
     /**
      * These three are declared as Object, so callers must check the runtime type before casting.
      */
-    @a_2("activity_type")
+    @SerializedName("activity_type")
     private Object activityType;
-    @a_2("actioner")
+    @SerializedName("actioner")
     private Object actioner;
-    @a_2("activity_type_id")
+    @SerializedName("activity_type_id")
     private Object activityTypeId;
 
 
     /**
      * Primitive boolean, so an unset value reads as false.
      */
-    @a_2("read")
+    @SerializedName("read")
     private boolean read;
 
     public TicketMessagesData() {

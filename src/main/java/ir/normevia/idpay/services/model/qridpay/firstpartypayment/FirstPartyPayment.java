@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model.qridpay.firstpartypayment;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-field wrapper of the same shape; data stays null until it is set.
  */
 public class FirstPartyPayment{
 
-	@a_2("data")
+	@SerializedName("data")
 	private FirstPartyPaymentData data;
 
 	public FirstPartyPaymentData getData(){

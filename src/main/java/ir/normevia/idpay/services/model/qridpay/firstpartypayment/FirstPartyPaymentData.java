@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.qridpay.firstpartypayment;
 
 import ir.normevia.idpay.services.model.ModelValue;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no checks: any field may be null, and amounts, wallet numbers and timestamps
@@ -13,65 +13,65 @@ public class FirstPartyPaymentData{
 	/**
 	 * Amount and wageAmount are text, not numbers, so arithmetic on them needs parsing first.
 	 */
-	@a_2("amount")
+	@SerializedName("amount")
 	private String amount;
 
-	@a_2("created_at")
+	@SerializedName("created_at")
 	private String createdAt;
 
-	@a_2("description")
+	@SerializedName("description")
 	private String description;
 
-	@a_2("destination_wallet_no")
+	@SerializedName("destination_wallet_no")
 	private String destinationWalletNo;
 
-	@a_2("device_sn")
+	@SerializedName("device_sn")
 	private String deviceSn;
 
-	@a_2("id")
+	@SerializedName("id")
 	private String id;
 
-	@a_2("phone")
+	@SerializedName("phone")
 	private String phone;
 
-	@a_2("qr_gateway")
+	@SerializedName("qr_gateway")
 	private QrGateway qrGateway;
 
-	@a_2("reference")
+	@SerializedName("reference")
 	private String reference;
 
-	@a_2("source_wallet_no")
+	@SerializedName("source_wallet_no")
 	private String sourceWalletNo;
 
 	/**
 	 * Status uses the shared ModelValue from the parent model package, unlike the package-local
 	 * types next to it.
 	 */
-	@a_2("status")
+	@SerializedName("status")
 	private ModelValue status;
 
-	@a_2("track_no")
+	@SerializedName("track_no")
 	private String trackNo;
 
 	/**
 	 * Type, WageSide and WageType have no import, so they must be in this same package.
 	 */
-	@a_2("type")
+	@SerializedName("type")
 	private Type  type;
 
-	@a_2("user_id")
+	@SerializedName("user_id")
 	private String userId;
 
-	@a_2("wage_amount")
+	@SerializedName("wage_amount")
 	private String wageAmount;
 
-	@a_2("wage_side")
+	@SerializedName("wage_side")
 	private WageSide wageSide;
 
-	@a_2("wage_type")
+	@SerializedName("wage_type")
 	private WageType wageType;
 
-	@a_2("wage_wallet_no")
+	@SerializedName("wage_wallet_no")
 	private String wageWalletNo;
 
 	public String getAmount(){

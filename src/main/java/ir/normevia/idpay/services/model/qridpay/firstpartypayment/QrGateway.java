@@ -1,25 +1,25 @@
 package ir.normevia.idpay.services.model.qridpay.firstpartypayment;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field values are stored exactly as set; none is checked or parsed here.
  */
 public class QrGateway{
 
-	@a_2("id")
+	@SerializedName("id")
 	private String id;
 
 	/**
 	 * LogoId is typed Object, so callers must check its runtime type before use.
 	 */
-	@a_2("logo_id")
+	@SerializedName("logo_id")
 	private Object logoId;
 
-	@a_2("title")
+	@SerializedName("title")
 	private String title;
 
-	@a_2("uuid")
+	@SerializedName("uuid")
 	private String uuid;
 
 	public String getId(){

@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model.subway.amounts;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper holding one AmountData, which is null until set.
  */
 public class AmountModel {
 
-	@a_2("data")
+	@SerializedName("data")
 	private AmountData data;
 
 	public AmountData getData(){

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.subway.detail;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mirrors the subway package Meta field for field; every boxed Long is null until set, so check
@@ -8,22 +8,22 @@ import p9.a_2;
  */
 public class Meta{
 
-	@a_2("current_page")
+	@SerializedName("current_page")
 	private Long currentPage;
 
-	@a_2("from")
+	@SerializedName("from")
 	private Long from;
 
-	@a_2("last_page")
+	@SerializedName("last_page")
 	private Long lastPage;
 
-	@a_2("per_page")
+	@SerializedName("per_page")
 	private Long perPage;
 
-	@a_2("to")
+	@SerializedName("to")
 	private Long to;
 
-	@a_2("total")
+	@SerializedName("total")
 	private Long total;
 
 	public Long getCurrentPage(){

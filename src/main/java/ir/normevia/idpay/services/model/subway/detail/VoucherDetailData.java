@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.subway.detail;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amount is a boxed Long here, not text as in the QR payment models, and null until set; dates and
@@ -8,31 +8,31 @@ import p9.a_2;
  */
 public class VoucherDetailData{
 
-	@a_2("amount")
+	@SerializedName("amount")
 	private Long amount;
 
-	@a_2("created_at")
+	@SerializedName("created_at")
 	private String createdAt;
 
-	@a_2("expires_at")
+	@SerializedName("expires_at")
 	private String expiresAt;
 
-	@a_2("order_id")
+	@SerializedName("order_id")
 	private String orderId;
 
-	@a_2("station")
+	@SerializedName("station")
 	private String station;
 
 	/**
 	 * Status has no import, so it resolves to a class in this package.
 	 */
-	@a_2("status")
+	@SerializedName("status")
 	private Status status;
 
-	@a_2("track")
+	@SerializedName("track")
 	private String track;
 
-	@a_2("used_at")
+	@SerializedName("used_at")
 	private String usedAt;
 
 	public Long getAmount(){

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.subway.detail;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VoucherDetailModel{
 
@@ -10,10 +10,10 @@ public class VoucherDetailModel{
 	 * Fully qualified because a Meta class also exists in this package and would be picked
 	 * otherwise.
 	 */
-	@a_2("meta")
+	@SerializedName("meta")
 	private ir.normevia.idpay.services.model.subway.Meta meta;
 
-	@a_2("data")
+	@SerializedName("data")
 	private List<VoucherDetailData> data;
 
 	public List<VoucherDetailData> getData(){

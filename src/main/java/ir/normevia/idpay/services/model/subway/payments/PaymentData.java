@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.subway.payments;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one subway payment record. Every field is a wrapper or reference type, so any value that
@@ -8,44 +8,44 @@ import p9.a_2;
  */
 public class PaymentData {
 
-    @a_2("id")
+    @SerializedName("id")
     private String id;
 
     /**
      * amount is a Long, not a long, so it can be null. Unboxing it without a null check throws a
      * NullPointerException.
      */
-    @a_2("amount")
+    @SerializedName("amount")
     private Long amount;
 
-    @a_2("municipal")
+    @SerializedName("municipal")
     private String municipal;
 
-    @a_2("track")
+    @SerializedName("track")
     private String track;
 
-    @a_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @a_2("wallet_id")
+    @SerializedName("wallet_id")
     private String walletId;
 
     /**
      * The timestamp is kept as a raw string and is not parsed or format-checked here.
      */
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @a_2("card_id")
+    @SerializedName("card_id")
     private String cardId;
 
     /**
      * payment and voucher are nested objects, and each may be null independently of the other.
      */
-    @a_2("payment")
+    @SerializedName("payment")
     private Payment payment;
 
-    @a_2("voucher")
+    @SerializedName("voucher")
     private Voucher voucher;
 
     public String getId() {

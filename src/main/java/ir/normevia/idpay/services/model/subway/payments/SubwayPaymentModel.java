@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model.subway.payments;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The only content is the data object, and getData returns null until it is set.
  */
 public class SubwayPaymentModel {
 
-    @a_2("data")
+    @SerializedName("data")
     private PaymentData data;
 
     public PaymentData getData() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.subway.payments;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id is a String while voucherId and uniqueId are Longs, so these are three separate identifiers
@@ -8,32 +8,32 @@ import p9.a_2;
  */
 public class Voucher {
 
-    @a_2("id")
+    @SerializedName("id")
     private String id;
 
-    @a_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
-    @a_2("voucher_id")
+    @SerializedName("voucher_id")
     private Long voucherId;
 
     /**
      * The expiry is kept as a raw string and is not parsed here, so comparing it with a time needs
      * a conversion first.
      */
-    @a_2("expires_at")
+    @SerializedName("expires_at")
     private String expiresAt;
 
-    @a_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     /**
      * This is a Long wrapper, so it is null when it was never set. Check it before unboxing.
      */
-    @a_2("unique_id")
+    @SerializedName("unique_id")
     private Long uniqueId;
 
     public String getId() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.subway.storeCard;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status is a Long wrapper and may be null. Compare it with equals, or check for null before
@@ -8,19 +8,19 @@ import p9.a_2;
  */
 public class Errors {
 
-    @a_2("status")
+    @SerializedName("status")
     private Long status;
 
-    @a_2("detail")
+    @SerializedName("detail")
     private String detail;
 
     /**
      * This field is kept separately from detail, and neither value is derived from the other.
      */
-    @a_2("detail_locale")
+    @SerializedName("detail_locale")
     private String detailLocale;
 
-    @a_2("fields")
+    @SerializedName("fields")
     private Fields fields;
 
     public Long getStatus() {

@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model.subway.storeCard;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one Errors object. getErrors returns null until the field is set.
  */
 public class StoreCardError {
 
-    @a_2("errors")
+    @SerializedName("errors")
     private Errors errors;
 
     // The arguments are not stored.

@@ -2,21 +2,21 @@ package ir.normevia.idpay.services.model.subway.storeCard;
 
 import ir.normevia.idpay.services.model.subway.SubwayData;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data and error may both be null. Setting one never clears the other.
  */
 public class StoreSubwayCard {
 
-    @a_2("data")
+    @SerializedName("data")
     private SubwayData data = null;
 
     /**
      * This field holds a StoreCardError, which nests an Errors object, so the details sit two
      * levels down.
      */
-    @a_2("errors")
+    @SerializedName("errors")
     private StoreCardError error;
 
     public SubwayData getData() {

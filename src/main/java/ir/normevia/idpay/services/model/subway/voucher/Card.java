@@ -1,41 +1,41 @@
 package ir.normevia.idpay.services.model.subway.voucher;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One subway card. It has only plain getters and setters, and no field is validated.
  */
 public class Card {
 
-    @a_2("id")
+    @SerializedName("id")
     private String id;
 
-    @a_2("serial")
+    @SerializedName("serial")
     private String serial;
 
-    @a_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @a_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * The type is fully qualified so that it uses the Municipal type of the parent subway package.
      */
-    @a_2("municipal")
+    @SerializedName("municipal")
     private ir.normevia.idpay.services.model.subway.Municipal municipal;
 
-    @a_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     /**
      * This field is typed Object, so its runtime type is not fixed here. Check it with instanceof
      * before casting.
      */
-    @a_2("deleted_at")
+    @SerializedName("deleted_at")
     private Object deletedAt;
 
     public String getId() {

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.subway.voucher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only id, track, amount and the three timestamps are written to the Parcel. station and status
@@ -20,21 +20,21 @@ public class Order implements Parcelable {
             return new Order[size];
         }
     };
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("track")
+    @SerializedName("track")
     private String track;
-    @a_2("amount")
+    @SerializedName("amount")
     private Long amount;
-    @a_2("station")
+    @SerializedName("station")
     private Object station;
-    @a_2("status")
+    @SerializedName("status")
     private Status status;
-    @a_2("used_at")
+    @SerializedName("used_at")
     private String usedAt;
-    @a_2("expires_at")
+    @SerializedName("expires_at")
     private String expiresAt;
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     /**

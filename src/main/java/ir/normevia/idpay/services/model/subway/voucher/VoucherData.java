@@ -2,17 +2,17 @@ package ir.normevia.idpay.services.model.subway.voucher;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VoucherData {
 
-    @a_2("card")
+    @SerializedName("card")
     private Card card;
 
     /**
      * This starts as null, not as an empty list, so check for null before iterating.
      */
-    @a_2("orders")
+    @SerializedName("orders")
     private List<Order> orders = null;
 
     public Card getCard() {

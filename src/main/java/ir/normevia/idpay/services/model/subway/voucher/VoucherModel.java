@@ -1,16 +1,16 @@
 package ir.normevia.idpay.services.model.subway.voucher;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VoucherModel {
     /**
      * The type is fully qualified because this package has its own Meta class, and an unqualified
      * Meta here would resolve to that one.
      */
-    @a_2("meta")
+    @SerializedName("meta")
     private ir.normevia.idpay.services.model.subway.Meta meta;
 
-    @a_2("data")
+    @SerializedName("data")
     private VoucherData data;
 
     public ir.normevia.idpay.services.model.subway.Meta getMeta() {

@@ -46,7 +46,7 @@ import app.callbacks4.ItemClickListener;
 
 import app.listeners.ResultObserver;
 
-import s9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Contact picker screen. It lists contacts from the stored index or from the device, filters them
@@ -78,7 +78,7 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
             if (entity != null) {
                 frg.adapter.searchActive = false;
                 frg.toolbar.setLoading(false);
-                List<ContactModel> filteredContacts = (List<ContactModel>) entity.getRecordsConverted(new a_2<List<ContactModel>>() {
+                List<ContactModel> filteredContacts = (List<ContactModel>) entity.getRecordsConverted(new TypeToken<List<ContactModel>>() {
                 }.b, true);
 
                 // An empty result keeps the current rows rather than blanking the list, but the

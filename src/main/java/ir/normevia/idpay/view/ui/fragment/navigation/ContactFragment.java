@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.databinding.ToolbarRefreshBinding;
 
-import sb.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.adapter.ContactAdapter2;
 
@@ -120,7 +120,7 @@ public class ContactFragment extends ContactFragmentBase {
         binding = null;
         if (disposables != null) {
             // Subscriptions are released along with the view.
-            disposables.e();
+            disposables.dispose();
         }
     }
 

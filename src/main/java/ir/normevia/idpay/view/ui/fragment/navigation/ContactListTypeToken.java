@@ -4,7 +4,7 @@ import ir.normevia.idpay.services.model.ContactModel;
 
 import java.util.List;
 
-import s9.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * As a subclass, it keeps List<ContactModel> readable at runtime for getRecordsConverted.

@@ -26,7 +26,7 @@ import ui.navigation.handlers.DashboardActionHandler;
 import ui.navigation.handlers.DashboardDialogClickListener;
 import ui.navigation.handlers.DashboardFragmentBase;
 
-import contracts.EnumCallback;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.observer.DismissDialogListener;
 import app.observer.MultiClickListener;
@@ -552,7 +552,7 @@ public class DashboardFragment extends DashboardFragmentBase {
      * coming back from the taxi screen clears the grid's loading state. The binding and adapter
      * check skips this once the view is gone.
      */
-    public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new EnumCallback(), new ActivityResultCallback<ActivityResult>() {
+    public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (binding != null && adapter != null) {

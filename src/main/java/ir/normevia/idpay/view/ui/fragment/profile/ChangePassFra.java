@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import api.ApiResponse;
+import retrofit2.Response;
 import app.callbacks.ClickActionListener;
 import callbacks.ResultObserver;
 import app.dao.IdPayApi;
 import app.dao.ModelIndexDao;
 import app.databinding.ChangePasswordBinding;
 import app.di.Providers;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.prirovex.ChangePassHiltFragment;
 import app.prirovex.ChangePassLogoutListener;
 import app.response.ChangePassConnectCallback;
-import rxjava.Observable;
-import rxjava.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 import ir.normevia.idpay.services.model.ModelConnect;
 import ir.normevia.idpay.view.ApplicationC;
@@ -155,13 +155,13 @@ public class ChangePassFra extends ChangePassHiltFragment {
                     String url = "api/app/v1/user/" + id;
 
                     CompositeDisposable disposables = this.viewModel.disposables;
-                    Observable<ApiResponse<ModelConnect>> request =
+                    Single<Response<ModelConnect>> request =
                             ((IdPayApi) this.viewModel.repository.api).updateUser(url, TOKEN, map);
                     Scheduler scheduler = Providers.scheduler;
-                    Observable<ApiResponse<ModelConnect>> scheduled = request.d(scheduler).a(scheduler);
+                    Single<Response<ModelConnect>> scheduled = request.d(scheduler).a(scheduler);
                     ChangePassConnectCallback callback = new ChangePassConnectCallback(this.viewModel);
                     scheduled.b(callback);
-                    disposables.a(callback);
+                    disposables.add(callback);
 
                     this.viewModel.passwordResult.observe(l0(), new ResultObserver(
                             this, 5));

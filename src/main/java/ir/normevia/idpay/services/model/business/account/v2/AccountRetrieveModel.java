@@ -2,14 +2,14 @@ package ir.normevia.idpay.services.model.business.account.v2;
 
 import ir.normevia.idpay.services.model.business.account.v2.index.AccountIndexData;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one AccountIndexData; getData returns null until setData is called.
  */
 public class AccountRetrieveModel
 {
-    @a_2("data")
+    @SerializedName("data")
     private AccountIndexData data;
 
     public AccountIndexData getData() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.account.v2;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for IBAN lookup fields. Every field starts null, and nothing is checked or reshaped
@@ -8,15 +8,15 @@ import p9.a_2;
  */
 public class IbanDataV2
 {
-    @a_2("bank")
+    @SerializedName("bank")
     private Bank bank;
-    @a_2("deposit")
+    @SerializedName("deposit")
     private String deposit;
-    @a_2("iban")
+    @SerializedName("iban")
     private String iban;
-    @a_2("owner_name")
+    @SerializedName("owner_name")
     private String ownerName;
-    @a_2("status")
+    @SerializedName("status")
     private Status status;
 
     public Bank getBank() {

@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model.business.account.v2;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one IbanDataV2; data stays null until setData is called.
  */
 public class IbanModelV2
 {
-    @a_2("data")
+    @SerializedName("data")
     private IbanDataV2 data;
 
     public IbanDataV2 getData() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.otp.update;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the "data" payload of a security token update. Data is null until set.

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.business.otp.update;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SecurityTokenDataV3 implements Parcelable {
 

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.business.wallet.docv3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Set of filters that came back with a document list. It implements Parcelable, but the parcel

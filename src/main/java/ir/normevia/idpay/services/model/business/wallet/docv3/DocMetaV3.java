@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.wallet.docv3;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging info. Every field is a primitive long, so a missing key reads as 0. A zero total or

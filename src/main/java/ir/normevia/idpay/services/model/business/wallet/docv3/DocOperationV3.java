@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.wallet.docv3;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Primitive fields fall back to 0 and false when their keys are missing. A missing "reverse"

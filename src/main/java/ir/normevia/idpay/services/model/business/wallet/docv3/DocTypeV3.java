@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.wallet.docv3;
 
 import java.util.List;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class DocTypeV3 {
 

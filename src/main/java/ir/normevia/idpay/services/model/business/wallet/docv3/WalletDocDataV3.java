@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.business.wallet.docv3.details.Operation;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One wallet document (ledger entry). Amount and balance are kept as strings, so parse them before

@@ -4,7 +4,7 @@ import ir.normevia.idpay.services.model.subway.Meta;
 
 import java.util.List;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of wallet documents, with paging meta and the filters that were applied.

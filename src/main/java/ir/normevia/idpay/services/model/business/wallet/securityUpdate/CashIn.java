@@ -1,15 +1,15 @@
 package ir.normevia.idpay.services.model.business.wallet.securityUpdate;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * amountMin is a string here, while CashOut keeps its amount limits as longs.
  */
 public class CashIn {
 
-    @a_2("blocked")
+    @SerializedName("blocked")
     private boolean blocked;
-    @a_2("amount_min")
+    @SerializedName("amount_min")
     private String amountMin;
 
     public String getAmountMin() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.wallet.securityUpdate;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cash-out limits for a wallet. All amounts and counts are primitive longs, so a value never set
@@ -8,30 +8,30 @@ import p9.a_2;
  */
 public class CashOut {
 
-    @a_2("amount_max")
+    @SerializedName("amount_max")
     private long amountMax;
-    @a_2("amount_day_max")
+    @SerializedName("amount_day_max")
     private long amountDayMax;
-    @a_2("amount_min")
+    @SerializedName("amount_min")
     private long amountMin;
-    @a_2("count_day_max")
+    @SerializedName("count_day_max")
     private long countDayMax;
     /**
      * wage holds a full Wage with its own stair list, unlike Deposit, where wage is only a
      * boolean.
      */
-    @a_2("wage")
+    @SerializedName("wage")
     private Wage wage;
     /**
      * account is typed Object, so callers must check its runtime type before casting.
      */
-    @a_2("account")
+    @SerializedName("account")
     private Object account;
-    @a_2("removable_amount")
+    @SerializedName("removable_amount")
     private long removableAmount;
-    @a_2("blocked")
+    @SerializedName("blocked")
     private boolean blocked;
-    @a_2("disapproved")
+    @SerializedName("disapproved")
     private long disapproved;
 
     public Object getAccount() {

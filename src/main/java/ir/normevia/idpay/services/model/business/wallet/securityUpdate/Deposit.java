@@ -1,29 +1,29 @@
 package ir.normevia.idpay.services.model.business.wallet.securityUpdate;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Deposit limits. Counts and amounts are longs and read as 0 when never set.
  */
 public class Deposit {
 
-    @a_2("count_day_max")
+    @SerializedName("count_day_max")
     private long countDayMax;
     /**
      * notConnect is a primitive boolean and reads false when unset.
      */
-    @a_2("not_connect")
+    @SerializedName("not_connect")
     private boolean notConnect;
-    @a_2("amount_day_max")
+    @SerializedName("amount_day_max")
     private long amountDayMax;
-    @a_2("amount_min")
+    @SerializedName("amount_min")
     private long amountMin;
-    @a_2("amount_max")
+    @SerializedName("amount_max")
     private long amountMax;
     /**
      * Here wage is only a flag, not the Wage structure that CashOut uses.
      */
-    @a_2("wage")
+    @SerializedName("wage")
     private boolean wage;
 
     public long getAmountDayMax() {

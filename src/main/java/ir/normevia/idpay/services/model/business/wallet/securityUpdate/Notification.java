@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.wallet.securityUpdate;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification channels for a wallet. Only phone and smsActive are typed. Every other field is
@@ -9,29 +9,29 @@ import p9.a_2;
  */
 public class Notification {
 
-    @a_2("webhook_active")
+    @SerializedName("webhook_active")
     private Object webhookActive;
-    @a_2("telegram_active")
+    @SerializedName("telegram_active")
     private Object telegramActive;
-    @a_2("mail_active")
+    @SerializedName("mail_active")
     private Object mailActive;
-    @a_2("telegram_id")
+    @SerializedName("telegram_id")
     private Object telegramId;
-    @a_2("phone")
+    @SerializedName("phone")
     private String phone;
-    @a_2("webhook_url")
+    @SerializedName("webhook_url")
     private Object webhookUrl;
-    @a_2("webpush_id")
+    @SerializedName("webpush_id")
     private Object webpushId;
-    @a_2("mail")
+    @SerializedName("mail")
     private Object mail;
     /**
      * smsActive is primitive and reads false when unset. The Object flags beside it stay null
      * instead.
      */
-    @a_2("sms_active")
+    @SerializedName("sms_active")
     private boolean smsActive;
-    @a_2("webpush_active")
+    @SerializedName("webpush_active")
     private Object webpushActive;
 
     public Object getMail() {

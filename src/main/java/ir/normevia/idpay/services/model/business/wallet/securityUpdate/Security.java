@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.wallet.securityUpdate;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Security block nested in Setting. It is a different class from Security__1, which hangs off
@@ -8,16 +8,16 @@ import p9.a_2;
  */
 public class Security {
 
-    @a_2("otp_method")
+    @SerializedName("otp_method")
     private String otpMethod;
-    @a_2("flood_count")
+    @SerializedName("flood_count")
     private String floodCount;
-    @a_2("enable")
+    @SerializedName("enable")
     private boolean enable;
     /**
      * config is typed Object, so its shape must be checked at runtime.
      */
-    @a_2("config")
+    @SerializedName("config")
     private Object config;
 
     public Object getConfig() {

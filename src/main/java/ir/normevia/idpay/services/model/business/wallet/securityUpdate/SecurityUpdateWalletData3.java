@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.wallet.securityUpdate;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wallet record carried inside SecurityUpdateWalletModelV3. Unlike WalletDocDitalModlV3, id here
@@ -9,38 +9,38 @@ import p9.a_2;
  */
 public class SecurityUpdateWalletData3 {
 
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("user_id")
+    @SerializedName("user_id")
     private String userId;
-    @a_2("currency")
+    @SerializedName("currency")
     private Currency currency;
-    @a_2("type")
+    @SerializedName("type")
     private Type type;
-    @a_2("title")
+    @SerializedName("title")
     private String title;
-    @a_2("wallet_no")
+    @SerializedName("wallet_no")
     private String walletNo;
-    @a_2("service_id")
+    @SerializedName("service_id")
     private String serviceId;
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a_2("balance")
+    @SerializedName("balance")
     private String balance;
-    @a_2("notification")
+    @SerializedName("notification")
     private Notification notification;
     /**
      * Limits for cash in, cash out, transfer and deposit live under setting, not at this level.
      */
-    @a_2("setting")
+    @SerializedName("setting")
     private Setting setting;
     /**
      * security is Security__1, not the Security class used by Setting; the two carry different
      * fields.
      */
-    @a_2("security")
+    @SerializedName("security")
     private Security__1 security;
 
     public String getBalance() {

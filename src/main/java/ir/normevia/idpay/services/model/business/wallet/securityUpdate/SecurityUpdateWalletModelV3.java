@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model.business.wallet.securityUpdate;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level wrapper. The wallet record sits under data, which stays null if never set.
  */
 public class SecurityUpdateWalletModelV3 {
 
-    @a_2("data")
+    @SerializedName("data")
     private SecurityUpdateWalletData3 data;
 
     public SecurityUpdateWalletData3 getData() {

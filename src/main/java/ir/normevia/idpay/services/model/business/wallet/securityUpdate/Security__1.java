@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.wallet.securityUpdate;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Security block reached from SecurityUpdateWalletData3. minAmount is a string, and type uses
@@ -8,11 +8,11 @@ import p9.a_2;
  */
 public class Security__1 {
 
-    @a_2("min_amount")
+    @SerializedName("min_amount")
     private String minAmount;
-    @a_2("type")
+    @SerializedName("type")
     private Type__1 type;
-    @a_2("phone")
+    @SerializedName("phone")
     private String phone;
 
     public String getMinAmount() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.wallet.securityUpdate;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-wallet settings grouping the limits for each flow. cashIn, cashOut, transfer and deposit
@@ -12,36 +12,36 @@ public class Setting {
      * masterWallet and wageWallet are kept as strings, while wallet ids in WalletDocDitalModlV3
      * are longs.
      */
-    @a_2("master_wallet")
+    @SerializedName("master_wallet")
     private String masterWallet;
-    @a_2("change_title")
+    @SerializedName("change_title")
     private boolean changeTitle;
     /**
      * remindMaxAmount, remindMinAmount and blockedAmount are primitive longs, so unset values read
      * as 0.
      */
-    @a_2("remind_max_amount")
+    @SerializedName("remind_max_amount")
     private long remindMaxAmount;
-    @a_2("wage_wallet")
+    @SerializedName("wage_wallet")
     private String wageWallet;
-    @a_2("remind_min_amount")
+    @SerializedName("remind_min_amount")
     private long remindMinAmount;
-    @a_2("blocked_amount")
+    @SerializedName("blocked_amount")
     private long blockedAmount;
-    @a_2("security")
+    @SerializedName("security")
     private Security security;
-    @a_2("cash_in")
+    @SerializedName("cash_in")
     private CashIn cashIn;
-    @a_2("cash_out")
+    @SerializedName("cash_out")
     private CashOut cashOut;
-    @a_2("transfer")
+    @SerializedName("transfer")
     private Transfer transfer;
     /**
      * payment is a plain flag, not a nested limits object like the other flows.
      */
-    @a_2("payment")
+    @SerializedName("payment")
     private boolean payment;
-    @a_2("deposit")
+    @SerializedName("deposit")
     private Deposit deposit;
 
     public long getBlockedAmount() {

@@ -1,17 +1,17 @@
 package ir.normevia.idpay.services.model.business.wallet.securityUpdate;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of Wage.stair. min, max and amount are longs and read as 0 when never set.
  */
 public class Stair {
 
-    @a_2("max")
+    @SerializedName("max")
     private long max;
-    @a_2("amount")
+    @SerializedName("amount")
     private long amount;
-    @a_2("min")
+    @SerializedName("min")
     private long min;
 
     public long getAmount() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.wallet.securityUpdate;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same three fields as Stair but a separate type, so values cannot be passed between the two
@@ -8,11 +8,11 @@ import p9.a_2;
  */
 public class Stair__1 {
 
-    @a_2("max")
+    @SerializedName("max")
     private long max;
-    @a_2("amount")
+    @SerializedName("amount")
     private long amount;
-    @a_2("min")
+    @SerializedName("min")
     private long min;
 
     public long getAmount() {

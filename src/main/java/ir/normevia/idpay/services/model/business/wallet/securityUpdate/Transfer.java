@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.wallet.securityUpdate;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transfer limits. The fields match CashOut except that there is no account and wage is Wage__1
@@ -8,25 +8,25 @@ import p9.a_2;
  */
 public class Transfer {
 
-    @a_2("amount_max")
+    @SerializedName("amount_max")
     private long amountMax;
-    @a_2("amount_day_max")
+    @SerializedName("amount_day_max")
     private long amountDayMax;
-    @a_2("amount_min")
+    @SerializedName("amount_min")
     private long amountMin;
-    @a_2("count_day_max")
+    @SerializedName("count_day_max")
     private long countDayMax;
-    @a_2("wage")
+    @SerializedName("wage")
     private Wage__1 wage;
     /**
      * All amounts and counts are longs and read 0 when never set, so a 0 may be either unset or a
      * real zero.
      */
-    @a_2("removable_amount")
+    @SerializedName("removable_amount")
     private long removableAmount;
-    @a_2("blocked")
+    @SerializedName("blocked")
     private boolean blocked;
-    @a_2("disapproved")
+    @SerializedName("disapproved")
     private long disapproved;
 
     public long getAmountDayMax() {

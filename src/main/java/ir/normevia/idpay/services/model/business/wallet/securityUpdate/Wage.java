@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.wallet.securityUpdate;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fee description used by CashOut. Amount fields are longs; bound and type are free strings whose
@@ -10,22 +10,22 @@ import p9.a_2;
  */
 public class Wage {
 
-    @a_2("bound")
+    @SerializedName("bound")
     private String bound;
-    @a_2("max")
+    @SerializedName("max")
     private long max;
-    @a_2("type")
+    @SerializedName("type")
     private String type;
-    @a_2("percent")
+    @SerializedName("percent")
     private long percent;
-    @a_2("amount")
+    @SerializedName("amount")
     private long amount;
     /**
      * stair starts as null, not an empty list, so callers must null-check it before iterating.
      */
-    @a_2("stair")
+    @SerializedName("stair")
     private List<Stair> stair = null;
-    @a_2("min")
+    @SerializedName("min")
     private long min;
 
     public long getAmount() {

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.wallet.securityUpdate;
 
 import java.util.List;
 
-import p9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wage settings mapped from JSON. The numeric fields are primitive longs, so a key missing from
@@ -10,22 +10,22 @@ import p9.JsonKey;
  */
 public class Wage__1 {
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     private long amount;
-    @JsonKey("bound")
+    @SerializedName("bound")
     private String bound;
-    @JsonKey("max")
+    @SerializedName("max")
     private long max;
-    @JsonKey("min")
+    @SerializedName("min")
     private long min;
-    @JsonKey("percent")
+    @SerializedName("percent")
     private long percent;
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
     /**
      * Stays null when the JSON has no stair key, so check before iterating.
      */
-    @JsonKey("stair")
+    @SerializedName("stair")
     private List<Stair__1> stair = null;
 
     public long getAmount() {

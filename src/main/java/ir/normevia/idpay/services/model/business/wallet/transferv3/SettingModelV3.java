@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model.business.wallet.transferv3;
 
-import p9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a response whose payload sits under the data key.
  */
 public class SettingModelV3 {
 
-    @JsonKey("data")
+    @SerializedName("data")
     private TransferSettingDataV3 data;
 
     public TransferSettingDataV3 getData() {

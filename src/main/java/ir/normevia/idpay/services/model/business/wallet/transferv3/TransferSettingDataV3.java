@@ -1,16 +1,16 @@
 package ir.normevia.idpay.services.model.business.wallet.transferv3;
 
-import p9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transfer settings payload: the wage rule and a withdrawal value kept as a raw string.
  */
 public class TransferSettingDataV3 {
 
-    @JsonKey("wage")
+    @SerializedName("wage")
     private TransferSettingWageV3 wage;
 
-    @JsonKey("withdrawal")
+    @SerializedName("withdrawal")
     private String withdrawal;
 
     public TransferSettingWageV3 getWage() {

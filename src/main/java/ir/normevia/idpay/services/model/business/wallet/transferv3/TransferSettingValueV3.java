@@ -4,7 +4,7 @@ import ir.normevia.idpay.services.model.StairModel;
 
 import java.util.List;
 
-import p9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wage values are boxed Doubles, so any key absent from the JSON stays null. Unboxing such a field
@@ -12,22 +12,22 @@ import p9.JsonKey;
  */
 public class TransferSettingValueV3 {
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     private Double amount;
 
-    @JsonKey("max")
+    @SerializedName("max")
     private Double max;
 
-    @JsonKey("min")
+    @SerializedName("min")
     private Double min;
 
-    @JsonKey("percent")
+    @SerializedName("percent")
     private Double percent;
 
     /**
      * Uses StairModel rows, not TransferStairModel. Null when the key is absent.
      */
-    @JsonKey("stair")
+    @SerializedName("stair")
     private List<StairModel> stair;
 
     public Double getAmount() {

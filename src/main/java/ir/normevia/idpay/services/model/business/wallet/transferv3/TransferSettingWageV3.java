@@ -1,16 +1,16 @@
 package ir.normevia.idpay.services.model.business.wallet.transferv3;
 
-import p9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a wage type string with its value block. Either one is null when missing from the JSON.
  */
 public class TransferSettingWageV3 {
 
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonKey("value")
+    @SerializedName("value")
     private TransferSettingValueV3 value;
 
     public String getType() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.wallet.transferv3;
 
-import p9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stair amount and bounds arrive as strings and must be parsed before any arithmetic. A null or
@@ -8,13 +8,13 @@ import p9.JsonKey;
  */
 public class TransferStairModel {
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @JsonKey("max")
+    @SerializedName("max")
     private String max;
 
-    @JsonKey("min")
+    @SerializedName("min")
     private String min;
 
     public String getAmount() {

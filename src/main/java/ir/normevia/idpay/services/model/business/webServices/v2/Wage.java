@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.webServices.v2;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wage terms for a web service, kept as strings exactly as received. Nothing here parses them, so

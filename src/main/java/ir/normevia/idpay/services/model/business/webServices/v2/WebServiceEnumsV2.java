@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.webServices.v2;
 
 import java.util.List;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Option lists the server offers for configuring a web service, each entry a WebServiceIdOptionV2.

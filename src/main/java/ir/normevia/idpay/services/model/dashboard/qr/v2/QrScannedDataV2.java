@@ -3,18 +3,18 @@ package ir.normevia.idpay.services.model.dashboard.qr.v2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Can be passed between Android components as a Parcelable. The only constructor builds it from a
  * Parcel.
  */
 public class QrScannedDataV2 implements Parcelable {
-    @a_2("type")
+    @SerializedName("type")
     private String type;
-    @a_2("service")
+    @SerializedName("service")
     private String service;
-    @a_2("metadata")
+    @SerializedName("metadata")
     private QrScannedMetadata metadata;
 
     /**

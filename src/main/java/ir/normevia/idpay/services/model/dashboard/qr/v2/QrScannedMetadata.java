@@ -3,32 +3,32 @@ package ir.normevia.idpay.services.model.dashboard.qr.v2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ten string fields are parcelled back to back with no tags, so position alone decides which value
  * lands in which field.
  */
 public class QrScannedMetadata implements Parcelable {
-    @a_2("qr_code")
+    @SerializedName("qr_code")
     private String qrCode;
-    @a_2("municipality")
+    @SerializedName("municipality")
     private String municipality;
-    @a_2("supplier")
+    @SerializedName("supplier")
     private String supplier;
-    @a_2("bill_id")
+    @SerializedName("bill_id")
     private String billId;
-    @a_2("pay_id")
+    @SerializedName("pay_id")
     private String payId;
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("url")
+    @SerializedName("url")
     private String url;
-    @a_2("gateway")
+    @SerializedName("gateway")
     private String gateway;
-    @a_2("merchant_name")
+    @SerializedName("merchant_name")
     private String merchantName;
-    @a_2("merchant_url")
+    @SerializedName("merchant_url")
     private String merchantUrl;
 
     /**

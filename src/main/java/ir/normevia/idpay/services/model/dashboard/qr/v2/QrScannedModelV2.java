@@ -1,12 +1,12 @@
 package ir.normevia.idpay.services.model.dashboard.qr.v2;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level response wrapper. getData returns null when the payload is absent.
  */
 public class QrScannedModelV2 {
-    @a_2("data")
+    @SerializedName("data")
     private QrScannedDataV2 data;
 
     public QrScannedDataV2 getData() {

@@ -5,29 +5,29 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class InquiryTaxiModel implements Parcelable {
 
-    @JsonKey("qrcode")
+    @SerializedName("qrcode")
     private String qrcode;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private TitleModel type;
 
-    @JsonKey("municipality")
+    @SerializedName("municipality")
     private TitleModel municipality;
 
-    @JsonKey("metadata")
+    @SerializedName("metadata")
     private MetaInquiryTaxiModel metadata;
 
-    @JsonKey("amount_lock")
+    @SerializedName("amount_lock")
     private boolean amountLock;
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     private long amount;
 
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.dashboard.TitleValueModel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Vehicle and route details of a taxi inquiry, each held as a title/value pair. Name and
@@ -14,31 +14,31 @@ import json.JsonKey;
  */
 public class MetaInquiryTaxiModel extends ParentMetaTaxi implements Parcelable {
 
-    @JsonKey("image")
+    @SerializedName("image")
     private TitleValueModel image;
 
-    @JsonKey("plate")
+    @SerializedName("plate")
     private TitleValueModel plate;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private TitleValueModel type;
 
-    @JsonKey("color")
+    @SerializedName("color")
     private TitleValueModel color;
 
-    @JsonKey("line_code")
+    @SerializedName("line_code")
     private TitleValueModel lineCode;
 
-    @JsonKey("source")
+    @SerializedName("source")
     private TitleValueModel source;
 
-    @JsonKey("destination")
+    @SerializedName("destination")
     private TitleValueModel destination;
 
-    @JsonKey("three")
+    @SerializedName("three")
     private TitleValueModel three;
 
-    @JsonKey("four")
+    @SerializedName("four")
     private TitleValueModel four;
 
     /**

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.dashboard.zaldeRa.taxi;
 
 import ir.normevia.idpay.services.model.dashboard.TitleValueModel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields shared by taxi metadata models. This class does not implement Parcelable, so each
@@ -10,10 +10,10 @@ import json.JsonKey;
  */
 public abstract class ParentMetaTaxi {
 
-    @JsonKey("barcode_type")
+    @SerializedName("barcode_type")
     private TitleValueModel barcodeType;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private TitleValueModel name;
 
     public TitleValueModel getBarcodeType() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a taxi payment, mapped from JSON and passed on as a Parcelable. Its metadata reuses
@@ -13,31 +13,31 @@ import json.JsonKey;
  */
 public class PaymentTaxiModel implements Parcelable {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private TitleModel type;
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     private Integer amount;
 
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonKey("track")
+    @SerializedName("track")
     private String track;
 
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private String created_at;
 
-    @JsonKey("entity")
+    @SerializedName("entity")
     private TitleModel entity;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private TitleModel status;
 
-    @JsonKey("metadata")
+    @SerializedName("metadata")
     private MetaInquiryTaxiModel metadata;
 
     /**

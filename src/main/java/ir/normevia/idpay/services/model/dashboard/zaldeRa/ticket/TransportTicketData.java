@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket;
 
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.CityOptionId;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ticket option as sent by the server. Each annotation value is the exact payload key for that

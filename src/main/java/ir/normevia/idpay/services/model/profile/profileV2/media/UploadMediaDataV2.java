@@ -4,38 +4,38 @@ import androidx.annotation.Keep;
 
 import ir.normevia.idpay.services.model.profile.profileV2.ProfileIdOption;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 @SuppressWarnings({
         "unused"})
 public class UploadMediaDataV2 {
-    @a_2("id")
+    @SerializedName("id")
     private String id;
 
-    @a_2("field_name")
+    @SerializedName("field_name")
     private ProfileIdOption fieldName;
-    @a_2("service")
+    @SerializedName("service")
     private ProfileIdOption service;
-    @a_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a_2("visibility")
+    @SerializedName("visibility")
     private ProfileIdOption visibility;
-    @a_2("mime")
+    @SerializedName("mime")
     private String mime;
 
     // Declared as Object, so its runtime type is not fixed here; callers must check it before
     // casting it or using it as a string.
-    @a_2("url")
+    @SerializedName("url")
     private Object url;
     // A primitive long cannot be null; if never set it reads as 0, the same as an empty file.
-    @a_2("size")
+    @SerializedName("size")
     private long size;
-    @a_2("name")
+    @SerializedName("name")
     private String name;
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2("type")
+    @SerializedName("type")
     private ProfileIdOption type;
 
     public String getCreatedAt() {

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.profile.profileV2.media;
 
 import androidx.annotation.Keep;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 @SuppressWarnings({
@@ -10,7 +10,7 @@ import p9.a_2;
 public class UploadMediaV2 {
 
     // Wraps a single media record; getData returns null until data is set.
-    @a_2("data")
+    @SerializedName("data")
     private UploadMediaDataV2 data;
 
     public UploadMediaDataV2 getData() {

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.profile.profileV2.provinces;
 
 import androidx.annotation.Keep;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 @SuppressWarnings({
@@ -11,17 +11,17 @@ public class Meta {
 
     // Every counter is a primitive long, so none can be null and a value never set reads as 0.
     // Nothing here checks that from, to and total agree.
-    @a_2("current_page")
+    @SerializedName("current_page")
     private long currentPage;
-    @a_2("from")
+    @SerializedName("from")
     private long from;
-    @a_2("to")
+    @SerializedName("to")
     private long to;
-    @a_2("last_page")
+    @SerializedName("last_page")
     private long lastPage;
-    @a_2("total")
+    @SerializedName("total")
     private long total;
-    @a_2("per_page")
+    @SerializedName("per_page")
     private long perPage;
 
     public long getCurrentPage() {

@@ -6,20 +6,20 @@ import ir.normevia.idpay.services.model.profile.profileV2.ProfileIdOption;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 @SuppressWarnings({
         "unused"})
 public class ProfileProvincesData {
 
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("title")
+    @SerializedName("title")
     private String title;
     // Starts as null rather than an empty list, so callers must null-check before iterating. The
     // setter keeps the caller's list without copying it.
-    @a_2("cities")
+    @SerializedName("cities")
     private List<ProfileIdOption> cities = null;
 
     public List<ProfileIdOption> getCities() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 @SuppressWarnings({
@@ -13,9 +13,9 @@ public class ProfileProvincesResponse {
 
     // Null until set, not empty. The setter stores the given list reference as is, so later
     // changes to that list show here.
-    @a_2("data")
+    @SerializedName("data")
     private List<ProfileProvincesData> data = null;
-    @a_2("meta")
+    @SerializedName("meta")
     private Meta meta;
 
     public List<ProfileProvincesData> getData() {

@@ -6,7 +6,7 @@ import ir.normevia.idpay.services.model.profile.profileV2.ProfileIdOption;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 @SuppressWarnings({"unused"})
@@ -14,20 +14,20 @@ public class LastStatus {
 
     // id, description and the reject reason entries are untyped Objects, so callers must check
     // their runtime types before use.
-    @a_2("id")
+    @SerializedName("id")
     private Object id;
 
-    @a_2("profile_id")
+    @SerializedName("profile_id")
     private String profileId;
-    @a_2("description")
+    @SerializedName("description")
     private Object description;
-    @a_2("status")
+    @SerializedName("status")
     private ProfileIdOption status;
     // Starts as null, not an empty list, so check it before iterating. profileId and createdAt are
     // plain strings and are not parsed here.
-    @a_2("reject_reasons")
+    @SerializedName("reject_reasons")
     private List<Object> rejectReasons = null;
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     public String getCreatedAt() {

@@ -7,47 +7,47 @@ import ir.normevia.idpay.services.model.profile.profileV2.ProfileIdOption;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one stored profile. Every reference field and list is null until set, and both boolean
  * flags default to false.
  */
 public class ProfileStoreData {
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("user_id")
+    @SerializedName("user_id")
     private String userId;
-    @a_2(value = "personal")
+    @SerializedName(value = "personal")
     private Personal personal;
 
-    @a_2("type")
+    @SerializedName("type")
     private ProfileIdOption type;
     /**
      * A primitive boolean, so an unset value reads as false, the same as an explicit false.
      */
-    @a_2("accepted")
+    @SerializedName("accepted")
     private boolean accepted;
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2("contact")
+    @SerializedName("contact")
     private Contact contact;
 
     /**
      * Starts as null rather than empty. The setter keeps the given list reference, so outside
      * changes to it are visible here.
      */
-    @a_2("signature_owners")
+    @SerializedName("signature_owners")
     private List<SignatureModelV2> signatureOwners = null;
     /**
      * A primitive boolean, so it is never null. isDeletedAt returns false both when the value was
      * false and when it was never set.
      */
-    @a_2("deleted_at")
+    @SerializedName("deleted_at")
     private boolean deletedAt;
-    @a_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a_2("last_status")
+    @SerializedName("last_status")
     private LastStatus lastStatus;
 
     public Contact getContact() {

@@ -1,12 +1,12 @@
 package ir.normevia.idpay.services.model.profile.profileV2.store;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-record wrapper; getData returns null until data is set.
  */
 public class ProfileStoreResponse {
-    @a_2("data")
+    @SerializedName("data")
     private ProfileStoreData data;
 
     public ProfileStoreData getData() {

@@ -11,7 +11,7 @@ import ir.normevia.idpay.services.model.profile.profileV2.RejectReason;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 @SuppressWarnings({
@@ -19,17 +19,17 @@ import p9.a_2;
 public class PropertyState implements Parcelable {
     // status and rejectReasons are not written to the parcel, so an instance rebuilt from one has
     // both set to null.
-    @a_2("status")
+    @SerializedName("status")
     private ProfileIdOption status;
 
-    @a_2("reject_reasons")
+    @SerializedName("reject_reasons")
     private List<RejectReason> rejectReasons = null;
 
-    @a_2("property_name")
+    @SerializedName("property_name")
     private String propertyName;
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
 

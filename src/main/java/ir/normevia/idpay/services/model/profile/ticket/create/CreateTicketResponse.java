@@ -1,12 +1,12 @@
 package ir.normevia.idpay.services.model.profile.ticket.create;
 
-import p9.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose only content is the CreateTicketData held under the "data" key.
  */
 public class CreateTicketResponse {
-    @FieldKey(value = "data")
+    @SerializedName(value = "data")
     private CreateTicketData data;
 
     public CreateTicketData getData() {

@@ -1,29 +1,29 @@
 package ir.normevia.idpay.services.model.profile.ticket.messages;
 
-import p9.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status record used both as messageStatus in Message and as currentStatus in ShowTicketData, so
  * changes here reach both.
  */
 public class MessageStatus {
-    @FieldKey(value = "created_at")
+    @SerializedName(value = "created_at")
     private String createdAt;
     /**
      * The key is spelled "default_user_replay" and must match the payload exactly, whatever the
      * field is called. As a primitive boolean it reads false when never set.
      */
-    @FieldKey(value = "default_user_replay")
+    @SerializedName(value = "default_user_replay")
     private boolean defaultUserReplay;
-    @FieldKey(value = "id")
+    @SerializedName(value = "id")
     private String id;
-    @FieldKey(value = "status_id")
+    @SerializedName(value = "status_id")
     private String statusId;
-    @FieldKey(value = "ticket_id")
+    @SerializedName(value = "ticket_id")
     private String ticketId;
-    @FieldKey(value = "title")
+    @SerializedName(value = "title")
     private String title;
-    @FieldKey(value = "updated_at")
+    @SerializedName(value = "updated_at")
     private String updatedAt;
 
     /**

@@ -1,23 +1,23 @@
 package ir.normevia.idpay.services.model.profile.ticket.messages;
 
-import p9.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging figures for TicketMessages. All fields are primitive longs, so any value never set reads
  * 0 rather than null, and a total of 0 cannot be told apart from a missing one.
  */
 public class Meta {
-    @FieldKey(value = "current_page")
+    @SerializedName(value = "current_page")
     private long currentPage;
-    @FieldKey(value = "from")
+    @SerializedName(value = "from")
     private long from;
-    @FieldKey(value = "last_page")
+    @SerializedName(value = "last_page")
     private long lastPage;
-    @FieldKey(value = "per_page")
+    @SerializedName(value = "per_page")
     private long perPage;
-    @FieldKey(value = "to")
+    @SerializedName(value = "to")
     private long to;
-    @FieldKey(value = "total")
+    @SerializedName(value = "total")
     private long total;
 
     public long getCurrentPage() {

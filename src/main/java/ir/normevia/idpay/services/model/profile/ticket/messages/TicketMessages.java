@@ -4,16 +4,16 @@ import ir.normevia.idpay.services.model.profile.ticket.receiveMesaages.Message;
 
 import java.util.List;
 
-import p9.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of messages. data holds Message items from the receiveMesaages package, and meta uses
  * this package's Meta, not the ticketV2 one.
  */
 public class TicketMessages {
-    @FieldKey(value = "data")
+    @SerializedName(value = "data")
     private List<Message> data;
-    @FieldKey(value = "meta")
+    @SerializedName(value = "meta")
     private Meta meta;
 
     public List<Message> getData() {

@@ -5,7 +5,7 @@ import ir.normevia.idpay.services.model.profile.ticket.messages.MessageStatus;
 
 import java.util.List;
 
-import p9.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single ticket message, built either empty or through the six-argument constructor below.
@@ -15,34 +15,34 @@ public class Message {
      * actioner and activityTypeId are typed Object, so callers must check the runtime type before
      * casting.
      */
-    @FieldKey(value = "actioner")
+    @SerializedName(value = "actioner")
     private Object actioner;
-    @FieldKey(value = "activity_type_id")
+    @SerializedName(value = "activity_type_id")
     private Object activityTypeId;
-    @FieldKey(value = "status_id")
+    @SerializedName(value = "status_id")
     private String statusId;
-    @FieldKey(value = "ticket_id")
+    @SerializedName(value = "ticket_id")
     private String ticketId;
-    @FieldKey(value = "updated_at")
+    @SerializedName(value = "updated_at")
     private String updatedAt;
-    @FieldKey(value = "user_id")
+    @SerializedName(value = "user_id")
     private String userId;
-    @FieldKey(value = "id")
+    @SerializedName(value = "id")
     private String id;
-    @FieldKey(value = "created_at")
+    @SerializedName(value = "created_at")
     private String createdAt;
-    @FieldKey(value = "images")
+    @SerializedName(value = "images")
     private List<Image> images;
-    @FieldKey(value = "message")
+    @SerializedName(value = "message")
     private String message;
-    @FieldKey(value = "message_status")
+    @SerializedName(value = "message_status")
     private MessageStatus messageStatus;
     /**
      * Primitive boolean, so it reads false when never set.
      */
-    @FieldKey(value = "read")
+    @SerializedName(value = "read")
     private boolean read;
-    @FieldKey(value = "author")
+    @SerializedName(value = "author")
     private String author;
 
     public Message() {

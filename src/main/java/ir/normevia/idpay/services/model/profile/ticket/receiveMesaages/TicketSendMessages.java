@@ -2,13 +2,13 @@ package ir.normevia.idpay.services.model.profile.ticket.receiveMesaages;
 
 import ir.normevia.idpay.services.model.profile.ticket.TicketMessagesData;
 
-import p9.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single TicketMessagesData under "data", not a list as TicketMessages does.
  */
 public class TicketSendMessages {
-    @FieldKey(value = "data")
+    @SerializedName(value = "data")
     private TicketMessagesData data;
 
     public TicketMessagesData getData() {

@@ -5,47 +5,47 @@ import ir.normevia.idpay.services.model.profile.ticket.messages.MessageStatus;
 
 import java.util.List;
 
-import p9.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Details of one ticket. Unlike RetrieveTicketData, currentStatus is a typed MessageStatus and
  * images are included.
  */
 public class ShowTicketData {
-    @FieldKey(value = "created_at")
+    @SerializedName(value = "created_at")
     private String createdAt;
-    @FieldKey(value = "current_status")
+    @SerializedName(value = "current_status")
     private MessageStatus currentStatus;
-    @FieldKey(value = "description")
+    @SerializedName(value = "description")
     private String description;
-    @FieldKey(value = "id")
+    @SerializedName(value = "id")
     private String id;
-    @FieldKey(value = "images")
+    @SerializedName(value = "images")
     private List<Image> images;
     /**
      * TicketType here is the class in the show package, not the one in ticketV2.
      */
-    @FieldKey(value = "ticket_type")
+    @SerializedName(value = "ticket_type")
     private TicketType ticketType;
-    @FieldKey(value = "title")
+    @SerializedName(value = "title")
     private String title;
     /**
      * These two keys are camelCase while the others are snake_case. The annotation strings must
      * keep that exact spelling.
      */
-    @FieldKey(value = "totalMessages")
+    @SerializedName(value = "totalMessages")
     private long totalMessages;
-    @FieldKey(value = "totalUnreadMessage")
+    @SerializedName(value = "totalUnreadMessage")
     private long totalUnreadMessage;
     /**
      * totalMessages, totalUnreadMessage and track are primitive longs, so an unset value reads 0,
      * never null.
      */
-    @FieldKey(value = "track")
+    @SerializedName(value = "track")
     private long track;
-    @FieldKey(value = "updated_at")
+    @SerializedName(value = "updated_at")
     private String updatedAt;
-    @FieldKey(value = "user_id")
+    @SerializedName(value = "user_id")
     private String userId;
 
     public String getCreatedAt() {

@@ -1,12 +1,12 @@
 package ir.normevia.idpay.services.model.profile.ticket.show;
 
-import p9.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper holding one ShowTicketData under the "data" key.
  */
 public class ShowTicketModel {
-    @FieldKey(value = "data")
+    @SerializedName(value = "data")
     private ShowTicketData data;
 
     public ShowTicketData getData() {

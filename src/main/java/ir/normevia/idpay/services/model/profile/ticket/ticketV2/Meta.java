@@ -1,35 +1,35 @@
 package ir.normevia.idpay.services.model.profile.ticket.ticketV2;
 
-import p9.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the messages package Meta, this one adds pageCount, timestamp and totalCount.
  */
 public class Meta {
-    @FieldKey(value = "current_page")
+    @SerializedName(value = "current_page")
     private long currentPage;
-    @FieldKey(value = "from")
+    @SerializedName(value = "from")
     private long from;
-    @FieldKey(value = "last_page")
+    @SerializedName(value = "last_page")
     private long lastPage;
     /**
      * pageCount, timestamp and totalCount are boxed Integer and stay null when unset, so unboxing
      * them into int throws NullPointerException. The long fields read 0 instead.
      */
-    @FieldKey(value = "page_count")
+    @SerializedName(value = "page_count")
     private Integer pageCount;
-    @FieldKey(value = "per_page")
+    @SerializedName(value = "per_page")
     private long perPage;
     /**
      * Integer holds at most 2147483647, so a larger timestamp value does not fit here.
      */
-    @FieldKey(value = "timestamp")
+    @SerializedName(value = "timestamp")
     private Integer timestamp;
-    @FieldKey(value = "to")
+    @SerializedName(value = "to")
     private long to;
-    @FieldKey(value = "total")
+    @SerializedName(value = "total")
     private long total;
-    @FieldKey(value = "total_count")
+    @SerializedName(value = "total_count")
     private Integer totalCount;
 
     public long getCurrentPage() {

@@ -1,42 +1,42 @@
 package ir.normevia.idpay.services.model.profile.ticket.ticketV2;
 
-import p9.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ticket record for the ticketV2 models. Compared with ShowTicketData it has no images and keeps
  * currentStatus as a plain Object.
  */
 public class RetrieveTicketData {
-    @FieldKey(value = "created_at")
+    @SerializedName(value = "created_at")
     private String createdAt;
     /**
      * Untyped, so the caller must check the runtime type before casting.
      */
-    @FieldKey(value = "current_status")
+    @SerializedName(value = "current_status")
     private Object currentStatus;
-    @FieldKey(value = "description")
+    @SerializedName(value = "description")
     private String description;
-    @FieldKey(value = "id")
+    @SerializedName(value = "id")
     private String id;
     /**
      * TicketType from the ticketV2 package, not the one in the show package.
      */
-    @FieldKey(value = "ticket_type")
+    @SerializedName(value = "ticket_type")
     private TicketType ticketType;
-    @FieldKey(value = "title")
+    @SerializedName(value = "title")
     private String title;
     /**
      * Same camelCase keys as ShowTicketData. These primitive longs read 0 when unset.
      */
-    @FieldKey(value = "totalMessages")
+    @SerializedName(value = "totalMessages")
     private long totalMessages;
-    @FieldKey(value = "totalUnreadMessage")
+    @SerializedName(value = "totalUnreadMessage")
     private long totalUnreadMessage;
-    @FieldKey(value = "track")
+    @SerializedName(value = "track")
     private long track;
-    @FieldKey(value = "updated_at")
+    @SerializedName(value = "updated_at")
     private String updatedAt;
-    @FieldKey(value = "user_id")
+    @SerializedName(value = "user_id")
     private String userId;
 
     public String getCreatedAt() {

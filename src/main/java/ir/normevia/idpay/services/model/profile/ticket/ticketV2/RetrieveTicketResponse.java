@@ -5,19 +5,19 @@ import ir.normevia.idpay.services.model.profile.ticket.RecordShowTicketModel;
 
 import java.util.List;
 
-import p9.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RetrieveTicketResponse {
     /**
      * List of RecordShowTicketModel. It stays null if never set.
      */
-    @FieldKey(value = "data")
+    @SerializedName(value = "data")
     private List<RecordShowTicketModel> data;
     /**
      * Bound to the "meta" key despite its field name, and typed ModelAttachment rather than
      * ticketV2's Meta. Renaming the field leaves the key unchanged.
      */
-    @FieldKey(value = "meta")
+    @SerializedName(value = "meta")
     private ModelAttachment modelAttachment;
 
     public List<RecordShowTicketModel> getData() {

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.activity.result.d_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +54,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.handlers.DispatchListener;
 
@@ -90,15 +90,15 @@ import app.callbacks4.ItemClickListener;
 
 import models.AccountResponse;
 
-import qb.Scheduler;
+import io.reactivex.Scheduler;
 
 import results.NetworkResult;
 
-import sb.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import sg.MediaType;
-import sg.MultipartBody;
-import sg.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import app.dialog.BottomSheetHelper;
 
@@ -151,7 +151,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
     public RecyclerView signatureList;
     public SignatureAdapter signatureAdapter;
     public String bankName, accountNumber, iban, name, userId, registerCode, txtPhone, idProvince;
-    public t_2<NetworkResult<IbanModel>> ibanLiveData;
+    public MutableLiveData<NetworkResult<IbanModel>> ibanLiveData;
     /**
      * Holds the chosen bank and account type so onViewCreated can restore them after the view is
      * recreated. onItemBind keeps it up to date.
@@ -278,7 +278,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
         binding.inputTwo.getEditText().addTextChangedListener(new CreatIban(this));
         binding.inputFour.getEditText().addTextChangedListener(new VerifyAcc(this));
         userId = ApplicationC.getSystemConnect(requireContext()).getUser().getId();
-        h1.e_2 entry = h1.x_2.b(getView()).e(R.id.createAccountBFrg);
+        androidx.navigation.NavBackStackEntry entry = androidx.navigation.Navigation.b(getView()).e(R.id.createAccountBFrg);
         SignatureObserver listener = new SignatureObserver(this, entry);
         entry.x.addObserver(listener);
         // Registered on the activity lifecycle with the same entry and listener that were just
@@ -341,12 +341,12 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
             CreateAccountBViewModel viewModel = this.viewModel;
             String authToken = this.authToken;
             CompositeDisposable disposable = viewModel.disposable;
-            qb.h_2<ih.z_2<AccountResponse>> request = ((IdPayApi) viewModel.repository.api).createAccount("v2/accounts", authToken, params);
-            Scheduler scheduler = hc.a_2.d;
-            qb.h_2<ih.z_2<AccountResponse>> scheduledRequest = request.d(scheduler).a(scheduler);
+            io.reactivex.Single<retrofit2.Response<AccountResponse>> request = ((IdPayApi) viewModel.repository.api).createAccount("v2/accounts", authToken, params);
+            Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+            io.reactivex.Single<retrofit2.Response<AccountResponse>> scheduledRequest = request.d(scheduler).a(scheduler);
             CreateAccountSubscriber subscriber = new CreateAccountSubscriber(viewModel);
             scheduledRequest.b(subscriber);
-            disposable.a(subscriber);
+            disposable.add(subscriber);
             viewModel.createResult.observe(getViewLifecycleOwner(), new AccountResultObserver(this, 0));
         } else {
             submitOrValidate();
@@ -434,7 +434,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
      * DateSelectionListener.
      */
     public void showBirthDatePicker() {
-        Typeface dFont = FontLoader.load(requireContext(), R.font.iran_sans_mobile);
+        Typeface dFont = ResourcesCompat.load(requireContext(), R.font.iran_sans_mobile);
         g_2 persianDatePickerDialog = new g_2(requireContext());
         persianDatePickerDialog.b = "\u0628\u0627\u0634\u0647";
         persianDatePickerDialog.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";

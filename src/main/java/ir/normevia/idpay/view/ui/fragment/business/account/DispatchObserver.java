@@ -2,7 +2,7 @@ package ir.normevia.idpay.view.ui.fragment.business.account;
 
 import android.os.Handler;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.callbacks4.Refreshable;
@@ -36,7 +36,7 @@ public final class DispatchObserver implements Observer {
     public final Object fragment;
     public final Object extra;
 
-    public DispatchObserver(p_2 fragment, Object extra, int kind) {
+    public DispatchObserver(Fragment fragment, Object extra, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.extra = extra;

@@ -19,7 +19,7 @@ import app.observers.IndexAccountScrollListener;
 import app.observers.MultiClickListener;
 import app.observers.NavigationClickListener;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.business.account.v2.index.AccountIndexData;
@@ -186,14 +186,14 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
         // getToken is read on every call, so each request uses whatever token it returns at that
         // time.
         String authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
-        sb.a_2 disposables = accountViewModel.indexDisposable;
-        qb.h_2<z_2<AccountIndexModel>> request = ((IdPayApi) accountViewModel.remoteRepository.api)
+        io.reactivex.disposables.CompositeDisposable disposables = accountViewModel.indexDisposable;
+        io.reactivex.Single<Response<AccountIndexModel>> request = ((IdPayApi) accountViewModel.remoteRepository.api)
                 .getAccountIndex("v2/accounts", authToken, "currentAccountInquiryStatus")
-                .d(hc.a_2.c).a(rb.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The subscriber delivers the result to the view model and is kept with its subscriptions
         AccountIndexSubscriber subscriber = new AccountIndexSubscriber(accountViewModel);
         request.b(subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
 

@@ -6,7 +6,7 @@ import ir.normevia.idpay.services.model.profile.profileV2.provinces.ProfileProvi
  * Subclassing with a concrete argument keeps ProfileProvincesData readable through
  * getGenericSuperclass at runtime.
  */
-class ProfileProvincesTypeToken extends s9.a_2<ProfileProvincesData> {
+class ProfileProvincesTypeToken extends com.google.gson.reflect.TypeToken<ProfileProvincesData> {
 
 	public ProfileProvincesTypeToken(CreateAccountBFrg createAccountBFrg) {}
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Fixes the type argument to List<RecordTransactionsDepositModel>; the constructor ignores its
  * argument.
  */
-class RecordListTypeToken extends s9.a_2<List<RecordTransactionsDepositModel>> { 
+class RecordListTypeToken extends com.google.gson.reflect.TypeToken<List<RecordTransactionsDepositModel>> { 
     public RecordListTypeToken(RetrieveAccountBFrg retrieveAccountBFrg) {
     }
 }

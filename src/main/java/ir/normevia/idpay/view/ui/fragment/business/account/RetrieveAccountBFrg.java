@@ -19,7 +19,7 @@ import observers.RetrieveAccountRefreshListener;
 import app.observers.RetrieveProfileObserver;
 import app.observers.ScreenResultObserver;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.business.account.v2.AccountRetrieveModel;
@@ -192,13 +192,13 @@ public class RetrieveAccountBFrg extends HiltRetrieveAccountFragment implements 
     public void retrieveAccount() {
         toolbar.setLoading(true);
         String url = "v2/accounts/" + accountId;
-        sb.a_2 disposables = accountViewModel.retrieveDisposable;
-        qb.h_2<z_2<AccountRetrieveModel>> request = ((IdPayApi) accountViewModel.remoteRepository.api)
+        io.reactivex.disposables.CompositeDisposable disposables = accountViewModel.retrieveDisposable;
+        io.reactivex.Single<Response<AccountRetrieveModel>> request = ((IdPayApi) accountViewModel.remoteRepository.api)
                 .getAccountRetrieve(url, authToken, "currentAccountInquiryStatus")
-                .d(hc.a_2.c).a(rb.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         AccountRetrieveSubscriber subscriber = new AccountRetrieveSubscriber(accountViewModel);
         request.b(subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
     /**

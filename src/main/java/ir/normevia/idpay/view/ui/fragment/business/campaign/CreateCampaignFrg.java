@@ -336,7 +336,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
      * with field.
      */
     public void showPersianDatePicker(final FieldKind field) {
-        Typeface typeFace = b0.f_2.a(m0(), R.font.iran_sans_mobile);
+        Typeface typeFace = androidx.core.content.res.ResourcesCompat.a(m0(), R.font.iran_sans_mobile);
         ir.hamsaa.persiandatepicker.g_2 picker = new ir.hamsaa.persiandatepicker.g_2(m0());
         picker.b = "باشه";
         picker.c = "بیخیال";

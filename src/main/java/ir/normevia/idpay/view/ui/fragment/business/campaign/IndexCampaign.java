@@ -33,7 +33,7 @@ import campaign.ResponseObserver;
 import campaign.ResultObserver;
 import campaign.ViewClickListener;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelListIndex;
@@ -213,16 +213,16 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         CampaignViewModel viewModel = this.campaignViewModel;
         String header = authHeader;
         String offsetText = String.valueOf(offset);
-        sb.a_2 disposables = viewModel.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
         ApiClientHolder client = viewModel.apiClient;
         Objects.requireNonNull(client);
-        qb.h_2<z_2<ModelListIndex<RecordCampaignModel>>> request =
+        io.reactivex.Single<Response<ModelListIndex<RecordCampaignModel>>> request =
                 ((IdPayApi) client.service).getCampaigns("api/app/v1/campaign", header, "100", offsetText);
-        qb.g_2 scheduler = hc.a_2.d;
-        qb.h_2<z_2<ModelListIndex<RecordCampaignModel>>> scheduled = request.d(scheduler).a(scheduler);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        io.reactivex.Single<Response<ModelListIndex<RecordCampaignModel>>> scheduled = request.d(scheduler).a(scheduler);
         CampaignListCallback callback = new CampaignListCallback(viewModel);
         scheduled.b(callback);
-        disposables.a(callback);
+        disposables.add(callback);
         // Each call attaches another ResultObserver to campaignList.
         viewModel.campaignList.e(l0(), new ResultObserver(this, 0));
     }

@@ -8,7 +8,7 @@ import java.util.List;
  * Concrete subclass keeps List<RecordCampaignModel> readable through getGenericSuperclass at
  * runtime.
  */
-class RecordListTypeToken extends s9.a_2<List<RecordCampaignModel>> {
+class RecordListTypeToken extends com.google.gson.reflect.TypeToken<List<RecordCampaignModel>> {
 
 	public RecordListTypeToken(IndexCampaign indexCampaign) {}
 }

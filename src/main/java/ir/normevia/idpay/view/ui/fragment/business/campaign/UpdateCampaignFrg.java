@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import calendar.PersianCalendar;
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import date.PersianDate;
 
 import campaign.CampaignTimePickListener;
@@ -410,7 +410,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
 
     public void showDatePicker(CampaignFieldType fieldType) {
 
-        Typeface iranSans = FontLoader.getFont(m0(), R.font.iran_sans_mobile);
+        Typeface iranSans = ResourcesCompat.getFont(m0(), R.font.iran_sans_mobile);
 
         PersianDatePickerDialog picker = new PersianDatePickerDialog(m0());
         picker.b = "باشه";

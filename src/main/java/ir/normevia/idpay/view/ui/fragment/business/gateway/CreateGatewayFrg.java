@@ -36,7 +36,7 @@ import app.util2.x_2;
 
 import helper.InputTextHelper;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ConfigCustomValue;
@@ -330,15 +330,15 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
         if (!map.isEmpty()) {
             GatewayViewModel viewModel = gatewayViewModel;
             // Send the create request through the view model's API and observe its result
-            sb.a_2 disposables = viewModel.compositeDisposable;
-            qb.h_2<z_2<Object>> request = ((IdPayApi) viewModel.repository.apiService).createGateway("api/app/v1/gateway", bearerToken, map);
-            qb.g_2 scheduler = hc.a_2.d;
+            io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+            io.reactivex.Single<Response<Object>> request = ((IdPayApi) viewModel.repository.apiService).createGateway("api/app/v1/gateway", bearerToken, map);
+            io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             // The request is subscribed and observed on the same scheduler. The observer is added
             // to the view model's disposables.
-            qb.h_2<z_2<Object>> scheduledRequest = request.d(scheduler).a(scheduler);
+            io.reactivex.Single<Response<Object>> scheduledRequest = request.d(scheduler).a(scheduler);
             GatewayCreateObserver observer = new GatewayCreateObserver(viewModel);
             scheduledRequest.b(observer);
-            disposables.a(observer);
+            disposables.add(observer);
             // The result is observed with the activity as lifecycle owner.
             viewModel.createGatewayResult.e(requireActivity(), new ResultObserver2(this, 1));
         }

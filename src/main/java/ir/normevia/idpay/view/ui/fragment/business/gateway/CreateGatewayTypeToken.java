@@ -4,7 +4,7 @@ import ir.normevia.idpay.services.model.DataSingleModel;
 import ir.normevia.idpay.services.model.business.gateway.IndexAggregatorAccount;
 
 // Captures the generic aggregator account response type for JSON parsing.
-class CreateGatewayTypeToken extends s9.a_2<DataSingleModel<IndexAggregatorAccount>> {
+class CreateGatewayTypeToken extends com.google.gson.reflect.TypeToken<DataSingleModel<IndexAggregatorAccount>> {
     /**
      * Subclassing keeps the generic type argument at runtime despite erasure; frg is unused.
      */

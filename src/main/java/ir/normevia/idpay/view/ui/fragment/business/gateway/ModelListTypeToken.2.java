@@ -4,9 +4,9 @@ import ir.normevia.idpay.services.model.ModelListX;
 
 import java.util.List;
 
-import s9.a_2;
+import com.google.gson.reflect.TypeToken;
 
-class ModelListTypeToken extends a_2<List<ModelListX>> {
+class ModelListTypeToken extends TypeToken<List<ModelListX>> {
 
     /**
      * The fragment argument is accepted but never stored.

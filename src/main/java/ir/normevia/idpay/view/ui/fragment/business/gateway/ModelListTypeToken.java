@@ -5,8 +5,8 @@ import ir.normevia.idpay.services.model.ModelListX;
 import java.util.List;
 
 /**
- * Fixes the type argument of s9.a_2 to List<ModelListX>.
+ * Fixes the type argument of com.google.gson.reflect.TypeToken to List<ModelListX>.
  */
-class ModelListTypeToken extends s9.a_2<List<ModelListX>> {
+class ModelListTypeToken extends com.google.gson.reflect.TypeToken<List<ModelListX>> {
     public ModelListTypeToken(CreateGatewayFrg createGatewayFrg) {}
 }

@@ -188,7 +188,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
         // Any exception here, including a failed back-stack lookup, is only printed; the restore
         // steps below still run.
         try {
-            h1.e_2 backStackEntry = h1.x_2.b(getView()).e(R.id.updateGatewayFrg);
+            androidx.navigation.NavBackStackEntry backStackEntry = androidx.navigation.Navigation.b(getView()).e(R.id.updateGatewayFrg);
 
 
             ResumeStateObserver resumeObserver = new ResumeStateObserver(this, backStackEntry, 0);
@@ -284,15 +284,15 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
         // For example, target "42" gives "api/app/v1/gateway/42".
         String url = "api/app/v1/gateway/" + target;
         String token = authToken;
-        sb.a_2 disposables = gatewayViewModel.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = gatewayViewModel.disposables;
 
-        qb.h_2<ih.z_2<RetrieveGatewayModel>> request = ((IdPayApi) gatewayViewModel.remoteRepository.api)
+        io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> request = ((IdPayApi) gatewayViewModel.remoteRepository.api)
                 .retrieveGateway(url, token);
-        qb.g_2 scheduler = hc.a_2.d;
-        qb.h_2<ih.z_2<RetrieveGatewayModel>> scheduledRequest = request.d(scheduler).a(scheduler);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> scheduledRequest = request.d(scheduler).a(scheduler);
         ResponseSubscriber subscriber = new ResponseSubscriber(gatewayViewModel);
         scheduledRequest.b(subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
         // The activity is the lifecycle owner, so the observer outlives this fragment's view, and
         // each call adds one more observer.
         gatewayViewModel.retrieveLiveData.observe(requireActivity(), new FragmentLiveDataObserver(this, 0));

@@ -4,12 +4,12 @@ import ir.normevia.idpay.services.model.ContactModel;
 
 import java.util.List;
 
-import s9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the List<ContactModel> type. The constructor ignores its argument.
  */
-class ContactListToken extends a_2<List<ContactModel>> {
+class ContactListToken extends TypeToken<List<ContactModel>> {
 
     public ContactListToken(RequestMoneyStep1Fragment fragment) {}
 }

@@ -35,7 +35,7 @@ import app.callbacks.ResendRequestCallback;
 import handlers.MultiClickListener;
 import handlers.ResultObserver;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelAttachmentTransaction;
@@ -286,14 +286,14 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
             pageCount = 1;
         }
 
-        sb.a_2 disposables = viewModel.disposables;
-        qb.h_2<z_2<ModelListIndex<RecordRequestModel>>> request = ((IdPayApi) viewModel.apiRepository.api)
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+        io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> request = ((IdPayApi) viewModel.apiRepository.api)
                 .getList("api/app/v1/request", authHeader, "100", String.valueOf(currentPage));
-        qb.g_2 scheduler = hc.a_2.d;
-        qb.h_2<z_2<ModelListIndex<RecordRequestModel>>> scheduled = request.d(scheduler).a(scheduler);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> scheduled = request.d(scheduler).a(scheduler);
         RequestListCallback callback = new RequestListCallback(viewModel);
         scheduled.b(callback);
-        disposables.a(callback);
+        disposables.add(callback);
         viewModel.listData.e(l0(), new ResultObserver2(this, 1));
     }
 }

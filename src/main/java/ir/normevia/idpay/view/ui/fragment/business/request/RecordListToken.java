@@ -4,12 +4,12 @@ import ir.normevia.idpay.services.model.business.request.RecordRequestModel;
 
 import java.util.List;
 
-import s9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the List<RecordRequestModel> type that handleRecords uses to convert records.
  */
-class RecordListToken extends a_2<List<RecordRequestModel>> {
+class RecordListToken extends TypeToken<List<RecordRequestModel>> {
 
     public RecordListToken(IndexRequestFrg frg) {}
 }

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 
 import app.databinding.CashOutWalletBinding;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.response.Event;
 
@@ -59,16 +59,16 @@ import mapsupport.MapFactory;
 
 import app.util2.Navigation;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import app.listeners.ResponseObserver;
 
 import otpobservers.OtpSentObserver;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import pf.SecurityWalletSubscriber;
 
@@ -254,11 +254,11 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
         AccountBViewModel viewModel = this.accountViewModel;
         String header = "Bearer " + ApplicationC.getSession(requireContext()).getAccessToken();
         CompositeDisposable disposable = viewModel.disposable;
-        Observable<ApiResponse<RecordAccountModelV3>> request = ((IdPayApi) viewModel.repository.apiService).getAccountRecords("v3/wallets/cash-outs/accounts/", header);
-        Scheduler scheduler = Schedulers.BACKGROUND;
+        Single<Response<RecordAccountModelV3>> request = ((IdPayApi) viewModel.repository.apiService).getAccountRecords("v3/wallets/cash-outs/accounts/", header);
+        Scheduler scheduler = Schedulers.io();
         // Both subscription and delivery use the background scheduler, so the subscriber runs off
         // the main thread.
-        Observable<ApiResponse<RecordAccountModelV3>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        Single<Response<RecordAccountModelV3>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         RecordAccountSubscriber subscriber = new RecordAccountSubscriber(viewModel);
         scheduled.subscribe(subscriber);
         disposable.add(subscriber);
@@ -277,9 +277,9 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
         SecurityWalletRViewModel viewModel = securityViewModel;
         String header = this.authHeader;
         CompositeDisposable disposable = viewModel.disposable;
-        Observable<ApiResponse<OtpResponseModel>> request = ((IdPayApi) viewModel.repository.apiService).sendOtp("v3/wallets/cash-outs/otp/", header, map);
-        Scheduler scheduler = Schedulers.BACKGROUND;
-        Observable<ApiResponse<OtpResponseModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        Single<Response<OtpResponseModel>> request = ((IdPayApi) viewModel.repository.apiService).sendOtp("v3/wallets/cash-outs/otp/", header, map);
+        Scheduler scheduler = Schedulers.io();
+        Single<Response<OtpResponseModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SecurityWalletSubscriber subscriber = new SecurityWalletSubscriber(viewModel);
         scheduled.subscribe(subscriber);
         disposable.add(subscriber);

@@ -14,7 +14,7 @@ import app.callbacks4.ItemClickListener;
 
 import app.databinding.FilterWalletDocBinding;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import ir.hamsaa.persiandatepicker.g_2;
 import ir.normevia.idpay.R;
@@ -107,7 +107,7 @@ public class FilterWalletDoc extends HiltFilterWalletDocFragment implements Item
      * DATE_END.
      */
     public void showDatePicker(FilterField key) {
-        Typeface typeface = FontLoader.load(requireContext(), R.font.iran_sans_mobile);
+        Typeface typeface = ResourcesCompat.load(requireContext(), R.font.iran_sans_mobile);
         g_2 datePicker = new g_2(requireContext());
         datePicker.b = "باشه";
         datePicker.c = "بیخیال";

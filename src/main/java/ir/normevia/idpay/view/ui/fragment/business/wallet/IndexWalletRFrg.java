@@ -29,7 +29,7 @@ import app.hilt.fragment.ClickDispatcher;
 
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.MetaModelV2;
@@ -234,13 +234,13 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
         // no request.
         if (minLimit <= Double.parseDouble(record.getBalance())) {
             ((CVTextAnimation) view).showContent(true);
-            sb.a_2 disposables = viewModel.cashOutDisposable;
-            qb.h_2<z_2<SettingModelV3>> request = ((IdPayApi) viewModel.remoteRepository.api)
+            io.reactivex.disposables.CompositeDisposable disposables = viewModel.cashOutDisposable;
+            io.reactivex.Single<Response<SettingModelV3>> request = ((IdPayApi) viewModel.remoteRepository.api)
                     .getCashOutSetting("v3/wallets/cash-outs/settings/" + record.walletNo, authHeader)
-                    .d(hc.a_2.c).a(hc.a_2.d);
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             WalletSettingV3Subscriber subscriber = new WalletSettingV3Subscriber(viewModel);
             request.b(subscriber);
-            disposables.a(subscriber);
+            disposables.add(subscriber);
         } else {
             ApplicationC.showSnackbar(l0(), null, String.format(G(R.string.min_amount_cash_out), ViewUtils.formatNumber(String.valueOf(minLimit)), ViewUtils.formatNumber(record.getBalance())));
         }
@@ -254,13 +254,13 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
         double minAmount = record.getSetting().getCashOut().getMinTxAmount();
         if (minAmount <= Double.parseDouble(record.getBalance())) {
             ((CVTextAnimation) view).showContent(true);
-            sb.a_2 disposables = viewModel.transferDisposable;
-            qb.h_2<z_2<SettingModelV3>> request = ((IdPayApi) viewModel.remoteRepository.api)
+            io.reactivex.disposables.CompositeDisposable disposables = viewModel.transferDisposable;
+            io.reactivex.Single<Response<SettingModelV3>> request = ((IdPayApi) viewModel.remoteRepository.api)
                     .getTransferSetting("v3/wallets/transfers/settings/" + record.walletNo, authHeader)
-                    .d(hc.a_2.c).a(hc.a_2.d);
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             WalletSettingV3AltSubscriber subscriber = new WalletSettingV3AltSubscriber(viewModel);
             request.b(subscriber);
-            disposables.a(subscriber);
+            disposables.add(subscriber);
         } else {
             ApplicationC.showSnackbar(l0(), null, String.format(G(R.string.min_amount_transfer), ViewUtils.formatNumber(String.valueOf(minAmount)), ViewUtils.formatNumber(record.getBalance())));
         }
@@ -319,15 +319,15 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
             offset = ZERO_VALUE;
             loadedCount = ZERO_VALUE;
         }
-        sb.a_2 disposables = viewModel.indexDisposable;
-        qb.h_2<z_2<ModelListIndexV2<RecordWalletRIndexV3>>> request = ((IdPayApi) viewModel.remoteRepository.api)
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.indexDisposable;
+        io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> request = ((IdPayApi) viewModel.remoteRepository.api)
                 .getWalletList("v3/wallets/business", authHeader, "100", String.valueOf(offset));
-        qb.g_2 scheduler = hc.a_2.d;
-        qb.h_2<z_2<ModelListIndexV2<RecordWalletRIndexV3>>> scheduled = request.d(scheduler).a(scheduler);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> scheduled = request.d(scheduler).a(scheduler);
         WalletModelListSubscriber subscriber = new WalletModelListSubscriber(viewModel);
         scheduled.b(subscriber);
         // Kept in indexDisposable together with the other index requests.
-        disposables.a(subscriber);
+        disposables.add(subscriber);
         viewModel.indexResult.e(l0(), new ResponseObserver2(this, 2));
     }
 

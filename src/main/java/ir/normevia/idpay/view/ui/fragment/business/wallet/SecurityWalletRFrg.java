@@ -225,7 +225,7 @@ public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements It
                         String header = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
                         SecurityWalletUpdateSubscriber subscriber = new SecurityWalletUpdateSubscriber(viewModel);
                         ((WalletApiService) viewModel.repository.apiService).updateSecurity(header, map, walletNo)
-                                .a(hc.a_2.c).d(hc.a_2.d).b(subscriber);
+                                .observeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).b(subscriber);
                         viewModel.disposables.a(subscriber);
                     }
                 } else if (errors != null && errors.size() > 0) {

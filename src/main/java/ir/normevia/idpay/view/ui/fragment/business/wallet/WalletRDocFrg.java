@@ -16,8 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks.NavClickListener;
 
-import nav.NavLookup;
-import nav.BackStackEntry;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavBackStackEntry;
 
 import app.response.Event;
 
@@ -54,13 +54,13 @@ import app.callbacks4.ItemClickListener;
 
 import helper.PropertyStateHelper;
 
-import reactive.ResultSource;
+import io.reactivex.Single;
 
-import http.HttpResponse;
+import retrofit2.Response;
 
 import app.dao.IdPayApi;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import schedulers.SchedulerHolder;
 
@@ -74,7 +74,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
 
     public RecordWalletRIndexV3 walletRecord;
     public String className, walletId, walletNo, authHeader;
-    public BackStackEntry navController;
+    public NavBackStackEntry navController;
     public static final int INITIAL_PAGE = 0;
 
 
@@ -158,7 +158,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
 
         // The resume observer is registered on the back-stack entry of walletRDocFrg, so it
         // follows that destination's lifecycle rather than this view's.
-        navController = NavLookup.findNavController(V).getBackStackEntry(R.id.walletRDocFrg);
+        navController = Navigation.findNavController(V).getBackStackEntry(R.id.walletRDocFrg);
         final WalletRDocResumeObserver observer = new WalletRDocResumeObserver(WalletRDocFrg.this);
         navController.lifecycle.a(observer);
         l0().getLifecycle().a(new WalletRDocDestroyObserver(WalletRDocFrg.this, observer));
@@ -268,10 +268,10 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
         // With no view no request is sent, but the first-page clearing above has already happened.
         if (V == null) return;
 
-        DisposableBag disposables = viewModel.disposables;
+        CompositeDisposable disposables = viewModel.disposables;
         // The request runs on the background scheduler and delivers on the main one, so the
         // subscriber can update what the observer above reads.
-        ResultSource<HttpResponse<WalletDocModelV3>> request = ((IdPayApi) viewModel.repository.api)
+        Single<Response<WalletDocModelV3>> request = ((IdPayApi) viewModel.repository.api)
                 .getWalletDocuments("v3/wallets/operations", authHeader, mapParams)
                 .subscribeOn(SchedulerHolder.BACKGROUND)
                 .observeOn(SchedulerHolder.MAIN);

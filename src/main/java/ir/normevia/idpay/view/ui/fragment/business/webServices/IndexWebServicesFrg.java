@@ -25,10 +25,10 @@ import app.response.AccountViewModel;
 import app.response.Event;
 import app.response.WebServiceCallback;
 
-import app.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import app.rx.Observable;
-import app.rx.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 import app.dao.IdPayApi;
 import app.dao.ModelIndexDao;
@@ -173,12 +173,12 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
         AccountViewModel baseViewModel = viewModel;
         String token = authHeader;
         CompositeDisposable disposables = baseViewModel.disposables;
-        Observable<ApiResponse<WebServiceModelV2>> request = ((IdPayApi) baseViewModel.repository.api)
+        Single<ApiResponse<WebServiceModelV2>> request = ((IdPayApi) baseViewModel.repository.api)
                 .getWebServices("v2/payment-web-service/web-services", token, queryDetails);
         Scheduler ioScheduler = Providers.io;
         // Both subscription and observation use the io scheduler, so the callback runs off the
         // main thread.
-        Observable<ApiResponse<WebServiceModelV2>> scheduledRequest = request.subscribeOn(ioScheduler).observeOn(ioScheduler);
+        Single<ApiResponse<WebServiceModelV2>> scheduledRequest = request.subscribeOn(ioScheduler).observeOn(ioScheduler);
         WebServiceCallback callback = new WebServiceCallback(baseViewModel);
         scheduledRequest.subscribe(callback);
         disposables.add(callback);

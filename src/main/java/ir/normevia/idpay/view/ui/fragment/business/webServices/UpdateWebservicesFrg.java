@@ -17,7 +17,7 @@ import app.databinding.WebServicesUpdateBinding;
 import app.dialog.BottomSheetHelper;
 import helper.MapFactory;
 import app.callbacks4.ItemClickListener;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.util2.Navigation;
 import app.observer.LifecycleDispatchObserver;
 import app.response.Event;

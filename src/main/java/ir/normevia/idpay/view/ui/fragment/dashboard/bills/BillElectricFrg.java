@@ -42,7 +42,7 @@ import actions.IndexedClickListener;
 import utils.NavigationHelper;
 import utils.PreferenceHelper;
 
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import contracts.PermissionRequest;
 
 import lambdas.CheckedChangeListener;
@@ -135,7 +135,7 @@ public class BillElectricFrg extends BaseBillPaymentFragment implements OnItemCl
      * fragment is started.
      */
     public final ActivityResultLauncher<PermissionRequest> permissionLauncher =
-            j0(new PermissionContract(), new CheckedChangeListener(this, 25));
+            j0(new RequestPermission(), new CheckedChangeListener(this, 25));
 
     /**
      * Called with the fetch result. When there is no data, or the view is already destroyed

@@ -33,7 +33,7 @@ import java.util.List;
 
 import util.NavigationHelper;
 
-import permissions.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import permissions.PermissionRequest;
 
 import org.json.JSONObject;
@@ -182,5 +182,5 @@ public class BillGasFrg extends BaseGasFragment implements OnItemClickListener {
      * registerForActivityResult has to run before the fragment is created, which is why it sits in
      * a field initializer and not in a click handler.
      */
-    public final ActivityResultLauncher<PermissionRequest> permissionLauncher = registerForActivityResult(new PermissionContract(), new CheckedChangeHandler(this, 20));
+    public final ActivityResultLauncher<PermissionRequest> permissionLauncher = registerForActivityResult(new RequestPermission(), new CheckedChangeHandler(this, 20));
 }

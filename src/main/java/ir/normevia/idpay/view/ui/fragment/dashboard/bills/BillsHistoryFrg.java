@@ -243,14 +243,14 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
 
         BillsViewModel viewModel = this.viewModel;
         String authorization = this.authorization;
-        sb.a_2 disposables = viewModel.disposables;
-        qb.h_2<ih.z_2<ModelListIndexV2<OrderBillV2Model>>> request =
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<OrderBillV2Model>>> request =
                 ((IdPayApi) viewModel.repository.api).loadOrders("v2/bills/orders", authorization, params);
-        qb.g_2 scheduler = hc.a_2.d;
-        qb.h_2<ih.z_2<ModelListIndexV2<OrderBillV2Model>>> scheduledRequest = request.d(scheduler).a(scheduler);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<OrderBillV2Model>>> scheduledRequest = request.d(scheduler).a(scheduler);
         BillsSecondListCallback callback = new BillsSecondListCallback(viewModel);
         scheduledRequest.b(callback);
-        disposables.a(callback);
+        disposables.add(callback);
         // Each call registers another observer on ordersResult. Clearing empty first stops
         // showOrders from starting yet another load.
         viewModel.ordersResult.e(l0(), loadOrdersResult -> {

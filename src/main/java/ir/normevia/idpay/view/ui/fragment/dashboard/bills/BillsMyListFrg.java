@@ -483,15 +483,15 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
 
         final BillsViewModel viewModel = this.billsViewModel;
 
-        final sb.a_2 disposables = viewModel.disposables;
+        final io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
 
-        final qb.h_2<ih.z_2<ModelListIndexV2<RecommendationBillModel>>> request = ((ApiService) viewModel.repository.service)
+        final io.reactivex.Single<retrofit2.Response<ModelListIndexV2<RecommendationBillModel>>> request = ((ApiService) viewModel.repository.service)
                 .getRecommendations("v2/bills/recommendations", this.authHeader, map);
 
-        final qb.g_2 scheduler = hc.a_2.d;
+        final io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
 
         // The request is subscribed on and observed on the same scheduler.
-        final qb.h_2<ih.z_2<ModelListIndexV2<RecommendationBillModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
+        final io.reactivex.Single<retrofit2.Response<ModelListIndexV2<RecommendationBillModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
 
         final BillsListCallback callback = new BillsListCallback(viewModel);
 
@@ -499,7 +499,7 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
 
         // The callback is registered with the view model's disposables so the running request is
         // tracked there.
-        disposables.a(callback);
+        disposables.add(callback);
 
         // Observed with the activity as lifecycle owner, not the fragment's view.
         viewModel.recommendations.e(this.requireActivity(), new ResponseObserver(this, 2));

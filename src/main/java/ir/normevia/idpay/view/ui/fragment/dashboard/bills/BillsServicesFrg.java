@@ -28,7 +28,7 @@ import navigation.BackClickListener;
 
 import navigation.ClickListenerD;
 
-import permissions.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import permissions.PermissionRequest;
 
 import base.BaseServicesFragment;
@@ -141,6 +141,6 @@ public class BillsServicesFrg extends BaseServicesFragment implements OnItemClic
      * The launcher is registered at field initialization because registerForActivityResult must
      * run before the fragment is created.
      */
-    public final ActivityResultLauncher<PermissionRequest> permissionLauncher = registerForActivityResult(new PermissionContract(), new PermissionResultCallback(this, 17));
+    public final ActivityResultLauncher<PermissionRequest> permissionLauncher = registerForActivityResult(new RequestPermission(), new PermissionResultCallback(this, 17));
 
 }

@@ -4,12 +4,12 @@ import ir.normevia.idpay.services.model.dashboard.bills.OrderBillV2Model;
 
 import java.util.List;
 
-import s9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures List<OrderBillV2Model> as the target type for getRecordsConverted in showOrders.
  */
-class OrderBillListType extends a_2<List<OrderBillV2Model>> {
+class OrderBillListType extends TypeToken<List<OrderBillV2Model>> {
 
     public OrderBillListType(BillsHistoryFrg billsHistoryFrg) {
     }

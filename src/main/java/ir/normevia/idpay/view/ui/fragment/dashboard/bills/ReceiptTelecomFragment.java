@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.PurchaseModel;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
 
 import listeners.BackClickListener;
 
-public class ReceiptTelecomFragment extends o_2 {
+public class ReceiptTelecomFragment extends DialogFragment {
     public static final int DEFAULT_POSITION = 0;
     public ReceiptTelecomBinding binding;
     public CVToolbarV2 toolbar;

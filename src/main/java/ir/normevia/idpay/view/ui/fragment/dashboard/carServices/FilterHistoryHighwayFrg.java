@@ -21,7 +21,7 @@ import common.BaseFragment;
 import common.FromTextWatcher;
 import common.ToTextWatcher;
 
-import fonts.FontUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 import handler.CheckedChangeHandler;
 
@@ -168,7 +168,7 @@ public class FilterHistoryHighwayFrg extends BaseFragment
     }
 
     public void showPersianDatePicker(FilterField field) {
-        Typeface font = FontUtils.getFont(requireContext(), R.font.iran_sans_mobile);
+        Typeface font = ResourcesCompat.getFont(requireContext(), R.font.iran_sans_mobile);
         g_2 picker = new g_2(requireContext());
         picker.b = "\u0628\u0627\u0634\u0647";
         picker.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";

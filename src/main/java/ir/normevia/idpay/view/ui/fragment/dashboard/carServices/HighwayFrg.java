@@ -24,12 +24,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bc.ApiCall;
-import bc.TaskScheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 import cd.ApiService;
 
-import dc.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import gd.HighwayAdapter;
 
@@ -298,12 +298,12 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
         HighwayViewModel viewModel = this.viewModel;
         // With a plate id of 42, the path is "v2/highway-toll/plates/42/debt".
         String url = AuthHeaderBuilder.newBuilder("v2/highway-toll/plates/").append(this.viewModel.selectedPlate.getId()).append("/debt").toString();
-        DisposableBag disposables = viewModel.debtDisposables;
-        ApiCall<ApiResponse<ModelDataListSingle<SupplierModel>>> call = ((ApiService) viewModel.repository.service).getDebt(url, authHeader);
-        TaskScheduler scheduler = SchedulerProvider.background;
+        CompositeDisposable disposables = viewModel.debtDisposables;
+        Single<ApiResponse<ModelDataListSingle<SupplierModel>>> call = ((ApiService) viewModel.repository.service).getDebt(url, authHeader);
+        Scheduler scheduler = SchedulerProvider.background;
         // Both subscription and delivery use the background scheduler. Results reach this fragment
         // through debtResult, which is observed below.
-        ApiCall<ApiResponse<ModelDataListSingle<SupplierModel>>> scheduledCall = call.runOn(scheduler).deliverOn(scheduler);
+        Single<ApiResponse<ModelDataListSingle<SupplierModel>>> scheduledCall = call.runOn(scheduler).deliverOn(scheduler);
         DebtObserver observer = new DebtObserver(viewModel);
         scheduledCall.subscribe(observer);
         disposables.add(observer);
@@ -333,10 +333,10 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
         map.put("page[number]", adapter.cacheLoaded || adapter.replaceItems ? currentPage : nextPageNumber);
 
         HighwayViewModel viewModel = this.viewModel;
-        DisposableBag disposables = viewModel.platesDisposables;
-        ApiCall<ApiResponse<ModelListIndexV2<RowHighwayModel>>> call = ((ApiService) viewModel.repository.service).getPlates("v2/highway-toll/plates", authHeader, map);
-        TaskScheduler scheduler = SchedulerProvider.background;
-        ApiCall<ApiResponse<ModelListIndexV2<RowHighwayModel>>> scheduledCall = call.runOn(scheduler).deliverOn(scheduler);
+        CompositeDisposable disposables = viewModel.platesDisposables;
+        Single<ApiResponse<ModelListIndexV2<RowHighwayModel>>> call = ((ApiService) viewModel.repository.service).getPlates("v2/highway-toll/plates", authHeader, map);
+        Scheduler scheduler = SchedulerProvider.background;
+        Single<ApiResponse<ModelListIndexV2<RowHighwayModel>>> scheduledCall = call.runOn(scheduler).deliverOn(scheduler);
         PlatesObserver observer = new PlatesObserver(viewModel);
         scheduledCall.subscribe(observer);
         disposables.add(observer);

@@ -20,12 +20,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bc.SingleCall;
-import bc.TaskScheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 import cd.ApiService;
 
-import dc.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import gd.HighwayHistoryAdapter;
 
@@ -79,7 +79,7 @@ import t9.MapUtils;
 
 import ud.EntryLifecycleObserver;
 
-import v1.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import v1.NavControllerProvider;
 
 import vc.ObserverOrders;
@@ -95,7 +95,7 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
     public Group progressGroup;
     public HighwayHistoryAdapter adapter;
     public HighwayViewModel viewModel;
-    public BackStackEntry backStackEntry;
+    public NavBackStackEntry backStackEntry;
     public String authHeader;
     public boolean isLoading;
     public FragmentHistoryHighwayBinding binding;
@@ -267,17 +267,17 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
                 above.put("filter[created_before]", endId.isPresent() ? endId.value : "");
             }
         }
-        DisposableBag disposables = viewModel.disposables;
-        SingleCall<HttpResponse<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> request =
+        CompositeDisposable disposables = viewModel.disposables;
+        Single<HttpResponse<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> request =
                 ((ApiService) viewModel.repository.api).getHighwayOrders(
                         "v2/highway-toll/orders",
                         authHeader,
                         above
                 );
-        TaskScheduler scheduler = TaskSchedulers.background;
+        Scheduler scheduler = TaskSchedulers.background;
         // The request both subscribes and observes on the background scheduler; the view only sees
         // the result through viewModel.orders, observed below.
-        SingleCall<HttpResponse<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> scheduled =
+        Single<HttpResponse<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> scheduled =
                 request.subscribeOn(scheduler).observeOn(scheduler);
         OrdersObserver ordersObserver = new OrdersObserver(viewModel);
         scheduled.subscribe(ordersObserver);

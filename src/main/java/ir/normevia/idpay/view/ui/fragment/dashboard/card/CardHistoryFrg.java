@@ -15,12 +15,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.s_2;
 
-import navigation.BackStackEntry;
-import navigation.NavHelper;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigation;
 
 import app.response.Event;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.MetaModelV2;
@@ -67,12 +67,12 @@ import app.dao.IdPayApi;
 
 import subscriber.CardTransfersSubscriber;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.callbacks4.ItemClickListener;
 
@@ -90,7 +90,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
         super.R (savedInstanceState);
     }
 
-    public BackStackEntry navController;
+    public NavBackStackEntry navController;
 
     public static final int DEFAULT_FLAG = 0;
     public CardDocViewModel viewModel;
@@ -184,7 +184,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
 
         // Listeners go on the back-stack entry's lifecycle. The view-lifecycle observer is given
         // the same resume listener instance.
-        navController = NavHelper.findController (n0 ()).getEntry (R.id.cardHistoryFrg);
+        navController = Navigation.findController (n0 ()).getEntry (R.id.cardHistoryFrg);
         HistoryResumeObserver listener = new HistoryResumeObserver (this, 1);
         navController.lifecycle.addObserver (listener);
         l0 ().getLifecycle ().addObserver (new HistoryDestroyObserver (this, listener, 1));
@@ -238,8 +238,8 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
 
         }
         CompositeDisposable disposable = viewModel.disposable;
-        Observable<ApiResponse<ModelListIndexV2<CardTransferModel>>> request = ((IdPayApi) viewModel.repository.api).getTransfers ("v2/cards/transactions", authHeader, params);
-        Scheduler io = Schedulers.IO;
+        Single<Response<ModelListIndexV2<CardTransferModel>>> request = ((IdPayApi) viewModel.repository.api).getTransfers ("v2/cards/transactions", authHeader, params);
+        Scheduler io = Schedulers.io();
         CardTransfersSubscriber transfersSubscriber = new CardTransfersSubscriber (viewModel);
         // Both subscription and observation run on the IO scheduler. The result reaches the UI
         // through viewModel.transfersResult.

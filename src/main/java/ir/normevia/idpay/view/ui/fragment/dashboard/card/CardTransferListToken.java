@@ -4,7 +4,7 @@ import ir.normevia.idpay.services.model.dashboard.card.CardTransferModel;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic type List<CardTransferModel> for record conversion. The fragment argument is

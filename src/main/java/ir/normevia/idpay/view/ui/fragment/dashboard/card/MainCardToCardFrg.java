@@ -46,7 +46,7 @@ import app.tasks.UiCallbackAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
@@ -81,7 +81,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
     public String authHeader;
     public static final int DEFAULT_VALUE = 0;
     public CVToolbarV2 toolbar;
-    public h1.e_2 nav;
+    public androidx.navigation.NavBackStackEntry nav;
     public CardDocViewModel docViewModel;
     public TitleAdapter titleAdapter;
 
@@ -204,7 +204,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
 
         // onAutoCompleteCardsLoaded dereferences nav, so nav must be assigned before that callback
         // can run.
-        h1.e_2 backStackEntry = nav = h1.x_2.b(n0()).e(R.id.mainCardToCardFrg);
+        androidx.navigation.NavBackStackEntry backStackEntry = nav = androidx.navigation.Navigation.b(n0()).e(R.id.mainCardToCardFrg);
         MainCardLifecycleObserver stubProfileObserver = new MainCardLifecycleObserver(this);
         backStackEntry.x.a(stubProfileObserver);
         // ObserverUnregisterer gets the same observer instance that was added to the entry above,
@@ -284,13 +284,13 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
 
         CardMainViewModel viewModel = this.mainViewModel;
         String token = this.authHeader;
-        sb.a_2 disposables = viewModel.identifyDisposables;
-        qb.h_2<z_2<IdentifyCardModel>> request = ((IdPayApi) viewModel.repository.api).identify("v2/cards/identify", token, map);
-        qb.g_2 scheduler = hc.a_2.d;
-        qb.h_2<z_2<IdentifyCardModel>> scheduledRequest = request.d(scheduler).a(scheduler);
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.identifyDisposables;
+        io.reactivex.Single<Response<IdentifyCardModel>> request = ((IdPayApi) viewModel.repository.api).identify("v2/cards/identify", token, map);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        io.reactivex.Single<Response<IdentifyCardModel>> scheduledRequest = request.d(scheduler).a(scheduler);
         CardMainIdentifyCallback callback = new CardMainIdentifyCallback(viewModel);
         scheduledRequest.b(callback);
-        disposables.a(callback);
+        disposables.add(callback);
 
         // A new observer is attached on every call to this method.
         viewModel.identifyLiveData.e(l0(), new ObserverDispatcher(this, 4));
@@ -304,13 +304,13 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         toolbar.setLoading(true);
         CardMainViewModel viewModel = this.mainViewModel;
         String token = this.authHeader;
-        sb.a_2 disposables = viewModel.reactiveDisposables;
-        qb.h_2<z_2<ReactiveModel>> request = ((IdPayApi) viewModel.repository.api).reactivateCard("v2/cards/reactivation", token);
-        qb.g_2 scheduler = hc.a_2.d;
-        qb.h_2<z_2<ReactiveModel>> scheduledRequest = request.d(scheduler).a(scheduler);
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.reactiveDisposables;
+        io.reactivex.Single<Response<ReactiveModel>> request = ((IdPayApi) viewModel.repository.api).reactivateCard("v2/cards/reactivation", token);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        io.reactivex.Single<Response<ReactiveModel>> scheduledRequest = request.d(scheduler).a(scheduler);
         CardMainReactiveCallback callback = new CardMainReactiveCallback(viewModel);
         scheduledRequest.b(callback);
-        disposables.a(callback);
+        disposables.add(callback);
         viewModel.reactiveLiveData.e(l0(), new ReactivationObserver(this, refresh));
     }
 
@@ -354,13 +354,13 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         map.put("keyId", sourceIndex);
 
         CardMainViewModel viewModel = this.mainViewModel;
-        sb.a_2 disposables = viewModel.keyIdDisposables;
-        qb.h_2<z_2<KeyIdModel>> request = ((IdPayApi) viewModel.repository.api).requestKeyId("https://tsm.shaparak.ir/mobileApp/getKey", map);
-        qb.g_2 scheduler = hc.a_2.d;
-        qb.h_2<z_2<KeyIdModel>> scheduledRequest = request.d(scheduler).a(scheduler);
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.keyIdDisposables;
+        io.reactivex.Single<Response<KeyIdModel>> request = ((IdPayApi) viewModel.repository.api).requestKeyId("https://tsm.shaparak.ir/mobileApp/getKey", map);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        io.reactivex.Single<Response<KeyIdModel>> scheduledRequest = request.d(scheduler).a(scheduler);
         CardMainKeyIdCallback callback = new CardMainKeyIdCallback(viewModel);
         scheduledRequest.b(callback);
-        disposables.a(callback);
+        disposables.add(callback);
 
         viewModel.keyIdLiveData.e(l0(), new BillGasResultObserver(this, destinationPan, transaction, 1));
     }

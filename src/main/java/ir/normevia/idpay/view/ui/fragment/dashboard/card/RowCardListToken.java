@@ -4,12 +4,12 @@ import ir.normevia.idpay.services.model.dashboard.card.RowCardModel;
 
 import java.util.List;
 
-import s9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * observeCards reads this token's b field as the Type of converted records.
  */
-class RowCardListToken extends a_2<List<RowCardModel>> {
+class RowCardListToken extends TypeToken<List<RowCardModel>> {
     public RowCardListToken(ListCardFrg listCardFrg) {
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Passed as .b to getRecordsConverted, which converts records into List<RowCardModel>.
  */
-class RowCardListType extends s9.a_2<List<RowCardModel>> {
+class RowCardListType extends com.google.gson.reflect.TypeToken<List<RowCardModel>> {
     public RowCardListType(MainCardToCardFrg frg) {
     }
 }

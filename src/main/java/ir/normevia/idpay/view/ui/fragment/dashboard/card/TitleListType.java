@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Passed as .b to getRecordsConverted, which converts records into List<TitleModel>.
  */
-class TitleListType extends s9.a_2<List<TitleModel>> {
+class TitleListType extends com.google.gson.reflect.TypeToken<List<TitleModel>> {
     public TitleListType(MainCardToCardFrg frg) {
     }
 }

@@ -20,16 +20,16 @@ import be.BundleCallback;
 import be.EditTextWatcher;
 import be.RecyclerScrollListener;
 
-import bc.ApiCall;
-import bc.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 import cd.ApiService;
 import cd.CardDao;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import dc.Disposable;
-import dc.DisposableBag;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import gd.CardListAdapter;
 
@@ -68,8 +68,8 @@ import sc.Schedulers;
 
 import u.CheckedChangeHandler;
 
-import v1.NavController;
-import v1.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import vc.CardsObserver;
 
@@ -231,10 +231,10 @@ public class ListCardFrg extends BaseFragment implements OnItemClickListener {
         // The endpoint differs only in its last segment, for example "cards/source-cards" when
         // isSource is true.
         String url=AuthHeaderBuilder.startWith("v2/")+(isSource?"cards/source-cards":"cards/destination-cards");
-        DisposableBag disposables = viewModel.disposables;
-        ApiCall<ResponseWrapper<ModelListIndexV2<RowCardModel>>> call = ((ApiService) viewModel.remoteRepository.service).getCards(url, token, params);
+        CompositeDisposable disposables = viewModel.disposables;
+        Single<ResponseWrapper<ModelListIndexV2<RowCardModel>>> call = ((ApiService) viewModel.remoteRepository.service).getCards(url, token, params);
         Scheduler scheduler = Schedulers.d;
-        ApiCall<ResponseWrapper<ModelListIndexV2<RowCardModel>>> scheduledCall = call.subscribeOn(scheduler).observeOn(scheduler);
+        Single<ResponseWrapper<ModelListIndexV2<RowCardModel>>> scheduledCall = call.subscribeOn(scheduler).observeOn(scheduler);
         CardListObserver observer = new CardListObserver(viewModel);
         scheduledCall.subscribe(observer);
         // The observer is kept in the view model's bag so the request can be disposed together

@@ -28,7 +28,7 @@ import databinding.FragmentMainCardToCardBinding;
 
 import dialogs.BillsAdapter;
 
-import disposables.Cancellable;
+import io.reactivex.disposables.Disposable;
 
 import fragments.AmountTextWatcher;
 import fragments.BaseFragment;
@@ -62,12 +62,12 @@ import lifecycle.LifecycleHelper;
 import listeners.BackClickListener;
 import listeners.CardClickListeners;
 
-import navigation.NavEntry;
-import navigation.NavigationFinder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigation;
 
 import navresults.NavResultObserver;
 
-import network.ResponseWrapper;
+import retrofit2.Response;
 
 import observers.ViewObserver;
 
@@ -75,8 +75,8 @@ import params.RequestParamsFactory;
 
 import results.ReactivationResultObserver;
 
-import rx.SingleCall;
-import rx.TaskScheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 import schedulers.ThreadPools;
 
@@ -91,7 +91,7 @@ public class MainCardToCardFrg extends BaseFragment {
     public CVToolbarV2 toolbar;
     public TextInputLayout amountLayout, destCardLayout, sourceCardLayout;
     public RowCardModel destinationCard, sourceCard;
-    public NavEntry backStackEntry;
+    public NavBackStackEntry backStackEntry;
     public String cardKey, pendingKey;
 
     @Override
@@ -158,18 +158,18 @@ public class MainCardToCardFrg extends BaseFragment {
             sourceEditText.addTextChangedListener(new CardTextWatcher(sourceHolder));
         }
         // observe banks list
-        SingleCall<ResponseWrapper<ModelListIndexV2<BankCardModel>>> banksCall = ((ApiService) viewModel.repository.api).getBanks("v2/cards/banks", token);
-        TaskScheduler io = ThreadPools.io;
+        Single<Response<ModelListIndexV2<BankCardModel>>> banksCall = ((ApiService) viewModel.repository.api).getBanks("v2/cards/banks", token);
+        Scheduler io = ThreadPools.io;
         // Both subscribe and observe run on the io pool; results reach the UI through the view
         // model's LiveData.
-        SingleCall<ResponseWrapper<ModelListIndexV2<BankCardModel>>> scheduledBanksCall = banksCall.subscribeOn(io).observeOn(io);
+        Single<Response<ModelListIndexV2<BankCardModel>>> scheduledBanksCall = banksCall.subscribeOn(io).observeOn(io);
         BanksCallback banksCallback = new BanksCallback(viewModel);
         scheduledBanksCall.subscribe(banksCallback);
         // Kept in the view model's disposable so the request can be cancelled from there.
         viewModel.banksDisposable.add(banksCallback);
         viewModel.banksLiveData.observe(requireActivity(), new ViewObserver(this, 22));
         // listen for results handed back through this screen's back stack entry
-        NavEntry entry = backStackEntry = NavigationFinder.find(requireView()).getBackStackEntry(R.id.mainCardToCardFrg);
+        NavBackStackEntry entry = backStackEntry = Navigation.find(requireView()).getBackStackEntry(R.id.mainCardToCardFrg);
         NavResultObserver listener = new NavResultObserver(this, 1);
         entry.lifecycle.addObserver(listener);
         requireActivity().getLifecycle().addObserver(new LifecycleHelper(this, listener, 3));
@@ -215,12 +215,12 @@ public class MainCardToCardFrg extends BaseFragment {
         // dashed pan.
         params.put("destination_pan", destinationPan.replace("-", ""));
 
-        SingleCall<ResponseWrapper<IdentifyCardModel>> call = ((ApiService) viewModel.repository.api).identifyCard("v2/cards/identify", token, params);
-        TaskScheduler io = ThreadPools.io;
-        SingleCall<ResponseWrapper<IdentifyCardModel>> scheduledCall = call.subscribeOn(io).observeOn(io);
+        Single<Response<IdentifyCardModel>> call = ((ApiService) viewModel.repository.api).identifyCard("v2/cards/identify", token, params);
+        Scheduler io = ThreadPools.io;
+        Single<Response<IdentifyCardModel>> scheduledCall = call.subscribeOn(io).observeOn(io);
         IdentifyCallback callback = new IdentifyCallback(viewModel);
         scheduledCall.subscribeWith(callback);
-        viewModel.identifyDisposable.add((Cancellable) callback);
+        viewModel.identifyDisposable.add((Disposable) callback);
         // The observer is owned by the activity, so it outlives this view, and each call adds one
         // more observer to the same LiveData.
         viewModel.identifyLiveData.observe(requireActivity(), new IdentifyResultObserver(this, paymentStatus, destinationPan, supportedByTsm));
@@ -275,12 +275,12 @@ public class MainCardToCardFrg extends BaseFragment {
         params.put("keyId", keyId);
         // This call uses an absolute URL and passes no bearer token, unlike the other requests
         // here.
-        SingleCall<ResponseWrapper<KeyIdModel>> call = ((ApiService) viewModel.repository.api).getKey("https://tsm.shaparak.ir/mobileApp/getKey", params);
-        TaskScheduler io = ThreadPools.io;
-        SingleCall<ResponseWrapper<KeyIdModel>> scheduledCall = call.subscribeOn(io).observeOn(io);
+        Single<Response<KeyIdModel>> call = ((ApiService) viewModel.repository.api).getKey("https://tsm.shaparak.ir/mobileApp/getKey", params);
+        Scheduler io = ThreadPools.io;
+        Single<Response<KeyIdModel>> scheduledCall = call.subscribeOn(io).observeOn(io);
         KeyIdCallback callback = new KeyIdCallback(viewModel);
         scheduledCall.subscribeWith(callback);
-        viewModel.keyIdDisposable.add((Cancellable) callback);
+        viewModel.keyIdDisposable.add((Disposable) callback);
         // Same ownership as the identify observer: owned by the activity, and each call adds
         // another observer.
         viewModel.keyIdLiveData.observe(requireActivity(), new KeyIdListener(this, paymentStatus, txn));
@@ -288,9 +288,9 @@ public class MainCardToCardFrg extends BaseFragment {
 
     public final void reactivateCard(String maskedCard) {
         toolbar.setLoading(true);
-        SingleCall call = ((ApiService) viewModel.repository.api).reactivateCard("v2/cards/reactivation", token);
-        TaskScheduler io = ThreadPools.io;
-        viewModel.reactivateDisposable.add((Cancellable) call.subscribeOn(io).observeOn(io).subscribeWith(new ReactivationCallback(viewModel)));
+        Single call = ((ApiService) viewModel.repository.api).reactivateCard("v2/cards/reactivation", token);
+        Scheduler io = ThreadPools.io;
+        viewModel.reactivateDisposable.add((Disposable) call.subscribeOn(io).observeOn(io).subscribeWith(new ReactivationCallback(viewModel)));
         viewModel.reactivateLiveData.observe(requireActivity(), new ReactivationResultObserver(this, maskedCard, 3));
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import ir.normevia.idpay.services.model.dashboard.card.CardTransferModel;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
@@ -19,7 +19,7 @@ import java.lang.reflect.Field;
 import utils.NavigationHelper;
 import utils.OptionalValue;
 
-public class ReceiptCardFrg extends o_2 {
+public class ReceiptCardFrg extends DialogFragment {
 
     public ReceiptCardBinding binding;
     public ConstraintLayout contentLayout;

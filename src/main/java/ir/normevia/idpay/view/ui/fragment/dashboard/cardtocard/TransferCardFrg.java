@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -52,7 +52,7 @@ public class TransferCardFrg extends BaseFragment {
 
     @Override
     public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = new f0_2(this).a(CardTransferViewModel.class);
+        viewModel = new ViewModelProvider(this).a(CardTransferViewModel.class);
 
         return (binding = (TransferCardBinding) ViewDataBinding.R(inflater, ir.normevia.idpay.R.layout.fragment_transfer_card_to_card, null, false, null)).G;
     }

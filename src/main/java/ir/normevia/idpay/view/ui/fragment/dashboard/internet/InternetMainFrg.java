@@ -131,7 +131,7 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
         binding.contactIcon.setOnClickListener(new ContactClickListener(this, 2));
 
         // deliver results returned to this destination once it is resumed again
-        h1.e_2 controller = h1.x_2.b(V).e(ir.normevia.idpay.R.id.internetMainFrg);
+        androidx.navigation.NavBackStackEntry controller = androidx.navigation.Navigation.b(V).e(ir.normevia.idpay.R.id.internetMainFrg);
         // The handler and the lifecycle listener are built around the same controller, so both
         // must use the destination id above.
         ResumeStateHandler resumeStateHandler = new ResumeStateHandler(this, controller, 0);

@@ -15,8 +15,8 @@ import app.common.AppConstants;
 import app.databinding.QrIdpayBinding;
 import app.listeners2.ResultObserver;
 import campaign.ViewClickRouter;
-import db.t_2;
-import db.x_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.qridpay.MerchantDiscoveryData;
@@ -93,7 +93,7 @@ public class QrIdpayFrg extends BaseQrIdpayFragment {
         // is still set up.
         try {
             if (merchantData.getUrl() != null) {
-                x_2 request = t_2.d().e(merchantData.getUrl());
+                RequestCreator request = Picasso.d().e(merchantData.getUrl());
                 request.c = R.drawable.progress_animation;
                 request.b(binding.imgLogo, null);
             }

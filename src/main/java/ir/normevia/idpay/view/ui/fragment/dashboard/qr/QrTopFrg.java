@@ -18,8 +18,8 @@ import app.observers.ResultDispatcher;
 import app.dao.IdPayApi;
 import app.response.QrTypeCallback;
 import clicklisteners.ActionClickListener;
-import ih.z_2;
-import sb.a_2;
+import retrofit2.Response;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.TypeQrModel;
@@ -116,18 +116,18 @@ public class QrTopFrg extends BaseQrTopFragment {
             // Identify the scanned merchant and observe the result
             QrScannerViewModel model = viewModel;
             String token = authHeader;
-            a_2 disposables = model.disposables;
+            CompositeDisposable disposables = model.disposables;
             // The call posts to "v2/co-merchant/identify" with the bearer header and the parameter
             // map.
-            qb.h_2<z_2<TypeQrModel>> request = ((IdPayApi) model.repository.api).identifyMerchant("v2/co-merchant/identify", token, map);
-            qb.g_2 scheduler = hc.a_2.d;
+            io.reactivex.Single<Response<TypeQrModel>> request = ((IdPayApi) model.repository.api).identifyMerchant("v2/co-merchant/identify", token, map);
+            io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             // Both scheduling calls use the same scheduler.
-            qb.h_2<z_2<TypeQrModel>> scheduled = request.d(scheduler).a(scheduler);
+            io.reactivex.Single<Response<TypeQrModel>> scheduled = request.d(scheduler).a(scheduler);
             QrTypeCallback callback = new QrTypeCallback(model);
             scheduled.b(callback);
             // The callback that receives the response is also handed to the view model's
             // disposables.
-            disposables.a(callback);
+            disposables.add(callback);
             // Identify results reach this fragment through ResultDispatcher with code 4.
             model.identifyResult.e(l0(), new ResultDispatcher(this, 4));
         }

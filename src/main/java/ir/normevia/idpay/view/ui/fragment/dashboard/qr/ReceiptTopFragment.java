@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import app.base.MultiClickListener;
 import app.databinding.ReceiptTopBinding;
@@ -20,7 +20,7 @@ import ir.normevia.idpay.view.customview.CVToolbarV2;
 /**
  * Shows the receipt of a QR transfer and colours its status.
  */
-public class ReceiptTopFragment extends p_2 {
+public class ReceiptTopFragment extends Fragment {
     public ReceiptTopBinding binding;
     public ScrollView scrollView;
     public CVToolbarV2 toolbar;

@@ -21,7 +21,7 @@ import app.tasks.CityListener;
 
 import com.privomex.qrscanner.BarcodeView;
 import com.privomex.qrscanner.DecoratedBarcodeView;
-import com.privomex.qrscanner.b_2;
+import com.journeyapps.barcodescanner.CaptureManager;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.ServiceModel;
@@ -46,7 +46,7 @@ import app.click.listener.x_2;
  */
 public class ScanCityServiceActivity extends BaseScanCityServiceActivity {
     public static final int GALLERY_REQUEST = 0;
-    public b_2 captureManager;
+    public CaptureManager captureManager;
     public ScanCityServiceBinding2 binding;
     public DecoratedBarcodeView barcodeView;
     public Executor executor;
@@ -110,18 +110,18 @@ public class ScanCityServiceActivity extends BaseScanCityServiceActivity {
 
         // Every later lifecycle method uses this manager. It is built here from the intent and the
         // saved state.
-        b_2 captureManager = new b_2(this, barcodeView);
+        CaptureManager captureManager = new CaptureManager(this, barcodeView);
         this.captureManager = captureManager;
         captureManager.c(getIntent(), bundle);
-        b_2 captureManager2 = this.captureManager;
+        CaptureManager captureManager2 = this.captureManager;
 
         // Start decoding with the capture manager's callback
         DecoratedBarcodeView decoratedBarcodeView = captureManager2.b;
-        xa.a_2 callback = captureManager2.l;
+        com.journeyapps.barcodescanner.BarcodeCallback callback = captureManager2.l;
         BarcodeView decoderView = decoratedBarcodeView.q;
         // The manager's callback is wrapped by the decorated view before being set on the inner
         // BarcodeView.
-        DecoratedBarcodeView.b_2 wrappedCallback = decoratedBarcodeView.new b_2(callback);
+        DecoratedBarcodeView.b_2 wrappedCallback = decoratedBarcodeView.new CaptureManager(callback);
 
         ir.normevia.idpay.R = 2;
         decoderView.S = wrappedCallback;
@@ -140,7 +140,7 @@ public class ScanCityServiceActivity extends BaseScanCityServiceActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b_2 captureManager2 = this.captureManager;
+        CaptureManager captureManager2 = this.captureManager;
         captureManager2.g = true;
         captureManager2.h.a();
         // Pending messages on the manager's handler are dropped so none runs after destroy.

@@ -26,7 +26,7 @@ import campaign.ViewClickListener;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelListIndexV2;
@@ -233,14 +233,14 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
         toolbar.setLoading(true);
         WalletMobileViewModel viewModel = walletViewModel;
         String token = authToken;
-        sb.a_2 disposables = viewModel.disposables;
-        qb.h_2<z_2<ModelListIndexV2<RecordDocumentWalletMobileModel>>> request = ((ApiService) viewModel.repository.api)
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+        io.reactivex.Single<Response<ModelListIndexV2<RecordDocumentWalletMobileModel>>> request = ((ApiService) viewModel.repository.api)
                 .getWalletOperations("v3/wallets/operations", token, "10", "1", map);
-        qb.g_2 scheduler = hc.a_2.d;
-        qb.h_2<z_2<ModelListIndexV2<RecordDocumentWalletMobileModel>>> scheduled = request.d(scheduler).a(scheduler);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        io.reactivex.Single<Response<ModelListIndexV2<RecordDocumentWalletMobileModel>>> scheduled = request.d(scheduler).a(scheduler);
         WalletMobileListCallback callback = new WalletMobileListCallback(viewModel);
         scheduled.b(callback);
-        disposables.a(callback);
+        disposables.add(callback);
     }
 
     /**

@@ -224,12 +224,12 @@ public class AddSubwayCardFrg extends AddSubwayCardBaseFragment {
     public final void loadCards() {
         SubwayViewModel viewModel = this.viewModel;
         String token = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
-        sb.a_2 disposable = viewModel.disposable;
-        qb.h_2<ih.z_2<SubwayCardsModel>> request = ((IdPayApi) viewModel.repository.apiService)
-                .getSubwayCards("v2/vouchers/cards", token).d(hc.a_2.c).a(hc.a_2.d);
+        io.reactivex.disposables.CompositeDisposable disposable = viewModel.disposable;
+        io.reactivex.Single<retrofit2.Response<SubwayCardsModel>> request = ((IdPayApi) viewModel.repository.apiService)
+                .getSubwayCards("v2/vouchers/cards", token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         CardsResultObserver observer = new CardsResultObserver(viewModel);
         request.b(observer);
-        disposable.a(observer);
+        disposable.add(observer);
     }
 
 

@@ -19,7 +19,7 @@ import app.databinding.BusMetroTicketBinding;
 
 import app.dialog.BottomSheetHelper;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.QtyModel;
@@ -130,12 +130,12 @@ public class BusMetroTicketFrg extends BusMetroTicketBaseFragment {
         }else {
             params.put("data", new QtyModel("1"));
         }
-        sb.a_2 disposable = purchaseViewModel.compositeDisposable;
-        qb.h_2<z_2<TransportPaymentModel>> request = ((IdPayApi) purchaseViewModel.repository.api)
-                .transportPayment("v2/transport/payment", authToken, params).d(hc.a_2.c).a(hc.a_2.d);
+        io.reactivex.disposables.CompositeDisposable disposable = purchaseViewModel.compositeDisposable;
+        io.reactivex.Single<Response<TransportPaymentModel>> request = ((IdPayApi) purchaseViewModel.repository.api)
+                .transportPayment("v2/transport/payment", authToken, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         TransportPaymentCallback callback = new TransportPaymentCallback(purchaseViewModel);
         request.b(callback);
-        disposable.a(callback);
+        disposable.add(callback);
     }
 
 }

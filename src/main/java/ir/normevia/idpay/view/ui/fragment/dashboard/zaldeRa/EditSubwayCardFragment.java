@@ -15,7 +15,7 @@ import app.dao.IdPayApi;
 import app.databinding.SubwayFragmentBinding;
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.enums.ToastEnum;
@@ -99,14 +99,14 @@ public class EditSubwayCardFragment extends EditSubwayCardBaseFragment {
                 // fetched again for every request.
                 HashMap<String, Object> stringObjectHashMap = new HashMap<>();
                 stringObjectHashMap.put("name", binding.secondInput.getText().toString());
-                sb.a_2 disposable = subwayViewModel.editDisposable;
-                qb.h_2<z_2<StoreSubwayCard>> request = ((IdPayApi) subwayViewModel.repository.api)
+                io.reactivex.disposables.CompositeDisposable disposable = subwayViewModel.editDisposable;
+                io.reactivex.Single<Response<StoreSubwayCard>> request = ((IdPayApi) subwayViewModel.repository.api)
                         .editSubwayCard("v2/vouchers/cards/" + subwayData.getId()
                                 , "Bearer " + ApplicationC.getToken(m0()).getAccessToken(),
-                                stringObjectHashMap).d(hc.a_2.c).a(hc.a_2.d);
+                                stringObjectHashMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
                 EditCardCallback callback = new EditCardCallback(subwayViewModel);
                 request.b(callback);
-                disposable.a(callback);
+                disposable.add(callback);
 
 
             }

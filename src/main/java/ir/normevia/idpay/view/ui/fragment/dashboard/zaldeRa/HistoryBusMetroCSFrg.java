@@ -290,12 +290,12 @@ public class HistoryBusMetroCSFrg extends HistoryBusMetroBaseFragment implements
         if (adapter.empty || adapter.loading) pg = currentPage;
         else pg = nextPage;
         params.put("page", pg);
-        sb.a_2 disposables = viewModel.compositeDisposable;
-        qb.h_2<Response<TransportTicketHistoryModel>> observable = ((ApiService) viewModel.repository.service)
-                .getTransportOrders("v2/transport/orders", authorization, params).d(hc.a_2.c).a(hc.a_2.d);
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+        io.reactivex.Single<Response<TransportTicketHistoryModel>> observable = ((ApiService) viewModel.repository.service)
+                .getTransportOrders("v2/transport/orders", authorization, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         TransportTicketHistoryCallback callback = new TransportTicketHistoryCallback(viewModel);
         observable.b(callback);
         // The call is added to the view model's composite, so it is disposed together with it.
-        disposables.a(callback);
+        disposables.add(callback);
     }
 }

@@ -143,13 +143,13 @@ public class HistorySubwayTransaction extends HiltSubwayHistoryFragment {
             // kept.
             String urlPath = "v2/vouchers/cards/" + subwayData.getId() + "/" + "voucher" + "/";
             String authorization = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
-            sb.a_2 disposables = viewModel.compositeDisposable;
-            qb.h_2<Response<VoucherModel>> observable = ((ApiService) viewModel.repository.service)
-                    .getVoucher(urlPath, authorization).d(hc.a_2.c).a(hc.a_2.d);
+            io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+            io.reactivex.Single<Response<VoucherModel>> observable = ((ApiService) viewModel.repository.service)
+                    .getVoucher(urlPath, authorization).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             VoucherCallback callback = new VoucherCallback(viewModel);
             observable.b(callback);
             // The call is added to the view model's composite, so it is disposed together with it.
-            disposables.a(callback);
+            disposables.add(callback);
         }
     }
 }

@@ -263,14 +263,14 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
         // the value saved from the last response.
         options.put("page[number]", adapter.selectable || adapter.loading ? currentPage : firstPage);
 
-        sb.a_2 disposables = viewModel.disposables;
-        qb.h_2<ih.z_2<ModelListIndexV2<PaymentTaxiModel>>> request = ((IdPayApi) viewModel.apiRepository.api)
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> request = ((IdPayApi) viewModel.apiRepository.api)
                 .getTaxiOrders("v2/taxi/orders", authToken, options);
-        qb.g_2 scheduler = hc.a_2.d;
-        qb.h_2<ih.z_2<ModelListIndexV2<PaymentTaxiModel>>> scheduled = request.d(scheduler).a(scheduler);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> scheduled = request.d(scheduler).a(scheduler);
         TaxiOrdersObserver observer = new TaxiOrdersObserver(viewModel);
         scheduled.b(observer);
-        disposables.a(observer);
+        disposables.add(observer);
         viewModel.taxiOrders.e(l0(), new RequestMoneyObserver(this, 2));
     }
 }

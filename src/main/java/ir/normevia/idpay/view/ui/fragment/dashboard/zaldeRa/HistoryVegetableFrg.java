@@ -264,14 +264,14 @@ public class HistoryVegetableFrg extends HiltVegetableHistoryFragment implements
         // The orders endpoint is the configured base URL followed by "tp-orgs".
         String base = ViewUtils.getBaseUrl(m0());
         String tps = "tp-orgs";
-        sb.a_2 disposables = viewModel.disposables;
-        qb.h_2<ih.z_2<ModelListIndex<PurchaseModel>>> request = ((IdPayApi) viewModel.apiRepository.api)
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+        io.reactivex.Single<retrofit2.Response<ModelListIndex<PurchaseModel>>> request = ((IdPayApi) viewModel.apiRepository.api)
                 .getOrgOrders(base + tps, authToken, options);
-        qb.g_2 scheduler = hc.a_2.d;
-        qb.h_2<ih.z_2<ModelListIndex<PurchaseModel>>> scheduled = request.d(scheduler).a(scheduler);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        io.reactivex.Single<retrofit2.Response<ModelListIndex<PurchaseModel>>> scheduled = request.d(scheduler).a(scheduler);
         PurchaseOrdersObserver observer = new PurchaseOrdersObserver(viewModel);
         scheduled.b(observer);
-        disposables.a(observer);
+        disposables.add(observer);
         viewModel.purchaseOrders.e(l0(), new ResponseObserver(this, 2));
 
     }

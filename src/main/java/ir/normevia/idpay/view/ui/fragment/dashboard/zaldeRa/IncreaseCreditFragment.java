@@ -180,24 +180,24 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
                     params.put("wallet_id", ApplicationC.getWallet(m0()).getWalletNo());
                     String auth = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
 
-                    sb.a_2 disposables = viewModel.paymentDisposables;
-                    qb.h_2<ih.z_2<SubwayPaymentModel>> request = ((IdPayApi) viewModel.apiRepository.api)
-                            .payVoucher("v2/vouchers/payment", auth, params).d(hc.a_2.c).d(hc.a_2.d);
+                    io.reactivex.disposables.CompositeDisposable disposables = viewModel.paymentDisposables;
+                    io.reactivex.Single<retrofit2.Response<SubwayPaymentModel>> request = ((IdPayApi) viewModel.apiRepository.api)
+                            .payVoucher("v2/vouchers/payment", auth, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.newThread());
                     SubwayPaymentCallback callback = new SubwayPaymentCallback(viewModel);
                     request.b(callback);
-                    disposables.a(callback);
+                    disposables.add(callback);
                 }
             }
         });
 
         // The amount options are requested once each time this setup runs.
         String auth = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
-        sb.a_2 amountDisposables = viewModel.amountDisposables;
-        qb.h_2<ih.z_2<AmountModel>> request = ((IdPayApi) viewModel.apiRepository.api)
-                .getVoucherOptions("v2/vouchers/options", auth).d(hc.a_2.c).a(hc.a_2.d);
+        io.reactivex.disposables.CompositeDisposable amountDisposables = viewModel.amountDisposables;
+        io.reactivex.Single<retrofit2.Response<AmountModel>> request = ((IdPayApi) viewModel.apiRepository.api)
+                .getVoucherOptions("v2/vouchers/options", auth).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         AmountOptionsCallback callback = new AmountOptionsCallback(viewModel);
         request.b(callback);
-        amountDisposables.a(callback);
+        amountDisposables.add(callback);
     }
 
     /**

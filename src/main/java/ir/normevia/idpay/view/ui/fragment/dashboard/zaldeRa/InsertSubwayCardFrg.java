@@ -21,7 +21,7 @@ import app.databinding.TwoFieldFormBinding;
 
 import app.dao.IdPayApi;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.enums.ToastEnum;
@@ -33,11 +33,11 @@ import ir.normevia.idpay.viewmodel.subway.SubwayViewModel;
 import java.util.HashMap;
 import java.util.List;
 
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import observers.StoreCardObserver;
 
-import reactive.RxSingle;
+import io.reactivex.Single;
 
 import threading.AppSchedulers;
 
@@ -122,10 +122,10 @@ public class InsertSubwayCardFrg extends HiltInsertSubwayCardFragment {
 
                     // The observer goes into the view model's disposable group, not one owned by
                     // this view.
-                    DisposableGroup disposables = subwayViewModel.compositeDisposable;
+                    CompositeDisposable disposables = subwayViewModel.compositeDisposable;
                     // The request runs on the subscribe scheduler, and its result is delivered on
                     // the observe scheduler.
-                    RxSingle<ApiResponse<StoreSubwayCard>> request = ((IdPayApi) subwayViewModel.repository.api)
+                    Single<Response<StoreSubwayCard>> request = ((IdPayApi) subwayViewModel.repository.api)
                             .storeSubwayCard("v2/vouchers/cards", bearerToken, map)
                             .subscribeOn(AppSchedulers.SUBSCRIBE_SCHEDULER)
                             .observeOn(AppSchedulers.OBSERVE_SCHEDULER);

@@ -4,12 +4,12 @@ import ir.normevia.idpay.services.model.dashboard.zaldeRa.PurchaseModel;
 
 import java.util.List;
 
-import s9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Its generic argument, List<PurchaseModel>, is read back as a Type for the record conversion in
  * handleResult.
  */
-class PurchaseListToken extends a_2<List<PurchaseModel>> {
+class PurchaseListToken extends TypeToken<List<PurchaseModel>> {
     public PurchaseListToken(HistoryBusMetroCSFrg frg) {}
 }

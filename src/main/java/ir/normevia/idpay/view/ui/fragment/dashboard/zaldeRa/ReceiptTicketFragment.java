@@ -1,6 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa;
 
-import compat.ColorStateHelper;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -31,8 +31,8 @@ import java.io.File;
 
 import app.databinding.ReceiptTicketBinding;
 
-import shape.ShapeModel;
-import shape.ShapeModelDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import app.click.listener.QrBitmaps;
 
@@ -43,7 +43,7 @@ import clicks.NavClickListener;
 
 import app.fragment2.RoundedCornerTreatment;
 
-import barcode.BarcodeFormatType;
+import com.google.zxing.BarcodeFormat;
 
 /**
  * Ticket receipt with white rounded top and bottom panels. The ticket code is shown as an image
@@ -96,27 +96,27 @@ public class ReceiptTicketFragment extends Fragment {
 
         // The top panel gets the rounded treatment on its two top corners, and the bottom panel on
         // its two bottom corners. Both use a corner size of 30.
-        ShapeModel.Builder topBuilder = new ShapeModel.Builder();
+        ShapeAppearanceModel.Builder topBuilder = new ShapeAppearanceModel.Builder();
         topBuilder.setAllCornerSizes(30F);
         topBuilder.topLeftCorner = rounded;
-        ShapeModel.Builder.cornerSizeOf(rounded);
+        ShapeAppearanceModel.Builder.cornerSizeOf(rounded);
         topBuilder.topRightCorner = rounded;
-        ShapeModel.Builder.cornerSizeOf(rounded);
-        ShapeModel roundedSide = topBuilder.build();
-        ShapeModelDrawable shapeDrawableTop = new ShapeModelDrawable(roundedSide);
+        ShapeAppearanceModel.Builder.cornerSizeOf(rounded);
+        ShapeAppearanceModel roundedSide = topBuilder.build();
+        MaterialShapeDrawable shapeDrawableTop = new MaterialShapeDrawable(roundedSide);
 
-        ShapeModel.Builder belowBuilder = new ShapeModel.Builder();
+        ShapeAppearanceModel.Builder belowBuilder = new ShapeAppearanceModel.Builder();
         belowBuilder.setAllCornerSizes(30F);
         belowBuilder.bottomLeftCorner = rounded;
-        ShapeModel.Builder.cornerSizeOf(rounded);
+        ShapeAppearanceModel.Builder.cornerSizeOf(rounded);
         belowBuilder.bottomRightCorner = rounded;
-        ShapeModel.Builder.cornerSizeOf(rounded);
-        ShapeModel roundedBelow = belowBuilder.build();
-        ShapeModelDrawable shapeDrawableBelow = new ShapeModelDrawable(roundedBelow);
+        ShapeAppearanceModel.Builder.cornerSizeOf(rounded);
+        ShapeAppearanceModel roundedBelow = belowBuilder.build();
+        MaterialShapeDrawable shapeDrawableBelow = new MaterialShapeDrawable(roundedBelow);
 
 
-        shapeDrawableTop.setTint(ColorStateHelper.getColor(m0(), R.color.white));
-        shapeDrawableBelow.setTint(ColorStateHelper.getColor(m0(), R.color.white));
+        shapeDrawableTop.setTint(ContextCompat.getColor(m0(), R.color.white));
+        shapeDrawableBelow.setTint(ContextCompat.getColor(m0(), R.color.white));
 
         binding.buttonAction.setOnClickListener(NavClickListener.receiptTicketClick);
 
@@ -185,10 +185,10 @@ public class ReceiptTicketFragment extends Fragment {
     public final Bitmap generateQrBitmap() {
         // Aztec is the default. A municipal of "MASHHAD", in any letter case, gets a QR code
         // instead, and getMunicipal() must be non-null.
-        BarcodeFormatType type = BarcodeFormatType.AZTEC;
+        BarcodeFormat type = BarcodeFormat.AZTEC;
 
         if (purchaseModel.getMunicipal().equalsIgnoreCase("MASHHAD"))
-            type = BarcodeFormatType.QR_CODE;
+            type = BarcodeFormat.QR_CODE;
 
         // A missing ticket or qrcode encodes empty data rather than passing null.
         String data = "";

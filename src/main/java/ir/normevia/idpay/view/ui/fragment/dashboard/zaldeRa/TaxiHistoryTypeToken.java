@@ -4,12 +4,12 @@ import ir.normevia.idpay.services.model.dashboard.zaldeRa.taxi.PaymentTaxiModel;
 
 import java.util.List;
 
-import s9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Its b field gives the Type used to convert taxi records.
  */
-class TaxiHistoryTypeToken extends a_2<List<PaymentTaxiModel>>{
+class TaxiHistoryTypeToken extends TypeToken<List<PaymentTaxiModel>>{
     public TaxiHistoryTypeToken(HistoryTaxiFrg historyTaxiFrg) {
     }
 }

@@ -21,7 +21,7 @@ import app.dialog.BottomSheetHelper;
 
 import app.response.TaxiSingleDataCallback;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelDataSingle;
@@ -212,14 +212,14 @@ public class TaxiTicketFrg extends HiltTaxiTicketFragment {
         fields.put("qr_code", qr_code);
         // Sends the payment request and keeps the subscription in the view model's disposables
         TaxiViewModel viewModel = taxiViewModel;
-        sb.a_2 disposables = viewModel.disposables;
-        qb.h_2<z_2<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.repository.apiService)
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.repository.apiService)
                 .taxiPayment("v2/taxi/payment", authToken, fields);
-        qb.g_2 scheduler = hc.a_2.d;
-        qb.h_2<z_2<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
         TaxiSingleDataCallback paymentCallback = new TaxiSingleDataCallback(viewModel);
         scheduledRequest.b(paymentCallback);
-        disposables.a(paymentCallback);
+        disposables.add(paymentCallback);
         // Each call attaches another ResponseObserver2 to paymentLiveData.
         taxiViewModel.paymentLiveData.observe(l0(), new ResponseObserver2(this, 2));
 

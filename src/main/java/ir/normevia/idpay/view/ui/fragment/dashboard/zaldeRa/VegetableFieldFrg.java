@@ -19,7 +19,7 @@ import app.dialog.BottomSheetHelper;
 
 import app.response.VegetablePaymentObserver;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelDataSingle;
@@ -201,16 +201,16 @@ public class VegetableFieldFrg extends HiltBaseFragment {
         fields.put("qr_code", dataSubQrModel.getCode());
         // Sends the payment request and keeps the subscription in the view model's disposables
         PurchaseViewModel viewModel = purchaseViewModel;
-        sb.a_2 disposables = viewModel.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
         // This is the same endpoint as the taxi payment, so the request carries the taxi-style
         // keys municipality and qr_code.
-        qb.h_2<z_2<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.repository.apiService)
+        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.repository.apiService)
                 .taxiPayment("v2/taxi/payment", authToken, fields);
-        qb.g_2 scheduler = hc.a_2.d;
-        qb.h_2<z_2<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
         VegetablePaymentObserver paymentObserver = new VegetablePaymentObserver(viewModel);
         scheduledRequest.b(paymentObserver);
-        disposables.a(paymentObserver);
+        disposables.add(paymentObserver);
 
     }
 

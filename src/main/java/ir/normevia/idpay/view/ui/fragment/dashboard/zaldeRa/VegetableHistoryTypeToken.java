@@ -4,12 +4,12 @@ import ir.normevia.idpay.services.model.dashboard.zaldeRa.PurchaseModel;
 
 import java.util.List;
 
-import s9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Its b field gives the Type used to convert purchase records.
  */
-class VegetableHistoryTypeToken extends a_2<List<PurchaseModel>> {
+class VegetableHistoryTypeToken extends TypeToken<List<PurchaseModel>> {
    public VegetableHistoryTypeToken(HistoryVegetableFrg historyVegetableFrg) {
       super();
    }

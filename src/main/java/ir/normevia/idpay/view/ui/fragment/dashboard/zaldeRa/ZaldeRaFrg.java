@@ -39,7 +39,7 @@ import result.ScanResultCallback;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -208,14 +208,14 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
             }
             String url = ViewUtils.getBaseUrl(m0()) + "tp-orgs/providers";
             HashMap<String, Object> params = new HashMap<>();
-            sb.a_2 disposable = zaldeRaViewModel.providersDisposable;
-            qb.h_2<z_2<List<InformationZaldeRaModel>>> request =
+            io.reactivex.disposables.CompositeDisposable disposable = zaldeRaViewModel.providersDisposable;
+            io.reactivex.Single<Response<List<InformationZaldeRaModel>>> request =
                     ((IdPayApi) zaldeRaViewModel.repository.api).getProviders(url, authToken, params);
-            qb.g_2 scheduler = hc.a_2.d;
-            qb.h_2<z_2<List<InformationZaldeRaModel>>> scheduled = request.d(scheduler).a(scheduler);
+            io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+            io.reactivex.Single<Response<List<InformationZaldeRaModel>>> scheduled = request.d(scheduler).a(scheduler);
             ZaldeRaListCallback callback = new ZaldeRaListCallback(zaldeRaViewModel);
             scheduled.b(callback);
-            disposable.a(callback);
+            disposable.add(callback);
             zaldeRaViewModel.informationResult.e(l0(), new ResponseObserver(this, 5));
         } else if (binding != null) {
             populateProviders(providers);
@@ -311,12 +311,12 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
         params.put("provider", provider);
         params.put("service", service);
         String url = "v2/transport/tickets/" + city + "/" + type;
-        sb.a_2 disposable = zaldeRaViewModel.ticketsDisposable;
-        qb.h_2<z_2<TransportTicketModel>> request = ((IdPayApi) zaldeRaViewModel.repository.api)
-                .getTransportTickets(url, authToken).d(hc.a_2.c).a(hc.a_2.d);
+        io.reactivex.disposables.CompositeDisposable disposable = zaldeRaViewModel.ticketsDisposable;
+        io.reactivex.Single<Response<TransportTicketModel>> request = ((IdPayApi) zaldeRaViewModel.repository.api)
+                .getTransportTickets(url, authToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         TransportTicketCallback callback = new TransportTicketCallback(zaldeRaViewModel);
         request.b(callback);
-        disposable.a(callback);
+        disposable.add(callback);
     }
 
     /**

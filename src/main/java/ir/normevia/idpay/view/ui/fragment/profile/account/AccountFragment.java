@@ -206,7 +206,7 @@ public class AccountFragment extends HiltAccountFragmentBase {
 
         // The handler is registered on the back-stack entry of accountFragment. The same
         // controller and handler instance are then passed to AccountLifecycleRemover.
-        h1.e_2 navController = h1.x_2.b(V)
+        androidx.navigation.NavBackStackEntry navController = androidx.navigation.Navigation.b(V)
                 .e(R.id.accountFragment);
 
         ResumeStateHandler resumeState = new ResumeStateHandler(

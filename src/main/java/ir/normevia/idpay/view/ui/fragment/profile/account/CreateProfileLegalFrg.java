@@ -43,9 +43,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import sg.f0;
-import sg.x_2;
-import sg.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -327,7 +327,7 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
         ViewUtils.addErrorClearer(binding.addressInput);
         ViewUtils.addErrorClearer(binding.bankInput);
 
-        h1.e_2 nc = h1.x_2.b(V).e(R.id.createProfileLegalFrg);
+        androidx.navigation.NavBackStackEntry nc = androidx.navigation.Navigation.b(V).e(R.id.createProfileLegalFrg);
         ResumeObserver resumeObserver = new ResumeObserver(this, nc, 1);
         nc.x.a(resumeObserver);
         l0().getLifecycle().a(new LifecycleObserverCleaner(nc, resumeObserver, 1));
@@ -933,15 +933,15 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
         ArrayList<ImageSelectModel> myFiles = new ArrayList();
 
         List<ImageSelectModel> cachedFiles = docsAdapter.getList();
-        x_2 MEDIA_TYPE = x_2.c("multipart/form-data");
+        MediaType MEDIA_TYPE = MediaType.c("multipart/form-data");
 
         // The multipart body carries service PROFILE and field name LEGAL_DOCS alongside the file.
-        y.a_2 partBuilder = androidx.activity.i_2.b(MEDIA_TYPE, "service", "PROFILE", "field_name", "LEGAL_DOCS");
+        MultipartBody.Builder partBuilder = androidx.activity.i_2.b(MEDIA_TYPE, "service", "PROFILE", "field_name", "LEGAL_DOCS");
         ImageSelectModel file = docsAdapter.getFirstPendingImage();
         if (file != null) {
             String name = file.getFilesList().getName();
-            partBuilder.b("file", ViewUtils.normalizeFileName(name), f0.c(MEDIA_TYPE, file.getFilesList()));
-            y requestBody = partBuilder.d();
+            partBuilder.b("file", ViewUtils.normalizeFileName(name), RequestBody.c(MEDIA_TYPE, file.getFilesList()));
+            MultipartBody requestBody = partBuilder.d();
             uploadViewModel.uploadMedia("v2/media/upload", authHeader, requestBody);
         }
 

@@ -4,7 +4,7 @@ import ir.normevia.idpay.services.model.profile.profileV2.provinces.ProfileProvi
 
 // Carries the ProfileProvincesData type argument for CreateProfileNaturalFrg.
 class NaturalProvincesCallback extends
-        s9.a_2<ProfileProvincesData> {
+        com.google.gson.reflect.TypeToken<ProfileProvincesData> {
     /**
      * The constructor ignores frag, so instances keep no reference to the fragment.
      */

@@ -153,7 +153,7 @@ public class UpdateProfileLegalFrg
     public InputComponent activeInput;
 
     public PickerType pickerType;
-    public androidx.lifecycle.t_2<Event<List<ModelListX>>> termsLiveData;
+    public androidx.lifecycle.MutableLiveData<Event<List<ModelListX>>> termsLiveData;
 
     /**
      * نمایش پیام خطا برای فیلد ورودی مشخص.
@@ -435,7 +435,7 @@ public class UpdateProfileLegalFrg
         ViewUtils.clearErrorOnInput(binding.eighthInputLayout);
 
 
-        h1.e_2 navController = h1.x_2.b(V)
+        androidx.navigation.NavBackStackEntry navController = androidx.navigation.Navigation.b(V)
                 .e(R.id.updateProfileLegalFrg);
 
         // The same handler instance, with the same value 1, is passed to ObserverRemovingListener
@@ -520,8 +520,8 @@ public class UpdateProfileLegalFrg
                 toolbar.setLoading(true);
                 ApplicationC.setContinuationLoading(binding.continueButton, true);
                 //create request body image
-                sg.x_2 mediaType = sg.x_2.c("multipart/form-data");
-                sg.y.a_2 builder =
+                okhttp3.MediaType mediaType = okhttp3.MediaType.c("multipart/form-data");
+                okhttp3.MultipartBody.Builder builder =
                         androidx.activity.i_2.b(mediaType,
                                 "bundle",
                                 "legal_profile",
@@ -531,8 +531,8 @@ public class UpdateProfileLegalFrg
 
                 builder.b("files[image][0]",
                         ViewUtils.normalizeFileName(avatarFile.getName()),
-                        sg.f0.c(mediaType, avatarFile));
-                sg.y body = builder.d();
+                        okhttp3.RequestBody.c(mediaType, avatarFile));
+                okhttp3.MultipartBody body = builder.d();
 
                 uploadViewModel.loadUploads("api/file/v1/file/upload", authToken, body)
                         .e(l0(), new ResponseObserver(this, 5));

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,8 +61,8 @@ import java.util.List;
 
 import k4.s_2;
 
-import sg.f0;
-import sg.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBase implements ItemClickListener {
     public CreateAccountBViewModel accountViewModel;
@@ -71,7 +71,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
     public AccountFieldType selectedType;
     public RecyclerView imageRecyclerView;
     public SelectedImageAdapter imageAdapter;
-    public t_2<Event<List<ModelListX>>> termsLiveData;
+    public MutableLiveData<Event<List<ModelListX>>> termsLiveData;
     public File pickedImageFile;
     public File nationalCardFile;
     public File downloadedNationalCard; // فایل دانلود شده از سرور
@@ -473,9 +473,9 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
                         }
                     }
 
-                    x_2 t = x_2.c("multipart/form-data");
+                    MediaType t = MediaType.c("multipart/form-data");
 
-                    sg.y.a_2 builder = androidx.activity.i_2.b(t, "bundle", "info", "field_name", "image");
+                    okhttp3.MultipartBody.Builder builder = androidx.activity.i_2.b(t, "bundle", "info", "field_name", "image");
 
                     // x counts only the files actually added, so indices stay contiguous. With
                     // three new images where the second is flagged as a logo, the parts are
@@ -486,12 +486,12 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
                         if (!imageList.get(i).isStateLogo()) {
                             builder.b(buffer + "[" + x + "]",
                                     ViewUtils.formatFileName(imageList.get(i).getFilesList().getName()),
-                                    f0.c(t, imageList.get(i).getFilesList()));
+                                    RequestBody.c(t, imageList.get(i).getFilesList()));
                             x++;
                         }
                     }
 
-                    sg.y body = builder.d();
+                    okhttp3.MultipartBody body = builder.d();
 
                     uploadViewModel.loadUploads("api/file/v1/file/upload", authToken, body)
                             .e(l0(), new ResultObserver(this, 4));
@@ -514,10 +514,10 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
         toolbar.setLoading(true);
         ApplicationC.setContinuationLoading(binding.continueButton, true);
 
-        x_2 t = x_2.c("multipart/form-data");
-        sg.y.a_2 builder = androidx.activity.i_2.b(t, "bundle", bundleName, "field_name", fieldName);
-        builder.b("files[" + fieldName + "][0]", ViewUtils.formatFileName(file.getName()), f0.c(t, file));
-        sg.y body = builder.d();
+        MediaType t = MediaType.c("multipart/form-data");
+        okhttp3.MultipartBody.Builder builder = androidx.activity.i_2.b(t, "bundle", bundleName, "field_name", fieldName);
+        builder.b("files[" + fieldName + "][0]", ViewUtils.formatFileName(file.getName()), RequestBody.c(t, file));
+        okhttp3.MultipartBody body = builder.d();
 
         uploadViewModel.loadUploads("api/file/v1/file/upload", authToken, body)
                 .e(l0(), new FileUploadObserver(this, 5));

@@ -24,7 +24,7 @@ import app.databinding.ChatTicketBinding;
 import app.databinding.FormUtils;
 import app.handlers.FiltersCallback;
 import handlers.ScrollChangeListener;
-import ih.z_2;
+import retrofit2.Response;
 import app.observers.ResponseObserver;
 import response.SendMessageCallback;
 import app.response.TicketMessagesCallback;
@@ -141,12 +141,12 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
         map.put("page[size]", 200);
         map.put("page[number]", 1);
         String url = "v2/support/" + ticketId + "/messages";
-        sb.a_2 disposables = viewModel.messagesDisposable;
-        qb.h_2<z_2<TicketMessages>> request = ((IdPayApi) viewModel.repository.api)
-                .getTicketMessages(url, authHeader, map).d(hc.a_2.c).a(rb.a_2.a());
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.messagesDisposable;
+        io.reactivex.Single<Response<TicketMessages>> request = ((IdPayApi) viewModel.repository.api)
+                .getTicketMessages(url, authHeader, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         TicketMessagesCallback callback = new TicketMessagesCallback(viewModel);
         request.b(callback);
-        disposables.a(callback);
+        disposables.add(callback);
         toolbar.getBack().setOnClickListener(OpenChatTicketClickListener.INSTANCE);
         // downloadDir ends with "/ticket/" so a file name can be appended directly.
         // isInsideDownloadDir checks against this same value.
@@ -220,12 +220,12 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
         map.put("message", msg);
         if (file != null) map.put("images", file);
         String url = "v2/support/" + ticketId + "/message";
-        sb.a_2 disposables = viewModel.sendMessageDisposable;
-        qb.h_2<z_2<TicketSendMessages>> request = ((IdPayApi) viewModel.repository.api)
-                .sendTicketMessage(url, authHeader, map).d(hc.a_2.c).a(rb.a_2.a());
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.sendMessageDisposable;
+        io.reactivex.Single<Response<TicketSendMessages>> request = ((IdPayApi) viewModel.repository.api)
+                .sendTicketMessage(url, authHeader, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SendMessageCallback callback = new SendMessageCallback(viewModel);
         request.b(callback);
-        disposables.a(callback);
+        disposables.add(callback);
         binding.messageInput.setText("");
     }
 }

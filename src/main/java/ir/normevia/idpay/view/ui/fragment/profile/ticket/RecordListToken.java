@@ -4,9 +4,9 @@ import ir.normevia.idpay.services.model.profile.ticket.RecordShowTicketModel;
 
 import java.util.List;
 
-import s9.a_2;
+import com.google.gson.reflect.TypeToken;
 
-class RecordListToken extends a_2<List<RecordShowTicketModel>> {
+class RecordListToken extends TypeToken<List<RecordShowTicketModel>> {
     /**
      * The constructor ignores frg. TicketFrg reads the type from field b.
      */

@@ -18,12 +18,12 @@ import app.base.MultiClickListener;
 import app.dao.IdPayApi;
 import app.databinding.SendTicketBinding;
 import app.dialog.BottomSheetHelper;
-import ih.z_2;
+import retrofit2.Response;
 import app.ui.callback.NavigationClickListener;
 import app.response.TicketCreateCallback;
-import sg.f0;
-import sg.x_2;
-import sg.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import ticketui.CreateTicketObserver;
 import ticketui.SendTicketFragmentBase;
 import ticketui.TicketTypesObserver;
@@ -146,12 +146,12 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
         // The token is read again here rather than from the field, so the value current at send
         // time is used.
         String authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
-        sb.a_2 disposables = viewModel.createTicketDisposable;
-        qb.h_2<z_2<CreateTicketResponse>> request = ((IdPayApi) viewModel.repository.api)
-                .createTicket("v2/support", authHeader, map).d(hc.a_2.c).a(rb.a_2.a());
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.createTicketDisposable;
+        io.reactivex.Single<Response<CreateTicketResponse>> request = ((IdPayApi) viewModel.repository.api)
+                .createTicket("v2/support", authHeader, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         TicketCreateCallback callback = new TicketCreateCallback(viewModel);
         request.b(callback);
-        disposables.a(callback);
+        disposables.add(callback);
     }
 
     /**
@@ -162,12 +162,12 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
         if (attachmentAdapter.getPendingFiles().size() > 0) {
             FileModel fileModel = (FileModel) attachmentAdapter.getPendingFiles().get(0);
             toolbar.setLoading(true);
-            x_2 mediaType = x_2.c("multipart/form-data");
-            y.a_2 builder = androidx.activity.i_2.b(mediaType, "service", "TICKET", "field_name", "FILE");
+            MediaType mediaType = MediaType.c("multipart/form-data");
+            MultipartBody.Builder builder = androidx.activity.i_2.b(mediaType, "service", "TICKET", "field_name", "FILE");
             // The part's file name is the one already passed through formatFileName when the file
             // was picked.
-            builder.b("file", fileModel.getName(), f0.c(mediaType, fileModel.getFile()));
-            y requestBody = builder.d();
+            builder.b("file", fileModel.getName(), RequestBody.c(mediaType, fileModel.getFile()));
+            MultipartBody requestBody = builder.d();
             String token = ApplicationC.getToken(m0()).getAccessToken();
             uploadViewModel.uploadMedia("v2/media/upload", "Bearer " + token, requestBody);
         }

@@ -25,7 +25,7 @@ import alrimex.ViewClickListener;
 import app.dao.IdPayApi;
 import app.dao.ModelIndexDao;
 import app.databinding.TicketBinding;
-import ih.z_2;
+import retrofit2.Response;
 import itemactions.ItemActionDispatcher;
 import observers.IndexListObserver;
 import refresh.RefreshListener;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import z.b_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Ticket list with pull-to-refresh, paging state, and navigation into a ticket's chat.
@@ -175,7 +175,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
      * Opening a chat requires READ_EXTERNAL_STORAGE. Without it, the tap never navigates.
      */
     public void openTicket(View view, RecordShowTicketModel item, int position) {
-        Boolean hasStoragePermission = a0.a_2.a(m0(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        Boolean hasStoragePermission = androidx.core.content.ContextCompat.a(m0(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (hasStoragePermission) {
             item.getId();
             Bundle data = new Bundle();
@@ -184,8 +184,8 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
             ViewUtils.navigate(view, R.id.ticketFrg, R.id.action_ticketFrg_to_chatTicketFrg, data);
         } else {
             String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            Boolean canShow = a0.a_2.a(l0(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-            if (!canShow) b_2.d(l0(), permissions, 123);
+            Boolean canShow = androidx.core.content.ContextCompat.a(l0(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            if (!canShow) ActivityCompat.d(l0(), permissions, 123);
         }
     }
 
@@ -245,12 +245,12 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
 
     public void fetchTickets() {
         String token = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
-        sb.a_2 disposables = viewModel.ticketsDisposable;
-        qb.h_2<z_2<RetrieveTicketResponse>> request = ((IdPayApi) viewModel.repository.api)
-                .getTickets("v2/support", token).d(hc.a_2.d).a(rb.a_2.a());
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.ticketsDisposable;
+        io.reactivex.Single<Response<RetrieveTicketResponse>> request = ((IdPayApi) viewModel.repository.api)
+                .getTickets("v2/support", token).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         RetrieveTicketCallback callback = new RetrieveTicketCallback(viewModel);
         request.b(callback);
-        disposables.a(callback);
+        disposables.add(callback);
     }
 
     public void loadIndex() {

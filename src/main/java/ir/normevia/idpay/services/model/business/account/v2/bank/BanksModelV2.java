@@ -2,14 +2,14 @@ package ir.normevia.idpay.services.model.business.account.v2.bank;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BanksModelV2
 {
     /**
      * Starts as null rather than an empty list, so check before iterating.
      */
-    @a_2("data")
+    @SerializedName("data")
     private List<BankDataV2> data = null;
 
     public List<BankDataV2> getData() {

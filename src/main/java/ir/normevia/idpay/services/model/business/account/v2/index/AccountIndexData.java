@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.business.account.v2.Bank;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account record that can also travel between Android components as a Parcel. Only the fields
@@ -14,47 +14,47 @@ import p9.a_2;
 public class AccountIndexData implements Parcelable
 {
 
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("user_id")
+    @SerializedName("user_id")
     private String userId;
     /**
      * These strings start empty instead of null on a new instance; id and userId have no such
      * default.
      */
-    @a_2("profile_id")
+    @SerializedName("profile_id")
     private String profileId="";
-    @a_2("title")
+    @SerializedName("title")
     private String title="";
-    @a_2("deposit")
+    @SerializedName("deposit")
     private String deposit="";
-    @a_2("iban")
+    @SerializedName("iban")
     private String iban="";
-    @a_2("business_child_id")
+    @SerializedName("business_child_id")
     private String businessChildId="";
-    @a_2("business_parent_id")
+    @SerializedName("business_parent_id")
     private String businessParentId="";
-    @a_2("owner_name")
+    @SerializedName("owner_name")
     private String ownerName="";
-    @a_2("is_owner")
+    @SerializedName("is_owner")
     private boolean isOwner;
-    @a_2("is_inquiry")
+    @SerializedName("is_inquiry")
     private boolean isInQuery;
-    @a_2("is_beneficiary")
+    @SerializedName("is_beneficiary")
     private boolean isBeneficiary;
-    @a_2("balance")
+    @SerializedName("balance")
     private String balance;
-    @a_2("bank")
+    @SerializedName("bank")
     private Bank bank;
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a_2("deleted_at")
+    @SerializedName("deleted_at")
     private String deletedAt;
-    @a_2("current_status")
+    @SerializedName("current_status")
     private CurrentStatus currentStatus;
-    @a_2("current_inquiry_status")
+    @SerializedName("current_inquiry_status")
     private CurrentInquiryStatus currentInquiryStatus;
 
 

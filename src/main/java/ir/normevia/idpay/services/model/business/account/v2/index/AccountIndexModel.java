@@ -2,19 +2,19 @@ package ir.normevia.idpay.services.model.business.account.v2.index;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of account records, with paging counts in meta. data is null, not empty, until set.
  */
 public class AccountIndexModel {
 
-    @a_2("filters")
+    @SerializedName("filters")
     private Filters filters;
 
-    @a_2("data")
+    @SerializedName("data")
     private List<AccountIndexData> data = null;
-    @a_2("meta")
+    @SerializedName("meta")
     private Meta meta;
 
     public List<AccountIndexData> getData() {

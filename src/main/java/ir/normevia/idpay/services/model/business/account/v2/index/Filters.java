@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.account.v2.index;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter descriptors for the account list, each a TypeTitleModel. Any of them stays null when not
@@ -8,15 +8,15 @@ import p9.a_2;
  */
 public class Filters {
 
-    @a_2("deposit")
+    @SerializedName("deposit")
     private TypeTitleModel deposit;
-    @a_2("iban")
+    @SerializedName("iban")
     private TypeTitleModel iban;
-    @a_2("user_id")
+    @SerializedName("user_id")
     private TypeTitleModel userId;
-    @a_2("created_after")
+    @SerializedName("created_after")
     private TypeTitleModel createdAfter;
-    @a_2("created_before")
+    @SerializedName("created_before")
     private TypeTitleModel createdBefore;
 
     public TypeTitleModel getCreatedAfter() {

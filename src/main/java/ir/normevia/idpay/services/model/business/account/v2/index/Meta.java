@@ -1,23 +1,23 @@
 package ir.normevia.idpay.services.model.business.account.v2.index;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging counts for a list response. All fields are primitive longs, so an unset value reads as 0
  * and never as null.
  */
 public class Meta {
-    @a_2("total")
+    @SerializedName("total")
     private long total;
-    @a_2("to")
+    @SerializedName("to")
     private long to;
-    @a_2("per_page")
+    @SerializedName("per_page")
     private long perPage;
-    @a_2("last_page")
+    @SerializedName("last_page")
     private long lastPage;
-    @a_2("from")
+    @SerializedName("from")
     private long from;
-    @a_2("current_page")
+    @SerializedName("current_page")
     private long currentPage;
 
     public long getCurrentPage() {

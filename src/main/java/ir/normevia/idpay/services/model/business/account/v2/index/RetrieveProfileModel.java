@@ -1,15 +1,15 @@
 package ir.normevia.idpay.services.model.business.account.v2.index;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single AccountIndexData with the same Meta type the list uses; either may be null.
  */
 public class RetrieveProfileModel {
 
-    @a_2("data")
+    @SerializedName("data")
     private AccountIndexData data = null;
-    @a_2("meta")
+    @SerializedName("meta")
     private Meta meta;
 
     public AccountIndexData getData() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.wallet.docv3.details;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for the operation attached to a WalletDocDitalModlV3. It has no logic, so every
@@ -8,27 +8,27 @@ import p9.a_2;
  */
 public class Operation {
 
-    @a_2("id")
+    @SerializedName("id")
     private long id;
-    @a_2("service")
+    @SerializedName("service")
     private String service;
-    @a_2("type")
+    @SerializedName("type")
     private String type;
-    @a_2("reference")
+    @SerializedName("reference")
     private String reference;
-    @a_2("project")
+    @SerializedName("project")
     private String project;
-    @a_2("track")
+    @SerializedName("track")
     private String track;
     /**
      * reverse is a primitive, so a value that was never set reads as false and cannot be told
      * apart from an explicit false.
      */
-    @a_2("reverse")
+    @SerializedName("reverse")
     private boolean reverse;
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     public String getCreatedAt() {

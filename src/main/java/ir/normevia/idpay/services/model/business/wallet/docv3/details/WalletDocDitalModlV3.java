@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.business.wallet.docv3.details;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wallet document entry that can be passed between Android components as a Parcelable. Amount and
@@ -11,35 +11,35 @@ import p9.a_2;
  */
 public class WalletDocDitalModlV3 implements Parcelable
 {
-    @a_2("id")
+    @SerializedName("id")
     private long id;
-    @a_2("operation_id")
+    @SerializedName("operation_id")
     private long operationId;
-    @a_2("wallet_id")
+    @SerializedName("wallet_id")
     private long walletId;
-    @a_2("opponent_id")
+    @SerializedName("opponent_id")
     private long opponentId;
-    @a_2("type")
+    @SerializedName("type")
     private String type;
-    @a_2("amount")
+    @SerializedName("amount")
     private String amount;
-    @a_2("comment")
+    @SerializedName("comment")
     private String comment;
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a_2("balance")
+    @SerializedName("balance")
     private String balance;
     /**
      * operation, wallet and opponent are not written to the parcel. A copy rebuilt from a parcel
      * has all three null; only their ids come back.
      */
-    @a_2("operation")
+    @SerializedName("operation")
     private Operation operation;
-    @a_2("wallet")
+    @SerializedName("wallet")
     private Wallet wallet;
-    @a_2("opponent")
+    @SerializedName("opponent")
     private Opponent opponent;
 
 

@@ -8,7 +8,7 @@ import ir.normevia.idpay.services.model.business.webServices.v2.WebServiceEnumsV
 
 import java.util.List;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable covers only notices. Accounts, wallets and enums are not written, so after passing

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.webServices.v2.aggregator;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope whose payload sits under "data", which is null if the key is absent.

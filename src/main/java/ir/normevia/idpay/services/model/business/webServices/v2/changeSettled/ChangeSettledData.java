@@ -7,7 +7,7 @@ import ir.normevia.idpay.view.util.ListTypeAdapterFactory;
 
 import java.util.List;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Web service record returned after its settled type is changed. Timestamps stay raw strings and

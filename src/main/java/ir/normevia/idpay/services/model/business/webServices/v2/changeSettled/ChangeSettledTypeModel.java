@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.webServices.v2.changeSettled;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for the settled-type change, with the payload under "data" and null if the key

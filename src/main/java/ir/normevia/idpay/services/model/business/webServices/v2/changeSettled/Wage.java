@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.webServices.v2.changeSettled;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Narrower wage shape for settled-type changes: only max, min and percent, all unparsed strings.

@@ -9,7 +9,7 @@ import ir.normevia.idpay.view.util.ListTypeAdapterFactory;
 
 import java.util.List;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Web service record returned on creation. It imports the v2 Wage explicitly, with amount, fix,

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.webServices.v2.create;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification settings attached to a newly created web service. Each active flag is a primitive,

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.business.webServices.v2.create;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Creation response envelope, with the payload under "data" and null if the key is absent.

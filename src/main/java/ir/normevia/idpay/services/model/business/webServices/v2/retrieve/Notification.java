@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.business.webServices.v2.retrieve;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one set of notification settings and carries it across a Parcel as four booleans and four
@@ -11,28 +11,28 @@ import p9.a_2;
  */
 public class Notification implements Parcelable {
 
-    @a_2("mail_active")
+    @SerializedName("mail_active")
     private boolean mailActive;
 
-    @a_2("mail")
+    @SerializedName("mail")
     private String mail;
 
-    @a_2("telegram_active")
+    @SerializedName("telegram_active")
     private boolean telegramActive;
 
-    @a_2("webpush_active")
+    @SerializedName("webpush_active")
     private boolean webpushActive;
 
-    @a_2("webhook_active")
+    @SerializedName("webhook_active")
     private boolean webhookActive;
 
-    @a_2("webhook")
+    @SerializedName("webhook")
     private String webhook;
 
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @a_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     /**

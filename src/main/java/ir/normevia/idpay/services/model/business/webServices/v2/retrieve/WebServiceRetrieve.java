@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model.business.webServices.v2.retrieve;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose only content is the single record under "data". getData returns null until one is
  * set.
  */
 public class WebServiceRetrieve {
-    @a_2("data")
+    @SerializedName("data")
     private WebServiceRetrieveDataV2 data;
 
     public WebServiceRetrieveDataV2 getData() {

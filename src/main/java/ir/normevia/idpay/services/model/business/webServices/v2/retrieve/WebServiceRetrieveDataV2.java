@@ -14,56 +14,56 @@ import ir.normevia.idpay.view.util.ListTypeAdapterFactory;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One web service record with its status options, wage settings, allowed IPs and websites, and
  * reject reasons. Only part of it crosses a Parcel.
  */
 public class WebServiceRetrieveDataV2 implements Parcelable {
-    @a_2("id")
+    @SerializedName("id")
     private String id;
 
-    @a_2("api_key")
+    @SerializedName("api_key")
     private String apiKey;
 
-    @a_2("title")
+    @SerializedName("title")
     private String title;
 
-    @a_2("ip_sensitive")
+    @SerializedName("ip_sensitive")
     private boolean ipSensitive;
 
-    @a_2("website_sensitive")
+    @SerializedName("website_sensitive")
     private boolean websiteSensitive;
 
-    @a_2("status")
+    @SerializedName("status")
     private WebServiceIdOptionV2 status;
 
-    @a_2("review_waiting")
+    @SerializedName("review_waiting")
     private boolean reviewWaiting;
 
-    @a_2("wage_type")
+    @SerializedName("wage_type")
     private WebServiceIdOptionV2 wageType;
 
-    @a_2("wage_side")
+    @SerializedName("wage_side")
     private WebServiceIdOptionV2 wageSide;
 
-    @a_2("return_method")
+    @SerializedName("return_method")
     private WebServiceIdOptionV2 returnMethod;
 
-    @a_2("notification")
+    @SerializedName("notification")
     private NoticesModel notification;
 
-    @a_2("verified_at")
+    @SerializedName("verified_at")
     private String verifiedAt;
 
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @a_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @a_2("settled")
+    @SerializedName("settled")
     private Settled settled;
 
     /**
@@ -71,19 +71,19 @@ public class WebServiceRetrieveDataV2 implements Parcelable {
      * handling.
      */
     @JsonAdapter(ListTypeAdapterFactory.class)
-    @a_2("wage")
+    @SerializedName("wage")
     private List<Wage> wage;
 
     /**
      * These lists start as null, not empty, so callers must null-check them before iterating.
      */
-    @a_2("ips")
+    @SerializedName("ips")
     private List<Ip> ips = null;
 
-    @a_2("websites")
+    @SerializedName("websites")
     private List<Website> websites = null;
 
-    @a_2("reject_reasons")
+    @SerializedName("reject_reasons")
     private List<RejectReason> rejectReasons = null;
 
     private WebServiceEnumsV2 enums = null;

@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.webServices.v2.services;
 
 import ir.normevia.idpay.services.model.business.webServices.v2.WebServiceTypeOptionV2;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes the filters that come with a web service list, one entry per field. Most entries use
@@ -10,48 +10,48 @@ import p9.a_2;
  * classes, this class is not Parcelable.
  */
 public class Filters {
-    @a_2("id")
+    @SerializedName("id")
     private WebServiceTypeOptionV2 id;
-    @a_2("api_key")
+    @SerializedName("api_key")
     private WebServiceTypeOptionV2 apiKey;
-    @a_2("title")
+    @SerializedName("title")
     private WebServiceTypeOptionV2 title;
     /**
      * ipSensitive uses the shared type but websiteSensitive has its own WebsiteSensitive type,
      * even though both are plain booleans on WebServiceDataV2.
      */
-    @a_2("ip_sensitive")
+    @SerializedName("ip_sensitive")
     private WebServiceTypeOptionV2 ipSensitive;
-    @a_2("website_sensitive")
+    @SerializedName("website_sensitive")
     private WebsiteSensitive websiteSensitive;
     /**
      * Types with the __1 suffix are distinct classes. Each setter accepts only its exact type.
      */
-    @a_2("return_method")
+    @SerializedName("return_method")
     private ReturnMethod__1 returnMethod;
-    @a_2("wage_type")
+    @SerializedName("wage_type")
     private WageType__1 wageType;
-    @a_2("wage_side")
+    @SerializedName("wage_side")
     private WageSide__1 wageSide;
     /**
      * WebServiceDataV2 has a single settled object, but the filters carry separate settled_type
      * and settled_id entries.
      */
-    @a_2("settled_type")
+    @SerializedName("settled_type")
     private SettledType settledType;
-    @a_2("settled_id")
+    @SerializedName("settled_id")
     private WebServiceTypeOptionV2 settledId;
     /**
      * Created and updated time each come as a separate before and after entry. Any of the four may
      * be null when absent.
      */
-    @a_2("created_before")
+    @SerializedName("created_before")
     private WebServiceTypeOptionV2 createdBefore;
-    @a_2("created_after")
+    @SerializedName("created_after")
     private WebServiceTypeOptionV2 createdAfter;
-    @a_2("updated_before")
+    @SerializedName("updated_before")
     private WebServiceTypeOptionV2 updatedBefore;
-    @a_2("updated_after")
+    @SerializedName("updated_after")
     private WebServiceTypeOptionV2 updatedAfter;
 
     /**

@@ -1,23 +1,23 @@
 package ir.normevia.idpay.services.model.business.webServices.v2.services;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging counters of a list response, all held as long. Values are stored exactly as set, and
  * nothing here checks that from ≤ to or that currentPage ≤ lastPage.
  */
 public class Meta {
-    @a_2("to")
+    @SerializedName("to")
     private long to;
-    @a_2("total")
+    @SerializedName("total")
     private long total;
-    @a_2("per_page")
+    @SerializedName("per_page")
     private long perPage;
-    @a_2("from")
+    @SerializedName("from")
     private long from;
-    @a_2("current_page")
+    @SerializedName("current_page")
     private long currentPage;
-    @a_2("last_page")
+    @SerializedName("last_page")
     private long lastPage;
 
     /**

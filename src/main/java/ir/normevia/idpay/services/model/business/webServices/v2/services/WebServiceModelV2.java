@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.business.webServices.v2.services;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of web services: the entries, the paging counters in meta, and the filter descriptors.
@@ -10,11 +10,11 @@ import p9.a_2;
  */
 public class WebServiceModelV2 {
 
-    @a_2("data")
+    @SerializedName("data")
     private List<WebServiceDataV2> data = null;
-    @a_2("meta")
+    @SerializedName("meta")
     private Meta meta;
-    @a_2("filters")
+    @SerializedName("filters")
     private Filters filters;
 
     /**

@@ -1,38 +1,38 @@
 package ir.normevia.idpay.services.model.dashboard.carService.violation.history;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter descriptors for the violation history list. Every entry except the status one is a
  * TypeTitleOption, and any field never set stays null.
  */
 public class Filters {
-    @a_2("amount")
+    @SerializedName("amount")
     private TypeTitleOption amount;
 
-    @a_2("amount_from")
+    @SerializedName("amount_from")
     private TypeTitleOption amountFrom;
 
-    @a_2("amount_to")
+    @SerializedName("amount_to")
     private TypeTitleOption amountTo;
 
-    @a_2("created_after")
+    @SerializedName("created_after")
     private TypeTitleOption createdAfter;
 
-    @a_2("created_before")
+    @SerializedName("created_before")
     private TypeTitleOption createdBefore;
 
-    @a_2("currentStatus.status")
+    @SerializedName("currentStatus.status")
     private CurrentStatusStatus currentStatusStatus;
 
     /**
      * Plate filters here use the "details." prefixed keys, unlike the "name" key in the direct
      * Filters.
      */
-    @a_2("details.plate_name")
+    @SerializedName("details.plate_name")
     private TypeTitleOption detailsPlateName;
 
-    @a_2("details.plate_number")
+    @SerializedName("details.plate_number")
     private TypeTitleOption detailsPlateNumber;
 
     public TypeTitleOption getAmount() {

@@ -3,44 +3,44 @@ package ir.normevia.idpay.services.model.dashboard.carService.violation.history;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One violation history entry that can be passed between Android components as a Parcel. Every
  * field is a reference and stays null until set.
  */
 public class ViolationHistoryData  implements Parcelable {
-    @a_2("id")
+    @SerializedName("id")
     private String id;
 
-    @a_2("type")
+    @SerializedName("type")
     private IdTitleOption type;
 
-    @a_2("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @a_2("description")
+    @SerializedName("description")
     private String description;
 
-    @a_2("wallet_number")
+    @SerializedName("wallet_number")
     private String walletNumber;
 
-    @a_2("track")
+    @SerializedName("track")
     private String track;
 
-    @a_2("rrn")
+    @SerializedName("rrn")
     private String rrn;
 
-    @a_2("supplier")
+    @SerializedName("supplier")
     private IdTitleOption supplier;
 
-    @a_2("status")
+    @SerializedName("status")
     private IdTitleOption status;
 
-    @a_2("plate")
+    @SerializedName("plate")
     private Plate plate;
 
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     public String getId() {

@@ -4,20 +4,20 @@ import ir.normevia.idpay.services.model.dashboard.carService.FilterHistoryHighwa
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of violation history. Meta here is the class in this package, and filters uses
  * FilterHistoryHighwayModel rather than this package's Filters class.
  */
 public class ViolationHistoryResponse {
-    @a_2("data")
+    @SerializedName("data")
     private List<ViolationHistoryData> data;
 
-    @a_2("filters")
+    @SerializedName("filters")
     private FilterHistoryHighwayModel filters;
 
-    @a_2("meta")
+    @SerializedName("meta")
     private Meta meta;
 
     public List<ViolationHistoryData> getData() {

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.dashboard.carService.violation.payment;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * models of Paid Violation information
@@ -11,37 +11,37 @@ public class PaidBill {
     /**
      * The amount is kept as text exactly as received; nothing here parses it.
      */
-    @JsonName(value = "amount")
+    @SerializedName(value = "amount")
     private String amount;
-    @JsonName(value = "created_at")
+    @SerializedName(value = "created_at")
     private String createdAt;
     /**
      * Delivery type and status arrive as id/title objects rather than plain strings.
      */
-    @JsonName(value = "delivery_type")
+    @SerializedName(value = "delivery_type")
     private OptionIdTitle deliveryType;
-    @JsonName(value = "description")
+    @SerializedName(value = "description")
     private String description;
     /**
      * This is a primitive, so it stays false when never set, while the String fields stay null.
      */
-    @JsonName(value = "has_image")
+    @SerializedName(value = "has_image")
     private boolean hasImage;
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     private String id;
-    @JsonName(value = "occur_date")
+    @SerializedName(value = "occur_date")
     private String occurDate;
-    @JsonName(value = "paper_id")
+    @SerializedName(value = "paper_id")
     private String paperId;
-    @JsonName(value = "payment_id")
+    @SerializedName(value = "payment_id")
     private String paymentId;
-    @JsonName(value = "serial_no")
+    @SerializedName(value = "serial_no")
     private String serialNo;
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     private OptionIdTitle status;
-    @JsonName(value = "violation_address")
+    @SerializedName(value = "violation_address")
     private String violationAddress;
-    @JsonName(value = "violation_type")
+    @SerializedName(value = "violation_type")
     private String violationType;
 
 

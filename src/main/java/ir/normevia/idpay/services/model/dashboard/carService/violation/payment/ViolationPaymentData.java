@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ir.normevia.idpay.services.model.dashboard.carService.violation.history.direct.PaymentType;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of one violation payment. It is Parcelable so it can be handed between screens, but only
@@ -13,31 +13,31 @@ import json.JsonName;
  */
 public class ViolationPaymentData implements Parcelable {
 
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     private String id;
-    @JsonName(value = "amount")
+    @SerializedName(value = "amount")
     private String amount;
-    @JsonName(value = "description")
+    @SerializedName(value = "description")
     private String description;
-    @JsonName(value = "wallet_number")
+    @SerializedName(value = "wallet_number")
     private String walletNumber;
-    @JsonName(value = "track")
+    @SerializedName(value = "track")
     private String track;
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     private OptionIdTitle status;
-    @JsonName(value = "rrn")
+    @SerializedName(value = "rrn")
     private String rrn;
-    @JsonName(value = "plate")
+    @SerializedName(value = "plate")
     private Plate plate;
-    @JsonName(value = "paid_bill")
+    @SerializedName(value = "paid_bill")
     private PaidBill paidBill;
-    @JsonName(value = "payment_type")
+    @SerializedName(value = "payment_type")
     private PaymentType paymentType;
-    @JsonName(value = "created_at")
+    @SerializedName(value = "created_at")
     private String createdAt;
-    @JsonName(value = "type")
+    @SerializedName(value = "type")
     private OptionIdTitle type;
-    @JsonName(value = "supplier")
+    @SerializedName(value = "supplier")
     private OptionIdTitle supplier;
 
     public String getAmount() {

@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model.dashboard.carService.violation.payment;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose payload sits under the "data" key.
  */
 public class ViolationPaymentResponse {
 
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     private ViolationPaymentData data;
 
     public ViolationPaymentData getData() {

@@ -2,15 +2,15 @@ package ir.normevia.idpay.services.model.dashboard.qr.v2.bill;
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start as null rather than empty, so callers must null-check before iterating.
  */
 public class Metadata {
-    @a_2("main")
+    @SerializedName("main")
     private List<BillMainData> main = null;
-    @a_2("more")
+    @SerializedName("more")
     private List<BillMainData> more = null;
 
     public List<BillMainData> getMain() {

@@ -3,41 +3,41 @@ package ir.normevia.idpay.services.model.dashboard.qr.v2.bill;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the seven string fields cross a Parcel. Status, org, metadata and deadlineAt are never
  * written, so they are null after unparcelling.
  */
 public class QrBillData implements Parcelable {
-    @a_2("id")
+    @SerializedName("id")
     private String id;
-    @a_2("inquiry_id")
+    @SerializedName("inquiry_id")
     private String inquiryId;
-    @a_2("bill_id")
+    @SerializedName("bill_id")
     private String billId;
-    @a_2("pay_id")
+    @SerializedName("pay_id")
     private String payId;
     /**
      * Amount is a String here, not a number, so any arithmetic needs parsing first.
      */
-    @a_2("amount")
+    @SerializedName("amount")
     private String amount;
-    @a_2("description")
+    @SerializedName("description")
     private String description;
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2("status")
+    @SerializedName("status")
     private Status status;
-    @a_2("org")
+    @SerializedName("org")
     private Status org;
     /**
      * Typed as Object, as is deadlineAt. Callers get no compile-time type and must check the
      * runtime type before casting.
      */
-    @a_2("metadata")
+    @SerializedName("metadata")
     private Object metadata;
-    @a_2("deadline_at")
+    @SerializedName("deadline_at")
     private Object deadlineAt;
 
     /**

@@ -1,12 +1,12 @@
 package ir.normevia.idpay.services.model.dashboard.qr.v2.bill;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single bill. Data is null if the payload is absent.
  */
 public class QrBillsResponse {
-    @a_2("data")
+    @SerializedName("data")
     private QrBillData data;
 
     public QrBillData getData() {

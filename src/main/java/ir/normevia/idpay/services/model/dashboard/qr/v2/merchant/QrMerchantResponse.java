@@ -3,26 +3,26 @@ package ir.normevia.idpay.services.model.dashboard.qr.v2.merchant;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel order is name, transactionId, provider, amount, lockAmount, which differs from the
  * declaration order. The Parcel constructor reads the same sequence.
  */
 public class QrMerchantResponse implements Parcelable {
-    @a_2("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
 
-    @a_2("name")
+    @SerializedName("name")
     private String name;
 
-    @a_2("amount")
+    @SerializedName("amount")
     private long amount;
 
-    @a_2("lock_amount")
+    @SerializedName("lock_amount")
     private boolean lockAmount;
 
-    @a_2("provider")
+    @SerializedName("provider")
     private Provider provider;
 
     /**

@@ -3,23 +3,23 @@ package ir.normevia.idpay.services.model.dashboard.qr.v2.taxi;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder of a taxi QR payload, so it can be passed in an Intent or Bundle.
  */
 public class QrTaxiData implements Parcelable{
 
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField("type")
+    @SerializedName("type")
     private Type type;
 
-    @JsonField("municipality")
+    @SerializedName("municipality")
     private Type municipality;
 
-    @JsonField("metadata")
+    @SerializedName("metadata")
     private QrTaxiMetadata metadata;
 
     public QrTaxiData() {

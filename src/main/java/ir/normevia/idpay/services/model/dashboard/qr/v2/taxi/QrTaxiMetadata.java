@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.dashboard.qr.v2.taxi;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ten TitleValue entries describing the vehicle and route. Each may be null independently of the
@@ -11,34 +11,34 @@ import p9.JsonField;
  */
 public class QrTaxiMetadata implements Parcelable {
 
-    @JsonField("name")
+    @SerializedName("name")
     private TitleValue name;
 
-    @JsonField("image")
+    @SerializedName("image")
     private TitleValue image;
 
-    @JsonField("plate")
+    @SerializedName("plate")
     private TitleValue plate;
 
-    @JsonField("type")
+    @SerializedName("type")
     private TitleValue type;
 
-    @JsonField("color")
+    @SerializedName("color")
     private TitleValue color;
 
-    @JsonField("line_code")
+    @SerializedName("line_code")
     private TitleValue lineCode;
 
-    @JsonField("source")
+    @SerializedName("source")
     private TitleValue source;
 
-    @JsonField("destination")
+    @SerializedName("destination")
     private TitleValue destination;
 
-    @JsonField("three")
+    @SerializedName("three")
     private TitleValue three;
 
-    @JsonField("four")
+    @SerializedName("four")
     private TitleValue four;
 
 

@@ -1,13 +1,13 @@
 package ir.normevia.idpay.services.model.dashboard.qr.v2.taxi;
 
-import p9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer response wrapper. It is not Parcelable itself; only its data is.
  */
 public class QrTaxiResponse {
 
-    @JsonField("data")
+    @SerializedName("data")
     private QrTaxiData data;
 
 

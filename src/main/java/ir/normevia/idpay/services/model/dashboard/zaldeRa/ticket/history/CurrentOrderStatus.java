@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.history;
 
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.CityOptionId;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Latest status entry of an order, as it appears in history results.

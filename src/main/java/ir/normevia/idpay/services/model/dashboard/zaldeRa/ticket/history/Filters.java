@@ -2,7 +2,7 @@ package ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.history;
 
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.CityOptionType;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter options that come back with a history listing. Most entries share CityOptionType, while

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.history;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging information for a history listing. All fields are boxed Integer, so each is null when its

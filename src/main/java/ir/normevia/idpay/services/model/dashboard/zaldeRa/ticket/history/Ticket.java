@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.history;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single issued ticket inside an order's history entry.

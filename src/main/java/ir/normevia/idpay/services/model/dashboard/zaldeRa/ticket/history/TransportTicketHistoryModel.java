@@ -5,7 +5,7 @@ import ir.normevia.idpay.services.model.dashboard.zaldeRa.PurchaseModel;
 
 import java.util.List;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class TransportTicketHistoryModel {
     /**

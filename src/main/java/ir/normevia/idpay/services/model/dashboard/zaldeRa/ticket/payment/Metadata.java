@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.payment;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Display attributes attached to a QR payment. Every key maps to a title/value pair except "name",

@@ -3,7 +3,7 @@ package ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment details from a QR payment response. They can also be handed between Android components

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.payment;
 
-import p9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for the payment response; getData() is null when the "data" key is absent.

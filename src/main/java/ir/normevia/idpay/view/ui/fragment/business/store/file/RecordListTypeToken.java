@@ -4,7 +4,7 @@ import ir.normevia.idpay.services.model.business.store.RecordStoreFileModel;
 
 import java.util.List;
 
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 // Carries the generic type of the cached store file list.
 class RecordListTypeToken extends TypeToken<List<RecordStoreFileModel>> {

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import input.InputTextHelper;
 
@@ -432,7 +432,7 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
     }
 
     public void showDatePicker(SheetType view) {
-        Typeface iranSans = FontLoader.loadFont(m0(), R.font.iran_sans_mobile);
+        Typeface iranSans = ResourcesCompat.loadFont(m0(), R.font.iran_sans_mobile);
         PersianDatePickerDialog picker = new PersianDatePickerDialog(m0());
         picker.b = "باشه";
         picker.c = "بیخیال";

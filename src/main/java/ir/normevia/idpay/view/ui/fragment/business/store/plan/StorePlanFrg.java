@@ -154,7 +154,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
     public static void handleIndexResponse(StorePlanFrg frg, Event<ModelListIndexBusinessEnt> result) {
         if (frg.binding == null) return;
 
-        Type type = new s9.a_2<List<RecordStorePlanModel>>() {
+        Type type = new com.google.gson.reflect.TypeToken<List<RecordStorePlanModel>>() {
         }.b;
 
         ModelListIndexBusinessEnt entity = result.getContentIfNotHandled();

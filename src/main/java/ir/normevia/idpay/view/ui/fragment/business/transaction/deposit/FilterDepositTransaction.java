@@ -19,7 +19,7 @@ import app.deposit.ui.FilterActionClickListener;
 import app.deposit.ui.PriceTextWatcher;
 import app.callbacks4.ItemClickListener;
 import app.dialog.BottomSheetHelper;
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.observer.DepositFilterCallback;
 
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
@@ -218,7 +218,7 @@ public class FilterDepositTransaction extends BaseFilterDepositFragment implemen
      * DateRangeSelectListener built with currentField.
      */
     public void showDatePicker(FilterField currentField) {
-        Typeface typeface = FontLoader.getFont(requireContext(), R.font.iran_sans_mobile);
+        Typeface typeface = ResourcesCompat.getFont(requireContext(), R.font.iran_sans_mobile);
         PersianDatePickerDialog datePickerDialog = new PersianDatePickerDialog(requireContext());
         datePickerDialog.b = "باشه";
         datePickerDialog.c = "بیخیال";

@@ -4,7 +4,7 @@ import ir.normevia.idpay.services.model.business.transactions.RecordTransactions
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * This subclass captures List<RecordTransactionsDepositModel>, so the element type survives

@@ -22,8 +22,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import callbacks.CacheResultObserver;
 import app.callbacks.FragmentCallbacks;
 
-import navigation.NavGraphEntry;
-import navigation.NavigationUtil;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigation;
 
 import app.response.Event;
 
@@ -90,7 +90,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
     public StatisticsModel statisticsModel;
     public String totalAmount;
     public TransactionsViewModel viewModel;
-    public NavGraphEntry navController;
+    public NavBackStackEntry navController;
     public TransactionDepositBinding binding;
     public boolean loading;
 
@@ -202,7 +202,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new DepositAdapter(this, m0());
         recyclerView.setAdapter(adapter);
-        navController = NavigationUtil.getController(V).getGraphController(R.id.transactionDepositFrg);
+        navController = Navigation.getController(V).getGraphController(R.id.transactionDepositFrg);
         final TransactionDepositLifecycleObserver observer = new TransactionDepositLifecycleObserver(this);
         navController.lifecycle.a(observer);
         l0().getLifecycle().a(new DepositLifecycleObserver(this, observer));

@@ -17,7 +17,7 @@ import app.databinding.FilterPayTransactionBinding;
 import app.common.AppConstants;
 import app.callbacks4.ItemClickListener;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -187,7 +187,7 @@ public class FilterPayTransaction extends HiltFilterPayTransactionFragment imple
      * The callback carries the date type, so one picker serves both the start and the end date.
      */
     public void showDatePicker (FilterField type){
-        Typeface loadedFont = FontLoader.load(m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
+        Typeface loadedFont = ResourcesCompat.load(m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
         PersianDatePickerDialog datePick = new PersianDatePickerDialog(m0());
         datePick.b = "\u0628\u0627\u0634\u0647";
         datePick.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import app.hilt.fragment.ClickDispatcher;
 import app.databinding.PaymentDetailBinding;
@@ -17,7 +17,7 @@ import ir.normevia.idpay.services.model.business.transactions.RecordTransactions
 /**
  * Read-only view of one transaction, passed under "data" by TransactionPaymentFrg.onItemBind.
  */
-public class PaymentDetailFrg extends p_2 {
+public class PaymentDetailFrg extends Fragment {
 
     public PaymentDetailBinding binding;
     public RecordTransactionsModel transaction;

@@ -4,11 +4,11 @@ import ir.normevia.idpay.services.model.business.transactions.RecordTransactions
 
 import java.util.List;
 
-import reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures List<RecordTransactionsModel> as a Type for record conversion.
  */
-class RecordListType extends GenericType<List<RecordTransactionsModel>> {
+class RecordListType extends TypeToken<List<RecordTransactionsModel>> {
     public RecordListType(TransactionPaymentFrg frg) {}
 }

@@ -19,13 +19,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.listeners2.ResponseObserver2;
 
-import navigation.NavigationFinder;
-import navigation.NavigationEntry;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavBackStackEntry;
 
 import state.Resource;
 import state.TransactionsObserver;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.FiltersTransactionSaveModel;
 import ir.normevia.idpay.services.model.ModelAttachmentTransaction;
@@ -66,12 +66,12 @@ import app.observers.ResponseObserver;
 
 import api.ApiService;
 
-import reactive.AsyncSource;
-import reactive.TaskScheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 import schedulers.AppSchedulers;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import tasks.RecordsRunnable;
 
@@ -100,7 +100,7 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
     public List<RecordTransactionsModel> records = new ArrayList<>(), allRecords = new ArrayList<>();
-    public NavigationEntry navController;
+    public NavBackStackEntry navController;
     public FiltersTransactionModel filters;
     public FiltersTransactionSaveModel filterSave;
     public CVToolbar toolbar;
@@ -177,7 +177,7 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
         adapter = new TransactionsAdapter(this, m0());
         recyclerView.setAdapter(adapter);
         m0();
-        navController = NavigationFinder.findNavController(V).getNavGraph(ir.normevia.idpay.R.id.transactionPaymentFrg);
+        navController = Navigation.findNavController(V).getNavGraph(ir.normevia.idpay.R.id.transactionPaymentFrg);
         TransactionPaymentResumeObserver resumeObserver = new TransactionPaymentResumeObserver(this);
         navController.destinationListeners.add(resumeObserver);
         l0().getLifecycle().a(new TransactionPaymentDestroyObserver(this, resumeObserver));
@@ -309,13 +309,13 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
         // as dateEnd.
         String dateEnd = filterSave != null ? filterSave.getDateEnd() : null;
         // The request runs on the io scheduler; its observer is kept for disposal
-        DisposableBag disposables = viewModel.disposables;
-        AsyncSource<ApiResponse<ModelListIndexTransaction<RecordTransactionsModel>>> request =
+        CompositeDisposable disposables = viewModel.disposables;
+        Single<Response<ModelListIndexTransaction<RecordTransactionsModel>>> request =
                 ((ApiService) viewModel.repository.api).getTransactions("api/app/v1/transaction", token, mapData, dateEnd);
-        TaskScheduler scheduler = AppSchedulers.io;
+        Scheduler scheduler = AppSchedulers.io;
         // Both subscription and delivery use the io scheduler. The result reaches this fragment
         // only through transactionsLiveData.
-        AsyncSource<ApiResponse<ModelListIndexTransaction<RecordTransactionsModel>>> scheduled =
+        Single<Response<ModelListIndexTransaction<RecordTransactionsModel>>> scheduled =
                 request.subscribeOn(scheduler).observeOn(scheduler);
         TransactionsObserver observer = new TransactionsObserver(viewModel);
         scheduled.subscribe(observer);

@@ -135,7 +135,7 @@ public class FilterSettlementTransaction extends HiltFilterSettlementTransaction
      * Only DATE_START and DATE_END fill a field; any other type is ignored there.
      */
     public void showDatePicker(FilterType type) {
-        Typeface iranSans = b0.f_2.a(m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
+        Typeface iranSans = androidx.core.content.res.ResourcesCompat.a(m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
 
         // Jalali date picker limited to the years 1390-1420
         PersianDatePickerDialog pickerDialog = new PersianDatePickerDialog(m0());

@@ -4,13 +4,13 @@ import ir.normevia.idpay.services.model.business.transactions.RecordSettlementV2
 
 import java.util.List;
 
-import s9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps List<RecordSettlementV2TransModel> as its type argument; applyResult reads
  * the resulting Type from b.
  */
-class RecordListTypeToken extends a_2<List<RecordSettlementV2TransModel>> {
+class RecordListTypeToken extends TypeToken<List<RecordSettlementV2TransModel>> {
 
     public RecordListTypeToken(TransactionsSettlementFrg settlementFrg) {
 

@@ -21,7 +21,7 @@ import livedata.TransactionSubscriber;
 
 import actions.NavigateBackListener;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.business.transactions.RecordTransactionsModel;
 import ir.normevia.idpay.view.ApplicationC;
@@ -76,16 +76,16 @@ public class TransactionItemSettlementDetailFrg extends HiltTransactionItemSettl
             // the v2 prefix of the settlement endpoints.
             String endPoint = "api/app/v1/transaction/" + settlementId;
             // request on the scheduler, keep the subscription in the view model and observe its live data
-            sb.a_2 disposables = viewModel.transactionDisposables;
-            qb.h_2<z_2<RecordTransactionsModel>> request =
+            io.reactivex.disposables.CompositeDisposable disposables = viewModel.transactionDisposables;
+            io.reactivex.Single<Response<RecordTransactionsModel>> request =
                     ((IdPayApi) viewModel.repository.api).getTransaction(endPoint, authHeader);
-            qb.g_2 scheduler = hc.a_2.d;
-            qb.h_2<z_2<RecordTransactionsModel>> scheduledRequest = request.d(scheduler).a(scheduler);
+            io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+            io.reactivex.Single<Response<RecordTransactionsModel>> scheduledRequest = request.d(scheduler).a(scheduler);
             TransactionSubscriber subscriber = new TransactionSubscriber(viewModel);
             scheduledRequest.b(subscriber);
             // The subscription is stored in the view model's container, which is where it is held
             // after this screen returns.
-            disposables.a(subscriber);
+            disposables.add(subscriber);
             // Observation starts after the request is subscribed; the observer handles whatever
             // the subscriber publishes to transactionLiveData.
             viewModel.transactionLiveData.e(l0(), new ResponseObserver(this, 1));

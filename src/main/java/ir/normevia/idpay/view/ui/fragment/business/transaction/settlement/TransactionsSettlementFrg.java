@@ -43,7 +43,7 @@ import app.util2.x_2;
 
 import app.dao.IdPayApi;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -211,14 +211,14 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
     public final void loadStates() {
         toolbar.setLoading(true);
         // request on the scheduler, keep the subscription in the view model and observe its live data
-        sb.a_2 disposables = viewModel.statesDisposables;
-        qb.h_2<z_2<DataSingleModel<SettlementStatesModel>>> request =
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.statesDisposables;
+        io.reactivex.Single<Response<DataSingleModel<SettlementStatesModel>>> request =
                 ((IdPayApi) viewModel.repository.api).getSettlementStates("v2/settlements/states", authHeader);
-        qb.g_2 scheduler = hc.a_2.d;
-        qb.h_2<z_2<DataSingleModel<SettlementStatesModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        io.reactivex.Single<Response<DataSingleModel<SettlementStatesModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
         SettlementStatesSubscriber subscriber = new SettlementStatesSubscriber(viewModel);
         scheduledRequest.b(subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
         viewModel.statesLiveData.e(l0(), new ObserverDispatcher(this, 2));
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.response.Event;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -122,7 +122,7 @@ public class DirectPaymentHistory extends Fragment {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
-        h1.e_2 navController = h1.x_2.b(getView())
+        androidx.navigation.NavBackStackEntry navController = androidx.navigation.Navigation.b(getView())
                 .e(R.id.directPaymentHistory);
 
         DirectPaymentHistoryObserver observer = new DirectPaymentHistoryObserver(this, navController);
@@ -214,15 +214,15 @@ public class DirectPaymentHistory extends Fragment {
 
         BillsViewModel viewModel = this.billsViewModel;
         String header = this.authHeader;
-        sb.a_2 disposables = viewModel.disposables;
-        qb.h_2<z_2<CarViolationDirectPaymentHistory>> request = ((IdPayApi) viewModel.repository.apiService)
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+        io.reactivex.Single<Response<CarViolationDirectPaymentHistory>> request = ((IdPayApi) viewModel.repository.apiService)
                 .getCarViolationOrders("v2/car-violation/orders", header, map)
-                .d(hc.a_2.c).a(rb.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The callback is built on the view model, not on this fragment, so the response reaches
         // the UI only through violationHistoryResult.
         BillsViolationHistoryCallback callback = new BillsViolationHistoryCallback(viewModel);
         request.b(callback);
-        disposables.a(callback);
+        disposables.add(callback);
 
     }
 

@@ -238,7 +238,7 @@ public class FilterHistoryHighwayFrg extends BaseFilterHistoryFragment implement
     }
 
     public void showDatePicker(FilterTag type) {
-        Typeface typefaceMobile = b0.f_2.a(m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
+        Typeface typefaceMobile = androidx.core.content.res.ResourcesCompat.a(m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
 
         PersianDatePickerDialog datePicker = new PersianDatePickerDialog(m0());
         datePicker.b = "\u0628\u0627\u0634\u0647";

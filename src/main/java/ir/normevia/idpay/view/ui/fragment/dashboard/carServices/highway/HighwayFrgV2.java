@@ -13,7 +13,7 @@ import observers.ResultObserver;
 import app.plate.ui.PlateListFragment;
 import app.listeners2.ServiceResponseObserver;
 
-import ih.z_2;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.ModelDataListSingle;
 import ir.normevia.idpay.services.model.RowsSheetModel;
@@ -24,8 +24,8 @@ import ir.normevia.idpay.viewmodel.HighwayViewModel;
 
 import java.util.List;
 
-import qb.g_2;
-import qb.h_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 public class HighwayFrgV2 extends PlateListFragment {
     public HighwayViewModel viewModel2;
@@ -67,14 +67,14 @@ public class HighwayFrgV2 extends PlateListFragment {
         String encryptedVIN = viewModel2.rowPlate.getId();
         // A null plate id gives a path ending in "null".
         String url = "v2/highway-toll/debts/" + encryptedVIN;
-        sb.a_2 disposables = viewModel2.disposables;
-        h_2<z_2<ModelDataListSingle<SupplierModel>>> request =
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel2.disposables;
+        Single<Response<ModelDataListSingle<SupplierModel>>> request =
                 ((IdPayApi) viewModel2.repository.service).getSuppliers(url, authHeader);
-        g_2 scheduler = hc.a_2.d;
-        h_2<z_2<ModelDataListSingle<SupplierModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        Single<Response<ModelDataListSingle<SupplierModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
         ServiceResponseObserver responseObserver = new ServiceResponseObserver(viewModel2);
         scheduledRequest.b(responseObserver);
-        disposables.a(responseObserver);
+        disposables.add(responseObserver);
         viewModel2.suppliers.e(l0(), new ResultObserver(this, 3));
     }
 

@@ -27,7 +27,7 @@ import app.highway.BaseHighwayHistoryFragment;
 import app.highway.HighwayScrollListener;
 import app.highway.HistoryDestroyObserver;
 import app.highway.HistoryResumeObserver;
-import ih.z_2;
+import retrofit2.Response;
 import app.listeners2.RefreshCallback;
 import app.listeners2.ViewModelObserver;
 import observer.OrdersObserver;
@@ -85,7 +85,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
     public FilterBaseModel filterModel;
     public String authHeader;
     public FilterHistoryHighwayModel historyFilter;
-    public h1.e_2 backStackEntry;
+    public androidx.navigation.NavBackStackEntry backStackEntry;
 
     static {
         NO_INDEX = 0;
@@ -166,7 +166,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
 
         // The resume observer is registered on the navigation back-stack entry, not on the view
         // lifecycle. The destroy observer is given that same instance.
-        backStackEntry = h1.x_2.b(requireView()).e(R.id.highwayHistoryFrg);
+        backStackEntry = androidx.navigation.Navigation.b(requireView()).e(R.id.highwayHistoryFrg);
         HistoryResumeObserver historyResumeObserver = new HistoryResumeObserver(this, 0);
 
         backStackEntry.x.a(historyResumeObserver);
@@ -243,16 +243,16 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
 
         HighwayViewModel viewModel = this.viewModel;
         String authHeader = this.authHeader;
-        sb.a_2 disposable = viewModel.disposable;
-        qb.h_2<z_2<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> request = ((IdPayApi) viewModel.repository.api)
+        io.reactivex.disposables.CompositeDisposable disposable = viewModel.disposable;
+        io.reactivex.Single<Response<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> request = ((IdPayApi) viewModel.repository.api)
                 .getHighwayOrders("v2/highway-toll/orders", authHeader, filters);
-        qb.g_2 scheduler = hc.a_2.d;
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         // Subscription and delivery use the same scheduler. The observer is added to the view
         // model's disposable container.
-        qb.h_2<z_2<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> scheduled = request.d(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> scheduled = request.d(scheduler).a(scheduler);
         HighwayV2Callback observer = new HighwayV2Callback(viewModel);
         scheduled.b(observer);
-        disposable.a(observer);
+        disposable.add(observer);
         viewModel.ordersLiveData.observe(getViewLifecycleOwner(), new OrdersObserver(this, 2));
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * The concrete subclass keeps List<DataPayHighwayModel> recoverable at runtime. The constructor
  * argument is unused.
  */
-class HighwayHistoryTypeToken extends s9.a_2<List<DataPayHighwayModel>> {
+class HighwayHistoryTypeToken extends com.google.gson.reflect.TypeToken<List<DataPayHighwayModel>> {
     public HighwayHistoryTypeToken(HighwayHistoryFrg highwayHistoryFrg) {
     }
 }

@@ -4,12 +4,12 @@ import ir.normevia.idpay.services.model.dashboard.carService.DataPayHighwayModel
 
 import java.util.List;
 
-import s9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The constructor ignores the fragment passed in and keeps no state.
  */
-class HistoryListCallback extends a_2<List<DataPayHighwayModel>> {
+class HistoryListCallback extends TypeToken<List<DataPayHighwayModel>> {
     public HistoryListCallback(ViolationHistoryFrg violationHistoryFrg) {
     }
 }

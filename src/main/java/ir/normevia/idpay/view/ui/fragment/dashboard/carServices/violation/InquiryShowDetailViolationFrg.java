@@ -23,7 +23,7 @@ import clicklisteners.ActionClickListener;
 import app.databinding.SheetWalletAmountBinding;
 import app.databinding.ViolationDetailBinding;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.click.listener.ResultHandler;
 
@@ -48,8 +48,8 @@ import network.ApiClientHolder;
 
 import observers.FragmentObserver;
 
-import reactive.Scheduler;
-import reactive.Source;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import response.ApiResponse;
 
@@ -142,14 +142,14 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
             String authToken = this.authToken;
             String orderId = violationModel.getId();
             String billId = this.billViolationModel.getId();
-            DisposableBag disposables = viewModel.disposables;
+            CompositeDisposable disposables = viewModel.disposables;
             ApiClientHolder apiClientHolder = viewModel.apiClientHolder;
             // For example, order "12" and bill "7" give "v2/car-violation/orders/12/7/images".
             String url = "v2/car-violation/orders/" + orderId + "/" + billId + "/images";
-            Source<ApiResponse<ModelDataSingle<ImageInquiryViolation>>> request =
+            Single<ApiResponse<ModelDataSingle<ImageInquiryViolation>>> request =
                     ((ApiService) apiClientHolder.service).getViolationImages(url, authToken);
             Scheduler scheduler = SchedulerPool.background;
-            Source<ApiResponse<ModelDataSingle<ImageInquiryViolation>>> scheduled =
+            Single<ApiResponse<ModelDataSingle<ImageInquiryViolation>>> scheduled =
                     request.subscribeOn(scheduler).observeOn(scheduler);
             ImageInquirySubscriber subscriber = new ImageInquirySubscriber(viewModel);
             scheduled.subscribe(subscriber);

@@ -63,7 +63,7 @@ public class ViolationHistoryFrg extends HiltBaseViolationHistoryFragment implem
     public static final int DEFAULT_OFFSET = 0;
     public FilterHistoryHighwayModel filterHistory;
     public FilterBaseModel filter;
-    public h1.e_2 navController;
+    public androidx.navigation.NavBackStackEntry navController;
     public ViolationViewModel violationViewModel;
     public ListScreenBinding binding;
     public String bearerToken;
@@ -168,7 +168,7 @@ binding.contentGroup.setVisibility(View.GONE);
         swipeRefresh.setOnRefreshListener(new ViolationRefreshListener(this));
         // requireView() limits this to onViewCreated or later; navController and backStackEntry
         // hold the same object.
-        h1.e_2 backStackEntry = navController = h1.x_2.b(requireView()).e(R.id.violationHistoryFrg);
+        androidx.navigation.NavBackStackEntry backStackEntry = navController = androidx.navigation.Navigation.b(requireView()).e(R.id.violationHistoryFrg);
         BackStackListener listener=new BackStackListener(this);
         backStackEntry.x.addObserver(listener);
 // The same BackStackListener is also tied to the activity lifecycle.

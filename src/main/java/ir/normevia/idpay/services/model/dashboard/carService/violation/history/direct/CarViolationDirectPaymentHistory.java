@@ -5,20 +5,20 @@ import ir.normevia.idpay.services.model.dashboard.carService.violation.payment.V
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of direct payment history. Meta resolves to the class in this direct package, and each
  * data item is a ViolationPaymentData, not a CarViolationDirectPaymentHistoryData.
  */
 public class CarViolationDirectPaymentHistory {
-    @a_2("data")
+    @SerializedName("data")
     private List<ViolationPaymentData> data;
 
-    @a_2("filters")
+    @SerializedName("filters")
     private FilterHistoryHighwayModel filters;
 
-    @a_2("meta")
+    @SerializedName("meta")
     private Meta meta;
 
     public List<ViolationPaymentData> getData() {

@@ -3,47 +3,47 @@ package ir.normevia.idpay.services.model.dashboard.carService.violation.history.
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One direct payment history entry. There is no no-argument constructor; the only one takes a
  * Parcel.
  */
 public class CarViolationDirectPaymentHistoryData implements Parcelable {
-    @a_2("id")
+    @SerializedName("id")
     private String id;
 
-    @a_2("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @a_2("description")
+    @SerializedName("description")
     private String description;
 
-    @a_2("wallet_number")
+    @SerializedName("wallet_number")
     private String walletNumber;
 
-    @a_2("track")
+    @SerializedName("track")
     private String track;
 
-    @a_2("rrn")
+    @SerializedName("rrn")
     private String rrn;
 
-    @a_2("supplier")
+    @SerializedName("supplier")
     private Supplier supplier;
 
-    @a_2("type")
+    @SerializedName("type")
     private Type type;
 
-    @a_2("payment_type")
+    @SerializedName("payment_type")
     private PaymentType paymentType;
 
-    @a_2("status")
+    @SerializedName("status")
     private Status status;
 
-    @a_2("plate")
+    @SerializedName("plate")
     private Plate plate;
 
-    @a_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     // Only the string fields are carried through the parcel

@@ -1,38 +1,38 @@
 package ir.normevia.idpay.services.model.dashboard.carService.violation.history.direct;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter descriptors for direct payment history. Unlike the history Filters, each key has its own
  * type, and "name" and "payment_type" take the place of the plate filters.
  */
 public class Filters {
-    @a_2("amount")
+    @SerializedName("amount")
     private Amount amount;
 
-    @a_2("amount_from")
+    @SerializedName("amount_from")
     private AmountFrom amountFrom;
 
-    @a_2("amount_to")
+    @SerializedName("amount_to")
     private AmountTo amountTo;
 
-    @a_2("created_after")
+    @SerializedName("created_after")
     private CreatedAfter createdAfter;
 
-    @a_2("created_before")
+    @SerializedName("created_before")
     private CreatedBefore createdBefore;
 
-    @a_2("currentStatus.status")
+    @SerializedName("currentStatus.status")
     private CurrentStatusStatus currentStatusStatus;
 
-    @a_2("name")
+    @SerializedName("name")
     private Name name;
 
     /**
      * The type is PaymentType__1, a separate class from the PaymentType used by
      * CarViolationDirectPaymentHistoryData.
      */
-    @a_2("payment_type")
+    @SerializedName("payment_type")
     private PaymentType__1 paymentType;
 
     public Amount getAmount() {

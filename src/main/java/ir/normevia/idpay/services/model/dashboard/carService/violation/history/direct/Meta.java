@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.dashboard.carService.violation.history.direct;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging counters for direct payment history, separate from the history Meta though the same in
@@ -8,22 +8,22 @@ import p9.a_2;
  * page numbers is enforced.
  */
 public class Meta {
-    @a_2("current_page")
+    @SerializedName("current_page")
     private long currentPage;
 
-    @a_2("from")
+    @SerializedName("from")
     private long from;
 
-    @a_2("last_page")
+    @SerializedName("last_page")
     private long lastPage;
 
-    @a_2("per_page")
+    @SerializedName("per_page")
     private long perPage;
 
-    @a_2("to")
+    @SerializedName("to")
     private long to;
 
-    @a_2("total")
+    @SerializedName("total")
     private long total;
 
     public long getCurrentPage() {

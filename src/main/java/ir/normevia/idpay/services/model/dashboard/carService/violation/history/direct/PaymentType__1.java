@@ -2,17 +2,17 @@ package ir.normevia.idpay.services.model.dashboard.carService.violation.history.
 
 import java.util.List;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment type filter. options stays null until set, so callers should expect null as well as an
  * empty list.
  */
 public class PaymentType__1 {
-    @a_2("options")
+    @SerializedName("options")
     private List<Option__1> options;
 
-    @a_2("type")
+    @SerializedName("type")
     private String type;
 
     public List<Option__1> getOptions() {

@@ -1,22 +1,22 @@
 package ir.normevia.idpay.services.model.dashboard.carService.violation.history.direct;
 
-import p9.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id, name and number are typed Object, so any value may arrive and callers must check the runtime
  * type before casting. Only label is a String.
  */
 public class Plate {
-    @a_2("id")
+    @SerializedName("id")
     private Object id;
 
-    @a_2("label")
+    @SerializedName("label")
     private String label;
 
-    @a_2("name")
+    @SerializedName("name")
     private Object name;
 
-    @a_2("number")
+    @SerializedName("number")
     private Object number;
 
     public Object getId() {

@@ -1,0 +1,482 @@
+/*
+ * Stands in for the app's payment back end: the merchant (business) area — payment gateways, bank
+ * accounts, online store plans and files, campaigns, money requests, received and paid
+ * transactions, settlements, payment web services.
+ */
+package stubs.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+final class BusinessApi implements ApiServer.Area {
+
+    /** Fills a record of one kind from a create (existing == null is not passed: a new empty record) or update request. */
+    private interface Builder {
+        void fill(Call c, Store s, Store.User u, JsonObject r, boolean create);
+    }
+
+    @Override
+    public Object handle(Call c, Store s) {
+        if (c.path.startsWith("api/app/v1/gateway/check")) {
+            Store.User u = c.user();
+            String url = c.need("url");
+            for (Store.User o : s.users()) for (JsonObject g : s.list(o, "gateways")) if (url.equalsIgnoreCase(J.s(g, "url"))) {
+                throw new ApiServer.ApiError(422, "This address is already used by another gateway.", "url");
+            }
+            return J.o("message", "The address is available.", "status", true, "user", u.id);
+        }
+        if (c.path.startsWith("api/app/v1/gateway")) return resource(c, s, c.user(), "api/app/v1/gateway", "gateways", BusinessApi::gateway);
+        if (c.path.startsWith("api/app/v1/campaign")) return resource(c, s, c.user(), "api/app/v1/campaign", "campaigns", BusinessApi::campaign);
+        if (c.path.startsWith("api/app/v1/shop-plan")) return resource(c, s, c.user(), "api/app/v1/shop-plan", "shop-plans", BusinessApi::item);
+        if (c.path.startsWith("api/app/v1/shop-file")) return resource(c, s, c.user(), "api/app/v1/shop-file", "shop-files", BusinessApi::item);
+        if (c.path.equals("api/app/v1/request/resend")) {
+            JsonObject r = s.get(c.user(), "requests", c.need("id"));
+            r.addProperty("updated", Store.epoch());
+            return J.o("message", "The request was sent again to " + J.s(r, "payer") + ".", "nid", J.s(r, "id"));
+        }
+        if (c.path.startsWith("api/app/v1/request")) return resource(c, s, c.user(), "api/app/v1/request", "requests", BusinessApi::request);
+        if (c.is("GET", "api/app/v1/wage/gateway")) {
+            c.user();
+            return c.records(List.of(J.o("id", "percent", "title", "Percent of each payment", "type", "percent", "percent", 1, "min", 0, "max", 40000),
+                    J.o("id", "fix", "title", "Fixed per payment", "type", "fix", "amount", 3000)));
+        }
+        if (c.is(null, "api/app/v1/bot/telegram/join")) return J.o("link", "tg://resolve?domain=pay_example_bot&start=" + s.grant("telegram:" + c.user().id));
+        if (c.path.startsWith("api/app/v1/transaction")) return transactions(c, s, c.user());
+        if (c.path.startsWith("v2/settlements")) return settlements(c, s, c.user());
+        if (c.path.startsWith("v2/accounts") || c.is(null, "api/app/v1/account/calc-iban")) return accounts(c, s, c.user());
+        if (c.is("GET", "v2/settled-accounts")) {
+            Store.User u = c.user();
+            JsonArray accounts = new JsonArray(), wallets = new JsonArray();
+            for (JsonObject a : s.list(u, "accounts")) accounts.add(settled(s, u, J.s(a, "id")));
+            for (JsonObject w : s.wallets(u)) wallets.add(settled(s, u, J.s(w, "id")));
+            return J.o("data", J.o("accounts", accounts, "wallets", wallets));
+        }
+        if (c.path.startsWith("v2/payment-web-service")) return webServices(c, s, c.user());
+        return null;
+    }
+
+    // ---- old-API records: list, updated since, create, detail, update, delete
+
+    private Object resource(Call c, Store s, Store.User u, String base, String kind, Builder b) {
+        if (c.is("GET", base) || c.is("GET", base + "/updated")) {
+            long since = c.path.endsWith("/updated") ? J.n(J.o("t", c.query.get("timestamp")), "t") : 0;
+            String gateway = c.query.get("parameters[gateway]");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : s.list(u, kind)) {
+                if (J.n(r, "updated") < since) continue;
+                if (gateway != null && !gateway.isEmpty() && r.has("gateway") && !gateway.equals(J.s(r.getAsJsonObject("gateway"), "id"))) continue;
+                out.add(r);
+            }
+            Collections.reverse(out);
+            return c.records(out);
+        }
+        if (c.is("POST", base)) {
+            JsonObject r = J.o("id", s.nextId(), "track", s.digits(8), "created", Store.epoch());
+            b.fill(c, s, u, r, true);
+            String slug = kind.replace("s", "").replace("-", "") + "/" + J.s(r, "id");
+            r.addProperty("resource", kind);
+            r.addProperty("link", "https://pay.example/" + slug);
+            r.addProperty("urlLocal", "pay.example/" + slug);
+            r.addProperty("updated", Store.epoch());
+            s.put(u, kind, r);
+            JsonObject out = r.deepCopy();
+            out.addProperty("nid", J.s(r, "id"));
+            out.addProperty("message", "Saved.");
+            return out;
+        }
+        if (c.is("GET", base + "/*")) return s.get(u, kind, c.arg(0));
+        if (c.is("PUT", base + "/*") || c.is("PATCH", base + "/*")) {
+            JsonObject r = s.get(u, kind, c.arg(0));
+            b.fill(c, s, u, r, false);
+            r.addProperty("updated", Store.epoch());
+            return r;
+        }
+        if (c.is("DELETE", base + "/*")) {
+            s.remove(u, kind, c.arg(0));
+            return J.o("message", "Deleted.", "nid", c.arg(0));
+        }
+        return null;
+    }
+
+    /** Copies the given text fields of the request (the first time they are required when create). */
+    private static void text(Call c, JsonObject r, boolean create, String[] required, String... optional) {
+        for (String k : required) {
+            if (create) r.addProperty(k, c.need(k));
+            else if (c.str(k) != null) r.addProperty(k, c.str(k));
+        }
+        for (String k : optional) if (c.str(k) != null) r.addProperty(k, c.str(k));
+    }
+
+    private static JsonObject logo(Call c, Store s, String fid) {
+        Store.Media m = s.media(fid);
+        String url = c.base + "api/file/v1/file/download/" + m.id;
+        return J.o("id", m.id, "fid", m.id, "url", url, "name", m.name, "styles", J.o("350", url, "128", url));
+    }
+
+    /** The logo list of a request: a file id, or a list of them. */
+    private static JsonArray logos(Call c, Store s, JsonElement v) {
+        JsonArray out = new JsonArray();
+        if (v == null || v.isJsonNull()) return out;
+        if (v.isJsonArray()) {
+            for (JsonElement e : v.getAsJsonArray()) out.add(logo(c, s, e.isJsonObject() ? J.s(e.getAsJsonObject(), "fid") : e.getAsString()));
+        } else {
+            out.add(logo(c, s, v.isJsonObject() ? J.s(v.getAsJsonObject(), "fid") : v.getAsString()));
+        }
+        return out;
+    }
+
+    static JsonObject gatewayRef(Store s, Store.User u, String id) {
+        JsonObject g = s.get(u, "gateways", id);
+        return J.o("id", J.s(g, "id"), "title", J.s(g, "title"), "url", J.s(g, "url"), "logo", g.get("logo"));
+    }
+
+    private static JsonObject option(Call c, String k, JsonObject r) {
+        JsonElement v = c.body.get(k);
+        if (v == null || v.isJsonNull()) return r.has(k) && r.get(k).isJsonObject() ? r.getAsJsonObject(k) : null;
+        if (v.isJsonObject()) return v.getAsJsonObject();
+        return J.opt(v.getAsString(), v.getAsString());
+    }
+
+    private static void gateway(Call c, Store s, Store.User u, JsonObject r, boolean create) {
+        text(c, r, create, new String[]{"title", "url"}, "about", "notice_phone", "notice_mail", "notice_webhook");
+        if (c.body.has("logo")) {
+            JsonArray l = logos(c, s, c.body.get("logo"));
+            r.add("logo", l.size() > 0 ? l.get(0) : null);
+        }
+        if (c.body.has("default") || create) r.addProperty("default", "true".equals(c.str("default")) || "1".equals(c.str("default")));
+        if (c.str("settled") != null) {
+            JsonObject st = settled(s, u, c.str("settled"));
+            r.add("settled", st);
+            r.add("account", st);
+            r.add("settled_type", J.opt(st.has("iban") && J.s(st, "iban") != null ? "account" : "wallet", "Settlement"));
+        }
+        if (c.str("wage") != null) r.add("wage", J.o("type", c.str("wage"), "title", c.str("wage")));
+        for (String k : new String[]{"notice_phone_active", "notice_mail_active", "notice_webhook_active", "notice_webpush_active", "notice_telegram_active"}) {
+            if (c.str(k) != null) r.addProperty(k, "true".equals(c.str(k)) || "1".equals(c.str(k)));
+        }
+        JsonObject notices = J.o("phone", J.s(r, "notice_phone"), "phone_active", r.get("notice_phone_active"), "mail", J.s(r, "notice_mail"),
+                "mail_active", r.get("notice_mail_active"), "webhook", J.s(r, "notice_webhook"), "webhook_active", r.get("notice_webhook_active"),
+                "webpush_active", r.get("notice_webpush_active"), "telegram_active", r.get("notice_telegram_active"), "updated_at", Store.now());
+        r.add("notices", notices);
+        JsonObject socials = r.has("socials") ? r.getAsJsonObject("socials") : new JsonObject();
+        for (String k : new String[]{"facebook", "instagram", "soroush", "telegram", "twitter", "website"}) if (c.str("link_" + k) != null) socials.addProperty(k, c.str("link_" + k));
+        r.add("socials", socials);
+        JsonObject fields = r.has("fields") ? r.getAsJsonObject("fields") : new JsonObject();
+        for (String k : new String[]{"phone", "desc", "national_code", "postcode", "address", "mail", "telegram"}) {
+            if (c.str("config_" + k) != null) fields.add(k, J.opt(c.str("config_" + k), c.str("config_" + k)));
+        }
+        for (int i = 1; i <= 3; i++) {
+            if (c.str("config_custom_" + i) != null) fields.add("custom_" + i, J.o("label", c.str("config_custom_" + i + "_value"), "value", c.str("config_custom_" + i)));
+        }
+        r.add("fields", fields);
+    }
+
+    private static void campaign(Call c, Store s, Store.User u, JsonObject r, boolean create) {
+        text(c, r, create, new String[]{"title", "amount"}, "desc");
+        if (create || c.str("gateway") != null) r.add("gateway", gatewayRef(s, u, c.need("gateway")));
+        if (c.body.has("logo")) r.add("logo", logos(c, s, c.body.get("logo")));
+        if (c.body.has("active") && c.body.get("active").isJsonObject()) r.add("active", c.body.get("active"));
+        if (c.body.has("publish_status") || create) r.add("publish_status", option(c, "publish_status", r) == null ? J.opt("publish", "publish") : option(c, "publish_status", r));
+        if (c.str("stop") != null) r.addProperty("stop", "true".equals(c.str("stop")) || "1".equals(c.str("stop")));
+        if (create) r.add("stat", J.o("count", 0.0, "amount", 0.0, "percent", 0.0));
+    }
+
+    /** A store plan or a store file. */
+    private static void item(Call c, Store s, Store.User u, JsonObject r, boolean create) {
+        text(c, r, create, new String[]{"title", "price"}, "desc", "count", "password");
+        if (create || c.str("gateway") != null) r.add("gateway", gatewayRef(s, u, c.need("gateway")));
+        if (c.body.has("logo")) r.add("logo", logos(c, s, c.body.get("logo")));
+        for (String k : new String[]{"file", "sample"}) {
+            if (c.str(k) != null) r.add(k, logo(c, s, c.body.get(k).isJsonObject() ? J.s(c.obj(k), "fid") : c.str(k)));
+        }
+        for (String k : new String[]{"publish_status", "config_count", "unit"}) if (c.body.has(k)) r.add(k, option(c, k, r));
+        if (c.obj("sale") != null) r.add("sale", c.obj("sale"));
+        if (c.obj("shipping") != null) r.add("shipping", J.copy(c.obj("shipping"), new JsonObject(), "status", "price", "free_amount"));
+        JsonObject d = c.obj("discount");
+        if (d != null) r.add("discount", J.o("amount", J.s(d, "amount"), "percent", J.s(d, "percent"), "type", J.opt(J.s(d, "type"), J.s(d, "type"))));
+    }
+
+    private static void request(Call c, Store s, Store.User u, JsonObject r, boolean create) {
+        text(c, r, create, new String[]{"payer", "price"}, "desc", "title", "send_date");
+        r.addProperty("payer", AuthApi.phone(J.s(r, "payer")));
+        if (create || c.str("gateway") != null) r.add("gateway", gatewayRef(s, u, c.need("gateway")));
+        String notify = c.str("notify", "sms");
+        r.add("notify", J.opt(notify, notify));
+        r.addProperty("send_now", c.str("send_date") == null ? "1" : "0");
+        r.add("status", J.opt("waiting", "Waiting for payment"));
+        r.add("type", J.opt("request", "Money request"));
+    }
+
+    // ---- links used by QR codes
+
+    private static String bare(String link) {
+        return link == null ? "" : link.replaceFirst("^https?://", "").replaceAll("/+$", "");
+    }
+
+    /** The owner and record of a gateway whose link or address is this text, or null. */
+    static Object[] gatewayByLink(Store s, String link) {
+        for (Store.User u : s.users()) for (JsonObject g : s.list(u, "gateways")) {
+            if (bare(link).equals(bare(J.s(g, "link"))) || bare(link).equals(bare(J.s(g, "url")))) return new Object[]{u, g};
+        }
+        return null;
+    }
+
+    static Object[] gatewayById(Store s, String id) {
+        for (Store.User u : s.users()) for (JsonObject g : s.list(u, "gateways")) if (id.equals(J.s(g, "id"))) return new Object[]{u, g};
+        throw new ApiServer.ApiError(404, "Merchant not found.");
+    }
+
+    /** The owner and record of a store plan, store file or campaign with this link, or null. */
+    static Object[] itemByLink(Store s, String link) {
+        for (Store.User u : s.users()) for (String kind : new String[]{"shop-plans", "shop-files", "campaigns", "requests"}) {
+            for (JsonObject o : s.list(u, kind)) if (bare(link).equals(bare(J.s(o, "link"))) || link.equals(J.s(o, "link"))) return new Object[]{u, o};
+        }
+        return null;
+    }
+
+    /** Records a payment received through one of the merchant's links: a deposit for the merchant, a payment for the payer. */
+    static void recordPayment(Store s, Store.User merchant, Store.User payer, JsonObject item, long amount, String track) {
+        JsonObject gateway = item.has("gateway") ? item.getAsJsonObject("gateway") : J.o("id", J.s(item, "id"), "title", J.s(item, "title"), "url", J.s(item, "url"));
+        JsonObject t = J.o("track", track, "resource", "transaction", "amount", J.o("amount", String.valueOf(amount), "payment", String.valueOf(amount)),
+                "status", J.opt("100", "Paid"), "type", J.opt("gateway", "Gateway payment"), "gateway", gateway,
+                "payer", J.o("name", payer.name, "phone", payer.phone), "payee", J.o("id", merchant.id, "picture", null),
+                "payment_info", J.o("card_no", null, "hashed_card_no", null, "date", Long.parseLong(Store.epoch())),
+                "wage", J.o("amount", "0", "type", "none", "by", "payee"), "reference", J.o("title", J.s(item, "title"), "duration", null),
+                "transfer_info", J.o("status", "wallet", "date", Store.now()), "updated", Store.epoch());
+        JsonObject deposit = t.deepCopy();
+        deposit.addProperty("id", s.nextId());
+        deposit.addProperty("action", "deposits");
+        s.put(merchant, "transactions", deposit);
+        JsonObject payment = t.deepCopy();
+        payment.addProperty("id", s.nextId());
+        payment.addProperty("action", "payments");
+        s.put(payer, "transactions", payment);
+        if ("requests".equals(J.s(item, "resource"))) item.add("status", J.opt("paid", "Paid"));
+        if (item.has("stat")) {
+            JsonObject st = item.getAsJsonObject("stat");
+            st.addProperty("count", st.get("count").getAsDouble() + 1);
+            st.addProperty("amount", st.get("amount").getAsDouble() + amount);
+            long goal = J.n(item, "amount");
+            st.addProperty("percent", goal > 0 ? Math.min(100.0, 100.0 * st.get("amount").getAsDouble() / goal) : 0.0);
+        }
+    }
+
+    // ---- transactions and settlements
+
+    private Object transactions(Call c, Store s, Store.User u) {
+        if (c.is("POST", "api/app/v1/transaction/statistics") || c.is("GET", "api/app/v1/transaction/statistics")) {
+            long total = 0, today = 0;
+            int count = 0, todayCount = 0;
+            String day = Store.now().substring(0, 10);
+            for (JsonObject t : s.list(u, "transactions")) {
+                if (!"deposits".equals(J.s(t, "action"))) continue;
+                long a = J.n(t.getAsJsonObject("amount"), "amount");
+                total += a;
+                count++;
+                if (java.time.Instant.ofEpochSecond(J.n(t, "updated")).toString().startsWith(day)) {
+                    today += a;
+                    todayCount++;
+                }
+            }
+            return J.o("cashes", String.valueOf(total), "pay_off", J.o("amount", total, "count", count), "month", J.o("amount", total, "count", count),
+                    "today", J.o("amount", today, "count", todayCount), "chart", J.o("labels", J.arr(day), "datasets", J.arr(J.o("label", "amount", "data", J.arr(total)))));
+        }
+        if (c.is("GET", "api/app/v1/transaction") || c.is("GET", "api/app/v1/transaction/updated")) {
+            String action = c.query.getOrDefault("parameters[action]", c.query.getOrDefault("action", "deposits"));
+            String gateway = c.query.get("parameters[gateway]");
+            String track = c.query.get("parameters[track]");
+            long since = c.path.endsWith("/updated") ? J.n(J.o("t", c.query.get("timestamp")), "t") : 0;
+            List<JsonObject> out = new ArrayList<>();
+            long sum = 0;
+            for (JsonObject t : s.list(u, "transactions")) {
+                if (!action.equals(J.s(t, "action")) || J.n(t, "updated") < since) continue;
+                if (gateway != null && !gateway.isEmpty() && !gateway.equals(J.s(t.getAsJsonObject("gateway"), "id"))) continue;
+                if (track != null && !track.isEmpty() && !track.equals(J.s(t, "track"))) continue;
+                out.add(t);
+                sum += J.n(t.getAsJsonObject("amount"), "amount");
+            }
+            Collections.reverse(out);
+            JsonObject page = c.records(out);
+            JsonObject a = page.getAsJsonObject("attachment");
+            a.addProperty("total_amount", String.valueOf(sum));
+            a.addProperty("page_amount", String.valueOf(sum));
+            return page;
+        }
+        if (c.is("GET", "api/app/v1/transaction/*")) return s.get(u, "transactions", c.arg(0));
+        return null;
+    }
+
+    private static JsonObject settlement(JsonObject cashOut) {
+        JsonObject status = cashOut.getAsJsonObject("status");
+        return J.o("id", J.s(cashOut, "id"), "track_id", J.s(cashOut, "track_id"), "count", "1", "amount_settle", J.s(cashOut, "amount"),
+                "status", J.o("title", J.s(status, "title"), "value", J.s(status, "id")), "type", J.o("title", "Wallet cash-out", "value", "CASH_OUT"),
+                "created_at", J.s(cashOut, "created_at"), "paid_at", null,
+                "account", J.o("id", J.s(cashOut, "destination_iban"), "iban", J.s(cashOut, "destination_iban"), "deposit", null,
+                        "bank", J.o("title", J.s(cashOut.getAsJsonObject("destination_bank"), "title"), "value", J.s(cashOut.getAsJsonObject("destination_bank"), "id"))),
+                "result", J.o("trace_no", J.s(cashOut, "track_id"), "paid_at", null, "cycle", "1", "transfer_type", J.o("title", "PAYA", "value", "PAYA")));
+    }
+
+    private Object settlements(Call c, Store s, Store.User u) {
+        if (c.is("GET", "v2/settlements/states")) {
+            long amount = 0;
+            for (JsonObject o : s.list(u, "cash-outs")) amount += J.n(o, "amount");
+            return J.o("data", J.o("count", s.list(u, "cash-outs").size(), "amount_settle", amount, "amount_wage", 0));
+        }
+        if (c.is("GET", "v2/settlements")) {
+            String track = c.query.get("filter[track_id]");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : s.list(u, "cash-outs")) if (track == null || track.isEmpty() || track.equals(J.s(o, "track_id"))) out.add(settlement(o));
+            Collections.reverse(out);
+            return c.paged(out);
+        }
+        if (c.is("GET", "v2/settlements/*")) {
+            JsonObject o = s.get(u, "cash-outs", c.arg(0));
+            JsonObject related = J.o("id", J.s(o, "id"), "track", J.s(o, "track_id"), "type", J.opt("CASH_OUT", "Wallet cash-out"),
+                    "amount", J.o("amount", J.s(o, "amount"), "payment", J.s(o, "amount"), "deposit", J.s(o, "amount")), "status", o.get("status"),
+                    "payment", J.o("date", J.s(o, "created_at")));
+            JsonObject out = c.paged(List.of(related));
+            out.add("records", out.get("data"));
+            out.add("settlement", settlement(o));
+            return out;
+        }
+        return null;
+    }
+
+    // ---- bank accounts
+
+    static JsonObject settled(Store s, Store.User u, String id) {
+        for (JsonObject a : s.list(u, "accounts")) {
+            if (id.equals(J.s(a, "id"))) {
+                return J.o("id", J.s(a, "id"), "title", J.s(a, "title"), "name", J.s(a, "owner_name"), "iban", J.s(a, "iban"), "deposit", J.s(a, "deposit"),
+                        "bank", a.get("bank"), "resource", "account", "type", "account", "wallet_no", null);
+            }
+        }
+        JsonObject w = s.wallet(u, id);
+        return J.o("id", J.s(w, "id"), "title", J.s(w, "title"), "name", u.name, "wallet_no", J.s(w, "wallet_no"), "resource", "wallet", "type", "wallet",
+                "iban", null, "bank", null);
+    }
+
+    /** Works out an IBAN from a bank and an account number (mod-97 check digits). */
+    static String iban(String bank, String number) {
+        String code = "0" + String.format("%02d", Math.abs(bank.hashCode()) % 90 + 10);
+        String bban = code + "0" + String.format("%18s", number.replaceAll("\\D", "")).replace(' ', '0').substring(0, 18) + "0";
+        bban = bban.substring(0, 22);
+        String check = new java.math.BigInteger(bban + "182700").mod(java.math.BigInteger.valueOf(97)).toString();
+        return "IR" + String.format("%02d", 98 - Integer.parseInt(check)) + bban;
+    }
+
+    private Object accounts(Call c, Store s, Store.User u) {
+        if (c.is(null, "api/app/v1/account/calc-iban")) {
+            String bank = c.need("bank"), number = c.need("number");
+            String iban = iban(bank, number);
+            return J.o("iban", iban, "number", number, "bank", bank, "name", u.name, "amount", null, "status", true);
+        }
+        if (c.is("GET", "v2/accounts/banks")) {
+            List<JsonObject> out = new ArrayList<>();
+            for (String[] b : WalletApi.BANKS) out.add(WalletApi.bank(b[0]));
+            return c.paged(out);
+        }
+        if (c.is("POST", "v2/accounts/check-iban")) {
+            String iban = c.need("iban").replace(" ", "").toUpperCase();
+            if (!iban.startsWith("IR")) iban = "IR" + iban;
+            if (!iban.matches("IR\\d{24}")) throw new ApiServer.ApiError(422, "The IBAN is not valid.", "iban");
+            return J.o("data", J.o("iban", iban, "deposit", iban.substring(iban.length() - 13).replaceFirst("^0+", ""), "owner_name", u.name,
+                    "bank", WalletApi.bank(c.str("bank", "MELLI")), "status", J.opt("ACTIVE", "Active")));
+        }
+        if (c.is("GET", "v2/accounts")) return c.paged(s.list(u, "accounts"));
+        if (c.is("POST", "v2/accounts") || c.is("PUT", "v2/accounts/*")) {
+            boolean create = c.method.equals("POST");
+            JsonObject a = create ? J.o("id", s.nextId(), "user_id", u.id, "created_at", Store.now(), "balance", "0", "is_inquiry", true, "deleted_at", null)
+                    : s.get(u, "accounts", c.arg(0));
+            String iban = create ? c.need("iban") : c.str("iban");
+            if (iban != null) {
+                iban = iban.replace(" ", "").toUpperCase();
+                if (!iban.startsWith("IR")) iban = "IR" + iban;
+                if (!iban.matches("IR\\d{24}")) throw new ApiServer.ApiError(422, "The IBAN is not valid.", "iban");
+                a.addProperty("iban", iban);
+            }
+            text(c, a, create, new String[]{"owner_name"}, "deposit", "title", "profile_id");
+            if (!a.has("title")) a.addProperty("title", J.s(a, "owner_name"));
+            if (c.str("bank") != null || create) a.add("bank", WalletApi.bank(c.str("bank", "MELLI")));
+            if (c.str("is_owner") != null) a.addProperty("is_owner", "true".equals(c.str("is_owner")) || "1".equals(c.str("is_owner")));
+            a.addProperty("is_beneficiary", false);
+            a.add("current_status", J.o("id", "PENDING", "title", "Pending review"));
+            a.add("current_inquiry_status", J.o("id", "SUCCESS", "title", "Checked"));
+            a.addProperty("updated_at", Store.now());
+            s.put(u, "accounts", a);
+            return J.o("data", a, "message", "Saved.", "nid", J.s(a, "id"));
+        }
+        if (c.is("GET", "v2/accounts/*")) return J.o("data", s.get(u, "accounts", c.arg(0)));
+        if (c.is("DELETE", "v2/accounts/*")) return J.o("data", s.remove(u, "accounts", c.arg(0)));
+        return null;
+    }
+
+    // ---- payment web services
+
+    private static JsonArray ids(String... ids) {
+        JsonArray a = new JsonArray();
+        for (String id : ids) a.add(J.opt(id, id.replace('_', ' ').toLowerCase()));
+        return a;
+    }
+
+    private Object webServices(Call c, Store s, Store.User u) {
+        if (c.is("GET", "v2/payment-web-service/enums")) {
+            return J.o("log_types", ids("REQUEST", "VERIFY"), "return_methods", ids("GET", "POST"), "settled_type", ids("ACCOUNT", "WALLET"),
+                    "suppliers", ids("SHAPARAK"), "wage_sides", ids("MERCHANT", "PAYER"), "wage_types", ids("PERCENT", "FIX"),
+                    "allowed_wage_types", ids("PERCENT", "FIX"), "web_services_statuses", ids("ACTIVE", "PENDING", "REJECTED"));
+        }
+        if (c.is("GET", "v2/payment-web-service/web-services")) return c.paged(s.list(u, "web-services"));
+        if (c.is("GET", "v2/payment-web-service/web-services/*/refresh-api-key")) {
+            JsonObject w = s.get(u, "web-services", c.arg(0));
+            w.addProperty("api_key", java.util.UUID.randomUUID().toString());
+            w.addProperty("updated_at", Store.now());
+            JsonObject out = w.deepCopy();
+            out.add("data", w);
+            return out;
+        }
+        if (c.is("POST", "v2/payment-web-service/web-services") || c.is("PUT", "v2/payment-web-service/web-services/*")) {
+            boolean create = c.method.equals("POST");
+            JsonObject w = create ? J.o("id", s.nextId(), "api_key", java.util.UUID.randomUUID().toString(), "status", J.opt("PENDING", "pending"),
+                    "review_waiting", true, "verified_at", null, "created_at", Store.now(), "reject_reasons", J.arr()) : s.get(u, "web-services", c.arg(0));
+            if (!create && c.str("settled_id") != null && !AuthApi.challenged(s, c.body.get("challenge_token"), "WEB_SERVICE_SETTLE_ID")) {
+                throw new ApiServer.ApiError(403, "The security code is not valid.", "challenge_token");
+            }
+            text(c, w, create, new String[]{"title"});
+            for (String k : new String[]{"return_method", "wage_side", "wage_type"}) {
+                if (c.str(k) != null) w.add(k, J.opt(c.str(k), c.str(k).toLowerCase()));
+                else if (create) throw new ApiServer.ApiError(422, "The " + k + " field is required.", k);
+            }
+            for (String k : new String[]{"ip_sensitive", "website_sensitive"}) if (c.str(k) != null) w.addProperty(k, "true".equals(c.str(k)) || "1".equals(c.str(k)));
+            if (c.str("settled_id") != null || c.str("account") != null) {
+                JsonObject st = settled(s, u, c.str("settled_id", c.str("account")));
+                st.addProperty("type", c.str("settled_type", J.s(st, "type")).toUpperCase());
+                w.add("settled", st);
+            }
+            JsonArray sites = new JsonArray();
+            if (c.body.has("websites") && c.body.get("websites").isJsonArray()) {
+                for (JsonElement e : c.body.getAsJsonArray("websites")) sites.add(J.o("id", s.nextId(), "website", e.isJsonObject() ? J.s(e.getAsJsonObject(), "website") : e.getAsString()));
+                w.add("websites", sites);
+            }
+            if (c.body.has("ips") && c.body.get("ips").isJsonArray()) {
+                JsonArray ips = new JsonArray();
+                for (JsonElement e : c.body.getAsJsonArray("ips")) ips.add(J.o("id", s.nextId(), "ip", e.isJsonObject() ? J.s(e.getAsJsonObject(), "ip") : e.getAsString()));
+                w.add("ips", ips);
+            }
+            if (c.body.has("wage") && c.body.get("wage").isJsonArray()) w.add("wage", c.body.get("wage"));
+            JsonObject n = w.has("notification") ? w.getAsJsonObject("notification") : J.o("created_at", Store.now());
+            for (String k : new String[]{"mail_active", "mail", "telegram_active", "webpush_active", "webhook", "webhook_active"}) if (c.body.has(k)) n.add(k, c.body.get(k));
+            n.addProperty("updated_at", Store.now());
+            w.add("notification", n);
+            w.addProperty("updated_at", Store.now());
+            return J.o("data", s.put(u, "web-services", w));
+        }
+        if (c.is("GET", "v2/payment-web-service/web-services/*")) return J.o("data", s.get(u, "web-services", c.arg(0)));
+        if (c.is("DELETE", "v2/payment-web-service/web-services/*")) return J.o("data", s.remove(u, "web-services", c.arg(0)));
+        return null;
+    }
+}
