@@ -6,9 +6,7 @@ package com.uxcam;
  * given (the app's app.filter.QueryParams) and records and sends nothing.
  */
 public class UXCam {
-  private static Object configuration;
 
   public static void startWithConfiguration(Object configuration) {
-    UXCam.configuration = configuration;
   }
 }

@@ -13,6 +13,8 @@ import java.util.List;
 
 final class AuthApi implements ApiServer.Area {
 
+    private static final List<JsonObject> TICKET_TYPES = List.of(J.opt("1", "Payments"), J.opt("2", "Wallet"), J.opt("3", "Business"), J.opt("4", "Other"));
+
     @Override
     public Object handle(Call c, Store s) {
         if (c.is("POST", "api/app/v1/version/updated")) {
@@ -43,7 +45,7 @@ final class AuthApi implements ApiServer.Area {
             u.password = c.need("password");
             return J.o("nid", u.id, "message", "Business account registered.", "success", true);
         }
-        if (c.is("POST", "api/app/v1/user/connect") || c.is("PUT", "api/app/v1/user/connect")) return connect(c.user());
+        if (c.is(null, "api/app/v1/system/connect")) return connect(c.user());
         if (c.is(null, "api/app/v1/user/*")) {
             Store.User u = c.user();
             if (c.arg(0).equals("reset-password")) return resetPassword(c, s, u);
@@ -76,7 +78,21 @@ final class AuthApi implements ApiServer.Area {
             return J.o("data", J.o("token", s.grant(subject), "challenge_token", null));
         }
         if (c.is(null, "v2/profile") || c.is(null, "v2/profile/*")) return profile(c, s, c.user());
-        if (c.is("GET", "api/app/v1/terms")) return c.records(provinces());
+        if (c.is("GET", "api/app/v1/terms")) {
+            c.user();
+            String parent = c.query.getOrDefault("parameters[parent]", "0");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : provinces()) {
+                if (parent.equals("0")) out.add(J.o("tid", J.s(p, "id"), "name", J.s(p, "title"), "id", J.s(p, "id"), "title", J.s(p, "title")));
+                else if (parent.equals(J.s(p, "id"))) {
+                    for (JsonElement city : p.getAsJsonArray("cities")) {
+                        JsonObject o = city.getAsJsonObject();
+                        out.add(J.o("tid", J.s(o, "id"), "name", J.s(o, "title"), "id", J.s(o, "id"), "title", J.s(o, "title")));
+                    }
+                }
+            }
+            return c.records(out);
+        }
         if (c.is("PUT", "api/app/v1/legal-profile/*") || c.is("POST", "api/app/v1/legal-profile")) {
             Store.User u = c.user();
             JsonObject p = J.copy(c.body, new JsonObject(), "name", "national_code", "postcode", "tax_code", "address", "image", "commercial_code",
@@ -108,7 +124,7 @@ final class AuthApi implements ApiServer.Area {
                     "field_name", J.opt(field, field), "service", J.opt(c.str("service", "profile"), c.str("service", "profile")),
                     "visibility", J.opt("private", "private"), "type", J.opt(m.mime, m.mime), "created_at", Store.now(), "updated_at", Store.now()));
         }
-        if (c.is(null, "api/file/v1/file/download/*") || c.is("GET", "v2/media/download/*")) return s.media(c.arg(0));
+        if (c.is(null, "api/file/v1/file/download/*") || c.is(null, "v2/media/download/*")) return s.media(c.arg(0));
         return null;
     }
 
@@ -249,6 +265,7 @@ final class AuthApi implements ApiServer.Area {
         p.add("type", J.opt(type, type.equals("LEGAL") ? "Legal person" : "Natural person"));
         JsonObject personal = p.has("personal") ? p.getAsJsonObject("personal") : J.o("first_name", u.name, "last_name", "", "full_name", u.name);
         J.copy(c.body, personal, "national_code", "identification_number", "birthday", "first_name", "last_name", "father_name", "gender", "full_name");
+        if (c.str("full_name") == null && c.str("first_name") != null) personal.addProperty("full_name", (c.str("first_name") + " " + c.str("last_name", "")).trim());
         JsonObject contact = p.has("contact") ? p.getAsJsonObject("contact") : J.o("phone", u.phone);
         J.copy(c.body, contact, "phone", "post_code", "tel", "address", "province_id", "city_id");
         if (c.str("province_id") != null) contact.add("province", J.opt(c.str("province_id"), c.str("province_id")));
@@ -269,18 +286,18 @@ final class AuthApi implements ApiServer.Area {
     }
 
     private static Object tickets(Call c, Store s, Store.User u) {
-        if (c.is("GET", "v2/support/ticket-types")) {
-            return J.o("data", J.arr(J.opt("1", "Payments"), J.opt("2", "Wallet"), J.opt("3", "Business"), J.opt("4", "Other")));
-        }
+        if (c.is("GET", "v2/support/ticket-types")) return J.o("data", J.el(TICKET_TYPES));
         if (c.is("GET", "v2/support")) {
             List<JsonObject> out = s.list(u, "tickets");
             java.util.Collections.reverse(out);
             return c.paged(out);
         }
         if (c.is("POST", "v2/support")) {
-            String type = c.need("ticket_type");
+            JsonObject type = null;
+            for (JsonObject t : TICKET_TYPES) if (J.s(t, "id").equals(c.need("ticket_type"))) type = t;
+            if (type == null) throw new ApiServer.ApiError(422, "The ticket type is not valid.", "ticket_type");
             JsonObject t = J.o("id", s.nextId(), "user_id", u.id, "title", c.need("title"), "description", c.need("description"),
-                    "ticket_type", J.opt(type, type), "type", J.opt(type, type), "track", Long.parseLong(s.digits(8)),
+                    "ticket_type", type, "type", type, "track", Long.parseLong(s.digits(8)),
                     "current_status", status(s, "1", "Open"), "images", images(s, c.body.get("images")),
                     "totalMessages", 0, "totalUnreadMessage", 0, "new_count", "0", "created", Store.epoch(), "created_at", Store.now(), "updated_at", Store.now());
             s.put(u, "tickets", t);

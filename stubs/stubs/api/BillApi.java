@@ -178,7 +178,12 @@ final class BillApi implements ApiServer.Area {
             }
             return J.el(out);
         }
-        if (c.is(null, "api/app/v1/tp-orgs/fetch-qr")) return J.o("id", c.need("qr").replaceAll("\\D", ""));
+        if (c.is(null, "api/app/v1/tp-orgs/fetch-qr")) {
+            JsonObject data = c.obj("data");
+            String billId = J.s(data, "bill_id");
+            if (billId == null || billId.equals("null")) throw new ApiServer.ApiError(422, "The bill_id field is required.", "bill_id");
+            return J.o("id", billId, "bill_id", billId, "payment_id", J.s(data, "payment_id"), "provider", c.str("provider"), "service", c.str("service"));
+        }
         if (c.is("GET", "api/app/v1/tp-orgs")) return c.records(s.list(u, "field-orders"));
         if (c.is("GET", "v2/transport/tickets/*/*")) {
             String city = c.arg(0), type = c.arg(1);
@@ -276,7 +281,7 @@ final class BillApi implements ApiServer.Area {
     private static List<JsonObject> tolls(Store s, Store.User u, JsonObject plate, String supplier) {
         List<JsonObject> out = new ArrayList<>();
         String number = J.s(plate, "number");
-        int n = (int) (hash(number + supplier) % 3);
+        int n = (int) (hash(number + supplier) % 3) + 1;
         for (int i = 0; i < n; i++) {
             String billId = supplier + "-" + (hash(number) % 100000) + "-" + i;
             boolean paid = false;

@@ -78,7 +78,7 @@ final class BusinessApi implements ApiServer.Area {
         if (c.is("POST", base)) {
             JsonObject r = J.o("id", s.nextId(), "track", s.digits(8), "created", Store.epoch());
             b.fill(c, s, u, r, true);
-            String slug = kind.replace("s", "").replace("-", "") + "/" + J.s(r, "id");
+            String slug = kind.substring(kind.indexOf('-') + 1, kind.length() - 1) + "/" + J.s(r, "id");
             r.addProperty("resource", kind);
             r.addProperty("link", "https://pay.example/" + slug);
             r.addProperty("urlLocal", "pay.example/" + slug);

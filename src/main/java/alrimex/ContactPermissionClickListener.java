@@ -27,7 +27,7 @@ public final class ContactPermissionClickListener implements DialogInterface.OnC
         // The which argument is ignored, so every button bound here requests the permissions again
         // before the dialog closes.
         ApplicationC.requestPermissionsFragment(
-            fragment.l0(), fragment, fragment.permissions, requestCode);
+            fragment.requireActivity(), fragment, fragment.permissions, requestCode);
         dialog.dismiss();
     }
 }

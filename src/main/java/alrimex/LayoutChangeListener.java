@@ -32,7 +32,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener
         }
 
         // Load contacts only when permitted and not loaded yet; otherwise ask for the permission.
-        if (ApplicationC.hasPermission(fragment.m0(), fragment.permissions[0]))
+        if (ApplicationC.hasPermission(fragment.requireContext(), fragment.permissions[0]))
         {
             // The empty-adapter check keeps later layout passes from loading the contacts again.
             if (fragment.adapter.getItemCount() == 0)
@@ -44,7 +44,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener
         {
             // Without the first permission, every layout change with a sized toolbar requests all
             // the permissions again.
-            ApplicationC.requestPermissions(fragment.l0(), fragment.permissions);
+            ApplicationC.requestPermissions(fragment.requireActivity(), fragment.permissions);
         }
     }
 }

@@ -64,7 +64,7 @@ public final class ViewClickListener implements View.OnClickListener
                 // last filtered state.
                 if (f.binding.searchInput.getEditText().getText().length() > 0)
                 {
-                    ViewUtils.hideKeyboard(f.m0(), f.binding.searchInput);
+                    ViewUtils.hideKeyboard(f.requireContext(), f.binding.searchInput);
                     f.adapter.new ContactFilter().filter(f.binding.searchInput.getEditText().getText().toString());
                 }
                 break;
@@ -74,7 +74,7 @@ public final class ViewClickListener implements View.OnClickListener
                 BillNumbersV2Frg f = (BillNumbersV2Frg) target;
                 // Only the first permission is checked, but all of them are requested, with
                 // request code 123.
-                if (ApplicationC.hasPermission(f.m0(), f.permissions[0]))
+                if (ApplicationC.hasPermission(f.requireContext(), f.permissions[0]))
                 {
                     ActivityIntentBuilder builder = new ActivityIntentBuilder();
                     builder.targetClass = ScanActivity.class;
@@ -85,7 +85,7 @@ public final class ViewClickListener implements View.OnClickListener
                 }
                 else
                 {
-                    ApplicationC.requestPermissionsFragment(f.l0(), f, f.permissions, 123);
+                    ApplicationC.requestPermissionsFragment(f.requireActivity(), f, f.permissions, 123);
                 }
                 break;
             }

@@ -49,12 +49,12 @@ public final class ActionObserver implements Observer {
                 if (event.getContentIfNotHandled() == null) return;
                 cvTextAnimation.showContent(false);
                 if (status == 200 || status == 201) {
-                    ApplicationC.showSnackbar(indexCampaign.l0(), null, indexCampaign.G(R.string.action_suc));
+                    ApplicationC.showSnackbar(indexCampaign.requireActivity(), null, indexCampaign.getString(R.string.action_suc));
                     // hasMore is set before the reload. In ResultObserver case 0, that flag makes
                     // the incoming list replace the cached one instead of being appended to it.
                     indexCampaign.adapter.hasMore=true;
                     indexCampaign.fetchCampaigns(true,true);
-                } else ApplicationC.showSnackbar(indexCampaign.l0(), null, message);
+                } else ApplicationC.showSnackbar(indexCampaign.requireActivity(), null, message);
                 break;
             default:
                 InsertMotorNumberPlateFrg insertMotorNumberPlateFrg = (InsertMotorNumberPlateFrg) this.owner;
@@ -79,11 +79,11 @@ public final class ActionObserver implements Observer {
                         // bill. Otherwise the no-debt message is shown.
                         bundle2.putParcelable("data", (Parcelable) singleModel.getData());
                         if (singleModel.getData() != null && ((InquiryViolationModel) singleModel.getData()).getBills().size() > 0)
-                            ViewUtils.navigate(insertMotorNumberPlateFrg.V,R.id.insertMotorNumberPlateFrg, R.id.inquiryDetailViolationFrg, bundle2);
+                            ViewUtils.navigate(insertMotorNumberPlateFrg.getView(),R.id.insertMotorNumberPlateFrg, R.id.inquiryDetailViolationFrg, bundle2);
                         else {
-                            ApplicationC.showMessageDialog(insertMotorNumberPlateFrg.l0(), insertMotorNumberPlateFrg.G(R.string.not_have_debt));
+                            ApplicationC.showMessageDialog(insertMotorNumberPlateFrg.requireActivity(), insertMotorNumberPlateFrg.getString(R.string.not_have_debt));
                         }
-                    }else ApplicationC.showMessageDialog(insertMotorNumberPlateFrg.l0(), ((ErrorsModel) errors2.get(0)).getDetailLocale());
+                    }else ApplicationC.showMessageDialog(insertMotorNumberPlateFrg.requireActivity(), ((ErrorsModel) errors2.get(0)).getDetailLocale());
                 }
                 break;
         }

@@ -64,8 +64,8 @@ public final class CampaignActionListener implements Refreshable, com.mohamadami
         // of the result.
         ctv.showContent(true);
         f.campaignViewModel.requestCampaign(
-                        androidx.activity.result.d_2.c("api/app/v1/campaign/", id), f.authHeader)
-                .e(f.l0(),
+                        ("api/app/v1/campaign/" + id), f.authHeader)
+                .e(f.requireActivity(),
                         new ActionObserver(f, ctv, 0));
     }
 

@@ -35,7 +35,7 @@ public final class CampaignClickListener implements View.OnClickListener {
                 IndexCampaign indexCampaign = (IndexCampaign) this.target;
                 int i = IndexCampaign.INITIAL_STATE;
                 // Navigates from indexCampaign to createCampaignFrg.
-                ViewUtils.navigate(indexCampaign.V, R.id.indexCampaign, R.id.createCampaignFrg);
+                ViewUtils.navigate(indexCampaign.getView(), R.id.indexCampaign, R.id.createCampaignFrg);
                 return;
             case 1:
                 CreateStorePlanFrg createStorePlanFrg = (CreateStorePlanFrg) this.target;
@@ -52,7 +52,7 @@ public final class CampaignClickListener implements View.OnClickListener {
                 // turns a time of 1700 into "1700".
                 bundle.putString("amount", billAllServicesQrFrg.balance);
                 bundle.putString("amount_req", String.valueOf(billAllServicesQrFrg.lastRequestTime));
-                ViewUtils.navigateWithArgs(billAllServicesQrFrg.V, R.id.billAllServicesQrFrg, R.id.walletIncreaseMobileFrg, bundle);
+                ViewUtils.navigateWithArgs(billAllServicesQrFrg.getView(), R.id.billAllServicesQrFrg, R.id.walletIncreaseMobileFrg, bundle);
                 return;
             case 3:
                 BillServicesV2Frg billServicesV2Frg = (BillServicesV2Frg) this.target;
@@ -66,7 +66,7 @@ public final class CampaignClickListener implements View.OnClickListener {
                 WalletMobileFrg walletMobileFrg = (WalletMobileFrg) this.target;
                 int i2 = WalletMobileFrg.PAGE_SIZE;
                 // Handles the click as a back press.
-                walletMobileFrg.l0().onBackPressed();
+                walletMobileFrg.requireActivity().onBackPressed();
                 return;
         }
     }

@@ -18,9 +18,9 @@ public class CampaignScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        int visibleItemCount = f.layoutManager.x();
-        int totalItemCount = f.layoutManager.I();
-        int pastVisibleItems = f.layoutManager.W0();
+        int visibleItemCount = f.layoutManager.getChildCount();
+        int totalItemCount = f.layoutManager.getItemCount();
+        int pastVisibleItems = f.layoutManager.findFirstVisibleItemPosition();
         // Fetches only when idle, offset is below pageStep, the last item is in view and the count
         // has not passed pageCursor.
         if (!f.loading && f.offset < f.pageStep

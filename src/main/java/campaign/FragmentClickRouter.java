@@ -41,12 +41,12 @@ public final class FragmentClickRouter implements View.OnClickListener {
             case 0:
                 final UpdateCampaignFrg f0 = (UpdateCampaignFrg) this.host;
                 final int PICK_IMAGE0 = UpdateCampaignFrg.PICK_IMAGE;
-                ViewUtils.navigateBack(f0.V, R.id.updateCampaignFrg);
+                ViewUtils.navigateBack(f0.getView(), R.id.updateCampaignFrg);
                 break;
             case 1:
                 final FieldOptional f2 = (FieldOptional) this.host;
                 final int ZERO_CODE = FieldOptional.ZERO_CODE;
-                Navigation.controllerFor(f2.V).popBackStack();
+                Navigation.controllerFor(f2.getView()).popBackStack();
                 break;
             case 2:
                 final RetrieveWebServicesFrg f1 = (RetrieveWebServicesFrg) this.host;
@@ -67,7 +67,7 @@ public final class FragmentClickRouter implements View.OnClickListener {
                 if (f4.amount != null) {
                     String SHARED_BALANCE = "balance";
                     f4.balance = (String) PreferenceUtil.getPreference(
-                            f4.m0(), SHARED_BALANCE, "");
+                            f4.requireContext(), SHARED_BALANCE, "");
                     if (f4.balance != null && !f4.balance.isEmpty()) {
                         // Long.parseLong throws NumberFormatException if the stored balance is not
                         // a plain integer.
@@ -86,12 +86,12 @@ public final class FragmentClickRouter implements View.OnClickListener {
             case 5:
                 final ViolationPaymentReceiptFrg f5 = (ViolationPaymentReceiptFrg) this.host;
                 final int INITIAL_CODE = ViolationPaymentReceiptFrg.INITIAL_CODE;
-                f5.l0().finish();
+                f5.requireActivity().finish();
                 break;
             case 6:
                 final SubwayGuideFragment f6 = (SubwayGuideFragment) this.host;
                 final int DEFAULT_CODE0 = SubwayGuideFragment.DEFAULT_CODE;
-                f6.l0().onBackPressed();
+                f6.requireActivity().onBackPressed();
                 break;
 
             case 7:

@@ -58,7 +58,7 @@ public class PriceTextWatcher implements TextWatcher {
                 StringBuilder sb = new StringBuilder();
                 androidx.recyclerview.widget.b_2.e(str, 10L, sb);
 
-                frag.binding.phoneInput.setText(sb.append(frag.G(R.string.toman)).toString());
+                frag.binding.phoneInput.setText(sb.append(frag.getString(R.string.toman)).toString());
                 // parseLong throws NumberFormatException for a value outside the long range.
                 if (Long.parseLong(str) >= frag.maxAmount && Long.parseLong(str) <= frag.minAmount) {
                     frag.priceSet = true;
@@ -66,7 +66,7 @@ public class PriceTextWatcher implements TextWatcher {
                 } else {
                     frag.amountInputLayout.setErrorEnabled(true);
                     FormUtils.appendAndSetError(new StringBuilder()
-                                    .append(frag.G(R.string.price_between))
+                                    .append(frag.getString(R.string.price_between))
                                     .append(frag.maxAmountText).append(" و "),
                             frag.minAmountText, " باشد", frag.amountInputLayout);
                     frag.priceSet = false;

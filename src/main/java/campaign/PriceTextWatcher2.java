@@ -58,7 +58,7 @@ public class PriceTextWatcher2 implements TextWatcher {
                 StringBuilder builder = new StringBuilder();
                 androidx.recyclerview.widget.b_2.e(inputCampaignPrice, 10L, builder);
                 String formattedPlanePrice = builder
-                        .append(campaignFrag.G(R.string.toman)).toString();
+                        .append(campaignFrag.getString(R.string.toman)).toString();
                 // The price label updates before the range check, so amounts outside the range are
                 // still shown.
                 campaignFrag.binding.priceText.setText(formattedPlanePrice);
@@ -74,7 +74,7 @@ public class PriceTextWatcher2 implements TextWatcher {
                     // compared.
                     campaignFrag.inputLayout.setErrorEnabled(true);
                     FormUtils.appendError(new StringBuilder()
-                                    .append(campaignFrag.G(R.string.price_between))
+                                    .append(campaignFrag.getString(R.string.price_between))
                                     .append(campaignFrag.minAmountLabel).append(" و "),
                             campaignFrag.maxAmountLabel
                             , " باشد", campaignFrag.inputLayout);

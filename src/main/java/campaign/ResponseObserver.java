@@ -3,7 +3,7 @@ package campaign;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import util.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.dao.ModelIndexDao;
 import app.response.Event;
 import ir.normevia.idpay.R;
@@ -96,9 +96,9 @@ public final class ResponseObserver implements Observer {
                     // goes back. On failure errors.get(0) is read, so the error list must be
                     // non-empty.
                     if (status3 == 200||status3 == 201) {
-                        ApplicationC.showMessageDialog(editHighwayFragment.l0(),editHighwayFragment.G(R.string.action_suc));
-                        editHighwayFragment.l0().onBackPressed();
-                    } else ApplicationC.showMessageDialog(editHighwayFragment.l0(),((ErrorsModel)errors3.get(0)).getDetailLocale());
+                        ApplicationC.showMessageDialog(editHighwayFragment.requireActivity(),editHighwayFragment.getString(R.string.action_suc));
+                        editHighwayFragment.requireActivity().onBackPressed();
+                    } else ApplicationC.showMessageDialog(editHighwayFragment.requireActivity(),((ErrorsModel)errors3.get(0)).getDetailLocale());
                 }
                 break;
         }

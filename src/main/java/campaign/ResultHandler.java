@@ -99,7 +99,7 @@ public final class ResultHandler implements Refreshable, ResultCallback {
                 InquiryAllViolationFrg inquiryAllViolationFrg = (InquiryAllViolationFrg) this.target;
                 Bundle bundle3 = (Bundle) obj;
                 int i5 = InquiryAllViolationFrg.CODE_NONE;
-                InquiryViolationModel inquiryViolationModel = (InquiryViolationModel) inquiryAllViolationFrg.v.getParcelable("data");
+                InquiryViolationModel inquiryViolationModel = (InquiryViolationModel) inquiryAllViolationFrg.getArguments().getParcelable("data");
                 inquiryAllViolationFrg.violationModel = inquiryViolationModel;
                 // A null model still overwrites violationModel, but leaves lastAmount at its
                 // previous value.

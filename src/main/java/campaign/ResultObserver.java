@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.dao.ModelIndexDao;
 import app.response.Event;
-import util.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import messages.ErrorMessages;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -56,7 +56,7 @@ public final class ResultObserver implements Observer {
                     // status is an Integer compared with int literals. It is unboxed, so a null
                     // status throws NullPointerException.
                     if (status == 200||status == 201) {
-                        ApplicationC.putCountItem(indexCampaign.m0(),"campaign",httpResultModel.getAttachment().getTotalCount());
+                        ApplicationC.putCountItem(indexCampaign.requireContext(),"campaign",httpResultModel.getAttachment().getTotalCount());
                         List modelListXList = new ArrayList<>();
                         indexCampaign.campaignRecords.clear();
                         indexCampaign.campaignRecords.addAll(httpResultModel.getRecords());
@@ -116,7 +116,7 @@ public final class ResultObserver implements Observer {
                             }
                             // The "deposit" count is set from the parsed total amount, not from a
                             // record count.
-                            ApplicationC.putCountItem(transactionDepositFrg.m0(),"deposit",ViewUtils.parseAmount(httpResultModel2.getAttachment().getTotal_amount()));
+                            ApplicationC.putCountItem(transactionDepositFrg.requireContext(),"deposit",ViewUtils.parseAmount(httpResultModel2.getAttachment().getTotal_amount()));
                             List list = new ArrayList<>();
                             transactionDepositFrg.displayedRecords.clear();
                             transactionDepositFrg.displayedRecords.addAll(httpResultModel2.getRecords());
@@ -155,7 +155,7 @@ public final class ResultObserver implements Observer {
                             // totalCount and totalAmountCount both take the attachment's total
                             // count.
                             transactionDepositFrg.totalAmountCount = httpResultModel2.getAttachment().getTotalCount();
-                            transactionDepositFrg.binding.z();
+                            transactionDepositFrg.binding.invalidateAll();
                         }
                     }
                 }
@@ -172,7 +172,7 @@ public final class ResultObserver implements Observer {
                     chargeMainFrg.toolbar.setLoading(false);
                     if (status4 == 200) {
                         chargeMainFrg.adapter.addItems(httpResultModel4.getData());
-                    } else ApplicationC.showSnackbar(chargeMainFrg.l0(),null,((ErrorsModel)errors4.get(0)).getDetailLocale());
+                    } else ApplicationC.showSnackbar(chargeMainFrg.requireActivity(),null,((ErrorsModel)errors4.get(0)).getDetailLocale());
                 }
                 break;
             default:
@@ -194,7 +194,7 @@ public final class ResultObserver implements Observer {
                             ApplicationC.setContinuationLoading(changePhoneFrg.binding.firstContinuation,false);
                             changePhoneFrg.pendingValue = customResponse5.getType();
                             changePhoneFrg.startTimer(120, changePhoneFrg.numberLabel);
-                            changePhoneFrg.binding.verifyTypeText.setText(ViewUtils.getTypeMessage(changePhoneFrg.m0(),changePhoneFrg.pendingValue));
+                            changePhoneFrg.binding.verifyTypeText.setText(ViewUtils.getTypeMessage(changePhoneFrg.requireContext(),changePhoneFrg.pendingValue));
                             changePhoneFrg.markStepDone(0);
                         } else if ( changePhoneFrg.currentStep == 1) {
                             ApplicationC.setContinuationLoading(changePhoneFrg.binding.secondContinuation,false);
@@ -202,28 +202,28 @@ public final class ResultObserver implements Observer {
                                 changePhoneFrg.verifyToken = customResponse5.getToken();
                                 changePhoneFrg.startTimer(120, changePhoneFrg.newPhoneLabel);
                                 changePhoneFrg.markStepDone(1);
-                            } else ApplicationC.showSnackbar(changePhoneFrg.l0(),null, ErrorMessages.errors[0]);
+                            } else ApplicationC.showSnackbar(changePhoneFrg.requireActivity(),null, ErrorMessages.errors[0]);
                         } else if ( changePhoneFrg.currentStep == 2) {
                             ApplicationC.setContinuationLoading(changePhoneFrg.binding.thirdContinuation,false);
                             if (customResponse5.isStatus()) {
                                 changePhoneFrg.pendingValue = customResponse5.getType();
                                 changePhoneFrg.verifyToken = customResponse5.getToken();
                                 changePhoneFrg.startTimer(120, changePhoneFrg.verifyLabel);
-                                changePhoneFrg.binding.verifyTypeText.setText(ViewUtils.getTypeMessage(changePhoneFrg.m0(),changePhoneFrg.pendingValue));
+                                changePhoneFrg.binding.verifyTypeText.setText(ViewUtils.getTypeMessage(changePhoneFrg.requireContext(),changePhoneFrg.pendingValue));
                                 changePhoneFrg.markStepDone(2);
-                            } else ApplicationC.showSnackbar(changePhoneFrg.l0(),null, ErrorMessages.errors[0]);
+                            } else ApplicationC.showSnackbar(changePhoneFrg.requireActivity(),null, ErrorMessages.errors[0]);
                         } else if ( changePhoneFrg.currentStep == 3) {
                             if (customResponse5.isStatus()) {
                                 ApplicationC.setContinuationLoading(changePhoneFrg.binding.finalContinuation,false);
                                 // The new number is saved under "phone_number" only after step 3
                                 // succeeds. The countdown is cancelled before navigating back.
-                                PreferenceUtil.putPreference(changePhoneFrg.m0(),"phone_number",changePhoneFrg.newPhoneField.getText().toString());
-                                ApplicationC.showSnackbar(changePhoneFrg.l0(),null,changePhoneFrg.G(R.string.action_suc));
+                                PreferenceUtil.putPreference(changePhoneFrg.requireContext(),"phone_number",changePhoneFrg.newPhoneField.getText().toString());
+                                ApplicationC.showSnackbar(changePhoneFrg.requireActivity(),null,changePhoneFrg.getString(R.string.action_suc));
                                 changePhoneFrg.countDownTimer.cancel();
-                                ViewUtils.navigateBack(changePhoneFrg.V, R.id.changePhoneFrg);
-                            } else ApplicationC.showSnackbar(changePhoneFrg.l0(),null, ErrorMessages.errors[0]);
+                                ViewUtils.navigateBack(changePhoneFrg.getView(), R.id.changePhoneFrg);
+                            } else ApplicationC.showSnackbar(changePhoneFrg.requireActivity(),null, ErrorMessages.errors[0]);
                         }
-                    } else ApplicationC.showSnackbar(changePhoneFrg.l0(), null, message5);
+                    } else ApplicationC.showSnackbar(changePhoneFrg.requireActivity(), null, message5);
                 }
                 break;
         }

@@ -54,7 +54,7 @@ public abstract class UpdateCampaignFragmentBase extends Fragment
    */
   @Override
   public void onAttach(Activity activity){
-    T = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(
         (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),

@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 
 import app.adapter.AddressAdapter;
 import app.callbacks3.ModelCallbackHandler;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dialog.PasswordDialogFactory;
 import app.response.HomeSettingCallback;
-import util.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.business.wallet.transferv3.SettingModelV3;
@@ -52,7 +52,7 @@ public final class ViewClickListener implements View.OnClickListener{
         switch (this.caseIndex) {
             case 0:
                 final IndexCampaign indexCampaign = (IndexCampaign) this.target;
-                indexCampaign.l0().finish();
+                indexCampaign.requireActivity().finish();
                 break;
             case 1:
                 RequestMoneyStep3Fragment requestMoneyStep3Fragment = (RequestMoneyStep3Fragment) this.target;
@@ -60,15 +60,15 @@ public final class ViewClickListener implements View.OnClickListener{
                 // When the check on the clicked view passes, this navigates back from
                 // requestMoneyStep3Fragment inside the nav graph. Otherwise it goes through the
                 // activity's support fragment manager.
-                if (androidx.navigation.Navigation.b(view).p()){
-                    ViewUtils.navigateBack(requestMoneyStep3Fragment.V, R.id.requestMoneyStep3Fragment);
+                if (androidx.navigation.Navigation.findNavController(view).navigateUp()){
+                    ViewUtils.navigateBack(requestMoneyStep3Fragment.getView(), R.id.requestMoneyStep3Fragment);
                 }else {
-                    requestMoneyStep3Fragment.l0().getSupportFragmentManager().T();
+                    requestMoneyStep3Fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 }
                 break;
             case 2:
                 CreateStorePlanFrg createStorePlanFrg = (CreateStorePlanFrg) this.target;
-                createStorePlanFrg.l0().getSupportFragmentManager().T();
+                createStorePlanFrg.requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             case 3:
                 CashOutWalletFragment cashOutWalletFragment = (CashOutWalletFragment) this.target;
@@ -120,7 +120,7 @@ public final class ViewClickListener implements View.OnClickListener{
                             // nothing: no dialog, no OTP request and no cash-out.
                             if (condition) {
                                 if (cashOutWalletFragment.walletRecord.getSecurity().getType().getId().equalsIgnoreCase("pin")) {
-                                    PasswordDialogFactory.showPasswordDialog(cashOutWalletFragment.l0(),
+                                    PasswordDialogFactory.showPasswordDialog(cashOutWalletFragment.requireActivity(),
                                             new ModelCallbackHandler(cashOutWalletFragment, 3));
                                 }
                                 else if (cashOutWalletFragment.walletRecord.getSecurity().getType().getId().equalsIgnoreCase("otp")) {
@@ -140,7 +140,7 @@ public final class ViewClickListener implements View.OnClickListener{
                 // An empty string is appended to the adapter's items as a new entry before the
                 // adapter call below runs.
                 addressAdapter.items.add("");
-                addressAdapter.q.b();
+                addressAdapter.notifyDataSetChanged();
                 break;
             case 5:
                 BillServicesV2Frg billServicesV2Frg = (BillServicesV2Frg) this.target;
@@ -154,11 +154,11 @@ public final class ViewClickListener implements View.OnClickListener{
                 break;
             case 6:
                 EditMotorCyclePlateFrg editMotorCyclePlateFrg = (EditMotorCyclePlateFrg) this.target;
-                editMotorCyclePlateFrg.u().onBackPressed();
+                editMotorCyclePlateFrg.getActivity().onBackPressed();
                 break;
             case 7:
                 ListCardFrg listCardFrg = (ListCardFrg) this.target;
-                listCardFrg.l0().onBackPressed();
+                listCardFrg.requireActivity().onBackPressed();
                 break;
             default:
                 WalletMobileFrg walletMobileFrg = (WalletMobileFrg) this.target;
@@ -176,7 +176,7 @@ public final class ViewClickListener implements View.OnClickListener{
                 final String endpoint = "v3/wallets/cash-outs/settings/" + walletMobileFrg.walletNo;
                 final String token = walletMobileFrg.authToken;
                 io.reactivex.disposables.CompositeDisposable disposables = homeViewModel.sessionDisposable;
-                io.reactivex.Single<retrofit2.Response<SettingModelV3>> request = ((IdPayApi) homeViewModel.repo.api).getCashOutSettings(endpoint, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
+                io.reactivex.Single<retrofit2.Response<SettingModelV3>> request = ((ApiService) homeViewModel.repo.api).getWalletSettings(endpoint, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
                 HomeSettingCallback callback = new HomeSettingCallback(homeViewModel);
                 request.b(callback);
                 // The callback is subscribed to the request and also added to the view model's

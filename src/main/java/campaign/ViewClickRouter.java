@@ -28,7 +28,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 0:
                 final RetrieveCampaignFrg f0 = (RetrieveCampaignFrg) this.host;
                 final int DEFAULT_VALUE = RetrieveCampaignFrg.DEFAULT_VALUE;
-                ViewUtils.navigateBack(f0.V, R.id.retrieveCampaignFrg);
+                ViewUtils.navigateBack(f0.getView(), R.id.retrieveCampaignFrg);
                 break;
             case 1:
                 final IndexWalletRFrg f1 = (IndexWalletRFrg) this.host;
@@ -46,8 +46,8 @@ public final class ViewClickRouter implements View.OnClickListener {
                 final String ARG_QR = QrIdpayFrg.ARG_QR;
                 // The keyboard of the amount field is hidden before the back press leaves the
                 // screen.
-                ViewUtils.hideKeyboard(f.m0(), f.amountLayout.getEditText());
-                f.l0().onBackPressed();
+                ViewUtils.hideKeyboard(f.requireContext(), f.amountLayout.getEditText());
+                f.requireActivity().onBackPressed();
         }
     }
 

@@ -21,13 +21,13 @@ public class CardDocSecondCallback extends io.reactivex.observers.DisposableSing
     @Override
     public void onError(Throwable error) {
         // On failure, observers still get an event: code 2000, no errors and an empty list model.
-        this.viewModel.titlesResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelListIndexV2()));
+        this.viewModel.titlesResult.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelListIndexV2()));
     }
 
     @Override
     public void onSuccess(Object result) {
         Response apiResponse = (Response) result;
         // Errors default to empty and the body to a new model, so observers never see null.
-        this.viewModel.titlesResult.i(new Event<>(Integer.valueOf(apiResponse.raw().code()), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (ModelListIndexV2) apiResponse.body() : new ModelListIndexV2()));
+        this.viewModel.titlesResult.postValue(new Event<>(Integer.valueOf(apiResponse.raw().code()), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (ModelListIndexV2) apiResponse.body() : new ModelListIndexV2()));
     }
 }

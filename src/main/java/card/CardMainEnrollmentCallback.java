@@ -22,13 +22,13 @@ public class CardMainEnrollmentCallback extends io.reactivex.observers.Disposabl
     public void onError(Throwable error) {
         // On failure, observers still get an event: code 2000, no errors and an empty
         // EnrollmentModel.
-        this.viewModel.enrollmentResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new EnrollmentModel()));
+        this.viewModel.enrollmentResult.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new EnrollmentModel()));
     }
 
     @Override
     public void onSuccess(Object result) {
         Response apiResponse = (Response) result;
         // Errors default to empty and the body to a new model, so observers never see null.
-        this.viewModel.enrollmentResult.i(new Event<>(Integer.valueOf(apiResponse.raw().code()), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (EnrollmentModel) apiResponse.body() : new EnrollmentModel()));
+        this.viewModel.enrollmentResult.postValue(new Event<>(Integer.valueOf(apiResponse.raw().code()), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (EnrollmentModel) apiResponse.body() : new EnrollmentModel()));
     }
 }

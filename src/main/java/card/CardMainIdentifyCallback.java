@@ -22,13 +22,13 @@ public class CardMainIdentifyCallback extends io.reactivex.observers.DisposableS
     public void onError(Throwable error) {
         // On failure, observers still get an event: code 2000, no errors and an empty
         // IdentifyCardModel.
-        this.viewModel.identifyResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new IdentifyCardModel()));
+        this.viewModel.identifyResult.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new IdentifyCardModel()));
     }
 
     @Override
     public void onSuccess(Object result) {
         Response apiResponse = (Response) result;
         // Errors default to empty and the body to a new model, so observers never see null.
-        this.viewModel.identifyResult.i(new Event<>(Integer.valueOf(apiResponse.raw().code()), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (IdentifyCardModel) apiResponse.body() : new IdentifyCardModel()));
+        this.viewModel.identifyResult.postValue(new Event<>(Integer.valueOf(apiResponse.raw().code()), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (IdentifyCardModel) apiResponse.body() : new IdentifyCardModel()));
     }
 }

@@ -22,13 +22,13 @@ public class CardMainReactiveCallback extends io.reactivex.observers.DisposableS
     public void onError(Throwable error) {
         // On failure, observers still get an event: code 2000, no errors and an empty
         // ReactiveModel.
-        this.viewModel.reactiveResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new ReactiveModel()));
+        this.viewModel.reactiveResult.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new ReactiveModel()));
     }
 
     @Override
     public void onSuccess(Object result) {
         Response apiResponse = (Response) result;
         // Errors default to empty and the body to a new model, so observers never see null.
-        this.viewModel.reactiveResult.i(new Event<>(Integer.valueOf(apiResponse.raw().code()), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (ReactiveModel) apiResponse.body() : new ReactiveModel()));
+        this.viewModel.reactiveResult.postValue(new Event<>(Integer.valueOf(apiResponse.raw().code()), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (ReactiveModel) apiResponse.body() : new ReactiveModel()));
     }
 }

@@ -49,16 +49,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The token is read again on every click and prefixed with "Bearer " to form the
                 // auth header value.
                 String auth = "Bearer " + ApplicationC
-                        .getToken(frg.m0()).getAccessToken();
+                        .getToken(frg.requireContext()).getAccessToken();
                 // Same join endpoint as case 2; only the fragment, the header source and the
                 // observer index differ.
                 frg.viewModel
                         .joinBot("api/app/v1/bot/telegram/join", auth)
-                        .e(frg.l0(), new FragmentResultObserver(frg, 2));
+                        .e(frg.requireActivity(), new FragmentResultObserver(frg, 2));
             }
             case 1 -> {
                 StoreFileCreateFragment dialog = new StoreFileCreateFragment();
-                ViewUtils.showFragment(((StoreFileFrg) target).l0()
+                ViewUtils.showFragment(((StoreFileFrg) target).requireActivity()
                         .getSupportFragmentManager(), dialog, R.id.parent_store);
             }
             case 2 -> {
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 frg.binding.progressView.setVisibility(View.VISIBLE);
                 frg.botViewModel
                         .joinBot("api/app/v1/bot/telegram/join", frg.authHeader)
-                        .e(frg.l0(), new FragmentResultObserver(frg, 4));
+                        .e(frg.requireActivity(), new FragmentResultObserver(frg, 4));
             }
             case 3 -> {
                 UpdateWebservicesFrg frg = (UpdateWebservicesFrg) target;
@@ -113,18 +113,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 // v2/car-violation/last-inquiry/57.
                 frg.violationViewModel
                         .lastInquiry("v2/car-violation/last-inquiry/" + id, frg.authHeader)
-                        .e(frg.l0(), new ResultDispatcher(frg, 2));
+                        .e(frg.requireActivity(), new ResultDispatcher(frg, 2));
             }
             case 7 -> ((InquiryShowDetailViolationFrg) target).sheetDialog.b();
             // Closes the whole hosting activity rather than going back one screen.
-            case 8 -> ((ReceiptChargeFragment) target).l0().finish();
-            case 9 -> ((SubwayShowCardsFrg) target).l0().onBackPressed();
+            case 8 -> ((ReceiptChargeFragment) target).requireActivity().finish();
+            case 9 -> ((SubwayShowCardsFrg) target).requireActivity().onBackPressed();
             case 10 -> {
                 // Hidden before going back so the keyboard does not stay open over the previous
                 // screen.
-                ViewUtils.hideKeyboard(((QrTopFrg) target).m0(),
+                ViewUtils.hideKeyboard(((QrTopFrg) target).requireContext(),
                         ((QrTopFrg) target).amountLayout.getEditText());
-                ((QrTopFrg) target).l0().onBackPressed();
+                ((QrTopFrg) target).requireActivity().onBackPressed();
             }
             default -> {
                 // Fallback for every other index: the current visibility decides whether the

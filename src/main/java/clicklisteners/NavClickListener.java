@@ -39,9 +39,9 @@ public final class NavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (caseIndex){
-            case 0 -> NavLookup.find(((NotifTransactionFrg)target).V).popBack();
-            case 1 -> NavLookup.find(((NoticeWalletFrg)target).V).popBack();
-            case 2 -> ViewUtils.navigate(((UpdateWebservicesFrg) target).V, R.id.updateWebservicesFrg);
+            case 0 -> NavLookup.find(((NotifTransactionFrg)target).getView()).popBack();
+            case 1 -> NavLookup.find(((NoticeWalletFrg)target).getView()).popBack();
+            case 2 -> ViewUtils.navigate(((UpdateWebservicesFrg) target).getView(), R.id.updateWebservicesFrg);
             // The view model's data travels inside a Bundle under "data", and "id_dest" names the
             // destination.
             case 3 -> {
@@ -50,12 +50,12 @@ public final class NavClickListener implements View.OnClickListener {
                 bundle.putParcelable("data", frg.violationViewModel.data);
                 frg.carServicesIntent.putExtra("id_dest", R.id.insertMotorNumberPlateFrg);
                 frg.carServicesIntent.putExtra("data", bundle);
-                frg.l0().startActivity(frg.carServicesIntent);
+                frg.requireActivity().startActivity(frg.carServicesIntent);
                 frg.resultLiveData.b();
             }
             case 4 -> ((InquiryShowDetailViolationFrg) target).sheetDialog.b();
-            case 5 -> ((ViolationPaymentReceiptFrg) target).l0().onBackPressed();
-            case 6 -> ((SubwayGuideFragment1) target).l0().onBackPressed();
+            case 5 -> ((ViolationPaymentReceiptFrg) target).requireActivity().onBackPressed();
+            case 6 -> ((SubwayGuideFragment1) target).requireActivity().onBackPressed();
             // Every index not matched above, negative ones included, is treated as an
             // AccountFragment.
             default -> ((AccountFragment) target).toggleExpanded(((AccountFragment) target).fab);

@@ -38,14 +38,14 @@ public final class SocialMeClickListener implements View.OnClickListener {
                 frg.socials.setSoroush(frg.binding.soroushInput.getEditText().getText().toString());
                 frg.socials.setWebsite(frg.binding.websiteInput.getEditText().getText().toString());
                 // Hand the edited links back to the previous screen, then leave.
-                final NavController2 navController = NavLookup.find(frg.V);
+                final NavController2 navController = NavLookup.find(frg.getView());
                 // Set before popBack so the value is already on the previous entry when that
                 // screen resumes.
                 navController.previousEntry().savedState().set("social", frg.socials);
                 navController.popBack();
             }
             case 1 -> ((InquiryShowDetailViolationFrg) target).sheetDialog.b();
-            default -> ((TaxiTicketFrg) target).l0().onBackPressed();
+            default -> ((TaxiTicketFrg) target).requireActivity().onBackPressed();
         }
     }
 }

@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import app.response.Event;
 
-import util.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Observes Event results for one of several fragments and routes each to that fragment's handling,
@@ -78,12 +78,12 @@ public final class EnumCallback implements Observer {
                     // Both 200 and 201 count as success; any other status shows the server
                     // message.
                     if (state == 200 || state == 201) {
-                        ApplicationC.showSnackbar(((CreateProfileLegalFrg) this.owner).l0(), null, ((CreateProfileLegalFrg) this.owner).getString(R.string.action_suc));
-                        androidx.navigation.NavController navController = androidx.navigation.Navigation.b(((CreateProfileLegalFrg) this.owner).V);
-                        navController.k().a().e("shouldRefresh", Boolean.TRUE);
-                        navController.p();
+                        ApplicationC.showSnackbar(((CreateProfileLegalFrg) this.owner).requireActivity(), null, ((CreateProfileLegalFrg) this.owner).getString(R.string.action_suc));
+                        androidx.navigation.NavController navController = androidx.navigation.Navigation.b(((CreateProfileLegalFrg) this.owner).getView());
+                        navController.getPreviousBackStackEntry().getSavedStateHandle().set("shouldRefresh", Boolean.TRUE);
+                        navController.navigateUp();
                     } else {
-                        ApplicationC.showSnackbar(((CreateProfileLegalFrg) this.owner).l0(), null, msg);
+                        ApplicationC.showSnackbar(((CreateProfileLegalFrg) this.owner).requireActivity(), null, msg);
                     }
                 } else if (!(((CreateProfileLegalFrg) this.owner).binding == null || errors == null || errors.size() <= 0)) {
                     ((CreateProfileLegalFrg) this.owner).showServerErrors(errors);
@@ -98,12 +98,12 @@ public final class EnumCallback implements Observer {
                 ((ZaldeRaFrg) this.owner).providers = (List) event8.getContentIfNotHandled();
                 if (!(((ZaldeRaFrg) this.owner).providers == null || ((ZaldeRaFrg) this.owner).binding == null)) {
                     if (state8 == 200) {
-                        PreferenceUtil.putObject(((ZaldeRaFrg) this.owner).m0(), "city_service_provider", ((ZaldeRaFrg) this.owner).providers);
+                        PreferenceUtil.putObject(((ZaldeRaFrg) this.owner).requireContext(), "city_service_provider", ((ZaldeRaFrg) this.owner).providers);
                         if (((ZaldeRaFrg) this.owner).binding != null) {
                             ((ZaldeRaFrg) this.owner).populateProviders(((ZaldeRaFrg) this.owner).providers);
                         }
                     } else {
-                        ApplicationC.showSnackbar(((ZaldeRaFrg) this.owner).l0(), null, msg8);
+                        ApplicationC.showSnackbar(((ZaldeRaFrg) this.owner).requireActivity(), null, msg8);
                     }
                 }
                 return;
@@ -130,11 +130,11 @@ public final class EnumCallback implements Observer {
                         cvv2Params.view = ((MainCardToCardFrg) this.owner).binding.cvv2Input;
                         cvv2Params.banks = response7.getData();
                         cvv2EditText.addTextChangedListener(new CardNumberWatcher(cvv2Params));
-                        PreferenceUtil.putObject(((MainCardToCardFrg) this.owner).m0(), "banks_list_card", response7.getData());
+                        PreferenceUtil.putObject(((MainCardToCardFrg) this.owner).requireContext(), "banks_list_card", response7.getData());
                     } else {
                         // A non-success status is expected to carry at least one error; only the
                         // first one's localized detail is shown.
-                        ApplicationC.showMessageDialog(((MainCardToCardFrg) this.owner).l0(), ((ErrorsModel) errors7.get(0)).getDetailLocale());
+                        ApplicationC.showMessageDialog(((MainCardToCardFrg) this.owner).requireActivity(), ((ErrorsModel) errors7.get(0)).getDetailLocale());
                     }
                 }
                 return;
@@ -286,7 +286,7 @@ public final class EnumCallback implements Observer {
                     if (event4.status == 200) {
                         ((TransactionItemSettlementDetailFrg) this.owner).binding.bindModel(response4);
                     } else if (event4.status != 204) {
-                        ApplicationC.showSnackbar(((TransactionItemSettlementDetailFrg) this.owner).l0(), null, event4.message);
+                        ApplicationC.showSnackbar(((TransactionItemSettlementDetailFrg) this.owner).requireActivity(), null, event4.message);
                     }
                 }
                 return;
@@ -300,12 +300,12 @@ public final class EnumCallback implements Observer {
                     if (state2 == 200) {
                         // Settled accounts are bound only when nothing is cached yet, so only the
                         // first response fills the view. Later responses just refresh the cache.
-                        if (PreferenceUtil.getObject(((CreateGatewayFrg) this.owner).m0(), "settled-accounts", new AggregatorAccountCallback((CreateGatewayFrg) this.owner).type) == null) {
+                        if (PreferenceUtil.getObject(((CreateGatewayFrg) this.owner).requireContext(), "settled-accounts", new AggregatorAccountCallback((CreateGatewayFrg) this.owner).type) == null) {
                             ((CreateGatewayFrg) this.owner).bindSettledAccounts(response2);
                         }
                         // The cache is written after the check above; reversing the order would
                         // make the check always find an entry.
-                        PreferenceUtil.putObject(((CreateGatewayFrg) this.owner).m0(), "settled-accounts", response2);
+                        PreferenceUtil.putObject(((CreateGatewayFrg) this.owner).requireContext(), "settled-accounts", response2);
                     }
                 }
         }

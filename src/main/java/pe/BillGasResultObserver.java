@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import bb.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import app.response.Event;
 
@@ -66,10 +66,10 @@ public final class BillGasResultObserver implements Observer {
                         bundle.putString("id", qrItem.getId());
                         bundle.putString("amount", amount);
                         bundle.putParcelable("data", model);
-                        ViewUtils.navigateWithArgs(billGasFrg.V, R.id.billGasFrg, R.id.billGasConfirmFrg, bundle);
+                        ViewUtils.navigateWithArgs(billGasFrg.getView(), R.id.billGasFrg, R.id.billGasConfirmFrg, bundle);
                         return;
                     }
-                    ApplicationC.showSnackbar(billGasFrg.l0(), null, message);
+                    ApplicationC.showSnackbar(billGasFrg.requireActivity(), null, message);
                     return;
                 }
                 return;
@@ -88,7 +88,7 @@ public final class BillGasResultObserver implements Observer {
                     // The request succeeds only on 200 or 201 with key data present; any other
                     // outcome shows a retry dialog.
                     if ((status.intValue() != 200 && status.intValue() != 201) || keyIdModel.getKeyData() == null) {
-                        ApplicationC.showMessageDialog(cardFrg.l0(), cardFrg.G(R.string.try_again));
+                        ApplicationC.showMessageDialog(cardFrg.requireActivity(), cardFrg.getString(R.string.try_again));
                         return;
                     }
                     CardMainViewModel cardMainViewModel = cardFrg.cardMainViewModel;

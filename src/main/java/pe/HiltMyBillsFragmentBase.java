@@ -46,7 +46,7 @@ public abstract class HiltMyBillsFragmentBase extends Fragment implements Genera
      */
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
-        this.T = true;
+        super.onAttach(activity);
         ContextWrapper existingWrapper = this.contextWrapper;
         Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();

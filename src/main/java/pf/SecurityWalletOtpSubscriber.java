@@ -33,6 +33,6 @@ public class SecurityWalletOtpSubscriber extends SingleObserverBase {
         Response response = (Response) value;
         // The status is the raw HTTP code, and the message comes from the error body when one
         // exists.
-        this.viewModel.resendResult.i(new Event<>(Integer.valueOf(response.raw().code()), response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(), response.body() != null ? (OtpResponseModel) response.body() : new OtpResponseModel()));
+        this.viewModel.resendResult.postValue(new Event<>(Integer.valueOf(response.raw().code()), response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(), response.body() != null ? (OtpResponseModel) response.body() : new OtpResponseModel()));
     }
 }

@@ -34,6 +34,6 @@ public class SecurityWalletUpdateSubscriber extends SingleObserverBase {
         Response response = (Response) value;
         // The status is the raw HTTP code, and error bodies are read with handleErrorsV3, not
         // handleErrors.
-        this.viewModel.securityResult.i(new Event<>(Integer.valueOf(response.raw().code()), response.errorBody() != null ? Err_handlingV2.handleErrorsV3(response.errorBody()) : Err_handlingV2.nullErrors(), response.body() != null ? (SecurityUpdateWalletModelV3) response.body() : new SecurityUpdateWalletModelV3()));
+        this.viewModel.securityResult.postValue(new Event<>(Integer.valueOf(response.raw().code()), response.errorBody() != null ? Err_handlingV2.handleErrorsV3(response.errorBody()) : Err_handlingV2.nullErrors(), response.body() != null ? (SecurityUpdateWalletModelV3) response.body() : new SecurityUpdateWalletModelV3()));
     }
 }

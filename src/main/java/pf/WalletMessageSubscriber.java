@@ -31,6 +31,6 @@ public class WalletMessageSubscriber extends SingleObserverBase {
     public void onSuccess(Object value) {
         Response response = (Response) value;
         // The body is passed through uncast. With no error body the message is an empty string.
-        this.viewModel.deleteResult.i(new Event<>(Integer.valueOf(response.raw().code()), response.errorBody() != null ? Err_handling.handleErrors(response.errorBody()) : "", response.body() == null ? new MessageSingleModel() : response.body()));
+        this.viewModel.deleteResult.postValue(new Event<>(Integer.valueOf(response.raw().code()), response.errorBody() != null ? Err_handling.handleErrors(response.errorBody()) : "", response.body() == null ? new MessageSingleModel() : response.body()));
     }
 }

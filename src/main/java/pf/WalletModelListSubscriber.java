@@ -32,6 +32,6 @@ public class WalletModelListSubscriber extends SingleObserverBase {
         Response response = (Response) value;
         // With no error body the message is an empty string, not nullErrors(). Error bodies use
         // the older handleErrors.
-        this.viewModel.indexResult.i(new Event<>(Integer.valueOf(response.raw().code()), response.errorBody() != null ? Err_handling.handleErrors(response.errorBody()) : "", response.body() != null ? (ModelListIndexV2) response.body() : new ModelListIndexV2()));
+        this.viewModel.indexResult.postValue(new Event<>(Integer.valueOf(response.raw().code()), response.errorBody() != null ? Err_handling.handleErrors(response.errorBody()) : "", response.body() != null ? (ModelListIndexV2) response.body() : new ModelListIndexV2()));
     }
 }

@@ -32,6 +32,6 @@ public class WalletSettingV3Subscriber extends SingleObserverBase {
     public void onSuccess(Object value) {
         Response response = (Response) value;
         // The status is the raw HTTP code, and error bodies are read with handleErrorsV3.
-        this.viewModel.saveResult.i(new Event<>(Integer.valueOf(response.raw().code()), response.errorBody() != null ? Err_handlingV2.handleErrorsV3(response.errorBody()) : Err_handlingV2.nullErrors(), response.body() != null ? (SettingModelV3) response.body() : new SettingModelV3()));
+        this.viewModel.saveResult.postValue(new Event<>(Integer.valueOf(response.raw().code()), response.errorBody() != null ? Err_handlingV2.handleErrorsV3(response.errorBody()) : Err_handlingV2.nullErrors(), response.body() != null ? (SettingModelV3) response.body() : new SettingModelV3()));
     }
 }

@@ -18,7 +18,7 @@ import ir.normevia.idpay.viewmodel.TicketViewModel;
 
 import app.adapter.ChatAdapter;
 import app.databinding.FormUtils;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.disposables.DisposableBag;
 import app.mainthread.MainThread;
 import app.schedulers.WorkerPools;
@@ -54,23 +54,23 @@ public class ChatMessagesObserver implements Observer {
                     if (responseCode == 200 || responseCode == 201) {
                         // Success clears the pending attachment and resets the attach icon tint.
                         fragment.pendingFile = null;
-                        fragment.binding.attachButton.setImageTintList(fragment.F()
+                        fragment.binding.attachButton.setImageTintList(fragment.getResources()
                                 .getColorStateList(R.color.text_color));
                         ChatAdapter adapter = fragment.chatAdapter;
                         List<Message> data = responseMessages.getData();
                         // Appended at the end, unlike SendMessageObserver, which inserts a single
                         // message at index 0.
                         adapter.items.addAll(data);
-                        adapter.q.b();
+                        adapter.notifyDataSetChanged();
                         if (fragment.chatAdapter.c() > 0) {
                             // Posted so the scroll runs after the list has handled the new items.
                             fragment.binding.messagesList.post(() -> fragment.binding.messagesList.scrollToPosition(0));
                         }
-                        fragment.binding.z();
+                        fragment.binding.invalidateAll();
                     } else {
                         // Only the first error is shown; a null or empty list shows nothing.
                         if (errors != null && errors.size() > 0) {
-                            ApplicationC.showSnackbar(fragment.l0(),
+                            ApplicationC.showSnackbar(fragment.requireActivity(),
                                     null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                         }
                     }
@@ -86,8 +86,8 @@ public class ChatMessagesObserver implements Observer {
         String url = "v2/support/" + fragment.ticketId;
         String authHeader = fragment.authHeader;
         DisposableBag disposables = viewModel.disposables;
-        AsyncResult<ApiResponse<ShowTicketModel>> request = ((IdPayApi) viewModel.repository.api)
-                .showTicket(url, authHeader).runOn(WorkerPools.background).deliverOn(MainThread.scheduler());
+        AsyncResult<ApiResponse<ShowTicketModel>> request = ((ApiService) viewModel.repository.api)
+                .getTicket(url, authHeader).runOn(WorkerPools.background).deliverOn(MainThread.scheduler());
         ShowTicketCallback callback = new ShowTicketCallback(viewModel);
         request.subscribe(callback);
         disposables.add(callback);

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.checks.Checks;
-import app.components.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 
@@ -22,7 +22,7 @@ import ir.normevia.idpay.view.ui.fragment.profile.ticket.ChatTicketFrg;
 /**
  * Base of {@link ChatTicketFrg} that wraps its context for Hilt and injects it once when attached.
  */
-public abstract class ChatTicketFrgBase extends Fragment implements ComponentProvider {
+public abstract class ChatTicketFrgBase extends Fragment implements GeneratedComponentManager {
     // Created lazily on first use.
     public volatile FragmentComponentManager componentManager;
 
@@ -46,7 +46,7 @@ public abstract class ChatTicketFrgBase extends Fragment implements ComponentPro
         super.onAttach(activity);
         // A fragment re-attached to another activity would keep a wrapper around the old one, so
         // that case is rejected.
-        Checks.checkState(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -62,8 +62,8 @@ public abstract class ChatTicketFrgBase extends Fragment implements ComponentPro
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.W(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment.
         return LayoutInflater.from(new ViewComponentManager
                 .FragmentContextWrapper(inflater, this)
@@ -100,16 +100,16 @@ public abstract class ChatTicketFrgBase extends Fragment implements ComponentPro
             // Built from the host context on the first call. A later attach to another activity is
             // caught by the check in onAttach(Activity).
             contextWrapper = new ViewComponentManager
-                    .FragmentContextWrapper(super.w(), this);
-            contextWrapperReady = GetContextFixFlag.isGetContextFixEnabled(super.w());
+                    .FragmentContextWrapper(super.getContext(), this);
+            contextWrapperReady = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // With no host context and the flag off, this returns null instead of building a wrapper
         // around null.
-        if (super.w() == null && !contextWrapperReady) {
+        if (super.getContext() == null && !contextWrapperReady) {
             return null;
         }
         ensureContextWrapper();

@@ -39,16 +39,16 @@ public class CreateTicketObserver implements Observer {
                 if (status == 200 || status == 201) {
 
                     ViewUtils.navigate(
-                            fragment.V,
+                            fragment.getView(),
                             R.id.sendTicketFragment,
                             R.id.ticketFrg);
-                    ApplicationC.showSnackbar(fragment.l0(), null, fragment.G(R.string.action_suc));
+                    ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
                 } else {
 
                     // Only the first error is shown. A null or empty list shows nothing.
                     if (errors != null && errors.size() > 0) {
 
-                        ApplicationC.showSnackbar(fragment.l0(), null, errors.get(0).getDetailLocale());
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, errors.get(0).getDetailLocale());
                     }
                 }
             }
@@ -57,7 +57,7 @@ public class CreateTicketObserver implements Observer {
             // checking binding.
             if (errors != null && errors.size() > 0) {
 
-                ApplicationC.showSnackbar(fragment.l0(), null, errors.get(0).getDetailLocale());
+                ApplicationC.showSnackbar(fragment.requireActivity(), null, errors.get(0).getDetailLocale());
             }
         }
     }

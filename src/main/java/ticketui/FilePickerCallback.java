@@ -36,7 +36,7 @@ public class FilePickerCallback implements CodeReceiver.CodeListener {
                 fragment.avatarView.getAvatar()
                         .setImageURI(Uri.fromFile(new File(fragment.downloadDir + fragment.fileName)));
             } else {
-                FileUtil.openFile(fragment.l0(),
+                FileUtil.openFile(fragment.requireActivity(),
                         new File(fragment.downloadDir + fragment.fileName));
                 fragment.imageView.setImageResource(R.drawable.ic_folder_open);
             }

@@ -46,7 +46,7 @@ public class FileUploadObserver implements Observer {
                 } else {
                     // Failures show the event's message, not the errors list that the other
                     // observers read.
-                    ApplicationC.showSnackbar(fragment.l0(), null, message);
+                    ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
                 }
             }
         }

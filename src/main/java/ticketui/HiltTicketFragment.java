@@ -37,7 +37,7 @@ public abstract class HiltTicketFragment extends Fragment implements GeneratedCo
 
     @Override
     public void onAttach(Activity activity) {
-        this.T = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Passes only when no wrapper exists yet or the existing wrapper's base is this same
         // activity, so a reattach to a new activity fails here.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.response.Event;
 
-import converter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import app.dao.ModelIndexDao;
 
@@ -102,7 +102,7 @@ public class RetrieveTicketObserver implements Observer {
 
                 if (errors != null && errors.size() > 0) {
 
-                    ApplicationC.showSnackbar(fragment.l0(), null, errors.get(0).getDetailLocale());
+                    ApplicationC.showSnackbar(fragment.requireActivity(), null, errors.get(0).getDetailLocale());
                 }
             }
         }

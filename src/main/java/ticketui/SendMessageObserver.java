@@ -41,7 +41,7 @@ public class SendMessageObserver implements Observer {
                 if (sendMessages.getData() != null){
                     if (responseCode == 200 || responseCode == 201) {
                         fragment.pendingFile = null;
-                        fragment.binding.attachButton.setImageTintList(fragment.F()
+                        fragment.binding.attachButton.setImageTintList(fragment.getResources()
                                 .getColorStateList(R.color.text_color));
                         // Expects at least one message in the reply; only the last one is shown.
                         int lastIndex = sendMessages.getData().getMessages().size() - 1;
@@ -55,7 +55,7 @@ public class SendMessageObserver implements Observer {
                         }
                     } else {
                         if (errors != null && errors.size() > 0) {
-                            ApplicationC.showSnackbar(fragment.l0(),
+                            ApplicationC.showSnackbar(fragment.requireActivity(),
                                     null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                         }
                     }

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.checks.Checks;
-import app.components.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 
@@ -22,7 +22,7 @@ import ir.normevia.idpay.view.ui.fragment.profile.ticket.SendTicketFragment;
 /**
  * Base of {@link SendTicketFragment} that wraps its context for Hilt and injects it once when attached.
  */
-public abstract class SendTicketFragmentBase extends Fragment implements ComponentProvider {
+public abstract class SendTicketFragmentBase extends Fragment implements GeneratedComponentManager {
     // Created lazily on first use.
     public volatile FragmentComponentManager componentManager;
 
@@ -47,7 +47,7 @@ public abstract class SendTicketFragmentBase extends Fragment implements Compone
         super.onAttach(activity);
         // Rejects a re-attach to a different activity, which would leave the wrapper bound to the
         // old one.
-        Checks.checkState(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -64,8 +64,8 @@ public abstract class SendTicketFragmentBase extends Fragment implements Compone
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.W(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context bound to it.
         return LayoutInflater.from(new ViewComponentManager
                 .FragmentContextWrapper(inflater, this)
@@ -102,16 +102,16 @@ public abstract class SendTicketFragmentBase extends Fragment implements Compone
             // Made once from the host context. Changes of activity are caught by the check in
             // onAttach(Activity), not here.
             contextWrapper = new ViewComponentManager
-                    .FragmentContextWrapper(super.w(), this);
-            contextWrapperReady = GetContextFixFlag.isGetContextFixEnabled(super.w());
+                    .FragmentContextWrapper(super.getContext(), this);
+            contextWrapperReady = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Returns null rather than wrapping a missing host context, unless the flag keeps the
         // wrapper available.
-        if (super.w() == null && !contextWrapperReady) {
+        if (super.getContext() == null && !contextWrapperReady) {
             return null;
         }
         ensureContextWrapper();

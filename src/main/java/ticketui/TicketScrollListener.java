@@ -16,9 +16,9 @@ public class TicketScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        int visibleItemCount = fragment. layoutManager.x();
-        int totalItemCount = fragment.  layoutManager. I();
-        int pastVisibleItems = fragment.    layoutManager. W0();
+        int visibleItemCount = fragment. layoutManager.getChildCount();
+        int totalItemCount = fragment.  layoutManager. getItemCount();
+        int pastVisibleItems = fragment.    layoutManager. findFirstVisibleItemPosition();
 
 
         // Request the next page once the end of the list has been reached.

@@ -41,7 +41,7 @@ public class TicketTypesObserver implements Observer {
                 // Each delivery builds a new sheet. The pick callback stores the row code in
                 // typeId, so every code must be an Integer.
                 fragment. uploadCallback = new BottomSheetHelper<>(
-                        fragment.m0(),
+                        fragment.requireContext(),
                         (data1, object) -> {
 
                             fragment. ticketTypesMaterialTextField.setText(data1);
@@ -49,10 +49,10 @@ public class TicketTypesObserver implements Observer {
                         });
 
                 fragment.uploadCallback.showChargeSheet(
-                        fragment. l0(),
+                        fragment. requireActivity(),
                         fragment.  binding.anchorView,
                         null,
-                        fragment. G(R.string.type_request));
+                        fragment. getString(R.string.type_request));
 
                 fragment.uploadCallback.showDialog();
 
@@ -72,7 +72,7 @@ public class TicketTypesObserver implements Observer {
         } else {
             if (errors != null && errors.size() > 0) {
 
-                ApplicationC.showSnackbar(fragment. l0(), null, errors.get(0).getDetailLocale());
+                ApplicationC.showSnackbar(fragment. requireActivity(), null, errors.get(0).getDetailLocale());
             }
         }
     }

@@ -69,7 +69,7 @@ public class UploadMediaObserver implements Observer {
                 }
             } else {
 
-                ApplicationC.showSnackbar(fragment.l0(), null, errorMessage);
+                ApplicationC.showSnackbar(fragment.requireActivity(), null, errorMessage);
             }
         }
     }

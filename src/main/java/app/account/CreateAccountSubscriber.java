@@ -8,7 +8,7 @@ import app.api.ApiResponse;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.accountBusiness.CreateAccountBViewModel;
 
-import app.model.AccountResponse;
+import model.AccountResponse;
 
 import app.messages.ErrorMessages;
 

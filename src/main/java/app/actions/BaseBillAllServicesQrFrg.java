@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Preconditions;
-import app.components.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 
@@ -23,7 +23,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillAllServicesQrFrg;
  * Hilt base for BillAllServicesQrFrg: it builds the fragment component lazily and injects the
  * fragment once, on the first attach.
  */
-public abstract class BaseBillAllServicesQrFrg extends Fragment implements ComponentProvider {
+public abstract class BaseBillAllServicesQrFrg extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;

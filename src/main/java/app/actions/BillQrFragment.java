@@ -54,7 +54,7 @@ public class BillQrFragment extends BaseInjectableFrg {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // messageBillsViewModel uses l0() as its owner, so it can be shared beyond this fragment.
         // homeViewModel belongs to this fragment only.
-        messageBillsViewModel = new ViewModelProvider(l0()).get(MessageBillsViewModel.class);
+        messageBillsViewModel = new ViewModelProvider(requireActivity()).get(MessageBillsViewModel.class);
         homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         View inflate = inflater.inflate(R.layout.fragment_bill_qr_main, container, false);
         // i tracks the id being checked, so the exception names the first missing view.
@@ -88,7 +88,7 @@ public class BillQrFragment extends BaseInjectableFrg {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == 123) {
             if (binding != null)
                 binding.contentLayout.performClick();
-            else startActivity(new Intent(l0(), QrScannerActivity.class));
+            else startActivity(new Intent(requireActivity(), QrScannerActivity.class));
         }
     }
 
@@ -97,7 +97,7 @@ public class BillQrFragment extends BaseInjectableFrg {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The token carries the "Bearer " prefix because QrScanResultObserver passes authToken
         // straight to fetchQrTaxi.
-        authToken = "Bearer " + ApplicationC.getToken(l0()).getAccessToken();
+        authToken = "Bearer " + ApplicationC.getToken(requireActivity()).getAccessToken();
         messageBillsViewModel.sizeEvent.k(new SizeModel(R.id.billMainV2Frg, -1));
         binding.contentLayout.setOnClickListener(new FragmentNavClickListener(this, 1));
         // Each observer is added only when d() is false, which keeps view re-creation from
@@ -105,7 +105,7 @@ public class BillQrFragment extends BaseInjectableFrg {
         if (!homeViewModel.qrScannedResponse.d()) {
             // This observer uses l0() as its lifecycle owner, while the two below use this
             // fragment.
-            homeViewModel.qrScannedResponse.observe(l0(), new QrScanResultObserver(this));
+            homeViewModel.qrScannedResponse.observe(requireActivity(), new QrScanResultObserver(this));
         }
         if (!homeViewModel.qrBillsResponse.d()) {
             homeViewModel.qrBillsResponse.observe(this, new QrBillsResultObserver(this));

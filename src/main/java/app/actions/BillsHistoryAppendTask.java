@@ -26,7 +26,7 @@ public final class BillsHistoryAppendTask implements Runnable {
         int size = data.size();
         adapter.items.addAll(data);
         // notify the adapter of the appended range
-        adapter.q.d(itemCount, size);
+        adapter.notifyItemRangeInserted(itemCount, size);
         fragment.hideLoadingState();
     }
 

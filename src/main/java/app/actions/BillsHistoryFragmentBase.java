@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel2.ViewModelFactories;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillsHistoryFrg;
@@ -24,7 +24,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillsHistoryFrg;
  * attach.
  */
 public abstract class BillsHistoryFragmentBase extends Fragment
-        implements ComponentProvider {
+        implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
 

@@ -13,9 +13,9 @@ public class BillsHistoryScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        int childCount = this.fragment.layoutManager.x();
-        int totalItemCount = this.fragment.layoutManager.I();
-        int firstVisibleItemPosition = this.fragment.layoutManager.W0();
+        int childCount = this.fragment.layoutManager.getChildCount();
+        int totalItemCount = this.fragment.layoutManager.getItemCount();
+        int firstVisibleItemPosition = this.fragment.layoutManager.findFirstVisibleItemPosition();
         // The next page is requested only when not loading, nextPage is below lastPage, the list
         // end is visible and totalItemCount has not passed total. lastPage and total are unboxed,
         // so neither may be null.

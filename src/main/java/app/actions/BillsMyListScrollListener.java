@@ -15,9 +15,9 @@ public class BillsMyListScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        int childCount = this.fragment.layoutManager.x();
-        int totalItemCount = this.fragment.layoutManager.I();
-        int firstVisibleItemPosition = this.fragment.layoutManager.W0();
+        int childCount = this.fragment.layoutManager.getChildCount();
+        int totalItemCount = this.fragment.layoutManager.getItemCount();
+        int firstVisibleItemPosition = this.fragment.layoutManager.findFirstVisibleItemPosition();
         // Bills load more only when not loading, listIndex is below initialPage, the list end is
         // visible and totalItemCount does not exceed pendingRequestId.
         if (!this.fragment.isLoading && this.fragment.listIndex < this.fragment.initialPage.intValue() && childCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount <= this.fragment.pendingRequestId.intValue()) {

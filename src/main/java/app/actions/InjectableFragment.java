@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillAllServicesFrg;
 
-import app.checks.Checks;
-import app.component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 
@@ -23,7 +23,7 @@ import app.viewmodel2.ViewModelFactories;
  * Base fragment that builds its Hilt component lazily, injects once on attach and wraps its
  * context for views.
  */
-public abstract class InjectableFragment extends Fragment implements ComponentProvider {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
 
     public InjectableFragment() {
     }
@@ -60,7 +60,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentPr
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails here, since the existing wrapper still points
         // at the old one.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -75,8 +75,8 @@ public abstract class InjectableFragment extends Fragment implements ComponentPr
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.W(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so views inflated for this fragment can reach the
         // fragment's component.
         return LayoutInflater.from(
@@ -85,17 +85,17 @@ public abstract class InjectableFragment extends Fragment implements ComponentPr
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context base = super.w();
+            Context base = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            contextAvailable = GetContextFixFlag.isGetContextFixEnabled(super.w());
+            contextAvailable = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Returns null only when there is no base context and the flag was off; otherwise the
         // cached wrapper is returned.
-        if (super.w() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         ensureContextWrapper();

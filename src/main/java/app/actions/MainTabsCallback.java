@@ -51,10 +51,10 @@ public final class MainTabsCallback implements TabLayoutMediator.TabConfiguratio
     public void onConfigureTab(TabLayout.Tab tab, int i) {
         Fragment host = (BillMainV2Frg) this.host;
         int defaultState = BillMainV2Frg.DEFAULT_STATE;
-        LayoutInflater inflater = LayoutInflater.from(host.m0());
+        LayoutInflater inflater = LayoutInflater.from(host.requireContext());
         int bindingState = SingleTextBinding3.DEFAULT_STATE;
-        androidx.databinding.b_2 component = androidx.databinding.d_2.a;
-        SingleTextBinding3 binding = (SingleTextBinding3) ViewDataBinding.y(inflater, R.layout.item_bill_tab, null, false, null);
+        androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
+        SingleTextBinding3 binding = (SingleTextBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_bill_tab, null, false, null);
         // use the inflated layout as the tab's custom view
         tab.e = binding.y_2;
         tab.b();
@@ -63,13 +63,13 @@ public final class MainTabsCallback implements TabLayoutMediator.TabConfiguratio
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    binding.text.setText(host.G(R.string.pay_with_barcode));
+                    binding.text.setText(host.getString(R.string.pay_with_barcode));
                 }
             } else {
-                binding.text.setText(host.G(R.string.pay_with_bill_id));
+                binding.text.setText(host.getString(R.string.pay_with_bill_id));
             }
         } else {
-            binding.text.setText(host.G(R.string.txt_title_my_bills));
+            binding.text.setText(host.getString(R.string.txt_title_my_bills));
             binding.text.setTag("my_bill");
         }
     }

@@ -31,7 +31,7 @@ public class QrBillsResultObserver implements Observer {
             case 200:
             case 201:
                 if (data.getData() == null) break;
-                Intent intent = new Intent(qrFragment.l0(), QrScannerActivity.class);
+                Intent intent = new Intent(qrFragment.requireActivity(), QrScannerActivity.class);
                 Bundle bundle = new Bundle();
                 // The barcode is billId directly followed by payId, the same form as the bill
                 // branch in QrScanResultObserver.

@@ -57,7 +57,7 @@ public class QrScanResultObserver implements Observer {
                         // QrTaxiResultObserver handles.
                         qrFragment.homeViewModel.fetchQrTaxi("v2/taxi/inquiry", qrFragment.authToken, jsonParams);
                     } else if (ProfileUtils.isService(data, "BILL")) {
-                        Intent intent = new Intent(qrFragment.l0(), QrScannerActivity.class);
+                        Intent intent = new Intent(qrFragment.requireActivity(), QrScannerActivity.class);
                         // The barcode is billId immediately followed by payId, for example "123" +
                         // "456" gives "123456".
                         Bundle bundle = ServiceCommandListener.bundleOf("barcode", data.getData().getMetadata().getBillId() + data.getData().getMetadata().getPayId());
@@ -69,7 +69,7 @@ public class QrScanResultObserver implements Observer {
                         qrFragment.startActivity(intent);
 
                     } else if (ProfileUtils.isService(data, "CO_MERCHANT")) {
-                        Intent intent = new Intent(qrFragment.l0(), QrScannerActivity.class);
+                        Intent intent = new Intent(qrFragment.requireActivity(), QrScannerActivity.class);
                         Bundle bundle = new Bundle();
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("merchant_name", data.getData().getMetadata().getMerchantName());
@@ -81,7 +81,7 @@ public class QrScanResultObserver implements Observer {
                         qrFragment.startActivity(intent);
                     }
                 } else if (MapFactory.isType(data, "URL")) {
-                    ViewUtils.openUrl(qrFragment.l0(), data.getData().getMetadata().getUrl());
+                    ViewUtils.openUrl(qrFragment.requireActivity(), data.getData().getMetadata().getUrl());
                 }
                 break;
 
@@ -89,7 +89,7 @@ public class QrScanResultObserver implements Observer {
                 // Only the first error's localized detail is shown. A null or empty list shows
                 // nothing.
                 if (errorsModelList != null && errorsModelList.size() > 0) {
-                    ApplicationC.showSnackbar(qrFragment.l0(), null, errorsModelList.get(0).getDetailLocale());
+                    ApplicationC.showSnackbar(qrFragment.requireActivity(), null, errorsModelList.get(0).getDetailLocale());
                 }
                 break;
         }

@@ -32,7 +32,7 @@ public class QrTaxiResultObserver implements Observer {
             case 201:
                 if (data == null || data.getData() == null)
                     break;
-                Intent intent = new Intent(qrFragment.l0(), QrScannerActivity.class);
+                Intent intent = new Intent(qrFragment.requireActivity(), QrScannerActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("data", data.getData());
                 // is_taxi and id_service go inside the data bundle, not as top-level intent

@@ -42,12 +42,12 @@ public final class RecommendationSubmitListener implements View.OnClickListener 
             map.put("title", title);
             // The request path is v2/bills/recommendations/ followed by the bill id;
             // LiveDataObserver branch 2 handles the result.
-            fragment.viewModel.updateRecommendation(android.support.v4.media.a_2.a("v2/bills/recommendations/").append(billModel.getId()).toString(), fragment.token, map)
-                    .observe(fragment.l0(), new LiveDataObserver(fragment, 2));
+            fragment.viewModel.updateRecommendation(new StringBuilder("v2/bills/recommendations/").append(billModel.getId()).toString(), fragment.token, map)
+                    .observe(fragment.requireActivity(), new LiveDataObserver(fragment, 2));
             // The dialog closes right after the request is sent, without waiting for the response.
             fragment.dialog.dismissDialog();
         } else {
-            titleInput.setError(fragment.G(R.string.min_two_char));
+            titleInput.setError(fragment.getString(R.string.min_two_char));
         }
     }
 }

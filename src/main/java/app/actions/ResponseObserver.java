@@ -28,7 +28,7 @@ import java.util.Objects;
 import app.dao.ModelIndexDao;
 import app.dialog.BottomSheetHelper;
 import app.response.NetworkEvent;
-import app.util.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * One observer class serving four fragments. index selects the branch, and host must be the
@@ -70,11 +70,11 @@ public final class ResponseObserver implements Observer {
                     if (responseStatus == 200) {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("data", (Parcelable) ds.getData());
-                        ViewUtils.navigateFromWithBundle(fragment.V, R.id.billAllServicesQrFrg, R.id.billReceiptV2Frg, bundle);
+                        ViewUtils.navigateFromWithBundle(fragment.getView(), R.id.billAllServicesQrFrg, R.id.billReceiptV2Frg, bundle);
                     } else {
                         // Only the first error's localized detail is shown; errors must be
                         // non-empty here or get(0) throws.
-                        ApplicationC.showSnackbar(fragment.l0(), null, errors.get(0).getDetailLocale());
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, errors.get(0).getDetailLocale());
                     }
 
                 }
@@ -95,7 +95,7 @@ public final class ResponseObserver implements Observer {
                     if (responseStatus == 200) {
                         // The plate enum is stored under "enum_plate" and handed to the adapter
                         // before violation orders load, so rows can use it.
-                        PreferenceUtil.putObject(fragment.m0(), "enum_plate", enumPlateModel);
+                        PreferenceUtil.putObject(fragment.requireContext(), "enum_plate", enumPlateModel);
                         fragment.adapter.enumModel = enumPlateModel;
                         fragment.loadviolationOrders();
                     }
@@ -163,7 +163,7 @@ public final class ResponseObserver implements Observer {
                 Boolean bool = (Boolean) ev.getContentIfNotHandled();
                 if (bool != null && fragment.binding != null) {
                     fragment.stateMerchant = bool;
-                    fragment.binding.z();
+                    fragment.binding.invalidateAll();
                 }
                 break;
             }

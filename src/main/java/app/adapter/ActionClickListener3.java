@@ -44,12 +44,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // listener type throws ClassCastException.
                 StoreFileFrg fragment = (StoreFileFrg) storeFileAdapter.listener;
                 // Ask for confirmation before deleting the file
-                BottomSheetHelper sheet = fragment.deleteSheet = new BottomSheetHelper<>(fragment.m0(), fragment);
+                BottomSheetHelper sheet = fragment.deleteSheet = new BottomSheetHelper<>(fragment.requireContext(), fragment);
                 fragment.clickedView = (CVTextAnimation) view;
                 // The prompt is delete_ques, a space, the file title, then realy, with no space
                 // before the last part.
-                sheet.show(fragment.l0(), fragment.binding.parentLayout,
-                        fragment.G(R.string.delete_ques) + " " + recordStoreFileModel.getTitle() + fragment.G(R.string.realy),
+                sheet.show(fragment.requireActivity(), fragment.binding.parentLayout,
+                        fragment.getString(R.string.delete_ques) + " " + recordStoreFileModel.getTitle() + fragment.getString(R.string.realy),
                         new StoreFileDeleteCallback(fragment, recordStoreFileModel));
                 return;
         }

@@ -35,9 +35,9 @@ public final class CopyClickListener implements View.OnClickListener {
                 // Copy the API key of the web service to the clipboard
                 IndexWebServicesFrg fragment = (IndexWebServicesFrg) ((WebServiceAdapter) target).webServiceListener;
                 WebServiceDataV2 dataV2 = (WebServiceDataV2) item;
-                ViewUtils.copyToClipboard(fragment.m0(), dataV2.getApiKey());
+                ViewUtils.copyToClipboard(fragment.requireContext(), dataV2.getApiKey());
                 // Shown only after the copy call has returned.
-                ApplicationC.showSnackbar(fragment.l0(), null, fragment.G(R.string.copied));
+                ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.copied));
                 break;
             default:
                 ((SettlementV2Adapter) target).listener.onItemBind(v, (RecordSettlementV2TransModel) item, position);

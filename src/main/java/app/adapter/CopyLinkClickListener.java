@@ -27,8 +27,8 @@ public final class CopyLinkClickListener implements View.OnClickListener {
         Objects.requireNonNull(storeFileFrg);
         // If the URL is null or empty, nothing is copied and no snackbar is shown.
         if (recordStoreFileModel.getUrlLocal() != null && !recordStoreFileModel.getUrlLocal().isEmpty()) {
-            ViewUtils.copyToClipboard(storeFileFrg.m0(), "https://" + recordStoreFileModel.getUrlLocal());
-            ApplicationC.showSnackbar(storeFileFrg.l0(), null, storeFileFrg.G(R.string.copied));
+            ViewUtils.copyToClipboard(storeFileFrg.requireContext(), "https://" + recordStoreFileModel.getUrlLocal());
+            ApplicationC.showSnackbar(storeFileFrg.requireActivity(), null, storeFileFrg.getString(R.string.copied));
         }
     }
 }

@@ -57,9 +57,9 @@ public final class GatewayStoreClickListener implements View.OnClickListener {
                     arguments.putString("id", recordStoreFileModel.getId());
                     arguments.putBoolean("route_deviation", true);
                     Fragment fragment = new QrShowFrg();
-                    fragment.q0(arguments);
+                    fragment.setArguments(arguments);
                     // The QR fragment is shown in the R.id.parent_store container.
-                    ViewUtils.showFragment(owner.l0().getSupportFragmentManager(), fragment, R.id.parent_store);
+                    ViewUtils.showFragment(owner.requireActivity().getSupportFragmentManager(), fragment, R.id.parent_store);
                     return;
                 }
                 return;

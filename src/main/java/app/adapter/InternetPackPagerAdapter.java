@@ -18,7 +18,7 @@ public class InternetPackPagerAdapter extends FragmentStateAdapter {
  public final OptionInternetPackModel options;
 
  public InternetPackPagerAdapter(@NonNull Fragment fragment, OptionInternetPackModel options, ClickModel<PackInternetModel> click) {
-  super(fragment.v(), fragment.c0_3);
+  super(fragment.getChildFragmentManager(), fragment.getLifecycle());
   this.options = options;
   this.click = click;
 
@@ -36,7 +36,7 @@ public class InternetPackPagerAdapter extends FragmentStateAdapter {
   bundle.putParcelable("data", options.getOptions().get(position));
   bundle.putParcelable("click",click);
   Fragment frg = new InternetPackListFrg();
-  frg.q0(bundle);
+  frg.setArguments(bundle);
   return frg;
  }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.listeners2.ActionDispatcher;
 import app.listeners2.StoreFileRecordObserver;
 import app.observers.FileDetailCallback;
@@ -64,7 +64,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 String path = "api/app/v1/shop-file/" + id;
                 String token = storeFileFrg.authToken;
                 io.reactivex.disposables.CompositeDisposable compositeDisposable = storeFileViewModel.fileDetailDisposables;
-                io.reactivex.Single<retrofit2.Response<RecordStoreFileModel>> storeFile = ((IdPayApi) storeFileViewModel.appContext.componentManager).getStoreFile(path, token);
+                io.reactivex.Single<retrofit2.Response<RecordStoreFileModel>> storeFile = ((ApiService) storeFileViewModel.appContext.api).getStoreFile(path, token);
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                 io.reactivex.Single<retrofit2.Response<RecordStoreFileModel>> scheduledStoreFile = storeFile.d(scheduler).a(scheduler);
                 FileDetailCallback callback = new FileDetailCallback(storeFileViewModel);

@@ -62,8 +62,8 @@ public final class MessageClickListener implements android.view.View.OnClickList
                 // The clicked view is stored as the adapter's selectedAnimation before the sheet
                 // opens. The confirm action is built with this row's data.
                 listener2.adapter.selectedAnimation = (CVTextAnimation) view;
-                new BottomSheetHelper<>(listener2.m0())
-                        .show(listener2.l0(), listener2.binding.container, listener2.G(R.string.create_api_key), listener2.G(R.string.create_api_key_msg),
+                new BottomSheetHelper<>(listener2.requireContext())
+                        .show(listener2.requireActivity(), listener2.binding.container, listener2.getString(R.string.create_api_key), listener2.getString(R.string.create_api_key_msg),
                         new ApiKeyConfirmAction(listener2, request));
                 break;
             }

@@ -114,9 +114,9 @@ public final class PlateResultConsumer implements ResultCallback {
                 // Only "SUCCEED" and "FAILED" set an icon, and any other status leaves the
                 // reference unchanged. A null status throws.
                 if (response.equals("SUCCEED")) {
-                    item1.set(ContextCompat.DrawableLoader.getDrawable(item0.l0(), R.drawable.ic_tick));
+                    item1.set(ContextCompat.DrawableLoader.getDrawable(item0.requireActivity(), R.drawable.ic_tick));
                 } else if (response.equals("FAILED")) {
-                    item1.set(ContextCompat.DrawableLoader.getDrawable(item0.l0(), R.drawable.ic_close));
+                    item1.set(ContextCompat.DrawableLoader.getDrawable(item0.requireActivity(), R.drawable.ic_close));
                 }
                 break;
             }

@@ -47,7 +47,7 @@ public final class StoreFileClickListener implements View.OnClickListener {
                 if (regStore.getUrlLocal() != null && !regStore.getUrlLocal().isEmpty()) {
                     String regex = "https://";
                     String regexUrl = regex + regStore.getUrlLocal();
-                    ViewUtils.openUrl(listener.l0(), regexUrl);
+                    ViewUtils.openUrl(listener.requireActivity(), regexUrl);
                 }
                 break;
             }

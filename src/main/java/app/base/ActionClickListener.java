@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 1: {
         TransactionsSettlementFrg fragment = (TransactionsSettlementFrg) target;
-        fragment.l0().finish();
+        fragment.requireActivity().finish();
         break;
       }
       case 2: {
@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
         bundle.putString("amount", fragment.amount);
         // requiredAmount is passed as its decimal string, e.g. 5000 becomes "5000".
         bundle.putString("amount_req", String.valueOf(fragment.requiredAmount));
-        ViewUtils.navigate(fragment.V, R.id.billGasConfirmFrg, R.id.walletIncreaseMobileFrg, bundle);
+        ViewUtils.navigate(fragment.getView(), R.id.billGasConfirmFrg, R.id.walletIncreaseMobileFrg, bundle);
         break;
       }
       case 3: {
@@ -58,14 +58,14 @@ public final class ActionClickListener implements View.OnClickListener {
         // This puts the extra on the fragment's stored intent, so any later start of that intent
         // also carries it.
         fragment.intent.putExtra("id_dest", R.id.violationHistoryFrg);
-        fragment.l0().startActivity(fragment.intent);
+        fragment.requireActivity().startActivity(fragment.intent);
         break;
       }
       // Any actionId other than 0 to 3, negatives included, lands here and needs a
       // TransactionDetailFragment.
       default: {
         TransactionDetailFragment fragment = (TransactionDetailFragment) target;
-        fragment.l0().onBackPressed();
+        fragment.requireActivity().onBackPressed();
         break;
       }
     }

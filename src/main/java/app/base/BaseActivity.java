@@ -27,7 +27,7 @@ import app.dao.NetworkStateReceiver;
  * Common base that limits font scale, tracks the resumed activity in the application and shows a
  * no-internet banner inside R.id.lin_last when that view exists.
  */
-public abstract class BaseActivity extends InjectableActivity implements NetworkStateReceiver.NetworkStateListener {
+public abstract class BaseActivity extends HiltAppCompatActivity implements NetworkStateReceiver.NetworkStateListener {
 
     public IntentFilter intentFilter;
     public NetworkStateReceiver receiver;
@@ -131,7 +131,7 @@ public abstract class BaseActivity extends InjectableActivity implements Network
                 // this one.
                 ViewGroup parentLayout = (ViewGroup) activity.findViewById(R.id.lin_last);
                 LayoutInflater inflater = LayoutInflater.from(mMyApp.currentActivity);
-                LayoutErrorInternetBinding errorInternetBinding = (LayoutErrorInternetBinding) ViewDataBinding.y(inflater,
+                LayoutErrorInternetBinding errorInternetBinding = (LayoutErrorInternetBinding) ViewDataBinding.inflateInternal(inflater,
                         R.layout.layout_error_internet, parentLayout, false, null);
                 // Activities without R.id.lin_last are skipped.
                 if (parentLayout != null) {
@@ -166,7 +166,7 @@ public abstract class BaseActivity extends InjectableActivity implements Network
             parentLayout = (ViewGroup) findViewById(R.id.lin_last);
             if (parentLayout != null) {
                 LayoutInflater inflater = LayoutInflater.from(this);
-                errorInternetBinding = (LayoutErrorInternetBinding) ViewDataBinding.y(inflater,
+                errorInternetBinding = (LayoutErrorInternetBinding) ViewDataBinding.inflateInternal(inflater,
                         R.layout.layout_error_internet, parentLayout, false, null);
                 // Initial visibility follows the current network state: the container is hidden
                 // when online and shown when offline.

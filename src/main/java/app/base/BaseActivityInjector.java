@@ -4,5 +4,5 @@ package app.base;
  * Injection entry point that takes the common BaseActivity type.
  */
 public interface BaseActivityInjector {
-    void inject(BaseActivity baseActivity);
+    void injectBaseActivity(BaseActivity baseActivity);
 }

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.callbacks4.Refreshable;
 import app.callbacks4.ResultCallback;
 import app.click.listener.BarcodeResultListener;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.observers.FragmentDataObserver;
 import app.response.UserUpdateObserver;
 import ir.normevia.idpay.R;
@@ -68,7 +68,7 @@ public final class MultiCallback implements q6.f_2, Refreshable, ResultCallback,
                     TaxiTicketFrg fragment = (TaxiTicketFrg) target;
                     TitleValue value = (TitleValue) o;
                     // Label and value are paired with the two colors by index.
-                    fragment.binding.tvLineCode.setText(ViewUtils.buildColoredText(new String[]{fragment.G(R.string.line_code),
+                    fragment.binding.tvLineCode.setText(ViewUtils.buildColoredText(new String[]{fragment.getString(R.string.line_code),
                             value.getValue()},
                             new String[]{c0.d_2.e(fragment, R.color.te_ph_gray), c0.d_2.e(fragment, R.color.text_color_v3)}));
                     // 0 is View.VISIBLE.
@@ -115,7 +115,7 @@ public final class MultiCallback implements q6.f_2, Refreshable, ResultCallback,
                     String url = ViewUtils.getBaseUrl(activity) + "user/" + id;
                     String auth = activity.authHeader;
                     io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-                    io.reactivex.Single<retrofit2.Response<ModelUserSubConnect>> request = ((IdPayApi) viewModel.repository.api).updateUser(url, auth, map);
+                    io.reactivex.Single<retrofit2.Response<ModelUserSubConnect>> request = ((ApiService) viewModel.repository.api).updateUser(url, auth, map);
                     io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                     io.reactivex.Single<retrofit2.Response<ModelUserSubConnect>> scheduled = request.a(scheduler).d(scheduler);
                     UserUpdateObserver observer = new UserUpdateObserver(viewModel);
@@ -138,7 +138,7 @@ public final class MultiCallback implements q6.f_2, Refreshable, ResultCallback,
                     try {
                         // The path is "v2/accounts/" plus the id, so "7" gives "v2/accounts/7" and
                         // a null id gives "v2/accounts/null".
-                        fragment.viewModel.retrieveAccount("v2/accounts/" + id, fragment.authHeader).e(fragment.H(), new FragmentDataObserver(fragment, 0));
+                        fragment.viewModel.retrieveAccount("v2/accounts/" + id, fragment.authHeader).e(fragment.getViewLifecycleOwner(), new FragmentDataObserver(fragment, 0));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

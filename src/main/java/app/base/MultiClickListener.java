@@ -50,7 +50,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         homeActivity.scanLauncher.a(scanOptions, null);
                         return;
                     } else {
-                        androidx.core.app.ActivityCompat.d(homeActivity, homeActivity.cameraPermissions, 123);
+                        androidx.core.app.ActivityCompat.requestPermissions(homeActivity, homeActivity.cameraPermissions, 123);
                         return;
                     }
                 } else {
@@ -70,12 +70,12 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2:
                 IndexRequestFrg indexRequestFrg = (IndexRequestFrg) this.target;
                 int i = IndexRequestFrg.INITIAL_VALUE;
-                indexRequestFrg.l0().finish();
+                indexRequestFrg.requireActivity().finish();
                 return;
             case 3:
                 InsertNumberPlateFrg insertNumberPlateFrg = (InsertNumberPlateFrg) this.target;
                 int i2 = InsertNumberPlateFrg.NO_RESULT;
-                insertNumberPlateFrg.l0().onBackPressed();
+                insertNumberPlateFrg.requireActivity().onBackPressed();
                 return;
             case 4:
                 BusMetroTicketFrg busMetroTicketFrg = (BusMetroTicketFrg) this.target;
@@ -85,12 +85,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("amount", busMetroTicketFrg.balance);
                 bundle.putString("amount_req", String.valueOf(busMetroTicketFrg.amount));
-                ViewUtils.navigate(busMetroTicketFrg.V, R.id.busMetroTicketFrg, R.id.walletIncreaseMobileFrg, bundle);
+                ViewUtils.navigate(busMetroTicketFrg.getView(), R.id.busMetroTicketFrg, R.id.walletIncreaseMobileFrg, bundle);
                 return;
             case 5:
                 ReceiptTopFragment receiptTopFragment = (ReceiptTopFragment) this.target;
                 int i3 = ReceiptTopFragment.defaultCode;
-                receiptTopFragment.l0().finish();
+                receiptTopFragment.requireActivity().finish();
                 return;
             default:
                 SendTicketFragment sendTicketFragment = (SendTicketFragment) this.target;
@@ -105,20 +105,20 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (str == null || str.length() <= 1) {
                         statusModel.setState(false);
                         sendTicketFragment.binding.inputTitle.setErrorEnabled(true);
-                        sendTicketFragment.binding.inputTitle.setError(sendTicketFragment.G(R.string.field_not_validate));
+                        sendTicketFragment.binding.inputTitle.setError(sendTicketFragment.getString(R.string.field_not_validate));
                     }
                     String str2 = sendTicketFragment.desc;
                     if (str2 == null || str2.length() <= 1) {
                         statusModel.setState(false);
                         sendTicketFragment.binding.inputDescription.setErrorEnabled(true);
-                        sendTicketFragment.binding.inputDescription.setError(sendTicketFragment.G(R.string.field_not_validate));
+                        sendTicketFragment.binding.inputDescription.setError(sendTicketFragment.getString(R.string.field_not_validate));
                     }
                     String str3 = sendTicketFragment.ticketType;
                     if (str3 == null || str3.length() <= 1) {
                         statusModel.setState(false);
                         // The ticket type has no input field, so its error goes into the message
                         // that is shown as a snackbar.
-                        statusModel.setMsg(sendTicketFragment.G(R.string.req_type_request));
+                        statusModel.setMsg(sendTicketFragment.getString(R.string.req_type_request));
                     }
                     if (statusModel.isState()) {
                         // The button is disabled and put in loading state before the request, so a
@@ -136,7 +136,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             return;
                         }
                     } else if (statusModel.getMsg() != null && !statusModel.getMsg().isEmpty()) {
-                        ApplicationC.showSnackbar(sendTicketFragment.l0(), null, statusModel.getMsg());
+                        ApplicationC.showSnackbar(sendTicketFragment.requireActivity(), null, statusModel.getMsg());
                         return;
                     } else {
                         return;

@@ -21,7 +21,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         HomeActivity homeActivity = activity;
         int i2 = requestCode;
-        androidx.core.app.ActivityCompat.d(homeActivity, homeActivity.cameraPermissions, i2);
+        androidx.core.app.ActivityCompat.requestPermissions(homeActivity, homeActivity.cameraPermissions, i2);
         dialogInterface.dismiss();
     }
 }

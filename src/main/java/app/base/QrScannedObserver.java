@@ -46,12 +46,12 @@ public class QrScannedObserver implements Observer {
                         map.put("qr_code", data.getData().getMetadata().getQrCode());
                         map.put("municipality", data.getData().getMetadata().getMunicipality());
                         map.put("supplier", data.getData().getMetadata().getSupplier());
-                        activity.homeViewModel.inquireTaxi("v2/taxi/inquiry", activity.authHeader, map);
+                        activity.homeViewModel.fetchQrTaxi("v2/taxi/inquiry", activity.authHeader, map);
                     } else if (ProfileUtils.isService(data, "BILL")) {
                         final HashMap<String, Object> _args = new HashMap<>();
                         _args.put("bill_id", data.getData().getMetadata().getBillId());
                         _args.put("pay_id", data.getData().getMetadata().getPayId());
-                        activity.homeViewModel.validateBill("v2/bills/validate", activity.authHeader, _args);
+                        activity.homeViewModel.fetchQrBills("v2/bills/validate", activity.authHeader, _args);
                     } else if (ProfileUtils.isService(data, "CO_MERCHANT")) {
                         activity.setScanLoading(false);
                         activity.permissionRequested = false;
@@ -73,7 +73,7 @@ public class QrScannedObserver implements Observer {
                         // "77", and an id without "/" is used whole. The same id goes into the
                         // path and the third argument.
                         String __id = _id[_id.length - 1];
-                        activity.homeViewModel.discoverMerchant("v2/qr-transactions/merchant-discovery/" + __id, activity.authHeader, __id);
+                        activity.homeViewModel.fetchMerchantDiscovery("v2/qr-transactions/merchant-discovery/" + __id, activity.authHeader, __id);
                     }
                 } else if (m2_2.c(data, "URL")) {
                     // The URL is opened before loading is cleared.

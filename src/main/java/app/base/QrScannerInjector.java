@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.activity.QrScannerActivity;
  * Injects dependencies into the given QrScannerActivity instance.
  */
 public interface QrScannerInjector {
-    void inject(QrScannerActivity activity);
+    void injectQrScanner(QrScannerActivity activity);
 }

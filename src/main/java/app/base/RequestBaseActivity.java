@@ -19,7 +19,7 @@ public abstract class RequestBaseActivity extends BaseActivity {
         // RequestActivity.
         if (!injected) {
             injected = true;
-            ((RequestInjector) generatedComponent()).inject(((RequestActivity) this));
+            ((RequestInjector) generatedComponent()).injectRequest(((RequestActivity) this));
         }
     }
 }

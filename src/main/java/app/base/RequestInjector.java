@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.activity.RequestActivity;
  * Injects dependencies into the given RequestActivity instance.
  */
 public interface RequestInjector {
-    void inject(RequestActivity activity);
+    void injectRequest(RequestActivity activity);
 }

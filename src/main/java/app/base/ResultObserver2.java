@@ -57,7 +57,7 @@ public final class ResultObserver2 implements Observer {
                             // emission for that activity, not a single call.
                             activity.refreshRetryCount = retries + 1;
                             activity.retryConnection();
-                            activity.tokenRefresher.refresh(1, activity.getClass().getSimpleName(), false);
+                            activity.screenTracker.sendRefreshRequest(1, activity.getClass().getSimpleName(), false);
                         }
                     }
                     return;
@@ -76,10 +76,10 @@ public final class ResultObserver2 implements Observer {
                         // Only 200 and 201 count as success; any other code shows the event's
                         // message.
                         if (status.intValue() != 200 && status.intValue() != 201) {
-                            ApplicationC.showSnackbar(fragment.l0(), null, event.message);
+                            ApplicationC.showSnackbar(fragment.requireActivity(), null, event.message);
                         } else {
-                            ApplicationC.showSnackbar(fragment.l0(), null, fragment.G(R.string.action_suc));
-                            ViewUtils.navigateBack(fragment.V, R.id.createGatewayFrg);
+                            ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
+                            ViewUtils.navigateBack(fragment.getView(), R.id.createGatewayFrg);
                         }
                     }
                     return;
@@ -117,10 +117,10 @@ public final class ResultObserver2 implements Observer {
                             // Only the first error's localized detail is shown; a failure with no
                             // errors shows nothing.
                             if (errors != null && errors.size() > 0) {
-                                ApplicationC.showSnackbar(fragment.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                                ApplicationC.showSnackbar(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                             }
                         } else {
-                            ApplicationC.showSnackbar(fragment.l0(), null, fragment.G(R.string.action_suc_delete));
+                            ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc_delete));
                             // After a successful delete the bill list is loaded again.
                             fragment.loadBills(true, true);
                         }

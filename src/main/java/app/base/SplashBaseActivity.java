@@ -19,7 +19,7 @@ public abstract class SplashBaseActivity extends BaseActivity {
         // SplashActivity.
         if (!injected) {
             injected = true;
-            ((SplashInjector) generatedComponent()).inject(((SplashActivity) this));
+            ((SplashInjector) generatedComponent()).injectSplash(((SplashActivity) this));
         }
     }
 }

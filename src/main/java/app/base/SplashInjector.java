@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.activity.SplashActivity;
  * Injects dependencies into the given SplashActivity instance.
  */
 public interface SplashInjector {
-    void inject(SplashActivity activity);
+    void injectSplash(SplashActivity activity);
 }

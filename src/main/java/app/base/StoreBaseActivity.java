@@ -19,7 +19,7 @@ public abstract class StoreBaseActivity extends BaseActivity {
         // StoreActivity.
         if (!injected) {
             injected = true;
-            ((StoreInjector) generatedComponent()).inject(((StoreActivity) this));
+            ((StoreInjector) generatedComponent()).injectStore(((StoreActivity) this));
         }
     }
 }

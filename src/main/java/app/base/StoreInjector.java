@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.activity.StoreActivity;
  * Injects dependencies into the given StoreActivity instance.
  */
 public interface StoreInjector {
-    void inject(StoreActivity activity);
+    void injectStore(StoreActivity activity);
 }

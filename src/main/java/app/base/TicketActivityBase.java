@@ -20,7 +20,7 @@ public abstract class TicketActivityBase extends BaseActivity {
         if (!injectionDone) {
             injectionDone = true;
             TicketInjector ticketInjector = (TicketInjector) generatedComponent();
-            ticketInjector.inject(((TicketActivity) this));
+            ticketInjector.injectTicket(((TicketActivity) this));
         }
     }
 

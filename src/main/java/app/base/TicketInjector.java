@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.activity.TicketActivity;
  * Injects dependencies into the given TicketActivity instance.
  */
 public interface TicketInjector {
-    void inject(TicketActivity activity);
+    void injectTicket(TicketActivity activity);
 }

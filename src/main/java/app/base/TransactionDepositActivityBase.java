@@ -21,7 +21,7 @@ public abstract class TransactionDepositActivityBase extends BaseActivity {
         if (!injectionDone) {
             injectionDone = true;
             TransactionDepositInjector transactionDepositInjector = (TransactionDepositInjector) generatedComponent();
-            transactionDepositInjector.inject(((TransactionDepositActivity) this));
+            transactionDepositInjector.injectTransactionDeposit(((TransactionDepositActivity) this));
         }
     }
 

@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.activity.TransactionDepositActivity;
  * Injects dependencies into the given TransactionDepositActivity instance.
  */
 public interface TransactionDepositInjector {
-    void inject(TransactionDepositActivity activity);
+    void injectTransactionDeposit(TransactionDepositActivity activity);
 }

@@ -20,7 +20,7 @@ public abstract class TransactionPayActivityBase extends BaseActivity {
         if (!injectionDone) {
             injectionDone = true;
             TransactionPayInjector transactionPayInjector = (TransactionPayInjector) generatedComponent();
-            transactionPayInjector.inject(((TransactionPayActivity) this));
+            transactionPayInjector.injectTransactionPay(((TransactionPayActivity) this));
         }
     }
 

@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.activity.TransactionPayActivity;
  * Injects dependencies into the given TransactionPayActivity instance.
  */
 public interface TransactionPayInjector {
-    void inject(TransactionPayActivity activity);
+    void injectTransactionPay(TransactionPayActivity activity);
 }

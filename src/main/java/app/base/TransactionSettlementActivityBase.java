@@ -21,7 +21,7 @@ public abstract class TransactionSettlementActivityBase extends BaseActivity {
         if (!injectionDone) {
             injectionDone = true;
             TransactionSettlementInjector transactionSettlementInjector = (TransactionSettlementInjector) generatedComponent();
-            transactionSettlementInjector.inject(((TransactionSettlementActivity) this));
+            transactionSettlementInjector.injectTransactionSettlement(((TransactionSettlementActivity) this));
         }
     }
 

@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.activity.TransactionSettlementActivity;
  * Injects dependencies into the given TransactionSettlementActivity instance.
  */
 public interface TransactionSettlementInjector {
-    void inject(TransactionSettlementActivity activity);
+    void injectTransactionSettlement(TransactionSettlementActivity activity);
 }

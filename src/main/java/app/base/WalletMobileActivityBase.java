@@ -20,7 +20,7 @@ public abstract class WalletMobileActivityBase extends BaseActivity {
         if (!injectionDone) {
             injectionDone = true;
             WalletMobileInjector walletMobileInjector = (WalletMobileInjector) generatedComponent();
-            walletMobileInjector.inject(((WalletMobileActivity) this));
+            walletMobileInjector.injectWalletMobile(((WalletMobileActivity) this));
         }
     }
 

@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.activity.WalletMobileActivity;
  * Injects dependencies into the given WalletMobileActivity instance.
  */
 public interface WalletMobileInjector {
-    void inject(WalletMobileActivity activity);
+    void injectWalletMobile(WalletMobileActivity activity);
 }

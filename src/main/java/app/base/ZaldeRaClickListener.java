@@ -39,7 +39,7 @@ public final class ZaldeRaClickListener implements View.OnClickListener {
         break;
       case 2: {
         EditSubwayCardFragment fragment = (EditSubwayCardFragment) target;
-        fragment.l0().onBackPressed();
+        fragment.requireActivity().onBackPressed();
         break;
       }
       case 3:
@@ -49,7 +49,7 @@ public final class ZaldeRaClickListener implements View.OnClickListener {
       // WalletDecreaseMobileFrg.
       default: {
         WalletDecreaseMobileFrg fragment = (WalletDecreaseMobileFrg) target;
-        fragment.l0().onBackPressed();
+        fragment.requireActivity().onBackPressed();
         break;
       }
     }

@@ -54,7 +54,7 @@ public class AccountProfileObserver implements Observer {
     } else {
       // With null or empty errors, a failure shows nothing.
       if (errors != null && errors.size() > 0) {
-        ApplicationC.showSnackbar(fragment.l0(), null, errors.get(0).getDetailLocale());
+        ApplicationC.showSnackbar(fragment.requireActivity(), null, errors.get(0).getDetailLocale());
       }
     }
   }

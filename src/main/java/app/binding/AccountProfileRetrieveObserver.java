@@ -35,7 +35,7 @@ public class AccountProfileRetrieveObserver implements Observer {
         // savedArgs carries the data into navigation, and selectedIndex is used as the destination
         // id.
         fragment.savedArgs.putParcelable("data", data.getData());
-        ViewUtils.NAV(fragment.V, R.id.accountFragment, fragment.selectedIndex, fragment.savedArgs);
+        ViewUtils.NAV(fragment.getView(), R.id.accountFragment, fragment.selectedIndex, fragment.savedArgs);
       }
     }
   }

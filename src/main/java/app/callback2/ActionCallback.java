@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import api.ApiService;
+import app.dao.ApiService;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
@@ -254,7 +254,7 @@ public final class ActionCallback implements ItemListener, BarcodeResultListener
                 ApplicationC.setContinuationLoading(fragment.continueButton, true);
                 BusinessViewModel viewModel = fragment.viewModel;
                 CompositeDisposable disposables = viewModel.updateDisposables;
-                Single<Response<ModelToken>> request = ((ApiService) viewModel.repository.api).updatePassword2("api/app/v1/user/reset-password", "Bearer " + token, body);
+                Single<Response<ModelToken>> request = ((ApiService) viewModel.repository.api).requestToken("api/app/v1/user/reset-password", "Bearer " + token, body);
                 Scheduler scheduler = SchedulerPool.io;
                 Single<Response<ModelToken>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                 TokenRequestObserver observer = new TokenRequestObserver(viewModel);

@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener
                 }
                 else
                 {
-                    fr.requireActivity ().getSupportFragmentManager ().T ();
+                    fr.requireActivity ().getSupportFragmentManager ().popBackStack ();
                 }
             }
             case 1 ->

@@ -45,13 +45,13 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0: {
                 RetrieveRequestFrg r = (RetrieveRequestFrg) owner;
                 int defaultStep = RetrieveRequestFrg.DEFAULT_STEP;
-                ViewUtils.navigateBack(r.V, R.id.retrieveRequestFrg);
+                ViewUtils.navigateBack(r.getView(), R.id.retrieveRequestFrg);
                 return;
             }
             case 1: {
                 IndexWebServicesFrg w = (IndexWebServicesFrg) owner;
                 int defaultCount = IndexWebServicesFrg.DEFAULT_COUNT;
-                w.l0().finish();
+                w.requireActivity().finish();
                 return;
             }
             case 2: {
@@ -59,15 +59,15 @@ public final class ClickActionListener implements View.OnClickListener {
                 String balance;
                 // The stored balance is a string that defaults to empty. An empty value shows the
                 // retry message and sends no payment.
-                b.balance = (String) PreferenceUtil.getPreference(b.m0(),"balance","");
+                b.balance = (String) PreferenceUtil.getPreference(b.requireContext(),"balance","");
                 balance = b.balance;
                 if (balance != null && !balance.isEmpty()) {
                     // An amount above the balance opens the wallet-amount sheet instead of paying,
                     // while an equal amount pays. A non-numeric stored balance throws
                     // NumberFormatException.
                     if (b.amount > Long.parseLong(balance)) {
-                        b.dialog = new BottomSheetHelper<>(b.m0());
-                        SheetWalletAmountBinding binding = SheetWalletAmountBinding.inflate(LayoutInflater.from(b.m0()), b.binding.container, false);
+                        b.dialog = new BottomSheetHelper<>(b.requireContext());
+                        SheetWalletAmountBinding binding = SheetWalletAmountBinding.inflate(LayoutInflater.from(b.requireContext()), b.binding.container, false);
                         binding.titleText.setText(ViewUtils.formatAmount(b.balance));
                         b.secondaryButton = binding.submitButton;
                         binding.iconView.setOnClickListener(new FragmentClickListener(b,1));
@@ -84,10 +84,10 @@ public final class ClickActionListener implements View.OnClickListener {
                         b.billsViewModel.k(
                                 "v2/bills/payment",
                                 b.authorization,
-                                map).e(b.l0(),new GatewayActionObserver(b,2));
+                                map).e(b.requireActivity(),new GatewayActionObserver(b,2));
                     }
                 } else {
-                    ApplicationC.showMessageDialogAlt(b.l0(), b.F().getString(R.string.try_after_awhile));
+                    ApplicationC.showMessageDialogAlt(b.requireActivity(), b.getResources().getString(R.string.try_after_awhile));
                 }
                 return;
             }
@@ -107,19 +107,19 @@ public final class ClickActionListener implements View.OnClickListener {
             case 5:{
                 InsertSubwayCardFrg isc=(InsertSubwayCardFrg) owner;
                 int defaultCode = InsertSubwayCardFrg.defaultCode;
-                isc.l0().onBackPressed();
+                isc.requireActivity().onBackPressed();
                 return;
             }
             case 6:{
                 InternetPackBottomSheetFragment iP=(InternetPackBottomSheetFragment) owner;
                 int defaultValue = InternetPackBottomSheetFragment.DEFAULT_VALUE;
-                iP.v0();
+                iP.dismiss();
                 return;
             }
             default:{
                 ChangePassFra c=(ChangePassFra) owner;
                 int defaultFlag = ChangePassFra.DEFAULT_FLAG;
-                c.l0().getSupportFragmentManager().T();
+                c.requireActivity().getSupportFragmentManager().popBackStack();
             }
         }
     }

@@ -33,12 +33,12 @@ public final class ClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int ID = IndexRequestFrg.INITIAL_VALUE;
-                ViewUtils.navigate(((IndexRequestFrg) fragment).V, R.id.indexRequestFrg, R.id.requestMoneyStep1Fragment);
+                ViewUtils.navigate(((IndexRequestFrg) fragment).getView(), R.id.indexRequestFrg, R.id.requestMoneyStep1Fragment);
                 return;
             }
             case 1: {
                 int ID = SettlementRelatedDetailFrg.INITIAL_VALUE;
-                ViewUtils.navigateBack(((SettlementRelatedDetailFrg) fragment).V, R.id.settlementRelatedDetailFrg);
+                ViewUtils.navigateBack(((SettlementRelatedDetailFrg) fragment).getView(), R.id.settlementRelatedDetailFrg);
                 return;
             }
             case 2: {
@@ -60,7 +60,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             default: {
                 int ID = TicketFrg.INITIAL_VALUE;
-                ((TicketFrg) fragment).l0().finish();
+                ((TicketFrg) fragment).requireActivity().finish();
             }
         }
     }

@@ -39,9 +39,9 @@ public final class CreateResultObserver implements Observer {
             // Only 200 and 201 count as success. Any other status shows the server's message, and
             // a null status throws when unboxed.
             if ((code != 200) && (code != 201))
-                ApplicationC.showMessage(fragment.l0(), null, message);
+                ApplicationC.showMessage(fragment.requireActivity(), null, message);
             else
-                ApplicationC.showMessage(fragment.l0(), null, fragment.G(R.string.action_suc));
+                ApplicationC.showMessage(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
         }
     }
 }

@@ -104,7 +104,7 @@ public final class FragmentCallbacks implements Refreshable, NestedScrollView.On
                 int defaultState = ProfileFragment.DEFAULT_STATE;
                 Objects.requireNonNull(pro);
                 // Any result reaching this branch opens TicketActivity.
-                pro.t0(new Intent(pro.m0(), TicketActivity.class));
+                pro.startActivity(new Intent(pro.requireContext(), TicketActivity.class));
                 break;
         }
     }
@@ -139,11 +139,11 @@ public final class FragmentCallbacks implements Refreshable, NestedScrollView.On
         Objects.requireNonNull(bs);
         // No barcode content shows a snackbar, and nothing further is processed.
         if (result.contents==null) {
-            ApplicationC.showSnackbar(bs.l0(), null, bs.G(R.string.no_detecate_barcode));
+            ApplicationC.showSnackbar(bs.requireActivity(), null, bs.getString(R.string.no_detecate_barcode));
         } else {
             String contents = (String) result.contents;
-            FragmentActivity activity = bs.l0();
-            bs.H();
+            FragmentActivity activity = bs.requireActivity();
+            bs.getViewLifecycleOwner();
             // The scanned text is passed on together with the fragment's view model and token.
             UiUtils.detectQr(contents,
                     activity,

@@ -87,9 +87,9 @@ public final class FragmentResultObserver implements Observer {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("data", f.otpResponse);
                     bundle.putParcelable("callback", new CallbackModel(new CallbackHandler(f, 1)));
-                    ViewUtils.navigate(f.V, R.id.cashOutWalletFragment, R.id.otpVerifyFrg, bundle);
+                    ViewUtils.navigate(f.getView(), R.id.cashOutWalletFragment, R.id.otpVerifyFrg, bundle);
                 } else if (error != null && error.size() > 0) {
-                    ApplicationC.showSnackbar(f.l0(), null, error.get(0).getDetailLocale());
+                    ApplicationC.showSnackbar(f.requireActivity(), null, error.get(0).getDetailLocale());
                 }
                 break;
             }
@@ -108,13 +108,13 @@ public final class FragmentResultObserver implements Observer {
                     if (state == 200 || state == 201) {
                         e.toolbar.setLoading(false);
                         ApplicationC.setContinuationLoading(e.submitButton, false);
-                        ApplicationC.showMessageDialog(e.l0(), e.G(R.string.plate_register));
+                        ApplicationC.showMessageDialog(e.requireActivity(), e.getString(R.string.plate_register));
                         // After a successful save the screen is left through a back press.
-                        e.l0().onBackPressed();
+                        e.requireActivity().onBackPressed();
                     } else {
                         e.toolbar.setLoading(false);
                         ApplicationC.setContinuationLoading(e.submitButton, false);
-                        ApplicationC.showMessageDialog(e.l0(), error.get(0).getDetailLocale());
+                        ApplicationC.showMessageDialog(e.requireActivity(), error.get(0).getDetailLocale());
                     }
                 }
                 break;
@@ -133,7 +133,7 @@ public final class FragmentResultObserver implements Observer {
                         supplier.toolbar.setLoading(false);
                     } else {
                         supplier.toolbar.setLoading(false);
-                        ApplicationC.showSnackbar(supplier.l0(), null, error.get(0).getDetailLocale());
+                        ApplicationC.showSnackbar(supplier.requireActivity(), null, error.get(0).getDetailLocale());
                     }
                 }
                 break;
@@ -159,7 +159,7 @@ public final class FragmentResultObserver implements Observer {
                             );
                             ViolationAdapter adapter = i.billAdapter;
                             adapter.bills = billsViolation;
-                            adapter.q.b();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -181,21 +181,21 @@ public final class FragmentResultObserver implements Observer {
                 if (amount == null || amount != 2){
                     return;
                 }
-                wmf.balance = (String) PreferenceUtil.getPreference(wmf.m0(), "balance","");
+                wmf.balance = (String) PreferenceUtil.getPreference(wmf.requireContext(), "balance","");
                 // An empty stored balance leaves the balance text as it was.
                 if (wmf.balance != null && wmf.balance.length() > 0) {
                     wmf.binding.balanceText.setText(ViewUtils.localizeDigits(ViewUtils.formatNumber(wmf.balance)));
                 }
-                wmf.authToken = "Bearer " + ApplicationC.getToken(wmf.m0()).getAccessToken();
+                wmf.authToken = "Bearer " + ApplicationC.getToken(wmf.requireContext()).getAccessToken();
                 // Short-circuit order matters here. The stored wallet's id is copied into walletId
                 // only when walletId is still null and a wallet is stored. The request is skipped
                 // only when that stored wallet has a null id.
-                if (wmf.walletId!=null||ApplicationC.getWallet(wmf.m0()) == null
-                        ||((wmf.walletId=ApplicationC.getWallet(wmf.m0()).getId())!=null)){
+                if (wmf.walletId!=null||ApplicationC.getWallet(wmf.requireContext()) == null
+                        ||((wmf.walletId=ApplicationC.getWallet(wmf.requireContext()).getId())!=null)){
                     // Results of this request come back through FragmentLiveDataObserver kind 5.
                     wmf.walletViewModel.e(
                             "v3/wallets/mobile",
-                            wmf.authToken).e(wmf.l0(),
+                            wmf.authToken).e(wmf.requireActivity(),
                             new FragmentLiveDataObserver(wmf,5)
                     );
                 }

@@ -36,7 +36,7 @@ public final class ListUpdateTask implements Runnable {
                 int startPosition = adapter.c();
                 int itemCount = records.size();
                 adapter.records.addAll(records);
-                adapter.q.d(startPosition, itemCount);
+                adapter.notifyItemRangeInserted(startPosition, itemCount);
                 // Runs only after the adapter already holds the new records.
                 fragment.onPageLoaded();
                 return;

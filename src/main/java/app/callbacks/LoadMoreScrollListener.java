@@ -18,9 +18,9 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView navigation, int dx, int dy) {
-        int scrollableSpace = fragment.layoutManager.x();
-        int maxScroll = fragment.layoutManager.I();
-        int currentScroll = fragment.layoutManager.W0();
+        int scrollableSpace = fragment.layoutManager.getChildCount();
+        int maxScroll = fragment.layoutManager.getItemCount();
+        int currentScroll = fragment.layoutManager.findFirstVisibleItemPosition();
         // Load the next page once the end of the list is reached and no load is running
         if ((!fragment.isLoading) && (fragment.currentPage < fragment.pageCount) && (((scrollableSpace + currentScroll) >= maxScroll) && (currentScroll >= 0) && (maxScroll <= fragment.totalCount))) {
             Integer itemCount = fragment.itemCount;

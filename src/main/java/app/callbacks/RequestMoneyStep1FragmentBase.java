@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Preconditions;
-import app.component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 
@@ -25,7 +25,7 @@ import ir.normevia.idpay.view.ui.fragment.business.request.RequestMoneyStep1Frag
  */
 public abstract class RequestMoneyStep1FragmentBase 
         extends Fragment 
-        implements ComponentProvider {
+        implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
@@ -43,7 +43,7 @@ public abstract class RequestMoneyStep1FragmentBase
 
     @Override
     public void onAttach(Activity activity) {
-        this.T = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching is allowed only to the same activity. A retained instance attached to a
         // different activity fails this check.
@@ -64,8 +64,8 @@ public abstract class RequestMoneyStep1FragmentBase
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.W(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rebuilt over a FragmentContextWrapper bound to this fragment.
         return LayoutInflater.from(
                 new ViewComponentManager.FragmentContextWrapper(inflater, this));
@@ -95,21 +95,21 @@ public abstract class RequestMoneyStep1FragmentBase
     public final void initContextWrapper() {
         // Built once. Later attaches reuse the wrapper made around the first base context.
         if (contextWrapper == null) {
-            Context baseContext = super.w();
+            Context baseContext = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(
                     baseContext, 
                     this);
             // The flag is read only when the wrapper is first made. It decides what w() returns
             // once the base context is gone.
-            hasBaseContext = GetContextFixFlag.isGetContextFixEnabled(super.w());
+            hasBaseContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // With no base context, return null unless the flag was set. In that case the existing
         // wrapper is still returned.
-        if (super.w() == null && !hasBaseContext) {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         initContextWrapper();

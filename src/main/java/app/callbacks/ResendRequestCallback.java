@@ -41,6 +41,6 @@ public final class ResendRequestCallback implements Refreshable {
         requestParams.put("id", id);
         fragment.viewModel
                 .sendRequest("api/app/v1/request/resend", fragment.authHeader, requestParams)
-                .e(fragment.l0(), new CreateResultObserver(fragment, animation));
+                .e(fragment.requireActivity(), new CreateResultObserver(fragment, animation));
     }
 }

@@ -34,9 +34,9 @@ public final class ResendResultObserver implements Observer {
         if (event.getContentIfNotHandled() != null) {
             animation.showContent(false);
             if ((code != 200) && (code != 201))
-                ApplicationC.showMessage(fragment.l0(), null, event.message);
+                ApplicationC.showMessage(fragment.requireActivity(), null, event.message);
             else {
-                ApplicationC.showMessage(fragment.l0(), null, fragment.G(R.string.action_suc));
+                ApplicationC.showMessage(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
                 // Selection is switched back on before the list is fetched again.
                 fragment.adapter.selectable = true;
                 fragment.fetchRequests(true, true);

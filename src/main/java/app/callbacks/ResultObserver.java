@@ -19,7 +19,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.card.ListCardFrg;
 import ir.normevia.idpay.view.ui.fragment.profile.ChangePassFra;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 import app.adapter.CardListAdapter;
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.dao.ModelIndexDao;
 import app.dialog.BottomSheetHelper;
 import app.response.NetworkResults;
@@ -183,7 +183,7 @@ public final class ResultObserver implements Observer
                     else
                     {
                         ApplicationC.showDialog ( fr.requireActivity () , null , fr.getString ( R.string.action_suc ) );
-                        fr.requireActivity ().getSupportFragmentManager ().T ();
+                        fr.requireActivity ().getSupportFragmentManager ().popBackStack ();
                     }
                 }
             }

@@ -32,7 +32,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.Inquir
 import ir.normevia.idpay.view.ui.fragment.dashboard.card.TransferCardFrg;
 import ir.normevia.idpay.view.ui.fragment.navigation.ProfileFragment;
 import ir.normevia.idpay.view.ui.fragment.profile.account.UpdateProfileLegalFrg;
-import ir.normevia.idpay.view.util.OptionalValue;
+import ir.normevia.idpay.view.util.Optional2;
 import ir.normevia.idpay.view.util.UiUtils;
 
 import java.util.HashMap;
@@ -129,7 +129,7 @@ public final class ActionCallback implements WalletDocMobileAdapter.Callback, Se
             EnumPlateModel enumPlateModel = (EnumPlateModel) obj;
             violationFragment.plateModel = enumPlateModel;
             CVPlateCar plateView = violationFragment.binding.firstCodeView;
-            OptionalValue number = violationFragment.violationModel.getPlate().getNumber();
+            Optional2 number = violationFragment.violationModel.getPlate().getNumber();
             // An absent plate number is passed as an empty string.
             plateView.setPlate((String) (number.isPresent() ? number.value : ""), enumPlateModel);
         }

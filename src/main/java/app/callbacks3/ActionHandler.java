@@ -119,7 +119,7 @@ public final class ActionHandler implements LocalStore.CursorConsumer<Void>, Bar
                 int defaultCount = IndexWebServicesFrg.DEFAULT_COUNT;
                 // The list is reloaded before the success snackbar is shown.
                 webServicesFragment.loadWebServices();
-                ApplicationC.showSnackbar(webServicesFragment.l0(), null, webServicesFragment.F().getString(R.string.action_suc));
+                ApplicationC.showSnackbar(webServicesFragment.requireActivity(), null, webServicesFragment.getResources().getString(R.string.action_suc));
                 return;
             }
             case 5: {
@@ -140,7 +140,7 @@ public final class ActionHandler implements LocalStore.CursorConsumer<Void>, Bar
                 cardFragment.transactionChecked = true;
                 // The object saved under "transaction_now" may be missing; then the presence check
                 // below is false and no callback runs.
-                TransactionNowModel transaction = (TransactionNowModel) PreferenceUtil.getObject(cardFragment.m0(), "transaction_now", TransactionNowModel.class);
+                TransactionNowModel transaction = (TransactionNowModel) PreferenceUtil.getObject(cardFragment.requireContext(), "transaction_now", TransactionNowModel.class);
                 CardToCardListener listener = new CardToCardListener(cardFragment);
                 // The saved transaction counts as present when it holds any non-null field
                 Object transactionValue = transaction;

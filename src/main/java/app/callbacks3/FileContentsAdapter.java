@@ -56,12 +56,12 @@ public final class FileContentsAdapter implements LocalStore.CursorConsumer<Bool
             missing = " filename";
         }
         if (contents == null) {
-            missing = androidx.activity.result.d_2.c(missing, " contents");
+            missing = missing + " contents";
         }
         if (missing.isEmpty()) {
             return new FileContentsModel(fileName, contents, null);
         } else {
-            throw new IllegalStateException(androidx.activity.result.d_2.c("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
     }
     @Override

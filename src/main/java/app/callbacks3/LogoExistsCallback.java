@@ -60,15 +60,15 @@ public final class LogoExistsCallback implements LocalStore.CursorConsumer<Boole
             missing = " name";
         }
         if (importance == null) {
-            missing = androidx.activity.result.d_2.c(missing, " importance");
+            missing = missing + " importance";
         }
         if (frames == null) {
-            missing = androidx.activity.result.d_2.c(missing, " frames");
+            missing = missing + " frames";
         }
         if (missing.isEmpty()) {
             return new LogoDetailModel(parsedName, importance, frames, null);
         } else {
-            throw new IllegalStateException(androidx.activity.result.d_2.c("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
     }
     @Override

@@ -141,7 +141,7 @@ public final class ModelCallbackHandler implements LocalStore.CursorConsumer<Voi
             profileFragment.pickedImageFile = null;
             SelectedImageAdapter imageAdapter = profileFragment.imageAdapter;
             imageAdapter.images.remove(position);
-            imageAdapter.q.b();
+            imageAdapter.notifyDataSetChanged();
         }
     }
 }

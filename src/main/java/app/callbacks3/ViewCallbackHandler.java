@@ -63,22 +63,22 @@ public final class ViewCallbackHandler implements LocalStore.CursorConsumer<Void
     public void e(TabLayout.f_2 tab, int position) {
         androidx.fragment.app.Fragment fragment = (ViolationMainFrg) this.target;
         int defaultTab = ViolationMainFrg.defaultTab;
-        LayoutInflater inflater = LayoutInflater.from(fragment.m0());
+        LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
         int defaultValue = SingleTextBinding.DEFAULT_VALUE;
-        androidx.databinding.b_2 component = androidx.databinding.d_2.a;
-        SingleTextBinding binding = (SingleTextBinding) ViewDataBinding.y(inflater, R.layout.item_bill_tab, null, false, null);
+        androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
+        SingleTextBinding binding = (SingleTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bill_tab, null, false, null);
         tab.e = binding.y_2;
         tab.b();
         if (position != 0) {
             if (position != 1) {
                 if (position == 2) {
-                    binding.textView.setText(fragment.G(R.string.motorcycle_violation));
+                    binding.textView.setText(fragment.getString(R.string.motorcycle_violation));
                 }
             } else {
-                binding.textView.setText(fragment.G(R.string.pay_with_bill_id));
+                binding.textView.setText(fragment.getString(R.string.pay_with_bill_id));
             }
         } else {
-            binding.textView.setText(fragment.G(R.string.car_vilation));
+            binding.textView.setText(fragment.getString(R.string.car_vilation));
         }
     }
     @Override
@@ -98,7 +98,7 @@ public final class ViewCallbackHandler implements LocalStore.CursorConsumer<Void
                 // "filter" value before a full request. Without one, only updates are fetched.
                 if (paymentFragment.filterSave != null) {
                     paymentFragment.filterSave = null;
-                    paymentFragment.navController.a().e("filter", null);
+                    paymentFragment.navController.getSavedStateHandle().set("filter", null);
                     paymentFragment.requestTransactions(true, true);
                 } else {
                     paymentFragment.fetchUpdatedTransactions();

@@ -70,7 +70,7 @@ public class AmountTextWatcher implements TextWatcher {
                 // Builds the amount label, followed by the currency unit
                 StringBuilder builder = new StringBuilder();
                 androidx.recyclerview.widget.b_2.e(value, 10L, builder);
-                unitView.setText(builder.append(fragment.G(R.string.toman)).toString());
+                unitView.setText(builder.append(fragment.getString(R.string.toman)).toString());
 
                 // More than 19 digits overflows long and throws NumberFormatException.
                 long parseLong = Long.parseLong(value);
@@ -83,7 +83,7 @@ public class AmountTextWatcher implements TextWatcher {
                 } else {
                     layout.setErrorEnabled(true);
                     layout.setError(String.format(
-                            fragment.G(R.string.err_charge_mobile),
+                            fragment.getString(R.string.err_charge_mobile),
                             ViewUtils.addThousandSeparators(String.valueOf(min)),
                             ViewUtils.addThousandSeparators("1000000")
                     ));

@@ -42,9 +42,9 @@ public abstract class BaseChargeMainFrg extends Fragment implements dagger.hilt.
   }
 
   @Override
-  public void P(Activity activity) {
+  public void onAttach(Activity activity) {
       // Marks the attach callback as handled without running the base implementation
-      T = true;
+      super.onAttach(activity);
       // componentContext is null only before the first call, so only repeat calls compare
       // activities.
       m_2.c(
@@ -58,15 +58,15 @@ public abstract class BaseChargeMainFrg extends Fragment implements dagger.hilt.
   }
 
   @Override
-  public void Q(Context context) {
-    super.Q(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     injectOnce();
   }
 
   @Override
-  public LayoutInflater W(Bundle savedInstanceState) {
-    LayoutInflater onGetLayoutInflater = super.W(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated with this inflater get a FragmentContextWrapper that refers back to this
     // fragment.
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
@@ -95,17 +95,17 @@ public abstract class BaseChargeMainFrg extends Fragment implements dagger.hilt.
   public final void ensureContext() {
     // The wrapper is built once. Later calls keep the first base context.
     if (componentContext == null) {
-        Context context = super.w();
+        Context context = super.getContext();
         componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-        contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.w());
+        contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
       }
   }
 
   @Override
-  public Context w() {
+  public Context getContext() {
     // null only when there is no base context and contextInjected is false; otherwise the wrapper,
     // created on demand.
-    if (super.w() == null && !contextInjected) {
+    if (super.getContext() == null && !contextInjected) {
       return null;
     }
       ensureContext();

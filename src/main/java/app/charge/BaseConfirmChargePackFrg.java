@@ -42,9 +42,9 @@ public abstract class BaseConfirmChargePackFrg extends Fragment implements dagge
   }
 
   @Override
-  public void P(Activity activity) {
+  public void onAttach(Activity activity) {
       // Marks the attach callback as handled without running the base implementation
-      T = true;
+      super.onAttach(activity);
       // componentContext is still null on the first call, so the activity comparison applies only
       // to later calls.
       m_2.c(
@@ -58,15 +58,15 @@ public abstract class BaseConfirmChargePackFrg extends Fragment implements dagge
   }
 
   @Override
-  public void Q(Context context) {
-    super.Q(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     injectOnce();
   }
 
   @Override
-  public LayoutInflater W(Bundle savedInstanceState) {
-    LayoutInflater onGetLayoutInflater = super.W(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater hands views a FragmentContextWrapper that refers back to this fragment.
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
   }
@@ -94,17 +94,17 @@ public abstract class BaseConfirmChargePackFrg extends Fragment implements dagge
   public final void ensureContext() {
     // Created only once. A later base context is not picked up.
     if (componentContext == null) {
-        Context context = super.w();
+        Context context = super.getContext();
         componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-        contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.w());
+        contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
       }
   }
 
   @Override
-  public Context w() {
+  public Context getContext() {
     // Returns null only with no base context and contextInjected false; otherwise the wrapper,
     // built if needed.
-    if (super.w() == null && !contextInjected) {
+    if (super.getContext() == null && !contextInjected) {
       return null;
     }
       ensureContext();

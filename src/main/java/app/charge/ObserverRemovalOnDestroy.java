@@ -16,7 +16,7 @@ public final class ObserverRemovalOnDestroy implements LifecycleEventObserver {
     public final LifecycleEventObserver observer;
 
     @Override
-    public final void a(LifecycleOwner owner, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         androidx.navigation.NavBackStackEntry entry = this.holder;
         LifecycleEventObserver lifecycleObserver = this.observer;
         int i = ChargeMainFrg.DEFAULT_ARG;

@@ -11,13 +11,13 @@ public final class PhoneRestoreObserver implements LifecycleEventObserver {
     public final androidx.navigation.NavBackStackEntry holder;
 
     @Override
-    public final void a(LifecycleOwner owner, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         ChargeMainFrg frg = this.fragment;
         androidx.navigation.NavBackStackEntry entry = this.holder;
         int i = ChargeMainFrg.DEFAULT_ARG;
         // On resume, picks up a phone number handed back through the saved state
-        if (event.equals(Lifecycle.Event.ON_RESUME) && entry.a().b("phone")) {
-            String str = (String) entry.a().c("phone");
+        if (event.equals(Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().b("phone")) {
+            String str = (String) entry.getSavedStateHandle().c("phone");
             // A stored null leaves the previous phone unchanged. Other events are ignored, so the
             // value is re-read on every resume.
             if (str != null) {

@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 Fragment fragment = (CreateCampaignFrg) this.target;
-                ViewUtils.popBackFrom(fragment.V, R.id.createCampaignFrg);
+                ViewUtils.popBackFrom(fragment.getView(), R.id.createCampaignFrg);
                 return;
             }
             case 2: {
@@ -77,14 +77,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 BillAllServicesFrg fragment = (BillAllServicesFrg) this.target;
                 // Only the first entry of cameraPermissions is checked, but the whole array is
                 // requested when it is missing; the scan is not started in that case.
-                if (ApplicationC.hasPermission(fragment.m0(), fragment.cameraPermissions[0])) {
+                if (ApplicationC.hasPermission(fragment.requireContext(), fragment.cameraPermissions[0])) {
                     ScanSettings settings = new ScanSettings();
                     settings.captureActivity = ScanActivity.class;
                     settings.setOrientationLocked(true);
                     settings.setBeepEnabled(false);
                     fragment.scanLauncher.launch(settings, null);
                 } else {
-                    ApplicationC.requestPermissions(fragment.l0(), fragment, fragment.cameraPermissions, 123);
+                    ApplicationC.requestPermissions(fragment.requireActivity(), fragment, fragment.cameraPermissions, 123);
                 }
                 return;
             }
@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5: {
                 Fragment fragment = (InquiryAllViolationFrg) this.target;
-                fragment.l0().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 return;
             }
             case 6:
@@ -104,12 +104,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // backToHome takes priority over finishOnClose. It starts HomeActivity in a fresh
                 // task, clearing the back stack, then finishes this activity.
                 if (fragment.backToHome) {
-                    Intent intent = new Intent(fragment.l0(), HomeActivity.class);
+                    Intent intent = new Intent(fragment.requireActivity(), HomeActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    fragment.l0().startActivity(intent);
-                    fragment.l0().finish();
+                    fragment.requireActivity().startActivity(intent);
+                    fragment.requireActivity().finish();
                 } else if (fragment.finishOnClose) {
-                    fragment.l0().finish();
+                    fragment.requireActivity().finish();
                 } else {
                     ViewUtils.popBackFrom(view, R.id.receiptCardFrg);
                 }
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (fragment.navigateUpOnBack) {
                     ViewNavigation.findController(view).navigateUp();
                 } else {
-                    fragment.l0().onBackPressed();
+                    fragment.requireActivity().onBackPressed();
                 }
                 return;
             }

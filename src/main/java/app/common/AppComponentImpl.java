@@ -10,15 +10,15 @@ import androidx.lifecycle.j0_2;
 
 import app.base.BaseActivity;
 import app.dao.ApiFactory;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.fragments.InjectedFragment;
 import app.hilt.fragment.UpdateStorePlanFrg;
 import app.listeners2.StoreFileCreateFragment;
 import app.listeners2.StoreFileUpdateFragment;
-import app.local.ServiceHolder;
+import local.ServiceHolder;
 import app.plate.ui.PlateListFragment;
-import app.remote.ApiClientHolder;
+import repository.ApiClientHolder;
 
 import b2.q_2;
 
@@ -249,7 +249,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
     public javax.inject.Provider<AppDB> dbProvider;
     public javax.inject.Provider<ModelIndexDao> repositoryProvider;
     public javax.inject.Provider<OkHttpClient> retrofitProvider;
-    public javax.inject.Provider<IdPayApi> downloadManagerProvider;
+    public javax.inject.Provider<ApiService> downloadManagerProvider;
 
     public AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule, androidx.viewpager2.adapter.a_2 d) {
         this.retainedModule = applicationModule;
@@ -260,7 +260,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
 
     /**
      * Builds the application-level dependency chosen by switchId. Ids are 0 for ModelIndexDao, 1
-     * for AppDB, 2 for IdPayApi and 3 for the OkHttpClient client. The ids do not follow the order in which
+     * for AppDB, 2 for ApiService and 3 for the OkHttpClient client. The ids do not follow the order in which
      * initialize() creates the switches, so the id passed there must match the case here.
      */
     public static final class ProviderSwitch<T> implements javax.inject.Provider<T> {
@@ -305,7 +305,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
                 case 2: {
                     // The API service is built from retrofitProvider, so switch 3 runs first if
                     // its value has not been produced yet.
-                    IdPayApi api = ApiFactory.createApiService(component.retrofitProvider.get());
+                    ApiService api = ApiFactory.createApiService(component.retrofitProvider.get());
                     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) api;
                 }
@@ -346,7 +346,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
 
         // This is switch 2, which needs retrofitProvider, so retrofitProvider must already be
         // assigned by the time any get() is called.
-        javax.inject.Provider<IdPayApi> downloadManagerSwitch = new ProviderSwitch<>(this, 2);
+        javax.inject.Provider<ApiService> downloadManagerSwitch = new ProviderSwitch<>(this, 2);
         this.downloadManagerProvider = !(downloadManagerSwitch instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck<>(downloadManagerSwitch) : downloadManagerSwitch;
     }
 

@@ -2,14 +2,14 @@ package app.common;
 
 import android.app.Application;
 
-import app.components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import ir.normevia.idpay.view.ApplicationC;
 
-public abstract class InjectableApplication extends Application implements ComponentProvider {
+public abstract class InjectableApplication extends Application implements GeneratedComponentManager {
     /**
      * Built with the instance, so generatedComponent() already works inside onCreate.
      */

@@ -16,10 +16,10 @@ public class ApiFactory {
      * Builds the API proxy on a fixed base URL, with Gson for bodies and a coroutine call adapter,
      * running its calls on the given client.
      */
-    public static IdPayApi createApiService(OkHttpClient client) {
+    public static ApiService createApiService(OkHttpClient client) {
 
         Retrofit.Builder retroBuilder = new Retrofit.Builder();
-        retroBuilder.a("https://core.gateway.example/");
+        retroBuilder.a(url("https://core.gateway.example/"));
 
         Gson gson = new Gson();
         retrofit2.converter.gson.GsonConverterFactory converterFactory =
@@ -30,7 +30,7 @@ public class ApiFactory {
                 new retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory(null, false);
         retroBuilder.e.add(coroutinesCallAdapterFactory);
         retroBuilder.c(client);
-        return retroBuilder.b().b(IdPayApi.class);
+        return retroBuilder.b().b(ApiService.class);
     }
 
     public static OkHttpClient createHttpClient() {
@@ -46,5 +46,11 @@ public class ApiFactory {
         List<Interceptor> interceptors = client.c;
         interceptors.add(authInterceptor);
         return new okhttp3.OkHttpClient(client);
+    }
+
+    /** With the system property idpay.api.base set, its scheme and host replace those of the given URL. */
+    public static String url(String url) {
+        String base = System.getProperty("idpay.api.base");
+        return base == null ? url : url.replaceFirst("^https?://[^/]+", java.util.regex.Matcher.quoteReplacement(base.replaceAll("/+$", "")));
     }
 }

@@ -141,7 +141,7 @@ import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import kf.AccountResponse;
+import model.AccountResponse;
 
 import io.reactivex.Single;
 
@@ -747,6 +747,12 @@ Single<Response<ModelListIndexV2<RecommendationBillModel>>> getRecommendedBills(
      */
     @retrofit2.http.DELETE
     Single<Response<Object>> deleteResource(
+            @Url String url,
+            @retrofit2.http.Header("Authorization") String authorization
+    );
+
+    @retrofit2.http.GET
+    Single<Response<Object>> getObject(
             @Url String url,
             @retrofit2.http.Header("Authorization") String authorization
     );

@@ -544,7 +544,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             // Lower-casing uses Locale.US so the lookup key does not change with the device
             // locale. Under a Turkish locale, for example, "I" would lower-case to a dotless i.
             if (!tracker.a.containsKey(tableName.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException(androidx.activity.result.d_2.c("There is no table with name ", tableName));
+                throw new IllegalArgumentException("There is no table with name " + tableName);
             }
         }
         return new v_2<>((s_2) container.c, container, false, computeFunction, tableNames);

@@ -57,7 +57,7 @@ public class SmsRetrieverReceiver extends BroadcastReceiver {
                                 fragment.strN3 = String.valueOf(otp.charAt(2));
                                 fragment.strN4 = String.valueOf(otp.charAt(3));
                                 // The binding is refreshed only after all four boxes are set.
-                                fragment.binding.z();
+                                fragment.binding.invalidateAll();
                             }
                         }
                     }

@@ -19,7 +19,7 @@ import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.ui.fragment.profile.account.AccountFragment;
 import ir.normevia.idpay.view.util.ViewUtils;
 
-import listeners.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Account list binding. Four ClickHandler instances forward clicks to handleClick with source ids
@@ -105,7 +105,7 @@ public class AccountListBinding extends AccountFragmentBinding implements ClickH
 
     // Callback method for onClick interactions.
     @Override
-    public final void handleClick(int sourceId, View click) {
+    public final void onClick(int sourceId, View click) {
         boolean navigation;
 
         // Id of the account screen passed to the navigation helper.

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ProfileAdapter;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import ir.normevia.idpay.R;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a profile model and a ProfileAdapter into the account card. Each source has its own dirty

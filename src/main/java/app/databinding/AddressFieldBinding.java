@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ir.normevia.idpay.R;
-import textbinding.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds an address text into a text field built on TextInputBinding. mDirtyFlags holds pending

@@ -46,7 +46,7 @@ public class AddressItemBinding extends InputFieldBinding {
         this.addressInput = (TextInputEditText)paramArrayOfObject[1];
         this.addressInput.setTag(null);
         paramView.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -56,14 +56,14 @@ public class AddressItemBinding extends InputFieldBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        p(3);
-        E();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
 
 
     @Override
-    public void t() {
+    public void executeBindings() {
         long l;
         // The flags are snapshotted and cleared under the lock, so a setText call during this pass
         // is kept for the next one.
@@ -75,12 +75,12 @@ public class AddressItemBinding extends InputFieldBinding {
         // The text is written on a setText call (bit 1) and on a full rebind (bit 2), and a null
         // text is passed through unchanged.
         if ((l & 3L) != 0L) {
-            BindingAdapters.b(this.addressInput, invoiceId);
+            BindingAdapters.setText(this.addressInput, invoiceId);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -90,11 +90,11 @@ public class AddressItemBinding extends InputFieldBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites any pending bit 1 with bit 2, which still rewrites the text.
             this.dirtyFlags = 2L;
         }
-        E();
+        requestRebind();
     }
 }

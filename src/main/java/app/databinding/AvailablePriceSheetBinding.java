@@ -34,29 +34,29 @@ public class AvailablePriceSheetBinding extends SheetWalletAmountBinding {
         viewIds.put(ir.normevia.idpay.R.id.group_charge, 7);
     }
 
-    public AvailablePriceSheetBinding(androidx.databinding.c_2 component,
+    public AvailablePriceSheetBinding(androidx.databinding.DataBindingComponent component,
                                       View root) {
-        this(component, root, ViewDataBinding.C(component, root, 8, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, viewIds));
     }
 
-    private AvailablePriceSheetBinding(androidx.databinding.c_2 component,
+    private AvailablePriceSheetBinding(androidx.databinding.DataBindingComponent component,
                                        View root,
                                        Object[] bindings) {
         super(component, root, 0, (CVButtonContinuation) bindings[6], (Group) bindings[7], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,10 +66,10 @@ public class AvailablePriceSheetBinding extends SheetWalletAmountBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 }

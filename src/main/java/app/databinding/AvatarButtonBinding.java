@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import ir.normevia.idpay.R;
 
 /**

@@ -31,11 +31,11 @@ public class AvatarCardBinding extends ContentDataBinding {
      */
     public long dirtyFlags = -1L;
 
-    public AvatarCardBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, null, sIdMap));
+    public AvatarCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sIdMap));
     }
 
-    private AvatarCardBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AvatarCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[2]
                 , (AppCompatImageView) bindings[3]
@@ -45,11 +45,11 @@ public class AvatarCardBinding extends ContentDataBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the binding be found again from its view.
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             // No values are bound into views here, so a pass only clears the flags.
             dirtyFlags = 0L;
@@ -57,7 +57,7 @@ public class AvatarCardBinding extends ContentDataBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public class AvatarCardBinding extends ContentDataBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
 }

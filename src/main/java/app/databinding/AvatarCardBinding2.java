@@ -42,11 +42,11 @@ public class AvatarCardBinding2 extends AvatarInfoBinding {
         super(paramDataBindingComponent, paramView, 0, (Barrier)paramArrayOfObject[5],  (ConstraintLayout) paramArrayOfObject[0],  (AppCompatImageView)paramArrayOfObject[1],  (AppCompatTextView)paramArrayOfObject[2],  (TextView)paramArrayOfObject[3], (View)paramArrayOfObject[4]);
         ((ConstraintLayout) this.avatarOwner).setTag(null);
         paramView.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -54,7 +54,7 @@ public class AvatarCardBinding2 extends AvatarInfoBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -64,10 +64,10 @@ public class AvatarCardBinding2 extends AvatarInfoBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 }

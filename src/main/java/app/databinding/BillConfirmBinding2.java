@@ -20,7 +20,7 @@ import app.fragment2.SwitchClickListener;
 import app.hilt.fragment.ClickDispatcher;
 import app.listeners2.ActionClickListener;
 import app.listeners2.NavigationClickListener;
-import app.text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.bills.BaseRowBillV2;
 import ir.normevia.idpay.view.ApplicationC;
@@ -227,7 +227,7 @@ public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements OnC
         if (fragment != null) {
             // The balance is reread from preferences on every click, defaulting to an empty
             // string, and cached on the fragment.
-            String balance = (String) PreferenceUtil.get(fragment.m0(), "balance", "");
+            String balance = (String) PreferenceUtil.get(fragment.requireContext(), "balance", "");
             fragment.balance = balance;
             // A missing or empty balance shows a retry message instead of any sheet.
             if (balance != null && !balance.isEmpty()) {
@@ -235,10 +235,10 @@ public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements OnC
                 if (fragment.totalAmount <= Long.parseLong(fragment.balance)) {
                     // A new helper is created on each click and replaces the fragment's previous
                     // one.
-                    fragment.bottomSheetHelper = new BottomSheetHelper<>(fragment.m0());
+                    fragment.bottomSheetHelper = new BottomSheetHelper<>(fragment.requireContext());
                     // Inflated against the fragment's parent but not attached here. The root is
                     // passed to show below.
-                    BillPaySheetBinding sheet = BillPaySheetBinding.inflate(LayoutInflater.from(fragment.m0()),
+                    BillPaySheetBinding sheet = BillPaySheetBinding.inflate(LayoutInflater.from(fragment.requireContext()),
                             fragment.binding.parent, false);
                     sheet.titleText.setText(fragment.title);
                     sheet.balanceText.setText(ViewUtils.formatPrice(fragment.balance));
@@ -253,8 +253,8 @@ public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements OnC
                     fragment.payButton.setOnClickListener(new ClickDispatcher(fragment, 4));
                     fragment.bottomSheetHelper.show(fragment.binding.bottomSheet, sheet.getRoot());
                 } else {
-                    fragment.bottomSheetHelper = new BottomSheetHelper<>(fragment.m0());
-                    LowBalanceSheetBinding sheet = LowBalanceSheetBinding.inflate(LayoutInflater.from(fragment.m0()),
+                    fragment.bottomSheetHelper = new BottomSheetHelper<>(fragment.requireContext());
+                    LowBalanceSheetBinding sheet = LowBalanceSheetBinding.inflate(LayoutInflater.from(fragment.requireContext()),
                             fragment.binding.parent, false);
                     sheet.balanceText.setText(ViewUtils.formatPrice(fragment.balance));
                     fragment.increaseBalanceButton = sheet.increaseButton;
@@ -263,7 +263,7 @@ public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements OnC
                     fragment.bottomSheetHelper.show(fragment.binding.bottomSheet, sheet.getRoot());
                 }
             } else {
-                ApplicationC.showMessage(fragment.l0(), fragment.F().getString(R.string.try_after_awhile));
+                ApplicationC.showMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.try_after_awhile));
             }
         }
     }

@@ -62,9 +62,9 @@ public class BillInquiryBinding extends BillNumbersV2Binding implements ClickHan
     public final android.view.View.OnClickListener clearPhoneListener;
     public final android.view.View.OnClickListener inquiryClickListener;
     // Copies the phone field's text back into the fragment
-    public androidx.databinding.e_2 phoneWatcher = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener phoneWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String contentPhone = BindingAdapters.getTextString(BillInquiryBinding.this.phoneEdit);
             BillNumbersV2Frg fragment1 = BillInquiryBinding.this.fragment;
             boolean hasContentPhone = (fragment1) != null;
@@ -80,11 +80,11 @@ public class BillInquiryBinding extends BillNumbersV2Binding implements ClickHan
      */
     public long dirtyFlags = -1L;
 
-    public BillInquiryBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 25, null, viewIdMap));
+    public BillInquiryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIdMap));
     }
 
-    private BillInquiryBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private BillInquiryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[24]
                 , (CVButtonContinuation) bindings[5]
@@ -125,11 +125,11 @@ public class BillInquiryBinding extends BillNumbersV2Binding implements ClickHan
         inquiryClickListener = new ClickHandler(this, 2);
         // Leaves only bit 0x2 set, so the first pass installs the listeners and also pushes the
         // fragment values.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives during this pass
         // sets a bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -172,7 +172,7 @@ public class BillInquiryBinding extends BillNumbersV2Binding implements ClickHan
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -182,11 +182,11 @@ public class BillInquiryBinding extends BillNumbersV2Binding implements ClickHan
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -197,8 +197,8 @@ public class BillInquiryBinding extends BillNumbersV2Binding implements ClickHan
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        p(9);
-        E();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class BillInquiryBinding extends BillNumbersV2Binding implements ClickHan
                     // The value is emptied before the rebind so that the following pass reads the
                     // empty string.
                     fragment.telephone = "";
-                    fragment.binding.z();
+                    fragment.binding.invalidateAll();
                 }
                 break;
             }
@@ -231,7 +231,7 @@ public class BillInquiryBinding extends BillNumbersV2Binding implements ClickHan
                     if (telephone == null || telephone.length() <= 10) {
                         model.setState(false);
                         fragment.binding.phoneLayout.setErrorEnabled(true);
-                        fragment.binding.phoneLayout.setError(fragment.G(R.string.field_not_validate));
+                        fragment.binding.phoneLayout.setError(fragment.getString(R.string.field_not_validate));
                     }
                     // Only a valid number sends a request. A failed check has already shown its
                     // error on phoneLayout.
@@ -242,9 +242,9 @@ public class BillInquiryBinding extends BillNumbersV2Binding implements ClickHan
                         // fragment.
                         map.put("org", fragment.type);
                         map.put("inquiry_id", fragment.telephone);
-                        fragment.viewModel.sendRequest("v2/bills/inquiry", fragment.headers, map).e(fragment.l0(), new FragmentDataObserver(fragment, 2));
+                        fragment.viewModel.sendRequest("v2/bills/inquiry", fragment.headers, map).e(fragment.requireActivity(), new FragmentDataObserver(fragment, 2));
                     } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
-                        ApplicationC.showMessage(fragment.l0(), null, model.getMsg());
+                        ApplicationC.showMessage(fragment.requireActivity(), null, model.getMsg());
                     }
                 }
                 break;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding2.ImageBindings;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.bills.BillMenuModel;

@@ -28,7 +28,7 @@ public class BillMiniServicesBinding2 extends BillMiniServicesBinding {
     public BillMiniServicesBinding2(DataBindingComponent bindingComponent, View root) {
         // The array has 7 slots: the CoordinatorLayout root at 0, then the six ids from
         // sViewsWithIds at 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private BillMiniServicesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,7 +37,7 @@ public class BillMiniServicesBinding2 extends BillMiniServicesBinding {
         super(bindingComponent, root, 0, (FrameLayout) bindings[6], (CVButtonContinuation) bindings[5], (TextInputLayout) bindings[3], (TextInputLayout) bindings[4], (ConstraintLayout) bindings[1], (TextView) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class BillMiniServicesBinding2 extends BillMiniServicesBinding {
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             // With nothing to bind, clearing the flags is the whole pass, and x() then returns
             // false.
@@ -55,7 +55,7 @@ public class BillMiniServicesBinding2 extends BillMiniServicesBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,11 +65,11 @@ public class BillMiniServicesBinding2 extends BillMiniServicesBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     /**

@@ -21,7 +21,7 @@ import app.binding2.ImageBindings;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillServicesV2Frg;
-import textbinding.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds a BillServicesV2Frg to the bill payment screen. It also routes the clear and continue
@@ -206,7 +206,7 @@ public class BillPaymentBinding extends BillServicesBinding implements ClickHand
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Both click paths do nothing while no fragment is set.
         if (sourceId != 1) {
             if (sourceId == 2) {

@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding2.ImageBindings;
-import app.adapters.BindingAdapters;
-import app.listener.ClickHandler;
+import adapters.BindingAdapters;
+import callback.ClickHandler;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbarV2;

@@ -44,12 +44,12 @@ public class BillPaymentBinding4 extends ToolbarFormBinding2 {
         viewIdMap.put(ir.normevia.idpay.R.id.btn_apply, 16);
         viewIdMap.put(ir.normevia.idpay.R.id.bottom_sheet, 17);
     }
-    public BillPaymentBinding4(final androidx.databinding.c_2 bindingComponent, final View root) {
+    public BillPaymentBinding4(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 18 slots: the root, the toolbar and sixteen mapped views, indexes 0 to 17.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIdMap));
     }
 
-    private BillPaymentBinding4(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private BillPaymentBinding4(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[17], (CVButtonContinuation) bindings[16],
                 (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[3],
                 (ConstraintLayout) bindings[15], (CVToolbarV2) bindings[1], (TextInputLayout) bindings[5],

@@ -25,13 +25,13 @@ import ir.normevia.idpay.services.model.dashboard.bills.OrderBillV2Model;
 import ir.normevia.idpay.view.customview.CVTeInfo;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillReceiptV2Frg;
-import ir.normevia.idpay.view.util.ValueHolder;
+import ir.normevia.idpay.view.util.Optional2;
 import ir.normevia.idpay.view.util.ViewUtils;
 
 import java.io.File;
 
 import callback.ClickHandler;
-import textadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import viewadapter.InfoBindingAdapter;
 
 public class BillReceiptV2Binding extends BillReceiptBinding implements ClickHandler.ClickCallback {
@@ -193,7 +193,7 @@ public class BillReceiptV2Binding extends BillReceiptBinding implements ClickHan
             if (orderBillFlags != 0L) {
                 dirtyFlags |= hasInquiryId ? 64L : 32L;
             }
-            ValueHolder<String> title;
+            Optional2<String> title;
             if (org != null) {
                 title = org.getTitle();
             } else {
@@ -204,7 +204,7 @@ public class BillReceiptV2Binding extends BillReceiptBinding implements ClickHan
             inquiryVisibility = hasInquiryId ? View.VISIBLE : View.GONE;
             // A present org whose title holder is empty falls back to the pending string; with no
             // org at all, null is passed to the format.
-            String orgTitle = title != null ? title.getOrDefault(this.titleText.getResources().getString(R.string.pending)) : null;
+            String orgTitle = title != null ? title.orElse(this.titleText.getResources().getString(R.string.pending)) : null;
             statusTitle = String.format(this.titleText.getResources().getString(R.string.suc_telecom), orgTitle);
         } else {
             // These defaults are never applied: the view updates below run only under the same
@@ -290,12 +290,12 @@ public class BillReceiptV2Binding extends BillReceiptBinding implements ClickHan
             int height = fragment.receiptLayout.getChildAt(0).getHeight();
             int width = fragment.receiptLayout.getChildAt(0).getWidth();
             Bitmap bitmap = ViewUtils.createBitmapFromView(fragment.receiptLayout, height, width);
-            StringBuilder sb = android.support.v4.media.a_2.a("Acme_payment_");
+            StringBuilder sb = new StringBuilder("Acme_payment_");
             sb.append(fragment.orderBillV2Model.getId());
             String save = androidx.recyclerview.widget.l_2.a(fragment.requireActivity().getExternalFilesDir(null), bitmap, sb.toString(), "/screenshot", ".png");
             File file = new File(save);
             String str = "android.intent.action.SEND";
-            Intent intent = androidx.recyclerview.widget.b_2.a(str, 268435456);
+            Intent intent = new Intent(str).addFlags(268435456);
             Intent shareIntent = intent;
             String authority = ".provider";
             // The authority is the package name plus ".provider"; it must match a provider

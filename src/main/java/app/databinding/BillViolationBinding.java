@@ -24,7 +24,7 @@ import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.util.Optional2;
 import ir.normevia.idpay.view.util.UiUtils;
 import ir.normevia.idpay.view.util.ViewUtils;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class BillViolationBinding extends BillViolationItemBinding {
 

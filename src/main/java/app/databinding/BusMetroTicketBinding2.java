@@ -93,8 +93,8 @@ public class BusMetroTicketBinding2 extends BusMetroTicketBinding implements Cli
                 // When the amount exceeds the balance, a sheet shows the formatted balance instead
                 // of buying. The close icon and the submit button both dispatch action 4 to the
                 // fragment.
-                ticketFragment.loadingDialog = new BottomSheetHelper<>(ticketFragment.m0());
-                SheetWalletAmountBinding amountBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(ticketFragment.m0()), ticketFragment.binding.contentLayout, false);
+                ticketFragment.loadingDialog = new BottomSheetHelper<>(ticketFragment.requireContext());
+                SheetWalletAmountBinding amountBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(ticketFragment.requireContext()), ticketFragment.binding.contentLayout, false);
                 amountBinding.titleText.setText(ViewUtils.formatAmount(ticketFragment.balance));
                 ticketFragment.rootView = amountBinding.submitButton;
                 amountBinding.iconView.setOnClickListener(new ClickDispatcher(ticketFragment, 4));

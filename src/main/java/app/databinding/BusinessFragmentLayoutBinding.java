@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.ClickHandler;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.customview.CVAvatarView;
@@ -26,7 +26,7 @@ import ir.normevia.idpay.view.ui.fragment.navigation.BusinessFragment;
  * phoneLogin fills the title, stateLogin sets container visibility, and a confirm click calls
  * submit.
  */
-public class BusinessFragmentLayoutBinding extends Serializer implements ClickHandler.ClickCallback {
+public class BusinessFragmentLayoutBinding extends AvatarFormBinding implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
@@ -124,7 +124,7 @@ public class BusinessFragmentLayoutBinding extends Serializer implements ClickHa
      * Does nothing when no fragment is set.
      */
     @Override
-    public final void onConfirmClick(int position, View view) {
+    public final void onClick(int position, View view) {
         BusinessFragment fragment = (BusinessFragment) this.fragment;
         boolean present = fragment != null;
         if (present) {

@@ -41,7 +41,7 @@ public class BusinessRegisterBinding extends BusinessBinding implements ClickHan
 
     public BusinessRegisterBinding(DataBindingComponent component, View root) {
         // The private constructor reads up to index 7, so the array must hold at least 8 entries.
-        this(component, root, ViewDataBinding.C(component, root, 8, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, sViewsWithIds));
     }
 
     private BusinessRegisterBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -56,11 +56,11 @@ public class BusinessRegisterBinding extends BusinessBinding implements ClickHan
         this.layoutRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickHandler(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -133,9 +133,9 @@ public class BusinessRegisterBinding extends BusinessBinding implements ClickHan
             fragment.submit();
         }
     }
-    public androidx.databinding.e_2 nationalChangedListener = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener nationalChangedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the edited text into fragment.strNational; dropped while no fragment is set.
             java.lang.String textGet = BindingAdapters.getText(nationalEdit);
 
@@ -155,9 +155,9 @@ public class BusinessRegisterBinding extends BusinessBinding implements ClickHan
             }
         }
     };
-    public androidx.databinding.e_2 passChangedListener = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener passChangedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the edited text into fragment.strPass; dropped while no fragment is set.
             java.lang.String textGet = BindingAdapters.getText(passEdit);
 
@@ -181,16 +181,16 @@ public class BusinessRegisterBinding extends BusinessBinding implements ClickHan
     public long dirtyFlags = -1;
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 0x2, which still triggers the value refresh.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -207,8 +207,8 @@ public class BusinessRegisterBinding extends BusinessBinding implements ClickHan
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        p(9);
-        super.E();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
 }

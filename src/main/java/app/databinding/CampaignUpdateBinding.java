@@ -23,11 +23,11 @@ import campaign.ImageUploadObserver;
 import app.dialog.BottomSheetHelper;
 import g.InputLayoutUtils;
 import lg.ImageListUtil;
-import qd.ClickHandler;
+import callback.ClickHandler;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import t0.BindingAdapters;
+import adapters.BindingAdapters;
 
 import ir.normevia.idpay.services.model.ModelListIndex;
 import ir.normevia.idpay.services.model.RowsSheetModel;
@@ -200,7 +200,7 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
         publishStatusListener =new ClickHandler(this,3);
         timeEndListener =new ClickHandler(this,11);
         // Sets bit 0x2 alone, so the first pass installs the listeners and writes the price.
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -211,12 +211,12 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        p(9);
-        E();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void onClick(int viewId, View view) {
         switch (viewId) {
                 case 8: {
                     // mFragment.clearDateTime(view,inputSeventh, CampaignFieldType.TIME_START)
@@ -262,13 +262,13 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                         status.setState(true);
                         if (mFragment.binding.edtName.getEditText().getText() == null || InputLayoutUtils.textLength(mFragment.binding.edtName) < 1) {
                             status.setState(false);
-                            mFragment.binding.edtName.setError(mFragment.G(ir.normevia.idpay.R.string.field_not_null));
+                            mFragment.binding.edtName.setError(mFragment.getString(ir.normevia.idpay.R.string.field_not_null));
                         }
                         String price = mFragment.price;
                         if (price == null || price.length() < 1) {
                             status.setState(false);
                             mFragment.priceLayout.setErrorEnabled(true);
-                            mFragment.priceLayout.setError(mFragment.G(ir.normevia.idpay.R.string.field_not_null));
+                            mFragment.priceLayout.setError(mFragment.getString(ir.normevia.idpay.R.string.field_not_null));
                         }
                         // The range check is independent of the empty check, so both can fail
                         // together. Its message is built from minPrice and maxPrice.
@@ -276,14 +276,14 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                             status.setState(false);
                             mFragment.priceLayout.setErrorEnabled(true);
                             TextInputLayout layout = mFragment.priceLayout;
-                            ErrorTextHelper.appendError(new StringBuilder().append(mFragment.G(ir.normevia.idpay.R.string.price_between)).append(mFragment.minPrice)
+                            ErrorTextHelper.appendError(new StringBuilder().append(mFragment.getString(ir.normevia.idpay.R.string.price_between)).append(mFragment.minPrice)
                                     .append(" \u0648 "), mFragment.maxPrice, " \u0628\u0627\u0634\u062f", layout);
                         }
                         if (mFragment.selectedGateway == null) {
                             status.setState(false);
                             // Only the gateway check sets a message, so when only other fields
                             // fail, status carries no message set here.
-                            status.setMsg(mFragment.G(ir.normevia.idpay.R.string.gateway_req));
+                            status.setMsg(mFragment.getString(ir.normevia.idpay.R.string.gateway_req));
                         }
                         if (status.isState()) {
                             // With a picked image, only the upload request starts here, and this
@@ -295,7 +295,7 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                                 ApplicationC.setLocked(mFragment.binding.btnContinue, true);
                                 List<ImageSelectModel> images = mFragment.imageAdapter.items;
                                 MediaType formType = MediaType.parse("multipart/form-data");
-                                MultipartBody.Builder form = androidx.activity.i_2.b(formType, "bundle", "campaign", "field_name", "logo");
+                                MultipartBody.Builder form = new okhttp3.MultipartBody.Builder().setType(formType).addFormDataPart("bundle", "campaign").addFormDataPart("field_name", "logo");
                                 // fileIndex counts uploaded parts only, so part names stay
                                 // contiguous. For example, images [stored, new, new] give
                                 // files[logo][0] and files[logo][1].
@@ -314,7 +314,7 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                                 }
                                 MultipartBody body = form.build();
                                 mFragment.fileViewModel.uploadFile("api/file/v1/file/upload", mFragment.token, body)
-                                        .observe(mFragment.l0(), new ImageUploadObserver(mFragment, images));
+                                        .observe(mFragment.requireActivity(), new ImageUploadObserver(mFragment, images));
                             } else {
                                 mFragment.btnSubmit.setLoading(true);
                                 ApplicationC.setLocked(mFragment.binding.btnContinue, true);
@@ -333,7 +333,7 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                                 }
                             }
                         } else {
-                            ApplicationC.showMessage(mFragment.l0(), null, status.getMsg());
+                            ApplicationC.showMessage(mFragment.requireActivity(), null, status.getMsg());
                         }
                     }
                     break;
@@ -370,14 +370,14 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                     // A new sheet helper replaces gatewaySheet on every tap, and it is shown
                     // before any rows are set.
                     if (mFragment != null) {
-                        (mFragment.gatewaySheet = new BottomSheetHelper<>(mFragment.m0(), mFragment))
-                                .setup(mFragment.l0(), mFragment.binding.bottomSheet, null, mFragment.G(ir.normevia.idpay.R.string.select_gateway));
+                        (mFragment.gatewaySheet = new BottomSheetHelper<>(mFragment.requireContext(), mFragment))
+                                .setup(mFragment.requireActivity(), mFragment.binding.bottomSheet, null, mFragment.getString(ir.normevia.idpay.R.string.select_gateway));
                         mFragment.gatewaySheet.show();
                         // With cached gateways, the rows appear at once and the server is only
                         // asked whether the list changed since the cache's timestamp. Without a
                         // cache, the full list is loaded.
-                        if (ApplicationC.getCachedGateways(mFragment.m0()) != null) {
-                            ModelListIndex<RecordGatewayModel> index = ApplicationC.getCachedGateways(mFragment.m0());
+                        if (ApplicationC.getCachedGateways(mFragment.requireContext()) != null) {
+                            ModelListIndex<RecordGatewayModel> index = ApplicationC.getCachedGateways(mFragment.requireContext());
                             BottomSheetHelper sheet = mFragment.gatewaySheet;
                             ArrayList<RowsSheetModel<CampaignFieldType>> rows = mFragment.toSheetRows(index);
                             sheet.adapter.setItems(rows);
@@ -387,7 +387,7 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                             io.sentry.android.fragment.b_2 fallback = new io.sentry.android.fragment.b_2(mFragment);
                             HashMap params = com.squareup.moshi.b0_2.b(1, "timestamp", timestamp);
                             mFragment.gatewayViewModel.checkGatewaysUpdated("api/app/v1/gateway/updated", mFragment.token, params)
-                                    .observe(mFragment.l0(), new GatewayListObserver(mFragment, fallback));
+                                    .observe(mFragment.requireActivity(), new GatewayListObserver(mFragment, fallback));
                         } else {
                             mFragment.loadGateways();
                         }
@@ -433,7 +433,7 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
         }
     }
     @Override
-    public void t() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -474,7 +474,7 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -483,11 +483,11 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
 }

@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.InsertSubwayCardFrg;
 
 /**
  * Binding for the card serial form. Only the root is tagged; every other view is reached by id.
@@ -51,6 +52,11 @@ public class CardSerialFormBindingImpl extends TwoFieldFormBinding {
         this.layoutRoot.setTag(null);
         view.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public void setFragment(InsertSubwayCardFrg fragment) {
+        this.mFragment = fragment;
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.BindingAdapters;
 import card.CardMainEnrollmentCallback;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import io.reactivex.disposables.CompositeDisposable;
 import ir.normevia.idpay.R;
@@ -40,7 +40,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.card.MainCardToCardFrg;
 import ir.normevia.idpay.view.util.CardNumberWatcher;
 import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.viewmodel.card.CardMainViewModel;
-import listeners.ClickHandler;
+import callback.ClickHandler;
 import retrofit2.Response;
 import app.observers.ResponseObserver;
 import io.reactivex.Single;
@@ -375,8 +375,8 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                             CardMainViewModel viewModel = fragment.viewModel;
                             String token = fragment.token;
                             CompositeDisposable disposables = viewModel.disposables;
-                            Single<Response<EnrollmentModel>> request = ((IdPayApi) viewModel.repository.api)
-                                    .enrollment("v2/cards/enrollment", token, body);
+                            Single<Response<EnrollmentModel>> request = ((ApiService) viewModel.repository.api)
+                                    .enrollCard("v2/cards/enrollment", token, body);
                             Scheduler scheduler = RxSchedulers.background;
                             Single<Response<EnrollmentModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                             CardMainEnrollmentCallback callback = new CardMainEnrollmentCallback(viewModel);

@@ -8,10 +8,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 import ir.normevia.idpay.services.model.dashboard.card.CardTransferModel;
-import ir.normevia.idpay.view.util.ValueHolder;
+import ir.normevia.idpay.view.util.Optional2;
 
 /**
  * Binding for one card-transfer row. Bit 1 marks a new model and bit 2 a full rebind; either bit
@@ -95,7 +95,7 @@ public class CardTransferBinding2 extends CardTransferBinding {
                 amount = null;
                 maskedDestination = null;
             }
-            ValueHolder title;
+            Optional2 title;
             if (transactionStatus != null) {
                 title = transactionStatus.getTitle();
             } else {
@@ -107,7 +107,7 @@ public class CardTransferBinding2 extends CardTransferBinding {
             if (title != null) {
                 // A title without a value yields an empty string. A missing status or a missing
                 // title leaves statusTitle null.
-                statusTitle = (String) (title.hasValue() ? title.value : "");
+                statusTitle = (String) (title.isPresent() ? title.value : "");
             }
             amountValue = String.valueOf(amountInt);
         } else {

@@ -20,7 +20,7 @@ import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.ui.fragment.business.wallet.CashInWalletRFrg;
-import ir.normevia.idpay.view.util.PriceUtil;
+import ir.normevia.idpay.view.util.ViewUtils;
 import observer.FragmentObserver;
 
 import java.util.HashMap;
@@ -176,7 +176,7 @@ public class CashInWalletBinding2 extends CashInWalletBinding implements ClickHa
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         CashInWalletRFrg Fragment;
         CashInWalletRFrg Fragment1;
         CashInWalletRFrg Fragment2;
@@ -190,7 +190,7 @@ public class CashInWalletBinding2 extends CashInWalletBinding implements ClickHa
                     if (price != null) {
                         // Normalizes the stored price before the range check. A null price is left
                         // as it is.
-                        Fragment.price = PriceUtil.toEnglishDigits(PriceUtil.removeSeparator(price));
+                        Fragment.price = ViewUtils.toEnglishDigits(ViewUtils.removeSeparator(price));
                     }
                     // Both bounds are exclusive and are read through intValue. For example, with
                     // min 1000 and max 5000, 1000 is rejected and 1001 is sent.

@@ -58,12 +58,12 @@ public class CashOutWalletBinding2 extends CashOutWalletBinding implements Click
     public final TextInputEditText descInput;
 
     // Anonymous listener for changes on priceInput
-    public androidx.databinding.e_2 priceWatcher = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener priceWatcher = new androidx.databinding.InverseBindingListener() {
         // Copies the edited price text back into fragment.price. Edits made while no fragment is
         // set are dropped.
         @Override
         public void a() {
-            String str = t0.b_2.a(CashOutWalletBinding2.this.priceInput);
+            String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(CashOutWalletBinding2.this.priceInput);
             CashOutWalletFragment fragment = CashOutWalletBinding2.this.fragment;
             boolean isFragmentPresent = fragment != null ? true : false;
             if (isFragmentPresent) {
@@ -73,11 +73,11 @@ public class CashOutWalletBinding2 extends CashOutWalletBinding implements Click
     };
 
     // Anonymous listener for changes on descInput
-    public androidx.databinding.e_2 descWatcher = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener descWatcher = new androidx.databinding.InverseBindingListener() {
         // Same as the price watcher, but writing into fragment.desc.
         @Override
-        public void a() {
-            String str = t0.b_2.a(CashOutWalletBinding2.this.descInput);
+        public void onChange() {
+            String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(CashOutWalletBinding2.this.descInput);
             CashOutWalletFragment fragment = CashOutWalletBinding2.this.fragment;
             boolean isFragmentPresent = fragment != null ? true : false;
             if (isFragmentPresent) {
@@ -108,13 +108,13 @@ public class CashOutWalletBinding2 extends CashOutWalletBinding implements Click
         viewIds.put(ir.normevia.idpay.R.id.bottom_sheet, 21);
     }
 
-    public CashOutWalletBinding2(androidx.databinding.c_2 component,
+    public CashOutWalletBinding2(androidx.databinding.DataBindingComponent component,
                                  View root) {
         // 22 is the highest slot (21, bottom_sheet) plus one.
-        this(component, root, ViewDataBinding.C(component, root, 22, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 22, null, viewIds));
     }
 
-    private CashOutWalletBinding2(androidx.databinding.c_2 component,
+    private CashOutWalletBinding2(androidx.databinding.DataBindingComponent component,
                                   View root,
                                   Object[] bindings) {
         super(component, root, 0, (Barrier) bindings[20],
@@ -157,7 +157,7 @@ public class CashOutWalletBinding2 extends CashOutWalletBinding implements Click
         this.helpClickListener = new ClickHandler(this, 2);
         this.accountClickListener = new ClickHandler(this, 4);
         // Sets bit 2 so the first t() attaches the listeners.
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -169,12 +169,12 @@ public class CashOutWalletBinding2 extends CashOutWalletBinding implements Click
             // ORs bit 1 in, keeping bit 2 if the first binding pass has not run yet.
             dirtyFlags = dirtyFlags | 1;
         }
-        p(9);
-        E();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onClick(int id, View view) {
         switch (id) {
             // Ids 1, 2 and 3 (title, help, copy) all lead to copyWalletNo.
             case 1: {
@@ -204,13 +204,13 @@ public class CashOutWalletBinding2 extends CashOutWalletBinding implements Click
             case 4: {
                 CashOutWalletFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.sheetDialog = new BottomSheetHelper<>(fragment.m0(), fragment);
-                    fragment.sheetDialog.showListSheet(fragment.l0(), fragment.binding.rootLayout, null, fragment.G(ir.normevia.idpay.R.string.tooltip_account));
+                    fragment.sheetDialog = new BottomSheetHelper<>(fragment.requireContext(), fragment);
+                    fragment.sheetDialog.showListSheet(fragment.requireActivity(), fragment.binding.rootLayout, null, fragment.getString(ir.normevia.idpay.R.string.tooltip_account));
                     fragment.sheetDialog.showDialog();
                     AppCompatTextView textView = (AppCompatTextView) fragment.sheetDialog.sheetView.findViewById(ir.normevia.idpay.R.id.te_list_p1);
                     textView.setText("\u062d\u0633\u0627\u0628 \u0647\u0627");
-                    if (ApplicationC.getAccountSummary(fragment.m0()) != null) {
-                        ModelListIndex<RecordAccountSummeryBModel> summary = ApplicationC.getAccountSummary(fragment.m0());
+                    if (ApplicationC.getAccountSummary(fragment.requireContext()) != null) {
+                        ModelListIndex<RecordAccountSummeryBModel> summary = ApplicationC.getAccountSummary(fragment.requireContext());
                         if (summary != null && summary.getRecords() != null && !summary.getRecords().isEmpty()) {
                             ArrayList<RowsSheetModel<CashOutWalletFragment.CashOutRowType>> cashOutRows = fragment.buildAccountRows(summary);
                             fragment.sheetDialog.adapter.o(cashOutRows);
@@ -232,27 +232,27 @@ public class CashOutWalletBinding2 extends CashOutWalletBinding implements Click
                         String accountId = fragment.accountId;
                         // An accountId of three characters or fewer counts as no account chosen.
                         if (accountId == null || accountId.length() <= 3) {
-                            ApplicationC.showSnackbar(fragment.l0(), null, fragment.G(ir.normevia.idpay.R.string.req_one_account));
+                            ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(ir.normevia.idpay.R.string.req_one_account));
                         } else if (!(Double.parseDouble(fragment.price) >= fragment.minWage && Double.parseDouble(fragment.price) <= fragment.withdrawalLimit)) {
                             TextInputLayout textInputLayout = fragment.binding.inputLayout;
-                            StringBuilder sb = android.support.v4.media.a_2.a("\u0645\u0628\u0644\u063a \u0628\u0631\u062f\u0627\u0634\u062a \u0627\u0632 \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ");
+                            StringBuilder sb = new StringBuilder("\u0645\u0628\u0644\u063a \u0628\u0631\u062f\u0627\u0634\u062a \u0627\u0632 \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ");
                             sb.append(fragment.minWageText);
                             sb.append(" \u0648 ");
                             FormUtils.appendAndSetError(sb, fragment.wageText, " \u0628\u0627\u0634\u062f", textInputLayout);
                         } else if (!(Double.parseDouble(fragment.price) <= Double.parseDouble(fragment.walletRecord.getTransferSetting().getData().getWithdrawal()))) {
-                            fragment.binding.inputLayout.setError(String.format(fragment.G(ir.normevia.idpay.R.string.max_cash_out),
+                            fragment.binding.inputLayout.setError(String.format(fragment.getString(ir.normevia.idpay.R.string.max_cash_out),
                                     ViewUtils.formatAmount(fragment.walletRecord.getTransferSetting().getData().getWithdrawal())));
                         } else {
-                            fragment.sheetDialog = new BottomSheetHelper<>(fragment.m0(), fragment);
-                            LayoutInflater inflater = LayoutInflater.from(fragment.m0());
+                            fragment.sheetDialog = new BottomSheetHelper<>(fragment.requireContext(), fragment);
+                            LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
                             CoordinatorLayout parent = fragment.binding.coordinatorLayout;
-                            androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
-                            CashOutSheetBinding sheetBinding = (CashOutSheetBinding) ViewDataBinding.y(inflater,
+                            androidx.databinding.DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.sMapper;
+                            PaymentDetailsBinding sheetBinding = (PaymentDetailsBinding) ViewDataBinding.inflateInternal(inflater,
                                     ir.normevia.idpay.R.layout.sheet_cash_out, parent, false, null);
                             // Confirm sheet rows are filled in this order: amount with rial unit,
                             // wallet title, wallet number, selected account text, and finally the
                             // fee.
-                            sheetBinding.infoSecond.setName(fragment.amountFormat.format(Double.parseDouble(fragment.price)) + " " + fragment.G(ir.normevia.idpay.R.string.rial));
+                            sheetBinding.infoSecond.setName(fragment.amountFormat.format(Double.parseDouble(fragment.price)) + " " + fragment.getString(ir.normevia.idpay.R.string.rial));
                             sheetBinding.infoFirst.setName(fragment.walletRecord.getTitle());
                             sheetBinding.infoFifth.setName(fragment.walletRecord.getWalletNo());
                             sheetBinding.infoThird.setName(fragment.binding.inputComponent.getText());
@@ -302,7 +302,7 @@ public class CashOutWalletBinding2 extends CashOutWalletBinding implements Click
                             StringBuilder wageBuilder = new StringBuilder();
                             wageBuilder.append(fragment.amountFormat.format(Double.parseDouble(wage)));
                             wageBuilder.append(" ");
-                            wageBuilder.append(fragment.G(ir.normevia.idpay.R.string.rial));
+                            wageBuilder.append(fragment.getString(ir.normevia.idpay.R.string.rial));
                             wageInfo.setName(wageBuilder.toString());
                             // The fragment keeps this button so ViewClickListener id 3 can act on
                             // it.
@@ -314,7 +314,7 @@ public class CashOutWalletBinding2 extends CashOutWalletBinding implements Click
                         // A missing or empty price shows the same range message as an out-of-range
                         // one.
                         TextInputLayout textInputLayout = fragment.binding.inputLayout;
-                        StringBuilder sb = android.support.v4.media.a_2.a("\u0645\u0628\u0644\u063a \u0628\u0631\u062f\u0627\u0634\u062a \u0627\u0632 \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ");
+                        StringBuilder sb = new StringBuilder("\u0645\u0628\u0644\u063a \u0628\u0631\u062f\u0627\u0634\u062a \u0627\u0632 \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ");
                         sb.append(fragment.minWageText);
                         sb.append(" \u0648 ");
                         FormUtils.appendAndSetError(sb, fragment.wageText, " \u0628\u0627\u0634\u062f", textInputLayout);
@@ -326,7 +326,7 @@ public class CashOutWalletBinding2 extends CashOutWalletBinding implements Click
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock and binding runs outside it, so changes raised
         // during binding land in the next pass.
         long dirty;
@@ -348,8 +348,8 @@ public class CashOutWalletBinding2 extends CashOutWalletBinding implements Click
         // them.
         if ((dirty & 2) != 0) {
             super.continueButton.setOnClickListener(this.submitClickListener);
-            t0.b_2.c(this.priceInput, null, null, null, this.priceWatcher);
-            t0.b_2.c(this.descInput, null, null, null, this.descWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, this.priceWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descInput, null, null, null, this.descWatcher);
             super.inputComponent.setOnClickListener(this.accountClickListener);
             super.subtitleText.setOnClickListener(this.titleClickListener);
             super.descriptionText.setOnClickListener(this.helpClickListener);
@@ -357,13 +357,13 @@ public class CashOutWalletBinding2 extends CashOutWalletBinding implements Click
         }
         // Input text is pushed when either bit is set, so it also runs on the first pass.
         if ((dirty & 3) != 0) {
-            t0.b_2.b(this.priceInput, price);
-            t0.b_2.b(this.descInput, desc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceInput, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descInput, desc);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -373,12 +373,12 @@ public class CashOutWalletBinding2 extends CashOutWalletBinding implements Click
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 2 rather than OR-ing, dropping a pending bit 1. t() still pushes the text
             // because it tests both bits.
             dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 }

@@ -17,8 +17,8 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     public ChangePassFra Fragment;
     public final CVButtonContinuation continueButton;
     public final CVToolbar toolbar;
-    public final TextInputLayout newPassLayout;
-    public final TextInputLayout repeatPassLayout;
+    public final TextInputLayout newPassInput;
+    public final TextInputLayout rePassInput;
 
     /**
      * Four views are stored. touchIntercept and txtTimer are accepted but dropped, so this class
@@ -28,8 +28,8 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.continueButton = btnSubmitNewPass;
         this.toolbar = header;
-        this.newPassLayout = edtNewPass;
-        this.repeatPassLayout = edtRepeatPass;
+        this.newPassInput = edtNewPass;
+        this.rePassInput = edtRepeatPass;
     }
 
     public abstract void setFragment(ChangePassFra fragment);

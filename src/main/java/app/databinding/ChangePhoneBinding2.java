@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.ui.fragment.profile.ChangePhoneFrg;
@@ -226,7 +226,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding implements ClickHand
      * onContinueClick.
      */
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0)
+    public final void onClick(int sourceId , View callbackArg_0)
     {
         switch(sourceId)
         {

@@ -119,7 +119,7 @@ public class ChargeMainFragBinding
         this.mciClick = new ClickHandler(this, 1);
         this.contactClick = new ClickHandler(this, 4);
         this.mtnClick = new ClickHandler(this, 2);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -129,12 +129,12 @@ public class ChargeMainFragBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        p(9);
-        E();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int Flag, View view) {
+    public final void onClick(int Flag, View view) {
         switch (Flag) {
             case 1:
                 {
@@ -197,8 +197,8 @@ public class ChargeMainFragBinding
                         modelList.add(rowItem);
                         // A new helper is built on every click and replaces the earlier one in the
                         // fragment.
-                        fragment_3.bottomSheet = new BottomSheetHelper<>(fragment_3.m0(), fragment_3);
-                        fragment_3.bottomSheet.showChargeSheet(fragment_3.l0(), fragment_3.binding.frameLayout, null, fragment_3.G(ir.normevia.idpay.R.string.price_charge));
+                        fragment_3.bottomSheet = new BottomSheetHelper<>(fragment_3.requireContext(), fragment_3);
+                        fragment_3.bottomSheet.showChargeSheet(fragment_3.requireActivity(), fragment_3.binding.frameLayout, null, fragment_3.getString(ir.normevia.idpay.R.string.price_charge));
                         fragment_3.bottomSheet.showDialog();
                         fragment_3.bottomSheet.adapter.setItems(modelList);
                     }
@@ -217,7 +217,7 @@ public class ChargeMainFragBinding
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -250,17 +250,17 @@ public class ChargeMainFragBinding
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 }

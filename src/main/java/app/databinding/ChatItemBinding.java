@@ -45,12 +45,12 @@ public class ChatItemBinding extends AvatarListLayoutBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (CVAvatarView) bindings[3], (LinearLayout) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[1]);
         containerLayout.setTag (null);
         root.setTag (R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     // Runs the pending bindings; this layout binds no variables, so only the flags are cleared.
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -58,7 +58,7 @@ public class ChatItemBinding extends AvatarListLayoutBinding {
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ( mDirtyFlags != 0 ) {
                 return true;
@@ -69,11 +69,11 @@ public class ChatItemBinding extends AvatarListLayoutBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        E ();
+        requestRebind ();
     }
 
 }

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
-import app.callback.ClickHandler;
+import adapters.BindingAdapters;
+import callback.ClickHandler;
 import app.http.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -25,7 +25,7 @@ import ir.normevia.idpay.services.model.StatusModel;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.ui.fragment.profile.ticket.ChatTicketFrg;
-import ir.normevia.idpay.view.util.Util;
+import ir.normevia.idpay.view.util.ViewUtils;
 
 import java.io.File;
 
@@ -192,7 +192,7 @@ public class ChatTicketBinding2
 
                     // check validation
 
-                    Util.hideKeyboard(fragment1.m0(), fragment1.binding.messageInput);
+                    ViewUtils.hideKeyboard(fragment1.requireContext(), fragment1.binding.messageInput);
 
                     StatusModel statusModel = new StatusModel();
                     statusModel.setState(true);
@@ -216,17 +216,16 @@ public class ChatTicketBinding2
                             MediaType mediaType = MediaType.parse("multipart/form-data");
 
                             // builder already holding the "service" and "field_name" form fields
-                            MultipartBody.Builder builder = androidx.activity.i_2.b(mediaType,
-                                    "service", "TICKET", "field_name", "FILE");
+                            MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("service", "TICKET").addFormDataPart("field_name", "FILE");
 
                             builder.addFormDataPart(
                                     "file",
-                                    Util.formatFileName(pendingFile.getName()),
+                                    ViewUtils.formatFileName(pendingFile.getName()),
                                     RequestBody.create(mediaType, pendingFile));
 
                             MultipartBody requestBody = builder.build();
 
-                            String key = ApplicationC.getToken(fragment1.m0()).getAccessToken();
+                            String key = ApplicationC.getToken(fragment1.requireContext()).getAccessToken();
 
                             // The access token is sent with the HTTP Bearer scheme prefix.
                             fragment1.uploadViewModel.upload("v2/media/upload", "Bearer " + key, requestBody);
@@ -236,7 +235,7 @@ public class ChatTicketBinding2
                     } else {
                         // The snackbar is skipped when the failure carries no message.
                         if (statusModel.getMsg() != null && !statusModel.getMsg().isEmpty()) {
-                            ApplicationC.showSnackbar(fragment1.l0(), null, statusModel.getMsg());
+                            ApplicationC.showSnackbar(fragment1.requireActivity(), null, statusModel.getMsg());
                         }
                     }
                 }

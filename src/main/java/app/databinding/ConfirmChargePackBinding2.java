@@ -29,7 +29,7 @@ import ir.normevia.idpay.view.util.PreferenceUtil;
 import ir.normevia.idpay.view.util.UiUtils;
 import ir.normevia.idpay.view.util.ViewUtils;
 import app.fragment2.SwitchClickListener;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import java.util.HashMap;
 
@@ -120,7 +120,7 @@ public class ConfirmChargePackBinding2 extends ConfirmChargePackBinding implemen
         if (confirmChargePackFrg != null) {
             // The balance comes from preferences with "" as the default. Null or empty shows the
             // try-after-awhile message instead of paying.
-            String balance = (String) PreferenceUtil.get(confirmChargePackFrg.m0(), "balance", "");
+            String balance = (String) PreferenceUtil.get(confirmChargePackFrg.requireContext(), "balance", "");
             confirmChargePackFrg.balance = balance;
             if (balance != null && !balance.isEmpty()) {
                 // Both strings must parse as longs. An amount equal to the balance still pays:
@@ -133,14 +133,14 @@ public class ConfirmChargePackBinding2 extends ConfirmChargePackBinding implemen
                     map.put("phone", confirmChargePackFrg.phone);
                     map.put("wallet_id", confirmChargePackFrg.walletId);
                     map.put("charge", confirmChargePackFrg.amount);
-                    confirmChargePackFrg.viewModel.post("v2/top-up/payment", confirmChargePackFrg.token, map).observe(confirmChargePackFrg.l0(), new ResultObserver(confirmChargePackFrg, 3));
+                    confirmChargePackFrg.viewModel.post("v2/top-up/payment", confirmChargePackFrg.token, map).observe(confirmChargePackFrg.requireActivity(), new ResultObserver(confirmChargePackFrg, 3));
                 } else {
                     // A new helper and a new sheet are created on every click that finds too
                     // little balance.
-                    confirmChargePackFrg.bottomSheetHelper = new BottomSheetHelper<>(confirmChargePackFrg.m0());
+                    confirmChargePackFrg.bottomSheetHelper = new BottomSheetHelper<>(confirmChargePackFrg.requireContext());
                     // The sheet is inflated against parent without attaching; bottomSheetHelper
                     // shows it inside bottomSheet.
-                    BalanceSheetBinding sheetBinding = BalanceSheetBinding.inflate(LayoutInflater.from(confirmChargePackFrg.m0()), confirmChargePackFrg.binding.parent, false);
+                    BalanceSheetBinding sheetBinding = BalanceSheetBinding.inflate(LayoutInflater.from(confirmChargePackFrg.requireContext()), confirmChargePackFrg.binding.parent, false);
                     sheetBinding.txtBalance.setText(ViewUtils.formatAmount(confirmChargePackFrg.balance));
                     ViewGroup layout = sheetBinding.layout;
                     sheetBinding.button.setOnClickListener(new ClickDispatcher(confirmChargePackFrg, 4));
@@ -148,7 +148,7 @@ public class ConfirmChargePackBinding2 extends ConfirmChargePackBinding implemen
                     confirmChargePackFrg.bottomSheetHelper.show(confirmChargePackFrg.binding.bottomSheet, sheetBinding.y_2);
                 }
             } else {
-                ApplicationC.showMessage(confirmChargePackFrg.l0(), confirmChargePackFrg.F().getString(R.string.try_after_awhile));
+                ApplicationC.showMessage(confirmChargePackFrg.requireActivity(), confirmChargePackFrg.getResources().getString(R.string.try_after_awhile));
             }
         }
     }

@@ -14,13 +14,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.ImageBindings;
-import app.bindingadapters.BindingAdapters;
-import app.bindingcallback.ClickHandler;
+import adapters.BindingAdapters;
+import callback.ClickHandler;
 import app.callbacks.NavClickListener;
 import app.dialog.BottomSheetHelper;
 import app.fragment.ModeClickListener;
 import app.observers.FragmentDataObserver;
-import app.textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import ir.normevia.idpay.services.model.dashboard.internt.PackInternetModel;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
@@ -64,12 +64,12 @@ public class ConfirmInternetPackBinding2 extends ConfirmInternetPackBinding impl
         viewIdMap.put(ir.normevia.idpay.R.id.constraintLayout2, 19);
         viewIdMap.put(ir.normevia.idpay.R.id.bottom_sheet, 20);
     }
-    public ConfirmInternetPackBinding2(final androidx.databinding.c_2 bindingComponent, final View root) {
+    public ConfirmInternetPackBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 21 slots cover indexes 0 through 20.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIdMap));
     }
 
-    private ConfirmInternetPackBinding2(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private ConfirmInternetPackBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Indexes follow the superclass parameter order. The four slots left out are assigned to
         // this class's own fields below.
         super(bindingComponent, root, 0, (FrameLayout) bindings[20], (CVButtonContinuation) bindings[9],
@@ -130,7 +130,7 @@ public class ConfirmInternetPackBinding2 extends ConfirmInternetPackBinding impl
             hasFragment = true;
         }
         if (hasFragment) {
-            fragment.balance = (String) PreferenceUtil.getPreference(fragment.m0(), "balance", "");
+            fragment.balance = (String) PreferenceUtil.getPreference(fragment.requireContext(), "balance", "");
             if (fragment.balance != null && !fragment.balance.isEmpty()) {
                 // Both strings are parsed as long, so non-numeric text throws
                 // NumberFormatException. Equality pays: a bill of 50000 against a balance of 50000
@@ -141,12 +141,12 @@ public class ConfirmInternetPackBinding2 extends ConfirmInternetPackBinding impl
                     params.put("phone", fragment.phone);
                     params.put("wallet_id", fragment.serviceId);
                     params.put("bundle_id", fragment.internetModel.getBundleId());
-                    fragment.viewModel.postRequest("v2/top-up/payment", fragment.authHeader, params).e(fragment.l0(), new FragmentDataObserver(fragment, 3));
+                    fragment.viewModel.postRequest("v2/top-up/payment", fragment.authHeader, params).e(fragment.requireActivity(), new FragmentDataObserver(fragment, 3));
                 } else {
-                    fragment.progress = new BottomSheetHelper<>(fragment.m0());
+                    fragment.progress = new BottomSheetHelper<>(fragment.requireContext());
                     // Inflated with attachToParent false; showCustomSheet places the sheet in
                     // bottomSheet.
-                    final SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.m0()), fragment.binding.parentLayout, false);
+                    final SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.parentLayout, false);
                     sheetBinding.titleText.setText(ViewUtils.formatAmount(fragment.balance));
                     final ViewGroup submitButton = sheetBinding.submitButton;
                     sheetBinding.iconView.setOnClickListener(new NavClickListener(fragment, 3));
@@ -154,7 +154,7 @@ public class ConfirmInternetPackBinding2 extends ConfirmInternetPackBinding impl
                     fragment.progress.showCustomSheet(fragment.binding.bottomSheet, sheetBinding.y_2);
                 }
             } else {
-                ApplicationC.showMessageDialogAlt(fragment.l0(), fragment.F().getString(ir.normevia.idpay.R.string.try_after_awhile));
+                ApplicationC.showMessageDialogAlt(fragment.requireActivity(), fragment.getResources().getString(ir.normevia.idpay.R.string.try_after_awhile));
             }
         }
     }
@@ -203,7 +203,7 @@ public class ConfirmInternetPackBinding2 extends ConfirmInternetPackBinding impl
             }
             // Without a fragment, operator and duration stay null and are still passed on here.
             serviceLogo = UiUtils.getServiceLogo(operator);
-            durationLabel = android.support.v4.media.a_2.a(duration)
+            durationLabel = new StringBuilder(duration)
                     .append(this.durationText.getResources().getString(ir.normevia.idpay.R.string.days)).toString();
         }
         // Only the invalidation bit wires the listener. Later setPackModel or setFragment calls

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
-import binding.TextBindingAdapter;
+import adapters.BindingAdapters;
+import adapters.TextBindingAdapter;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ContactModel;
 import ir.normevia.idpay.view.customview.CVAvatarView;
@@ -34,11 +34,11 @@ public class ContactBinding extends AvatarInfoBinding {
     // bit 0: item changed, bit 1: full rebind
     public long dirtyFlags = -1;
 
-    public ContactBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ContactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
-    private ContactBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ContactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[5]
                 , (CVAvatarView) bindings[3]

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding2.ImageBindings;
 import ir.normevia.idpay.services.model.ContactModel;
 import ir.normevia.idpay.view.customview.CVAvatarView;

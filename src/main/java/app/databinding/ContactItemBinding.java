@@ -15,7 +15,7 @@ import ir.normevia.idpay.services.model.ContactModel;
 import ir.normevia.idpay.view.customview.CVAvatarView;
 import ir.normevia.idpay.view.customview.CVShadow;
 import ir.normevia.idpay.view.customview.CVToolbar;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a ContactModel's mobile and name into the contact layout.

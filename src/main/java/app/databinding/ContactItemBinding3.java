@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import avatar.AvatarBinder;
-import binders.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ContactModel;
 import ir.normevia.idpay.view.customview.CVAvatarView;

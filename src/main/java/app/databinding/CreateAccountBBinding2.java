@@ -37,7 +37,7 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
     public InverseBindingListener addressWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String result = BindingAdapters.a(CreateAccountBBinding2.this.addressInput2);
+            String result = BindingAdapters.getTextString(CreateAccountBBinding2.this.addressInput2);
             CreateAccountBFrg fragment = CreateAccountBBinding2.this.fragment;
             if (fragment != null) {
                         fragment.txtAddress = result;
@@ -47,7 +47,7 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
     public InverseBindingListener commercialWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String commercial = BindingAdapters.a(CreateAccountBBinding2.this.commercialInput);
+            String commercial = BindingAdapters.getTextString(CreateAccountBBinding2.this.commercialInput);
             CreateAccountBFrg fragment = CreateAccountBBinding2.this.fragment;
             if (fragment != null) {
                         fragment.txtCommercial = commercial;
@@ -63,7 +63,7 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
     public InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-                String name = BindingAdapters.a(CreateAccountBBinding2.this.nameInput);
+                String name = BindingAdapters.getTextString(CreateAccountBBinding2.this.nameInput);
                 CreateAccountBFrg fragment = CreateAccountBBinding2.this.fragment;
                     if (fragment != null) {
                         fragment.txtName = name;
@@ -73,7 +73,7 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
     public InverseBindingListener nationalCodeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-                String code = BindingAdapters.a(CreateAccountBBinding2.this.nationalCodeInput);
+                String code = BindingAdapters.getTextString(CreateAccountBBinding2.this.nationalCodeInput);
                 CreateAccountBFrg fragment = CreateAccountBBinding2.this.fragment;
                     if (fragment != null) {
                          fragment.txtNationalsCode = code;
@@ -83,7 +83,7 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
     public InverseBindingListener postalWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-                String result = BindingAdapters.a(CreateAccountBBinding2.this.postalInput2);
+                String result = BindingAdapters.getTextString(CreateAccountBBinding2.this.postalInput2);
                 CreateAccountBFrg fragment = CreateAccountBBinding2.this.fragment;
                     if (fragment != null) {
                           fragment.txtPostal = result;
@@ -95,7 +95,7 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
     public InverseBindingListener registerCodeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-                String code = BindingAdapters.a(CreateAccountBBinding2.this.registerCodeInput);
+                String code = BindingAdapters.getTextString(CreateAccountBBinding2.this.registerCodeInput);
                 CreateAccountBFrg fragment = CreateAccountBBinding2.this.fragment;
                     if (fragment != null) {
                         fragment.registerCode = code;
@@ -105,7 +105,7 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
     public InverseBindingListener taxCodeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-                String result = BindingAdapters.a(CreateAccountBBinding2.this.taxCodeInput);
+                String result = BindingAdapters.getTextString(CreateAccountBBinding2.this.taxCodeInput);
                 CreateAccountBFrg fragment = CreateAccountBBinding2.this.fragment;
                     if (fragment != null) {
                         fragment.txtTaxCode = result;
@@ -117,7 +117,7 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
     public InverseBindingListener telWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-                String txtTel = BindingAdapters.a(CreateAccountBBinding2.this.telInput);
+                String txtTel = BindingAdapters.getTextString(CreateAccountBBinding2.this.telInput);
                 CreateAccountBFrg fragment = CreateAccountBBinding2.this.fragment;
                     if (fragment != null) {
                     fragment.txtTel = txtTel;
@@ -213,7 +213,7 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
         this.signatureClickListener = new ClickHandler(this, 5);
         this.birthDateClickListener = new ClickHandler(this, 1);
         // z() comes last, so the full-rebind bit is set only after every listener above exists.
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -223,8 +223,8 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        p(9);
-        E();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     // Dispatches the click handlers created in the constructor by their id.
@@ -275,7 +275,7 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         long l;
         // The flags are read and cleared under the lock, so a change made during this pass raises
         // a bit for the next one.
@@ -312,31 +312,31 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
             this.nameComponent.setOnClickListener(this.cityClickListener);
             this.familyComponent.setOnClickListener(this.provinceClickListener);
             this.mobileComponent.setOnClickListener(this.birthDateClickListener);
-            BindingAdapters.c(this.nameInput, null, null, null,  this.nameWatcher);
-            BindingAdapters.c(this.telInput, null, null, null,  this.telWatcher);
-            BindingAdapters.c(this.nationalCodeInput, null, null, null,  this.nationalCodeWatcher);
-            BindingAdapters.c(this.registerCodeInput, null, null, null,  this.registerCodeWatcher);
-            BindingAdapters.c(this.taxCodeInput, null, null, null,  this.taxCodeWatcher);
-            BindingAdapters.c(this.commercialInput, null, null, null,  this.commercialWatcher);
-            BindingAdapters.c(this.postalInput2, null, null, null,  this.postalWatcher);
-            BindingAdapters.c(this.addressInput2, null, null, null,  this.addressWatcher);
+            BindingAdapters.setTextWatcher(this.nameInput, null, null, null,  this.nameWatcher);
+            BindingAdapters.setTextWatcher(this.telInput, null, null, null,  this.telWatcher);
+            BindingAdapters.setTextWatcher(this.nationalCodeInput, null, null, null,  this.nationalCodeWatcher);
+            BindingAdapters.setTextWatcher(this.registerCodeInput, null, null, null,  this.registerCodeWatcher);
+            BindingAdapters.setTextWatcher(this.taxCodeInput, null, null, null,  this.taxCodeWatcher);
+            BindingAdapters.setTextWatcher(this.commercialInput, null, null, null,  this.commercialWatcher);
+            BindingAdapters.setTextWatcher(this.postalInput2, null, null, null,  this.postalWatcher);
+            BindingAdapters.setTextWatcher(this.addressInput2, null, null, null,  this.addressWatcher);
         }
         // Input text is rewritten on a fragment change and on a full rebind. For example,
         // dirtyFlags 1, 2 or 3 all reach these calls.
         if ((l & 3L) != 0L) {
-            BindingAdapters.b(this.nameInput, txtName);
-            BindingAdapters.b(this.telInput, txtTel);
-            BindingAdapters.b(this.nationalCodeInput, txtNationalsCode);
-            BindingAdapters.b(this.registerCodeInput, registerCode);
-            BindingAdapters.b(this.taxCodeInput, txtTaxCode);
-            BindingAdapters.b(this.commercialInput, txtCommercial);
-            BindingAdapters.b(this.postalInput2, txtPostal);
-            BindingAdapters.b(this.addressInput2, txtAddress);
+            BindingAdapters.setText(this.nameInput, txtName);
+            BindingAdapters.setText(this.telInput, txtTel);
+            BindingAdapters.setText(this.nationalCodeInput, txtNationalsCode);
+            BindingAdapters.setText(this.registerCodeInput, registerCode);
+            BindingAdapters.setText(this.taxCodeInput, txtTaxCode);
+            BindingAdapters.setText(this.commercialInput, txtCommercial);
+            BindingAdapters.setText(this.postalInput2, txtPostal);
+            BindingAdapters.setText(this.addressInput2, txtAddress);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -346,12 +346,12 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits with bit 2 alone. A pending bit 1 is dropped, but bit
             // 2 rebinds the values anyway.
             this.dirtyFlags = 2L;
         }
-        E();
+        requestRebind();
     }
 }

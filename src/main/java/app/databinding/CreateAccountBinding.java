@@ -32,9 +32,9 @@ import ir.normevia.idpay.view.ui.fragment.business.account.CreateAccountBFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
 
 import app.dialog.BottomSheetHelper;
-import app.generated.callback.ClickHandler;
+import callback.ClickHandler;
 import adapters.BindingAdapters;
-import api.ApiService;
+import app.dao.ApiService;
 import io.reactivex.disposables.CompositeDisposable;
 import androidx.appcompat.content.res.AppCompatResources;
 import retrofit2.Response;
@@ -304,7 +304,7 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
 
     // callback functions
     @Override
-    public final void handleClick(int callbackId, View callbackArg_0) {
+    public final void onClick(int callbackId, View callbackArg_0) {
         CreateAccountBFrg fragment = this.fragment;
 
         switch(callbackId) {
@@ -316,12 +316,12 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                     model.setState(true);
                     if (fragment.selectedBank == null) {
                         model.setState(false);
-                        model.setMsg(fragment.G(R.string.bank_req));
+                        model.setMsg(fragment.getString(R.string.bank_req));
                     }
                     if (fragment.binding.edtAccount.getEditText().getText() == null || InputLayoutUtils.textLength(fragment.binding.edtAccount) < 1) {
                         model.setState(false);
                         fragment.binding.edtAccount.setErrorEnabled(true);
-                        fragment.binding.edtAccount.setError(fragment.G(R.string.field_not_null));
+                        fragment.binding.edtAccount.setError(fragment.getString(R.string.field_not_null));
                     }
                     // Picker flow: account type "1" (the only row offered by case 2) requires a
                     // sheba, and any other type requires an account number.
@@ -329,29 +329,29 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                         String accountType = fragment.accountType;
                         if (accountType == null) {
                             model.setState(false);
-                            model.setMsg(fragment.G(R.string.type_account_req));
+                            model.setMsg(fragment.getString(R.string.type_account_req));
                         } else if (accountType.equals("1")) {
                             if (fragment.sheba == null) {
                                 model.setState(false);
                                 fragment.binding.edtSheba.setErrorEnabled(true);
-                                fragment.binding.edtSheba.setError(fragment.G(R.string.iban_not_valid));
+                                fragment.binding.edtSheba.setError(fragment.getString(R.string.iban_not_valid));
                             }
                         } else if (fragment.accountNumber == null) {
                             model.setState(false);
                             fragment.binding.edtAccountNumber.setErrorEnabled(true);
-                            fragment.binding.edtAccountNumber.setError(fragment.G(R.string.field_not_null));
+                            fragment.binding.edtAccountNumber.setError(fragment.getString(R.string.field_not_null));
                         }
                     } else {
                         // Manual flow: the sheba and account-number fields must both be non-empty.
                         if (fragment.binding.edtSheba.getEditText().getText() == null || InputLayoutUtils.textLength(fragment.binding.edtSheba) < 1) {
                             model.setState(false);
                             fragment.binding.edtSheba.setErrorEnabled(true);
-                            fragment.binding.edtSheba.setError(fragment.G(R.string.field_not_null));
+                            fragment.binding.edtSheba.setError(fragment.getString(R.string.field_not_null));
                         }
                         if (fragment.binding.edtAccountNumber.getEditText().getText() == null || InputLayoutUtils.textLength(fragment.binding.edtAccountNumber) < 1) {
                             model.setState(false);
                             fragment.binding.edtAccountNumber.setErrorEnabled(true);
-                            fragment.binding.edtAccountNumber.setError(fragment.G(R.string.field_not_null));
+                            fragment.binding.edtAccountNumber.setError(fragment.getString(R.string.field_not_null));
                         }
                     }
                     if (model.isState()) {
@@ -390,7 +390,7 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                                         fragment.saveOwnerInfo();
                                     }
                                 } else if (ownerStatus.getMsg() != null) {
-                                    ApplicationC.showMessage(fragment.l0(), null, ownerStatus.getMsg());
+                                    ApplicationC.showMessage(fragment.requireActivity(), null, ownerStatus.getMsg());
                                 }
                             }
                         } else {
@@ -402,8 +402,8 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                             fragment.createAccount(fragment.bankId, fragment.ownerType, "");
                         }
                     } else {
-                        ApplicationC.showMessage(fragment.l0(), null,
-                                fragment.F().getString(R.string.all_should_fill_properly));
+                        ApplicationC.showMessage(fragment.requireActivity(), null,
+                                fragment.getResources().getString(R.string.all_should_fill_properly));
                     }
                 }
                 break;
@@ -412,15 +412,15 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                 if (fragment != null) {
                     // Builds a new sheet on each click, replacing any previous one held by the
                     // fragment.
-                    fragment.sheet = new BottomSheetHelper<>(fragment.m0() , fragment);
+                    fragment.sheet = new BottomSheetHelper<>(fragment.requireContext() , fragment);
                     ArrayList list = new ArrayList<>();
                     // The values "1" and "2" are what case 5 compares ownerType against.
-                    list.add(new RowsSheetModel(fragment.G(R.string.txt_natural_owner), "1",
+                    list.add(new RowsSheetModel(fragment.getString(R.string.txt_natural_owner), "1",
                             CreateAccountBFrg.PickerType.OWNER, null));
-                    list.add(new RowsSheetModel(fragment.G(R.string.txt_legal_owner), "2",
+                    list.add(new RowsSheetModel(fragment.getString(R.string.txt_legal_owner), "2",
                             CreateAccountBFrg.PickerType.OWNER, null));
-                    fragment.sheet.showListSheet(fragment.l0(), fragment.binding.frameLayout, list, fragment.G(R.string.txt_title_account_owner));
-                    fragment.sheet.setActionText(fragment.G(R.string.add));
+                    fragment.sheet.showListSheet(fragment.requireActivity(), fragment.binding.frameLayout, list, fragment.getString(R.string.txt_title_account_owner));
+                    fragment.sheet.setActionText(fragment.getString(R.string.add));
                     fragment.sheet.showDialog();
                     HashMap<String, Object> map = new HashMap<>();
                     // Requests the profile with its related records while the owner sheet is open.
@@ -432,19 +432,19 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
             }
             case 2: {
                 if (fragment != null) {
-                    fragment.sheet = new BottomSheetHelper<>(fragment.m0() , fragment);
+                    fragment.sheet = new BottomSheetHelper<>(fragment.requireContext() , fragment);
                     ArrayList list = new ArrayList<>();
-                    list.add(new RowsSheetModel(fragment.G(R.string.txt_title_shaba), "1",
+                    list.add(new RowsSheetModel(fragment.getString(R.string.txt_title_shaba), "1",
                             CreateAccountBFrg.PickerType.TYPE_ACCOUNT, null));
-                    fragment.sheet.showListSheet(fragment.l0(), fragment.binding.frameLayout, list, fragment.G(R.string.txt_title_choose_bank));
+                    fragment.sheet.showListSheet(fragment.requireActivity(), fragment.binding.frameLayout, list, fragment.getString(R.string.txt_title_choose_bank));
                     fragment.sheet.showDialog();
                 }
                 break;
             }
             case 1: {
                 if (fragment != null) {
-                    fragment.sheet = new BottomSheetHelper<>(fragment.m0() , fragment);
-                    fragment.sheet.showListSheet(fragment.l0(), fragment.binding.frameLayout, null, fragment.G(R.string.txt_title_choose_bank));
+                    fragment.sheet = new BottomSheetHelper<>(fragment.requireContext() , fragment);
+                    fragment.sheet.showListSheet(fragment.requireActivity(), fragment.binding.frameLayout, null, fragment.getString(R.string.txt_title_choose_bank));
                     fragment.sheet.showDialog();
                     // Set before the response arrives, so the shared sheet handling treats later
                     // selections as banks.
@@ -467,13 +467,13 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                     // tied to that view model's lifetime.
                     disposables.add(observer);
                     // Results arrive through banksResult, not through the subscription itself.
-                    fragment.viewModel.banksResult.e(fragment.l0(), new CreateAccountObserver(fragment, 0));
+                    fragment.viewModel.banksResult.e(fragment.requireActivity(), new CreateAccountObserver(fragment, 0));
                 }
                 break;
             }
             case 3: {
                 if (fragment != null) {
-                    ViewUtils.openUrl(fragment.l0(), "https://payments.example/banks");
+                    ViewUtils.openUrl(fragment.requireActivity(), "https://payments.example/banks");
                 }
                 break;
             }

@@ -20,7 +20,7 @@ import ir.normevia.idpay.view.customview.CVAvatarView;
 import ir.normevia.idpay.view.customview.InputComponent;
 import ir.normevia.idpay.view.ui.fragment.business.account.CreateAccountBFrg;
 
-import listeners.ClickHandler;
+import callback.ClickHandler;
 import adapters.BindingAdapters;
 
 /**

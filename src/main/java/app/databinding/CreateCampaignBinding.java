@@ -250,12 +250,12 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                 // A new sheet is built on every click and replaces the previous one in
                 // gatewaySheet.
                 if (state) {
-                    (Frag2.gatewaySheet = new ListSheet<>(Frag2.m0(), Frag2))
-                            .setup(Frag2.l0(), Frag2.binding.bottomSheet, null, Frag2.getString(R.string.select_gateway));
+                    (Frag2.gatewaySheet = new ListSheet<>(Frag2.requireContext(), Frag2))
+                            .setup(Frag2.requireActivity(), Frag2.binding.bottomSheet, null, Frag2.getString(R.string.select_gateway));
                     Frag2.gatewaySheet.show();
                     // show the cached gateways at once and ask the server whether they changed since
-                    if (ApplicationC.getGateways(Frag2.m0()) != null) {
-                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getGateways(Frag2.m0());
+                    if (ApplicationC.getGateways(Frag2.requireContext()) != null) {
+                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getGateways(Frag2.requireContext());
                         ListSheet sheet = Frag2.gatewaySheet;
                         ArrayList<RowsSheetModel<CreateCampaignFrg.FieldKind>> list = Frag2.buildGatewayRows(index);
                         sheet.adapter.setItems(list);
@@ -264,7 +264,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                         String timestamp = index.getAttachment().getTimestamp().toString();
                         GatewayAction action = new GatewayAction(Frag2, 0);
                         HashMap map = com.squareup.moshi.b0_2.b(1, "timestamp", timestamp);
-                        Frag2.gatewayViewModel.checkUpdated("api/app/v1/gateway/updated", Frag2.token, map).observe(Frag2.l0(), new GatewayObserver(Frag2, action, 0));
+                        Frag2.gatewayViewModel.checkUpdated("api/app/v1/gateway/updated", Frag2.token, map).observe(Frag2.requireActivity(), new GatewayObserver(Frag2, action, 0));
                         return;
                     }
                     // No cached list yet, so the full list is loaded instead.
@@ -419,7 +419,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                             ApplicationC.lockView(Frag13.binding.submitButton, true);
                             List<ImageSelectModel> images = Frag13.imageAdapter.items;
                             MediaType mediaType = MediaType.c("multipart/form-data");
-                            MultipartBody.Builder builder = androidx.activity.i_2.b(mediaType, "bundle", "campaign", "field_name", "logo");
+                            MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "campaign").addFormDataPart("field_name", "logo");
                             // fileIndex counts only images whose isStateLogo is false, so part
                             // names stay contiguous. For images [A (isStateLogo true), B, C] the
                             // parts are files[logo][0] for B and files[logo][1] for C.
@@ -434,7 +434,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                                 }
                             }
                             MultipartBody body = builder.build();
-                            Frag13.fileViewModel.upload("api/file/v1/file/upload", Frag13.token, body).observe(Frag13.l0(), new UploadObserver(Frag13, images));
+                            Frag13.fileViewModel.upload("api/file/v1/file/upload", Frag13.token, body).observe(Frag13.requireActivity(), new UploadObserver(Frag13, images));
                             return;
                         }
                         Frag13.continueButton.setLoading(true);
@@ -457,7 +457,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     // Field errors already show on their layouts, so only the model message is
                     // shown here. Nothing is shown when that message is null or empty.
                     if (model.getMsg() != null && !model.getMsg().isEmpty()) {
-                        ApplicationC.showMessage(Frag13.l0(), null, model.getMsg());
+                        ApplicationC.showMessage(Frag13.requireActivity(), null, model.getMsg());
                     }
                     return;
                 }

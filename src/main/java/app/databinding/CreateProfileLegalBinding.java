@@ -32,8 +32,8 @@ import ir.normevia.idpay.view.util.ViewUtils;
 
 import b0.FontLoader;
 import app.binding.LegalDateChangeListener;
-import qd.ClickHandler;
-import t0.BindingAdapters;
+import callback.ClickHandler;
+import adapters.BindingAdapters;
 
 /**
  * Two-way binding between eight text fields and string fields of CreateProfileLegalFrg. Six click
@@ -154,7 +154,7 @@ public class CreateProfileLegalBinding extends LegalProfileLayoutBinding impleme
         mCallback5 = new ClickHandler (this, 5);
         mCallback1 = new ClickHandler (this, 1);
         // Called only after the callbacks exist, since the bit 2 pass attaches them to the views.
-        z();
+        invalidateAll();
     }
 
     /**
@@ -176,20 +176,20 @@ public class CreateProfileLegalBinding extends LegalProfileLayoutBinding impleme
         // The flag is changed under the same lock t() uses to read and clear it, so this mark
         // cannot be lost between that read and that clear.
         synchronized (this) { mDirtyFlags = mDirtyFlags | 1; }
-        p (9);
-        E ();
+        notifyPropertyChanged (9);
+        requestRebind ();
     }
 
     // Dispatches the clicks of the ClickHandler callbacks by their id.
     @Override
-    public final void handleClick(int viewId, View view){
+    public final void onClick(int viewId, View view){
         // Every case copies this.fragment to a local and does nothing if it is null.
         switch (viewId) {
             case 1: {
                 CreateProfileLegalFrg fragment = this.fragment;
                 if ( fragment != null ) {
-                    Typeface typeface = FontLoader.loadFont (fragment.m0 (), R.font.iran_sans_mobile);
-                    PersianDatePickerDialog dialog = new PersianDatePickerDialog (fragment.m0 ());
+                    Typeface typeface = FontLoader.loadFont (fragment.requireContext (), R.font.iran_sans_mobile);
+                    PersianDatePickerDialog dialog = new PersianDatePickerDialog (fragment.requireContext ());
                     dialog.b = "\u0628\u0627\u0634\u0647";
                     dialog.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
                     dialog.j = "\u0627\u0645\u0631\u0648\u0632";
@@ -260,7 +260,7 @@ public class CreateProfileLegalBinding extends LegalProfileLayoutBinding impleme
 
     // Applies the pending bindings: listeners on first bind, field texts when the fragment changed.
     @Override
-    public void t() {
+    public void executeBindings() {
         long mDirtyFlags;
         // The flags are copied and cleared under the lock. A change arriving during this pass sets
         // a new bit for the next pass instead of being wiped by this one.
@@ -323,7 +323,7 @@ public class CreateProfileLegalBinding extends LegalProfileLayoutBinding impleme
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ( mDirtyFlags != 0 ) {
                 return true;
@@ -334,13 +334,13 @@ public class CreateProfileLegalBinding extends LegalProfileLayoutBinding impleme
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets 2, not 3: 2 & 3 = 2, so the first pass attaches listeners and also writes all
             // texts. setFragment later adds bit 1, and 1 & 2 = 0, so that pass only writes texts.
             mDirtyFlags = 2;
         }
-        E ();
+        requestRebind ();
     }
 
 }

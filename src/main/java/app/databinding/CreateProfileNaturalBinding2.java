@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
 import ir.normevia.idpay.view.customview.CVAvatarView;
@@ -277,15 +277,15 @@ public class CreateProfileNaturalBinding2 extends CreateProfileNaturalBinding im
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onClick(int id, View view) {
         switch (id) {
             case 1: {
                 CreateProfileNaturalFrg frg = this.fragment;
                 if ((frg != null ? 1 : 0) != 0) {
                     // The font and the dialog's context both come from the fragment, so the picker
                     // is only built while a fragment is bound.
-                    Typeface typeface = ResourcesCompat.getFont(frg.m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
-                    PersianDatePickerDialog picker = new PersianDatePickerDialog(frg.m0());
+                    Typeface typeface = ResourcesCompat.getFont(frg.requireContext(), ir.normevia.idpay.R.font.iran_sans_mobile);
+                    PersianDatePickerDialog picker = new PersianDatePickerDialog(frg.requireContext());
                     picker.b = "باشه";
                     picker.c = "بیخیال";
                     picker.j = "امروز";

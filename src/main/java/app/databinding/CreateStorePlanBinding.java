@@ -344,7 +344,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // planFrg != null
         boolean planFrgJavaLangObjectNull = false;
         // planFrg
@@ -372,13 +372,13 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
 
 
                     // Each tap builds a new sheet and replaces the one held in gatewaySheet.
-                    planFrg.gatewaySheet = new ListBottomSheet<>(planFrg.m0(), planFrg);
-                    planFrg.gatewaySheet.setup(planFrg.l0(), planFrg.binding.bottomSheet, null,
-                            planFrg.G(ir.normevia.idpay.R.string.select_gateway));
+                    planFrg.gatewaySheet = new ListBottomSheet<>(planFrg.requireContext(), planFrg);
+                    planFrg.gatewaySheet.setup(planFrg.requireActivity(), planFrg.binding.bottomSheet, null,
+                            planFrg.getString(ir.normevia.idpay.R.string.select_gateway));
                     planFrg.gatewaySheet.show();
                     // Show the cached gateways at once and ask the server whether they changed since
-                    if (ApplicationC.getCachedGateways(planFrg.m0()) != null) {
-                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getCachedGateways(planFrg.m0());
+                    if (ApplicationC.getCachedGateways(planFrg.requireContext()) != null) {
+                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getCachedGateways(planFrg.requireContext());
                         ArrayList<RowsSheetModel<CreateStorePlanFrg.SheetType>> rows = planFrg.buildGatewayRows(index);
                         planFrg.gatewaySheet.adapter.setItems(rows);
                         // The cached index must carry an attachment with a timestamp. Without one,
@@ -387,7 +387,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                         GatewayUpdateHandler handler = new GatewayUpdateHandler(planFrg, 0);
                         HashMap map = com.squareup.moshi.b0_2.b(1, "timestamp", timestamp);
                         planFrg.gatewayViewModel.checkUpdated("api/app/v1/gateway/updated", planFrg.authToken, map)
-                                .observe(planFrg.l0(), new GatewayUpdateObserver(planFrg, handler));
+                                .observe(planFrg.requireActivity(), new GatewayUpdateObserver(planFrg, handler));
                         break;
                     }
                     planFrg.loadGateways();
@@ -518,23 +518,23 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                     if (planFrg.binding.edTitle.getEditText().getText() == null
                             || InputLayoutUtils.textLength(planFrg.binding.edTitle) < 1) {
                         model.setState(false);
-                        planFrg.binding.edTitle.setError(planFrg.G(ir.normevia.idpay.R.string.field_not_null));
+                        planFrg.binding.edTitle.setError(planFrg.getString(ir.normevia.idpay.R.string.field_not_null));
                     }
                     String price = planFrg.price;
                     if (price == null || price.length() < 1) {
                         model.setState(false);
-                        planFrg.binding.edPrice.setError(planFrg.G(ir.normevia.idpay.R.string.field_not_null));
+                        planFrg.binding.edPrice.setError(planFrg.getString(ir.normevia.idpay.R.string.field_not_null));
                     }
                     // A missing gateway sets no field error. Its message is shown only through the
                     // showMessage call at the end of validation.
                     if (planFrg.selectedGateway == null) {
                         model.setState(false);
-                        model.setMsg(planFrg.G(ir.normevia.idpay.R.string.gateway_req));
+                        model.setMsg(planFrg.getString(ir.normevia.idpay.R.string.gateway_req));
                     }
                     // Stock is required only when unlimitedStock is false.
                     if (!planFrg.unlimitedStock && InputLayoutUtils.textLength(planFrg.binding.edStock) < 1) {
                         model.setState(false);
-                        planFrg.binding.edStock.setError(planFrg.G(ir.normevia.idpay.R.string.amount_count_req));
+                        planFrg.binding.edStock.setError(planFrg.getString(ir.normevia.idpay.R.string.amount_count_req));
                     }
                     if (planFrg.hasShipping) {
                         String priceMinShipping = planFrg.priceMinShipping;
@@ -542,12 +542,12 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                         // For example, "5" fails here but "50" passes.
                         if (priceMinShipping == null || priceMinShipping.length() < 2) {
                             model.setState(false);
-                            planFrg.binding.edPriceMinShipping.setError(planFrg.G(ir.normevia.idpay.R.string.field_not_null));
+                            planFrg.binding.edPriceMinShipping.setError(planFrg.getString(ir.normevia.idpay.R.string.field_not_null));
                         }
                         String priceShipping = planFrg.priceShipping;
                         if (priceShipping == null || priceShipping.length() < 2) {
                             model.setState(false);
-                            planFrg.binding.edPriceShipping.setError(planFrg.G(ir.normevia.idpay.R.string.field_not_null));
+                            planFrg.binding.edPriceShipping.setError(planFrg.getString(ir.normevia.idpay.R.string.field_not_null));
                         }
                     }
                     // There are three exits. With a logo selected, images are uploaded first.
@@ -561,7 +561,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                             ApplicationC.setViewLocked(planFrg.binding.btnCreate, true);
                             List<ImageSelectModel> images = planFrg.imageAdapter.images;
                             MediaType mediaType = MediaType.parse("multipart/form-data");
-                            MultipartBody.Builder bodyBuilder = androidx.activity.i_2.b(mediaType, "bundle", "plan", "field_name", "logo");
+                            MultipartBody.Builder bodyBuilder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "plan").addFormDataPart("field_name", "logo");
                             // Only images that are not uploaded logos yet are sent, numbered in order
                             int fileIndex = 0;
                             for (int i = 0; i < images.size(); i++) {
@@ -578,7 +578,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                             // The observer receives the full image list, including the skipped
                             // images.
                             planFrg.uploadViewModel.upload("api/file/v1/file/upload", planFrg.authToken, body)
-                                    .observe(planFrg.l0(), new UploadResultObserver(planFrg, images, 1));
+                                    .observe(planFrg.requireActivity(), new UploadResultObserver(planFrg, images, 1));
                             break;
                         }
                         planFrg.loadingButton.setLoading(true);
@@ -602,7 +602,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                     // Only the gateway check sets a message. Field failures show their errors on
                     // the inputs, so a failure without a message shows nothing here.
                     if (model.getMsg() != null) {
-                        ApplicationC.showMessage(planFrg.l0(), null, model.getMsg());
+                        ApplicationC.showMessage(planFrg.requireActivity(), null, model.getMsg());
                     }
                 }
                 break;

@@ -96,7 +96,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements OnClic
                     // The report is sent before the action runs, and only when a fragment is
                     // present.
                     TextBindingAdapter.report("yyixq", null);
-                    UiUtils.runAction(fragment.l0(), new FragmentCallback(fragment, 2));
+                    UiUtils.withAccessToken(fragment.requireActivity(), new FragmentCallback(fragment, 2));
                 }
                 break;
             }

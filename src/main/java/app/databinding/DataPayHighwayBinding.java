@@ -18,7 +18,7 @@ import ir.normevia.idpay.services.model.dashboard.carService.PlateModel;
 /**
  * Binds a DataPayHighwayModel. Flag 0x1 marks a new model, and 0x2 is the full refresh set by z().
  */
-public class DataPayHighwayBinding extends DataPayHighwayBindingBase {
+public class DataPayHighwayBinding extends HighwayPayBinding {
   public static final SparseIntArray viewIdIndices = new SparseIntArray();
 
   static {
@@ -51,28 +51,28 @@ public class DataPayHighwayBinding extends DataPayHighwayBindingBase {
     this.firstText.setTag(null);
     this.secondText.setTag(null);
     ((CardView) bindings[0]).setTag(null);
-    this.trackText.setTag(null);
+    this.amountText.setTag(null);
     this.statusText.setTag(null);
     this.traceText.setTag(null);
     this.dateText.setTag(null);
     this.iconImage.setTag(null);
     this.descText.setTag(null);
     root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void setModel(DataPayHighwayModel model) {
+  public void setHighway(DataPayHighwayModel model) {
     // The model is stored before flag 0x1 is raised, so the next t() reads the new model.
-    this.highwayModel = model;
+    this.highway = model;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    p(8);
-    E();
+    notifyPropertyChanged(8);
+    requestRebind();
   }
   @Override
-  public void t() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under one lock. A setModel that runs after this leaves its
     // bit set for the next pass instead of losing it.
@@ -84,7 +84,7 @@ public class DataPayHighwayBinding extends DataPayHighwayBindingBase {
     java.lang.String teStStatusGetTitleTitle = null;
     PlateModel modelPlate = null;
     java.lang.String titleGetName = null;
-    DataPayHighwayModel model = highwayModel;
+    DataPayHighwayModel model = highway;
     TitleModel modelStatus = null;
     java.lang.String modelCreatedAt = null;
     java.lang.String modelTrack = null;
@@ -132,13 +132,13 @@ public class DataPayHighwayBinding extends DataPayHighwayBindingBase {
     }
     // Views are written only when the recompute above ran, using the same 0x3 mask.
     if ((dirtyFlags & 0x3L) != 0) {
-        textbinding.TextBindingAdapter.setText(this.titleText, titleNumber);
-        textbinding.TextBindingAdapter.setText(this.firstText, secondText);
-        textbinding.TextBindingAdapter.setText(this.secondText, ThirdText);
-        textbinding.TextBindingAdapter.setText(this.trackText, modelTrack);
-        textbinding.TextBindingAdapter.setText(this.statusText, teStStatusGetTitleTitle);
-        bindingadapter.BindingAdapters.setText(this.traceText, titleGetName);
-        textbinding.TextBindingAdapter.setText(this.dateText, modelTitle);
+        adapters.TextBindingAdapter.setText(this.titleText, titleNumber);
+        adapters.TextBindingAdapter.setText(this.firstText, secondText);
+        adapters.TextBindingAdapter.setText(this.secondText, ThirdText);
+        adapters.TextBindingAdapter.setText(this.amountText, modelTrack);
+        adapters.TextBindingAdapter.setText(this.statusText, teStStatusGetTitleTitle);
+        adapters.BindingAdapters.setText(this.traceText, titleGetName);
+        adapters.TextBindingAdapter.setText(this.dateText, modelTitle);
         // The iconImage view receives the plate's two middle characters, not an image value from
         // the model.
         app.binding2.ImageBindings.callIfPresent(this.iconImage, firstText);
@@ -146,7 +146,7 @@ public class DataPayHighwayBinding extends DataPayHighwayBindingBase {
     }
   }
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -156,10 +156,10 @@ public class DataPayHighwayBinding extends DataPayHighwayBindingBase {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    E();
+    requestRebind();
   }
 }

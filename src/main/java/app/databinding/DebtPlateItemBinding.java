@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.carService.ListDebtPlateModel;
 import ir.normevia.idpay.view.util.ViewUtils;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one ListDebtPlateModel to two text views. Bit 0x1 of dirtyFlags marks a new model and bit
@@ -22,7 +22,7 @@ public class DebtPlateItemBinding extends DebtPlateBinding {
     public long dirtyFlags = -1;
 
     public DebtPlateItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private DebtPlateItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,7 +31,7 @@ public class DebtPlateItemBinding extends DebtPlateBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.valueView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -41,12 +41,12 @@ public class DebtPlateItemBinding extends DebtPlateBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        p(8);
-        E();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         long _flags;
         // Takes and clears the flags under the lock, so a change that arrives mid-bind sets fresh
         // bits for the next pass.
@@ -78,7 +78,7 @@ public class DebtPlateItemBinding extends DebtPlateBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Stays true while any bit is pending, including 0x2 right after construction.
             if (dirtyFlags != 0) {
@@ -89,10 +89,10 @@ public class DebtPlateItemBinding extends DebtPlateBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 }

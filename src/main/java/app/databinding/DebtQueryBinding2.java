@@ -12,11 +12,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
 import callback.ClickHandler;
-import api.ApiService;
+import app.dao.ApiService;
 import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.Response;
 import schedulers.SchedulerHolder;
@@ -152,7 +152,7 @@ public class DebtQueryBinding2 extends DebtQueryBinding implements ClickHandler.
             String authHeader = debtQueryFragment.authHeader;
             CompositeDisposable disposables = viewModel.disposables;
             Single<Response<ModelDataSingle<DataPayHighwayModel>>> request = ((ApiService) viewModel.repository.api)
-                    .post("v2/highway-toll/payment", authHeader, params);
+                    .payHighway("v2/highway-toll/payment", authHeader, params);
             Scheduler scheduler = SchedulerHolder.scheduler;
             // Both subscription and delivery run on the shared scheduler from SchedulerHolder.
             Single<Response<ModelDataSingle<DataPayHighwayModel>>> scheduledRequest = request.subscribeOn(scheduler)
@@ -162,7 +162,7 @@ public class DebtQueryBinding2 extends DebtQueryBinding implements ClickHandler.
             // Adding the observer to the view model's disposables lets the request be disposed
             // along with the model's other work.
             disposables.add(paymentObserver);
-            viewModel.paymentResult.e(debtQueryFragment.l0(), new FragmentObserver(debtQueryFragment, 4));
+            viewModel.paymentResult.e(debtQueryFragment.requireActivity(), new FragmentObserver(debtQueryFragment, 4));
 
         }
 

@@ -16,7 +16,7 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.carService.RowPlateModel;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.DebtSupplierFrg;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Shows the fragment's plate number split into four parts. Dirty bit 0x1 marks a new fragment and
@@ -57,7 +57,7 @@ public class DebtSupplierFrgBinding extends DebtSupplierBinding {
         ((ConstraintLayout) bind[0]).setTag(null);
         this.iconView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -66,12 +66,12 @@ public class DebtSupplierFrgBinding extends DebtSupplierBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        p(9);
-        E();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change flagged during this pass is kept for the
         // next.
@@ -115,7 +115,7 @@ public class DebtSupplierFrgBinding extends DebtSupplierBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,11 +125,11 @@ public class DebtSupplierFrgBinding extends DebtSupplierBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits, including the initial -1, with only the full-rebind bit.
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -298,7 +298,7 @@ public class DepositDetailBinding2 extends DepositDetailBinding implements Click
                         // transaction again reuses the same name.
                         String name = "IDPay_doc_" + fragment.transaction.getId();
                         String path =
-                                FileUtil.saveBitmap(bitmap, name, fragment.l0().getExternalFilesDir(null).getPath(), "/screenshot", ".png").toString();
+                                FileUtil.saveBitmap(bitmap, name, fragment.requireActivity().getExternalFilesDir(null).getPath(), "/screenshot", ".png").toString();
 
                         File imageFile = new File(path);
                         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -306,12 +306,12 @@ public class DepositDetailBinding2 extends DepositDetailBinding implements Click
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra(
                                 Intent.EXTRA_STREAM,
-                                FileProvider.getUriForFile(fragment.m0(),
-                                        fragment.m0().getApplicationContext().getPackageName() + ".provider",
+                                FileProvider.getUriForFile(fragment.requireContext(),
+                                        fragment.requireContext().getApplicationContext().getPackageName() + ".provider",
                                         imageFile));
 
                         intent.setType("image/*");
-                        intent.putExtra(Intent.EXTRA_TEXT, fragment.getString(R.string.download_idpay) + "\nhttps://cafebazaar.ir/app/" + fragment.m0().getPackageName());
+                        intent.putExtra(Intent.EXTRA_TEXT, fragment.getString(R.string.download_idpay) + "\nhttps://cafebazaar.ir/app/" + fragment.requireContext().getPackageName());
 
                         fragment.startActivity(intent);
                     } catch (Exception ex) {
@@ -328,7 +328,7 @@ public class DepositDetailBinding2 extends DepositDetailBinding implements Click
                 if (fragment != null) {
                     // The link is read from the fragment's transaction at click time, not from the
                     // model bound to this view.
-                    ViewUtils.openLink(fragment.l0(), fragment.transaction.getReference().getLink());
+                    ViewUtils.openLink(fragment.requireActivity(), fragment.transaction.getReference().getLink());
                 }
                 break;
             }
@@ -466,16 +466,14 @@ public class DepositDetailBinding2 extends DepositDetailBinding implements Click
             bankTitle = bank != null ? bank.getTitle() : null;
             // duration stays null when the reference is missing, and it is still passed on to the
             // message.
-            String validityPrefix = androidx.activity.result.d_2.c("\u0644\u06cc\u0646\u06a9 \u062f\u0627\u0646\u0644\u0648\u062f \u0641\u0642\u0637 \u0628\u0631\u0627\u06cc ",
-                    duration);
+            String validityPrefix = "\u0644\u06cc\u0646\u06a9 \u062f\u0627\u0646\u0644\u0648\u062f \u0641\u0642\u0637 \u0628\u0631\u0627\u06cc " + duration;
             // A missing payment date unboxes to 0. So paymentInfo == null gives paymentTimestamp
             // 0, which is then formatted like any other timestamp.
             int paymentTimestamp = safeUnbox(paymentInfoDate);
-            custom1LabelWithColon = androidx.activity.result.d_2.c(custom1Label, ": ");
-            custom3LabelWithColon = androidx.activity.result.d_2.c(custom3Label, ": ");
-            custom2LabelWithColon = androidx.activity.result.d_2.c(custom2Label, ": ");
-            validityMessage = androidx.activity.result.d_2.c(validityPrefix,
-                    " \u0633\u0627\u0639\u062a \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0627\u0633\u062a");
+            custom1LabelWithColon = custom1Label + ": ";
+            custom3LabelWithColon = custom3Label + ": ";
+            custom2LabelWithColon = custom2Label + ": ";
+            validityMessage = validityPrefix + " \u0633\u0627\u0639\u062a \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0627\u0633\u062a";
             // The formatted string goes to bindDate below, not to the plain text adapter.
             paymentDate = ViewUtils.formatDate(paymentTimestamp);
         }
@@ -487,32 +485,32 @@ public class DepositDetailBinding2 extends DepositDetailBinding implements Click
         }
         if (modelFlags != 0L) {
             textadapter.TextViewAdapter.setText(this.validityText, validityMessage);
-            textbinding.TextBindingAdapter.bindText(this.custom1LabelText, custom1LabelWithColon);
-            textbinding.TextBindingAdapter.bindText(this.custom2LabelText, custom2LabelWithColon);
-            textbinding.TextBindingAdapter.bindText(this.custom3LabelText, custom3LabelWithColon);
-            textbinding.TextBindingAdapter.bindText(this.custom1ValueText, custom1Value);
-            textbinding.TextBindingAdapter.bindText(this.custom2ValueText, custom2Value);
-            textbinding.TextBindingAdapter.bindText(this.custom3ValueText, custom3Value);
-            textbinding.TextBindingAdapter.bindText(this.addressText, address);
-            textbinding.TextBindingAdapter.bindText(this.mailText, mail);
-            textbinding.TextBindingAdapter.bindText(this.nationalCodeText, nationalCode);
-            textbinding.TextBindingAdapter.bindText(this.postcodeText, postcode);
-            textbinding.TextBindingAdapter.bindText(this.telegramText, telegram);
-            textbinding.TextBindingAdapter.bindText(this.trackText, track);
+            adapters.TextBindingAdapter.bindText(this.custom1LabelText, custom1LabelWithColon);
+            adapters.TextBindingAdapter.bindText(this.custom2LabelText, custom2LabelWithColon);
+            adapters.TextBindingAdapter.bindText(this.custom3LabelText, custom3LabelWithColon);
+            adapters.TextBindingAdapter.bindText(this.custom1ValueText, custom1Value);
+            adapters.TextBindingAdapter.bindText(this.custom2ValueText, custom2Value);
+            adapters.TextBindingAdapter.bindText(this.custom3ValueText, custom3Value);
+            adapters.TextBindingAdapter.bindText(this.addressText, address);
+            adapters.TextBindingAdapter.bindText(this.mailText, mail);
+            adapters.TextBindingAdapter.bindText(this.nationalCodeText, nationalCode);
+            adapters.TextBindingAdapter.bindText(this.postcodeText, postcode);
+            adapters.TextBindingAdapter.bindText(this.telegramText, telegram);
+            adapters.TextBindingAdapter.bindText(this.trackText, track);
             datebinding.DateBindingUtils.bindDate(this.paymentDateText, paymentDate);
-            textbinding.TextBindingAdapter.bindText(this.accountText, accountTitle);
-            textbinding.TextBindingAdapter.bindText(this.accountNumberText, accountNumber);
-            textbinding.TextBindingAdapter.bindText(this.bankText, bankTitle);
-            textbinding.TextBindingAdapter.bindText(this.transferDateText, date);
-            textbinding.TextBindingAdapter.bindText(this.ibanText, accountIban);
-            textbinding.TextBindingAdapter.bindText(this.transferStatusText, status);
-            textbinding.TextBindingAdapter.bindText(this.descriptionText, desc);
-            textbinding.TextBindingAdapter.bindText(this.phoneText, phone);
-            textbinding.TextBindingAdapter.bindText(this.nameText, name);
+            adapters.TextBindingAdapter.bindText(this.accountText, accountTitle);
+            adapters.TextBindingAdapter.bindText(this.accountNumberText, accountNumber);
+            adapters.TextBindingAdapter.bindText(this.bankText, bankTitle);
+            adapters.TextBindingAdapter.bindText(this.transferDateText, date);
+            adapters.TextBindingAdapter.bindText(this.ibanText, accountIban);
+            adapters.TextBindingAdapter.bindText(this.transferStatusText, status);
+            adapters.TextBindingAdapter.bindText(this.descriptionText, desc);
+            adapters.TextBindingAdapter.bindText(this.phoneText, phone);
+            adapters.TextBindingAdapter.bindText(this.nameText, name);
             androidx.lifecycle.j0_2.j(this.amountText, amount);
-            textbinding.TextBindingAdapter.bindText(this.referenceTitleText, title);
-            textbinding.TextBindingAdapter.bindText(this.statusText, statusTitle);
-            textbinding.TextBindingAdapter.bindText(this.typeText, typeTitle);
+            adapters.TextBindingAdapter.bindText(this.referenceTitleText, title);
+            adapters.TextBindingAdapter.bindText(this.statusText, statusTitle);
+            adapters.TextBindingAdapter.bindText(this.typeText, typeTitle);
             androidx.lifecycle.j0_2.j(this.paymentText, payment);
             androidx.lifecycle.j0_2.j(this.wageAmountText, wageAmount);
             TextView wageView = this.wageText;

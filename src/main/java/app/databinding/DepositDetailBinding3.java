@@ -20,7 +20,7 @@ import ir.normevia.idpay.services.model.business.webServices.GatewayModel;
  * Binds a RecordTransactionsDepositModel. Flag 0x1 marks a new model, and 0x2 is the full refresh
  * set by z().
  */
-public class DepositDetailBinding3 extends DepositDetailBindingBase {
+public class DepositDetailBinding3 extends DepositTransactionBinding {
   public static final SparseIntArray viewIdIndices = new SparseIntArray();
 
   static {
@@ -51,20 +51,20 @@ public class DepositDetailBinding3 extends DepositDetailBindingBase {
     this.titleText.setTag(null);
     this.typeText.setTag(null);
     root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void setModel(RecordTransactionsDepositModel model) {
+  public void setDepositModel(RecordTransactionsDepositModel model) {
     this.depositModel = model;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    p(8);
-    E();
+    notifyPropertyChanged(8);
+    requestRebind();
   }
   @Override
-  public void t() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so a model set during binding keeps its bit
     // for the next pass.
@@ -114,7 +114,7 @@ public class DepositDetailBinding3 extends DepositDetailBindingBase {
     }
     // These helpers may receive a null type, payer, reference or gateway whenever those parts are
     // missing.
-    typeTitleType = ir.normevia.idpay.view.util.UiUtils.getPayerTitle(modelType, modelPayer, modelGateway);
+    typeTitleType = ir.normevia.idpay.view.util.UiUtils.getItemTitle(modelType, modelPayer, modelGateway);
       referenceTitle = ir.normevia.idpay.view.util.UiUtils.getReferenceTitle(modelType,modelReference,modelGateway);
       if(modelAmount != null) {
     modelAmountAmount = modelAmount.getAmount();
@@ -127,16 +127,16 @@ public class DepositDetailBinding3 extends DepositDetailBindingBase {
         // amountText shows the formatted paid date, dateText the payer name, and feeText the
         // amount string.
         datebinding.DateBindingUtils.setDate(this.amountText,transactionsEntryDate);
-        bindingadapter.BindingAdapters.setText(this.dateText,modelPayerName);
+        adapters.BindingAdapters.setText(this.dateText,modelPayerName);
         androidx.lifecycle.j0_2.j(this.feeText,modelAmountAmount);
-        bindingadapter.BindingAdapters.setText(this.referenceText,referenceTitle);
-        bindingadapter.BindingAdapters.setText(this.statusText,statusGetTitleTitle);
-        bindingadapter.BindingAdapters.setText(this.titleText,typeTitleType);
-        bindingadapter.BindingAdapters.setText(this.typeText,typeGetTitleTitle);
+        adapters.BindingAdapters.setText(this.referenceText,referenceTitle);
+        adapters.BindingAdapters.setText(this.statusText,statusGetTitleTitle);
+        adapters.BindingAdapters.setText(this.titleText,typeTitleType);
+        adapters.BindingAdapters.setText(this.typeText,typeGetTitleTitle);
     }
   }
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -146,10 +146,10 @@ public class DepositDetailBinding3 extends DepositDetailBindingBase {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    E();
+    requestRebind();
   }
 }

@@ -14,12 +14,12 @@ import ir.normevia.idpay.services.model.business.transactions.RecordTransactions
 public abstract class DepositTransactionBinding extends ViewDataBinding {
 
     public final TextView amountText;
-    public final TextView balanceText;
+    public final TextView feeText;
     public final TextView dateText;
-    public final TextView descriptionText;
-    public final TextView depositToText;
+    public final TextView typeText;
+    public final TextView titleText;
     public final TextView referenceText;
-    public final TextView receiverText;
+    public final TextView statusText;
     public RecordTransactionsDepositModel depositModel;
 
     /**
@@ -34,12 +34,12 @@ public abstract class DepositTransactionBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.amountText = amountText;
-        this.balanceText = balanceText;
+        this.feeText = balanceText;
         this.dateText = dateText;
-        this.descriptionText = description;
-        this.depositToText = depositToText;
+        this.typeText = description;
+        this.titleText = depositToText;
         this.referenceText = referenceText;
-        this.receiverText = receiverText;
+        this.statusText = receiverText;
     }
 
     public abstract void setDepositModel(RecordTransactionsDepositModel model);

@@ -15,10 +15,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.account.RetrieveAccountSubscriber;
 import app.observers.MultiResultObserver;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.util.InputLayoutUtils;
 
 import ir.normevia.idpay.R;
@@ -234,7 +234,7 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
             if (fragment.binding.lyTitle.getEditText().getText() == null || InputLayoutUtils.textLength(fragment.binding.lyTitle) < 1) {
                 model.setState(false);
                 fragment.binding.lyTitle.setErrorEnabled(true);
-                fragment.binding.lyTitle.setError(fragment.G(R.string.field_not_null));
+                fragment.binding.lyTitle.setError(fragment.getString(R.string.field_not_null));
             }
             if (model.isState()) {
                 // The previous error is cleared only after the title passes the check.
@@ -257,20 +257,20 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
                 }
                 AccountBViewModel viewModel = fragment.viewModel;
                 // The request path is "v2/accounts/" followed by the account id.
-                String url = android.support.v4.media.a_2.a("v2/accounts/").append(fragment.accountData.getId()).toString();
+                String url = new StringBuilder("v2/accounts/").append(fragment.accountData.getId()).toString();
                 String token = fragment.token;
                 io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-                io.reactivex.Single<retrofit2.Response<RetrieveAccountModel>> request = ((IdPayApi) viewModel.repository.api).updateAccount(url, token, map);
+                io.reactivex.Single<retrofit2.Response<RetrieveAccountModel>> request = ((ApiService) viewModel.repository.api).updateAccount(url, token, map);
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                 io.reactivex.Single<retrofit2.Response<RetrieveAccountModel>> scheduledRequest = request.d(scheduler).a(scheduler);
                 RetrieveAccountSubscriber subscriber = new RetrieveAccountSubscriber(viewModel);
                 scheduledRequest.b(subscriber);
                 disposables.add(subscriber);
-                viewModel.updateAccountResult.e(fragment.l0(), new MultiResultObserver(fragment, 0));
+                viewModel.updateAccountResult.e(fragment.requireActivity(), new MultiResultObserver(fragment, 0));
             } else {
                 // Reached only when the title check failed. The text shown is whatever message the
                 // model holds.
-                ApplicationC.showMessage(fragment.l0(), null, model.getMsg());
+                ApplicationC.showMessage(fragment.requireActivity(), null, model.getMsg());
             }
         }
     }

@@ -168,7 +168,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
     }
 
     @Override // callback.ClickHandler.ClickCallback
-    public final void onClickCallback(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // A value counts as filled when it is a non-empty String, a boxed primitive,
         // or a non-String object with at least one non-null field (CREATOR excluded).
         if (sourceId != 1) {
@@ -224,7 +224,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                         if (!carNameValid) {
                             statusModel.setState(false);
                             editHighwayFragment.binding.edtCarName.setErrorEnabled(true);
-                            editHighwayFragment.binding.edtCarName.setError(editHighwayFragment.G(R.string.field_not_null));
+                            editHighwayFragment.binding.edtCarName.setError(editHighwayFragment.getString(R.string.field_not_null));
                         }
                         String num1 = editHighwayFragment.num1;
                         boolean num1Valid = false;
@@ -301,7 +301,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                             }
                             if (!plateLetterValid) {
                                 statusModel.setState(false);
-                                statusModel.setMsg(editHighwayFragment.G(R.string.err_par2_plate));
+                                statusModel.setMsg(editHighwayFragment.getString(R.string.err_par2_plate));
                             } else {
                                 String num3 = editHighwayFragment.num3;
                                 boolean num3Valid = false;
@@ -376,16 +376,16 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                                     // is null. num4 also needs at least 2 characters.
                                     if (!num4Valid || editHighwayFragment.num4.length() < 2) {
                                         statusModel.setState(false);
-                                        statusModel.setMsg(editHighwayFragment.G(R.string.err_par4_plate));
+                                        statusModel.setMsg(editHighwayFragment.getString(R.string.err_par4_plate));
                                     }
                                 } else {
                                     statusModel.setState(false);
-                                    statusModel.setMsg(editHighwayFragment.G(R.string.err_par3_plate));
+                                    statusModel.setMsg(editHighwayFragment.getString(R.string.err_par3_plate));
                                 }
                             }
                         } else {
                             statusModel.setState(false);
-                            statusModel.setMsg(editHighwayFragment.G(R.string.err_par1_plate));
+                            statusModel.setMsg(editHighwayFragment.getString(R.string.err_par1_plate));
                         }
                         if (!statusModel.isState()) {
                             // State is false but no message is set. This happens when only the car
@@ -393,7 +393,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                             if (statusModel.getMsg() == null || statusModel.getMsg().isEmpty()) {
                                 return;
                             }
-                            ApplicationC.showSnackbar(editHighwayFragment.l0(), null, statusModel.getMsg());
+                            ApplicationC.showSnackbar(editHighwayFragment.requireActivity(), null, statusModel.getMsg());
                             return;
                         } else if (editHighwayFragment.plateId == null) {
                             HashMap body = a_2.b(editHighwayFragment.params, true);
@@ -404,7 +404,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                             // The autoPay checkbox state becomes "AUTO" when checked and "MANUAL"
                             // otherwise.
                             body.put("payment_type", editHighwayFragment.binding.autoPay.checked ? "AUTO" : "MANUAL");
-                            editHighwayFragment.viewModel.createPlate("v2/car-plate/plates", editHighwayFragment.token, body).observe(editHighwayFragment.l0(), new SavePlateObserver(editHighwayFragment, 2));
+                            editHighwayFragment.viewModel.createPlate("v2/car-plate/plates", editHighwayFragment.token, body).observe(editHighwayFragment.requireActivity(), new SavePlateObserver(editHighwayFragment, 2));
                             return;
                         } else {
                             // An update sends only the name and the payment type. The plate number
@@ -414,7 +414,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                             body.put("payment_type", editHighwayFragment.binding.autoPay.checked ? "AUTO" : "MANUAL");
                             // The plate's id is appended to the collection path to address the
                             // existing plate.
-                            editHighwayFragment.viewModel.updatePlate(a_2.a("v2/car-plate/plates/").append(editHighwayFragment.plateId).toString(), editHighwayFragment.token, body).observe(editHighwayFragment.l0(), new ResponseObserver(editHighwayFragment, 3));
+                            editHighwayFragment.viewModel.updatePlate(new StringBuilder("v2/car-plate/plates/").append(editHighwayFragment.plateId).toString(), editHighwayFragment.token, body).observe(editHighwayFragment.requireActivity(), new ResponseObserver(editHighwayFragment, 3));
                             return;
                         }
                     }
@@ -473,8 +473,8 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
             // is shown before the plate model check.
             EditHighwayFragment editHighwayFragment = this.fragment;
             if (editHighwayFragment != null) {
-                editHighwayFragment.bottomSheetHelper = new BottomSheetHelper<>(editHighwayFragment.m0(), editHighwayFragment);
-                editHighwayFragment.bottomSheetHelper.showChargeSheet(editHighwayFragment.l0(), editHighwayFragment.binding.bottomSheet, null, editHighwayFragment.G(R.string.txt_plak_select));
+                editHighwayFragment.bottomSheetHelper = new BottomSheetHelper<>(editHighwayFragment.requireContext(), editHighwayFragment);
+                editHighwayFragment.bottomSheetHelper.showChargeSheet(editHighwayFragment.requireActivity(), editHighwayFragment.binding.bottomSheet, null, editHighwayFragment.getString(R.string.txt_plak_select));
                 editHighwayFragment.bottomSheetHelper.showDialog();
                 EnumPlateModel plateModel = editHighwayFragment.plateModel;
                 PlateSelectCallback plateSelectCallback = new PlateSelectCallback(editHighwayFragment, 3);

@@ -30,7 +30,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Objects;
 
-import handlers.ClickHandler;
+import callback.ClickHandler;
 import adapters.BindingAdapters;
 
 /**
@@ -95,7 +95,7 @@ public class EditMotorCyclePlateBinding2 extends EditMotorCyclePlateBinding impl
         this.continueButton.setTag(null);
         ViewDataBinding binding = this.plateInput;
         if (binding != null) {
-            binding.E = this;
+            binding.mContainingBinding = this;
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -123,7 +123,7 @@ public class EditMotorCyclePlateBinding2 extends EditMotorCyclePlateBinding impl
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onClick(int id, View view) {
         if (id != 1) {
             if (id == 2) {
                 EditMotorCyclePlateFrg frg = this.fragment;
@@ -263,7 +263,7 @@ public class EditMotorCyclePlateBinding2 extends EditMotorCyclePlateBinding impl
                             HashMap map = android.support.v4.media.a_2.b(frg.loading, true);
                             map.put("name", frg.carName);
                             map.put("payment_type", !frg.binding.autoPay.checked ? "MANUAL" : s);
-                            frg.viewModel.update(android.support.v4.media.a_2.a("v2/car-plate/plates/").append(frg.plateId).toString(),
+                            frg.viewModel.update(new StringBuilder("v2/car-plate/plates/").append(frg.plateId).toString(),
                                     frg.token, map).observe(frg.requireActivity(), new ResultObserver(frg, 3));
                         }
                     } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {

@@ -16,7 +16,7 @@ import ir.normevia.idpay.view.customview.CVToolbar;
 /**
  * Binds the social-links edit screen. None of its views has a binding expression.
  */
-public class EditSocialBindingImpl extends EditSocialBinding  {
+public class EditSocialBindingImpl extends SimpleFormBinding  {
 
     // view id -> index in the mapped bindings array
     public static final SparseIntArray sViewsWithIds;

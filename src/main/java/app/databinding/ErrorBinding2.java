@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
-import bindingcallback.ClickHandler;
+import adapters.TextBindingAdapter;
+import callback.ClickHandler;
 import io.sentry.protocol.SentryId;
 import ir.normevia.idpay.R;
 
@@ -102,7 +102,7 @@ public class ErrorBinding2 extends ErrorBinding implements ClickHandler.ClickCal
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // both click callbacks copy the error details
         if (sourceId == 1 || sourceId == 2) {
             // localize variables for thread safety

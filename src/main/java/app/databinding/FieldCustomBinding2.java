@@ -154,7 +154,7 @@ public class FieldCustomBinding2 extends FieldCustomBinding implements ClickHand
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 if (field != null) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.FileModel;
 
-import textadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a FileModel's name into a single text view.
@@ -33,7 +33,7 @@ public class FileItemBinding extends FileBinding {
     }
 
     public FileItemBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.C(component, root, 6, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, sViewsWithIds));
     }
 
     private FileItemBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -44,11 +44,11 @@ public class FileItemBinding extends FileBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textName.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -73,16 +73,16 @@ public class FileItemBinding extends FileBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 0x2, which still triggers the text refresh.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,8 +99,8 @@ public class FileItemBinding extends FileBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        p(8);
-        super.E();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
 }

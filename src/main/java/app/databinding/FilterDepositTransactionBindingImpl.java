@@ -167,7 +167,7 @@ public class FilterDepositTransactionBindingImpl extends FilterDepositTransactio
     }
 
     @Override
-    public final void onViewClick(int i, View view) {
+    public final void onClick(int i, View view) {
         switch (i) {
             case 1:
                 FilterDepositTransaction filterDepositTransaction = this.fragment;

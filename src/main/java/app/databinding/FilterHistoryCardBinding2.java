@@ -31,8 +31,8 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.card.FilterHistoryCardFrg;
 import ir.normevia.idpay.view.util.Optional2;
 import app.settlement.ListAction;
 import m6.TextViewBinder;
-import qd.ClickHandler;
-import t0.BindingAdapters;
+import callback.ClickHandler;
+import adapters.BindingAdapters;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -270,7 +270,7 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Cases 1 and 3 open the date picker for the start and end field. Every case does
@@ -316,7 +316,7 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
                     fragment.statusList.add(new TitleModel("CONFIRMED", "\u062a\u0627\u06cc\u06cc\u062f \u0634\u062f\u0647"));
                     fragment.statusList.add(new TitleModel("PENDING", "\u0646\u0627\u0645\u0634\u062e\u0635"));
                     fragment.statusList.add(new TitleModel("FILING", "\u0646\u0627\u0645\u0648\u0641\u0642"));
-                    (fragment.bottomSheet = new BottomSheetHelper<>(fragment.m0(), fragment)).init(fragment.l0(), fragment.binding.bottomSheet, null, "");
+                    (fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext(), fragment)).init(fragment.requireActivity(), fragment.binding.bottomSheet, null, "");
                     fragment.bottomSheet.show();
                     List<TitleModel> statusList = fragment.statusList;
                     ListAction action = new ListAction(fragment, sheetField, 1);
@@ -366,7 +366,7 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
                     // carried into the new model. The name and prices are read again from the
                     // views at the moment of applying.
                     fragment.dataFilter = new FilterBaseModel(InputTextHelper.getText(fragment.binding.nameEdit), fragment.dataFilter.getDateStart(), fragment.dataFilter.getDateEnd(), fragment.startDateEdit.getText().toString(), fragment.endDateEdit.getText().toString(), fragment.type, fragment.status);
-                    NavController navController = Navigation.findNavController(fragment.V);
+                    NavController navController = Navigation.findNavController(fragment.getView());
                     navController.k().a().e("filter", fragment.dataFilter);
                     navController.p();
                 }

@@ -16,8 +16,8 @@ import androidx.databinding.InverseBindingListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.databinding.adapters.BindingAdapters;
-import app.databinding.callback.BindingCallback;
+import adapters.BindingAdapters;
+import callback.ClickHandler;
 import helper.InputTextHelper;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
@@ -33,7 +33,7 @@ import widgets.TextViewBinder;
  * Two-way filter form for highway history. Edits write into fragment.dataFilter, and clicks return
  * to onCallbackClick with the source id given at construction.
  */
-public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding implements BindingCallback.ClickHandler {
+public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding implements ClickHandler.ClickCallback {
 
     /**
      * Slots 13 to 25 are found by id and slots 0 to 12 by binding tag, so the array size 26 passed
@@ -188,15 +188,15 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
         // Ids 1 to 9 must match the cases in onCallbackClick. The inputs get the odd ids 1 to 7,
         // which open a picker; the text views get the even ids 2 to 8, which call bindInputField;
         // 9 applies the filter.
-        this.applyClickListener = new BindingCallback(this, 9);
-        this.statusDialogListener = new BindingCallback(this, 5);
-        this.startDateDialogListener = new BindingCallback(this, 1);
-        this.statusPickListener = new BindingCallback(this, 6);
-        this.typeDialogListener = new BindingCallback(this, 7);
-        this.endDateDialogListener = new BindingCallback(this, 3);
-        this.startDateListener = new BindingCallback(this, 2);
-        this.typePickListener = new BindingCallback(this, 8);
-        this.endDateListener = new BindingCallback(this, 4);
+        this.applyClickListener = new ClickHandler(this, 9);
+        this.statusDialogListener = new ClickHandler(this, 5);
+        this.startDateDialogListener = new ClickHandler(this, 1);
+        this.statusPickListener = new ClickHandler(this, 6);
+        this.typeDialogListener = new ClickHandler(this, 7);
+        this.endDateDialogListener = new ClickHandler(this, 3);
+        this.startDateListener = new ClickHandler(this, 2);
+        this.typePickListener = new ClickHandler(this, 8);
+        this.endDateListener = new ClickHandler(this, 4);
         invalidateAll();
     }
 
@@ -229,7 +229,7 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // fragment
         FilterHistoryHighwayFrg fragment = this.mFragment;
         // fragment != null
@@ -301,10 +301,10 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
                             fragment.endDateInput.getText().toString(),
                             fragment.type,
                             fragment.status);
-                    androidx.navigation.NavController navController = androidx.navigation.Navigation.b(fragment.V);
+                    androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(fragment.getView());
                     // hand the filter back to the previous screen, then go back
-                    navController.k().a().e("filter", fragment.dataFilter);
-                    navController.p();
+                    navController.getPreviousBackStackEntry().getSavedStateHandle().set("filter", fragment.dataFilter);
+                    navController.navigateUp();
                 }
                 return;
             }

@@ -27,7 +27,7 @@ import ir.normevia.idpay.services.model.RowsSheetModel;
 import ir.normevia.idpay.services.model.business.webServices.GatewayModel;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.ui.fragment.business.transaction.payment.FilterPayTransaction;
-import listeners.ClickHandler;
+import callback.ClickHandler;
 import util.InputLayoutUtils;
 
 import java.lang.reflect.Field;
@@ -201,7 +201,7 @@ public class FilterPayTransactionBinding2 extends FilterPayTransactionBinding im
                         rows.add(new RowsSheetModel.Builder().setTitle(model.getTitle()).setCode(model.getId())
                                 .setTag(filterField).build());
                     }
-                    filter.sheet.setup(filter.l0(), filter.binding.bottomSheet, rows, title);
+                    filter.sheet.setup(filter.requireActivity(), filter.binding.bottomSheet, rows, title);
                     filter.sheet.show();
                 }
                 break;
@@ -323,9 +323,9 @@ public class FilterPayTransactionBinding2 extends FilterPayTransactionBinding im
                     if (hasValue) {
                         handler.handle(editable);
                     }
-                    NavController navController = Navigation.findNavController(filter.V);
-                    navController.k().a().e("filter", filter.model);
-                    navController.p();
+                    NavController navController = Navigation.findNavController(filter.getView());
+                    navController.getPreviousBackStackEntry().getSavedStateHandle().e("filter", filter.model);
+                    navController.navigateUp();
                 }
                 break;
             }
@@ -333,10 +333,10 @@ public class FilterPayTransactionBinding2 extends FilterPayTransactionBinding im
                 FilterPayTransaction filter = this.filter;
                 boolean filterBoolean2 = filter != null;
                 if (filterBoolean2) {
-                    NavController navController = Navigation.findNavController(filter.V);
+                    NavController navController = Navigation.findNavController(filter.getView());
                     // Same exit as submit, except null is passed in place of the model.
-                    navController.k().a().e("filter", null);
-                    navController.p();
+                    navController.getPreviousBackStackEntry().getSavedStateHandle().set("filter", null);
+                    navController.navigateUp();
                 }
                 break;
             }

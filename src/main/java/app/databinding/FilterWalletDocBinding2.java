@@ -26,7 +26,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
 
 import java.util.Objects;
 
-import handlers.ClickHandler;
+import callback.ClickHandler;
 import adapters.BindingAdapters;
 
 /**
@@ -130,7 +130,7 @@ public class FilterWalletDocBinding2 extends FilterWalletDocBinding implements C
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onClick(int id, View view) {
         switch (id) {
             default:
                 break;

@@ -111,13 +111,13 @@ public class ForgetBinding extends ForgetFragmentBinding implements ClickHandler
         forgetFragObjNotNull = forgetFragObj != null;
         if (forgetFragObjNotNull) {
             // The keyboard is hidden before validation, whether or not the input passes.
-            UiUtils.hideKeyboard(forgetFragObj.m0(), forgetFragObj.binding.nationalLayout);
+            ViewUtils.hideKeyboard(forgetFragObj.requireContext(), forgetFragObj.binding.nationalLayout);
             String strNational = forgetFragObj.strNational;
             // the national code must be longer than 7 characters
             if (strNational != null && strNational.length() > 7) {
-                ViewUtils.execute(forgetFragObj.l0(), new ActionCallback(forgetFragObj, 8));
+                ViewUtils.execute(forgetFragObj.requireActivity(), new ActionCallback(forgetFragObj, 8));
             } else {
-                forgetFragObj.nationalInput.setError(forgetFragObj.G(ir.normevia.idpay.R.string.err_national));
+                forgetFragObj.nationalInput.setError(forgetFragObj.getString(ir.normevia.idpay.R.string.err_national));
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import callback.ClickHandler;
 import android.content.Intent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +27,7 @@ import java.util.HashMap;
  * Binds the create-gateway layout. Every click goes through handleClick, and the integer id each
  * listener carries selects the switch case.
  */
-public class  FragmentCreateGatewayBinding extends CreateGatewayBinding implements qd.ClickHandler.ClickCallback {
+public class  FragmentCreateGatewayBinding extends CreateGatewayBinding implements ClickHandler.ClickCallback {
 
     /**
      * Maps layout ids to their slots in the bindings array. Slots 0 to 9 hold the root and the
@@ -134,22 +135,22 @@ public class  FragmentCreateGatewayBinding extends CreateGatewayBinding implemen
         root.setTag(R.id.dataBinding, this);
         // The handler id selects the case, not the field name. mCallback6 carries 9, the continue
         // button, and mCallback9 carries 6. Ids must stay unique, or two views run the same case.
-        mCallback6 = new qd.ClickHandler(this, 9);
-        mCallback7 = new qd.ClickHandler(this, 7);
-        mCallback4 = new qd.ClickHandler(this, 4);
-        mCallback2 = new qd.ClickHandler(this, 2);
-        mCallback8 = new qd.ClickHandler(this, 8);
-        mCallback3 = new qd.ClickHandler(this, 3);
-        mCallback1 = new qd.ClickHandler(this, 1);
-        mCallback5 = new qd.ClickHandler(this, 5);
-        mCallback9 = new qd.ClickHandler(this, 6);
+        mCallback6 = new ClickHandler(this, 9);
+        mCallback7 = new ClickHandler(this, 7);
+        mCallback4 = new ClickHandler(this, 4);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback8 = new ClickHandler(this, 8);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback5 = new ClickHandler(this, 5);
+        mCallback9 = new ClickHandler(this, 6);
         // This runs after every listener is created, so the first binding pass has all of them to
         // attach.
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void onClick(int viewId, View view) {
         switch(viewId) {
             case 9: {
                 // fragment != null

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import api.ServiceApi;
+import app.dao.ApiService;
 import app.dialog.BottomSheetHelper;
 import callback.ClickHandler;
 import io.reactivex.disposables.CompositeDisposable;
@@ -42,7 +42,7 @@ import ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel;
 import app.webservice.callback.CreateWebServiceV2Callback;
 import io.reactivex.Single;
 import app.di.Providers;
-import textadapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -280,7 +280,7 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
@@ -414,7 +414,7 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                         CompositeDisposable disposables = viewModel.disposables;
                         // The request runs on the background scheduler and delivers on the
                         // foreground one. The observer is added to the view model's CompositeDisposable.
-                        Single<Response<CreateWebServiceV2>> request = ((ServiceApi) viewModel.repository.apiService)
+                        Single<Response<CreateWebServiceV2>> request = ((ApiService) viewModel.repository.apiService)
                                 .createWebService("v2/payment-web-service/web-services/", token, map)
                                 .subscribeOn(Providers.background).observeOn(Providers.foreground);
                         CreateWebServiceV2Callback observer = new CreateWebServiceV2Callback(viewModel);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import callback.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import ir.normevia.idpay.view.ui.fragment.business.gateway.options.FieldDefault;
  * Binds the default-field options screen. Two inputs open option lists, and the continue button
  * hands gatewayModel back to the previous screen.
  */
-public class FragmentFieldDefaultBinding extends FieldDefaultBinding implements qd.ClickHandler.ClickCallback {
+public class FragmentFieldDefaultBinding extends FieldDefaultBinding implements ClickHandler.ClickCallback {
 
     /**
      * Slots 0 to 3 hold the root, the two inputs and the continue button. The size 11 passed to
@@ -75,14 +76,14 @@ public class FragmentFieldDefaultBinding extends FieldDefaultBinding implements 
         root.setTag(R.id.dataBinding, this);
         // The id selects the case, not the field name. mCallback1 carries 2 for description
         // options, and mCallback2 carries 1 for phone options.
-        mCallback1 = new qd.ClickHandler(this, 2);
-        mCallback2 = new qd.ClickHandler(this, 1);
-        mCallback3 = new qd.ClickHandler(this, 3);
+        mCallback1 = new ClickHandler(this, 2);
+        mCallback2 = new ClickHandler(this, 1);
+        mCallback3 = new ClickHandler(this, 3);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void onClick(int viewId, View view) {
         switch(viewId) {
             case 2: {
                 // fieldDefault != null

@@ -133,7 +133,7 @@ public class FragmentFieldOptionalBinding extends FieldOptionalBinding implement
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Every branch ignores the click while fieldOptional is unset.
         switch(sourceId) {
             case 1: {

@@ -332,7 +332,7 @@ public class FragmentNotifTransactionBinding extends NotifTransactionBinding imp
             WebServiceAggregatorDataV2 aggregatorData = fragment.aggregatorData;
             if (aggregatorData != null) {
               aggregatorData.setNotices(fragment.notices);
-              NavController2 navController = Navigation.findNavController(fragment.V);
+              NavController2 navController = Navigation.findNavController(fragment.getView());
               // The result is stored on the previous entry before popping, while that entry can
               // still be reached as the previous one.
               navController.getPreviousBackStackEntry().getSavedStateHandle().set("notif", fragment.aggregatorData);
@@ -344,14 +344,14 @@ public class FragmentNotifTransactionBinding extends NotifTransactionBinding imp
           WebServiceRetrieveDataV2 retrieveData = fragment.retrieveData;
           if (retrieveData != null) {
             retrieveData.setNotification(fragment.notices);
-            NavController2 navController = Navigation.findNavController(fragment.V);
+            NavController2 navController = Navigation.findNavController(fragment.getView());
             navController.getPreviousBackStackEntry().getSavedStateHandle().set("notif", fragment.retrieveData);
             navController.popBackStack();
             break;
           }
           // Reached only when neither wrapper object was sent, so the bare notices object goes
           // back instead.
-          NavController2 navController = Navigation.findNavController(fragment.V);
+          NavController2 navController = Navigation.findNavController(fragment.getView());
           navController.getPreviousBackStackEntry().getSavedStateHandle().set("notif", fragment.notices);
           navController.popBackStack();
         }

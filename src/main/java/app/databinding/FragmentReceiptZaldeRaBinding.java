@@ -29,7 +29,7 @@ import ir.normevia.idpay.view.customview.ReceiptV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.ReceiptZaldeRaScannerFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
 import androidx.appcompat.content.res.AppCompatResources;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import java.io.File;
 
@@ -38,7 +38,7 @@ import java.io.File;
  * picks the status icon and the dashed-line colour. The share area sends a screenshot of the
  * receipt.
  */
-public class FragmentReceiptZaldeRaBinding extends ReceiptZaldeRaBinding implements ClickHandler.ClickCallback {
+public class FragmentReceiptZaldeRaBinding extends ReceiptZaldeRaScannerBinding implements ClickHandler.ClickCallback {
   /**
    * The highest slot is 26, so mapBindings is given an array size of 27.
    */
@@ -104,7 +104,7 @@ public class FragmentReceiptZaldeRaBinding extends ReceiptZaldeRaBinding impleme
     this.tvId.setTag(null);
     this.tvDate.setTag(null);
     this.tvAmount.setTag(null);
-    this.tvStatus.setTag(null);
+    this.textStatus.setTag(null);
     this.tvTime.setTag(null);
     this.tvName.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -193,7 +193,7 @@ public class FragmentReceiptZaldeRaBinding extends ReceiptZaldeRaBinding impleme
 
       String str = "Acme_payment_" + fragment.transferQrModel.getId();
 
-      Activity activity = fragment.l0();
+      Activity activity = fragment.requireActivity();
       LiveEvent<String> stringLiveData = ApplicationC.stringLiveData;
       String filename = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, str, "/screenshot", ".png");
       File file = new File(filename);
@@ -204,16 +204,16 @@ public class FragmentReceiptZaldeRaBinding extends ReceiptZaldeRaBinding impleme
       // The authority must equal the package name plus ".provider", matching the FileProvider
       // declared for the app, or getUriForFile throws. A content URI is used because the receiving
       // app cannot read a raw file path.
-      Uri contentUri = FileProvider.getUriForFile(fragment.m0(),
-              fragment.m0().getApplicationContext().getPackageName() +
+      Uri contentUri = FileProvider.getUriForFile(fragment.requireContext(),
+              fragment.requireContext().getApplicationContext().getPackageName() +
                       ".provider", file);
 
       sharingIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
       // The wildcard image type lets any app that accepts images handle the share.
       sharingIntent.setType("image/*");
-      String shareMessage= fragment.G(R.string.download_idpay);
+      String shareMessage= fragment.getString(R.string.download_idpay);
       Long timestamp = AppConstants.timestamp;
-      shareMessage = shareMessage + "\n" + "https://cafebazaar.ir/app/"+fragment.m0().getPackageName() ;
+      shareMessage = shareMessage + "\n" + "https://cafebazaar.ir/app/"+fragment.requireContext().getPackageName() ;
       sharingIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
       fragment.startActivity(sharingIntent);
     }
@@ -354,7 +354,7 @@ public class FragmentReceiptZaldeRaBinding extends ReceiptZaldeRaBinding impleme
       TextBindingAdapter.setText(this.tvId, purchaseId);
       DateBindingUtils.setDate(this.tvDate, dateString);
       androidx.lifecycle.j0_2.j(this.tvAmount, purchaseAmount);
-      BindingAdapters.setText(this.tvStatus, purchaseStatusTitle);
+      BindingAdapters.setText(this.textStatus, purchaseStatusTitle);
       // tvTime is written only when a date string exists, and otherwise keeps its previous text.
       if (dateString != null) {
         this.tvTime.setText(ViewUtils.formatTime(ViewUtils.convertDate(ViewUtils.parseDate(dateString), false)));

@@ -116,7 +116,7 @@ public class FragmentTransactionsSettlementBinding extends TransactionsSettlemen
       // here changes what the filter screen receives.
       bundle.putParcelable("data", fragment.data);
       bundle.putParcelable("data_save", fragment.dataSave);
-      ViewUtils.navigate(fragment.V, R.id.transactionsSettlementFrg,
+      ViewUtils.navigate(fragment.getView(), R.id.transactionsSettlementFrg,
               R.id.filterSettlementTransaction, bundle);
     }
   }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import callback.ClickHandler;
 import android.content.Intent;
 import android.graphics.Typeface;
 
@@ -19,7 +20,7 @@ import java.util.Objects;
  * goes back into the fragment's string fields, and clicks are routed to the fragment through
  * numbered ClickHandler ids.
  */
-public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding implements app.listeners.ClickHandler.ClickCallback {
+public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding implements ClickHandler.ClickCallback {
 
     /**
      * Maps layout view ids to binding slots 23 to 47. Slots 0 to 22 are the views this class
@@ -253,7 +254,7 @@ public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding
     public FragmentUpdateProfileLegalBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // The slot array must hold at least 48 entries, because the constructor reads up to
         // bindings[47].
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.C(bindingComponent, root, 48, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 48, null, sViewsWithIds));
     }
     private FragmentUpdateProfileLegalBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The casts must follow the superclass constructor's parameter order. A slot swapped here
@@ -339,27 +340,27 @@ public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding
         // from the view.
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // listeners
-        datePickerClickListener = new app.listeners.ClickHandler(this, 1);
-        signatureClickListener = new app.listeners.ClickHandler(this, 5);
-        imageClickListener = new app.listeners.ClickHandler(this, 2);
-        submitClickListener = new app.listeners.ClickHandler(this, 6);
-        provinceClickListener = new app.listeners.ClickHandler(this, 3);
-        cityClickListener = new app.listeners.ClickHandler(this, 4);
+        datePickerClickListener = new ClickHandler(this, 1);
+        signatureClickListener = new ClickHandler(this, 5);
+        imageClickListener = new ClickHandler(this, 2);
+        submitClickListener = new ClickHandler(this, 6);
+        provinceClickListener = new ClickHandler(this, 3);
+        cityClickListener = new ClickHandler(this, 4);
         // z() runs after the listener fields are assigned, because the 0x4 bit it sets makes the
         // next t() attach them.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -379,9 +380,9 @@ public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding
             mDirtyFlags |= 0x1L;
         }
         // 3. notify that variable changed and rebinding should be recall
-        p(9);
+        notifyPropertyChanged(9);
         // 4. this  function will manage to call executePendingBinding rebinding thread
-        E();
+        requestRebind();
     }
     @Override
     public void setLegalAccepted(@Nullable java.lang.Boolean LegalAccepted) {
@@ -394,12 +395,12 @@ public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding
             mDirtyFlags |= 0x2L;
         }
         // 3. notify that variable changed and rebinding should be recall
-        p(18);
+        notifyPropertyChanged(18);
         // 4. this  function will manage to call executePendingBinding rebinding thread
-        E();
+        requestRebind();
     }
     @Override
-    public void t() {
+    public void executeBindings() {
         // The flags are copied and zeroed under the lock, so a setter running during this pass
         // raises its bit for the next pass instead of having it wiped here.
         long dirtyFlags = 0;
@@ -459,7 +460,7 @@ public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding
         // legalAcceptedBoolean stays false but is not applied.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                legalAcceptedBoolean = androidx.databinding.ViewDataBinding.G(legalAccepted);
+                legalAcceptedBoolean = androidx.databinding.ViewDataBinding.safeUnbox(legalAccepted);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -518,7 +519,7 @@ public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the id given to each ClickHandler in the constructor. Every case does
         // nothing when mFragment is null.
         switch(sourceId) {
@@ -534,10 +535,10 @@ public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding
                 if (fragmentJavaLangObjectNull) {
 
                     // configure and show the Persian date picker
-                    Typeface typeface = ResourcesCompat.getFont(fragment.m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
+                    Typeface typeface = ResourcesCompat.getFont(fragment.requireContext(), ir.normevia.idpay.R.font.iran_sans_mobile);
                     // A new dialog is built on every click, so settings from an earlier click do
                     // not carry over.
-                    PersianDatePickerDialog datePicker = new PersianDatePickerDialog(fragment.m0());
+                    PersianDatePickerDialog datePicker = new PersianDatePickerDialog(fragment.requireContext());
                     datePicker.b = "\u0628\u0627\u0634\u0647";
                     datePicker.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
                     datePicker.j = "\u0627\u0645\u0631\u0648\u0632";

@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentActivity;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import androidx.core.content.ContextCompat;
 import events.EventValue;
@@ -195,7 +195,7 @@ public class HighwayReceiptBinding extends ReceiptDebtHighwayBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // receiptFragment
         ReceiptDebtHighwayFrg receiptFragment = mReceiptFragment;
@@ -208,24 +208,24 @@ public class HighwayReceiptBinding extends ReceiptDebtHighwayBinding implements 
             int height = receiptFragment.scrollView.getChildAt(0).getHeight();
             int width = receiptFragment.scrollView.getChildAt(0).getWidth();
             Bitmap bitmap = ViewUtils.getBitmapFromView(receiptFragment.scrollView, height, width);
-            String fileName = android.support.v4.media.a_2.a("PayApp_payment_")
+            String fileName = new StringBuilder("PayApp_payment_")
                     .append(receiptFragment.dataDebt.getId() != null ? receiptFragment.dataDebt.getId() : "").toString();
-            Activity activity = receiptFragment.l0();
+            Activity activity = receiptFragment.requireActivity();
             EventValue<String> appEvent = ApplicationC.event;
             String path = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName,
                     "/screenshot", ".png");
             File file = new File(path);
-            Intent intent = androidx.recyclerview.widget.b_2.a("android.intent.action.SEND", 268435456);
+            Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
             // The authority must equal a FileProvider authority declared for the app; otherwise
             // getUriForFile throws IllegalArgumentException.
-            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(receiptFragment.m0(),
-                    receiptFragment.m0().getApplicationContext().getPackageName() + ".provider", file));
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(receiptFragment.requireContext(),
+                    receiptFragment.requireContext().getApplicationContext().getPackageName() + ".provider", file));
             StringBuilder builder = androidx.viewpager2.adapter.a_2.c(intent, "image/*")
-                    .append(receiptFragment.G(ir.normevia.idpay.R.string.download_idpay)).append("\n");
+                    .append(receiptFragment.getString(ir.normevia.idpay.R.string.download_idpay)).append("\n");
             Long startTime = SessionTimer.startTime;
             intent.putExtra("android.intent.extra.TEXT",
-                    builder.append("https://cafebazaar.ir/app/").append(receiptFragment.m0().getPackageName()).toString());
-            receiptFragment.t0(intent);
+                    builder.append("https://cafebazaar.ir/app/").append(receiptFragment.requireContext().getPackageName()).toString());
+            receiptFragment.startActivity(intent);
         }
     }
 
@@ -274,7 +274,7 @@ public class HighwayReceiptBinding extends ReceiptDebtHighwayBinding implements 
             // Status colour and icon are computed on any change, since they need the model's
             // status and the fragment's activity.
             TitleModel status = (highwayModel != null) ? highwayModel.getStatus() : null;
-            Activity activity = (receiptFragment != null) ? receiptFragment.l0() : null;
+            Activity activity = (receiptFragment != null) ? receiptFragment.requireActivity() : null;
             Optional2 statusId = (status != null) ? status.getId() : null;
             Resources resources = (activity != null) ? activity.getResources() : null;
             String statusIdValue = (statusId != null) ? (String) statusId.value : null;
@@ -290,7 +290,7 @@ public class HighwayReceiptBinding extends ReceiptDebtHighwayBinding implements 
                     }
                 }
                 colorRes = colorResHolder.get();
-                FragmentActivity fragmentActivity = receiptFragment.l0();
+                FragmentActivity fragmentActivity = receiptFragment.requireActivity();
                 Object lock = ContextCompat.lock;
                 Drawable warning = ContextCompat.Api21.getDrawable(fragmentActivity, ir.normevia.idpay.R.drawable.ic_warning);
                 // The holder starts with the warning icon; whatever it holds after the callback is

@@ -14,7 +14,7 @@ import ir.normevia.idpay.R;
  * Binding with no variables for an incoming message row. The message text view is mapped by id and
  * is never written here.
  */
-public class IncomingMessageLayoutBinding extends HeaderIncludeBinding {
+public class IncomingMessageLayoutBinding extends SimpleLabelBinding {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 

@@ -53,7 +53,7 @@ public class IndexGatewayFrgBinding extends IndexGatewayBinding {
                 , (LottieAnimationView) bind[6], (Barrier) bind[8], (FrameLayout) bind[9], (CVToolbar) bind[1], (FloatingActionButton) bind[5], (Group) bind[7], (AppCompatImageView) bind[2], (SwipeRefreshLayout) bind[3], (RecyclerView) bind[4]);
         ((CoordinatorLayout) bind[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class IndexGatewayFrgBinding extends IndexGatewayBinding {
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing to apply, so a pass only clears the pending bits, after which x() reports
             // false.
@@ -71,7 +71,7 @@ public class IndexGatewayFrgBinding extends IndexGatewayBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,11 +81,11 @@ public class IndexGatewayFrgBinding extends IndexGatewayBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit, which keeps x() true until the next t().
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 }

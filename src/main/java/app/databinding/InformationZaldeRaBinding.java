@@ -19,13 +19,13 @@ public class InformationZaldeRaBinding extends CityServiceInfoBinding {
     // bit 0: model changed, bit 1: full rebind
     public long dirtyFlags = -1;
 
-    public InformationZaldeRaBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public InformationZaldeRaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, the image at 1 and the text at 2. No extra view ids are
         // mapped.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private InformationZaldeRaBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private InformationZaldeRaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]

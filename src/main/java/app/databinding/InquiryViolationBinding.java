@@ -29,10 +29,10 @@ import ir.normevia.idpay.view.customview.CVTeInfo;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InquiryShowDetailViolationFrg;
 import ir.normevia.idpay.view.util.FileUtil;
-import ir.normevia.idpay.view.util.Optional;
+import ir.normevia.idpay.view.util.Optional2;
 import ir.normevia.idpay.view.util.UiUtils;
 import ir.normevia.idpay.view.util.ViewUtils;
-import textadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds violation bill details from the fragment's violationModel and billViolationModel, and
@@ -185,7 +185,7 @@ public class InquiryViolationBinding extends ViolationDetailBinding implements C
                 violationAddress = null;
                 serialNo = null;
             }
-            Optional label;
+            Optional2 label;
             if (plate != null) {
                 label = plate.getLabel();
                 plateName = plate.getName();
@@ -197,8 +197,8 @@ public class InquiryViolationBinding extends ViolationDetailBinding implements C
             // The same amount string is formatted twice: as figures and as words.
             amountText = ViewUtils.formatAmount(amount);
             amountWords = ViewUtils.formatAmountWords(amount);
-            Optional deliveryId;
-            Optional deliveryTitleValue;
+            Optional2 deliveryId;
+            Optional2 deliveryTitleValue;
             if (deliveryType != null) {
                 deliveryTitleValue = deliveryType.getTitle();
                 deliveryId = deliveryType.getId();

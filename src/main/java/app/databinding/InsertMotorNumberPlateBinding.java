@@ -182,7 +182,7 @@ public class InsertMotorNumberPlateBinding extends MotorPlateBinding implements 
         if (phone == null || phone.length() != 11) {
             statusModel.setState(false);
             fragment.binding.edtPhone.setErrorEnabled(true);
-            fragment.binding.edtPhone.setError(fragment.G(ir.normevia.idpay.R.string.err_count_phone));
+            fragment.binding.edtPhone.setError(fragment.getString(ir.normevia.idpay.R.string.err_count_phone));
         }
 
         // A value counts as present when it is a non-empty string, a boxed primitive,
@@ -222,16 +222,16 @@ public class InsertMotorNumberPlateBinding extends MotorPlateBinding implements 
         if (!nationalCodeValid) {
             statusModel.setState(false);
             fragment.binding.edtNationalCode.setErrorEnabled(true);
-            fragment.binding.edtNationalCode.setError(fragment.G(ir.normevia.idpay.R.string.field_not_null));
+            fragment.binding.edtNationalCode.setError(fragment.getString(ir.normevia.idpay.R.string.field_not_null));
         }
 
         if (statusModel.isState()) {
-            fragment.pendingRequest = new BottomSheetHelper<>(fragment.m0());
+            fragment.pendingRequest = new BottomSheetHelper<>(fragment.requireContext());
             // The coordinator layout only supplies layout params here. With attachToRoot false,
             // the sheet is added later by show.
             SheetConfirmMotorViolationBinding sheetConfirmViolationBinding = SheetConfirmMotorViolationBinding.inflate(
-                    LayoutInflater.from(fragment.m0()), fragment.binding.coordinatorLayout, false);
-            sheetConfirmViolationBinding.textView.setText(fragment.G(ir.normevia.idpay.R.string.inquiry_detail_violation));
+                    LayoutInflater.from(fragment.requireContext()), fragment.binding.coordinatorLayout, false);
+            sheetConfirmViolationBinding.textView.setText(fragment.getString(ir.normevia.idpay.R.string.inquiry_detail_violation));
             sheetConfirmViolationBinding.firstInfo.setName(fragment.rowPlateModel.getName());
 
             EnumPlateModel enumPlateModel = fragment.enumPlate;
@@ -283,7 +283,7 @@ public class InsertMotorNumberPlateBinding extends MotorPlateBinding implements 
         }
 
         if (statusModel.getMsg() != null && !statusModel.getMsg().isEmpty()) {
-            ApplicationC.showSnackbar(fragment.l0(), null, statusModel.getMsg());
+            ApplicationC.showSnackbar(fragment.requireActivity(), null, statusModel.getMsg());
         }
     }
 

@@ -185,8 +185,8 @@ public class InsertNumberPlateBinding2 extends InsertNumberPlateBinding implemen
             // characters, sets the error and keeps the sheet closed.
             if (phone == null || phone.length() != 11) {
                 model.setState(false);
-                fragmentInsertNumberPlateBinding.binding.edtPhone.setErrorEnabled(true);
-                fragmentInsertNumberPlateBinding.binding.edtPhone.setError(
+                fragmentInsertNumberPlateBinding.binding.inputFirst.setErrorEnabled(true);
+                fragmentInsertNumberPlateBinding.binding.inputFirst.setError(
                         fragmentInsertNumberPlateBinding.getString(ir.normevia.idpay.R.string.err_count_phone));
             }
 
@@ -225,8 +225,8 @@ public class InsertNumberPlateBinding2 extends InsertNumberPlateBinding implemen
             }
             if (!nationalCodeValid) {
                 model.setState(false);
-                fragmentInsertNumberPlateBinding.binding.edtNationalCode.setErrorEnabled(true);
-                fragmentInsertNumberPlateBinding.binding.edtNationalCode.setError(
+                fragmentInsertNumberPlateBinding.binding.inputSecond.setErrorEnabled(true);
+                fragmentInsertNumberPlateBinding.binding.inputSecond.setError(
                         fragmentInsertNumberPlateBinding.getString(ir.normevia.idpay.R.string.field_not_null));
             }
 

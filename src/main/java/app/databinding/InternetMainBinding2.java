@@ -29,8 +29,8 @@ import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.customview.InputComponent;
 import ir.normevia.idpay.view.ui.fragment.dashboard.internet.InternetMainFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
-import qd.ClickHandler;
-import t0.BindingAdapters;
+import callback.ClickHandler;
+import adapters.BindingAdapters;
 
 import java.util.ArrayList;
 
@@ -161,7 +161,7 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 InternetMainFrg fragment = internetFragment;
@@ -192,8 +192,8 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
             case 4: {
                 InternetMainFrg fragment = internetFragment;
                 if (fragment != null) {
-                    (fragment.bottomSheet = new BottomSheetHelper<>(fragment.m0(), fragment))
-                            .init(fragment.l0(), fragment.binding.bottomSheet, null, fragment.G(ir.normevia.idpay.R.string.txt_title_bottom_sheet));
+                    (fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext(), fragment))
+                            .init(fragment.requireActivity(), fragment.binding.bottomSheet, null, fragment.getString(ir.normevia.idpay.R.string.txt_title_bottom_sheet));
                     fragment.bottomSheet.show();
                     BottomSheetHelper bottomSheet = fragment.bottomSheet;
                     ArrayList list = new ArrayList<>();
@@ -219,7 +219,7 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
                     // The callback is wrapped in a ClickModel so it can travel in the same bundle
                     // as the package.
                     bundle.putParcelable("click", new ClickModel<>(new ClickAction(fragment, 9)));
-                    ViewUtils.navigate(fragment.V, ir.normevia.idpay.R.id.internetMainFrg,
+                    ViewUtils.navigate(fragment.getView(), ir.normevia.idpay.R.id.internetMainFrg,
                             ir.normevia.idpay.R.id.internetPackBottomSheetFragment, bundle);
                 }
                 break;

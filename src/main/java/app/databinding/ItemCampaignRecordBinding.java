@@ -36,7 +36,7 @@ public class ItemCampaignRecordBinding extends app.databinding.CampaignRecordBin
 
     public ItemCampaignRecordBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // Twenty-one slots are needed because the constructor reads up to bindings[20].
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.C(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
     private ItemCampaignRecordBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The casts must follow the superclass constructor's parameter order, not slot order. For
@@ -71,19 +71,19 @@ public class ItemCampaignRecordBinding extends app.databinding.CampaignRecordBin
         this.txtAmount.setTag(null);
         this.txtTitle.setTag(null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,12 +101,12 @@ public class ItemCampaignRecordBinding extends app.databinding.CampaignRecordBin
             mDirtyFlags |= 0x1L;
         }
         // 3. notify that variable changed and rebinding should be recall
-        p(8);
+        notifyPropertyChanged(8);
         // 4. this  function will manage to call executePendingBinding rebinding thread
-        E();
+        requestRebind();
     }
     @Override
-    public void t() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -16,7 +16,7 @@ public class ItemDashboardTitleBinding extends app.databinding.DashboardTitleBin
     public ItemDashboardTitleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // Three slots cover the root (0), imgLogo (1) and txtTitle (2). There is no id map,
         // because every view here is bound.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.C(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
     private ItemDashboardTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -27,7 +27,7 @@ public class ItemDashboardTitleBinding extends app.databinding.DashboardTitleBin
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.txtTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     /**
@@ -35,15 +35,15 @@ public class ItemDashboardTitleBinding extends app.databinding.DashboardTitleBin
      * and the text.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public class ItemDashboardTitleBinding extends app.databinding.DashboardTitleBin
             mDirtyFlags |= 0x1L;
         }
         // 3. notify that variable changed and rebinding should be recall
-        p(8);
+        notifyPropertyChanged(8);
         // 4. this  function will manage to call executePendingBinding rebinding thread
-        E();
+        requestRebind();
     }
     @Override
-    public void t() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,7 +114,7 @@ public class ItemDashboardTitleBinding extends app.databinding.DashboardTitleBin
                     path = idCode.toLowerCase();
                 }
                 // bank logo address built from the lower-case id
-                path = androidx.activity.result.d_2.c(androidx.activity.result.d_2.c("https://static.bankicons.example/banks/", path), ".png");
+                path = ("https://static.bankicons.example/banks/" + path) + ".png";
         } else {
             titleTitleTitle = null;
         }

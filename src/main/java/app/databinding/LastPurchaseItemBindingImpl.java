@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding2.ImageBindings;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.LastPurchaseModel;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one last-purchase item, taking its icon and name from the model. Dirty bits: 1 is the

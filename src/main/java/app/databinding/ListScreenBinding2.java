@@ -56,11 +56,11 @@ public class ListScreenBinding2 extends ListScreenBinding {
         this.coordinatorLayout.setTag(null);
         paramView.setTag(R.id.dataBinding, this);
         // z() runs last, after every field above is assigned.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -68,7 +68,7 @@ public class ListScreenBinding2 extends ListScreenBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -78,10 +78,10 @@ public class ListScreenBinding2 extends ListScreenBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this){
             dirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -19,8 +19,8 @@ import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.ui.fragment.LoginFragment;
 import ir.normevia.idpay.view.util.ViewUtils;
 import app.listeners.ResultObserver;
-import bb.TextBindingAdapter;
-import qd.ClickHandler;
+import adapters.TextBindingAdapter;
+import callback.ClickHandler;
 
 import java.util.HashMap;
 
@@ -49,12 +49,12 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
     public final View.OnClickListener mCallback12;
     public final View.OnClickListener mCallback13;
 
-    public LoginBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 12 slots, indices 0 to 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private LoginBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Barrier) bindings[11]
                 , (CVButtonContinuation) bindings[3]
@@ -126,15 +126,15 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
             // The listeners are attached only on a full pass, never on a fragment change alone.
             this.continuation.setOnClickListener(mCallback13);
             this.logo.setOnClickListener(mCallback12);
-            t0.b_2.c(this.phone, null, null, null, phoneandroidTextAttrChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phone, null, null, null, phoneandroidTextAttrChange);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            t0.b_2.b(this.phone, fragmentPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phone, fragmentPhone);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 LoginFragment fragment = mFragment;
@@ -150,7 +150,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
                 LoginFragment fragment = mFragment;
                 if (fragment != null) {
                     // The keyboard is hidden before validation, whether or not the number passes.
-                    ViewUtils.hideKeyboard(fragment.m0(), fragment.phoneLayout);
+                    ViewUtils.hideKeyboard(fragment.requireContext(), fragment.phoneLayout);
                     // A request goes out only for a valid phone. The button shows loading and the
                     // result goes to ResultObserver id 0, observed with fragment.l0() as owner.
                     if (ViewUtils.isValidPhone(fragment.phone)) {
@@ -158,9 +158,9 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
                         // The capacity is 1 because the body carries a single "username" entry.
                         HashMap<String, String> map = new HashMap<>(1);
                         map.put("username", fragment.phone);
-                        fragment.viewModel.request("api/wallet/v1/user/auth", map).e(fragment.l0(), new ResultObserver(fragment, 0));
+                        fragment.viewModel.request("api/wallet/v1/user/auth", map).e(fragment.requireActivity(), new ResultObserver(fragment, 0));
                     } else {
-                        fragment.phoneLayout.setError(fragment.G(ir.normevia.idpay.R.string.err_phone_count));
+                        fragment.phoneLayout.setError(fragment.getString(ir.normevia.idpay.R.string.err_phone_count));
                     }
                     // The event is logged on every continuation click, valid or not.
                     TextBindingAdapter.logEvent("pqewm", null);
@@ -174,7 +174,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
     public InverseBindingListener phoneandroidTextAttrChange = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = t0.b_2.a(LoginBinding2.this.phone);
+            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding2.this.phone);
             LoginFragment fragment = LoginBinding2.this.mFragment;
             if (fragment != null) {
                 fragment.phone = callbackArg0;

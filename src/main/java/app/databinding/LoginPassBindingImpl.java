@@ -84,7 +84,7 @@ public class LoginPassBindingImpl extends BusinessFragmentBinding implements  Cl
                 BusinessFragment businessFragment = this.businessFragment;
                 boolean businessFragmentJavaLangObjectNull = (businessFragment != null);
                 if (businessFragmentJavaLangObjectNull) {
-                    ViewUtils.showFragment(businessFragment.l0().getSupportFragmentManager(), new ForgetFragment(), R.id.nav_host_fragment);
+                    ViewUtils.showFragment(businessFragment.requireActivity().getSupportFragmentManager(), new ForgetFragment(), R.id.nav_host_fragment);
                 }
                 break;
             case 2:

@@ -28,7 +28,7 @@ public class MessageItemBinding extends AvatarRecyclerBinding {
     public MessageItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0 and indices 1 to 4 from VIEW_IDS. A new id needs this count
         // raised.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     // bindings holds the layout's views, indexed as in VIEW_IDS; index 0 is the root
@@ -45,18 +45,18 @@ public class MessageItemBinding extends AvatarRecyclerBinding {
         // R.id.dataBinding.
         this.rootLayout.setTag(null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding,this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public class MessageItemBinding extends AvatarRecyclerBinding {
      * Resets the flags to the single 0x1 bit rather than OR-ing into them.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bb.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelValue;
 
@@ -41,7 +41,7 @@ public class ModelValueItemBinding extends ModelValueLayoutBinding {
         titleText.setTag (null);
         valueText.setTag (null);
         root.setTag (R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -49,13 +49,13 @@ public class ModelValueItemBinding extends ModelValueLayoutBinding {
         this.model = model;
         // Bit 1 marks a model change. It is set under the lock that t() uses to clear the flags.
         synchronized (this) { mDirtyFlags = mDirtyFlags | 1; }
-        p (8);
-        E ();
+        notifyPropertyChanged (8);
+        requestRebind ();
     }
 
     // Applies the pending bindings: the value and the "title : " label.
     @Override
-    public void t() {
+    public void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -84,7 +84,7 @@ public class ModelValueItemBinding extends ModelValueLayoutBinding {
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ( mDirtyFlags != 0 ) {
                 return true;
@@ -95,13 +95,13 @@ public class ModelValueItemBinding extends ModelValueLayoutBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks the first bind. setModel later adds bit 1, and either bit triggers the
             // text update in t().
             mDirtyFlags = 2;
         }
-        E ();
+        requestRebind ();
     }
 
 }

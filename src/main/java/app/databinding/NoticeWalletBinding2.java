@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.BindingAdapters;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import callback.ClickHandler;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
@@ -254,7 +254,7 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
                             ApplicationC.setContinuationLoading(fragment.submitButton, true);
                             fragment.walletViewModel
                                     .createWallet("v3/wallets", fragment.authHeader, map)
-                                    .e(fragment.l0(), new ResultDispatcher(fragment, 1));
+                                    .e(fragment.requireActivity(), new ResultDispatcher(fragment, 1));
                         }
                     } else if (fragment.buildNotificationParams() != null) {
                         String walletId = fragment.walletId;
@@ -264,11 +264,11 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
                         ApplicationC.setContinuationLoading(fragment.submitButton, true);
 
                         WalletRViewModel viewModel = fragment.walletViewModel;
-                        String path = androidx.activity.result.d_2.c("v3/wallets/", walletId);
+                        String path = "v3/wallets/" + walletId;
                         String auth = fragment.authHeader;
 
                         io.reactivex.disposables.CompositeDisposable disposables = viewModel.settingsDisposable;
-                        io.reactivex.Single<retrofit2.Response<Object>> request = ((IdPayApi) viewModel.repository.service).requestWithoutBody(path, auth, params);
+                        io.reactivex.Single<retrofit2.Response<Object>> request = ((ApiService) viewModel.repository.api).updateResource(path, auth, params);
                         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                         io.reactivex.Single<retrofit2.Response<Object>> scheduledRequest = request.d(scheduler).a(scheduler);
                         WalletMessageSubscriber subscriber = new WalletMessageSubscriber(viewModel);
@@ -276,8 +276,8 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
                         // The subscriber is registered with settingsDisposable, which belongs to
                         // the view model rather than to this binding.
                         disposables.add(subscriber);
-                        viewModel.deleteResult.e(
-                                fragment.l0(),
+                        viewModel.deleteResult.observe(
+                                fragment.requireActivity(),
                                 new FragmentResultHandler(fragment, 2)
                         );
                     }

@@ -134,9 +134,9 @@ public class OrderBillBinding2 extends OrderBillBinding  {
         if (dirtyFlagsSDKVersion != 0)
         {
             app.binding2.ImageBindings.loadResource(imageView, image);
-            textadapter.TextBindingAdapter.setText(titleText, title);
-            textadapter.TextBindingAdapter.setText(subtitleText, subtitle);
-            textadapter.TextBindingAdapter.setDateText(priceText, date);
+            adapters.TextBindingAdapter.setText(titleText, title);
+            adapters.TextBindingAdapter.setText(subtitleText, subtitle);
+            adapters.TextBindingAdapter.setDateText(priceText, date);
             androidx.lifecycle.j0_2.k(dateText, price);
         }
     }

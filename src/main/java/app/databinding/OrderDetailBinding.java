@@ -39,7 +39,7 @@ public class OrderDetailBinding extends SubwayVoucherBinding  {
     public OrderDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 18 slots: the root at 0, slots 1 to 4 for views not listed in VIEW_IDS, and 5 to 17 from
         // VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 18, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEW_IDS));
     }
 
     // bindings holds the layout's views, indexed as in VIEW_IDS; index 0 is the root
@@ -70,11 +70,11 @@ public class OrderDetailBinding extends SubwayVoucherBinding  {
         this.dateText.setTag(null);
         this.statusText.setTag(null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding,this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change made during this pass sets
         // fresh bits for the next one.
         long dirtyFlags;
@@ -107,8 +107,7 @@ public class OrderDetailBinding extends SubwayVoucherBinding  {
             title = ir.normevia.idpay.view.util.ViewUtils.formatDate(OrderCreatedAt,0);
               // The amount, or 0 when it is null, is formatted and digit-converted, and then the
               // rial string from dateText's resources is appended.
-              subTitle = android.support.v4.media.a_2.a(
-                    androidx.activity.result.d_2.c(ViewUtils.convertDigits(ViewUtils.formatNumber(String.valueOf(OrderAmount != null ? OrderAmount : 0))), " "))
+              subTitle = new StringBuilder(ViewUtils.convertDigits(ViewUtils.formatNumber(String.valueOf(OrderAmount != null ? OrderAmount : 0))) + " ")
                   .append(this.dateText.getResources().getString(R.string.rial)).toString();
         }
 
@@ -124,17 +123,17 @@ public class OrderDetailBinding extends SubwayVoucherBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so a pending 0x1 bit is replaced. 0x2 still lies
             // inside the 0x3 mask, so the full pass runs either way.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -152,8 +151,8 @@ public class OrderDetailBinding extends SubwayVoucherBinding  {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        p(8);
-        E();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
 }

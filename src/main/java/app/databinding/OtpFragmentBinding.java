@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.BindingAdapters;
-import app.listener.ClickHandler;
+import adapters.BindingAdapters;
+import callback.ClickHandler;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.ui.fragment.OtpFragment;
 import ir.normevia.idpay.view.util.ViewUtils;
@@ -120,11 +120,11 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
         mCallback4 = new ClickHandler(this, 4);
         mCallback2 = new ClickHandler(this, 2);
         // Marks everything for a full rebind before the first bind pass.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         // True while any change is pending; it turns false once t() has consumed the flags.
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -132,16 +132,16 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, since a full rebind also covers the fragment bit.
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock. A setter that runs during this pass therefore
         // marks the binding dirty again instead of being lost.
         long dirtyFlags = 0;
@@ -195,7 +195,7 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
     // Listener Stub Implementations
     public InverseBindingListener strN1androidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of otpFragment.strN1
             java.lang.String callbackArg_0 = BindingAdapters.getTextString(OtpFragmentBinding.this.digit1Edit);
             // Copies the digit1Edit text into strN1. With no fragment set, the edit is not stored
@@ -208,7 +208,7 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
     };
     public InverseBindingListener strN2androidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of otpFragment.strN2
             java.lang.String callbackArg_0 = BindingAdapters.getTextString(OtpFragmentBinding.this.digit2Edit);
             OtpFragment otpFragment = mOtpFragment;
@@ -219,7 +219,7 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
     };
     public InverseBindingListener strN3androidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of otpFragment.strN3
             java.lang.String callbackArg_0 = BindingAdapters.getTextString(OtpFragmentBinding.this.digit3Edit);
             OtpFragment otpFragment = mOtpFragment;
@@ -230,7 +230,7 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
     };
     public InverseBindingListener strN4androidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of otpFragment.strN4
             java.lang.String callbackArg_0 = BindingAdapters.getTextString(OtpFragmentBinding.this.digit4Edit);
             OtpFragment otpFragment = mOtpFragment;
@@ -241,7 +241,7 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
     };
     public InverseBindingListener fullNameAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of otpFragment.strFullName
             java.lang.String callbackArg_0 = BindingAdapters.getTextString(OtpFragmentBinding.this.mboundView10);
             // Copies the full-name text into strFullName. With no fragment set, the edit is not
@@ -254,7 +254,7 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
     };
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // sourceId 1 is imAvatar, 2 is teGuideline, 3 is imBackApp, 4 is btConfirm and 5 is
         // btSubmit. Sources 1, 2 and 3 all go back.
         switch (sourceId) {
@@ -262,7 +262,7 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
                 OtpFragment otpFragment = mOtpFragment;
                 if (otpFragment != null) {
                     // The keyboard is hidden whether or not the name passes the check.
-                    ViewUtils.hideKeyboard(otpFragment.m0(), otpFragment.codeLayout);
+                    ViewUtils.hideKeyboard(otpFragment.requireContext(), otpFragment.codeLayout);
                     java.lang.String otpFragmentStrFullName = otpFragment.strFullName;
                     // a full name needs more than two characters
                     if (otpFragmentStrFullName != null && otpFragmentStrFullName.length() > 2) {
@@ -270,7 +270,7 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
                         // name puts err_fullname on codeLayout.
                         otpFragment.requestToken(otpFragment.strFullName, 5);
                     } else {
-                        otpFragment.codeLayout.setError(otpFragment.G(ir.normevia.idpay.R.string.err_fullname));
+                        otpFragment.codeLayout.setError(otpFragment.getString(ir.normevia.idpay.R.string.err_fullname));
                     }
                 }
                 break;
@@ -314,8 +314,8 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        p(9);
-        super.E();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
 }

@@ -172,14 +172,14 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickHandler.
                 fragment.startCountdown(120, fragment.countdownText);
                 // Cleared so the next click submits the code instead of restarting again.
                 fragment.resendMode = false;
-                fragment.continueButton.setText(fragment.w().getString(ir.normevia.idpay.R.string.continuation));
+                fragment.continueButton.setText(fragment.getContext().getString(ir.normevia.idpay.R.string.continuation));
                 fragment.callbackProvider.getCallbackM1().onRetry();
             } else {
                 // Hand the entered code back to the previous screen
                 String code = fragment.strN1 + fragment.strN2 + fragment.strN3 + fragment.strN4;
                 // For fields holding 1, 2, 3 and 4, the code passed on is "1234".
                 StatusModel model = new StatusModel("", code, true, "", fragment.statusPayload);
-                NavController controller = Navigation.findController(fragment.V);
+                NavController controller = Navigation.findController(fragment.getView());
                 // The result goes into the previous entry's saved state under "otp" before
                 // popping, so it is waiting when that screen returns.
                 controller.previousEntry().savedState().set("otp", model);

@@ -15,7 +15,7 @@ import ir.normevia.idpay.services.model.StatusModel;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.ui.fragment.OtpVerifyOldFrg;
-import qd.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binding for a four-field code screen. Fields n1 to n4 mirror strN1 to strN4, and the
@@ -41,12 +41,12 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
     public long mDirtyFlags = -1L;
     public final View.OnClickListener mCallback21;
 
-    public OtpVerifyOldBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public OtpVerifyOldBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 15 slots, indices 0 to 14.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private OtpVerifyOldBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private OtpVerifyOldBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CVButtonContinuation) bindings[5]
                 , (AppCompatEditText) bindings[1]
@@ -132,23 +132,23 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
         if ((dirtyFlags & 0x2L) != 0) {
             this.continuation.setOnClickListener(mCallback21);
             // Each field gets its own inverse listener, so an edit updates only its matching strN.
-            t0.b_2.c(this.n1, null, null, null, n1androidTextAttrChange);
-            t0.b_2.c(this.n2, null, null, null, n2androidTextAttrChange);
-            t0.b_2.c(this.n3, null, null, null, n3androidTextAttrChange);
-            t0.b_2.c(this.n4, null, null, null, n4androidTextAttrChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.n1, null, null, null, n1androidTextAttrChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.n2, null, null, null, n2androidTextAttrChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.n3, null, null, null, n3androidTextAttrChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.n4, null, null, null, n4androidTextAttrChange);
         }
         // The strN values are pushed back on a fragment change or full pass, overwriting whatever
         // the fields held.
         if ((dirtyFlags & 0x3L) != 0) {
-            t0.b_2.b(this.n1, fragmentStrN1);
-            t0.b_2.b(this.n2, fragmentStrN2);
-            t0.b_2.b(this.n3, fragmentStrN3);
-            t0.b_2.b(this.n4, fragmentStrN4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.n1, fragmentStrN1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.n2, fragmentStrN2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.n3, fragmentStrN3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.n4, fragmentStrN4);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         OtpVerifyOldFrg fragment = this.mFragment;
         if (fragment != null) {
             // In resend mode the fields are re-enabled, otpGroup is made visible (0 is
@@ -162,7 +162,7 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
                 fragment.otpGroup.setVisibility(0);
                 fragment.startCountdown(120, fragment.countdownView);
                 fragment.resendMode = false;
-                fragment.continueButton.setText(fragment.w().getString(ir.normevia.idpay.R.string.continuation));
+                fragment.continueButton.setText(fragment.getContext().getString(ir.normevia.idpay.R.string.continuation));
                 fragment.updateViews(fragment.helpView, fragment.helpTimeView, fragment.countdownGroup);
             } else {
                 // The fields are joined in n1 to n4 order, whatever the enable order above. For
@@ -170,9 +170,9 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
                 String code = fragment.strN1 + fragment.strN2 + fragment.strN3 + fragment.strN4;
                 StatusModel model = new StatusModel("", code, true, "");
                 // hand the entered code back to the previous screen and close this one
-                androidx.navigation.NavController navController = androidx.navigation.Navigation.b(fragment.V);
-                navController.k().a().e("otp", model);
-                navController.p();
+                androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(fragment.getView());
+                navController.getPreviousBackStackEntry().getSavedStateHandle().set("otp", model);
+                navController.navigateUp();
             }
         }
     }
@@ -181,7 +181,7 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
     public InverseBindingListener n1androidTextAttrChange = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = t0.b_2.a(OtpVerifyOldBinding2.this.n1);
+            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtpVerifyOldBinding2.this.n1);
             OtpVerifyOldFrg fragment = OtpVerifyOldBinding2.this.mFragment;
             if (fragment != null) {
                 fragment.strN1 = callbackArg0;
@@ -191,7 +191,7 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
     public InverseBindingListener n2androidTextAttrChange = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = t0.b_2.a(OtpVerifyOldBinding2.this.n2);
+            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtpVerifyOldBinding2.this.n2);
             OtpVerifyOldFrg fragment = OtpVerifyOldBinding2.this.mFragment;
             if (fragment != null) {
                 fragment.strN2 = callbackArg0;
@@ -201,7 +201,7 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
     public InverseBindingListener n3androidTextAttrChange = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = t0.b_2.a(OtpVerifyOldBinding2.this.n3);
+            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtpVerifyOldBinding2.this.n3);
             OtpVerifyOldFrg fragment = OtpVerifyOldBinding2.this.mFragment;
             if (fragment != null) {
                 fragment.strN3 = callbackArg0;
@@ -211,7 +211,7 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
     public InverseBindingListener n4androidTextAttrChange = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = t0.b_2.a(OtpVerifyOldBinding2.this.n4);
+            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtpVerifyOldBinding2.this.n4);
             OtpVerifyOldFrg fragment = OtpVerifyOldBinding2.this.mFragment;
             if (fragment != null) {
                 fragment.strN4 = callbackArg0;

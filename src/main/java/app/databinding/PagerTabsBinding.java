@@ -27,7 +27,7 @@ public class PagerTabsBinding extends TabsToolbarBinding  {
 
     public PagerTabsBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at index 0 plus indices 1 to 3 from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     // bindings holds the layout's views, indexed as in VIEW_IDS; index 0 is the root
@@ -39,18 +39,18 @@ public class PagerTabsBinding extends TabsToolbarBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The R.id.dataBinding tag lets the binding be retrieved from its root view.
         root.setTag(ir.normevia.idpay.R.id.dataBinding,this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,11 +60,11 @@ public class PagerTabsBinding extends TabsToolbarBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 }

@@ -50,7 +50,7 @@ public class PayerRequestBinding extends ContentDataBinding  {
     public PayerRequestBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 24 is one root slot at index 0 plus the 23 indices in VIEW_IDS. Adding a
         // view id needs this count raised to keep every index in range.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 24, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, VIEW_IDS));
     }
 
     // bindings holds the layout's views, indexed as in VIEW_IDS; index 0 is the root
@@ -84,14 +84,14 @@ public class PayerRequestBinding extends ContentDataBinding  {
         // that view.
         root.setTag(R.id.dataBinding,this);
         // Runs last, after every view has gone to the superclass and the root is tagged.
-        z();
+        invalidateAll();
     }
 
     /**
      * Nothing is bound here, so clearing the flags under the lock is the whole pass.
      */
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -101,7 +101,7 @@ public class PayerRequestBinding extends ContentDataBinding  {
      * True while any flag bit is set. The read takes the same lock as the writes in t() and z().
      */
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -111,11 +111,11 @@ public class PayerRequestBinding extends ContentDataBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 }

@@ -21,7 +21,7 @@ import app.binding2.ImageBindings;
 import callback.OnClickListener;
 import androidx.core.content.ContextCompat;
 import receipt.StatusIconSetter;
-import views.BindingAdapters;
+import adapters.BindingAdapters;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelListX;
@@ -29,7 +29,7 @@ import ir.normevia.idpay.services.model.dashboard.TitleModel;
 import ir.normevia.idpay.services.model.dashboard.internt.PaymentSimModel;
 import ir.normevia.idpay.view.customview.ReceiptV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.charge.ReceiptChargeFragment;
-import ir.normevia.idpay.view.util.ImageBinding;
+import ir.normevia.idpay.view.util.UiUtils;
 import ir.normevia.idpay.view.util.Optional2;
 import ir.normevia.idpay.view.util.ViewUtils;
 
@@ -286,7 +286,7 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements O
             }
             Activity activity;
             if (receiptChargeFragment != null) {
-                activity = receiptChargeFragment.l0();
+                activity = receiptChargeFragment.requireActivity();
             } else {
                 activity = null;
             }
@@ -322,7 +322,7 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements O
                     }
                 }
                 colorResId = statusColor.get();
-                FragmentActivity fragmentActivity = receiptChargeFragment.l0();
+                FragmentActivity fragmentActivity = receiptChargeFragment.requireActivity();
                 Drawable warningDrawable = ContextCompat.Drawables.getDrawable(fragmentActivity, R.drawable.ic_warning);
                 // Holds the warning icon unless the setter stores another drawable. The setter
                 // only runs for a non-empty status id.
@@ -360,7 +360,7 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements O
             // The operator logo depends only on the fragment, so it refreshes on fragment or full
             // changes.
             if ((dirtyFlags & 6L) != 0L) {
-                operatorLogo = ImageBinding.getServiceLogo(receiptChargeFragment != null ? receiptChargeFragment.operator : null);
+                operatorLogo = UiUtils.getServiceLogo(receiptChargeFragment != null ? receiptChargeFragment.operator : null);
             } else {
                 operatorLogo = 0;
             }
@@ -464,27 +464,27 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements O
             int width = receiptChargeFragment.scrollView.getChildAt(0).getWidth();
             Bitmap bitmap = ViewUtils.viewToBitmap(receiptChargeFragment.scrollView, height, width);
             // The file name is the prefix followed by the purchase id.
-            String fileName = android.support.v4.media.a_2.a("Acme_payment_")
+            String fileName = new StringBuilder("Acme_payment_")
                     .append(receiptChargeFragment.purchaseModel.getId()).toString();
-            Activity activity = receiptChargeFragment.l0();
+            Activity activity = receiptChargeFragment.requireActivity();
             // The image is written under the app's external files directory, in "/screenshot",
             // with a ".png" suffix.
             String path = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName,
                     "/screenshot", ".png");
             File file = new File(path);
-            Intent intent = androidx.recyclerview.widget.b_2.a("android.intent.action.SEND", 268435456);
+            Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
             // The authority must equal the package name plus ".provider". Otherwise
             // FileProvider.getUriForFile throws for the saved file.
             intent.putExtra("android.intent.extra.STREAM",
-                    FileProvider.getUriForFile(receiptChargeFragment.m0(),
-                            receiptChargeFragment.m0().getApplicationContext().getPackageName() + ".provider", file));
+                    FileProvider.getUriForFile(receiptChargeFragment.requireContext(),
+                            receiptChargeFragment.requireContext().getApplicationContext().getPackageName() + ".provider", file));
             StringBuilder builder = androidx.viewpager2.adapter.a_2.c(intent, "image/*")
-                    .append(receiptChargeFragment.G(R.string.download_idpay)).append("\n");
+                    .append(receiptChargeFragment.getString(R.string.download_idpay)).append("\n");
             // The share text is the download string, a newline, then a store address ending with
             // this app's package name.
             intent.putExtra("android.intent.extra.TEXT",
-                    builder.append("https://cafebazaar.ir/app/").append(receiptChargeFragment.m0().getPackageName()).toString());
-            receiptChargeFragment.t0(intent);
+                    builder.append("https://cafebazaar.ir/app/").append(receiptChargeFragment.requireContext().getPackageName()).toString());
+            receiptChargeFragment.startActivity(intent);
         }
     }
 

@@ -25,7 +25,7 @@ public class PhoneSearchBinding extends ToolbarRecyclerBinding2 {
 
     public PhoneSearchBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 6 slots: the root at 0, then the five ids from sViewsWithIds at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private PhoneSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,11 +34,11 @@ public class PhoneSearchBinding extends ToolbarRecyclerBinding2 {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (CVToolbarV2) bindings[1], (TextInputLayout) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (RecyclerView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             // With nothing to bind, the pass only clears the flags.
             dirtyFlags = 0;
@@ -46,7 +46,7 @@ public class PhoneSearchBinding extends ToolbarRecyclerBinding2 {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,12 +56,12 @@ public class PhoneSearchBinding extends ToolbarRecyclerBinding2 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 here plays the role that 0x2 plays in bindings that also carry a data bit.
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds;

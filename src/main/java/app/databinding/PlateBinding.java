@@ -91,7 +91,7 @@ public class PlateBinding extends RowPlateBinding  {
         }
         if (dirtyFlagsSDKVersion != 0)
         {
-            bindingadapter.BindingAdapters.setText(plateText, vmNamePlate);
+            adapters.BindingAdapters.setText(plateText, vmNamePlate);
         }
         // Runs on every pass, regardless of flags, so the include never stays out of date.
         includedButton.executePendingBindings();

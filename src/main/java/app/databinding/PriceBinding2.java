@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ir.normevia.idpay.R;
 
-public class PriceBinding2 extends PriceBindingBase {
+public class PriceBinding2 extends CardTextBinding {
   /**
    * Puts the two view ids in slots 1 and 2 of the array from mapBindings. Slot 0 is cast to the
    * CardView.
@@ -34,18 +34,18 @@ public class PriceBinding2 extends PriceBindingBase {
     super(bindingComponent, root, 0, (CardView) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
     this.cardView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -55,10 +55,10 @@ public class PriceBinding2 extends PriceBindingBase {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 }

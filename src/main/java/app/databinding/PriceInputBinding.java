@@ -27,31 +27,31 @@ public class PriceInputBinding extends InputErrorBinding {
         viewIds.put(R.id.btn_apply, 3);
     }
 
-    public PriceInputBinding(androidx.databinding.c_2 component,
+    public PriceInputBinding(androidx.databinding.DataBindingComponent component,
                              View root) {
         // 4 is the highest slot (3) plus one, so adding a view to viewIds means raising it.
-        this(component, root, ViewDataBinding.C(component, root, 4, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }
 
-    private PriceInputBinding(androidx.databinding.c_2 component,
+    private PriceInputBinding(androidx.databinding.DataBindingComponent component,
                               View root,
                               Object[] bindings) {
         super(component, root, 0, (CVButtonContinuation) bindings[3], (TextInputLayout) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty once, so x() reports pending work until t() clears the flag.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,10 +61,10 @@ public class PriceInputBinding extends InputErrorBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 }

@@ -28,8 +28,8 @@ import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.customview.InputComponent;
 
-import app.adapters.BindingAdapters;
-import app.callback.ClickHandler;
+import adapters.BindingAdapters;
+import callback.ClickHandler;
 import app.callbacks2.ActionCallback;
 import app.dialog.BottomSheetHelper;
 import app.listeners2.GatewayUpdateObserver;
@@ -344,7 +344,7 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
     }
 
     @Override
-    public final void handleClick(int viewId, View v) {
+    public final void onClick(int viewId, View v) {
         StoreFileCreateFragment viewModel;
         switch (viewId) {
             case 1: {
@@ -364,21 +364,21 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
                 // Each click builds a new sheet and replaces gatewaySheet. The sheet shows loading
                 // until items are set.
                 if ((viewModel != null)) {
-                    (viewModel.gatewaySheet = new BottomSheetHelper<>(viewModel.m0(), viewModel))
-                            .show(viewModel.l0(), viewModel.binding.bottomSheet, null, viewModel.G(ir.normevia.idpay.R.string.select_gateway));
+                    (viewModel.gatewaySheet = new BottomSheetHelper<>(viewModel.requireContext(), viewModel))
+                            .show(viewModel.requireActivity(), viewModel.binding.bottomSheet, null, viewModel.getString(ir.normevia.idpay.R.string.select_gateway));
                     viewModel.gatewaySheet.showLoading();
                     // With cached gateways, the sheet is filled at once. A request carrying the
                     // cached list's timestamp then goes to GatewayUpdateObserver with callback
                     // action 1.
-                    if (ApplicationC.getGateways(viewModel.m0()) != null) {
-                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getGateways(viewModel.m0());
+                    if (ApplicationC.getGateways(viewModel.requireContext()) != null) {
+                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getGateways(viewModel.requireContext());
                         ArrayList<RowsSheetModel<StoreFileCreateFragment.StoreFileField>> list = viewModel.buildGatewayRows(index);
                         viewModel.gatewaySheet.adapter.setItems(list);
                         String timestamp = index.getAttachment().getTimestamp().toString();
                         ActionCallback callback = new ActionCallback(viewModel, 1);
                         HashMap map = com.squareup.moshi.b0_2.b(1, "timestamp", timestamp);
                         viewModel.repository.getGatewayUpdated("api/app/v1/gateway/updated", viewModel.authToken, map)
-                                .observe(viewModel.l0(), new GatewayUpdateObserver(viewModel, callback));
+                                .observe(viewModel.requireActivity(), new GatewayUpdateObserver(viewModel, callback));
                         // Leaves the case so the cached path never also runs loadGateways.
                         break;
                     }

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callbacks3.ActionCallback;
 import adapters.BindingAdapters;
-import api.ApiService;
+import app.dao.ApiService;
 import app.callbacks.FragmentCallbacks;
 import app.di.Providers;
 import app.observers.CallbackDispatcher;
 import io.reactivex.disposables.CompositeDisposable;
-import listener.BindingCallback;
+import callback.ClickHandler;
 import retrofit2.Response;
 import app.observer.ResponseObserverB;
 import app.plate.ui.EnumPlateConsumer;
@@ -39,10 +39,10 @@ import java.util.HashMap;
 import java.util.Objects;
 
 /**
- * Binding for the profile screen. Each button click goes through one BindingCallback id into
+ * Binding for the profile screen. Each button click goes through one ClickHandler id into
  * onClick, and name, phone, version and merchant visibility are read from the fragment.
  */
-public class ProfileFragmentBinding extends ProfileBinding implements BindingCallback.ClickHandler {
+public class ProfileFragmentBinding extends ProfileBinding implements ClickHandler.ClickCallback {
 
     /**
      * Bit 1 means the fragment changed and bit 2 means a full invalidate. The starting value of -1
@@ -93,17 +93,17 @@ public class ProfileFragmentBinding extends ProfileBinding implements BindingCal
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // Each id passed here must match a case in onClick. executeBindings decides which button
         // gets which callback.
-        mCallback11 = new BindingCallback(this, 11);
-        mCallback1 = new BindingCallback(this, 1);
-        mCallback9 = new BindingCallback(this, 9);
-        mCallback7 = new BindingCallback(this, 7);
-        mCallback6 = new BindingCallback(this, 6);
-        mCallback4 = new BindingCallback(this, 4);
-        mCallback2 = new BindingCallback(this, 2);
-        mCallback10 = new BindingCallback(this, 10);
-        mCallback8 = new BindingCallback(this, 8);
-        mCallback5 = new BindingCallback(this, 5);
-        mCallback3 = new BindingCallback(this, 3);
+        mCallback11 = new ClickHandler(this, 11);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback9 = new ClickHandler(this, 9);
+        mCallback7 = new ClickHandler(this, 7);
+        mCallback6 = new ClickHandler(this, 6);
+        mCallback4 = new ClickHandler(this, 4);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback10 = new ClickHandler(this, 10);
+        mCallback8 = new ClickHandler(this, 8);
+        mCallback5 = new ClickHandler(this, 5);
+        mCallback3 = new ClickHandler(this, 3);
         invalidateAll();
     }
     public final View.OnClickListener mCallback11;
@@ -137,10 +137,10 @@ public class ProfileFragmentBinding extends ProfileBinding implements BindingCal
             case 11 : {
                 ProfileFragment l = this.fragment;
                 if (l != null) {
-                    ApplicationC.getToken(l.l0());
-                    if (ApplicationC.getToken(l.l0()).getAccessToken() != null) {
+                    ApplicationC.getToken(l.requireActivity());
+                    if (ApplicationC.getToken(l.requireActivity()).getAccessToken() != null) {
                         final HashMap<String, Object> params = new HashMap<>(1);
-                        params.put("token", ApplicationC.getToken(l.l0()).getAccessToken());
+                        params.put("token", ApplicationC.getToken(l.requireActivity()).getAccessToken());
                         ProfilesViewModel viewModel = l.viewModel;
                         CompositeDisposable disposables = viewModel.disposables;
                         Single<Response<ModelRevoke>> revokeRequest =
@@ -152,15 +152,15 @@ public class ProfileFragmentBinding extends ProfileBinding implements BindingCal
                         // The subscription is held in the view model's container so it is disposed
                         // along with it.
                         disposables.add(revokeCallback);
-                        viewModel.revokeResult.e(l.l0(), new ResponseObserverB(l, 7));
+                        viewModel.revokeResult.observe(l.requireActivity(), new ResponseObserverB(l, 7));
                         return;
                     }
                     // Failures while clearing local state are only printed, and the click returns
                     // normally.
                     try {
-                        PreferenceUtil.clear(l.m0());
+                        PreferenceUtil.clear(l.requireContext());
                         l.session.clear();
-                        l.t0(new Intent(l.m0(), SplashActivity.class));
+                        l.startActivity(new Intent(l.requireContext(), SplashActivity.class));
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -172,44 +172,44 @@ public class ProfileFragmentBinding extends ProfileBinding implements BindingCal
                 if (l_1 != null) {
                     // These buttons act only through UiUtils.withAccessToken, which receives the
                     // callback object.
-                    UiUtils.withAccessToken(l_1.l0(), new ActionCallback(l_1, 8));
+                    UiUtils.withAccessToken(l_1.requireActivity(), new ActionCallback(l_1, 8));
                 }
                 return;
             case 6 :
                 ProfileFragment l_2 = this.fragment;
                 if (l_2 != null) {
                     // The informational buttons each open one fixed page.
-                    ViewUtils.openUrl(l_2.l0(), "https://paygate.example/what");
+                    ViewUtils.openUrl(l_2.requireActivity(), "https://paygate.example/what");
                 }
                 return;
             case 7 :
                 ProfileFragment l_3 = this.fragment;
                 if (l_3 != null) {
-                    ViewUtils.openUrl(l_3.l0(), "https://paygate.example/faq");
+                    ViewUtils.openUrl(l_3.requireActivity(), "https://paygate.example/faq");
                 }
                 return;
             case 8 :
                 ProfileFragment l_4 = this.fragment;
                 if (l_4 != null) {
-                    ViewUtils.openUrl(l_4.l0(), "https://paygate.example/terms");
+                    ViewUtils.openUrl(l_4.requireActivity(), "https://paygate.example/terms");
                 }
                 return;
             case 9 :
                 ProfileFragment l_5 = this.fragment;
                 if (l_5 != null) {
-                    ViewUtils.openUrl(l_5.l0(), "https://paygate.example/privacy");
+                    ViewUtils.openUrl(l_5.requireActivity(), "https://paygate.example/privacy");
                 }
                 return;
             case 2 :
                 ProfileFragment l_6 = this.fragment;
                 if (l_6 != null) {
-                    UiUtils.withAccessToken(l_6.l0(), new EnumPlateConsumer(l_6, 5));
+                    UiUtils.withAccessToken(l_6.requireActivity(), new EnumPlateConsumer(l_6, 5));
                 }
                 return;
             case 10 :
                 ProfileFragment l_7 = this.fragment;
                 if (l_7 != null) {
-                    ViewUtils.openUrl(l_7.l0(), "https://paygate.example/contact");
+                    ViewUtils.openUrl(l_7.requireActivity(), "https://paygate.example/contact");
                 }
                 return;
             case 3 :
@@ -221,13 +221,13 @@ public class ProfileFragmentBinding extends ProfileBinding implements BindingCal
             case 5 :
                 ProfileFragment l_9 = this.fragment;
                 if (l_9 != null) {
-                    UiUtils.withAccessToken(l_9.l0(), new FragmentCallbacks(l_9, 6));
+                    UiUtils.withAccessToken(l_9.requireActivity(), new FragmentCallbacks(l_9, 6));
                 }
                 return;
             case 4 :
                 ProfileFragment l_10 = this.fragment;
                 if (l_10 != null) {
-                    UiUtils.withAccessToken(l_10.l0(), new CallbackDispatcher(l_10, 10));
+                    UiUtils.withAccessToken(l_10.requireActivity(), new CallbackDispatcher(l_10, 10));
                 }
                 return;
             default:

@@ -14,7 +14,7 @@ import ir.normevia.idpay.view.customview.InputComponent;
 import ir.normevia.idpay.view.ui.fragment.profile.account.UpdateProfileNaturalFrg;
 import app.binding.UpdateProfileNaturalBirthDateListener;
 import androidx.core.content.res.ResourcesCompat;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds the natural-person profile form to UpdateProfileNaturalFrg. Eight text edits are two-way,
@@ -393,14 +393,14 @@ public class ProfileNaturalBinding extends UpdateProfileNaturalBinding implement
     }
     
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg0){
+    public final void onClick(int sourceId, android.view.View callbackArg0){
         switch (sourceId){
             case 1: {
                 
                 UpdateProfileNaturalFrg mFragment = fragment;
                 if (mFragment != null) {
-                    Typeface typeface = ResourcesCompat.getFont(mFragment.m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
-                    ir.hamsaa.persiandatepicker.g_2 datePicker = new ir.hamsaa.persiandatepicker.g_2(mFragment.m0());
+                    Typeface typeface = ResourcesCompat.getFont(mFragment.requireContext(), ir.normevia.idpay.R.font.iran_sans_mobile);
+                    ir.hamsaa.persiandatepicker.g_2 datePicker = new ir.hamsaa.persiandatepicker.g_2(mFragment.requireContext());
                     datePicker.b = "\u0628\u0627\u0634\u0647";
                     datePicker.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
                     datePicker.j = "\u0627\u0645\u0631\u0648\u0632";

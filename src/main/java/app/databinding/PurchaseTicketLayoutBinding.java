@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.PurchaseModel;
-import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.purchaseV2.Ticket;
+import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.history.Ticket;
 import ir.normevia.idpay.view.customview.DashedLineView;
 import ir.normevia.idpay.view.util.ViewUtils;
-import textbinding.TextBindingAdapter;
-import bindings.BindingAdapters;
+import adapters.TextBindingAdapter;
+import adapters.BindingAdapters;
 
 /**
  * Concrete binding for a purchase ticket card. It fills six text views from the purchase and from

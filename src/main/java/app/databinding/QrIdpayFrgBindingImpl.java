@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.BindingAdapters;
-import app.binding.TextBindingAdapter;
-import app.callback.ClickHandler;
+import adapters.BindingAdapters;
+import adapters.TextBindingAdapter;
+import callback.ClickHandler;
 import app.dialog.BottomSheetHelper;
 import app.listener.ActionClickListener;
 import app.fragment2.SwitchClickListener;
@@ -94,7 +94,7 @@ public class QrIdpayFrgBindingImpl extends QrIdpayBinding implements ClickHandle
         this.coordinatorLayout.setTag(null);
         this.inputText.setTag(null);
         this.textOne.setTag(null);
-        this.textThree.setTag(null);
+        this.tvTitle.setTag(null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         this.mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
@@ -139,14 +139,14 @@ public class QrIdpayFrgBindingImpl extends QrIdpayBinding implements ClickHandle
             String price = qrIdpayFragment.price;
             if (price == null || price.length() < 1) {
                 model.setState(false);
-                model.setMsg(qrIdpayFragment.G(ir.normevia.idpay.R.string.price_not_valid));
+                model.setMsg(qrIdpayFragment.getString(ir.normevia.idpay.R.string.price_not_valid));
             }
             if (model.isState()) {
                 // show the transfer sheet for the entered price
-                qrIdpayFragment.bottomSheet = new BottomSheetHelper<>(qrIdpayFragment.m0());
-                LayoutInflater inflater = LayoutInflater.from(qrIdpayFragment.m0());
+                qrIdpayFragment.bottomSheet = new BottomSheetHelper<>(qrIdpayFragment.requireContext());
+                LayoutInflater inflater = LayoutInflater.from(qrIdpayFragment.requireContext());
                 CoordinatorLayout layout = qrIdpayFragment.binding.coordinatorLayout;
-                androidx.databinding.b_2 mapper = androidx.databinding.d_2.a;
+                androidx.databinding.DataBinderMapper mapper = androidx.databinding.DataBindingUtil.sMapper;
                 // Passing false keeps the sheet view unattached; coordinatorLayout supplies only
                 // the layout params, and show places the root into bottomSheetLayout.
                 SheetTransferTopBinding sheetBinding = (SheetTransferTopBinding) ViewDataBinding.inflateInternal(inflater,
@@ -162,7 +162,7 @@ public class QrIdpayFrgBindingImpl extends QrIdpayBinding implements ClickHandle
                 qrIdpayFragment.btnConfirm.setOnClickListener(new ActionClickListener(qrIdpayFragment, 6));
                 qrIdpayFragment.bottomSheet.show(qrIdpayFragment.binding.bottomSheetLayout, sheetBinding.getRoot());
             } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
-                ApplicationC.showMessage(qrIdpayFragment.l0(), null, model.getMsg());
+                ApplicationC.showMessage(qrIdpayFragment.requireActivity(), null, model.getMsg());
             }
         }
     }

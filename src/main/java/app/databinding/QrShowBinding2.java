@@ -127,8 +127,8 @@ public class QrShowBinding2 extends QrShowBinding implements ClickHandler.ClickC
                 if (qrShowFragment != null) {
 
                     // share qr
-                    ViewUtils.shareText(qrShowFragment.l0(), qrShowFragment.G(R.string.link_gateway) + qrShowFragment.gatewayName
-                            + qrShowFragment.G(R.string.pay_me) + "\n" + qrShowFragment.link);
+                    ViewUtils.shareText(qrShowFragment.requireActivity(), qrShowFragment.getString(R.string.link_gateway) + qrShowFragment.gatewayName
+                            + qrShowFragment.getString(R.string.pay_me) + "\n" + qrShowFragment.link);
 
                 }
                 break;
@@ -147,19 +147,19 @@ public class QrShowBinding2 extends QrShowBinding implements ClickHandler.ClickC
                 if (qrShowFragment != null) {
 
                     // check permissions
-                    if (ApplicationC.hasPermission(qrShowFragment.m0(), qrShowFragment.PERMISSIONS[1])) {
+                    if (ApplicationC.hasPermission(qrShowFragment.requireContext(), qrShowFragment.PERMISSIONS[1])) {
 
                         // The snackbar below repeats the file name, the ".png" suffix and the
                         // "/exampleapp/qr" path used here, so change them together.
-                        FileUtil.saveBitmap(QrBitmaps.encodeToBitmapDefault(qrShowFragment.l0(), qrShowFragment.link,
+                        FileUtil.saveBitmap(QrBitmaps.encodeToBitmapDefault(qrShowFragment.requireActivity(), qrShowFragment.link,
                                 BarcodeFormat.QR_CODE, ir.normevia.idpay.R.color.blue_btn, -1),
                                 qrShowFragment.fileName, qrShowFragment.saveDirectory, "/exampleapp/qr", ".png");
-                        ApplicationC.showSnackbar(qrShowFragment.l0(), null, OtpTransformationArg.concat(
-                                android.support.v4.media.a_2.a("\u0641\u0627\u06cc\u0644 \u0628\u0627\u0646\u0627\u0645: ")
+                        ApplicationC.showSnackbar(qrShowFragment.requireActivity(), null, OtpTransformationArg.concat(
+                                new StringBuilder("\u0641\u0627\u06cc\u0644 \u0628\u0627\u0646\u0627\u0645: ")
                                         .append(qrShowFragment.fileName).append(".png\n\u062f\u0631 \u0645\u0633\u06cc\u0631: "),
                                 qrShowFragment.saveDirectory, "/exampleapp/qr", "\n\u0630\u062e\u06cc\u0631\u0647 \u0634\u062f"));
 
-                    } else ApplicationC.requestPermissions(qrShowFragment.l0(), qrShowFragment.PERMISSIONS);
+                    } else ApplicationC.requestPermissions(qrShowFragment.requireActivity(), qrShowFragment.PERMISSIONS);
 
                 }
                 break;
@@ -169,7 +169,7 @@ public class QrShowBinding2 extends QrShowBinding implements ClickHandler.ClickC
                 if (qrShowFragment != null) {
 
                     // copy link
-                    ViewUtils.copyText(qrShowFragment.l0(), qrShowFragment.link);
+                    ViewUtils.copyText(qrShowFragment.requireActivity(), qrShowFragment.link);
 
                 }
                 break;

@@ -22,11 +22,11 @@ import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.qr.QrTopFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
-import bb.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.listeners2.ClickAction;
 import app.dialog.BottomSheetHelper;
 import v7.FragmentClickListener;
-import qd.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binding for the QR amount screen. It is driven by typeQr (dirty bit 1) and qrTop (bit 2), and
@@ -55,13 +55,13 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
     public final TextInputEditText priceEdt;
     public final View.OnClickListener mCallback11;
 
-    public QrTopBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public QrTopBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 14 slots, indices 0 to 13, so the highest slot used above (13, the bottom
         // sheet) fits.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private QrTopBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private QrTopBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass parameter order, not slot order. Swapping two slots
         // of the same type would still compile but bind the wrong view.
         super(bindingComponent, root, 0
@@ -168,12 +168,12 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
         // they are not re-added on each data change.
         if ((dirtyFlags & 0x4L) != 0) {
             this.continuation.setOnClickListener(mCallback11);
-            t0.b_2.c(this.priceEdt, null, null, null, priceEdtandroidTextAttrChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceEdt, null, null, null, priceEdtandroidTextAttrChange);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Runs when qrTop changes or on a full pass. With qrTop unset, null is pushed into the
             // field.
-            t0.b_2.b(this.priceEdt, qrTopPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceEdt, qrTopPrice);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextBindingAdapter.setCodeText(this.tvMerchantId, stringValueOfJavaLangStringTypeQrMerchantIdContinuationTextViewAndroidString);
@@ -182,7 +182,7 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         QrTopFrg qrTop = this.qrTop;
         if (qrTop != null) {
             if (qrTop.shouldGoBack) {
@@ -194,16 +194,16 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
                 // confirmation sheet.
                 if (price == null || price.length() < 1) {
                     model.setState(false);
-                    model.setMsg(qrTop.G(ir.normevia.idpay.R.string.price_not_valid));
+                    model.setMsg(qrTop.getString(ir.normevia.idpay.R.string.price_not_valid));
                 }
                 if (model.isState()) {
                     // Any exception while building or showing the sheet is printed and swallowed,
                     // so the click then does nothing.
                     try {
-                        qrTop.sheetHelper = new BottomSheetHelper<>(qrTop.m0());
-                        LayoutInflater inflater = LayoutInflater.from(qrTop.m0());
+                        qrTop.sheetHelper = new BottomSheetHelper<>(qrTop.requireContext());
+                        LayoutInflater inflater = LayoutInflater.from(qrTop.requireContext());
                         ConstraintLayout layout = qrTop.binding.parentLayout;
-                        androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
+                        androidx.databinding.DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.sMapper;
                         // Passing attachToRoot false means parentLayout only supplies layout
                         // params. The sheet view is handed to sheetHelper.show instead.
                         SheetTransferTopBinding sheetBinding = (SheetTransferTopBinding) ViewDataBinding.inflateInternal(inflater,
@@ -221,7 +221,7 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
                         e.printStackTrace();
                     }
                 } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
-                    ApplicationC.showMessage(qrTop.l0(), null, model.getMsg());
+                    ApplicationC.showMessage(qrTop.requireActivity(), null, model.getMsg());
                 }
             }
         }
@@ -232,7 +232,7 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
         @Override
         public void onChange() {
             // Text typed by the user is dropped while no qrTop is set.
-            String callbackArg0 = t0.b_2.a(QrTopBinding2.this.priceEdt);
+            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(QrTopBinding2.this.priceEdt);
             QrTopFrg qrTop = QrTopBinding2.this.qrTop;
             if (qrTop != null) {
                 qrTop.price = callbackArg0;

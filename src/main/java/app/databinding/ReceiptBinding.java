@@ -32,11 +32,11 @@ public class ReceiptBinding extends AvatarFormBinding {
      * The 10 passed to mapBindings is the bindings array size: slot 0 for the root plus slots 1 to
      * 9. Adding a mapped view means raising it.
      */
-    public ReceiptBinding(final androidx.databinding.c_2 bindingComponent, final View root) {
+    public ReceiptBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
-    private ReceiptBinding(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private ReceiptBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so each index must
         // match the view it names in viewIdMap.
         super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[8],

@@ -142,7 +142,7 @@ public class ReceiptCardBinding2 extends ReceiptCardBinding implements ClickHand
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch(sourceId) {
             case 2: {
                 // The field is copied to a local so the null check and every later use see the
@@ -152,7 +152,7 @@ public class ReceiptCardBinding2 extends ReceiptCardBinding implements ClickHand
                     int height = fragment1.contentLayout.getHeight();
                     int width = fragment1.contentLayout.getWidth();
                     Bitmap mBitmap = ViewUtils.getBitmapFromView(fragment1.contentLayout, height, width);
-                    StringBuilder fileName = android.support.v4.media.a_2.a("ExampleApp_payment_");
+                    StringBuilder fileName = new StringBuilder("ExampleApp_payment_");
                     BaseTransferCard transferModel = fragment1.transferModel;
                     // nextInt(99) gives 0 to 98. The fallback card is used only for its rrn when
                     // transferModel does not count as set.
@@ -196,21 +196,21 @@ public class ReceiptCardBinding2 extends ReceiptCardBinding implements ClickHand
                     }
                     // StringBuilder.append writes the text "null" when the chosen rrn is null.
                     String mEdt = fileName.append((hasTransferModel ? transferModel : fallbackCard).getRrn()).toString();
-                    Activity activity = fragment1.l0();
+                    Activity activity = fragment1.requireActivity();
                     LiveValue<String> stringLiveData = ApplicationC.stringLiveData;
                     String screenShot = androidx.recyclerview.widget.l_2.a(
                             activity.getExternalFilesDir(null), mBitmap, mEdt, "/screenshot", ".png");
                     File file = new File(screenShot);
-                    Intent intent = androidx.recyclerview.widget.b_2.a("android.intent.action.SEND", Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent intent = new Intent("android.intent.action.SEND").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The authority is the package name plus ".provider". getUriForFile throws
                     // IllegalArgumentException when no provider with that authority covers the
                     // file.
-                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(fragment1.m0(), fragment1.m0().getApplicationContext().getPackageName() + ".provider", file));
+                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(fragment1.requireContext(), fragment1.requireContext().getApplicationContext().getPackageName() + ".provider", file));
                     StringBuilder shareText = androidx.viewpager2.adapter.a_2.c(intent, "image/*")
-                            .append(fragment1.G(R.string.download_idpay)).append("\n");
+                            .append(fragment1.getString(R.string.download_idpay)).append("\n");
                     Long timestamp = AppConstants.timestamp;
-                    intent.putExtra(Intent.EXTRA_TEXT, shareText.append("https://cafebazaar.ir/app/").append(fragment1.m0().getPackageName()).toString());
-                    fragment1.t0(intent);
+                    intent.putExtra(Intent.EXTRA_TEXT, shareText.append("https://cafebazaar.ir/app/").append(fragment1.requireContext().getPackageName()).toString());
+                    fragment1.startActivity(intent);
                 }
                 break;
             }
@@ -223,7 +223,7 @@ public class ReceiptCardBinding2 extends ReceiptCardBinding implements ClickHand
                     HashMap map = android.support.v4.media.a_2.b(fragment1.binding.continueButton, true);
                     map.put("reference_number", fragment1.transferModel.getReferenceNumber());
                     fragment1.viewModel.inquiry("v2/cards/inquiry", fragment1.bearerToken, map).observe(
-                            fragment1.l0(), new ResponseObserver(fragment1, 1));
+                            fragment1.requireActivity(), new ResponseObserver(fragment1, 1));
                 }
                 break;
             }

@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
-import callback.BindingCallback;
+import callback.ClickHandler;
 import app.common.AppConstants;
 import androidx.core.content.ContextCompat;
 import app.handlers.DispatchListener;
@@ -36,7 +36,7 @@ import ir.normevia.idpay.view.util.Optional2;
 import ir.normevia.idpay.view.util.UiUtils;
 import ir.normevia.idpay.view.util.ViewUtils;
 import shared.SharedValue;
-import texts.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Binds a PaymentSimModel and the owning ReceiptInternetFragment to the internet-package receipt
  * layout. Dirty bits are 1 for paymentSim, 2 for the fragment and 4 for full invalidation.
  */
-public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements BindingCallback.ClickHandler {
+public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements ClickHandler.ClickCallback {
 
     /**
      * These views carry no binding expression and sit in slots 16–33 of the bindings array. Slots
@@ -126,7 +126,7 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements B
         this.typeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.shareClickListener = new BindingCallback(this, 1);
+        this.shareClickListener = new ClickHandler(this, 1);
         // Forces the first executeBindings to run every branch, including the one that attaches
         // the click listener.
         invalidateAll();
@@ -145,7 +145,7 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements B
     }
 
     @Override
-    public final void onShareClick(int callbackId, View v) {
+    public final void onClick(int callbackId, View v) {
         // Read once into a local so the whole click uses one fragment. A null fragment makes the
         // click do nothing.
         ReceiptInternetFragment fragment = this.fragment;
@@ -160,25 +160,25 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements B
                 Bitmap bitmap = ViewUtils.getBitmapFromView(fragment.contentView, height, width);
                 // The file name is "Sample_payment_" followed by the purchase id, so id 42 gives
                 // Sample_payment_42.
-                String fileName = android.support.v4.media.a_2.a("Sample_payment_")
+                String fileName = new StringBuilder("Sample_payment_")
                         .append(fragment.purchaseModel.getId()).toString();
-                Activity activity = fragment.l0();
+                Activity activity = fragment.requireActivity();
                 SharedValue<String> sharedValue = ApplicationC.sharedValue;
                 String path = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName,
                         "/screenshot", ".png");
                 File file = new File(path);
-                Intent intent = androidx.recyclerview.widget.b_2.a("android.intent.action.SEND", 268435456);
+                Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
                 // The authority is the package name plus ".provider". It must match the app's
                 // declared FileProvider, or getUriForFile fails.
                 intent.putExtra("android.intent.extra.STREAM",
-                        FileProvider.getUriForFile(fragment.m0(),
-                                fragment.m0().getApplicationContext().getPackageName() + ".provider", file));
+                        FileProvider.getUriForFile(fragment.requireContext(),
+                                fragment.requireContext().getApplicationContext().getPackageName() + ".provider", file));
                 StringBuilder builder = androidx.viewpager2.adapter.a_2.c(intent, "image/*")
-                        .append(fragment.G(R.string.download_idpay)).append("\n");
+                        .append(fragment.getString(R.string.download_idpay)).append("\n");
                 Long value = AppConstants.value;
                 intent.putExtra("android.intent.extra.TEXT",
-                        builder.append("https://cafebazaar.ir/app/").append(fragment.m0().getPackageName()).toString());
-                fragment.t0(intent);
+                        builder.append("https://cafebazaar.ir/app/").append(fragment.requireContext().getPackageName()).toString());
+                fragment.startActivity(intent);
             }
         }
     }
@@ -255,9 +255,9 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements B
                 } else {
                     entityTitle = null;
                 }
-                durationPlusDays = android.support.v4.media.a_2.a(duration)
+                durationPlusDays = new StringBuilder(duration)
                         .append(durationText.getResources().getString(R.string.days)).toString();
-                entityLogo = UiUtils.getLogoResource(entityTitle);
+                entityLogo = UiUtils.getServiceLogo(entityTitle);
                 simTypeTitle = simType != null ? simType.getTitle() : null;
             } else {
                 durationPlusDays = null;
@@ -279,7 +279,7 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements B
             }
             Activity activity;
             if (fragment != null) {
-                activity = fragment.l0();
+                activity = fragment.requireActivity();
             } else {
                 activity = null;
             }
@@ -333,7 +333,7 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements B
                     colorListener.accept(statusValue);
                 }
                 color = colorRes.get();
-                androidx.fragment.app.FragmentActivity fragmentActivity = fragment.l0();
+                androidx.fragment.app.FragmentActivity fragmentActivity = fragment.requireActivity();
                 Object lock = ContextCompat.lock;
                 // The icon defaults to ic_warning. A null or empty status keeps it.
                 Drawable warningIcon = ContextCompat.DrawableResolver.getDrawable(fragmentActivity, R.drawable.ic_warning);
@@ -367,11 +367,11 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements B
                     // The matches are exact and case-sensitive. Any status other than SUCCEED or
                     // FAILED keeps ic_warning.
                     if (statusValue.equals("SUCCEED")) {
-                        androidx.fragment.app.FragmentActivity iconActivity = fragment.l0();
+                        androidx.fragment.app.FragmentActivity iconActivity = fragment.requireActivity();
                         Object drawableLock = ContextCompat.lock;
                         reference.set(ContextCompat.DrawableResolver.getDrawable(iconActivity, R.drawable.ic_tick));
                     } else if (statusValue.equals("FAILED")) {
-                        androidx.fragment.app.FragmentActivity iconActivity = fragment.l0();
+                        androidx.fragment.app.FragmentActivity iconActivity = fragment.requireActivity();
                         Object drawableLock = ContextCompat.lock;
                         reference.set(ContextCompat.DrawableResolver.getDrawable(iconActivity, R.drawable.ic_close));
                     }

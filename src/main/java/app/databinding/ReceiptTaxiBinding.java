@@ -29,10 +29,10 @@ import ir.normevia.idpay.view.customview.CVAvatarView;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.customview.ReceiptV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.ReceiptTaxiFrg;
-import ir.normevia.idpay.view.util.Optional;
+import ir.normevia.idpay.view.util.Optional2;
 import ir.normevia.idpay.view.util.ViewUtils;
 import androidx.appcompat.content.res.AppCompatResources;
-import textadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import valueadapter.TextValueAdapter;
 
 import java.io.File;
@@ -146,13 +146,13 @@ public class ReceiptTaxiBinding extends TaxiReceiptBinding implements ClickHandl
             // Captures the full size of the scroll view's first child, not just the visible part.
             // The scroll view must have a child.
             Bitmap bitmap = ViewUtils.captureView(fragment.scrollView, height, width);
-            String fileName = android.support.v4.media.a_2.a("IDPay_payment_")
+            String fileName = new StringBuilder("IDPay_payment_")
                     .append(fragment.paymentTaxiModel.getId()).toString();
             Activity activity = fragment.requireActivity();
             String filePath = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName,
                     "/screenshot", ".png");
             File file = new File(filePath);
-            Intent intent = androidx.recyclerview.widget.b_2.a("android.intent.action.SEND", 268435456);
+            Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
             // The authority is the package name plus ".provider" and must match the FileProvider
             // declared in the manifest, or getUriForFile throws IllegalArgumentException.
             intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(fragment.requireContext(),
@@ -220,7 +220,7 @@ public class ReceiptTaxiBinding extends TaxiReceiptBinding implements ClickHandl
                 cleanedDescription = null;
             }
             amount = amountValue != null ? amountValue.toString() : null;
-            Optional statusTitle;
+            Optional2 statusTitle;
             if (status != null) {
                 statusTitle = status.getTitle();
             } else {
@@ -242,13 +242,13 @@ public class ReceiptTaxiBinding extends TaxiReceiptBinding implements ClickHandl
             // A missing holder gives null, while a holder with an absent Optional gives "".
             String title = statusTitle != null
                     ? (String) (statusTitle.isPresent() ? statusTitle.value : "") : null;
-            Optional imageValue;
+            Optional2 imageValue;
             if (image != null) {
                 imageValue = image.getValue();
             } else {
                 imageValue = null;
             }
-            Optional nameValue;
+            Optional2 nameValue;
             if (name != null) {
                 nameValue = name.getValue();
             } else {
@@ -282,7 +282,7 @@ public class ReceiptTaxiBinding extends TaxiReceiptBinding implements ClickHandl
                 color = fragment.getStatusColor();
                 // Once a fragment is set, its paymentTaxiModel and that model's status must be
                 // non-null.
-                Optional statusId = fragment.paymentTaxiModel.getStatus().getId();
+                Optional2 statusId = fragment.paymentTaxiModel.getStatus().getId();
                 // Only the exact id "SUCCEED" shows the tick. An absent id becomes "" and shows
                 // the close icon, as does a null fragment.
                 succeed = ((String) (statusId.isPresent() ? statusId.value : "")).equals("SUCCEED");

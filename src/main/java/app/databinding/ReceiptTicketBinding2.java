@@ -15,12 +15,12 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingComponent;
 
 import app.common.AppConstants;
-import bindings.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import state.StateHolder;
 
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.PurchaseModel;
-import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.purchaseV2.Ticket;
+import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.history.Ticket;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.customview.DashedLineView;
@@ -159,7 +159,7 @@ public class ReceiptTicketBinding2 extends ReceiptTicketBinding implements Click
             int height = fragmentReceiptTicketBinding.receiptLayout.getChildAt(0).getHeight();
             int width = fragmentReceiptTicketBinding.receiptLayout.getChildAt(0).getWidth();
             Bitmap bitmap = ViewUtils.viewToBitmap(fragmentReceiptTicketBinding.receiptLayout, height, width);
-            String fileName = android.support.v4.media.a_2.a("Sample_payment_")
+            String fileName = new StringBuilder("Sample_payment_")
                     .append(fragmentReceiptTicketBinding.purchaseModel.getId()).toString();
             Activity activity = fragmentReceiptTicketBinding.requireActivity();
             StateHolder<String> sharedState = ApplicationC.sharedState;
@@ -168,7 +168,7 @@ public class ReceiptTicketBinding2 extends ReceiptTicketBinding implements Click
             String path = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName,
                     "/screenshot", ".png");
             File file = new File(path);
-            Intent intent = androidx.recyclerview.widget.b_2.a("android.intent.action.SEND", 268435456);
+            Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
             // The authority must equal the package name plus ".provider" as declared for the
             // FileProvider. Otherwise getUriForFile throws IllegalArgumentException.
             intent.putExtra("android.intent.extra.STREAM",

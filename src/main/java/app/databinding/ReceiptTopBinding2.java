@@ -18,9 +18,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.ImageBindings;
-import app.listener.ClickHandler;
+import callback.ClickHandler;
 import app.resources.DrawableResources;
-import app.text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.RunModel;
 import ir.normevia.idpay.services.model.TransferQrModel;
@@ -112,26 +112,26 @@ public class ReceiptTopBinding2 extends ReceiptTopBinding implements ClickHandle
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // listeners
         mCallback8 = new ClickHandler(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock, so a setter running during this pass is not
         // lost.
         long dirtyFlags = 0;
@@ -173,7 +173,7 @@ public class ReceiptTopBinding2 extends ReceiptTopBinding implements ClickHandle
             createdAtText = ViewUtils.formatDate(transferQrModelCreatedAt, 0);
             // A null amount unboxes to 0, so a missing amount shows "0" rather than nothing.
             int amount = ViewDataBinding.safeUnbox(transferQrModelAmount);
-            transferRnnText = androidx.activity.result.d_2.c(transferRnn, "");
+            transferRnnText = transferRnn + "";
             amountText = java.lang.String.valueOf(amount);
             providerTitle = transferProvider != null ? transferProvider.getTitle() : null;
         }
@@ -221,8 +221,8 @@ public class ReceiptTopBinding2 extends ReceiptTopBinding implements ClickHandle
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        p(8);
-        super.E();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -231,12 +231,12 @@ public class ReceiptTopBinding2 extends ReceiptTopBinding implements ClickHandle
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        p(9);
-        super.E();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         ReceiptTopFragment receiptFragment = mReceiptFragment;
         if (receiptFragment != null) {
             // Capture the receipt as an image and share it together with a download link
@@ -245,27 +245,27 @@ public class ReceiptTopBinding2 extends ReceiptTopBinding implements ClickHandle
             Bitmap bitmap = ViewUtils.viewToBitmap(receiptFragment.receiptLayout, height, width);
             // The name is the prefix followed by the transfer id; for example, id 42 gives
             // "Acme_payment_42".
-            java.lang.String fileName = android.support.v4.media.a_2.a("Acme_payment_")
+            java.lang.String fileName = new StringBuilder("Acme_payment_")
                     .append(receiptFragment.transferQrModel.getId()).toString();
-            Activity activity = receiptFragment.l0();
+            Activity activity = receiptFragment.requireActivity();
             java.lang.String path = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap,
                     fileName, "/screenshot", ".png");
             File file = new File(path);
             // 268435456 is 0x10000000, which is Intent.FLAG_ACTIVITY_NEW_TASK.
-            Intent intent = androidx.recyclerview.widget.b_2.a("android.intent.action.SEND", 268435456);
+            Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
             // The authority is the package name plus ".provider". It must match a FileProvider
             // declared for the app, or getUriForFile throws.
             intent.putExtra("android.intent.extra.STREAM",
-                    FileProvider.getUriForFile(receiptFragment.m0(),
-                            receiptFragment.m0().getApplicationContext().getPackageName() + ".provider", file));
+                    FileProvider.getUriForFile(receiptFragment.requireContext(),
+                            receiptFragment.requireContext().getApplicationContext().getPackageName() + ".provider", file));
             StringBuilder builder = androidx.viewpager2.adapter.a_2.c(intent, "image/*")
-                    .append(receiptFragment.G(ir.normevia.idpay.R.string.download_idpay)).append("\n");
+                    .append(receiptFragment.getString(ir.normevia.idpay.R.string.download_idpay)).append("\n");
             // The text carries the download string, a newline, and a store page address that ends
             // in the package name.
             intent.putExtra("android.intent.extra.TEXT",
-                    builder.append("https://cafebazaar.ir/app/").append(receiptFragment.m0().getPackageName())
+                    builder.append("https://cafebazaar.ir/app/").append(receiptFragment.requireContext().getPackageName())
                             .toString());
-            receiptFragment.t0(intent);
+            receiptFragment.startActivity(intent);
         }
     }
 }

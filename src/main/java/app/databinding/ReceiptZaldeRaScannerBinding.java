@@ -27,21 +27,21 @@ public abstract class ReceiptZaldeRaScannerBinding extends ViewDataBinding {
     public PurchaseModel mPurchase;
 
     public ReceiptZaldeRaScannerFrg mFragment;
-    public final ConstraintLayout topLayout;
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout consShare;
+    public final ConstraintLayout viewStatus;
     public final CVToolbarV2 toolbar;
-    public final AppCompatImageView backImage;
-    public final ImageView logoImage;
-    public final CVAvatarView avatarView;
+    public final AppCompatImageView buttonAction;
+    public final ImageView imgStatus;
+    public final CVAvatarView avatar;
     public final ScrollView scrollView;
-    public final ReceiptV2 receiptView;
+    public final ReceiptV2 receipt;
     /**
-     * Names do not follow the layout ids. firstText is supplier_title, secondText supplier_text,
-     * thirdText serial_text, fourthText bulk_text, fifthText customer_text and sixthText
+     * Names do not follow the layout ids. tvTitle is supplier_title, tvName supplier_text,
+     * tvId serial_text, textStatus bulk_text, tvTime customer_text and tvDate
      * date_time_text.
      */
-    public final TextView firstText, secondText, thirdText, fourthText, fifthText, sixthText;
-    public final AppCompatTextView amountText;
+    public final TextView tvTitle, tvName, tvId, textStatus, tvTime, tvDate;
+    public final AppCompatTextView tvAmount;
 
     static {
         DEFAULT_ID = 0;
@@ -53,21 +53,21 @@ public abstract class ReceiptZaldeRaScannerBinding extends ViewDataBinding {
      */
     public ReceiptZaldeRaScannerBinding(Object obj, View view, int i, ConstraintLayout top_layout, ConstraintLayout middle_layout, ConstraintLayout bottom_layout, ConstraintLayout footer_layout, CVToolbarV2 c_view_toolbar, AppCompatImageView back_image, ImageView spareImage, ImageView logo_image, CVAvatarView avatar_view, AppCompatImageView customer_image, AppCompatImageView share_image, ScrollView scroll_view, ReceiptV2 receipt_view, TextView supplier_title, TextView supplier_text, TextView serial_text, TextView bulk_text, TextView spareText12, TextView spareText13, TextView spareText14, TextView spareText15, TextView spareText16, AppCompatTextView amount_text, TextView customer_text, TextView serial_id_text, TextView date_time_text) {
         super(obj, view, i);
-        this.topLayout = top_layout;
-        this.bottomLayout = bottom_layout;
+        this.consShare = top_layout;
+        this.viewStatus = bottom_layout;
         this.toolbar = c_view_toolbar;
-        this.backImage = back_image;
-        this.logoImage = logo_image;
-        this.avatarView = avatar_view;
+        this.buttonAction = back_image;
+        this.imgStatus = logo_image;
+        this.avatar = avatar_view;
         this.scrollView = scroll_view;
-        this.receiptView = receipt_view;
-        this.firstText = supplier_title;
-        this.secondText = supplier_text;
-        this.thirdText = serial_text;
-        this.fourthText = bulk_text;
-        this.amountText = amount_text;
-        this.fifthText = customer_text;
-        this.sixthText = date_time_text;
+        this.receipt = receipt_view;
+        this.tvTitle = supplier_title;
+        this.tvName = supplier_text;
+        this.tvId = serial_text;
+        this.textStatus = bulk_text;
+        this.tvAmount = amount_text;
+        this.tvTime = customer_text;
+        this.tvDate = date_time_text;
     }
 
     public abstract void setPurchase(PurchaseModel purchaseModel);

@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding2.ImageBindings;
-import app.textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 import ir.normevia.idpay.services.model.dashboard.bills.RecommendationBillModel;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
-import ir.normevia.idpay.view.util.Optional;
-import ir.normevia.idpay.view.util.ViewUtil;
+import ir.normevia.idpay.view.util.Optional2;
+import ir.normevia.idpay.view.util.UiUtils;
 
 /**
  * Binds one variable, model, as 0x1, and 0x2 is the full pass. Both sections use the mask 0x3.
@@ -97,7 +97,7 @@ public class RecommendationBillBinding2 extends RecommendationBillBinding {
         RecommendationBillModel model = mModel;
         String modelOrgTitleGetTitle = null;
         String modelInquiryId = null;
-        Optional title = null;
+        Optional2 title = null;
         int imgOrg = 0;
         String txtTitle2 = null;
         TitleModel modelOrg = null;
@@ -125,7 +125,7 @@ public class RecommendationBillBinding2 extends RecommendationBillBinding {
                 }
 
                 // read ViewUtil.getBillImage(model.org.title text)
-                imgOrg = ViewUtil.getBillImage(txtTitle2);
+                imgOrg = UiUtils.getServiceLogo(txtTitle2);
         }
         // The title text comes from model.title, not from model.org.title, which only picks the
         // image.

@@ -23,7 +23,7 @@ import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.customview.CVAvatarView;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.util.ViewUtils;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import java.util.List;
 
@@ -180,7 +180,7 @@ public class RecordCampaignBinding extends CampaignDetailBinding {
          }
 
          // Builds one sentence from fixed text pieces, the formatted stat amount and the count.
-         statText = androidx.activity.result.d_2.c(androidx.activity.result.d_2.c(androidx.activity.result.d_2.c("\u062a\u0627\u06a9\u0646\u0648\u0646 ", ViewUtils.formatNumber(statAmount != null ? statAmount.toString() : null)), "\u0627\u0632 \u0637\u0631\u0641 ") + count, "\u0646\u0641\u0631");
+         statText = ((("\u062a\u0627\u06a9\u0646\u0648\u0646 " + ViewUtils.formatNumber(statAmount != null ? statAmount.toString() : null)) + "\u0627\u0632 \u0637\u0631\u0641 ") + count) + "\u0646\u0641\u0631";
       } else {
          logoUrl = null;
          title = null;

@@ -15,7 +15,7 @@ import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.business.request.RecordRequestModel;
 import ir.normevia.idpay.services.model.business.webServices.GatewayModel;
 import ir.normevia.idpay.view.customview.CVToolbar;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one payment request record to seven text views; all are rewritten together when the record

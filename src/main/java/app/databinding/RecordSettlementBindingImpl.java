@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
-import binding.TextBindingAdapter;
+import adapters.BindingAdapters;
+import adapters.TextBindingAdapter;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelValue;
 import ir.normevia.idpay.services.model.business.transactions.RecordSettlementV2TransModel;
@@ -16,7 +16,7 @@ import ir.normevia.idpay.services.model.business.transactions.RecordSettlementV2
 /**
  * Binds a settlement record row from its settle amount, status title and type title.
  */
-public class RecordSettlementBindingImpl extends RecordSettlementBinding {
+public class RecordSettlementBindingImpl extends RecordSettlementBinding2 {
 
     // view id -> index in the bindings array for views without a binding expression
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -31,11 +31,11 @@ public class RecordSettlementBindingImpl extends RecordSettlementBinding {
     // bit 0: model changed, bit 1: full rebind
     public long dirtyFlags = -1;
 
-    public RecordSettlementBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public RecordSettlementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
-    private RecordSettlementBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private RecordSettlementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Cast order must match the base constructor's parameter order. All entries are TextViews,
         // so a wrong order swaps texts silently.
         super(bindingComponent, root, 0

@@ -21,11 +21,11 @@ import app.callbacks.FragmentCallbacks;
 import app.callbacks.FragmentResultObserver;
 import androidx.core.content.res.ResourcesCompat;
 import inputs.InputLayoutUtils;
-import listener.BindingCallback;
+import callback.ClickHandler;
 import app.listeners.ResponseObserver;
 import app.binding.ProfileBindingUtils;
 import app.dialog.BottomSheetHelper;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
 import ir.normevia.idpay.services.model.ContactModel;
 import ir.normevia.idpay.services.model.ModelListIndex;
@@ -46,10 +46,10 @@ import java.util.HashMap;
 import java.util.Objects;
 
 /**
- * Binding for step 3 of a money request. Clicks go through BindingCallback ids 1 to 5 into
+ * Binding for step 3 of a money request. Clicks go through ClickHandler ids 1 to 5 into
  * onClick, and the contact and the fragment supply the displayed text.
  */
-public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements BindingCallback.ClickHandler {
+public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements ClickHandler.ClickCallback {
 
     /**
      * Bit 1 means the contact changed, bit 2 means the fragment changed, and bit 4 means a full
@@ -115,11 +115,11 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
         this.txtName.setTag(null);
         this.txtPrice.setTag(null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
-        mCallback5 = new BindingCallback(this, 5);
-        mCallback1 = new BindingCallback(this, 1);
-        mCallback3 = new BindingCallback(this, 3);
-        mCallback4 = new BindingCallback(this, 4);
-        mCallback2 = new BindingCallback(this, 2);
+        mCallback5 = new ClickHandler(this, 5);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback4 = new ClickHandler(this, 4);
+        mCallback2 = new ClickHandler(this, 2);
         invalidateAll();
     }
     public final View.OnClickListener mCallback5;
@@ -160,18 +160,18 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
                     // reaches the snackbar below.
                     if (l.gatewayCode == null) {
                         models.setState(false);
-                        models.setMsg(l.G(ir.normevia.idpay.R.string.gateway_req));
+                        models.setMsg(l.getString(ir.normevia.idpay.R.string.gateway_req));
                     }
                     // A null Editable counts as empty, as does a text length below 1.
                     if (l.binding.titleLayout.getEditText().getText() == null || InputLayoutUtils.textLength(l.binding.titleLayout) < 1) {
                         models.setState(false);
                         l.binding.titleLayout.setErrorEnabled(true);
-                        l.binding.titleLayout.setError(l.G(ir.normevia.idpay.R.string.field_not_null));
+                        l.binding.titleLayout.setError(l.getString(ir.normevia.idpay.R.string.field_not_null));
                     }
                     if (l.binding.descriptionLayout.getEditText().getText() == null || InputLayoutUtils.textLength(l.binding.descriptionLayout) < 1) {
                         models.setState(false);
                         l.binding.descriptionLayout.setErrorEnabled(true);
-                        l.binding.descriptionLayout.setError(l.G(ir.normevia.idpay.R.string.field_not_null));
+                        l.binding.descriptionLayout.setError(l.getString(ir.normevia.idpay.R.string.field_not_null));
                     }
                     if (models.isState()) {
                         // The loading state starts before the request is built and posted.
@@ -188,9 +188,9 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
                         if (l.timeSendCode.equals("2"))
                             params.put("send_date", l.sendDate);
 
-                        l.viewModel.postRequest("api/app/v1/request", l.authHeader, params).e(l.l0(), new ResponseObserver(l, 1));
+                        l.viewModel.postRequest("api/app/v1/request", l.authHeader, params).e(l.requireActivity(), new ResponseObserver(l, 1));
                     } else if (models.getMsg() != null) {
-                        ApplicationC.showSnackbar(l.l0(), null, models.getMsg());
+                        ApplicationC.showSnackbar(l.requireActivity(), null, models.getMsg());
                     }
                 }
             }
@@ -200,21 +200,21 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
             case 1 : {
                 RequestMoneyStep3Fragment l_1 = this.requestFragment;
                 if ((l_1 != null ? 1 : 0) != 0) {
-                    l_1.sheetAdapter = new BottomSheetHelper<>(l_1.m0(),l_1);
-                    l_1.sheetAdapter.showListSheet(l_1.l0(), l_1.binding.bottomSheet, null, l_1.G(ir.normevia.idpay.R.string.select_gateway));
+                    l_1.sheetAdapter = new BottomSheetHelper<>(l_1.requireContext(),l_1);
+                    l_1.sheetAdapter.showListSheet(l_1.requireActivity(), l_1.binding.bottomSheet, null, l_1.getString(ir.normevia.idpay.R.string.select_gateway));
                     l_1.sheetAdapter.showDialog();
                     // With a cached gateway summary, its rows are shown at once and the server is
                     // asked for updates since the summary's timestamp. Without one, the full list
                     // is loaded.
-                    if (ApplicationC.getGatewaySummary(l_1.m0()) != null) {
-                        ModelListIndex<RecordGatewayModel> summary = ApplicationC.getGatewaySummary(l_1.m0());
+                    if (ApplicationC.getGatewaySummary(l_1.requireContext()) != null) {
+                        ModelListIndex<RecordGatewayModel> summary = ApplicationC.getGatewaySummary(l_1.requireContext());
                         BottomSheetHelper sheetAdapter = l_1.sheetAdapter;
                         ArrayList<RowsSheetModel<RequestMoneyStep3Fragment.SheetTag>> rows = l_1.buildGatewayRows(summary);
                         sheetAdapter.adapter.setItems(rows);
                         String timestamp = summary.getAttachment().getTimestamp().toString();
                         FragmentCallbacks fr = new FragmentCallbacks(l_1, 0);
                         final HashMap params = com.squareup.moshi.b0_2.b(1, "timestamp", timestamp);
-                        l_1.viewModel.getUpdated("api/app/v1/gateway/updated",l_1.authHeader,params).e(l_1.l0(), new FragmentResultObserver(fr, 0));
+                        l_1.viewModel.getUpdated("api/app/v1/gateway/updated",l_1.authHeader,params).e(l_1.requireActivity(), new FragmentResultObserver(fr, 0));
                     } else {
                         l_1.loadGateways();
                     }
@@ -226,12 +226,12 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
             case 2 : {
                 RequestMoneyStep3Fragment l_2 = this.requestFragment;
                 if ((l_2 != null ? 1 : 0) != 0) {
-                    l_2.sheetAdapter = new BottomSheetHelper<>(l_2.m0(),l_2);
+                    l_2.sheetAdapter = new BottomSheetHelper<>(l_2.requireContext(),l_2);
                     final ArrayList<RowsSheetModel<RequestMoneyStep3Fragment.SheetTag>> modelReport = new ArrayList<>();
-                    modelReport.add(new RowsSheetModel<>(l_2.G(ir.normevia.idpay.R.string.txt_title_time), "1", RequestMoneyStep3Fragment.SheetTag.TIME_SEND,""));
-                    modelReport.add(new RowsSheetModel<>(l_2.G(ir.normevia.idpay.R.string.latter_sends), "2", RequestMoneyStep3Fragment.SheetTag.TIME_SEND,""));
-                    modelReport.add(new RowsSheetModel<>(l_2.G(ir.normevia.idpay.R.string.not_send_sms), "3", RequestMoneyStep3Fragment.SheetTag.TIME_SEND,""));
-                    l_2.sheetAdapter.showListSheet(l_2.l0(),l_2.binding.bottomSheet,modelReport,l_2.G(ir.normevia.idpay.R.string.txt_title_money_time));
+                    modelReport.add(new RowsSheetModel<>(l_2.getString(ir.normevia.idpay.R.string.txt_title_time), "1", RequestMoneyStep3Fragment.SheetTag.TIME_SEND,""));
+                    modelReport.add(new RowsSheetModel<>(l_2.getString(ir.normevia.idpay.R.string.latter_sends), "2", RequestMoneyStep3Fragment.SheetTag.TIME_SEND,""));
+                    modelReport.add(new RowsSheetModel<>(l_2.getString(ir.normevia.idpay.R.string.not_send_sms), "3", RequestMoneyStep3Fragment.SheetTag.TIME_SEND,""));
+                    l_2.sheetAdapter.showListSheet(l_2.requireActivity(),l_2.binding.bottomSheet,modelReport,l_2.getString(ir.normevia.idpay.R.string.txt_title_money_time));
                     l_2.sheetAdapter.showDialog();
                 }
             }
@@ -241,9 +241,9 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
                 if ((l_3 != null ? 1 : 0) != 0) {
                     // The font is assigned to a static field, so it also applies to every
                     // PersianDatePickerDialog created afterwards.
-                    Typeface typeface = ResourcesCompat.getFont(l_3.m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
+                    Typeface typeface = ResourcesCompat.getFont(l_3.requireContext(), ir.normevia.idpay.R.font.iran_sans_mobile);
 
-                    PersianDatePickerDialog date = new PersianDatePickerDialog(l_3.m0());
+                    PersianDatePickerDialog date = new PersianDatePickerDialog(l_3.requireContext());
                     date.b = "باشه";
                     date.c = "بیخیال";
                     date.j = "امروز";

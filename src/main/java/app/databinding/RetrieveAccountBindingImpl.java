@@ -29,8 +29,8 @@ import ir.normevia.idpay.view.util.ViewUtils;
 
 import adapters.TextBindingAdapter;
 import app.base.MultiCallback;
-import binding.BindingAdapters;
-import click.ClickHandler;
+import adapters.BindingAdapters;
+import callback.ClickHandler;
 import app.dialog.BottomSheetHelper;
 
 /**
@@ -235,7 +235,7 @@ public class RetrieveAccountBindingImpl extends RetrieveAccountBinding implement
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Each handler does nothing while no fragment is set.
         switch( sourceId ) {
             case 3: {
@@ -243,12 +243,12 @@ public class RetrieveAccountBindingImpl extends RetrieveAccountBinding implement
                 boolean hasFragment = ( fragment != null );
 
                 if( hasFragment ) {
-                    final BottomSheetHelper<Object> sheet = new BottomSheetHelper<>( fragment.m0() );
-                    final Context l0 = fragment.l0();
+                    final BottomSheetHelper<Object> sheet = new BottomSheetHelper<>( fragment.requireContext() );
+                    final Context l0 = fragment.requireActivity();
                     final FrameLayout bottomSheet = fragment.binding.frameLayout;
                     // The account title sits between the two prompt strings, with a single space
                     // after the first one.
-                    final String question = fragment.G( R.string.delete_ques ) + " " + fragment.recordAccountBModel.getTitle() + fragment.G( R.string.realy );
+                    final String question = fragment.getString( R.string.delete_ques ) + " " + fragment.recordAccountBModel.getTitle() + fragment.getString( R.string.realy );
                     MultiCallback callback = new MultiCallback(fragment, 1);
                     sheet.showDeleteSheet(l0,bottomSheet,question,callback);
                 }
@@ -261,8 +261,8 @@ public class RetrieveAccountBindingImpl extends RetrieveAccountBinding implement
                 boolean hasFragment = ( fragment != null );
 
                 if( hasFragment ) {
-                    ViewUtils.copyToClipboard( fragment.l0(), fragment.recordAccountBModel.getDeposit() );
-                    ApplicationC.showSnackbar( fragment.l0(), null, fragment.G( R.string.copied ) );
+                    ViewUtils.copyToClipboard( fragment.requireActivity(), fragment.recordAccountBModel.getDeposit() );
+                    ApplicationC.showSnackbar( fragment.requireActivity(), null, fragment.getString( R.string.copied ) );
                 }
 
                 break;
@@ -278,7 +278,7 @@ public class RetrieveAccountBindingImpl extends RetrieveAccountBinding implement
                     // key "data".
                     bundle.putParcelable( "data", fragment.recordAccountBModel );
                     // Navigates from the retrieve destination to the edit destination.
-                    ViewUtils.navigate( fragment.V, R.id.retrieveAccountBFrg,
+                    ViewUtils.navigate( fragment.getView(), R.id.retrieveAccountBFrg,
                             R.id.editAccountBFrg, bundle );
                 }
 
@@ -295,14 +295,14 @@ public class RetrieveAccountBindingImpl extends RetrieveAccountBinding implement
                     final StringBuilder sb = new StringBuilder();
                     sb.append( "دارنده حساب:\n" );
                     sb.append( fragment.recordAccountBModel.getOwnerName() ).append( "\n\n" );
-                    sb.append( fragment.G( R.string.txt_title_account_number ) ).append( "\n" );
+                    sb.append( fragment.getString( R.string.txt_title_account_number ) ).append( "\n" );
                     sb.append( fragment.recordAccountBModel.getDeposit() ).append( "\n\n" );
-                    sb.append( fragment.G( R.string.txt_title_shaba ) ).append( "\n" );
+                    sb.append( fragment.getString( R.string.txt_title_shaba ) ).append( "\n" );
                     sb.append( fragment.recordAccountBModel.getIban() ).append( "\n\n" );
                     sb.append( "https://wallet.example/" );
 
                     final String text = sb.toString();
-                    ViewUtils.shareText( fragment.l0(), text );
+                    ViewUtils.shareText( fragment.requireActivity(), text );
                 }
 
                 break;
@@ -313,8 +313,8 @@ public class RetrieveAccountBindingImpl extends RetrieveAccountBinding implement
                 boolean hasFragment = ( fragment != null );
 
                 if( hasFragment ) {
-                    ViewUtils.copyToClipboard( fragment.l0(), fragment.recordAccountBModel.getIban() );
-                    ApplicationC.showSnackbar( fragment.l0(), null, fragment.G( R.string.copied ) );
+                    ViewUtils.copyToClipboard( fragment.requireActivity(), fragment.recordAccountBModel.getIban() );
+                    ApplicationC.showSnackbar( fragment.requireActivity(), null, fragment.getString( R.string.copied ) );
                 }
 
                 break;

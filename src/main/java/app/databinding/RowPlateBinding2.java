@@ -15,7 +15,7 @@ import app.binding2.ImageBindings;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.carService.RowPlateModel;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
-import texts.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a RowPlateModel to a plate row, splitting the plate number into four segments. Bit 1 means

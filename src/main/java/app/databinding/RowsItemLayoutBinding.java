@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.RowsModel;
 import ir.normevia.idpay.view.customview.CVAvatarView;
 import ir.normevia.idpay.view.customview.CVShadow;
 import ir.normevia.idpay.view.customview.CVTextAnimation;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Concrete row binding. It writes the row's subtitle, code and title into three text views, and

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding2.ImageBindings;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.RowsSheetModel;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class RowsSheetItemBinding extends RowsSheetBinding {
 

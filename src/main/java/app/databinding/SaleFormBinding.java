@@ -12,8 +12,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
-import app.callback.ClickHandler;
+import adapters.BindingAdapters;
+import callback.ClickHandler;
 import app.dialog.BottomSheetHelper;
 import app.listeners2.GatewayUpdateObserver;
 import app.listeners2.StoreFileUpdateFragment;
@@ -219,22 +219,22 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
                 StoreFileUpdateFragment element = this.element;
                 boolean elementNotNull = (element != null);
                 if (elementNotNull) {
-                    (element.gatewaySheet = new BottomSheetHelper<>(element.m0(), element))
-                            .setUp(element.l0(), element.binding.bottomSheet, null, element.getString(R.string.select_gateway));
+                    (element.gatewaySheet = new BottomSheetHelper<>(element.requireContext(), element))
+                            .setUp(element.requireActivity(), element.binding.bottomSheet, null, element.getString(R.string.select_gateway));
                     // A new sheet is built and shown on every click, replacing the previous one in
                     // element.gatewaySheet. It is shown before its rows are filled, either from
                     // the cache below or by fetchGateways.
                     element.gatewaySheet.show();
                     // Use the cached gateway list and ask the server whether it changed since its timestamp
-                    if (ApplicationC.getGatewayList(element.m0()) != null) {
-                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getGatewayList(element.m0());
+                    if (ApplicationC.getGatewayList(element.requireContext()) != null) {
+                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getGatewayList(element.requireContext());
                         ArrayList<RowsSheetModel<StoreFileUpdateFragment.SheetTag>> rows = element.toSheetRows(index);
                         element.gatewaySheet.adapter.setItems(rows);
                         String timestamp = index.getAttachment().getTimestamp().toString();
                         io.sentry.transport.c_2 onUpdated = new io.sentry.transport.c_2(element);
                         HashMap params = com.squareup.moshi.b0_2.b(1, "timestamp", timestamp);
                         element.viewModel.fetchUpdatedGateways("api/app/v1/gateway/updated", element.accessToken, params)
-                                .observe(element.l0(), new GatewayUpdateObserver(element, onUpdated));
+                                .observe(element.requireActivity(), new GatewayUpdateObserver(element, onUpdated));
                         // Leaves the switch so fetchGateways is skipped when the cache was used.
                         break;
                     }

@@ -24,7 +24,7 @@ import listener.InputCodeClickListener;
  * Binds the city-service scan screen. The continue button opens a bottom sheet where the code is
  * typed in by hand.
  */
-public class ScanCityServiceBindingImpl extends ScanCityServiceBinding implements ClickHandler.ClickCallback {
+public class ScanCityServiceBindingImpl extends ScanCityServiceBinding2 implements ClickHandler.ClickCallback {
 
     // view id -> index in the bindings array for views without a binding expression
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -41,11 +41,11 @@ public class ScanCityServiceBindingImpl extends ScanCityServiceBinding implement
     // bit 0: activity changed, bit 1: full rebind
     public long dirtyFlags = -1;
 
-    public ScanCityServiceBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public ScanCityServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
-    private ScanCityServiceBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ScanCityServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[4]
                 , (CVButtonContinuation) bindings[1]
@@ -81,7 +81,7 @@ public class ScanCityServiceBindingImpl extends ScanCityServiceBinding implement
             activity.bottomSheetHelper = new BottomSheetHelper<>(activity);
             LayoutInflater inflater = LayoutInflater.from(activity);
             CoordinatorLayout parent = activity.binding.coordinatorLayout;
-            androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
+            androidx.databinding.DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.sMapper;
             // attachToParent is false, so the coordinator layout only supplies layout params. The
             // sheet is shown through bottomSheetHelper.show below.
             SheetInputCodeBinding sheetBinding = (SheetInputCodeBinding) ViewDataBinding.inflateInternal(inflater,

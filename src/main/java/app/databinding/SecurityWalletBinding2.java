@@ -126,7 +126,7 @@ public class SecurityWalletBinding2 extends SecurityWalletBinding implements Cli
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch(sourceId) {
             case 2: {
                 SecurityWalletRFrg fragment1 = fragment;
@@ -185,7 +185,7 @@ public class SecurityWalletBinding2 extends SecurityWalletBinding implements Cli
                             // "OTP" is compared ignoring case. An OTP type with an empty dynamic
                             // value stops here with the phone-number error.
                             if (fragment1.securityType.equalsIgnoreCase("OTP") && fragment1.dynamic.isEmpty()) {
-                                fragment1.dynamicLayout.setError(fragment1.G(R.string.plese_insert_phone_number));
+                                fragment1.dynamicLayout.setError(fragment1.getString(R.string.plese_insert_phone_number));
                             } else if (Long.parseLong(ViewUtils.toLatinDigits(ViewUtils.clearFormat(fragment1.price)))
                                     > 0L) {
                                 // A wallet that already has security skips the length check on the
@@ -199,15 +199,15 @@ public class SecurityWalletBinding2 extends SecurityWalletBinding implements Cli
                                     if (fragmentDynamic != null && fragmentDynamic.length() > 5) {
                                         fragment1.sendReference(fragment1.walletNo);
                                     } else {
-                                        fragment1.dynamicLayout.setError(fragment1.G(R.string.field_latter_five_char));
+                                        fragment1.dynamicLayout.setError(fragment1.getString(R.string.field_latter_five_char));
                                     }
                                 }
                             } else {
                                 // A price of zero or less gets the same error as a missing price.
-                                fragment1.binding.priceLayout.setError(fragment1.G(R.string.err_amount_security));
+                                fragment1.binding.priceLayout.setError(fragment1.getString(R.string.err_amount_security));
                             }
                         } else {
-                            fragment1.binding.priceLayout.setError(fragment1.G(R.string.err_amount_security));
+                            fragment1.binding.priceLayout.setError(fragment1.getString(R.string.err_amount_security));
                         }
                     }
                 }
@@ -230,7 +230,7 @@ public class SecurityWalletBinding2 extends SecurityWalletBinding implements Cli
                     list.add(new RowsSheetModel("\u0647\u06cc\u0686\u06a9\u062f\u0627\u0645", "none", transferType, ""));
                     list.add(new RowsSheetModel("\u0631\u0645\u0632 \u062b\u0627\u0628\u062a", "pin", transferType, ""));
                     list.add(new RowsSheetModel("\u067e\u06cc\u0627\u0645\u06a9\u06cc", "otp", transferType, ""));
-                    fragment1.bottomSheet.init(fragment1.l0(), fragment1.binding.bottomSheetFrame, list, fragment1.G(R.string.setting_filed_phone));
+                    fragment1.bottomSheet.init(fragment1.requireActivity(), fragment1.binding.bottomSheetFrame, list, fragment1.getString(R.string.setting_filed_phone));
                     fragment1.bottomSheet.show();
                 }
                 break;

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.BindingAdapters;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import api.ServiceApi;
+import app.dao.ApiService;
 import callback.ClickHandler;
 import io.reactivex.disposables.CompositeDisposable;
 import ir.normevia.idpay.services.model.profile.ticket.types.Types;
@@ -157,7 +157,7 @@ public class SendTicketBinding2 extends SendTicketBinding implements ClickHandle
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // fragment
         SendTicketFragment fragment = mFragment;
@@ -174,7 +174,7 @@ public class SendTicketBinding2 extends SendTicketBinding implements ClickHandle
             CompositeDisposable disposables = viewModel.disposables;
             // The request runs on a background scheduler, and its result is delivered on the main
             // thread for the view model to handle.
-            Single<Response<Types>> request = ((ServiceApi) viewModel.repository.api)
+            Single<Response<Types>> request = ((ApiService) viewModel.repository.api)
                     .getTicketTypes("v2/support/ticket-types", token)
                     .runOn(WorkSchedulers.background)
                     .deliverOn(AndroidSchedulers.mainThread());

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import ir.normevia.idpay.R;
-import viewadapter.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds a RowsModel to the row item. Only title, sub_title and code are bound; the other views are

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import qd.ClickHandler;
+import callback.ClickHandler;
 import app.util2.NavFinder;
 import app.util2.NavHandle;
 import ir.normevia.idpay.services.model.RowsSheetModel;
@@ -123,7 +123,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
         dateEndClearListener =new ClickHandler(this,6);
         dateStartClearListener =new ClickHandler(this,4);
         accountListener =new ClickHandler(this,2);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -134,18 +134,18 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        p(9);
-        E();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void onClick(int viewId, View view) {
         switch (viewId) {
                 case 8: {
                     // clear the filter and go back
                     Fragment mFilter =this.mFilter;
                     if(mFilter != null) {
-                        NavHandle navHandle = NavFinder.find(mFilter.V);
+                        NavHandle navHandle = NavFinder.find(mFilter.getView());
                         // Null under "filter" hands the previous screen no filter. It is written
                         // before popBack, so the value is in place on return.
                         navHandle.previousEntry().stateHandle().set("filter", null);
@@ -172,7 +172,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                             mFilter.filterModel.setPriceAfter(ViewUtils.parsePrice(ViewUtils.normalizeNumber(mFilter.priceAfterLayout.getEditText()
                                     .getText().toString())));
                         }
-                        NavHandle navHandle = NavFinder.find(mFilter.V);
+                        NavHandle navHandle = NavFinder.find(mFilter.getView());
                         // The same filterModel object is handed back, not a copy made here.
                         navHandle.previousEntry().stateHandle().set("filter", mFilter.filterModel);
                         navHandle.popBack();
@@ -234,7 +234,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                             case STATUS:
                                 {
                                     list1.addAll(mFilter.filterSettings.getCurrentStatus().getOptions());
-                                    title = mFilter.G(ir.normevia.idpay.R.string.fr_filter_title_status);
+                                    title = mFilter.getString(ir.normevia.idpay.R.string.fr_filter_title_status);
                                     break;
                                 }
                             default:
@@ -246,7 +246,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                             // filterType so a selection maps back to the status field.
                             list.add(new RowsSheetModel(model.getTitle(), model.getId(), filterType, ""));
                         }
-                        mFilter.sheetHelper.setup(mFilter.l0(), mFilter.binding.bottomSheet, list, title);
+                        mFilter.sheetHelper.setup(mFilter.requireActivity(), mFilter.binding.bottomSheet, list, title);
                         mFilter.sheetHelper.show();
                     }
                     break;
@@ -263,7 +263,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                         String title = "";
                         switch (filterType) {
                             case ACCOUNT:
-                                title = mFilter.G(ir.normevia.idpay.R.string.fr_filter_title_account);
+                                title = mFilter.getString(ir.normevia.idpay.R.string.fr_filter_title_account);
                                 break;
                             default:
                                 break;
@@ -272,7 +272,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                             list.add(new RowsSheetModel.Builder().setTitle(model.getTitle()).setCode(model.getId())
                                     .setTag(filterType).build());
                         }
-                        mFilter.sheetHelper.setup(mFilter.l0(), mFilter.binding.bottomSheet, list, title);
+                        mFilter.sheetHelper.setup(mFilter.requireActivity(), mFilter.binding.bottomSheet, list, title);
                         mFilter.sheetHelper.show();
                     }
                     break;
@@ -282,7 +282,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
         }
     }
     @Override
-    public void t() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -300,7 +300,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -309,12 +309,12 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         // Resets to bit 0x2, the only bit t() acts on.
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
 }

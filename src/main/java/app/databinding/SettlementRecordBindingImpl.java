@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import ir.normevia.idpay.view.util.ViewUtils;
 
 /**

@@ -26,7 +26,7 @@ import ir.normevia.idpay.services.model.business.transactions.ResultSettlementMo
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.ui.fragment.business.transaction.settlement.SettlementRelatedDetailFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import java.io.File;
 
@@ -143,7 +143,7 @@ public class SettlementRelatedDetailBindingImpl extends SettlementDetailBinding 
             bitmap = ViewUtils.viewToBitmap(detailFragment.scrollView, height, width);
             // For settlement id 42 the name is "IDPay_doc_42".
             String fileName = new StringBuilder("IDPay_doc_").append(detailFragment.settlement.getId()).toString();
-            Activity activity = detailFragment.l0();
+            Activity activity = detailFragment.requireActivity();
             String filePath = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName, "/screenshot", ".png");
             File imageFile = new File(filePath);
             Intent share = new Intent("android.intent.action.SEND");
@@ -152,13 +152,13 @@ public class SettlementRelatedDetailBindingImpl extends SettlementDetailBinding 
             // The authority is the package name plus ".provider" and must match a FileProvider
             // declared in the manifest. getUriForFile throws IllegalArgumentException if no such
             // provider exists or the file lies outside its configured paths.
-            android.net.Uri contentUri = FileProvider.getUriForFile(detailFragment.m0(), new StringBuilder().append(detailFragment.m0().getApplicationContext().getPackageName()).append(".provider").toString(), imageFile);
+            android.net.Uri contentUri = FileProvider.getUriForFile(detailFragment.requireContext(), new StringBuilder().append(detailFragment.requireContext().getApplicationContext().getPackageName()).append(".provider").toString(), imageFile);
             share.putExtra("android.intent.extra.STREAM", contentUri);
             share.setType("image/*");
             // The share text is a string resource, a newline, then a store page link ending in the
             // package name.
-            share.putExtra("android.intent.extra.TEXT", new StringBuilder().append(detailFragment.G(R.string.download_idpay)).append("\n").append("https://cafebazaar.ir/app/").append(detailFragment.m0().getPackageName()).toString());
-            detailFragment.t0(share);
+            share.putExtra("android.intent.extra.TEXT", new StringBuilder().append(detailFragment.getString(R.string.download_idpay)).append("\n").append("https://cafebazaar.ir/app/").append(detailFragment.requireContext().getPackageName()).toString());
+            detailFragment.startActivity(share);
         }
     }
 

@@ -40,7 +40,7 @@ public abstract class SheetConfirmMotorViolationBinding extends ViewDataBinding 
      * produce this binding type, or the cast throws ClassCastException.
      */
     public static SheetConfirmMotorViolationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
-        return (SheetConfirmMotorViolationBinding) ViewDataBinding.y(inflater, R.layout.sheet_confirm_motor_violation, root, attachToRoot, null);
+        androidx.databinding.DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.sMapper;
+        return (SheetConfirmMotorViolationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sheet_confirm_motor_violation, root, attachToRoot, null);
     }
 }

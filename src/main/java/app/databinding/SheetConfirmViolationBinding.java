@@ -49,7 +49,7 @@ public abstract class SheetConfirmViolationBinding extends ViewDataBinding {
   public static SheetConfirmViolationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The default component is read, but inflation passes no component.
-    androidx.databinding.b_2 component = androidx.databinding.d_2.a;
-    return (SheetConfirmViolationBinding) ViewDataBinding.y(inflater, R.layout.sheet_confirm_violation, root, attachToRoot, null);
+    androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
+    return (SheetConfirmViolationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sheet_confirm_violation, root, attachToRoot, null);
   }
 }

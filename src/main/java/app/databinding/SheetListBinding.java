@@ -28,11 +28,11 @@ public class SheetListBinding extends GuidedRecyclerBinding {
      * The 7 is the bindings array size: the root at 0 and the six mapped views at 1 to 6. It must
      * stay above the highest viewIdMap value.
      */
-    public SheetListBinding(final androidx.databinding.c_2 bindingComponent, final View root) {
+    public SheetListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
-    private SheetListBinding(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private SheetListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The guidelines at slots 5 and 6 go first because that is the superclass parameter order.
         super(bindingComponent, root, 0, (Guideline) bindings[5], (Guideline) bindings[6], (ImageView) bindings[1],
                 (RecyclerView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);

@@ -50,7 +50,7 @@ public abstract class SheetTelecomBinding extends ViewDataBinding {
 
     public static SheetTelecomBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Read for its class-initialization side effect; the value is not used.
-        androidx.databinding.b_2 component = androidx.databinding.d_2.a;
+        androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
         // z is attachToParent. When it is true, the inflated view is added to viewGroup.
         return (SheetTelecomBinding) ViewDataBinding.inflateInternal(layoutInflater, ir.normevia.idpay.R.layout.sheet_telecom_ver, viewGroup, z, null);
     }

@@ -14,8 +14,8 @@ import androidx.databinding.InverseBindingListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.BindingAdapters;
-import app.callback.ClickHandler;
+import adapters.BindingAdapters;
+import callback.ClickHandler;
 import app.dialog.BottomSheetHelper;
 import app.fonts.FontLoader;
 import app.observers.SignatureDateListener;
@@ -238,7 +238,7 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         // Every case does nothing while no fragment is set.
         switch(sourceId) {
             case 2: {
@@ -248,8 +248,8 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
                     // open the birth date picker
-                    Typeface typeface = FontLoader.getFont(fragment.m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
-                    ir.hamsaa.persiandatepicker.g_2 picker = new ir.hamsaa.persiandatepicker.g_2(fragment.m0());
+                    Typeface typeface = FontLoader.getFont(fragment.requireContext(), ir.normevia.idpay.R.font.iran_sans_mobile);
+                    ir.hamsaa.persiandatepicker.g_2 picker = new ir.hamsaa.persiandatepicker.g_2(fragment.requireContext());
                     picker.b = "\u0628\u0627\u0634\u0647";
                     picker.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
                     picker.j = "\u0627\u0645\u0631\u0648\u0632";
@@ -276,15 +276,15 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
                     // show the gender choices in a bottom sheet
-                    fragment.bottomSheet = new BottomSheetHelper<>(fragment.m0(), fragment);
+                    fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext(), fragment);
                     ArrayList list = new ArrayList<>();
                     SignatureFrg.SheetType type = SignatureFrg.SheetType.GENDER;
                     // The row values "male" and "female" are the ones the gender label comparison
                     // in executeBindings expects.
-                    list.add(new RowsSheetModel(fragment.G(ir.normevia.idpay.R.string.man), "male", type, ""));
-                    list.add(new RowsSheetModel(fragment.G(ir.normevia.idpay.R.string.female), "female", type, ""));
+                    list.add(new RowsSheetModel(fragment.getString(ir.normevia.idpay.R.string.man), "male", type, ""));
+                    list.add(new RowsSheetModel(fragment.getString(ir.normevia.idpay.R.string.female), "female", type, ""));
                     new RowsSheetModel<>();
-                    fragment.bottomSheet.setup(fragment.l0(), fragment.binding.bottomSheet, list, fragment.G(ir.normevia.idpay.R.string.txt_title_choose_sex));
+                    fragment.bottomSheet.setup(fragment.requireActivity(), fragment.binding.bottomSheet, list, fragment.getString(ir.normevia.idpay.R.string.txt_title_choose_sex));
                     fragment.bottomSheet.show();
                 }
                 break;
@@ -301,11 +301,11 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                     // the birthday message is set last and is the one shown.
                     if (fragment.idGender == null) {
                         model.setState(false);
-                        model.setMsg(fragment.G(ir.normevia.idpay.R.string.req_gender));
+                        model.setMsg(fragment.getString(ir.normevia.idpay.R.string.req_gender));
                     }
                     if (fragment.birthday == null) {
                         model.setState(false);
-                        model.setMsg(fragment.G(ir.normevia.idpay.R.string.req_date_birth));
+                        model.setMsg(fragment.getString(ir.normevia.idpay.R.string.req_date_birth));
                     }
                     // Every check runs without stopping early, so all empty text fields show their
                     // inline error at once.
@@ -313,25 +313,25 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                     if (name == null || name.length() < 1) {
                         model.setState(false);
                         fragment.binding.edtName.setErrorEnabled(true);
-                        fragment.binding.edtName.setError(fragment.G(ir.normevia.idpay.R.string.field_not_null));
+                        fragment.binding.edtName.setError(fragment.getString(ir.normevia.idpay.R.string.field_not_null));
                     }
                     String lastName = fragment.lastName;
                     if (lastName == null || lastName.length() < 1) {
                         model.setState(false);
                         fragment.binding.edtFamily.setErrorEnabled(true);
-                        fragment.binding.edtFamily.setError(fragment.G(ir.normevia.idpay.R.string.field_not_null));
+                        fragment.binding.edtFamily.setError(fragment.getString(ir.normevia.idpay.R.string.field_not_null));
                     }
                     String national = fragment.national;
                     if (national == null || national.length() < 1) {
                         model.setState(false);
                         fragment.binding.edtIdCode.setErrorEnabled(true);
-                        fragment.binding.edtIdCode.setError(fragment.G(ir.normevia.idpay.R.string.field_not_null));
+                        fragment.binding.edtIdCode.setError(fragment.getString(ir.normevia.idpay.R.string.field_not_null));
                     }
                     String father = fragment.father;
                     if (father == null || father.length() < 1) {
                         model.setState(false);
                         fragment.binding.edtFatherName.setErrorEnabled(true);
-                        fragment.binding.edtFatherName.setError(fragment.G(ir.normevia.idpay.R.string.field_not_null));
+                        fragment.binding.edtFatherName.setError(fragment.getString(ir.normevia.idpay.R.string.field_not_null));
                     }
                     // The result is built only when every check passed. normalizeId and
                     // signatureId are set after build.
@@ -342,11 +342,11 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                         fragment.signatureModel.setNormalizeId(fragment.normalizeId);
                         fragment.signatureModel.setSignatureId(fragment.signatureId);
                         // hand the result back to the previous screen
-                        NavController2 controller = Navigation.findNavController(fragment.V);
+                        NavController2 controller = Navigation.findNavController(fragment.getView());
                         controller.getPreviousBackStackEntry().getSavedStateHandle().set("person", fragment.signatureModel);
                         controller.popBackStack();
                     } else {
-                        ApplicationC.showMessage(fragment.l0(), null, model.getMsg());
+                        ApplicationC.showMessage(fragment.requireActivity(), null, model.getMsg());
                     }
                 }
                 break;

@@ -15,12 +15,12 @@ public class SimpleConstraintBinding extends ContentDataBinding {
     // bit 1: full rebind
     public long dirtyFlags = -1;
 
-    public SimpleConstraintBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public SimpleConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Array size 1 holds just the root at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SimpleConstraintBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SimpleConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0])
                 .setTag(null);

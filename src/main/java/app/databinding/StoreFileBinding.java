@@ -23,7 +23,7 @@ import callback.ClickHandler;
 import ir.normevia.idpay.services.model.RowsSheetModel;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.business.store.file.StoreFileFrg;
-import ir.normevia.idpay.view.util.LinkUtils;
+import ir.normevia.idpay.view.util.ViewUtils;
 import sheet.ListSheet;
 
 import java.util.ArrayList;
@@ -148,7 +148,7 @@ public class StoreFileBinding extends StoreFileFragmentBinding implements ClickH
             case 5: {
                 // Copying and opening the link both do nothing while copyUrl is null.
                 if (storeFile != null && storeFile.copyUrl != null) {
-                    LinkUtils.copyUrl(storeFile.l0(), storeFile.copyUrl);
+                    ViewUtils.copyToClipboard(storeFile.requireActivity(), storeFile.copyUrl);
                 }
                 break;
             }
@@ -162,13 +162,13 @@ public class StoreFileBinding extends StoreFileFragmentBinding implements ClickH
                 // Each tap builds a new ListSheet, replacing any earlier one in listSheet, and
                 // shows it before its rows are set.
                 if (storeFile != null) {
-                    (storeFile.listSheet = new ListSheet<>(storeFile.m0(), storeFile))
-                            .init(storeFile.l0(), storeFile.binding.container, null, storeFile.G(ir.normevia.idpay.R.string.product_gateway));
+                    (storeFile.listSheet = new ListSheet<>(storeFile.requireContext(), storeFile))
+                            .init(storeFile.requireActivity(), storeFile.binding.container, null, storeFile.getString(ir.normevia.idpay.R.string.product_gateway));
                     storeFile.listSheet.show();
                     // Cached gateways fill the sheet at once. fetchGateways runs in both branches
                     // to refresh them.
-                    if (ApplicationC.getGateways(storeFile.m0()) != null) {
-                        ArrayList<RowsSheetModel<StoreFileFrg.GatewayItem>> list = storeFile.buildGatewayRows(ApplicationC.getGateways(storeFile.m0()));
+                    if (ApplicationC.getGateways(storeFile.requireContext()) != null) {
+                        ArrayList<RowsSheetModel<StoreFileFrg.GatewayItem>> list = storeFile.buildGatewayRows(ApplicationC.getGateways(storeFile.requireContext()));
                         storeFile.listSheet.adapter.setItems(list);
                         storeFile.fetchGateways();
                     } else {
@@ -179,7 +179,7 @@ public class StoreFileBinding extends StoreFileFragmentBinding implements ClickH
             }
             case 4: {
                 if (storeFile != null && storeFile.copyUrl != null) {
-                    LinkUtils.openUrl(storeFile.l0(), storeFile.copyUrl);
+                    ViewUtils.openUrl(storeFile.requireActivity(), storeFile.copyUrl);
                 }
                 break;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingCallback;
+import callback.ClickHandler;
 import app.dialog.BottomSheetHelper;
 
 import ir.normevia.idpay.services.model.RowsSheetModel;
@@ -16,10 +16,10 @@ import ir.normevia.idpay.view.util.ViewUtils;
 import java.util.ArrayList;
 
 /**
- * Routes five view clicks to the current StorePlanFrg through BindingCallback ids 1 to 5, which
+ * Routes five view clicks to the current StorePlanFrg through ClickHandler ids 1 to 5, which
  * are handled in handleClick.
  */
-public class StorePlanBinding2 extends StorePlanBinding implements BindingCallback.ClickHandler {
+public class StorePlanBinding2 extends StorePlanBinding implements ClickHandler.ClickCallback {
 
     public long mDirtyFlags = -1L;
 
@@ -65,11 +65,11 @@ public class StorePlanBinding2 extends StorePlanBinding implements BindingCallba
         // Callback ids must match the handleClick cases. 27 is id 1 for selectGatewayButton, 28 is
         // id 2 for shareLinkView, 29 is id 3 for mboundView3, 30 is id 4 for copyLinkView and 31
         // is id 5 for openLinkView.
-        mCallback29 = new BindingCallback(this, 3);
-        mCallback31 = new BindingCallback(this, 5);
-        mCallback27 = new BindingCallback(this, 1);
-        mCallback30 = new BindingCallback(this, 4);
-        mCallback28 = new BindingCallback(this, 2);
+        mCallback29 = new ClickHandler(this, 3);
+        mCallback31 = new ClickHandler(this, 5);
+        mCallback27 = new ClickHandler(this, 1);
+        mCallback30 = new ClickHandler(this, 4);
+        mCallback28 = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -123,7 +123,7 @@ public class StorePlanBinding2 extends StorePlanBinding implements BindingCallba
     }
 
     @Override
-    public final void handleClick(int flag, android.view.View callbackArg_0) {
+    public final void onClick(int flag, android.view.View callbackArg_0) {
         switch(flag) {
             case 1: {
                 // Each case copies mFragment once, so a later setFragment cannot swap it
@@ -131,13 +131,13 @@ public class StorePlanBinding2 extends StorePlanBinding implements BindingCallba
                 StorePlanFrg fragment = mFragment;
                 if (fragment != null) {
                     // builds the gateway picker sheet, filling it from cached gateways when available
-                    (fragment.gatewaySheet = new BottomSheetHelper<>(fragment.m0(), fragment))
-                            .setup(fragment.l0(), fragment.binding.bottomSheetContainer, null, fragment.G(ir.normevia.idpay.R.string.select_gateway));
+                    (fragment.gatewaySheet = new BottomSheetHelper<>(fragment.requireContext(), fragment))
+                            .setup(fragment.requireActivity(), fragment.binding.bottomSheetContainer, null, fragment.getString(ir.normevia.idpay.R.string.select_gateway));
                     fragment.gatewaySheet.show();
                     // Cached gateways fill the adapter at once. loadGateways is called in both
                     // branches.
-                    if (ApplicationC.getGateways(fragment.m0()) != null) {
-                        ArrayList<RowsSheetModel<StorePlanFrg.GatewayItem>> list = fragment.toGatewayRows(ApplicationC.getGateways(fragment.m0()));
+                    if (ApplicationC.getGateways(fragment.requireContext()) != null) {
+                        ArrayList<RowsSheetModel<StorePlanFrg.GatewayItem>> list = fragment.toGatewayRows(ApplicationC.getGateways(fragment.requireContext()));
                         fragment.gatewaySheet.adapter.setItems(list);
                         fragment.loadGateways();
                     } else {
@@ -164,14 +164,14 @@ public class StorePlanBinding2 extends StorePlanBinding implements BindingCallba
                 StorePlanFrg fragment = mFragment;
                 // A null shareUrl makes copy and open do nothing.
                 if (fragment != null && fragment.shareUrl != null) {
-                    ViewUtils.copyLink(fragment.l0(), fragment.shareUrl);
+                    ViewUtils.copyLink(fragment.requireActivity(), fragment.shareUrl);
                 }
                 break;
             }
             case 5: {
                 StorePlanFrg fragment = mFragment;
                 if (fragment != null && fragment.shareUrl != null) {
-                    ViewUtils.openLink(fragment.l0(), fragment.shareUrl);
+                    ViewUtils.openLink(fragment.requireActivity(), fragment.shareUrl);
                 }
                 break;
             }

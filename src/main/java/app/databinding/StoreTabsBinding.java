@@ -32,7 +32,7 @@ public class StoreTabsBinding extends MainTabsBinding  {
 
     public StoreTabsBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at index 0 plus the five ids in VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     // bindings holds the layout's views, indexed as in VIEW_IDS; index 0 is the root
@@ -48,18 +48,18 @@ public class StoreTabsBinding extends MainTabsBinding  {
         // R.id.dataBinding.
         this.contentLayout.setTag(null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding,this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,10 +69,10 @@ public class StoreTabsBinding extends MainTabsBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -34,7 +34,7 @@ public class SubwayCardBinding extends SubwayBinding {
     public final TextView serialText;
 
     public SubwayCardBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.C(component, root, 5, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
     private SubwayCardBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -44,11 +44,11 @@ public class SubwayCardBinding extends SubwayBinding {
         this.serialText.setTag(null);
         this.textLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,16 +83,16 @@ public class SubwayCardBinding extends SubwayBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 0x2, which still triggers the text refresh.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,8 +109,8 @@ public class SubwayCardBinding extends SubwayBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        p(8);
-        super.E();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
 }

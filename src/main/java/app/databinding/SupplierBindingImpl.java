@@ -12,17 +12,17 @@ import ir.normevia.idpay.services.model.dashboard.carService.SupplierModel;
 /**
  * Binds a supplier row's total debt text.
  */
-public class SupplierBindingImpl extends SupplierBinding {
+public class SupplierBindingImpl extends SupplierBinding2 {
 
     // bit 0: model changed, bit 1: full rebind
     public long dirtyFlags = -1;
 
-    public SupplierBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public SupplierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the text at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private SupplierBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SupplierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );

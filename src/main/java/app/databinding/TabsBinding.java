@@ -43,18 +43,18 @@ public class TabsBinding extends ToolbarTabsBinding {
         (View) bindings[5]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -64,10 +64,10 @@ public class TabsBinding extends ToolbarTabsBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 }

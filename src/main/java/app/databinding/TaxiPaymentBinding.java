@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import textadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.taxi.PaymentTaxiModel;

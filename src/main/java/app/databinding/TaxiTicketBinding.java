@@ -23,18 +23,18 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.TaxiTicketFrg;
  */
 public abstract class TaxiTicketBinding extends ViewDataBinding {
 
-    public static final int BINDING_FLAGS;
+    public static final int INIT_FLAG;
 
     static {
-        BINDING_FLAGS = 0;
+        INIT_FLAG = 0;
     }
 
     public final CVAvatarView avatarView;
     public final FrameLayout frameLayout;
-    public final CVButtonContinuation continuationButton;
+    public final CVButtonContinuation continueButton;
     public final ConstraintLayout containerLayout;
     public final TextInputLayout inputLayout;
-    public final TextView titleText, subtitleText, secondValueText, firstValueText, thirdValueText;
+    public final TextView titleText, subtitleText, secondValueText, firstValueText, thirdValueText, tvLineCode;
     public final CVToolbarV2 toolbar;
     /**
      * Set through the abstract setters below.
@@ -48,11 +48,11 @@ public abstract class TaxiTicketBinding extends ViewDataBinding {
      * TextView parameters sit together, so a swap still compiles; driverImage is stored as
      * avatarView.
      */
-    public TaxiTicketBinding(Object bindingComponent, View root, int localFieldCount, Barrier amountBarrier, FrameLayout frameLayout, CVButtonContinuation continuationButton, ConstraintLayout constraintLayout, CVToolbarV2 toolbar, TextInputLayout inputLayout, ImageView sourceImage, CVAvatarView driverImage, ConstraintLayout containerLayout, TextView titleText, TextView subtitleText, TextView secondValueText, TextView firstValueText, TextView thirdValueText, TextView travelType) {
+    public TaxiTicketBinding(Object bindingComponent, View root, int localFieldCount, Barrier amountBarrier, FrameLayout frameLayout, CVButtonContinuation continuationButton, ConstraintLayout constraintLayout, CVToolbarV2 toolbar, TextInputLayout inputLayout, ImageView sourceImage, CVAvatarView driverImage, ConstraintLayout containerLayout, TextView titleText, TextView subtitleText, TextView secondValueText, TextView firstValueText, TextView thirdValueText, TextView travelType, TextView tvLineCode) {
         super(bindingComponent, root, localFieldCount);
 
         this.frameLayout = frameLayout;
-        this.continuationButton = continuationButton;
+        this.continueButton = continuationButton;
         this.toolbar = toolbar;
         this.inputLayout = inputLayout;
         this.avatarView = driverImage;
@@ -62,6 +62,7 @@ public abstract class TaxiTicketBinding extends ViewDataBinding {
         this.firstValueText = firstValueText;
         this.secondValueText = secondValueText;
         this.thirdValueText = thirdValueText;
+        this.tvLineCode = tvLineCode;
     }
 
     public abstract void setQrData(QrTaxiData newValue);

@@ -20,11 +20,11 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.ui.fragment.profile.ticket.TicketFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
-import qd.BindingCallback;
+import callback.ClickHandler;
 
 import java.util.Objects;
 
-public class TicketBinding2 extends TicketBinding implements BindingCallback.ClickHandler {
+public class TicketBinding2 extends TicketBinding implements ClickHandler.ClickCallback {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot numbers must match the casts in
@@ -76,10 +76,10 @@ public class TicketBinding2 extends TicketBinding implements BindingCallback.Cli
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
         // Each id must match a case in onClick: 3 close, 4 add, 1 send ticket, 2 crisp.
-        this.onCloseClickListener = new BindingCallback(this,3);
-        this.onFabAddClickListener = new BindingCallback(this,4);
-        this.onSendTicketClickListener = new BindingCallback(this,1);
-        this.onCrispClickListener = new BindingCallback(this,2);
+        this.onCloseClickListener = new ClickHandler(this,3);
+        this.onFabAddClickListener = new ClickHandler(this,4);
+        this.onSendTicketClickListener = new ClickHandler(this,1);
+        this.onCrispClickListener = new ClickHandler(this,2);
         invalidateAll();
     }
 

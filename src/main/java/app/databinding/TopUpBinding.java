@@ -15,7 +15,7 @@ import ir.normevia.idpay.services.model.dashboard.RowTopUpModel;
 import ir.normevia.idpay.services.model.dashboard.internt.PackInternetModel;
 
 import adapters.TextBindingAdapter;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 public class TopUpBinding extends AbstractRowTopUpBinding {
 

@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.binding.TextBindingAdapter;
-import app.callback.ClickHandler;
+import adapters.TextBindingAdapter;
+import callback.ClickHandler;
 import ir.normevia.idpay.services.model.business.transactions.PayOffModel;
 import ir.normevia.idpay.services.model.business.transactions.StatisticsModel;
 import ir.normevia.idpay.view.customview.CVToolbar;
@@ -154,7 +154,7 @@ public class TransactionDepositFrgBindingImpl extends TransactionDepositBinding 
             Bundle bundle = new Bundle();
             bundle.putParcelable("data", transactionDepositFragment.filterData);
             bundle.putParcelable("data_save", transactionDepositFragment.savedFilterData);
-            ViewUtils.navigate(transactionDepositFragment.V, ir.normevia.idpay.R.id.transactionDepositFrg,
+            ViewUtils.navigate(transactionDepositFragment.getView(), ir.normevia.idpay.R.id.transactionDepositFrg,
                     ir.normevia.idpay.R.id.filterDepositTransaction, bundle);
         }
     }
@@ -204,7 +204,7 @@ public class TransactionDepositFrgBindingImpl extends TransactionDepositBinding 
                 today = null;
                 month = null;
             }
-            summaryText = androidx.activity.result.d_2.c(countPrefix, formattedTotalAmount);
+            summaryText = countPrefix + formattedTotalAmount;
             Integer monthCount;
             long monthAmount;
             if (month != null) {

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import datebinding.DateBindingUtils;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.view.util.UiUtils;
@@ -34,7 +34,7 @@ public class TransactionDetailBinding3 extends RecordTransactionsBinding {
     public TransactionDetailBinding3(DataBindingComponent bindingComponent, View root) {
         // The array has 8 slots: slot 0 is the root, and slots 1 to 7 are views. Slots 6 and 7
         // come from the ids in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private TransactionDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public class TransactionDetailBinding3 extends RecordTransactionsBinding {
         this.tvStatus.setTag(null);
         this.tvDescription.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -58,12 +58,12 @@ public class TransactionDetailBinding3 extends RecordTransactionsBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        p(8);
-        E();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         long _flags;
         synchronized (this) {
             _flags = dirtyFlags;
@@ -113,7 +113,7 @@ public class TransactionDetailBinding3 extends RecordTransactionsBinding {
             if (amount != null) {
                 transactionAmount = amount.getAmount();
             }
-            transactionDate = ViewUtils.formatTimestamp(F(date));
+            transactionDate = ViewUtils.formatTimestamp(safeUnbox(date));
         }
         // Views are written only when a model change or a full rebind is pending. Otherwise they
         // keep their last text.
@@ -128,7 +128,7 @@ public class TransactionDetailBinding3 extends RecordTransactionsBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -138,11 +138,11 @@ public class TransactionDetailBinding3 extends RecordTransactionsBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     /**

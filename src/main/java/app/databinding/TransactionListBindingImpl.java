@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ir.normevia.idpay.view.customview.CVToolbarV2;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.HistorySubwayTransaction;
 
 /**
  * Binding for the transaction list layout. It has no variables, so its state is only the pending
@@ -45,6 +46,11 @@ public class TransactionListBindingImpl extends ListRefreshBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public void setFragment(HistorySubwayTransaction fragment) {
+        this.mFragment = fragment;
     }
 
     @Override

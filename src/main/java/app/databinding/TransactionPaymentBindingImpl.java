@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.ClickHandler;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.customview.CVToolbar;
@@ -27,7 +27,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
  * Binds the payment transaction screen to its fragment. It shows the total amount and opens the
  * filter screen when the title is clicked.
  */
-public class TransactionPaymentBindingImpl extends TransactionPaymentBinding implements ClickHandler.ClickCallback {
+public class TransactionPaymentBindingImpl extends TransactionPaymentBinding2 implements ClickHandler.ClickCallback {
 
     // view id -> index in the bindings array for views without a binding expression
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -48,11 +48,11 @@ public class TransactionPaymentBindingImpl extends TransactionPaymentBinding imp
     // bit 0: fragment changed, bit 1: full rebind
     public long dirtyFlags = -1;
 
-    public TransactionPaymentBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public TransactionPaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
-    private TransactionPaymentBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private TransactionPaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LottieAnimationView) bindings[7]
                 , (Barrier) bindings[9]
@@ -95,7 +95,7 @@ public class TransactionPaymentBindingImpl extends TransactionPaymentBinding imp
             Bundle bundle = new Bundle();
             bundle.putParcelable("data", fragment.data);
             bundle.putParcelable("data_save", fragment.dataSave);
-            ViewUtils.navigate(fragment.V, R.id.transactionPaymentFrg, R.id.filterPayTransaction, bundle);
+            ViewUtils.navigate(fragment.getView(), R.id.transactionPaymentFrg, R.id.filterPayTransaction, bundle);
         }
     }
 
@@ -117,7 +117,7 @@ public class TransactionPaymentBindingImpl extends TransactionPaymentBinding imp
                 fragmentTotalAmount = fragment.totalAmount;
             }
             // This also runs when fragment is null, and formatAmount then receives null.
-            fragmentTotalAmount = androidx.activity.result.d_2.c(" کل پرداختی ", ViewUtils.formatAmount(fragmentTotalAmount));
+            fragmentTotalAmount = " کل پرداختی " + ViewUtils.formatAmount(fragmentTotalAmount);
         }
         // Only a full rebind attaches the listener, because clickListener never changes.
         if ((dirtyFlags & 2) != 0) {

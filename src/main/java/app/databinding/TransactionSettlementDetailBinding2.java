@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.datebinding.DateBindings;
 import app.textbinding.TextBindings;
 import ir.normevia.idpay.services.model.ModelListX;
@@ -227,7 +227,7 @@ public class TransactionSettlementDetailBinding2 extends TransactionSettlementDe
 
     // shares a screenshot of the scroll content
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Reading it once into a local keeps the null check and every later use on the same
         // fragment, even if setFragment runs meanwhile. With no fragment the click does nothing.
         TransactionItemSettlementDetailFrg fragment = mFragment;
@@ -244,7 +244,7 @@ public class TransactionSettlementDetailBinding2 extends TransactionSettlementDe
             // For example, settlementId 42 gives "IDPay_doc_42". The directory and the ".png"
             // extension are passed separately below.
             String fileName="IDPay_doc_" + fragment.settlementId;
-            Activity activity = fragment.l0();
+            Activity activity = fragment.requireActivity();
             String locationOfScreenshot=androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap,fileName,"/screenshot",".png");
             File imageFile= new File(locationOfScreenshot);
             Intent intent= new Intent(Intent.ACTION_SEND);
@@ -252,14 +252,14 @@ public class TransactionSettlementDetailBinding2 extends TransactionSettlementDe
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The authority is the package name plus ".provider". It has to match the FileProvider
             // declared for the app.
-            Uri mImageUri = FileProvider.b(fragment.m0(), fragment.m0().getApplicationContext().getPackageName() + ".provider", imageFile);
+            Uri mImageUri = FileProvider.b(fragment.requireContext(), fragment.requireContext().getApplicationContext().getPackageName() + ".provider", imageFile);
             intent.putExtra(Intent.EXTRA_STREAM, mImageUri);
             intent.setType("image/*");
             // The shared text is a string resource, a newline, and a store page address built from
             // the package name.
-            intent.putExtra(Intent.EXTRA_TEXT,fragment.G(ir.normevia.idpay.R.string.download_idpay)+"\n"+
-                    "https://cafebazaar.ir/app/"+fragment.m0().getPackageName());
-            fragment.t0(intent);
+            intent.putExtra(Intent.EXTRA_TEXT,fragment.getString(ir.normevia.idpay.R.string.download_idpay)+"\n"+
+                    "https://cafebazaar.ir/app/"+fragment.requireContext().getPackageName());
+            fragment.startActivity(intent);
         }
     }
 
@@ -401,7 +401,7 @@ public class TransactionSettlementDetailBinding2 extends TransactionSettlementDe
             // balanceText is written only when a wage is present. With no wage it keeps whatever
             // text it showed before.
             if (transactionWage != null) {
-                balanceText.setText(UiUtils.getWageText(transactionWage.getType(), transactionWage.getBy()));
+                balanceText.setText(UiUtils.getSplitLabel(transactionWage.getType(), transactionWage.getBy()));
             }
         }
     }

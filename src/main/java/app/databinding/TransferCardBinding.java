@@ -33,9 +33,9 @@ import ir.normevia.idpay.viewmodel.card.CardTransferViewModel;
 
 import adapters.BindingAdapters;
 import callback.OnClickListener;
-import data.ApiService;
+import app.dao.ApiService;
 import data.CardKeyDao;
-import formatting.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.listeners.RequestObserver;
 import retrofit2.Response;
 import observers.TransferObserver;
@@ -250,12 +250,12 @@ public class TransferCardBinding extends TransferCardFrgBinding implements OnCli
                     if (!isFilled(cardFrgVar.cvv2)) {
                         model.setState(false);
                         cardFrgVar.cvv2Layout.setErrorEnabled(true);
-                        cardFrgVar.cvv2Layout.setError(cardFrgVar.G(ir.normevia.idpay.R.string.cont_emty_cvv2));
+                        cardFrgVar.cvv2Layout.setError(cardFrgVar.getString(ir.normevia.idpay.R.string.cont_emty_cvv2));
                     }
                     if (!isFilled(cardFrgVar.pin)) {
                         model.setState(false);
                         cardFrgVar.monthLayout.setErrorEnabled(true);
-                        cardFrgVar.monthLayout.setError(cardFrgVar.G(ir.normevia.idpay.R.string.cont_emty_pin));
+                        cardFrgVar.monthLayout.setError(cardFrgVar.getString(ir.normevia.idpay.R.string.cont_emty_pin));
                     }
                     // Month and year are required only for cards without TSM support, which is
                     // also when executeBindings enables their layouts.
@@ -263,19 +263,19 @@ public class TransferCardBinding extends TransferCardFrgBinding implements OnCli
                         if (!isFilled(cardFrgVar.month)) {
                             model.setState(false);
                             cardFrgVar.yearLayout.setErrorEnabled(true);
-                            cardFrgVar.yearLayout.setError(cardFrgVar.G(ir.normevia.idpay.R.string.cont_emty_month));
+                            cardFrgVar.yearLayout.setError(cardFrgVar.getString(ir.normevia.idpay.R.string.cont_emty_month));
                         }
                         if (!isFilled(cardFrgVar.year)) {
                             model.setState(false);
                             cardFrgVar.pinLayout.setErrorEnabled(true);
-                            cardFrgVar.pinLayout.setError(cardFrgVar.G(ir.normevia.idpay.R.string.cont_emty_year));
+                            cardFrgVar.pinLayout.setError(cardFrgVar.getString(ir.normevia.idpay.R.string.cont_emty_year));
                         }
                     }
                     if (!model.isState()) {
                         // The checks above only change state, so this dialog appears only if the
                         // model already carries a message.
                         if (model.getMsg() != null && !model.getMsg().isEmpty()) {
-                            ApplicationC.showMessageDialog(cardFrgVar.l0(), model.getMsg());
+                            ApplicationC.showMessageDialog(cardFrgVar.requireActivity(), model.getMsg());
                         }
                     } else if (cardFrgVar.identify != null) {
                         HashMap map = new HashMap();
@@ -293,7 +293,7 @@ public class TransferCardBinding extends TransferCardFrgBinding implements OnCli
                                 code = 404;
                             }
                             cardTransferViewModel.keyIdResult.i(new NetworkResult<>(Integer.valueOf(code), "", cardKeyIdEnt));
-                            cardTransferViewModel.keyIdResult.e(cardFrgVar.l0(), new TransferObserver(cardFrgVar, map, 1));
+                            cardTransferViewModel.keyIdResult.e(cardFrgVar.requireActivity(), new TransferObserver(cardFrgVar, map, 1));
                             return;
                         }
                         // Year comes before month: year "05" and month "11" give "0511".
@@ -327,12 +327,12 @@ public class TransferCardBinding extends TransferCardFrgBinding implements OnCli
                 // The callback is kept in statusDisposables. The result reaches the fragment
                 // through statusResult, observed with a RequestObserver.
                 cardTransferViewModel2.statusDisposables.add(callback);
-                cardTransferViewModel2.statusResult.e(cardFrgVar.l0(), new RequestObserver(cardFrgVar, 4));
+                cardTransferViewModel2.statusResult.observe(cardFrgVar.requireActivity(), new RequestObserver(cardFrgVar, 4));
             }
             // Focus and the keyboard move to the OTP field even when identify is null and no
             // request was sent.
             cardFrgVar.binding.otpInputLayout.getEditText().requestFocus();
-            ViewUtils.showKeyboard(cardFrgVar.m0(), cardFrgVar.binding.otpInputLayout.getEditText());
+            ViewUtils.showKeyboard(cardFrgVar.requireContext(), cardFrgVar.binding.otpInputLayout.getEditText());
         } else {
             return;
         }

@@ -15,7 +15,7 @@ import ir.normevia.idpay.view.customview.CVTeInfo;
 /**
  * Binds the transfer form layout. It has no variables, so only flag 0x1 is used.
  */
-public class TransferFormBinding2 extends CashOutSheetBinding {
+public class TransferFormBinding2 extends PaymentDetailsBinding {
   public static final SparseIntArray viewIdIndices = new SparseIntArray();
 
   static {
@@ -45,18 +45,18 @@ public class TransferFormBinding2 extends CashOutSheetBinding {
         (CVTeInfo) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -66,11 +66,11 @@ public class TransferFormBinding2 extends CashOutSheetBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     // Setting the flag makes x() return true until t() runs.
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 }

@@ -22,11 +22,11 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.ui.fragment.business.wallet.TransferWalletRFrg;
-import ir.normevia.idpay.view.util.NumberUtil;
+import ir.normevia.idpay.view.util.ViewUtils;
 
 import java.util.HashMap;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.observer.ResultObserver;
 
 /**
@@ -183,7 +183,7 @@ public class TransferWalletBinding extends TransferWalletRBinding implements Cli
                     if (price != null) {
                         // The normalized string is written back to frg.price before any check, so
                         // it stays normalized even when a later check fails.
-                        frg.price = NumberUtil.removeSeparators(NumberUtil.toEnglishDigits(price));
+                        frg.price = ViewUtils.removeSeparators(ViewUtils.toEnglishDigits(price));
                         String walletNo = frg.walletNo;
                         // The wallet number needs at least 4 characters. A null or shorter value
                         // puts an error on edWallet instead.
@@ -209,12 +209,12 @@ public class TransferWalletBinding extends TransferWalletRBinding implements Cli
                                             .observe(frg.requireActivity(), new ResultObserver(frg, 3));
                                 } else {
                                     frg.binding.edPrice.setError(String.format(frg.getString(R.string.max_cash_out),
-                                            NumberUtil.addSeparators(frg.settingModel.getTransferSetting().getData()
+                                            ViewUtils.addThousandSeparators(frg.settingModel.getTransferSetting().getData()
                                             .getWithdrawal())));
                                 }
                             } else {
                                 TextInputLayout layout = frg.binding.edPrice;
-                                ErrorTextHelper.appendAndSetError(android.support.v4.media.a_2.a("\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ")
+                                ErrorTextHelper.appendAndSetError(new StringBuilder("\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ")
                                         .append(frg.minAmountText).append(" \u0648 "), frg.maxAmountText, " \u0628\u0627\u0634\u062f",
                                         layout);
                             }
@@ -224,7 +224,7 @@ public class TransferWalletBinding extends TransferWalletRBinding implements Cli
                     } else {
                         // A null price shows the same range message as an out-of-range amount.
                         TextInputLayout layout = frg.binding.edPrice;
-                        ErrorTextHelper.appendAndSetError(android.support.v4.media.a_2.a("\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ")
+                        ErrorTextHelper.appendAndSetError(new StringBuilder("\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ")
                                 .append(frg.minAmountText).append(" \u0648 "), frg.maxAmountText, " \u0628\u0627\u0634\u062f", layout);
                     }
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.dao.ModelIndexDao;
 import app.dialog.BottomSheetHelper;
 import app.observer.ResultObserver;
@@ -263,8 +263,8 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
 
 
 
-                    (fragment.wageSheet = new BottomSheetHelper<>(fragment.l0(), fragment, UpdateGatewayFrg.SheetType.WAGE))
-                            .setUp(fragment.l0(), fragment.binding.bottomSheet, null, fragment.G(ir.normevia.idpay.R.string.type_wage));
+                    (fragment.wageSheet = new BottomSheetHelper<>(fragment.requireActivity(), fragment, UpdateGatewayFrg.SheetType.WAGE))
+                            .setUp(fragment.requireActivity(), fragment.binding.bottomSheet, null, fragment.getString(ir.normevia.idpay.R.string.type_wage));
                     // A new sheet is built on every click and stored in wageSheet, replacing any
                     // earlier one.
                     fragment.wageSheet.show();
@@ -395,16 +395,15 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
                                 // The multipart body carries the bundle and field_name parts plus
                                 // the file under "files[logo][0]". Its MIME type comes from
                                 // logoUri through the content resolver.
-                                okhttp3.MultipartBody.Builder builder = androidx.activity.i_2.b(okhttp3.MediaType.c("multipart/form-data"), "bundle",
-                                        "gateway", "field_name", "logo");
+                                okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(okhttp3.MediaType.c("multipart/form-data")).addFormDataPart("bundle", "gateway").addFormDataPart("field_name", "logo");
                                 builder.b("files[logo][0]", file.getName(),
-                                        okhttp3.RequestBody.c(okhttp3.MediaType.c(fragment.m0().getContentResolver().getType(fragment.logoUri)), file));
+                                        okhttp3.RequestBody.c(okhttp3.MediaType.c(fragment.requireContext().getContentResolver().getType(fragment.logoUri)), file));
                                 okhttp3.MultipartBody body = builder.d();
                                 // The access token is sent with the "Bearer " prefix of the HTTP
                                 // bearer scheme.
-                                String accessToken = ApplicationC.getUser(fragment.m0()).getAccessToken();
+                                String accessToken = ApplicationC.getUser(fragment.requireContext()).getAccessToken();
                                 fragment.fileViewModel.uploadFile("api/file/v1/file/upload", "Bearer " + accessToken, body)
-                                        .e(fragment.l0(), new ResultObserver(fragment, 0));
+                                        .e(fragment.requireActivity(), new ResultObserver(fragment, 0));
                                 break;
                             }
                             // An unchanged account is updated directly, with null for the last two
@@ -415,17 +414,17 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
                             }
                             // a changed account needs an OTP confirmation
                             Bundle bundle = new Bundle();
-                            bundle.putString("phone", ApplicationC.getPhone(fragment.m0()));
+                            bundle.putString("phone", ApplicationC.getPhone(fragment.requireContext()));
                             bundle.putString("type", "gateway");
                             bundle.putString("id", fragment.gatewayId);
-                            ViewUtils.navigate(fragment.V, ir.normevia.idpay.R.id.updateGatewayFrg,
+                            ViewUtils.navigate(fragment.getView(), ir.normevia.idpay.R.id.updateGatewayFrg,
                                     ir.normevia.idpay.R.id.action_updateGatewayFrg_to_otpVerifyFrg, bundle);
                             break;
                         }
                     }
                     // Reached only when an account id lacks a value, because every other path
                     // breaks before this line.
-                    ApplicationC.showMessage(fragment.l0(), null, fragment.G(ir.normevia.idpay.R.string.try_again));
+                    ApplicationC.showMessage(fragment.requireActivity(), null, fragment.getString(ir.normevia.idpay.R.string.try_again));
                 }
                 break;
             }

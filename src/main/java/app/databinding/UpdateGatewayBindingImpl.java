@@ -111,12 +111,12 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
         sViewIds.put(R.id.bottom_sheet, 45);
     }
 
-    public UpdateGatewayBindingImpl(androidx.databinding.c_2 component, View root) {
+    public UpdateGatewayBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         // 46 is the slot count, one more than the highest index put in sViewIds (45).
-        this(component, root, ViewDataBinding.C(component, root, 46, null, sViewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 46, null, sViewIds));
     }
 
-    private UpdateGatewayBindingImpl(androidx.databinding.c_2 component,
+    private UpdateGatewayBindingImpl(androidx.databinding.DataBindingComponent component,
             View root,
             Object[] bindings) {
         // The casts are positional, so each index must match the slot the layout gives that view.
@@ -219,7 +219,7 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
         this.timeStartClickListener = new ClickHandler(this, 10);
         // Runs last, after every listener field is assigned, so the first pass can wire them even
         // before a view model is set.
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
@@ -232,8 +232,8 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
             // wired again.
             mDirtyFlags |= 0x1L;
         }
-        p(9);
-        super.E();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                     Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                     intent.addCategory("android.intent.category.OPENABLE");
                     intent.setType("image/*");
-                    viewModel.u0(intent, 1, null);
+                    viewModel.startActivityForResult(intent, 1, null);
                 }
                 return;
             }
@@ -258,21 +258,21 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                 UpdateStorePlanFrg viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    (viewModel.gatewaySheet = new BottomSheetHelper<>(viewModel.m0(), viewModel))
-                            .setup(viewModel.l0(), viewModel.binding.bottomSheet, null, viewModel.G(R.string.select_gateway));
+                    (viewModel.gatewaySheet = new BottomSheetHelper<>(viewModel.requireContext(), viewModel))
+                            .setup(viewModel.requireActivity(), viewModel.binding.bottomSheet, null, viewModel.getString(R.string.select_gateway));
                     viewModel.gatewaySheet.show();
                     // With a cached list, the sheet is filled at once and the server is asked only
                     // for gateways updated since the cache's timestamp. Without a cache, a full
                     // fetch runs instead. The early return keeps both from running.
-                    if (ApplicationC.cachedGateways(viewModel.m0()) != null) {
-                        ModelListIndex<RecordGatewayModel> index = ApplicationC.cachedGateways(viewModel.m0());
+                    if (ApplicationC.cachedGateways(viewModel.requireContext()) != null) {
+                        ModelListIndex<RecordGatewayModel> index = ApplicationC.cachedGateways(viewModel.requireContext());
                         ArrayList<RowsSheetModel<UpdateStorePlanFrg.FieldTag>> list = viewModel.toGatewayRows(index);
                         viewModel.gatewaySheet.adapter.setItems(list);
                         String timestamp = index.getAttachment().getTimestamp().toString();
                         ActionDispatcher dispatcher = new ActionDispatcher(viewModel, 1);
                         HashMap map = com.squareup.moshi.b0_2.b(1, "timestamp", timestamp);
                         viewModel.gatewayViewModel.get("api/app/v1/gateway/updated", viewModel.token, map)
-                                .e(viewModel.l0(), new DispatchObserver(viewModel, dispatcher, 1));
+                                .e(viewModel.requireActivity(), new DispatchObserver(viewModel, dispatcher, 1));
                         return;
                     }
                     viewModel.fetchGateways();
@@ -400,25 +400,25 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                     model.setState(true);
                     if (viewModel.binding.edTitle.getEditText().getText() == null || InputLayoutUtils.textLength(viewModel.binding.edTitle) < 1) {
                         model.setState(false);
-                        viewModel.binding.edTitle.setError(viewModel.G(R.string.field_not_null));
+                        viewModel.binding.edTitle.setError(viewModel.getString(R.string.field_not_null));
                     }
                     // The view model's price is kept current by priceTextWatcher; it is not read
                     // from the field here.
                     String price = viewModel.price;
                     if (price == null || price.length() < 1) {
                         model.setState(false);
-                        viewModel.binding.edPrice.setError(viewModel.G(R.string.field_not_null));
+                        viewModel.binding.edPrice.setError(viewModel.getString(R.string.field_not_null));
                     }
                     // A missing gateway only sets a message on the model; no field error is shown
                     // for it.
                     if (viewModel.selectedGateway == null) {
                         model.setState(false);
-                        model.setMsg(viewModel.G(R.string.gateway_req));
+                        model.setMsg(viewModel.getString(R.string.gateway_req));
                     }
                     // Stock is required only when it is not unlimited.
                     if (!viewModel.stockUnlimited && InputLayoutUtils.textLength(viewModel.binding.edStock) < 1) {
                         model.setState(false);
-                        viewModel.binding.edStock.setError(viewModel.G(R.string.amount_count_req));
+                        viewModel.binding.edStock.setError(viewModel.getString(R.string.amount_count_req));
                     }
                     if (viewModel.shippingEnabled) {
                         String priceMinShipping = viewModel.priceMinShipping;
@@ -426,12 +426,12 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                         // "50" passes. They are checked only while shipping is enabled.
                         if (priceMinShipping == null || priceMinShipping.length() < 2) {
                             model.setState(false);
-                            viewModel.binding.edPriceMinShipping.setError(viewModel.G(R.string.field_not_null));
+                            viewModel.binding.edPriceMinShipping.setError(viewModel.getString(R.string.field_not_null));
                         }
                         String priceShipping = viewModel.priceShipping;
                         if (priceShipping == null || priceShipping.length() < 2) {
                             model.setState(false);
-                            viewModel.binding.edPriceShipping.setError(viewModel.G(R.string.field_not_null));
+                            viewModel.binding.edPriceShipping.setError(viewModel.getString(R.string.field_not_null));
                         }
                     }
                     if (model.isState()) {
@@ -443,7 +443,7 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                             ApplicationC.setBusy(viewModel.binding.buttonContinue, true);
                             List<ImageSelectModel> images = viewModel.imageAdapter.items;
                             okhttp3.MediaType mediaType = okhttp3.MediaType.c("multipart/form-data");
-                            okhttp3.MultipartBody.Builder builder = androidx.activity.i_2.b(mediaType, "bundle", "plan", "field_name", "logo");
+                            okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "plan").addFormDataPart("field_name", "logo");
                             // fileIndex counts only the parts actually sent, so part names stay
                             // contiguous. For images [logo, new, new] the parts are files[logo][0]
                             // and files[logo][1].
@@ -461,7 +461,7 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                                 }
                             }
                             okhttp3.MultipartBody body = builder.d();
-                            viewModel.fileViewModel.upload("api/file/v1/file/upload", viewModel.token, body).e(viewModel.l0(), new ImageUploadObserver(viewModel, images));
+                            viewModel.fileViewModel.upload("api/file/v1/file/upload", viewModel.token, body).e(viewModel.requireActivity(), new ImageUploadObserver(viewModel, images));
                             return;
                         }
                         viewModel.continueButton.setLoading(true);
@@ -488,7 +488,7 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock. A change that arrives during this pass sets
         // them again and is left for the next pass.
         long dirtyFlags = 0;
@@ -530,10 +530,10 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
             this.inputAmount.setOnClickListener(this.dateEndClickListener);
             this.inputDescription.setOnClickListener(this.dateStartClickListener);
 
-            t0.b_2.c(this.etPrice, null, null, null, priceTextWatcher);
-            t0.b_2.c(this.etPriceDiscount, null, null, null, priceDiscountTextWatcher);
-            t0.b_2.c(this.etPriceShipping, null, null, null, priceShippingTextWatcher);
-            t0.b_2.c(this.etPriceMinShipping, null, null, null, priceMinShippingTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPrice, null, null, null, priceTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPriceDiscount, null, null, null, priceDiscountTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPriceShipping, null, null, null, priceShippingTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPriceMinShipping, null, null, null, priceMinShippingTextWatcher);
 
             this.inputFirstSlot.setOnClickListener(this.discountStatusClickListener);
             this.inputSecondSlot.setOnClickListener(this.gatewayClickListener);
@@ -547,15 +547,15 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
         // Runs after the watcher hand-over in the same pass.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            t0.b_2.b(this.etPrice, viewModelSelectedPriceDiff);
-            t0.b_2.b(this.etPriceDiscount, viewModelDiscountPriceFilter);
-            t0.b_2.b(this.etPriceShipping, viewModelSelectedPriceShipping);
-            t0.b_2.b(this.etPriceMinShipping, viewModelSelectedPriceMinShipping);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPrice, viewModelSelectedPriceDiff);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPriceDiscount, viewModelDiscountPriceFilter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPriceShipping, viewModelSelectedPriceShipping);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPriceMinShipping, viewModelSelectedPriceMinShipping);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -565,23 +565,23 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites every bit with 0x2, dropping a pending 0x1. The 0x3 checks in t() still
             // re-read the values because 0x2 is part of that mask.
             mDirtyFlags = 0x2L;
         }
-        super.E();
+        super.requestRebind();
     }
 
     /**
      * Reverse direction: each field's value is written into the matching view model string. Edits
      * made while no view model is set are dropped.
      */
-    public androidx.databinding.e_2 priceTextWatcher = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener priceTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String boundValue = t0.b_2.a(etPrice);
+        public void onChange() {
+            String boundValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPrice);
             UpdateStorePlanFrg viewModel = UpdateGatewayBindingImpl.this.viewModel;
             boolean variableSetNotNull = (viewModel) != (null);
             if (variableSetNotNull) {
@@ -589,10 +589,10 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
             }
         }
     };
-    public androidx.databinding.e_2 priceDiscountTextWatcher = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener priceDiscountTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String boundValue = t0.b_2.a(etPriceDiscount);
+        public void onChange() {
+            String boundValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPriceDiscount);
             UpdateStorePlanFrg viewModel = UpdateGatewayBindingImpl.this.viewModel;
             boolean variableSetNotNull = (viewModel) != (null);
             if (variableSetNotNull) {
@@ -600,10 +600,10 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
             }
         }
     };
-    public androidx.databinding.e_2 priceShippingTextWatcher = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener priceShippingTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String boundValue = t0.b_2.a(etPriceShipping);
+        public void onChange() {
+            String boundValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPriceShipping);
             UpdateStorePlanFrg viewModel = UpdateGatewayBindingImpl.this.viewModel;
             boolean variableSetNotNull = (viewModel) != (null);
             if (variableSetNotNull) {
@@ -611,10 +611,10 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
             }
         }
     };
-    public androidx.databinding.e_2 priceMinShippingTextWatcher = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener priceMinShippingTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String boundValue = t0.b_2.a(etPriceMinShipping);
+        public void onChange() {
+            String boundValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPriceMinShipping);
             UpdateStorePlanFrg viewModel = UpdateGatewayBindingImpl.this.viewModel;
             boolean variableSetNotNull = (viewModel) != (null);
             if (variableSetNotNull) {

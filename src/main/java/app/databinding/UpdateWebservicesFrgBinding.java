@@ -19,9 +19,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import binders.TextViewBinder;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.ClickHandler;
 import app.common.AppConstants;
 import app.dialog.BottomSheetHelper;
@@ -165,7 +165,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
         mCallback3 = new ClickHandler(this, 3);
         mCallback1 = new ClickHandler(this, 1);
         // Runs last, once every field and callback is assigned.
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -181,12 +181,12 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        p(9);
-        E();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 boolean fragmentJavaLangObjectNull1 = false;
@@ -212,11 +212,11 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                     String strTitle = fragment5.strTitle;
                     if (strTitle == null || strTitle.length() < 1) {
                         status.setState(false);
-                        fragment5.binding.txtInputTitle.setError(fragment5.G(R.string.field_not_null));
+                        fragment5.binding.txtInputTitle.setError(fragment5.getString(R.string.field_not_null));
                     }
                     if (fragment5.selectedGateway == null) {
                         status.setState(false);
-                        status.setMsg(fragment5.G(R.string.gateway_req));
+                        status.setMsg(fragment5.getString(R.string.gateway_req));
                     }
                     String strAddress = fragment5.strAddress;
                     // An address needs at least two characters. When it passes, the typed address
@@ -227,12 +227,12 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                         fragment5.addresses.addAll(fragment5.addressAdapter.items);
                     } else {
                         status.setState(false);
-                        fragment5.binding.txtInputAddress.setError(fragment5.G(R.string.field_not_null));
+                        fragment5.binding.txtInputAddress.setError(fragment5.getString(R.string.field_not_null));
                     }
                     // With IP limiting on, at least one IP entry is required.
                     if (fragment5.ipLimitEnabled && fragment5.ipAdapter.items.size() == 0) {
                         status.setState(false);
-                        status.setMsg(fragment5.G(R.string.gateway_req));
+                        status.setMsg(fragment5.getString(R.string.gateway_req));
                     }
                     if (status.isState()) {
                         // a settle id counts as set when it is a non-empty value,
@@ -281,8 +281,8 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                             SecurityWalletRViewModel viewModel = fragment5.securityViewModel;
                             String token = fragment5.token;
                             CompositeDisposable disposable = viewModel.disposable;
-                            Single<Response<OtpResponseModel>> request = ((IdPayApi) viewModel.repository.service)
-                                    .sendOtp("v2/otp/send", token, map).subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.main);
+                            Single<Response<OtpResponseModel>> request = ((ApiService) viewModel.repository.api)
+                                    .resendOtp("v2/otp/send", token, map).subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.main);
                             SecurityWalletOtpSubscriber subscriber = new SecurityWalletOtpSubscriber(viewModel);
                             request.subscribe(subscriber);
                             // Added to the view model's disposable so the pending request can be
@@ -290,7 +290,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                             disposable.add(subscriber);
                         }
                     } else {
-                        ApplicationC.showMessage(fragment5.l0(), null, status.getMsg());
+                        ApplicationC.showMessage(fragment5.requireActivity(), null, status.getMsg());
                     }
                 }
                 break;
@@ -304,8 +304,8 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                     UpdateWebservicesFrg.SheetType wageType = UpdateWebservicesFrg.SheetType.WAGE;
                     // The sheet is set up with no rows and shown first; its rows are filled in
                     // afterwards.
-                    fragment2.bottomSheetHelper = new BottomSheetHelper<>(fragment2.m0(), fragment2, wageType);
-                    fragment2.bottomSheetHelper.setup(fragment2.l0(), fragment2.binding.bottomSheet, null, fragment2.G(R.string.type_wage));
+                    fragment2.bottomSheetHelper = new BottomSheetHelper<>(fragment2.requireContext(), fragment2, wageType);
+                    fragment2.bottomSheetHelper.setup(fragment2.requireActivity(), fragment2.binding.bottomSheet, null, fragment2.getString(R.string.type_wage));
                     fragment2.bottomSheetHelper.show();
                     // The two wage options are built only while the list is empty, so they are
                     // reused on later opens.
@@ -355,13 +355,13 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                 fragmentJavaLangObjectNull3 = (fragment3) != (null);
                 if (fragmentJavaLangObjectNull3) {
                     UpdateWebservicesFrg.SheetType methodType = UpdateWebservicesFrg.SheetType.METHOD;
-                    fragment3.bottomSheetHelper = new BottomSheetHelper<>(fragment3.m0(), fragment3, methodType);
+                    fragment3.bottomSheetHelper = new BottomSheetHelper<>(fragment3.requireContext(), fragment3, methodType);
                     // Unlike the wage sheet, these rows exist before setup, so the sheet opens
                     // already filled. The row ids are GET and POST.
                     ArrayList rows = new ArrayList<>();
-                    rows.add(new RowsSheetModel(fragment3.G(R.string.use_get), "GET", methodType, ""));
-                    rows.add(new RowsSheetModel(fragment3.G(R.string.use_post), "POST", methodType, ""));
-                    fragment3.bottomSheetHelper.setup(fragment3.l0(), fragment3.binding.bottomSheet, rows, fragment3.G(R.string.input_title_return_type));
+                    rows.add(new RowsSheetModel(fragment3.getString(R.string.use_get), "GET", methodType, ""));
+                    rows.add(new RowsSheetModel(fragment3.getString(R.string.use_post), "POST", methodType, ""));
+                    fragment3.bottomSheetHelper.setup(fragment3.requireActivity(), fragment3.binding.bottomSheet, rows, fragment3.getString(R.string.input_title_return_type));
                     fragment3.bottomSheetHelper.show();
                 }
                 break;
@@ -370,7 +370,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         // Snapshot and clear under the lock, so a change flagged during this pass stays set for
         // the next one.
         long dirtyFlags = 0;
@@ -425,7 +425,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is pending.
             if (mDirtyFlags != 0) {
@@ -436,11 +436,11 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits, including the initial -1, with only the full-rebind bit.
             mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 }

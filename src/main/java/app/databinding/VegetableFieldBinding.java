@@ -17,12 +17,12 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.base.ZaldeRaClickListener;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.dialog.BottomSheetHelper;
 import app.observer.ActionClickListener;
-import app.text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.toolbar.ToolbarBindingAdapter;
 
 import ir.normevia.idpay.services.model.dashboard.qr.v2.taxi.QrTaxiData;
@@ -36,9 +36,9 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.VegetableFieldFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
 
 /**
- * Implements ClickHandler.Listener so the continue button's clicks reach onClick with source id 1.
+ * Implements ClickHandler.ClickCallback so the continue button's clicks reach onClick with source id 1.
  */
-public class VegetableFieldBinding extends QrTaxiBinding implements ClickHandler.Listener {
+public class VegetableFieldBinding extends QrTaxiBinding implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
@@ -124,7 +124,7 @@ public class VegetableFieldBinding extends QrTaxiBinding implements ClickHandler
     public final void onClick(int sourceId, View callbackArg) {
         VegetableFieldFrg fragment = this.fragment;
         if ((fragment) != null) {
-            ViewUtils.hideKeyboard(fragment.m0(), fragment.binding.priceLayout);
+            ViewUtils.hideKeyboard(fragment.requireContext(), fragment.binding.priceLayout);
             if (fragment.price != null && !fragment.price.isEmpty()) {
                 if (fragment.balance != null) {
                     // Only the price is normalized; balance is parsed as is, so it must be plain
@@ -133,8 +133,8 @@ public class VegetableFieldBinding extends QrTaxiBinding implements ClickHandler
                     if (Long.parseLong(ViewUtils.removeSeparators(ViewUtils.normalizeDigits(fragment.price))) <= Long.parseLong(fragment.balance)) {
                         fragment.payVegetableField();
                     } else {
-                        fragment.loadingDialog = new BottomSheetHelper<>(fragment.m0());
-                        SheetWalletAmountBinding wkb = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.m0()), fragment.binding.parentLayout, false);
+                        fragment.loadingDialog = new BottomSheetHelper<>(fragment.requireContext());
+                        SheetWalletAmountBinding wkb = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.parentLayout, false);
                         wkb.titleText.setText(ViewUtils.formatAmount(fragment.balance));
                         // Keeps the submit button so its listener can be attached next.
                         fragment.rootView = wkb.submitButton;
@@ -146,7 +146,7 @@ public class VegetableFieldBinding extends QrTaxiBinding implements ClickHandler
                     fragment.payVegetableField();
                 }
             } else {
-                ApplicationC.showSnackbar(fragment.l0(), null, fragment.G(ir.normevia.idpay.R.string.price_not_valid));
+                ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(ir.normevia.idpay.R.string.price_not_valid));
             }
         }
     }

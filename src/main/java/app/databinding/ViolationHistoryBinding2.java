@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding2.ImageBindings;
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.carService.violation.history.IdTitleOption;
 import ir.normevia.idpay.services.model.dashboard.carService.violation.history.Plate;

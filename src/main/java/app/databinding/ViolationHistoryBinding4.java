@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
-import binders.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.carService.violation.history.IdTitleOption;
 import ir.normevia.idpay.services.model.dashboard.carService.violation.history.Plate;

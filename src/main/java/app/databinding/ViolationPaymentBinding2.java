@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import ir.normevia.idpay.services.model.dashboard.carService.violation.payment.OptionIdTitle;
 import ir.normevia.idpay.services.model.dashboard.carService.violation.payment.ViolationPaymentData;
 import ir.normevia.idpay.view.util.ViewUtils;

@@ -64,12 +64,12 @@ public class ViolationPaymentBinding3 extends PlateCarLayoutBinding {
         // Stores this binding on the root view under R.id.dataBinding so it can be found again
         // from the view.
         root.setTag (R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     // Runs the pending bindings; this layout binds no variables, so only the flags are cleared.
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -77,7 +77,7 @@ public class ViolationPaymentBinding3 extends PlateCarLayoutBinding {
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ( mDirtyFlags != 0 ) {
                 return true;
@@ -88,11 +88,11 @@ public class ViolationPaymentBinding3 extends PlateCarLayoutBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        E ();
+        requestRebind ();
     }
 
 }

@@ -23,8 +23,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.InfoBindings;
 import app.binding2.ImageBindings;
-import app.callback.ClickHandler;
-import app.text.TextBindingAdapter;
+import callback.ClickHandler;
+import adapters.TextBindingAdapter;
 import app.violation.ValueConsumer;
 import ir.normevia.idpay.services.model.dashboard.carService.violation.payment.OptionIdTitle;
 import ir.normevia.idpay.services.model.dashboard.carService.violation.payment.PaidBill;
@@ -149,7 +149,7 @@ public class ViolationPaymentReceiptBinding2 extends ViolationPaymentReceiptBind
     }
 
     @Override
-    public final void onShareClick(int callbackArg_0, View callbackArg_1) {
+    public final void onClick(int callbackArg_0, View callbackArg_1) {
         ViolationPaymentReceiptFrg receiptFrg = this.mReceiptFrg;
         if ((receiptFrg != null)) {
             // capture the receipt content as an image and share it
@@ -157,13 +157,13 @@ public class ViolationPaymentReceiptBinding2 extends ViolationPaymentReceiptBind
             int width = receiptFrg.receiptView.getChildAt(0).getWidth();
             Bitmap bitmap = ViewUtils.getBitmapFromView(receiptFrg.receiptView, height, width);
             // The same payment id always gives the same file name.
-            String fileName = android.support.v4.media.a_2.a("Acme_payment_").append(receiptFrg.paymentData.getId()).toString();
+            String fileName = new StringBuilder("Acme_payment_").append(receiptFrg.paymentData.getId()).toString();
             Activity activity = receiptFrg.requireActivity();
             String path = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName,
                     "/screenshot", ".png");
             File file = new File(path);
             // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
-            Intent intent = androidx.recyclerview.widget.b_2.a("android.intent.action.SEND", 268435456);
+            Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
             intent.putExtra("android.intent.extra.STREAM",
                     FileProvider.getUriForFile(receiptFrg.requireContext(),
                             receiptFrg.requireContext().getApplicationContext().getPackageName() + ".provider", file));

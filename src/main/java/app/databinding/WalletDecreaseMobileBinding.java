@@ -197,7 +197,7 @@ public class WalletDecreaseMobileBinding extends WalletDecreaseMobileFrgBinding 
     // Listeners
     //================================================================================
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
         WalletDecreaseMobileFrg fragment = frg;
         // Tests the field, then works on the local copy for the rest of the method.
@@ -237,14 +237,14 @@ public class WalletDecreaseMobileBinding extends WalletDecreaseMobileFrgBinding 
                 HashMap map = android.support.v4.media.a_2.b(fragment.binding.submitButton, true);
                 // the IBAN is sent with its country prefix
                 map.put("data",
-                        !ibanValue.toUpperCase().contains("IR") ? androidx.activity.result.d_2.c("IR", ibanValue) : ibanValue);
-                fragment.viewModel.sendRequest(ViewUtils.getBaseUrl(fragment.m0()) + "account/check-iban", fragment.token, map)
-                        .observe(fragment.l0(), new ResponseObserver(fragment, 3));
+                        !ibanValue.toUpperCase().contains("IR") ? ("IR" + ibanValue) : ibanValue);
+                fragment.viewModel.sendRequest(ViewUtils.getBaseUrl(fragment.requireContext()) + "account/check-iban", fragment.token, map)
+                        .observe(fragment.requireActivity(), new ResponseObserver(fragment, 3));
             } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                 // A sheet is shown only when a message was set, that is, only on an amount
                 // failure.
-                fragment.bottomSheet = new BottomSheetHelper<>(fragment.m0());
-                MessageSheetBinding sheet = MessageSheetBinding.inflate(LayoutInflater.from(fragment.m0()),
+                fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext());
+                MessageSheetBinding sheet = MessageSheetBinding.inflate(LayoutInflater.from(fragment.requireContext()),
                         fragment.binding.sheetContainer, false);
                 sheet.messageText.setText(ViewUtils.formatMessage(model.getMsg()));
                 sheet.amountText.setText(ViewUtils.formatPrice(fragment.amount));

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.adapter.WalletDocAdapter;
 import app.date.DateBindingUtils;
-import app.text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.business.wallet.docv3.WalletDocDataV3;

@@ -101,7 +101,7 @@ public class WalletDocBindingImpl extends WalletDocumentBinding implements  Clic
                     Bundle bundle = new Bundle();
                     // The target screen must read the filters under the key "data".
                     bundle.putParcelable("data", walletRDocFrg.filters);
-                    ViewUtils.navigate(walletRDocFrg.V, R.id.walletRDocFrg, R.id.action_walletRDocFrg_to_filterWalletDoc, bundle);
+                    ViewUtils.navigate(walletRDocFrg.getView(), R.id.walletRDocFrg, R.id.action_walletRDocFrg_to_filterWalletDoc, bundle);
                     break;
                 }
                 break;

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
+import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.wallet.RecordDocumentWalletMobileModel;
 import ir.normevia.idpay.view.customview.CVTeInfo;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
@@ -32,7 +35,7 @@ public abstract class WalletDocDetailBinding extends ViewDataBinding {
     public final CVTeInfo infoNumber;
     public final CVTeInfo infoDate;
     public final CVTeInfo infoAmount;
-    public final CVTeInfo infoStatus;
+    public final CVTeInfo typeView;
     public final CVTeInfo infoNote;
 
 
@@ -55,7 +58,7 @@ public abstract class WalletDocDetailBinding extends ViewDataBinding {
         this.infoNumber = infoNumber;
         this.infoDate = infoDate;
         this.infoAmount = infoAmount;
-        this.infoStatus = infoStatus;
+        this.typeView = infoStatus;
         this.infoNote = infoNote;
     }
 
@@ -63,4 +66,8 @@ public abstract class WalletDocDetailBinding extends ViewDataBinding {
     public abstract void setFragment(WalletMDocDetailFrg fragment);
 
     public abstract void setModel(RecordDocumentWalletMobileModel model);
+
+    public static WalletDocDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (WalletDocDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_doc_m_detail, root, attachToRoot, null);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import ir.normevia.idpay.view.ui.fragment.business.wallet.WalletRDocDetailFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
 
@@ -113,7 +113,7 @@ public class WalletDocDetailBinding3 extends WalletRDocDetailBinding implements 
 
     // shares a screenshot of the scroll content
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // A local copy keeps the null check and the later uses on one fragment. With no fragment
         // the click does nothing.
         WalletRDocDetailFrg fragment = mFragment;
@@ -128,17 +128,17 @@ public class WalletDocDetailBinding3 extends WalletRDocDetailBinding implements 
             // This uses the document id, so id 7 gives "IDPay_doc_7". The settlement screen's
             // share uses the same prefix.
             String fileName="IDPay_doc_" + fragment.docData.getId();
-            Activity activity = fragment.l0();
+            Activity activity = fragment.requireActivity();
             String locationOfScreenshot=androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap,fileName,"/screenshot",".png");
             File imageFile= new File(locationOfScreenshot);
             Intent intent= new Intent(Intent.ACTION_SEND);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Uri mImageUri = FileProvider.b(fragment.m0(), fragment.m0().getApplicationContext().getPackageName() + ".provider", imageFile);
+            Uri mImageUri = FileProvider.b(fragment.requireContext(), fragment.requireContext().getApplicationContext().getPackageName() + ".provider", imageFile);
             intent.putExtra(Intent.EXTRA_STREAM, mImageUri);
             intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_TEXT,fragment.G(ir.normevia.idpay.R.string.download_idpay)+"\n"+
-                    "https://cafebazaar.ir/app/"+fragment.m0().getPackageName());
-            fragment.t0(intent);
+            intent.putExtra(Intent.EXTRA_TEXT,fragment.getString(ir.normevia.idpay.R.string.download_idpay)+"\n"+
+                    "https://cafebazaar.ir/app/"+fragment.requireContext().getPackageName());
+            fragment.startActivity(intent);
         }
     }
 

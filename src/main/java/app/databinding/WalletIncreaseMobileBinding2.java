@@ -28,7 +28,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletIncreaseMobileF
 
 import java.util.HashMap;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.log.Logger;
 import app.observer.ResponseObserver;
 

@@ -74,7 +74,7 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
     public WalletTransferMobileBinding2(DataBindingComponent component, View root) {
         // The private constructor reads slots 0 through 21 of the returned array, so the array
         // must hold at least 22 entries.
-        this(component, root, ViewDataBinding.C(component, root, 22, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 22, null, sViewsWithIds));
     }
 
     private WalletTransferMobileBinding2(DataBindingComponent component, View root, Object[] bindings) {
@@ -96,11 +96,11 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
         // Source id 1 is the only one used, and onClick never reads it.
         this.clickHandler = new ClickHandler(this, 1);
         // Sets dirty bit 0x2, so the first t() pass installs the listeners and writes the texts.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared together under the lock. A setter racing this pass either
         // lands before the snapshot or leaves its bit for the next pass.
@@ -170,14 +170,14 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
                 if (Long.parseLong(fragment.price) > fragment.maxPrice) {
                     model.setState(false);
                     model.setCode("max");
-                    model.setMsg(String.format(fragment.G(R.string.transfer_max),
+                    model.setMsg(String.format(fragment.getString(R.string.transfer_max),
                             ViewUtils.formatPrice(fragment.price)));
                 }
             } else {
                 model.setState(false);
                 model.setCode("min");
-                model.setMsg(String.format(fragment.G(R.string.min_charge),
-                        fragment.G(R.string.transfer)));
+                model.setMsg(String.format(fragment.getString(R.string.min_charge),
+                        fragment.getString(R.string.transfer)));
             }
             // An empty mobile fails the check and marks the field but sets no message. If the
             // price passed, only the field error shows and no bottom sheet opens.
@@ -185,18 +185,18 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
             if (mobile == null || mobile.length() < 1) {
                 model.setState(false);
                 fragment.binding.mobileLayout.setEnabled(true);
-                fragment.binding.mobileLayout.setError(fragment.G(R.string.field_not_null));
+                fragment.binding.mobileLayout.setError(fragment.getString(R.string.field_not_null));
             }
             // The request goes out only when both the price and mobile checks passed.
             if (model.isState()) {
                 HashMap map = androidx.appcompat.widget.a_2.b(fragment.binding.buttonContinue, true, "type", "MOBILE");
                 InputFieldHelper.putText(fragment.binding.mobileLayout, map, "phone");
                 fragment.viewModel.request("v3/wallets/fetch-destination", fragment.token, map)
-                        .e(fragment.l0(), new ResultObserver(fragment, 4));
+                        .e(fragment.requireActivity(), new ResultObserver(fragment, 4));
             } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                 // show the validation message in a bottom sheet
-                fragment.bottomSheet = new BottomSheetHelper<>(fragment.m0());
-                TransferAlertBinding alertBinding = TransferAlertBinding.inflate(LayoutInflater.from(fragment.m0()),
+                fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext());
+                TransferAlertBinding alertBinding = TransferAlertBinding.inflate(LayoutInflater.from(fragment.requireContext()),
                         fragment.binding.rootLayout, false);
                 alertBinding.messageText.setText(ViewUtils.formatMessage(model.getMsg()));
                 alertBinding.amountText.setText(ViewUtils.formatPrice(fragment.amount));
@@ -212,9 +212,9 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
             }
         }
     }
-    public androidx.databinding.e_2 mobileChangedListener = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener mobileChangedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the edited text into fragment.mobile; the edit is dropped while no fragment
             // is set.
             java.lang.String textGet = BindingAdapters.getText(mobileEdit);
@@ -235,9 +235,9 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
             }
         }
     };
-    public androidx.databinding.e_2 priceChangedListener = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener priceChangedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the edited text into fragment.price, the string onClick parses; dropped while
             // no fragment is set.
             java.lang.String textGet = BindingAdapters.getText(priceEdit);
@@ -262,17 +262,17 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
     public long dirtyFlags = -1;
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns instead of OR-ing, so pending bit 0x1 is replaced. Nothing is lost, since
             // bit 0x2 also triggers the value refresh.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         // True while any bit is pending, until the next t() clears them.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -290,8 +290,8 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        p(9);
-        super.E();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
 }

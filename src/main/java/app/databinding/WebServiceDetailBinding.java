@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.adapters.BindingAdapters;
-import app.databinding.callback.BindingCallback;
-import bindings.TextBindingAdapter;
+import adapters.BindingAdapters;
+import callback.ClickHandler;
+import adapters.TextBindingAdapter;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.business.webServices.v2.Wage;
 import ir.normevia.idpay.services.model.business.webServices.v2.WebServiceIdOptionV2;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Binds one retrieved web service and its fragment into the detail layout. Clicks on layoutMain
  * come back through onCallbackClick to copy the API key.
  */
-public class WebServiceDetailBinding extends RetrieveWebServicesBinding implements BindingCallback.ClickHandler {
+public class WebServiceDetailBinding extends RetrieveWebServicesBinding implements ClickHandler.ClickCallback {
 
     /**
      * Holds slot numbers for views that are found by id. Slots 0 to 11 are found by their binding
@@ -127,7 +127,7 @@ public class WebServiceDetailBinding extends RetrieveWebServicesBinding implemen
         // Lets this binding be fetched back from the root view.
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is the only one created, so onCallbackClick never checks the id.
-        this.copyKeyListener = new BindingCallback(this, 1);
+        this.copyKeyListener = new ClickHandler(this, 1);
         // Must run last so that copyKeyListener exists when the first rebind attaches it.
         invalidateAll();
     }
@@ -180,7 +180,7 @@ public class WebServiceDetailBinding extends RetrieveWebServicesBinding implemen
      * fragment is set.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // webServiceData
         WebServiceRetrieveDataV2 webServiceData = this.webServiceData;
         // fragment
@@ -188,8 +188,8 @@ public class WebServiceDetailBinding extends RetrieveWebServicesBinding implemen
         // fragment != null
         boolean fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
-            ViewUtils.copyToClipboard(fragment.m0(), webServiceData.getApiKey());
-            ApplicationC.showSnackbar(fragment.l0(), null, fragment.G(R.string.copied));
+            ViewUtils.copyToClipboard(fragment.requireContext(), webServiceData.getApiKey());
+            ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.copied));
         }
     }
 
@@ -235,7 +235,7 @@ public class WebServiceDetailBinding extends RetrieveWebServicesBinding implemen
                 switch (wageTypeId) {
                     // Only the first wage entry is read, here for its min and max.
                     case "percent": {
-                        wageText = android.support.v4.media.a_2.a(" \u062d\u062f\u0627\u0642\u0644 ")
+                        wageText = new StringBuilder(" \u062d\u062f\u0627\u0642\u0644 ")
                                 .append(((Wage) webServiceData.getWage().get(0)).getMin())
                                 .append(" \u0631\u06cc\u0627\u0644 \n \u062d\u062f\u0627\u06a9\u062b\u0631")
                                 .append(((Wage) webServiceData.getWage().get(0)).getMax())
@@ -261,11 +261,11 @@ public class WebServiceDetailBinding extends RetrieveWebServicesBinding implemen
             if (fragment != null) {
                 websitesText = "";
                 for (int i = 0; i < websites.size(); i++) {
-                    websitesText = android.support.v4.media.a_2.a(websitesText).append(websites.get(i).getWebsite()).append("\n").toString();
+                    websitesText = new StringBuilder(websitesText).append(websites.get(i).getWebsite()).append("\n").toString();
                 }
                 ipsText = "";
                 for (int i = 0; i < ips.size(); i++) {
-                    ipsText = android.support.v4.media.a_2.a(ipsText).append(ips.get(i).getIp()).append("\n").toString();
+                    ipsText = new StringBuilder(ipsText).append(ips.get(i).getIp()).append("\n").toString();
                 }
             } else {
                 websitesText = null;
@@ -316,7 +316,7 @@ public class WebServiceDetailBinding extends RetrieveWebServicesBinding implemen
                 String wageSideTitle = wageSide != null ? wageSide.getTitle() : null;
                 settledTypeTitle = settledType != null ? settledType.getTitle() : null;
                 // Joins the wage type title, "/" and the wage side title, in that order.
-                wageTypeSideText = androidx.activity.result.d_2.c(androidx.activity.result.d_2.c(wageTypeTitle, "/"), wageSideTitle);
+                wageTypeSideText = (wageTypeTitle + "/") + wageSideTitle;
             } else {
                 settledTitle = null;
                 settledTypeTitle = null;

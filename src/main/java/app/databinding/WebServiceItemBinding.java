@@ -21,8 +21,8 @@ import ir.normevia.idpay.view.customview.CVTextAnimation;
 
 import java.util.List;
 
-import textbinding.TextBindingAdapter;
-import valuebinding.BindingAdapters;
+import adapters.TextBindingAdapter;
+import adapters.BindingAdapters;
 
 /**
  * Binds one web service to four text views; all four are rewritten together whenever the service
@@ -167,7 +167,7 @@ public class WebServiceItemBinding extends WebServiceBinding {
                 websiteUrl = website.getWebsite();
             }
             // read ("از نوع " + webService.settled.type.title)
-            typeText = androidx.activity.result.d_2.c("از نوع ", typeTitle);
+            typeText = "از نوع " + typeTitle;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -103,8 +103,8 @@ public class BottomSheetHelper<T> {
 
         setupBehavior(superView);
 
-        if (behavior.J == BottomSheetBehavior.STATE_EXPANDED) {
-            behavior.E(BottomSheetBehavior.STATE_COLLAPSED);
+        if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
         // inflate bottom sheet view
@@ -147,8 +147,8 @@ public class BottomSheetHelper<T> {
             String title) {
         setupBehavior(superView);
 
-        if (behavior.J == BottomSheetBehavior.STATE_EXPANDED) {
-            behavior.E(BottomSheetBehavior.STATE_COLLAPSED);
+        if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
         // inflate bottom sheet view
@@ -196,8 +196,8 @@ public class BottomSheetHelper<T> {
 
         setupBehavior(superView);
 
-        if (behavior.J == BottomSheetBehavior.STATE_EXPANDED) {
-            behavior.E(BottomSheetBehavior.STATE_COLLAPSED);
+        if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
         // inflate bottom sheet view
@@ -235,8 +235,8 @@ public class BottomSheetHelper<T> {
 
         setupBehavior(superView);
 
-        if (behavior.J == BottomSheetBehavior.STATE_EXPANDED) {
-            behavior.E(BottomSheetBehavior.STATE_COLLAPSED);
+        if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
         // inflate bottom sheet view
@@ -270,8 +270,8 @@ public class BottomSheetHelper<T> {
 
         setupBehavior(superView);
 
-        if (behavior.J == BottomSheetBehavior.STATE_EXPANDED) {
-            behavior.E(BottomSheetBehavior.STATE_COLLAPSED);
+        if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
         // inflate bottom sheet view
@@ -304,8 +304,8 @@ public class BottomSheetHelper<T> {
 
         setupBehavior(superView);
 
-        if (behavior.J == BottomSheetBehavior.STATE_EXPANDED) {
-            behavior.E(BottomSheetBehavior.STATE_COLLAPSED);
+        if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
         // set the sheetView

@@ -80,7 +80,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                     String tvAmount = ViewUtils.formatNumber(String.valueOf(value));
                     if (!step.fragment.input.isEmpty()) {
                         step.fragment.binding.amountInput.setText(ViewUtils.toDisplayText(tvAmount));
-                        tvAmount = NumberFormatter.formatAmount(value / 10) + step.fragment.G(R.string.toman);
+                        tvAmount = NumberFormatter.formatAmount(value / 10) + step.fragment.getString(R.string.toman);
                         step.fragment.binding.tomanLabel.setText(tvAmount);
                     }
                 }
@@ -98,7 +98,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                         String tvAmount = ViewUtils.formatNumber(String.valueOf(value));
                         if (!step.fragment.input.isEmpty()) {
                             step.fragment.binding.amountInput.setText(ViewUtils.toDisplayText(tvAmount));
-                            tvAmount = NumberFormatter.formatAmount(value / 10) + step.fragment.G(R.string.toman);
+                            tvAmount = NumberFormatter.formatAmount(value / 10) + step.fragment.getString(R.string.toman);
                             step.fragment.binding.tomanLabel.setText(tvAmount);
                         }
                     }

@@ -104,7 +104,7 @@ public final class ListenerAdapter implements WalletDocMobileAdapter.Callback, R
                 String item = (String) obj;
                 AddressAdapter adapter = createWebservicesFrg.addressAdapter;
                 adapter.items.remove(item);
-                adapter.q.b();
+                adapter.notifyDataSetChanged();
                 return;
             default:
                 InternetMainFrg internetMainFrg = (InternetMainFrg) this.target;

@@ -30,6 +30,6 @@ public final class AmountWalletClickListener implements View.OnClickListener {
         // requiredAmount travels as a string, so 150000 becomes "150000".
         bundle.putString("amount_req", String.valueOf(frg.requiredAmount));
         WalletIncreaseMobileFrg walletFrg = WalletIncreaseMobileFrg.newInstance(bundle);
-        ViewUtils.showFragment(frg.l0().getSupportFragmentManager(), walletFrg, android.R.id.content);
+        ViewUtils.showFragment(frg.requireActivity().getSupportFragmentManager(), walletFrg, android.R.id.content);
     }
 }

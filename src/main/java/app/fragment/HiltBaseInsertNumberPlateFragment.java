@@ -38,7 +38,7 @@ public abstract class HiltBaseInsertNumberPlateFragment extends Fragment impleme
 
   @Override
   public void onAttach(Activity activity) {
-    T = true;
+    super.onAttach(activity);
     // A repeat attach must come from the same activity the wrapper was built for, or checkState
     // fails.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -54,8 +54,8 @@ public abstract class HiltBaseInsertNumberPlateFragment extends Fragment impleme
   }
 
   @Override
-  public LayoutInflater W(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.W(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
   }
 
@@ -86,16 +86,16 @@ public abstract class HiltBaseInsertNumberPlateFragment extends Fragment impleme
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.w(), this);
-      hasHiltContext = GetContextFixFlag.isGetContextFixEnabled(super.w());
+      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      hasHiltContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
     }
   }
 
   @Override
-  public Context w() {
+  public Context getContext() {
     // Before attach this returns null, unless the flag was set. With the flag on, the existing
     // wrapper is still returned after super.w() goes null.
-    if (super.w() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
     initContextWrapper();

@@ -47,9 +47,9 @@ public class InquiryAllViolationClickListener implements View.OnClickListener {
             PlateModel plateModel = fragment.violationModel.getPlate();
             // A new helper replaces fragment.popup on every click. AmountWalletClickListener later
             // passes this popup on.
-            fragment.popup = new BottomSheetHelper<>(fragment.m0());
+            fragment.popup = new BottomSheetHelper<>(fragment.requireContext());
             SheetConfirmViolationBinding binding = SheetConfirmViolationBinding.inflate(
-                    LayoutInflater.from(fragment.m0()),
+                    LayoutInflater.from(fragment.requireContext()),
                     fragment.binding.parentLayout,
                     false
             );
@@ -59,7 +59,7 @@ public class InquiryAllViolationClickListener implements View.OnClickListener {
             if (isNotNull) {
                 binding.plateCar.setPlate((String) plateModel.getNumber().value, fragment.plateModel);
             }
-            binding.titleText.setText(fragment.G(R.string.inquiry_detail_violation));
+            binding.titleText.setText(fragment.getString(R.string.inquiry_detail_violation));
             // getBills() must be non-empty, because get(0) throws on an empty list.
             BillViolationModel firstBill = (BillViolationModel) fragment.violationModel.getBills().get(0);
             binding.ownerInfo.setName(fragment.violationModel.getPlate().getName());
@@ -75,7 +75,7 @@ public class InquiryAllViolationClickListener implements View.OnClickListener {
         } else {
             // Nothing is shown unless the status model carries a non-empty message.
             if (model.getMsg() != null && !model.getMsg().isEmpty()) {
-                ApplicationC.showSnackbar(fragment.l0(), null, model.getMsg());
+                ApplicationC.showSnackbar(fragment.requireActivity(), null, model.getMsg());
             }
         }
     }

@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InquiryAllViolationFrg;
 
-import app.checks.Checks;
-import app.components.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 
@@ -23,7 +23,7 @@ import app.viewmodel2.ViewModelFactories;
  * Base for InquiryAllViolationFrg. It builds the fragment component lazily, wraps the host
  * context, and injects once when attached.
  */
-public abstract class InquiryAllViolationFragmentBase extends Fragment implements ComponentProvider {
+public abstract class InquiryAllViolationFragmentBase extends Fragment implements GeneratedComponentManager {
   /** Context wrapper returned by {@link #getContext()}. */
   public ContextWrapper contextWrapper;
 
@@ -61,11 +61,11 @@ public abstract class InquiryAllViolationFragmentBase extends Fragment implement
 
   @Override
   public void onAttach(Activity activity) {
-    T = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach to a different activity fails here, because the wrapper from the first
     // attach still points at the old one.
-    Checks.checkState(
+    Preconditions.checkState(
             contextWrapper == null
                     || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -41,13 +41,13 @@ public class InquiryAllViolationPaymentObserver implements Observer {
                 ((BillViolationModel) fragment.violationModel.getBills().get(0)).getStatus().setId("PAID");
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("data", (Parcelable) model.getData());
-                ViewUtils.navigate(fragment.V, R.id.inquiryAllViolationFrg,
+                ViewUtils.navigate(fragment.getView(), R.id.inquiryAllViolationFrg,
                         R.id.ViolationPaymentReceiptFrg, bundle);
             }
         } else {
              // Only the first error is shown in a dialog. A null or empty list shows nothing.
              if (errors != null && errors.size() > 0)
-                ApplicationC.showMessageDialog(fragment.l0(), ((ErrorsModel) errors.get(0)).getDetailLocale());
+                ApplicationC.showMessageDialog(fragment.requireActivity(), ((ErrorsModel) errors.get(0)).getDetailLocale());
         }
     }
 }

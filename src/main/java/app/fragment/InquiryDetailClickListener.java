@@ -33,7 +33,7 @@ public class InquiryDetailClickListener implements View.OnClickListener {
             }
         } else {
             if (model.getMsg() != null && !model.getMsg().isEmpty()) {
-                ApplicationC.showSnackbar(fragment.l0(), null, model.getMsg());
+                ApplicationC.showSnackbar(fragment.requireActivity(), null, model.getMsg());
             }
         }
     }

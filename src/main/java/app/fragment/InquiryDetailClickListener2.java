@@ -39,7 +39,7 @@ public class InquiryDetailClickListener2 implements View.OnClickListener {
         statusModel.setState(true);
         // The balance is cached as a string, with "" as the default. An empty value only shows an
         // alert: the state stays true, so the confirm sheet below still opens.
-        fragment.balance = (String) PreferenceUtil.getPreference(fragment.m0(), "balance", "");
+        fragment.balance = (String) PreferenceUtil.getPreference(fragment.requireContext(), "balance", "");
         if (fragment.balance != null && !fragment.balance.isEmpty()) {
             // A non-numeric stored balance makes parseLong throw NumberFormatException. Example:
             // amount 60000 against balance "52000" shows the detail dialog and no sheet.
@@ -48,7 +48,7 @@ public class InquiryDetailClickListener2 implements View.OnClickListener {
                 fragment.showDetailDialog(String.valueOf(fragment.balance));
             }
         } else
-            ApplicationC.showMessageDialogAlt(fragment.l0(), fragment.F().getString(R.string.try_after_awhile));
+            ApplicationC.showMessageDialogAlt(fragment.requireActivity(), fragment.getResources().getString(R.string.try_after_awhile));
 
         TextBindingAdapter.sendEvent("odtfb", null);
 
@@ -57,9 +57,9 @@ public class InquiryDetailClickListener2 implements View.OnClickListener {
             // Plate numbers longer than 8 characters get the car sheet. Shorter ones get the
             // motorcycle sheet, which splits the value 3+5.
             if (fragment.violationModel.getPlate().getNumber().value.length() > 8) {
-                fragment.sheetDialog = new BottomSheetHelper<>(fragment.m0());
-                SheetConfirmViolationBinding binding = SheetConfirmViolationBinding.inflate(LayoutInflater.from(fragment.m0()), fragment.binding.sheetContainer, false);
-                binding.titleText.setText(fragment.G(R.string.inquiry_detail_violation));
+                fragment.sheetDialog = new BottomSheetHelper<>(fragment.requireContext());
+                SheetConfirmViolationBinding binding = SheetConfirmViolationBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.sheetContainer, false);
+                binding.titleText.setText(fragment.getString(R.string.inquiry_detail_violation));
                 binding.ownerInfo.setName(fragment.violationModel.getPlate().getName());
                 binding.driverInfo.setName(fragment.billViolationModel.getAmount());
                 PlateModel plate = fragment.violationModel.getPlate();
@@ -70,9 +70,9 @@ public class InquiryDetailClickListener2 implements View.OnClickListener {
                 binding.icon.setOnClickListener(new SocialMeClickListener(fragment, 1));
                 fragment.sheetDialog.show(fragment.binding.continuation, binding.getRoot());
             } else {
-                fragment.sheetDialog = new BottomSheetHelper<>(fragment.m0());
-                SheetConfirmMotorViolationBinding binding = SheetConfirmMotorViolationBinding.inflate(LayoutInflater.from(fragment.m0()), fragment.binding.sheetContainer, false);
-                binding.textView.setText(fragment.G(R.string.inquiry_detail_violation));
+                fragment.sheetDialog = new BottomSheetHelper<>(fragment.requireContext());
+                SheetConfirmMotorViolationBinding binding = SheetConfirmMotorViolationBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.sheetContainer, false);
+                binding.textView.setText(fragment.getString(R.string.inquiry_detail_violation));
                 binding.firstInfo.setName(fragment.violationModel.getPlate().getName());
                 binding.secondInfo.setName(fragment.billViolationModel.getAmount());
                 PlateModel plate = fragment.violationModel.getPlate();
@@ -89,7 +89,7 @@ public class InquiryDetailClickListener2 implements View.OnClickListener {
             }
         } else {
             if (statusModel.getMsg() != null && !statusModel.getMsg().isEmpty())
-                ApplicationC.showSnackbar(fragment.l0(), null, statusModel.getMsg());
+                ApplicationC.showSnackbar(fragment.requireActivity(), null, statusModel.getMsg());
         }
     }
 

@@ -46,7 +46,7 @@ public class InquiryDetailPaymentObserver implements Observer {
                             .getId().equalsIgnoreCase("AGGREGATE")) {
 
                         fragment.viewBinding.continueButton.setClickable(false);
-                        fragment.viewBinding.continueButton.setText(fragment.F().getString(R.string.paied_success));
+                        fragment.viewBinding.continueButton.setText(fragment.getResources().getString(R.string.paied_success));
                         fragment.viewBinding.continueButton.setBackgroundTint(R.color.gray);
 
                         // Only the first bill with AGGREGATE delivery is marked PAID, and the loop
@@ -66,12 +66,12 @@ public class InquiryDetailPaymentObserver implements Observer {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("data", (Parcelable) model.getData());
-                ViewUtils.navigate(fragment.V, R.id.inquiryDetailViolationFrg, R.id.ViolationPaymentReceiptFrg, bundle);
+                ViewUtils.navigate(fragment.getView(), R.id.inquiryDetailViolationFrg, R.id.ViolationPaymentReceiptFrg, bundle);
             }
         } else {
             // Only the first error is shown, as a snackbar. A null or empty list shows nothing.
             if (errors != null && errors.size() > 0)
-                ApplicationC.showSnackbar(fragment.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                ApplicationC.showSnackbar(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
         }
     }
 }

@@ -28,6 +28,6 @@ public final class InquiryShowDetailAmountClickListener implements View.OnClickL
        // requiredAmount is sent as a string, so 90000 becomes "90000".
        bundle.putString("amount_req", String.valueOf(fragment.requiredAmount));
        WalletIncreaseMobileFrg walletFrg = WalletIncreaseMobileFrg.newInstance(bundle);
-       ViewUtils.showFragment(fragment.l0().getSupportFragmentManager(), walletFrg, android.R.id.content);
+       ViewUtils.showFragment(fragment.requireActivity().getSupportFragmentManager(), walletFrg, android.R.id.content);
     }
 }

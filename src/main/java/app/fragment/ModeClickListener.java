@@ -37,7 +37,7 @@ final public class ModeClickListener implements View.OnClickListener {
                 break;
             case 1:
                 HistorySubwayTransaction fragment3 = (HistorySubwayTransaction) this.target;
-                fragment3.l0().onBackPressed();
+                fragment3.requireActivity().onBackPressed();
                 break;
             case 2:
                 ConfirmInternetPackFrg frg = (ConfirmInternetPackFrg) this.target;
@@ -47,7 +47,7 @@ final public class ModeClickListener implements View.OnClickListener {
                 args2.putString("amount_req", frg.internetModel.getBillAmount());
                 // The balance and the bill amount go out under the same amount and amount_req keys
                 // that the violation top-up uses.
-                ViewUtils.navigate(frg.V, R.id.confirmInternetPackFrg, R.id.walletIncreaseMobileFrg, args2);
+                ViewUtils.navigate(frg.getView(), R.id.confirmInternetPackFrg, R.id.walletIncreaseMobileFrg, args2);
                 break;
             default:
                 WalletDecreaseMobileFrg frg2 = (WalletDecreaseMobileFrg) this.target;
@@ -62,7 +62,7 @@ final public class ModeClickListener implements View.OnClickListener {
                 amountWalletParams2.put("destination_iban", frg2.iban.toUpperCase().contains("IR") ? frg2.iban : "IR" + frg2.iban);
                 // The observer is bound to the activity's lifecycle. LocalStore with mode 2
                 // handles the response.
-                frg2.actionViewModel.postRequest("v3/wallets/cash-outs/mobile", frg2.authHeader, amountWalletParams2).observe(frg2.l0(), new LocalStore(frg2, 2));
+                frg2.actionViewModel.postRequest("v3/wallets/cash-outs/mobile", frg2.authHeader, amountWalletParams2).observe(frg2.requireActivity(), new LocalStore(frg2, 2));
                 break;
         }
     }

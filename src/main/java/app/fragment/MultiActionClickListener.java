@@ -42,7 +42,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 View targetView = (View) extra;
                 detailFrg.progressDialog.dismissDialog();
                 if (bill != null && bill.getAmount() != null) {
-                    detailFrg.balance = (String) PreferenceUtil.getPreference(detailFrg.m0(), "balance", "");
+                    detailFrg.balance = (String) PreferenceUtil.getPreference(detailFrg.requireContext(), "balance", "");
                     // If no balance is stored, the click ends quietly once the progress dialog is
                     // closed.
                     if (detailFrg.balance == null || detailFrg.balance.isEmpty()) {
@@ -77,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 frg.toolbar.setLoading(true);
                 frg.viewModel.sendCardRequest("v2/" + route + "/" + currentId, frg.authHeader)
-                        .observe(frg.l0(), new GatewayActionObserver(frg,3));
+                        .observe(frg.requireActivity(), new GatewayActionObserver(frg,3));
                 break;
         }
     }

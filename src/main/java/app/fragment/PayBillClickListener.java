@@ -29,7 +29,7 @@ public final class PayBillClickListener implements View.OnClickListener {
         // A null bill, a null amount or an empty stored balance does nothing beyond closing the
         // dialog.
         if (bill != null && bill.getAmount() != null) {
-            fragment.balance = (String) PreferenceUtil.getPreference(fragment.m0(), "balance", "");
+            fragment.balance = (String) PreferenceUtil.getPreference(fragment.requireContext(), "balance", "");
             if (fragment.balance != null && !fragment.balance.isEmpty()) {
                 // An amount equal to the balance counts as enough and goes on to payment.
                 if (Long.parseLong(bill.getAmount()) > Long.parseLong(fragment.balance)) {

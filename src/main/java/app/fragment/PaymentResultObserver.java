@@ -45,17 +45,17 @@ public class PaymentResultObserver implements Observer {
             if (dataSingle != null) {
                 this.fragment.billViolationModel.getStatus().setId("PAID");
                 fragment.binding.payButton.setVisibility(View.GONE);
-                fragment.binding.noteText.setText(fragment.F().getString(R.string.paied_success));
-                fragment.binding.noteText.setTextColor(fragment.F().getColor(R.color.green_600));
+                fragment.binding.noteText.setText(fragment.getResources().getString(R.string.paied_success));
+                fragment.binding.noteText.setTextColor(fragment.getResources().getColor(R.color.green_600));
                 Bundle args = new Bundle();
                 // getData() must return a Parcelable, or this cast throws ClassCastException.
                 args.putParcelable("data", (Parcelable) dataSingle.getData());
-                ViewUtils.navigate(fragment.V, R.id.inquiryShowDetailViolationFrg, R.id.ViolationPaymentReceiptFrg, args);
+                ViewUtils.navigate(fragment.getView(), R.id.inquiryShowDetailViolationFrg, R.id.ViolationPaymentReceiptFrg, args);
             }
         } else {
             // Only the first error is shown.
             if (errors != null && errors.size() > 0)
-                ApplicationC.showSnackbar(fragment.l0(), null, errors.get(0).getDetailLocale());
+                ApplicationC.showSnackbar(fragment.requireActivity(), null, errors.get(0).getDetailLocale());
         }
     }
 }

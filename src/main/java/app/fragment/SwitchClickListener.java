@@ -43,7 +43,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // ViolationBalanceClickListener checks against.
                 args.putString("amount_req", "52000");
                 WalletIncreaseMobileFrg walletIncreaseMobileFrg = WalletIncreaseMobileFrg.newInstance(args);
-                ViewUtils.replaceFragment(fragment.l0().getSupportFragmentManager(), walletIncreaseMobileFrg, android.R.id.content);
+                ViewUtils.replaceFragment(fragment.requireActivity().getSupportFragmentManager(), walletIncreaseMobileFrg, android.R.id.content);
                 break;
             default:
                 ScanCityServiceActivity activity = (ScanCityServiceActivity) this.target;

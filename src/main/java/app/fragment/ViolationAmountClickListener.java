@@ -32,6 +32,6 @@ public final class ViolationAmountClickListener implements View.OnClickListener 
         args.putBoolean("route", true);
         args.putString("amount_req", "52000");
         WalletIncreaseMobileFrg max = WalletIncreaseMobileFrg.newInstance(args);
-        ViewUtils.replaceFragment(fragment.l0().getSupportFragmentManager(), max, android.R.id.content);
+        ViewUtils.replaceFragment(fragment.requireActivity().getSupportFragmentManager(), max, android.R.id.content);
     }
 }

@@ -41,7 +41,7 @@ final public class ViolationBalanceClickListener implements View.OnClickListener
         ViolationFrgV2 fragment = this.violation;
         SheetConfirmViolationBinding binding = this.binding;
         // An empty or missing balance only shows an alert, and no request is sent.
-        String balance = (String) PreferenceUtil.getPreference(fragment.m0(), "balance", "");
+        String balance = (String) PreferenceUtil.getPreference(fragment.requireContext(), "balance", "");
         if (balance != null && !balance.isEmpty()) {
             // The comparison is strict. A balance of "30000" opens the top-up sheet, while "52000"
             // sends the request. A non-numeric balance makes parseLong throw.
@@ -50,8 +50,8 @@ final public class ViolationBalanceClickListener implements View.OnClickListener
                 // The old sheet is dismissed before sheetDialog is reassigned. After the
                 // reassignment, the field points only at the new sheet.
                 fragment.sheetDialog.dismissDialog();
-                fragment.sheetDialog = new BottomSheetHelper<>(fragment.m0());
-                SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.m0()), fragment.binding.sheetContainer, false);
+                fragment.sheetDialog = new BottomSheetHelper<>(fragment.requireContext());
+                SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.sheetContainer, false);
                 sheetBinding.amountText.setText(ViewUtils.formatAmount(balance));
                 ViewGroup mainLayout = sheetBinding.submitButton;
                 sheetBinding.iconView.setOnClickListener(new ActionClickListener(fragment, 6));
@@ -80,6 +80,6 @@ final public class ViolationBalanceClickListener implements View.OnClickListener
                 disposables.add(callback);
             }
         } else
-            ApplicationC.showMessageDialogAlt(fragment.l0(), fragment.F().getString(R.string.try_after_awhile));
+            ApplicationC.showMessageDialogAlt(fragment.l0(), fragment.getResources().getString(R.string.try_after_awhile));
     }
 }

@@ -36,7 +36,7 @@ public final class ViolationHistoryCallbacks implements ResultCallback, ItemClic
         InternetPackBottomSheetFragment sheet = (InternetPackBottomSheetFragment) this.fragment;
         PackInternetModel model = (PackInternetModel) o;
         sheet.config.getOnClick().onItemBind(view, model, position);
-        sheet.v0();
+        sheet.dismiss();
     }
 
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.ViolationHistoryAdapter;
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.dao.DashboardDao;
 import app.response.NetworkResult;
 
@@ -41,7 +41,7 @@ public class ViolationHistoryObserver implements Observer {
 
             final ViolationHistoryAdapter adapter = frg.adapter;
             adapter.violations = response.getData();
-            adapter.q.b();
+            adapter.notifyDataSetChanged();
 
             // only the unfiltered list is cached
             if (frg.filter == null) {
@@ -69,7 +69,7 @@ public class ViolationHistoryObserver implements Observer {
         } else {
             // Only the first error's message is shown; a null or empty list shows nothing.
             if (errors != null && errors.size() > 0)
-                ApplicationC.showMessageDialog(frg.l0(), ((ErrorsModel) errors.get(0)).getDetailLocale());
+                ApplicationC.showMessageDialog(frg.requireActivity(), ((ErrorsModel) errors.get(0)).getDetailLocale());
         }
 
     }

@@ -45,13 +45,13 @@ public class ViolationReceiptObserver implements Observer {
             final Bundle bundle = new Bundle();
             // getData() must return a Parcelable, or this cast throws ClassCastException.
             bundle.putParcelable("data", (Parcelable) response.getData());
-            ViewUtils.navigate(frg.V, R.id.violationHistoryFrg
+            ViewUtils.navigate(frg.getView(), R.id.violationHistoryFrg
                     , R.id.ViolationPaymentReceiptFrg, bundle);
 
         } else {
             // Only the first error's message is shown; a null or empty list shows nothing.
             if (errors != null && errors.size() > 0)
-                ApplicationC.showMessageDialog(frg.l0(), ((ErrorsModel) errors.get(0)).getDetailLocale());
+                ApplicationC.showMessageDialog(frg.requireActivity(), ((ErrorsModel) errors.get(0)).getDetailLocale());
         }
 
     }

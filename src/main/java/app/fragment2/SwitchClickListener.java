@@ -51,7 +51,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // FieldCustom
                 FieldCustom fieldCustom = (FieldCustom) target;
                 int zeroCode = FieldCustom.ZERO_CODE;
-                x_2.b(fieldCustom.V).p();
+                x_2.b(fieldCustom.getView()).p();
                 return;
             case 2:
             // StorePlanFrg
@@ -60,14 +60,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 CreateStorePlanFrg createStorePlanFrg = new CreateStorePlanFrg();
                 // Opens the plan-creation screen in the parent_store container of the hosting
                 // activity.
-                ViewUtils.addFragment(storePlanFrg.l0().getSupportFragmentManager(), createStorePlanFrg, R.id.parent_store);
+                ViewUtils.addFragment(storePlanFrg.requireActivity().getSupportFragmentManager(), createStorePlanFrg, R.id.parent_store);
                 return;
             case 3:
             // TransactionPaymentFrg
                 TransactionPaymentFrg paymentFrg = (TransactionPaymentFrg) this.target;
                 int indexNone = TransactionPaymentFrg.INDEX_NONE;
                 // Closes the whole hosting activity, not just this fragment.
-                paymentFrg.l0().finish();
+                paymentFrg.requireActivity().finish();
                 return;
             case 4:
             // BillConfirmNoMainFrg
@@ -81,7 +81,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 params.put("id", billFrg.bill.getId());
                 params.put("wallet_id", billFrg.serviceId);
                 // The response is observed with observer kind 1 on behalf of this fragment.
-                billFrg.billsViewModel.postRequest("v2/bills/payment", billFrg.authorization, params).e(billFrg.l0(), new ResponseObserver(billFrg, 1));
+                billFrg.billsViewModel.postRequest("v2/bills/payment", billFrg.authorization, params).e(billFrg.requireActivity(), new ResponseObserver(billFrg, 1));
                 return;
             case 5:
             // MotorCycleFrg
@@ -90,7 +90,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // stringLiveDataAlt is cleared every time. A MotorCycleSelectListener is installed
                 // only when none exists, so an earlier one is kept.
                 ApplicationC.stringLiveDataAlt = null;
-                motorCycleFrg.l0();
+                motorCycleFrg.requireActivity();
                 if (ApplicationC.stringLiveData == null) {
                     ApplicationC.stringLiveData = new MotorCycleSelectListener(motorCycleFrg);
                 }
@@ -101,7 +101,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 motorBundle.putBoolean("show_auto_pay", false);
                 motorCycleFrg.carServicesIntent.putExtra("id_dest", R.id.editMotorCyclePlateFrg);
                 motorCycleFrg.carServicesIntent.putExtra("data", motorBundle);
-                motorCycleFrg.l0().startActivity(motorCycleFrg.carServicesIntent);
+                motorCycleFrg.requireActivity().startActivity(motorCycleFrg.carServicesIntent);
                 return;
             case 6:
             // ConfirmChargePackFrg
@@ -112,7 +112,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 chargeBundle.putString("amount_req", chargePackFrg.amount);
                 chargeBundle.putString("amount", chargePackFrg.balance);
                 // Moves from confirmChargePackFrg to walletIncreaseMobileFrg.
-                ViewUtils.navigate(chargePackFrg.V, R.id.confirmChargePackFrg, R.id.walletIncreaseMobileFrg, chargeBundle);
+                ViewUtils.navigate(chargePackFrg.getView(), R.id.confirmChargePackFrg, R.id.walletIncreaseMobileFrg, chargeBundle);
                 return;
             case 7:
             // QrIdpayFrg

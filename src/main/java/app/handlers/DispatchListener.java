@@ -40,7 +40,7 @@ public final class DispatchListener implements ValueListener, ResultCallback, It
         BankModel bank = (BankModel) value;
         // The bank id is lowercased to form the logo file name, so an id "ABC" loads "abc.png".
         ViewUtils.loadImage(holder.binding.imgLogo,
-            android.support.v4.media.a_2.a("https://static.paygate.example/banks/")
+            new StringBuilder("https://static.paygate.example/banks/")
                 .append(bank.getId().toLowerCase()).append(".png").toString());
         return;
       }

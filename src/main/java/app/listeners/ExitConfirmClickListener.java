@@ -29,6 +29,6 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
         // The dialog is dismissed before the activity finishes, so it is not left attached to a
         // closing window.
         dialog1.dismiss();
-        host.l0().finish();
+        host.requireActivity().finish();
     }
 }

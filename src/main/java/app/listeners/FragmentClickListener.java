@@ -19,7 +19,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletMobileFrg;
 import ir.normevia.idpay.view.util.RestartClickListener;
 import ir.normevia.idpay.view.util.ViewUtils;
 import app.util2.Navigation;
-import util.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import java.util.HashMap;
 
@@ -44,7 +44,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 QrShowFrg fragment = (QrShowFrg) target;
                 // routeDeviation decides whether the fragment manager or the nav controller
                 // handles the click.
-                if (fragment.routeDeviation) fragment.l0().getSupportFragmentManager().T();
+                if (fragment.routeDeviation) fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 else Navigation.findNavController(v).p();
             }
             case 1 -> {
@@ -80,7 +80,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 WalletIncreaseMobileFrg frg = WalletIncreaseMobileFrg.newInstance(bundle);
 
-                ViewUtils.addFragment(fragment.l0().getSupportFragmentManager(), frg, android.R.id.content);
+                ViewUtils.addFragment(fragment.requireActivity().getSupportFragmentManager(), frg, android.R.id.content);
             }
             case 3 -> {
                 InquiryAllViolationFrg fragment = (InquiryAllViolationFrg) target;
@@ -95,7 +95,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The balance is logged on every click, before the token check.
                 TextBindingAdapter.logEvent("dfsnw", params);
 
-                Activity activity = fragment.l0();
+                Activity activity = fragment.requireActivity();
                 ApplicationC.getToken(activity);
                 // The increase screen opens only with a non-null access token; otherwise a dialog
                 // offers a reboot action.

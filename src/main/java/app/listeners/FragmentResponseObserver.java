@@ -27,7 +27,7 @@ import app.util2.Navigation;
 import app.response.Event;
 import app.settlement.SettlementCallback;
 import app.hilt.fragment.UpdateStorePlanFrg;
-import util.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,18 +62,18 @@ public final class FragmentResponseObserver implements Observer<Object> {
                 if (status == 200) {
                     // The whole login response is persisted under "modelLogin" before its method
                     // and new-user flag are copied to the fragment.
-                    PreferenceUtil.putObject(fragment.m0(), "modelLogin", response);
+                    PreferenceUtil.putObject(fragment.requireContext(), "modelLogin", response);
                     fragment.verifyMethod = response.getMethod();
                     fragment.isNewUser = response.get_new();
                     fragment.timerGroup.setVisibility(View.VISIBLE);
-                    fragment.textHelp.setText(ViewUtils.getHelpText(fragment.m0(), fragment.verifyMethod));
+                    fragment.textHelp.setText(ViewUtils.getHelpText(fragment.requireContext(), fragment.verifyMethod));
                     // Resending stays disabled while the 120 countdown runs; canResend is cleared
                     // together with starting it.
                     fragment.startCountdown(120, fragment.timerText);
                     fragment.canResend = false;
-                    fragment.resendButton.setText(fragment.w().getString(R.string.continuation));
+                    fragment.resendButton.setText(fragment.getContext().getString(R.string.continuation));
                 } else {
-                    ApplicationC.showSnackbar(fragment.l0(), null, message);
+                    ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
                 }
             }
             case 1 -> IndexGatewayFrg.handleListResponse((IndexGatewayFrg) target, (Event) objectevent);
@@ -90,10 +90,10 @@ public final class FragmentResponseObserver implements Observer<Object> {
                 fragment.toolbar.setLoading(false);
                 ApplicationC.setContinuationLoading(fragment.binding.submitButton, false);
                 if (status == 200 || status == 201) {
-                    ApplicationC.showSnackbar(fragment.l0(), null, fragment.G(R.string.action_suc));
-                    fragment.l0().getSupportFragmentManager().T();
+                    ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
+                    fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 } else {
-                    ApplicationC.showSnackbar(fragment.l0(), null, message);
+                    ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
                 }
             }
             case 3 -> {
@@ -204,13 +204,13 @@ public final class FragmentResponseObserver implements Observer<Object> {
                     return;
                 }
                 if (status == 200 || status == 201) {
-                    ApplicationC.showSnackbar(fragment.l0(), null, fragment.G(R.string.action_suc));
-                    NavController2 navController = Navigation.findNavController(fragment.V);
+                    ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
+                    NavController2 navController = Navigation.findNavController(fragment.getView());
                     // The "shouldRefresh" flag is set to true before navController.p() runs.
                     navController.k().a().set("shouldRefresh", true);
                     navController.p();
                 } else {
-                    ApplicationC.showSnackbar(fragment.l0(), null, message);
+                    ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
                 }
             }
         }

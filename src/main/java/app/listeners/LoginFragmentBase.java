@@ -40,8 +40,8 @@ public abstract class LoginFragmentBase extends Fragment implements GeneratedCom
     }
 
     @Override
-    public void P(Activity activity) {
-        T = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The first attach always passes. A later attach fails if the activity differs from the
         // one the wrapper was built from.
         Preconditions.checkState(
@@ -53,16 +53,16 @@ public abstract class LoginFragmentBase extends Fragment implements GeneratedCom
     }
 
     @Override
-    public void Q(Context context) {
-        super.Q(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectFragment();
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // With no base context and the flag off, this returns null without building a wrapper.
-        if (super.w() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initContextWrapper();
@@ -70,8 +70,8 @@ public abstract class LoginFragmentBase extends Fragment implements GeneratedCom
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.W(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
                 new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
@@ -100,8 +100,8 @@ public abstract class LoginFragmentBase extends Fragment implements GeneratedCom
         // Built only once. The flag is read at the same time, so disableGetContext stays false
         // until then.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.w(), this);
-            disableGetContext = GetContextFixFlag.isGetContextFixEnabled(super.w());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 

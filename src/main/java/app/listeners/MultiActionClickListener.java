@@ -38,7 +38,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) extraSecond;
                 int exception = SplashFragment.DEFAULT_STATE;
                 // The update URL is opened before the dialog is dismissed.
-                ViewUtils.openUrl(splashFragment.l0(), checkUpdateModel.getUrl());
+                ViewUtils.openUrl(splashFragment.requireActivity(), checkUpdateModel.getUrl());
                 dialog.dismiss();
                 return;
             }
@@ -56,7 +56,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // the key absent.
                 bundle.putString("amount_req", String.valueOf(requestId));
                 WalletIncreaseMobileFrg frg = WalletIncreaseMobileFrg.newInstance(bundle);
-                ViewUtils.addFragment(inquiryDetailViolationFrg.l0().getSupportFragmentManager(), frg, android.R.id.content);
+                ViewUtils.addFragment(inquiryDetailViolationFrg.requireActivity().getSupportFragmentManager(), frg, android.R.id.content);
             }
 
         }

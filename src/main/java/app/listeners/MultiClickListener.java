@@ -36,24 +36,24 @@ public final class MultiClickListener implements View.OnClickListener {
                 int exception = SplashFragment.DEFAULT_STATE;
                 Objects.requireNonNull(splashFragment);
                 try {
-                    String packageName = splashFragment.m0().getPackageName();
+                    String packageName = splashFragment.requireContext().getPackageName();
                     // The store intent is tied to the store app's package. A null package name
                     // falls back to a fixed id.
-                    if (splashFragment.m0().getPackageName() == null) packageName = "com.example.wallet";
+                    if (splashFragment.requireContext().getPackageName() == null) packageName = "com.example.wallet";
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("bazaar://details?id=" + packageName));
                     intent.setPackage("com.farsitel.bazaar");
-                    splashFragment.t0(intent);
+                    splashFragment.startActivity(intent);
                 } catch (Exception e) {
                     Uri uri = Uri.parse("https://cafebazaar.ir/app/com.example.wallet");
-                    splashFragment.t0(new Intent(Intent.ACTION_VIEW, uri));
+                    splashFragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
                 return;
             }
             case 1: {
                 IndexCampaign indexCampaign = (IndexCampaign) target;
                 int exception = IndexCampaign.INITIAL_STATE;
-                ViewUtils.navigate(indexCampaign.V, R.id.indexCampaign, R.id.createCampaignFrg);
+                ViewUtils.navigate(indexCampaign.getView(), R.id.indexCampaign, R.id.createCampaignFrg);
                 return;
             }
             case 2: {
@@ -61,22 +61,22 @@ public final class MultiClickListener implements View.OnClickListener {
                 String title = BillServicesV2Frg.ARG_TITLE;
                 // Only the first entry of permissions is checked. If it is missing, all of them
                 // are requested with request code 123.
-                if (ApplicationC.hasPermission(billServicesV2Frg.m0(), billServicesV2Frg.permissions[0])) {
+                if (ApplicationC.hasPermission(billServicesV2Frg.requireContext(), billServicesV2Frg.permissions[0])) {
                     xa.j0_2 activityIntentBuilder = new xa.j0_2();
                     activityIntentBuilder.b = ScanActivity.class;
                     activityIntentBuilder.b(true);
                     activityIntentBuilder.a(false);
                     billServicesV2Frg.permissionLauncher.a(activityIntentBuilder, null);
                 } else
-                    ApplicationC.requestPermissionsFragment(billServicesV2Frg.l0(), billServicesV2Frg, billServicesV2Frg.permissions, 123);
+                    ApplicationC.requestPermissionsFragment(billServicesV2Frg.requireActivity(), billServicesV2Frg, billServicesV2Frg.permissions, 123);
                 return;
             }
             case 3: {
                 ChargeMainFrg chargeMainFrg = (ChargeMainFrg) target;
                 int exception = ChargeMainFrg.DEFAULT_ARG;
                 // The phone number is read again on every click before binding.z() runs.
-                chargeMainFrg.phone = ApplicationC.getPhoneNumber(chargeMainFrg.m0());
-                chargeMainFrg.binding.z();
+                chargeMainFrg.phone = ApplicationC.getPhoneNumber(chargeMainFrg.requireContext());
+                chargeMainFrg.binding.invalidateAll();
                 return;
             }
             default:

@@ -35,7 +35,7 @@ public final class NavClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int defaultInt = OtpVerifyFrg.DEFAULT_INT;
-                androidx.navigation.Navigation.b(v).p();
+                androidx.navigation.Navigation.findNavController(v).navigateUp();
                 break;
             case 1:
                 int defaultFlag = DepositDetailFrg.DEFAULT_FLAG;

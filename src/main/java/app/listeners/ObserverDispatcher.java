@@ -111,16 +111,16 @@ public final class ObserverDispatcher implements Observer {
                         if (status == 200) {
                             // The token, phone number and Logged flag are all stored before
                             // HomeActivity starts and this activity finishes.
-                            PreferenceUtil.putObject(otpFragment.m0(), "token", contentIfNotHandled);
-                            PreferenceUtil.putPreference(otpFragment.m0(), "phone_number", otpFragment.phone);
+                            PreferenceUtil.putObject(otpFragment.requireContext(), "token", contentIfNotHandled);
+                            PreferenceUtil.putPreference(otpFragment.requireContext(), "phone_number", otpFragment.phone);
                             TextBindingAdapter.logEvent("gzpov", null);
-                            PreferenceUtil.putPreference(otpFragment.m0(), "Logged", Boolean.TRUE);
-                            otpFragment.t0(new Intent(otpFragment.u(), HomeActivity.class));
-                            otpFragment.l0().finish();
+                            PreferenceUtil.putPreference(otpFragment.requireContext(), "Logged", Boolean.TRUE);
+                            otpFragment.startActivity(new Intent(otpFragment.getActivity(), HomeActivity.class));
+                            otpFragment.requireActivity().finish();
                         } else {
                             // On failure the server message is shown and also logged under the
                             // "err" key.
-                            ApplicationC.showSnackbar(otpFragment.l0(), null, msg);
+                            ApplicationC.showSnackbar(otpFragment.requireActivity(), null, msg);
                             HashMap map = new HashMap<>();
                             map.put("err", msg);
                             TextBindingAdapter.logEvent("zraiu", map);
@@ -163,7 +163,7 @@ public final class ObserverDispatcher implements Observer {
                     // The settlement count is stored only on 200 or 201, but settlements reload
                     // for any status once content has arrived.
                     if (status == 200 || status == 201)
-                        ApplicationC.putCountItem(transactionsSettlementFrg.m0(), "settlement",
+                        ApplicationC.putCountItem(transactionsSettlementFrg.requireContext(), "settlement",
                                 ViewUtils.parseNumber(String.valueOf(contentIfNotHandled.getData().getAmountSettle())));
                     transactionsSettlementFrg.loadSettlements(true, true);
                 }
@@ -194,15 +194,15 @@ public final class ObserverDispatcher implements Observer {
                                 if (hasFilledParameter(billGasFrg.billCode) && Long.parseLong(billGasFrg.billCode) > 0)
                                     billGasFrg.fetchQrData(billGasFrg.billModel, String.valueOf(model.getBill().getAmount()));
                                 else
-                                    ApplicationC.showSnackbar(billGasFrg.l0(), null, billGasFrg.G(R.string.no_debt));
+                                    ApplicationC.showSnackbar(billGasFrg.requireActivity(), null, billGasFrg.getString(R.string.no_debt));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
                     } else if (status == 204)
-                        ApplicationC.showSnackbar(billGasFrg.l0(), null, billGasFrg.G(R.string.no_bill));
+                        ApplicationC.showSnackbar(billGasFrg.requireActivity(), null, billGasFrg.getString(R.string.no_bill));
                     else
-                        ApplicationC.showSnackbar(billGasFrg.l0(), null, msg);
+                        ApplicationC.showSnackbar(billGasFrg.requireActivity(), null, msg);
                 }
                 return;
             }
@@ -261,9 +261,9 @@ public final class ObserverDispatcher implements Observer {
                             }
                             // isRequesting is reset before navigating to the transfer screen.
                             mainCardToCardFrg.isRequesting = false;
-                            ViewUtils.navigateWithArgs(mainCardToCardFrg.n0(), R.id.mainCardToCardFrg, R.id.transferCardFrg, bundle);
+                            ViewUtils.navigateWithArgs(mainCardToCardFrg.requireView(), R.id.mainCardToCardFrg, R.id.transferCardFrg, bundle);
                         } else
-                            ApplicationC.showMessageDialog(mainCardToCardFrg.l0(), errors.get(0).getDetailLocale());
+                            ApplicationC.showMessageDialog(mainCardToCardFrg.requireActivity(), errors.get(0).getDetailLocale());
                     }
                 }
                 return;
@@ -287,13 +287,13 @@ public final class ObserverDispatcher implements Observer {
                 if (model != null && model.getData() != null) {
                     if (status == 200 || status == 201) {
 
-                        ApplicationC.showSnackbar(createProfileNaturalFrg.l0(), null, createProfileNaturalFrg.G(R.string.action_suc));
-                        h_2 navController = x_2.b(createProfileNaturalFrg.V);
+                        ApplicationC.showSnackbar(createProfileNaturalFrg.requireActivity(), null, createProfileNaturalFrg.getString(R.string.action_suc));
+                        h_2 navController = x_2.b(createProfileNaturalFrg.getView());
                         // shouldRefresh is set to true before p() is called on the nav controller.
                         navController.k().a().e("shouldRefresh", Boolean.TRUE);
                         navController.p();
                     } else
-                        ApplicationC.showSnackbar(createProfileNaturalFrg.l0(), null, msg);
+                        ApplicationC.showSnackbar(createProfileNaturalFrg.requireActivity(), null, msg);
                 } else if (createProfileNaturalFrg.binding != null && errors != null && errors.size() > 0)
                     createProfileNaturalFrg.showErrors(errors);
             }

@@ -17,7 +17,7 @@ public class OtpIntentListener implements SmsConsentReceiver.ConsentListener {
         try {
             // The consent intent is started with smsRequestCode. A failure to start it is only
             // printed.
-            fragment.u0(smsIntent, fragment.smsRequestCode, null);
+            fragment.startActivityForResult(smsIntent, fragment.smsRequestCode, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -67,7 +67,7 @@ public final class RequestObserver implements Observer {
                     OtpModel otpModel = (OtpModel) event.getContentIfNotHandled();
                     return;
                 } else {
-                    ApplicationC.showSnackbar(otpVerifyOldFrg.l0(), null, event.message);
+                    ApplicationC.showSnackbar(otpVerifyOldFrg.requireActivity(), null, event.message);
                     return;
                 }
             case 1:
@@ -88,13 +88,13 @@ public final class RequestObserver implements Observer {
                 // campaignStatus is an Integer, so this comparison unboxes it, and a null status
                 // throws NullPointerException.
                 if (campaignStatus == 200 || campaignStatus == 201) {
-                    ApplicationC.showSnackbar(createCampaignFrg.l0(), null, createCampaignFrg.G(R.string.action_suc));
-                    ViewUtils.popBackStack(createCampaignFrg.V, R.id.createCampaignFrg);
+                    ApplicationC.showSnackbar(createCampaignFrg.requireActivity(), null, createCampaignFrg.getString(R.string.action_suc));
+                    ViewUtils.popBackStack(createCampaignFrg.getView(), R.id.createCampaignFrg);
                     return;
                 }
                 // 204 means no content, so there is nothing to report
                 if (campaignStatus != 204) {
-                    ApplicationC.showSnackbar(createCampaignFrg.l0(), null, campaignMessage);
+                    ApplicationC.showSnackbar(createCampaignFrg.requireActivity(), null, campaignMessage);
                 }
                 return;
             case 2:
@@ -116,12 +116,12 @@ public final class RequestObserver implements Observer {
                 // been cleared above.
                 if (num == 200 || num == 201) {
                     if (cashInModel.getLink() != null) {
-                        ViewUtils.openLink(cashInWalletRFrg.l0(), cashInModel.getLink());
+                        ViewUtils.openLink(cashInWalletRFrg.requireActivity(), cashInModel.getLink());
                         return;
                     }
                     return;
                 } else {
-                    ApplicationC.showSnackbar(cashInWalletRFrg.l0(), null, str);
+                    ApplicationC.showSnackbar(cashInWalletRFrg.requireActivity(), null, str);
                     return;
                 }
             case 3:
@@ -147,11 +147,11 @@ public final class RequestObserver implements Observer {
                     int itemCount = debtPlateAdapter.getItemCount();
                     int size = data.size();
                     debtPlateAdapter.items.addAll(data);
-                    debtPlateAdapter.q.d(itemCount, size);
-                    debtQueryFrg.binding.z();
+                    debtPlateAdapter.notifyItemRangeInserted(itemCount, size);
+                    debtQueryFrg.binding.invalidateAll();
                     return;
                 }
-                ApplicationC.showSnackbar(debtQueryFrg.l0(), null, list.get(0).getDetailLocale());
+                ApplicationC.showSnackbar(debtQueryFrg.requireActivity(), null, list.get(0).getDetailLocale());
                 return;
             case 4:
                 TransferCardFrg transferCardFrg = (TransferCardFrg) this.target;
@@ -173,7 +173,7 @@ public final class RequestObserver implements Observer {
                         Object lock = ApiAvailability.LOCK;
                         // The SMS receiver is set up only when the availability check returns 0.
                         // Any other result skips it, but the countdown still starts.
-                        if (ApiAvailability.instance.isServicesAvailable(transferCardFrg.l0(), ServicesVersion.CODE) == 0) {
+                        if (ApiAvailability.instance.isServicesAvailable(transferCardFrg.requireActivity(), ServicesVersion.CODE) == 0) {
                             SmsConsentReceiver smsConsentReceiver = new SmsConsentReceiver();
                             transferCardFrg.smsReceiver = smsConsentReceiver;
                             smsConsentReceiver.listener = new TransferActivityResultListener(transferCardFrg);
@@ -181,8 +181,8 @@ public final class RequestObserver implements Observer {
                             // The receiver is registered before consent is requested, so an
                             // SMS_RETRIEVED broadcast that arrives right after the request already
                             // has a receiver.
-                            transferCardFrg.l0().registerReceiver(transferCardFrg.smsReceiver, intentFilter);
-                            FragmentActivity activity = transferCardFrg.l0();
+                            transferCardFrg.requireActivity().registerReceiver(transferCardFrg.smsReceiver, intentFilter);
+                            FragmentActivity activity = transferCardFrg.requireActivity();
                             new ConsentClient(activity).startConsent(null);
                         }
                     } catch (Exception e2) {
@@ -202,7 +202,7 @@ public final class RequestObserver implements Observer {
                 // comes from the first entry of errors.
                 transferCardFrg.binding.noteText.setVisibility(View.VISIBLE);
                 transferCardFrg.binding.rootLayout.setEnabled(true);
-                ApplicationC.showMessageDialog(transferCardFrg.l0(), list2.get(0).getDetailLocale());
+                ApplicationC.showMessageDialog(transferCardFrg.requireActivity(), list2.get(0).getDetailLocale());
                 return;
             default:
                 UpdateProfileLegalFrg updateProfileLegalFrg = (UpdateProfileLegalFrg) this.target;
@@ -218,11 +218,11 @@ public final class RequestObserver implements Observer {
                 updateProfileLegalFrg.toolbar.setLoading(false);
                 ApplicationC.setContinuationLoading(updateProfileLegalFrg.binding.btnContinuation, false);
                 if (num4 == 200 || num4 == 201) {
-                    ApplicationC.showSnackbar(updateProfileLegalFrg.l0(), null, updateProfileLegalFrg.G(R.string.action_suc));
-                    ViewUtils.popBackStack(updateProfileLegalFrg.V, R.id.createProfileLegalFrg);
+                    ApplicationC.showSnackbar(updateProfileLegalFrg.requireActivity(), null, updateProfileLegalFrg.getString(R.string.action_suc));
+                    ViewUtils.popBackStack(updateProfileLegalFrg.getView(), R.id.createProfileLegalFrg);
                     return;
                 } else {
-                    ApplicationC.showSnackbar(updateProfileLegalFrg.l0(), null, str2);
+                    ApplicationC.showSnackbar(updateProfileLegalFrg.requireActivity(), null, str2);
                     return;
                 }
         }

@@ -77,7 +77,7 @@ public final class ResponseObserver implements Observer {
                     splashFragment.navigateAfterDelay();
                     return;
                 }
-                final Dialog dialog = new Dialog(splashFragment.m0());
+                final Dialog dialog = new Dialog(splashFragment.requireContext());
                 // Value 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                 // setContentView, or Android throws.
                 dialog.requestWindowFeature(1);
@@ -91,7 +91,7 @@ public final class ResponseObserver implements Observer {
                 // -2 is WRAP_CONTENT for both sizes.
                 layoutParams.width = -2;
                 layoutParams.height = -2;
-                ((TextView) dialog.findViewById(R.id.tv_version)).setText(ViewUtils.getVersionName(splashFragment.m0()));
+                ((TextView) dialog.findViewById(R.id.tv_version)).setText(ViewUtils.getVersionName(splashFragment.requireContext()));
                 ((TextView) dialog.findViewById(R.id.te_msg)).setText(checkUpdateModel.getMessage());
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.bt_close);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) dialog.findViewById(R.id.bt_continue);
@@ -106,7 +106,7 @@ public final class ResponseObserver implements Observer {
                 // anything. A failure there is only printed, and the dialog still shows.
                 if (checkUpdateModel.getLogout()) {
                     try {
-                        PreferenceUtil.clearPreferences(splashFragment.m0());
+                        PreferenceUtil.clearPreferences(splashFragment.requireContext());
                         splashFragment.appDb.clearAll();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -140,27 +140,27 @@ public final class ResponseObserver implements Observer {
                     // 200 and 201 both count as success; any other status shows the event's
                     // message.
                     if (num2.intValue() != 200 && num2.intValue() != 201) {
-                        ApplicationC.showSnackbar(requestMoneyStep3Fragment.l0(), null, str);
+                        ApplicationC.showSnackbar(requestMoneyStep3Fragment.requireActivity(), null, str);
                         return;
                     }
-                    ApplicationC.showSnackbar(requestMoneyStep3Fragment.l0(), null, requestMoneyStep3Fragment.G(R.string.action_suc));
+                    ApplicationC.showSnackbar(requestMoneyStep3Fragment.requireActivity(), null, requestMoneyStep3Fragment.getString(R.string.action_suc));
                     // If the lookup on the fragment's view is non-null, this navigates to the
                     // request index. Otherwise the fragments are swapped by hand below.
-                    if (androidx.navigation.Navigation.b(requestMoneyStep3Fragment.V).g() != null) {
-                        ViewUtils.navigate(requestMoneyStep3Fragment.V, R.id.requestMoneyStep3Fragment, R.id.indexRequestFrg);
+                    if (androidx.navigation.Navigation.findNavController(requestMoneyStep3Fragment.getView()).getCurrentDestination() != null) {
+                        ViewUtils.navigate(requestMoneyStep3Fragment.getView(), R.id.requestMoneyStep3Fragment, R.id.indexRequestFrg);
                         return;
                     }
                     // Fallback: ContactFragment replaces the host contents, then fresh step 3 and
                     // step 2 instances go through separate transactions in that order.
                     ContactFragment contactFragment = new ContactFragment();
-                    ViewUtils.replaceFragment(requestMoneyStep3Fragment.l0().getSupportFragmentManager(), contactFragment, R.id.nav_host_fragment);
-                    FragmentManager supportFragmentManager = requestMoneyStep3Fragment.l0().getSupportFragmentManager();
+                    ViewUtils.replaceFragment(requestMoneyStep3Fragment.requireActivity().getSupportFragmentManager(), contactFragment, R.id.nav_host_fragment);
+                    FragmentManager supportFragmentManager = requestMoneyStep3Fragment.requireActivity().getSupportFragmentManager();
                     RequestMoneyStep3Fragment requestMoneyStep3Fragment2 = new RequestMoneyStep3Fragment();
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
                     transaction.f = 4097;
                     transaction.l(requestMoneyStep3Fragment2);
                     transaction.d();
-                    FragmentManager supportFragmentManager2 = requestMoneyStep3Fragment.l0().getSupportFragmentManager();
+                    FragmentManager supportFragmentManager2 = requestMoneyStep3Fragment.requireActivity().getSupportFragmentManager();
                     RequestMoneyStep2Fragment requestMoneyStep2Fragment = new RequestMoneyStep2Fragment();
                     androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(supportFragmentManager2);
                     transaction2.f = 4097;
@@ -192,18 +192,18 @@ public final class ResponseObserver implements Observer {
                     // Whether a record id is present decides between the cash-out message and the
                     // generic success message; both then navigate back.
                     if (((RecordDocumentWalletMobileV3Model) modelDataSingle.getData()).getId() != null) {
-                        ApplicationC.showSnackbar(cashOutWalletFragment.l0(), null, cashOutWalletFragment.G(R.string.cash_out_success));
-                        ViewUtils.navigateBack(cashOutWalletFragment.V, R.id.cashOutWalletFragment);
+                        ApplicationC.showSnackbar(cashOutWalletFragment.requireActivity(), null, cashOutWalletFragment.getString(R.string.cash_out_success));
+                        ViewUtils.navigateBack(cashOutWalletFragment.getView(), R.id.cashOutWalletFragment);
                         return;
                     }
-                    ApplicationC.showSnackbar(cashOutWalletFragment.l0(), null, cashOutWalletFragment.G(R.string.action_suc));
-                    ViewUtils.navigateBack(cashOutWalletFragment.V, R.id.cashOutWalletFragment);
+                    ApplicationC.showSnackbar(cashOutWalletFragment.requireActivity(), null, cashOutWalletFragment.getString(R.string.action_suc));
+                    ViewUtils.navigateBack(cashOutWalletFragment.getView(), R.id.cashOutWalletFragment);
                     return;
                 } else if (list == null || list.size() <= 0) {
                     return;
                 } else {
                     // Only the first error's localized detail is shown.
-                    ApplicationC.showSnackbar(cashOutWalletFragment.l0(), null, ((ErrorsModel) list.get(0)).getDetailLocale());
+                    ApplicationC.showSnackbar(cashOutWalletFragment.requireActivity(), null, ((ErrorsModel) list.get(0)).getDetailLocale());
                     return;
                 }
             }
@@ -221,11 +221,11 @@ public final class ResponseObserver implements Observer {
                 ApplicationC.setContinuationLoading(editMotorCyclePlateFrg.continueButton, false);
                 if (num4.intValue() == 200 || num4.intValue() == 201) {
                     // On 200 or 201 the message dialog opens, then the screen pops back.
-                    ApplicationC.showMessageDialog(editMotorCyclePlateFrg.l0(), editMotorCyclePlateFrg.G(R.string.plate_register));
-                    editMotorCyclePlateFrg.l0().onBackPressed();
+                    ApplicationC.showMessageDialog(editMotorCyclePlateFrg.requireActivity(), editMotorCyclePlateFrg.getString(R.string.plate_register));
+                    editMotorCyclePlateFrg.requireActivity().onBackPressed();
                     return;
                 }
-                ApplicationC.showMessageDialog(editMotorCyclePlateFrg.l0(), ((ErrorsModel) list2.get(0)).getDetailLocale());
+                ApplicationC.showMessageDialog(editMotorCyclePlateFrg.requireActivity(), ((ErrorsModel) list2.get(0)).getDetailLocale());
                 return;
             }
             case 4: {
@@ -242,7 +242,7 @@ public final class ResponseObserver implements Observer {
                 internetMainFrg.toolbar.setLoading(false);
                 // Only 200 fills the adapter, replacing its items with the returned data.
                 if (num5.intValue() != 200) {
-                    ApplicationC.showSnackbar(internetMainFrg.l0(), null, ((ErrorsModel) list3.get(0)).getDetailLocale());
+                    ApplicationC.showSnackbar(internetMainFrg.requireActivity(), null, ((ErrorsModel) list3.get(0)).getDetailLocale());
                     return;
                 }
                 internetMainFrg.packAdapter.o(modelListIndexV2.getData());
@@ -263,7 +263,7 @@ public final class ResponseObserver implements Observer {
                 if (num6.intValue() != 200 && num6.intValue() != 201) {
                     updateProfileLegalFrg.toolbar.setLoading(false);
                     ApplicationC.setContinuationLoading(updateProfileLegalFrg.binding.continueButton, false);
-                    ApplicationC.showSnackbar(updateProfileLegalFrg.l0(), null, "\u0622\u067e\u0644\u0648\u062f \u0639\u06a9\u0633 \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f\n \u06cc\u0627 \u062d\u0630\u0641 \u06a9\u0646\u06cc\u062f \u0639\u06a9\u0633 \u0631\u0627");
+                    ApplicationC.showSnackbar(updateProfileLegalFrg.requireActivity(), null, "\u0622\u067e\u0644\u0648\u062f \u0639\u06a9\u0633 \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f\n \u06cc\u0627 \u062d\u0630\u0641 \u06a9\u0646\u06cc\u062f \u0639\u06a9\u0633 \u0631\u0627");
                     return;
                 } else if (updateProfileLegalFrg.avatarFile != null) {
                     updateProfileLegalFrg.imageId = ((UploadModel) list4.get(0)).getFid();

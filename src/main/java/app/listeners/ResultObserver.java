@@ -19,7 +19,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.card.MainCardToCardFrg;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 import ir.normevia.idpay.view.util.ViewUtils;
 
-import app.common.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.dao.ModelIndexDao;
 import app.response.Event;
 
@@ -59,15 +59,15 @@ public final class ResultObserver implements Observer {
                     modelAuth.get_new();
                     // The auth model is saved under "modelLogin" before navigating. The bundle
                     // also passes method, the new flag and the phone on to the OTP screen.
-                    PreferenceUtil.putObject(loginFragment.m0(), "modelLogin", modelAuth);
+                    PreferenceUtil.putObject(loginFragment.requireContext(), "modelLogin", modelAuth);
                     Bundle bundle = new Bundle();
                     bundle.putString("method", modelAuth.getMethod());
                     bundle.putString("new", modelAuth.get_new());
                     bundle.putString("phone", loginFragment.phone);
-                    ViewUtils.navigate(loginFragment.V, R.id.loginFragment, R.id.action_loginFragment_to_otpFragment, bundle);
+                    ViewUtils.navigate(loginFragment.getView(), R.id.loginFragment, R.id.action_loginFragment_to_otpFragment, bundle);
                     return;
                 }
-                ApplicationC.showSnackbar(loginFragment.l0(), null, str);
+                ApplicationC.showSnackbar(loginFragment.requireActivity(), null, str);
                 return;
             case 1:
                 // Types 1 and 2 delegate entirely to static handlers on their fragments.
@@ -89,7 +89,7 @@ public final class ResultObserver implements Observer {
                 highwayHistoryFrg.toolbar.setLoading(false);
                 // Any non-200 status is ignored silently once loading has stopped.
                 if (num2 == 200) {
-                    PreferenceUtil.putObject(highwayHistoryFrg.m0(), "enum_plate", enumPlateModel);
+                    PreferenceUtil.putObject(highwayHistoryFrg.requireContext(), "enum_plate", enumPlateModel);
                     highwayHistoryFrg.historyAdapter.enumPlate = enumPlateModel;
                     return;
                 }

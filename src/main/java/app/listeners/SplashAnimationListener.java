@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.animation.Animation;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.response.CheckUpdateObserver;
 import ir.normevia.idpay.services.model.CheckUpdateModel;
 import ir.normevia.idpay.view.ui.fragment.SplashFragment;
@@ -95,7 +95,7 @@ public class SplashAnimationListener implements Animation.AnimationListener {
         int ignored = SplashFragment.DEFAULT_STATE;
         Objects.requireNonNull(splashFragment);
         HashMap<String, Object> params = new HashMap<>();
-        Context context = splashFragment.m0();
+        Context context = splashFragment.requireContext();
         // -1 is sent as the version code when package info can't be read.
         int versionCode = -1;
         try {
@@ -107,7 +107,7 @@ public class SplashAnimationListener implements Animation.AnimationListener {
         try {
             ConfigViewModel viewModel = splashFragment.configViewModel;
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-            io.reactivex.Single<retrofit2.Response<CheckUpdateModel>> request = ((IdPayApi) viewModel.repository.api).checkUpdate("api/app/v1/version/updated", params);
+            io.reactivex.Single<retrofit2.Response<CheckUpdateModel>> request = ((ApiService) viewModel.repository.api).checkAppUpdate("api/app/v1/version/updated", params);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             io.reactivex.Single<retrofit2.Response<CheckUpdateModel>> scheduledRequest = request.a(scheduler).d(scheduler);
             CheckUpdateObserver observer = new CheckUpdateObserver(viewModel);
@@ -115,7 +115,7 @@ public class SplashAnimationListener implements Animation.AnimationListener {
             // The observer is added to the view model's disposables after subscribing.
             disposables.add(observer);
             // Kind 0 routes the reply to the splash case of ResponseObserver.
-            viewModel.updateLiveData.e(splashFragment.H(), new ResponseObserver(splashFragment, 0));
+            viewModel.updateLiveData.e(splashFragment.getViewLifecycleOwner(), new ResponseObserver(splashFragment, 0));
         } catch (Exception e) {
             splashFragment.navigateAfterDelay();
             e.printStackTrace();

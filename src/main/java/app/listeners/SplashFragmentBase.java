@@ -39,8 +39,8 @@ public abstract class SplashFragmentBase extends Fragment implements GeneratedCo
     }
 
     @Override
-    public void P(Activity activity) {
-        T = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean sameActivity = true;
         // Stays true on the first attach. It turns false only when a wrapper exists and came from
         // another activity.
@@ -51,23 +51,23 @@ public abstract class SplashFragmentBase extends Fragment implements GeneratedCo
     }
 
     @Override
-    public void Q(Context context) {
-        super.Q(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectFragment();
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // With no base context and the flag off, this returns null without building a wrapper.
-        if (super.w() == null && !disableGetContext) return null;
+        if (super.getContext() == null && !disableGetContext) return null;
         initContextWrapper();
         return contextWrapper;
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.W(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
@@ -89,8 +89,8 @@ public abstract class SplashFragmentBase extends Fragment implements GeneratedCo
         // Built only once. The flag is read at the same time, so disableGetContext stays false
         // until then.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.w(), this);
-            disableGetContext = GetContextFixFlag.isGetContextFixEnabled(super.w());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 

@@ -17,7 +17,7 @@ import ir.normevia.idpay.view.ui.fragment.business.account.RetrieveAccountBFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.HistoryBusMetroCSFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletDecreaseMobileFrg;
 import app.response.Event;
-import util.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Observes response events for several fragments and updates their UI:
@@ -77,7 +77,7 @@ public final class TransactionResponseObserver implements Observer<Object> {
                         fragment.helpGroup.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ApplicationC.showSnackbar(fragment.l0(), null, message);
+                    ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
                 }
             }
             case 1 -> {
@@ -171,7 +171,7 @@ public final class TransactionResponseObserver implements Observer<Object> {
                 } else if (status == 503) {
                     fragment.showIbanSheet(null);
                 } else {
-                    ApplicationC.showSnackbar(fragment.l0(), null, message);
+                    ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
                 }
             }
         }

@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FilterPayTransaction filterPayTransaction = (FilterPayTransaction) this.target;
-                Navigation.findNavController(filterPayTransaction.V).popBackStack();
+                Navigation.findNavController(filterPayTransaction.getView()).popBackStack();
                 return;
             case 2:
                 BillConfirmNoMainFrg billConfirmNoMainFrg = (BillConfirmNoMainFrg) this.target;
@@ -64,18 +64,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("amount", billConfirmNoMainFrg.balance);
                 bundle.putString("amount_req", String.valueOf(billConfirmNoMainFrg.amount));
-                ViewUtils.navigateWithArgs(billConfirmNoMainFrg.V, R.id.billConfirmNoMainFrg, R.id.walletIncreaseMobileFrg, bundle);
+                ViewUtils.navigateWithArgs(billConfirmNoMainFrg.getView(), R.id.billConfirmNoMainFrg, R.id.walletIncreaseMobileFrg, bundle);
                 return;
             case 3:
                 ((InquiryDetailViolationFrg) this.target).progressDialog.hide();
                 return;
             case 4:
                 Fragment mainCardToCardFrg = (MainCardToCardFrg) this.target;
-                mainCardToCardFrg.l0().finish();
+                mainCardToCardFrg.requireActivity().finish();
                 return;
             case 5:
                 Fragment receiptInternetFragment = (ReceiptInternetFragment) this.target;
-                receiptInternetFragment.l0().finish();
+                receiptInternetFragment.requireActivity().finish();
                 return;
             default:
                 ((BottomSheetHelper) this.target).dialog.dismiss();

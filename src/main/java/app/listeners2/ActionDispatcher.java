@@ -53,8 +53,8 @@ public final class ActionDispatcher implements ResultCallback, Refreshable, Item
         args.putParcelable("data", model);
         args.putString("store_file_id", model.getId());
 
-        frg.q0(args);
-        ViewUtils.openFragment(fragment.l0().getSupportFragmentManager(), frg, R.id.parent_store);
+        frg.setArguments(args);
+        ViewUtils.openFragment(fragment.requireActivity().getSupportFragmentManager(), frg, R.id.parent_store);
 
     }
 
@@ -68,9 +68,9 @@ public final class ActionDispatcher implements ResultCallback, Refreshable, Item
         // No contents: status bar styling is restored and a message is shown, with no request
         // sent.
         if (result.contents == null) {
-            ViewUtils.setLightStatusBar(fragment.l0(), true);
-            ViewUtils.setStatusBarColor(fragment.l0(), R.color.bg_color);
-            ApplicationC.showSnackbar(fragment.l0(), null, fragment.G(R.string.no_detecate_barcode));
+            ViewUtils.setLightStatusBar(fragment.requireActivity(), true);
+            ViewUtils.setStatusBarColor(fragment.requireActivity(), R.color.bg_color);
+            ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.no_detecate_barcode));
         } else {
             // The selected position is marked loading before the request is posted.
             fragment.adapter.setItemLoading(true, fragment.selectedPosition);
@@ -104,7 +104,7 @@ public final class ActionDispatcher implements ResultCallback, Refreshable, Item
         // false here. The BRT path in LiveDataObserver navigates to the same destination with
         // true.
         ticketArgs.putBoolean("is_bus", false);
-        ViewUtils.navigate(fragment.V, R.id.zaldeRaFrg, R.id.busMetroTicketFrg, ticketArgs);
+        ViewUtils.navigate(fragment.getView(), R.id.zaldeRaFrg, R.id.busMetroTicketFrg, ticketArgs);
 
     }
 

@@ -42,14 +42,14 @@ public final class ClickHandler implements View.OnClickListener {
                 int unused = StoreFileFrg.DEFAULT_FLAG;
                 Objects.requireNonNull(fragment);
                 StoreFileCreateFragment frg = new StoreFileCreateFragment();
-                ViewUtils.openFragment(fragment.l0().getSupportFragmentManager(), frg, R.id.parent_store);
+                ViewUtils.openFragment(fragment.requireActivity().getSupportFragmentManager(), frg, R.id.parent_store);
             }
             break;
             case 1:
                 AddressAdapter adapter = ((UpdateWebservicesFrg) target).websiteAdapter;
                 // Appends an empty string directly to the adapter's own list.
                 adapter.items.add("");
-                adapter.q.b();
+                adapter.notifyDataSetChanged();
                 break;
             case 2:
                 ((MotorCycleFrg) target).progressDialog.dismiss();
@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 Fragment fragment = (AddSubwayCardFrg) target;
                 int unused = AddSubwayCardFrg.DEFAULT_ARG;
-                fragment.l0().onBackPressed();
+                fragment.requireActivity().onBackPressed();
             }
             break;
             case 4:

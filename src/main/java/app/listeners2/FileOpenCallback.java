@@ -39,13 +39,13 @@ public class FileOpenCallback implements CodeReceiver.CodeListener {
             // The "IDPay_file_" prefix selects the row's file entry. Any other prefix selects its
             // sample entry.
             if (fragment.filePrefix.equals("IDPay_file_")) {
-                fragment.downloadAnimation.setText(fragment.G(R.string.open_file));
+                fragment.downloadAnimation.setText(fragment.getString(R.string.open_file));
                 LogoDetail d = fragment.adapter.rows.get(position).getFile();
                 // Exists is set only when the detail is non-null and has at least one non-null own
                 // field.
                 if (isObjectNotNull(d)) d.setExists(true);
             } else {
-                fragment.downloadAnimation.setText(fragment.G(R.string.open_demo));
+                fragment.downloadAnimation.setText(fragment.getString(R.string.open_demo));
                 LogoDetail d = fragment.adapter.rows.get(position).getSample();
                 if (isObjectNotNull(d)) d.setExists(true);
             }

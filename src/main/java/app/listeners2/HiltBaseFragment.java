@@ -50,9 +50,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
   }
 
   @Override
-  public LayoutInflater W(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater is wrapped so inflated views get a context tied to this fragment.
-    LayoutInflater inflater = super.W(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
@@ -81,18 +81,18 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      Context context = super.w();
+      Context context = super.getContext();
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
 
-      hasParentContext = GetContextFixFlag.isGetContextFixEnabled(super.w());
+      hasParentContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
     }
   }
 
   @Override
-  public Context w() {
+  public Context getContext() {
     // Returns null while the fragment is not attached, unless the flag read in initContextWrapper
     // is set.
-    if (super.w() == null && !hasParentContext) {
+    if (super.getContext() == null && !hasParentContext) {
       return null;
     }
     initContextWrapper();

@@ -45,7 +45,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
      */
     @Override
     public void onAttach(Activity activity) {
-        T = true;
+        super.onAttach(activity);
         Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,

@@ -32,7 +32,7 @@ public abstract class HiltInjectedFragmentBase extends Fragment implements Gener
 
     @Override
     public void onAttach(Activity activity) {
-        T = true;
+        super.onAttach(activity);
         // A re-attach is allowed only to the activity the existing wrapper was built from.
         Preconditions.checkState(
                 contextWrapper == null

@@ -69,7 +69,7 @@ public final class LiveDataObserver implements Observer {
                         if (status == 200) {
                             // The summary is stored before the gateway rows are built from the
                             // same index.
-                            PreferenceUtil.putObject(fragment.m0(),
+                            PreferenceUtil.putObject(fragment.requireContext(),
                                     "gateway_summery", index);
                             ArrayList<RowsSheetModel<StoreFileFrg.StoreFileContentType>> rowsSheetModels = fragment.buildGatewayRows(index);
                             fragment.imagePicker.gatewayRows.o(rowsSheetModels);
@@ -88,7 +88,7 @@ public final class LiveDataObserver implements Observer {
                 if (event.status == 200 || event.status == 201) {
                     OtpModel model = event.getContentIfNotHandled();
                 } else {
-                    ApplicationC.showSnackbar(fragment.l0(), null, event.message);
+                    ApplicationC.showSnackbar(fragment.requireActivity(), null, event.message);
                 }
             }
             break;
@@ -108,12 +108,12 @@ public final class LiveDataObserver implements Observer {
                         // On 200 or 201 the bills reload with (true, true). Otherwise the first
                         // error's localized detail is shown.
                         if (status == 200 || status == 201) {
-                            ApplicationC.showSnackbar(fragment.l0(), null, fragment.G(R.string.action_suc));
+                            ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
                             Objects.requireNonNull(fragment.billsAdapter);
                             Objects.requireNonNull(fragment.billsAdapter);
                             fragment.loadBills(true, true);
                         } else
-                            ApplicationC.showSnackbar(fragment.l0(), null, errors.get(0).getDetailLocale());
+                            ApplicationC.showSnackbar(fragment.requireActivity(), null, errors.get(0).getDetailLocale());
                     }
                 }
             }
@@ -150,22 +150,22 @@ public final class LiveDataObserver implements Observer {
                                     ticketArgs.putParcelable("data", data);
                                     ticketArgs.putString("provider", fragment.providerId);
                                     ticketArgs.putBoolean("is_bus", true);
-                                    ViewUtils.navigate(fragment.V, R.id.zaldeRaFrg, R.id.busMetroTicketFrg, ticketArgs);
+                                    ViewUtils.navigate(fragment.getView(), R.id.zaldeRaFrg, R.id.busMetroTicketFrg, ticketArgs);
                                 } else {
                                     List<ServiceModel> serviceModelList = ticketModel.getData();
                                     // The progressDialog field is replaced by a new sheet each
                                     // time. Item clicks in the sheet go to
                                     // ActionDispatcher.onItemBind, which navigates with is_bus
                                     // false.
-                                    fragment.progressDialog = new BottomSheetHelper<>(fragment.m0());
-                                    LayoutInflater inflater = LayoutInflater.from(fragment.m0());
-                                    AbstractRecyclerListBinding layoutAmountCityBinding = (AbstractRecyclerListBinding) ViewDataBinding.y(inflater,
+                                    fragment.progressDialog = new BottomSheetHelper<>(fragment.requireContext());
+                                    LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
+                                    AbstractRecyclerListBinding layoutAmountCityBinding = (AbstractRecyclerListBinding) ViewDataBinding.inflateInternal(inflater,
                                             R.layout.sheet_list_amount_city, fragment.binding.contentLayout, false, null);
                                     ActionDispatcher itemClickListener = new ActionDispatcher(fragment, 3);
                                     ServiceAdapter sheetZaldeRaAdapter = new ServiceAdapter(itemClickListener);
                                     sheetZaldeRaAdapter.items.addAll(serviceModelList);
-                                    sheetZaldeRaAdapter.q.b();
-                                    layoutAmountCityBinding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.m0()));
+                                    sheetZaldeRaAdapter.notifyDataSetChanged();
+                                    layoutAmountCityBinding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                                     layoutAmountCityBinding.recyclerView.setNestedScrollingEnabled(true);
                                     layoutAmountCityBinding.recyclerView.setAdapter(sheetZaldeRaAdapter);
                                     fragment.progressDialog.showCustomSheet(fragment.binding.sheetAnchor, layoutAmountCityBinding.y_2);
@@ -177,10 +177,10 @@ public final class LiveDataObserver implements Observer {
                     // The first error's localized detail is preferred. event.message is used when
                     // errors is null or empty.
                     if (errorsModels != null && errorsModels.size() > 0)
-                        ApplicationC.showSnackbar(fragment.l0(), null,
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null,
                                 errorsModels.get(0).getDetailLocale());
                     else
-                        ApplicationC.showSnackbar(fragment.l0(), null, message);
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
                 }
             }
             break;
@@ -209,7 +209,7 @@ public final class LiveDataObserver implements Observer {
                                 // The whole phone number list goes under "number" in one request.
                                 HashMap<String, Object> params = new HashMap<>();
                                 params.put("number", strings);
-                                UiUtils.withAccessToken(fragment.l0(),
+                                UiUtils.withAccessToken(fragment.requireActivity(),
                                         new tasks.ContactRequestAction(fragment, params));
                             }
                         } else if (status == 204) {
@@ -221,7 +221,7 @@ public final class LiveDataObserver implements Observer {
                             fragment.viewModel.contactItems.clear();
                             fragment.binding.emptyText.setText(R.string.contact_not_found);
                             fragment.binding.emptyText.setVisibility(View.VISIBLE);
-                        } else ApplicationC.showSnackbar(fragment.l0(), null, fragment.G(R.string.err_contact_us));
+                        } else ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.err_contact_us));
                     }
                 }
             }

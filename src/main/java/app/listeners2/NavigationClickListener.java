@@ -29,11 +29,11 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Fragment storeFileCreateFragment = (StoreFileCreateFragment) this.target;
-                storeFileCreateFragment.l0().getSupportFragmentManager().T();
+                storeFileCreateFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 1:
                 Fragment indexWalletRFrg = (IndexWalletRFrg) this.target;
-                indexWalletRFrg.l0().finish();
+                indexWalletRFrg.requireActivity().finish();
                 return;
             case 2:
                 ((BillConfirmNoMainFrg) this.target).dialog.hide();
@@ -44,7 +44,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // From home the activity is finished; otherwise it navigates from receiptTaxiFrg
                 // to zaldeRaFrg.
                 if (receiptTaxiFrg.isHome) {
-                    receiptTaxiFrg.l0().finish();
+                    receiptTaxiFrg.requireActivity().finish();
                     return;
                 } else {
                     ViewUtils.navigate(view, R.id.receiptTaxiFrg, R.id.zaldeRaFrg);

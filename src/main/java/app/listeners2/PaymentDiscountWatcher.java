@@ -93,7 +93,7 @@ public class PaymentDiscountWatcher implements TextWatcher {
             androidx.recyclerview.widget.b_2.e(owner.priceDiscount, 10L, builder);
 
             builder.append(
-                    owner.G(R.string.toman)
+                    owner.getString(R.string.toman)
             );
 
             owner.discountLayout.setHelperText(builder.toString());

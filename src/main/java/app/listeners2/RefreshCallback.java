@@ -65,8 +65,8 @@ public final class RefreshCallback implements ResultCallback, Refreshable, Swipe
         // present, so the history reloads unfiltered.
         if (highwayHistoryFrg.filter != null) {
           highwayHistoryFrg.filter = null;
-          if (highwayHistoryFrg.backStackEntry.a().a.containsKey("filter")) {
-            highwayHistoryFrg.backStackEntry.a().e("filter", null);
+          if (highwayHistoryFrg.backStackEntry.getSavedStateHandle().a.containsKey("filter")) {
+            highwayHistoryFrg.backStackEntry.getSavedStateHandle().set("filter", null);
           } 
         } 
         HighwayListAdapter highwayListAdapter = highwayHistoryFrg.adapter;

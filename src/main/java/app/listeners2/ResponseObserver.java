@@ -67,10 +67,10 @@ public final class ResponseObserver implements Observer {
                         // Both 200 and 201 count as success; any other code shows the server
                         // message.
                         if (code.intValue() != 200 && code.intValue() != 201) {
-                            ApplicationC.showToast(fragment.l0(), null, message);
+                            ApplicationC.showToast(fragment.requireActivity(), null, message);
                         } else {
-                            ApplicationC.showToast(fragment.l0(), null, fragment.G(R.string.action_suc));
-                            fragment.l0().getSupportFragmentManager().T();
+                            ApplicationC.showToast(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
+                            fragment.requireActivity().getSupportFragmentManager().popBackStack();
                         }
                     }
                     return;
@@ -93,11 +93,11 @@ public final class ResponseObserver implements Observer {
                         if (code.intValue() == 200) {
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("data", (Parcelable) single.getData());
-                            ViewUtils.navigateWithArgs(fragment.V, R.id.billConfirmNoMainFrg, R.id.billReceiptV2Frg,
+                            ViewUtils.navigateWithArgs(fragment.getView(), R.id.billConfirmNoMainFrg, R.id.billReceiptV2Frg,
                                     bundle);
                         } else {
                             // Failure responses must carry at least one error, or get(0) throws.
-                            ApplicationC.showToast(fragment.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                            ApplicationC.showToast(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                         }
                     }
                     return;
@@ -121,12 +121,12 @@ public final class ResponseObserver implements Observer {
                             // The adapter is cleared before the emptiness check, so an empty page
                             // leaves an empty list rather than the old items.
                             adapter.items.clear();
-                            adapter.q.b();
+                            adapter.notifyDataSetChanged();
                             if (!list.getData().isEmpty()) {
                                 RecommendationAdapter adapter2 = fragment.adapter;
                                 List data = list.getData();
                                 adapter2.items.addAll(data);
-                                adapter2.q.b();
+                                adapter2.notifyDataSetChanged();
                                 fragment.refreshView();
                                 // Both counters point to the following page, so current page 1
                                 // gives 2.
@@ -173,7 +173,7 @@ public final class ResponseObserver implements Observer {
                         // entries.
                         if (code.intValue() != 200 && code.intValue() != 201) {
                             if (errors != null && errors.size() > 0) {
-                                ApplicationC.showError(fragment.l0(), ((ErrorsModel) errors.get(0)).getDetailLocale());
+                                ApplicationC.showError(fragment.requireActivity(), ((ErrorsModel) errors.get(0)).getDetailLocale());
                             }
                         } else {
                             // Flag 0 is Base64.DEFAULT.
@@ -183,7 +183,7 @@ public final class ResponseObserver implements Observer {
                             // the app's external files directory, so billId 12 with png gives
                             // image_violation_12.png.
                             String name = "image_violation_" + ((ImageInquiryViolation) single.getData()).getBillId();
-                            Activity activity = fragment.l0();
+                            Activity activity = fragment.requireActivity();
                             String path = activity.getExternalFilesDir(null).getPath();
                             String extension = "."
                                     + ((ImageInquiryViolation) single.getData()).getVehicleImage().getExtension();

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import app.adapter.TransactionsAdapter;
 import app.dao.ModelIndexDao;
 import app.response.Event;
-import app.util.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -77,7 +77,7 @@ public final class ResponseObserver2 implements Observer {
               // Filters go on the first record only, and only when at least one record came back.
               if (modelListIndexTransaction.getFilters() != null && modelListIndexTransaction.getRecords().size() > 0)
                 ((RecordTransactionsModel)modelListIndexTransaction.getRecords().get(0)).setFiltersTransactionModel(modelListIndexTransaction.getFilters()); 
-              ApplicationC.putCountItem(transactionPaymentFrg.m0(), "pay", ViewUtils.parseAmount(modelListIndexTransaction.getAttachment().getTotal_amount()));
+              ApplicationC.putCountItem(transactionPaymentFrg.requireContext(), "pay", ViewUtils.parseAmount(modelListIndexTransaction.getAttachment().getTotal_amount()));
               ArrayList arrayList = new ArrayList<>();
               transactionPaymentFrg.records.clear();
               transactionPaymentFrg.records.addAll(modelListIndexTransaction.getRecords());
@@ -116,7 +116,7 @@ public final class ResponseObserver2 implements Observer {
                 transactionPaymentFrg.pageCount = modelListIndexTransaction.getAttachment().getPageCount();
                 transactionPaymentFrg.totalCount = modelListIndexTransaction.getAttachment().getTotalCount();
                 transactionPaymentFrg.totalAmount = modelListIndexTransaction.getAttachment().getTotal_amount();
-                transactionPaymentFrg.binding.z();
+                transactionPaymentFrg.binding.invalidateAll();
               } 
             }  
         } 
@@ -144,11 +144,11 @@ public final class ResponseObserver2 implements Observer {
             if (taxiTicketFrg.serviceModel == null)
               j = true; 
             bundle.putBoolean("is_home", j);
-            ViewUtils.navigate(taxiTicketFrg.V, R.id.taxiBazTicketFrg, R.id.receiptTaxiFrg, bundle);
+            ViewUtils.navigate(taxiTicketFrg.getView(), R.id.taxiBazTicketFrg, R.id.receiptTaxiFrg, bundle);
           } else {
             // Non-200 statuses show the first error's localized detail, so at least one error is
             // expected.
-            ApplicationC.showSnackbar(taxiTicketFrg.l0(), null, ((ErrorsModel)list1.get(0)).getDetailLocale());
+            ApplicationC.showSnackbar(taxiTicketFrg.requireActivity(), null, ((ErrorsModel)list1.get(0)).getDetailLocale());
           } 
         } 
         return;
@@ -170,9 +170,9 @@ public final class ResponseObserver2 implements Observer {
       if (integer1.intValue() == 200) {
         bundle1 = new Bundle();
         bundle1.putParcelable("data", transferQrModel);
-        ViewUtils.navigate(qrTopFrg.V, R.id.qrTopFrg, R.id.receiptTopFragment, bundle1);
+        ViewUtils.navigate(qrTopFrg.getView(), R.id.qrTopFrg, R.id.receiptTopFragment, bundle1);
       } else {
-        ApplicationC.showSnackbar(qrTopFrg.l0(), null, ((ErrorsModel)list2.get(0)).getDetailLocale());
+        ApplicationC.showSnackbar(qrTopFrg.requireActivity(), null, ((ErrorsModel)list2.get(0)).getDetailLocale());
       } 
     } 
   }

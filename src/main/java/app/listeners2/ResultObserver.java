@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.adapter.PlateListAdapter;
 import app.dao.ModelIndexDao;
-import app.json.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.plate.ui.PlateListFragment;
 import app.response.NetworkEvent;
 
@@ -160,23 +160,23 @@ public final class ResultObserver implements Observer {
                                 model.setTransfer(runModel);
                                 bundle.putParcelable("data", model);
                                 fragment.price = "0";
-                                ViewUtils.navigate(fragment.V, R.id.qrIdpayFrg, R.id.receiptTopFragment, bundle);
+                                ViewUtils.navigate(fragment.getView(), R.id.qrIdpayFrg, R.id.receiptTopFragment, bundle);
                             }else {
                                 // A success status without data is reported like a failure: the
                                 // first error detail if any, else a fixed message.
                                 if (errors != null && errors.size() > 0) {
-                                    ApplicationC.showSnackbar(fragment.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                                    ApplicationC.showSnackbar(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                                     return;
                                 }
-                                ApplicationC.showSnackbar(fragment.l0(), null, "خطایی در ارتباط با سرور رخ داده");
+                                ApplicationC.showSnackbar(fragment.requireActivity(), null, "خطایی در ارتباط با سرور رخ داده");
                                 return;
                             }
                         }else {
                             if (errors != null && errors.size() > 0) {
-                                ApplicationC.showSnackbar(fragment.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                                ApplicationC.showSnackbar(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                                 return;
                             }
-                            ApplicationC.showSnackbar(fragment.l0(), null, "خطایی در ارتباط با سرور رخ داده");
+                            ApplicationC.showSnackbar(fragment.requireActivity(), null, "خطایی در ارتباط با سرور رخ داده");
                         }
                     }
                     return;
@@ -184,10 +184,10 @@ public final class ResultObserver implements Observer {
                 // With no content at all, the first error detail is shown if present, else a fixed
                 // message; loading state is left as it is on this path.
                 if (errors != null && errors.size() > 0) {
-                    ApplicationC.showSnackbar(fragment.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                    ApplicationC.showSnackbar(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                     return;
                 }
-                ApplicationC.showSnackbar(fragment.l0(), null, "خطایی در ارتباط با سرور رخ داده");
+                ApplicationC.showSnackbar(fragment.requireActivity(), null, "خطایی در ارتباط با سرور رخ داده");
                 return;
 
             }

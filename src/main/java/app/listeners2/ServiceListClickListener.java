@@ -26,14 +26,14 @@ public final class ServiceListClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Fragment storeFileUpdateFragment = (StoreFileUpdateFragment) this.target;
-                storeFileUpdateFragment.l0().getSupportFragmentManager().T();
+                storeFileUpdateFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 1:
                 ((BillAllServicesFrg) this.target).validateBill();
                 return;
             default:
                 Fragment internetMainFrg = (InternetMainFrg) this.target;
-                internetMainFrg.l0().finish();
+                internetMainFrg.requireActivity().finish();
                 return;
         }
     }

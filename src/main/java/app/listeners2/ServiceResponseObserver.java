@@ -18,7 +18,7 @@ import app.dialog.BottomSheetHelper;
 import app.motorcycle.holder.PlateListAdapter;
 import app.observers.MultiClickListener;
 import app.response.Event;
-import app.util.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -105,7 +105,7 @@ public final class ServiceResponseObserver implements Observer {
             i = 1;
           } 
           if (i == 0) {
-            ApplicationC.showMessageDialog(highwayFrgV2.l0(), ((ErrorsModel)list2.get(0)).getDetailLocale());
+            ApplicationC.showMessageDialog(highwayFrgV2.requireActivity(), ((ErrorsModel)list2.get(0)).getDetailLocale());
           } else if (!modelDataListSingle1.getData().isEmpty()) {
             bundle = new Bundle();
             bundle.putParcelable("plate", highwayFrgV2.viewModel2.plate);
@@ -118,10 +118,10 @@ public final class ServiceResponseObserver implements Observer {
               bundle.putParcelable("data", (Parcelable)modelDataListSingle1.getData().get(0));
               i = R.id.debtQueryFrg;
             } 
-            ViewUtils.navigate(highwayFrgV2.V, R.id.highwayFrgV2, i, bundle);
+            ViewUtils.navigate(highwayFrgV2.getView(), R.id.highwayFrgV2, i, bundle);
           } else {
             // A successful but empty result shows not_have_debt instead of navigating.
-            ApplicationC.showMessageDialog(highwayFrgV2.l0(), highwayFrgV2.G(R.string.not_have_debt));
+            ApplicationC.showMessageDialog(highwayFrgV2.l0(), highwayFrgV2.getString(R.string.not_have_debt));
           } 
         } 
         return;
@@ -145,13 +145,13 @@ public final class ServiceResponseObserver implements Observer {
                 String str1 = (String)(title.isPresent() ? title.value : "");
                 bundle.putString("title", str1);
                 // The logo is looked up from the title, and the title is also stored under "type".
-                bundle.putInt("logo", UiUtils.getLogoResource(str1));
+                bundle.putInt("logo", UiUtils.getServiceLogo(str1));
                 bundle.putString("type", str1);
                 // When the check against providers passes, a bottom sheet offering two bill
                 // periods is built. Otherwise the first bill goes to confirmation.
-                if (androidx.databinding.a_2.f(billsMyListFrg.providers, str)) {
-                  billsMyListFrg.alertDialog = new BottomSheetHelper<>(billsMyListFrg.m0());
-                  layoutInflater = LayoutInflater.from(billsMyListFrg.m0());
+                if (java.util.Arrays.asList(billsMyListFrg.providers).contains(str)) {
+                  billsMyListFrg.alertDialog = new BottomSheetHelper<>(billsMyListFrg.requireContext());
+                  layoutInflater = LayoutInflater.from(billsMyListFrg.requireContext());
                   ConstraintLayout constraintLayout = billsMyListFrg.binding.container;
                   TermsCheckBinding termsCheckBinding1 = (TermsCheckBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.sheet_telecom_selecter, constraintLayout, false, null);
                   // With two bills, the first is taken as half-term and the second as last-term.
@@ -169,8 +169,8 @@ public final class ServiceResponseObserver implements Observer {
                       } else {
                         billsMyListFrg.halfTermBill = (RowBillV2Model)modelDataListSingle.getData().get(1);
                         billsMyListFrg.lastTermBill = (RowBillV2Model)modelDataListSingle.getData().get(0);
-                        termsCheckBinding1.actionText.setText(billsMyListFrg.F().getText(R.string.last_period));
-                        termsCheckBinding1.linkText.setText(billsMyListFrg.F().getText(R.string.first_period));
+                        termsCheckBinding1.actionText.setText(billsMyListFrg.getResources().getText(R.string.last_period));
+                        termsCheckBinding1.linkText.setText(billsMyListFrg.getResources().getText(R.string.first_period));
                       } 
                     } catch (Exception exception) {
                       exception.printStackTrace();
@@ -204,17 +204,17 @@ public final class ServiceResponseObserver implements Observer {
                   } 
                   bundle.putParcelable("data", rowBillV2Model);
                   if (bool1) {
-                    ViewUtils.navigate(billsMyListFrg.V, billsMyListFrg.sourceId, R.id.billConfirmMainFrg, bundle);
+                    ViewUtils.navigate(billsMyListFrg.getView(), billsMyListFrg.sourceId, R.id.billConfirmMainFrg, bundle);
                   } else {
-                    ApplicationC.showSnackbar(billsMyListFrg.l0(), null, rowBillV2Model.getStatusMessage());
+                    ApplicationC.showSnackbar(billsMyListFrg.requireActivity(), null, rowBillV2Model.getStatusMessage());
                   } 
                 } 
               } 
             } else {
-              ApplicationC.showSnackbar(billsMyListFrg.l0(), null, billsMyListFrg.G(R.string.no_bill));
+              ApplicationC.showSnackbar(billsMyListFrg.requireActivity(), null, billsMyListFrg.getString(R.string.no_bill));
             } 
           } else if (list2 != null && list2.size() > 0) {
-            ApplicationC.showSnackbar(billsMyListFrg.l0(), null, ((ErrorsModel)list2.get(0)).getDetailLocale());
+            ApplicationC.showSnackbar(billsMyListFrg.requireActivity(), null, ((ErrorsModel)list2.get(0)).getDetailLocale());
           } 
         } 
         return;
@@ -232,10 +232,10 @@ public final class ServiceResponseObserver implements Observer {
           // On 200 or 201 the wallets are requested again after the success message. Other
           // statuses show the event's message.
           if (integer2.intValue() == 200 || integer2.intValue() == 201) {
-            ApplicationC.showSnackbar(indexWalletRFrg.l0(), null, indexWalletRFrg.G(R.string.action_suc));
+            ApplicationC.showSnackbar(indexWalletRFrg.requireActivity(), null, indexWalletRFrg.getString(R.string.action_suc));
             indexWalletRFrg.requestWallets(true, true);
           } else {
-            ApplicationC.showSnackbar(indexWalletRFrg.l0(), null, message);
+            ApplicationC.showSnackbar(indexWalletRFrg.requireActivity(), null, message);
           } 
         } 
         return;
@@ -254,7 +254,7 @@ public final class ServiceResponseObserver implements Observer {
       PlateListAdapter plateListAdapter = motorCycleFrg.plateAdapter;
       // The list is replaced as a whole, not appended to.
       plateListAdapter.items = modelListIndexV2.getData();
-      plateListAdapter.q.b();
+      plateListAdapter.notifyDataSetChanged();
     } 
   }
 }

@@ -108,12 +108,12 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
         toolbar.setLoading(true);
         ApplicationC.setContinuationLoading(binding.progressView, true);
         MediaType imageType = MediaType.parse("multipart/form-data");
-        MultipartBody.Builder imageBuilder = androidx.activity.i_2.b(imageType, "bundle", "file", "field_name", field);
+        MultipartBody.Builder imageBuilder = new okhttp3.MultipartBody.Builder().setType(imageType).addFormDataPart("bundle", "file").addFormDataPart("field_name", field);
         String fileKey = "files[" + field + "][0]";
         imageBuilder.addFormDataPart(fileKey, file.getName(), RequestBody.create(imageType, file));
         MultipartBody imageBody = imageBuilder.build();
         uploadViewModel.loadUploads("api/file/v1/file/upload", bearerToken, imageBody)
-                .observe(l0(), new UploadObserver(this, 0));
+                .observe(requireActivity(), new UploadObserver(this, 0));
     }
 
     /**
@@ -163,7 +163,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                 // This aliases the adapter's list rather than copying it.
                 images = imageAdapter.images;
                 MediaType imageType = MediaType.parse("multipart/form-data");
-                MultipartBody.Builder imageBuilder = androidx.activity.i_2.b(imageType, "bundle", "file", "field_name", "logo");
+                MultipartBody.Builder imageBuilder = new okhttp3.MultipartBody.Builder().setType(imageType).addFormDataPart("bundle", "file").addFormDataPart("field_name", "logo");
                 // Only images that are not already uploaded logos are sent
                 for (int i = 0, j = 0; i < images.size(); i++) {
                     StringBuilder fileKey = new StringBuilder("files[logo]");
@@ -175,7 +175,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                 }
                 MultipartBody imageBody = imageBuilder.build();
                 uploadViewModel.loadUploads("api/file/v1/file/upload", bearerToken, imageBody)
-                        .observe(l0(), new ResponseObserver2(this, 1));
+                        .observe(requireActivity(), new ResponseObserver2(this, 1));
             } else {
                 toolbar.setLoading(true);
                 ApplicationC.setContinuationLoading(binding.progressView, true);
@@ -189,7 +189,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                     submitStoreFile(fileIds);
                 }
             }
-        } else if (statusModel.getMsg() != null) ApplicationC.showSnackbar(l0(), null, statusModel.getMsg());
+        } else if (statusModel.getMsg() != null) ApplicationC.showSnackbar(requireActivity(), null, statusModel.getMsg());
     }
 
     /**
@@ -255,7 +255,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                     , discountStatus.equals("percent") ? ViewUtils.normalizeAmount(ViewUtils.removeSeparators(priceDiscount)) : "0"));
 
         storeFileViewModel.createStoreFile("api/app/v1/shop-file", bearerToken, params)
-                .observe(l0(), new ResponseObserver(this, 0));
+                .observe(requireActivity(), new ResponseObserver(this, 0));
     }
 
     /**
@@ -324,8 +324,8 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
      * titles must be at least as long as items.
      */
     public void showRowsSheet(String[] items, String[] titles, StoreFileField tag, String title) {
-        selectorDialog = new BottomSheetHelper<>(m0(), this);
-        selectorDialog.showListSheet(l0(), binding.sheetAnchor, null, title);
+        selectorDialog = new BottomSheetHelper<>(requireContext(), this);
+        selectorDialog.showListSheet(requireActivity(), binding.sheetAnchor, null, title);
         selectorDialog.showDialog();
         ArrayList<RowsSheetModel<StoreFileField>> rows = new ArrayList<>();
         for (int i = 0; i < items.length; i++)
@@ -343,14 +343,14 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
      */
     public final void loadGateways() {
         HashMap<String, Object> params = new HashMap<>();
-        String token = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        String token = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         gatewayViewModel.loadRecords("api/app/v1/gateway", token, params)
-                .observe(l0(), new GatewayActionObserver(this, 1));
+                .observe(requireActivity(), new GatewayActionObserver(this, 1));
     }
 
     public void showDatePicker(StoreFileField tag) {
-        Typeface font = ResourcesCompat.getFont(m0(), R.font.iran_sans_mobile);
-        PersianDatePickerDialog picker = new PersianDatePickerDialog(m0());
+        Typeface font = ResourcesCompat.getFont(requireContext(), R.font.iran_sans_mobile);
+        PersianDatePickerDialog picker = new PersianDatePickerDialog(requireContext());
         picker.b = "باشه";
         picker.c = "بیخیال";
         picker.j = "امروز";
@@ -385,7 +385,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                 TimePickerDialog.newInstance(new CampaignActionListener(this, view, field),
                         now.get(Calendar.HOUR_OF_DAY),
                         now.get(Calendar.MINUTE), true);
-        timePicker.show(l0().getFragmentManager(), "tpd");
+        timePicker.show(requireActivity().getFragmentManager(), "tpd");
     }
 
     /**
@@ -440,8 +440,8 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
     }
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     /**
@@ -460,13 +460,13 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
     public void onViewCreated(View itemView, Bundle savedInstanceState) {
         binding.setViewModel(this);
         // The token is read once per view; later requests from this form reuse it.
-        bearerToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        bearerToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbarView;
         imageList = binding.imageListView;
         priceLayout = binding.priceInput;
         discountLayout = binding.discountInput;
         imageAdapter = new SelectedImageAdapter(this);
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(m0(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         imageList.setLayoutManager(mLinearLayoutManager);
         imageList.setHasFixedSize(true);
         imageList.setAdapter(imageAdapter);
@@ -477,16 +477,16 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
         priceFormat = new DecimalFormat("###,###,###");
         minPrice = AppConstants.MIN_PRICE;
         maxPrice = AppConstants.MAX_PRICE;
-        minPriceText = priceFormat.format(Double.parseDouble(String.valueOf(minPrice))) + " " + m0().getString(R.string.rial);
-        maxPriceText = priceFormat.format(Double.parseDouble(String.valueOf(maxPrice))) + " " + m0().getString(R.string.rial);
+        minPriceText = priceFormat.format(Double.parseDouble(String.valueOf(minPrice))) + " " + requireContext().getString(R.string.rial);
+        maxPriceText = priceFormat.format(Double.parseDouble(String.valueOf(maxPrice))) + " " + requireContext().getString(R.string.rial);
         // Each status array pairs a shown value with a sent value at the same index. Both start at
         // index 0 and must stay aligned.
-        binding.publishInput.setInputText(F().getStringArray(R.array.publish_status_values_fa)[0]);
-        publishStatus = F().getStringArray(R.array.publish_status_values)[0];
-        binding.saleInput.setInputText(F().getStringArray(R.array.sale_status_fa)[0]);
-        saleStatus = F().getStringArray(R.array.sale_status)[0];
-        binding.discountTypeInput.setInputText(F().getStringArray(R.array.discountStates_fa)[0]);
-        discountStatus = F().getStringArray(R.array.discountStates)[0];
+        binding.publishInput.setInputText(getResources().getStringArray(R.array.publish_status_values_fa)[0]);
+        publishStatus = getResources().getStringArray(R.array.publish_status_values)[0];
+        binding.saleInput.setInputText(getResources().getStringArray(R.array.sale_status_fa)[0]);
+        saleStatus = getResources().getStringArray(R.array.sale_status)[0];
+        binding.discountTypeInput.setInputText(getResources().getStringArray(R.array.discountStates_fa)[0]);
+        discountStatus = getResources().getStringArray(R.array.discountStates)[0];
         // New forms start with an unlimited count, so "-1" is sent unless this is turned off.
         unlimitedCount = true;
         binding.unlimitedToggle.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
@@ -498,8 +498,8 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         // onUploadResult checks for a null binding and drops results that arrive after this point.
         binding = null;
     }
@@ -513,12 +513,12 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                 case PICK_IMAGE:
                     // logoFile only gates the logo upload in submit(). That upload sends every
                     // image in the adapter list not marked as an uploaded logo.
-                    logoFile = ViewUtils.getFileFromUri(m0(), uri);
+                    logoFile = ViewUtils.getFileFromUri(requireContext(), uri);
                     if (logoFile != null) {
                         try {
-                            logoFile = FileUtil.compressImage(m0(), logoFile.getPath(), logoFile.getName());
+                            logoFile = FileUtil.compressImage(requireContext(), logoFile.getPath(), logoFile.getName());
                         } catch (Exception e) {
-                            ApplicationC.showSnackbar(l0(), null, F().getString(R.string.file_not_acceptable));
+                            ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                             e.printStackTrace();
                         }
                     }
@@ -533,12 +533,12 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                             imageAdapter.notifyDataSetChanged();
                         } else {
                             logoFile = null;
-                            ApplicationC.showSnackbar(l0(), null, "فایل تصویر باید کمتر از 10 مگابایت باشد");
+                            ApplicationC.showSnackbar(requireActivity(), null, "فایل تصویر باید کمتر از 10 مگابایت باشد");
                         }
                     }
                     break;
                 case PICK_FILE_MAIN:
-                    mainFile = ViewUtils.getFileFromUri(m0(), uri);
+                    mainFile = ViewUtils.getFileFromUri(requireContext(), uri);
                     if (mainFile != null) {
                         if (!FileUtil.isLargerThanMb(mainFile, 200)) {
                             binding.mainPlaceholder.setVisibility(View.GONE);
@@ -546,12 +546,12 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                             binding.mainFileName.setText(mainFile.getName());
                         } else {
                             mainFile = null;
-                            ApplicationC.showSnackbar(l0(), null, "فایل اصلی باید کمتر از 200 مگابایت باشد");
+                            ApplicationC.showSnackbar(requireActivity(), null, "فایل اصلی باید کمتر از 200 مگابایت باشد");
                         }
                     }
                     break;
                 case PICK_FILE_DEMO:
-                    sampleFile = ViewUtils.getFileFromUri(m0(), uri);
+                    sampleFile = ViewUtils.getFileFromUri(requireContext(), uri);
                     if (sampleFile != null) {
                         if (!FileUtil.isLargerThanMb(sampleFile, 10)) {
                             binding.samplePlaceholder.setVisibility(View.GONE);
@@ -559,7 +559,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                             binding.sampleFileName.setText(sampleFile.getName());
                         } else {
                             sampleFile = null;
-                            ApplicationC.showSnackbar(l0(), null, "فایل نمونه باید کمتر از 10 مگابایت باشد");
+                            ApplicationC.showSnackbar(requireActivity(), null, "فایل نمونه باید کمتر از 10 مگابایت باشد");
                         }
                     }
                     break;
@@ -578,7 +578,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
             if (status != 200 & status != 201) {
                 fragment.toolbar.setLoading(false);
                 ApplicationC.setContinuationLoading(fragment.binding.progressView, false);
-                ApplicationC.showSnackbar(fragment.l0(), null, "آپلود عکس با خطا مواجه شد دوباره تلاش کنید\n یا حذف کنید عکس را");
+                ApplicationC.showSnackbar(fragment.requireActivity(), null, "آپلود عکس با خطا مواجه شد دوباره تلاش کنید\n یا حذف کنید عکس را");
             } else {
                 // Store the returned file id and continue with the remaining uploads
                 if (fragment.sampleFile != null) {

@@ -1,6 +1,5 @@
 package app.listeners2;
 
-import androidx.activity.result.d_2;
 
 import app.callbacks4.Refreshable;
 import ir.normevia.idpay.services.model.business.store.RecordStoreFileModel;
@@ -24,6 +23,6 @@ public final class StoreFileDeleteCallback implements Refreshable {
     // l0() with type 0 of ViewModelObserver.
     storeFileFrg.textAnimation.showContent(true);
     String id = recordStoreFileModel.getId();
-    storeFileFrg.viewModel.delete(d_2.c("api/app/v1/shop-file/", id), storeFileFrg.authToken).observe(storeFileFrg.l0(), new ViewModelObserver(storeFileFrg, 0));
+    storeFileFrg.viewModel.delete("api/app/v1/shop-file/" + id, storeFileFrg.authToken).observe(storeFileFrg.requireActivity(), new ViewModelObserver(storeFileFrg, 0));
   }
 }

@@ -36,7 +36,7 @@ public final class StoreFileRecordObserver implements Observer {
     if (integer.intValue() == 200 || integer.intValue() == 201) {
       resultCallback.onResult(recordStoreFileModel);
     } else {
-      ApplicationC.showSnackbar(storeFileFrg.l0(), null, message);
+      ApplicationC.showSnackbar(storeFileFrg.requireActivity(), null, message);
     } 
   }
 }

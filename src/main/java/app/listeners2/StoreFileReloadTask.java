@@ -24,7 +24,7 @@ public final class StoreFileReloadTask implements Runnable {
     int i = storeFileAdapter.getItemCount();
     int j = list.size();
     storeFileAdapter.items.addAll(list);
-    storeFileAdapter.q.d(i, j);
+    storeFileAdapter.notifyItemRangeInserted(i, j);
     storeFileFrg.stopRefreshing();
   }
 }

@@ -14,9 +14,9 @@ public class StoreFileScrollListener extends RecyclerView.OnScrollListener {
   
   @Override
   public void onScrolled(RecyclerView paramRecyclerView, int paramInt1, int paramInt2) {
-    int i = this.fragment.layoutManager.x();
-    int j = this.fragment.layoutManager.I();
-    int k = this.fragment.layoutManager.W0();
+    int i = this.fragment.layoutManager.getChildCount();
+    int j = this.fragment.layoutManager.getItemCount();
+    int k = this.fragment.layoutManager.findFirstVisibleItemPosition();
     StoreFileFrg storeFileFrg = this.fragment;
     // Load the next page once the list is scrolled to its end.
     if (!storeFileFrg.loading && storeFileFrg.currentPage < storeFileFrg.pageCount.intValue()) {

@@ -124,19 +124,19 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
 
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The id and record are read only when the bundle is non-null.
-        Bundle bundle = v;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             storeFileID = bundle.getString("store_file_id");
-            storeFile = v.getParcelable("data");
+            storeFile = getArguments().getParcelable("data");
         }
     }
 
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         uploadViewModel = new ViewModelProvider(this).get(VMPUploadDownload.class);
         gatewayViewModel = new ViewModelProvider(this).get(GatewayViewModel.class);
         storeFileViewModel = new ViewModelProvider(this).get(StoreFileViewModel.class);
@@ -145,26 +145,26 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void e0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // The fragment is bound first so layout expressions can call back into it before the
         // listeners below exist.
         binding.setFragment(this);
 
         // The header is built once per view; loadGateways builds its own at call time.
-        userAuthorization = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        userAuthorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         storeToolbar = binding.toolbar;
         dataRecycler = binding.recyclerLogo;
         layoutPrice = binding.inputPrice;
         layoutDiscount = binding.inputDiscount;
 
         imageAdapter = new SelectedImageAdapter(this);
-        LinearLayoutManager manager = new LinearLayoutManager(m0(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
         dataRecycler.setLayoutManager(manager);
         dataRecycler.setHasFixedSize(true);
         dataRecycler.setAdapter(imageAdapter);
@@ -182,8 +182,8 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
             price = storeFile.getPrice();
             defaultPrice = AppConstants.defaultPrice;
             defaultMinPrice = AppConstants.defaultMinPrice;
-            defPriceS = priceFormat.format(Double.parseDouble(String.valueOf(defaultPrice))) + " " + m0().getString(R.string.rial);
-            defMinPriceS = priceFormat.format(Double.parseDouble(String.valueOf(defaultMinPrice))) + " " + m0().getString(R.string.rial);
+            defPriceS = priceFormat.format(Double.parseDouble(String.valueOf(defaultPrice))) + " " + requireContext().getString(R.string.rial);
+            defMinPriceS = priceFormat.format(Double.parseDouble(String.valueOf(defaultMinPrice))) + " " + requireContext().getString(R.string.rial);
 
             binding.inputDesc.getEditText().setText(storeFile.getDesc() != null ? storeFile.getDesc() : "");
 
@@ -339,21 +339,21 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
     }
 
     @Override
-    public void O(int requestCode, int resultCode, Intent data) {
-        super.O(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 0 is the cancelled result code, so no file is read.
         if (resultCode != 0) {
             Uri uri = data.getData();
 
             if (requestCode == PICK_IMAGE) {
-                logoFile = ViewUtils.getFileFromUri(m0(), uri);
+                logoFile = ViewUtils.getFileFromUri(requireContext(), uri);
                 if (logoFile != null) {
                     try {
                         // If compression throws, logoFile keeps the uncompressed file. It still
                         // goes through the size check below.
-                        logoFile = FileUtil.compressImageToCache(m0(), logoFile.getPath(), logoFile.getName());
+                        logoFile = FileUtil.compressImageToCache(requireContext(), logoFile.getPath(), logoFile.getName());
                     } catch (Exception e) {
-                        ApplicationC.showSnackbar(l0(), null, F().getString(R.string.file_not_acceptable));
+                        ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                         e.printStackTrace();
                     }
                 }
@@ -363,7 +363,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                     // snackbar is shown.
                     if (FileUtil.isLargerThanMb(logoFile, 10)) {
                         logoFile = null;
-                        ApplicationC.showSnackbar(l0(), null, "فایل تصویر باید کمتر از 10 مگابایت باشد");
+                        ApplicationC.showSnackbar(requireActivity(), null, "فایل تصویر باید کمتر از 10 مگابایت باشد");
                     } else {
                         binding.imagePicker.getAvatar().setImageURI(Uri.fromFile(logoFile));
                         // It is added with state false, so validateAndSubmit will upload it
@@ -373,12 +373,12 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                     }
                 }
             } else if (requestCode == PICK_FILE_MAIN) {
-                mainFile = ViewUtils.getFileFromUri(m0(), uri);
+                mainFile = ViewUtils.getFileFromUri(requireContext(), uri);
                 if (mainFile != null) {
                     boolean large = FileUtil.isLargerThanMb(mainFile, 200);
                     if (large) {
                         mainFile = null;
-                        ApplicationC.showSnackbar(l0(), null, "فایل اصلی باید کمتر از 200 مگابایت باشد");
+                        ApplicationC.showSnackbar(requireActivity(), null, "فایل اصلی باید کمتر از 200 مگابایت باشد");
                     } else {
                         binding.layoutMainFile.setVisibility(View.GONE);
                         binding.imgDeleteMainFile.setVisibility(View.VISIBLE);
@@ -386,13 +386,13 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                     }
                 }
             } else if (requestCode == PICK_FILE_DEMO) {
-                sampleFile = ViewUtils.getFileFromUri(m0(), uri);
+                sampleFile = ViewUtils.getFileFromUri(requireContext(), uri);
 
                 if (sampleFile != null) {
                     boolean large = FileUtil.isLargerThanMb(sampleFile, 10);
                     if (large) {
                         sampleFile = null;
-                        ApplicationC.showSnackbar(l0(), null, "فایل نمونه باید کمتر از 10 مگابایت باشد");
+                        ApplicationC.showSnackbar(requireActivity(), null, "فایل نمونه باید کمتر از 10 مگابایت باشد");
                     } else {
                         binding.layoutSampleFile.setVisibility(View.GONE);
                         binding.imgDeleteSampleFile.setVisibility(View.VISIBLE);
@@ -405,8 +405,8 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
 
     public final void loadGateways() {
         HashMap<String, Object> params = new HashMap<>();
-        String authorization = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
-        gatewayViewModel.loadRecords("api/app/v1/gateway", authorization, params).e(l0(), new RequestMoneyObserver(this, 1));
+        String authorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
+        gatewayViewModel.loadRecords("api/app/v1/gateway", authorization, params).observe(requireActivity(), new RequestMoneyObserver(this, 1));
     }
 
     public ArrayList<RowsSheetModel<SheetTag>> toSheetModels(ModelListIndex<RecordGatewayModel> statuses) {
@@ -422,8 +422,8 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
     }
 
     public void showPersianDatePicker(SheetTag sheetTag) {
-        Typeface typeface = androidx.core.content.res.ResourcesCompat.a(m0(), R.font.iran_sans_mobile);
-        PersianDatePickerDialog picker = new PersianDatePickerDialog(m0());
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.iran_sans_mobile);
+        PersianDatePickerDialog picker = new PersianDatePickerDialog(requireContext());
         picker.b = "باشه";
         picker.c = "بیخیال";
         picker.j = "امروز";
@@ -444,7 +444,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
         // The picker opens at the current hour and minute in 24-hour mode.
         TimePickerDialog picker = TimePickerDialog.newInstance(new TimeSetListener(this, v, sheetTag),
                 now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true);
-        picker.show(l0().getFragmentManager(), "tpd");
+        picker.show(requireActivity().getFragmentManager(), "tpd");
     }
 
 
@@ -454,27 +454,27 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
         StatusModel statusModel = androidx.activity.result.d_2.b(true);
         if (binding.inputTitle.getEditText().getText() == null || InputLayoutUtils.textLength(binding.inputTitle) < 1) {
             statusModel.setState(false);
-            binding.inputTitle.setError(G(R.string.field_not_null));
+            binding.inputTitle.setError(getString(R.string.field_not_null));
         }
         if (price == null || (price != null && price.length() < 1)) {
             statusModel.setState(false);
-            binding.inputPrice.setError(G(R.string.field_not_null));
+            binding.inputPrice.setError(getString(R.string.field_not_null));
         }
         if (gatewayCode == null) {
             statusModel.setState(false);
-            statusModel.setMsg(G(R.string.gateway_req));
+            statusModel.setMsg(getString(R.string.gateway_req));
         }
         if (!unlimitedCount) {
             if (InputLayoutUtils.textLength(binding.inputCount) < 1) {
                 statusModel.setState(false);
-                binding.inputCount.setError(G(R.string.amount_count_req));
+                binding.inputCount.setError(getString(R.string.amount_count_req));
             }
         }
         // An existing file id from edit mode satisfies this as well as a newly picked file. A
         // sample file is optional.
         if (mainFile == null && mainFileID == null) {
             statusModel.setState(false);
-            statusModel.setMsg(G(R.string.field_req_file_main));
+            statusModel.setMsg(getString(R.string.field_req_file_main));
         }
         if (statusModel.isState()) {
             // Uploads are chained one file per pass: sample first, then main, then new logos, and
@@ -489,7 +489,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                 ApplicationC.setContinuationLoading(binding.loadingView, true);
                 logoList = imageAdapter.items;
                 okhttp3.MediaType mediaType = okhttp3.MediaType.c("multipart/form-data");
-                okhttp3.MultipartBody.Builder builder = androidx.activity.i_2.b(mediaType, "bundle", "file", "field_name", "logo");
+                okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "file").addFormDataPart("field_name", "logo");
                 // Only logos not yet stored are sent, indexed by their own counter. Items [stored,
                 // new, stored, new] become files[logo][0] and files[logo][1].
                 int counter = 0;
@@ -502,7 +502,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                     }
                 }
                 okhttp3.MultipartBody body = builder.d();
-                uploadViewModel.loadUploads("api/file/v1/file/upload", userAuthorization, body).e(l0(), new FiltersObserver(this, 2));
+                uploadViewModel.loadUploads("api/file/v1/file/upload", userAuthorization, body).e(requireActivity(), new FiltersObserver(this, 2));
             } else {
                 storeToolbar.setLoading(true);
                 ApplicationC.setContinuationLoading(binding.loadingView, true);
@@ -522,7 +522,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                 }
             }
         } else if (statusModel.getMsg() != null) {
-            ApplicationC.showSnackbar(l0(), null, statusModel.getMsg());
+            ApplicationC.showSnackbar(requireActivity(), null, statusModel.getMsg());
         }
     }
 
@@ -531,7 +531,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
         intent.putExtra(Intent.EXTRA_MIME_TYPES, AppConstants.mimeTypes);
-        u0(intent, requestCode, null);
+        startActivityForResult(intent, requestCode, null);
     }
 
 
@@ -539,12 +539,12 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
         storeToolbar.setLoading(true);
         ApplicationC.setContinuationLoading(binding.loadingView, true);
         okhttp3.MediaType mediaType = okhttp3.MediaType.c("multipart/form-data");
-        okhttp3.MultipartBody.Builder builder = androidx.activity.i_2.b(mediaType, "bundle", "file", "field_name", fieldName);
+        okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "file").addFormDataPart("field_name", fieldName);
         // One file per call, under index 0. For example, "sample" becomes files[sample][0].
         String key = "files[" + fieldName + "][0]";
         builder.b(key, file.getName(), okhttp3.RequestBody.c(mediaType, file));
         okhttp3.MultipartBody body = builder.d();
-        uploadViewModel.loadUploads("api/file/v1/file/upload", userAuthorization, body).e(l0(), new ResponseObserverB(this, 2));
+        uploadViewModel.loadUploads("api/file/v1/file/upload", userAuthorization, body).observe(requireActivity(), new ResponseObserverB(this, 2));
     }
 
     /**
@@ -599,7 +599,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
             } else {
                 fragment.storeToolbar.setLoading(false);
                 ApplicationC.setContinuationLoading(fragment.binding.loadingView, false);
-                ApplicationC.showSnackbar(fragment.l0(), null, "آپلود عکس با خطا مواجه شد دوباره تلاش کنید\n" + " یا حذف کنید عکس را");
+                ApplicationC.showSnackbar(fragment.requireActivity(), null, "آپلود عکس با خطا مواجه شد دوباره تلاش کنید\n" + " یا حذف کنید عکس را");
             }
         }
     }
@@ -670,7 +670,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
             bodyMap.put("discount", discountModel);
         }
 
-        storeFileViewModel.updateStoreFile("api/app/v1/shop-file/" + storeFileID, userAuthorization, bodyMap).e(l0(), new ResponseObserverA(this, 1));
+        storeFileViewModel.updateStoreFile("api/app/v1/shop-file/" + storeFileID, userAuthorization, bodyMap).e(requireActivity(), new ResponseObserverA(this, 1));
     }
 
 
@@ -700,8 +700,8 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
     }
 
     public void showSheet(String[] codes, String[] titles, SheetTag tag, String title) {
-        sheetDialog = new BottomSheetHelper<>(m0(), this);
-        sheetDialog.setup(l0(), binding.sheetContainer, null, title);
+        sheetDialog = new BottomSheetHelper<>(requireContext(), this);
+        sheetDialog.setup(requireActivity(), binding.sheetContainer, null, title);
         sheetDialog.show();
 
         ArrayList<RowsSheetModel<SheetTag>> list = new ArrayList<>();

@@ -90,7 +90,7 @@ public class TransferPriceWatcher implements TextWatcher {
             androidx.recyclerview.widget.b_2.e(owner.price, 10L, builder);
 
             builder.append(
-                    owner.G(R.string.toman)
+                    owner.getString(R.string.toman)
             );
 
             owner.binding.priceHint.setText(builder.toString());
@@ -112,7 +112,7 @@ public class TransferPriceWatcher implements TextWatcher {
                 StringBuilder errorBuilder = new StringBuilder();
 
                 errorBuilder.append(
-                        owner.G(R.string.price_between)
+                        owner.getString(R.string.price_between)
                 );
 
                 errorBuilder.append(

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 import app.dao.ModelIndexDao;
 import response.NetworkEvent;
 
-import bindings.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -51,10 +51,10 @@ public final class ViewModelObserver implements Observer {
                     // The text animation stops for every status once content is present.
                     fragment.textAnimation.setActive(false);
                     if (status == 200 || status == 201) {
-                        ApplicationC.showSnackbar(fragment.l0(), null, fragment.G(R.string.action_suc));
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
                         fragment.requestStoreFiles(true, true);
                     } else
-                        ApplicationC.showSnackbar(fragment.l0(), null, message);
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
                 }
             }
             break;

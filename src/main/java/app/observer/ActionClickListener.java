@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int initialValue = IndexGatewayFrg.INITIAL_VALUE;
-                ((IndexGatewayFrg)target).l0().finish();
+                ((IndexGatewayFrg)target).requireActivity().finish();
                 return;
             case 1:
                 int defaultValue = ViolationFrgV2.DEFAULT_VALUE;
@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 bundle.putParcelable("data", ((ViolationFrgV2) target).viewModel3.selectedPlate);
                 ((ViolationFrgV2) target).intent.putExtra("id_dest", R.id.insertNumberPlateFrg);
                 ((ViolationFrgV2) target).intent.putExtra("data", bundle);
-                ((ViolationFrgV2) target).l0().startActivity(((ViolationFrgV2) target).intent);
+                ((ViolationFrgV2) target).requireActivity().startActivity(((ViolationFrgV2) target).intent);
                 ((ViolationFrgV2) target).sheetDialog.dismissDialog();
                 return;
             case 2:
@@ -56,19 +56,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("amount", ((VegetableFieldFrg) target).balance);
                 bundle1.putString("amount_req", String.valueOf(((VegetableFieldFrg) target).price));
-                ViewUtils.navigateWithArgs(((VegetableFieldFrg) target).V, R.id.vegetableFieldFrg, R.id.walletIncreaseMobileFrg, bundle1);
+                ViewUtils.navigateWithArgs(((VegetableFieldFrg) target).getView(), R.id.vegetableFieldFrg, R.id.walletIncreaseMobileFrg, bundle1);
                 return;
             default:
                 int walletDefaultValue = WalletDecreaseMobileFrg.DEFAULT_VALUE;
-                RecordIndexWalletModel wallet = ApplicationC.getWallet(((WalletDecreaseMobileFrg) target).m0());
+                RecordIndexWalletModel wallet = ApplicationC.getWallet(((WalletDecreaseMobileFrg) target).requireContext());
                 // Without a stored wallet, the click does nothing.
                 if (wallet != null) {
-                    ((WalletDecreaseMobileFrg) target).bottomSheet = new BottomSheetHelper<>(((WalletDecreaseMobileFrg) target).m0());
-                    String title = ((WalletDecreaseMobileFrg) target).F().getString(R.string.information);
+                    ((WalletDecreaseMobileFrg) target).bottomSheet = new BottomSheetHelper<>(((WalletDecreaseMobileFrg) target).requireContext());
+                    String title = ((WalletDecreaseMobileFrg) target).getResources().getString(R.string.information);
                     // The daily cash-out maximum comes from the wallet settings, so the setting
                     // and cash-out objects must be non-null here.
                     String msg = " حداکثر مبلغ قابل برداشت روزانه برابر است با " + ViewUtils.formatAmount(wallet.getSetting().getCashOut().getMaxTxAmount() + "");
-                    ((WalletDecreaseMobileFrg) target).bottomSheet.showConfirmSheetHidingDetails(((WalletDecreaseMobileFrg) target).l0(), ((WalletDecreaseMobileFrg) target).binding.container, title, msg, null);
+                    ((WalletDecreaseMobileFrg) target).bottomSheet.showConfirmSheetHidingDetails(((WalletDecreaseMobileFrg) target).requireActivity(), ((WalletDecreaseMobileFrg) target).binding.container, title, msg, null);
                 }
                 return;
         }

@@ -75,7 +75,7 @@ import java.util.Objects;
                     // submitted.
                     fragment.toolbar.setLoading(false);
                     ApplicationC.setButtonLoading(fragment.binding.submitButton, false);
-                    ApplicationC.showMessage(fragment.l0(), null, "\u0622\u067e\u0644\u0648\u062f \u0639\u06a9\u0633 \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f\n \u06cc\u0627 \u062d\u0630\u0641 \u06a9\u0646\u06cc\u062f \u0639\u06a9\u0633 \u0631\u0627");
+                    ApplicationC.showMessage(fragment.requireActivity(), null, "\u0622\u067e\u0644\u0648\u062f \u0639\u06a9\u0633 \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f\n \u06cc\u0627 \u062d\u0630\u0641 \u06a9\u0646\u06cc\u062f \u0639\u06a9\u0633 \u0631\u0627");
                 }
             } else {
                 UpdateGatewayFrg fragment = (UpdateGatewayFrg) this.target;
@@ -91,17 +91,17 @@ import java.util.Objects;
                     fragment.toolbar.setLoading(false);
                     ApplicationC.setButtonLoading(fragment.submitButton, false);
                     if(status.intValue() == 200 || status.intValue() == 201) {
-                        ApplicationC.showMessage(fragment.l0(), null, fragment.G(R.string.action_suc));
-                        Navigation.findNavController(fragment.V).navigateUp();
+                        ApplicationC.showMessage(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
+                        Navigation.findNavController(fragment.getView()).navigateUp();
                         return;
                     } else if(params.get("verify_otp") != null) {
                         if(result.status.intValue() == 406 || result.status.intValue() == 401) {
-                            ApplicationC.showMessage(fragment.l0(), null, fragment.G(R.string.try_agin_otp_code));
+                            ApplicationC.showMessage(fragment.requireActivity(), null, fragment.getString(R.string.try_agin_otp_code));
                             return;
                         }
                         return;
                     } else {
-                        ApplicationC.showMessage(fragment.l0(), null, message);
+                        ApplicationC.showMessage(fragment.requireActivity(), null, message);
                     }
                 }
             }

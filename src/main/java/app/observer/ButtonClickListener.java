@@ -51,20 +51,20 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int initialValue = IndexGatewayFrg.INITIAL_VALUE;
-                FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(((IndexGatewayFrg) target).m0());
+                FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(((IndexGatewayFrg) target).requireContext());
                 String name = ((IndexGatewayFrg) target).className;
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("clicks", "fabAdd_createGatewayFrg");
                 mFirebaseAnalytics.a.b(null, name, bundle1, false, true, null);
-                ViewUtils.navigate(((IndexGatewayFrg) target).V, R.id.indexGatewayFrg, R.id.createGatewayFrg);
+                ViewUtils.navigate(((IndexGatewayFrg) target).getView(), R.id.indexGatewayFrg, R.id.createGatewayFrg);
                 return;
             case 1:
                 int pickImage = UpdateStorePlanFrg.PICK_IMAGE;
-                ((UpdateStorePlanFrg) target).l0().getSupportFragmentManager().T();
+                ((UpdateStorePlanFrg) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 2:
                 int defaultValue = BillGasFrg.DEFAULT_VALUE;
-                ((BillGasFrg) target).l0().onBackPressed();
+                ((BillGasFrg) target).requireActivity().onBackPressed();
                 return;
             case 3:
                 Objects.requireNonNull((InquiryDirectViolationBill) target);
@@ -78,7 +78,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (((InquiryDirectViolationBill) target).binding.paymentIdLayout.getEditText().getText().length() <= 1) {
                     model.setState(false);
                     ((InquiryDirectViolationBill) target).binding.paymentIdLayout.setErrorEnabled(true);
-                    ((InquiryDirectViolationBill) target).binding.paymentIdLayout.setError(((InquiryDirectViolationBill) target).G(R.string.field_not_validate));
+                    ((InquiryDirectViolationBill) target).binding.paymentIdLayout.setError(((InquiryDirectViolationBill) target).getString(R.string.field_not_validate));
                 } else {
                     ((InquiryDirectViolationBill) target).paymentId = ((InquiryDirectViolationBill) target).binding.paymentIdLayout.getEditText().getText().toString();
                 }
@@ -89,7 +89,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     model.setState(false);
                     ((InquiryDirectViolationBill) target).binding.billIdLayout.setErrorEnabled(true);
-                    ((InquiryDirectViolationBill) target).binding.billIdLayout.setError(((InquiryDirectViolationBill) target).G(R.string.field_not_validate));
+                    ((InquiryDirectViolationBill) target).binding.billIdLayout.setError(((InquiryDirectViolationBill) target).getString(R.string.field_not_validate));
                 }
                 if (model.isState()) {
                     // Amount is the payment id minus its last 5 characters, times 1000:
@@ -103,8 +103,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ((InquiryDirectViolationBill) target).dialogHelper = new BottomSheetHelper<>(((InquiryDirectViolationBill) target).m0());
-                    SheetTelecomBinding sheetTelecomBinding = SheetTelecomBinding.inflate(LayoutInflater.from(((InquiryDirectViolationBill) target).m0()), ((InquiryDirectViolationBill) target).binding.parentLayout, false);
+                    ((InquiryDirectViolationBill) target).dialogHelper = new BottomSheetHelper<>(((InquiryDirectViolationBill) target).requireContext());
+                    SheetTelecomBinding sheetTelecomBinding = SheetTelecomBinding.inflate(LayoutInflater.from(((InquiryDirectViolationBill) target).requireContext()), ((InquiryDirectViolationBill) target).binding.parentLayout, false);
                     sheetTelecomBinding.descriptionText.setText("پرداخت مستقیم خلافی وسیله نقلیه");
                     sheetTelecomBinding.statusText.setText(ViewUtils.formatAmount(((InquiryDirectViolationBill) target).balance));
                     sheetTelecomBinding.priceText.setText(ViewUtils.formatAmount(String.valueOf(amount)));
@@ -117,16 +117,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                     ((InquiryDirectViolationBill) target).continueButton.setOnClickListener(new ViolationPayListener((InquiryDirectViolationBill) target, amount));
                     ((InquiryDirectViolationBill) target).dialogHelper.showCustomSheet(((InquiryDirectViolationBill) target).binding.container, sheetTelecomBinding.y_2);
                 } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
-                    ApplicationC.showSnackbar(((InquiryDirectViolationBill) target).l0(), null, model.getMsg());
+                    ApplicationC.showSnackbar(((InquiryDirectViolationBill) target).requireActivity(), null, model.getMsg());
                 }
                 return;
             case 4:
                 RowPlateModel driving = ((ViolationFrgV2) target).viewModel3.selectedPlate;
                 // Without a selected plate, the click does nothing.
                 if (driving != null) {
-                    BottomSheetHelper bottomSheetHelper = ((ViolationFrgV2) target).sheetDialog = new BottomSheetHelper<>(((ViolationFrgV2) target).m0());
-                    SheetConfirmViolationBinding violationBinding = SheetConfirmViolationBinding.inflate(LayoutInflater.from(((ViolationFrgV2) target).m0()), ((ViolationFrgV2) target).binding.parentLayout, false);
-                    violationBinding.titleText.setText(((ViolationFrgV2) target).G(R.string.inquiry_violation_all));
+                    BottomSheetHelper bottomSheetHelper = ((ViolationFrgV2) target).sheetDialog = new BottomSheetHelper<>(((ViolationFrgV2) target).requireContext());
+                    SheetConfirmViolationBinding violationBinding = SheetConfirmViolationBinding.inflate(LayoutInflater.from(((ViolationFrgV2) target).requireContext()), ((ViolationFrgV2) target).binding.parentLayout, false);
+                    violationBinding.titleText.setText(((ViolationFrgV2) target).getString(R.string.inquiry_violation_all));
                     violationBinding.ownerInfo.setName(driving.getName());
                     EnumPlateModel plate = ((ViolationFrgV2) target).plateEnum;
                     // The plate is shown only when the model has at least one set field other than CREATOR.
@@ -179,7 +179,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int paymentRequestCode = VegetableFieldFrg.PAYMENT_REQUEST_CODE_FIELD;
-                ((VegetableFieldFrg) target).l0().onBackPressed();
+                ((VegetableFieldFrg) target).requireActivity().onBackPressed();
                 return;
             // Relies on bottomSheet already existing, as it does after the wallet-info branch of
             // ActionClickListener. Otherwise the call has no sheet to dismiss.

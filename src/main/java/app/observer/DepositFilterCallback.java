@@ -87,7 +87,7 @@ public final class DepositFilterCallback implements Refreshable, ResultCallback 
                     // The check above only proves that some field is non-null. The options list
                     // itself is read here, outside the try.
                     options.addAll(filtersTransactionModel.getGateway().getOptions());
-                    title = filterDepositTransaction.G(R.string.fr_filter_title_gate);
+                    title = filterDepositTransaction.getString(R.string.fr_filter_title_gate);
                 }
                 break;
             }
@@ -125,7 +125,7 @@ public final class DepositFilterCallback implements Refreshable, ResultCallback 
                 }
                 if (bool) {
                     options.addAll(filtersTransactionModel.getAccount().getOptions());
-                    title = filterDepositTransaction.G(R.string.fr_filter_title_account);
+                    title = filterDepositTransaction.getString(R.string.fr_filter_title_account);
                 }
                 break;
             }
@@ -143,7 +143,7 @@ public final class DepositFilterCallback implements Refreshable, ResultCallback 
         }
         // The sheet opens only when at least one option exists.
         if (!rows.isEmpty()) {
-            filterDepositTransaction.filterSheet.showListSheet(filterDepositTransaction.l0(), filterDepositTransaction.binding.filterContainer, rows, title);
+            filterDepositTransaction.filterSheet.showListSheet(filterDepositTransaction.requireActivity(), filterDepositTransaction.binding.filterContainer, rows, title);
             filterDepositTransaction.filterSheet.showDialog();
         }
     }
@@ -155,6 +155,6 @@ public final class DepositFilterCallback implements Refreshable, ResultCallback 
         indexGatewayFrg.textAnimation.setLoading(true);
         // The path is the prefix plus the record id: id 42 gives "api/app/v1/gateway/42". The
         // response goes to ResponseObserverA with kind 0.
-        indexGatewayFrg.viewModel.requestGateway(android.support.v4.media.a_2.a("api/app/v1/gateway/").append(recordGatewayModel.getId()).toString(), indexGatewayFrg.authHeader).e(indexGatewayFrg.l0(), new ResponseObserverA(indexGatewayFrg, 0));
+        indexGatewayFrg.viewModel.requestGateway(new StringBuilder("api/app/v1/gateway/").append(recordGatewayModel.getId()).toString(), indexGatewayFrg.authHeader).e(indexGatewayFrg.requireActivity(), new ResponseObserverA(indexGatewayFrg, 0));
     }
 }

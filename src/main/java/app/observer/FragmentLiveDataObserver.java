@@ -25,8 +25,8 @@ import ir.normevia.idpay.view.ui.fragment.business.wallet.IndexWalletRFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillServicesV2Frg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletMobileFrg;
 import ir.normevia.idpay.view.ui.fragment.profile.account.UpdateProfileNaturalFrg;
-import ir.normevia.idpay.view.util.NullableValue;
-import ir.normevia.idpay.view.util.SharedPrefs;
+import ir.normevia.idpay.view.util.Optional2;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 import ir.normevia.idpay.view.util.ViewUtils;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public final class FragmentLiveDataObserver implements Observer {
                         fragment.gatewayModel = model;
                         fragment.setGatewayData(model);
                     } else {
-                        ApplicationC.showSnackbar(fragment.l0(), null, message);
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
                     }
                 }
             }
@@ -85,7 +85,7 @@ public final class FragmentLiveDataObserver implements Observer {
                 if (index != null && fragment.binding != null && status.intValue() == 200) {
                     // Stored under the key "gateway_summery" exactly as spelled; readers must use
                     // the same key.
-                    SharedPrefs.saveObject(fragment.m0(), "gateway_summery", index);
+                    PreferenceUtil.putObject(fragment.requireContext(), "gateway_summery", index);
                     ArrayList<RowsSheetModel<CreateStorePlanFrg.GatewayItem>> rows = fragment.buildGatewayRows(index);
                     fragment.gatewaySheet.rows.o(rows);
                 }
@@ -97,7 +97,7 @@ public final class FragmentLiveDataObserver implements Observer {
                 StatisticsModel model = (StatisticsModel) event.getContentIfNotHandled();
                 if (model != null && fragment.binding != null && status.intValue() == 200) {
                     fragment.statisticsModel = model;
-                    fragment.binding.z();
+                    fragment.binding.invalidateAll();
                 }
             }
             // Kind 3 is handled by the fragment's own static method.
@@ -115,31 +115,31 @@ public final class FragmentLiveDataObserver implements Observer {
                         // IndexOutOfBoundsException.
                         RowBillV2Model model = (RowBillV2Model) single.getData().get(0);
                         if (model.getStatus() != null) {
-                            NullableValue statusId = model.getStatus().getId();
+                            Optional2 statusId = model.getStatus().getId();
                             // An absent status id compares as "", which is neither SUCCEED nor
                             // PENDING, so it leads to the confirm screen.
-                            if (!((String) (statusId.hasValue() ? statusId.value : "")).equals("SUCCEED")) {
-                                NullableValue pendingId = model.getStatus().getId();
-                                if (!((String) (pendingId.hasValue() ? pendingId.value : "")).equals("PENDING")) {
+                            if (!((String) (statusId.isPresent() ? statusId.value : "")).equals("SUCCEED")) {
+                                Optional2 pendingId = model.getStatus().getId();
+                                if (!((String) (pendingId.isPresent() ? pendingId.value : "")).equals("PENDING")) {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("title", fragment.title);
                                     bundle.putInt("logo", fragment.logoService);
                                     bundle.putString("type", fragment.type);
                                     bundle.putParcelable("data", (Parcelable) single.getData().get(0));
-                                    ViewUtils.NAV(fragment.V, R.id.billServicesV2, R.id.billConfirmMainFrg, bundle);
+                                    ViewUtils.NAV(fragment.getView(), R.id.billServicesV2, R.id.billConfirmMainFrg, bundle);
                                     // Returning skips the snackbar below.
                                     return;
                                 }
                             }
                         }
                         // Reached for SUCCEED, PENDING or a missing status object.
-                        ApplicationC.showSnackbar(fragment.l0(), null, model.getStatusMessage());
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, model.getStatusMessage());
                     } else if (status.intValue() == 204) {
-                        ApplicationC.showSnackbar(fragment.l0(), null, fragment.getString(R.string.no_bill));
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.no_bill));
                     } else {
                         // Assumes errors holds at least one entry for any status other than 200
                         // and 204.
-                        ApplicationC.showSnackbar(fragment.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                     }
                 }
             }
@@ -153,7 +153,7 @@ public final class FragmentLiveDataObserver implements Observer {
                     if (status.intValue() == 200) {
                         fragment.balance = ((RecordIndexWalletModel) single.getData()).getBalance();
                         // The balance is saved under "balance" before the null check below.
-                        SharedPrefs.saveString(fragment.m0(), "balance", fragment.balance);
+                        PreferenceUtil.putPreference(fragment.requireContext(), "balance", fragment.balance);
                         String balance = fragment.balance;
                         if (balance != null) {
                             WalletMobileBinding binding = fragment.binding;
@@ -170,7 +170,7 @@ public final class FragmentLiveDataObserver implements Observer {
                             }
                         }
                     } else if (status.intValue() != 401) {
-                        ApplicationC.showSnackbar(fragment.l0(), null, message);
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
                     }
                 }
             }

@@ -18,9 +18,9 @@ public class GatewayScrollListener extends RecyclerView.OnScrollListener {
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int childCount = this.fragment.layoutManager.x();
-        int itemCount = this.fragment.layoutManager.I();
-        int firstVisible = this.fragment.layoutManager.W0();
+        int childCount = this.fragment.layoutManager.getChildCount();
+        int itemCount = this.fragment.layoutManager.getItemCount();
+        int firstVisible = this.fragment.layoutManager.findFirstVisibleItemPosition();
         IndexGatewayFrg indexGatewayFrg = this.fragment;
         // Load the next page once the end of the list is reached.
         if (!indexGatewayFrg.isLoading && indexGatewayFrg.currentPage < indexGatewayFrg.pageCount.intValue() && childCount + firstVisible >= itemCount && firstVisible >= 0 && itemCount <= this.fragment.totalCount.intValue()) {

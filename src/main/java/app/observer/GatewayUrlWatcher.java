@@ -3,7 +3,7 @@ package app.observer;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.maps.MapBuilder;
 import app.rx.UrlCheckObserver;
 
@@ -47,8 +47,8 @@ public class GatewayUrlWatcher implements TextWatcher {
                 GatewayViewModel viewModel = gatewayFrg.viewModel;
                 String token = gatewayFrg.token;
                 io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-                io.reactivex.Single<retrofit2.Response<MessageModel>> request = ((IdPayApi) viewModel.repository.api)
-                        .checkUrl("api/app/v1/gateway/check", token, map);
+                io.reactivex.Single<retrofit2.Response<MessageModel>> request = ((ApiService) viewModel.repository.api)
+                        .sendMessage("api/app/v1/gateway/check", token, map);
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                 io.reactivex.Single<retrofit2.Response<MessageModel>> scheduled = request.d(scheduler).a(scheduler);
                 UrlCheckObserver observer = new UrlCheckObserver(viewModel);
@@ -58,7 +58,7 @@ public class GatewayUrlWatcher implements TextWatcher {
                 disposables.add(observer);
                 // The type-0 ResultObserver2 applies the check result to this fragment, bound to
                 // the activity's lifecycle.
-                viewModel.urlCheckResult.observe(gatewayFrg.l0(), new ResultObserver2(gatewayFrg, 0));
+                viewModel.urlCheckResult.observe(gatewayFrg.requireActivity(), new ResultObserver2(gatewayFrg, 0));
             }
         }
     }

@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     @Override
     public void onAttach(Activity activity) {
-        this.T = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity = true;
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
@@ -65,8 +65,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.W(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so that views inflated for this fragment can reach its
         // component.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
@@ -95,16 +95,16 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // The wrapper is built once and reused on later attaches. The flag is read from the same
         // base context at the same moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.w(), this);
-            this.needsParentContext = GetContextFixFlag.isGetContextFixEnabled(super.w());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.needsParentContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // With no base context and the flag off, this returns null rather than a wrapper around
         // nothing.
-        if (super.w() == null && !this.needsParentContext) {
+        if (super.getContext() == null && !this.needsParentContext) {
             return null;
         }
         initContextWrapper();

@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.hilt.fragment.UpdateStorePlanFrg;
 import app.click.listener.ActivityIntentBuilder;
 
-import adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ContactModel;
@@ -50,25 +50,25 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 IndexGatewayFrg fr = (IndexGatewayFrg) target;
                 int initialValue = IndexGatewayFrg.INITIAL_VALUE;
-                FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(fr.m0());
+                FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(fr.requireContext());
                 String name = fr.className;
                 Bundle bundle = new Bundle();
                 bundle.putString("clicks", "imAdd_createGatewayFrg");
                 // Logs which add control was tapped ("imAdd" here, "fabAdd" in
                 // ButtonClickListener) before navigating.
                 mFirebaseAnalytics.a.b(null, name, bundle, false, true, null);
-                ViewUtils.navigate(fr.V, R.id.indexGatewayFrg, R.id.createGatewayFrg);
+                ViewUtils.navigate(fr.getView(), R.id.indexGatewayFrg, R.id.createGatewayFrg);
                 return;
             case 1:
                 // An invalid number shows an error and stays on the screen. A valid one goes to
                 // step 2 inside a ContactModel under "data".
                 if (!ViewUtils.isValidNumber(((RequestMoneyStep1Fragment) target).binding.numberLayout.getEditText().getText().toString())) {
                     ((RequestMoneyStep1Fragment) target).binding.numberLayout.setErrorEnabled(true);
-                    ((RequestMoneyStep1Fragment) target).binding.numberLayout.setError(((RequestMoneyStep1Fragment) target).G(R.string.edt_error_no_number));
+                    ((RequestMoneyStep1Fragment) target).binding.numberLayout.setError(((RequestMoneyStep1Fragment) target).getString(R.string.edt_error_no_number));
                 } else {
                     Bundle args = new Bundle();
                     args.putParcelable("data", new ContactModel("0", "", ((RequestMoneyStep1Fragment) target).binding.numberLayout.getEditText().getText().toString(), null));
-                    ViewUtils.navigateWithArgs(((RequestMoneyStep1Fragment) target).V, R.id.requestMoneyStep1Fragment, R.id.requestMoneyStep2Fragment, args);
+                    ViewUtils.navigateWithArgs(((RequestMoneyStep1Fragment) target).getView(), R.id.requestMoneyStep1Fragment, R.id.requestMoneyStep2Fragment, args);
                 }
                 return;
             case 2:
@@ -81,10 +81,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // finished, so back does not return here. Otherwise this is a plain back
                 // navigation.
                 if (!((WalletRDocDetailFrg) target).routeMain) {
-                    ViewUtils.navigateBack(((WalletRDocDetailFrg) target).V, R.id.walletRDocDetailFrg);
+                    ViewUtils.navigateBack(((WalletRDocDetailFrg) target).getView(), R.id.walletRDocDetailFrg);
                 } else {
-                    ((WalletRDocDetailFrg) target).startActivity(new Intent(((WalletRDocDetailFrg) target).l0(), WalletRActivity.class));
-                    ((WalletRDocDetailFrg) target).l0().finish();
+                    ((WalletRDocDetailFrg) target).startActivity(new Intent(((WalletRDocDetailFrg) target).requireActivity(), WalletRActivity.class));
+                    ((WalletRDocDetailFrg) target).requireActivity().finish();
                 }
                 return;
             case 4:
@@ -92,7 +92,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The scanner opens only when permissions[0] is granted. Otherwise the whole array
                 // is requested with code 123, and the permission result must be checked against
                 // that same code.
-                if (ApplicationC.hasPermission(((BillGasFrg) target).m0(), ((BillGasFrg) target).permissions[0])) {
+                if (ApplicationC.hasPermission(((BillGasFrg) target).requireContext(), ((BillGasFrg) target).permissions[0])) {
                     ActivityIntentBuilder intentBuilder = new ActivityIntentBuilder();
                     intentBuilder.captureActivity = ScanActivity.class;
                     // The scanner beeps on a read and is allowed to rotate.
@@ -100,7 +100,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     intentBuilder.setOrientationLocked(false);
                     ((BillGasFrg) target).permissionLauncher.a(intentBuilder, null);
                 } else {
-                    ApplicationC.requestPermissionsFragment(((BillGasFrg) target).l0(), (BillGasFrg) target, ((BillGasFrg) target).permissions, 123);
+                    ApplicationC.requestPermissionsFragment(((BillGasFrg) target).requireActivity(), (BillGasFrg) target, ((BillGasFrg) target).permissions, 123);
                 }
                 return;
             case 5:
@@ -113,9 +113,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The event is logged before the car services activity starts on the violation
                 // destination.
                 TextBindingAdapter.logEvent(dest, null);
-                Intent intent = new Intent(((DashboardFragment) target).l0(), CarServicesActivity.class);
+                Intent intent = new Intent(((DashboardFragment) target).requireActivity(), CarServicesActivity.class);
                 intent.putExtra("id_dest", R.id.violationMainFrg);
-                ((DashboardFragment) target).l0().startActivity(intent);
+                ((DashboardFragment) target).requireActivity().startActivity(intent);
                 return;
         }
     }

@@ -13,6 +13,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int pickImage = UpdateGatewayFrg.PICK_IMAGE;
-        androidx.navigation.Navigation.b(view).p();
+        androidx.navigation.Navigation.findNavController(view).navigateUp();
     }
 }

@@ -78,10 +78,10 @@ public final class ResponseObserverA implements Observer {
                 // Both 200 and 201 count as success here. Any other status shows the server
                 // message instead.
                 if (status.intValue() != 200 && status.intValue() != 201) {
-                    ApplicationC.showSnackbar(target.l0(), null, message);
+                    ApplicationC.showSnackbar(target.requireActivity(), null, message);
                     return;
                 }
-                ApplicationC.showSnackbar(target.l0(), null, target.getString(R.string.action_suc));
+                ApplicationC.showSnackbar(target.requireActivity(), null, target.getString(R.string.action_suc));
                 // After a successful action the gateway list is reloaded, with both flags true.
                 target.loadGateways(true, true);
                 return;
@@ -101,11 +101,11 @@ public final class ResponseObserverA implements Observer {
                 target2.toolbar.setLoading(false);
                 ApplicationC.setContinuationLoading(target2.binding.submitButton, false);
                 if (status2.intValue() != 200 && status2.intValue() != 201) {
-                    ApplicationC.showSnackbar(target2.l0(), null, message2);
+                    ApplicationC.showSnackbar(target2.requireActivity(), null, message2);
                     return;
                 }
-                ApplicationC.showSnackbar(target2.l0(), null, target2.getString(R.string.action_suc));
-                target2.l0().getSupportFragmentManager().T();
+                ApplicationC.showSnackbar(target2.requireActivity(), null, target2.getString(R.string.action_suc));
+                target2.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 2:
                 CashOutWalletFragment target3 = (CashOutWalletFragment) this.owner;
@@ -127,7 +127,7 @@ public final class ResponseObserverA implements Observer {
                 // Only a 200 reply with at least one record is cached under "account_summery". Any
                 // other reply leaves the fragment's state as it was.
                 if (status3.intValue() == 200 && modelListIndex.getRecords() != null && modelListIndex.getRecords().size() > 0) {
-                    ir.normevia.idpay.view.util.PreferenceUtil.putObject(target3.m0(), "account_summery", modelListIndex);
+                    ir.normevia.idpay.view.util.PreferenceUtil.putObject(target3.requireContext(), "account_summery", modelListIndex);
                     // When accounts are not being loaded, the records refill the picker sheet.
                     // Otherwise the first record becomes the default selection.
                     if (!target3.loadingAccounts) {
@@ -159,7 +159,7 @@ public final class ResponseObserverA implements Observer {
                 target4.toolbar.setLoading(false);
                 // Only 200 counts as success here; a 201 is shown as an error.
                 if (status4.intValue() != 200) {
-                    ApplicationC.showSnackbar(target4.l0(), null, message3);
+                    ApplicationC.showSnackbar(target4.requireActivity(), null, message3);
                     return;
                 }
                 // options is stored first because the checks that follow read target4.options.
@@ -179,7 +179,7 @@ public final class ResponseObserverA implements Observer {
                 target4.toolbar.setLoading(true);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("type", "PACKAGE");
-                target4.viewModel.fetchData("v2/top-up/orders/history", target4.authHeader, hashMap).e(target4.l0(), new ResponseObserver(target4, 4));
+                target4.viewModel.fetchData("v2/top-up/orders/history", target4.authHeader, hashMap).e(target4.requireActivity(), new ResponseObserver(target4, 4));
                 return;
             case 4:
                 WalletMDocDetailFrg target5 = (WalletMDocDetailFrg) this.owner;
@@ -195,14 +195,14 @@ public final class ResponseObserverA implements Observer {
                 target5.toolbar.setLoading(false);
                 if (status5.intValue() != 200) {
                     // On failure the first server error's localized detail is shown.
-                    ApplicationC.showSnackbar(target5.l0(), null, errors.get(0).getDetailLocale());
+                    ApplicationC.showSnackbar(target5.requireActivity(), null, errors.get(0).getDetailLocale());
                     return;
                 }
                 TransactionWalletV3Data transactionWalletV3Data = (TransactionWalletV3Data) modelDataSingle.getData();
                 // If filling the views throws, the exception is printed. Views set before the
                 // failure keep their new values and the rest keep their old ones.
                 try {
-                    ir.normevia.idpay.view.util.OptionalValue statusId = transactionWalletV3Data.getStatus().getId();
+                    ir.normevia.idpay.view.util.Optional2 statusId = transactionWalletV3Data.getStatus().getId();
                     boolean hasStatusId = statusId.isPresent();
                     Object emptyText = "";
                     // An absent status id compares as "", so only a present "SUCCEED" turns the
@@ -217,7 +217,7 @@ public final class ResponseObserverA implements Observer {
                     CVTeInfo statusInfo = target5.binding.statusInfo;
                     StringBuilder builder = new StringBuilder()
                             .append(target5.getString(R.string.fr_filter_title_status)).append(" - ");
-                    ir.normevia.idpay.view.util.OptionalValue statusTitle = transactionWalletV3Data.getStatus().getTitle();
+                    ir.normevia.idpay.view.util.Optional2 statusTitle = transactionWalletV3Data.getStatus().getTitle();
                     // The status line reads "<status label> - <status title>", with an empty title
                     // when none is present.
                     statusInfo.setName(builder.append((String) (statusTitle.isPresent() ? statusTitle.value : emptyText)).toString());

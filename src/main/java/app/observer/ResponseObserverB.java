@@ -91,7 +91,7 @@ public final class ResponseObserverB implements Observer {
                 // were.
                 if (status.intValue() == 200) {
                     // The server's total count is stored under "gateway".
-                    ApplicationC.putCountItem(target.m0(), "gateway", modelListIndex.getAttachment().getTotalCount());
+                    ApplicationC.putCountItem(target.requireContext(), "gateway", modelListIndex.getAttachment().getTotalCount());
                     ArrayList arrayList = new ArrayList();
                     // The records are replaced, not appended.
                     target.records.clear();
@@ -107,17 +107,17 @@ public final class ResponseObserverB implements Observer {
                         gatewayAdapter.checkedFlag = true;
                     }
                     arrayList.addAll(target.records);
-                    String recordsJson = app.json.TextBindingAdapter.toJson(arrayList);
+                    String recordsJson = adapters.TextBindingAdapter.toJson(arrayList);
                     // There is one cache row per className. An existing row is updated by its id,
                     // otherwise a new row is inserted. Both paths then reload the list from local
                     // storage.
                     if (target.viewModel.countCached(target.className) > 0) {
-                        ModelListIndexBusinessEnt modelListIndexBusinessEnt = new ModelListIndexBusinessEnt(target.viewModel.getCachedId(target.className), target.className, app.json.TextBindingAdapter.toJson(modelListIndex.getAttachment()), recordsJson, true);
+                        ModelListIndexBusinessEnt modelListIndexBusinessEnt = new ModelListIndexBusinessEnt(target.viewModel.getCachedId(target.className), target.className, adapters.TextBindingAdapter.toJson(modelListIndex.getAttachment()), recordsJson, true);
                         ((ModelIndexDao) target.viewModel.localRepository.dao).updateBusiness(modelListIndexBusinessEnt);
                         target.loadLocalGateways();
                         return;
                     }
-                    ModelListIndexBusinessEnt modelListIndexBusinessEnt2 = new ModelListIndexBusinessEnt(target.className, app.json.TextBindingAdapter.toJson(modelListIndex.getAttachment()), recordsJson, true);
+                    ModelListIndexBusinessEnt modelListIndexBusinessEnt2 = new ModelListIndexBusinessEnt(target.className, adapters.TextBindingAdapter.toJson(modelListIndex.getAttachment()), recordsJson, true);
                     ((ModelIndexDao) target.viewModel.localRepository.dao).insertBusiness(modelListIndexBusinessEnt2);
                     target.loadLocalGateways();
                     return;
@@ -149,7 +149,7 @@ public final class ResponseObserverB implements Observer {
                 ArrayList contactsWithAccounts = new ArrayList();
                 try {
                     // records are keyed by normalized mobile number
-                    JSONObject recordsObject = new JSONObject(app.json.TextBindingAdapter.toJson(records));
+                    JSONObject recordsObject = new JSONObject(adapters.TextBindingAdapter.toJson(records));
                     // Contacts are matched by normalized mobile number. For contacts A, B and C
                     // where only B's number is a key, one model is built for B. It takes the
                     // server id and optional picture, plus B's local name and raw mobile.
@@ -186,16 +186,16 @@ public final class ResponseObserverB implements Observer {
                 // Matches go to the front of contactList, and the whole list, not just the
                 // matches, is what gets cached.
                 target2.contactList.addAll(0, contactsWithAccounts);
-                String contactsJson = app.json.TextBindingAdapter.toJson(target2.contactList);
+                String contactsJson = adapters.TextBindingAdapter.toJson(target2.contactList);
                 // The cache row is keyed by the fixed name "ContactFragment". It is updated if
                 // present, otherwise inserted, and then fetchContacts runs.
                 if (((ModelIndexDao) target2.viewModel.contactRepository.dao).countBusiness("ContactFragment") > 0) {
-                    ModelListIndexBusinessEnt modelListIndexBusinessEnt3 = new ModelListIndexBusinessEnt(((ModelIndexDao) target2.viewModel.contactRepository.dao).getBusinessId("ContactFragment"), "ContactFragment", app.json.TextBindingAdapter.toJson(attachment), contactsJson, true);
+                    ModelListIndexBusinessEnt modelListIndexBusinessEnt3 = new ModelListIndexBusinessEnt(((ModelIndexDao) target2.viewModel.contactRepository.dao).getBusinessId("ContactFragment"), "ContactFragment", adapters.TextBindingAdapter.toJson(attachment), contactsJson, true);
                     ((ModelIndexDao) target2.viewModel.contactRepository.dao).updateBusiness(modelListIndexBusinessEnt3);
                     target2.fetchContacts();
                     return;
                 }
-                ModelListIndexBusinessEnt modelListIndexBusinessEnt4 = new ModelListIndexBusinessEnt("ContactFragment", app.json.TextBindingAdapter.toJson(attachment), contactsJson, true);
+                ModelListIndexBusinessEnt modelListIndexBusinessEnt4 = new ModelListIndexBusinessEnt("ContactFragment", adapters.TextBindingAdapter.toJson(attachment), contactsJson, true);
                 ((ModelIndexDao) target2.viewModel.contactRepository.dao).insertBusiness(modelListIndexBusinessEnt4);
                 target2.fetchContacts();
                 return;
@@ -215,7 +215,7 @@ public final class ResponseObserverB implements Observer {
                 }
                 ApplicationC.setContinuationLoading(target3.continueButton, false);
                 if (status3.intValue() != 200) {
-                    ApplicationC.showSnackbar(target3.l0(), null, errors.get(0).getDetailLocale());
+                    ApplicationC.showSnackbar(target3.requireActivity(), null, errors.get(0).getDetailLocale());
                     return;
                 }
                 // A non-numeric amount makes parseLong throw, so navigation is reached only when
@@ -223,16 +223,16 @@ public final class ResponseObserverB implements Observer {
                 Long.parseLong(((ValidationBillV2Model) modelDataSingle.getData()).getAmount());
                 ValidationBillV2Model validationBillV2Model = (ValidationBillV2Model) modelDataSingle.getData();
                 Bundle bundle = new Bundle();
-                ir.normevia.idpay.view.util.OptionalValue orgTitle = validationBillV2Model.getOrg().getTitle();
+                ir.normevia.idpay.view.util.Optional2 orgTitle = validationBillV2Model.getOrg().getTitle();
                 // An absent org title or id becomes "". The logo is looked up from the same title,
                 // so a missing title still yields a lookup on "".
                 bundle.putString("title", (String) (orgTitle.isPresent() ? orgTitle.value : ""));
-                ir.normevia.idpay.view.util.OptionalValue orgTitle2 = validationBillV2Model.getOrg().getTitle();
+                ir.normevia.idpay.view.util.Optional2 orgTitle2 = validationBillV2Model.getOrg().getTitle();
                 bundle.putInt("logo", ir.normevia.idpay.view.util.UiUtils.getServiceLogo((String) (orgTitle2.isPresent() ? orgTitle2.value : "")));
-                ir.normevia.idpay.view.util.OptionalValue orgId = validationBillV2Model.getOrg().getId();
+                ir.normevia.idpay.view.util.Optional2 orgId = validationBillV2Model.getOrg().getId();
                 bundle.putString("type", (String) (orgId.isPresent() ? orgId.value : ""));
                 bundle.putParcelable("data", validationBillV2Model);
-                ir.normevia.idpay.view.util.ViewUtils.navigate(target3.V, R.id.billAllServicesFrg, R.id.billConfirmNoMainFrg, bundle);
+                ir.normevia.idpay.view.util.ViewUtils.navigate(target3.getView(), R.id.billAllServicesFrg, R.id.billConfirmNoMainFrg, bundle);
                 return;
             case 4:
                 DebtQueryFrg target4 = (DebtQueryFrg) this.owner;
@@ -250,8 +250,8 @@ public final class ResponseObserverB implements Observer {
                 // balance instead of navigating.
                 if (status4.intValue() != 200 && status4.intValue() != 201) {
                     // A new sheet helper is created on every failed response.
-                    target4.dataHolder = new BottomSheetHelper<>(target4.m0());
-                    SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(target4.m0()), target4.binding.container, false);
+                    target4.dataHolder = new BottomSheetHelper<>(target4.requireContext());
+                    SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(target4.requireContext()), target4.binding.container, false);
                     sheetBinding.titleText.setText(ir.normevia.idpay.view.util.ViewUtils.formatNumber(target4.balance));
                     ViewGroup viewGroup = sheetBinding.submitButton;
                     sheetBinding.iconView.setOnClickListener(new PaymentClickListener(target4, 5));
@@ -265,7 +265,7 @@ public final class ResponseObserverB implements Observer {
                 // response data.
                 bundle2.putBoolean("is_finish", true);
                 bundle2.putParcelable("data", (Parcelable) modelDataSingle2.getData());
-                ir.normevia.idpay.view.util.ViewUtils.navigate(target4.V, R.id.debtQueryFrg, R.id.receiptDebtHighwayFrg, bundle2);
+                ir.normevia.idpay.view.util.ViewUtils.navigate(target4.getView(), R.id.debtQueryFrg, R.id.receiptDebtHighwayFrg, bundle2);
                 return;
             case 5:
                 HistoryTaxiFrg.handleHistoryResponse((HistoryTaxiFrg) this.owner, (Event) obj);
@@ -293,16 +293,16 @@ public final class ResponseObserverB implements Observer {
                     // The first server error's localized detail is preferred. The plain message is
                     // the fallback when errors is null or empty.
                     if (errors2 != null && errors2.size() > 0) {
-                        ApplicationC.showSnackbar(target5.l0(), null, errors2.get(0).getDetailLocale());
+                        ApplicationC.showSnackbar(target5.requireActivity(), null, errors2.get(0).getDetailLocale());
                         return;
                     } else {
-                        ApplicationC.showSnackbar(target5.l0(), null, message);
+                        ApplicationC.showSnackbar(target5.requireActivity(), null, message);
                         return;
                     }
                 } else if (cashInModel.getLink() == null) {
                     return;
                 } else {
-                    ir.normevia.idpay.view.util.ViewUtils.openLink(target5.l0(), cashInModel.getLink());
+                    ir.normevia.idpay.view.util.ViewUtils.openLink(target5.requireActivity(), cashInModel.getLink());
                     return;
                 }
             default:
@@ -319,15 +319,15 @@ public final class ResponseObserverB implements Observer {
                 // Only 200 counts as success; otherwise the server message is shown and nothing is
                 // cleared.
                 if (status6.intValue() != 200) {
-                    ApplicationC.showSnackbar(target6.l0(), null, message2);
+                    ApplicationC.showSnackbar(target6.requireActivity(), null, message2);
                     return;
                 }
                 // Preferences and the local store are cleared before SplashActivity starts. If
                 // clearing throws, the exception is printed and the splash screen is not started.
                 try {
-                    ir.normevia.idpay.view.util.PreferenceUtil.clearPreferences(target6.m0());
+                    ir.normevia.idpay.view.util.PreferenceUtil.clearPreferences(target6.requireContext());
                     target6.localStore.clear();
-                    target6.startActivity(new Intent(target6.m0(), SplashActivity.class));
+                    target6.startActivity(new Intent(target6.requireContext(), SplashActivity.class));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

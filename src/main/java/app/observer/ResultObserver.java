@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.actions.BillsHistoryAppendTask;
 import app.adapter.BillHistoryAdapter;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.dao.ModelIndexDao;
 import app.plate.ui.PlateListFragment;
 import response.NetworkEvent;
@@ -147,7 +147,7 @@ public final class ResultObserver implements Observer {
                 // Any other status stops loading and shows a fixed message, and the gateway is not
                 // submitted.
                 fragment.toolbar.setLoading(false);
-                ApplicationC.showMessage(fragment.l0(), null, "\u0622\u067e\u0644\u0648\u062f \u0639\u06a9\u0633 \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f\n \u06cc\u0627 \u062d\u0630\u0641 \u06a9\u0646\u06cc\u062f \u0639\u06a9\u0633 \u0631\u0627");
+                ApplicationC.showMessage(fragment.requireActivity(), null, "\u0622\u067e\u0644\u0648\u062f \u0639\u06a9\u0633 \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f\n \u06cc\u0627 \u062d\u0630\u0641 \u06a9\u0646\u06cc\u062f \u0639\u06a9\u0633 \u0631\u0627");
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.dao.ModelIndexDao;
 import app.databinding.ContinuationBinding;
 import app.databinding.TransferWalletRBinding;
@@ -106,7 +106,7 @@ public final class ResultObserver2 implements Observer {
                     createFrg.urlInput.setErrorEnabled(true);
                     createFrg.binding.validUrlView.setVisibility(View.GONE);
                     createFrg.urlInput.setError(createFrg.getString(R.string.link_no_validate));
-                    ApplicationC.showError(createFrg.l0(), null, r.message);
+                    ApplicationC.showError(createFrg.requireActivity(), null, r.message);
                     createFrg.uploadPending = false;
                 }
                 return;
@@ -127,7 +127,7 @@ public final class ResultObserver2 implements Observer {
                 // Both 200 and 201 count as success. Any other status only hides the loading view.
                 if (status == 200 || status == 201) {
 
-                    ApplicationC.saveCount(d.m0(), "request", index.getAttachment().getTotalCount());
+                    ApplicationC.saveCount(d.requireContext(), "request", index.getAttachment().getTotalCount());
 
                     List arrayList = new ArrayList();
                     d.records.clear();
@@ -183,7 +183,7 @@ public final class ResultObserver2 implements Observer {
             // Only a 200 is acted on. Other statuses still consume the content and change nothing.
             if (m != null && planFrg.binding != null && planStatus == 200) {
 
-                PreferenceUtil.putObject(planFrg.m0(), "gateway_summery", m);
+                PreferenceUtil.putObject(planFrg.requireContext(), "gateway_summery", m);
                 ArrayList<RowsSheetModel<UpdateStorePlanFrg.FieldTag>> li = planFrg.gatewayRows(m);
                 planFrg.selectionSheet.adapter.setItems(li);
                 return;
@@ -213,10 +213,10 @@ public final class ResultObserver2 implements Observer {
                 if (code == 200 || code == 201) {
                     if (model.getData() != null) {
                         FetchDestWalletV3Model data = (FetchDestWalletV3Model) model.getData();
-                        transferFrg.rowsAdapter = new BottomSheetHelper<>(transferFrg.m0());
+                        transferFrg.rowsAdapter = new BottomSheetHelper<>(transferFrg.requireContext());
 
                         ContinuationBinding bindin = (ContinuationBinding) DataBindingUtil.inflate(
-                                LayoutInflater.from(transferFrg.m0()),
+                                LayoutInflater.from(transferFrg.requireContext()),
                                 R.layout.sheet_transfer,
                                 transferFrg.binding.coordinator,
                                 false,
@@ -332,7 +332,7 @@ public final class ResultObserver2 implements Observer {
 
                     // A success status with no data shows this message and closes the sheet
                     // instead of opening a new one.
-                    ApplicationC.showError(transferFrg.l0(), null,
+                    ApplicationC.showError(transferFrg.requireActivity(), null,
                             "\u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0645\u0633\u062f\u0648\u062f \u0634\u062f\u0647 \u0627\u0633\u062a \u0627\u0645\u06a9\u0627\u0646 \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0646\u06cc\u0633\u062a");
                     transferFrg.rowsAdapter.dismiss();
                     return;
@@ -340,10 +340,10 @@ public final class ResultObserver2 implements Observer {
                     // The first error's localized detail takes precedence. The event message is
                     // used only when the list is null or empty.
                     if (list != null && list.size() > 0)
-                        ApplicationC.showError(transferFrg.l0(), null,
+                        ApplicationC.showError(transferFrg.requireActivity(), null,
                                 ((ErrorsModel) list.get(0)).getDetailLocale());
                     else {
-                        ApplicationC.showError(transferFrg.l0(), null, d3);
+                        ApplicationC.showError(transferFrg.requireActivity(), null, d3);
                     }
                     return;
                 }
@@ -393,9 +393,9 @@ public final class ResultObserver2 implements Observer {
                     bundle.putString("data_first", gasFrg.getString(R.string.gas));
                     bundle.putString("title", gasFrg.getString(R.string.gas));
                     bundle.putString("sub_title1", gasFrg.getString(R.string.bill_type));
-                    ViewUtils.navigate(gasFrg.V, R.id.billGasConfirmFrg, R.id.billReceiptV2Frg, bundle);
+                    ViewUtils.navigate(gasFrg.getView(), R.id.billGasConfirmFrg, R.id.billReceiptV2Frg, bundle);
                 } else {
-                    ApplicationC.showError(gasFrg.l0(), null, str);
+                    ApplicationC.showError(gasFrg.requireActivity(), null, str);
                     return;
                 }
                 return;
@@ -442,12 +442,12 @@ public final class ResultObserver2 implements Observer {
                     if (((InquiryViolationModel) m3.getData()).getBills().size() > 0) {
                         s.intent.putExtra("id_dest", R.id.inquiryAllViolationFrg);
                         s.intent.putExtra("data", bundle2);
-                        s.l0().startActivity(s.intent);
+                        s.requireActivity().startActivity(s.intent);
                     } else {
-                        ApplicationC.showMessage(s.l0(), s.getString(R.string.not_have_debt));
+                        ApplicationC.showMessage(s.requireActivity(), s.getString(R.string.not_have_debt));
                     }
                 } else {
-                    ApplicationC.showMessage(s.l0(), ((ErrorsModel) errors.get(0)).getDetailLocale());
+                    ApplicationC.showMessage(s.requireActivity(), ((ErrorsModel) errors.get(0)).getDetailLocale());
                 }
                 return;
             }
@@ -474,17 +474,17 @@ public final class ResultObserver2 implements Observer {
                 if (status == 200) {
                     // The wallet is cached before the balance is stored and shown, so a later read
                     // of "wallets" matches the displayed balance.
-                    PreferenceUtil.putObject(dashboard.m0(), "wallets", modelDataSingle.getData());
+                    PreferenceUtil.putObject(dashboard.requireContext(), "wallets", modelDataSingle.getData());
 
                     if (((RecordIndexWalletModel) modelDataSingle.getData()).getServiceId() != null) {
-                        PreferenceUtil.putPreference(dashboard.m0(), "service_id",
+                        PreferenceUtil.putPreference(dashboard.requireContext(), "service_id",
                                 ((RecordIndexWalletModel) modelDataSingle.getData()).getServiceId());
                     }
                     dashboard.balance = ((RecordIndexWalletModel) modelDataSingle.getData()).getBalance();
-                    PreferenceUtil.putPreference(dashboard.m0(), "balance", dashboard.balance);
+                    PreferenceUtil.putPreference(dashboard.requireContext(), "balance", dashboard.balance);
 
                     if (((RecordIndexWalletModel) modelDataSingle.getData()).getServiceId() != null) {
-                        PreferenceUtil.putPreference(dashboard.m0(), "service_id",
+                        PreferenceUtil.putPreference(dashboard.requireContext(), "service_id",
                                 ((RecordIndexWalletModel) modelDataSingle.getData()).getServiceId());
                     }
                     dashboard.binding.balanceText.setText(ViewUtils.formatAmount(dashboard.balance));
@@ -493,7 +493,7 @@ public final class ResultObserver2 implements Observer {
                 } else if (status == 401) {
                     return;
                 } else {
-                    ApplicationC.showError(dashboard.l0(), null, str3);
+                    ApplicationC.showError(dashboard.requireActivity(), null, str3);
                     return;
                 }
             }

@@ -89,7 +89,7 @@ public final class TaggedCallback implements SwipeRefreshLayout.OnRefreshListene
                 Bundle bundle = new Bundle();
                 // The chosen contact reaches step 2 under the key "data".
                 bundle.putParcelable("data", contactModel);
-                ViewUtils.navigate(requestMoneyStep1Fragment.V, R.id.requestMoneyStep1Fragment, R.id.requestMoneyStep2Fragment, bundle);
+                ViewUtils.navigate(requestMoneyStep1Fragment.getView(), R.id.requestMoneyStep1Fragment, R.id.requestMoneyStep2Fragment, bundle);
                 return;
             case 6:
                 DashboardFragment.onMainItemClick((DashboardFragment) this.target, view, (MainModel) obj, position);
@@ -100,7 +100,7 @@ public final class TaggedCallback implements SwipeRefreshLayout.OnRefreshListene
                 SignatureAdapter signatureAdapter = createProfileNaturalFrg.requestHelper;
                 // Removal matches by equals. A model that is not in the list leaves it unchanged.
                 signatureAdapter.signatures.remove(signatureModel);
-                signatureAdapter.q.b();
+                signatureAdapter.notifyDataSetChanged();
                 return;
         }
     }

@@ -69,29 +69,29 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 4:
                 BillServicesV2Frg billServicesV2Frg = (BillServicesV2Frg) this.target;
                 String argTitle = BillServicesV2Frg.ARG_TITLE;
-                billServicesV2Frg.l0().onBackPressed();
+                billServicesV2Frg.requireActivity().onBackPressed();
                 return;
             case 5:
                 InquiryDetailViolationFrg inquiryDetailViolationFrg = (InquiryDetailViolationFrg) this.target;
                 int defaultState = InquiryDetailViolationFrg.DEFAULT_STATE;
-                inquiryDetailViolationFrg.l0().onBackPressed();
+                inquiryDetailViolationFrg.requireActivity().onBackPressed();
                 return;
             case 6:
                 ChargeMainFrg chargeMainFrg = (ChargeMainFrg) this.target;
                 int defaultArg = ChargeMainFrg.DEFAULT_ARG;
                 // Finishes the whole activity, unlike kinds 4, 5 and 7, which go back one step.
-                chargeMainFrg.l0().finish();
+                chargeMainFrg.requireActivity().finish();
                 return;
             case 7:
                 IncreaseCreditFragment increaseCreditFragment = (IncreaseCreditFragment) this.target;
                 int initialValue = IncreaseCreditFragment.INITIAL_VALUE;
-                increaseCreditFragment.l0().onBackPressed();
+                increaseCreditFragment.requireActivity().onBackPressed();
                 return;
             case 8:
                 WalletMobileFrg walletMobileFrg = (WalletMobileFrg) this.target;
                 int pageSize = WalletMobileFrg.PAGE_SIZE;
                 // The wallet action runs through UiUtils.withAccessToken as ActionCallback kind 6.
-                UiUtils.withAccessToken(walletMobileFrg.l0(), new ActionCallback(walletMobileFrg, 6));
+                UiUtils.withAccessToken(walletMobileFrg.requireActivity(), new ActionCallback(walletMobileFrg, 6));
                 return;
             default:
                 ((BottomSheetHelper) this.target).close();

@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 IndexAccountFrg indexAccountFrg = (IndexAccountFrg) this.target;
                 int i = IndexAccountFrg.DEFAULT_ZERO;
-                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(indexAccountFrg.m0());
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(indexAccountFrg.requireContext());
                 String className = indexAccountFrg.className;
                 Bundle bundle = new Bundle();
                 // "consAdd_createAccountBFrg" separates this entry point from
@@ -48,13 +48,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 BillNumbersV2Frg billNumbersV2Frg = (BillNumbersV2Frg) this.target;
                 String str = BillNumbersV2Frg.ARG_TITLE;
                 // The phone number is stored on the fragment before binding.z() runs.
-                billNumbersV2Frg.telephone = ApplicationC.getPhoneNumber(billNumbersV2Frg.m0());
-                billNumbersV2Frg.binding.z();
+                billNumbersV2Frg.telephone = ApplicationC.getPhoneNumber(billNumbersV2Frg.requireContext());
+                billNumbersV2Frg.binding.invalidateAll();
                 break;
             default:
                 Fragment zaldeRaFrg = (ZaldeRaFrg) this.target;
                 int i2 = ZaldeRaFrg.DEFAULT_VALUE;
-                zaldeRaFrg.l0().finish();
+                zaldeRaFrg.requireActivity().finish();
                 break;
         }
     }

@@ -10,6 +10,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        androidx.navigation.Navigation.b(it).p();
+        androidx.navigation.Navigation.findNavController(it).navigateUp();
     }
 }

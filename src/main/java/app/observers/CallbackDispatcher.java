@@ -159,7 +159,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                     }
                 }
                 ReceiptDebtHighwayBinding receiptDebtHighwayBinding = receiptDebtHighwayFrg.binding;
-                UiUtils.setPlateColors(bgColor, color, receiptDebtHighwayBinding.plateFrame, receiptDebtHighwayBinding.plateStrip, receiptDebtHighwayBinding.plateDivider, receiptDebtHighwayBinding.tvPlateFirst, receiptDebtHighwayBinding.tvPlateLetter, receiptDebtHighwayBinding.tvPlateSecond, receiptDebtHighwayBinding.tvPlateIran, receiptDebtHighwayBinding.tvPlateCode, receiptDebtHighwayBinding.tvPlateLabel);
+                UiUtils.applyColorTheme(bgColor, color, receiptDebtHighwayBinding.plateFrame, receiptDebtHighwayBinding.plateStrip, receiptDebtHighwayBinding.plateDivider, receiptDebtHighwayBinding.tvPlateFirst, receiptDebtHighwayBinding.tvPlateLetter, receiptDebtHighwayBinding.tvPlateSecond, receiptDebtHighwayBinding.tvPlateIran, receiptDebtHighwayBinding.tvPlateCode, receiptDebtHighwayBinding.tvPlateLabel);
                 break;
             case 8:
                 FilterHistoryCardFrg filterHistoryCardFrg = (FilterHistoryCardFrg) this.target;
@@ -287,7 +287,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 // replaces whatever is in nav_host_fragment.
                 String result = (String) message;
                 int profileState = ProfileFragment.DEFAULT_STATE;
-                ViewUtils.replaceFragment(profileFragment.l0().getSupportFragmentManager(), new ChangePassFra(), R.id.nav_host_fragment);
+                ViewUtils.replaceFragment(profileFragment.requireActivity().getSupportFragmentManager(), new ChangePassFra(), R.id.nav_host_fragment);
                 break;
         }
 
@@ -313,16 +313,16 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
         if (task.isSuccessful()) {
             ReportWithSessionId report = (ReportWithSessionId) task.getResult();
             ReportLogger logger = ReportLogger.instance;
-            StringBuilder successMessage = android.support.v4.media.a_2.a("Crashlytics report successfully enqueued to DataTransport: ");
+            StringBuilder successMessage = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ");
             successMessage.append(report.getSessionId());
             logger.debug(successMessage.toString());
             File reportFile = report.getReportFile();
             if (reportFile.delete()) {
-                StringBuilder deletedMessage = android.support.v4.media.a_2.a("Deleted report file: ");
+                StringBuilder deletedMessage = new StringBuilder("Deleted report file: ");
                 deletedMessage.append(reportFile.getPath());
                 logger.debug(deletedMessage.toString());
             } else {
-                StringBuilder failedMessage = android.support.v4.media.a_2.a("Crashlytics could not delete report file: ");
+                StringBuilder failedMessage = new StringBuilder("Crashlytics could not delete report file: ");
                 failedMessage.append(reportFile.getPath());
                 logger.warn(failedMessage.toString());
             }
@@ -416,7 +416,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 // remove(Object) drops only the first equal IP string and does nothing when the
                 // string is absent.
                 ipListAdapter.items.remove(s);
-                ipListAdapter.q.b();
+                ipListAdapter.notifyDataSetChanged();
                 break;
 
 

@@ -48,10 +48,10 @@ public class CreateIbanObserver implements Observer {
                 // label is cleared.
                 if (errorsModelList.get(0).getFields() != null && errorsModelList.get(0).getFields().getIban() != null) {
                     if (errorsModelList.get(0).getFields().getIban().get(0).contains("not compatible")) {
-                        ApplicationC.showSnackbar(fragment.l0(), null, fragment.F().getString(R.string.iban_bank_not_compatible));
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getResources().getString(R.string.iban_bank_not_compatible));
                         fragment.binding.labelTwo.setText("");
                     } else {
-                        ApplicationC.showSnackbar(fragment.l0(), null, errorsModelList.get(0).getDetailLocale());
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, errorsModelList.get(0).getDetailLocale());
                     }
                 }
             }

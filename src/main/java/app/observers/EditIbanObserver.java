@@ -46,9 +46,9 @@ public class EditIbanObserver implements Observer {
                 // On "not compatible" a local string is shown, and the label keeps its text.
                 if (errorsModelList.get(0).getFields() != null && errorsModelList.get(0).getFields().getIban() != null) {
                     if (errorsModelList.get(0).getFields().getIban().get(0).contains("not compatible")) {
-                        ApplicationC.showSnackbar(fragment.l0(), null, fragment.F().getString(R.string.iban_bank_not_compatible));
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getResources().getString(R.string.iban_bank_not_compatible));
                     } else {
-                        ApplicationC.showSnackbar(fragment.l0(), null, errorsModelList.get(0).getDetailLocale());
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, errorsModelList.get(0).getDetailLocale());
                     }
                 }
             }

@@ -11,7 +11,7 @@ import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.business.account.CreateAccountBFrg;
 import ir.normevia.idpay.view.ui.fragment.business.campaign.UpdateCampaignFrg;
 import ir.normevia.idpay.view.ui.fragment.business.store.plan.StorePlanFrg;
-import ir.normevia.idpay.view.util.AppUtils;
+import ir.normevia.idpay.view.util.ViewUtils;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public final class FormResultObserver implements Observer {
                     // message.
                     if (response != null && response.getData() != null) {
                         if (code.intValue() != 200 && code.intValue() != 201) {
-                            ApplicationC.showMessage(fragment.l0(), null, message);
+                            ApplicationC.showMessage(fragment.requireActivity(), null, message);
                         } else {
                             // The id from the store response is combined with the request and type
                             // already held on the fragment. Those fields must be set before the
@@ -81,8 +81,8 @@ public final class FormResultObserver implements Observer {
                                 && ((ErrorsModel) errors.get(0)).getFields().getIban() != null) {
                             // An IBAN error is marked for every account type, before the
                             // type-specific fields.
-                            fragment.binding.etIban.setError(fragment.F().getString(R.string.require));
-                            fragment.binding.etIban.setErrorTextColor(fragment.F().getColorStateList(R.color.red_700));
+                            fragment.binding.etIban.setError(fragment.getResources().getString(R.string.require));
+                            fragment.binding.etIban.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                         }
                         // Mark the invalid fields of a personal account
                         if (fragment.accountType.equals("1")) {
@@ -90,49 +90,49 @@ public final class FormResultObserver implements Observer {
                                 if (((ErrorsModel) errors.get(0)).getFields().getBirthday() != null) {
                                     // The pickers have no error text, so a bad value is shown only
                                     // by tinting the picker header red.
-                                    fragment.binding.personLayout.birthdayPicker.setHeaderColor(fragment.F().getColor(R.color.red_700));
+                                    fragment.binding.personLayout.birthdayPicker.setHeaderColor(fragment.getResources().getColor(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getCityId() != null) {
-                                    fragment.binding.personLayout.cityPicker.setHeaderColor(fragment.F().getColor(R.color.red_700));
+                                    fragment.binding.personLayout.cityPicker.setHeaderColor(fragment.getResources().getColor(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getNationalCode() != null) {
-                                    fragment.binding.personLayout.etNationalCode.setError(fragment.F().getString(R.string.national_code_wrong));
-                                    fragment.binding.personLayout.etNationalCode.setErrorTextColor(fragment.F().getColorStateList(R.color.red_700));
-                                    fragment.binding.personLayout.etNationalCode.setHelperTextColor(fragment.F().getColorStateList(R.color.red_700));
+                                    fragment.binding.personLayout.etNationalCode.setError(fragment.getResources().getString(R.string.national_code_wrong));
+                                    fragment.binding.personLayout.etNationalCode.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.personLayout.etNationalCode.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getPhone() != null) {
-                                    fragment.binding.personLayout.etPhone.setError(fragment.F().getString(R.string.phone_wrong));
-                                    fragment.binding.personLayout.etPhone.setErrorTextColor(fragment.F().getColorStateList(R.color.red_700));
-                                    fragment.binding.personLayout.etPhone.setHelperTextColor(fragment.F().getColorStateList(R.color.red_700));
+                                    fragment.binding.personLayout.etPhone.setError(fragment.getResources().getString(R.string.phone_wrong));
+                                    fragment.binding.personLayout.etPhone.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.personLayout.etPhone.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getTel() != null) {
-                                    fragment.binding.personLayout.etTel.setError(fragment.F().getString(R.string.phone_wrong));
-                                    fragment.binding.personLayout.etTel.setErrorTextColor(fragment.F().getColorStateList(R.color.red_700));
-                                    fragment.binding.personLayout.etTel.setHelperTextColor(fragment.F().getColorStateList(R.color.red_700));
+                                    fragment.binding.personLayout.etTel.setError(fragment.getResources().getString(R.string.phone_wrong));
+                                    fragment.binding.personLayout.etTel.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.personLayout.etTel.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getIdentificationNumber() != null) {
-                                    fragment.binding.personLayout.etIdentificationNumber.setError(fragment.F().getString(R.string.identify_wrong));
-                                    fragment.binding.personLayout.etIdentificationNumber.setErrorTextColor(fragment.F().getColorStateList(R.color.red_700));
-                                    fragment.binding.personLayout.etIdentificationNumber.setHelperTextColor(fragment.F().getColorStateList(R.color.red_700));
+                                    fragment.binding.personLayout.etIdentificationNumber.setError(fragment.getResources().getString(R.string.identify_wrong));
+                                    fragment.binding.personLayout.etIdentificationNumber.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.personLayout.etIdentificationNumber.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getProvinceId() != null) {
                                     // A province error tints the city picker too.
-                                    fragment.binding.personLayout.cityPicker.setHeaderColor(fragment.F().getColor(R.color.red_700));
+                                    fragment.binding.personLayout.cityPicker.setHeaderColor(fragment.getResources().getColor(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getPostCode() != null) {
-                                    fragment.binding.personLayout.etPostCode.setError(fragment.F().getString(R.string.post_code_wrong));
-                                    fragment.binding.personLayout.etPostCode.setErrorTextColor(fragment.F().getColorStateList(R.color.red_700));
-                                    fragment.binding.personLayout.etPostCode.setHelperTextColor(fragment.F().getColorStateList(R.color.red_700));
+                                    fragment.binding.personLayout.etPostCode.setError(fragment.getResources().getString(R.string.post_code_wrong));
+                                    fragment.binding.personLayout.etPostCode.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.personLayout.etPostCode.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getTaxCode() != null) {
-                                    fragment.binding.personLayout.etTaxCode.setError(fragment.F().getString(R.string.tax_code_wrong));
-                                    fragment.binding.personLayout.etTaxCode.setErrorTextColor(fragment.F().getColorStateList(R.color.red_700));
-                                    fragment.binding.personLayout.etTaxCode.setHelperTextColor(fragment.F().getColorStateList(R.color.red_700));
+                                    fragment.binding.personLayout.etTaxCode.setError(fragment.getResources().getString(R.string.tax_code_wrong));
+                                    fragment.binding.personLayout.etTaxCode.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.personLayout.etTaxCode.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                             } else {
                                 // When the error carries no per-field detail, its localized
                                 // description is shown instead.
-                                ApplicationC.showMessage(fragment.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                                ApplicationC.showMessage(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                             }
                         // Mark the invalid fields of a company account
                         } else if (fragment.accountType.equals("2") && fragment.binding != null && errors.size() > 0) {
@@ -140,45 +140,45 @@ public final class FormResultObserver implements Observer {
                                 if (((ErrorsModel) errors.get(0)).getFields().getCityId() != null) {
                                     // A city error tints both the location picker and the city
                                     // picker.
-                                    fragment.binding.companyLayout.locationPicker.setHeaderColor(fragment.F().getColor(R.color.red_700));
+                                    fragment.binding.companyLayout.locationPicker.setHeaderColor(fragment.getResources().getColor(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getCityId() != null) {
-                                    fragment.binding.companyLayout.cityPicker.setHeaderColor(fragment.F().getColor(R.color.red_700));
+                                    fragment.binding.companyLayout.cityPicker.setHeaderColor(fragment.getResources().getColor(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getCompanyName() != null) {
-                                    fragment.binding.companyLayout.etCompanyName.setError(fragment.F().getString(R.string.company_name_wrong));
-                                    fragment.binding.companyLayout.etCompanyName.setErrorTextColor(fragment.F().getColorStateList(R.color.red_700));
-                                    fragment.binding.companyLayout.etCompanyName.setHelperTextColor(fragment.F().getColorStateList(R.color.red_700));
+                                    fragment.binding.companyLayout.etCompanyName.setError(fragment.getResources().getString(R.string.company_name_wrong));
+                                    fragment.binding.companyLayout.etCompanyName.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.companyLayout.etCompanyName.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getNationalLegalCode() != null) {
-                                    fragment.binding.companyLayout.etNationalLegalCode.setError(fragment.F().getString(R.string.legal_national_code_wrong));
-                                    fragment.binding.companyLayout.etNationalLegalCode.setErrorTextColor(fragment.F().getColorStateList(R.color.red_700));
-                                    fragment.binding.companyLayout.etNationalLegalCode.setHelperTextColor(fragment.F().getColorStateList(R.color.red_700));
+                                    fragment.binding.companyLayout.etNationalLegalCode.setError(fragment.getResources().getString(R.string.legal_national_code_wrong));
+                                    fragment.binding.companyLayout.etNationalLegalCode.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.companyLayout.etNationalLegalCode.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getPhone() != null) {
-                                    fragment.binding.companyLayout.etPhone.setError(fragment.F().getString(R.string.phone_wrong));
-                                    fragment.binding.companyLayout.etPhone.setErrorTextColor(fragment.F().getColorStateList(R.color.red_700));
-                                    fragment.binding.companyLayout.etPhone.setHelperTextColor(fragment.F().getColorStateList(R.color.red_700));
+                                    fragment.binding.companyLayout.etPhone.setError(fragment.getResources().getString(R.string.phone_wrong));
+                                    fragment.binding.companyLayout.etPhone.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.companyLayout.etPhone.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getRegisterCode() != null) {
-                                    fragment.binding.companyLayout.etRegisterCode.setError(fragment.F().getString(R.string.identify_wrong));
-                                    fragment.binding.companyLayout.etRegisterCode.setErrorTextColor(fragment.F().getColorStateList(R.color.red_700));
-                                    fragment.binding.companyLayout.etRegisterCode.setHelperTextColor(fragment.F().getColorStateList(R.color.red_700));
+                                    fragment.binding.companyLayout.etRegisterCode.setError(fragment.getResources().getString(R.string.identify_wrong));
+                                    fragment.binding.companyLayout.etRegisterCode.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.companyLayout.etRegisterCode.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getTaxCode() != null) {
-                                    fragment.binding.companyLayout.etTaxCode.setError(fragment.F().getString(R.string.identify_wrong));
-                                    fragment.binding.companyLayout.etTaxCode.setErrorTextColor(fragment.F().getColorStateList(R.color.red_700));
-                                    fragment.binding.companyLayout.etTaxCode.setHelperTextColor(fragment.F().getColorStateList(R.color.red_700));
+                                    fragment.binding.companyLayout.etTaxCode.setError(fragment.getResources().getString(R.string.identify_wrong));
+                                    fragment.binding.companyLayout.etTaxCode.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.companyLayout.etTaxCode.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getCommercialCode() != null) {
-                                    fragment.binding.companyLayout.etCommercialCode.setError(fragment.F().getString(R.string.identify_wrong));
-                                    fragment.binding.companyLayout.etCommercialCode.setErrorTextColor(fragment.F().getColorStateList(R.color.red_700));
-                                    fragment.binding.companyLayout.etCommercialCode.setHelperTextColor(fragment.F().getColorStateList(R.color.red_700));
+                                    fragment.binding.companyLayout.etCommercialCode.setError(fragment.getResources().getString(R.string.identify_wrong));
+                                    fragment.binding.companyLayout.etCommercialCode.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.companyLayout.etCommercialCode.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getPostCode() != null) {
-                                    fragment.binding.companyLayout.etPostCode.setError(fragment.F().getString(R.string.post_code_wrong));
-                                    fragment.binding.companyLayout.etPostCode.setErrorTextColor(fragment.F().getColorStateList(R.color.red_700));
-                                    fragment.binding.companyLayout.etPostCode.setHelperTextColor(fragment.F().getColorStateList(R.color.red_700));
+                                    fragment.binding.companyLayout.etPostCode.setError(fragment.getResources().getString(R.string.post_code_wrong));
+                                    fragment.binding.companyLayout.etPostCode.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.companyLayout.etPostCode.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 // Any signature-owner error produces a single general error and
                                 // highlights no owner in particular. That covers errors on the
@@ -191,16 +191,16 @@ public final class FormResultObserver implements Observer {
                                         .getFields().getSignatureOwners2NationalCode() != null
                                         || ((ErrorsModel) errors.get(0)).getFields().getSignatureOwners3NationalCode()
                                         != null) {
-                                    ApplicationC.showError(fragment.l0(), fragment.F().getString(R.string.signiture_owner_wrong));
+                                    ApplicationC.showError(fragment.requireActivity(), fragment.getResources().getString(R.string.signiture_owner_wrong));
                                 }
                                 // This generic prompt is shown whenever field details exist, even
                                 // if none of the fields checked above matched.
-                                ApplicationC.showMessage(fragment.l0(), null, fragment.F().getString(R.string.please_insert_true_values));
+                                ApplicationC.showMessage(fragment.requireActivity(), null, fragment.getResources().getString(R.string.please_insert_true_values));
                             } else {
-                                ApplicationC.showMessage(fragment.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                                ApplicationC.showMessage(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                             }
                         }
-                        ApplicationC.showMessage(fragment.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                        ApplicationC.showMessage(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                     }
                     return;
                 }
@@ -219,13 +219,13 @@ public final class FormResultObserver implements Observer {
                             // A 204 result shows nothing and does not navigate back. Only 200 and
                             // 201 lead to the success message and leaving the screen.
                             if (code.intValue() != 204) {
-                                ApplicationC.showMessage(fragment.l0(), null, message);
+                                ApplicationC.showMessage(fragment.requireActivity(), null, message);
                             }
                         } else {
-                            ApplicationC.showMessage(fragment.l0(), null, fragment.G(R.string.action_suc));
+                            ApplicationC.showMessage(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
                             // The success message is queued before leaving. navigateBack is given
                             // this screen's own destination id.
-                            AppUtils.navigateBack(fragment.V, R.id.updateCampaignFrg);
+                            ViewUtils.navigateBack(fragment.getView(), R.id.updateCampaignFrg);
                         }
                     }
                     return;
@@ -248,7 +248,7 @@ public final class FormResultObserver implements Observer {
                         if (code.intValue() != 200 && code.intValue() != 201) {
                             ApplicationC.showError(fragment.l0(), ((ErrorsModel) errors.get(0)).getDetailLocale());
                         } else {
-                            ApplicationC.showMessage(fragment.l0(), null, fragment.G(R.string.action_suc));
+                            ApplicationC.showMessage(fragment.requireActivity(), null, fragment.G(R.string.action_suc));
                             PaginationScrollListener listener = fragment.paginationListener;
                             // The listener is set to refresh and taken out of the loading state
                             // before the list is loaded again, so it accepts the new load.

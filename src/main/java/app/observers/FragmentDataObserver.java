@@ -23,7 +23,7 @@ import ir.normevia.idpay.view.ui.fragment.business.account.RetrieveAccountBFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.ContactsSearchFragment;
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillNumbersV2Frg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.internet.ConfirmInternetPackFrg;
-import ir.normevia.idpay.view.util.AppUtils;
+import ir.normevia.idpay.view.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,12 +71,12 @@ public final class FragmentDataObserver implements Observer {
                     String message = result.message;
                     if (result.getData() != null) {
                         if (code.intValue() != 200 && code.intValue() != 201) {
-                            ApplicationC.showMessage(fragment.l0(), null, message);
+                            ApplicationC.showMessage(fragment.requireActivity(), null, message);
                         } else {
                             // On success the screen is popped first and the message is shown
                             // afterwards.
-                            AppUtils.navigateBack(fragment.V, R.id.retrieveAccountBFrg);
-                            ApplicationC.showMessage(fragment.l0(), null, fragment.G(R.string.action_suc));
+                            ViewUtils.navigateBack(fragment.getView(), R.id.retrieveAccountBFrg);
+                            ApplicationC.showMessage(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
                         }
                     }
                     return;
@@ -106,9 +106,9 @@ public final class FragmentDataObserver implements Observer {
                                 // number. Contacts with no matching key are skipped, so
                                 // normalization must produce the same format as the server keys.
                                 for (int i = 0; i < contactModels.getContactMainList().size(); i++) {
-                                    if (object.has(AppUtils.normalizePhoneNumber(((ContactModel) contactModels.getContactMainList()
+                                    if (object.has(ViewUtils.normalizeMobile(((ContactModel) contactModels.getContactMainList()
                                             .get(i)).getMobile()))) {
-                                        JSONObject jsonObject = object.getJSONObject(AppUtils.normalizePhoneNumber(((ContactModel) contactModels.getContactMainList()
+                                        JSONObject jsonObject = object.getJSONObject(ViewUtils.normalizeMobile(((ContactModel) contactModels.getContactMainList()
                                                 .get(i)).getMobile()));
                                         Objects.toString(jsonObject.has("picture") ? jsonObject.get("picture") : null);
                                         ContactModel model;
@@ -181,8 +181,8 @@ public final class FragmentDataObserver implements Observer {
                         if (code.intValue() == 200) {
                             // A new bottom sheet is built for every successful response and
                             // replaces the previous reference.
-                            fragment.bottomSheet = new BottomSheetHelper<>(fragment.m0());
-                            LayoutInflater inflater = LayoutInflater.from(fragment.m0());
+                            fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext());
+                            LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
                             ConstraintLayout layout = fragment.binding.container;
                             SheetTelecomSelecterBinding sheetBinding = SheetTelecomSelecterBinding.inflate(inflater, layout, false);
                             // Only one or two bills are laid out. With one bill, the second amount
@@ -192,12 +192,12 @@ public final class FragmentDataObserver implements Observer {
                             if (single.getData().size() == 2) {
                                 fragment.firstBill = (RowBillV2Model) single.getData().get(0);
                                 fragment.secondBill = (RowBillV2Model) single.getData().get(1);
-                                sheetBinding.txtFirstAmount.setText(AppUtils.formatPrice(fragment.firstBill.getAmount()));
-                                sheetBinding.txtSecondAmount.setText(AppUtils.formatPrice(fragment.secondBill.getAmount()));
+                                sheetBinding.txtFirstAmount.setText(ViewUtils.formatPrice(fragment.firstBill.getAmount()));
+                                sheetBinding.txtSecondAmount.setText(ViewUtils.formatPrice(fragment.secondBill.getAmount()));
                             } else if (single.getData().size() == 1) {
                                 RowBillV2Model model = fragment.firstBill = (RowBillV2Model) single.getData().get(0);
-                                sheetBinding.txtFirstAmount.setText(AppUtils.formatPrice(model.getAmount()));
-                                sheetBinding.txtSecondAmount.setText(AppUtils.formatPrice("0"));
+                                sheetBinding.txtFirstAmount.setText(ViewUtils.formatPrice(model.getAmount()));
+                                sheetBinding.txtSecondAmount.setText(ViewUtils.formatPrice("0"));
                             }
                             sheetBinding.layoutFirst.setOnClickListener(new FirstBillClickListener(fragment, single, sheetBinding));
                             sheetBinding.layoutSecond.setOnClickListener(new SecondBillClickListener(fragment, single, sheetBinding));
@@ -208,7 +208,7 @@ public final class FragmentDataObserver implements Observer {
                         } else {
                             // Failure responses must carry at least one error entry, because the
                             // first entry's detail is shown.
-                            ApplicationC.showMessage(fragment.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                            ApplicationC.showMessage(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                         }
                     }
                     return;
@@ -231,10 +231,10 @@ public final class FragmentDataObserver implements Observer {
                                 // The receipt screen receives the payload under the key "data" and
                                 // has to read it with that same key.
                                 bundle.putParcelable("data", model);
-                                AppUtils.navigate(fragment.V, R.id.confirmInternetPackFrg,
+                                ViewUtils.navigate(fragment.getView(), R.id.confirmInternetPackFrg,
                                         R.id.receiptInternetFragment, bundle);
                             } else {
-                                ApplicationC.showMessage(fragment.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                                ApplicationC.showMessage(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                             }
                         }
                     }

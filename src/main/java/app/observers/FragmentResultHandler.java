@@ -81,17 +81,17 @@ public final class FragmentResultHandler implements Observer {
                                     && ((ErrorsModel) errors.get(0)).getFields().getIban() != null
                                     && ((String) ((ErrorsModel) errors.get(0)).getFields().getIban().get(0))
                                     .equalsIgnoreCase("User has already taken this iban")) {
-                                ApplicationC.showSnackbar(cf.l0(), null, app.prirovex.F().getString(R.string.iban_has_taken));
+                                ApplicationC.showSnackbar(cf.requireActivity(), null, app.prirovex.F().getString(R.string.iban_has_taken));
                                 CreateAccountBBinding binding = cf.binding;
                                 if (binding != null) {
                                     binding.ibanLayout.setError(app.prirovex.F().getString(R.string.iban_has_taken));
                                 }
                             } else {
-                                ApplicationC.showSnackbar(cf.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                                ApplicationC.showSnackbar(cf.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                             }
                         }
                     } else {
-                        ApplicationC.showSnackbar(cf.l0(), null, app.prirovex.G(R.string.action_suc));
+                        ApplicationC.showSnackbar(cf.requireActivity(), null, app.prirovex.G(R.string.action_suc));
                         ViewUtils.navigateBack(app.prirovex.V, R.id.createAccountBFrg);
                     }
                 }
@@ -126,10 +126,10 @@ public final class FragmentResultHandler implements Observer {
                 if (walletEvent.getContentIfNotHandled() != null) {
                     ApplicationC.setButtonLoading(noticeWallet.btnSubmit, false);
                     if (walletStatus != 200 && walletStatus != 201) {
-                        ApplicationC.showSnackbar(noticeWallet.l0(), null, walletMessage);
+                        ApplicationC.showSnackbar(noticeWallet.requireActivity(), null, walletMessage);
                     } else {
-                        ApplicationC.showSnackbar(noticeWallet.l0(), null, noticeWallet.G(R.string.action_suc));
-                        ViewUtils.navigateBack(noticeWallet.V, R.id.noticeWalletFrg);
+                        ApplicationC.showSnackbar(noticeWallet.requireActivity(), null, noticeWallet.getString(R.string.action_suc));
+                        ViewUtils.navigateBack(noticeWallet.getView(), R.id.noticeWalletFrg);
                     }
                 }
                 break;
@@ -167,9 +167,9 @@ public final class FragmentResultHandler implements Observer {
                     if (motorStatus != 200 && motorStatus != 201) {
                         // On failure this reads the first error directly, so it assumes the
                         // response carries at least one. A null or empty list throws.
-                        ApplicationC.showError(motor.l0(), ((ErrorsModel) motorErrors.get(0)).getDetailLocale());
+                        ApplicationC.showError(motor.requireActivity(), ((ErrorsModel) motorErrors.get(0)).getDetailLocale());
                     } else {
-                        ApplicationC.showSnackbar(motor.l0(), null, motor.G(R.string.action_suc));
+                        ApplicationC.showSnackbar(motor.requireActivity(), null, motor.getString(R.string.action_suc));
                         motor.reload();
                     }
                 }
@@ -215,7 +215,7 @@ public final class FragmentResultHandler implements Observer {
                         // The token is saved and the state flags switch to merchant before the
                         // list is rebuilt. The toolbar and status bar then change, and the login
                         // flag is stored and posted last.
-                        PreferenceUtil.putList(business.m0(), "token", token);
+                        PreferenceUtil.putList(business.requireContext(), "token", token);
                         business.stateLogin = false;
                         business.stateRegister = false;
                         business.stateMerchant = true;
@@ -223,23 +223,23 @@ public final class FragmentResultHandler implements Observer {
                         // The old items are cleared before the new business items are added, so
                         // the list holds only the merchant items.
                         adapter.items.clear();
-                        adapter.q.b();
+                        adapter.notifyDataSetChanged();
                         BusinessAdapter businessAdapter = business.adapter;
                         ArrayList<ModelBusiness> list = business.buildBusinessItems();
                         businessAdapter.items.addAll(list);
-                        businessAdapter.q.b();
+                        businessAdapter.notifyDataSetChanged();
                         business.toolbar.setMode(true);
-                        business.toolbar.setText(business.G(R.string.title_business));
-                        ViewUtils.setStatusBarColor(business.u(), R.color.white);
-                        Context context = business.m0();
+                        business.toolbar.setText(business.getString(R.string.title_business));
+                        ViewUtils.setStatusBarColor(business.getActivity(), R.color.white);
+                        Context context = business.requireContext();
                         Boolean loggedIn = Boolean.TRUE;
                         PreferenceUtil.putPreference(context, "logged_merchant", loggedIn);
                         // Posts a result with status 0, an empty message and content true.
                         business.viewModel.loginState.i(new NetworkResult<>(Integer.valueOf(0), "", loggedIn));
-                        business.binding.z();
-                        ApplicationC.showSnackbar(business.l0(), null, business.G(R.string.wellcome));
+                        business.binding.invalidateAll();
+                        ApplicationC.showSnackbar(business.requireActivity(), null, business.getString(R.string.wellcome));
                     } else {
-                        ApplicationC.showError(business.l0(), tokenMessage);
+                        ApplicationC.showError(business.requireActivity(), tokenMessage);
                     }
                 }
 

@@ -84,12 +84,12 @@ public final class FragmentResultObserver implements Observer {
                     if (linkEvent.status == 200) {
                         LinkSingleModel model = linkEvent.getContentIfNotHandled();
                         if (model != null) {
-                            ViewUtils.openLink(notifTransaction.l0(), model.getLink());
+                            ViewUtils.openLink(notifTransaction.requireActivity(), model.getLink());
                             notifTransaction.binding.progress.setVisibility(View.GONE);
                         }
                     } else {
                         // On failure the progress is hidden as well, so it never stays spinning.
-                        ApplicationC.showSnackbar(notifTransaction.l0(), null, linkEvent.message);
+                        ApplicationC.showSnackbar(notifTransaction.requireActivity(), null, linkEvent.message);
                         notifTransaction.binding.progress.setVisibility(View.GONE);
                     }
                 }
@@ -106,7 +106,7 @@ public final class FragmentResultObserver implements Observer {
                 // The list is saved under "gateway_summery" before the sheet rows are rebuilt.
                 // Case 3 uses the same key.
                 if (index != null && updateCampaign.binding != null && campaignStatus == 200) {
-                    PreferenceUtil.putList(updateCampaign.m0(), "gateway_summery", index);
+                    PreferenceUtil.putList(updateCampaign.requireContext(), "gateway_summery", index);
                     BottomSheetHelper sheet = updateCampaign.sheet;
                     ArrayList<RowsSheetModel<UpdateCampaignFrg.ItemTag>> rows = updateCampaign.buildGatewayRows(index);
                     sheet.adapter.setItems(rows);
@@ -125,7 +125,7 @@ public final class FragmentResultObserver implements Observer {
                     Integer status2 = p.status;
 
                     if (status2.equals(200)) {
-                        PreferenceUtil.putList(storePlan.m0(), "gateway_summery", model2);
+                        PreferenceUtil.putList(storePlan.requireContext(), "gateway_summery", model2);
 
                         ArrayList<RowsSheetModel<StorePlanFrg.ItemTag>> x = storePlan.buildGatewayRows(model2);
 
@@ -149,11 +149,11 @@ public final class FragmentResultObserver implements Observer {
                 Integer status1 = event1.status;
                 if (status1 == 200) {
 
-                    ViewUtils.openLink(noticeWallet.l0(), model1.getLink());
+                    ViewUtils.openLink(noticeWallet.requireActivity(), model1.getLink());
                     noticeWallet.binding.progress.setVisibility(View.GONE);
 
                 } else {
-                    ApplicationC.showSnackbar(noticeWallet.l0(), null, event1.message);
+                    ApplicationC.showSnackbar(noticeWallet.requireActivity(), null, event1.message);
                     noticeWallet.binding.progress.setVisibility(View.GONE);
                 }
                 break;

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Preconditions;
-import app.components.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +21,7 @@ import ir.normevia.idpay.view.ui.fragment.business.account.IndexAccountFrg;
  * Hilt base for IndexAccountFrg: one lazily built component and at most one injection per
  * instance.
  */
-public abstract class HiltIndexAccountFragment extends Fragment implements ComponentProvider {
+public abstract class HiltIndexAccountFragment extends Fragment implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
@@ -47,7 +47,7 @@ public abstract class HiltIndexAccountFragment extends Fragment implements Compo
 
     @Override
     public void onAttach(Activity activity) {
-        T = true;
+        super.onAttach(activity);
         // A repeat attach must resolve to the same activity as the existing wrapper, else
         // checkState throws.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -59,8 +59,8 @@ public abstract class HiltIndexAccountFragment extends Fragment implements Compo
 
     // Inflates views through a context wrapper bound to this fragment.
     @Override
-    public LayoutInflater W(Bundle bundle) {
-        LayoutInflater inflater = super.W(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
@@ -85,17 +85,17 @@ public abstract class HiltIndexAccountFragment extends Fragment implements Compo
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.w(), this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // hasParentContext is set only here, once, together with the wrapper.
-            hasParentContext = GetContextFixFlag.isGetContextFixEnabled(super.w());
+            hasParentContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Null only while super.w() is null and no flagged wrapper exists; otherwise the wrapper
         // is returned.
-        if (super.w() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         initContextWrapper();

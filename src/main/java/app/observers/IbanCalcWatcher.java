@@ -45,7 +45,7 @@ public class IbanCalcWatcher implements TextWatcher {
                 // Every qualifying edit starts a new request and replaces ibanLiveData. Results
                 // are handled by CreateAccountObserver in mode 0.
                 fragment.ibanLiveData = fragment.ibanViewModel.calcIban("api/app/v1/account/calc-iban", fragment.authToken, data);
-                fragment.ibanLiveData.e(fragment.l0(), new CreateAccountObserver(fragment, 0));
+                fragment.ibanLiveData.e(fragment.requireActivity(), new CreateAccountObserver(fragment, 0));
 
                 // The label is emptied until a result arrives.
                 fragment.binding.labelTwo.setVisibility(View.VISIBLE);

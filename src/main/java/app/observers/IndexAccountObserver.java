@@ -40,7 +40,7 @@ public class IndexAccountObserver implements Observer {
         // Only 200 and 201 count as success. Any other status shows the message and leaves the
         // accounts unchanged.
         if (status != 200 && status != 201) {
-            ApplicationC.showSnackbar(fragment.l0(), null, message);
+            ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
 
         } else if (accountIndexModel != null && accountIndexModel.getData() != null) {
             for (AccountIndexData data : accountIndexModel.getData()) {
@@ -70,14 +70,14 @@ public class IndexAccountObserver implements Observer {
                 adapter.loading = true;
                 AccountBViewModel viewModel = fragment.viewModel;
                 String className = fragment.className;
-                ((AccountApi) viewModel.repository.source).load(className);
+                ((AccountApi) viewModel.repository.api).load(className);
             }
             list.addAll(fragment.accounts);
             AccountAdapter accountAdapter = fragment.adapter;
             // The adapter receives the same list object as fragment.accounts, so later changes to
             // accounts show up there too.
             accountAdapter.items = fragment.accounts;
-            accountAdapter.q.b();
+            accountAdapter.notifyDataSetChanged();
         }
     }
 }

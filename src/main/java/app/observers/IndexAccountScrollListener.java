@@ -17,9 +17,9 @@ public class IndexAccountScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView rv, int dx, int dy) {
 
-        int visibleItemCount = fragment.layoutManager.x();
-        int totalCount = fragment.layoutManager.I();
-        int firstVisibleItemPosition = fragment.layoutManager.W0();
+        int visibleItemCount = fragment.layoutManager.getChildCount();
+        int totalCount = fragment.layoutManager.getItemCount();
+        int firstVisibleItemPosition = fragment.layoutManager.findFirstVisibleItemPosition();
 
         // This requires not loading, pageNumber above 0, and a non-negative first position.
         // Example: 5 visible plus first position 15 meets a total of 20.

@@ -29,12 +29,12 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 Fragment indexAccountFrg = (IndexAccountFrg) this.target;
                 int i = IndexAccountFrg.DEFAULT_ZERO;
-                indexAccountFrg.l0().finish();
+                indexAccountFrg.requireActivity().finish();
                 break;
             case 1:
                 Fragment filterFragment = (FilterSettlementTransaction) this.target;
                 int i2 = FilterSettlementTransaction.INITIAL_VALUE;
-                androidx.navigation.Navigation.b(filterFragment.V).p();
+                androidx.navigation.Navigation.findNavController(filterFragment.getView()).navigateUp();
                 break;
             case 2:
                 BillsMyListFrg billsMyListFrg = (BillsMyListFrg) this.target;
@@ -45,7 +45,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 Fragment receiptFragment = (ReceiptTopFragment) this.target;
                 int i3 = ReceiptTopFragment.defaultCode;
-                receiptFragment.l0().finish();
+                receiptFragment.requireActivity().finish();
                 break;
         }
     }

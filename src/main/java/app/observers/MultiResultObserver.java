@@ -52,10 +52,10 @@ public final class MultiResultObserver implements Observer {
                     fragment.toolbar.setLoading(false);
                     ApplicationC.setContinuationLoading(fragment.binding.continueButton, false);
                     if (status != 200 && status != 201) {
-                        ApplicationC.showSnackbar(fragment.l0(), null, message);
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
                     } else {
-                        ApplicationC.showSnackbar(fragment.l0(), null, fragment.G(R.string.action_suc));
-                        ViewUtils.popBackStack(fragment.V, R.id.editAccountBFrg);
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
+                        ViewUtils.popBackStack(fragment.getView(), R.id.editAccountBFrg);
                     }
                 }
                 break;

@@ -35,7 +35,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 IndexAccountFrg indexAccountFrg = (IndexAccountFrg) this.target;
                 int i = IndexAccountFrg.DEFAULT_ZERO;
-                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(indexAccountFrg.m0());
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(indexAccountFrg.requireContext());
                 String className = indexAccountFrg.className;
                 Bundle eventBundle = new Bundle();
                 // The "clicks" value separates this entry point from the
@@ -49,7 +49,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Fragment indexRequestFrg = (IndexRequestFrg) this.target;
                 int i2 = IndexRequestFrg.INITIAL_VALUE;
                 // This navigates from the fragment's V, not from the clicked view.
-                ViewUtils.navigate(indexRequestFrg.V, R.id.indexRequestFrg, R.id.requestMoneyStep1Fragment);
+                ViewUtils.navigate(indexRequestFrg.getView(), R.id.indexRequestFrg, R.id.requestMoneyStep1Fragment);
                 break;
             case 2:
                 BillNumbersV2Frg billNumbersV2Frg = (BillNumbersV2Frg) this.target;

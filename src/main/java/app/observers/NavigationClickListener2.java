@@ -26,7 +26,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 ViewUtils.popBackStack(it, R.id.editAccountBFrg);
                 break;
             case 1:
-                androidx.navigation.Navigation.b(it).p();
+                androidx.navigation.Navigation.findNavController(it).navigateUp();
                 break;
             // Any mode other than 0 or 1, not only 2, pops back to the security wallet
             // destination.

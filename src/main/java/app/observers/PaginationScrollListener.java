@@ -23,9 +23,9 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         {
-            int visibleItemCount = fragment.layoutManager.x();
-            int totalItemCount = fragment.layoutManager.I();
-            int firstVisibleItemPosition = fragment.layoutManager.W0();
+            int visibleItemCount = fragment.layoutManager.getChildCount();
+            int totalItemCount = fragment.layoutManager.getItemCount();
+            int firstVisibleItemPosition = fragment.layoutManager.findFirstVisibleItemPosition();
             // The next page loads only when no load is running and itemCount is still below
             // pageNumber. itemCount is also sent as the page index.
             if (!fragment.isRefreshing && (fragment.itemCount < fragment.pageNumber))
@@ -40,7 +40,7 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
                         fragment.isRefreshing = true;
                         Objects.requireNonNull(fragment.transactionAdapter);
                         // 60 dp of bottom padding keeps the last rows above the load-more spinner.
-                        fragment.rvTransactions.setPadding(0, 0, 0, ViewUtils.dpToPx(fragment.m0(), 60));
+                        fragment.rvTransactions.setPadding(0, 0, 0, ViewUtils.dpToPx(fragment.requireContext(), 60));
                         fragment.progressLoadMore.setVisibility(0);
                         HashMap<String, Object> fields = new HashMap<>();
                         // The page size is sent as the string "100", like the other form fields.
@@ -48,7 +48,7 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
                         fields.put("page", String.valueOf(fragment.itemCount));
                         fields.put("parameters[action]", "deposits");
                         fields.put("parameters[account]", fragment.recordAccountBModel.getId());
-                        fragment.transactionsViewModel.fetchTransactions("api/app/v1/transaction", fragment.authToken, null, fields).e(fragment.H(), new TransactionResponseObserver(fragment,1));
+                        fragment.transactionsViewModel.fetchTransactions("api/app/v1/transaction", fragment.authToken, null, fields).e(fragment.getViewLifecycleOwner(), new TransactionResponseObserver(fragment,1));
                     }
                 }
         }

@@ -40,7 +40,7 @@ public class ProfileIndexObserver implements Observer {
         // localized detail is shown, and nothing is shown when the error list is null or empty.
         if (status != 200 && status != 201) {
             if (errorsModelList != null && errorsModelList.size() > 0) {
-                ApplicationC.showSnackbar(fragment.l0(), null, errorsModelList.get(0).getDetailLocale());
+                ApplicationC.showSnackbar(fragment.requireActivity(), null, errorsModelList.get(0).getDetailLocale());
             }
         } else {
             // A success without data leaves the sheet unchanged.
@@ -67,8 +67,8 @@ public class ProfileIndexObserver implements Observer {
 
                 // Personal rows are added before legal rows, each under its own title. An empty
                 // list is still passed.
-                fragment.sheet.addRowsList(fragment.l0(), getRowsPersonalSheet(personalList), fragment.G(R.string.txt_natural_owner));
-                fragment.sheet.addRowsList(fragment.l0(), getRowsLegalSheet(legalList), fragment.G(R.string.txt_legal_owner));
+                fragment.sheet.addRowsList(fragment.requireActivity(), getRowsPersonalSheet(personalList), fragment.getString(R.string.txt_natural_owner));
+                fragment.sheet.addRowsList(fragment.requireActivity(), getRowsLegalSheet(legalList), fragment.getString(R.string.txt_legal_owner));
             }
         }
     }

@@ -66,47 +66,47 @@ public final class ResponseObserver implements Observer {
                     // status is unboxed for this comparison, so it must be non-null. Only 200 and
                     // 201 count as success, and any other status shows the event message.
                     if (status == 200 || status == 201) {
-                        ApplicationC.showSnackbar(createAccountBFrg.l0(), null, createAccountBFrg.G(R.string.action_suc));
-                        androidx.navigation.NavController navController = androidx.navigation.Navigation.b(createAccountBFrg.V);
+                        ApplicationC.showSnackbar(createAccountBFrg.requireActivity(), null, createAccountBFrg.getString(R.string.action_suc));
+                        androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(createAccountBFrg.getView());
                         // The shouldRefresh flag is written before navController.p() is called.
-                        navController.k().a().e("shouldRefresh", Boolean.TRUE);
-                        navController.p();
+                        navController.getPreviousBackStackEntry().getSavedStateHandle().set("shouldRefresh", Boolean.TRUE);
+                        navController.navigateUp();
 
                     } else {
-                        ApplicationC.showSnackbar(createAccountBFrg.l0(), null, message);
+                        ApplicationC.showSnackbar(createAccountBFrg.requireActivity(), null, message);
                     }
                 } else if (createAccountBFrg.binding != null && errors != null && errors.size() > 0) {
                     if (errors.get(0).getFields() != null) {
                         if (errors.get(0).getFields().getBirthday() != null) {
-                            createAccountBFrg.binding.componentTwo.birthdayPicker.setHeaderColor(createAccountBFrg.F().getColor(R.color.red_700));
+                            createAccountBFrg.binding.componentTwo.birthdayPicker.setHeaderColor(createAccountBFrg.getResources().getColor(R.color.red_700));
                         }
                         // City and province errors both mark the same cityPicker.
                         if (errors.get(0).getFields().getCityId() != null) {
-                            createAccountBFrg.binding.componentTwo.cityPicker.setHeaderColor(createAccountBFrg.F().getColor(R.color.red_700));
+                            createAccountBFrg.binding.componentTwo.cityPicker.setHeaderColor(createAccountBFrg.getResources().getColor(R.color.red_700));
                         }
                         if (errors.get(0).getFields().getNationalCode() != null) {
-                            createAccountBFrg.binding.componentTwo.nationalCodeInput.setError(createAccountBFrg.F().getString(R.string.national_code_wrong));
+                            createAccountBFrg.binding.componentTwo.nationalCodeInput.setError(createAccountBFrg.getResources().getString(R.string.national_code_wrong));
                         }
                         if (errors.get(0).getFields().getPhone() != null) {
-                            createAccountBFrg.binding.componentTwo.phoneInput.setError(createAccountBFrg.F().getString(R.string.phone_wrong));
+                            createAccountBFrg.binding.componentTwo.phoneInput.setError(createAccountBFrg.getResources().getString(R.string.phone_wrong));
                         }
                         if (errors.get(0).getFields().getTel() != null) {
                             // tel shares the phone_wrong message with phone.
-                            createAccountBFrg.binding.componentTwo.telInput.setError(createAccountBFrg.F().getString(R.string.phone_wrong));
+                            createAccountBFrg.binding.componentTwo.telInput.setError(createAccountBFrg.getResources().getString(R.string.phone_wrong));
                         }
                         if (errors.get(0).getFields().getIdentificationNumber() != null) {
-                            createAccountBFrg.binding.componentTwo.identificationNumberInput.setError(createAccountBFrg.F().getString(R.string.identify_wrong));
+                            createAccountBFrg.binding.componentTwo.identificationNumberInput.setError(createAccountBFrg.getResources().getString(R.string.identify_wrong));
                         }
                         if (errors.get(0).getFields().getProvinceId() != null) {
-                            createAccountBFrg.binding.componentTwo.cityPicker.setHeaderColor(createAccountBFrg.F().getColor(R.color.red_700));
+                            createAccountBFrg.binding.componentTwo.cityPicker.setHeaderColor(createAccountBFrg.getResources().getColor(R.color.red_700));
                         }
                         if (errors.get(0).getFields().getPostCode() != null) {
-                            createAccountBFrg.binding.componentTwo.postCodeInput.setError(createAccountBFrg.F().getString(R.string.post_code_wrong));
+                            createAccountBFrg.binding.componentTwo.postCodeInput.setError(createAccountBFrg.getResources().getString(R.string.post_code_wrong));
                         }
                     } else {
                         // With no field breakdown, the first error's localized detail is shown
                         // instead.
-                        ApplicationC.showSnackbar(createAccountBFrg.l0(), null, errors.get(0).getDetailLocale());
+                        ApplicationC.showSnackbar(createAccountBFrg.requireActivity(), null, errors.get(0).getDetailLocale());
                     }
 
                 }
@@ -142,7 +142,7 @@ public final class ResponseObserver implements Observer {
                         // false value then goes to the last branch and is passed as is.
                         if (Boolean.TRUE.equals(enrollmentModel.getSupportedByTsm())) {
                             if (enrollmentModel.getUrl() != null) {
-                                mainCardToCardFrg.openEnrollmentUrl(enrollmentModel.getTransactionId(), enrollmentModel.getUrl(), true, mainCardToCardFrg.G(R.string.new_card), mainCardToCardFrg.G(R.string.new_card_desc), false, enrollmentModel.getCardIndex());
+                                mainCardToCardFrg.openEnrollmentUrl(enrollmentModel.getTransactionId(), enrollmentModel.getUrl(), true, mainCardToCardFrg.getString(R.string.new_card), mainCardToCardFrg.getString(R.string.new_card_desc), false, enrollmentModel.getCardIndex());
                             } else if (((ModelIndexDao) mainCardToCardFrg.viewModel.repository.dao).indexOfBusiness("key_id") > 0) {
                                 mainCardToCardFrg.onCardEnrolled(enrollmentModel.getCardIndex(), true);
                             } else {
@@ -154,7 +154,7 @@ public final class ResponseObserver implements Observer {
                     } else {
                         // This assumes any non-2xx status comes with at least one error. An empty
                         // or null list throws here.
-                        ApplicationC.showMessageDialog(mainCardToCardFrg.l0(), errors2.get(0).getDetailLocale());
+                        ApplicationC.showMessageDialog(mainCardToCardFrg.requireActivity(), errors2.get(0).getDetailLocale());
                     }
                 }
 
@@ -174,11 +174,11 @@ public final class ResponseObserver implements Observer {
                         chatTicketFrg.toolbar.setLoading(false);
                         if (status3 == 200 || status3 == 201) {
                             chatTicketFrg.toolbar.setText(showTicketModel.getData().getTitle());
-                            chatTicketFrg.binding.trackCodeText.setText(chatTicketFrg.G(R.string.row_title_code) + " " + ViewUtils.formatCode(showTicketModel.getData().getTrack() + ""));
+                            chatTicketFrg.binding.trackCodeText.setText(chatTicketFrg.getString(R.string.row_title_code) + " " + ViewUtils.formatCode(showTicketModel.getData().getTrack() + ""));
                             // The ticket itself becomes the first chat message, with id "001" and
                             // the flag set to true.
                             chatTicketFrg.chatAdapter.items.addAll(new ArrayList<>(Arrays.asList(new Message("001", true, showTicketModel.getData().getCreatedAt(), showTicketModel.getData().getImages(), showTicketModel.getData().getDescription(), showTicketModel.getData().getCurrentStatus()))));
-                            chatTicketFrg.chatAdapter.q.b();
+                            chatTicketFrg.chatAdapter.notifyDataSetChanged();
                             if (chatTicketFrg.chatAdapter.c() > 0) {
                                 // post runs the scroll later on the UI thread, after the current
                                 // pass, and only when the adapter has items.
@@ -187,9 +187,9 @@ public final class ResponseObserver implements Observer {
                         } else {
                             // On failure the title falls back to the generic ticket title. A
                             // snackbar appears only if errors are present.
-                            chatTicketFrg.toolbar.setText(chatTicketFrg.G(R.string.title_ticket));
+                            chatTicketFrg.toolbar.setText(chatTicketFrg.getString(R.string.title_ticket));
                             if (errors3 != null && errors3.size() > 0) {
-                                ApplicationC.showSnackbar(chatTicketFrg.l0(), null, errors3.get(0).getDetailLocale());
+                                ApplicationC.showSnackbar(chatTicketFrg.requireActivity(), null, errors3.get(0).getDetailLocale());
                             }
                         }
                     }

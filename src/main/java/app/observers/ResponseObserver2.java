@@ -19,7 +19,7 @@ import java.util.Locale;
 import app.adapter.WalletIndexAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.dao.ModelIndexDao;
 import app.dialog.BottomSheetHelper;
 import app.listeners2.StoreFileCreateFragment;
@@ -131,7 +131,7 @@ public final class ResponseObserver2 implements Observer {
             return;
         if (statusCode == 200 || statusCode == 201) {
             // The stored count is the server's total from meta, not the size of this page.
-            ApplicationC.putCountItem(frag.m0(), "wallet", response.getMeta().getTotal());
+            ApplicationC.putCountItem(frag.requireContext(), "wallet", response.getMeta().getTotal());
             ArrayList<Object> list = new ArrayList<>();
             // records ends up holding only this response's data.
             frag.records.clear();
@@ -184,11 +184,11 @@ public final class ResponseObserver2 implements Observer {
         // Cleared before branching, so it runs for both success and error.
         ApplicationC.setContinuationLoading(frag.continueButton, false);
         if (statusCode == 200 || statusCode == 201) {
-            PreferenceUtil.putObject(frag.m0(), "token", data);
-            ViewUtils.replaceFragment(frag.l0().getSupportFragmentManager(), new ChangePassFra(), R.id.nav_host_fragment);
-            ApplicationC.showSnackbar(frag.l0(), null, frag.G(R.string.action_suc));
+            PreferenceUtil.putObject(frag.requireContext(), "token", data);
+            ViewUtils.replaceFragment(frag.requireActivity().getSupportFragmentManager(), new ChangePassFra(), R.id.nav_host_fragment);
+            ApplicationC.showSnackbar(frag.requireActivity(), null, frag.getString(R.string.action_suc));
         } else {
-            ApplicationC.showMessageDialog(frag.l0(), errorMessage);
+            ApplicationC.showMessageDialog(frag.requireActivity(), errorMessage);
         }
     }
 }

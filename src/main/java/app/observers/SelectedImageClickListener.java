@@ -103,10 +103,10 @@ public final class SelectedImageClickListener implements Observer {
                     ApplicationC.setContinuationLoading(frg.submitButton, false);
                     // Both 200 and 201 count as success and pop back past noticeWalletFrg.
                     if (status == 200 || status == 201) {
-                        ApplicationC.showSnackbar(frg.l0(), null, frg.G(R.string.action_suc));
-                        ViewUtils.popBackStack(frg.V, R.id.noticeWalletFrg);
+                        ApplicationC.showSnackbar(frg.requireActivity(), null, frg.getString(R.string.action_suc));
+                        ViewUtils.popBackStack(frg.getView(), R.id.noticeWalletFrg);
                     } else {
-                        ApplicationC.showSnackbar(frg.l0(), null, mess);
+                        ApplicationC.showSnackbar(frg.requireActivity(), null, mess);
                     }
                 }
                 break;
@@ -147,16 +147,16 @@ public final class SelectedImageClickListener implements Observer {
                                 }
                                 frg.carServicesIntent.putExtra("id_dest", destination);
                                 frg.carServicesIntent.putExtra("data", bundle);
-                                frg.l0().startActivity(frg.carServicesIntent);
+                                frg.requireActivity().startActivity(frg.carServicesIntent);
                             } else {
                                 if (frg.plateListBinding != null) {
-                                    frg.plateListBinding.messageText.setText(frg.F().getString(R.string.no_violation));
+                                    frg.plateListBinding.messageText.setText(frg.getResources().getString(R.string.no_violation));
                                     frg.plateListBinding.messageText.setVisibility(View.VISIBLE);
                                 }
                             }
 
                         } else if (frg.plateListBinding != null) {
-                            frg.plateListBinding.messageText.setText(frg.F().getString(R.string.err_no_inquiry));
+                            frg.plateListBinding.messageText.setText(frg.getResources().getString(R.string.err_no_inquiry));
                             frg.plateListBinding.messageText.setVisibility(View.VISIBLE);
                         }
                     }
@@ -181,15 +181,15 @@ public final class SelectedImageClickListener implements Observer {
                             if (mModel.getData() != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("data", mModel.getData());
-                                ViewUtils.navigate(mFragment.V, R.id.busMetroTicketFrg, R.id.receiptTicketFragment, bundle);
+                                ViewUtils.navigate(mFragment.getView(), R.id.busMetroTicketFrg, R.id.receiptTicketFragment, bundle);
                             }
                         } else {
                             // The first error's localized detail is preferred over the event
                             // message; any further errors are not shown.
                             if (errors != null && errors.size() > 0) {
-                                ApplicationC.showSnackbar(mFragment.l0(), null, errors.get(0).getDetailLocale());
+                                ApplicationC.showSnackbar(mFragment.requireActivity(), null, errors.get(0).getDetailLocale());
                             } else {
-                                ApplicationC.showSnackbar(mFragment.l0(), null, resource);
+                                ApplicationC.showSnackbar(mFragment.requireActivity(), null, resource);
                             }
                         }
                     }
@@ -218,17 +218,17 @@ public final class SelectedImageClickListener implements Observer {
                             frg.amountLayout.setEnabled(false);
                         frg.binding.setModel(model);
                         frg.qrModel = model;
-                        ViewUtils.showKeyboard(frg.m0(), frg.amountLayout.getEditText());
-                        frg.binding.z();
+                        ViewUtils.showKeyboard(frg.requireContext(), frg.amountLayout.getEditText());
+                        frg.binding.invalidateAll();
                     } else {
                         // On failure the fragment is marked active again and the button is
                         // relabelled so another scan can start.
                         frg.isActive = true;
-                        frg.binding.scanButton.setText(frg.G(R.string.re_scanner_qr));
+                        frg.binding.scanButton.setText(frg.getString(R.string.re_scanner_qr));
                         if (errors != null && errors.size() > 0) {
-                            ApplicationC.showSnackbar(frg.l0(), null, errors.get(0).getDetailLocale());
+                            ApplicationC.showSnackbar(frg.requireActivity(), null, errors.get(0).getDetailLocale());
                         } else {
-                            ApplicationC.showSnackbar(frg.l0(), null, message);
+                            ApplicationC.showSnackbar(frg.requireActivity(), null, message);
                         }
                     }
 
@@ -253,7 +253,7 @@ public final class SelectedImageClickListener implements Observer {
                             // so the user can retry.
                             ApplicationC.setContinuationLoading(frg.continuationButton, false);
                             frg.continuationButton.setEnabled(true);
-                            ApplicationC.showMessageDialog(frg.l0(), message);
+                            ApplicationC.showMessageDialog(frg.requireActivity(), message);
                         }
                     }
                 }

@@ -24,8 +24,8 @@ public final class SignatureObserver implements LifecycleEventObserver {
         Objects.requireNonNull(createAccountBFrg);
         // The check runs only on ON_RESUME, and "person" is read only after b("person") returns
         // true.
-        if (event.equals(Lifecycle.Event.ON_RESUME) && entry.a().b("person")) {
-            SignatureModel signatureModel = (SignatureModel) entry.a().c("person");
+        if (event.equals(Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().b("person")) {
+            SignatureModel signatureModel = (SignatureModel) entry.getSavedStateHandle().c("person");
             // A missing model, or one without a name, is skipped and leaves the adapter unchanged.
             if (signatureModel != null && signatureModel.getName() != null) {
                 createAccountBFrg.signatureAdapter.p(signatureModel);

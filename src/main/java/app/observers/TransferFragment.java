@@ -2,7 +2,7 @@ package app.observers;
 
 import androidx.lifecycle.Observer;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.dao.ModelIndexDao;
 import app.response.NetworkResults;
 
@@ -56,7 +56,7 @@ public final class TransferFragment implements Observer {
                         if (status == 200) {
                             frg.recordAccountBModel = model.getData();
                             if (frg.binding != null) {
-                                frg.binding.z();
+                                frg.binding.invalidateAll();
                                 // Loading is switched back on because a profile request follows,
                                 // addressed as v2/profile/ plus the retrieved profile id.
                                 frg.toolbar.setLoading(true);
@@ -133,22 +133,22 @@ public final class TransferFragment implements Observer {
                                     // The request body holds a single key, number, mapped to the
                                     // whole list of numbers.
                                     resultBody.put("number", numbers);
-                                    String token = ApplicationC.getToken(frg.m0()).getAccessToken();
+                                    String token = ApplicationC.getToken(frg.requireContext()).getAccessToken();
                                     // searchQuery is reused as the authorization header value, in
                                     // the form Bearer plus the access token.
                                     frg.searchQuery = "Bearer " + token;
                                     frg.toolbar.setLoading(true);
-                                    frg.viewModel.postContacts(ViewUtils.getBaseUrl(frg.m0()) + "user/contact", frg.searchQuery, resultBody)
-                                            .e(frg.l0(), new FragmentDataObserver(frg, 1));
+                                    frg.viewModel.postContacts(ViewUtils.getBaseUrl(frg.requireContext()) + "user/contact", frg.searchQuery, resultBody)
+                                            .e(frg.requireActivity(), new FragmentDataObserver(frg, 1));
                                 }
                             }
                         } else if (status == 204) {
                             // A 204 is handled separately from errors: it stops loading and shows
                             // no snackbar.
                             frg.toolbar.setLoading(false);
-                            frg.viewModel.contactsResult.d();
+                            frg.viewModel.contactsResult.hasObservers();
                         } else {
-                            ApplicationC.showSnackbar(frg.l0(), null, frg.G(R.string.err_contact_us));
+                            ApplicationC.showSnackbar(frg.requireActivity(), null, frg.getString(R.string.err_contact_us));
                         }
 
 

@@ -38,7 +38,7 @@ public class UploadMediaObserver implements Observer {
 
         if (status != 200 && status != 201) {
             if (errorsModelList != null && errorsModelList.size() > 0) {
-                ApplicationC.showSnackbar(fragment.l0(), null, errorsModelList.get(0).getDetailLocale());
+                ApplicationC.showSnackbar(fragment.requireActivity(), null, errorsModelList.get(0).getDetailLocale());
             }
         } else {
             if (response != null && response.getData() != null) {

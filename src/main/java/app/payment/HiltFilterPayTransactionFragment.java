@@ -17,15 +17,15 @@ import app.viewmodel2.ViewModelFactories;
 
 import ir.normevia.idpay.view.ui.fragment.business.transaction.payment.FilterPayTransaction;
 
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import app.component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of FilterPayTransaction: builds its Hilt component lazily, wraps its context and inflater,
  * and injects once; injectOnce casts this, so only that class may extend it.
  */
-public abstract class HiltFilterPayTransactionFragment extends Fragment implements ComponentProvider {
+public abstract class HiltFilterPayTransactionFragment extends Fragment implements GeneratedComponentManager {
     /** Lazily created component manager for this Fragment. */
     public volatile FragmentComponentManager componentManager;
 
@@ -45,7 +45,7 @@ public abstract class HiltFilterPayTransactionFragment extends Fragment implemen
 
     @Override
     public void onAttach(Activity activity) {
-        T = true;
+        super.onAttach(activity);
         // componentContext stays bound to the first activity, so attaching again to a different
         // one fails here.
         Preconditions.checkState(
@@ -65,8 +65,8 @@ public abstract class HiltFilterPayTransactionFragment extends Fragment implemen
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.W(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater handed out is wrapped around this fragment.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,
                 this));
@@ -96,17 +96,17 @@ public abstract class HiltFilterPayTransactionFragment extends Fragment implemen
         if (componentContext == null) {
             // Built once from the first base context; the flag is read at the same moment and
             // never refreshed.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.w(),
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
                     this);
             disableGetContext = GetContextFixFlag.isGetContextFixEnabled(
-                    super.w());
+                    super.getContext());
         }
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Without a base context the wrapper is only handed out when the context fix is enabled.
-        if (super.w() == null  && !disableGetContext) {
+        if (super.getContext() == null  && !disableGetContext) {
             return null;
         }
         initContext();

@@ -57,14 +57,14 @@ public class PriceTextWatcher implements TextWatcher {
             if (!fragment.price.isEmpty()) {
                 // The toman label uses the amount divided by 10, e.g. 12340 gives 1234 before
                 // formatting.
-                String value = NumberFormatter.format(Long.parseLong(fragment.price.replace(",", "")) / 10) + fragment.G(R.string.toman);
+                String value = NumberFormatter.format(Long.parseLong(fragment.price.replace(",", "")) / 10) + fragment.getString(R.string.toman);
                 fragment.binding.priceTomanText.setText(value);
                 // Reads fragment.price, not s; the accepted range is endDateMillis to
                 // startDateMillis inclusive.
                 if (Long.parseLong(fragment.price.replace(",", "")) < fragment.endDateMillis ||
                         Long.parseLong(fragment.price.replace(",", "")) > fragment.startDateMillis) {
                     fragment.priceLayout.setErrorEnabled(true);
-                    FormUtils.appendAndSetError(new StringBuilder().append(fragment.G(R.string.price_between)).append(fragment.endDate)
+                    FormUtils.appendAndSetError(new StringBuilder().append(fragment.getString(R.string.price_between)).append(fragment.endDate)
                             .append(" \u0648 "), fragment.startDate, " \u0628\u0627\u0634\u062f", fragment.priceLayout);
                 } else {
                     fragment.priceLayout.setErrorEnabled(false);

@@ -23,8 +23,8 @@ public final class TransactionPaymentResumeObserver implements LifecycleEventObs
         TransactionPaymentFrg transactionPaymentFrg = this.fragment;
         int i = TransactionPaymentFrg.INDEX_NONE;
         Objects.requireNonNull(transactionPaymentFrg);
-        if (event.equals(Lifecycle.Event.ON_RESUME) && transactionPaymentFrg.navController.a().b("filter")) {
-            FiltersTransactionSaveModel filtersTransactionSaveModel = (FiltersTransactionSaveModel) transactionPaymentFrg.navController.a().c("filter");
+        if (event.equals(Lifecycle.Event.ON_RESUME) && transactionPaymentFrg.navController.getSavedStateHandle().b("filter")) {
+            FiltersTransactionSaveModel filtersTransactionSaveModel = (FiltersTransactionSaveModel) transactionPaymentFrg.navController.getSavedStateHandle().c("filter");
             // filterSave is overwritten even when the stored value is null.
             transactionPaymentFrg.filterSave = filtersTransactionSaveModel;
             if (filtersTransactionSaveModel != null) {

@@ -14,9 +14,9 @@ public class TransactionPaymentScrollListener extends RecyclerView.OnScrollListe
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int visibleItemCount = fragment.layoutManager.x();
-        int totalItemCount = fragment.layoutManager.I();
-        int firstVisibleItem = fragment.layoutManager.W0();
+        int visibleItemCount = fragment.layoutManager.getChildCount();
+        int totalItemCount = fragment.layoutManager.getItemCount();
+        int firstVisibleItem = fragment.layoutManager.findFirstVisibleItemPosition();
         // Request the next page once the end of the list is reached.
         if (!fragment.loading && fragment.page < fragment.pageCount) {
             // Fires once the last visible item reaches the end, e.g. 10 visible from index 40 with

@@ -18,7 +18,7 @@ public final class ChangePassLogoutListener implements DialogInterface.OnClickLi
         ChangePassFra changePassFra = this.fragment;
         // Any button of the dialog restarts the app at SplashActivity. The launch uses l0() as its
         // context, so it runs before l0().finish().
-        changePassFra.l0().startActivity(new Intent(changePassFra.l0(), SplashActivity.class));
-        changePassFra.l0().finish();
+        changePassFra.requireActivity().startActivity(new Intent(changePassFra.requireActivity(), SplashActivity.class));
+        changePassFra.requireActivity().finish();
     }
 }

@@ -42,27 +42,27 @@ public abstract class ForgetHiltFragment extends Fragment implements GeneratedCo
   }
 
   @Override
-  public void P(Activity activity) {
-    this.T = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Fails if a wrapper already exists for a different activity. A first call, or a repeat with
     // the same activity, passes.
-    Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public void Q(Context context) {
+  public void onAttach(Context context) {
     // The superclass runs first, so super.w() can be non-null when the wrapper is built.
-    super.Q(context);
+    super.onAttach(context);
     ensureContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater W(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.W(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so their own injection can reach the
     // fragment's component.
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
@@ -90,17 +90,17 @@ public abstract class ForgetHiltFragment extends Fragment implements GeneratedCo
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Built only once. Later calls keep the first wrapper even if super.w() changes.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.w(), this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // The flag is read only at the same moment the wrapper is first created.
-      hasParentContext = GetContextFixFlag.isGetContextFixEnabled(super.w());
+      hasParentContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
     }
   }
 
   @Override
-  public Context w() {
+  public Context getContext() {
     // With no parent context and the flag off this returns null. With the flag on it returns the
     // cached wrapper even after super.w() turns null.
-    if (super.w() == null && !hasParentContext) {
+    if (super.getContext() == null && !hasParentContext) {
       return null;
     }
     ensureContextWrapper();

@@ -33,7 +33,9 @@ class CafeBazaarReferrer(storage: ReferrerStorage, notifier: ReferrerNotifier, c
             return
         }
 
-        c.listener = object : BazaarReferrerListener {}
+        c.listener = object : BazaarReferrerListener {
+            override fun onUnavailable() = this@CafeBazaarReferrer.onUnavailable()
+        }
         if (!c.isReady()) {
             // Avoids starting a second connection while one is already connecting.
             if (c.state != BazaarReferrerClient.ConnectionState.CONNECTING) {

@@ -1,13 +1,15 @@
 package app.referrer
 
 import android.content.Context
-import android.os.Bundle
 import android.os.RemoteException
 import app.log.Logging
 import app.notify.ReferrerNotifier
 import app.support.ParcelUtils
 import app.time.Time
 import app.util.DateBindingUtils
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
 import ir.metrix.referrer.ReferrerData
 import java.util.concurrent.TimeUnit
 
@@ -15,26 +17,26 @@ class GooglePlayReferrer(val referrerStorage: ReferrerStorage, notifier: Referre
         ReferrerCapture(referrerStorage, notifier) {
     override val store: Store = Store.GOOGLE_PLAY
 
-    val client: Lazy<d3.a_2> = lazy {
+    val client: Lazy<InstallReferrerClient> = lazy {
         if (context == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
         }
-        d3.b_2(context)
+        InstallReferrerClient.newBuilder(context).build()
     }
 
     override fun fetch() {
         Logging.logger.debug("Referrer", "Performing $store referrer data request")
         try {
-            client.value.c(object : d3.c_2 {
-                override fun a(responseCode: Int) {
-                    ParcelUtils.runAsync {
+            client.value.startConnection(object : InstallReferrerStateListener {
+                override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                    ParcelUtils.executeTask {
                         // 0 reads the referrer, 1 retries, 2 marks unavailable; other codes only
                         // end the connection.
                         when (responseCode) {
                             0 -> {
-                                var response: d3.d_2? = null
+                                var response: ReferrerDetails? = null
                                 try {
-                                    response = client.value.b()
+                                    response = client.value.installReferrer
                                 } catch (r: RemoteException) {
                                     // response stays null here, so onCaptured is skipped.
                                     scheduleRetry()
@@ -46,9 +48,9 @@ class GooglePlayReferrer(val referrerStorage: ReferrerStorage, notifier: Referre
                                             ReferrerData(
                                                     true,
                                                     Store.GOOGLE_PLAY.name,
-                                                    Time((response.a as Bundle).getLong("install_begin_timestamp_seconds"), rawTimeUnit),
-                                                    Time((response.a as Bundle).getLong("referrer_click_timestamp_seconds"), rawTimeUnit),
-                                                    (response.a as Bundle).getString("install_referrer")
+                                                    Time(response.installBeginTimestampSeconds, rawTimeUnit),
+                                                    Time(response.referrerClickTimestampSeconds, rawTimeUnit),
+                                                    response.installReferrer
                                             )
                                     )
                                 }
@@ -57,8 +59,12 @@ class GooglePlayReferrer(val referrerStorage: ReferrerStorage, notifier: Referre
                             2 -> onUnavailable()
                         }
                         // The connection is ended after every response code, success or not.
-                        client.value.a()
+                        client.value.endConnection()
                     }
+                }
+
+                override fun onInstallReferrerServiceDisconnected() {
+                    ParcelUtils.executeTask(GooglePlayRetry(this@GooglePlayReferrer))
                 }
             })
         } catch (e: Exception) {
@@ -74,7 +80,7 @@ class GooglePlayReferrer(val referrerStorage: ReferrerStorage, notifier: Referre
             Logging.logger.warn("Referrer", "Capturing referrer data of ${Store.GOOGLE_PLAY.name} failed. Scheduling a retry.")
             // At most two delayed retries; a failure after the second saves unavailability.
             if (retryCount < 2) {
-                ParcelUtils.runDelayed(retryDelay) {
+                ParcelUtils.scheduleTask(retryDelay) {
                     // The counter rises only when the delayed retry actually runs.
                     retryCount++
                     fetch()

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import constants.ErrorMessages;
-import dao.ApiService;
-import data.ApiClientHolder;
+import app.dao.ApiService;
+import repository.ApiClientHolder;
 import ir.normevia.idpay.services.model.MessageSingleModel;
 import ir.normevia.idpay.services.model.ModelCodeBase;
 import ir.normevia.idpay.services.model.ModelListX;
@@ -71,7 +71,7 @@ public class AccountViewModel extends ViewModel {
 
                 // A thrown exception is the only case in this method that reports status 2000. It
                 // carries the exception text and no content.
-                booleanCodeResult.i(new ModelCodeBase<Boolean>(2000, e.getMessage(), null));
+                booleanCodeResult.postValue(new ModelCodeBase<Boolean>(2000, e.getMessage(), null));
 
             }
 
@@ -100,19 +100,19 @@ public class AccountViewModel extends ViewModel {
                     // Only the first element is read. An empty list makes get(0) throw
                     // IndexOutOfBoundsException inside this callback.
                     List<Boolean> list = (List<Boolean>) response.body();
-                    booleanCodeResult.i(new ModelCodeBase<>(status, error, list.get(0)));
+                    booleanCodeResult.postValue(new ModelCodeBase<>(status, error, list.get(0)));
 
                 } else {
 
                     // A missing body is reported as false, not null.
-                    booleanCodeResult.i(new ModelCodeBase<>(status, error, false));
+                    booleanCodeResult.postValue(new ModelCodeBase<>(status, error, false));
 
                 }
             }
 
         };
 
-        ((ApiService) repository.api).getBooleanResult(traceId, accountId, nationalCode)
+        ((ApiService) repository.api).validateFlags(traceId, accountId, nationalCode)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
@@ -137,7 +137,7 @@ public class AccountViewModel extends ViewModel {
             public void onError(Throwable e) {
 
                 // Event rejects null content, so a failure is reported as false.
-                booleanResult.i(new Event<>(2000, e.getMessage(), false));
+                booleanResult.postValue(new Event<>(2000, e.getMessage(), false));
 
             }
 
@@ -169,12 +169,12 @@ public class AccountViewModel extends ViewModel {
                     list = new Event<>(response.raw().code(), error, false);
                 }
 
-                booleanResult.i(list);
+                booleanResult.postValue(list);
             }
 
         };
 
-        ((ApiService) repository.api).getBooleanResult(traceId, accountId, nationalCode)
+        ((ApiService) repository.api).validateFlags(traceId, accountId, nationalCode)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
@@ -229,7 +229,7 @@ public class AccountViewModel extends ViewModel {
                     list = new Event<>(response.raw().code(), error, new ArrayList<>());
                 }
 
-                modelListResult.i(list);
+                modelListResult.postValue(list);
             }
 
         };
@@ -293,7 +293,7 @@ public class AccountViewModel extends ViewModel {
 
                 }
 
-                objectResult.i(list);
+                objectResult.postValue(list);
             }
 
         };
@@ -356,12 +356,12 @@ public class AccountViewModel extends ViewModel {
                     list = new Event<>(response.raw().code(), error, new MessageSingleModel());
                 }
 
-                messageResult.i(list);
+                messageResult.postValue(list);
             }
 
         };
 
-        ((ApiService) repository.api).postMessage(traceId, accountId, bodyParams)
+        ((ApiService) repository.api).updateMessage(traceId, accountId, bodyParams)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
@@ -412,7 +412,7 @@ public class AccountViewModel extends ViewModel {
                     list = new Event<>(response.raw().code(), error, new CreatedModel());
                 }
 
-                createdResult.i(list);
+                createdResult.postValue(list);
             }
 
         };
@@ -446,7 +446,7 @@ public class AccountViewModel extends ViewModel {
 
                 // Keeps the exception text but substitutes an empty ProfileProvincesResponse,
                 // since Event rejects null.
-                provincesResult.k(new Event<>(2000, e.getMessage(), new ProfileProvincesResponse()));
+                provincesResult.setValue(new Event<>(2000, e.getMessage(), new ProfileProvincesResponse()));
             }
 
             @Override
@@ -454,7 +454,7 @@ public class AccountViewModel extends ViewModel {
 
                 retrofit2.Response response = (retrofit2.Response) o;
 
-                String error;
+                List<ir.normevia.idpay.services.model.ErrorsModel> error;
 
                 // With no error body, the message is nullErrors() rather than "".
                 if (response.errorBody() != null)
@@ -474,7 +474,7 @@ public class AccountViewModel extends ViewModel {
                     list = new Event<>(response.raw().code(), error, new ProfileProvincesResponse());
                 }
 
-                provincesResult.k(list);
+                provincesResult.setValue(list);
             }
 
         };

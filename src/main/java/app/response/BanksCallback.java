@@ -48,6 +48,6 @@ public class BanksCallback extends io.reactivex.observers.DisposableSingleObserv
 
         }
 
-        parentViewModel.banksResult.i(list);
+        parentViewModel.banksResult.postValue(list);
     }
 }

@@ -21,7 +21,7 @@ public class BillsFetchCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.fetchBillResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (FetchBillModel) apiResponse.body() : new FetchBillModel()));
+        viewModel.fetchBillResult.postValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (FetchBillModel) apiResponse.body() : new FetchBillModel()));
     }
 
     /**

@@ -20,7 +20,7 @@ public class BillsViolationHistoryCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.violationHistoryResult.k(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (CarViolationDirectPaymentHistory) apiResponse.body() : new CarViolationDirectPaymentHistory()));
+        viewModel.violationHistoryResult.setValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (CarViolationDirectPaymentHistory) apiResponse.body() : new CarViolationDirectPaymentHistory()));
     }
 
     /**
@@ -29,7 +29,7 @@ public class BillsViolationHistoryCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.violationHistoryResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new CarViolationDirectPaymentHistory()));
+        viewModel.violationHistoryResult.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new CarViolationDirectPaymentHistory()));
     }
 
 }

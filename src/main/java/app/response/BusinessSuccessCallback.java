@@ -21,7 +21,7 @@ public class BusinessSuccessCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.successResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (ModelSuccess) apiResponse.body() : new ModelSuccess()));
+        viewModel.successResult.postValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (ModelSuccess) apiResponse.body() : new ModelSuccess()));
     }
 
     /**
@@ -30,7 +30,7 @@ public class BusinessSuccessCallback extends DisposableSingleObserver {
     @Override
     public void onError(Throwable th) {
         th.getMessage();
-        viewModel.successResult.i(new Event<>(2000, th.getMessage(), new ModelSuccess()));
+        viewModel.successResult.postValue(new Event<>(2000, th.getMessage(), new ModelSuccess()));
     }
 
 }

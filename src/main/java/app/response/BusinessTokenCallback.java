@@ -21,7 +21,7 @@ public class BusinessTokenCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.tokenResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (ModelToken) apiResponse.body() : new ModelToken()));
+        viewModel.tokenResult.postValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (ModelToken) apiResponse.body() : new ModelToken()));
     }
 
     /**
@@ -30,7 +30,7 @@ public class BusinessTokenCallback extends DisposableSingleObserver {
     @Override
     public void onError(Throwable th) {
         th.getMessage();
-        viewModel.tokenResult.i(new Event<>(2000, th.getMessage(), new ModelToken()));
+        viewModel.tokenResult.postValue(new Event<>(2000, th.getMessage(), new ModelToken()));
     }
 
 }

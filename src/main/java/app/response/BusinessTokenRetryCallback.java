@@ -21,7 +21,7 @@ public class BusinessTokenRetryCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.updateTokenResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (ModelToken) apiResponse.body() : new ModelToken()));
+        viewModel.updateTokenResult.postValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (ModelToken) apiResponse.body() : new ModelToken()));
     }
 
     /**
@@ -31,7 +31,7 @@ public class BusinessTokenRetryCallback extends DisposableSingleObserver {
     @Override
     public void onError(Throwable th) {
         th.getMessage();
-        viewModel.updateTokenResult.i(new Event<>(4000, th.getMessage(), new ModelToken()));
+        viewModel.updateTokenResult.postValue(new Event<>(4000, th.getMessage(), new ModelToken()));
     }
 
 }

@@ -22,7 +22,7 @@ public class CampaignListCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.campaignListResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (ModelListIndex) apiResponse.body() : new ModelListIndex()));
+        viewModel.campaignListResult.postValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (ModelListIndex) apiResponse.body() : new ModelListIndex()));
     }
 
     /**

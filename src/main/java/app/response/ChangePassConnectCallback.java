@@ -21,7 +21,7 @@ public class ChangePassConnectCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.passwordResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (ModelConnect) apiResponse.body() : new ModelConnect()));
+        viewModel.passwordResult.postValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (ModelConnect) apiResponse.body() : new ModelConnect()));
     }
 
     /**
@@ -29,7 +29,7 @@ public class ChangePassConnectCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.passwordResult.i(new Event<>(2000, th.getMessage(), new ModelConnect()));
+        viewModel.passwordResult.postValue(new Event<>(2000, th.getMessage(), new ModelConnect()));
     }
 
 }

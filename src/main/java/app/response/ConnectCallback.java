@@ -20,7 +20,7 @@ public class ConnectCallback extends io.reactivex.observers.DisposableSingleObse
     public void onError(Throwable e) {
 
         String m = e.getMessage();
-        viewModel.connectData.i(new Event<>(2000, e.getMessage(), new ModelConnect()));
+        viewModel.connectData.postValue(new Event<>(2000, e.getMessage(), new ModelConnect()));
     }
 
     @Override
@@ -49,6 +49,6 @@ public class ConnectCallback extends io.reactivex.observers.DisposableSingleObse
 
         }
 
-        viewModel.connectData.i(list);
+        viewModel.connectData.postValue(list);
     }
 }

@@ -3,8 +3,8 @@ package app.response;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import dao.ApiService;
-import data.ApiClientHolder;
+import app.dao.ApiService;
+import repository.ApiClientHolder;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public class GenericViewModel extends ViewModel {
             @Override
             public void onError(Throwable e) {
 
-                fetchResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new Object()));
+                fetchResult.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new Object()));
             }
 
             @Override
@@ -61,7 +61,7 @@ public class GenericViewModel extends ViewModel {
 
                 retrofit2.Response response = (retrofit2.Response) o;
 
-                String error;
+                java.util.List<ir.normevia.idpay.services.model.ErrorsModel> error;
 
                 if (response.errorBody() != null)
                     error = Err_handlingV2.handleErrors(response.errorBody());
@@ -82,7 +82,7 @@ public class GenericViewModel extends ViewModel {
 
                 }
 
-                fetchResult.i(list);
+                fetchResult.postValue(list);
             }
 
         };
@@ -109,7 +109,7 @@ public class GenericViewModel extends ViewModel {
             @Override
             public void onError(Throwable e) {
 
-                createResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new Object()));
+                createResult.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new Object()));
             }
 
             @Override
@@ -117,7 +117,7 @@ public class GenericViewModel extends ViewModel {
 
                 retrofit2.Response response = (retrofit2.Response) o;
 
-                String error;
+                java.util.List<ir.normevia.idpay.services.model.ErrorsModel> error;
 
                 if (response.errorBody() != null)
                     error = Err_handlingV2.handleErrorsV3(response.errorBody());
@@ -136,13 +136,13 @@ public class GenericViewModel extends ViewModel {
 
                 }
 
-                createResult.i(list);
+                createResult.postValue(list);
 
             }
 
         };
 
-        ((ApiService) repository.api).postAction(traceId, bodyParams, params)
+        ((ApiService) repository.api).submitAction(traceId, bodyParams, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
@@ -164,7 +164,7 @@ public class GenericViewModel extends ViewModel {
             @Override
             public void onError(Throwable e) {
 
-                updateResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new Object()));
+                updateResult.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new Object()));
 
             }
 
@@ -173,7 +173,7 @@ public class GenericViewModel extends ViewModel {
 
                 retrofit2.Response response = (retrofit2.Response) o;
 
-                String error;
+                java.util.List<ir.normevia.idpay.services.model.ErrorsModel> error;
 
                 if (response.errorBody() != null)
                     error = Err_handlingV2.handleErrors(response.errorBody());
@@ -192,12 +192,12 @@ public class GenericViewModel extends ViewModel {
 
                 }
 
-                updateResult.i(list);
+                updateResult.postValue(list);
             }
 
         };
 
-        ((ApiService) repository.api).updateRecordState(traceId, bodyParams, params)
+        ((ApiService) repository.api).updateResource(traceId, bodyParams, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);

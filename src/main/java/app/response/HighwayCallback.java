@@ -20,7 +20,7 @@ public class HighwayCallback extends io.reactivex.observers.DisposableSingleObse
 
         // The exception text is dropped. A failure reports status 2000 with nullErrors() text and
         // an empty ModelDataSingle.
-        viewModel.payHighwayData.i(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelDataSingle()));
+        viewModel.payHighwayData.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelDataSingle()));
     }
 
     @Override
@@ -28,7 +28,7 @@ public class HighwayCallback extends io.reactivex.observers.DisposableSingleObse
 
         retrofit2.Response response = (retrofit2.Response) o;
 
-        String error;
+        java.util.List<ir.normevia.idpay.services.model.ErrorsModel> error;
 
         if (response.errorBody() != null)
             error = Err_handlingV2.handleErrors(response.errorBody());
@@ -48,6 +48,6 @@ public class HighwayCallback extends io.reactivex.observers.DisposableSingleObse
 
         }
 
-        viewModel.payHighwayData.i(list);
+        viewModel.payHighwayData.postValue(list);
     }
 }

@@ -30,7 +30,7 @@ public class HomeSettingCallback extends io.reactivex.observers.DisposableSingle
 
         retrofit2.Response response = (retrofit2.Response) o;
 
-        String error;
+        java.util.List<ir.normevia.idpay.services.model.ErrorsModel> error;
 
         if (response.errorBody() != null)
             error = Err_handlingV2.handleErrorsV3(response.errorBody());
@@ -50,6 +50,6 @@ public class HomeSettingCallback extends io.reactivex.observers.DisposableSingle
 
         }
 
-        viewModel.settingsData.i(list);
+        viewModel.settingsData.postValue(list);
     }
 }

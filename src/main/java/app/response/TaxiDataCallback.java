@@ -21,7 +21,7 @@ public class TaxiDataCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.inquiryLiveData.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (ModelDataSingle) apiResponse.body() : new ModelDataSingle()));
+        viewModel.inquiryLiveData.postValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (ModelDataSingle) apiResponse.body() : new ModelDataSingle()));
     }
 
     /**
@@ -29,7 +29,7 @@ public class TaxiDataCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.inquiryLiveData.i(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelDataSingle()));
+        viewModel.inquiryLiveData.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelDataSingle()));
     }
 
 }

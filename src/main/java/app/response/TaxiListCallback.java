@@ -20,7 +20,7 @@ public class TaxiListCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.listLiveData.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (ModelListIndexV2) apiResponse.body() : new ModelListIndexV2()));
+        viewModel.listLiveData.postValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (ModelListIndexV2) apiResponse.body() : new ModelListIndexV2()));
     }
 
     /**
@@ -28,7 +28,7 @@ public class TaxiListCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.listLiveData.i(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelListIndexV2()));
+        viewModel.listLiveData.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelListIndexV2()));
     }
 
 }

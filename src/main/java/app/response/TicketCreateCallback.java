@@ -21,7 +21,7 @@ public class TicketCreateCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.createTicketLiveData.k(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrorsV3(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (CreateTicketResponse) apiResponse.body() : new CreateTicketResponse()));
+        viewModel.createTicketLiveData.setValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrorsV3(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (CreateTicketResponse) apiResponse.body() : new CreateTicketResponse()));
     }
 
     /**
@@ -29,7 +29,7 @@ public class TicketCreateCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.createTicketLiveData.k(new Event<>(2000, th.getMessage(), new CreateTicketResponse()));
+        viewModel.createTicketLiveData.setValue(new Event<>(2000, th.getMessage(), new CreateTicketResponse()));
     }
 
 }

@@ -20,7 +20,7 @@ public class TicketMessagesCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.sendMessagesLiveData.k(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrorsV3(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (TicketSendMessages) apiResponse.body() : new TicketSendMessages()));
+        viewModel.sendMessagesLiveData.setValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrorsV3(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (TicketSendMessages) apiResponse.body() : new TicketSendMessages()));
     }
 
     /**
@@ -28,7 +28,7 @@ public class TicketMessagesCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.sendMessagesLiveData.k(new Event<>(2000, th.getMessage(), new TicketSendMessages()));
+        viewModel.sendMessagesLiveData.setValue(new Event<>(2000, th.getMessage(), new TicketSendMessages()));
     }
 
 }

@@ -21,7 +21,7 @@ public class TicketTypesCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.typesLiveData.k(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrorsV3(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (Types) apiResponse.body() : new Types()));
+        viewModel.typesLiveData.setValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrorsV3(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (Types) apiResponse.body() : new Types()));
     }
 
     /**
@@ -29,7 +29,7 @@ public class TicketTypesCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.typesLiveData.k(new Event<>(2000, th.getMessage(), new Types()));
+        viewModel.typesLiveData.setValue(new Event<>(2000, th.getMessage(), new Types()));
     }
 
 }

@@ -21,7 +21,7 @@ public class TransportTicketHistoryCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.transportHistoryResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrorsV3(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (TransportTicketHistoryModel) apiResponse.body() : new TransportTicketHistoryModel()));
+        viewModel.transportHistoryResult.postValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrorsV3(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (TransportTicketHistoryModel) apiResponse.body() : new TransportTicketHistoryModel()));
     }
 
     /**

@@ -20,7 +20,7 @@ public class VerifyCallback extends io.reactivex.observers.DisposableSingleObser
     public void onError(Throwable e) {
 
         String m = e.getMessage();
-        viewModel.verifyLiveData.i(new Event<>(2000, e.getMessage(), new ModelVerify()));
+        viewModel.verifyLiveData.postValue(new Event<>(2000, e.getMessage(), new ModelVerify()));
     }
 
     @Override
@@ -49,6 +49,6 @@ public class VerifyCallback extends io.reactivex.observers.DisposableSingleObser
 
         }
 
-        viewModel.verifyLiveData.i(list);
+        viewModel.verifyLiveData.postValue(list);
     }
 }

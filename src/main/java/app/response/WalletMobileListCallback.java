@@ -21,7 +21,7 @@ public class WalletMobileListCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.recordsResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (ModelListIndexV2) apiResponse.body() : new ModelListIndexV2()));
+        viewModel.recordsResult.postValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (ModelListIndexV2) apiResponse.body() : new ModelListIndexV2()));
     }
 
     /**
@@ -29,7 +29,7 @@ public class WalletMobileListCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.recordsResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelListIndexV2()));
+        viewModel.recordsResult.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelListIndexV2()));
     }
 
 }

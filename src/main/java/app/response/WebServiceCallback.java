@@ -18,7 +18,7 @@ public class WebServiceCallback extends io.reactivex.observers.DisposableSingleO
     public void onError(Throwable e) {
         // A failure reports status 2000 with the exception text and an empty WebServiceModelV2,
         // since Event rejects null.
-        parentViewModel.webServiceResult.i(new Event<>(2000, e.getMessage(), new WebServiceModelV2()));
+        parentViewModel.webServiceResult.postValue(new Event<>(2000, e.getMessage(), new WebServiceModelV2()));
 
     }
 
@@ -47,6 +47,6 @@ public class WebServiceCallback extends io.reactivex.observers.DisposableSingleO
 
         }
 
-        parentViewModel.webServiceResult.i(list);
+        parentViewModel.webServiceResult.postValue(list);
     }
 }

@@ -249,7 +249,7 @@ public class AnalyticsUtils implements ValueSupplier, Dns {
                 Intrinsics.checkValueNotNull(allByName, "InetAddress.getAllByName(hostname)");
                 return ArraysKt.toList(allByName);
             } catch (NullPointerException e2) {
-                UnknownHostException unknownHostException = new UnknownHostException(androidx.activity.result.d_2.c("Broken system behaviour for dns lookup of ", str));
+                UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of " + str);
                 unknownHostException.initCause(e2);
                 throw unknownHostException;
             }

@@ -56,7 +56,7 @@ public class NumberUtils implements ValueSupplier {
                 // the Arabic decimal separator becomes an Arabic comma
                 str2 = charAt == 1643 ? str2 + "\u060c" : str2 + charAt;
             } else {
-                str2 = android.support.v4.media.a_2.a(str2).append(persianDigits[Integer.parseInt(String.valueOf(charAt))]).toString();
+                str2 = new StringBuilder(str2).append(persianDigits[Integer.parseInt(String.valueOf(charAt))]).toString();
             }
         }
         return str2;

@@ -135,7 +135,7 @@ public final class UiCallbackAdapter implements SynchronizationGuard.CriticalSec
 					// Loading state and the flag are set before the request is sent.
 					activity.setScanLoading(true);
 					activity.permissionRequested = true;
-					activity.homeViewModel.sendRequest("v2/qr-detector/detect", activity.authHeader, hashMap);
+					activity.homeViewModel.fetchQrScanned("v2/qr-detector/detect", activity.authHeader, hashMap);
 				}
 				return;
 			}

@@ -65,6 +65,6 @@ public final class SentryConfigParsers {
     }
 
     public static String getColorAsString(TaxiTicketFrg fragment, int i) {
-        return String.valueOf(fragment.F().getColor(i));
+        return String.valueOf(fragment.getResources().getColor(i));
     }
 }

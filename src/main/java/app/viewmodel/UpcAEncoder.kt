@@ -14,6 +14,10 @@ class UpcAEncoder(variant: Int) : Writer {
     // Only variant 1 holds an EAN-13 writer to delegate to.
     val writer: Any = if (variant != 1) ArrayList<Any>() else EAN13Writer()
 
+    override fun encode(contents: String, format: BarcodeFormat?, width: Int, height: Int): BitMatrix {
+        return encode(contents, format, width, height, null)
+    }
+
     override fun encode(contents: String, format: BarcodeFormat?, width: Int, height: Int, hints: Map<EncodeHintType, *>?): BitMatrix {
         if (format != BarcodeFormat.UPC_A) {
             throw IllegalArgumentException("Can only encode UPC-A, but got $format")

@@ -17,15 +17,15 @@ public final class DirectPaymentHistoryObserver implements LifecycleEventObserve
     public final androidx.navigation.NavBackStackEntry viewModel;
 
     @Override
-    public final void a(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         DirectPaymentHistory directPaymentHistory = this.history;
         androidx.navigation.NavBackStackEntry entry = this.viewModel;
         int flags = DirectPaymentHistory.NO_FLAGS;
         Objects.requireNonNull(directPaymentHistory);
         // The key is checked first. A stored null still replaces the filters but triggers no
         // reload.
-        if (event.equals(androidx.lifecycle.Lifecycle.Event.ON_RESUME) && entry.a().b("filter")) {
-            FilterBaseModel filterBaseModel = (FilterBaseModel) entry.a().c("filter");
+        if (event.equals(androidx.lifecycle.Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().b("filter")) {
+            FilterBaseModel filterBaseModel = (FilterBaseModel) entry.getSavedStateHandle().c("filter");
             directPaymentHistory.filters = filterBaseModel;
             if (filterBaseModel != null) {
                 directPaymentHistory.loadHistory();

@@ -30,7 +30,7 @@ public class InquiryResultObserver implements Observer {
         this.fragment = inquiryDirectViolation;
     }
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Event receiptEvent = (Event) o;
         int code = receiptEvent.status;
         ModelDataSingle obj = (ModelDataSingle) receiptEvent.getContentIfNotHandled();
@@ -44,15 +44,15 @@ public class InquiryResultObserver implements Observer {
             if (obj != null) {
                 Bundle arg = new Bundle();
                 arg.putParcelable("data", (Parcelable) obj.getData());
-                FragmentManager fm = this.fragment.C();
+                FragmentManager fm = this.fragment.getParentFragmentManager();
                 Fragment dest = new ViolationPaymentReceiptFrg();
-                dest.q0(arg);
+                dest.setArguments(arg);
                 ViewUtils.addFragment(fm, dest, R.id.nav_host_fragment_car_services);
             }
         } else {
             // A failure with no errors shows nothing.
             if (errors != null && errors.size() > 0) {
-                ApplicationC.showMessageDialog(this.fragment.l0(), ((ErrorsModel) errors.get(0)).getDetailLocale());
+                ApplicationC.showMessageDialog(this.fragment.requireActivity(), ((ErrorsModel) errors.get(0)).getDetailLocale());
             }
         }
 

@@ -26,7 +26,7 @@ public final class ObserverUnregisterer implements LifecycleEventObserver {
     }
 
     @Override
-    public final void a(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
                 androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) this.owner;

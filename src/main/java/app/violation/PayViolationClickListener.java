@@ -34,10 +34,10 @@ public final class PayViolationClickListener implements View.OnClickListener {
         Long amount = this.amount;
         String title = InquiryDirectViolation.ARG_TITLE;
         // The balance is read again from preferences on every click.
-        inquiryDirectViolation.balance = (String) PreferenceUtil.getPreference(inquiryDirectViolation.m0(), "balance", "");
+        inquiryDirectViolation.balance = (String) PreferenceUtil.getPreference(inquiryDirectViolation.requireContext(), "balance", "");
         if (inquiryDirectViolation.balance == null || inquiryDirectViolation.balance.isEmpty()) {
             inquiryDirectViolation.dialogHelper.dismissDialog();
-            ApplicationC.showMessageDialogAlt(inquiryDirectViolation.l0(), inquiryDirectViolation.F().getString(R.string.try_after_awhile));
+            ApplicationC.showMessageDialogAlt(inquiryDirectViolation.requireActivity(), inquiryDirectViolation.getResources().getString(R.string.try_after_awhile));
         } else if (amount <= Long.parseLong(inquiryDirectViolation.balance)) {
             // The continue button shows loading before the request is sent with the paper, payment
             // and wallet ids.
@@ -52,8 +52,8 @@ public final class PayViolationClickListener implements View.OnClickListener {
             inquiryDirectViolation.dialogHelper.dismissDialog();
             // The old dialog is dismissed and replaced, so dialogHelper now refers to the sheet
             // that the top-up listener later uses.
-            inquiryDirectViolation.dialogHelper = new BottomSheetHelper<>(inquiryDirectViolation.m0());
-            SheetWalletAmountBinding sheetWalletAmountBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(inquiryDirectViolation.m0()), inquiryDirectViolation.binding.contentLayout, false);
+            inquiryDirectViolation.dialogHelper = new BottomSheetHelper<>(inquiryDirectViolation.requireContext());
+            SheetWalletAmountBinding sheetWalletAmountBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(inquiryDirectViolation.requireContext()), inquiryDirectViolation.binding.contentLayout, false);
             sheetWalletAmountBinding.titleText.setText(ViewUtils.formatAmount(inquiryDirectViolation.balance));
             inquiryDirectViolation.payButton = sheetWalletAmountBinding.submitButton;
             sheetWalletAmountBinding.iconView.setOnClickListener(new ZaldeRaClickListener(inquiryDirectViolation, 1));

@@ -25,7 +25,7 @@ public class ViolationItemClickHandler implements ItemClickListener {
         ViolationPaymentData model = (ViolationPaymentData) data;
         Bundle arg = new Bundle();
         arg.putParcelable("data", model);
-        ViewUtils.navigate(history.V, R.id.directPaymentHistory, R.id.ViolationPaymentReceiptFrg, arg);
+        ViewUtils.navigate(history.getView(), R.id.directPaymentHistory, R.id.ViolationPaymentReceiptFrg, arg);
 
     }
 }

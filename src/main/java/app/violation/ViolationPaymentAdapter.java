@@ -48,7 +48,7 @@ public class ViolationPaymentAdapter extends RecyclerView.e_2<RecyclerView.b0_2>
     public RecyclerView.b0_2 j(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the row view itself.
-        ViolationPaymentBinding binding = (ViolationPaymentBinding) ViewDataBinding.y(layoutInflater, R.layout.row_history_direct_payment, parent, false, null);
+        ViolationPaymentBinding binding = (ViolationPaymentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.row_history_direct_payment, parent, false, null);
         return new ViolationViewHolder(binding);
     }
     public class ViolationViewHolder extends RecyclerView.b0_2 {

@@ -29,6 +29,6 @@ public final class WalletIncreaseClickListener implements View.OnClickListener {
         extras.putBoolean("route", true);
         extras.putString("amount_req", String.valueOf(amount));
         WalletIncreaseMobileFrg walletIncreaseMobileFrg = WalletIncreaseMobileFrg.newInstance(extras);
-        ViewUtils.addFragment(inquiryDirectViolation.l0().getSupportFragmentManager(), walletIncreaseMobileFrg, android.R.id.content);
+        ViewUtils.addFragment(inquiryDirectViolation.requireActivity().getSupportFragmentManager(), walletIncreaseMobileFrg, android.R.id.content);
     }
 }

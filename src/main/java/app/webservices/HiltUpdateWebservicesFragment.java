@@ -20,15 +20,15 @@ import app.viewmodel2.ViewModelFactories;
 
 import app.featureflag.GetContextFixFlag;
 
-import app.check.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import app.component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for UpdateWebservicesFrg. It supplies the fragment component, injects on the first attach,
  * and wraps the context so lookups resolve against this fragment's component.
  */
-public abstract class HiltUpdateWebservicesFragment extends Fragment implements ComponentProvider {
+public abstract class HiltUpdateWebservicesFragment extends Fragment implements GeneratedComponentManager {
 
     /**
      * Built lazily in generatedComponent(). The field is volatile so a thread that sees it

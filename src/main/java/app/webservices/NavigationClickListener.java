@@ -19,7 +19,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
 import app.plate.ui.PlateListCallback;
 import app.plate.ui.PlateListFragment;
 
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import java.util.Objects;
 
@@ -85,7 +85,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             // Every kind outside 0 to 4 lands here and expects a ChangePhoneFrg.
             default:
                 final ChangePhoneFrg changePhoneFrg = (ChangePhoneFrg) target;
-                changePhoneFrg.requireActivity().getSupportFragmentManager().T();
+                changePhoneFrg.requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

@@ -1,6 +1,6 @@
 package metrix.parcel
 
-import metrix.log.Logs
+import app.log.Logging as Logs
 
 class ParcelFailureHandler(
     private val manager: ParcelManager,

@@ -1,7 +1,7 @@
 package metrix.parcel
 
 import ir.metrix.network.ResponseModel
-import metrix.log.Logs
+import app.log.Logging as Logs
 
 class ParcelSentHandler(
     private val manager: ParcelManager,

@@ -37,8 +37,8 @@ public abstract class BaseQrIdpayFragment extends Fragment implements dagger.hil
   }
 
   @Override
-  public void P(Activity activity) {
-    T = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Passes only on first attach or when the existing wrapper belongs to the same activity,
     // because the wrapper is built once and never rebuilt.
@@ -49,15 +49,15 @@ public abstract class BaseQrIdpayFragment extends Fragment implements dagger.hil
   }
 
   @Override
-  public void Q(Context context) {
-    super.Q(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     inject();
   }
 
   @Override
-  public LayoutInflater W(Bundle bundle) {
-    LayoutInflater inflater = super.W(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater get a context that wraps this fragment.
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
@@ -83,18 +83,18 @@ public abstract class BaseQrIdpayFragment extends Fragment implements dagger.hil
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      Context context = super.w();
+      Context context = super.getContext();
       componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
       // Set only when the wrapper is first built, so later calls never change it.
-      ignoreMissingContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.w());
+      ignoreMissingContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
   @Override
-  public Context w() {
+  public Context getContext() {
     // Before the wrapper exists, ignoreMissingContext is still false, so a missing host context
     // returns null without building anything.
-    if (super.w() == null && !ignoreMissingContext) {
+    if (super.getContext() == null && !ignoreMissingContext) {
       return null;
     }
     initializeComponentContext();

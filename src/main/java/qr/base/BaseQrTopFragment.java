@@ -36,8 +36,8 @@ public abstract class BaseQrTopFragment extends Fragment implements dagger.hilt.
   }
 
   @Override
-  public void P(Activity activity) {
-    T = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Holds only on the first attach or when the wrapper's activity matches the one passed in. A
     // wrapper is never rebuilt for a new activity.
@@ -48,15 +48,15 @@ public abstract class BaseQrTopFragment extends Fragment implements dagger.hilt.
   }
 
   @Override
-  public void Q(Context context) {
-    super.Q(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     inject();
   }
 
   @Override
-  public LayoutInflater W(Bundle bundle) {
-    LayoutInflater inflater = super.W(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
@@ -81,18 +81,18 @@ public abstract class BaseQrTopFragment extends Fragment implements dagger.hilt.
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      Context context = super.w();
+      Context context = super.getContext();
       componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
       // Computed once, together with the wrapper.
-      ignoreMissingContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.w());
+      ignoreMissingContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
   @Override
-  public Context w() {
+  public Context getContext() {
     // Returns null when there is no host context, unless ignoreMissingContext was set when the
     // wrapper was built.
-    if (super.w() == null && !ignoreMissingContext) {
+    if (super.getContext() == null && !ignoreMissingContext) {
       return null;
     }
     initializeComponentContext();

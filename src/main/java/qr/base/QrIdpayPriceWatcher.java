@@ -25,7 +25,7 @@ public class QrIdpayPriceWatcher implements TextWatcher {
       if (!fragment.price.isEmpty() && ViewUtils.isNumeric(fragment.price)) {
         StringBuilder builder = new StringBuilder();
         androidx.recyclerview.widget.b_2.e(fragment.price, 10L, builder);
-        String priceWithLiQ = builder.append(fragment.G(R.string.toman)).toString();
+        String priceWithLiQ = builder.append(fragment.getString(R.string.toman)).toString();
         fragment.binding.priceText.setText(priceWithLiQ);
       }
     }

@@ -80,13 +80,13 @@ public class DecreasePriceWatcher implements TextWatcher {
                 if (currentAmount >= fragment.minAmount && currentAmount <= fragment.maxAmount) {
                     // مبلغ معتبر
                     fragment.amountLayout.getEditText().setTextColor(
-                            fragment.F().getColor(R.color.blue_btn)
+                            fragment.getResources().getColor(R.color.blue_btn)
                     );
                 } else {
                     // مبلغ نامعتبر
                     fragment.amountLayout.setErrorEnabled(true);
                     fragment.amountLayout.getEditText().setTextColor(
-                            fragment.F().getColor(R.color.red_900)
+                            fragment.getResources().getColor(R.color.red_900)
                     );
                 }
             }

@@ -88,7 +88,7 @@ public class IncreasePriceWatcher implements TextWatcher {
 
                     // مبلغ معتبر است: رنگ را به آبی تغییر بده و پیام خطا را پاک کن
                     fragment.amountLayout.getEditText().setTextColor(
-                            fragment.F().getColor(R.color.blue_btn)
+                            fragment.getResources().getColor(R.color.blue_btn)
                     );
                     // Clears any message left by an earlier out-of-range value.
                     fragment.binding.errorText.setText("");
@@ -112,7 +112,7 @@ public class IncreasePriceWatcher implements TextWatcher {
                     ));
 
                     fragment.amountLayout.getEditText().setTextColor(
-                            fragment.F().getColor(R.color.red_900)
+                            fragment.getResources().getColor(R.color.red_900)
                     );
                 }
             }

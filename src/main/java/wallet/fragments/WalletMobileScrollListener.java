@@ -16,4 +16,13 @@ public class WalletMobileScrollListener extends EndlessScrollListener {
         super(linearLayoutMgn);
         this.fragment = frag;
     }
+
+    @Override
+    public void onLoadMore(int page) {
+        // pageCount comes from the last response's meta (WalletMobileListObserver).
+        if (page <= fragment.pageCount) {
+            fragment.currentPage = page;
+            fragment.loadPage(page);
+        }
+    }
 }

@@ -51,7 +51,7 @@ public class WithdrawalSettingObserver implements Observer<Event> {
 
             // Only the first error in the list is shown.
             ApplicationC.showSnackbar(
-                    fragment.l0(),
+                    fragment.requireActivity(),
                     null,
                     ((ErrorsModel) event.errors.get(0)).getDetailLocale()
             );
@@ -60,7 +60,7 @@ public class WithdrawalSettingObserver implements Observer<Event> {
 
             // Fallback when no error list came back.
             ApplicationC.showSnackbar(
-                    fragment.l0(),
+                    fragment.requireActivity(),
                     null,
                     event.message
             );

@@ -35,7 +35,7 @@ public final class MotorCyclePlateDeleteClickListener implements View.OnClickLis
                 MotorCycleFrg motorCycleFrg = motorCycleActionListener.fragment;
                 // The path is the prefix plus the plate id, so id 17 gives v2/car-plate/plates/17.
                 // The response goes to FragmentResultHandler with code 4.
-                motorCycleFrg.plateViewModel.deletePlate("v2/car-plate/plates/" + rowPlateModel.getId(), motorCycleFrg.authHeader).e(motorCycleFrg.l0(), new FragmentResultHandler(motorCycleFrg, 4));
+                motorCycleFrg.plateViewModel.deletePlate("v2/car-plate/plates/" + rowPlateModel.getId(), motorCycleFrg.authHeader).e(motorCycleFrg.requireActivity(), new FragmentResultHandler(motorCycleFrg, 4));
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class MotorCyclePlateEditClickListener implements View.OnClickListe
                 motorCycleActionListener.fragment.resultLiveData.clear();
                 ApplicationC.stringLiveDataAlt = null;
                 MotorCycleFrg motorCycleFrg = motorCycleActionListener.fragment;
-                motorCycleFrg.l0();
+                motorCycleFrg.requireActivity();
                 // The select listener is created only when none exists, so an existing one is
                 // kept.
                 if (ApplicationC.stringLiveData == null) {
@@ -53,7 +53,7 @@ public final class MotorCyclePlateEditClickListener implements View.OnClickListe
                 // data left from an earlier launch.
                 motorCycleActionListener.fragment.carServicesIntent.putExtra("id_dest", R.id.editMotorCyclePlateFrg);
                 motorCycleActionListener.fragment.carServicesIntent.putExtra("data", bundle);
-                motorCycleActionListener.fragment.l0().startActivity(motorCycleActionListener.fragment.carServicesIntent);
+                motorCycleActionListener.fragment.requireActivity().startActivity(motorCycleActionListener.fragment.carServicesIntent);
                 return;
         }
     }

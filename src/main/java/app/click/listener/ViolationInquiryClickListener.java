@@ -46,20 +46,20 @@ public final class ViolationInquiryClickListener implements View.OnClickListener
                 SheetConfirmViolationBinding sheetConfirmViolationBinding = (SheetConfirmViolationBinding) this.argument;
                 int i = InsertNumberPlateFrg.NO_RESULT;
                 // The balance is stored as a string and defaults to "0" when absent.
-                String str = (String) PreferenceUtil.getPreference(insertNumberPlateFrg.m0(), "balance", "0");
+                String str = (String) PreferenceUtil.getPreference(insertNumberPlateFrg.requireContext(), "balance", "0");
                 // There are three outcomes. A null or empty balance shows a retry message. Below
                 // 52000 opens the wallet sheet, so "51999" opens it. 52000 or more sends the
                 // inquiry. Non-numeric text makes parseLong throw NumberFormatException.
                 if (str == null || str.isEmpty() || 52000 > Long.parseLong(str)) {
                     if (str == null || str.isEmpty()) {
-                        ApplicationC.showMessageDialogAlt(insertNumberPlateFrg.l0(), insertNumberPlateFrg.F().getString(R.string.try_after_awhile));
+                        ApplicationC.showMessageDialogAlt(insertNumberPlateFrg.requireActivity(), insertNumberPlateFrg.getResources().getString(R.string.try_after_awhile));
                         return;
                     }
                     // The current sheet is dismissed and replaced, so only the wallet sheet stays
                     // on screen.
                     insertNumberPlateFrg.sheetDialog.dismissDialog();
-                    insertNumberPlateFrg.sheetDialog = new BottomSheetHelper<>(insertNumberPlateFrg.m0());
-                    SheetWalletAmountBinding inflate = SheetWalletAmountBinding.inflate(LayoutInflater.from(insertNumberPlateFrg.m0()), insertNumberPlateFrg.binding.container, false);
+                    insertNumberPlateFrg.sheetDialog = new BottomSheetHelper<>(insertNumberPlateFrg.requireContext());
+                    SheetWalletAmountBinding inflate = SheetWalletAmountBinding.inflate(LayoutInflater.from(insertNumberPlateFrg.requireContext()), insertNumberPlateFrg.binding.container, false);
                     inflate.titleText.setText(ViewUtils.formatAmount(str));
                     ViewGroup viewGroup = inflate.submitButton;
                     inflate.iconView.setOnClickListener(new FragmentActionClickListener(insertNumberPlateFrg, 4));
@@ -80,7 +80,7 @@ public final class ViolationInquiryClickListener implements View.OnClickListener
                 hashMap.put("type", "INQUIRY");
                 hashMap.put("mobile_number", insertNumberPlateFrg.phone);
                 hashMap.put("national_code", insertNumberPlateFrg.nationalCode);
-                insertNumberPlateFrg.viewModel.postInquiry("v2/car-violation/inquiry", insertNumberPlateFrg.authToken, hashMap, false).e(insertNumberPlateFrg.l0(), new ResponseObserver(insertNumberPlateFrg, sheetConfirmViolationBinding, 1));
+                insertNumberPlateFrg.viewModel.postInquiry("v2/car-violation/inquiry", insertNumberPlateFrg.authToken, hashMap, false).e(insertNumberPlateFrg.requireActivity(), new ResponseObserver(insertNumberPlateFrg, sheetConfirmViolationBinding, 1));
                 return;
         }
     }

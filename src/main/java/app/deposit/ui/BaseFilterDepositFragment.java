@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import app.checks.Preconditions;
-import app.di.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 
@@ -25,7 +25,7 @@ import ir.normevia.idpay.view.ui.fragment.business.transaction.deposit.FilterDep
  */
 public abstract class BaseFilterDepositFragment
 extends Fragment
-implements ComponentProvider {
+implements GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public ContextWrapper contextWrapper;
@@ -61,7 +61,7 @@ implements ComponentProvider {
     @Override
     public void onAttach(Activity activity) {
         boolean sameActivity;
-        this.T = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on the first attach, when there is no wrapper yet, or when the activity matches
         // the one the wrapper was built on. Reattaching to another activity fails the check.
@@ -85,16 +85,16 @@ implements ComponentProvider {
     }
 
     @Override
-    public LayoutInflater W(Bundle bundle) {
-        LayoutInflater layoutInflater = super.W(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Before attach, this returns null unless the flag recorded in initContext was on. With
         // the flag on, the kept wrapper is returned even after the base context is gone.
-        if (super.w() == null && !this.contextInitialized) return null;
+        if (super.getContext() == null && !this.contextInitialized) return null;
         this.initContext();
         return this.contextWrapper;
     }
@@ -107,8 +107,8 @@ implements ComponentProvider {
     public final void initContext() {
         // The wrapper is built once and kept. The activity check in onAttach compares against it.
         if (this.contextWrapper != null) return;
-        this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.w(), this);
-        this.contextInitialized = GetContextFixFlag.isGetContextFixEnabled(super.w());
+        this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        this.contextInitialized = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
     }
 
     public void injectComponent() {

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import app.checks.Preconditions;
-import app.di.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 
@@ -24,7 +24,7 @@ import ir.normevia.idpay.view.ui.fragment.business.transaction.deposit.Transacti
  */
 public abstract class BaseTransactionDepositFragment
 extends Fragment
-implements ComponentProvider {
+implements GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public ContextWrapper contextWrapper;
@@ -60,7 +60,7 @@ implements ComponentProvider {
     @Override
     public void onAttach(Activity activity) {
         boolean sameActivity;
-        this.T = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // True when no wrapper exists yet or the wrapper's activity is this one. Any other
         // activity trips the precondition below.
@@ -84,16 +84,16 @@ implements ComponentProvider {
     }
 
     @Override
-    public LayoutInflater W(Bundle bundle) {
-        LayoutInflater layoutInflater = super.W(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Returns null before attach unless the flag captured in initContext was enabled. In that
         // case the kept wrapper is returned.
-        if (super.w() == null && !this.contextInitialized) return null;
+        if (super.getContext() == null && !this.contextInitialized) return null;
         this.initContext();
         return this.contextWrapper;
     }
@@ -106,8 +106,8 @@ implements ComponentProvider {
     public final void initContext() {
         // Only the first call creates the wrapper and reads the flag. Later calls change nothing.
         if (this.contextWrapper != null) return;
-        this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.w(), this);
-        this.contextInitialized = GetContextFixFlag.isGetContextFixEnabled(super.w());
+        this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        this.contextInitialized = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
     }
 
     public void injectComponent() {

@@ -21,7 +21,7 @@ public final class DepositLifecycleObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void a(LifecycleOwner source, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Detach the wrapped observer once the lifecycle is destroyed
         if (event.equals(Lifecycle.Event.ON_DESTROY)) {
             // The registry is read from the fragment when the event arrives, not captured at

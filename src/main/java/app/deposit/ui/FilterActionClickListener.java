@@ -37,19 +37,19 @@ implements View.OnClickListener {
             case 0: {
                 FilterDepositTransaction filterDepositTransaction = (FilterDepositTransaction)this.target;
                 int DEFAULT_INDEX = FilterDepositTransaction.DEFAULT_INDEX;
-                Navigation.findNavController(filterDepositTransaction.V).popBackStack();
+                Navigation.findNavController(filterDepositTransaction.getView()).popBackStack();
                 return;
             }
             case 1: {
                 BillAllServicesFrg billAllServicesFrg = (BillAllServicesFrg)this.target;
                 String ARG_TITLE = BillAllServicesFrg.ARG_TITLE;
-                billAllServicesFrg.l0().onBackPressed();
+                billAllServicesFrg.requireActivity().onBackPressed();
                 return;
             }
             case 2: {
                 InternetMainFrg internetMainFrg = (InternetMainFrg)this.target;
                 int DEFAULT_VALUE = InternetMainFrg.DEFAULT_VALUE;
-                internetMainFrg.phone = ApplicationC.getPhoneNumber(internetMainFrg.m0());
+                internetMainFrg.phone = ApplicationC.getPhoneNumber(internetMainFrg.requireContext());
                 internetMainFrg.binding.refresh();
                 return;
             }
@@ -57,16 +57,16 @@ implements View.OnClickListener {
         // Every action other than 0, 1 and 2 lands here, including negative values.
         WalletIncreaseMobileFrg walletIncreaseMobileFrg = (WalletIncreaseMobileFrg)this.target;
         int zeroValue = WalletIncreaseMobileFrg.zeroValue;
-        RecordIndexWalletModel wallet = ApplicationC.getWallet(walletIncreaseMobileFrg.m0());
+        RecordIndexWalletModel wallet = ApplicationC.getWallet(walletIncreaseMobileFrg.requireContext());
         // Without a wallet, the click shows nothing.
         if (wallet == null) return;
         // A new sheet helper is created on each click and replaces the previous one.
-        walletIncreaseMobileFrg.bottomSheet = new BottomSheetHelper<>(walletIncreaseMobileFrg.m0());
-        String title = walletIncreaseMobileFrg.F().getString(R.string.information);
+        walletIncreaseMobileFrg.bottomSheet = new BottomSheetHelper<>(walletIncreaseMobileFrg.requireContext());
+        String title = walletIncreaseMobileFrg.getResources().getString(R.string.information);
         // Two lines: the cash-in max amount, then the cash-out max amount, each run through
         // ViewUtils.formatAmount.
         String myValue = "حداکثر مبلغ قابل شارژ برابر است با " + ViewUtils.formatAmount((wallet.getSetting().getCashIn().getMaxTxAmount() + "")) + "\nحداکثر مبلغ قابل برداشت روزانه برابر است با " + ViewUtils.formatAmount((wallet.getSetting().getCashOut().getMaxTxAmount() + ""));
-        walletIncreaseMobileFrg.bottomSheet.showConfirmSheetHidingDetails(walletIncreaseMobileFrg.l0(), walletIncreaseMobileFrg.binding.rootLayout, title, myValue, null);
+        walletIncreaseMobileFrg.bottomSheet.showConfirmSheetHidingDetails(walletIncreaseMobileFrg.requireActivity(), walletIncreaseMobileFrg.binding.rootLayout, title, myValue, null);
     }
 
 }

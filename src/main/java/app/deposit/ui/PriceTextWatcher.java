@@ -50,7 +50,7 @@ implements TextWatcher {
         if (this.transaction.price.isEmpty()) return;
         StringBuilder StringBuilder2 = new StringBuilder();
         androidx.recyclerview.widget.b_2.e(this.transaction.price, 10L, StringBuilder2);
-        StringBuilder2.append(this.transaction.G(R.string.toman));
+        StringBuilder2.append(this.transaction.getString(R.string.toman));
         String priceString = StringBuilder2.toString();
         this.transaction.binding.priceLabel.setText(priceString);
         // Bounds are inclusive, with endDate as the minimum and startDate as the maximum. For
@@ -61,7 +61,7 @@ implements TextWatcher {
         }
         this.transaction.priceInput.setErrorEnabled(true);
         StringBuilder myIterable = new StringBuilder();
-        myIterable.append(this.transaction.G(R.string.price_between));
+        myIterable.append(this.transaction.getString(R.string.price_between));
         myIterable.append(this.transaction.endDateText);
         myIterable.append(" و ");
         FormUtils.appendAndSetError(myIterable, this.transaction.startDateText, " باشد", this.transaction.priceInput);

@@ -19,7 +19,7 @@ public final class BottomSheetExpander implements DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialog) {
         int defaultValue = InternetPackBottomSheetFragment.DEFAULT_VALUE;
         // The dialog must be a BottomSheetDialog, or the cast throws ClassCastException.
-        BottomSheetBehavior.x((FrameLayout) ((BottomSheetDialog) dialog)
-                .findViewById(R.id.design_bottom_sheet)).E(3);
+        BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialog)
+                .findViewById(R.id.design_bottom_sheet)).setState(3);
     }
 }

@@ -34,7 +34,7 @@ public abstract class ConfirmInternetPackBaseFrg extends Fragment implements dag
 
     @Override
     public void onAttach(Activity activity) {
-        this.T = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
         // Passes only on the first attach or when attaching to the same activity as before, which
         // is the case the message warns about.
@@ -53,8 +53,8 @@ public abstract class ConfirmInternetPackBaseFrg extends Fragment implements dag
     }
 
     @Override
-    public LayoutInflater W(Bundle bundle) {
-        LayoutInflater layoutInflater0 = super.W(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater0 = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment, not the bare activity.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater0, this));
     }
@@ -82,16 +82,16 @@ public abstract class ConfirmInternetPackBaseFrg extends Fragment implements dag
     public final void ensureContextWrapper() {
         // Built once and reused, including by later attaches.
         if (this.componentContext == null) {
-            Context context = super.w();
+            Context context = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.a(super.w());
+            this.contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Returns null only when there is no base context and none was ever wrapped.
-        if (super.w() == null && !this.contextWrapped) {
+        if (super.getContext() == null && !this.contextWrapped) {
             return null;
         }
 

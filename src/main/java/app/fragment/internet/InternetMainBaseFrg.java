@@ -34,7 +34,7 @@ public abstract class InternetMainBaseFrg extends Fragment  implements dagger.hi
 
     @Override
     public void onAttach(Activity activity) {
-        this.T = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
         // Passes only on the first attach or when attaching to the same activity again.
         m_2.c(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
@@ -52,8 +52,8 @@ public abstract class InternetMainBaseFrg extends Fragment  implements dagger.hi
     }
 
     @Override
-    public LayoutInflater W(Bundle bundle) {
-        LayoutInflater layoutInflater0 = super.W(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater0 = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive a fragment-bound context wrapper.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater0, this));
     }
@@ -81,16 +81,16 @@ public abstract class InternetMainBaseFrg extends Fragment  implements dagger.hi
     public final void ensureContextWrapper() {
         // Created on the first need and kept for the fragment's lifetime.
         if (this.componentContext == null) {
-            Context context = super.w();
+            Context context = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.a(super.w());
+            this.contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Null only when the base has no context and no wrapper was ever made.
-        if (super.w() == null && !this.contextWrapped) {
+        if (super.getContext() == null && !this.contextWrapped) {
             return null;
         }
 

@@ -42,7 +42,7 @@ public class InternetPackListFrg extends Fragment {
         if(subOption!=null){
             List<PackInternetModel> options = subOption.getOptions();
             adapter.packs.addAll(options);
-            adapter.q.b();
+            adapter.notifyDataSetChanged();
             recyclerView.setAdapter(adapter);
         }
 
@@ -53,20 +53,20 @@ public class InternetPackListFrg extends Fragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         int defaultValue = RecyclerViewBinding.DEFAULT_VALUE;
-        androidx.databinding.b_2 component = androidx.databinding.d_2.a;
+        androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
         // Inflated without attaching to the container, leaving the fragment framework to add the
         // returned root.
-        binding= (RecyclerViewBinding) ViewDataBinding.y(inflater, R.layout.fragment_list_pack,container,false, null);
+        binding= (RecyclerViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list_pack,container,false, null);
         return binding.y_2;
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reads "data" and "click" only when v is non-null, so both fields otherwise stay null.
         if (v!=null) {
-            subOption = v.getParcelable("data");
-            clickModel = v.getParcelable("click");
+            subOption = getArguments().getParcelable("data");
+            clickModel = getArguments().getParcelable("click");
         }
     }
 

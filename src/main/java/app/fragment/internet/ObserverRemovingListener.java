@@ -23,7 +23,7 @@ public final class ObserverRemovingListener implements LifecycleEventObserver {
      * through untouched.
      */
     @Override
-    public final void a(LifecycleOwner owner, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         // Both kinds run the same steps against the holder and observer given at construction.
         switch (this.kind){
             case 0:

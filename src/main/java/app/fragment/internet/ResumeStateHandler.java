@@ -27,7 +27,7 @@ public final class ResumeStateHandler implements LifecycleEventObserver {
     }
 
     @Override
-    public final void a(LifecycleOwner owner, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
                 InternetMainFrg internetFrg = (InternetMainFrg)this.fragment;
@@ -39,11 +39,11 @@ public final class ResumeStateHandler implements LifecycleEventObserver {
                 }
                 // Copies "phone" from the map reached through holder.a().a, and only when the key
                 // exists with a non-null value.
-                if (!internetEntry.a().a.containsKey("phone")) {
+                if (!internetEntry.getSavedStateHandle().a.containsKey("phone")) {
                     break;
                 }
 
-                String phone = (String)internetEntry.a().a.get("phone");
+                String phone = (String)internetEntry.getSavedStateHandle().a.get("phone");
                 if (phone == null) {
                     break;
                 }
@@ -57,13 +57,13 @@ public final class ResumeStateHandler implements LifecycleEventObserver {
                 if (!event.equals(Lifecycle.Event.ON_RESUME)) {
                     break;
                 }
-                if (!profileEntry.a().a.containsKey("person")) {
+                if (!profileEntry.getSavedStateHandle().a.containsKey("person")) {
                     break;
                 }
 
                 // The entry must be a SignatureModel, or the cast throws. Entries that are null or
                 // have no name are ignored.
-                SignatureModel person = (SignatureModel)profileEntry.a().a.get("person");
+                SignatureModel person = (SignatureModel)profileEntry.getSavedStateHandle().a.get("person");
                 if (person == null) {
                     break;
                 }
@@ -77,7 +77,7 @@ public final class ResumeStateHandler implements LifecycleEventObserver {
                 // same person adds no duplicate.
                 if (!ownersAdapter.signatures.contains(person)) {
                     ownersAdapter.signatures.add(person);
-                    ownersAdapter.q.b();
+                    ownersAdapter.notifyDataSetChanged();
                 }
 
                 profileFrg.ownersAdapter.signatures.size();

@@ -9,13 +9,13 @@ import ir.normevia.idpay.services.model.dashboard.card.CardInfoModel;
 import ir.normevia.idpay.services.model.dashboard.card.TransactionNowModel;
 import ir.normevia.idpay.view.ui.fragment.business.store.plan.StorePlanFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.card.MainCardToCardFrg;
-import ir.normevia.idpay.view.util.PreferenceUtils;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 import ir.normevia.idpay.viewmodel.card.CardMainViewModel;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.callback.UpdatesCallback;
 import app.callbacks4.ResultCallback;
 import card.CardMainInfoCallback;
@@ -70,7 +70,7 @@ public final class CardToCardListener implements ResultCallback, SwipeRefreshLay
             CardMainViewModel cardMainViewModel = target.cardViewModel;
             String str2 = target.authHeader;
             io.reactivex.disposables.CompositeDisposable compositeDisposable = cardMainViewModel.cardInfoDisposables;
-            io.reactivex.Single<retrofit2.Response<CardInfoModel>> cardInfo = ((IdPayApi) cardMainViewModel.appContext.apiService).getCardInfo("v2/cards/card-info", str2, m);
+            io.reactivex.Single<retrofit2.Response<CardInfoModel>> cardInfo = ((ApiService) cardMainViewModel.appContext.api).getCardInfo("v2/cards/card-info", str2, m);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             io.reactivex.Single<retrofit2.Response<CardInfoModel>> scheduled = cardInfo.d(scheduler).a(scheduler);
             CardMainInfoCallback callback = new CardMainInfoCallback(cardMainViewModel);
@@ -78,12 +78,12 @@ public final class CardToCardListener implements ResultCallback, SwipeRefreshLay
             compositeDisposable.add(callback);
             // str holds the sourceIndex as it was before the request, and that value is handed to
             // the observer.
-            cardMainViewModel.cardInfoResult.e(target.l0(), new CardInfoObserver(target, transactionNowModel, str));
+            cardMainViewModel.cardInfoResult.observe(target.requireActivity(), new CardInfoObserver(target, transactionNowModel, str));
         }
         // The stored "transaction_now" entry is removed on both paths, so it is consumed only
         // once.
-        SharedPreferences.Editor edit = target.m0().getSharedPreferences("APP_PREFERENCES", 0).edit();
+        SharedPreferences.Editor edit = target.requireContext().getSharedPreferences("APP_PREFERENCES", 0).edit();
         edit.remove("transaction_now");
-        PreferenceUtils.EditorApplier.applyOrCommit(edit);
+        PreferenceUtil.EditorApplier.applyOrCommit(edit);
     }
 }

@@ -39,20 +39,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CreateStorePlanFrg frg = new CreateStorePlanFrg();
                     // Each click adds a new CreateStorePlanFrg into parent_store, so repeated
                     // clicks add more than one instance.
-                    ViewUtils.addFragment(fragment.l0().getSupportFragmentManager(), frg, R.id.parent_store);
+                    ViewUtils.addFragment(fragment.requireActivity().getSupportFragmentManager(), frg, R.id.parent_store);
                     return;
                 }
             case 1:
                 {
                     Fragment fragment = (PaymentDetailFrg) target;
                     // Pops back from the payment detail destination.
-                    ViewUtils.popBackStack(fragment.V, R.id.paymentDetailFrg);
+                    ViewUtils.popBackStack(fragment.getView(), R.id.paymentDetailFrg);
                     return;
                 }
             case 2:
                 {
                     Fragment fragment = (IndexWalletRFrg) target;
-                    ViewUtils.navigate(fragment.V, R.id.indexWalletRFrg,
+                    ViewUtils.navigate(fragment.getView(), R.id.indexWalletRFrg,
                             R.id.action_indexWalletRFrg_to_noticeWalletFrg);
                     return;
                 }
@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // When routeMain is false, the host activity is finished. When it is true, the
                     // clicked view pops back from the receipt destination.
                     if (!fragment.routeMain) {
-                        fragment.l0().finish();
+                        fragment.requireActivity().finish();
                     } else {
                         ViewUtils.popBackStack(p, R.id.receiptTicketFragment);
                     }
@@ -78,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 {
                     Fragment fragment = (ForgetFragment) target;
-                    fragment.l0().getSupportFragmentManager().T();
+                    fragment.requireActivity().getSupportFragmentManager().popBackStack();
                     return;
                 }
         }

@@ -19,7 +19,7 @@ import ir.normevia.idpay.viewmodel.BillsViewModel;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.databinding.AnimatedCardBinding;
 import app.listeners.ObserverDispatcher;
 import app.response.BillsFetchCallback;
@@ -65,7 +65,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (billGasFrg.inputLayout.getEditText().getText() == null || billGasFrg.inputLayout.getEditText().getText().length() <= 1) {
                     statusModel.setState(false);
                     billGasFrg.inputLayout.setErrorEnabled(true);
-                    billGasFrg.inputLayout.setError(billGasFrg.G(R.string.field_not_validate));
+                    billGasFrg.inputLayout.setError(billGasFrg.getString(R.string.field_not_validate));
                 }
                 // The request goes out only after validation passes. On failure, a snackbar
                 // appears only if a message was set on the status.
@@ -77,10 +77,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     hashMap.put("subscription_id", billGasFrg.inputLayout.getEditText().getText().toString());
                     BillsViewModel billsViewModel = billGasFrg.billsViewModel;
                     // The URL is the base URL for the current context followed by "bill/fetch".
-                    String str = ViewUtils.getBaseUrl(billGasFrg.m0()) + "bill/fetch";
+                    String str = ViewUtils.getBaseUrl(billGasFrg.requireContext()) + "bill/fetch";
                     String str2 = billGasFrg.authToken;
                     io.reactivex.disposables.CompositeDisposable compositeDisposable = billsViewModel.disposables;
-                    io.reactivex.Single<retrofit2.Response<FetchBillModel<Object>>> fetchBill = ((IdPayApi) billsViewModel.repository2.apiService).fetchBill(str, str2, hashMap);
+                    io.reactivex.Single<retrofit2.Response<FetchBillModel<Object>>> fetchBill = ((ApiService) billsViewModel.repository2.api).fetchBill(str, str2, hashMap);
                     io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                     io.reactivex.Single<retrofit2.Response<FetchBillModel<Object>>> scheduled = fetchBill.d(scheduler).a(scheduler);
                     BillsFetchCallback callback = new BillsFetchCallback(billsViewModel);
@@ -88,9 +88,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The callback is registered in the view model's disposables, so the
                     // subscription is disposed along with them.
                     compositeDisposable.add(callback);
-                    billsViewModel.fetchBillResult.e(billGasFrg.l0(), new ObserverDispatcher(billGasFrg, 3));
+                    billsViewModel.fetchBillResult.observe(billGasFrg.requireActivity(), new ObserverDispatcher(billGasFrg, 3));
                 } else if (statusModel.getMsg() != null && !statusModel.getMsg().isEmpty()) {
-                    ApplicationC.showSnackbar(billGasFrg.l0(), null, statusModel.getMsg());
+                    ApplicationC.showSnackbar(billGasFrg.requireActivity(), null, statusModel.getMsg());
                 }
                 return;
             case 2:
@@ -109,7 +109,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     violationFrgV2.sheetBinding.errorView.setVisibility(8);
                     violationFrgV2.sheetBinding.animationView.setVisibility(0);
                 }
-                violationFrgV2.viewModel3.fetchLastInquiry("v2/car-violation/last-inquiry/" + id, violationFrgV2.authHeader).e(violationFrgV2.l0(), new ViolationInquiryObserver(violationFrgV2, 0));
+                violationFrgV2.viewModel3.fetchLastInquiry("v2/car-violation/last-inquiry/" + id, violationFrgV2.authHeader).e(violationFrgV2.requireActivity(), new ViolationInquiryObserver(violationFrgV2, 0));
                 return;
             default:
                 WalletDecreaseMobileFrg walletDecreaseMobileFrg = (WalletDecreaseMobileFrg) this.target;

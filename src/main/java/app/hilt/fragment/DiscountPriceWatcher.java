@@ -29,7 +29,7 @@ public class DiscountPriceWatcher implements TextWatcher {
         // This method is triggered after text changes.
         if (fragment.discountStatus.equals("amount")) {
             if (fragment.priceDiscount != null && fragment.priceDiscount.length() > 0) {
-                fragment.priceDiscount = ViewUtils.formatPrice(ViewUtils.cleanPrice(fragment.priceDiscount));
+                fragment.priceDiscount = ViewUtils.toEnglishDigits(ViewUtils.cleanPrice(fragment.priceDiscount));
 
                 if (!fragment.priceDiscount.isEmpty()) {
                     StringBuilder builder = new StringBuilder();
@@ -55,7 +55,7 @@ public class DiscountPriceWatcher implements TextWatcher {
         fragment.discountLayout.getEditText().removeTextChangedListener(this);
 
         // Remove thousand separators
-        String originalText = ViewUtils.formatPrice(ViewUtils.cleanPrice(s.toString().replaceAll("[$,.]", "")));
+        String originalText = ViewUtils.toEnglishDigits(ViewUtils.cleanPrice(s.toString().replaceAll("[$,.]", "")));
 
         if (!originalText.isEmpty()) {
             // Format the number

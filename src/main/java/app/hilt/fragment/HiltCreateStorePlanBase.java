@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.checks.Preconditions;
-import app.component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 import ir.normevia.idpay.view.ui.fragment.business.store.plan.CreateStorePlanFrg;
@@ -21,7 +21,7 @@ import ir.normevia.idpay.view.ui.fragment.business.store.plan.CreateStorePlanFrg
 /**
  * Hilt base for {@link CreateStorePlanFrg}: supplies the fragment component and injects it on attach.
  */
-public abstract class HiltCreateStorePlanBase extends Fragment implements ComponentProvider {
+public abstract class HiltCreateStorePlanBase extends Fragment implements GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
@@ -42,7 +42,7 @@ public abstract class HiltCreateStorePlanBase extends Fragment implements Compon
 
     @Override
     public void onAttach(Activity activity) {
-        T = true;
+        super.onAttach(activity);
         // Rejects reattaching to a different activity, since the wrapper built below stays bound
         // to the first one.
         Preconditions.checkState(componentContext == null
@@ -63,8 +63,8 @@ public abstract class HiltCreateStorePlanBase extends Fragment implements Compon
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.W(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated by this fragment can reach its component.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
@@ -92,18 +92,18 @@ public abstract class HiltCreateStorePlanBase extends Fragment implements Compon
     public final void initContextWrapper() {
         // Built once per instance and reused on every later attach.
         if (componentContext == null) {
-            Context base = super.w();
+            Context base = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(base, this);
             // Recorded so w() can decide whether to answer null while unattached.
-            contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.w());
+            contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // With no base context yet and the flag unset, this returns null rather than a wrapper
         // around a null base.
-        if (super.w() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         initContextWrapper();

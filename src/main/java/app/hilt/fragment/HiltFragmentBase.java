@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.checks.Preconditions;
-import app.component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 
 /**
  * Hilt base for {@link UpdateStorePlanFrg}: supplies the fragment component and injects it on attach.
  */
-public abstract class HiltFragmentBase extends Fragment implements ComponentProvider {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
@@ -34,7 +34,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
     public boolean contextChecked;
     @Override
     public void onAttach(Activity activity) {
-        T = true;
+        super.onAttach(activity);
         // Fails if reattached to an activity other than the one the wrapper was built for.
         Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity,
@@ -53,8 +53,8 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.W(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapped so inflated views can resolve this fragment's component.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
@@ -82,17 +82,17 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
     public final void initContextWrapper() {
         // Built once per instance.
         if (componentContext == null) {
-            Context base = super.w();
+            Context base = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(base, this);
             // Used by w() to choose between null and the wrapper before attach.
-            contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.w());
+            contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Answers null while the base is null and the flag is unset.
-        if (super.w() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         initContextWrapper();

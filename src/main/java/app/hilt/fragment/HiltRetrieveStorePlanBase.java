@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.checks.Preconditions;
-import app.component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 import ir.normevia.idpay.view.ui.fragment.business.store.plan.RetrieveStorePlanFrg;
@@ -21,7 +21,7 @@ import ir.normevia.idpay.view.ui.fragment.business.store.plan.RetrieveStorePlanF
 /**
  * Hilt base for {@link RetrieveStorePlanFrg}: supplies the fragment component and injects it on attach.
  */
-public abstract class HiltRetrieveStorePlanBase extends Fragment implements ComponentProvider {
+public abstract class HiltRetrieveStorePlanBase extends Fragment implements GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
@@ -42,7 +42,7 @@ public abstract class HiltRetrieveStorePlanBase extends Fragment implements Comp
 
     @Override
     public void onAttach(Activity activity) {
-        T = true;
+        super.onAttach(activity);
         // Rejects reattaching to a different activity, because componentContext stays bound to the
         // first one.
         Preconditions.checkState(componentContext == null
@@ -62,8 +62,8 @@ public abstract class HiltRetrieveStorePlanBase extends Fragment implements Comp
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.W(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated here can resolve the fragment component.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
@@ -91,18 +91,18 @@ public abstract class HiltRetrieveStorePlanBase extends Fragment implements Comp
     public final void initContextWrapper() {
         // The wrapper is created once and kept for the life of the instance.
         if (componentContext == null) {
-            Context base = super.w();
+            Context base = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(base, this);
             // Stored for w(), which uses it to decide whether to return null before attach.
-            contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.w());
+            contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // When the base context is null and the flag is unset, this returns null instead of
         // wrapping nothing.
-        if (super.w() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         initContextWrapper();

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.checks.Preconditions;
-import app.component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 import ir.normevia.idpay.view.ui.fragment.business.store.plan.StorePlanFrg;
@@ -21,7 +21,7 @@ import ir.normevia.idpay.view.ui.fragment.business.store.plan.StorePlanFrg;
 /**
  * Hilt base for {@link StorePlanFrg}: supplies the fragment component and injects it on attach.
  */
-public abstract class HiltStorePlanBase extends Fragment implements ComponentProvider {
+public abstract class HiltStorePlanBase extends Fragment implements GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
@@ -42,7 +42,7 @@ public abstract class HiltStorePlanBase extends Fragment implements ComponentPro
 
     @Override
     public void onAttach(Activity activity) {
-        T = true;
+        super.onAttach(activity);
         // Fails when attached to a different activity than the one componentContext was built
         // from.
         Preconditions.checkState(componentContext == null
@@ -62,8 +62,8 @@ public abstract class HiltStorePlanBase extends Fragment implements ComponentPro
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.W(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater can reach the fragment component.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
@@ -91,17 +91,17 @@ public abstract class HiltStorePlanBase extends Fragment implements ComponentPro
     public final void initContextWrapper() {
         // Created once. Later attaches keep the same wrapper.
         if (componentContext == null) {
-            Context base = super.w();
+            Context base = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(base, this);
             // Saved for w(), which returns null before attach unless this is set.
-            contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.w());
+            contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // With no base context and the flag false, the answer is null, not a wrapper.
-        if (super.w() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         initContextWrapper();

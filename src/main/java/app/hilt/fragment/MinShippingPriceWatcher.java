@@ -28,7 +28,7 @@ public class MinShippingPriceWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // This method is triggered after text changes.
         if (fragment.priceMinShipping != null && fragment.priceMinShipping.length() > 0) {
-            fragment.priceMinShipping = ViewUtils.formatPrice(ViewUtils.cleanPrice(fragment.priceMinShipping));
+            fragment.priceMinShipping = ViewUtils.toEnglishDigits(ViewUtils.cleanPrice(fragment.priceMinShipping));
 
             if (!fragment.priceMinShipping.isEmpty()) {
                 StringBuilder builder = new StringBuilder();
@@ -53,7 +53,7 @@ public class MinShippingPriceWatcher implements TextWatcher {
         fragment.shippingLayout.getEditText().removeTextChangedListener(this);
 
         // Remove thousand separators
-        String originalText = ViewUtils.formatPrice(ViewUtils.cleanPrice(s.toString().replaceAll("[$,.]", "")));
+        String originalText = ViewUtils.toEnglishDigits(ViewUtils.cleanPrice(s.toString().replaceAll("[$,.]", "")));
 
         if (!originalText.isEmpty()) {
             // Format the number

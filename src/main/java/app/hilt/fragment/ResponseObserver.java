@@ -57,7 +57,7 @@ public final class ResponseObserver implements Observer {
                         fragment.submitButton.setActive(false);
                         // 200 and 201 pass the model to the callback. Other codes show message.
                         if (code.intValue() != 200 && code.intValue() != 201) {
-                            ApplicationC.showError(fragment.l0(), null, message);
+                            ApplicationC.showError(fragment.requireActivity(), null, message);
                         } else {
                             callback.onResult(model);
                         }
@@ -84,7 +84,7 @@ public final class ResponseObserver implements Observer {
                     if (single != null) {
                         // The error path needs a non-empty errors list.
                         if (code.intValue() != 200 && code.intValue() != 201) {
-                            ApplicationC.showMessage(fragment.l0(), ((ErrorsModel) errors.get(0)).getDetailLocale());
+                            ApplicationC.showMessage(fragment.requireActivity(), ((ErrorsModel) errors.get(0)).getDetailLocale());
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("data", (Parcelable) single.getData());
@@ -92,10 +92,10 @@ public final class ResponseObserver implements Observer {
                             // not_have_debt message is shown.
                             if (single.getData() != null
                                     && ((InquiryViolationModel) single.getData()).getBills().size() > 0) {
-                                ViewUtils.navigateWithArgs(fragment.V, R.id.insertNumberPlateFrg,
+                                ViewUtils.navigateWithArgs(fragment.getView(), R.id.insertNumberPlateFrg,
                                         R.id.inquiryDetailViolationFrg, bundle);
                             } else {
-                                ApplicationC.showMessage(fragment.l0(), fragment.G(R.string.not_have_debt));
+                                ApplicationC.showMessage(fragment.requireActivity(), fragment.getString(R.string.not_have_debt));
                             }
                         }
                     }

@@ -60,7 +60,7 @@ public final class ResultObserver implements Observer {
                     NetworkResult result = (NetworkResult) p;
                     // Both 200 and 201 count as success. Any other code shows result.message.
                     if (result.code.intValue() != 200 && result.code.intValue() != 201) {
-                        ApplicationC.showError(fragment.l0(), null, result.message);
+                        ApplicationC.showError(fragment.requireActivity(), null, result.message);
                     } else {
                         RecordStorePlanModel model = (RecordStorePlanModel) result.getData();
                     }
@@ -90,7 +90,7 @@ public final class ResultObserver implements Observer {
                         // "enum_plate", and in the adapter, so all three hold the same instance.
                         if (code.intValue() == 200) {
                             fragment.enumPlateModel = model;
-                            PreferenceUtil.putObject(fragment.m0(), "enum_plate", model);
+                            PreferenceUtil.putObject(fragment.requireContext(), "enum_plate", model);
                             fragment.plateAdapter.enumPlateModel = model;
                         }
                     }
@@ -117,10 +117,10 @@ public final class ResultObserver implements Observer {
                                 bundle.putParcelable("data", model);
                                 bundle.putString("phone", fragment.phone);
                                 bundle.putString("op", fragment.internetModel.getTitle());
-                                ViewUtils.navigateWithArgs(fragment.V, R.id.confirmChargePackFrg,
+                                ViewUtils.navigateWithArgs(fragment.getView(), R.id.confirmChargePackFrg,
                                         R.id.receiptChargeFragment, bundle);
                             } else {
-                                ApplicationC.showError(fragment.l0(), null,
+                                ApplicationC.showError(fragment.requireActivity(), null,
                                         ((ErrorsModel) errors.get(0)).getDetailLocale());
                             }
                         }
@@ -140,11 +140,11 @@ public final class ResultObserver implements Observer {
                             ApplicationC.setLoading(binding.submitButton, false);
                             // 200 and 201 count as success. Other codes show result.message.
                             if (code.intValue() != 200 && code.intValue() != 201) {
-                                ApplicationC.showError(fragment.l0(), null, message);
+                                ApplicationC.showError(fragment.requireActivity(), null, message);
                             } else {
                                 FetchDestWalletV3Model data = (FetchDestWalletV3Model) single.getData();
-                                fragment.sheetHelper = new BottomSheetHelper<>(fragment.m0(), fragment);
-                                LayoutInflater inflater = LayoutInflater.from(fragment.m0());
+                                fragment.sheetHelper = new BottomSheetHelper<>(fragment.requireContext(), fragment);
+                                LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
                                 CoordinatorLayout layout = fragment.binding.coordinator;
                                 ActionSheetBinding sheetBinding = DataBindingUtil.inflate(inflater,
                                         R.layout.sheet_transfer_wallet, layout, false);
@@ -153,7 +153,7 @@ public final class ResultObserver implements Observer {
                                 // a space and the rial string are appended.
                                 sheetBinding.priceText.setText(ViewUtils.formatForDisplay(
                                         fragment.decimalFormat.format(Double.parseDouble(fragment.price))
-                                                + " " + fragment.G(R.string.rial)));
+                                                + " " + fragment.getString(R.string.rial)));
                                 sheetBinding.mobileText.setText(ViewUtils.formatForDisplay(fragment.mobile));
                                 sheetBinding.nameText.setText(data.getName());
                                 // Kept on the fragment so the confirm listener and later code can

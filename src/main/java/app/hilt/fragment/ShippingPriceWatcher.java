@@ -29,7 +29,7 @@ public class ShippingPriceWatcher implements TextWatcher {
         // This method is triggered after text changes.
         if (fragment.discountStatus.equals("amount")) {
             if (fragment.priceShipping != null && fragment.priceShipping.length() > 0) {
-                fragment.priceShipping = ViewUtils.formatPrice(ViewUtils.cleanPrice(fragment.priceShipping));
+                fragment.priceShipping = ViewUtils.toEnglishDigits(ViewUtils.cleanPrice(fragment.priceShipping));
 
                 if (!fragment.priceShipping.isEmpty()) {
                     StringBuilder builder = new StringBuilder();
@@ -55,7 +55,7 @@ public class ShippingPriceWatcher implements TextWatcher {
         fragment.minShippingLayout.getEditText().removeTextChangedListener(this);
 
         // Remove thousand separators
-        String originalText = ViewUtils.formatPrice(ViewUtils.cleanPrice(s.toString().replaceAll("[$,.]", "")));
+        String originalText = ViewUtils.toEnglishDigits(ViewUtils.cleanPrice(s.toString().replaceAll("[$,.]", "")));
 
         if (!originalText.isEmpty()) {
             // Format the number

@@ -27,7 +27,7 @@ public final class StorePlanPayListener implements Refreshable {
         String id = recordStorePlanModel.getId();
         // The plan id is combined with the "api/app/v1/shop-plan/" prefix to form the request
         // path.
-        storePlanFrg.viewModel.requestPlan(androidx.activity.result.d_2.c("api/app/v1/shop-plan/", id), storePlanFrg.authHeader)
-                .e(storePlanFrg.l0(), new GatewayResponseObserver(storePlanFrg, 2));
+        storePlanFrg.viewModel.requestPlan("api/app/v1/shop-plan/" + id, storePlanFrg.authHeader)
+                .e(storePlanFrg.requireActivity(), new GatewayResponseObserver(storePlanFrg, 2));
     }
 }

@@ -15,9 +15,9 @@ public class StorePlanScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        int childCount = this.fragment.layoutManager.x();
-        int totalItems = this.fragment.layoutManager.I();
-        int firstVisible = this.fragment.layoutManager.W0();
+        int childCount = this.fragment.layoutManager.getChildCount();
+        int totalItems = this.fragment.layoutManager.getItemCount();
+        int firstVisible = this.fragment.layoutManager.findFirstVisibleItemPosition();
         StorePlanFrg storePlanFrg = this.fragment;
         // A new page is fetched only when all of these hold: no fetch is running, pages remain,
         // the view has reached the end of the list, and the list does not exceed totalCount. For

@@ -237,8 +237,8 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
         // Shipping config
         params.put("shipping", new ShippingModel(
                 shippingEnabled,
-                ViewUtils.formatPrice(ViewUtils.cleanPrice(priceShipping)),
-                ViewUtils.formatPrice(ViewUtils.cleanPrice(priceMinShipping))
+                ViewUtils.toEnglishDigits(ViewUtils.cleanPrice(priceShipping)),
+                ViewUtils.toEnglishDigits(ViewUtils.cleanPrice(priceMinShipping))
         ));
 
         // Discount config
@@ -246,10 +246,10 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
             params.put("discount", new DiscountSentModel(
                     discountTypeId,
                     discountTypeId.equals("amount")
-                            ? ViewUtils.formatPrice(ViewUtils.cleanPrice(priceDiscount))
+                            ? ViewUtils.toEnglishDigits(ViewUtils.cleanPrice(priceDiscount))
                             : "0",
                     discountTypeId.equals("percent")
-                            ? ViewUtils.formatPrice(ViewUtils.cleanPrice(priceDiscount))
+                            ? ViewUtils.toEnglishDigits(ViewUtils.cleanPrice(priceDiscount))
                             : "0"
             ));
         }

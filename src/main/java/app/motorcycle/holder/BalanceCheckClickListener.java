@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.databinding.SheetConfirmMotorViolationBinding;
 import app.databinding.SheetWalletAmountBinding;
 import app.dialog.BottomSheetHelper;

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.Preconditions;
-import app.component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 
@@ -23,7 +23,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.motorCycle.EditM
  * Base for EditMotorCyclePlateFrg that wires it to Hilt: it wraps the context, builds the
  * component lazily and injects exactly once per instance.
  */
-public abstract class EditMotorCyclePlateBaseFrg extends Fragment implements ComponentProvider {
+public abstract class EditMotorCyclePlateBaseFrg extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
 
     public boolean hasSuperContext;

@@ -105,30 +105,30 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
     // ── Lifecycle ─────────────────────────────────────────────────────────────
 
     @Override
-    public void R(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.R(savedInstanceState);
     }
 
     @Override
-    public View S(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
 
         viewModel = new ViewModelProvider(this).get(PlateViewModel.class);
-        binding = (SwipeListBinding3) ViewDataBinding.y(
+        binding = (SwipeListBinding3) ViewDataBinding.inflateInternal(
                 inflater, R.layout.fragment_plate, container, false, null);
         return binding.y_2;
     }
 
     @Override
-    public void T() {
-        T = true;
+    public void onDestroy() {
+        super.onDestroy();
         ApplicationC.stringLiveDataAlt = null;
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Responses that arrive after this are dropped by handlePlatesResponse's binding check.
         binding = null;
     }
@@ -163,7 +163,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
                 // adding to them.
                 if (fragment.adapter.isLoading) {
                     fragment.adapter.items.clear();
-                    fragment.adapter.q.b();
+                    fragment.adapter.notifyDataSetChanged();
                     fragment.visiblePlates.clear();
                     fragment.visiblePlates.addAll(records);
                 }
@@ -171,13 +171,13 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
                 // adapter, as on a first load.
                 if (fragment.visiblePlates.isEmpty()) {
                     fragment.adapter.items.clear();
-                    fragment.adapter.q.b();
+                    fragment.adapter.notifyDataSetChanged();
                     fragment.visiblePlates.addAll(records);
                 }
                 int start = fragment.adapter.c();
                 int count = fragment.visiblePlates.size();
                 fragment.adapter.items.addAll(fragment.visiblePlates);
-                fragment.adapter.q.d(start, count);
+                fragment.adapter.notifyItemRangeInserted(start, count);
                 fragment.hideLoading();
                 MetaModelV2 meta = (MetaModelV2) ent.getAttachmentConverted(MetaModelV2.class);
                 fragment.requestedPage = s_2.d(meta, 1);
@@ -200,16 +200,16 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
     // ── ViewCreated ───────────────────────────────────────────────────────────
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         bindViews(binding, view, savedInstanceState);
         plateTypeId = getPlateTypeId();
         rowsSheets  = getRowsSheets();
         // Without a plate type id nothing else is set up, and layoutManager and adapter stay null.
         if (plateTypeId == null) return;
 
-        ViewUtils.setStatusBarColor(u(), R.color.white);
+        ViewUtils.setStatusBarColor(getActivity(), R.color.white);
 
-        String token = ApplicationC.getToken(m0()).getAccessToken();
+        String token = ApplicationC.getToken(requireContext()).getAccessToken();
         // The same header is sent with the enum request and every page request.
         authHeader   = "Bearer " + token;
 
@@ -221,7 +221,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
         loadingGroup.setVisibility(View.GONE);
         toolbar.getBack().setOnClickListener(new FragmentClickListener(this,2));
 
-        layoutManager     = new LinearLayoutManager(m0());
+        layoutManager     = new LinearLayoutManager(requireContext());
         adapter           = new PlateListAdapter(this);
 
         recyclerView.setLayoutManager(layoutManager);
@@ -238,7 +238,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
         e.printStackTrace();
     }
 
-        Object cachedEnum = PreferenceUtil.getObject(m0(), "enum_plate", EnumPlateModel.class);
+        Object cachedEnum = PreferenceUtil.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
 
         ValueCallback handler = new ValueCallback(this, 1);
 
@@ -280,12 +280,12 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
         swipeRefresh.setRefreshing(true);
 
         viewModel.fetchEnumPlate("v2/highway-toll/enums", authHeader)
-                .e(l0(), new app.hilt.fragment.ResultObserver(this, 2));
+                .e(requireActivity(), new app.hilt.fragment.ResultObserver(this, 2));
 
         binding.frameContainer.setOnClickListener(new NavigationClickListener(this, 1));
 
         // Pagination
-        recyclerView.h(new PlateScrollListener(this));
+        recyclerView.addOnScrollListener(new PlateScrollListener(this));
 
         // Pull-to-refresh
         swipeRefresh.setOnRefreshListener(new ActionHandler(this,3));
@@ -309,7 +309,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
 
     public final void loadCachedPlates() {
         viewModel.setDashboardPlate("plates_list")
-                .e(l0(), new ResultObserver(this, 3));
+                .e(requireActivity(), new ResultObserver(this, 3));
     }
 
     // ── Fetch ─────────────────────────────────────────────────────────────────
@@ -325,7 +325,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
         if (!isRefreshing) {
             Objects.requireNonNull(adapter);
             swipeRefresh.setPadding(0, 0, 0,
-                    ViewUtils.dpToPx(m0(), 60));
+                    ViewUtils.dpToPx(requireContext(), 60));
             loadingGroup.setVisibility(View.VISIBLE);
         }
 
@@ -345,7 +345,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
                         : requestedPage);
 
         viewModel.fetchRowPlates("v2/car-plate/plates", authHeader, queryMap)
-                .e(l0(), new app.listeners2.ResultObserver(this, 1));
+                .e(requireActivity(), new app.listeners2.ResultObserver(this, 1));
     }
 
     // ── ItemSwipeListener ─────────────────────────────────────────────────────
@@ -359,9 +359,9 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
     public void showEditMenu(View v, Object item, int pos) {
         RowPlateModel model = (RowPlateModel) item;
         // A fresh sheet is built on every call and replaces the previous reference.
-        bottomSheet = new BottomSheetHelper<>(m0());
-        LayoutInflater inflater = LayoutInflater.from(m0());
-        ContentListBinding sheet = (ContentListBinding) ViewDataBinding.y(
+        bottomSheet = new BottomSheetHelper<>(requireContext());
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
+        ContentListBinding sheet = (ContentListBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.sheet_highway_edit_menu, binding.coordinator, false, null);
 
         // Menu rows appear only when the subclass returned a non-null list.
@@ -370,8 +370,8 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
             PlateMenuAdapter menuAdapter = new PlateMenuAdapter(
                     new PlateSheetCallback(this, model));
             menuAdapter.items.addAll(rowsSheets);
-            menuAdapter.q.b();
-            rv.setLayoutManager(new LinearLayoutManager(m0()));
+            menuAdapter.notifyDataSetChanged();
+            rv.setLayoutManager(new LinearLayoutManager(requireContext()));
             rv.setAdapter(menuAdapter);
         }
 
@@ -396,7 +396,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
         loadingGroup.setVisibility(View.GONE);
         toolbar.setLoading(false);
         swipeRefresh.setRefreshing(false);
-        swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 10));
+        swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 10));
     }
 
 

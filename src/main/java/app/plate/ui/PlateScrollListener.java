@@ -17,9 +17,9 @@ public class PlateScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        int visibleItems = fragment.layoutManager.x();
-        int totalItems   = fragment.layoutManager.I();
-        int first        = fragment.layoutManager.W0();
+        int visibleItems = fragment.layoutManager.getChildCount();
+        int totalItems   = fragment.layoutManager.getItemCount();
+        int first        = fragment.layoutManager.findFirstVisibleItemPosition();
 
         // Use explicit conditions for loading more
         boolean isNotLoading   = !fragment.isLoadingMore;

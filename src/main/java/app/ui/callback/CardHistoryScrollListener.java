@@ -17,9 +17,9 @@ public class CardHistoryScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        int visibleItemCount = this.frg.layoutManager.x();
-        int totalItemCount = this.frg.layoutManager.I();
-        int pastVisibleItems = this.frg.layoutManager.W0();
+        int visibleItemCount = this.frg.layoutManager.getChildCount();
+        int totalItemCount = this.frg.layoutManager.getItemCount();
+        int pastVisibleItems = this.frg.layoutManager.findFirstVisibleItemPosition();
         // loading is set before loadTransactions, so scroll events arriving during the request do
         // not start another one.
         if (!this.frg.loading && this.frg.firstPageNumber < this.frg.currentPage) {

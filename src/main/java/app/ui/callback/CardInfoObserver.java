@@ -55,7 +55,7 @@ public final class CardInfoObserver implements Observer {
             }
             // Any other status shows the first error's detail, so the error list must hold at
             // least one entry.
-            ApplicationC.showMessageDialog(f.l0(), list.get(0).getDetailLocale());
+            ApplicationC.showMessageDialog(f.requireActivity(), list.get(0).getDetailLocale());
         }
     }
 }

@@ -75,16 +75,16 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initContext() {
         // The wrapper is built only once and reused by every later call.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.w(), this);
-            disableGetContext = GetContextFix.isDisabled(super.w());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContext = GetContextFix.isDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Returns null when the base has no context, unless GetContextFix disabled this check. In
         // that case the wrapper is returned.
-        if (super.w() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initContext();
@@ -93,8 +93,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     @NonNull
     @Override
-    public LayoutInflater W(@Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater = super.W(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here receive a context tied to this fragment, so Hilt views inside it can
         // reach the fragment component.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));

@@ -14,11 +14,11 @@ public class ListCardScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        int visibleItemCount = listFragment.layoutManager.x();
-        int totalItemCount = listFragment.layoutManager.I();
+        int visibleItemCount = listFragment.layoutManager.getChildCount();
+        int totalItemCount = listFragment.layoutManager.getItemCount();
         // Example: x() = 5, W0() = 15 and I() = 20 give 5 + 15 >= 20, so a fetch starts, provided
         // a later page exists and I() is within lastPage.
-        int firstVisibleItem = listFragment.layoutManager.W0();
+        int firstVisibleItem = listFragment.layoutManager.findFirstVisibleItemPosition();
         // request the next page once the end of the list has been scrolled into view
         if (!listFragment.loading && listFragment.currentPage < listFragment.lastPageNumber
                 && (visibleItemCount + firstVisibleItem >= totalItemCount)

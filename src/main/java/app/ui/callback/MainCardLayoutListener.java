@@ -3,7 +3,7 @@ package app.ui.callback;
 import android.view.View;
 
 import card.CardMainListCallback;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.di.Providers;
 import io.reactivex.disposables.CompositeDisposable;
 import app.databinding.FormUtils;
@@ -32,16 +32,16 @@ public final class MainCardLayoutListener implements View.OnLayoutChangeListener
             CardMainViewModel cardMainViewModel = f.viewModel;
             String token = f.bearerToken;
             CompositeDisposable enrollDisposables = cardMainViewModel.enrollDisposables;
-            Single<Response<ModelListIndexV2<BankCardModel>>> bankCards = ((IdPayApi) cardMainViewModel.appContext.api).getBankCards("v2/cards/banks", token).d(Providers.executor).a(Providers.executor);
+            Single<Response<ModelListIndexV2<BankCardModel>>> bankCards = ((ApiService) cardMainViewModel.appContext.api).getBankCards("v2/cards/banks", token).d(Providers.executor).a(Providers.executor);
             CardMainListCallback callback = new CardMainListCallback(cardMainViewModel);
             bankCards.b(callback);
             // The callback is also added to the view model's enrollDisposables, so it lives as
             // long as that composite does.
             enrollDisposables.add(callback);
-            cardMainViewModel.bankCardsResult.e(f.l0(), new ResponseObserver(f, 4));
+            cardMainViewModel.bankCardsResult.e(f.requireActivity(), new ResponseObserver(f, 4));
             // Card loading starts after the bank-card result observer is attached to the fragment.
             f.loadCards();
-            f.api.getDebtPlates("v2/cards/source-cards", f.bearerToken, FormUtils.buildParams(f.loadingView, true)).e(f.l0(), new ViewModelObserver(f, 2));
+            f.api.getDebtPlates("v2/cards/source-cards", f.bearerToken, FormUtils.buildParams(f.loadingView, true)).e(f.requireActivity(), new ViewModelObserver(f, 2));
         }
     }
 }

@@ -35,9 +35,9 @@ public final class MainCardLifecycleObserver implements LifecycleEventObserver {
                 } else {
                     frg.numCardDest = card.getDestinationPan();
                     frg.destCard = card;
-                    ViewUtils.showKeyboard(frg.m0(), frg.cardInputLayout.getEditText());
+                    ViewUtils.showKeyboard(frg.requireContext(), frg.cardInputLayout.getEditText());
                 }
-                frg.binding.z();
+                frg.binding.invalidateAll();
             }
         }
     }

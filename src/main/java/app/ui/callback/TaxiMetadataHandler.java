@@ -115,8 +115,8 @@ public final class TaxiMetadataHandler implements SwipeRefreshLayout.OnRefreshLi
                     // old filter.
                     if (fragment.filterModel != null) {
                         fragment.filterModel = null;
-                        if (fragment.navController.a().a.containsKey("filter")) {
-                            fragment.navController.a().e("filter", null);
+                        if (fragment.navController.getSavedStateHandle().a.containsKey("filter")) {
+                            fragment.navController.getSavedStateHandle().set("filter", null);
                         }
                     }
                     fragment.adapter.selectable = true;
@@ -141,7 +141,7 @@ public final class TaxiMetadataHandler implements SwipeRefreshLayout.OnRefreshLi
         // The image is removed from the adapter first. Upload entries are then matched by name
         // against the normalized file name of the removed model.
         fragment.adapter.images.remove(position);
-        fragment.adapter.q.b();
+        fragment.adapter.notifyDataSetChanged();
         for (int i = 0; i < fragment.uploadMedia.size(); i++) {
             if (fragment.uploadMedia.get(i).getName().equals(ViewUtils.normalizeName(model.getFilesList().getName())))
                 fragment.uploadMedia.remove(i);

@@ -69,8 +69,8 @@ public final class TransactionSubmitTask implements Refreshable {
         }
         // On a match, the stored destination is the dashed pan from destCard and panDest is false.
         // Otherwise the raw typed number is stored.
-        PreferenceUtil.putObject(f.m0(), "transaction_now", new TransactionNowModel(new TransactionNowModel.Builder().setTransactionId(transactionId).setSource(f.numCardSource).setSourceIndex(sourceIndex).setDestinationNow(f.numCardDest).setDestination(sameDestination ? f.destCard.getDestinationPan() : f.numCardDest).setAmount(f.amount).setDescription(f.desc).setSupportedByTsm(supportedByTsm).setPanDest(!sameDestination).setReactive(reactive)));
+        PreferenceUtil.putObject(f.requireContext(), "transaction_now", new TransactionNowModel(new TransactionNowModel.Builder().setTransactionId(transactionId).setSource(f.numCardSource).setSourceIndex(sourceIndex).setDestinationNow(f.numCardDest).setDestination(sameDestination ? f.destCard.getDestinationPan() : f.numCardDest).setAmount(f.amount).setDescription(f.desc).setSupportedByTsm(supportedByTsm).setPanDest(!sameDestination).setReactive(reactive)));
         // The record is written before the link opens.
-        ViewUtils.openLink(f.l0(), message);
+        ViewUtils.openLink(f.requireActivity(), message);
     }
 }

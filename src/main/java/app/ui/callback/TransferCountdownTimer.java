@@ -35,7 +35,7 @@ public class TransferCountdownTimer extends CountDownTimer {
                 // unregisterReceiver throws if the receiver is no longer registered. The catch
                 // keeps that from breaking the finish handling.
                 if (this.frg.smsReceiver != null)
-                    this.frg.l0().unregisterReceiver(this.frg.smsReceiver);
+                    this.frg.requireActivity().unregisterReceiver(this.frg.smsReceiver);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -31,7 +31,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Fragment fragment = (FilterWalletDoc) target;
-                NavFinder.find(fragment.V).navigateUp();
+                NavFinder.find(fragment.getView()).navigateUp();
                 return;
             }
             case 1:
@@ -39,7 +39,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 2: {
                 Fragment fragment = (PlateListFragment) target;
-                fragment.l0().finish();
+                fragment.requireActivity().finish();
                 return;
             }
             case 3: {
@@ -52,7 +52,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             // InsertSubwayCardFrg.
             default: {
                 Fragment fragment = (InsertSubwayCardFrg) target;
-                ViewUtils.navigate(fragment.V, R.id.insertSubwayCardFrg, R.id.subwayGuideFragment1);
+                ViewUtils.navigate(fragment.getView(), R.id.insertSubwayCardFrg, R.id.subwayGuideFragment1);
                 return;
             }
         }

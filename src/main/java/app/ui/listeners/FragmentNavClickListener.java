@@ -37,14 +37,14 @@ public final class FragmentNavClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 // Navigates with the fragment's V view rather than the clicked view.
-                ViewUtils.navigateBack(((CashInWalletRFrg) this.fragment).V, R.id.cashInWalletRFrg);
+                ViewUtils.navigateBack(((CashInWalletRFrg) this.fragment).getView(), R.id.cashInWalletRFrg);
                 return;
             case 1:
                 BillQrFragment billQrFragment = (BillQrFragment) this.fragment;
                 // With camera permission granted, the scanner opens through scanLauncher with
                 // ScanActivity. Otherwise permission is requested with code 123, which identifies
                 // this request in the result.
-                if (ApplicationC.hasPermission(billQrFragment.m0(), billQrFragment.cameraPermissions[0])) {
+                if (ApplicationC.hasPermission(billQrFragment.requireContext(), billQrFragment.cameraPermissions[0])) {
                     j0_2 scanOptions = new j0_2();
                     scanOptions.b = ScanActivity.class;
                     scanOptions.b(true);
@@ -52,10 +52,10 @@ public final class FragmentNavClickListener implements View.OnClickListener {
                     billQrFragment.scanLauncher.a(scanOptions, null);
                     return;
                 }
-                ApplicationC.requestPermissionsFragment(billQrFragment.l0(), billQrFragment, billQrFragment.cameraPermissions, 123);
+                ApplicationC.requestPermissionsFragment(billQrFragment.requireActivity(), billQrFragment, billQrFragment.cameraPermissions, 123);
                 return;
             case 2:
-                ((EditHighwayFragment) this.fragment).u().onBackPressed();
+                ((EditHighwayFragment) this.fragment).getActivity().onBackPressed();
                 return;
             case 3:
                 ReceiptDebtHighwayFrg receiptDebtHighwayFrg = (ReceiptDebtHighwayFrg) this.fragment;
@@ -65,7 +65,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
                     ViewUtils.navigateBack(view, R.id.receiptDebtHighwayFrg);
                     return;
                 } else {
-                    receiptDebtHighwayFrg.l0().finish();
+                    receiptDebtHighwayFrg.requireActivity().finish();
                     return;
                 }
             case 4:
@@ -73,12 +73,12 @@ public final class FragmentNavClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ViolationHistoryFrg violationHistoryFrg = (ViolationHistoryFrg) this.fragment;
-                violationHistoryFrg.l0().onBackPressed();
+                violationHistoryFrg.requireActivity().onBackPressed();
                 return;
             // Any actionId outside 0–5 lands here and casts to TransferCardFrg.
             default:
                 TransferCardFrg transferCardFrg = (TransferCardFrg) this.fragment;
-                transferCardFrg.l0().onBackPressed();
+                transferCardFrg.requireActivity().onBackPressed();
                 return;
         }
     }

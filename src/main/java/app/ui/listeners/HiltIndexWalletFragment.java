@@ -62,7 +62,7 @@ public abstract class HiltIndexWalletFragment extends Fragment implements Genera
 
     @Override
     public void onAttach(Activity activity) {
-        T = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = baseContext;
         // A repeat attach to another activity fails this check, since the cached wrapper still
         // holds the first context.
@@ -81,8 +81,8 @@ public abstract class HiltIndexWalletFragment extends Fragment implements Genera
     }
 
     @Override
-    public LayoutInflater W(Bundle bundle) {
-        LayoutInflater inflater = super.W(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
@@ -93,16 +93,16 @@ public abstract class HiltIndexWalletFragment extends Fragment implements Genera
 
     public final void injectContextIfNeeded() {
         if (baseContext == null) {
-            Context context = super.w();
+            Context context = super.getContext();
             baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.w());
+            contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // With super.w() null and the flag off, null comes back rather than the cached wrapper.
-        if (super.w() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         injectContextIfNeeded();

@@ -62,7 +62,7 @@ public abstract class HiltTransferWalletFragment extends Fragment implements Gen
 
     @Override
     public void onAttach(Activity activity) {
-        T = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = baseContext;
         // Attaching again to a different activity fails here, because the cached wrapper keeps the
         // first context.
@@ -81,8 +81,8 @@ public abstract class HiltTransferWalletFragment extends Fragment implements Gen
     }
 
     @Override
-    public LayoutInflater W(Bundle bundle) {
-        LayoutInflater inflater = super.W(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
@@ -93,17 +93,17 @@ public abstract class HiltTransferWalletFragment extends Fragment implements Gen
 
     public final void injectContextIfNeeded() {
         if (baseContext == null) {
-            Context context = super.w();
+            Context context = super.getContext();
             baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.w());
+            contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // When super.w() is null and the flag is off, null is returned instead of the cached
         // wrapper.
-        if (super.w() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         injectContextIfNeeded();

@@ -18,9 +18,9 @@ public class IndexScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int visibleItemCount = fragment.layoutManager.x();
-        int totalItemCount = fragment.layoutManager.I();
-        int pastVisibleItemCount = fragment.layoutManager.W0();
+        int visibleItemCount = fragment.layoutManager.getChildCount();
+        int totalItemCount = fragment.layoutManager.getItemCount();
+        int pastVisibleItemCount = fragment.layoutManager.findFirstVisibleItemPosition();
         IndexWalletRFrg frg = this.fragment;
         // Skipped while a request is in flight, or once offset reaches lastPage.
         if (frg.loading || frg.offset >= frg.lastPage) {

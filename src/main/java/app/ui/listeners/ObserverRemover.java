@@ -14,7 +14,7 @@ public final class ObserverRemover implements androidx.lifecycle.LifecycleEventO
     }
 
     @Override
-    public final void a(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         if (event.equals(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)) {
             androidx.lifecycle.LifecycleRegistry registry = this.owner.x;
             registry.e("removeObserver");

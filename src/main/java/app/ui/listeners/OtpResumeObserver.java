@@ -24,12 +24,12 @@ public final class OtpResumeObserver implements androidx.lifecycle.LifecycleEven
     }
 
     @Override
-    public final void a(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         TransferWalletRFrg transferWalletRFrg = this.fragment;
         androidx.navigation.NavBackStackEntry entry = this.store;
-        if (event.equals(androidx.lifecycle.Lifecycle.Event.ON_RESUME) && entry.a().b("otp")) {
+        if (event.equals(androidx.lifecycle.Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().b("otp")) {
             // The entry must be a StatusModel whose nested data is non-null, or this throws.
-            StatusModel model = (StatusModel) entry.a().c("otp");
+            StatusModel model = (StatusModel) entry.getSavedStateHandle().c("otp");
             String code = model.getCode();
             String tokenId = model.getData().getData().getTokenId();
             // Toolbar loading starts even when the request below is not sent.
@@ -40,7 +40,7 @@ public final class OtpResumeObserver implements androidx.lifecycle.LifecycleEven
                 ApplicationC.setContinuationLoading(transferWalletRBinding.submitButton, true);
             }
             HashMap otpData = m2_2.a("token_id", tokenId, "code", code);
-            if (transferWalletRFrg.V != null) {
+            if (transferWalletRFrg.getView() != null) {
                 // Sent only while V is non-null, with "Bearer " prefixed to authHeader.
                 transferWalletRFrg.securityViewModel.sendRequest("v2/otp/check/", "Bearer " + transferWalletRFrg.authHeader, otpData);
             }

@@ -30,7 +30,7 @@ public class PriceTextWatcher implements TextWatcher {
             if (!this.fragment.price.isEmpty()) {
                 StringBuilder builder = new StringBuilder();
                 androidx.recyclerview.widget.b_2.e(this.fragment.price, 10L, builder);
-                this.fragment.binding.labelFirst.setText(builder.append(this.fragment.G(R.string.toman)).toString());
+                this.fragment.binding.labelFirst.setText(builder.append(this.fragment.getString(R.string.toman)).toString());
             }
         }
     }

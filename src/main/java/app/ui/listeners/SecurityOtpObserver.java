@@ -33,8 +33,8 @@ public final class SecurityOtpObserver implements LifecycleEventObserver {
         int defaultCode = SecurityWalletRFrg.DEFAULT_CODE;
         // Acts only on ON_RESUME, and only when an "otp" entry exists. Every other event is
         // ignored.
-        if (event.equals(Lifecycle.Event.ON_RESUME) && entry.a().b("otp")) {
-            StatusModel statusModel = (StatusModel) entry.a().c("otp");
+        if (event.equals(Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().b("otp")) {
+            StatusModel statusModel = (StatusModel) entry.getSavedStateHandle().c("otp");
             // A null status, or a null or empty code, sends nothing and leaves the loading state
             // unchanged.
             if (statusModel != null && statusModel.getCode() != null && !statusModel.getCode().isEmpty()) {
@@ -51,9 +51,9 @@ public final class SecurityOtpObserver implements LifecycleEventObserver {
                 // The request body carries the wallet number, the token id and the entered code.
                 HashMap params = m6.m2_2.a("wallet", walletNo, "token_id", tokenId);
                 params.put("code", code);
-                if (frg.V != null) {
+                if (frg.getView() != null) {
                     // The authorization value is "Bearer " followed by authHeader.
-                    frg.viewModel.createObject("v2/otp/check/", android.support.v4.media.a_2.a("Bearer ").append(frg.authHeader).toString(), params);
+                    frg.viewModel.createObject("v2/otp/check/", new StringBuilder("Bearer ").append(frg.authHeader).toString(), params);
                 }
             }
         }

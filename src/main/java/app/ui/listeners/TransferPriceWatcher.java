@@ -59,7 +59,7 @@ public class TransferPriceWatcher implements TextWatcher {
                     this.fragment.amountLayout.setErrorEnabled(true);
                     TextInputLayout textInputLayout = this.fragment.binding.amountInputLayout;
                     // The message is built around wageText and withdrawalText.
-                    FormUtils.appendAndSetError(android.support.v4.media.a_2.a("\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646")
+                    FormUtils.appendAndSetError(new StringBuilder("\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646")
                             .append(this.fragment.wageText).append(" \u0648 "), this.fragment.withdrawalText, " \u0628\u0627\u0634\u062f", textInputLayout);
                     return;
                 }

@@ -72,7 +72,7 @@ public final class TransferWalletConfirmClickListener implements View.OnClickLis
                 // Type ids compare case-insensitively. pin opens the password dialog with tag 2,
                 // otp sends a reference for the source wallet, and any other id submits directly.
                 if (this.fragment.walletRecord.getSecurity().getType().getId().equalsIgnoreCase("pin")) {
-                    PasswordDialogFactory.showPasswordDialog(this.fragment.l0(), new TaggedCallback(this.fragment, 2));
+                    PasswordDialogFactory.showPasswordDialog(this.fragment.requireActivity(), new TaggedCallback(this.fragment, 2));
                 } else if (this.fragment.walletRecord.getSecurity().getType().getId().equalsIgnoreCase("otp")) {
                     this.fragment.sendReference(this.fragment.walletNoSource);
                 } else {

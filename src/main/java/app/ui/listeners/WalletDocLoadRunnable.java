@@ -28,12 +28,12 @@ public final class WalletDocLoadRunnable implements Runnable {
         WalletDocAdapter adapter = docsObserver.this$0.docAdapter;
         // Items are replaced, not appended to.
         adapter.items = walletDocModelV3.getData();
-        adapter.q.b();
+        adapter.notifyDataSetChanged();
         WalletRDocFrg frg = docsObserver.this$0;
         frg.progressView.setVisibility(View.GONE);
         frg.docList.setLoading(false);
         frg.swipeRefresh.setRefreshing(false);
         // Adds 10 dp of bottom padding, converted to pixels.
-        frg.swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(frg.m0(), 10));
+        frg.swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(frg.requireContext(), 10));
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import androidx.activity.result.d_2;
 
 import app.callbacks4.Refreshable;
 import app.listeners2.ServiceResponseObserver;
@@ -25,7 +24,7 @@ public final class WalletRecordAction implements Refreshable {
         String id = record.getId();
         // The path is "v3/wallets/" followed by the record id. For example, id "7" gives
         // "v3/wallets/7".
-        fragment.viewModel.fetchObject(d_2.c("v3/wallets/", id), fragment.authHeader).e(fragment.l0(), new ServiceResponseObserver(fragment, 1));
+        fragment.viewModel.fetchObject("v3/wallets/" + id, fragment.authHeader).observe(fragment.requireActivity(), new ServiceResponseObserver(fragment, 1));
     }
 
     public WalletRecordAction(IndexWalletRFrg indexWalletRFrg, RecordWalletRIndexV3 recordWalletRIndexV3) {

@@ -13,9 +13,9 @@ public class BusMetroHistoryScrollListener extends RecyclerView.OnScrollListener
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        int childCount = this.frg.layoutManager.x();
-        int itemCount = this.frg.layoutManager.I();
-        int findFirstVisibleItemPosition = this.frg.layoutManager.W0();
+        int childCount = this.frg.layoutManager.getChildCount();
+        int itemCount = this.frg.layoutManager.getItemCount();
+        int findFirstVisibleItemPosition = this.frg.layoutManager.findFirstVisibleItemPosition();
         HistoryBusMetroCSFrg busMetroCSFrg = this.frg;
         int firstPage = busMetroCSFrg.firstPage;
         // The next page loads only when all of these hold: not already loading, currentPage below

@@ -24,6 +24,6 @@ public class EditSubwayCardClickListener implements View.OnClickListener {
         Bundle argsFromMenu = androidx.viewpager2.adapter.a_2.a(this.frg.bottomSheet);
         argsFromMenu.putParcelable("data", this.newData);
         // Navigation goes from addSubwayCard to editSubwayCardFragment through the fragment's V.
-        ViewUtils.navigateWithArgs(this.frg.V, R.id.addSubwayCard, R.id.editSubwayCardFragment, argsFromMenu);
+        ViewUtils.navigateWithArgs(this.frg.getView(), R.id.addSubwayCard, R.id.editSubwayCardFragment, argsFromMenu);
     }
 }

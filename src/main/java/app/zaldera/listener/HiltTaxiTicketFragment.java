@@ -70,8 +70,8 @@ public abstract class HiltTaxiTicketFragment
 
   @Override
   @NonNull
-  public LayoutInflater W(@Nullable Bundle savedInstanceState) {
-    LayoutInflater inflater = super.W(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
@@ -98,18 +98,18 @@ public abstract class HiltTaxiTicketFragment
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      Context context = super.w();
+      Context context = super.getContext();
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
       // This is read once, when the wrapper is made. It decides whether w() keeps returning the
       // wrapper while super.w() returns null.
-      contextFromParent = GetContextFixFlag.isGetContextFixEnabled(super.w());
+      contextFromParent = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
     }
   }
 
   @Override
   @Nullable
-  public Context w() {
-    if (super.w() == null && !contextFromParent) {
+  public Context getContext() {
+    if (super.getContext() == null && !contextFromParent) {
       return null;
     }
     ensureContextWrapper();

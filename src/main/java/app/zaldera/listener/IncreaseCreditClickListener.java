@@ -26,7 +26,7 @@ public final class IncreaseCreditClickListener implements View.OnClickListener {
         bundle.putString("amount_req", String.valueOf(this.amountRequest));
         WalletIncreaseMobileFrg walletFragment = WalletIncreaseMobileFrg.newInstance(bundle);
         // android.R.id.content places the screen over the whole activity content.
-        ViewUtils.showFragment(this.fragment.l0().getSupportFragmentManager(), walletFragment, android.R.id.content);
+        ViewUtils.showFragment(this.fragment.requireActivity().getSupportFragmentManager(), walletFragment, android.R.id.content);
     }
 
     public IncreaseCreditClickListener(IncreaseCreditFragment fragment, String amount, String amountRequest) {

@@ -38,7 +38,7 @@ public class MerchantDiscoveryObserver implements Observer {
         // nothing.
         if (status ==200 || status ==201){
             if (response != null && response.getData() != null) {
-                Intent intent = new Intent(fragment.l0(), QrScannerActivity.class);
+                Intent intent = new Intent(fragment.requireActivity(), QrScannerActivity.class);
                 Bundle bundle = new Bundle();
                 HashMap<String, Object> extra = new HashMap<>();
                 extra.put("merchant_name", response.getData().getTitle());
@@ -54,7 +54,7 @@ public class MerchantDiscoveryObserver implements Observer {
         else {
             // A failure while showing the snackbar is printed, not rethrown.
             try {
-                ApplicationC.showSnackbar(fragment.l0(), null, "خطایی در ارتباط با سرور رخ داده");
+                ApplicationC.showSnackbar(fragment.requireActivity(), null, "خطایی در ارتباط با سرور رخ داده");
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

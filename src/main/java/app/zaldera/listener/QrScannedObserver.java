@@ -3,7 +3,7 @@ package app.zaldera.listener;
 import androidx.lifecycle.Observer;
 
 import app.binding.ProfileUtils;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.response.Event;
 import app.response.TaxiDataCallback;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -63,8 +63,8 @@ public class QrScannedObserver implements Observer {
                         TaxiViewModel model = fragment.taxiViewModel;
                         String token = fragment.token;
                         io.reactivex.disposables.CompositeDisposable disposables = model.disposables;
-                        io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> request = ((IdPayApi) model.repository.api)
-                                .inquiryTaxi("v2/taxi/inquiry", token, map);
+                        io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> request = ((ApiService) model.repository.api)
+                                .inquireTaxi("v2/taxi/inquiry", token, map);
                         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                         io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> scheduled = request.d(scheduler).a(scheduler);
                         TaxiDataCallback callback = new TaxiDataCallback(model);
@@ -72,15 +72,15 @@ public class QrScannedObserver implements Observer {
                         disposables.add(callback);
                         // Every taxi scan registers one more TaxiInquiryObserver, with
                         // fragment.l0() as lifecycle owner.
-                        model.inquiryLiveData.observe(fragment.l0(), new TaxiInquiryObserver(fragment));
+                        model.inquiryLiveData.observe(fragment.requireActivity(), new TaxiInquiryObserver(fragment));
                     }
 
                 } else if (MapFactory.matchesType(qrScaned, "URL")) {
-                    ViewUtils.openUrl(taxiFragment.l0(), qrScaned.getData().getMetadata().getUrl());
+                    ViewUtils.openUrl(taxiFragment.requireActivity(), qrScaned.getData().getMetadata().getUrl());
                 }
             } else if (errorsModels != null && errorsModels.size() > 0) {
                 // Only the first error's localized detail is shown.
-                ApplicationC.showSnackbar(taxiFragment.u(), null, ((ErrorsModel) errorsModels.get(0)).getDetailLocale());
+                ApplicationC.showSnackbar(taxiFragment.getActivity(), null, ((ErrorsModel) errorsModels.get(0)).getDetailLocale());
             }
 
 

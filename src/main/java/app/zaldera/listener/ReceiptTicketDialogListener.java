@@ -16,7 +16,7 @@ public final class ReceiptTicketDialogListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface d, int i) {
-        ApplicationC.handleReceiptAction(this.fragment.l0(), this.fragment, this.fragment.receiptContent, this.value);
+        ApplicationC.handleReceiptAction(this.fragment.requireActivity(), this.fragment, this.fragment.receiptContent, this.value);
         // The action runs before the dialog is dismissed, the reverse order of
         // ReceiptTicketDismissListener.
         d.dismiss();

@@ -26,7 +26,7 @@ public class SubwayCardDeleteClickListener implements View.OnClickListener {
         int i = AddSubwayCardFrg.NO_RESULT;
         // Throws NullPointerException here if the fragment is null, before any dialog is built.
         Objects.requireNonNull(addSubwayCardFrg);
-        Dialog dialog = new Dialog(addSubwayCardFrg.u());
+        Dialog dialog = new Dialog(addSubwayCardFrg.getActivity());
         // The window background is made transparent so only the layout's own drawing shows.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(R.layout.item_delete_dialog);

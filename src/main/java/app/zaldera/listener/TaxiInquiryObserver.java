@@ -37,7 +37,7 @@ public final class TaxiInquiryObserver implements Observer {
                 taxiFragment.binding.executePendingBindings();
                 taxiFragment.showTaxiInfo();
             } else {
-                ApplicationC.showSnackbar(taxiFragment.l0(), null, taxiFragment.getString(R.string.not_validate_qr));
+                ApplicationC.showSnackbar(taxiFragment.requireActivity(), null, taxiFragment.getString(R.string.not_validate_qr));
             }
         }
     }

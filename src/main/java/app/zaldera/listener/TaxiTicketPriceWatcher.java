@@ -32,7 +32,7 @@ public class TaxiTicketPriceWatcher implements TextWatcher {
             if (!fragment.price.isEmpty()) {
                 StringBuilder builder = new StringBuilder();
                 androidx.recyclerview.widget.b_2.e(fragment.price, 10L, builder);
-                String str = builder.append(fragment.G(R.string.toman)).toString();
+                String str = builder.append(fragment.getString(R.string.toman)).toString();
                 fragment.binding.priceInputLayout.setHelperText(str);
             }
         }

@@ -45,12 +45,12 @@ public class VegetableFieldResultObserver implements Observer {
             // is_home is true only when no serviceModel was set.
             bundle.putBoolean("is_home", fragment.serviceModel == null);
 
-            ViewUtils.navigate(fragment.V, R.id.vegetableFieldFrg, R.id.receiptZaldeRaScannerFrg, bundle);
+            ViewUtils.navigate(fragment.getView(), R.id.vegetableFieldFrg, R.id.receiptZaldeRaScannerFrg, bundle);
         } else if (errorsModels != null && errorsModels.size() > 0) {
             // Only the first error's message is shown. With no errors, the event message is used.
-            ApplicationC.showSnackbar(fragment.l0(), null, errorsModels.get(0).getDetailLocale());
+            ApplicationC.showSnackbar(fragment.requireActivity(), null, errorsModels.get(0).getDetailLocale());
         } else {
-            ApplicationC.showSnackbar(fragment.l0(), null, event.message);
+            ApplicationC.showSnackbar(fragment.requireActivity(), null, event.message);
         }
     }
 }

@@ -13,9 +13,9 @@ public class VegetableHistoryScrollListener extends RecyclerView.OnScrollListene
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        int childCount = this.frg.layoutManager.x();
-        int itemCount = this.frg.layoutManager.I();
-        int findFirstVisibleItemPosition = this.frg.layoutManager.W0();
+        int childCount = this.frg.layoutManager.getChildCount();
+        int itemCount = this.frg.layoutManager.getItemCount();
+        int findFirstVisibleItemPosition = this.frg.layoutManager.findFirstVisibleItemPosition();
         HistoryVegetableFrg historyVegetableFrg = this.frg;
         int i3 = historyVegetableFrg.currentPage;
         int i4 = historyVegetableFrg.firstPage;

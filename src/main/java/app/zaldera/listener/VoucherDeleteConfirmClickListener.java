@@ -7,7 +7,7 @@ import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.AddSubwayCardFrg;
 import ir.normevia.idpay.viewmodel.subway.SubwayViewModel;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.di.Providers;
 import app.viewmodel.observer.DeleteResultObserver;
 
@@ -31,9 +31,9 @@ public class VoucherDeleteConfirmClickListener implements View.OnClickListener {
         // The URL is the prefix plus the card id, so id 12 gives v2/vouchers/cards/12.
         String url = new StringBuilder("v2/vouchers/cards/").append(this.cardId).toString();
         // The access token is read at click time, not when the listener is built.
-        String authorization = new StringBuilder("Bearer ").append(ApplicationC.getToken(this.frg.m0()).getAccessToken()).toString();
+        String authorization = new StringBuilder("Bearer ").append(ApplicationC.getToken(this.frg.requireContext()).getAccessToken()).toString();
         io.reactivex.disposables.CompositeDisposable disposables = subwayViewModel.deleteDisposable;
-        io.reactivex.Single<retrofit2.Response<Object>> request = ((IdPayApi) subwayViewModel.repository.api).deleteRecord(url, authorization).d(Providers.storage).a(Providers.executor);
+        io.reactivex.Single<retrofit2.Response<Object>> request = ((ApiService) subwayViewModel.repository.api).deleteRecord(url, authorization).d(Providers.storage).a(Providers.executor);
         DeleteResultObserver observer = new DeleteResultObserver(subwayViewModel);
         request.b(observer);
         // The observer is added to deleteDisposable after subscribing.

@@ -21,11 +21,11 @@ public final class BuildConfig {
   public static final String APP_ID = "ir.normevia.idpay";
   public static final String HOST_NAME = "coinbox.example";
   public static final String MINIMAL_BASE_URL = "coinbox.example";
-  public static final String BASE_URL = "https://coinbox.example";
-  public static final String END_POINT = "https://core.coinbox.example/api/app/v1/";
-  public static final String END_POINT_FILE = "https://core.coinbox.example/api/file/v1/";
-  public static final String END_POINT_AUTH = "https://core.coinbox.example/oauth2/";
-  public static final String END_POINT_WALLET_AUTH = "https://core.coinbox.example/api/wallet/v1/";
+  public static final String BASE_URL = app.dao.ApiFactory.url("https://coinbox.example");
+  public static final String END_POINT = app.dao.ApiFactory.url("https://core.coinbox.example/api/app/v1/");
+  public static final String END_POINT_FILE = app.dao.ApiFactory.url("https://core.coinbox.example/api/file/v1/");
+  public static final String END_POINT_AUTH = app.dao.ApiFactory.url("https://core.coinbox.example/oauth2/");
+  public static final String END_POINT_WALLET_AUTH = app.dao.ApiFactory.url("https://core.coinbox.example/api/wallet/v1/");
   public static final String ANDROID_CHANNEL_NAME = "Coinbox_channel_name";
   public static final String ANDROID_CHANNEL_ID = "IDPay_channel_id";
   public static final String ANDROID_VERSION_NAME = "3.2.0";

@@ -3,7 +3,6 @@ package ir.normevia.idpay;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.s0_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -113,7 +112,7 @@ import app.databinding.LoginBinding2;
 import app.databinding.CardToCardFragmentBinding;
 import app.databinding.HistoryFragmentBinding;
 import app.databinding.TransactionDepositFrgBindingImpl;
-import app.databinding.TransactionPaymentBinding;
+import app.databinding.TransactionPaymentBindingImpl;
 import app.databinding.HistoryBinding;
 import app.databinding.FilterListBinding;
 import app.databinding.FragmentToolbarRecyclerBinding;
@@ -126,7 +125,7 @@ import app.databinding.OtpVerifyOldBinding2;
 import app.databinding.TransactionHistoryBinding;
 import app.databinding.ProfileFragmentBinding;
 import app.databinding.QrIdpayFrgBindingImpl;
-import app.databinding.ScanCityServiceBinding;
+import app.databinding.ScanCityServiceBindingImpl;
 import app.databinding.QrShowBinding2;
 import app.databinding.ReceiptCardBinding2;
 import app.databinding.HighwayReceiptBinding;
@@ -221,7 +220,7 @@ import app.databinding.AvatarButtonBinding;
 import app.databinding.WalletRecordItemBinding;
 import app.databinding.DataPayHighwayBinding;
 import app.databinding.DebtPlateItemBinding;
-import app.databinding.SupplierBinding;
+import app.databinding.SupplierBindingImpl;
 import app.databinding.ViolationPaymentBinding2;
 import app.databinding.RowsItemBinding2;
 import app.databinding.ServiceRowBinding;
@@ -263,7 +262,7 @@ import app.databinding.SignatureItemBinding;
 import app.databinding.ReceiptBinding;
 import app.databinding.DepositDetailBinding3;
 import app.databinding.TransactionDetailBinding3;
-import app.databinding.RecordSettlementBinding;
+import app.databinding.RecordSettlementBindingImpl;
 import app.databinding.AvatarSelectedBinding;
 import app.databinding.ServiceItemBinding2;
 import app.databinding.RowDetailBinding;
@@ -687,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // The received tag is passed with the message so the exception shows what the view
             // actually carried. It cannot be null here because of the earlier check.
-            throw new IllegalArgumentException(s0_2.b("The tag for account_bactivity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_bactivity is invalid. Received: " + tag);
           }
           case 2: {
             if ("layout/activity_account_0".equals(tag)) {
@@ -696,43 +695,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // guessing from the name.
               return new LinLastBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for activity_account is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
           }
           case 3: {
             if ("layout/activity_error_0".equals(tag)) {
               return new ErrorBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for activity_error is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_error is invalid. Received: " + tag);
           }
           case 4: {
             if ("layout/activity_gateway_0".equals(tag)) {
               return new LinLastBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for activity_gateway is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_gateway is invalid. Received: " + tag);
           }
           case 5: {
             if ("layout/activity_home_0".equals(tag)) {
               return new BottomNavBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for activity_home is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
           }
           case 6: {
             if ("layout/activity_splash_0".equals(tag)) {
               return new PlaceholderBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for activity_splash is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
           }
           case 7: {
             if ("layout/activity_store_0".equals(tag)) {
               return new StoreTabsBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for activity_store is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_store is invalid. Received: " + tag);
           }
           case 8: {
             if ("layout/activity_ticket_0".equals(tag)) {
               return new SingleLayoutBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for activity_ticket is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_ticket is invalid. Received: " + tag);
           }
           case 9: {
             if ("layout/activity_wallet_r_0".equals(tag)) {
@@ -741,49 +740,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // cases would bind the wrong view tree.
               return new LastItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for activity_wallet_r is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_wallet_r is invalid. Received: " + tag);
           }
           case 10: {
             if ("layout/activity_web_services_0".equals(tag)) {
               return new LastLinBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for activity_web_services is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_web_services is invalid. Received: " + tag);
           }
           case 11: {
             if ("layout/content_business_0".equals(tag)) {
               return new BusinessBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for content_business is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for content_business is invalid. Received: " + tag);
           }
           case 12: {
             if ("layout/content_ticket_index_0".equals(tag)) {
               return new AvatarShadowBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for content_ticket_index is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for content_ticket_index is invalid. Received: " + tag);
           }
           case 13: {
             if ("layout/cv_avatar_view_0".equals(tag)) {
               return new AvatarCardBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for cv_avatar_view is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cv_avatar_view is invalid. Received: " + tag);
           }
           case 14: {
             if ("layout/dialog_confirm_0".equals(tag)) {
               return new DialogButtonsBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for dialog_confirm is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
           }
           case 15: {
             if ("layout/dialog_msg_0".equals(tag)) {
               return new UpdateDialogBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for dialog_msg is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_msg is invalid. Received: " + tag);
           }
           case 16: {
             if ("layout/edt_done_0".equals(tag)) {
               return new PriceInputBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for edt_done is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for edt_done is invalid. Received: " + tag);
           }
           case 17: {
             if ("layout/forget_password_0".equals(tag)) {
@@ -791,25 +790,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // fragment_forget layout (case 76) builds ForgetBinding instead.
               return new BusinessFragmentLayoutBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for forget_password is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for forget_password is invalid. Received: " + tag);
           }
           case 18: {
             if ("layout/fragment_account_0".equals(tag)) {
               return new AccountListBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_account is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
           }
           case 19: {
             if ("layout/fragment_add_highway_tag_0".equals(tag)) {
               return new EditHighwayBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_add_highway_tag is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_add_highway_tag is invalid. Received: " + tag);
           }
           case 20: {
             if ("layout/fragment_add_subway_card_0".equals(tag)) {
               return new CardsBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_add_subway_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_add_subway_card is invalid. Received: " + tag);
           }
           case 21: {
             if ("layout/fragment_bill_all_services_0".equals(tag)) {
@@ -819,67 +818,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // interchangeable.
               return new BillPaymentBinding3(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_bill_all_services is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bill_all_services is invalid. Received: " + tag);
           }
           case 22: {
             if ("layout/fragment_bill_confirm_no_main_0".equals(tag)) {
               return new BillConfirmBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_bill_confirm_no_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bill_confirm_no_main is invalid. Received: " + tag);
           }
           case 23: {
             if ("layout/fragment_bill_gas_0".equals(tag)) {
               return new BillPaymentBinding4(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_bill_gas is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bill_gas is invalid. Received: " + tag);
           }
           case 24: {
             if ("layout/fragment_bill_main_0".equals(tag)) {
               return new TabsBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_bill_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bill_main is invalid. Received: " + tag);
           }
           case 25: {
             if ("layout/fragment_bill_mini_all_services_0".equals(tag)) {
               return new BillMiniServicesBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_bill_mini_all_services is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bill_mini_all_services is invalid. Received: " + tag);
           }
           case 26: {
             if ("layout/fragment_bill_numbers_0".equals(tag)) {
               return new BillInquiryBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_bill_numbers is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bill_numbers is invalid. Received: " + tag);
           }
           case 27: {
             if ("layout/fragment_bill_qr_0".equals(tag)) {
               return new BillAllServicesQrBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_bill_qr is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bill_qr is invalid. Received: " + tag);
           }
           case 28: {
             if ("layout/fragment_bill_receipt_0".equals(tag)) {
               return new BillReceiptV2Binding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_bill_receipt is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bill_receipt is invalid. Received: " + tag);
           }
           case 29: {
             if ("layout/fragment_bill_services_0".equals(tag)) {
               return new BillPaymentBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_bill_services is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bill_services is invalid. Received: " + tag);
           }
           case 30: {
             if ("layout/fragment_bill_water_0".equals(tag)) {
               return new BillPaymentBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_bill_water is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bill_water is invalid. Received: " + tag);
           }
           case 31: {
             if ("layout/fragment_bills_confirm_0".equals(tag)) {
               return new BillConfirmMainFragmentBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_bills_confirm is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bills_confirm is invalid. Received: " + tag);
           }
           case 32: {
             if ("layout/fragment_bills_gas_confirm_0".equals(tag)) {
@@ -887,79 +886,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // bills. Keep the pairing as written.
               return new CouponApplyBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_bills_gas_confirm is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bills_gas_confirm is invalid. Received: " + tag);
           }
           case 33: {
             if ("layout/fragment_bills_history_0".equals(tag)) {
               return new ServicesListBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_bills_history is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bills_history is invalid. Received: " + tag);
           }
           case 34: {
             if ("layout/fragment_bills_my_list_0".equals(tag)) {
               return new BillsMyListBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_bills_my_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bills_my_list is invalid. Received: " + tag);
           }
           case 35: {
             if ("layout/fragment_bottomsheet_internet_pack_0".equals(tag)) {
               return new TabbedPagerBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_bottomsheet_internet_pack is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bottomsheet_internet_pack is invalid. Received: " + tag);
           }
           case 36: {
             if ("layout/fragment_bus_ticket_0".equals(tag)) {
               return new BusMetroTicketBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_bus_ticket is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bus_ticket is invalid. Received: " + tag);
           }
           case 37: {
             if ("layout/fragment_business_0".equals(tag)) {
               return new BusinessBinding3(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_business is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_business is invalid. Received: " + tag);
           }
           case 38: {
             if ("layout/fragment_camp_shop_0".equals(tag)) {
               return new RecordCampaignBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_camp_shop is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_camp_shop is invalid. Received: " + tag);
           }
           case 39: {
             if ("layout/fragment_card_list_0".equals(tag)) {
               return new ListCardFrgBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_card_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_card_list is invalid. Received: " + tag);
           }
           case 40: {
             if ("layout/fragment_cash_in_wallet_r_0".equals(tag)) {
               return new CashInWalletBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_cash_in_wallet_r is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_cash_in_wallet_r is invalid. Received: " + tag);
           }
           case 41: {
             if ("layout/fragment_cash_out_0".equals(tag)) {
               return new CashOutWalletBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_cash_out is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_cash_out is invalid. Received: " + tag);
           }
           case 42: {
             if ("layout/fragment_change_number_0".equals(tag)) {
               return new ChangePhoneBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_change_number is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_change_number is invalid. Received: " + tag);
           }
           case 43: {
             if ("layout/fragment_change_pass_0".equals(tag)) {
               return new ChangePassBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_change_pass is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_change_pass is invalid. Received: " + tag);
           }
           case 44: {
             if ("layout/fragment_charge_main_0".equals(tag)) {
               return new ChargeMainFragBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_charge_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_charge_main is invalid. Received: " + tag);
           }
           case 45: {
             if ("layout/fragment_charge_receipt_0".equals(tag)) {
@@ -967,25 +966,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // and the root view.
               return new PaymentReceiptBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_charge_receipt is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_charge_receipt is invalid. Received: " + tag);
           }
           case 46: {
             if ("layout/fragment_chat_ticket_frg_0".equals(tag)) {
               return new ChatTicketBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_chat_ticket_frg is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_chat_ticket_frg is invalid. Received: " + tag);
           }
           case 47: {
             if ("layout/fragment_confirm_charge_pack_0".equals(tag)) {
               return new ConfirmChargePackBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_confirm_charge_pack is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_confirm_charge_pack is invalid. Received: " + tag);
           }
           case 48: {
             if ("layout/fragment_confirm_internet_pack_0".equals(tag)) {
               return new ConfirmInternetPackBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_confirm_internet_pack is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_confirm_internet_pack is invalid. Received: " + tag);
           }
           case 49: {
             if ("layout/fragment_contact_0".equals(tag)) {
@@ -993,13 +992,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // PhoneSearchBinding.
               return new TryPageBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_contact is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_contact is invalid. Received: " + tag);
           }
           case 50: {
             if ("layout/fragment_contact_search_0".equals(tag)) {
               return new PhoneSearchBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_contact_search is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_contact_search is invalid. Received: " + tag);
           }
         }
         // Reached only by an id between 1 and 50 that has no case. No id in the table gives that,
@@ -1017,13 +1016,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // classes. The Impl suffix does not make them two views of the same layout.
               return new CreateAccountBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_create_account_b_frg is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_create_account_b_frg is invalid. Received: " + tag);
           }
           case 52: {
             if ("layout/fragment_create_camp_0".equals(tag)) {
               return new CreateCampaignBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_create_camp is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_create_camp is invalid. Received: " + tag);
           }
           case 53: {
             if ("layout/fragment_create_compaign_0".equals(tag)) {
@@ -1031,85 +1030,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // (case 52), which builds CreateCampaignBinding.
               return new SecondTextBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_create_compaign is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_create_compaign is invalid. Received: " + tag);
           }
           case 54: {
             if ("layout/fragment_create_gateway_0".equals(tag)) {
               return new FragmentCreateGatewayBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_create_gateway is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_create_gateway is invalid. Received: " + tag);
           }
           case 55: {
             if ("layout/fragment_create_web_services_0".equals(tag)) {
               return new FragmentCreateWebServiceBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_create_web_services is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_create_web_services is invalid. Received: " + tag);
           }
           case 56: {
             if ("layout/fragment_credit_info_account_0".equals(tag)) {
               return new RetrieveAccountBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_credit_info_account is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_credit_info_account is invalid. Received: " + tag);
           }
           case 57: {
             if ("layout/fragment_dashboard_0".equals(tag)) {
               return new DashboardFragmentBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_dashboard is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
           }
           case 58: {
             if ("layout/fragment_detail_money_req_0".equals(tag)) {
               return new RecordDetailBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_detail_money_req is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_detail_money_req is invalid. Received: " + tag);
           }
           case 59: {
             if ("layout/fragment_detail_web_service_0".equals(tag)) {
               return new WebServiceDetailBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_detail_web_service is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_detail_web_service is invalid. Received: " + tag);
           }
           case 60: {
             if ("layout/fragment_direct_payment_history_0".equals(tag)) {
               return new ToolbarFilterListBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_direct_payment_history is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_direct_payment_history is invalid. Received: " + tag);
           }
           case 61: {
             if ("layout/fragment_edit_camp_0".equals(tag)) {
               return new CampaignUpdateBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_edit_camp is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_edit_camp is invalid. Received: " + tag);
           }
           case 62: {
             if ("layout/fragment_edit_motorcycle_plate_frg_0".equals(tag)) {
               return new EditMotorCyclePlateBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_edit_motorcycle_plate_frg is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_edit_motorcycle_plate_frg is invalid. Received: " + tag);
           }
           case 63: {
             if ("layout/fragment_edit_subway_card_0".equals(tag)) {
               return new SubwayBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_edit_subway_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_edit_subway_card is invalid. Received: " + tag);
           }
           case 64: {
             if ("layout/fragment_edit_web_service_0".equals(tag)) {
               return new UpdateWebservicesFrgBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_edit_web_service is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_edit_web_service is invalid. Received: " + tag);
           }
           case 65: {
             if ("layout/fragment_edite_account_b_0".equals(tag)) {
               return new EditAccountBFrgBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_edite_account_b is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_edite_account_b is invalid. Received: " + tag);
           }
           case 66: {
             if ("layout/fragment_field_custom_gateway_0".equals(tag)) {
               return new FieldCustomBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_field_custom_gateway is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_field_custom_gateway is invalid. Received: " + tag);
           }
           case 67: {
             // The tag string repeats the resource name's spelling exactly. Writing "field" here
@@ -1117,79 +1116,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_filed_default_gateway_0".equals(tag)) {
               return new FragmentFieldDefaultBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_filed_default_gateway is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_filed_default_gateway is invalid. Received: " + tag);
           }
           case 68: {
             if ("layout/fragment_filed_optional_gateway_0".equals(tag)) {
               return new FragmentFieldOptionalBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_filed_optional_gateway is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_filed_optional_gateway is invalid. Received: " + tag);
           }
           case 69: {
             if ("layout/fragment_filed_social_gateway_0".equals(tag)) {
               return new EditSocialBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_filed_social_gateway is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_filed_social_gateway is invalid. Received: " + tag);
           }
           case 70: {
             if ("layout/fragment_filter_deposit_0".equals(tag)) {
               return new FilterDepositTransactionBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_filter_deposit is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_filter_deposit is invalid. Received: " + tag);
           }
           case 71: {
             if ("layout/fragment_filter_history_card_0".equals(tag)) {
               return new FilterHistoryCardBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_filter_history_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_filter_history_card is invalid. Received: " + tag);
           }
           case 72: {
             if ("layout/fragment_filter_history_highway_0".equals(tag)) {
               return new FilterHistoryHighwayBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_filter_history_highway is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_filter_history_highway is invalid. Received: " + tag);
           }
           case 73: {
             if ("layout/fragment_filter_pay_0".equals(tag)) {
               return new FilterPayTransactionBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_filter_pay is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_filter_pay is invalid. Received: " + tag);
           }
           case 74: {
             if ("layout/fragment_filter_settlement_0".equals(tag)) {
               return new SettlementFilterBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_filter_settlement is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_filter_settlement is invalid. Received: " + tag);
           }
           case 75: {
             if ("layout/fragment_filter_wallet_doc_0".equals(tag)) {
               return new FilterWalletDocBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_filter_wallet_doc is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_filter_wallet_doc is invalid. Received: " + tag);
           }
           case 76: {
             if ("layout/fragment_forget_0".equals(tag)) {
               return new ForgetBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_forget is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_forget is invalid. Received: " + tag);
           }
           case 77: {
             if ("layout/fragment_highway_supplier_0".equals(tag)) {
               return new DebtSupplierFrgBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_highway_supplier is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_highway_supplier is invalid. Received: " + tag);
           }
           case 78: {
             if ("layout/fragment_highway_tax_query_0".equals(tag)) {
               return new DebtQueryBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_highway_tax_query is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_highway_tax_query is invalid. Received: " + tag);
           }
           case 79: {
             if ("layout/fragment_history_bus_metro_cs_0".equals(tag)) {
               return new HistoryBusMetroBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_history_bus_metro_cs is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_history_bus_metro_cs is invalid. Received: " + tag);
           }
           case 80: {
             if ("layout/fragment_history_card_0".equals(tag)) {
@@ -1198,13 +1197,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // names do not follow the screens.
               return new FragmentListWithFilterBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_history_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_history_card is invalid. Received: " + tag);
           }
           case 81: {
             if ("layout/fragment_history_highway_0".equals(tag)) {
               return new FragmentWebServiceListBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_history_highway is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_history_highway is invalid. Received: " + tag);
           }
           case 82: {
             if ("layout/fragment_history_main_cs_0".equals(tag)) {
@@ -1212,115 +1211,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // (component, view) constructor form applies.
               return new HistoryZaldeRaBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_history_main_cs is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_history_main_cs is invalid. Received: " + tag);
           }
           case 83: {
             if ("layout/fragment_history_subway_transaction_0".equals(tag)) {
               return new TransactionListBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_history_subway_transaction is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_history_subway_transaction is invalid. Received: " + tag);
           }
           case 84: {
             if ("layout/fragment_history_taxi_0".equals(tag)) {
               return new HistoryTaxiBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_history_taxi is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_history_taxi is invalid. Received: " + tag);
           }
           case 85: {
             if ("layout/fragment_history_vegetable_0".equals(tag)) {
               return new HistoryVegetableBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_history_vegetable is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_history_vegetable is invalid. Received: " + tag);
           }
           case 86: {
             if ("layout/fragment_identify_v2_0".equals(tag)) {
               return new QrTopBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_identify_v2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_identify_v2 is invalid. Received: " + tag);
           }
           case 87: {
             if ("layout/fragment_increase_credit_0".equals(tag)) {
               return new ChargeBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_increase_credit is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_increase_credit is invalid. Received: " + tag);
           }
           case 88: {
             if ("layout/fragment_index_account_frg_0".equals(tag)) {
               return new IndexAccountBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_index_account_frg is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_index_account_frg is invalid. Received: " + tag);
           }
           case 89: {
             if ("layout/fragment_index_campaign_0".equals(tag)) {
               return new CampaignIndexBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_index_campaign is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_index_campaign is invalid. Received: " + tag);
           }
           case 90: {
             if ("layout/fragment_index_gateway_0".equals(tag)) {
               return new IndexGatewayFrgBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_index_gateway is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_index_gateway is invalid. Received: " + tag);
           }
           case 91: {
             if ("layout/fragment_index_wallet_r_0".equals(tag)) {
               return new TicketsBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_index_wallet_r is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_index_wallet_r is invalid. Received: " + tag);
           }
           case 92: {
             if ("layout/fragment_index_web_services_0".equals(tag)) {
               return new IndexWebServicesBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_index_web_services is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_index_web_services is invalid. Received: " + tag);
           }
           case 93: {
             if ("layout/fragment_inquiry_direct_violation_0".equals(tag)) {
               return new FragmentInquiryDirectViolationBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_inquiry_direct_violation is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_inquiry_direct_violation is invalid. Received: " + tag);
           }
           case 94: {
             if ("layout/fragment_inquiry_direct_violation_bill_0".equals(tag)) {
               return new FragmentInquiryDirectViolationBillBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_inquiry_direct_violation_bill is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_inquiry_direct_violation_bill is invalid. Received: " + tag);
           }
           case 95: {
             if ("layout/fragment_insert_motor_number_plate_frg_0".equals(tag)) {
               return new InsertMotorNumberPlateBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_insert_motor_number_plate_frg is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_insert_motor_number_plate_frg is invalid. Received: " + tag);
           }
           case 96: {
             if ("layout/fragment_insert_subway_card_frg_0".equals(tag)) {
               return new CardSerialFormBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_insert_subway_card_frg is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_insert_subway_card_frg is invalid. Received: " + tag);
           }
           case 97: {
             if ("layout/fragment_internet_main_0".equals(tag)) {
               return new InternetMainBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_internet_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_internet_main is invalid. Received: " + tag);
           }
           case 98: {
             if ("layout/fragment_list_pack_0".equals(tag)) {
               return new RecyclerBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_list_pack is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_list_pack is invalid. Received: " + tag);
           }
           case 99: {
             if ("layout/fragment_login_0".equals(tag)) {
               return new LoginBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_login is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
           }
           case 100: {
             if ("layout/fragment_main_card_to_card_0".equals(tag)) {
               return new CardToCardFragmentBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_main_card_to_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_main_card_to_card is invalid. Received: " + tag);
           }
         }
         // As with the first block, reached only by an id from 51 to 100 without a case, which the
@@ -1383,19 +1382,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_main_city_service_0".equals(tag)) {
               return new HistoryFragmentBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_main_city_service is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_main_city_service is invalid. Received: " + tag);
           }
           case 102: {
             if ("layout/fragment_main_deposit_0".equals(tag)) {
               return new TransactionDepositFrgBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_main_deposit is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_main_deposit is invalid. Received: " + tag);
           }
           case 103: {
             if ("layout/fragment_main_pay_0".equals(tag)) {
-              return new TransactionPaymentBinding(component, view);
+              return new TransactionPaymentBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_main_pay is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_main_pay is invalid. Received: " + tag);
           }
           case 104: {
             if ("layout/fragment_motor_cycle_frg_0".equals(tag)) {
@@ -1403,55 +1402,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // (case 105) builds FilterListBinding.
               return new HistoryBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_motor_cycle_frg is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_motor_cycle_frg is invalid. Received: " + tag);
           }
           case 105: {
             if ("layout/fragment_motor_history_frg_0".equals(tag)) {
               return new FilterListBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_motor_history_frg is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_motor_history_frg is invalid. Received: " + tag);
           }
           case 106: {
             if ("layout/fragment_my_bills_main_0".equals(tag)) {
               return new FragmentToolbarRecyclerBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_my_bills_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_my_bills_main is invalid. Received: " + tag);
           }
           case 107: {
             if ("layout/fragment_notif_transaction_frg_0".equals(tag)) {
               return new FragmentNotifTransactionBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_notif_transaction_frg is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_notif_transaction_frg is invalid. Received: " + tag);
           }
           case 108: {
             if ("layout/fragment_notif_wallet_0".equals(tag)) {
               return new NoticeWalletBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_notif_wallet is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_notif_wallet is invalid. Received: " + tag);
           }
           case 109: {
             if ("layout/fragment_number_plate_0".equals(tag)) {
               return new InsertNumberPlateBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_number_plate is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_number_plate is invalid. Received: " + tag);
           }
           case 110: {
             if ("layout/fragment_otp_0".equals(tag)) {
               return new OtpFragmentBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_otp is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_otp is invalid. Received: " + tag);
           }
           case 111: {
             if ("layout/fragment_otp_verify_0".equals(tag)) {
               return new OtpVerifyBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_otp_verify is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_otp_verify is invalid. Received: " + tag);
           }
           case 112: {
             if ("layout/fragment_otp_verify_old_0".equals(tag)) {
               return new OtpVerifyOldBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_otp_verify_old is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_otp_verify_old is invalid. Received: " + tag);
           }
           case 113: {
             if ("layout/fragment_plate_0".equals(tag)) {
@@ -1459,31 +1458,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // fragment_number_plate (case 109), which builds InsertNumberPlateBinding2.
               return new TransactionHistoryBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_plate is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_plate is invalid. Received: " + tag);
           }
           case 114: {
             if ("layout/fragment_profile_0".equals(tag)) {
               return new ProfileFragmentBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
           }
           case 115: {
             if ("layout/fragment_qr_idpay_frg_0".equals(tag)) {
               return new QrIdpayFrgBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_qr_idpay_frg is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_qr_idpay_frg is invalid. Received: " + tag);
           }
           case 116: {
             if ("layout/fragment_qr_scanner_city_service_0".equals(tag)) {
-              return new ScanCityServiceBinding(component, view);
+              return new ScanCityServiceBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_qr_scanner_city_service is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_qr_scanner_city_service is invalid. Received: " + tag);
           }
           case 117: {
             if ("layout/fragment_qr_show_0".equals(tag)) {
               return new QrShowBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_qr_show is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_qr_show is invalid. Received: " + tag);
           }
           case 118: {
             // "reciept" is the resource spelling shared by cases 118 to 123. Each tag must keep
@@ -1491,43 +1490,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_reciept_card_0".equals(tag)) {
               return new ReceiptCardBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_reciept_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_reciept_card is invalid. Received: " + tag);
           }
           case 119: {
             if ("layout/fragment_reciept_highway_0".equals(tag)) {
               return new HighwayReceiptBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_reciept_highway is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_reciept_highway is invalid. Received: " + tag);
           }
           case 120: {
             if ("layout/fragment_reciept_scanner_0".equals(tag)) {
               return new FragmentReceiptZaldeRaBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_reciept_scanner is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_reciept_scanner is invalid. Received: " + tag);
           }
           case 121: {
             if ("layout/fragment_reciept_taxi_0".equals(tag)) {
               return new ReceiptTaxiBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_reciept_taxi is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_reciept_taxi is invalid. Received: " + tag);
           }
           case 122: {
             if ("layout/fragment_reciept_ticket_0".equals(tag)) {
               return new ReceiptTicketBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_reciept_ticket is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_reciept_ticket is invalid. Received: " + tag);
           }
           case 123: {
             if ("layout/fragment_reciept_top_0".equals(tag)) {
               return new ReceiptTopBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_reciept_top is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_reciept_top is invalid. Received: " + tag);
           }
           case 124: {
             if ("layout/fragment_req_main_final_0".equals(tag)) {
               return new PayerRequestBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_req_main_final is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_req_main_final is invalid. Received: " + tag);
           }
           case 125: {
             if ("layout/fragment_req_money_step_1_0".equals(tag)) {
@@ -1535,7 +1534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // binding class. The step number appears before the "_0" suffix in the tag.
               return new RefreshListBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_req_money_step_1 is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_req_money_step_1 is invalid. Received: " + tag);
           }
           case 126: {
             if ("layout/fragment_req_money_step_2_0".equals(tag)) {
@@ -1543,43 +1542,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // ContactItemBinding3 (case 239) and ContactBinding (case 238).
               return new ContactItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_req_money_step_2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_req_money_step_2 is invalid. Received: " + tag);
           }
           case 127: {
             if ("layout/fragment_req_money_step_3_0".equals(tag)) {
               return new RequestMoneyStepBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_req_money_step_3 is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_req_money_step_3 is invalid. Received: " + tag);
           }
           case 128: {
             if ("layout/fragment_request_create_0".equals(tag)) {
               return new SingleTextBinding4(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_request_create is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_request_create is invalid. Received: " + tag);
           }
           case 129: {
             if ("layout/fragment_request_index_0".equals(tag)) {
               return new IndexRequestBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_request_index is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_request_index is invalid. Received: " + tag);
           }
           case 130: {
             if ("layout/fragment_retrieve_account_b_0".equals(tag)) {
               return new SimpleConstraintBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_retrieve_account_b is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_retrieve_account_b is invalid. Received: " + tag);
           }
           case 131: {
             if ("layout/fragment_retrieve_compaign_0".equals(tag)) {
               return new SecondTextBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_retrieve_compaign is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_retrieve_compaign is invalid. Received: " + tag);
           }
           case 132: {
             if ("layout/fragment_retrieve_web_services_0".equals(tag)) {
               return new SingleTextBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_retrieve_web_services is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_retrieve_web_services is invalid. Received: " + tag);
           }
           case 133: {
             // The tag keeps the "scurity" spelling from the resource name. The table entry for id
@@ -1587,79 +1586,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_scurity_wallet_r_0".equals(tag)) {
               return new SecurityWalletBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_scurity_wallet_r is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_scurity_wallet_r is invalid. Received: " + tag);
           }
           case 134: {
             if ("layout/fragment_send_ticket_0".equals(tag)) {
               return new SendTicketBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_send_ticket is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_send_ticket is invalid. Received: " + tag);
           }
           case 135: {
             if ("layout/fragment_settlement_0".equals(tag)) {
               return new FragmentTransactionsSettlementBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_settlement is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_settlement is invalid. Received: " + tag);
           }
           case 136: {
             if ("layout/fragment_show_detail_violation_0".equals(tag)) {
               return new InquiryViolationBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_show_detail_violation is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_show_detail_violation is invalid. Received: " + tag);
           }
           case 137: {
             if ("layout/fragment_social_gateway_0".equals(tag)) {
               return new SocialMeBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_social_gateway is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_social_gateway is invalid. Received: " + tag);
           }
           case 138: {
             if ("layout/fragment_splash_0".equals(tag)) {
               return new SplashLogoBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_splash is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
           }
           case 139: {
             if ("layout/fragment_store_file_0".equals(tag)) {
               return new StoreFileBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_store_file is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_store_file is invalid. Received: " + tag);
           }
           case 140: {
             if ("layout/fragment_store_file_create_0".equals(tag)) {
               return new ProductFormBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_store_file_create is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_store_file_create is invalid. Received: " + tag);
           }
           case 141: {
             if ("layout/fragment_store_file_retrieve_0".equals(tag)) {
               return new FirstTextItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_store_file_retrieve is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_store_file_retrieve is invalid. Received: " + tag);
           }
           case 142: {
             if ("layout/fragment_store_file_update_0".equals(tag)) {
               return new SaleFormBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_store_file_update is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_store_file_update is invalid. Received: " + tag);
           }
           case 143: {
             if ("layout/fragment_store_plan_0".equals(tag)) {
               return new StorePlanBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_store_plan is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_store_plan is invalid. Received: " + tag);
           }
           case 144: {
             if ("layout/fragment_store_plan_create_0".equals(tag)) {
               return new CreateStorePlanBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_store_plan_create is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_store_plan_create is invalid. Received: " + tag);
           }
           case 145: {
             if ("layout/fragment_store_plan_retrieve_0".equals(tag)) {
               return new RetrieveStorePlanBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_store_plan_retrieve is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_store_plan_retrieve is invalid. Received: " + tag);
           }
           case 146: {
             if ("layout/fragment_store_plan_update_0".equals(tag)) {
@@ -1668,13 +1667,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // UpdateGatewayBinding2.
               return new UpdateGatewayBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_store_plan_update is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_store_plan_update is invalid. Received: " + tag);
           }
           case 147: {
             if ("layout/fragment_subway_guide_0".equals(tag)) {
               return new ToolbarContentBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_subway_guide is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_subway_guide is invalid. Received: " + tag);
           }
           case 148: {
             // The digit stays in the name, so the expected tag is
@@ -1683,19 +1682,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_subway_guide2_0".equals(tag)) {
               return new ToolbarImageTextBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_subway_guide2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_subway_guide2 is invalid. Received: " + tag);
           }
           case 149: {
             if ("layout/fragment_subway_show_cards_0".equals(tag)) {
               return new FragmentSubwayShowCardsBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_subway_show_cards is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_subway_show_cards is invalid. Received: " + tag);
           }
           case 150: {
             if ("layout/fragment_taxi_city_services_0".equals(tag)) {
               return new TaxiTicketBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_taxi_city_services is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_taxi_city_services is invalid. Received: " + tag);
           }
     }
     // Reached for any id passed in outside 101–150, or for an id in range with no case. The table
@@ -1714,49 +1713,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_ticket_frg_0".equals(tag)) {
               return new TicketBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_ticket_frg is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_ticket_frg is invalid. Received: " + tag);
           }
           case 152: {
             if ("layout/fragment_transaction_detail_0".equals(tag)) {
               return new OrderDetailBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_transaction_detail is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_transaction_detail is invalid. Received: " + tag);
           }
           case 153: {
             if ("layout/fragment_transaction_edit_deposit_0".equals(tag)) {
               return new DepositDetailBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_transaction_edit_deposit is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_transaction_edit_deposit is invalid. Received: " + tag);
           }
           case 154: {
             if ("layout/fragment_transaction_edit_pay_0".equals(tag)) {
               return new TransactionDetailBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_transaction_edit_pay is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_transaction_edit_pay is invalid. Received: " + tag);
           }
           case 155: {
             if ("layout/fragment_transaction_edit_settlement_0".equals(tag)) {
               return new SettlementRelatedDetailBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_transaction_edit_settlement is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_transaction_edit_settlement is invalid. Received: " + tag);
           }
           case 156: {
             if ("layout/fragment_transaction_item_settlement_0".equals(tag)) {
               return new TransactionSettlementDetailBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_transaction_item_settlement is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_transaction_item_settlement is invalid. Received: " + tag);
           }
           case 157: {
             if ("layout/fragment_transfer_card_to_card_0".equals(tag)) {
               return new TransferCardBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_transfer_card_to_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_transfer_card_to_card is invalid. Received: " + tag);
           }
           case 158: {
             if ("layout/fragment_transfer_wallet_r_0".equals(tag)) {
               return new TransferWalletBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_transfer_wallet_r is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_transfer_wallet_r is invalid. Received: " + tag);
           }
           case 159: {
             if ("layout/fragment_update_compaign_0".equals(tag)) {
@@ -1764,37 +1763,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // fragment_create_compaign (53) or fragment_retrieve_compaign (131).
               return new TextSecondBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_update_compaign is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_update_compaign is invalid. Received: " + tag);
           }
           case 160: {
             if ("layout/fragment_update_gateway_0".equals(tag)) {
               return new UpdateGatewayBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_update_gateway is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_update_gateway is invalid. Received: " + tag);
           }
           case 161: {
             if ("layout/fragment_update_web_services_0".equals(tag)) {
               return new SecondTextBinding3(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_update_web_services is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_update_web_services is invalid. Received: " + tag);
           }
           case 162: {
             if ("layout/fragment_vegetable_field_0".equals(tag)) {
               return new VegetableFieldBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_vegetable_field is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_vegetable_field is invalid. Received: " + tag);
           }
           case 163: {
             if ("layout/fragment_violation_all_inquiry_0".equals(tag)) {
               return new ViolationPaymentBinding3(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_violation_all_inquiry is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_violation_all_inquiry is invalid. Received: " + tag);
           }
           case 164: {
             if ("layout/fragment_violation_history_frg_0".equals(tag)) {
               return new ListScreenBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_violation_history_frg is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_violation_history_frg is invalid. Received: " + tag);
           }
           case 165: {
             if ("layout/fragment_violation_inquiry_0".equals(tag)) {
@@ -1802,25 +1801,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // fragment_violation_all_inquiry (163) builds ViolationPaymentBinding3.
               return new BottomSheetPlateBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_violation_inquiry is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_violation_inquiry is invalid. Received: " + tag);
           }
           case 166: {
             if ("layout/fragment_violation_main_frg_0".equals(tag)) {
               return new PagerTabsBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_violation_main_frg is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_violation_main_frg is invalid. Received: " + tag);
           }
           case 167: {
             if ("layout/fragment_violation_payment_receipt_0".equals(tag)) {
               return new ViolationPaymentReceiptBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_violation_payment_receipt is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_violation_payment_receipt is invalid. Received: " + tag);
           }
           case 168: {
             if ("layout/fragment_wallet_doc_m_detail_0".equals(tag)) {
               return new WalletDocDetailBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_wallet_doc_m_detail is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_wallet_doc_m_detail is invalid. Received: " + tag);
           }
           case 169: {
             if ("layout/fragment_wallet_doc_r_0".equals(tag)) {
@@ -1828,37 +1827,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // builds WalletDocBinding2, and the two are not interchangeable.
               return new WalletDocBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_wallet_doc_r is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_wallet_doc_r is invalid. Received: " + tag);
           }
           case 170: {
             if ("layout/fragment_wallet_doc_r_detail_0".equals(tag)) {
               return new WalletDocDetailBinding3(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_wallet_doc_r_detail is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_wallet_doc_r_detail is invalid. Received: " + tag);
           }
           case 171: {
             if ("layout/fragment_wallet_m_decrease_0".equals(tag)) {
               return new WalletDecreaseMobileBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_wallet_m_decrease is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_wallet_m_decrease is invalid. Received: " + tag);
           }
           case 172: {
             if ("layout/fragment_wallet_m_increase_0".equals(tag)) {
               return new WalletIncreaseMobileBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_wallet_m_increase is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_wallet_m_increase is invalid. Received: " + tag);
           }
           case 173: {
             if ("layout/fragment_wallet_m_transfer_0".equals(tag)) {
               return new WalletTransferMobileBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_wallet_m_transfer is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_wallet_m_transfer is invalid. Received: " + tag);
           }
           case 174: {
             if ("layout/fragment_wallet_mobile_0".equals(tag)) {
               return new WalletMobileBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for fragment_wallet_mobile is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_wallet_mobile is invalid. Received: " + tag);
           }
           case 175: {
             if ("layout/image_message_layout_0".equals(tag)) {
@@ -1867,91 +1866,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // 285–286.
               return new IncomingMessageBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for image_message_layout is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for image_message_layout is invalid. Received: " + tag);
           }
           case 176: {
             if ("layout/image_message_layout_response_0".equals(tag)) {
               return new ChatItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for image_message_layout_response is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for image_message_layout_response is invalid. Received: " + tag);
           }
           case 177: {
             if ("layout/item_auto_compet_card_0".equals(tag)) {
               return new AvatarCardBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for item_auto_compet_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_auto_compet_card is invalid. Received: " + tag);
           }
           case 178: {
             if ("layout/item_bill_tab_0".equals(tag)) {
               return new ItemTextBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for item_bill_tab is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_bill_tab is invalid. Received: " + tag);
           }
           case 179: {
             if ("layout/item_chat_admin_image_0".equals(tag)) {
               return new MessageItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for item_chat_admin_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_chat_admin_image is invalid. Received: " + tag);
           }
           case 180: {
             if ("layout/item_chat_admin_pdf_0".equals(tag)) {
               return new FileItemBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for item_chat_admin_pdf is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_chat_admin_pdf is invalid. Received: " + tag);
           }
           case 181: {
             if ("layout/item_plate_motorcycle_0".equals(tag)) {
               return new ImageInputBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for item_plate_motorcycle is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_plate_motorcycle is invalid. Received: " + tag);
           }
           case 182: {
             if ("layout/item_select_price_0".equals(tag)) {
               return new PriceBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for item_select_price is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_select_price is invalid. Received: " + tag);
           }
           case 183: {
             if ("layout/item_sheet_increase_wallet_credit_0".equals(tag)) {
               return new ChargeBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for item_sheet_increase_wallet_credit is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_sheet_increase_wallet_credit is invalid. Received: " + tag);
           }
           case 184: {
             if ("layout/item_spinner_city_services_0".equals(tag)) {
               return new InformationZaldeRaBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for item_spinner_city_services is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_spinner_city_services is invalid. Received: " + tag);
           }
           case 185: {
             if ("layout/item_spinner_city_services_main_0".equals(tag)) {
               return new TickTitleBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for item_spinner_city_services_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_spinner_city_services_main is invalid. Received: " + tag);
           }
           case 186: {
             if ("layout/item_subway_card_0".equals(tag)) {
               return new SubwayCardBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for item_subway_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_subway_card is invalid. Received: " + tag);
           }
           case 187: {
             if ("layout/layout_error_internet_0".equals(tag)) {
               return new SingleTextBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for layout_error_internet is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_error_internet is invalid. Received: " + tag);
           }
           case 188: {
             if ("layout/layout_internet_receipt_0".equals(tag)) {
               return new ReceiptInternetBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for layout_internet_receipt is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_internet_receipt is invalid. Received: " + tag);
           }
           case 189: {
             if ("layout/layout_legal_create_0".equals(tag)) {
               return new CreateProfileLegalBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for layout_legal_create is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_legal_create is invalid. Received: " + tag);
           }
           case 190: {
             if ("layout/layout_legal_owner_0".equals(tag)) {
@@ -1960,67 +1959,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // ties each layout to its class.
               return new CreateAccountBBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for layout_legal_owner is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_legal_owner is invalid. Received: " + tag);
           }
           case 191: {
             if ("layout/layout_legal_update_0".equals(tag)) {
               return new FragmentUpdateProfileLegalBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for layout_legal_update is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_legal_update is invalid. Received: " + tag);
           }
           case 192: {
             if ("layout/layout_natural_create_0".equals(tag)) {
               return new CreateProfileNaturalBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for layout_natural_create is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_natural_create is invalid. Received: " + tag);
           }
           case 193: {
             if ("layout/layout_natural_owner_0".equals(tag)) {
               return new CreateAccountBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for layout_natural_owner is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_natural_owner is invalid. Received: " + tag);
           }
           case 194: {
             if ("layout/layout_natural_update_0".equals(tag)) {
               return new ProfileNaturalBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for layout_natural_update is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_natural_update is invalid. Received: " + tag);
           }
           case 195: {
             if ("layout/login_merchant_0".equals(tag)) {
               return new LoginPassBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for login_merchant is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for login_merchant is invalid. Received: " + tag);
           }
           case 196: {
             if ("layout/pdf_message_layout_0".equals(tag)) {
               return new PdfMessageBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for pdf_message_layout is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for pdf_message_layout is invalid. Received: " + tag);
           }
           case 197: {
             if ("layout/pdf_message_layout_response_0".equals(tag)) {
               return new FileInfoBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for pdf_message_layout_response is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for pdf_message_layout_response is invalid. Received: " + tag);
           }
           case 198: {
             if ("layout/person_signature_0".equals(tag)) {
               return new SignatureFormBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for person_signature is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for person_signature is invalid. Received: " + tag);
           }
           case 199: {
             if ("layout/register_merchant_layout_0".equals(tag)) {
               return new BusinessRegisterBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for register_merchant_layout is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for register_merchant_layout is invalid. Received: " + tag);
           }
           case 200: {
             if ("layout/row_bills_history_0".equals(tag)) {
               return new OrderBillBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_bills_history is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_bills_history is invalid. Received: " + tag);
           }
     }
     // Reached only for ids outside 151–200 or without a case. Through getDataBinder this does not
@@ -2038,127 +2037,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/row_bills_main_menu_0".equals(tag)) {
               return new BillMenuItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_bills_main_menu is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_bills_main_menu is invalid. Received: " + tag);
           }
           case 202: {
             if ("layout/row_bills_receipt_0".equals(tag)) {
               return new ModelValueItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_bills_receipt is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_bills_receipt is invalid. Received: " + tag);
           }
           case 203: {
             if ("layout/row_business_0".equals(tag)) {
               return new LogoCardBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_business is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_business is invalid. Received: " + tag);
           }
           case 204: {
             if ("layout/row_card_bank_support_0".equals(tag)) {
               return new ItemDashboardTitleBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_card_bank_support is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_card_bank_support is invalid. Received: " + tag);
           }
           case 205: {
             if ("layout/row_card_history_0".equals(tag)) {
               return new CardTransferBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_card_history is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_card_history is invalid. Received: " + tag);
           }
           case 206: {
             if ("layout/row_charge_price_0".equals(tag)) {
               return new PriceBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_charge_price is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_charge_price is invalid. Received: " + tag);
           }
           case 207: {
             if ("layout/row_contact_dashboard_0".equals(tag)) {
               return new AvatarButtonBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_contact_dashboard is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_contact_dashboard is invalid. Received: " + tag);
           }
           case 208: {
             if ("layout/row_dashboard_transaction_0".equals(tag)) {
               return new WalletRecordItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_dashboard_transaction is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_dashboard_transaction is invalid. Received: " + tag);
           }
           case 209: {
             if ("layout/row_highway_payments_0".equals(tag)) {
               return new DataPayHighwayBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_highway_payments is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_highway_payments is invalid. Received: " + tag);
           }
           case 210: {
             if ("layout/row_highway_query_tax_0".equals(tag)) {
               return new DebtPlateItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_highway_query_tax is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_highway_query_tax is invalid. Received: " + tag);
           }
           case 211: {
             if ("layout/row_highway_supplier_tax_0".equals(tag)) {
-              return new SupplierBinding(component, view);
+              return new SupplierBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_highway_supplier_tax is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_highway_supplier_tax is invalid. Received: " + tag);
           }
           case 212: {
             if ("layout/row_history_direct_payment_0".equals(tag)) {
               return new ViolationPaymentBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_history_direct_payment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_history_direct_payment is invalid. Received: " + tag);
           }
           case 213: {
             if ("layout/row_index_gateway_0".equals(tag)) {
               return new RowsItemBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_index_gateway is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_index_gateway is invalid. Received: " + tag);
           }
           case 214: {
             if ("layout/row_index_store_file_0".equals(tag)) {
               return new ServiceRowBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_index_store_file is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_index_store_file is invalid. Received: " + tag);
           }
           case 215: {
             if ("layout/row_index_store_plan_0".equals(tag)) {
               return new RowsItemLayoutBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_index_store_plan is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_index_store_plan is invalid. Received: " + tag);
           }
           case 216: {
             if ("layout/row_index_wallet_r_0".equals(tag)) {
               return new RowItemBinding3(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_index_wallet_r is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_index_wallet_r is invalid. Received: " + tag);
           }
           case 217: {
             if ("layout/row_internet_pack_0".equals(tag)) {
               return new PackInternetBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_internet_pack is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_internet_pack is invalid. Received: " + tag);
           }
           case 218: {
             if ("layout/row_item_menu_plate_0".equals(tag)) {
               return new RowsSheetItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_item_menu_plate is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_item_menu_plate is invalid. Received: " + tag);
           }
           case 219: {
             if ("layout/row_list_0".equals(tag)) {
               return new ListBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_list is invalid. Received: " + tag);
           }
           case 220: {
             if ("layout/row_list_sheet_0".equals(tag)) {
               return new MandatoryItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_list_sheet is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_list_sheet is invalid. Received: " + tag);
           }
           case 221: {
             if ("layout/row_main_city_service_0".equals(tag)) {
               return new ServiceItemBinding3(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_main_city_service is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_main_city_service is invalid. Received: " + tag);
           }
           case 222: {
             // The layout name already ends in "_", so appending "_0" gives two underscores.
@@ -2167,115 +2166,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/row_main_city_service_his__0".equals(tag)) {
               return new LastPurchaseItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_main_city_service_his_ is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_main_city_service_his_ is invalid. Received: " + tag);
           }
           case 223: {
             if ("layout/row_menu_my_bills_0".equals(tag)) {
               return new BillMenuBinding3(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_menu_my_bills is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_menu_my_bills is invalid. Received: " + tag);
           }
           case 224: {
             if ("layout/row_motorcycle_payment_0".equals(tag)) {
               return new ViolationHistoryBinding4(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_motorcycle_payment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_motorcycle_payment is invalid. Received: " + tag);
           }
           case 225: {
             if ("layout/row_my_bill_list_0".equals(tag)) {
               return new RecommendationBillBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_my_bill_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_my_bill_list is invalid. Received: " + tag);
           }
           case 226: {
             if ("layout/row_panel_file_0".equals(tag)) {
               return new FileItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_panel_file is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_panel_file is invalid. Received: " + tag);
           }
           case 227: {
             if ("layout/row_plate_motorcycle_0".equals(tag)) {
               return new PlateBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_plate_motorcycle is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_plate_motorcycle is invalid. Received: " + tag);
           }
           case 228: {
             if ("layout/row_plate_tax_0".equals(tag)) {
               return new RowPlateBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_plate_tax is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_plate_tax is invalid. Received: " + tag);
           }
           case 229: {
             if ("layout/row_profile_0".equals(tag)) {
               return new AccountProfileCardBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_profile is invalid. Received: " + tag);
           }
           case 230: {
             if ("layout/row_rec_address_0".equals(tag)) {
               return new AddressItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_address is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_address is invalid. Received: " + tag);
           }
           case 231: {
             if ("layout/row_rec_camp_0".equals(tag)) {
               return new ItemCampaignRecordBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_camp is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_camp is invalid. Received: " + tag);
           }
           case 232: {
             if ("layout/row_rec_card_list_0".equals(tag)) {
               return new CardRowBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_card_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_card_list is invalid. Received: " + tag);
           }
           case 233: {
             if ("layout/row_rec_chat_images_0".equals(tag)) {
               return new ImageItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_chat_images is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_chat_images is invalid. Received: " + tag);
           }
           case 234: {
             if ("layout/row_rec_chat_response_0".equals(tag)) {
               return new SupportChatItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_chat_response is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_chat_response is invalid. Received: " + tag);
           }
           case 235: {
             if ("layout/row_rec_chat_response_2_0".equals(tag)) {
               return new ChatAdminMessageBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_chat_response_2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_chat_response_2 is invalid. Received: " + tag);
           }
           case 236: {
             if ("layout/row_rec_chat_response_v2_0".equals(tag)) {
               return new ResponseMessagesBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_chat_response_v2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_chat_response_v2 is invalid. Received: " + tag);
           }
           case 237: {
             if ("layout/row_rec_chat_user_0".equals(tag)) {
               return new MessageLayoutBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_chat_user is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_chat_user is invalid. Received: " + tag);
           }
           case 238: {
             if ("layout/row_rec_contact_0".equals(tag)) {
               return new ContactBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_contact is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_contact is invalid. Received: " + tag);
           }
           case 239: {
             if ("layout/row_rec_contact_b_0".equals(tag)) {
               return new ContactItemBinding3(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_contact_b is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_contact_b is invalid. Received: " + tag);
           }
           case 240: {
             if ("layout/row_rec_contact_main_0".equals(tag)) {
               return new ContactBinding3(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_contact_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_contact_main is invalid. Received: " + tag);
           }
           case 241: {
             if ("layout/row_rec_credit_card_0".equals(tag)) {
@@ -2283,61 +2282,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // card list row in case 232.
               return new AccountIndexBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_credit_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_credit_card is invalid. Received: " + tag);
           }
           case 242: {
             if ("layout/row_rec_detail_settlement_0".equals(tag)) {
               return new TransactionDetailBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_detail_settlement is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_detail_settlement is invalid. Received: " + tag);
           }
           case 243: {
             if ("layout/row_rec_ip_0".equals(tag)) {
               return new AddressFieldBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_ip is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_ip is invalid. Received: " + tag);
           }
           case 244: {
             if ("layout/row_rec_item_main_0".equals(tag)) {
               return new MainItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_item_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_item_main is invalid. Received: " + tag);
           }
           case 245: {
             if ("layout/row_rec_money_request_0".equals(tag)) {
               return new RecordRequestItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_money_request is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_money_request is invalid. Received: " + tag);
           }
           case 246: {
             if ("layout/row_rec_my_web_service_0".equals(tag)) {
               return new WebServiceItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_my_web_service is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_my_web_service is invalid. Received: " + tag);
           }
           case 247: {
             if ("layout/row_rec_pad_0".equals(tag)) {
               return new PadItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_pad is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_pad is invalid. Received: " + tag);
           }
           case 248: {
             if ("layout/row_rec_settlement_0".equals(tag)) {
               return new SettlementRecordBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_settlement is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_settlement is invalid. Received: " + tag);
           }
           case 249: {
             if ("layout/row_rec_signature_edt_0".equals(tag)) {
               return new SignatureItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_signature_edt is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_signature_edt is invalid. Received: " + tag);
           }
           case 250: {
             if ("layout/row_rec_transaction_account_0".equals(tag)) {
               return new ReceiptBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_transaction_account is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_transaction_account is invalid. Received: " + tag);
           }
     }
     // Reached only for ids outside 201–250 or without a case.
@@ -2355,103 +2354,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/row_rec_transaction_deposit_0".equals(tag)) {
               return new DepositDetailBinding3(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_transaction_deposit is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_transaction_deposit is invalid. Received: " + tag);
           }
           case 252: {
             if ("layout/row_rec_transaction_payment_0".equals(tag)) {
               return new TransactionDetailBinding3(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_transaction_payment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_transaction_payment is invalid. Received: " + tag);
           }
           case 253: {
             if ("layout/row_rec_transaction_related_0".equals(tag)) {
-              return new RecordSettlementBinding(component, view);
+              return new RecordSettlementBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_rec_transaction_related is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_rec_transaction_related is invalid. Received: " + tag);
           }
           case 254: {
             if ("layout/row_selected_image_0".equals(tag)) {
               return new AvatarSelectedBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_selected_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_selected_image is invalid. Received: " + tag);
           }
           case 255: {
             if ("layout/row_sheet_city_0".equals(tag)) {
               return new ServiceItemBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_sheet_city is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_sheet_city is invalid. Received: " + tag);
           }
           case 256: {
             if ("layout/row_ticket_0".equals(tag)) {
               return new RowDetailBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_ticket is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_ticket is invalid. Received: " + tag);
           }
           case 257: {
             if ("layout/row_ticket_city_service_expandable_0".equals(tag)) {
               return new PurchaseTicketLayoutBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_ticket_city_service_expandable is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_ticket_city_service_expandable is invalid. Received: " + tag);
           }
           case 258: {
             if ("layout/row_ticket_taxi_expandable_0".equals(tag)) {
               return new TaxiPaymentBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_ticket_taxi_expandable is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_ticket_taxi_expandable is invalid. Received: " + tag);
           }
           case 259: {
             if ("layout/row_top_up_list_0".equals(tag)) {
               return new TopUpBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_top_up_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_top_up_list is invalid. Received: " + tag);
           }
           case 260: {
             if ("layout/row_violation_inquiry_0".equals(tag)) {
               return new BillViolationBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_violation_inquiry is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_violation_inquiry is invalid. Received: " + tag);
           }
           case 261: {
             if ("layout/row_violation_payments_0".equals(tag)) {
               return new ViolationHistoryBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_violation_payments is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_violation_payments is invalid. Received: " + tag);
           }
           case 262: {
             if ("layout/row_wallet_doc_0".equals(tag)) {
               return new WalletDocBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for row_wallet_doc is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_wallet_doc is invalid. Received: " + tag);
           }
           case 263: {
             if ("layout/sheet_bank_support_0".equals(tag)) {
               return new SheetListBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_bank_support is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_bank_support is invalid. Received: " + tag);
           }
           case 264: {
             if ("layout/sheet_cash_out_0".equals(tag)) {
               return new TransferFormBinding2(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_cash_out is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_cash_out is invalid. Received: " + tag);
           }
           case 265: {
             if ("layout/sheet_charge_0".equals(tag)) {
               return new TitledListBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_charge is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_charge is invalid. Received: " + tag);
           }
           case 266: {
             if ("layout/sheet_confirm_motor_violation_0".equals(tag)) {
               return new CarDialogBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_confirm_motor_violation is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_confirm_motor_violation is invalid. Received: " + tag);
           }
           case 267: {
             if ("layout/sheet_confirm_violation_0".equals(tag)) {
               return new PlateCarBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_confirm_violation is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_confirm_violation is invalid. Received: " + tag);
           }
           case 268: {
             // The tag keeps "confrim" as in the resource name. It must not be confused with
@@ -2459,55 +2458,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/sheet_confrim_violation_motor_0".equals(tag)) {
               return new PlateMotorcycleBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_confrim_violation_motor is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_confrim_violation_motor is invalid. Received: " + tag);
           }
           case 269: {
             if ("layout/sheet_decrease_wallet_0".equals(tag)) {
               return new AccountDetailsBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_decrease_wallet is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_decrease_wallet is invalid. Received: " + tag);
           }
           case 270: {
             if ("layout/sheet_highway_edit_menu_0".equals(tag)) {
               return new TopItemsBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_highway_edit_menu is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_highway_edit_menu is invalid. Received: " + tag);
           }
           case 271: {
             if ("layout/sheet_input_code_0".equals(tag)) {
               return new CodeEntryBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_input_code is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_input_code is invalid. Received: " + tag);
           }
           case 272: {
             if ("layout/sheet_input_code_bill_0".equals(tag)) {
               return new NameDialogLayoutBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_input_code_bill is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_input_code_bill is invalid. Received: " + tag);
           }
           case 273: {
             if ("layout/sheet_list_0".equals(tag)) {
               return new RecyclerListBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_list is invalid. Received: " + tag);
           }
           case 274: {
             if ("layout/sheet_list_amount_city_0".equals(tag)) {
               return new TitleListBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_list_amount_city is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_list_amount_city is invalid. Received: " + tag);
           }
           case 275: {
             if ("layout/sheet_subway_call_support_0".equals(tag)) {
               return new SupportDialogBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_subway_call_support is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_subway_call_support is invalid. Received: " + tag);
           }
           case 276: {
             if ("layout/sheet_subway_selector_0".equals(tag)) {
               return new CardItemBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_subway_selector is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_subway_selector is invalid. Received: " + tag);
           }
           case 277: {
             // The resource spelling "selecter" is part of the tag, and it must match the table
@@ -2515,55 +2514,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/sheet_telecom_selecter_0".equals(tag)) {
               return new PeriodCardsBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_telecom_selecter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_telecom_selecter is invalid. Received: " + tag);
           }
           case 278: {
             if ("layout/sheet_telecom_ver_0".equals(tag)) {
               return new BillDetailsBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_telecom_ver is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_telecom_ver is invalid. Received: " + tag);
           }
           case 279: {
             if ("layout/sheet_transfer_0".equals(tag)) {
               return new WageInfoBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_transfer is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_transfer is invalid. Received: " + tag);
           }
           case 280: {
             if ("layout/sheet_transfer_top_0".equals(tag)) {
               return new AcceptorBottomSheetBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_transfer_top is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_transfer_top is invalid. Received: " + tag);
           }
           case 281: {
             if ("layout/sheet_transfer_wallet_0".equals(tag)) {
               return new PriceSummaryBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_transfer_wallet is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_transfer_wallet is invalid. Received: " + tag);
           }
           case 282: {
             if ("layout/sheet_type_sim_0".equals(tag)) {
               return new SimTypeBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_type_sim is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_type_sim is invalid. Received: " + tag);
           }
           case 283: {
             if ("layout/sheet_type_violation_0".equals(tag)) {
               return new InquiryCardBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_type_violation is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_type_violation is invalid. Received: " + tag);
           }
           case 284: {
             if ("layout/sheet_wallet_amount_0".equals(tag)) {
               return new AvailablePriceSheetBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for sheet_wallet_amount is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for sheet_wallet_amount is invalid. Received: " + tag);
           }
           case 285: {
             if ("layout/text_message_layout_0".equals(tag)) {
               return new IncomingMessageLayoutBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for text_message_layout is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for text_message_layout is invalid. Received: " + tag);
           }
           case 286: {
             // Case 286 is the highest local id in the table. A layout added after it needs a case
@@ -2571,7 +2570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/text_message_layout_response_0".equals(tag)) {
               return new ChatMessageBinding(component, view);
             }
-            throw new IllegalArgumentException(s0_2.b("The tag for text_message_layout_response is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for text_message_layout_response is invalid. Received: " + tag);
           }
     }
     // Reached for ids 287–300 or for anything outside this method's range. getDataBinder passes

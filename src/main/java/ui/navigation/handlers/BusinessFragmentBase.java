@@ -57,15 +57,15 @@ public abstract class BusinessFragmentBase extends Fragment implements Generated
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.w(), this);
-            contextInitialized = GetContextFixFlag.isGetContextFixEnabled(super.w());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInitialized = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
-    @Override public Context w() {
+    @Override public Context getContext() {
         // Null comes back only while super.w() is null and the flag has never been set true.
         // Otherwise the cached wrapper is returned.
-        if ((super.w() == null) && !contextInitialized) {
+        if ((super.getContext() == null) && !contextInitialized) {
             return null;
         }
         initContext();
@@ -88,9 +88,9 @@ public abstract class BusinessFragmentBase extends Fragment implements Generated
         }
     }
 
-    @Override public void P(Activity activity) {
+    @Override public void onAttach(Activity activity) {
         // marks the superclass attach callback as called
-        T = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must resolve to the same activity the existing wrapper was built on; any
         // other activity throws here.
@@ -99,14 +99,14 @@ public abstract class BusinessFragmentBase extends Fragment implements Generated
         inject();
     }
 
-    @Override public void Q(Context context) {
-        super.Q(context);
+    @Override public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         inject();
     }
 
-    @Override public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.W(savedInstanceState);
+    @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 

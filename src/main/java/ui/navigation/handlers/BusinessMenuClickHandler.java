@@ -34,34 +34,34 @@ public final class BusinessMenuClickHandler implements ResultCallback {
         // and open nothing.
         switch (model.getId()) {
             case 0:
-                fragment.startActivity(new Intent(fragment.l0(), GatewayActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), GatewayActivity.class));
                 break;
             case 1:
-                fragment.startActivity(new Intent(fragment.l0(), WalletRActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), WalletRActivity.class));
                 break;
             case 2:
-                fragment.startActivity(new Intent(fragment.l0(), AccountBActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), AccountBActivity.class));
                 break;
             case 3:
-                fragment.startActivity(new Intent(fragment.l0(), StoreActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), StoreActivity.class));
                 break;
             case 4:
-                fragment.startActivity(new Intent(fragment.l0(), TransactionDepositActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), TransactionDepositActivity.class));
                 break;
             case 5:
-                fragment.startActivity(new Intent(fragment.l0(), TransactionPayActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), TransactionPayActivity.class));
                 break;
             case 7:
-                fragment.startActivity(new Intent(fragment.l0(), TransactionSettlementActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), TransactionSettlementActivity.class));
                 break;
             case 8:
-                fragment.startActivity(new Intent(fragment.l0(), RequestActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), RequestActivity.class));
                 break;
             case 9:
-                fragment.startActivity(new Intent(fragment.l0(), CampaignActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), CampaignActivity.class));
                 break;
             case 10:
-                fragment.startActivity(new Intent(fragment.l0(), WebServicesActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), WebServicesActivity.class));
                 break;
             default:
                 break;

@@ -34,8 +34,8 @@ public class ContactItemClickHandler implements ItemSwipeListener {
         // under "data".
         bundle.putParcelable("data", new ContactModel("0", contact.getName(), contact.getMobile(), null));
         Fragment target = new RequestMoneyStep2Fragment();
-        target.q0(bundle);
-        ViewUtils.replaceFragment(fragment.l0().getSupportFragmentManager(), target, R.id.nav_host_fragment);
+        target.setArguments(bundle);
+        ViewUtils.replaceFragment(fragment.requireActivity().getSupportFragmentManager(), target, R.id.nav_host_fragment);
     }
 
     @Override
@@ -46,8 +46,8 @@ public class ContactItemClickHandler implements ItemSwipeListener {
         bundle.putString("phone", contact.getMobile());
         bundle.putString("name", contact.getName());
         Fragment target = new WalletTransferMobileFrg();
-        target.q0(bundle);
+        target.setArguments(bundle);
         // Replaces whatever nav_host_fragment holds with the new fragment.
-        ViewUtils.replaceFragment(fragment.l0().getSupportFragmentManager(), target, R.id.nav_host_fragment);
+        ViewUtils.replaceFragment(fragment.requireActivity().getSupportFragmentManager(), target, R.id.nav_host_fragment);
     }
 }

@@ -19,13 +19,13 @@ public final class ContactLayoutChangeListener implements View.OnLayoutChangeLis
         // change.
         if (fragment.contactsView.getWidth() > 0 && fragment.contactsView.getHeight() > 0) {
             // Only the first permission is checked, though the whole array is requested.
-            if (ApplicationC.hasPermission(fragment.m0(), fragment.permissions[0])) {
+            if (ApplicationC.hasPermission(fragment.requireContext(), fragment.permissions[0])) {
                 // Loads only into an empty adapter, so repeated layouts don't reload.
                 if (fragment.adapter.getItemCount() == 0) {
                     fragment.loadContacts();
                 }
             } else {
-                ApplicationC.requestPermissions(fragment.l0(), fragment.permissions);
+                ApplicationC.requestPermissions(fragment.requireActivity(), fragment.permissions);
             }
         }
     }

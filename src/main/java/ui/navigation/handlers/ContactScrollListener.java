@@ -13,9 +13,9 @@ public class ContactScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView rcl, int dx, int dy) {
-        int visibleItemCount = fragment.layoutManager.x();
-        int totalItemCount = fragment.layoutManager.I();
-        int firstVisibleItemPosition = fragment.layoutManager.W0();
+        int visibleItemCount = fragment.layoutManager.getChildCount();
+        int totalItemCount = fragment.layoutManager.getItemCount();
+        int firstVisibleItemPosition = fragment.layoutManager.findFirstVisibleItemPosition();
 
         // Example: firstVisibleItemPosition 40 plus visibleItemCount 10 against totalItemCount 50
         // passes; a negative first position never does.

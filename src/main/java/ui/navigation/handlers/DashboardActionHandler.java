@@ -43,23 +43,23 @@ public final class DashboardActionHandler implements ResultCallback {
             case 7 -> {
                 TypeConstants.refreshAuthData("fnsdx", null);
                 intent.putExtra("id_dest", R.id.highwayFrgV2);
-                fragment.l0().startActivity(intent);
+                fragment.requireActivity().startActivity(intent);
             }
 
             case 8 -> {
                 intent.putExtra("id_dest", R.id.violationMainFrg);
-                fragment.l0().startActivity(intent);
+                fragment.requireActivity().startActivity(intent);
             }
 
             // Id 0 only calls refreshAuthHeader; id 1 and unknown ids do nothing else.
             case 0 -> fragment.refreshAuthHeader();
             case 2 -> {
                 TypeConstants.refreshAuthData("djubb", null);
-                fragment.startActivity(new Intent(fragment.l0(), BillsActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), BillsActivity.class));
             }
-            case 4 -> fragment.startActivity(new Intent(fragment.l0(), ChargeActivity.class));
-            case 5 -> fragment.startActivity(new Intent(fragment.l0(), InternetActivity.class));
-            case 6 -> fragment.startActivity(new Intent(fragment.l0(), ZaldeRaActivity.class));
+            case 4 -> fragment.startActivity(new Intent(fragment.requireActivity(), ChargeActivity.class));
+            case 5 -> fragment.startActivity(new Intent(fragment.requireActivity(), InternetActivity.class));
+            case 6 -> fragment.startActivity(new Intent(fragment.requireActivity(), ZaldeRaActivity.class));
 
             // The view keeps reopening the same screen on later clicks
             case 3 -> {
@@ -75,7 +75,7 @@ public final class DashboardActionHandler implements ResultCallback {
                 view.setOnClickListener(new DashboardSecondaryClickListener(fragment));
                 fragment.openCityServiceScanner();
             }
-            case 9 -> fragment.startActivity(new Intent(fragment.l0(), CardToCardActivity.class));
+            case 9 -> fragment.startActivity(new Intent(fragment.requireActivity(), CardToCardActivity.class));
             default -> {
             }
         }

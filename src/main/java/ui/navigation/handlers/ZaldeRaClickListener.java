@@ -20,6 +20,6 @@ public class ZaldeRaClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ApplicationC.loginState = true;
-        fragment.startActivity(new Intent(fragment.l0(), ZaldeRaActivity.class));
+        fragment.startActivity(new Intent(fragment.requireActivity(), ZaldeRaActivity.class));
     }
 }

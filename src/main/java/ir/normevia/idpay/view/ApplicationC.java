@@ -27,7 +27,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import app.callbacks4.ItemClickListener;
 

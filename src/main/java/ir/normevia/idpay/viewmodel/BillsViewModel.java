@@ -1,5 +1,6 @@
 package ir.normevia.idpay.viewmodel;
 
+import local.ServiceHolder;
 import androidx.lifecycle.MutableLiveData;
 
 import util.ErrorMessages;
@@ -29,7 +30,7 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import io.reactivex.Single;
 
@@ -41,7 +42,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class BillsViewModel extends GenericViewModel {
     public final ApiClientHolder repository2;
-    public final storage.ServiceHolder store;
+    public final ServiceHolder store;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Event<FetchBillModel<Object>>> fetchBillResult = new MutableLiveData<>();
@@ -73,7 +74,7 @@ public class BillsViewModel extends GenericViewModel {
      * The same repository goes to the superclass and is also kept as repository2, which every
      * request in this class uses for its api.
      */
-    public BillsViewModel(ApiClientHolder repository, storage.ServiceHolder store) {
+    public BillsViewModel(ApiClientHolder repository, ServiceHolder store) {
         super(repository);
         new MutableLiveData<>();
         new MutableLiveData<>();
@@ -96,7 +97,7 @@ public class BillsViewModel extends GenericViewModel {
      * outcome.
      */
     public void payViolation(String token, String lang, HashMap<String, Object> params) {
-        Single<Response<ModelDataSingle<ViolationPaymentData>>> request = ((IdPayApi) repository2.api)
+        Single<Response<ModelDataSingle<ViolationPaymentData>>> request = ((ApiService) repository2.api)
                 .payViolation(token, lang, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -108,7 +109,7 @@ public class BillsViewModel extends GenericViewModel {
                 // Err_handlingV2.nullErrors(), and a missing body yields an empty ModelDataSingle,
                 // so observers never receive null content.
                 Response res = (Response) o;
-                paymentResult.k(new Event<>(res.raw().code(),
+                paymentResult.setValue(new Event<>(res.raw().code(),
                         res.errorBody() != null ? Err_handlingV2.handleErrors(res.errorBody()) : Err_handlingV2.nullErrors(),
                         res.body() != null ? (ModelDataSingle) res.body() : new ModelDataSingle()));
             }
@@ -117,7 +118,7 @@ public class BillsViewModel extends GenericViewModel {
             public void onError(Throwable e) {
                 // A failure before any response reports status 2000 with the same empty
                 // placeholders used for a response that has no body and no errors.
-                paymentResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelDataSingle()));
+                paymentResult.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelDataSingle()));
             }
         };
 
@@ -132,7 +133,7 @@ public class BillsViewModel extends GenericViewModel {
      * stream rather than creating new streams.
      */
     public MutableLiveData<Event<ModelDataSingle<ValidationBillV2Model>>> validateBill(String token, String lang, Map<String, Object> params) {
-        Single<Response<ModelDataSingle<ValidationBillV2Model>>> request = ((IdPayApi) repository2.api)
+        Single<Response<ModelDataSingle<ValidationBillV2Model>>> request = ((ApiService) repository2.api)
                 .validateBill(token, lang, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread());
@@ -141,7 +142,7 @@ public class BillsViewModel extends GenericViewModel {
             @Override
             public void onSuccess(Object o) {
                 Response res = (Response) o;
-                validationResult.i(new Event<>(res.raw().code(),
+                validationResult.postValue(new Event<>(res.raw().code(),
                         res.errorBody() != null ? Err_handlingV2.handleErrors(res.errorBody()) : Err_handlingV2.nullErrors(),
                         res.body() != null ? (ModelDataSingle) res.body() : new ModelDataSingle()));
             }
@@ -164,7 +165,7 @@ public class BillsViewModel extends GenericViewModel {
      * ModelDataListSingle.
      */
     public MutableLiveData<Event<ModelDataListSingle<RowBillV2Model>>> fetchBillRows(String token, String lang, Map<String, Object> params) {
-        Single<Response<ModelDataListSingle<RowBillV2Model>>> request = ((IdPayApi) repository2.api)
+        Single<Response<ModelDataListSingle<RowBillV2Model>>> request = ((ApiService) repository2.api)
                 .postBillRows(token, lang, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread());
@@ -173,7 +174,7 @@ public class BillsViewModel extends GenericViewModel {
             @Override
             public void onSuccess(Object o) {
                 Response res = (Response) o;
-                billRowsResult.i(new Event<>(res.raw().code(),
+                billRowsResult.postValue(new Event<>(res.raw().code(),
                         res.errorBody() != null ? Err_handlingV2.handleErrors(res.errorBody()) : Err_handlingV2.nullErrors(),
                         res.body() != null ? (ModelDataListSingle) res.body() : new ModelDataListSingle()));
             }
@@ -194,7 +195,7 @@ public class BillsViewModel extends GenericViewModel {
      * share.
      */
     public MutableLiveData<Event<ModelDataSingle<OrderBillV2Model>>> createBillOrder(String token, String lang, Map<String, Object> params) {
-        Single<Response<ModelDataSingle<OrderBillV2Model>>> request = ((IdPayApi) repository2.api)
+        Single<Response<ModelDataSingle<OrderBillV2Model>>> request = ((ApiService) repository2.api)
                 .postOrderBill(token, lang, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread());
@@ -203,7 +204,7 @@ public class BillsViewModel extends GenericViewModel {
             @Override
             public void onSuccess(Object o) {
                 Response res = (Response) o;
-                orderResult.i(new Event<>(res.raw().code(),
+                orderResult.postValue(new Event<>(res.raw().code(),
                         res.errorBody() != null ? Err_handlingV2.handleErrors(res.errorBody()) : Err_handlingV2.nullErrors(),
                         res.body() != null ? (ModelDataSingle) res.body() : new ModelDataSingle()));
             }

@@ -16,7 +16,7 @@ import retrofit2.Response;
 import ir.normevia.idpay.services.model.LinkSingleModel;
 import ir.normevia.idpay.view.util.Err_handling;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import io.reactivex.Single;
 
@@ -42,7 +42,7 @@ public class BotViewModel extends ViewModel {
     }
 
     public MutableLiveData<Event<LinkSingleModel>> fetchLink(String token, String lang) {
-        Single<Response<LinkSingleModel>> request = ((IdPayApi) repository.api)
+        Single<Response<LinkSingleModel>> request = ((ApiService) repository.api)
                 .linkAccount(token, lang)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread());
@@ -53,7 +53,7 @@ public class BotViewModel extends ViewModel {
                 Response res = (Response) o;
                 // Without an error body the message is the empty string, not a V2 error object.
                 // Without a body an empty LinkSingleModel is sent.
-                linkResult.i(new Event<>(res.raw().code(),
+                linkResult.postValue(new Event<>(res.raw().code(),
                         res.errorBody() != null ? Err_handling.handleErrors(res.errorBody()) : "",
                         res.body() != null ? (LinkSingleModel) res.body() : new LinkSingleModel()));
             }

@@ -1,5 +1,6 @@
 package ir.normevia.idpay.viewmodel;
 
+import local.ServiceHolder;
 import androidx.lifecycle.MutableLiveData;
 
 import repository.ApiClientHolder;
@@ -19,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class CampaignViewModel extends AccountViewModel {
     public final ApiClientHolder repository3;
-    public final storage.ServiceHolder store;
+    public final ServiceHolder store;
 
     public final MutableLiveData<Event<ModelListIndex<RecordCampaignModel>>> campaignListResult = new MutableLiveData<>();
     public final CompositeDisposable campaignDisposables = new CompositeDisposable();
@@ -27,7 +28,7 @@ public class CampaignViewModel extends AccountViewModel {
     public final MutableLiveData<Event<ModelListIndexBusinessEnt>> businessResult = new MutableLiveData<>();
     public final CompositeDisposable enrollDisposables = new CompositeDisposable();
 
-    public CampaignViewModel(ApiClientHolder repository, storage.ServiceHolder store) {
+    public CampaignViewModel(ApiClientHolder repository, ServiceHolder store) {
         super(repository);
         new MutableLiveData<>();
         this.repository3 = repository;

@@ -1,5 +1,6 @@
 package ir.normevia.idpay.viewmodel;
 
+import local.ServiceHolder;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -21,7 +22,7 @@ public class ChangePassViewModel extends ViewModel {
     public CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelConnect>> passwordResult = new MutableLiveData<>();
 
-    public ChangePassViewModel(ApiClientHolder repository, storage.ServiceHolder store) {
+    public ChangePassViewModel(ApiClientHolder repository, ServiceHolder store) {
         this.repository = repository;
     }
 

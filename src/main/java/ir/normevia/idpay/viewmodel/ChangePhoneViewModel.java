@@ -18,7 +18,7 @@ import ir.normevia.idpay.view.util.Err_handling;
 
 import java.util.HashMap;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import io.reactivex.Single;
 
@@ -43,7 +43,7 @@ public class ChangePhoneViewModel extends ViewModel {
      * Sends params to changePhone and returns phoneResult, the same object on every call.
      */
     public MutableLiveData<Event<ChangePhoneModel>> changePhone(String token, String lang, HashMap<String, String> params) {
-        Single<Response<ChangePhoneModel>> request = ((IdPayApi) repository.api)
+        Single<Response<ChangePhoneModel>> request = ((ApiService) repository.api)
                 .changePhone(token, lang, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread());
@@ -54,7 +54,7 @@ public class ChangePhoneViewModel extends ViewModel {
                 Response res = (Response) o;
                 // A missing error body gives an empty message and a missing body gives an empty
                 // ChangePhoneModel, so observers never get null content.
-                phoneResult.i(new Event<>(res.raw().code(),
+                phoneResult.postValue(new Event<>(res.raw().code(),
                         res.errorBody() != null ? Err_handling.handleErrors(res.errorBody()) : "",
                         res.body() != null ? (ChangePhoneModel) res.body() : new ChangePhoneModel()));
             }

@@ -1,5 +1,6 @@
 package ir.normevia.idpay.viewmodel;
 
+import local.ServiceHolder;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
@@ -23,7 +24,7 @@ import ir.normevia.idpay.view.util.Err_handling;
 
 import java.util.HashMap;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 
 import io.reactivex.Single;
@@ -36,7 +37,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class ContactViewModel extends ViewModel {
     public final ApiClientHolder repository;
-    public final storage.ServiceHolder store;
+    public final ServiceHolder store;
 
     public final CompositeDisposable disposables =  new CompositeDisposable();
     public final MutableLiveData<Event<ModelListIndexSingle<Object>>> searchResult = new MutableLiveData<>();
@@ -46,7 +47,7 @@ public class ContactViewModel extends ViewModel {
     public final CompositeDisposable contactDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ContactModels>> contactsResult = new MutableLiveData<>();
 
-    public ContactViewModel(ApiClientHolder repository, storage.ServiceHolder store) {
+    public ContactViewModel(ApiClientHolder repository, ServiceHolder store) {
         this.repository = repository;
         this.store = store;
     }
@@ -80,15 +81,15 @@ public class ContactViewModel extends ViewModel {
                 // A non-empty phone list is sent with status 200. An empty one is sent with 204
                 // and a fresh ContactModels in place of the loaded one.
                 if (!contactModels.getPhoneContact().isEmpty())
-                    contactsResult.i(new Event<>(200, "", contactModels));
-                else contactsResult.i(new Event<>(204, "", new ContactModels()));
+                    contactsResult.postValue(new Event<>(200, "", contactModels));
+                else contactsResult.postValue(new Event<>(204, "", new ContactModels()));
             }
 
             @Override
             public void onError(Throwable e) {
                 // A loader failure reports 400 with an empty message and an empty ContactModels.
                 // No ErrorMessages text is used on this path.
-                contactsResult.i(new Event<>(400, "", new ContactModels()));
+                contactsResult.postValue(new Event<>(400, "", new ContactModels()));
             }
         };
 
@@ -104,12 +105,12 @@ public class ContactViewModel extends ViewModel {
     public MutableLiveData<Event<ModelListIndexBusinessEnt>> loadBusinessList(String service) {
         // The business list is served from the dao with status 1, the same marker
         // ZaldeRaViewModel uses for local data.
-        businessResult.i(new Event<>(1, "", ((ModelIndexDao) store.dao).getBusiness(service)));
+        businessResult.postValue(new Event<>(1, "", ((ModelIndexDao) store.dao).getBusiness(service)));
         return businessResult;
     }
 
     public MutableLiveData<Event<ModelListIndexSingle<Object>>> searchContacts(String token, String lang, HashMap<String, Object> params) {
-        Single<Response<ModelListIndexSingle<Object>>> request = ((IdPayApi) repository.api)
+        Single<Response<ModelListIndexSingle<Object>>> request = ((ApiService) repository.api)
                 .postListSingle(token, lang, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread());
@@ -120,7 +121,7 @@ public class ContactViewModel extends ViewModel {
                 Response res = (Response) o;
                 // A missing error body gives an empty message and a missing body gives an empty
                 // ModelListIndexSingle.
-                searchResult.i(new Event<>(res.raw().code(),
+                searchResult.postValue(new Event<>(res.raw().code(),
                         res.errorBody() != null ? Err_handling.handleErrors(res.errorBody()) : "",
                         res.body() != null ? (ModelListIndexSingle) res.body() : new ModelListIndexSingle()));
             }

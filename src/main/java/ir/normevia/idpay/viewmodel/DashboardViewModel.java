@@ -14,7 +14,7 @@ import ir.normevia.idpay.services.model.ModelDataSingle;
 import ir.normevia.idpay.services.model.dashboard.wallet.RecordIndexWalletModel;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import io.reactivex.Single;
 
@@ -46,7 +46,7 @@ public class DashboardViewModel extends ConfigViewModel {
     }
 
     public MutableLiveData<Event<ModelDataSingle<RecordIndexWalletModel>>> loadWallet(String token, String lang) {
-        Single<Response<ModelDataSingle<RecordIndexWalletModel>>> request = ((IdPayApi) repository4.api)
+        Single<Response<ModelDataSingle<RecordIndexWalletModel>>> request = ((ApiService) repository4.api)
                 .getWalletIndex(token, lang)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread());
@@ -57,7 +57,7 @@ public class DashboardViewModel extends ConfigViewModel {
                 Response res = (Response) o;
                 // The status comes from res.raw().code(). Absent errors map to nullErrors() and an absent
                 // body maps to an empty ModelDataSingle.
-                walletResult.i(new Event<>(res.raw().code(),
+                walletResult.postValue(new Event<>(res.raw().code(),
                         res.errorBody() != null ? Err_handlingV2.handleErrors(res.errorBody()) : Err_handlingV2.nullErrors(),
                         res.body() != null ? (ModelDataSingle) res.body() : new ModelDataSingle()));
             }
@@ -66,7 +66,7 @@ public class DashboardViewModel extends ConfigViewModel {
             public void onError(Throwable e) {
                 // A failure reports status 2000 with nullErrors(), matching the placeholders used
                 // for an empty response.
-                walletResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelDataSingle()));
+                walletResult.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelDataSingle()));
             }
         };
 

@@ -27,7 +27,7 @@ import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import local.ServiceHolder;
 
@@ -68,7 +68,7 @@ public class HighwayViewModel extends PlateViewModel {
      * finish.
      */
     public MutableLiveData<Event<ModelListIndexV2<ListDebtPlateModel>>> fetchDebtPlates(String token,String tokenTemp,Map<String, Object> queries) {
-        Single<Response<ModelListIndexV2<ListDebtPlateModel>>> request = ((IdPayApi) repo2.api).getDebtPlates(token,tokenTemp,queries);
+        Single<Response<ModelListIndexV2<ListDebtPlateModel>>> request = ((ApiService) repo2.api).getDebtPlates(token,tokenTemp,queries);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<ModelListIndexV2<ListDebtPlateModel>>> scheduled = request.d(scheduler).a(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {
@@ -78,7 +78,7 @@ public class HighwayViewModel extends PlateViewModel {
                 Response response = (Response) result;
                 // A missing body becomes an empty ModelListIndexV2, and a missing error part falls
                 // back to nullErrors(). Observers never receive a null list.
-                debtPlates.i(new Event<>(response.raw().code(),
+                debtPlates.postValue(new Event<>(response.raw().code(),
                         response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
                         response.body() != null ? (ModelListIndexV2<ListDebtPlateModel>) response.body() : new ModelListIndexV2<>()));
             }
@@ -86,7 +86,7 @@ public class HighwayViewModel extends PlateViewModel {
             public void onError(Throwable e) {
                 // On failure, code 2000 is sent with an empty list, so the observer shape matches
                 // the success path.
-                debtPlates.i(new Event<>(2000,Err_handlingV2.nullErrors(),new ModelListIndexV2<>()));
+                debtPlates.postValue(new Event<>(2000,Err_handlingV2.nullErrors(),new ModelListIndexV2<>()));
             }
         };
         scheduled.b(observer);

@@ -25,7 +25,7 @@ import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 /**
  * Home screen state covers QR scans (generic, bills, merchant, taxi), merchant discovery, settings
@@ -54,7 +54,7 @@ public class HomeViewModel extends ConfigViewModel {
      * This field comes from a factory call rather than new CompositeDisposable(). It is still passed to e() in
      * onCleared like the others.
      */
-    public final CompositeDisposable sessionDisposable = android.support.v4.media.a_2.c();
+    public final CompositeDisposable sessionDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<SettingModelV3>> settingsData;
     public final ApiClientHolder repo;
 
@@ -84,7 +84,7 @@ public class HomeViewModel extends ConfigViewModel {
      * error part goes through handleErrorsV3, while the QR fetches below use handleErrors.
      */
     public void fetchMerchantDiscovery(String token,String clientID,String version) {
-        Single<Response<MerchantDiscovery>> request = ((IdPayApi) repo.api).getMerchantDiscovery(token,clientID)
+        Single<Response<MerchantDiscovery>> request = ((ApiService) repo.api).getMerchantDiscovery(token,clientID)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DisposableSingleObserver observer = new DisposableSingleObserver() {
@@ -93,7 +93,7 @@ public class HomeViewModel extends ConfigViewModel {
                 Response response = (Response) result;
                 // Fallbacks for a null body or a null error part mean observers always get a
                 // non-null MerchantDiscovery.
-                merchantDiscoveryData.k(new Event<>(response.raw().code(),
+                merchantDiscoveryData.setValue(new Event<>(response.raw().code(),
                         response.errorBody() != null ? Err_handlingV2.handleErrorsV3(response.errorBody()) : Err_handlingV2.nullErrors(),
                         response.body() != null ? (MerchantDiscovery) response.body() : new MerchantDiscovery()));
             }
@@ -102,7 +102,7 @@ public class HomeViewModel extends ConfigViewModel {
             public void onError(Throwable e) {
                 // Throwable.getMessage() may return null, so the message carried by this failure
                 // Event can be null. The success path never has that case.
-                merchantDiscoveryData.k(new Event<>(2000,e.getMessage(),new MerchantDiscovery()));
+                merchantDiscoveryData.setValue(new Event<>(2000,e.getMessage(),new MerchantDiscovery()));
             }
         };
         request.b(observer);
@@ -113,14 +113,14 @@ public class HomeViewModel extends ConfigViewModel {
      * qrBillsData, so a slow earlier response can arrive after a later one.
      */
     public void fetchQrBills(String token,String clientID,HashMap<String, Object> body) {
-        Single<Response<QrBillsResponse>> request = ((IdPayApi) repo.api).scanBillQr(token,clientID,body)
+        Single<Response<QrBillsResponse>> request = ((ApiService) repo.api).scanBillQr(token,clientID,body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public void onSuccess(Object result) {
                 Response response = (Response) result;
-                qrBillsData.k(new Event<>(response.raw().code(),
+                qrBillsData.setValue(new Event<>(response.raw().code(),
                         response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
                         response.body() != null ? (QrBillsResponse) response.body() : new QrBillsResponse()));
             }
@@ -130,7 +130,7 @@ public class HomeViewModel extends ConfigViewModel {
                 e.getMessage();
                 // The failure Event carries the raw exception message with code 2000 and an empty
                 // QrBillsResponse.
-                qrBillsData.i(new Event<>(2000, e.getMessage(), new QrBillsResponse()));
+                qrBillsData.postValue(new Event<>(2000, e.getMessage(), new QrBillsResponse()));
             }
         };
         request.b(observer);
@@ -141,14 +141,14 @@ public class HomeViewModel extends ConfigViewModel {
      * shapes match fetchQrBills, with the payload defaulting to an empty QrScannedModelV2.
      */
     public void fetchQrScanned(String token,String clientID,HashMap<String, Object> body) {
-        Single<Response<QrScannedModelV2>> request = ((IdPayApi) repo.api).scanQr(token,clientID,body)
+        Single<Response<QrScannedModelV2>> request = ((ApiService) repo.api).scanQr(token,clientID,body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public void onSuccess(Object result) {
                 Response response = (Response) result;
-                qrScannedData.k(new Event<>(response.raw().code(),
+                qrScannedData.setValue(new Event<>(response.raw().code(),
                         response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
                         response.body() != null ? (QrScannedModelV2) response.body() : new QrScannedModelV2()));
             }
@@ -156,7 +156,7 @@ public class HomeViewModel extends ConfigViewModel {
             @Override
             public void onError(Throwable e) {
                 e.getMessage();
-                qrScannedData.k(new Event<>(2000, e.getMessage(), new QrScannedModelV2()));
+                qrScannedData.setValue(new Event<>(2000, e.getMessage(), new QrScannedModelV2()));
             }
         };
         request.b(observer);
@@ -168,14 +168,14 @@ public class HomeViewModel extends ConfigViewModel {
      * QrTaxiResponse, and a failure sends code 2000 with the exception message, which may be null.
      */
     public void fetchQrTaxi(String token,String clientID,HashMap<String, Object> body) {
-        Single<Response<QrTaxiResponse>> request = ((IdPayApi) repo.api).scanTaxiQr(token,clientID,body)
+        Single<Response<QrTaxiResponse>> request = ((ApiService) repo.api).scanTaxiQr(token,clientID,body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public void onSuccess(Object result) {
                 Response response = (Response) result;
-                qrTaxiData.k(new Event<>(response.raw().code(),
+                qrTaxiData.setValue(new Event<>(response.raw().code(),
                         response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
                         response.body() != null ? (QrTaxiResponse) response.body() : new QrTaxiResponse()));
             }
@@ -183,7 +183,7 @@ public class HomeViewModel extends ConfigViewModel {
             @Override
             public void onError(Throwable e) {
                 e.getMessage();
-                qrTaxiData.k(new Event<>(2000, e.getMessage(), new QrTaxiResponse()));
+                qrTaxiData.setValue(new Event<>(2000, e.getMessage(), new QrTaxiResponse()));
             }
         };
         request.b(observer);

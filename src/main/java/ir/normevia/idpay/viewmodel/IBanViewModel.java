@@ -25,7 +25,7 @@ import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 /**
  * This class runs two IBAN flows. fetchIban returns its LiveData and signals no error with "".
@@ -50,7 +50,7 @@ public class IBanViewModel extends ViewModel {
     }
 
     public void fetchIbanV2(String token,String clientID,HashMap<String, Object> body) {
-        Single<Response<IbanModelV2>> request = ((IdPayApi) repo.api).requestIbanV2(token,clientID,body)
+        Single<Response<IbanModelV2>> request = ((ApiService) repo.api).requestIbanV2(token,clientID,body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DisposableSingleObserver observer = new DisposableSingleObserver() {
@@ -65,7 +65,7 @@ public class IBanViewModel extends ViewModel {
             @Override
             public void onSuccess(Object result) {
                 Response response = (Response) result;
-                ibanV2Result.k(new Event<>(response.raw().code(),
+                ibanV2Result.setValue(new Event<>(response.raw().code(),
                         response.errorBody() != null ? Err_handlingV2.handleErrorsV3(response.errorBody()) : Err_handlingV2.nullErrors(),
                         response.body() != null ? (IbanModelV2) response.body() : new IbanModelV2()));
             }
@@ -74,7 +74,7 @@ public class IBanViewModel extends ViewModel {
         ibanV2Disposable.add(observer);
     }
     public MutableLiveData<Event<IbanModel>> fetchIban(String token,String clientID,HashMap<String, Object> body) {
-        Single<Response<IbanModel>> request = ((IdPayApi) repo.api).createIban(token,clientID,body);
+        Single<Response<IbanModel>> request = ((ApiService) repo.api).requestIban(token,clientID,body);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<IbanModel>> scheduled = request.d(scheduler).a(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {
@@ -89,7 +89,7 @@ public class IBanViewModel extends ViewModel {
                 Response response = (Response) result;
                 // Here an empty string, not nullErrors(), marks the no-error case. Observers of
                 // ibanResult must test for "".
-                ibanResult.i(new Event<>(response.raw().code(),
+                ibanResult.postValue(new Event<>(response.raw().code(),
                         response.errorBody() != null ? Err_handling.handleErrors(response.errorBody()) : "",
                         response.body() != null ? (IbanModel) response.body() : new IbanModel()));
             }

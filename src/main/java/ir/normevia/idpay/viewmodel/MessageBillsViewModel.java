@@ -20,7 +20,7 @@ public class MessageBillsViewModel extends ViewModel {
         this.size = new MutableLiveData<>();
     }
     public void setVisible(boolean get) {
-        visible.k(get);
+        visible.setValue(get);
     }
 
     @Override

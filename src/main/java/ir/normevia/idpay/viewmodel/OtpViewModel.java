@@ -23,7 +23,7 @@ import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import local.ServiceHolder;
 
@@ -45,7 +45,7 @@ public class OtpViewModel extends ViewModel {
      * result lands in the same LiveData.
      */
     public MutableLiveData<Event<OtpModel>> fetchOtp(String token,String clientID,HashMap<String, Object> body) {
-        Single<Response<OtpModel>> request = ((IdPayApi) repo.api).requestOtp(token,clientID,body);
+        Single<Response<OtpModel>> request = ((ApiService) repo.api).requestOtp(token,clientID,body);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<OtpModel>> scheduled = request.d(scheduler).a(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {
@@ -62,7 +62,7 @@ public class OtpViewModel extends ViewModel {
                 Response response = (Response) result;
                 // "" signals no error. A null body becomes an empty OtpModel, so observers never
                 // see null.
-                otpResult.i(new Event<>(response.raw().code(),
+                otpResult.postValue(new Event<>(response.raw().code(),
                         response.errorBody() != null ? Err_handling.handleErrors(response.errorBody()) : "",
                         response.body() != null ? (OtpModel) response.body() : new OtpModel()));
             }

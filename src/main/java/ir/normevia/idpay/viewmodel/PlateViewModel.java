@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import local.ServiceHolder;
 
@@ -68,17 +68,17 @@ public class PlateViewModel extends GenericViewModel {
      * getPlateCategory asks indexOfRequest.
      */
     public int getPlateIndex(String refreshKey) {
-        return ((ModelIndexDao) plateWrapper.modelIndexDao).indexOfRefreshKey(refreshKey);
+        return ((ModelIndexDao) plateWrapper.dao).indexOfRefreshKey(refreshKey);
     }
     public int getPlateCategory(String refreshKey) {
-        return ((ModelIndexDao) plateWrapper.modelIndexDao).indexOfRequest(refreshKey);
+        return ((ModelIndexDao) plateWrapper.dao).indexOfRequest(refreshKey);
     }
     /**
      * The dashboard entry is read from the DAO on the calling thread, not through a request. It is
      * sent with code 1 and an empty message.
      */
     public MutableLiveData<Event<ModelListIndexDashboardEnt>> setDashboardPlate(String refreshKey) {
-        dashboardData.i(new Event<>(1,"",((ModelIndexDao) plateWrapper.modelIndexDao).getDashboard(refreshKey)));
+        dashboardData.postValue(new Event<>(1,"",((ModelIndexDao) plateWrapper.dao).getDashboard(refreshKey)));
         return dashboardData;
     }
 
@@ -87,21 +87,21 @@ public class PlateViewModel extends GenericViewModel {
      * Fallbacks keep the payload a non-null EnumPlateModel on success and failure.
      */
     public MutableLiveData<Event<EnumPlateModel>> fetchEnumPlate(String token,String clientID) {
-        Single<Response<EnumPlateModel>> request = ((IdPayApi) repo.api).getPlateEnums(token,clientID);
+        Single<Response<EnumPlateModel>> request = ((ApiService) repo.api).getPlateEnums(token,clientID);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<EnumPlateModel>> scheduled = request.d(scheduler).a(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public void onSuccess(Object result) {
                 Response response = (Response) result;
-                enumData.i(new Event<>(response.raw().code(),
+                enumData.postValue(new Event<>(response.raw().code(),
                         response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
                         response.body() != null ? (EnumPlateModel) response.body() : new EnumPlateModel()));
             }
 
             @Override
             public void onError(Throwable e) {
-                enumData.i(new Event<>(2000,Err_handlingV2.nullErrors(),new EnumPlateModel()));
+                enumData.postValue(new Event<>(2000,Err_handlingV2.nullErrors(),new EnumPlateModel()));
             }
         };
         scheduled.b(observer);
@@ -113,7 +113,7 @@ public class PlateViewModel extends GenericViewModel {
      * ModelListIndexV2, so list observers never see null.
      */
     public MutableLiveData<Event<ModelListIndexV2<RowPlateModel>>> fetchRowPlates(String token,String clientID,Map<String, Object> queries) {
-        Single<Response<ModelListIndexV2<RowPlateModel>>> request = ((IdPayApi) repo.api).getPlates(token,clientID,queries);
+        Single<Response<ModelListIndexV2<RowPlateModel>>> request = ((ApiService) repo.api).getPlates(token,clientID,queries);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<ModelListIndexV2<RowPlateModel>>> scheduled = request.d(scheduler).a(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {
@@ -121,7 +121,7 @@ public class PlateViewModel extends GenericViewModel {
             @Override
             public void onSuccess(Object result) {
                 Response response = (Response) result;
-                rowsData.i(new Event<>(response.raw().code(),
+                rowsData.postValue(new Event<>(response.raw().code(),
                         response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
                         response.body() != null ? (ModelListIndexV2<RowPlateModel>) response.body() : new ModelListIndexV2<>()));
             }
@@ -129,7 +129,7 @@ public class PlateViewModel extends GenericViewModel {
             public void onError(Throwable e) {
                 // The failure path sends code 2000 with nullErrors() rather than the exception
                 // message.
-                rowsData.i(new Event<>(2000,Err_handlingV2.nullErrors(),new ModelListIndexV2<>()));
+                rowsData.postValue(new Event<>(2000,Err_handlingV2.nullErrors(),new ModelListIndexV2<>()));
             }
         };
         scheduled.b(observer);

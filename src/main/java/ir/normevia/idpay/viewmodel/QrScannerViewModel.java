@@ -41,7 +41,7 @@ public class QrScannerViewModel extends ViewModel {
         typeDisposable = new CompositeDisposable();
         // disposables comes from a factory call, unlike the four new CompositeDisposable() fields. It is still
         // passed to e() in onCleared.
-        disposables = android.support.v4.media.a_2.c();
+        disposables = new CompositeDisposable();
         subQrDisposable = new CompositeDisposable();
         transferDisposable = new CompositeDisposable();
         firstPartyDisposable = new CompositeDisposable();

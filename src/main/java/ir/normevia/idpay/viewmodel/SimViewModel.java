@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import local.ServiceHolder;
 
-import dao.RemoteApi;
+import app.dao.ApiService;
 
 /**
  * Runs the SIM payment, internet-option and top-up requests. Each method posts into one shared
@@ -53,7 +53,7 @@ public class SimViewModel extends ViewModel {
 
 
 
-    public CompositeDisposable paymentDisposables = android.support.v4.media.a_2.c();
+    public CompositeDisposable paymentDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<PaymentSimModel>> paymentLiveData = new MutableLiveData<>();
 
     public MutableLiveData<Event<PaymentSimModel>> paySim(String token, String reserveId, HashMap<String, Object> params) {
@@ -84,8 +84,8 @@ public class SimViewModel extends ViewModel {
                 ));
             }
         };
-        ((RemoteApi) apiProvider.service)
-                .paymentSim(
+        ((ApiService) apiProvider.api)
+                .paySim(
                         token,
                         reserveId,
                         params
@@ -134,7 +134,7 @@ public class SimViewModel extends ViewModel {
                 ));
             }
         };
-        ((RemoteApi) apiProvider.service).getInternetOptions(token,reserveId,params)
+        ((ApiService) apiProvider.api).getInternetOptions(token,reserveId,params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
@@ -173,7 +173,7 @@ public class SimViewModel extends ViewModel {
                 ));
             }
         };
-        ((RemoteApi) apiProvider.service)
+        ((ApiService) apiProvider.api)
                 .getTopUps(token, reserveId, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())

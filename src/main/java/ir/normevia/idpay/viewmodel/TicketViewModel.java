@@ -29,9 +29,9 @@ public class TicketViewModel extends AccountViewModel {
 
     // Disposables
     public final CompositeDisposable ticketDisposables = new CompositeDisposable();
-    public final CompositeDisposable messagesDisposables = android.support.v4.media.a_2.c();
-    public final CompositeDisposable createDisposables = android.support.v4.media.a_2.c();
-    public final CompositeDisposable showDisposables = android.support.v4.media.a_2.c();
+    public final CompositeDisposable messagesDisposables = new CompositeDisposable();
+    public final CompositeDisposable createDisposables = new CompositeDisposable();
+    public final CompositeDisposable showDisposables = new CompositeDisposable();
     public final CompositeDisposable sendMessagesDisposables=new CompositeDisposable();
     public final CompositeDisposable typesDisposables=new CompositeDisposable();
     public final CompositeDisposable requestDisposables=new CompositeDisposable();

@@ -26,7 +26,7 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 
 import java.util.Map;
 
-import dao.RemoteApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 
 import io.reactivex.observers.DisposableSingleObserver;
@@ -61,8 +61,8 @@ public class TransactionsViewModel extends AccountViewModel {
     public final MutableLiveData<Event<ModelListIndexFilterV2<RecordSettlementV2TransModel, FiltersTransactionV2Model>>> settlementLiveData = new MutableLiveData<>();
 
     public final MutableLiveData<Event<DataSingleModel<SettlementStatesModel>>> settlementStatesLiveData = new MutableLiveData<>();
-    public final CompositeDisposable indexDisposables=android.support.v4.media.a_2.c();
-    public final CompositeDisposable filterDisposables=android.support.v4.media.a_2.c();
+    public final CompositeDisposable indexDisposables=new CompositeDisposable();
+    public final CompositeDisposable filterDisposables=new CompositeDisposable();
 
     public final MutableLiveData<Event<RecordTransactionsModel>> recordLiveData = new MutableLiveData<>();
     public final CompositeDisposable recordDisposables = new CompositeDisposable();
@@ -175,7 +175,7 @@ public class TransactionsViewModel extends AccountViewModel {
 
                     }
                 };
-        ((RemoteApi) apiProvider.service)
+        ((ApiService) apiProvider.api)
                 .getDepositTransactions(
                         token,
                         cashouts,
@@ -229,7 +229,7 @@ public class TransactionsViewModel extends AccountViewModel {
 
                     }
                 };
-        ((RemoteApi) apiProvider.service)
+        ((ApiService) apiProvider.api)
                 .getSettlementTransactions(
                         token,
                         settlements,

@@ -23,7 +23,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import okhttp3.RequestBody;
 
-import dao.RemoteApi;
+import app.dao.ApiService;
 
 /**
  * Runs upload requests. loadUploads returns its shared LiveData, while uploadMedia returns nothing
@@ -91,7 +91,7 @@ public class VMPUploadDownload extends ViewModel {
                 ));
             }
         };
-        ((RemoteApi) apiProvider.service).uploadFiles(
+        ((ApiService) apiProvider.api).uploadFiles(
                 token,
                 apiKey,
                 requestBodyFactory
@@ -136,7 +136,7 @@ public class VMPUploadDownload extends ViewModel {
                 );
             }
         };
-        ((RemoteApi) apiProvider.service).uploadMedia(
+        ((ApiService) apiProvider.api).uploadMedia(
                 token,
                 apiKey,
                 requestBodyFactory

@@ -22,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import local.ServiceHolder;
 
-import dao.RemoteApi;
+import app.dao.ApiService;
 
 /**
  * Loads the profile index. The parent also receives the client, so its onCleared runs before this
@@ -88,7 +88,7 @@ public class ViewModelAccount extends AccountViewModel {
 
             }
         };
-        ((RemoteApi) apiProvider.service).getProfileIndex(
+        ((ApiService) apiProvider.api).getProfileIndex(
                 token,
                 profileApi,
                 params

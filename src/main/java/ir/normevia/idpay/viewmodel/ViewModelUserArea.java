@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import dao.RemoteApi;
+import app.dao.ApiService;
 
 /**
  * Handles login. authLiveData receives each result and is also returned from login.
@@ -81,7 +81,7 @@ public class ViewModelUserArea extends ViewModel {
 
             }
         };
-        ((RemoteApi) apiProvider.service).authenticate(Token, params)
+        ((ApiService) apiProvider.api).authenticate(Token, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);

@@ -20,11 +20,11 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.ApiService;
+import app.dao.ApiService;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import service.ServiceHolder;
+import local.ServiceHolder;
 
 /**
  * View model for the traffic-violation screens. Each request has its own LiveData for results and
@@ -53,7 +53,7 @@ public class ViolationViewModel extends PlateViewModel {
     public final MutableLiveData<Event<ModelDataSingle<ImageInquiryViolation>>> imageInquiryResult = new MutableLiveData<>();
 
     public final CompositeDisposable paymentInfoDisposables = new CompositeDisposable();
-    public final CompositeDisposable paymentInfoDisposables2 = android.support.v4.media.a_2.c();
+    public final CompositeDisposable paymentInfoDisposables2 = new CompositeDisposable();
     public final MutableLiveData<Event<ModelDataSingle<ViolationPaymentData>>> paymentInfoResult = new MutableLiveData<>();
 
     public final CompositeDisposable historyDisposables = new CompositeDisposable();
@@ -96,7 +96,7 @@ public class ViolationViewModel extends PlateViewModel {
             public void onSuccess(Response<ModelDataSingle<ViolationPaymentData>> apiResponse) {
                 // A response always yields an Event with a non-null body. Missing error data
                 // becomes nullErrors and a missing body becomes an empty ModelDataSingle.
-                paymentDataResult.k(new Event<>(
+                paymentDataResult.setValue(new Event<>(
                         apiResponse.raw().code(),
                         apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(),
                         apiResponse.body() != null ? apiResponse.body() : new ModelDataSingle<>()
@@ -107,7 +107,7 @@ public class ViolationViewModel extends PlateViewModel {
             public void onError(Throwable e) {
                 // Any thrown error becomes the fixed code 2000 with an empty body, and the
                 // Throwable itself is dropped. Observers cannot tell the cause from the Event.
-                paymentDataResult.i(new Event<>(2000, Err_handlingV2.nullErrors(),
+                paymentDataResult.postValue(new Event<>(2000, Err_handlingV2.nullErrors(),
                         new ModelDataSingle<>()));
             }
         };
@@ -130,7 +130,7 @@ public class ViolationViewModel extends PlateViewModel {
 
             @Override
             public void onSuccess(Response<ModelDataSingle<InquiryViolationModel>> apiResponse) {
-                inquiryResult.i(
+                inquiryResult.postValue(
                         (new Event<>(
                                 apiResponse.raw().code(),
                                 apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(),
@@ -140,7 +140,7 @@ public class ViolationViewModel extends PlateViewModel {
 
             @Override
             public void onError(Throwable e) {
-                inquiryResult.i((new Event<>(2000, Err_handlingV2.nullErrors(),
+                inquiryResult.postValue((new Event<>(2000, Err_handlingV2.nullErrors(),
                         new ModelDataSingle<>())));
             }
         };
@@ -162,7 +162,7 @@ public class ViolationViewModel extends PlateViewModel {
                 () {
             @Override
             public void onSuccess(Response<ModelDataSingle<ViolationPaymentData>> apiResponse) {
-                paymentInfoResult.k(new Event<>(
+                paymentInfoResult.setValue(new Event<>(
                         apiResponse.raw().code(),
                         apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(),
                         apiResponse.body() != null ? apiResponse.body() : new ModelDataSingle<>()
@@ -171,7 +171,7 @@ public class ViolationViewModel extends PlateViewModel {
 
             @Override
             public void onError(Throwable e) {
-                paymentInfoResult.i(new Event<>(
+                paymentInfoResult.postValue(new Event<>(
                         2000,
                         Err_handlingV2.nullErrors(),
                         new ModelDataSingle<>()));
@@ -193,7 +193,7 @@ public class ViolationViewModel extends PlateViewModel {
         DisposableSingleObserver<Response<ViolationHistoryResponse>> observer = new DisposableSingleObserver<Response<ViolationHistoryResponse>>() {
             @Override
             public void onSuccess(Response<ViolationHistoryResponse> response) {
-                historyResult.k(
+                historyResult.setValue(
                         new Event<>(
                                 response.raw().code(),
                                 response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
@@ -202,7 +202,7 @@ public class ViolationViewModel extends PlateViewModel {
 
             @Override
             public void onError(Throwable e) {
-                historyResult.i((new Event<>(2000, Err_handlingV2.nullErrors(),
+                historyResult.postValue((new Event<>(2000, Err_handlingV2.nullErrors(),
                         new ViolationHistoryResponse())));
             }
         };

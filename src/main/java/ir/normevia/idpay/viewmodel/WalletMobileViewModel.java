@@ -13,7 +13,7 @@ import ir.normevia.idpay.services.model.dashboard.wallet.TransactionWalletV3Data
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import service.ServiceHolder;
+import local.ServiceHolder;
 
 /**
  * View model for the mobile wallet screens. appConfig is accepted, but only the repository is
@@ -21,7 +21,7 @@ import service.ServiceHolder;
  */
 public class WalletMobileViewModel extends DashboardViewModel {
     public final CompositeDisposable recordsDisposables = new CompositeDisposable();
-    public final CompositeDisposable walletDisposables2 = android.support.v4.media.a_2.c();
+    public final CompositeDisposable walletDisposables2 = new CompositeDisposable();
     public final MutableLiveData<Event<ModelListIndexV2<RecordDocumentWalletMobileModel>>> recordsResult = new MutableLiveData<>();
     public final CompositeDisposable transactionDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelDataSingle<TransactionWalletV3Data>>> transactionResult = new MutableLiveData<>();

@@ -1,5 +1,6 @@
 package ir.normevia.idpay.viewmodel;
 
+import local.ServiceHolder;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -25,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * on all five.
  */
 public class ZaldeRaViewModel extends ViewModel {
-    public final storage.ServiceHolder store;
+    public final ServiceHolder store;
     public final ApiClientHolder repository;
 
     public final CompositeDisposable informationDisposables = new CompositeDisposable();
@@ -33,10 +34,10 @@ public class ZaldeRaViewModel extends ViewModel {
 
     public final CompositeDisposable purchaseDisposables = new CompositeDisposable();
     /**
-     * Unlike the other containers, this one comes from android.support.v4.media.a_2.c() rather
+     * Unlike the other containers, this one comes from new CompositeDisposable() rather
      * than a constructor.
      */
-    public final CompositeDisposable cityDisposables = android.support.v4.media.a_2.c();
+    public final CompositeDisposable cityDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ModelListIndex<PurchaseModel>>> purchaseResult = new MutableLiveData<>();
 
     public final MutableLiveData<Event<ModelListIndexDashboardEnt>> dashboardResult = new MutableLiveData<>();
@@ -47,7 +48,7 @@ public class ZaldeRaViewModel extends ViewModel {
     public final CompositeDisposable historyDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<TransportTicketHistoryModel>> transportHistoryResult = new MutableLiveData<>();
 
-    public ZaldeRaViewModel(ApiClientHolder repository, storage.ServiceHolder store) {
+    public ZaldeRaViewModel(ApiClientHolder repository, ServiceHolder store) {
         this.repository = repository;
         this.store = store;
     }
@@ -72,7 +73,7 @@ public class ZaldeRaViewModel extends ViewModel {
     public MutableLiveData<Event<ModelListIndexDashboardEnt>> loadDashboardItems(String service) {
         // Dashboard items come from the local dao, so the event carries status 1 and an empty
         // message instead of a response status.
-        dashboardResult.i(new Event<>(1, "", ((ModelIndexDao) store.dao).getDashboard(service)));
+        dashboardResult.postValue(new Event<>(1, "", ((ModelIndexDao) store.dao).getDashboard(service)));
         return dashboardResult;
     }
 

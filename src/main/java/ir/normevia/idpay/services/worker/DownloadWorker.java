@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import errors.ApiErrorBody;
 

@@ -22,14 +22,14 @@ import ir.normevia.idpay.view.ApplicationC;
 import java.util.HashMap;
 
 import app.dao.ApiFactory;
-import network.CoreApi;
+import app.dao.ApiService;
 
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
 
 import app.di.Providers;
 
-import support.ApiClientHolder;
+import repository.ApiClientHolder;
 
 /**
  * Posts the stored refresh token to the token endpoint and passes the reply to
@@ -62,14 +62,14 @@ public class RefreshToken extends Worker {
         if (context != null) {
             Retrofit.Builder builder = new Retrofit.Builder();
 
-            builder.baseUrl("https://core.service.example/");
+            builder.baseUrl(ApiFactory.url("https://core.service.example/"));
             GsonConverterFactory converterFactory = new GsonConverterFactory(new Gson());
             builder.converterFactories.add(converterFactory);
             RxJava2CallAdapterFactory interceptor = new RxJava2CallAdapterFactory(null, false);
             builder.callAdapterFactories.add(interceptor);
             builder.client(ApiFactory.createHttpClient());
 
-            CoreApi service = builder.build().create(CoreApi.class);
+            ApiService service = builder.build().create(ApiService.class);
             apiService = new ApiClientHolder(service);
 
             ApplicationC.getToken(context);
@@ -86,7 +86,7 @@ public class RefreshToken extends Worker {
                                 "MERCHANT_CLIENT_ID" : "CLIENT_ID",
                         ApplicationC.isMerchantLogged(context) ?
                                 "MERCHANT_CLIENT_SECRET" : "");
-                Single<Response<ModelToken>> request = ((CoreApi) apiService.api).refreshToken("oauth2/token",
+                Single<Response<ModelToken>> request = ((ApiService) apiService.api).refreshToken("oauth2/token",
                         authorization, postParameters);
                 Scheduler scheduler = Providers.scheduler;
                 Single<Response<ModelToken>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);

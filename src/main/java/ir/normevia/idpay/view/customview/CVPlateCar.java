@@ -81,7 +81,7 @@ public class CVPlateCar extends ConstraintLayout {
 
             // The letter is shown from the asset alphabet/<letter code>.png.
             ViewUtils.loadImage(letterImage, "file:///android_asset/alphabet/" + plate.substring(2, 4) + ".png");
-            UiUtils.applyPlateColors(backgroundColor, textColor, parentInPlate, countryBackground, letterImage, countryLine, separatorLine, firstCodeView, secondCodeView, countryCodeView, iranView);
+            UiUtils.applyColorTheme(backgroundColor, textColor, parentInPlate, countryBackground, letterImage, countryLine, separatorLine, firstCodeView, secondCodeView, countryCodeView, iranView);
         }
     }
 

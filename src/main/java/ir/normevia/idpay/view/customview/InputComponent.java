@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import styleable.ComponentProvider;
+import app.support.ComponentProvider;
 
 import ir.normevia.idpay.R;
 

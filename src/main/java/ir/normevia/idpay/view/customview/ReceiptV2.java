@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import ir.normevia.idpay.R;
 
-import styleable.ComponentProvider;
+import app.support.ComponentProvider;
 
 /**
  * Receipt card with a white rounded background. A grey body has curved notches cut into both side

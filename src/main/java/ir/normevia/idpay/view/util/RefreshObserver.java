@@ -11,7 +11,7 @@ import ir.normevia.idpay.services.model.entity.ModelRequestRefreshEnt;
 
 import java.util.List;
 
-import service.ServiceHolder;
+import local.ServiceHolder;
 
 /**
  * Acts as its own lifecycle owner for LiveData. It starts in CREATED, and LiveData only delivers

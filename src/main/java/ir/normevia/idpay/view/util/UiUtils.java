@@ -55,8 +55,8 @@ public class UiUtils {
 		HashMap<String, Object> params = new HashMap<>();
 		params.put("qrcode", qr);
 		viewModel.fetchQrScanned("v2/qr-detector/detect", sourceTag, params);
-		if (!viewModel.qrScannedData.d()) {
-			viewModel.qrScannedData.e(fragment, new QrResultObserver(viewModel, sourceTag,fragment));
+		if (!viewModel.qrScannedData.hasObservers()) {
+			viewModel.qrScannedData.observe(fragment, new QrResultObserver(viewModel, sourceTag,fragment));
 		}
 	}
 	/**
@@ -171,13 +171,13 @@ public class UiUtils {
 		};
 
 
-		if (androidx.databinding.a_2.f(replygatewayIds, model.getId()) && acceptor != null) {
+		if (java.util.Arrays.asList(replygatewayIds).contains(model.getId()) && acceptor != null) {
 			// Acceptor title and URL are joined by " - ".
 			title =  acceptor.getTitle() + " - " + acceptor.getUrl();
 		} else if (reference != null && reference.getTitle() != null) {
-			if (androidx.databinding.a_2.f(replyTitle, model.getId())) {
+			if (java.util.Arrays.asList(replyTitle).contains(model.getId())) {
 				title = reference.getTitle();
-			} else if (androidx.databinding.a_2.f(replyCodeValue, model.getId())) {
+			} else if (java.util.Arrays.asList(replyCodeValue).contains(model.getId())) {
 				title = reference.getTitle();
 			}
 		}

@@ -748,7 +748,8 @@ public class ViewUtils {
     }
 
     /**
-     * A Persian date from a Persian date text ("1402/01/01 10:15") or from a server date.
+     * A Persian date from a Persian date text ("1402/01/01 10:15") or from a server date; null when
+     * unreadable.
      */
     public static PersianDate toPersianDate(String date) {
         Matcher m = Pattern.compile("(\\d{4})/(\\d{1,2})/(\\d{1,2})").matcher(toEnglishDigits(date));
@@ -759,7 +760,7 @@ public class ViewUtils {
                     time.isEmpty() ? 0 : Integer.parseInt(time.substring(3)));
         }
         Long millis = toMillis(date);
-        return toPersianDate(new Date(millis != null ? millis : System.currentTimeMillis()));
+        return millis != null ? toPersianDate(new Date(millis)) : null;
     }
 
     public static PersianDate toPersianDate(Date date) {

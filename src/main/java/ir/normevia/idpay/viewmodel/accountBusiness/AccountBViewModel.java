@@ -19,11 +19,11 @@ import ir.normevia.idpay.services.model.business.account.v2.index.AccountIndexMo
 import ir.normevia.idpay.services.model.business.gateway.IndexAggregatorAccount;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 
-import api.ApiService;
+import app.dao.ApiService;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import service.ServiceHolder;
+import local.ServiceHolder;
 
 /**
  * Business-account view model. It keeps both the repository and appConfig as public fields.
@@ -42,8 +42,8 @@ public class AccountBViewModel extends AccountViewModel {
 
     public final CompositeDisposable accountDisposables = new CompositeDisposable();
 
-    public final CompositeDisposable retrieveDisposables = android.support.v4.media.a_2.c();
-    public final CompositeDisposable createDisposables = android.support.v4.media.a_2.c();
+    public final CompositeDisposable retrieveDisposables = new CompositeDisposable();
+    public final CompositeDisposable createDisposables = new CompositeDisposable();
 
     public final MutableLiveData<Event<RetrieveAccountModel>> retrieveAccountResult = new MutableLiveData<>();
 
@@ -51,7 +51,7 @@ public class AccountBViewModel extends AccountViewModel {
     public final CompositeDisposable aggregatorDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<DataSingleModel<IndexAggregatorAccount>>> aggregatorResult = new MutableLiveData<>();
 
-    public final CompositeDisposable recordDisposables = android.support.v4.media.a_2.c();
+    public final CompositeDisposable recordDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<RecordAccountModelV3>> recordResult = new MutableLiveData<>();
 
     public final CompositeDisposable accountRetrieveDisposables = new CompositeDisposable();
@@ -87,7 +87,7 @@ public class AccountBViewModel extends AccountViewModel {
             public void onSuccess(Response<DataSingleModel<IndexAggregatorAccount>> apiResponse) {
                 // A null error field maps to nullErrors and a null body to an empty
                 // DataSingleModel, so observers never receive a null payload.
-                aggregatorResult.i(new Event<>
+                aggregatorResult.postValue(new Event<>
                         (apiResponse.raw().code(),
                                 apiResponse.errorBody() != null ?
                                         Err_handlingV2.handleErrors(apiResponse.errorBody())
@@ -100,7 +100,7 @@ public class AccountBViewModel extends AccountViewModel {
             public void onError(Throwable e) {
                 // Any thrown error becomes code 2000 with an empty model, and the Throwable itself
                 // is dropped.
-                aggregatorResult.i((new Event<>(2000, Err_handlingV2.nullErrors(),
+                aggregatorResult.postValue((new Event<>(2000, Err_handlingV2.nullErrors(),
                         new DataSingleModel<>())));
             }
         };

@@ -19,13 +19,13 @@ import java.util.HashMap;
 
 import model.AccountResponse;
 
-import api.ApiService;
+import app.dao.ApiService;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import messages.ErrorMessages;
 
-import service.ServiceHolder;
+import local.ServiceHolder;
 
 /**
  * Profile view model. Unlike the violation and account models, its error paths use handleErrorsV3,
@@ -43,7 +43,7 @@ public class CreateAccountBViewModel extends AccountViewModel {
     public final CompositeDisposable createDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<AccountResponse>> createResult = new MutableLiveData<>();
 
-    public final CompositeDisposable profileDisposables = android.support.v4.media.a_2.c();
+    public final CompositeDisposable profileDisposables = new CompositeDisposable();
     public final MutableLiveData<Event<ProfileStoreResponse>> profileStoreResult = new MutableLiveData<>();
 
     public final CompositeDisposable storeDisposables = new CompositeDisposable();
@@ -75,7 +75,7 @@ public class CreateAccountBViewModel extends AccountViewModel {
         DisposableSingleObserver<Response<ProfileStoreResponse>> observer = new DisposableSingleObserver<Response<ProfileStoreResponse>>() {
             @Override
             public void onSuccess(Response<ProfileStoreResponse> apiResponse) {
-                profileStoreResult.i(new Event<>
+                profileStoreResult.postValue(new Event<>
                         (apiResponse.raw().code(),
                                 apiResponse.errorBody() != null ?
                                         Err_handlingV2.handleErrorsV3(apiResponse.errorBody())
@@ -109,7 +109,7 @@ public class CreateAccountBViewModel extends AccountViewModel {
             @Override
             public void onSuccess(Response<RetrieveProfile> apiResponse) {
 
-                retrieveProfileResult.k(new Event<>
+                retrieveProfileResult.setValue(new Event<>
                         (apiResponse.raw().code(),
                                 apiResponse.errorBody() != null ?
                                         Err_handlingV2.handleErrorsV3(apiResponse.errorBody())
@@ -142,7 +142,7 @@ public class CreateAccountBViewModel extends AccountViewModel {
                 () {
             @Override
             public void onSuccess(Response<ProfileStoreResponse> apiResponse) {
-                storeResult.i(new Event<>
+                storeResult.postValue(new Event<>
                         (apiResponse.raw().code(),
                                 apiResponse.errorBody() != null ?
                                         Err_handlingV2.handleErrorsV3(apiResponse.errorBody())

@@ -2,14 +2,14 @@ package ir.normevia.idpay.viewmodel.card;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.di.Providers;
 import app.response.Event;
 import app.response.GenericViewModel;
 import app.rx.SingleObserverBase;
 
-import client.ApiClientHolder;
+import repository.ApiClientHolder;
 
 import response.ApiResponse;
 
@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import http.ApiErrorBody;
 
-import services.ServiceHolder;
+import local.ServiceHolder;
 
 /**
  * View model for card documents. Counts and dashboard rows are read from the model index DAO on
@@ -64,18 +64,18 @@ public class CardDocViewModel extends GenericViewModel {
     }
 
     public int countDocs(String sign){
-        return ((ModelIndexDao) serviceHolder.modelIndexDao).countDashboard(sign);
+        return ((ModelIndexDao) serviceHolder.dao).countDashboard(sign);
     }
 
     public int countDocsByStatus(String status){
-        return ((ModelIndexDao) serviceHolder.modelIndexDao).countDashboardByStatus(status);
+        return ((ModelIndexDao) serviceHolder.dao).countDashboardByStatus(status);
     }
 
     public MutableLiveData<Event<ModelListIndexDashboardEnt>> getDashboardDocs(String sign){
         // Code 1 with an empty message marks this local read, unlike the HTTP codes from
         // loadCards. postValue is asynchronous, so the returned holder may not carry this value
         // yet when the method returns.
-        dashboardResult.postValue(new Event<>(1,"",((ModelIndexDao) serviceHolder.modelIndexDao).getDashboard(sign)));
+        dashboardResult.postValue(new Event<>(1,"",((ModelIndexDao) serviceHolder.dao).getDashboard(sign)));
         return dashboardResult;
     }
 
@@ -85,7 +85,7 @@ public class CardDocViewModel extends GenericViewModel {
      */
     public MutableLiveData<Event<ModelListIndexV2<RowCardModel>>> loadCards(String action, String api, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.recordsDisposables;
-        Single<ApiResponse<ModelListIndexV2<RowCardModel>>> request = ((IdPayApi) appContext.api).loadCardRows(action, api, map);
+        Single<ApiResponse<ModelListIndexV2<RowCardModel>>> request = ((ApiService) appContext.api).getCards(action, api, map);
         Scheduler scheduler = Providers.executor;
         // Both the request and the callbacks run on Providers.executor, and postValue then hands
         // the Event to the main thread.
@@ -105,7 +105,7 @@ public class CardDocViewModel extends GenericViewModel {
                 MutableLiveData<Event<ModelListIndexV2<RowCardModel>>> mutableLiveData = cardRowsResult;
                 int code = response.raw.code;
                 ApiErrorBody errorResponse = response.errorBody;
-                String err = (errorResponse != null) ? Err_handlingV2.handleErrors(errorResponse): Err_handlingV2.nullErrors();
+                java.util.List<ir.normevia.idpay.services.model.ErrorsModel> err = (errorResponse != null) ? Err_handlingV2.handleErrors(errorResponse): Err_handlingV2.nullErrors();
                 ModelListIndexV2<RowCardModel> body = response.body;
                 // An empty list replaces a missing body.
                 mutableLiveData.postValue(new Event<>(code, err, (body != null) ? body : new ModelListIndexV2<>()));

@@ -3,7 +3,7 @@ package ir.normevia.idpay.viewmodel.card;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import client.ApiClientHolder;
+import repository.ApiClientHolder;
 
 import app.response.Event;
 
@@ -17,7 +17,7 @@ import ir.normevia.idpay.services.model.dashboard.card.ReactiveModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import services.ServiceHolder;
+import local.ServiceHolder;
 
 /**
  * Holds the results for the enrollment, reactive, identify, card info, key id and bank card calls.

@@ -3,9 +3,9 @@ package ir.normevia.idpay.viewmodel.card;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import client.ApiClientHolder;
+import repository.ApiClientHolder;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.di.Providers;
 import app.response.Event;
 import app.rx.SingleObserverBase;
@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import http.ApiErrorBody;
 
-import services.ServiceHolder;
+import local.ServiceHolder;
 
 /**
  * Submits card transfers and holds the results for transfer, status and key id.
@@ -65,7 +65,7 @@ public class CardTransferViewModel extends ViewModel {
      */
     public MutableLiveData<Event<CardTransferModel>> submitTransfer(String action, String api, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.transferDisposables;
-        Single<ApiResponse<CardTransferModel>> request = ((IdPayApi) appContext.api).loadCardTransfer(action, api, map);
+        Single<ApiResponse<CardTransferModel>> request = ((ApiService) appContext.api).createCardTransfer(action, api, map);
         Scheduler scheduler = Providers.executor;
         Single<ApiResponse<CardTransferModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<ApiResponse<CardTransferModel>> observer;
@@ -85,7 +85,7 @@ public class CardTransferViewModel extends ViewModel {
                 ApiErrorBody errorResponse = response.errorBody;
                 // When there is no error body, the message comes from nullErrors, the same source
                 // the failure path uses.
-                String err = (errorResponse != null) ? Err_handlingV2.handleErrors(errorResponse): Err_handlingV2.nullErrors();
+                java.util.List<ir.normevia.idpay.services.model.ErrorsModel> err = (errorResponse != null) ? Err_handlingV2.handleErrors(errorResponse): Err_handlingV2.nullErrors();
                 CardTransferModel body = response.body;
                 mutableLiveData.postValue(new Event<>(code, err, (body != null) ? body : new CardTransferModel()));
             }

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import messages.ErrorMessages;
 
-import client.ApiClientHolder;
+import repository.ApiClientHolder;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.di.Providers;
 import app.response.AccountViewModel;
@@ -32,7 +32,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import http.ApiErrorBody;
 
-import services.ServiceHolder;
+import local.ServiceHolder;
 
 /**
  * View model for gateway screens. It reads business counts and entities from the model index DAO,
@@ -82,17 +82,17 @@ public class GatewayViewModel extends AccountViewModel {
     }
 
     public int countRecords(String id){
-        return ((ModelIndexDao) serviceHolder.modelIndexDao).countBusiness(id);
+        return ((ModelIndexDao) serviceHolder.dao).countBusiness(id);
     }
 
     public int countRecordsAlt(String addon){
-        return ((ModelIndexDao) serviceHolder.modelIndexDao).countBusinessByAddon(addon);
+        return ((ModelIndexDao) serviceHolder.dao).countBusinessByAddon(addon);
     }
 
     public MutableLiveData<Event<ModelListIndexBusinessEnt>> getBusinessEntity(String addon){
         // Code 1 with an empty message marks a synchronous local read. postValue is asynchronous,
         // so the returned holder may still hold the previous value when the method returns.
-        businessEntResult.postValue(new Event<>(1,"",((ModelIndexDao) serviceHolder.modelIndexDao).getBusiness(addon)));
+        businessEntResult.postValue(new Event<>(1,"",((ModelIndexDao) serviceHolder.dao).getBusiness(addon)));
         return businessEntResult;
     }
 
@@ -102,7 +102,7 @@ public class GatewayViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<ModelListIndex<RecordGatewayModel>>> loadRecords(String query, String mode, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.recordsDisposables;
-        Single<ApiResponse<ModelListIndex<RecordGatewayModel>>> request = ((IdPayApi) appContext.api).loadGatewayRecords(query, mode, map);
+        Single<ApiResponse<ModelListIndex<RecordGatewayModel>>> request = ((ApiService) appContext.api).getGatewayRecords(query, mode, map);
         Scheduler scheduler = Providers.executor;
         Single<ApiResponse<ModelListIndex<RecordGatewayModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<ApiResponse<ModelListIndex<RecordGatewayModel>>> observer;
@@ -141,7 +141,7 @@ public class GatewayViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<Object>> loadObject(String query, String mode, HashMap<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.objectDisposables;
-        Single<ApiResponse<Object>> request = ((IdPayApi) appContext.api).sendGatewayData(query, mode, map);
+        Single<ApiResponse<Object>> request = ((ApiService) appContext.api).submitAction(query, mode, map);
         Scheduler scheduler = Providers.executor;
         Single<ApiResponse<Object>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<ApiResponse<Object>> observer;

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import messages.ErrorMessages;
 
-import client.ApiClientHolder;
+import repository.ApiClientHolder;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.di.Providers;
 import app.response.AccountViewModel;
@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import http.ApiErrorBody;
 
-import services.ServiceHolder;
+import local.ServiceHolder;
 
 /**
  * View model for store files. It gives the file count from the business index and loads the file
@@ -67,7 +67,7 @@ public class StoreFileViewModel extends AccountViewModel {
      * Uses the same countBusiness query as GatewayViewModel.countRecords, keyed here by sign.
      */
     public int countStoreFiles(String sign){
-        return ((ModelIndexDao) serviceHolder.modelIndexDao).countBusiness(sign);
+        return ((ModelIndexDao) serviceHolder.dao).countBusiness(sign);
     }
 
     /**
@@ -76,7 +76,7 @@ public class StoreFileViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<ModelListIndex<RecordStoreFileModel>>> loadStoreFiles(String query, String mode, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.fileDisposables;
-        Single<ApiResponse<ModelListIndex<RecordStoreFileModel>>> request = ((IdPayApi) appContext.api).loadStoreFiles(query, mode, map);
+        Single<ApiResponse<ModelListIndex<RecordStoreFileModel>>> request = ((ApiService) appContext.api).getStoreFiles(query, mode, map);
         Scheduler scheduler = Providers.executor;
         Single<ApiResponse<ModelListIndex<RecordStoreFileModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<ApiResponse<ModelListIndex<RecordStoreFileModel>>> observer;

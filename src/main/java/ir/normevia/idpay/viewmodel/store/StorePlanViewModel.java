@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import messages.ErrorMessages;
 
-import client.ApiClientHolder;
+import repository.ApiClientHolder;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.di.Providers;
 import app.response.AccountViewModel;
@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import http.ApiErrorBody;
 
-import services.ServiceHolder;
+import local.ServiceHolder;
 
 /**
  * View model for store plans. It gives the plan count from the business index and loads both the
@@ -67,7 +67,7 @@ public class StorePlanViewModel extends AccountViewModel {
      * passed in tells the two apart.
      */
     public int countStorePlans(String sign){
-        return ((ModelIndexDao) serviceHolder.modelIndexDao).countBusiness(sign);
+        return ((ModelIndexDao) serviceHolder.dao).countBusiness(sign);
     }
 
     /**
@@ -76,7 +76,7 @@ public class StorePlanViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<ModelListIndex<RecordStorePlanModel>>> loadStorePlans(String query, String mode, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.planListDisposables;
-        Single<ApiResponse<ModelListIndex<RecordStorePlanModel>>> request = ((IdPayApi) appContext.api).loadStorePlans(query, mode, map);
+        Single<ApiResponse<ModelListIndex<RecordStorePlanModel>>> request = ((ApiService) appContext.api).getStorePlans(query, mode, map);
         Scheduler scheduler = Providers.executor;
         Single<ApiResponse<ModelListIndex<RecordStorePlanModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<ApiResponse<ModelListIndex<RecordStorePlanModel>>> observer;
@@ -113,7 +113,7 @@ public class StorePlanViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<RecordStorePlanModel>> loadStorePlan(String query, String mode) {
         final CompositeDisposable compositeDisposable = this.planDetailDisposables;
-        Single<ApiResponse<RecordStorePlanModel>> request = ((IdPayApi) appContext.api).loadStorePlan(query, mode);
+        Single<ApiResponse<RecordStorePlanModel>> request = ((ApiService) appContext.api).getStorePlan(query, mode);
         Scheduler scheduler = Providers.executor;
         Single<ApiResponse<RecordStorePlanModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<ApiResponse<RecordStorePlanModel>> observer;

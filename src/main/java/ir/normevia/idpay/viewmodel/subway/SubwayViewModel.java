@@ -3,7 +3,7 @@ package ir.normevia.idpay.viewmodel.subway;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import data.ApiClientHolder;
+import repository.ApiClientHolder;
 
 import app.response.Event;
 
@@ -15,7 +15,7 @@ import ir.normevia.idpay.services.model.subway.voucher.VoucherModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import common.ServiceHolder;
+import local.ServiceHolder;
 
 /**
  * One CompositeDisposable and one result LiveData for each subway operation: cards, store, delete,

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import errors.ErrorMessages;
 
-import data.ApiClientHolder;
+import repository.ApiClientHolder;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.schedulers.Schedulers;
 
-import common.ServiceHolder;
+import local.ServiceHolder;
 
 /**
  * Wallet actions: cash-in, recording a document, looking up a destination wallet and posting a
@@ -37,19 +37,19 @@ public class ActionWalletViewModel extends AccountViewModel {
 
     public final CompositeDisposable baseDisposable = new CompositeDisposable();
 
-    public final CompositeDisposable recordDocDisposable = android.support.v4.media.a_2.c();
+    public final CompositeDisposable recordDocDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<ModelDataSingle<RecordDocumentWalletMobileV3Model>>> recordDocResult = new MutableLiveData<>();
 
     public final CompositeDisposable cashInDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<CashInModel>> cashInResult = new MutableLiveData<>();
     public final CompositeDisposable walletDisposable = new CompositeDisposable();
 
-    public final CompositeDisposable transactionDisposable = android.support.v4.media.a_2.c();
+    public final CompositeDisposable transactionDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<TransactionWalletV3Model>> transactionResult = new MutableLiveData<>();
     public final CompositeDisposable detailDisposable = new CompositeDisposable();
 
 
-    public final CompositeDisposable fetchDestDisposable = android.support.v4.media.a_2.c();
+    public final CompositeDisposable fetchDestDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<ModelDataSingle<FetchDestWalletV3Model>>> fetchDestResult = new MutableLiveData<>();
 
     public final ApiClientHolder repository;
@@ -81,7 +81,7 @@ public class ActionWalletViewModel extends AccountViewModel {
         DisposableSingleObserver<Response<CashInModel>> observer = new DisposableSingleObserver<Response<CashInModel>>() {
                     @Override
                     public void onSuccess(Response<CashInModel> model) {
-                        cashInResult.i(new Event<>(
+                        cashInResult.postValue(new Event<>(
                                 model.raw().code(),
                                 model.errorBody() != null ? Err_handlingV2.handleErrorsV3(model.errorBody()) : Err_handlingV2.nullErrors(),
                                 model.body() != null ? model.body() : new CashInModel()));
@@ -115,7 +115,7 @@ public class ActionWalletViewModel extends AccountViewModel {
                     @Override
                     public void onSuccess(Response<ModelDataSingle<RecordDocumentWalletMobileV3Model>> model) {
 
-                        recordDocResult.i(new Event<>(
+                        recordDocResult.postValue(new Event<>(
                                 model.raw().code(),
                                 model.errorBody() != null ? Err_handlingV2.handleErrorsV3(model.errorBody()) : Err_handlingV2.nullErrors(),
                                 model.body() != null ? model.body() : new ModelDataSingle<>()));
@@ -127,7 +127,7 @@ public class ActionWalletViewModel extends AccountViewModel {
 
                         // Unlike cashIn, a failure here carries nullErrors() instead of a message
                         // from ErrorMessages.
-                        recordDocResult.i(new Event<>(
+                        recordDocResult.postValue(new Event<>(
                                 2000,
                                 Err_handlingV2.nullErrors(),
                                 new ModelDataSingle<>()));
@@ -150,7 +150,7 @@ public class ActionWalletViewModel extends AccountViewModel {
 
                         // Error bodies here go through handleErrors, not handleErrorsV3 as in the
                         // other calls of this class.
-                        fetchDestResult.i(new Event<>(
+                        fetchDestResult.postValue(new Event<>(
                                 model.raw().code(),
                                 model.errorBody() != null ? Err_handlingV2.handleErrors(model.errorBody()) : Err_handlingV2.nullErrors(),
                                 model.body() != null ? model.body() : new ModelDataSingle<>()));
@@ -160,7 +160,7 @@ public class ActionWalletViewModel extends AccountViewModel {
                     @Override
                     public void onError(Throwable e) {
 
-                        fetchDestResult.i(new Event<>(
+                        fetchDestResult.postValue(new Event<>(
                                 2000,
                                 Err_handlingV2.nullErrors(),
                                 new ModelDataSingle<>()));
@@ -186,7 +186,7 @@ public class ActionWalletViewModel extends AccountViewModel {
                     @Override
                     public void onSuccess(Response<TransactionWalletV3Model> model) {
 
-                        transactionResult.i(new Event<>(
+                        transactionResult.postValue(new Event<>(
                                 model.raw().code(),
                                 model.errorBody() != null ? Err_handlingV2.handleErrorsV3(model.errorBody()) : Err_handlingV2.nullErrors(),
                                 model.body() != null ? model.body() : new TransactionWalletV3Model()));
@@ -196,7 +196,7 @@ public class ActionWalletViewModel extends AccountViewModel {
                     @Override
                     public void onError(Throwable e) {
 
-                        transactionResult.i(new Event<>(
+                        transactionResult.postValue(new Event<>(
                                 2000,
                                 Err_handlingV2.nullErrors(),
                                 new TransactionWalletV3Model()));

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import errors.ErrorMessages;
 
-import data.ApiClientHolder;
+import repository.ApiClientHolder;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -25,7 +25,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.schedulers.Schedulers;
 
-import common.ServiceHolder;
+import local.ServiceHolder;
 
 /**
  * OTP and wallet-security flows. The request methods return nothing, so callers observe
@@ -33,7 +33,7 @@ import common.ServiceHolder;
  */
 public class SecurityWalletRViewModel extends ViewModel {
     public final CompositeDisposable sendDisposable = new CompositeDisposable();
-    public final CompositeDisposable verifyDisposable = android.support.v4.media.a_2.c();
+    public final CompositeDisposable verifyDisposable = new CompositeDisposable();
 
     /**
      * sendResult and resendResult carry the same OtpResponseModel type. They are told apart by
@@ -83,7 +83,7 @@ public class SecurityWalletRViewModel extends ViewModel {
                             @Override
                             public void onSuccess(Response<OtpChallengeToken> model) {
 
-                                challengeResult.i(new Event<>(
+                                challengeResult.postValue(new Event<>(
                                         model.raw().code(),
                                         model.errorBody() != null ? Err_handlingV2.handleErrorsV3(model.errorBody()) : Err_handlingV2.nullErrors(),
                                         model.body() != null ? model.body() : new OtpChallengeToken()));
@@ -119,7 +119,7 @@ public class SecurityWalletRViewModel extends ViewModel {
                             @Override
                             public void onSuccess(Response<OtpUpdateSecurityTokenV3> model) {
 
-                                updateResult.i(new Event<>(
+                                updateResult.postValue(new Event<>(
                                         model.raw().code(),
                                         model.errorBody() != null ? Err_handlingV2.handleErrorsV3(model.errorBody()) : Err_handlingV2.nullErrors(),
                                         model.body() != null ? model.body() : new OtpUpdateSecurityTokenV3()));

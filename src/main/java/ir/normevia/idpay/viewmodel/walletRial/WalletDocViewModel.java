@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData;
 import app.response.AccountViewModel;
 import app.response.Event;
 
-import data.ApiClientHolder;
+import repository.ApiClientHolder;
 
 import ir.normevia.idpay.services.model.business.wallet.docv3.WalletDocModelV3;
 import ir.normevia.idpay.services.model.business.wallet.docv3.details.WalletDocDitalModlV3;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import common.ServiceHolder;
+import local.ServiceHolder;
 
 /**
  * Holds wallet document list and detail results, each paired with its own container.
@@ -22,7 +22,7 @@ public class WalletDocViewModel extends AccountViewModel {
     public final ApiClientHolder repository;
     public final CompositeDisposable baseDisposable = new CompositeDisposable();
 
-    public final CompositeDisposable sessionDisposable = android.support.v4.media.a_2.c();
+    public final CompositeDisposable sessionDisposable = new CompositeDisposable();
 
     public final CompositeDisposable docDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<WalletDocModelV3>> docResult = new MutableLiveData<>();

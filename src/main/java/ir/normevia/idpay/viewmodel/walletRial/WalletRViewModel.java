@@ -2,7 +2,7 @@ package ir.normevia.idpay.viewmodel.walletRial;
 
 import androidx.lifecycle.MutableLiveData;
 
-import data.ApiClientHolder;
+import repository.ApiClientHolder;
 
 import app.response.AccountViewModel;
 import app.response.Event;
@@ -14,7 +14,7 @@ import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import common.ServiceHolder;
+import local.ServiceHolder;
 
 /**
  * Wallet index, entity list, settings and save results. Unlike the other wallet ViewModels here,
@@ -24,12 +24,12 @@ public class WalletRViewModel extends AccountViewModel {
 
     public final CompositeDisposable indexDisposable = new CompositeDisposable();
 
-    public final CompositeDisposable sessionDisposable = android.support.v4.media.a_2.c();
+    public final CompositeDisposable sessionDisposable = new CompositeDisposable();
     public final MutableLiveData<Event<ModelListIndexV2<RecordWalletRIndexV3>>> indexResult = new MutableLiveData<>();
     public final CompositeDisposable walletDisposable = new CompositeDisposable();
 
-    public final CompositeDisposable transferDisposable = android.support.v4.media.a_2.c();
-    public final CompositeDisposable settingsDisposable = android.support.v4.media.a_2.c();
+    public final CompositeDisposable transferDisposable = new CompositeDisposable();
+    public final CompositeDisposable settingsDisposable = new CompositeDisposable();
 
 
     public final MutableLiveData<Event<Object>> deleteResult = new MutableLiveData<>();

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.services.model.entity;
 
-import util.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import crypto.EnumCallback;
 

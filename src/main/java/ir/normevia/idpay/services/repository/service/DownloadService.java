@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
-import network.ApiClientHolder;
+import repository.ApiClientHolder;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -30,7 +30,7 @@ import app.download.BaseDownloadService;
 
 import okhttp3.ResponseBody;
 
-import api.ApiService;
+import app.dao.ApiService;
 
 import listener.InsertListener;
 

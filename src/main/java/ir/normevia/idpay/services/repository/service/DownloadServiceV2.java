@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import network.ApiClientHolder;
+import repository.ApiClientHolder;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -30,7 +30,7 @@ import app.download.BaseDownloadServiceV2;
 
 import okhttp3.ResponseBody;
 
-import api.ApiService;
+import app.dao.ApiService;
 
 public class DownloadServiceV2 extends BaseDownloadServiceV2 {
     public static final int DEFAULT_CODE = 0;

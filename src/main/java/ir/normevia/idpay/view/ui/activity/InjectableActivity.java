@@ -34,7 +34,7 @@ public abstract class InjectableActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             ((QrScannerInjector) generatedComponent())
-                    .inject((QrScannerActivity) this);
+                    .injectQrScanner((QrScannerActivity) this);
         }
     }
 

@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.TextBindingAdapter;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.SmsConsentReceiver;
 import app.dao.SmsRetrieverReceiver;
 import app.databinding.OtpBinding;
@@ -211,7 +211,7 @@ public class OtpFragment extends OtpFragmentBase {
         // Adding the callback to verifyDisposables ties the request's subscription to that
         // container.
         CompositeDisposable disposable = viewModel.verifyDisposables;
-        Single<Response<ModelToken>> observable = ((IdPayApi) viewModel.apiProvider.primary).requestToken("oauth2/token", auth, params);
+        Single<Response<ModelToken>> observable = ((ApiService) viewModel.apiProvider.api).requestToken("oauth2/token", auth, params);
         Scheduler scheduler = Providers.scheduler;
 
         observable = observable.subscribeOn(scheduler).observeOn(scheduler);
@@ -494,7 +494,7 @@ public class OtpFragment extends OtpFragmentBase {
                 ViewModelUserArea viewModel = this.viewModel;
                 CompositeDisposable disposable = viewModel.authDisposables;
 
-                Single<Response<ModelVerify>> observable = ((IdPayApi) viewModel.apiProvider.primary).verifyAccount("api/wallet/v1/user/verify", params);
+                Single<Response<ModelVerify>> observable = ((ApiService) viewModel.apiProvider.api).verifyAccount("api/wallet/v1/user/verify", params);
                 Scheduler scheduler = Providers.scheduler;
 
                 observable = observable.subscribeOn(scheduler).observeOn(scheduler);

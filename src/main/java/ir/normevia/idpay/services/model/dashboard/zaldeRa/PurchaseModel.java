@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import ir.normevia.idpay.services.model.ModelListX;
-import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.purchaseV2.CurrentOrderStatus;
-import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.purchaseV2.Ticket;
+import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.history.CurrentOrderStatus;
+import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.history.Ticket;
 
 import java.util.Objects;
 

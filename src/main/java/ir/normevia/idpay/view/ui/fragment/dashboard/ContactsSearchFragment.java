@@ -89,12 +89,12 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
                     // items and allItems are cleared and refilled together, so both lists always
                     // hold the same rows after a load.
                     frg.adapter.allItems.clear();
-                    frg.adapter.q.b();
+                    frg.adapter.notifyDataSetChanged();
                     frg.adapter.c();
                     filteredContacts.size();
                     frg.adapter.items.addAll(0, filteredContacts);
                     frg.adapter.allItems.addAll(0, filteredContacts);
-                    frg.adapter.q.b();
+                    frg.adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -104,18 +104,18 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
         // Only asks for the list when the index has rows for this screen. With a count of 0
         // nothing is requested and the toolbar keeps whatever loading state the caller set.
         if (((ModelIndexDao) viewModel.repository.dao).getCount(CLASS_NAME) != 0) {
-            viewModel.loadBusinessList(CLASS_NAME).e(l0(), new ResultObserver(this, 2));
+            viewModel.loadBusinessList(CLASS_NAME).observe(requireActivity(), new ResultObserver(this, 2));
         }
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void T() {
-        T = true;
+    public void onDestroy() {
+        super.onDestroy();
         // Dropping the binding is what onBusinessListLoaded checks, so late results after the view
         // is destroyed touch no views.
         binding = null;
@@ -148,7 +148,7 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
     public void onItemClick(View itemView, Object item, int position) {
         ContactModel contact = (ContactModel) item;
         // The receiver must read the number under "phone"; renaming the key breaks the hand-off.
-        h_2 controller = x_2.b(V);
+        h_2 controller = x_2.b(getView());
         controller.k().a().e("phone", contact.getMobile());
         controller.p();
     }
@@ -156,7 +156,7 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(ContactViewModel.class);
-        binding = (ToolbarRecyclerBinding2) ViewDataBinding.y(inflater, R.layout.fragment_contact_search, container, false, null);
+        binding = (ToolbarRecyclerBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contact_search, container, false, null);
 
         return binding.y_2;
     }
@@ -184,7 +184,7 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
      * same code.
      */
     public final void showPermissionRationale(int requestCode) {
-        AlertDialog alertDialog = new AlertDialog.Builder(m0()).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(requireContext()).create();
         alertDialog.setMessage((getString(R.string.str_permission_contact)));
         alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string.rejacte), DismissDialogListener.INSTANCE);
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.accepte), new ContactPermissionClickListener(this, requestCode));
@@ -201,7 +201,7 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
             loadIndexedContacts();
             return;
         }
-        viewModel.loadContacts(m0()).e(l0(), new ScreenResultObserver(this, 2));
+        viewModel.loadContacts(requireContext()).e(requireActivity(), new ScreenResultObserver(this, 2));
 
 
     }

@@ -50,7 +50,7 @@ import app.response.TokenResultObserver;
 import app.observers.FragmentResultHandler;
 import app.observers.ResultDispatcher;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import app.adapter.BusinessAdapter;
 
@@ -83,39 +83,39 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
     public static final int NO_FLAGS = 0;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View S(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                                    ViewGroup parent, Bundle savedInstanceState) {
         // Both view models come from the owner returned by l0(), not this, so they are shared with
         // every caller that passes the same owner.
-        businessViewModel = new ViewModelProvider(l0()).get(BusinessViewModel.class);
-        homeViewModel = new ViewModelProvider(l0()).get(HomeViewModel.class);
+        businessViewModel = new ViewModelProvider(requireActivity()).get(BusinessViewModel.class);
+        homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         // attachToParent is false: the returned root is attached by the caller, not by inflate.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_business, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void a0() {
-        T = true;
+    public void onResume() {
+        super.onResume();
         if (binding != null) {
             // Reload the menu items
             adapter.items.clear();
-            adapter.q.b();
+            adapter.notifyDataSetChanged();
             ArrayList<ModelBusiness> list = buildBusinessList();
             adapter.items.clear();
             adapter.items.addAll(list);
-            adapter.q.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -124,12 +124,12 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
         // The cast assumes the adapter only holds ModelBusiness items. The entity reaches
         // BusinessMenuClickHandler through UiUtils.withAccessToken.
         ModelBusiness entity = (ModelBusiness) what;
-        UiUtils.withAccessToken(l0(), new BusinessMenuClickHandler(this, entity));
+        UiUtils.withAccessToken(requireActivity(), new BusinessMenuClickHandler(this, entity));
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void e0(View v, Bundle savedInstanceState) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         binding.setFragment(this);
         avatarView = binding.contentBinding.avatarView;
         toolbar = binding.toolbar;
@@ -140,7 +140,7 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
         // The adapter is created before the mode is chosen because the merchant branch checks its
         // item count.
         adapter = new BusinessAdapter(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(w()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(true);
 
@@ -148,36 +148,36 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
         ViewUtils.clearError(nationalCodeLayout);
         ViewUtils.clearError(loginPasswordLayout);
         ViewUtils.clearError(passwordLayout);
-        phoneLogin = ApplicationC.getPhoneNumber(m0());
+        phoneLogin = ApplicationC.getPhoneNumber(requireContext());
 
         // When no merchant is logged in, the stored role decides the mode. With no stored
         // connection, or a role other than "normal" or "merchant", no flag is set and the toolbar
         // gets whatever titleToolbar already held.
-        if (!ApplicationC.isMerchantLogged(m0())) {
+        if (!ApplicationC.isMerchantLogged(requireContext())) {
 
             toolbar.setMode(false);
 
-            if (ApplicationC.getSystemConnect(m0()) != null && ApplicationC.getSystemConnect(m0()).getUser().getRole().equals("normal")) {
-                titleToolbar = G(R.string.register);
+            if (ApplicationC.getSystemConnect(requireContext()) != null && ApplicationC.getSystemConnect(requireContext()).getUser().getRole().equals("normal")) {
+                titleToolbar = getString(R.string.register);
                 stateRegister = true;
                 continuationButton = binding.footerBinding.drawerBinding;
-                ViewUtils.setStatusBarColor(u(), R.color.statusBarColor);
+                ViewUtils.setStatusBarColor(getActivity(), R.color.statusBarColor);
 
-            } else if (ApplicationC.getSystemConnect(w()) != null && ApplicationC.getSystemConnect(w()).getUser().getRole().equals("merchant")) {
-                titleToolbar = G(R.string.te_login);
+            } else if (ApplicationC.getSystemConnect(w()) != null && ApplicationC.getSystemConnect(getContext()).getUser().getRole().equals("merchant")) {
+                titleToolbar = getString(R.string.te_login);
                 stateLogin = true;
                 // The merchant login uses the content button, while registration uses the footer
                 // button. submit toggles loading on whichever is set here.
                 continuationButton = binding.contentBinding.drawerBinding;
-                ViewUtils.setStatusBarColor(u(), R.color.statusBarColor);
-                Context context = w();
+                ViewUtils.setStatusBarColor(getActivity(), R.color.statusBarColor);
+                Context context = getContext();
                 ModelAuth savedLogin = context == null
                         ? null : (ModelAuth) PreferenceUtil.getObject(context, "modelLogin", ModelAuth.class);
                 // The avatar loads only when the saved "modelLogin" object has at least one
                 // readable non-null field.
                 if (isValid(savedLogin)) {
                     ImageView avatar = avatarView.getAvatar();
-                    Context avatarContext = w();
+                    Context avatarContext = getContext();
                     ModelAuth auth = avatarContext != null
                             ? (ModelAuth) PreferenceUtil.getObject(avatarContext, "modelLogin", ModelAuth.class) : null;
                     ViewUtils.loadImage(avatar, auth.getPicture());
@@ -187,14 +187,14 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
 
             }
         } else {
-            titleToolbar = G(R.string.title_business);
+            titleToolbar = getString(R.string.title_business);
             stateMerchant = true;
             // The menu is filled only while the adapter is empty, so running this again does not
             // duplicate items.
             if (adapter.c() == 0) {
                 ArrayList<ModelBusiness> list = buildBusinessList();
                 adapter.items.addAll(list);
-                adapter.q.b();
+                adapter.notifyDataSetChanged();
             }
 
         }
@@ -240,47 +240,47 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
      */
     public void submit() {
         if (stateLogin) {
-            ViewUtils.hideKeyboard(m0(), binding.contentBinding.footerView);
+            ViewUtils.hideKeyboard(requireContext(), binding.contentBinding.footerView);
             if (ViewUtils.isPasswordValid(strPass)) {
                 ApplicationC.setContinuationLoading(continuationButton, true);
                 requestToken(true);
             } else {
-                loginPasswordLayout.setError(G(R.string.err_pass));
+                loginPasswordLayout.setError(getString(R.string.err_pass));
             }
         } else {
             // The national code must be longer than 7 characters: 8 passes, 7 shows the
             // national-code error. The password is checked only after that.
             if (strNational != null && strNational.length() > 7) {
-                ViewUtils.hideKeyboard(m0(), binding.footerBinding.inputSecond);
+                ViewUtils.hideKeyboard(requireContext(), binding.footerBinding.inputSecond);
                 if (ViewUtils.isPasswordValid(strPass)) {
                     ApplicationC.setContinuationLoading(continuationButton, true);
-                    ApplicationC.getToken(w());
+                    ApplicationC.getToken(getContext());
                     // Nothing is sent when no access token is stored.
-                    if (ApplicationC.getToken(w()).getAccessToken() != null) {
+                    if (ApplicationC.getToken(getContext()).getAccessToken() != null) {
                         ApplicationC.setContinuationLoading(continuationButton, true);
                         // Gives "Bearer " followed by the stored access token.
-                        String s = android.support.v4.media.a_2.a("Bearer ")
-                                .append(ApplicationC.getToken(w())
+                        String s = new StringBuilder("Bearer ")
+                                .append(ApplicationC.getToken(getContext())
                                         .getAccessToken())
                                 .toString();
                         HashMap<String, Object> params = buildRequestParams(false);
                         ProfileResultObserver observer = new ProfileResultObserver(businessViewModel);
-                        ((IdPayApi) businessViewModel.repository.api)
-                                .updateProfile("api/wallet/v1/user/profile", s, params)
+                        ((ApiService) businessViewModel.repository.api)
+                                .updateResource("api/wallet/v1/user/profile", s, params)
                                 .subscribeOn(RxSchedulers.worker)
                                 .observeOn(RxSchedulers.worker)
                                 .subscribe(observer);
                         // The observer is kept in the view model's profileDisposable, so the
                         // subscription is held with the view model.
                         businessViewModel.profileDisposable.a(observer);
-                        businessViewModel.profileResult.e(l0(), new ResultDispatcher(this, 5));
+                        businessViewModel.profileResult.e(requireActivity(), new ResultDispatcher(this, 5));
                     }
                 } else {
-                    passwordLayout.setError(G(R.string.err_pass));
+                    passwordLayout.setError(getString(R.string.err_pass));
                 }
 
             } else {
-                nationalCodeLayout.setError(G(R.string.err_national));
+                nationalCodeLayout.setError(getString(R.string.err_national));
             }
         }
     }
@@ -289,8 +289,8 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
      * Gives "" when nothing is stored for key, so that row's subtitle is blank.
      */
     public final String formatCounter(String key, String prefix) {
-        String value = (String) ApplicationC.getCountValue(m0(), key);
-        return value != null ? androidx.activity.result.d_2.c(value, prefix) : "";
+        String value = (String) ApplicationC.getCountValue(requireContext(), key);
+        return value != null ? (value + prefix) : "";
     }
 
     /**
@@ -300,16 +300,16 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
     public final ArrayList<ModelBusiness> buildBusinessList() {
         ArrayList<ModelBusiness> list = new ArrayList<>();
         list.add(new ModelBusiness("درگاه های من",
-                formatCounter("gateway", G(R.string.gateway_on)), R.drawable.gateway, 0));
+                formatCounter("gateway", getString(R.string.gateway_on)), R.drawable.gateway, 0));
 
         list.add(new ModelBusiness("کیف پول من",
-                formatCounter("wallet", G(R.string.wallet_on)), R.drawable.wallet, 1));
+                formatCounter("wallet", getString(R.string.wallet_on)), R.drawable.wallet, 1));
 
         list.add(new ModelBusiness("حساب های من",
-                formatCounter("account", G(R.string.account_on)), R.drawable.account, 2));
+                formatCounter("account", getString(R.string.account_on)), R.drawable.account, 2));
 
         list.add(new ModelBusiness("فروشگاه من",
-                formatCounter("store", G(R.string.prudoct_space)), R.drawable.shop, 3));
+                formatCounter("store", getString(R.string.prudoct_space)), R.drawable.shop, 3));
 
         list.add(new ModelBusiness("تراکنش های دریافتی",
                 formatCounter("deposit", ""), R.drawable.transaction_deposits, 4));
@@ -321,13 +321,13 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
                 formatCounter("settlement", ""), R.drawable.settlement, 7));
 
         list.add(new ModelBusiness("درخواست ها",
-                formatCounter("request", G(R.string.request_on)), R.drawable.request, 8));
+                formatCounter("request", getString(R.string.request_on)), R.drawable.request, 8));
 
         list.add(new ModelBusiness("کمپین یا هدف",
-                formatCounter("campaign", G(R.string.camp_on)), R.drawable.campaign, 9));
+                formatCounter("campaign", getString(R.string.camp_on)), R.drawable.campaign, 9));
 
         list.add(new ModelBusiness("وب سرویس ها",
-                formatCounter("web_service", G(R.string.service_on)), R.drawable.web_service, 10));
+                formatCounter("web_service", getString(R.string.service_on)), R.drawable.web_service, 10));
         return list;
     }
 
@@ -345,7 +345,7 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
             map.put("scope", "normal");
             // This expects getToken to return an object here; requestToken checks its access token
             // before building the map.
-            map.put("token", ApplicationC.getToken(w()).getAccessToken());
+            map.put("token", ApplicationC.getToken(getContext()).getAccessToken());
             map.put("log_data", AppConstants.logData);
         } else {
             map = new HashMap<>(2);
@@ -360,18 +360,18 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
      * the bearer header.
      */
     public final void requestToken(boolean isLogin) {
-        ApplicationC.getToken(w());
-        if (ApplicationC.getToken(w()).getAccessToken() != null) {
+        ApplicationC.getToken(getContext());
+        if (ApplicationC.getToken(getContext()).getAccessToken() != null) {
             String auth = ApplicationC.basicAuthHeader("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET");
             HashMap<String, Object> params = buildRequestParams(isLogin);
             TokenResultObserver observer = new TokenResultObserver(businessViewModel);
-            ((IdPayApi) businessViewModel.repository.api)
+            ((ApiService) businessViewModel.repository.api)
                     .requestToken("oauth2/token", auth, params)
                     .subscribeOn(RxSchedulers.worker)
                     .observeOn(RxSchedulers.worker)
                     .subscribe(observer);
             businessViewModel.tokenDisposable.a(observer);
-            businessViewModel.tokenResult.e(l0(), new FragmentResultHandler(this, 6));
+            businessViewModel.tokenResult.observe(requireActivity(), new FragmentResultHandler(this, 6));
         }
     }
 }

@@ -84,39 +84,39 @@ public class ContactFragment extends ContactFragmentBase {
                     ContactAdapter2 adapter = fragment.adapter;
                     adapter.contacts.clear();
                     adapter.filteredContacts.clear();
-                    adapter.q.b();
+                    adapter.notifyDataSetChanged();
                     adapter.c();
                     list.size();
                     // Both lists get the same records, so search starts from the full set.
                     adapter.contacts.addAll(0, list);
                     adapter.filteredContacts.addAll(0, list);
-                    adapter.q.b();
+                    adapter.notifyDataSetChanged();
                     // Shows the filtered count followed by R.string.to; for example, 12 records
                     // give "12" plus that string.
-                    fragment.binding.titleText.setText(fragment.adapter.filteredContacts.size() + fragment.G(R.string.to));
+                    fragment.binding.titleText.setText(fragment.adapter.filteredContacts.size() + fragment.getString(R.string.to));
                 }
             }
         }
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View S(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container, Bundle savedInstanceState) {
         // ContactViewModel is scoped to this fragment, unlike the HomeViewModel taken from l0().
         contactViewModel = new ViewModelProvider(this).get(ContactViewModel.class);
-        HomeViewModel homeViewModel = new ViewModelProvider(l0()).get(HomeViewModel.class);
+        HomeViewModel homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contact, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
         if (disposables != null) {
             // Subscriptions are released along with the view.
@@ -125,19 +125,19 @@ public class ContactFragment extends ContactFragmentBase {
     }
 
     @Override
-    public void e0(View v, Bundle savedInstanceState) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         toolbar = binding.toolbar;
         swipeRefreshLayout = binding.refreshLayout;
         recyclerView = binding.recyclerView;
 
         binding.groupOne.setVisibility(View.GONE);
-        layoutManager = new LinearLayoutManager(m0(), RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ContactAdapter2(new ContactItemClickHandler(this), binding.titleText);
         recyclerView.setAdapter(adapter);
 
         toolbar.addOnLayoutChangeListener(new ContactLayoutChangeListener(this));
-        recyclerView.h(new ContactScrollListener(this));
+        recyclerView.addOnScrollListener(new ContactScrollListener(this));
 
         swipeRefreshLayout.setOnRefreshListener(new TaxiMetadataHandler(this, 2));
         binding.inputLayout.getEditText().addTextChangedListener(new ContactSearchWatcher(this));
@@ -156,8 +156,8 @@ public class ContactFragment extends ContactFragmentBase {
             refreshContacts();
 
         } else {
-            contactViewModel.loadContacts(m0())
-                    .e(l0(), new LiveDataObserver(this, 4));
+            contactViewModel.loadContacts(requireContext())
+                    .observe(requireActivity(), new LiveDataObserver(this, 4));
         }
     }
 
@@ -165,7 +165,7 @@ public class ContactFragment extends ContactFragmentBase {
         // Does nothing when no phone numbers are stored for className.
         if (contactViewModel.getPhoneCount(className) != 0) {
             contactViewModel.loadBusinessList(className)
-                    .e(l0(), new ResultObserver2(this, 4));
+                    .observe(requireActivity(), new ResultObserver2(this, 4));
         }
     }
 }

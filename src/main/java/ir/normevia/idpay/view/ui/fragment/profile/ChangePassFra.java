@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import retrofit2.Response;
 import app.callbacks.ClickActionListener;
 import callbacks.ResultObserver;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.databinding.ChangePasswordBinding;
 import app.di.Providers;
@@ -58,8 +58,8 @@ public class ChangePassFra extends ChangePassHiltFragment {
 
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -71,15 +71,15 @@ public class ChangePassFra extends ChangePassHiltFragment {
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is null from here on, so nothing may touch binding after this call.
         binding = null;
     }
 
     @Override
-    public void d0() {
-        T = true;
+    public void onStop() {
+        super.onStop();
         navigator.clearObservers();
     }
 
@@ -87,7 +87,7 @@ public class ChangePassFra extends ChangePassHiltFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
 
-        ViewUtils.setupWindow(l0(), true);
+        ViewUtils.setupWindow(requireActivity(), true);
         newPassLayout = binding.newPassInput;
         continueButton = binding.continueButton;
         rePassLayout = binding.rePassInput;
@@ -100,7 +100,7 @@ public class ChangePassFra extends ChangePassHiltFragment {
         // The state's name is read but not used
         navigator.lifecycleRegistry.b.name();
         ((ModelIndexDao) navigator.holder.dao).observeRefresh(1)
-                .f(new FragmentResultObserver(this, 5));
+                .observeForever(new FragmentResultObserver(this, 5));
 
         ViewUtils.clearErrorOnInput(newPassLayout);
         ViewUtils.clearErrorOnInput(rePassLayout);
@@ -112,7 +112,7 @@ public class ChangePassFra extends ChangePassHiltFragment {
      * model, a dialog that cannot be cancelled offers only the restart action.
      */
     public void submitNewPassword() {
-        ModelConnect connect = ApplicationC.getSystemConnect(m0());
+        ModelConnect connect = ApplicationC.getSystemConnect(requireContext());
         // The stored connect model counts only if at least one of its fields is set
         boolean hasConnect = false;
         try {
@@ -149,38 +149,38 @@ public class ChangePassFra extends ChangePassHiltFragment {
 
                     // The user id comes from the stored connect model. An id of "42" gives the
                     // path "api/app/v1/user/42".
-                    String id = ApplicationC.getSystemConnect(m0()).getUser().getId();
+                    String id = ApplicationC.getSystemConnect(requireContext()).getUser().getId();
                     // The header is "Bearer " followed by the stored access token.
-                    String TOKEN = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+                    String TOKEN = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
                     String url = "api/app/v1/user/" + id;
 
                     CompositeDisposable disposables = this.viewModel.disposables;
                     Single<Response<ModelConnect>> request =
-                            ((IdPayApi) this.viewModel.repository.api).updateUser(url, TOKEN, map);
+                            ((ApiService) this.viewModel.repository.api).updateUser(url, TOKEN, map);
                     Scheduler scheduler = Providers.scheduler;
                     Single<Response<ModelConnect>> scheduled = request.d(scheduler).a(scheduler);
                     ChangePassConnectCallback callback = new ChangePassConnectCallback(this.viewModel);
                     scheduled.b(callback);
                     disposables.add(callback);
 
-                    this.viewModel.passwordResult.observe(l0(), new ResultObserver(
+                    this.viewModel.passwordResult.observe(requireActivity(), new ResultObserver(
                             this, 5));
                 } else
                     rePassLayout
                             .setError(
-                                    G(ir.normevia.idpay.R.string.err_repass));
+                                    getString(ir.normevia.idpay.R.string.err_repass));
             } else
                 newPassLayout
                         .setError(
-                                G(ir.normevia.idpay.R.string.err_pass));
+                                getString(ir.normevia.idpay.R.string.err_pass));
         } else {
             AlertDialog.Builder builder =
-                    new AlertDialog.Builder(l0());
+                    new AlertDialog.Builder(requireActivity());
             AlertController.AlertParams params = builder.a;
-            params.f = l0().getString(
+            params.f = requireActivity().getString(
                     ir.normevia.idpay.R.string.err_try_open_app);
             params.k = false;
-            builder.a(l0().getString(ir.normevia.idpay.R.string.reboot),
+            builder.a(requireActivity().getString(ir.normevia.idpay.R.string.reboot),
                     new ChangePassLogoutListener(this));
             builder.b();
         }

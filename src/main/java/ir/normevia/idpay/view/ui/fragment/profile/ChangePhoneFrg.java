@@ -73,8 +73,8 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
     public String pendingValue;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -95,11 +95,11 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
 
-        ViewUtils.setupWindow(l0(), true);
+        ViewUtils.setupWindow(requireActivity(), true);
 
         // The header is built once, when the view is created. A token stored later is not used by
         // this screen.
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         binding.toolbar.getBack().setOnClickListener(new NavigationClickListener(
                 this, 5));
 
@@ -131,7 +131,7 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
             view1.setVisibility(View.GONE);
 
         stepViews.get(0).setVisibility(View.VISIBLE);
-        phone = ApplicationC.getPhoneNumber(m0());
+        phone = ApplicationC.getPhoneNumber(requireContext());
     }
 
     public void onContinueClick(View view) {
@@ -140,10 +140,10 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
                 ApplicationC.setContinuationLoading(binding.btContinueCurrent, true);
                 HashMap<String, String> map = new HashMap<>(2);
                 map.put("step", "change_current");
-                map.put("number", ApplicationC.getPhoneNumber(m0()));
+                map.put("number", ApplicationC.getPhoneNumber(requireContext()));
                 responseLiveData = viewModel.changePhone("api/app/v1/user/change-username",
                         authHeader, map);
-                responseLiveData.observe(l0(), new ResultObserver(this, 3));
+                responseLiveData.observe(requireActivity(), new ResultObserver(this, 3));
                 break;
             case ir.normevia.idpay.R.id.bt_continue_verify_ph:
                 // A code shorter than 3 characters shows err_code and sends no request.
@@ -151,12 +151,12 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
                     ApplicationC.setContinuationLoading(binding.btContinueVerifyPh, true);
                     HashMap<String, String> map2 = new HashMap<>(3);
                     map2.put("step", "verify_current");
-                    map2.put("number", ApplicationC.getPhoneNumber(m0()));
+                    map2.put("number", ApplicationC.getPhoneNumber(requireContext()));
                     map2.put("code", Objects.requireNonNull(currentCodeField.getText()).toString());
                     responseLiveData = viewModel.changePhone("api/app/v1/user/change-username",
                             authHeader, map2);
                 } else
-                    ApplicationC.showSnackbar(l0(), null, G(ir.normevia.idpay.R.string.err_code));
+                    ApplicationC.showSnackbar(requireActivity(), null, getString(ir.normevia.idpay.R.string.err_code));
                 break;
             case ir.normevia.idpay.R.id.bt_continue_new_ph:
                 if (ViewUtils.isValidPhone(Objects.requireNonNull(newPhoneField.getText()).toString())) {
@@ -172,10 +172,10 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
                                 authHeader, map3);
                     } else {
                         resetSteps();
-                        ApplicationC.showSnackbar(l0(), null, G(ir.normevia.idpay.R.string.try_again));
+                        ApplicationC.showSnackbar(requireActivity(), null, getString(ir.normevia.idpay.R.string.try_again));
                     }
                 } else
-                    ApplicationC.showSnackbar(l0(), null, G(ir.normevia.idpay.R.string.err_phone_count));
+                    ApplicationC.showSnackbar(requireActivity(), null, getString(ir.normevia.idpay.R.string.err_phone_count));
                 break;
             case ir.normevia.idpay.R.id.bt_continue_verify_new:
                 if (verifyToken != null) {
@@ -192,10 +192,10 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
                         viewModel.changePhone("api/app/v1/user/change-username",
                                 authHeader, map4);
                     } else
-                        ApplicationC.showSnackbar(l0(), null, G(ir.normevia.idpay.R.string.err_code));
+                        ApplicationC.showSnackbar(requireActivity(), null, getString(ir.normevia.idpay.R.string.err_code));
                 } else {
                     resetSteps();
-                    ApplicationC.showSnackbar(l0(), null, G(ir.normevia.idpay.R.string.try_again));
+                    ApplicationC.showSnackbar(requireActivity(), null, getString(ir.normevia.idpay.R.string.try_again));
                 }
         }
     }
@@ -246,9 +246,9 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
         countDownTimer = new CountDownTimer((time * 1000) + 1000, 1000) {
             @Override
             public void onFinish() {
-                if (u() != null) {
-                    ApplicationC.showSnackbar(l0()
-                            , null, G(ir.normevia.idpay.R.string.finish_time_num));
+                if (getActivity() != null) {
+                    ApplicationC.showSnackbar(requireActivity()
+                            , null, getString(ir.normevia.idpay.R.string.finish_time_num));
                     resetSteps();
                 }
             }
@@ -293,7 +293,7 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
         // The number view is removed before the icon is added, so the holder contains only the
         // icon.
         layout.removeAllViews();
-        ImageButton doneButton = new ImageButton(m0());
+        ImageButton doneButton = new ImageButton(requireContext());
         doneButton.setImageResource(ir.normevia.idpay.R.drawable.ic_done);
         doneButton.setBackgroundColor(Color.TRANSPARENT);
         doneButton.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);

@@ -51,8 +51,8 @@ public class ForgetFragment extends ForgetHiltFragment {
 
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -65,8 +65,8 @@ public class ForgetFragment extends ForgetHiltFragment {
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -78,7 +78,7 @@ public class ForgetFragment extends ForgetHiltFragment {
         toolbar = binding.toolbar;
         phoneInputLayout = binding.phoneInput;
         continueButton = binding.continueButton;
-        String getPhoneNumber = ApplicationC.getPhoneNumber(w());
+        String getPhoneNumber = ApplicationC.getPhoneNumber(getContext());
         // A missing or empty stored phone becomes "", so phoneLogin is never null after this.
         if (getPhoneNumber == null || getPhoneNumber.isEmpty()) {
             phoneLogin = "";
@@ -86,7 +86,7 @@ public class ForgetFragment extends ForgetHiltFragment {
             phoneLogin = getPhoneNumber;
         }
 
-        ModelConnect connect = ApplicationC.getSystemConnect(m0());
+        ModelConnect connect = ApplicationC.getSystemConnect(requireContext());
         ResultHandler resultHandler = new ResultHandler(
                 this, 7);
         // The stored connect model is handed on only if at least one of its fields is set

@@ -38,7 +38,7 @@ import app.callback2.ActionCallback;
 import app.adapter.SelectedImageAdapter;
 import adapters.SignatureAdapter;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import app.databinding.CreateAccountBBinding;
 import app.databinding.CreateAccountBFragBinding;
@@ -88,7 +88,7 @@ import java.util.Locale;
 
 import app.callbacks4.ItemClickListener;
 
-import models.AccountResponse;
+import model.AccountResponse;
 
 import io.reactivex.Scheduler;
 
@@ -278,7 +278,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
         binding.inputTwo.getEditText().addTextChangedListener(new CreatIban(this));
         binding.inputFour.getEditText().addTextChangedListener(new VerifyAcc(this));
         userId = ApplicationC.getSystemConnect(requireContext()).getUser().getId();
-        androidx.navigation.NavBackStackEntry entry = androidx.navigation.Navigation.b(getView()).e(R.id.createAccountBFrg);
+        androidx.navigation.NavBackStackEntry entry = androidx.navigation.Navigation.findNavController(getView()).getBackStackEntry(R.id.createAccountBFrg);
         SignatureObserver listener = new SignatureObserver(this, entry);
         entry.x.addObserver(listener);
         // Registered on the activity lifecycle with the same entry and listener that were just
@@ -341,7 +341,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
             CreateAccountBViewModel viewModel = this.viewModel;
             String authToken = this.authToken;
             CompositeDisposable disposable = viewModel.disposable;
-            io.reactivex.Single<retrofit2.Response<AccountResponse>> request = ((IdPayApi) viewModel.repository.api).createAccount("v2/accounts", authToken, params);
+            io.reactivex.Single<retrofit2.Response<AccountResponse>> request = ((ApiService) viewModel.repository.api).postCustomResult("v2/accounts", authToken, params);
             Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             io.reactivex.Single<retrofit2.Response<AccountResponse>> scheduledRequest = request.d(scheduler).a(scheduler);
             CreateAccountSubscriber subscriber = new CreateAccountSubscriber(viewModel);

@@ -122,16 +122,16 @@ public final class DispatchObserver implements Observer {
                     // detail takes priority over the plain message.
                     if (code.intValue() != 200 && code.intValue() != 201) {
                         if (errors != null && errors.size() > 0) {
-                            ApplicationC.showSnackbar(frg.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                            ApplicationC.showSnackbar(frg.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                         } else {
-                            ApplicationC.showSnackbar(frg.l0(), null, message);
+                            ApplicationC.showSnackbar(frg.requireActivity(), null, message);
                         }
                     } else if (model.getData() != null && model.getData().size() > 0) {
-                        ApplicationC.showSnackbar(frg.l0(), null, frg.F().getString(R.string.transfer_suc));
-                        frg.l0().onBackPressed();
+                        ApplicationC.showSnackbar(frg.requireActivity(), null, frg.getResources().getString(R.string.transfer_suc));
+                        frg.requireActivity().onBackPressed();
                     } else {
-                        ApplicationC.showSnackbar(frg.l0(), null, frg.G(R.string.action_suc));
-                        ViewUtils.popBackStack(frg.V, R.id.transferWalletRFrg);
+                        ApplicationC.showSnackbar(frg.requireActivity(), null, frg.getString(R.string.action_suc));
+                        ViewUtils.popBackStack(frg.getView(), R.id.transferWalletRFrg);
                     }
                 }
                 return;

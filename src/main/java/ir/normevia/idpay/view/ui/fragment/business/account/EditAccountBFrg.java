@@ -65,10 +65,10 @@ public class EditAccountBFrg  extends HiltEditAccountFragment implements ItemCli
 
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (v != null) {
-            accountData = v.getParcelable("data");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            accountData = getArguments().getParcelable("data");
 
             // The form is locked only when the account is in query and its current status id is
             // CONFIRMED, ignoring case. A null status or any other id leaves it editable.
@@ -87,7 +87,7 @@ public class EditAccountBFrg  extends HiltEditAccountFragment implements ItemCli
 
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         accountViewModel = new ViewModelProvider(this).get(AccountBViewModel.class);
         VMPUploadDownload viewModel = new ViewModelProvider(this).get(VMPUploadDownload.class);
@@ -102,8 +102,8 @@ public class EditAccountBFrg  extends HiltEditAccountFragment implements ItemCli
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -128,7 +128,7 @@ public class EditAccountBFrg  extends HiltEditAccountFragment implements ItemCli
                 if (rowsSheetModel.getImage()!=null){
                     ViewUtils.loadImage(binding.bankInput.getImageIcon(), rowsSheetModel.getImage());
                 }else {
-                    ViewUtils.loadImageOrDefault(m0(),binding.bankInput.getImageIcon(),rowsSheetModel.getDefImage());
+                    ViewUtils.loadImageOrDefault(requireContext(),binding.bankInput.getImageIcon(),rowsSheetModel.getDefImage());
 
                 }
 
@@ -142,11 +142,11 @@ public class EditAccountBFrg  extends HiltEditAccountFragment implements ItemCli
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         binding.setAccountIndex(accountData);
         // The token is read once here and reused by every checkIban call while this view exists.
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
         loadingView = binding.loadingView;
@@ -214,7 +214,7 @@ public class EditAccountBFrg  extends HiltEditAccountFragment implements ItemCli
 
 
         if (!ibanViewModel.checkIbanResult.d()) {
-            ibanViewModel.checkIbanResult.e(H(),new EditIbanObserver(this));
+            ibanViewModel.checkIbanResult.e(getViewLifecycleOwner(),new EditIbanObserver(this));
         }
 
     }

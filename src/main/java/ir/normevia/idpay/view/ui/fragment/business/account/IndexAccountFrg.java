@@ -38,7 +38,7 @@ import app.databinding.IndexAccountBinding;
 import app.callbacks4.ItemClickListener;
 
 import app.account.AccountIndexSubscriber;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 
 /**
@@ -51,8 +51,8 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
     public List<AccountIndexData> accounts = new ArrayList<>();
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public IndexAccountBinding binding;
@@ -80,7 +80,7 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
 
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         accountViewModel = new ViewModelProvider(this).get(AccountBViewModel.class);
 
@@ -92,8 +92,8 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -105,7 +105,7 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", recordAccountBModel);
-        ViewUtils.navigate(V,
+        ViewUtils.navigate(getView(),
                 R.id.indexAccountFrg,
                 R.id.retrieveAccountBFrg,
                 bundle);
@@ -113,11 +113,11 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         binding.setFragment(this);
 
-        ApplicationC.getToken(m0()).getAccessToken();
+        ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
         swipeRefresh = binding.swipeRefresh;
@@ -125,17 +125,17 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
         emptyGroup = binding.emptyGroup;
         emptyGroup.setVisibility(View.GONE);
 
-        layoutManager = new LinearLayoutManager(m0(), RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(true);
 
-        adapter = new AccountAdapter(this,m0());
+        adapter = new AccountAdapter(this,requireContext());
         recyclerView.setAdapter(adapter);
 
         toolbar.getBack().setOnClickListener(new MultiClickListener(this, 0));
 
 
-        recyclerView.h(new IndexAccountScrollListener(this));
+        recyclerView.addOnScrollListener(new IndexAccountScrollListener(this));
         // A swipe refresh passes true for both flags. The empty group is left as it is, and page
         // restarts at zero.
         swipeRefresh.setOnRefreshListener(()-> fetchAccounts(true,true ));
@@ -162,7 +162,7 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
 
 
         // Replies to the first fetch and to every refresh arrive through accountIndexResult.
-        accountViewModel.accountIndexResult.e(H(),new IndexAccountObserver(this));
+        accountViewModel.accountIndexResult.observe(getViewLifecycleOwner(),new IndexAccountObserver(this));
 
     }
 
@@ -174,7 +174,7 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
      */
     public final void fetchAccounts(boolean s, boolean isMin) {
         if (!s){
-            swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 60));
+            swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
             emptyGroup.setVisibility(View.VISIBLE);
         }
 
@@ -185,9 +185,9 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
         }
         // getToken is read on every call, so each request uses whatever token it returns at that
         // time.
-        String authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        String authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         io.reactivex.disposables.CompositeDisposable disposables = accountViewModel.indexDisposable;
-        io.reactivex.Single<Response<AccountIndexModel>> request = ((IdPayApi) accountViewModel.remoteRepository.api)
+        io.reactivex.Single<Response<AccountIndexModel>> request = ((ApiService) accountViewModel.remoteRepository.api)
                 .getAccountIndex("v2/accounts", authToken, "currentAccountInquiryStatus")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The subscriber delivers the result to the view model and is kept with its subscriptions

@@ -43,7 +43,7 @@ import app.adapter.DepositAdapter;
 import app.callbacks4.ItemClickListener;
 
 import app.account.AccountRetrieveSubscriber;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 /**
  * Shows one business account and its deposits. The account arrives as "data", and tapping a
@@ -89,18 +89,18 @@ public class RetrieveAccountBFrg extends HiltRetrieveAccountFragment implements 
     public String accountId = "";
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (v != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // e0 reads getId() from this model with no null check, so the screen needs the "data"
             // argument.
-            recordAccountBModel = v.getParcelable("data");
+            recordAccountBModel = getArguments().getParcelable("data");
         }
     }
 
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         createAccountViewModel = new ViewModelProvider(this).get(CreateAccountBViewModel.class);
         accountViewModel = new ViewModelProvider(this).get(AccountBViewModel.class);
@@ -114,8 +114,8 @@ public class RetrieveAccountBFrg extends HiltRetrieveAccountFragment implements 
 
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -125,16 +125,16 @@ public class RetrieveAccountBFrg extends HiltRetrieveAccountFragment implements 
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", recordTransactionsDepositModel);
 
-        ViewUtils.navigate(V,
+        ViewUtils.navigate(getView(),
                 R.id.retrieveAccountBFrg,
                 R.id.action_retrieveAccountBFrg_to_depositDetailFrg,
                 bundle);
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
         swipeRefresh = binding.refreshLayout;
@@ -144,13 +144,13 @@ public class RetrieveAccountBFrg extends HiltRetrieveAccountFragment implements 
         emptyGroup.setVisibility(View.GONE);
 
 
-        layoutManager = new LinearLayoutManager(m0(), RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // Tells RecyclerView that adapter changes never resize the list itself, so it can skip a
         // full relayout.
         recyclerView.setHasFixedSize(true);
 
-        adapter = new DepositAdapter(this,m0());
+        adapter = new DepositAdapter(this,requireContext());
         recyclerView.setAdapter(adapter);
 
         accountId = recordAccountBModel.getId();
@@ -158,9 +158,9 @@ public class RetrieveAccountBFrg extends HiltRetrieveAccountFragment implements 
         toolbar.getBack().setOnClickListener(RetrieveAccountClickListener.INSTANCE);
 
         // The observer is attached before retrieveAccount runs below.
-        accountViewModel.accountRetrieveResult.e(H(),new ScreenResultObserver(this, 0));
+        accountViewModel.accountRetrieveResult.e(getViewLifecycleOwner(),new ScreenResultObserver(this, 0));
 
-        recyclerView.h(new PaginationScrollListener(this));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(this));
 
         swipeRefresh.setOnRefreshListener(new RetrieveAccountRefreshListener(this, 0));
 
@@ -174,7 +174,7 @@ public class RetrieveAccountBFrg extends HiltRetrieveAccountFragment implements 
         retrieveAccount();
 
 
-        createAccountViewModel.retrieveProfileResult.e(H(),new RetrieveProfileObserver(this));
+        createAccountViewModel.retrieveProfileResult.observe(getViewLifecycleOwner(),new RetrieveProfileObserver(this));
 
     }
 
@@ -182,7 +182,7 @@ public class RetrieveAccountBFrg extends HiltRetrieveAccountFragment implements 
      * The lookup uses the per-account className. s is handed unchanged to DispatchObserver.
      */
     public void loadCachedDeposits(Boolean s) {
-        transactionsViewModel.getCachedDeposits(className).e(H(),new DispatchObserver(this,s,0));
+        transactionsViewModel.getCachedDeposits(className).e(getViewLifecycleOwner(),new DispatchObserver(this,s,0));
     }
 
     /**
@@ -193,8 +193,8 @@ public class RetrieveAccountBFrg extends HiltRetrieveAccountFragment implements 
         toolbar.setLoading(true);
         String url = "v2/accounts/" + accountId;
         io.reactivex.disposables.CompositeDisposable disposables = accountViewModel.retrieveDisposable;
-        io.reactivex.Single<Response<AccountRetrieveModel>> request = ((IdPayApi) accountViewModel.remoteRepository.api)
-                .getAccountRetrieve(url, authToken, "currentAccountInquiryStatus")
+        io.reactivex.Single<Response<AccountRetrieveModel>> request = ((ApiService) accountViewModel.remoteRepository.api)
+                .getAccountDetails(url, authToken, "currentAccountInquiryStatus")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         AccountRetrieveSubscriber subscriber = new AccountRetrieveSubscriber(accountViewModel);
         request.b(subscriber);
@@ -211,7 +211,7 @@ public class RetrieveAccountBFrg extends HiltRetrieveAccountFragment implements 
         toolbar.setLoading(false);
         isLoadingPage = false;
         swipeRefresh.setRefreshing(false);
-        swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 10));
+        swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 10));
     }
 
 }

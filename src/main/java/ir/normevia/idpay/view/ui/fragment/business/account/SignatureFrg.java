@@ -59,17 +59,17 @@ public class SignatureFrg extends HiltSignatureFragment implements ItemClickList
     public enum FieldKey { GENDER}
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (v != null) {
-            signatureModel = v.getParcelable("data");
-            v.getInt("pos", -1);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            signatureModel = getArguments().getParcelable("data");
+            getArguments().getInt("pos", -1);
 
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.person_signature,
                 container, false);
 
@@ -85,12 +85,12 @@ public class SignatureFrg extends HiltSignatureFragment implements ItemClickList
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         binding.setModel(signatureModel);
         this.toolbar = binding.toolbar;
         ApplicationC.isEnabled = true;
-        dialogHelper = new BottomSheetHelper<>(m0(), this);
+        dialogHelper = new BottomSheetHelper<>(requireContext(), this);
         toolbar.getBack().setOnClickListener(BackClickListener.INSTANCE);
 
         // Without a model, a blank one is created and gender defaults to "female".
@@ -175,15 +175,15 @@ public class SignatureFrg extends HiltSignatureFragment implements ItemClickList
                 } else if (state.getPropertyName().equalsIgnoreCase("birthday")) {
 
                     if (PropertyStateHelper.hasStatus(state, "PENDING")) {
-                        binding.firstInput.setInputColor(F().getColor(R.color.md_orange_500));
+                        binding.firstInput.setInputColor(getResources().getColor(R.color.md_orange_500));
 
                     } else if (PropertyStateHelper.hasStatus(state, "REJECTED")) {
-                        binding.firstInput.setInputColor(F().getColor(R.color.red_700));
+                        binding.firstInput.setInputColor(getResources().getColor(R.color.red_700));
 
 
                     }else if (PropertyStateHelper.hasStatus(state, "VERIFIED")) {
 
-                        binding.firstInput.setInputColor(F().getColor(R.color.green_700));
+                        binding.firstInput.setInputColor(getResources().getColor(R.color.green_700));
 
                         binding.firstInput.setEnabled(false);
                     }
@@ -191,15 +191,15 @@ public class SignatureFrg extends HiltSignatureFragment implements ItemClickList
 
                 } else if (state.getPropertyName().equalsIgnoreCase("gender")) {
                     if (PropertyStateHelper.hasStatus(state, "PENDING")) {
-                        binding.secondInput.setHeaderColor(F().getColor(R.color.md_orange_500));
+                        binding.secondInput.setHeaderColor(getResources().getColor(R.color.md_orange_500));
 
                     } else if (PropertyStateHelper.hasStatus(state, "REJECTED")) {
-                        binding.secondInput.setHeaderColor(F().getColor(R.color.red_700));
+                        binding.secondInput.setHeaderColor(getResources().getColor(R.color.red_700));
 
 
                     }else if (PropertyStateHelper.hasStatus(state, "VERIFIED")) {
 
-                        binding.secondInput.setHeaderColor(F().getColor(R.color.green_700));
+                        binding.secondInput.setHeaderColor(getResources().getColor(R.color.green_700));
 
                         binding.secondInput.setEnabled(false);
                     }
@@ -223,13 +223,13 @@ public class SignatureFrg extends HiltSignatureFragment implements ItemClickList
 
         if (status.equalsIgnoreCase("PENDING")) {
 
-            inputLayout.setErrorTextColor(F().getColorStateList(R.color.md_orange_500));
-            inputLayout.setHelperTextColor(F().getColorStateList(R.color.md_orange_500));
+            inputLayout.setErrorTextColor(getResources().getColorStateList(R.color.md_orange_500));
+            inputLayout.setHelperTextColor(getResources().getColorStateList(R.color.md_orange_500));
 
         } else if (status.equalsIgnoreCase("REJECTED")) {
 
-            inputLayout.setErrorTextColor(F().getColorStateList(R.color.red_700));
-            inputLayout.setHelperTextColor(F().getColorStateList(R.color.red_700));
+            inputLayout.setErrorTextColor(getResources().getColorStateList(R.color.red_700));
+            inputLayout.setHelperTextColor(getResources().getColorStateList(R.color.red_700));
             // An empty or missing reject reason list only loses the helper text, because the
             // exception is caught here.
             try {
@@ -243,8 +243,8 @@ public class SignatureFrg extends HiltSignatureFragment implements ItemClickList
 
 
             inputLayout.setEnabled(false);
-            inputLayout.setErrorTextColor(F().getColorStateList(R.color.green_700));
-            inputLayout.setHelperTextColor(F().getColorStateList(R.color.green_700));
+            inputLayout.setErrorTextColor(getResources().getColorStateList(R.color.green_700));
+            inputLayout.setHelperTextColor(getResources().getColorStateList(R.color.green_700));
 
         }
     }

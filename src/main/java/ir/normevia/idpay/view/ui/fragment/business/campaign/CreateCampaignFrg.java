@@ -106,7 +106,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
         imageChanged = true;
         final ImageSelectModel item = (ImageSelectModel) obj;
         adapter.images.remove(position);
-        adapter.q.b();
+        adapter.notifyDataSetChanged();
     }
 
     public enum FieldKind {
@@ -122,25 +122,25 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
 
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View S(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // All three view models are scoped to this fragment.
         uploadViewModel = new ViewModelProvider(this).get(VMPUploadDownload.class);
         campaignViewModel = new ViewModelProvider(this).get(CampaignViewModel.class);
         gatewayViewModel = new ViewModelProvider(this).get(GatewayViewModel.class);
-        binding = (CreateCampaignFrgBinding) ViewDataBinding.y(
+        binding = (CreateCampaignFrgBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.fragment_create_camp, container, false, null);
         return binding.y_2;
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         binding.setFrag(this);
 
@@ -149,7 +149,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
         amountFormat = new DecimalFormat("###,###,###");
         // Read once per view creation. submitCampaign reuses this header, while loadGateways
         // builds its own.
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         amountInputLayout = binding.amountInput;
 
@@ -157,7 +157,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
 
         recyclerView = binding.imagesRecycler;
         adapter = new SelectedImageAdapter(this);
-        m0();
+        requireContext();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(0, false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setHasFixedSize(true);
@@ -166,15 +166,15 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
         minAmount = AppConstants.MIN_AMOUNT;
         maxAmount = AppConstants.MAX_AMOUNT;
         // Example: a minimum of 1000 becomes "1,000" followed by a space and the rial label.
-        minAmountText = amountFormat.format(Double.parseDouble(String.valueOf(minAmount))) + " " + m0().getString(R.string.rial);
-        maxAmountText = amountFormat.format(Double.parseDouble(String.valueOf(maxAmount))) + " " + m0().getString(R.string.rial);
+        minAmountText = amountFormat.format(Double.parseDouble(String.valueOf(minAmount))) + " " + requireContext().getString(R.string.rial);
+        maxAmountText = amountFormat.format(Double.parseDouble(String.valueOf(maxAmount))) + " " + requireContext().getString(R.string.rial);
         // Defaults to the first entry. The _fa array supplies the label and the parallel array
         // supplies the sent code, so both arrays must keep the same order.
-        binding.saleStatusInput.setInputText(F().getStringArray(R.array.sale_status_fa)[0]);
-        saleStatus = F().getStringArray(R.array.sale_status)[0];
+        binding.saleStatusInput.setInputText(getResources().getStringArray(R.array.sale_status_fa)[0]);
+        saleStatus = getResources().getStringArray(R.array.sale_status)[0];
 
-        binding.publishStatusInput.setInputText(F().getStringArray(R.array.publish_status_values_fa)[0]);
-        publishStatus = F().getStringArray(R.array.publish_status_values)[0];
+        binding.publishStatusInput.setInputText(getResources().getStringArray(R.array.publish_status_values_fa)[0]);
+        publishStatus = getResources().getStringArray(R.array.publish_status_values)[0];
 
         ViewUtils.setupInputLayout(amountInputLayout);
         binding.amountInput.getEditText().addTextChangedListener(new PriceTextWatcher(this));
@@ -190,14 +190,14 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
                 now.get(Calendar.HOUR_OF_DAY),
                 now.get(Calendar.MINUTE),
                 true
-        ).show(l0().getFragmentManager(), "tpd");
+        ).show(requireActivity().getFragmentManager(), "tpd");
     }
 
 
     public final void loadGateways() {
         HashMap<String, Object> map = new HashMap<>();
         // Requests gateways with no filters. FiltersObserver with mode 0 receives the result.
-        gatewayViewModel.loadRecords("api/app/v1/gateway", "Bearer " + ApplicationC.getToken(m0()).getAccessToken(), map).e(l0(),
+        gatewayViewModel.loadRecords("api/app/v1/gateway", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken(), map).e(requireActivity(),
                 new FiltersObserver(this, 0));
     }
 
@@ -239,32 +239,32 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
 
         DateCSendModel activeDateTime = new DateCSendModel(startDate, endDate, saleStatus);
         map.put("active", activeDateTime);
-        campaignViewModel.createCampaign("api/app/v1/campaign", authHeader, map).e(l0(),
+        campaignViewModel.createCampaign("api/app/v1/campaign", authHeader, map).e(requireActivity(),
                 new RequestObserver(this, 1));
     }
 
     @Override
-    public void U() {
+    public void onDestroyView() {
         // binding is null from here on, so late callbacks must check it before use.
-        T = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void O(int requestCode, int resultCode, Intent intent) {
-        super.O(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
         // Result code 0 means the pick was cancelled, so nothing happens.
         if (resultCode != 0 && requestCode == PICK_IMAGE) {
             selectedImageUri = intent.getData();
-            imageFile = ViewUtils.getFileFromUri(m0(), selectedImageUri);
+            imageFile = ViewUtils.getFileFromUri(requireContext(), selectedImageUri);
             // If compression throws, imageFile still points at the uncompressed file, and the
             // checks below run on it.
             try {
                 if (imageFile != null)
-                    imageFile = FileUtil.compressImageToCache(m0(), imageFile.getPath(), imageFile.getName());
+                    imageFile = FileUtil.compressImageToCache(requireContext(), imageFile.getPath(), imageFile.getName());
             } catch (Exception e) {
-                ApplicationC.showSnackbar(l0(), null, F().getString(R.string.file_not_acceptable));
+                ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                 e.printStackTrace();
             }
             if (imageFile != null) {
@@ -274,10 +274,10 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
                     binding.logoInput.getAvatar().setImageURI(Uri.fromFile(imageFile));
                     ImageSelectModel item = new ImageSelectModel(imageFile, false);
                     adapter.images.add(item);
-                    adapter.q.b();
+                    adapter.notifyDataSetChanged();
                 } else {
                     imageFile = null;
-                    ApplicationC.showSnackbar(l0(), null, G(R.string.max_size_file));
+                    ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.max_size_file));
                 }
             }
         }
@@ -336,8 +336,8 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
      * with field.
      */
     public void showPersianDatePicker(final FieldKind field) {
-        Typeface typeFace = androidx.core.content.res.ResourcesCompat.a(m0(), R.font.iran_sans_mobile);
-        ir.hamsaa.persiandatepicker.g_2 picker = new ir.hamsaa.persiandatepicker.g_2(m0());
+        Typeface typeFace = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.iran_sans_mobile);
+        ir.hamsaa.persiandatepicker.g_2 picker = new ir.hamsaa.persiandatepicker.g_2(requireContext());
         picker.b = "باشه";
         picker.c = "بیخیال";
         picker.j = "امروز";
@@ -360,9 +360,9 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
      */
     public void showSelectionSheet(String[] codes, String[] names,
                                               FieldKind tag, String title) {
-        (selectionSheet = new BottomSheetHelper<>(m0(), this))
+        (selectionSheet = new BottomSheetHelper<>(requireContext(), this))
                 .showListSheet(
-                        l0(), binding.rootLayout, null, title);
+                        requireActivity(), binding.rootLayout, null, title);
         selectionSheet.showDialog();
         ArrayList<RowsSheetModel<FieldKind>> rows = new ArrayList<>();
         for (int i = 0; i < codes.length; i++) {

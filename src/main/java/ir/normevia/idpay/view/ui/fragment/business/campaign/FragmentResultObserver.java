@@ -111,10 +111,10 @@ public final class FragmentResultObserver implements Observer {
                     fragment.toolbar.setLoading(false);
                     ApplicationC.setContinuationLoading(fragment.binding.submitButton, false);
                     if (statusCode == 200 || statusCode == 201) {
-                        ApplicationC.showSnackbar(fragment.l0(), null, fragment.G(R.string.action_suc));
-                        fragment.l0().getSupportFragmentManager().T();
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
+                        fragment.requireActivity().getSupportFragmentManager().popBackStack();
                     } else {
-                        ApplicationC.showSnackbar(fragment.l0(), null, message);
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
                     }
 
                 }
@@ -170,7 +170,7 @@ public final class FragmentResultObserver implements Observer {
                     // are ignored.
                     if (pendingFlag < 1) {
                         fragment.pendingFlag = pendingFlag + 1;
-                        if (fragment.u() != null) {
+                        if (fragment.getActivity() != null) {
                             fragment.submitNewPassword();
                         }
                         fragment.navigator.update(1,

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.RecordCampaignAdapter;
-import api.ApiClientHolder;
+import repository.ApiClientHolder;
 import app.callbacks4.ItemEventListener;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.databinding.IndexCampaignBinding;
 import app.dialog.BottomSheetHelper;
@@ -79,38 +79,38 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
     public SwipeRefreshLayout swipeRefresh;
 
     @Override
-    public View S(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         campaignViewModel = new ViewModelProvider(this).get(CampaignViewModel.class);
-        binding = (IndexCampaignBinding) ViewDataBinding.y(
+        binding = (IndexCampaignBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.fragment_index_campaign, container, false, null);
         return binding.y_2;
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         binding.setIndexCampaign(this);
 
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         swipeRefresh = binding.swipeRefresh;
         recyclerView = binding.recyclerView;
-        m0();
+        requireContext();
         emptyGroup = binding.noRecordGroup;
         emptyGroup.setVisibility(View.GONE);
-        m0();
+        requireContext();
         layoutManager = new LinearLayoutManager(1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        Context context = m0();
+        Context context = requireContext();
         adapter = new RecordCampaignAdapter(this, context);
         recyclerView.setAdapter(adapter);
 
@@ -128,7 +128,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
             fetchUpdatedCampaigns();
         }
         // Scroll listener that drives loading of further pages.
-        recyclerView.h(new CampaignScrollListener(this));
+        recyclerView.addOnScrollListener(new CampaignScrollListener(this));
         swipeRefresh.setOnRefreshListener(new RefreshListener(this, 1));
         binding.icNoRecord.setOnClickListener(new CampaignClickListener(this, 0));
         binding.fab.setOnClickListener(new MultiClickListener(this, 1));
@@ -139,16 +139,16 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         final RecordCampaignModel selected = (RecordCampaignModel) obj;
         Bundle args = new Bundle();
         args.putParcelable("data", selected);
-        ViewUtils.navigate(V, R.id.indexCampaign, R.id.retrieveCampaignFrg, args);
+        ViewUtils.navigate(getView(), R.id.indexCampaign, R.id.retrieveCampaignFrg, args);
     }
 
     @Override
     public void onDeleteClick(View view, Object obj, int index) {
         RecordCampaignModel selected = (RecordCampaignModel) obj;
         // Deletion only happens after the confirm sheet is accepted.
-        new BottomSheetHelper<>(m0())
-                .showConfirmSheet(l0(), binding.rootLayout,
-                        G(R.string.delete_ques) + " " + selected.getTitle() + G(R.string.realy),
+        new BottomSheetHelper<>(requireContext())
+                .showConfirmSheet(requireActivity(), binding.rootLayout,
+                        getString(R.string.delete_ques) + " " + selected.getTitle() + getString(R.string.realy),
                         new DeleteCampaignListener(this, selected, view));
     }
 
@@ -157,7 +157,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         RecordCampaignModel selected = (RecordCampaignModel) obj;
         Bundle args = new Bundle();
         args.putParcelable("data", selected);
-        ViewUtils.navigate(V, R.id.indexCampaign, R.id.updateCampaignFrg, args);
+        ViewUtils.navigate(getView(), R.id.indexCampaign, R.id.updateCampaignFrg, args);
     }
 
     @Override
@@ -167,21 +167,21 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         args.putString("str_qr", "https://" + selected.getUrlLocal());
         args.putString("title", selected.getTitle());
         args.putString("id", selected.getId());
-        ViewUtils.navigate(V, R.id.indexCampaign, R.id.qrShowFrg2, args);
+        ViewUtils.navigate(getView(), R.id.indexCampaign, R.id.qrShowFrg2, args);
     }
 
     @Override
     public void onShareClick(View view, Object obj, int index) {
         final RecordCampaignModel campaign = (RecordCampaignModel) obj;
         final String _url = "https://" + campaign.getUrlLocal();
-        ViewUtils.share(l0(), _url);
+        ViewUtils.share(requireActivity(), _url);
     }
 
     @Override
     public void onCopyClick(View view, Object obj, int index) {
         RecordCampaignModel record = (RecordCampaignModel) obj;
-        ViewUtils.copyToClipboard(m0(), "https://" + record.getUrlLocal());
-        ApplicationC.showSnackbar(l0(), null, G(R.string.copied));
+        ViewUtils.copyToClipboard(requireContext(), "https://" + record.getUrlLocal());
+        ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.copied));
     }
 
     public void loadLocalCampaigns() {
@@ -190,7 +190,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         // The cached rows are posted as an Event with code 1 and an empty message before the
         // observer attaches. LiveData still delivers that latest value to the new observer.
         viewModel.localData.i(new Event<>(Integer.valueOf(1), "", ((ModelIndexDao) viewModel.localSource.dao).findByClass(name)));
-        viewModel.localData.e(l0(), new FragmentResultObserver(this, 0));
+        viewModel.localData.e(requireActivity(), new FragmentResultObserver(this, 0));
     }
 
     /**
@@ -201,7 +201,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         if (!quiet) {
             Objects.requireNonNull(adapter);
             // Extra 60 dp of bottom room while loading. hideLoading sets it back to 10 dp.
-            swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 60));
+            swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
             emptyGroup.setVisibility(View.VISIBLE);
         }
         if (forced) {
@@ -217,14 +217,14 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         ApiClientHolder client = viewModel.apiClient;
         Objects.requireNonNull(client);
         io.reactivex.Single<Response<ModelListIndex<RecordCampaignModel>>> request =
-                ((IdPayApi) client.service).getCampaigns("api/app/v1/campaign", header, "100", offsetText);
+                ((ApiService) client.api).getCampaigns("api/app/v1/campaign", header, "100", offsetText);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ModelListIndex<RecordCampaignModel>>> scheduled = request.d(scheduler).a(scheduler);
         CampaignListCallback callback = new CampaignListCallback(viewModel);
         scheduled.b(callback);
         disposables.add(callback);
         // Each call attaches another ResultObserver to campaignList.
-        viewModel.campaignList.e(l0(), new ResultObserver(this, 0));
+        viewModel.campaignList.e(requireActivity(), new ResultObserver(this, 0));
     }
 
     /**
@@ -237,7 +237,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         toolbar.setLoading(false);
         adapter.hasMore = false;
         swipeRefresh.setRefreshing(false);
-        swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 10));
+        swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 10));
     }
 
     public void fetchUpdatedCampaigns() {
@@ -246,6 +246,6 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         HashMap<String, Object> map = new HashMap<>(1);
         map.put("timestamp", timestamp);
         campaignViewModel.fetchUpdated("api/app/v1/campaign/updated", authHeader, map)
-                .e(l0(), new ResponseObserver(this, 0));
+                .e(requireActivity(), new ResponseObserver(this, 0));
     }
 }

@@ -39,11 +39,11 @@ public class RetrieveCampaignFrg extends RetrieveCampaignFragmentBase {
      * it stays null and the view later binds null.
      */
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
-        if (v != null) {
-            campaignModel = v.getParcelable("data");
+        if (getArguments() != null) {
+            campaignModel = getArguments().getParcelable("data");
 
         }
     }
@@ -58,8 +58,8 @@ public class RetrieveCampaignFrg extends RetrieveCampaignFragmentBase {
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding is nulled here, so code that touches binding must run between onCreateView and
         // this call.
         binding = null;
@@ -68,7 +68,7 @@ public class RetrieveCampaignFrg extends RetrieveCampaignFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setCampaign(campaignModel);
-        ApplicationC.getToken(m0()).getAccessToken();
+        ApplicationC.getToken(requireContext()).getAccessToken();
         binding.toolbar.getBack().setOnClickListener(new ViewClickRouter(this, 0));
 
         RecordCampaignModel model = campaignModel;

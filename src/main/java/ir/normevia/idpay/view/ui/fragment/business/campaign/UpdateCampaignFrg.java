@@ -143,10 +143,10 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
         HashMap<String, Object> map = new HashMap<>();
         final String url ="api/app/v1/gateway";
         // The header is built on each call, so it carries the token current at that moment.
-        String val="Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        String val="Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         gatewayViewModel.getGateways(url,
                 val, map)
-                .observe(l0(),
+                .observe(requireActivity(),
                 new GatewayListObserver(UpdateCampaignFrg.this, 1));
     }
 
@@ -160,7 +160,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
                 true);
 
         timePicker.show(
-                l0().getFragmentManager(), "tpd");
+                requireActivity().getFragmentManager(), "tpd");
     }
 
     /**
@@ -183,7 +183,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
         campaignViewModel.updateCampaign(
                 "api/app/v1/campaign/" + campaign.getId(),
                 authHeader, body)
-                .observe(l0(), new FormResultObserver(UpdateCampaignFrg.this, 1));
+                .observe(requireActivity(), new FormResultObserver(UpdateCampaignFrg.this, 1));
     }
 
     @Override
@@ -195,14 +195,14 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
             switch (requestCode) {
                 case PICK_IMAGE:
                     imageUri = data.getData();
-                    imageFile = ViewUtils.getFile(m0(), imageUri);
+                    imageFile = ViewUtils.getFile(requireContext(), imageUri);
                     if (imageFile != null) {
                         try {
                             // If compression throws, imageFile keeps the uncompressed file, so the
                             // size check below still runs on it.
-                            imageFile = FileUtil.compressImage(m0(), imageFile.getPath(), imageFile.getName());
+                            imageFile = FileUtil.compressImage(requireContext(), imageFile.getPath(), imageFile.getName());
                         } catch (Exception e) {
-                            ApplicationC.showSnackbar(l0(), null, F().getString(R.string.file_not_acceptable));
+                            ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                             e.printStackTrace();
                         }
                     }
@@ -220,7 +220,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
 
                         } else {
                             imageFile = null;
-                            ApplicationC.showSnackbar(l0(), null, G(R.string.max_size_file));
+                            ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.max_size_file));
                         }
                     }
                 // PICK_IMAGE falls through to here, which only breaks.
@@ -232,11 +232,11 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
     }
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
-        if (v != null) {
-            campaign = v.getParcelable("data");
+        if (getArguments() != null) {
+            campaign = getArguments().getParcelable("data");
         }
     }
 
@@ -251,8 +251,8 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -263,7 +263,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
         // Groups thousands, e.g. 1500000 becomes "1,500,000".
         amountFormat = new DecimalFormat("###,###,###");
         // Built once per view creation and reused by submitCampaign.
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
 
         inputLayout = binding.tilDate;
@@ -272,7 +272,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
 
         imageList = binding.recyclerView;
         imageAdapter = new SelectedImageAdapter(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(m0(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
         imageList.setLayoutManager(layoutManager);
         imageList.setHasFixedSize(true);
         imageList.setAdapter(imageAdapter);
@@ -280,8 +280,8 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
         minAmount = AppConstants.minAmount;
         // Bounds shown with grouping and the rial word, e.g. 1000 becomes "1,000 " plus the rial
         // string.
-        maxAmountLabel = amountFormat.format(Double.parseDouble(String.valueOf(maxAmount))) + " " + m0().getString(R.string.rial);
-        minAmountLabel = amountFormat.format(Double.parseDouble(String.valueOf(minAmount))) + " " + m0().getString(R.string.rial);
+        maxAmountLabel = amountFormat.format(Double.parseDouble(String.valueOf(maxAmount))) + " " + requireContext().getString(R.string.rial);
+        minAmountLabel = amountFormat.format(Double.parseDouble(String.valueOf(minAmount))) + " " + requireContext().getString(R.string.rial);
 
         // Without a campaign every field stays empty and price stays null.
         if (campaign != null) {
@@ -410,9 +410,9 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
 
     public void showDatePicker(CampaignFieldType fieldType) {
 
-        Typeface iranSans = ResourcesCompat.getFont(m0(), R.font.iran_sans_mobile);
+        Typeface iranSans = ResourcesCompat.getFont(requireContext(), R.font.iran_sans_mobile);
 
-        PersianDatePickerDialog picker = new PersianDatePickerDialog(m0());
+        PersianDatePickerDialog picker = new PersianDatePickerDialog(requireContext());
         picker.b = "باشه";
         picker.c = "بیخیال";
         picker.j = "امروز";
@@ -435,8 +435,8 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
      * A new helper replaces the previous one on every call. Rows pair ids and titles by index.
      */
     public void showSelectionSheet(String[] ids, String[] titles, CampaignFieldType fieldType, String title) {
-        sheetDialog = new BottomSheetHelper<>(m0(), this);
-        sheetDialog.showListSheet(l0(), binding.loadingContainer, null, title);
+        sheetDialog = new BottomSheetHelper<>(requireContext(), this);
+        sheetDialog.showListSheet(requireActivity(), binding.loadingContainer, null, title);
         sheetDialog.showDialog();
         BottomSheetHelper<CampaignFieldType> dialog = sheetDialog;
         ArrayList<RowsSheetModel<CampaignFieldType>> sheetObjects = new ArrayList<>();

@@ -24,7 +24,7 @@ import app.callbacks4.ItemClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import app.databinding.CreateGatewayBinding;
 import app.databinding.TextFieldValues;
@@ -152,7 +152,7 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
         LifecycleDispatchObserver dispatchObserver = new LifecycleDispatchObserver(this, gatewayBackController, 0);
         gatewayBackController.x.a(dispatchObserver);
 
-        requireActivity().getLifecycle().a(new LifecycleRemoveObserver(gatewayBackController, dispatchObserver));
+        requireActivity().getLifecycle().addObserver(new LifecycleRemoveObserver(gatewayBackController, dispatchObserver));
         // Puts back the text saved in onFieldClick. The fragment outlives its view, so these
         // fields carry the text across the rebuild.
         if (titleText != null)
@@ -331,7 +331,7 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
             GatewayViewModel viewModel = gatewayViewModel;
             // Send the create request through the view model's API and observe its result
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-            io.reactivex.Single<Response<Object>> request = ((IdPayApi) viewModel.repository.apiService).createGateway("api/app/v1/gateway", bearerToken, map);
+            io.reactivex.Single<Response<Object>> request = ((ApiService) viewModel.repository.api).submitRequest("api/app/v1/gateway", bearerToken, map);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             // The request is subscribed and observed on the same scheduler. The observer is added
             // to the view model's disposables.
@@ -361,7 +361,7 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
     }
 
     public final void observeGatewayTopic() {
-        gatewayViewModel.getBusinessEntity("gatewayTopic").e(requireActivity(), new GatewayResponseObserver(this, 0));
+        gatewayViewModel.getBusinessEntity("gatewayTopic").observe(requireActivity(), new GatewayResponseObserver(this, 0));
     }
 
     /**

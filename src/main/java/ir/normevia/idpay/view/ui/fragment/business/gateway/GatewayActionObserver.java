@@ -58,7 +58,7 @@ public final class GatewayActionObserver implements Observer {
             case 0:
                 UpdateGatewayFrg updateGatewayFrg = (UpdateGatewayFrg) this.fragment;
                 Event event = (Event) obj;
-                Type type = new UpdateGatewayFrg.ModelListTypeToken(updateGatewayFrg).b;
+                Type type = new ModelListTypeToken(updateGatewayFrg).b;
                 ModelListIndexBusinessEnt modelListIndexBusinessEnt = (ModelListIndexBusinessEnt) event.getContentIfNotHandled();
                 if (modelListIndexBusinessEnt != null) {
                     if (updateGatewayFrg.binding != null) {
@@ -76,7 +76,7 @@ public final class GatewayActionObserver implements Observer {
                         // null. The input is therefore disabled exactly when wageId is null.
                         if (!bool.booleanValue() && updateGatewayFrg.wageId == null) {
                             updateGatewayFrg.wageInput.setEnabled(false);
-                            updateGatewayFrg.wageInput.setInputColor(updateGatewayFrg.m0().getResources().getColor(R.color.te_ph_gray));
+                            updateGatewayFrg.wageInput.setInputColor(updateGatewayFrg.requireContext().getResources().getColor(R.color.te_ph_gray));
                         }
                         BottomSheetHelper bottomSheetHelper = updateGatewayFrg.rowsSheet;
                         // The results are used only while the rows sheet is open on the WAGE list.
@@ -133,13 +133,13 @@ public final class GatewayActionObserver implements Observer {
                 if (num2.intValue() != 200) {
                     // This assumes a non-200 response always carries at least one error. A null or
                     // empty list throws here.
-                    ApplicationC.showSnackbar(billConfirmMainFrg.l0(), null, ((ErrorsModel) list.get(0)).getDetailLocale());
+                    ApplicationC.showSnackbar(billConfirmMainFrg.requireActivity(), null, ((ErrorsModel) list.get(0)).getDetailLocale());
                     return;
                 }
                 Bundle bundle = new Bundle();
                 // The data must be Parcelable, or the cast fails before navigation.
                 bundle.putParcelable("data", (Parcelable) modelDataSingle.getData());
-                ViewUtils.navigate(billConfirmMainFrg.V, R.id.billConfirmMainFrg, R.id.billReceiptV2Frg, bundle);
+                ViewUtils.navigate(billConfirmMainFrg.getView(), R.id.billConfirmMainFrg, R.id.billReceiptV2Frg, bundle);
                 return;
             case 3:
                 ListCardFrg listCardFrg = (ListCardFrg) this.fragment;
@@ -154,10 +154,10 @@ public final class GatewayActionObserver implements Observer {
                 listCardFrg.toolbar.setLoading(false);
                 if (num3.intValue() != 200) {
                     // As above, the first error must exist on any non-200 response.
-                    ApplicationC.showMessageDialog(listCardFrg.l0(), ((ErrorsModel) list2.get(0)).getDetailLocale());
+                    ApplicationC.showMessageDialog(listCardFrg.requireActivity(), ((ErrorsModel) list2.get(0)).getDetailLocale());
                     return;
                 }
-                ApplicationC.showMessageDialog(listCardFrg.l0(), listCardFrg.G(R.string.action_suc_delete));
+                ApplicationC.showMessageDialog(listCardFrg.requireActivity(), listCardFrg.getString(R.string.action_suc_delete));
                 CardListAdapter cardListAdapter = listCardFrg.adapter;
                 // After a delete, the selection is cleared and the cards are fetched again.
                 cardListAdapter.isSelectable = false;
@@ -175,7 +175,7 @@ public final class GatewayActionObserver implements Observer {
                 }
                 chargeMainFrg.toolbar.setLoading(false);
                 if (num4.intValue() != 200) {
-                    ApplicationC.showSnackbar(chargeMainFrg.l0(), null, str);
+                    ApplicationC.showSnackbar(chargeMainFrg.requireActivity(), null, str);
                     return;
                 }
                 chargeMainFrg.operatorOptions = optionInternetModel;
@@ -194,7 +194,7 @@ public final class GatewayActionObserver implements Observer {
                 chargeMainFrg.toolbar.setLoading(true);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("type", "CHARGE");
-                chargeMainFrg.viewModel.getList("v2/top-up/orders/history", chargeMainFrg.authHeader, hashMap).e(chargeMainFrg.l0(), new ResultObserver(chargeMainFrg, 2));
+                chargeMainFrg.viewModel.getList("v2/top-up/orders/history", chargeMainFrg.authHeader, hashMap).e(chargeMainFrg.requireActivity(), new ResultObserver(chargeMainFrg, 2));
                 return;
         }
     }

@@ -46,7 +46,7 @@ import app.adapter.CardTransferAdapter;
 
 import app.dao.ModelIndexDao;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import ui.navigation.handlers.ContactRemover;
 
@@ -78,7 +78,7 @@ public final class GatewayResponseObserver implements Observer {
                 CreateGatewayFrg createGatewayFrg = (CreateGatewayFrg) this.fragment;
                 Event event = (Event) obj;
                 if (createGatewayFrg.binding != null) {
-                    Type type = new CreateGatewayFrg.ModelListTypeToken(createGatewayFrg).b;
+                    Type type = new ModelListTypeToken(createGatewayFrg).b;
                     // The content is taken here, and a null result ends this handler with no UI
                     // change.
                     ModelListIndexBusinessEnt modelListIndexBusinessEnt = (ModelListIndexBusinessEnt) event.getContentIfNotHandled();
@@ -114,13 +114,13 @@ public final class GatewayResponseObserver implements Observer {
                 if (event2.getContentIfNotHandled() != null) {
                     storePlanFrg.animatedView.setAnimating(false);
                     if (obj2.equals(200) || obj2.equals(201)) {
-                        ApplicationC.showSnackbar(storePlanFrg.l0(), null, storePlanFrg.G(R.string.action_suc));
+                        ApplicationC.showSnackbar(storePlanFrg.requireActivity(), null, storePlanFrg.getString(R.string.action_suc));
                         // After a successful change the plans are fetched again to show the new
                         // state.
                         storePlanFrg.fetchPlans(true, true);
                         return;
                     } else {
-                        ApplicationC.showSnackbar(storePlanFrg.l0(), null, str);
+                        ApplicationC.showSnackbar(storePlanFrg.requireActivity(), null, str);
                         return;
                     }
                 }
@@ -285,15 +285,15 @@ public final class GatewayResponseObserver implements Observer {
                 // the server's field errors.
                 if (profileStoreResponse != null && profileStoreResponse.getData() != null) {
                     if (num2.equals(200) || num2.equals(201)) {
-                        ApplicationC.showSnackbar(createProfileLegalFrg.l0(), null, createProfileLegalFrg.G(R.string.action_suc));
-                        h_2 navController = x_2.b(createProfileLegalFrg.V);
+                        ApplicationC.showSnackbar(createProfileLegalFrg.requireActivity(), null, createProfileLegalFrg.getString(R.string.action_suc));
+                        h_2 navController = x_2.b(createProfileLegalFrg.getView());
                         // Sets a "shouldRefresh" = true flag through the navigation controller
                         // before leaving this screen. The key must match the code that reads it.
                         navController.k().a().e("shouldRefresh", Boolean.TRUE);
                         navController.p();
                         return;
                     }
-                    ApplicationC.showSnackbar(createProfileLegalFrg.l0(), null, str2);
+                    ApplicationC.showSnackbar(createProfileLegalFrg.requireActivity(), null, str2);
                     return;
                 }
                 LegalProfileLayoutBinding legalProfileLayoutBinding2 = createProfileLegalFrg.binding;

@@ -9,4 +9,10 @@ import java.util.List;
  */
 class ModelListTypeToken extends com.google.gson.reflect.TypeToken<List<ModelListX>> {
     public ModelListTypeToken(CreateGatewayFrg createGatewayFrg) {}
+
+    /**
+     * The fragment argument is accepted but never stored.
+     */
+    public ModelListTypeToken(UpdateGatewayFrg updateGatewayFrg) {
+    }
 }

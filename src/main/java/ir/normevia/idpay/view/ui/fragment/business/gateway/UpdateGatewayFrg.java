@@ -31,7 +31,7 @@ import json.JsonUtil;
 import app.callback2.ActionCallback;
 import app.callbacks4.ItemClickListener;
 import campaign.ResponseObserver;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.response.Event;
 import subscribers.ResponseSubscriber;
@@ -188,7 +188,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
         // Any exception here, including a failed back-stack lookup, is only printed; the restore
         // steps below still run.
         try {
-            androidx.navigation.NavBackStackEntry backStackEntry = androidx.navigation.Navigation.b(getView()).e(R.id.updateGatewayFrg);
+            androidx.navigation.NavBackStackEntry backStackEntry = androidx.navigation.Navigation.findNavController(getView()).getBackStackEntry(R.id.updateGatewayFrg);
 
 
             ResumeStateObserver resumeObserver = new ResumeStateObserver(this, backStackEntry, 0);
@@ -286,8 +286,8 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
         String token = authToken;
         io.reactivex.disposables.CompositeDisposable disposables = gatewayViewModel.disposables;
 
-        io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> request = ((IdPayApi) gatewayViewModel.remoteRepository.api)
-                .retrieveGateway(url, token);
+        io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> request = ((ApiService) gatewayViewModel.remoteRepository.api)
+                .getGateway(url, token);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> scheduledRequest = request.d(scheduler).a(scheduler);
         ResponseSubscriber subscriber = new ResponseSubscriber(gatewayViewModel);

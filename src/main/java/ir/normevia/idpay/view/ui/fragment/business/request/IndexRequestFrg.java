@@ -19,7 +19,7 @@ import app.databinding.IndexRequestFrgBinding;
 
 import app.observer.ResultObserver2;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 
 import app.response.Event;
@@ -122,14 +122,14 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
                 // With resetOnLoad, the shown items and records are replaced by this response.
                 if (adapter.resetOnLoad) {
                     adapter.items.clear();
-                    adapter.q.b();
+                    adapter.notifyDataSetChanged();
                     frg.records.clear();
                     frg.records.addAll(recordsConverted);
                 }
                 // An empty record list is filled from this response even when resetOnLoad is off.
                 if (frg.records.size() == 0) {
                     frg.adapter.items.clear();
-                    frg.adapter.q.b();
+                    frg.adapter.notifyDataSetChanged();
                     frg.records.addAll(recordsConverted);
                 }
                 // The list update is posted on the current thread's looper 100 ms later rather
@@ -143,7 +143,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
                 frg.pageCount = attachment.getPageCount();
                 frg.totalCount = attachment.getTotalCount();
                 frg.itemCount = frg.adapter.c();
-                frg.binding.z();
+                frg.binding.invalidateAll();
                 // Records shown from the cache are refreshed from the server afterwards
                 if (frg.adapter.loadedFromCache) {
                     // Set before checkUpdates so the next response handled here replaces the
@@ -164,7 +164,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         HashMap<String, Object> param = new HashMap<>(1);
         param.put("timestamp", timestamp);
         viewModel.getUpdated("api/app/v1/request/updated", authHeader, param)
-                .e(l0(), new ResultObserver(this, 2));
+                .e(requireActivity(), new ResultObserver(this, 2));
     }
 
     /**
@@ -178,7 +178,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         toolbar.setLoading(false);
         adapter.resetOnLoad = false;
         refreshLayout.setRefreshing(false);
-        refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 10));
+        refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 10));
 
     }
 
@@ -193,8 +193,8 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
      * Drops the binding so handleRecords skips its work from here on.
      */
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -204,27 +204,27 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", request);
         // RetrieveRequestFrg reads the record back from the "data" key.
-        ViewUtils.navigate(V, R.id.indexRequestFrg, R.id.retrieveRequestFrg, bundle);
+        ViewUtils.navigate(getView(), R.id.indexRequestFrg, R.id.retrieveRequestFrg, bundle);
     }
 
     @Override
     public void onDeleteClick(View view, Object item, int position) {
         RecordRequestModel model = (RecordRequestModel) item;
-        new BottomSheetHelper<>(m0())
-                .showDeleteSheet(l0(),
+        new BottomSheetHelper<>(requireContext())
+                .showDeleteSheet(requireActivity(),
                         binding.container,
-                        G(R.string.delete_ques) + " " + model.getTitle() + G(R.string.realy)
+                        getString(R.string.delete_ques) + " " + model.getTitle() + getString(R.string.realy)
                         , new ActionCallbacks(this, model, view));
     }
 
     @Override
     public void onResendClick(View view, Object item, int position) {
         RecordRequestModel model = (RecordRequestModel) item;
-        new BottomSheetHelper<>(m0())
-                .showConfirmSheet(l0(),
+        new BottomSheetHelper<>(requireContext())
+                .showConfirmSheet(requireActivity(),
                         binding.container,
-                        G(R.string.warning),
-                        G(R.string.resend_request)
+                        getString(R.string.warning),
+                        getString(R.string.resend_request)
                         , new ResendRequestCallback(this, model, view));
     }
 
@@ -232,18 +232,18 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFrg(this);
         // The token is read once; every later request from this fragment reuses this header.
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         refreshLayout = binding.refreshLayout;
         recyclerView = binding.recyclerView;
-        m0();
+        requireContext();
         loadingGroup = binding.loadingGroup;
         loadingGroup.setVisibility(View.GONE);
-        m0();
+        requireContext();
         layoutManager = new LinearLayoutManager(1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        adapter = new MoneyRequestAdapter(this, m0());
+        adapter = new MoneyRequestAdapter(this, requireContext());
         recyclerView.setAdapter(adapter);
         toolbar.getBack().setOnClickListener(new MultiClickListener(this, 2));
         // Cached path: resetOnLoad stays off, and handleRecords starts the server refresh after
@@ -257,7 +257,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
             adapter.resetOnLoad = true;
             checkUpdates();
         }
-        recyclerView.h(new LoadMoreScrollListener(this));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
         refreshLayout.setOnRefreshListener(new EnumCallback(this));
         binding.imageView.setOnClickListener(new ClickListener(this, 0));
         binding.fab.setOnClickListener(new NavigationClickListener(this, 1));
@@ -265,7 +265,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
 
     public void loadCachedRequests() {
         viewModel.cacheData.i(new Event<>(1, "", ((ModelIndexDao) viewModel.cacheRepository.dao).findByName(className)));
-        viewModel.cacheData.e(l0(), new GatewayResponseObserver(this, 1));
+        viewModel.cacheData.e(requireActivity(), new GatewayResponseObserver(this, 1));
     }
 
     /**
@@ -276,7 +276,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         toolbar.setLoading(true);
         if (!isRefreshing) {
             Objects.requireNonNull(adapter);
-            refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 60));
+            refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
             loadingGroup.setVisibility(View.VISIBLE);
         }
         if (clearAdapter) {
@@ -287,13 +287,13 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         }
 
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-        io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> request = ((IdPayApi) viewModel.apiRepository.api)
-                .getList("api/app/v1/request", authHeader, "100", String.valueOf(currentPage));
+        io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> request = ((ApiService) viewModel.apiRepository.api)
+                .getRequests("api/app/v1/request", authHeader, "100", String.valueOf(currentPage));
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> scheduled = request.d(scheduler).a(scheduler);
         RequestListCallback callback = new RequestListCallback(viewModel);
         scheduled.b(callback);
         disposables.add(callback);
-        viewModel.listData.e(l0(), new ResultObserver2(this, 1));
+        viewModel.listData.e(requireActivity(), new ResultObserver2(this, 1));
     }
 }

@@ -20,7 +20,7 @@ import ir.normevia.idpay.viewmodel.TaxiViewModel;
 
 import app.dao.ModelIndexDao;
 
-import converters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import app.adapter.TaxiPaymentAdapter;
 import adapters.ContactAdapter;
@@ -78,7 +78,7 @@ public final class RequestMoneyObserver implements Observer {
                             contactAdapter2.notifier.notifyChanged();
                             // The count is the filtered size followed by the R.string.to text. For
                             // example, 12 contacts give "12" plus that string.
-                            requestMoneyStep1Fragment.binding.countText.setText(requestMoneyStep1Fragment.adapter.filteredContacts.size() + requestMoneyStep1Fragment.G(R.string.to));
+                            requestMoneyStep1Fragment.binding.countText.setText(requestMoneyStep1Fragment.adapter.filteredContacts.size() + requestMoneyStep1Fragment.getString(R.string.to));
                             return;
                         }
                         return;
@@ -103,7 +103,7 @@ public final class RequestMoneyObserver implements Observer {
                 if (num.intValue() == 200) {
                     // The summary is saved under "gateway_summery" before the sheet rows are built
                     // from it.
-                    PreferenceUtil.putObject(storeFileUpdateFragment.m0(), "gateway_summery", modelListIndex);
+                    PreferenceUtil.putObject(storeFileUpdateFragment.requireContext(), "gateway_summery", modelListIndex);
                     ArrayList<RowsSheetModel<StoreFileUpdateFragment.SheetTag>> sheetModels = storeFileUpdateFragment.toSheetModels(modelListIndex);
                     storeFileUpdateFragment.sheetDialog.adapter.setItems(sheetModels);
                 }

@@ -72,8 +72,8 @@ public class RequestMoneyStep1Fragment extends RequestMoneyStep1FragmentBase imp
     public String authHeader;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -82,18 +82,18 @@ public class RequestMoneyStep1Fragment extends RequestMoneyStep1FragmentBase imp
         viewModel = new ViewModelProvider(this).get(ContactViewModel.class);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_req_money_step_1, container, false);
         // The header is built once when the view is created.
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         binding.inputLayout.clearFocus();
         refreshLayout = binding.swipeRefresh;
         recyclerView = binding.recyclerView;
         binding.group.setVisibility(View.GONE);
-        m0();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         recyclerView.setHasFixedSize(false);
         adapter = new ContactAdapter(new TaggedCallback(this, 1), binding.primaryText);
         recyclerView.setAdapter(adapter);
-        String description = G(R.string.txt_description_step_1);
+        String description = getString(R.string.txt_description_step_1);
         binding.secondaryText.setText(Html.fromHtml("<font color='#1471ea'>" + " شماره همراه " + "</font>" + description));
         ViewUtils.setupInput(binding.inputLayout);
         binding.rootLayout.setOnClickListener(new MultiClickListener(this, 1));
@@ -109,7 +109,7 @@ public class RequestMoneyStep1Fragment extends RequestMoneyStep1FragmentBase imp
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", model);
         // Step 2 reads the contact back from the "data" key.
-        ViewUtils.navigate(V, R.id.requestMoneyStep1Fragment, R.id.requestMoneyStep2Fragment, bundle);
+        ViewUtils.navigate(getView(), R.id.requestMoneyStep1Fragment, R.id.requestMoneyStep2Fragment, bundle);
     }
 
     /**
@@ -120,14 +120,14 @@ public class RequestMoneyStep1Fragment extends RequestMoneyStep1FragmentBase imp
         toolbar.setLoading(true);
         if (((ModelIndexDao) viewModel.cacheRepository.dao).countByName(CLASS_NAME) > 0 && !adapter.searchActive)
             fetchContacts();
-        else viewModel.loadContacts(m0())
-                .e(l0(), new ContactObserver(this));
+        else viewModel.loadContacts(requireContext())
+                .observe(requireActivity(), new ContactObserver(this));
     }
 
     public void fetchContacts() {
         // Re-checks the count, so this does nothing once the cache for CLASS_NAME is empty.
         if (((ModelIndexDao) viewModel.cacheRepository.dao).countByName(CLASS_NAME) != 0)
             viewModel.loadBusinessList(CLASS_NAME)
-                    .e(l0(), new RequestMoneyObserver(this, 0));
+                    .observe(requireActivity(), new RequestMoneyObserver(this, 0));
     }
 }

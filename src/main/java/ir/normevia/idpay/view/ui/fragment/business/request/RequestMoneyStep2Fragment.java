@@ -49,11 +49,11 @@ public class RequestMoneyStep2Fragment extends Fragment {
     public String input = "";
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The contact comes from the "data" argument set by step 1.
-        if (v != null)
-            contact = v.getParcelable("data");
+        if (getArguments() != null)
+            contact = getArguments().getParcelable("data");
     }
 
     @Override
@@ -67,7 +67,7 @@ public class RequestMoneyStep2Fragment extends Fragment {
         binding.setContact(contact);
         adapter = new PadListAdapter();
         binding.contactList.setAdapter(adapter);
-        binding.contactList.setLayoutManager(new GridLayoutManager(m0(), 3));
+        binding.contactList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         display = binding.titleText;
         binding.toolbar.getBack().setOnClickListener(new ActionClickListener(this, 0));
         // Limits are copied from AppConstants and kept both raw and formatted for display.
@@ -94,9 +94,9 @@ public class RequestMoneyStep2Fragment extends Fragment {
             androidx.activity.result.d_2.e(12, "", R.drawable.ic_backspace, false, padItems);
         }
         adapter.items.addAll(padItems);
-        adapter.q.b();
+        adapter.notifyDataSetChanged();
         ViewUtils.loadImage(binding.avatarView.getAvatar(), contact.getAvatar());
-        RecyclerTouchListener touchListener = new RecyclerTouchListener(u(), binding.contactList, new Step2Callback(this));
+        RecyclerTouchListener touchListener = new RecyclerTouchListener(getActivity(), binding.contactList, new Step2Callback(this));
         binding.contactList.G.add(touchListener);
         binding.contentLayout.setOnClickListener(new PaymentClickListener(this, 0));
     }

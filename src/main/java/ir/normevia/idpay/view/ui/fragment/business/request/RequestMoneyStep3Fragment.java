@@ -61,9 +61,9 @@ public class RequestMoneyStep3Fragment extends RequestMoneyStep3FragmentBase imp
     public CVToolbar toolbar;
     // endregion
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        Bundle bundle = v;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         // Contact and price come from the arguments; both stay null without them.
         if (null != bundle) {
             contact = bundle.getParcelable("data");
@@ -79,8 +79,8 @@ public class RequestMoneyStep3Fragment extends RequestMoneyStep3FragmentBase imp
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -112,7 +112,7 @@ public class RequestMoneyStep3Fragment extends RequestMoneyStep3FragmentBase imp
 
         binding.setRequestFragment(this);
         binding.setContact(contact);
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         toolbar.getBack().setOnClickListener(new ViewClickListener(this, 1));
         if (null != contact)
@@ -121,7 +121,7 @@ public class RequestMoneyStep3Fragment extends RequestMoneyStep3FragmentBase imp
         // drops the last digit, so 12505 rials shows as 1250 tomans.
         if (null != price && !price.isEmpty()) {
             // Amount is given in rials and shown in tomans
-            String price = NumberFormatter.format(Long.parseLong(ViewUtils.normalizeDigits(ViewUtils.cleanAmount(this.price))) / 10 ) + G(R.string.toman);
+            String price = NumberFormatter.format(Long.parseLong(ViewUtils.normalizeDigits(ViewUtils.cleanAmount(this.price))) / 10 ) + getString(R.string.toman);
             binding.priceText.setText(price);
         }
         ViewUtils.setupInput(binding.amountInput);
@@ -150,7 +150,7 @@ public class RequestMoneyStep3Fragment extends RequestMoneyStep3FragmentBase imp
         // No extra fields are sent with the gateway list request.
         HashMap<String, Object> fields = new HashMap<>();
         gatewayViewModel
-                .loadRecords("api/app/v1/gateway", "Bearer " + ApplicationC.getToken(m0()).getAccessToken(), fields)
-                .e(l0(), new ResultObserver(this, 0));
+                .loadRecords("api/app/v1/gateway", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken(), fields)
+                .e(requireActivity(), new ResultObserver(this, 0));
     }
 }

@@ -28,9 +28,9 @@ public class RetrieveRequestFrg extends RetrieveRequestFragmentBase {
     public RecordRequestModel request;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        Bundle bundle = v;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (null != bundle) {
             bundle.getString("request_id");
             // Set by IndexRequestFrg when a list item is clicked.
@@ -46,8 +46,8 @@ public class RetrieveRequestFrg extends RetrieveRequestFragmentBase {
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the binding when the view is destroyed.
         binding = null;
     }
@@ -56,7 +56,7 @@ public class RetrieveRequestFrg extends RetrieveRequestFragmentBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binds whatever came in "data"; this is null if the fragment had no arguments.
         binding.setRecord(request);
-        ApplicationC.getToken(m0()).getAccessToken();
+        ApplicationC.getToken(requireContext()).getAccessToken();
         binding.toolbar.getBack().setOnClickListener(new ClickActionListener(this, 0));
     }
 }

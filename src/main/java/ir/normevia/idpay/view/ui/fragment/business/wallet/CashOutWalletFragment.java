@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import app.callbacks4.ItemClickListener;
 
@@ -254,7 +254,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
         AccountBViewModel viewModel = this.accountViewModel;
         String header = "Bearer " + ApplicationC.getSession(requireContext()).getAccessToken();
         CompositeDisposable disposable = viewModel.disposable;
-        Single<Response<RecordAccountModelV3>> request = ((IdPayApi) viewModel.repository.apiService).getAccountRecords("v3/wallets/cash-outs/accounts/", header);
+        Single<Response<RecordAccountModelV3>> request = ((ApiService) viewModel.repository.api).getAccountRecord("v3/wallets/cash-outs/accounts/", header);
         Scheduler scheduler = Schedulers.io();
         // Both subscription and delivery use the background scheduler, so the subscriber runs off
         // the main thread.
@@ -277,7 +277,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
         SecurityWalletRViewModel viewModel = securityViewModel;
         String header = this.authHeader;
         CompositeDisposable disposable = viewModel.disposable;
-        Single<Response<OtpResponseModel>> request = ((IdPayApi) viewModel.repository.apiService).sendOtp("v3/wallets/cash-outs/otp/", header, map);
+        Single<Response<OtpResponseModel>> request = ((ApiService) viewModel.repository.api).resendOtp("v3/wallets/cash-outs/otp/", header, map);
         Scheduler scheduler = Schedulers.io();
         Single<Response<OtpResponseModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SecurityWalletSubscriber subscriber = new SecurityWalletSubscriber(viewModel);
@@ -302,7 +302,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
             }
             ViewUtils.setAccountId(PathUtils.concat(sourceWalletNo, ":").append(selectedAccount.getId()).toString() != null
                     ? selectedAccount.getId()
-                    : UrlBuilder.join(android.support.v4.media.a_2.a(":"), price, challengeToken));
+                    : UrlBuilder.join(new StringBuilder(":"), price, challengeToken));
 
             // The security type is upper-cased with Locale.ROOT, so the result does not depend on
             // the device locale. For example, Turkish rules would turn "i" into a dotted capital.

@@ -53,7 +53,7 @@ import app.ui.listeners.WalletRecordAction;
 
 import app.databinding.IndexWalletBinding;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 
 import app.adapter.WalletIndexAdapter;
@@ -131,18 +131,18 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.setFragment(this);
         // Built once per view creation and reused by every request on this screen.
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         swipeRefresh = binding.refreshLayout;
         recyclerView = binding.recyclerView;
-        Context context = m0();
+        Context context = requireContext();
         dialog = new BottomSheetHelper(context);
         emptyGroup = binding.emptyGroup;
         emptyGroup.setVisibility(View.GONE);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        adapter = new WalletIndexAdapter(this, m0());
+        adapter = new WalletIndexAdapter(this, requireContext());
         recyclerView.setAdapter(adapter);
         BottomSheetBehavior.from(binding.frameContainer);
 
@@ -162,7 +162,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
             loadRecords(true, true);
         }
 
-        recyclerView.h(new IndexScrollListener(this));
+        recyclerView.addOnScrollListener(new IndexScrollListener(this));
 
         swipeRefresh.setOnRefreshListener(new ActionCallback(this, 5));
 
@@ -170,11 +170,11 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
 
         binding.addButton.setOnClickListener(new ClickDispatcher(this, 2));
 
-        viewModel.entityResult.e(H(), new FragmentLiveDataObserver(this, 3));
+        viewModel.entityResult.observe(getViewLifecycleOwner(), new FragmentLiveDataObserver(this, 3));
 
         // The content is taken before the status check, so a non-200 event is still consumed once.
         // The setting is attached to adapter.selectedWallet, not to a clicked item.
-        viewModel.saveResult.e(H(), new Observer<Event<SettingModelV3>>() {
+        viewModel.saveResult.observe(getViewLifecycleOwner(), new Observer<Event<SettingModelV3>>() {
             @Override
             public void onChanged(Event<SettingModelV3> settingModelV3Event) {
                 SettingModelV3 settingModel = settingModelV3Event.getContentIfNotHandled();
@@ -192,7 +192,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
 
         // Same handling as saveResult. The destination comes from the selectedCount set by the
         // click that started the request.
-        viewModel.settingsResult.e(H(), new Observer<Event<SettingModelV3>>() {
+        viewModel.settingsResult.observe(getViewLifecycleOwner(), new Observer<Event<SettingModelV3>>() {
             @Override
             public void onChanged(Event<SettingModelV3> settingModelV3Event) {
                 SettingModelV3 settingModel = settingModelV3Event.getContentIfNotHandled();
@@ -219,7 +219,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
         toolbar.setLoading(false);
         adapter.loading = false;
         swipeRefresh.setRefreshing(false);
-        swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 10));
+        swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 10));
     }
 
     @Override
@@ -235,14 +235,14 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
         if (minLimit <= Double.parseDouble(record.getBalance())) {
             ((CVTextAnimation) view).showContent(true);
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.cashOutDisposable;
-            io.reactivex.Single<Response<SettingModelV3>> request = ((IdPayApi) viewModel.remoteRepository.api)
-                    .getCashOutSetting("v3/wallets/cash-outs/settings/" + record.walletNo, authHeader)
+            io.reactivex.Single<Response<SettingModelV3>> request = ((ApiService) viewModel.remoteRepository.api)
+                    .getWalletSettings("v3/wallets/cash-outs/settings/" + record.walletNo, authHeader)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             WalletSettingV3Subscriber subscriber = new WalletSettingV3Subscriber(viewModel);
             request.b(subscriber);
             disposables.add(subscriber);
         } else {
-            ApplicationC.showSnackbar(l0(), null, String.format(G(R.string.min_amount_cash_out), ViewUtils.formatNumber(String.valueOf(minLimit)), ViewUtils.formatNumber(record.getBalance())));
+            ApplicationC.showSnackbar(requireActivity(), null, String.format(getString(R.string.min_amount_cash_out), ViewUtils.formatNumber(String.valueOf(minLimit)), ViewUtils.formatNumber(record.getBalance())));
         }
     }
 
@@ -255,14 +255,14 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
         if (minAmount <= Double.parseDouble(record.getBalance())) {
             ((CVTextAnimation) view).showContent(true);
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.transferDisposable;
-            io.reactivex.Single<Response<SettingModelV3>> request = ((IdPayApi) viewModel.remoteRepository.api)
-                    .getTransferSetting("v3/wallets/transfers/settings/" + record.walletNo, authHeader)
+            io.reactivex.Single<Response<SettingModelV3>> request = ((ApiService) viewModel.remoteRepository.api)
+                    .getTransferSettings("v3/wallets/transfers/settings/" + record.walletNo, authHeader)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             WalletSettingV3AltSubscriber subscriber = new WalletSettingV3AltSubscriber(viewModel);
             request.b(subscriber);
             disposables.add(subscriber);
         } else {
-            ApplicationC.showSnackbar(l0(), null, String.format(G(R.string.min_amount_transfer), ViewUtils.formatNumber(String.valueOf(minAmount)), ViewUtils.formatNumber(record.getBalance())));
+            ApplicationC.showSnackbar(requireActivity(), null, String.format(getString(R.string.min_amount_transfer), ViewUtils.formatNumber(String.valueOf(minAmount)), ViewUtils.formatNumber(record.getBalance())));
         }
     }
 
@@ -292,7 +292,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
         RecordWalletRIndexV3 record = (RecordWalletRIndexV3) item;
         animation = (CVTextAnimation) view;
         // The clicked view is kept so navigateToDetail can reset its animation.
-        dialog.showDeleteSheet(l0(), binding.frameContainer, G(R.string.delete_ques) + " " + record.getTitle() + G(R.string.realy), new WalletRecordAction(this, record));
+        dialog.showDeleteSheet(requireActivity(), binding.frameContainer, getString(R.string.delete_ques) + " " + record.getTitle() + getString(R.string.realy), new WalletRecordAction(this, record));
     }
 
     @SuppressLint("SetTextI18n")
@@ -310,7 +310,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
      */
     public final void loadRecords(boolean isSwipe, boolean reset) {
         if (!isSwipe) {
-            swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 60));
+            swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
             emptyGroup.setVisibility(View.VISIBLE);
         }
         if (reset) {
@@ -320,15 +320,15 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
             loadedCount = ZERO_VALUE;
         }
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.indexDisposable;
-        io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> request = ((IdPayApi) viewModel.remoteRepository.api)
-                .getWalletList("v3/wallets/business", authHeader, "100", String.valueOf(offset));
+        io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> request = ((ApiService) viewModel.remoteRepository.api)
+                .getWalletRecords("v3/wallets/business", authHeader, "100", String.valueOf(offset));
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> scheduled = request.d(scheduler).a(scheduler);
         WalletModelListSubscriber subscriber = new WalletModelListSubscriber(viewModel);
         scheduled.b(subscriber);
         // Kept in indexDisposable together with the other index requests.
         disposables.add(subscriber);
-        viewModel.indexResult.e(l0(), new ResponseObserver2(this, 2));
+        viewModel.indexResult.observe(requireActivity(), new ResponseObserver2(this, 2));
     }
 
     /**
@@ -344,7 +344,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
         bundle.putString("walletNo", wallet.getWalletNo());
         bundle.putString("title", wallet.getTitle());
         bundle.putParcelable("data", wallet);
-        ViewUtils.navigate(V, R.id.indexWalletRFrg, adapter.selectedCount, bundle);
+        ViewUtils.navigate(getView(), R.id.indexWalletRFrg, adapter.selectedCount, bundle);
     }
 
     public void loadFromCache() {

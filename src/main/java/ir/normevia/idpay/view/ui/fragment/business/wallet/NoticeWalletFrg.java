@@ -73,10 +73,10 @@ public class NoticeWalletFrg extends HiltNoticeWalletFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // When v is null, isCreate is set and onViewCreated skips prefilling from the record.
-        if (v != null) {
-            walletRecord = v.getParcelable("data");
-            walletId = v.getString("wallet_id");
-            title = v.getString("title");
+        if (getArguments() != null) {
+            walletRecord = getArguments().getParcelable("data");
+            walletId = getArguments().getString("wallet_id");
+            title = getArguments().getString("title");
         } else {
             isCreate = true;
         }
@@ -94,7 +94,7 @@ public class NoticeWalletFrg extends HiltNoticeWalletFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.setFragment(this);
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         submitButton = binding.continueButton;
         smsIcon = binding.iconTwo;
@@ -184,7 +184,7 @@ public class NoticeWalletFrg extends HiltNoticeWalletFragment {
         if (layout != null && layout.getEditText().getText().toString().length() >= 2) {
             return true;
         }
-        layout.setError(G(R.string.min_two_char));
+        layout.setError(getString(R.string.min_two_char));
         return false;
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.WalletApiService;
+import app.dao.ApiService;
 import callbacks.FragmentCallback;
 import clicks.NavigationClickListener;
 import app.databinding.SecurityWalletBinding;
@@ -165,7 +165,7 @@ public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements It
         backStackEntry.x.a(otpObserver);
         requireActivity().getLifecycle().addObserver(new BackStackObserverCleaner(backStackEntry, otpObserver));
 
-        if (!viewModel.updateResult.d()) {
+        if (!viewModel.updateResult.hasObservers()) {
             // The success message appears only when getContentIfNotHandled yields a model. A
             // result without content does not show it again.
             viewModel.securityResult.observe(getViewLifecycleOwner(), result -> {
@@ -187,7 +187,7 @@ public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements It
             });
         }
 
-        if (!viewModel.challengeResult.d()) {
+        if (!viewModel.challengeResult.hasObservers()) {
             viewModel.challengeResult.observe(getViewLifecycleOwner(), result -> {
                 Event state = (Event) result;
                 // The result can arrive after onDestroyView. Loading is cleared only while a
@@ -224,7 +224,7 @@ public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements It
                         // token as it stands when the challenge completes.
                         String header = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
                         SecurityWalletUpdateSubscriber subscriber = new SecurityWalletUpdateSubscriber(viewModel);
-                        ((WalletApiService) viewModel.repository.apiService).updateSecurity(header, map, walletNo)
+                        ((ApiService) viewModel.repository.api).updateWalletSecurity(header, map, walletNo)
                                 .observeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).b(subscriber);
                         viewModel.disposables.a(subscriber);
                     }
@@ -234,7 +234,7 @@ public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements It
             });
         }
 
-       if (!viewModel.updateResult.d()) {
+       if (!viewModel.updateResult.hasObservers()) {
            viewModel.updateResult.observe(getViewLifecycleOwner(), result -> {
                Event model = (Event) result;
                Integer status = model.status;

@@ -164,7 +164,7 @@ public class TransferWalletRFrg extends HiltTransferWalletFragment {
         backStackEntry.x.a(resumeObserver);
         requireActivity().getLifecycle().addObserver(new ObserverRemover(backStackEntry, resumeObserver));
 
-        if (!securityViewModel.updateResult.d()) {
+        if (!securityViewModel.updateResult.hasObservers()) {
             securityViewModel
                     .updateResult
                     .observe(getViewLifecycleOwner(), result -> {
@@ -197,7 +197,7 @@ public class TransferWalletRFrg extends HiltTransferWalletFragment {
                     });
         }
 
-        if (!securityViewModel.challengeResult.d()) {
+        if (!securityViewModel.challengeResult.hasObservers()) {
             securityViewModel
                     .challengeResult
                     .observe(getViewLifecycleOwner(), result -> {

@@ -43,13 +43,13 @@ public class WalletRDocDetailFrg extends HiltWalletRDocDetailFragment {
     public boolean routeMain;
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
-        if (v != null) {
-            docData = v.getParcelable("data");
-            v.getString("id_doc");
-            v.getString("wallet_id");
-            routeMain = v.getBoolean("route_main");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            docData = getArguments().getParcelable("data");
+            getArguments().getString("id_doc");
+            getArguments().getString("wallet_id");
+            routeMain = getArguments().getBoolean("route_main");
         }
     }
 
@@ -68,15 +68,15 @@ public class WalletRDocDetailFrg extends HiltWalletRDocDetailFragment {
      * The binding is dropped here. Anything that runs after this point must not touch it.
      */
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
-        ApplicationC.getToken(m0()).getAccessToken();
+        ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
         scrollView = binding.scrollView;
@@ -99,7 +99,7 @@ public class WalletRDocDetailFrg extends HiltWalletRDocDetailFragment {
 
             // A missing amount hides the row rather than showing an empty value.
             if (docData.getAmount() != null) {
-                binding.wageInfo.setName(PropertyStateHelper.appendResource(m0(), R.string.rial,
+                binding.wageInfo.setName(PropertyStateHelper.appendResource(requireContext(), R.string.rial,
                         new StringBuilder().append(amountFormat.format(Double.parseDouble(String.valueOf(docData.getAmount())))).append(" ")));
             } else {
                 binding.wageInfo.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class WalletRDocDetailFrg extends HiltWalletRDocDetailFragment {
             // An empty balance is hidden too, since Double.parseDouble cannot parse an empty
             // string.
             if (docData.getBalance() != null && !docData.getBalance().isEmpty()) {
-                binding.amountInfo.setName(PropertyStateHelper.appendResource(m0(), R.string.rial,
+                binding.amountInfo.setName(PropertyStateHelper.appendResource(requireContext(), R.string.rial,
                         new StringBuilder().append(amountFormat.format(Double.parseDouble(String.valueOf(docData.getBalance())))).append(" ")));
             } else {
                 binding.amountInfo.setVisibility(View.GONE);

@@ -58,7 +58,7 @@ import io.reactivex.Single;
 
 import retrofit2.Response;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -90,11 +90,11 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
     public Group progressGroup;
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
-        if (v != null) {
-            walletRecord = v.getParcelable("data");
-            walletId = v.getString("wallet_id");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            walletRecord = getArguments().getParcelable("data");
+            walletId = getArguments().getString("wallet_id");
             // Ties the name to the wallet, e.g. "WalletRDocFrg_42" for wallet id 42.
             className = getClass().getSimpleName() + "_" + walletId;
         }
@@ -112,8 +112,8 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -123,7 +123,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
         walletNo = walletRecord.getWalletNo();
         // The header is built once per view creation, so every fetch from this view reuses the
         // same token.
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
         swipeRefresh = binding.swipeRefresh;
@@ -133,13 +133,13 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
         // Progress stays hidden until a fetch with actionValidate false shows it.
         progressGroup.setVisibility(View.GONE);
 
-        m0();
+        requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
         adapter = new WalletDocAdapter(this,
-                m0());
+                requireContext());
         recyclerView.setAdapter(adapter);
         toolbar.getBack().setOnClickListener(new NavClickListener(WalletRDocFrg.this, 1));
         // Pull-to-refresh always reloads from the first page, which clears the adapter first.
@@ -147,7 +147,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
 
         if (walletRecord != null) {
             DecimalFormat amountFormat = new DecimalFormat("###,###,###");
-            String balance = PropertyStateHelper.appendResource(m0(), R.string.rial,
+            String balance = PropertyStateHelper.appendResource(requireContext(), R.string.rial,
                     new StringBuilder().append(amountFormat.format(Double.parseDouble(String.valueOf(walletRecord.getBalance())))).append(" "));
             binding.titleText.setText(walletRecord.getTitle());
             binding.walletNoText.setText(walletRecord.getWalletNo());
@@ -158,13 +158,13 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
 
         // The resume observer is registered on the back-stack entry of walletRDocFrg, so it
         // follows that destination's lifecycle rather than this view's.
-        navController = Navigation.findNavController(V).getBackStackEntry(R.id.walletRDocFrg);
+        navController = Navigation.findNavController(getView()).getBackStackEntry(R.id.walletRDocFrg);
         final WalletRDocResumeObserver observer = new WalletRDocResumeObserver(WalletRDocFrg.this);
-        navController.lifecycle.a(observer);
-        l0().getLifecycle().a(new WalletRDocDestroyObserver(WalletRDocFrg.this, observer));
+        navController.getLifecycle().addObserver(observer);
+        requireActivity().getLifecycle().addObserver(new WalletRDocDestroyObserver(WalletRDocFrg.this, observer));
 
         // Only 200 and 201 count as success. On failure, only the first error is shown.
-        viewModel.walletDocs.observe(H(), new Observer() {
+        viewModel.walletDocs.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 Event event = (Event) o;
@@ -173,7 +173,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
                 WalletDocModelV3 data = (WalletDocModelV3) event.getContentIfNotHandled();
                 if (status != 200 && status != 201) {
                     if (error != null && error.size() > 0) {
-                        ApplicationC.showSnackbar(WalletRDocFrg.this.l0(), null, ((ErrorsModel) error.get(0)).getDetailLocale());
+                        ApplicationC.showSnackbar(WalletRDocFrg.this.requireActivity(), null, ((ErrorsModel) error.get(0)).getDetailLocale());
                     }
                 } else {
                     // A response can arrive after U() has nulled the binding, so nothing is
@@ -193,8 +193,8 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
     }
 
     public void copyWalletNo() {
-        ViewUtils.copyToClipboard(m0(), binding.walletNoText.getText().toString());
-        ApplicationC.showSnackbar(l0(), null, G(R.string.copied));
+        ViewUtils.copyToClipboard(requireContext(), binding.walletNoText.getText().toString());
+        ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.copied));
     }
 
     /**
@@ -205,7 +205,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
         WalletDocDataV3 data = (WalletDocDataV3) item;
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", data);
-        ViewUtils.navigate(V, R.id.walletRDocFrg,
+        ViewUtils.navigate(getView(), R.id.walletRDocFrg,
                 R.id.action_walletRDocFrg_to_walletRDocDetailFrg,
                 bundle);
     }
@@ -220,7 +220,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
         if (!actionValidate) {
             Objects.requireNonNull(adapter);
             swipeRefresh.setPadding(0, 0, 0,
-                    ViewUtils.dpToPx(m0(), 60));
+                    ViewUtils.dpToPx(requireContext(), 60));
             progressGroup.setVisibility(View.VISIBLE);
         }
 
@@ -266,12 +266,12 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
             }
         }
         // With no view no request is sent, but the first-page clearing above has already happened.
-        if (V == null) return;
+        if (getView() == null) return;
 
         CompositeDisposable disposables = viewModel.disposables;
         // The request runs on the background scheduler and delivers on the main one, so the
         // subscriber can update what the observer above reads.
-        Single<Response<WalletDocModelV3>> request = ((IdPayApi) viewModel.repository.api)
+        Single<Response<WalletDocModelV3>> request = ((ApiService) viewModel.repository.api)
                 .getWalletDocuments("v3/wallets/operations", authHeader, mapParams)
                 .subscribeOn(SchedulerHolder.BACKGROUND)
                 .observeOn(SchedulerHolder.MAIN);

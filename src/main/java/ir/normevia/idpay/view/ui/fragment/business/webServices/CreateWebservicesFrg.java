@@ -102,24 +102,24 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
     public List<ModelListX> wageOptions = new ArrayList<>();
 
     @Override
-    public void R(@Nullable Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable
     @Override
-    public View S(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(WebServicesViewModel.class);
         WalletRViewModel walletRViewModel = new ViewModelProvider(this).get(WalletRViewModel.class);
         AccountBViewModel viewModelFa = new ViewModelProvider(this).get(AccountBViewModel.class);
         OtpViewModel viewModelOtp = new ViewModelProvider(this).get(OtpViewModel.class);
-        binding = (CreateWebservicesBinding) ViewDataBinding.y(inflater, R.layout.fragment_create_web_services, container, false, null);
+        binding = (CreateWebservicesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_create_web_services, container, false, null);
         return binding.getRoot();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -150,15 +150,15 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
         }
 
         // Runs for every tag, including one no case matches.
-        binding.z();
+        binding.invalidateAll();
     }
 
 
     @Override
-    public void e0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.setCreateFragment(this);
         // Built once per view creation and reused by every load request made from this screen.
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
 
         loadingAnimation = binding.loadingAnimation;
@@ -196,17 +196,17 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
         ViewUtils.setupInput(binding.codeInput);
 
         // Use the cached accounts when available, otherwise request them
-        if (ApplicationC.getSettleAccounts(m0()) != null) {
+        if (ApplicationC.getSettleAccounts(requireContext()) != null) {
             // The cache is read a second time here; the value from this call is the one kept.
-            aggregatorData = ApplicationC.getSettleAccounts(m0());
+            aggregatorData = ApplicationC.getSettleAccounts(requireContext());
         } else {
             viewModel.loadAggregatorData("v2/settled-accounts", "v2/payment-web-service/enums/", authHeader);
         }
 
 
-        viewModel.aggregatorLiveData.e(H(), new AggregatorObserver(this));
+        viewModel.aggregatorLiveData.e(getViewLifecycleOwner(), new AggregatorObserver(this));
 
-        viewModel.createServiceLiveData.e(H(), new CreateWebservicesObserver(this));
+        viewModel.createServiceLiveData.e(getViewLifecycleOwner(), new CreateWebservicesObserver(this));
 
 
         // On first entry selectorSheet is still null, so this call only fills the default wage
@@ -220,16 +220,16 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
             wageCode = "PAYEE";
         }
         if (returnTypeCode.isEmpty()) {
-            binding.urlComponent.setInputText(G(R.string.use_post));
+            binding.urlComponent.setInputText(getString(R.string.use_post));
             returnTypeCode = "POST";
         }
 
 
         // Watch this destination's back stack entry and detach the watcher with the activity
-        NavController navController = Navigation.findNavController(V).getBackStackEntry(R.id.createWebservicesFrg);
+        NavController navController = Navigation.findNavController(getView()).getBackStackEntry(R.id.createWebservicesFrg);
         ResumeStateObserver savedResultObserver = new ResumeStateObserver(this, navController, 1);
         navController.lifecycle.a(savedResultObserver);
-        l0().getLifecycle().a(new ObserverRemover(navController, savedResultObserver, 1));
+        requireActivity().getLifecycle().addObserver(new ObserverRemover(navController, savedResultObserver, 1));
 
     }
 
@@ -239,15 +239,15 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
      * accounts, nothing is filled and the aggregator data is requested instead.
      */
     public void showAccountSheet() {
-        selectorSheet = new BottomSheetHelper<>(m0(),
+        selectorSheet = new BottomSheetHelper<>(requireContext(),
                 this, SheetType.ACCOUNT);
-        selectorSheet.showListSheet(l0(), binding.rootFrame, null, G(R.string.tooltip_account));
+        selectorSheet.showListSheet(requireActivity(), binding.rootFrame, null, getString(R.string.tooltip_account));
         selectorSheet.showDialog();
 
         AppCompatTextView textView = selectorSheet.sheetView.findViewById(R.id.te_list_p1);
         textView.setText("حساب ها");
-        if (ApplicationC.getSettleAccounts(m0()) != null) {
-            aggregatorData = ApplicationC.getSettleAccounts(m0());
+        if (ApplicationC.getSettleAccounts(requireContext()) != null) {
+            aggregatorData = ApplicationC.getSettleAccounts(requireContext());
             if (aggregatorData != null) {
                 binding.setAggregatorData(aggregatorData);
 
@@ -266,7 +266,7 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
                         for (Wallet wallet : aggregatorData.getWallets()) {
                             rows.add(new RowsSheetModel(wallet.getTitle(), wallet.getId(), SheetType.ACCOUNT, "", "", "WALLET"));
                         }
-                        selectorSheet.addRowsList(l0(), rows, "کیف پول ها");
+                        selectorSheet.addRowsList(requireActivity(), rows, "کیف پول ها");
                     }
 
                 } else {

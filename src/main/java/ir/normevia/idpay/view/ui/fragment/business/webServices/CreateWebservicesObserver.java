@@ -34,14 +34,14 @@ public class CreateWebservicesObserver implements Observer<Event<WebServiceAggre
             if (model != null && model.getData() != null) {
                 // The accounts are cached before fetchAccounts rebuilds the sheet. requireNonNull
                 // throws if the fragment's binding is already null.
-                PreferenceUtil.putObject(frg.m0(), "settele_accounts", model.getData());
+                PreferenceUtil.putObject(frg.requireContext(), "settele_accounts", model.getData());
                 Objects.requireNonNull(frg.binding);
                 frg.fetchAccounts();
             }
         } else if (errors != null && errors.size() > 0)
-            ApplicationC.showMessage(frg.l0(), null, errors.get(0).getDetailLocale());
+            ApplicationC.showMessage(frg.requireActivity(), null, errors.get(0).getDetailLocale());
 
         else
-            ApplicationC.showMessage(frg.l0(), null, event.message);
+            ApplicationC.showMessage(frg.requireActivity(), null, event.message);
     }
 }

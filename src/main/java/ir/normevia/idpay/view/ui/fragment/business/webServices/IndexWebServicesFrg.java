@@ -30,7 +30,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 
 import app.di.Providers;
@@ -81,36 +81,36 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
 
     @Nullable
     @Override
-    public View S(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(WebServicesViewModel.class);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_index_web_services, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void e0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.setFragment(this);
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
 
         toolbar = binding.toolbar;
         swipeRefresh = binding.swipeRefresh;
         recyclerView = binding.recyclerView;
 
-        m0();
+        requireContext();
         binding.group.setVisibility(View.GONE);
 
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(m0(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
-        adapter = new WebServiceAdapter(this, m0());
+        adapter = new WebServiceAdapter(this, requireContext());
         recyclerView.setAdapter(adapter);
 
 
@@ -122,7 +122,7 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
         }
 
 
-        viewModel.indexLiveData.e(H(), new IndexWebServicesObserver(this)
+        viewModel.indexLiveData.e(getViewLifecycleOwner(), new IndexWebServicesObserver(this)
         );
 
         swipeRefresh.setOnRefreshListener(new ActionCallback(this, 2));
@@ -135,9 +135,9 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
         // The refresh indicators stop on every event, even one already handled. The list is
         // updated only the first time an event's content is taken, so a redelivered event does not
         // reload it.
-        viewModel.webServicesLiveData.e(H(), new Observer<Event<WebServiceModelV2>>() {
+        viewModel.webServicesLiveData.e(getViewLifecycleOwner(), new Observer<Event<WebServiceModelV2>>() {
             @Override
-            public void a(Event<WebServiceModelV2> webServiceModelV2Event) {
+            public void onChanged(Event<WebServiceModelV2> webServiceModelV2Event) {
                 // The view may already be gone when the response arrives.
                 if (binding != null) {
                     binding.swipeRefresh.setRefreshing(false);
@@ -151,7 +151,7 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
 
                     // The adapter's list is replaced whole, not merged.
                     adapter.webServices = webServiceModelV2.getData();
-                    adapter.q.b();
+                    adapter.notifyDataSetChanged();
 
                 }
             }
@@ -173,8 +173,8 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
         AccountViewModel baseViewModel = viewModel;
         String token = authHeader;
         CompositeDisposable disposables = baseViewModel.disposables;
-        Single<ApiResponse<WebServiceModelV2>> request = ((IdPayApi) baseViewModel.repository.api)
-                .getWebServices("v2/payment-web-service/web-services", token, queryDetails);
+        Single<ApiResponse<WebServiceModelV2>> request = ((ApiService) baseViewModel.repository.api)
+                .getWebServiceModel("v2/payment-web-service/web-services", token, queryDetails);
         Scheduler ioScheduler = Providers.io;
         // Both subscription and observation use the io scheduler, so the callback runs off the
         // main thread.

@@ -29,30 +29,30 @@ public class RetrieveWebServicesFrg extends HiltRetrieveWebservicesFragment {
     public static final int DEFAULT_FLAG = 0;
 
     @Override
-    public void R(@Nullable Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // When v is null, retrieveData stays null and the binding receives null.
-        if (v != null) {
-            retrieveData = v.getParcelable("data");
+        if (getArguments() != null) {
+            retrieveData = getArguments().getParcelable("data");
         }
     }
 
     @Nullable
     @Override
-    public View S(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         WebServicesViewModel viewModel = new ViewModelProvider(this).get(WebServicesViewModel.class);
-        binding = (RetrieveWebServicesBinding) ViewDataBinding.y(inflater, R.layout.fragment_detail_web_service, container, false, null);
+        binding = (RetrieveWebServicesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_detail_web_service, container, false, null);
         return binding.getRoot();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void e0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // retrieveData is read once in R, before this runs, and is not reloaded when the view is
         // recreated.
         binding.setWebServiceData(retrieveData);

@@ -98,10 +98,10 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
     public boolean ipSensitive;
 
     @Override
-    public void R(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.R(savedInstanceState);
         // retrieveData is read from the "data" entry and stays null when the bundle is absent.
-        Bundle bundle = this.v;
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             retrieveData = bundle.getParcelable("data");
         }
@@ -123,7 +123,7 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
     }
 
     @Override
-    public void U() {
+    public void onDestroyView() {
         super.U();
         // The update observer checks binding for null before touching the loading views, because a
         // result can arrive after binding is cleared here.
@@ -131,7 +131,7 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
     }
 
     @Override
-    public void a0() {
+    public void onResume() {
         // Cleared before super.a0() so that no later update error is shown as a message.
         awaitingUpdate = false;
         super.a0();
@@ -158,7 +158,7 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
                 returnMethodCode = item.getCode();
                 break;
         }
-        binding.z();
+        binding.invalidateAll();
     }
 
     @Override
@@ -167,11 +167,11 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
         binding.setWebServiceData(retrieveData);
         // The token is read once per view creation. Every request made from this screen reuses
         // this header.
-        authorization = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         loadingAnimation = binding.loadingView;
         toolbar = binding.toolbar;
         continueButton = binding.continueButton;
-        toolbar.getBack().setOnClickListener(v -> l0().onBackPressed());
+        toolbar.getBack().setOnClickListener(v -> requireActivity().onBackPressed());
         // toggles the IP restriction switch
         loadingAnimation.setOnClickListener(v -> {
             if (ipSensitive) {
@@ -198,7 +198,7 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
                 websites.clear();
                 websites.addAll(items);
             });
-            ipAdapter = new IpListAdapter(items -> binding.z());
+            ipAdapter = new IpListAdapter(items -> binding.invalidateAll());
         }
 
         // A service whose status id is "VERIFIED", compared case-insensitively, has its name and
@@ -280,17 +280,17 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
                     ipSensitive = false;
                 }
 
-            binding.z();
+            binding.invalidateAll();
         }
 
-        backStackEntry = Navigation.findNavController(n0()).getBackStackEntry(R.id.updateWebservicesFrg);
+        backStackEntry = Navigation.findNavController(requireView()).getBackStackEntry(R.id.updateWebservicesFrg);
 
         BackStackEntryObserver entryObserver = new BackStackEntryObserver(this);
-        backStackEntry.lifecycle.a(entryObserver);
-        l0().getLifecycle().a(new LifecycleDispatchObserver(this, entryObserver, 2));
+        backStackEntry.getLifecycle().a(entryObserver);
+        requireActivity().getLifecycle().a(new LifecycleDispatchObserver(this, entryObserver, 2));
 
         if (!webServicesViewModel.updateResult.d()) {
-            webServicesViewModel.updateResult.observe(H(),
+            webServicesViewModel.updateResult.observe(getViewLifecycleOwner(),
                     new Observer<Event<CreateWebServiceV2>>() {
                         @Override
                         public void onChanged(Event<CreateWebServiceV2> event) {
@@ -305,11 +305,11 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
                             // A 200 or 201 leaves the screen. Other statuses show only their first
                             // error, and only while an update is pending.
                             if (status == 200 || status == 201) {
-                                ApplicationC.showMessage(l0(), null, F().getString(R.string.success_update));
-                                l0().onBackPressed();
+                                ApplicationC.showMessage(requireActivity(), null, getResources().getString(R.string.success_update));
+                                requireActivity().onBackPressed();
                             }else if (errors != null && errors.size() > 0)
                                 if (awaitingUpdate)
-                                    ApplicationC.showMessage(l0(), null, errors.get(0).getDetailLocale());
+                                    ApplicationC.showMessage(requireActivity(), null, errors.get(0).getDetailLocale());
 
 
 
@@ -318,8 +318,8 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
         }
 
 
-        if (!securityViewModel.resendResult.d()) {
-            securityViewModel.resendResult.observe(H(),
+        if (!securityViewModel.resendResult.hasObservers()) {
+            securityViewModel.resendResult.observe(getViewLifecycleOwner(),
                     new Observer<Event<OtpResponseModel>>() {
                         @Override
                         public void onChanged(Event<OtpResponseModel> event) {
@@ -337,19 +337,19 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
                                         bundle.putParcelable("data", data);
                                         bundle.putParcelable("callback", new CallbackModel(() -> {
                                         }));
-                                        ViewUtils.navigate(V, R.id.updateWebservicesFrg, R.id.otpVerifyFrg2, bundle);
+                                        ViewUtils.navigate(getView(), R.id.updateWebservicesFrg, R.id.otpVerifyFrg2, bundle);
 
                                     }
                                 }
                             } else if (errors != null && errors.size() > 0) {
-                                ApplicationC.showMessage(l0(), null, errors.get(0).getDetailLocale());
+                                ApplicationC.showMessage(requireActivity(), null, errors.get(0).getDetailLocale());
                             }
                         }
                     });
         }
 
         if (!webServicesViewModel.aggregatorResult.d()) {
-            webServicesViewModel.aggregatorResult.observe(H(),
+            webServicesViewModel.aggregatorResult.observe(getViewLifecycleOwner(),
                     new Observer<Event<WebServiceAggregatorV2>>() {
                         @Override
                         public void onChanged(Event<WebServiceAggregatorV2> event) {
@@ -363,21 +363,21 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
                                     // before the sheet is rebuilt. requireNonNull throws if the
                                     // view was already destroyed, since fetchAccounts uses
                                     // binding.
-                                    PreferenceUtil.putObject(m0(), "settele_accounts", model.getData());
+                                    PreferenceUtil.putObject(requireContext(), "settele_accounts", model.getData());
                                     Objects.requireNonNull(binding);
                                     fetchAccounts();
                                 }
                             } else if (errors != null && errors.size() > 0)
-                                ApplicationC.showMessage(l0(), null, errors.get(0).getDetailLocale());
+                                ApplicationC.showMessage(requireActivity(), null, errors.get(0).getDetailLocale());
 
                             else
-                                ApplicationC.showMessage(l0(), null, event.message);
+                                ApplicationC.showMessage(requireActivity(), null, event.message);
                         }
                     });
         }
 
-        if (!securityViewModel.challengeResult.d()) {
-            securityViewModel.challengeResult.observe(H(),
+        if (!securityViewModel.challengeResult.hasObservers()) {
+            securityViewModel.challengeResult.observe(getViewLifecycleOwner(),
                     new Observer<Event<OtpChallengeToken>>() {
                         @Override
                         public void onChanged(Event<OtpChallengeToken> event) {
@@ -406,14 +406,14 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
                                     }
                                 }
                             } else if (errors != null && errors.size() > 0) {
-                                ApplicationC.showMessage(l0(), null, errors.get(0).getDetailLocale());
+                                ApplicationC.showMessage(requireActivity(), null, errors.get(0).getDetailLocale());
                             }
                         }
                     });
         }
 
         if (!webServicesViewModel.changeSettledResult.d()) {
-            webServicesViewModel.changeSettledResult.observe(H(),
+            webServicesViewModel.changeSettledResult.observe(getViewLifecycleOwner(),
                     new Observer<Event<ChangeSettledTypeModel>>() {
                         @Override
                         public void onChanged(Event<ChangeSettledTypeModel> event) {
@@ -428,14 +428,14 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
                                     submitUpdate(retrieveData, model.getData().getId());
                                 }
                             } else if (errors != null && errors.size() > 0) {
-                                ApplicationC.showMessage(l0(), null, errors.get(0).getDetailLocale());
+                                ApplicationC.showMessage(requireActivity(), null, errors.get(0).getDetailLocale());
                             }
                         }
                     });
         }
 
         // observer for call back after send otp new in this page
-        Navigation.findNavController(V).currentBackStackEntry().getSavedStateHandle().getLiveData("otp").observe(H(), new Observer<Object>() {
+        Navigation.findNavController(getView()).currentBackStackEntry().getSavedStateHandle().getLiveData("otp").observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object data) {
                 if (data != null) {
@@ -457,7 +457,7 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
 
                 } else {
 
-                    ApplicationC.showMessage(l0(), null, ((StatusModel) data).getMsg());
+                    ApplicationC.showMessage(requireActivity(), null, ((StatusModel) data).getMsg());
                 }
 
             }
@@ -472,14 +472,14 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
      * they are stored.
      */
     public void fetchAccounts() {
-        sheetDialog = new BottomSheetHelper<>(m0(), this, RowType.ACCOUNT);
-        sheetDialog.showListSheet(l0(), binding.root, null, G(R.string.tooltip_account));
+        sheetDialog = new BottomSheetHelper<>(requireContext(), this, RowType.ACCOUNT);
+        sheetDialog.showListSheet(requireActivity(), binding.root, null, getString(R.string.tooltip_account));
         sheetDialog.showDialog();
         AppCompatTextView title = sheetDialog.sheetView.findViewById(R.id.te_list_p1);
         title.setText("حساب ها");
-        if (ApplicationC.getSettleAccounts(m0()) != null) {
+        if (ApplicationC.getSettleAccounts(requireContext()) != null) {
 
-            aggregatorData = ApplicationC.getSettleAccounts(m0());
+            aggregatorData = ApplicationC.getSettleAccounts(requireContext());
 
             if (aggregatorData != null) {
 
@@ -502,7 +502,7 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
                             walletList.add(new RowsSheetModel(wallet.getTitle(), wallet.getId(),
                                     RowType.ACCOUNT, "", "", "WALLET"));
                         }
-                        sheetDialog.addRowsList(l0(), walletList, "کیف پول ها");
+                        sheetDialog.addRowsList(requireActivity(), walletList, "کیف پول ها");
                     }
 
                 } else {

@@ -67,8 +67,8 @@ public class BillAllPhoneFrg extends BaseBillFragment implements OnItemClickList
         super.onCreate(savedInstanceState);
         // The bill arrives under "data"; without it fetchedBills stays null and onViewCreated
         // skips the title and binding data.
-        if (v_3 != null) {
-            fetchedBills = v_3.getParcelable("data");
+        if (getArguments() != null) {
+            fetchedBills = getArguments().getParcelable("data");
         }
     }
 
@@ -110,12 +110,12 @@ public class BillAllPhoneFrg extends BaseBillFragment implements OnItemClickList
 
         StringBuilder builder = new StringBuilder().append("Bearer ");
         // The header is "Bearer " followed by the stored token.
-        authHeader = AuthHeaderBuilder.appendToken((ModelToken) PreferenceHelper.getObject(l0(), "token", ModelToken.class), builder);
+        authHeader = AuthHeaderBuilder.appendToken((ModelToken) PreferenceHelper.getObject(requireActivity(), "token", ModelToken.class), builder);
         // An empty string when no balance has been stored.
-        balance = (String) PreferenceHelper.get(l0(), "balance", "");
+        balance = (String) PreferenceHelper.get(requireActivity(), "balance", "");
         // walletId stays null when no wallet is stored.
-        if (PreferenceHelper.getObject(l0(), "wallets", RecordIndexWalletModel.class) != null) {
-            walletId = ((RecordIndexWalletModel) PreferenceHelper.getObject(l0(), "wallets", RecordIndexWalletModel.class)).getId();
+        if (PreferenceHelper.getObject(requireActivity(), "wallets", RecordIndexWalletModel.class) != null) {
+            walletId = ((RecordIndexWalletModel) PreferenceHelper.getObject(requireActivity(), "wallets", RecordIndexWalletModel.class)).getId();
         }
         toolbar = binding.toolbar;
         nextButton = binding.nextButton;
@@ -131,13 +131,13 @@ public class BillAllPhoneFrg extends BaseBillFragment implements OnItemClickList
             boolean middleTerm = checkOrZipFine(fetchedBills.getBills().getMiddleTerm());
 
             if (middleTerm) {
-                toolbar.setText(G(R.string.bill) + fetchedBills.getBills().getMiddleTerm().getType().getTitle());
+                toolbar.setText(getString(R.string.bill) + fetchedBills.getBills().getMiddleTerm().getType().getTitle());
                 toolbar.getLogo().setVisibility(View.VISIBLE);
                 Glide.with(toolbar.getLogo()).load(LogoUtils.getLogo(fetchedBills.getBills().getMiddleTerm().getType().getTitle())).into(toolbar.getLogo());
             } else {
                 boolean lastTerm = checkOrZipFine(fetchedBills.getBills().getLastTerm());
                 if (lastTerm) {
-                    toolbar.setText(G(R.string.bill) + fetchedBills.getBills().getLastTerm().getType().getTitle());
+                    toolbar.setText(getString(R.string.bill) + fetchedBills.getBills().getLastTerm().getType().getTitle());
                     toolbar.getLogo().setVisibility(View.VISIBLE);
                     Glide.with(toolbar.getLogo()).load(LogoUtils.getLogo(fetchedBills.getBills().getLastTerm().getType().getTitle())).into(toolbar.getLogo());
                 }

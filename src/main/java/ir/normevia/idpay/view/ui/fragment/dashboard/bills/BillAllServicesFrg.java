@@ -71,14 +71,14 @@ public class BillAllServicesFrg extends InjectableFragment implements ItemClickL
             registerForActivityResult(new h0_2(), new BarcodeResultCallback(this, 3));
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        Bundle intent = this.v;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle intent = this.getArguments();
         // Without arguments the default bill title is used. With arguments, a missing title stays
         // null and a missing logo reads as 0.
         if (intent != null) {
             title = intent.getString(ARG_TITLE);
-            logoService = this.v.getInt(ARG_LOGO);
+            logoService = this.getArguments().getInt(ARG_LOGO);
         } else
             title = getString(R.string.txt_main_title_bill);
     }
@@ -89,7 +89,7 @@ public class BillAllServicesFrg extends InjectableFragment implements ItemClickL
         QrScannerViewModel scannerViewModel = new ViewModelProvider(this).get(QrScannerViewModel.class);
         PurchaseViewModel purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
         homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
-        binding = (BillAllServicesBinding) ViewDataBinding.y(inflater, R.layout.fragment_bill_all_services, container, false, null);
+        binding = (BillAllServicesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bill_all_services, container, false, null);
         return binding.y_2;
     }
 
@@ -97,15 +97,15 @@ public class BillAllServicesFrg extends InjectableFragment implements ItemClickL
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
 
-        ViewUtils.setStatusBarLight(u(), true);
+        ViewUtils.setStatusBarLight(getActivity(), true);
 
         // Built once per view. A token refreshed later is only picked up when the view is created
         // again.
-        authorization = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
-        String balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
-        if (ApplicationC.getWallet(m0()) != null) {
-            ApplicationC.getWallet(m0()).getServiceId();
+        String balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
+        if (ApplicationC.getWallet(requireContext()) != null) {
+            ApplicationC.getWallet(requireContext()).getServiceId();
         }
 
         continueButton = binding.continueButton;
@@ -122,8 +122,8 @@ public class BillAllServicesFrg extends InjectableFragment implements ItemClickL
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, binding is null, so nothing may touch views until onCreateView runs again.
         binding = null;
     }
@@ -155,13 +155,13 @@ public class BillAllServicesFrg extends InjectableFragment implements ItemClickL
             HashMap param = a_2.b(continueButton, true);
             param.put("bill_id", billId);
             param.put("pay_id", payId);
-            billsViewModel.validateBill("v2/bills/validate", authorization, param).e(l0(), new ResponseObserverB(this, 3));
+            billsViewModel.validateBill("v2/bills/validate", authorization, param).observe(requireActivity(), new ResponseObserverB(this, 3));
         } else {
 
             // A snackbar appears only when the status carries a message. Field errors alone show
             // none.
             if(validate.getMsg() != null && !validate.getMsg().isEmpty())
-                ApplicationC.showSnackbar(l0(), null, validate.getMsg());
+                ApplicationC.showSnackbar(requireActivity(), null, validate.getMsg());
         }
     }
 }

@@ -69,14 +69,14 @@ public class BillAllServicesQrFrg extends BaseBillAllServicesQrFrg implements It
 
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        Bundle b = this.v;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle b = this.getArguments();
         // Without arguments only the title is set. The ids stay "" and no validation is sent.
         if (b != null) {
 
             payIdValue = b.getString("payId", "");
-            billIdValue = this.v.getString("billId", "");
+            billIdValue = this.getArguments().getString("billId", "");
 
         } else {
             title = getString(R.string.txt_main_title_bill);
@@ -88,18 +88,18 @@ public class BillAllServicesQrFrg extends BaseBillAllServicesQrFrg implements It
         billsViewModel = new ViewModelProvider(this).get(BillsViewModel.class);
         QrScannerViewModel scannerViewModel = new ViewModelProvider(this).get(QrScannerViewModel.class);
         PurchaseViewModel purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
-        binding = (BillAllServicesQrFrgBinding) ViewDataBinding.y(inflater, R.layout.fragment_bill_qr, container, false, null);
+        binding = (BillAllServicesQrFrgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bill_qr, container, false, null);
         return binding.y_2;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFrag(this);
-        authorization = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
-        balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
-        if (ApplicationC.getWallet(m0()) != null) {
-            serviceId = ApplicationC.getWallet(m0()).getServiceId();
+        balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
+        if (ApplicationC.getWallet(requireContext()) != null) {
+            serviceId = ApplicationC.getWallet(requireContext()).getServiceId();
         }
         toolbar = binding.toolbar;
         continueButton = binding.continueButton;
@@ -112,14 +112,14 @@ public class BillAllServicesQrFrg extends BaseBillAllServicesQrFrg implements It
             HashMap params = a_2.b(continueButton, true);
             params.put("bill_id", billIdValue);
             params.put("pay_id", payIdValue);
-            billsViewModel.validateBill("v2/bills/validate", authorization, params).e(l0(), new FiltersObserver(this, 3));
+            billsViewModel.validateBill("v2/bills/validate", authorization, params).e(requireActivity(), new FiltersObserver(this, 3));
 
         }
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, binding is null, so callbacks must not touch views.
         binding = null;
 

@@ -65,16 +65,16 @@ public class BillConfirmMainFrg extends BaseBillConfirmMainFrg implements ItemCl
     public long amount = 0;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        Bundle b = this.v;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle b = this.getArguments();
         // The bill comes from the "data" argument. A missing title or type stays null, and a
         // missing logo reads as 0.
         if (b != null) {
             bill = b.getParcelable("data");
-            title = this.v.getString(ARG_TITLE);
-            type = this.v.getString(ARG_TYPE);
-            logoService = this.v.getInt(ARG_LOGO);
+            title = this.getArguments().getString(ARG_TITLE);
+            type = this.getArguments().getString(ARG_TYPE);
+            logoService = this.getArguments().getInt(ARG_LOGO);
         }
     }
 
@@ -82,7 +82,7 @@ public class BillConfirmMainFrg extends BaseBillConfirmMainFrg implements ItemCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         billsViewModel = new ViewModelProvider(this).get(BillsViewModel.class);
         PurchaseViewModel purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
-        binding = (BillConfirmBinding) ViewDataBinding.y(inflater, R.layout.fragment_bills_confirm, container, false, null);
+        binding = (BillConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bills_confirm, container, false, null);
         return binding.y_2;
     }
 
@@ -90,20 +90,20 @@ public class BillConfirmMainFrg extends BaseBillConfirmMainFrg implements ItemCl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
 
-        ViewUtils.setStatusBarColor(l0(), R.color.white);
+        ViewUtils.setStatusBarColor(requireActivity(), R.color.white);
 
-        authorization = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
-        balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
-        if (ApplicationC.getWallet(m0()) != null) {
-            serviceId = ApplicationC.getWallet(m0()).getServiceId();
+        balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
+        if (ApplicationC.getWallet(requireContext()) != null) {
+            serviceId = ApplicationC.getWallet(requireContext()).getServiceId();
         }
         toolbar = binding.toolbar;
 
         continueButton = binding.continueButton;
         recyclerView = binding.recyclerView;
         adapter = new ValueListAdapter(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);
 
         toolbar.getBack().setOnClickListener(BillConfirmClickListener.INSTANCE);
@@ -119,15 +119,15 @@ public class BillConfirmMainFrg extends BaseBillConfirmMainFrg implements ItemCl
             // Rows are appended to the adapter. The main metadata list must be non-null, since
             // ArrayList.addAll throws on null.
             adapter.items.addAll(bill.getMetadata().getMain());
-            adapter.q.b();
+            adapter.notifyDataSetChanged();
         }
 
     }
 
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, binding is null, so callbacks must not touch views.
         binding = null;
 

@@ -52,17 +52,17 @@ public class BillConfirmNoMainFrg extends BaseBillConfirmNoMainFrg implements It
     public long amount;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        Bundle b = this.v;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle b = this.getArguments();
         // All values come from the arguments. A missing phone stays null, which keeps the loading
         // group hidden.
         if (b != null) {
             title = b.getString(ARG_TITLE);
-            type = this.v.getString(ARG_TYPE);
-            logoService = this.v.getInt(ARG_LOGO);
-            bill = this.v.getParcelable("data");
-            phone = this.v.getString("phone");
+            type = this.getArguments().getString(ARG_TYPE);
+            logoService = this.getArguments().getInt(ARG_LOGO);
+            bill = this.getArguments().getParcelable("data");
+            phone = this.getArguments().getString("phone");
         }
     }
 
@@ -71,21 +71,21 @@ public class BillConfirmNoMainFrg extends BaseBillConfirmNoMainFrg implements It
         QrScannerViewModel scannerViewModel = new ViewModelProvider(this).get(QrScannerViewModel.class);
         billsViewModel = new ViewModelProvider(this).get(BillsViewModel.class);
         PurchaseViewModel purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
-        binding = (BillConfirmNoMainBinding) ViewDataBinding.y(inflater, R.layout.fragment_bill_confirm_no_main, container, false, null);
+        binding = (BillConfirmNoMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bill_confirm_no_main, container, false, null);
         return binding.y_2;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
-        ViewUtils.setStatusBarColor(l0(), R.color.white);
+        ViewUtils.setStatusBarColor(requireActivity(), R.color.white);
 
-        authorization = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         // Balance defaults to "0" here, unlike the "" default on the other bill screens.
-        balance = (String) PreferenceUtil.getPreference(m0(), "balance", "0");
-        if (ApplicationC.getWallet(m0()) != null) {
-            serviceId = ApplicationC.getWallet(m0()).getServiceId();
+        balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "0");
+        if (ApplicationC.getWallet(requireContext()) != null) {
+            serviceId = ApplicationC.getWallet(requireContext()).getServiceId();
         }
         binding.toolbar.getBack().setOnClickListener(NavClickListener.billConfirmClick);
         // Requires a "data" bill whose amount is a decimal integer string, e.g. "250000" gives
@@ -101,8 +101,8 @@ public class BillConfirmNoMainFrg extends BaseBillConfirmNoMainFrg implements It
 
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, binding is null, so callbacks must not touch views.
         binding = null;
     }

@@ -74,13 +74,13 @@ public class BillElectricConfirmFrg extends BaseBillConfirmFragment implements O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (v_3 != null) {
-            fieldsModel = v_3.getParcelable("data");
-            billId = v_3.getString("id");
+        if (getArguments() != null) {
+            fieldsModel = getArguments().getParcelable("data");
+            billId = getArguments().getString("id");
             // With no "amount" entry the amount stays 0. When present it must be a plain decimal
             // integer string such as "125000"; anything else makes parseLong throw here.
-            if (v_3.getString("amount") != null)
-                amount = Long.parseLong(v_3.getString("amount"));
+            if (getArguments().getString("amount") != null)
+                amount = Long.parseLong(getArguments().getString("amount"));
         }
     }
 
@@ -106,10 +106,10 @@ public class BillElectricConfirmFrg extends BaseBillConfirmFragment implements O
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         StringBuilder builder = AuthHeaderBuilder.newBuilder("Bearer ");
-        authHeader = AuthHeaderBuilder.appendToken((ModelToken) PreferenceHelper.getObject(l0(), "token", ModelToken.class), builder);
-        balance = (String) PreferenceHelper.get(l0(), "balance", "");
-        if (PreferenceHelper.getObject(l0(), "wallets", RecordIndexWalletModel.class) != null) {
-            walletId = ((RecordIndexWalletModel) PreferenceHelper.getObject(l0(), "wallets", RecordIndexWalletModel.class)).getId();
+        authHeader = AuthHeaderBuilder.appendToken((ModelToken) PreferenceHelper.getObject(requireActivity(), "token", ModelToken.class), builder);
+        balance = (String) PreferenceHelper.get(requireActivity(), "balance", "");
+        if (PreferenceHelper.getObject(requireActivity(), "wallets", RecordIndexWalletModel.class) != null) {
+            walletId = ((RecordIndexWalletModel) PreferenceHelper.getObject(requireActivity(), "wallets", RecordIndexWalletModel.class)).getId();
         }
         toolbar = binding.toolbar;
         nextButton = binding.nextButton;
@@ -117,7 +117,7 @@ public class BillElectricConfirmFrg extends BaseBillConfirmFragment implements O
         // A new adapter is made on every view creation, so adding fieldsModel's items below never
         // duplicates rows from an earlier view.
         adapter = new ConfirmAdapter(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l0(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         toolbar.getBack().setOnClickListener(BackClickHandler.INSTANCE);
         nextButton.setOnClickListener(new IndexedClickListener(this, 18));

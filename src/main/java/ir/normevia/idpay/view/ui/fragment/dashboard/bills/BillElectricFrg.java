@@ -106,14 +106,14 @@ public class BillElectricFrg extends BaseBillPaymentFragment implements OnItemCl
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NavigationHelper.setStatusBarColor(u(), R.color.white);
+        NavigationHelper.setStatusBarColor(getActivity(), R.color.white);
 
         StringBuilder builder = new StringBuilder().append("Bearer ");
-        authHeader = AuthHeaderBuilder.appendToken((ModelToken) PreferenceHelper.getObject(l0(), "token", ModelToken.class), builder);
-        String balance = (String) PreferenceHelper.get(l0(), "balance", "");
+        authHeader = AuthHeaderBuilder.appendToken((ModelToken) PreferenceHelper.getObject(requireContext(), "token", ModelToken.class), builder);
+        String balance = (String) PreferenceHelper.get(requireContext(), "balance", "");
         String walletId = null;
-        if (PreferenceHelper.getObject(l0(), "wallets", RecordIndexWalletModel.class) != null) {
-            walletId = ((RecordIndexWalletModel) PreferenceHelper.getObject(l0(), "wallets", RecordIndexWalletModel.class)).getId();
+        if (PreferenceHelper.getObject(requireContext(), "wallets", RecordIndexWalletModel.class) != null) {
+            walletId = ((RecordIndexWalletModel) PreferenceHelper.getObject(requireContext(), "wallets", RecordIndexWalletModel.class)).getId();
         }
         toolbar = binding.toolbar;
         payButton = binding.payButton;
@@ -169,7 +169,7 @@ public class BillElectricFrg extends BaseBillPaymentFragment implements OnItemCl
                             if (hasDebt) {
                                 billElectricFrg.fetchQr(billElectricFrg.fieldsModel, String.valueOf(fetchBill.getBill().getAmount()));
                             } else {
-                                ApplicationC.showMessage(billElectricFrg.k0(), billElectricFrg.G(R.string.no_debt));
+                                ApplicationC.showMessage(billElectricFrg.requireActivity(), billElectricFrg.getString(R.string.no_debt));
                             }
                         }
 
@@ -178,7 +178,7 @@ public class BillElectricFrg extends BaseBillPaymentFragment implements OnItemCl
                     }
                 }
             } else {
-                ApplicationC.showMessage(billElectricFrg.k0(), message);
+                ApplicationC.showMessage(billElectricFrg.requireActivity(), message);
             }
         }
     }
@@ -233,7 +233,7 @@ public class BillElectricFrg extends BaseBillPaymentFragment implements OnItemCl
         params.put("data", new BillInfoModel(String.valueOf(billId), String.valueOf(paymentId)));
         params.put("provider", "shahrpay");
         params.put("service", "3932");
-        qrScannerViewModel.requestQr(NavigationHelper.getBaseUrl(l0()) + "tp-orgs/fetch-qr", authHeader, params).d(k0(), new OnFetchQrListener(this, amount, fieldModel, 0));
+        qrScannerViewModel.requestQr(NavigationHelper.getBaseUrl(requireContext()) + "tp-orgs/fetch-qr", authHeader, params).d(requireActivity(), new OnFetchQrListener(this, amount, fieldModel, 0));
     }
 
 

@@ -35,7 +35,7 @@ import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.ui.activity.QrScannerActivity;
-import ir.normevia.idpay.view.util.OptionalValue;
+import ir.normevia.idpay.view.util.Optional2;
 import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.viewmodel.BillsViewModel;
 import ir.normevia.idpay.viewmodel.HomeViewModel;
@@ -109,12 +109,12 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
      * defaults: null, null and 0.
      */
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (v != null) {
-            title = v.getString(ARG_TITLE);
-            type = v.getString(ARG_TYPE);
-            logoService = v.getInt(ARG_LOGO);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            title = getArguments().getString(ARG_TITLE);
+            type = getArguments().getString(ARG_TYPE);
+            logoService = getArguments().getInt(ARG_LOGO);
         }
     }
 
@@ -124,15 +124,15 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
         billsViewModel = new ViewModelProvider(BillNumbersV2Frg.this).get(BillsViewModel.class);
         // This one is keyed to l0() rather than to this fragment, so selectedPhone and
         // selectedBill are not held in this fragment's own ViewModelStore.
-        messageBillsViewModel = new ViewModelProvider(l0()).get(MessageBillsViewModel.class);
+        messageBillsViewModel = new ViewModelProvider(requireActivity()).get(MessageBillsViewModel.class);
         binding = (BillNumbersV2Binding) ViewDataBinding.inflateInternal(inflater,
                 ir.normevia.idpay.R.layout.fragment_bill_numbers, container, false, null);
         return binding.mRoot;
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -140,8 +140,8 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
      * result, must check binding for null before using it.
      */
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -153,7 +153,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
-        ViewUtils.setupWindow(u(), true);
+        ViewUtils.setupWindow(getActivity(), true);
 
         // The child list gets this screen's type plus a source_id, and is placed into
         // frame_my_bill.
@@ -161,16 +161,16 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
         args.putInt("source_id", ir.normevia.idpay.R.id.billNumbersV2Frg);
         args.putString(ARG_TYPE, type);
         myBillsFragment = BillsMyListFrg.newInstance(args);
-        ViewUtils.replaceFragment(l0().getSupportFragmentManager(), myBillsFragment, ir.normevia.idpay.R.id.frame_my_bill);
+        ViewUtils.replaceFragment(requireActivity().getSupportFragmentManager(), myBillsFragment, ir.normevia.idpay.R.id.frame_my_bill);
 
         // Built once per view creation with the HTTP Bearer scheme. The QR taxi inquiry below
         // reuses this value rather than reading the token again.
-        authorization = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar2;
         continueButton = binding.continueButton;
 
         toolbar.getBack().setOnClickListener(BillNumbersNavClickListener.INSTANCE);
-        toolbar.setAnotherContent(G(ir.normevia.idpay.R.string.bill_payed), new NavigationClickListener(this, 2));
+        toolbar.setAnotherContent(getString(ir.normevia.idpay.R.string.bill_payed), new NavigationClickListener(this, 2));
 
         ViewUtils.setupInput(binding.inputLayout);
 
@@ -186,14 +186,14 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
         binding.contentLayout.setOnClickListener(new ViewClickListener(this, 1));
 
         // Observe this destination's back stack entry while the activity lives
-        e_2 backStackEntry = x_2.b(V).e(ir.normevia.idpay.R.id.billNumbersV2Frg);
+        e_2 backStackEntry = x_2.b(getView()).e(ir.normevia.idpay.R.id.billNumbersV2Frg);
         PhoneStateObserver observerService = new PhoneStateObserver(BillNumbersV2Frg.this, backStackEntry);
         backStackEntry.x.a(observerService);
-        l0().getLifecycle().a(new RemoveObserverOnDestroy(backStackEntry, observerService));
+        requireActivity().getLifecycle().addObserver(new RemoveObserverOnDestroy(backStackEntry, observerService));
 
-        messageBillsViewModel.selectedPhone.observe(H(), new ScreenResultObserver(this, 3));
+        messageBillsViewModel.selectedPhone.observe(getViewLifecycleOwner(), new ScreenResultObserver(this, 3));
 
-        messageBillsViewModel.selectedBill.observe(H(), new ResultObserver2(this, 4));
+        messageBillsViewModel.selectedBill.observe(getViewLifecycleOwner(), new ResultObserver2(this, 4));
 
         if (!homeViewModel.qrScanResult.d()) {
             homeViewModel.qrScanResult.observe(BillNumbersV2Frg.this, new Observer() {
@@ -218,7 +218,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
                                     homeViewModel.sendInquiry("v2/taxi/inquiry", authorization, values);
                                 } else if (ProfileUtils.isService(model, "BILL")) {
                                     Bundle bundle = new Bundle();
-                                    Intent intent = new Intent(l0(), QrScannerActivity.class);
+                                    Intent intent = new Intent(requireActivity(), QrScannerActivity.class);
                                     bundle.putParcelable("data", model.getData());
                                     bundle.putString("billId", model.getData().getMetadata().getBillId());
                                     bundle.putString("payId", model.getData().getMetadata().getPayId());
@@ -229,7 +229,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
                                     intent.putExtra("id_dest", ir.normevia.idpay.R.id.billAllServicesQrFrg);
                                     startActivity(intent);
                                 } else if (ProfileUtils.isService(model, "CO_MERCHANT")) {
-                                    Intent intent = new Intent(l0(), QrScannerActivity.class);
+                                    Intent intent = new Intent(requireActivity(), QrScannerActivity.class);
                                     Bundle bundle = new Bundle();
                                     HashMap<String, Object> hashMap = new HashMap<>();
                                     hashMap.put("merchant_name", model.getData().getMetadata().getMerchantName());
@@ -242,10 +242,10 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
                             } else if (MapFactory.isAction(model, "URL")) {
                                 // For a URL action only the metadata URL is used. An unknown
                                 // action or service does nothing.
-                                ViewUtils.openUrl(l0(), model.getData().getMetadata().getUrl());
+                                ViewUtils.openUrl(requireActivity(), model.getData().getMetadata().getUrl());
                             }
                         } else if (errorsModels != null && errorsModels.size() > 0) {
-                            ApplicationC.showSnackbar(l0(), null, errorsModels.get(0).getDetailLocale());
+                            ApplicationC.showSnackbar(requireActivity(), null, errorsModels.get(0).getDetailLocale());
                         }
                     }
                 }
@@ -320,7 +320,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
                     loadingDialog.dismissDialog();
                     navigateToConfirm(halfTermBill);
                 } else {
-                    ApplicationC.showSnackbar(l0(), termInquiryViewHolder.coordinator, halfTermBill.getStatusMessage());
+                    ApplicationC.showSnackbar(requireActivity(), termInquiryViewHolder.coordinator, halfTermBill.getStatusMessage());
                     if (termInquiryViewHolder.checkBoxSecond.checked) {
                         termInquiryViewHolder.checkBoxSecond.setOnCheckBox(true);
                     }
@@ -329,13 +329,13 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
                 if (termInquiryViewHolder.checkBoxSecond.checked) {
                     termInquiryViewHolder.checkBoxSecond.setOnCheckBox(true);
                 }
-                ApplicationC.showSnackbar(l0(), termInquiryViewHolder.coordinator, G(ir.normevia.idpay.R.string.not_exist_half_term));
+                ApplicationC.showSnackbar(requireActivity(), termInquiryViewHolder.coordinator, getString(ir.normevia.idpay.R.string.not_exist_half_term));
             }
         } else {
             if (termInquiryViewHolder.checkBoxSecond.checked) {
                 termInquiryViewHolder.checkBoxSecond.setOnCheckBox(true);
             }
-            ApplicationC.showSnackbar(l0(), termInquiryViewHolder.coordinator, G(ir.normevia.idpay.R.string.not_exist_half_term));
+            ApplicationC.showSnackbar(requireActivity(), termInquiryViewHolder.coordinator, getString(ir.normevia.idpay.R.string.not_exist_half_term));
         }
     }
 
@@ -376,7 +376,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
                     loadingDialog.dismissDialog();
                     navigateToConfirm(lastTermBill);
                 } else {
-                    ApplicationC.showSnackbar(l0(), termInquiryViewHolder.coordinator, lastTermBill.getStatusMessage());
+                    ApplicationC.showSnackbar(requireActivity(), termInquiryViewHolder.coordinator, lastTermBill.getStatusMessage());
                     if (termInquiryViewHolder.checkBoxFirst.checked) {
                         termInquiryViewHolder.checkBoxFirst.setOnCheckBox(true);
                     }
@@ -385,13 +385,13 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
                 if (termInquiryViewHolder.checkBoxFirst.checked) {
                     termInquiryViewHolder.checkBoxFirst.setOnCheckBox(true);
                 }
-                ApplicationC.showSnackbar(l0(), termInquiryViewHolder.coordinator, G(ir.normevia.idpay.R.string.not_exist_last_term));
+                ApplicationC.showSnackbar(requireActivity(), termInquiryViewHolder.coordinator, getString(ir.normevia.idpay.R.string.not_exist_last_term));
             }
         } else {
             if (termInquiryViewHolder.checkBoxFirst.checked) {
                 termInquiryViewHolder.checkBoxFirst.setOnCheckBox(true);
             }
-            ApplicationC.showSnackbar(l0(), termInquiryViewHolder.coordinator, G(ir.normevia.idpay.R.string.not_exist_last_term));
+            ApplicationC.showSnackbar(requireActivity(), termInquiryViewHolder.coordinator, getString(ir.normevia.idpay.R.string.not_exist_last_term));
         }
     }
 
@@ -407,7 +407,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
         args.putString("phone", telephone);
         args.putParcelable("data", billData);
 
-        ViewUtils.navigate(V, ir.normevia.idpay.R.id.billNumbersV2Frg, ir.normevia.idpay.R.id.billConfirmNoMainFrg, args);
+        ViewUtils.navigate(getView(), ir.normevia.idpay.R.id.billNumbersV2Frg, ir.normevia.idpay.R.id.billConfirmNoMainFrg, args);
     }
 
 }

@@ -10,13 +10,13 @@ import android.widget.ScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import analytics.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import app.callbacks.PaymentClickListener;
 
 import ir.normevia.idpay.services.model.dashboard.bills.OrderBillV2Model;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
-import ir.normevia.idpay.view.util.OptionalValue;
+import ir.normevia.idpay.view.util.Optional2;
 import ir.normevia.idpay.view.util.ViewUtils;
 
 import java.lang.reflect.Field;
@@ -49,13 +49,13 @@ public class BillReceiptV2Frg extends Fragment {
      * phone under "data_first".
      */
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (v != null) {
-            orderBillV2Model = v.getParcelable("data");
-            phone = v.getString("data_first");
-            subTitle = v.getString("sub_title1");
-            routeMain = v.getBoolean("route_main", false);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            orderBillV2Model = getArguments().getParcelable("data");
+            phone = getArguments().getString("data_first");
+            subTitle = getArguments().getString("sub_title1");
+            routeMain = getArguments().getBoolean("route_main", false);
         }
     }
 
@@ -71,7 +71,7 @@ public class BillReceiptV2Frg extends Fragment {
         binding.setFragment(this);
         binding.setOrderBill(orderBillV2Model);
 
-        ViewUtils.setStatusBarColor(l0(), ir.normevia.idpay.R.color.white);
+        ViewUtils.setStatusBarColor(requireActivity(), ir.normevia.idpay.R.color.white);
 
         toolbar = binding.toolbar;
         scrollView = binding.scrollView;
@@ -82,7 +82,7 @@ public class BillReceiptV2Frg extends Fragment {
 
         // Red with the close icon is the fallback. It is kept when the order has no non-null field
         // or the status check below does not match.
-        Drawable drawable = F().getDrawable(ir.normevia.idpay.R.drawable.ic_close);
+        Drawable drawable = getResources().getDrawable(ir.normevia.idpay.R.drawable.ic_close);
         int resId = ir.normevia.idpay.R.color.red_700;
 
         // The order counts when it is a non-empty value or an object with a non-null field
@@ -107,27 +107,27 @@ public class BillReceiptV2Frg extends Fragment {
         }
 
         if (hasNonEmptyField) {
-            OptionalValue statusId = orderBillV2Model.getStatus().getId();
+            Optional2 statusId = orderBillV2Model.getStatus().getId();
             // An absent id becomes "" and goes on to the red branch. A present id whose value is
             // null skips the recolouring entirely.
             if ((statusId.isPresent() ? statusId.value : "") != null) {
                 statusId = orderBillV2Model.getStatus().getId();
                 if (((String) (statusId.isPresent() ? statusId.value : "")).equals("SUCCEED")) {
                     resId = ir.normevia.idpay.R.color.green_700;
-                    drawable = F().getDrawable(ir.normevia.idpay.R.drawable.ic_tick);
+                    drawable = getResources().getDrawable(ir.normevia.idpay.R.drawable.ic_tick);
                 } else if (((String) (statusId.isPresent() ? statusId.value : "")).equals("PENDING")) {
                     resId = ir.normevia.idpay.R.color.md_orange_700;
-                    drawable = F().getDrawable(ir.normevia.idpay.R.drawable.ic_warning);
+                    drawable = getResources().getDrawable(ir.normevia.idpay.R.drawable.ic_warning);
                 } else {
                     resId = ir.normevia.idpay.R.color.red_700;
                 }
             }
         }
 
-        binding.titleText.setTextColor(F().getColor(resId));
+        binding.titleText.setTextColor(getResources().getColor(resId));
         binding.infoStatus.setNameColor(resId);
         binding.iconImage.setImageDrawable(drawable);
-        binding.iconImage.setImageTintList(F().getColorStateList(resId));
+        binding.iconImage.setImageTintList(getResources().getColorStateList(resId));
         if (orderBillV2Model.getBilling() != null &&
                 orderBillV2Model.getBilling().getDescription() != null &&
                 orderBillV2Model.getBilling().getDescription().contains("تلفن")) {

@@ -1,6 +1,7 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.bills;
 
 import android.os.Bundle;
+import app.observer.FragmentLiveDataObserver;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,36 +74,36 @@ public class BillServicesV2Frg extends BillServicesFragmentBase implements ItemC
     }
 
     @Override
-    public void R(@Nullable Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (v != null) {
-            title = v.getString(ARG_TITLE);
-            type = v.getString(ARG_TYPE);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            title = getArguments().getString(ARG_TITLE);
+            type = getArguments().getString(ARG_TYPE);
             // Only the exact value "GAS" switches to the accountant-number labels. A null or any
             // other type gets the generic bill-ID labels.
             if (type != null && type.equals("GAS")) {
-                typeLabel = F().getString(R.string.accountant_number);
-                titleLabel = F().getString(R.string.id_bill_gas_payment);
+                typeLabel = getResources().getString(R.string.accountant_number);
+                titleLabel = getResources().getString(R.string.id_bill_gas_payment);
             } else {
-                typeLabel = F().getString(R.string.id_bills);
-                titleLabel = F().getString(R.string.id_bill_payment);
+                typeLabel = getResources().getString(R.string.id_bills);
+                titleLabel = getResources().getString(R.string.id_bill_payment);
             }
             // Without ARG_LOGO this reads the Bundle default of 0.
-            logoService = v.getInt(ARG_LOGO);
+            logoService = getArguments().getInt(ARG_LOGO);
         }
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        QrScannerViewModel qrScannerViewModel = new ViewModelProvider(this).a(QrScannerViewModel.class);
-        billsViewModel = new ViewModelProvider(this).a(BillsViewModel.class);
-        homeViewModel = new ViewModelProvider(this).a(HomeViewModel.class);
+        QrScannerViewModel qrScannerViewModel = new ViewModelProvider(this).get(QrScannerViewModel.class);
+        billsViewModel = new ViewModelProvider(this).get(BillsViewModel.class);
+        homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         // Unlike the other view models, this one is requested with l0() as the owner instead of
         // this fragment.
-        messageBillsViewModel = new ViewModelProvider(l0()).a(MessageBillsViewModel.class);
+        messageBillsViewModel = new ViewModelProvider(requireActivity()).get(MessageBillsViewModel.class);
 
-        binding = (BillServicesBinding) ViewDataBinding.y(inflater, R.layout.fragment_bill_services, container, false, null);
+        binding = (BillServicesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bill_services, container, false, null);
 
         return binding.y_2;
 
@@ -113,7 +114,7 @@ public class BillServicesV2Frg extends BillServicesFragmentBase implements ItemC
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         binding.setBillServicesFragment(this);
-        ViewUtils.setLightStatusBar(u(), true);
+        ViewUtils.setLightStatusBar(getActivity(), true);
 
         toolbar = binding.toolbar;
         continueButton = binding.btnApply;
@@ -129,34 +130,34 @@ public class BillServicesV2Frg extends BillServicesFragmentBase implements ItemC
         BillsMyListFrg fragment = BillsMyListFrg.newInstance(args);
 
 
-        ViewUtils.replaceFragment(l0().getSupportFragmentManager(),
+        ViewUtils.replaceFragment(requireActivity().getSupportFragmentManager(),
                 BillsMyListFrg.newInstance(args), R.id.frame_my_bill);
 
         // The token is read once per view creation, and every later inquiry from this view reuses
         // this header.
-        authorization = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
-        String balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
-        if (ApplicationC.getWallet(m0()) != null) {
-            ApplicationC.getWallet(m0()).getId();
+        authorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
+        String balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
+        if (ApplicationC.getWallet(requireContext()) != null) {
+            ApplicationC.getWallet(requireContext()).getId();
         }
 
-        toolbar.setAnotherContent(G(R.string.bill_payed), v -> ViewUtils.navigate(V, R.id.billServicesV2, R.id.billsHistoryFrg, null));
+        toolbar.setAnotherContent(getString(R.string.bill_payed), v -> ViewUtils.navigate(getView(), R.id.billServicesV2, R.id.billsHistoryFrg, null));
         toolbar.getBack().setOnClickListener(v -> ViewUtils.navigate(v, R.id.billServicesV2, R.id.homeFragment, null));
         continueButton.setOnClickListener(v -> submitInquiry());
         binding.contentLayout.setOnClickListener(v -> scanLauncher.launch(new ActivityIntentBuilder()));
         ViewUtils.clearErrorOnChange(inputLayout);
 
-        messageBillsViewModel.messageLiveData.e(H(), response -> {
+        messageBillsViewModel.messageLiveData.e(getViewLifecycleOwner(), response -> {
         });
         // Only eventLiveData produces visible output. Results on messageLiveData are observed but
         // ignored.
-        messageBillsViewModel.eventLiveData.e(H(), response -> ViewUtils.showMessage(V, response));
+        messageBillsViewModel.eventLiveData.e(getViewLifecycleOwner(), response -> ViewUtils.showMessage(getView(), response));
 
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 
@@ -169,7 +170,7 @@ public class BillServicesV2Frg extends BillServicesFragmentBase implements ItemC
         if (inputLayout.getEditText().getText() == null || InputLayoutUtils.textLength(inputLayout) <= 1){
             statusModel.setState(false);
             inputLayout.setErrorEnabled(true);
-            inputLayout.setError(G(R.string.field_not_validate));
+            inputLayout.setError(getString(R.string.field_not_validate));
         }
         // The request goes out only if the length check above left the state set.
         if (statusModel.isState()) {
@@ -183,13 +184,13 @@ public class BillServicesV2Frg extends BillServicesFragmentBase implements ItemC
 
             // Each submit attaches a new observer to the newly returned result, with l0() as the
             // owner.
-            billsViewModel.fetchBillRows("v2/bills/inquiry",authorization, params).e(l0(),
-                    dashboardBillsResult -> ViewUtils.handleInquiryResult(V, dashboardBillsResult));
+            billsViewModel.fetchBillRows("v2/bills/inquiry",authorization, params).observe(requireActivity(),
+                    dashboardBillsResult -> ViewUtils.handleInquiryResult(getView(), dashboardBillsResult));
         } else {
             // On failure a snackbar appears only for a non-empty message. The length error is
             // shown on the input itself.
             if (statusModel.getMsg() != null && !statusModel.getMsg().isEmpty()) {
-                ApplicationC.showSnackbar(l0(), null, statusModel.getMsg());
+                ApplicationC.showSnackbar(requireActivity(), null, statusModel.getMsg());
             }
         }
     }

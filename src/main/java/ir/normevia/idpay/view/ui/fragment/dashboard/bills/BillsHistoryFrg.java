@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.response.Event;
 import app.response.BillsSecondListCallback;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 
 import ir.normevia.idpay.R;
@@ -127,7 +127,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
                 int start = listAdapter.c();
                 int count = list.size();
                 listAdapter.items.addAll(list);
-                listAdapter.q.d(start, count);
+                listAdapter.notifyItemRangeInserted(start, count);
 
                 frg.hideLoading();
 
@@ -151,11 +151,11 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
     }
 
     @Override
-    public void R(@Nullable Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (v != null) {
-            String title = v.getString(ARG_TITLE);
-            billType = v.getString(ARG_TYPE);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String title = getArguments().getString(ARG_TITLE);
+            billType = getArguments().getString(ARG_TYPE);
         }
     }
 
@@ -163,8 +163,8 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (CardsListBinding) ViewDataBinding.y(inflater, R.layout.fragment_bills_history, container, false, null);
-        viewModel = new ViewModelProvider(this).a(BillsViewModel.class);
+        binding = (CardsListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bills_history, container, false, null);
+        viewModel = new ViewModelProvider(this).get(BillsViewModel.class);
 
         return binding.y_2;
     }
@@ -172,8 +172,8 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ViewUtils.setStatusBarColor(l0(), R.color.white);
-        authorization = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        ViewUtils.setStatusBarColor(requireActivity(), R.color.white);
+        authorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
         toolbar.getBack().setOnClickListener(BillsNavigationClickListener.BILLS_HISTORY);
@@ -184,10 +184,10 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         loadingGroup = binding.contentGroup;
         loadingGroup.setVisibility(View.GONE);
 
-        layoutManager = new LinearLayoutManager(m0(), RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new BillsHistoryScrollListener(this));
+        recyclerView.addOnScrollListener(new BillsHistoryScrollListener(this));
 
         swipeRefresh.setOnRefreshListener(() -> loadPage(false, true));
 
@@ -209,7 +209,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         // cache and network results the same way.
         viewModel.cachedOrdersResult.i(new Event<>(Integer.valueOf(1), "",
                 ((ModelIndexDao) viewModel.localRepository.dao).findByKey(tag)));
-        viewModel.cachedOrdersResult.e(l0(), response -> showOrders(this, response));
+        viewModel.cachedOrdersResult.e(requireActivity(), response -> showOrders(this, response));
     }
 
     public final void loadPage(boolean initial, boolean reset) {
@@ -218,7 +218,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         // returns the padding to 10dp.
         if (!initial) {
             swipeRefresh.setPadding(0, 0,
-                    0, ViewUtils.dpToPx(m0(), 60));
+                    0, ViewUtils.dpToPx(requireContext(), 60));
             loadingGroup.setVisibility(View.VISIBLE);
         }
 
@@ -245,7 +245,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         String authorization = this.authorization;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
         io.reactivex.Single<retrofit2.Response<ModelListIndexV2<OrderBillV2Model>>> request =
-                ((IdPayApi) viewModel.repository.api).loadOrders("v2/bills/orders", authorization, params);
+                ((ApiService) viewModel.repository.api).getOrderBills("v2/bills/orders", authorization, params);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<retrofit2.Response<ModelListIndexV2<OrderBillV2Model>>> scheduledRequest = request.d(scheduler).a(scheduler);
         BillsSecondListCallback callback = new BillsSecondListCallback(viewModel);
@@ -253,7 +253,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         disposables.add(callback);
         // Each call registers another observer on ordersResult. Clearing empty first stops
         // showOrders from starting yet another load.
-        viewModel.ordersResult.e(l0(), loadOrdersResult -> {
+        viewModel.ordersResult.e(requireActivity(), loadOrdersResult -> {
             adapter.empty = false;
             showOrders(this, loadOrdersResult);
         });
@@ -266,7 +266,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         toolbar.setLoading(false);
         swipeRefresh.setRefreshing(false);
         swipeRefresh.setPadding(0, 0,
-                0, ViewUtils.dpToPx(m0(), 10));
+                0, ViewUtils.dpToPx(requireContext(), 10));
     }
 
     @Override
@@ -282,6 +282,6 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         // The receipt screen gets the order under "data", with "route_main" set to true.
         bundle.putParcelable("data", orderModel);
         bundle.putBoolean("route_main", true);
-        ViewUtils.navigate(V, R.id.billsHistoryFrg, R.id.billReceiptV2Frg, bundle);
+        ViewUtils.navigate(getView(), R.id.billsHistoryFrg, R.id.billReceiptV2Frg, bundle);
     }
 }

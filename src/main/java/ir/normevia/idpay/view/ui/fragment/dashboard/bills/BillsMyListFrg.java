@@ -18,7 +18,7 @@ import app.actions.BillsMyListFragmentBase;
 import app.actions.BillsMyListScrollListener;
 import app.actions.RecommendationSubmitListener;
 import app.adapter.RecommendationAdapter;
-import api.ApiService;
+import app.dao.ApiService;
 import app.fragment2.RecommendationBinder;
 import app.callbacks4.ItemSwipeListener;
 import clicklisteners.ActionClickListener;
@@ -224,7 +224,7 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
 
         this.recyclerView.setAdapter(this.billsAdapter);
 
-        this.recyclerView.h(new BillsMyListScrollListener(this));
+        this.recyclerView.addOnScrollListener(new BillsMyListScrollListener(this));
 
         this.swipeRefresh.setOnRefreshListener(new FiltersCallback(this, 2));
 
@@ -282,7 +282,7 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
 
         map.put("inquiry_id", model.getInquiryId());
 
-        this.billsViewModel.fetchBillRows("v2/bills/inquiry", this.authHeader, map).e(this.requireActivity(), new ServiceResponseObserver(this, 2));
+        this.billsViewModel.fetchBillRows("v2/bills/inquiry", this.authHeader, map).observe(this.requireActivity(), new ServiceResponseObserver(this, 2));
 
     }
 
@@ -485,8 +485,8 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
 
         final io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
 
-        final io.reactivex.Single<retrofit2.Response<ModelListIndexV2<RecommendationBillModel>>> request = ((ApiService) viewModel.repository.service)
-                .getRecommendations("v2/bills/recommendations", this.authHeader, map);
+        final io.reactivex.Single<retrofit2.Response<ModelListIndexV2<RecommendationBillModel>>> request = ((ApiService) viewModel.repository.api)
+                .getRecommendedBills("v2/bills/recommendations", this.authHeader, map);
 
         final io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
 

@@ -36,48 +36,48 @@ public class MenuMyBillsFrg extends BaseFragment implements OnItemClickListener 
     public BillMenuAdapter adapter;
 
     @Override
-    public void Q(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.Q(savedInstanceState);
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MyBillsMainBinding) ViewDataBinding.R(inflater, ir.normevia.idpay.R.layout.fragment_my_bills_main,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (MyBillsMainBinding) ViewDataBinding.inflateInternal(inflater, ir.normevia.idpay.R.layout.fragment_my_bills_main,
                 container, false, null);
 
         return binding.G;
     }
 
     @Override
-    public void T() {
+    public void onDestroyView() {
         super.T();
         binding = null;
     }
 
     @Override
-    public void d0(View v, Bundle savedInstanceState) {
-        NavigationHelper.setStatusBarColor(u(), ir.normevia.idpay.R.color.white);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        NavigationHelper.setStatusBarColor(getActivity(), ir.normevia.idpay.R.color.white);
         binding.toolbar.getBack().setOnClickListener(NavigationListeners.onBack);
         adapter = new BillMenuAdapter(this);
         // The order of the adds is the order shown in the list.
         List<BillMenuModel> billMenuModels = new ArrayList<>();
-        String title = G(ir.normevia.idpay.R.string.txt_title_hamrahe_aval_);
+        String title = getString(ir.normevia.idpay.R.string.txt_title_hamrahe_aval_);
         // Each entry's number is later sent as the "subscription" argument, and its string is sent
         // as "type".
         billMenuModels.add(new BillMenuModel(3764, title,"mci" ,ir.normevia.idpay.R.drawable.hamrahaval_logo));
-        String title1 = G(ir.normevia.idpay.R.string.txt_title_phone_bill);
+        String title1 = getString(ir.normevia.idpay.R.string.txt_title_phone_bill);
         billMenuModels.add(new BillMenuModel(3749, title1,"telecom", ir.normevia.idpay.R.drawable.telephone));
-        String title3 = G(ir.normevia.idpay.R.string.txt_title_electricity);
+        String title3 = getString(ir.normevia.idpay.R.string.txt_title_electricity);
         billMenuModels.add(new BillMenuModel(3743, title3,"electricity", ir.normevia.idpay.R.drawable.tavanir_logo));
-        String title2 = G(ir.normevia.idpay.R.string.txt_title_gas);
+        String title2 = getString(ir.normevia.idpay.R.string.txt_title_gas);
         billMenuModels.add(new BillMenuModel(3746, title2,"gas", ir.normevia.idpay.R.drawable.gas));
 
         adapter.items.addAll(billMenuModels);
-        adapter.q.b();
+        adapter.notifyDataSetChanged();
 
         RecyclerView recyclerView = binding.recyclerView;
         // requires the fragment to be attached
-        l0();
+        requireContext();
         // vertical, not reversed
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
 

@@ -26,30 +26,30 @@ public class ReceiptTelecomFragment extends DialogFragment {
     public ScrollView scrollView;
 
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no bundle every field keeps its default: a null model and null strings, and
         // routeMain false.
-        if (this.v_3 != null) {
-            purchaseModel = this.v_3.getParcelable("data");
+        if (this.getArguments() != null) {
+            purchaseModel = this.getArguments().getParcelable("data");
             // The "data_first" value is stored in phone and "sub_title1" in subTitle, so senders
             // must use these exact keys.
-            phone = this.v_3.getString("data_first");
-            title = this.v_3.getString("title");
-            subTitle = this.v_3.getString("sub_title1");
-            routeMain = this.v_3.getBoolean("route_main", false);
+            phone = this.getArguments().getString("data_first");
+            title = this.getArguments().getString("title");
+            subTitle = this.getArguments().getString("sub_title1");
+            routeMain = this.getArguments().getBoolean("route_main", false);
         }
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
-        binding = (ReceiptTelecomBinding) ViewDataBinding.R(inflater, ir.normevia.idpay.R.layout.fragment_reciept_telecom,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
+        binding = (ReceiptTelecomBinding) ViewDataBinding.inflateInternal(inflater, ir.normevia.idpay.R.layout.fragment_reciept_telecom,
                 container, false, null);
         return binding.G;
     }
 
     @Override
-    public void d0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         // purchaseModel can be null here when no bundle was given.
         binding.setPurchase(purchaseModel);
@@ -59,8 +59,8 @@ public class ReceiptTelecomFragment extends DialogFragment {
         toolbar.getBack().setOnClickListener(new handlers.ToolbarBackHandler(this, 26));
 
         // The status is always drawn in green_700, whatever the purchase holds.
-        binding.statusText.setTextColor(F().getColor(ir.normevia.idpay.R.color.green_700));
-        binding.statusIndicator.setBackgroundTintList(F().getColorStateList(ir.normevia.idpay.R.color.green_700));
+        binding.statusText.setTextColor(getResources().getColor(ir.normevia.idpay.R.color.green_700));
+        binding.statusIndicator.setBackgroundTintList(getResources().getColorStateList(ir.normevia.idpay.R.color.green_700));
     }
 
 

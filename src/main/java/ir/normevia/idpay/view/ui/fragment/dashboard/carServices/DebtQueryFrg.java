@@ -52,9 +52,9 @@ public class DebtQueryFrg extends CarServiceBaseFragment {
 
 
     @Override
-    public void Q(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.Q(savedInstanceState);
-        Bundle arguments = this.v_3;
+        Bundle arguments = this.getArguments();
         // The listener gets the bundle only when it has at least one non-null field. Otherwise
         // nothing is set from it.
         CheckedChangeListener argumentsListener = new CheckedChangeListener(this, 27);
@@ -64,28 +64,28 @@ public class DebtQueryFrg extends CarServiceBaseFragment {
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(HighwayViewModel.class);
-        binding = (HighwayTaxQueryBinding) ViewDataBinding.R(inflater, ir.normevia.idpay.R.layout.fragment_highway_tax_query,
+        binding = (HighwayTaxQueryBinding) ViewDataBinding.inflateInternal(inflater, ir.normevia.idpay.R.layout.fragment_highway_tax_query,
                 container, false, null);
 
         return binding.G;
     }
 
     @Override
-    public void S() {
+    public void onDestroy() {
         super.S();
         // From here binding is null, so no later code may use it.
         binding = null;
     }
 
     @Override
-    public void d0(View v, Bundle savedInstanceState) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         binding.setFragment(this);
         // The token read under "token" is combined with the "Bearer " prefix already in the
         // builder.
         StringBuilder builder = new StringBuilder().append("Bearer ");
-        Context context = l0();
+        Context context = requireContext();
         authHeader = AuthHeaderBuilder.build(
                 (ModelToken) PreferenceHelper.getObject(context, "token", ModelToken.class), builder
         );
@@ -97,14 +97,14 @@ public class DebtQueryFrg extends CarServiceBaseFragment {
         binding.recyclerView.setAdapter(adapter);
 
         // serviceId stays null when no "wallets" entry is stored.
-        if (PreferenceHelper.getObject(l0(), "wallets", RecordIndexWalletModel.class) != null) {
-            serviceId = ((RecordIndexWalletModel) PreferenceHelper.getObject(l0(), "wallets",
+        if (PreferenceHelper.getObject(requireContext(), "wallets", RecordIndexWalletModel.class) != null) {
+            serviceId = ((RecordIndexWalletModel) PreferenceHelper.getObject(requireContext(), "wallets",
                     RecordIndexWalletModel.class)).getServiceId();
         }
         // The bills request runs only when plate has a non-null field. Otherwise no request is
         // made.
         if (isNotEmpty(plate)) {
-            Object enumPlate = PreferenceHelper.getObject(l0(), "enum_plate", EnumPlateModel.class);
+            Object enumPlate = PreferenceHelper.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
             ActionCallback enumPlateCallback = new ActionCallback(this, 19);
             // The callback runs only for a stored plate model with at least one non-null field.
             if (isNotEmpty(enumPlate)) {
@@ -118,7 +118,7 @@ public class DebtQueryFrg extends CarServiceBaseFragment {
             // A missing supplier id is sent as an empty string rather than left out.
             map.put("supplier", optSupId.isPresent() ? optSupId.value : "");
 
-            viewModel.getList("v2/highway-toll/bills", authHeader, map).d(k0(), new ResultObserver(this, 27));
+            viewModel.getList("v2/highway-toll/bills", authHeader, map).d(requireActivity(), new ResultObserver(this, 27));
         }
     }
 

@@ -27,7 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
 
-import cd.ApiService;
+import app.dao.ApiService;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -135,7 +135,7 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
             int indexOld = adapter.getItemCount();
             int indexNew = frg.filteredPlates.size();
             adapter.items.addAll(frg.filteredPlates);
-            adapter.q.d(indexOld, indexNew);
+            adapter.notifyItemRangeInserted(indexOld, indexNew);
             frg.hideLoading();
 
             MetaModelV2 metaModelV2 = data.getAttachmentConverted(MetaModelV2.class);
@@ -172,13 +172,13 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
 
     @Override
     public void onDestroyView() {
-        T = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NavigationHelper.setStatusBarColor(u(), R.color.white);
+        NavigationHelper.setStatusBarColor(getActivity(), R.color.white);
         StringBuilder builder = new StringBuilder().append("Bearer ");
         ModelToken modelToken = PreferenceHelper.get(requireContext(), "token", ModelToken.class);
         // The header is "Bearer " followed by the stored access token.
@@ -299,7 +299,7 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
         // With a plate id of 42, the path is "v2/highway-toll/plates/42/debt".
         String url = AuthHeaderBuilder.newBuilder("v2/highway-toll/plates/").append(this.viewModel.selectedPlate.getId()).append("/debt").toString();
         CompositeDisposable disposables = viewModel.debtDisposables;
-        Single<ApiResponse<ModelDataListSingle<SupplierModel>>> call = ((ApiService) viewModel.repository.service).getDebt(url, authHeader);
+        Single<ApiResponse<ModelDataListSingle<SupplierModel>>> call = ((ApiService) viewModel.repository.api).getSuppliers(url, authHeader);
         Scheduler scheduler = SchedulerProvider.background;
         // Both subscription and delivery use the background scheduler. Results reach this fragment
         // through debtResult, which is observed below.
@@ -334,7 +334,7 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
 
         HighwayViewModel viewModel = this.viewModel;
         CompositeDisposable disposables = viewModel.platesDisposables;
-        Single<ApiResponse<ModelListIndexV2<RowHighwayModel>>> call = ((ApiService) viewModel.repository.service).getPlates("v2/highway-toll/plates", authHeader, map);
+        Single<ApiResponse<ModelListIndexV2<RowHighwayModel>>> call = ((ApiService) viewModel.repository.api).getPlates("v2/highway-toll/plates", authHeader, map);
         Scheduler scheduler = SchedulerProvider.background;
         Single<ApiResponse<ModelListIndexV2<RowHighwayModel>>> scheduledCall = call.runOn(scheduler).deliverOn(scheduler);
         PlatesObserver observer = new PlatesObserver(viewModel);

@@ -23,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
 
-import cd.ApiService;
+import app.dao.ApiService;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -142,7 +142,7 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
                 (String) (plateNumber.isPresent() ? plateNumber.value : ""),
                 (String) (plateLabel.isPresent() ? plateLabel.value : "")));
         bundle.putParcelable("data", data);
-        NavigationHelper.navigate(V,
+        NavigationHelper.navigate(getView(),
                 R.id.highwayHistoryFrg,
                 R.id.receiptDebtHighwayFrg,
                 bundle);
@@ -150,10 +150,10 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NavigationHelper.setStatusBarColor(u(), R.color.white);
+        NavigationHelper.setStatusBarColor(getActivity(), R.color.white);
         // The stored token is turned into a "Bearer " authorization header, which is sent with
         // both the enums and the orders requests.
-        authHeader = AuthHeaderBuilder.build((ModelToken) PreferenceHelper.read(l0(), "token"
+        authHeader = AuthHeaderBuilder.build((ModelToken) PreferenceHelper.read(requireContext(), "token"
                 , ModelToken.class), new StringBuilder().append("Bearer "));
         toolbar = binding.toolbar;
         recyclerView = binding.recyclerView;
@@ -162,18 +162,18 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
         // The bottom progress group starts hidden; only paging loads make it visible.
         progressGroup.setVisibility(View.GONE);
         toolbar.getBack().setOnClickListener(NavigationListeners.BACK_LISTENER);
-        layoutManager = new LinearLayoutManager(l0(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         adapter = new HighwayHistoryAdapter(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         binding.filterIndicator.setOnClickListener(new ClickListenerC(this, 21));
 
-        Object plateObj = PreferenceHelper.read(l0(), "enum_plate", EnumPlateModel.class);
+        Object plateObj = PreferenceHelper.read(requireContext(), "enum_plate", EnumPlateModel.class);
         // The saved plate enum is preselected only if at least one of its fields is set.
         if (hasValue(plateObj)) adapter.selectedPlate = (EnumPlateModel) plateObj;
         toolbar.setLoading(true);
         viewModel.getEnums("v2/highway-toll/enums", authHeader)
-                .observe(k0(), new ObserverEnums(this, 24));
+                .observe(requireActivity(), new ObserverEnums(this, 24));
         recyclerView.addOnScrollListener(new PaginationScrollListener(this));
 
         swipeRefresh.setOnRefreshListener(new RefreshListener(this, 29));
@@ -198,15 +198,15 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
             }
 
         }
-        backStackEntry = NavControllerProvider.find(m0()).getEntry(R.id.highwayHistoryFrg);
+        backStackEntry = NavControllerProvider.find(requireContext()).getEntry(R.id.highwayHistoryFrg);
         androidx.savedstate.a_2 callBack = new androidx.savedstate.a_2(this, 2);
-        backStackEntry.lifecycle.a(callBack);
-        k0().getLifecycle().a(new EntryLifecycleObserver(this, callBack, 2));
+        backStackEntry.getLifecycle().a(callBack);
+        requireActivity().getLifecycle().a(new EntryLifecycleObserver(this, callBack, 2));
     }
 
     public final void loadFromCache() {
         viewModel.getCachedOrders(tag)
-                .observe(k0(), new ObserverCachedOrders(this, 20));
+                .observe(requireActivity(), new ObserverCachedOrders(this, 20));
     }
 
     public final void loadOrders(boolean isRefresh, boolean isFresh) {
@@ -214,7 +214,7 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
         // clear of the list, and hideLoading puts it back to 10 dp.
         if (!isRefresh) {
             Objects.requireNonNull(adapter);
-            swipeRefresh.setPadding(0, 0, 0, NavigationHelper.dpToPx(l0(), 60));
+            swipeRefresh.setPadding(0, 0, 0, NavigationHelper.dpToPx(requireContext(), 60));
             progressGroup.setVisibility(View.VISIBLE);
         }
         if (isFresh) {
@@ -269,7 +269,7 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
         }
         CompositeDisposable disposables = viewModel.disposables;
         Single<HttpResponse<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> request =
-                ((ApiService) viewModel.repository.api).getHighwayOrders(
+                ((ApiService) viewModel.repository.api).getHighwayHistory(
                         "v2/highway-toll/orders",
                         authHeader,
                         above
@@ -284,7 +284,7 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
         // Adding the observer to the ViewModel's disposables lets it be disposed together with the
         // ViewModel rather than the view.
         disposables.add(ordersObserver);
-        viewModel.orders.observe(k0(), new ObserverOrders(this, 23));
+        viewModel.orders.observe(requireActivity(), new ObserverOrders(this, 23));
     }
 
     public static void onOrdersFetched(HighwayHistoryFrg fragment, FetchResult result) {
@@ -349,7 +349,7 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
         progressGroup.setVisibility(View.GONE);
         toolbar.setLoading(false);
         swipeRefresh.setRefreshing(false);
-        swipeRefresh.setPadding(0, 0, 0, NavigationHelper.dpToPx(l0(), 10));
+        swipeRefresh.setPadding(0, 0, 0, NavigationHelper.dpToPx(requireContext(), 10));
     }
 
     // True for a non-empty string, a boolean or integer value, or an object with at least one

@@ -85,7 +85,7 @@ public class ReceiptDebtHighwayFrg extends BaseFragment {
     public void onDestroy() {
         // binding is cleared in onDestroy, not onDestroyView, so it stays set between those two
         // calls.
-        T = true;
+        super.onDestroy();
         binding = null;
     }
 

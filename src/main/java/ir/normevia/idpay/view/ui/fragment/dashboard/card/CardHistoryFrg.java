@@ -63,7 +63,7 @@ import app.observer.ResponseObserver;
 import app.highway.HistoryResumeObserver;
 import app.highway.HistoryDestroyObserver;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import subscriber.CardTransfersSubscriber;
 
@@ -86,8 +86,8 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
     public String tag = getClass ().getSimpleName ();
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R (savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate (savedInstanceState);
     }
 
     public NavBackStackEntry navController;
@@ -122,8 +122,8 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
     }
 
     @Override
-    public void U() {
-        super.U ();
+    public void onDestroyView() {
+        super.onDestroyView ();
         // applyResponse checks binding for null, so responses that arrive after the view is
         // destroyed are dropped.
         binding = null;
@@ -134,16 +134,16 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
         CardTransferModel model = (CardTransferModel) data;
         Bundle bundle = new Bundle ();
         bundle.putParcelable ("data", model);
-        ViewUtils.navigate (V, R.id.cardHistoryFrg, R.id.receiptCardFrg, bundle);
+        ViewUtils.navigate (getView(), R.id.cardHistoryFrg, R.id.receiptCardFrg, bundle);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ViewUtils.setStatusBarColor (u (), R.color.white);
+        ViewUtils.setStatusBarColor (getActivity (), R.color.white);
         // The token is read once per view creation, and every request from this view reuses this
         // header.
-        authHeader = "Bearer " + ApplicationC.getToken (m0 ()).getAccessToken ();
+        authHeader = "Bearer " + ApplicationC.getToken (requireContext ()).getAccessToken ();
         toolbar = binding.toolbar;
         recyclerView = binding.recyclerView;
         swipeRefresh = binding.refreshLayout;
@@ -151,14 +151,14 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
         // 8 is View.GONE.
         progressGroup.setVisibility (8);
         toolbar.getBack ().setOnClickListener (NavigationClickListener.cardHistory);
-        m0 ();
+        requireContext ();
         // Orientation 1 is vertical; the layout is not reversed.
         layoutManager = new LinearLayoutManager (1, false);
         adapter = new CardTransferAdapter (this);
         recyclerView.setLayoutManager (layoutManager);
         recyclerView.setAdapter (adapter);
         binding.titleText.setOnClickListener (new ClickDispatcher (this, 2));
-        recyclerView.h (new CardHistoryScrollListener (this));
+        recyclerView.addOnScrollListener (new CardHistoryScrollListener (this));
         swipeRefresh.setOnRefreshListener (new TaxiMetadataHandler (this, 0));
 
         if (filterModel == null) {
@@ -184,10 +184,10 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
 
         // Listeners go on the back-stack entry's lifecycle. The view-lifecycle observer is given
         // the same resume listener instance.
-        navController = Navigation.findController (n0 ()).getEntry (R.id.cardHistoryFrg);
+        navController = Navigation.findController (requireView ()).getEntry (R.id.cardHistoryFrg);
         HistoryResumeObserver listener = new HistoryResumeObserver (this, 1);
-        navController.lifecycle.addObserver (listener);
-        l0 ().getLifecycle ().addObserver (new HistoryDestroyObserver (this, listener, 1));
+        navController.getLifecycle().addObserver (listener);
+        requireActivity ().getLifecycle ().addObserver (new HistoryDestroyObserver (this, listener, 1));
     }
 
     public final void hideLoading() {
@@ -195,7 +195,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
         progressGroup.setVisibility (8);
         toolbar.setLoading (false);
         swipeRefresh.setRefreshing (false);
-        swipeRefresh.setPadding (0, 0, 0, ViewUtils.dpToPx (m0 (), 10));
+        swipeRefresh.setPadding (0, 0, 0, ViewUtils.dpToPx (requireContext (), 10));
     }
 
     public final void loadTransactions(boolean showLoader, boolean firstPageCall) {
@@ -204,7 +204,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
         // padding. hideLoading puts it back to 10 dp.
         if (!showLoader) {
             Objects.requireNonNull (adapter);
-            swipeRefresh.setPadding (0, 0, 0, ViewUtils.dpToPx (m0 (), 60));
+            swipeRefresh.setPadding (0, 0, 0, ViewUtils.dpToPx (requireContext (), 60));
             progressGroup.setVisibility (View.VISIBLE);
         }
         // A first-page call restarts paging at 0 and shows the toolbar spinner.
@@ -238,7 +238,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
 
         }
         CompositeDisposable disposable = viewModel.disposable;
-        Single<Response<ModelListIndexV2<CardTransferModel>>> request = ((IdPayApi) viewModel.repository.api).getTransfers ("v2/cards/transactions", authHeader, params);
+        Single<Response<ModelListIndexV2<CardTransferModel>>> request = ((ApiService) viewModel.repository.api).getCardTransfers ("v2/cards/transactions", authHeader, params);
         Scheduler io = Schedulers.io();
         CardTransfersSubscriber transfersSubscriber = new CardTransfersSubscriber (viewModel);
         // Both subscription and observation run on the IO scheduler. The result reaches the UI
@@ -246,7 +246,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
         request.subscribeOn (io).observeOn (io).subscribe (transfersSubscriber);
         // The subscriber is tracked by the view model's composite so it is disposed with it.
         disposable.add (transfersSubscriber);
-        viewModel.transfersResult.observe (l0 (), new GatewayResponseObserver (this, 3));
+        viewModel.transfersResult.observe (requireActivity (), new GatewayResponseObserver (this, 3));
     }
 
     public static void applyResponse(CardHistoryFrg frg, Event event) {
@@ -297,7 +297,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
     }
 
     public final void loadFromCache() {
-        viewModel.getDashboardDocs (tag).observe (l0 (), new ResponseObserver (CardHistoryFrg.this, 3));
+        viewModel.getDashboardDocs (tag).observe (requireActivity (), new ResponseObserver (CardHistoryFrg.this, 3));
     }
 
     // True for a non-empty string, a boxed Boolean/Integer/Long, or an object with a non-null field other than CREATOR.

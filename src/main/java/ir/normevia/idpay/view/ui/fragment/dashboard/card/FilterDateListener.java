@@ -30,13 +30,13 @@ public class FilterDateListener implements ResultListener {
         StringBuilder mDate = new StringBuilder().append(data.state.year).append("/").append(data.state.month).append("/").append(data.state.day);
         switch (dateType) {
             case START_DATE:
-                frg.dataFilter.setDateStart(new TitleModel(mDate + frg.G(R.string.min_time), date));
+                frg.dataFilter.setDateStart(new TitleModel(mDate + frg.getString(R.string.min_time), date));
                 frg.binding.startDateEdit.setInputText(date);
                 frg.binding.startDateLayout.setVisibility(View.VISIBLE);
                 break;
             case END_DATE:
                 frg.binding.endDateEdit.setInputText(date);
-                frg.dataFilter.setDateEnd(new TitleModel(mDate + frg.G(R.string.max_time), date));
+                frg.dataFilter.setDateEnd(new TitleModel(mDate + frg.getString(R.string.max_time), date));
                 frg.binding.endDateLayout.setVisibility(View.VISIBLE);
                 break;
         }

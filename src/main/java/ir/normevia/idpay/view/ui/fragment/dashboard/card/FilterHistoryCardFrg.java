@@ -142,7 +142,7 @@ public class FilterHistoryCardFrg extends HiltFilterHistoryFragment implements I
      * is tied to the field that opened the picker.
      */
     public void showDatePicker(FilterField filterField) {
-        Typeface typeface = androidx.core.content.res.ResourcesCompat.a(requireContext(), R.font.iran_sans_mobile);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.iran_sans_mobile);
         PersianDatePickerDialog picker = new PersianDatePickerDialog(requireContext());
         picker.b = "\u0628\u0627\u0634\u0647";
         picker.j = "\u0627\u0645\u0631\u0648\u0632";

@@ -106,7 +106,7 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
     public final void observeCards() {
         // The observer is tied to the activity lifecycle, not the view's. It can fire after
         // onDestroyView, which is why binding is checked first.
-        viewModel.getDashboardDocs(tableName).e(requireActivity(), event -> {
+        viewModel.getDashboardDocs(tableName).observe(requireActivity(), event -> {
             if (binding != null) {
                 Type type = new RowCardListToken(ListCardFrg.this).b;
                 ModelListIndexDashboardEnt result = event.getContentIfNotHandled();
@@ -124,7 +124,7 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
                     if (adapter.hasSelection) {
                         adapter.allCards.clear();
                         adapter.filteredCards.clear();
-                        adapter.q.b();
+                        adapter.notifyDataSetChanged();
 
                         records.clear();
                         records.addAll(data);
@@ -134,7 +134,7 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
                     if (records.isEmpty()) {
                         adapter.allCards.clear();
                         adapter.filteredCards.clear();
-                        adapter.q.b();
+                        adapter.notifyDataSetChanged();
 
                         records.addAll(data);
                     }
@@ -142,7 +142,7 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
                     int previousSize = records.size();
                     adapter.allCards.addAll(records);
                     adapter.filteredCards.addAll(records);
-                    adapter.q.d(startPos, previousSize);
+                    adapter.notifyItemRangeInserted(startPos, previousSize);
                     hideLoading();
 
                     MetaModelV2 meta = result.getAttachmentConverted(MetaModelV2.class);
@@ -188,7 +188,7 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
         // Gives "v2/cards/source-cards" or "v2/cards/destination-cards". The query map is sent
         // empty.
         String url = "v2/" + (isSource ? "cards/source-cards" : "cards/destination-cards");
-        viewModel.loadCards(url, authHeader, map).e(requireActivity(), result -> {
+        viewModel.loadCards(url, authHeader, map).observe(requireActivity(), result -> {
             if (binding != null) {
                 hideLoading();
             }
@@ -263,7 +263,7 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
         TextInputLayout phoneLayout = binding.phoneLayout;
 
         toolbar.setOnClickListener(v -> fetchCards(true, true));
-        recyclerView.h(new ListCardScrollListener(this));
+        recyclerView.addOnScrollListener(new ListCardScrollListener(this));
         // Pull-to-refresh sets hasSelection so the next cached data replaces the list instead of
         // adding to it.
         refreshLayout.setOnRefreshListener(() -> {

@@ -28,7 +28,7 @@ import cardtocard.MainCardTextWatcher;
 import cardtocard.ReactivationObserver;
 import cardtocard.TransferConfirmCallback;
 import click.ActionHandler;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.databinding.MainCardToCardBinding;
 import app.dialog.BottomSheetHelper;
@@ -113,13 +113,13 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         selectedCard = card;
         autoCompleteAdapter.showAllWhenEmpty = true;
         binding.tilAmount.getEditText().requestFocus();
-        binding.z();
+        binding.invalidateAll();
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        Bundle arguments = this.v;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = this.getArguments();
         ArgumentsConsumer argumentsConsumer = new ArgumentsConsumer(this, 7);
         if (isNotNull(arguments)) {
             argumentsConsumer.accept(arguments);
@@ -127,7 +127,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = MainCardToCardBinding.inflate(inflater);
         docViewModel = new ViewModelProvider(this).get(CardDocViewModel.class);
@@ -138,37 +138,37 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
 
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroy() {
+        super.onDestroy();
         binding = null;
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         bb.b_2.m("kbekq", null);
         // Built once per view creation, so a token changed later is only picked up when the view
         // is set up again.
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
-        ViewUtils.setFullScreen(l0(), true);
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
+        ViewUtils.setFullScreen(requireActivity(), true);
         toolbar = binding.toolbar;
         cardInputLayout = binding.tilCardInput;
         expiryLayout = binding.tilExpiry;
         amountLayout = binding.tilAmount;
-        binding.autoCompleteCard.setDropDownBackgroundDrawable(F().getDrawable(R.drawable.shape_background_white));
+        binding.autoCompleteCard.setDropDownBackgroundDrawable(getResources().getDrawable(R.drawable.shape_background_white));
         binding.btnClear.setOnClickListener(new ActionClickListener(this, 4));
-        toolbar.setTitleAndListener(G(R.string.last_transaction), NavClickListener.cardToCardClick);
+        toolbar.setTitleAndListener(getString(R.string.last_transaction), NavClickListener.cardToCardClick);
 
         cardInputLayout.getEditText().addTextChangedListener(new MainCardTextWatcher(this));
 
         // With a stored bank list, both card watchers get a logo view and the list to match
         // against. Without one, they only report length changes, through different callbacks.
-        List banks = (List) PreferenceUtil.getObject(m0(), "banks_list_card", new MainCardBankListType(this).b);
+        List banks = (List) PreferenceUtil.getObject(requireContext(), "banks_list_card", new MainCardBankListType(this).b);
 
         if (isNotNull(banks)) {
             EditText amountEditText = amountLayout.getEditText();
@@ -196,7 +196,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         binding.autoCompleteCard.setOnEditorActionListener(new MainCardEditorActionListener(this));
         binding.autoCompleteCard.setOnClickListener(new ClickDispatcher(this, 3));
 
-        readyLiveData.observe(H(), new MultiResultObserver(this, 2));
+        readyLiveData.observe(getViewLifecycleOwner(), new MultiResultObserver(this, 2));
 
         View root = binding.getRoot();
         root.getViewTreeObserver().addOnGlobalLayoutListener(new MainCardGlobalLayoutListener(this, root));
@@ -204,12 +204,12 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
 
         // onAutoCompleteCardsLoaded dereferences nav, so nav must be assigned before that callback
         // can run.
-        androidx.navigation.NavBackStackEntry backStackEntry = nav = androidx.navigation.Navigation.b(n0()).e(R.id.mainCardToCardFrg);
+        androidx.navigation.NavBackStackEntry backStackEntry = nav = androidx.navigation.Navigation.findNavController(requireView()).getBackStackEntry(R.id.mainCardToCardFrg);
         MainCardLifecycleObserver stubProfileObserver = new MainCardLifecycleObserver(this);
         backStackEntry.x.a(stubProfileObserver);
         // ObserverUnregisterer gets the same observer instance that was added to the entry above,
         // so both calls must share that one object.
-        l0().getLifecycle().a(new ObserverUnregisterer(this, stubProfileObserver, 1));
+        requireActivity().getLifecycle().addObserver(new ObserverUnregisterer(this, stubProfileObserver, 1));
         // pendingIndex is handled only after the watchers and nav are set up. Null or empty values
         // are skipped.
         String index = pendingIndex;
@@ -232,14 +232,14 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         if (((ModelIndexDao) docViewModel.repository.dao).countByKey("bank_support") > 0) {
             CardDocViewModel model = docViewModel;
             model.bankSupportLiveData.i(new Event<>(Integer.valueOf(1), "", ((ModelIndexDao) model.repository.dao).getByKey("bank_support")));
-            model.bankSupportLiveData.e(l0(), new ResultObserver2(this, 7));
+            model.bankSupportLiveData.e(requireActivity(), new ResultObserver2(this, 7));
         }
     }
 
     public final void loadSourceTable() {
         // Observes the cached "source_table" records only when at least one exists locally.
         if (((ModelIndexDao) docViewModel.repository.dao).countByKey("source_table") > 0) {
-            docViewModel.getLocalRecords("source_table").e(l0(), new GatewayResponseObserver(this, 4));
+            docViewModel.getLocalRecords("source_table").e(requireActivity(), new GatewayResponseObserver(this, 4));
         }
     }
 
@@ -258,7 +258,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
 
     public final void showConfirmDialog(String sourceIndex, String destinationPan, boolean isSource, String title,
                                         String message, boolean isReactivation, String keyId) {
-        new BottomSheetHelper<>(m0()).show(l0(), binding.layoutContainer, title, message,
+        new BottomSheetHelper<>(requireContext()).show(requireActivity(), binding.layoutContainer, title, message,
                 new TransferConfirmCallback(this, sourceIndex, keyId, isSource, isReactivation, destinationPan));
     }
 
@@ -285,7 +285,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         CardMainViewModel viewModel = this.mainViewModel;
         String token = this.authHeader;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.identifyDisposables;
-        io.reactivex.Single<Response<IdentifyCardModel>> request = ((IdPayApi) viewModel.repository.api).identify("v2/cards/identify", token, map);
+        io.reactivex.Single<Response<IdentifyCardModel>> request = ((ApiService) viewModel.repository.api).identifyCard("v2/cards/identify", token, map);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<IdentifyCardModel>> scheduledRequest = request.d(scheduler).a(scheduler);
         CardMainIdentifyCallback callback = new CardMainIdentifyCallback(viewModel);
@@ -293,7 +293,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         disposables.add(callback);
 
         // A new observer is attached on every call to this method.
-        viewModel.identifyLiveData.e(l0(), new ObserverDispatcher(this, 4));
+        viewModel.identifyLiveData.e(requireActivity(), new ObserverDispatcher(this, 4));
     }
 
 
@@ -305,13 +305,13 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         CardMainViewModel viewModel = this.mainViewModel;
         String token = this.authHeader;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.reactiveDisposables;
-        io.reactivex.Single<Response<ReactiveModel>> request = ((IdPayApi) viewModel.repository.api).reactivateCard("v2/cards/reactivation", token);
+        io.reactivex.Single<Response<ReactiveModel>> request = ((ApiService) viewModel.repository.api).getReactivation("v2/cards/reactivation", token);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ReactiveModel>> scheduledRequest = request.d(scheduler).a(scheduler);
         CardMainReactiveCallback callback = new CardMainReactiveCallback(viewModel);
         scheduledRequest.b(callback);
         disposables.add(callback);
-        viewModel.reactiveLiveData.e(l0(), new ReactivationObserver(this, refresh));
+        viewModel.reactiveLiveData.e(requireActivity(), new ReactivationObserver(this, refresh));
     }
 
     /**
@@ -355,14 +355,14 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
 
         CardMainViewModel viewModel = this.mainViewModel;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.keyIdDisposables;
-        io.reactivex.Single<Response<KeyIdModel>> request = ((IdPayApi) viewModel.repository.api).requestKeyId("https://tsm.shaparak.ir/mobileApp/getKey", map);
+        io.reactivex.Single<Response<KeyIdModel>> request = ((ApiService) viewModel.repository.api).requestKeyId(app.dao.ApiFactory.url("https://tsm.shaparak.ir/mobileApp/getKey"), map);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<KeyIdModel>> scheduledRequest = request.d(scheduler).a(scheduler);
         CardMainKeyIdCallback callback = new CardMainKeyIdCallback(viewModel);
         scheduledRequest.b(callback);
         disposables.add(callback);
 
-        viewModel.keyIdLiveData.e(l0(), new BillGasResultObserver(this, destinationPan, transaction, 1));
+        viewModel.keyIdLiveData.e(requireActivity(), new BillGasResultObserver(this, destinationPan, transaction, 1));
     }
 
     /**
@@ -380,7 +380,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
 
             if (!isNotNull(numCardDest) || !CardNumberWatcher.isValidCardNumber(numCardDest, true)) {
                 amountLayout.setErrorEnabled(true);
-                amountLayout.setError(G(R.string.not_right_card));
+                amountLayout.setError(getString(R.string.not_right_card));
                 return;
             }
             useTypedCard = true;
@@ -413,7 +413,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
                 int size = titles.size();
                 adapter.items.clear();
                 adapter.items.addAll(titles);
-                adapter.q.d(itemCount, size);
+                adapter.notifyItemRangeInserted(itemCount, size);
             }
         }
     }
@@ -435,21 +435,21 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
 
                 if (cardList != null && cardList.size() > 0) {
                     mainCardToCardFrg.hasCards = true;
-                    mainCardToCardFrg.autoCompleteAdapter = new CardAdapter(mainCardToCardFrg.m0(), R.layout.item_auto_compet_card, cardList, mainCardToCardFrg);
+                    mainCardToCardFrg.autoCompleteAdapter = new CardAdapter(mainCardToCardFrg.requireContext(), R.layout.item_auto_compet_card, cardList, mainCardToCardFrg);
                     // The dropdown is 65dp per row for up to three rows, e.g. three cards gives
                     // 195dp. Above three cards it is fixed at 180dp.
                     if (cardList.size() <= 3) {
-                        mainCardToCardFrg.binding.autoCompleteCard.setDropDownHeight(ViewUtils.dpToPx(mainCardToCardFrg.m0(), cardList.size() * 65));
+                        mainCardToCardFrg.binding.autoCompleteCard.setDropDownHeight(ViewUtils.dpToPx(mainCardToCardFrg.requireContext(), cardList.size() * 65));
                     } else {
-                        mainCardToCardFrg.binding.autoCompleteCard.setDropDownHeight((ViewUtils.dpToPx(mainCardToCardFrg.m0(), 180)));
+                        mainCardToCardFrg.binding.autoCompleteCard.setDropDownHeight((ViewUtils.dpToPx(mainCardToCardFrg.requireContext(), 180)));
                     }
                     mainCardToCardFrg.binding.autoCompleteCard.setAdapter(mainCardToCardFrg.autoCompleteAdapter);
                 }
                 // The keyboard opens once per fragment instance, and only while
                 // nav.a().b("card_list") is false.
-                if (mainCardToCardFrg.autoCompleteAdapter != null && !mainCardToCardFrg.focusRequested && !mainCardToCardFrg.nav.a().b("card_list")) {
+                if (mainCardToCardFrg.autoCompleteAdapter != null && !mainCardToCardFrg.focusRequested && !mainCardToCardFrg.nav.getSavedStateHandle().b("card_list")) {
                     mainCardToCardFrg.focusRequested = true;
-                    ViewUtils.showKeyboard(mainCardToCardFrg.m0(), mainCardToCardFrg.expiryLayout.getEditText());
+                    ViewUtils.showKeyboard(mainCardToCardFrg.requireContext(), mainCardToCardFrg.expiryLayout.getEditText());
                 }
 
             }

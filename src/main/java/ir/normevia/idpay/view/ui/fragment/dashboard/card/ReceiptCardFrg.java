@@ -42,14 +42,14 @@ public class ReceiptCardFrg extends HiltReceiptCardFragment {
     public boolean isPending;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are optional. Without them transferModel stays null and the receipt shows the
         // red failure look.
-        if (this.v != null) {
-            transferModel = this.v.getParcelable("data");
-            isHome = this.v.getBoolean("is_home");
-            isBackStateNull = this.v.getBoolean("is_back_state_null");
+        if (this.getArguments() != null) {
+            transferModel = this.getArguments().getParcelable("data");
+            isHome = this.getArguments().getBoolean("is_home");
+            isBackStateNull = this.getArguments().getBoolean("is_back_state_null");
         }
     }
 
@@ -66,8 +66,8 @@ public class ReceiptCardFrg extends HiltReceiptCardFragment {
         binding.setCardTransfer(transferModel);
         // "Bearer " followed by the access token, the usual form of an HTTP Authorization header
         // value.
-        bearerToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
-        ViewUtils.setStatusBarLight(l0(), false);
+        bearerToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
+        ViewUtils.setStatusBarLight(requireActivity(), false);
         toolbar = binding.toolbar;
         contentLayout = binding.footerLayout;
         toolbar.getBack().setOnClickListener(new ActionClickListener(this, 7));
@@ -111,10 +111,10 @@ public class ReceiptCardFrg extends HiltReceiptCardFragment {
             }
         }
 
-        binding.textView.setTextColor(F().getColor(color));
+        binding.textView.setTextColor(getResources().getColor(color));
         binding.feeInfo.setNameColor(color);
-        binding.imageView.setImageDrawable(F().getDrawable(icon));
-        binding.imageView.setImageTintList(F().getColorStateList(color));
+        binding.imageView.setImageDrawable(getResources().getDrawable(icon));
+        binding.imageView.setImageTintList(getResources().getColorStateList(color));
 
         // The continue button is shown only for a PENDING transfer and hidden in every other case.
         binding.continueButton.setVisibility(isPending ? View.VISIBLE : View.GONE);

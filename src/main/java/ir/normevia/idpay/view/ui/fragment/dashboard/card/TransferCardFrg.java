@@ -64,9 +64,9 @@ public class TransferCardFrg extends HiltTransferCardFragment {
     public IdentifyCardModel identify;
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
-        Bundle bundle2 = this.v;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = this.getArguments();
         ActionCallback callback = new ActionCallback(this, 7);
         // Present when the bundle has a non-null field other than CREATOR
         boolean hasArguments = false;
@@ -134,7 +134,7 @@ public class TransferCardFrg extends HiltTransferCardFragment {
                         // holds no code.
                         String[] parts = message.split("\n");
                         for (String part : parts) {
-                            if (part.contains(G(R.string.pin))) {
+                            if (part.contains(getString(R.string.pin))) {
                                 String otp = null;
                                 // Finds the first run of 6 to 8 digits anywhere in the line. A
                                 // longer run gives its first 8, so "1234567890" yields "12345678".
@@ -147,7 +147,7 @@ public class TransferCardFrg extends HiltTransferCardFragment {
                                     // pin is replaced only when a code was found; otherwise the
                                     // earlier value stays.
                                     pin = otp;
-                                    binding.z();
+                                    binding.invalidateAll();
                                 }
                                 return;
                             }
@@ -159,14 +159,14 @@ public class TransferCardFrg extends HiltTransferCardFragment {
     }
 
     @Override
-    public void T() {
-        T = true;
+    public void onDestroy() {
+        super.onDestroy();
         // unregisterReceiver throws when the receiver was never registered or was already removed,
         // so the failure is caught and logged.
         binding = null;
         try {
             if (smsReceiver != null) {
-                l0().unregisterReceiver(smsReceiver);
+                requireActivity().unregisterReceiver(smsReceiver);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -177,8 +177,8 @@ public class TransferCardFrg extends HiltTransferCardFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.setFrg(this);
 
-        bearerToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
-        ViewUtils.setStatusBarLight(l0(), false);
+        bearerToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
+        ViewUtils.setStatusBarLight(requireActivity(), false);
         toolbar = binding.toolbar;
         sourcePanLayout = binding.nameLayout;
         cvv2Layout = binding.cardLayout;
@@ -199,12 +199,12 @@ public class TransferCardFrg extends HiltTransferCardFragment {
             binding.saveCheck.setChecked(false);
         }
 
-        ViewUtils.showKeyboard(m0(), cvv2Layout.getEditText());
+        ViewUtils.showKeyboard(requireContext(), cvv2Layout.getEditText());
 
         // The TypeToken subclass keeps List<BankCardModel> at runtime so Gson can rebuild the
         // stored list.
         Type bankList = new TransferCardBankListType(this).getType();
-        List bankCards = (List) PreferenceUtil.getObject(m0(), "banks_list_card", bankList);
+        List bankCards = (List) PreferenceUtil.getObject(requireContext(), "banks_list_card", bankList);
 
         // Present when the list has a non-null field other than CREATOR
         boolean hasBankCards = false;
@@ -247,13 +247,13 @@ public class TransferCardFrg extends HiltTransferCardFragment {
     }
 
     @Override
-    public void c0() {
-        T = true;
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void d0() {
-        T = true;
+    public void onStop() {
+        super.onStop();
     }
 
     /**
@@ -263,6 +263,6 @@ public class TransferCardFrg extends HiltTransferCardFragment {
     public final void transfer(HashMap<String, Object> params) {
         toolbar.setLoading(true);
         ApplicationC.setContinuationLoading(binding.submitButton, true);
-        viewModel.submitTransfer("v2/cards/transfer", bearerToken, params).observe(l0(), new FiltersObserver(this, 5));
+        viewModel.submitTransfer("v2/cards/transfer", bearerToken, params).observe(requireActivity(), new FiltersObserver(this, 5));
     }
 }

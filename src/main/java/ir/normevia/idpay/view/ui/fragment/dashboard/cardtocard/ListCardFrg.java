@@ -23,7 +23,7 @@ import be.RecyclerScrollListener;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
 
-import cd.ApiService;
+import app.dao.ApiService;
 import cd.CardDao;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -97,7 +97,7 @@ public class ListCardFrg extends BaseFragment implements OnItemClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arguments = v_3;
+        Bundle arguments = getArguments();
         BundleCallback callback = new BundleCallback(this, 0);
         // Forward the arguments only when they carry a value
         boolean hasValue = false;
@@ -143,8 +143,8 @@ public class ListCardFrg extends BaseFragment implements OnItemClickListener {
     }
 
     @Override
-    public void S() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Asynchronous results check binding for null, so any that arrive after this point are
         // dropped instead of touching released views.
         binding = null;
@@ -157,17 +157,17 @@ public class ListCardFrg extends BaseFragment implements OnItemClickListener {
         bundle.putBoolean("is_source", isSource);
         bundle.putParcelable("data", card);
         NavController navController = Navigation.findNavController(v);
-        navController.j().a().b("card_list", bundle);
-        navController.p();
+        navController.getPreviousBackStackEntry().getSavedStateHandle().b("card_list", bundle);
+        navController.navigateUp();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         token = 
-                AuthHeaderBuilder.appendToken((ModelToken) PreferenceHelper.read(l0(), "token", ModelToken.class), 
+                AuthHeaderBuilder.appendToken((ModelToken) PreferenceHelper.read(requireContext(), "token", ModelToken.class), 
                 new StringBuilder().append("Bearer "));
-        NavigationHelper.setNavigationVisible(k0(), false);
+        NavigationHelper.setNavigationVisible(requireActivity(), false);
         // isSource must hold its final value by now, since it picks the cache table, the adapter
         // mode and the endpoint; source and destination cards are cached in separate tables.
         tableName = isSource ? "source_table" : "dest_table";
@@ -176,7 +176,7 @@ public class ListCardFrg extends BaseFragment implements OnItemClickListener {
         recyclerView = binding.recyclerView;
         loadingGroup = binding.loadingGroup;
         loadingGroup.setVisibility(View.GONE);
-        layoutManager = new LinearLayoutManager(l0());
+        layoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new CardListAdapter(this, isSource);
         recyclerView.setAdapter(adapter);
@@ -205,7 +205,7 @@ public class ListCardFrg extends BaseFragment implements OnItemClickListener {
         // Cached rows are wrapped like a server result, with code 1 and an empty message, so the
         // same observer handles both sources.
         viewModel.dashboardCards.h(new FetchResult<>(Integer.valueOf(1), "", ((CardDao) viewModel.localRepository.dao).getRecords(tableName)));
-        viewModel.dashboardCards.observe(k0(), new FetchObserver(this, 21));
+        viewModel.dashboardCards.observe(requireActivity(), new FetchObserver(this, 21));
     }
 
     public final void requestCards(boolean isFilter, boolean isLoading) {
@@ -213,7 +213,7 @@ public class ListCardFrg extends BaseFragment implements OnItemClickListener {
         // hideLoading returns it to 10dp.
         if (!isFilter) {
             Objects.requireNonNull(adapter);
-            swipeRefresh.setPadding(0, 0, 0, NavigationHelper.dpToPx(l0(), 60));
+            swipeRefresh.setPadding(0, 0, 0, NavigationHelper.dpToPx(requireContext(), 60));
 
             loadingGroup.setVisibility(View.VISIBLE);
         }
@@ -240,7 +240,7 @@ public class ListCardFrg extends BaseFragment implements OnItemClickListener {
         // The observer is kept in the view model's bag so the request can be disposed together
         // with it.
         disposables.add((Disposable) observer);
-        viewModel.cards.observe(k0(),
+        viewModel.cards.observe(requireActivity(),
                 new CardsObserver(this, 24));
     }
 
@@ -250,7 +250,7 @@ public class ListCardFrg extends BaseFragment implements OnItemClickListener {
         loadingGroup.setVisibility(View.GONE);
         toolbar.setLoading(false);
         swipeRefresh.setRefreshing(false);
-        swipeRefresh.setPadding(0, 0, 0, NavigationHelper.dpToPx(l0(), 10));
+        swipeRefresh.setPadding(0, 0, 0, NavigationHelper.dpToPx(requireContext(), 10));
     }
 
     public static void onCardsLoaded(ListCardFrg frg, FetchResult result) {

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.ApiService;
+import app.dao.ApiService;
 
 import auth.AuthHeaderBuilder;
 
@@ -171,7 +171,7 @@ public class MainCardToCardFrg extends BaseFragment {
         // listen for results handed back through this screen's back stack entry
         NavBackStackEntry entry = backStackEntry = Navigation.find(requireView()).getBackStackEntry(R.id.mainCardToCardFrg);
         NavResultObserver listener = new NavResultObserver(this, 1);
-        entry.lifecycle.addObserver(listener);
+        entry.getLifecycle().addObserver(listener);
         requireActivity().getLifecycle().addObserver(new LifecycleHelper(this, listener, 3));
         String pendingKey = this.pendingKey;
         PendingKeyListener pendingKeyListener = new PendingKeyListener(this, 1);
@@ -275,7 +275,7 @@ public class MainCardToCardFrg extends BaseFragment {
         params.put("keyId", keyId);
         // This call uses an absolute URL and passes no bearer token, unlike the other requests
         // here.
-        Single<Response<KeyIdModel>> call = ((ApiService) viewModel.repository.api).getKey("https://tsm.shaparak.ir/mobileApp/getKey", params);
+        Single<Response<KeyIdModel>> call = ((ApiService) viewModel.repository.api).requestKeyId(app.dao.ApiFactory.url("https://tsm.shaparak.ir/mobileApp/getKey"), params);
         Scheduler io = ThreadPools.io;
         Single<Response<KeyIdModel>> scheduledCall = call.subscribeOn(io).observeOn(io);
         KeyIdCallback callback = new KeyIdCallback(viewModel);
@@ -288,7 +288,7 @@ public class MainCardToCardFrg extends BaseFragment {
 
     public final void reactivateCard(String maskedCard) {
         toolbar.setLoading(true);
-        Single call = ((ApiService) viewModel.repository.api).reactivateCard("v2/cards/reactivation", token);
+        Single call = ((ApiService) viewModel.repository.api).getReactivation("v2/cards/reactivation", token);
         Scheduler io = ThreadPools.io;
         viewModel.reactivateDisposable.add((Disposable) call.subscribeOn(io).observeOn(io).subscribeWith(new ReactivationCallback(viewModel)));
         viewModel.reactivateLiveData.observe(requireActivity(), new ReactivationResultObserver(this, maskedCard, 3));

@@ -27,26 +27,26 @@ public class ReceiptCardFrg extends DialogFragment {
     public boolean isHome;
 
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are optional; without them transferModel stays null and isHome false, so the
         // receipt shows red and back falls through to a normal back press.
-        if (v_3 != null) {
-            transferModel = v_3.getParcelable("data");
-            isHome = v_3.getBoolean("is_home");
+        if (getArguments() != null) {
+            transferModel = getArguments().getParcelable("data");
+            isHome = getArguments().getBoolean("is_home");
         }
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return (binding = (ReceiptCardBinding) ViewDataBinding.R(inflater, ir.normevia.idpay.R.layout.fragment_reciept_card, container, false, null)).G;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return (binding = (ReceiptCardBinding) ViewDataBinding.inflateInternal(inflater, ir.normevia.idpay.R.layout.fragment_reciept_card, container, false, null)).G;
     }
 
     @Override
-    public void d0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         binding.setModel(transferModel);
-        NavigationHelper.setNavigationVisible(k0(), false);
+        NavigationHelper.setNavigationVisible(requireActivity(), false);
         CVToolbarV2 toolbar = binding.toolbar;
         contentLayout = binding.contentLayout;
 
@@ -54,14 +54,14 @@ public class ReceiptCardFrg extends DialogFragment {
         // back press.
         toolbar.getBack().setOnClickListener(view1 -> {
             if(isHome)
-                k0().finish();
+                requireActivity().finish();
             else
-                k0().onBackPressed();
+                requireActivity().onBackPressed();
         });
 
-        binding.statusText.setTextColor(F().getColor(getStatusColor()));
+        binding.statusText.setTextColor(getResources().getColor(getStatusColor()));
         binding.nameView.setNameColor(getStatusColor());
-        binding.icon.setImageTintList(F().getColorStateList(getStatusColor()));
+        binding.icon.setImageTintList(getResources().getColorStateList(getStatusColor()));
     }
 
     /**

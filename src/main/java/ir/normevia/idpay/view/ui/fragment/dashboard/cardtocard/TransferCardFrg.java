@@ -41,36 +41,36 @@ public class TransferCardFrg extends BaseFragment {
     public CardTransferViewModel viewModel;
 
     @Override
-    public void Q(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.Q(savedInstanceState);
         // convert runs only when hasValue accepts the arguments, so a null bundle leaves every
         // field at its default.
-        if (hasValue(v_3)) {
-            convert(v_3, this.getClass());
+        if (hasValue(getArguments())) {
+            convert(getArguments(), this.getClass());
         }
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).a(CardTransferViewModel.class);
 
-        return (binding = (TransferCardBinding) ViewDataBinding.R(inflater, ir.normevia.idpay.R.layout.fragment_transfer_card_to_card, null, false, null)).G;
+        return (binding = (TransferCardBinding) ViewDataBinding.inflateInternal(inflater, ir.normevia.idpay.R.layout.fragment_transfer_card_to_card, null, false, null)).G;
     }
 
     @Override
-    public void S() {
+    public void onDestroy() {
         // binding is null from here on, so nothing may touch it until the view is inflated again.
-        T = true;
+        super.onDestroy();
         binding = null;
     }
 
     @Override
-    public void d0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         // Expects a token saved under "token". The header is "Bearer " plus its access token, e.g.
         // abc123 gives "Bearer abc123".
-        authHeader = "Bearer " + ((ModelToken) PreferenceHelper.getObject(l0(), "token", ModelToken.class)).getAccessToken();
-        NavigationHelper.setNavigationVisible(k0(), false);
+        authHeader = "Bearer " + ((ModelToken) PreferenceHelper.getObject(requireContext(), "token", ModelToken.class)).getAccessToken();
+        NavigationHelper.setNavigationVisible(requireActivity(), false);
 
         toolbar = binding.toolbar;
         amountLayout = binding.amountLayout;
@@ -79,7 +79,7 @@ public class TransferCardFrg extends BaseFragment {
         expiryLayout = binding.expiryLayout;
         cvv2Layout = binding.cvv2Layout;
 
-        toolbar.setOnClickListener(v -> k0().onBackPressed());
+        toolbar.setOnClickListener(v -> requireActivity().onBackPressed());
         binding.nextButton.setOnClickListener(v -> {
         });
         if (hasValue(destinationPan)) {
@@ -97,7 +97,7 @@ public class TransferCardFrg extends BaseFragment {
             year = identify.getSourceExpiration().substring(2, 4);
         }
         Type type = new BanksListType(this).getType();
-        List banksList_card = (List) PreferenceHelper.getObject(l0(), "banks_list_card", type);
+        List banksList_card = (List) PreferenceHelper.getObject(requireContext(), "banks_list_card", type);
         // The watcher that drives bankView is attached only when a bank list was cached under
         // banks_list_card. Without it, typing never updates bankView.
         if (hasValue(banksList_card)) {

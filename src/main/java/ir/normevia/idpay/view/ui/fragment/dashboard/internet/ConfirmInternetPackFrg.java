@@ -43,30 +43,30 @@ public class ConfirmInternetPackFrg extends ConfirmInternetPackBaseFrg {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no argument bundle every field stays null, so the binding receives a null pack
         // model.
-        if (v != null) {
-            internetModel = v.getParcelable("data");
-            type = v.getString("type");
-            phone = v.getString("phone");
-            duration = v.getString("duration");
-            operator = v.getString("op");
-            opID = v.getString("id");
+        if (getArguments() != null) {
+            internetModel = getArguments().getParcelable("data");
+            type = getArguments().getString("type");
+            phone = getArguments().getString("phone");
+            duration = getArguments().getString("duration");
+            operator = getArguments().getString("op");
+            opID = getArguments().getString("id");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(SimViewModel.class);
         binding = ConfirmInternetPackBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroy() {
+        super.onDestroy();
         binding = null;
     }
 
@@ -77,14 +77,14 @@ public class ConfirmInternetPackFrg extends ConfirmInternetPackBaseFrg {
         toolbar = binding.toolbar;
 
         // The header value is "Bearer " followed by the access token, e.g. "Bearer abc".
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
-        balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
+        balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
         toolbar.getBack().setOnClickListener(NavigateClickListener.INSTANCE);
 
         // serviceId stays null when no wallet is stored.
-        if (ApplicationC.getWallet(m0()) != null) {
-            serviceId = ApplicationC.getWallet(m0())
+        if (ApplicationC.getWallet(requireContext()) != null) {
+            serviceId = ApplicationC.getWallet(requireContext())
                     .getServiceId();
         }
     }

@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import actions.BackClickListener;
 import adapter.TopUpAdapter;
-import bindings.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.callbacks4.ItemClickListener;
 import app.databinding.FormUtils;
 import app.databinding.InternetMainBinding;
@@ -71,20 +71,20 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(SimViewModel.class);
         binding = InternetMainBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -115,13 +115,13 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
         binding.setInternet(this);
         TextBindingAdapter.log("gsyks", null);
 
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(m0());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(requireContext());
         Bundle event = new Bundle();
         event.putString("status", "start_frg");
         analytics.logEvent(getClass().getSimpleName(), event);
 
-        ViewUtils.setStatusBarColor(u(), ir.normevia.idpay.R.color.white);
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        ViewUtils.setStatusBarColor(getActivity(), ir.normevia.idpay.R.color.white);
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         phoneInput = binding.phoneInput;
         toolbar.getBack().setOnClickListener(new BackClickListener(this, 2));
@@ -131,19 +131,19 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
         binding.contactIcon.setOnClickListener(new ContactClickListener(this, 2));
 
         // deliver results returned to this destination once it is resumed again
-        androidx.navigation.NavBackStackEntry controller = androidx.navigation.Navigation.b(V).e(ir.normevia.idpay.R.id.internetMainFrg);
+        androidx.navigation.NavBackStackEntry controller = androidx.navigation.Navigation.findNavController(getView()).getBackStackEntry(ir.normevia.idpay.R.id.internetMainFrg);
         // The handler and the lifecycle listener are built around the same controller, so both
         // must use the destination id above.
         ResumeStateHandler resumeStateHandler = new ResumeStateHandler(this, controller, 0);
         controller.x.a(resumeStateHandler);
-        l0().getLifecycle().a(new ObserverRemovingListener(controller, resumeStateHandler, 0));
+        requireActivity().getLifecycle().addObserver(new ObserverRemovingListener(controller, resumeStateHandler, 0));
 
 
         boolean ok = true;
         HashMap map = FormUtils.setToolbarLoading(toolbar, ok);
 
         viewModel.loadInternetOptions("v2/top-up/options", authHeader, map)
-                .e(l0(), new ResponseObserver(this, 3));
+                .e(requireActivity(), new ResponseObserver(this, 3));
 
         // All operator icons start at 0.3 alpha. selectSimType raises only the chosen one back to
         // 1.
@@ -153,7 +153,7 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
 
         packAdapter = new TopUpAdapter(new ListenerAdapter(this, 5));
 
-        binding.packList.setLayoutManager(new LinearLayoutManager(m0(), RecyclerView.VERTICAL, false));
+        binding.packList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         binding.packList.setAdapter(packAdapter);
     }
 
@@ -165,18 +165,18 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
         if (phone == null || phone.length() < 11) {
             status.setState(false);
             phoneInput.setErrorEnabled(true);
-            phoneInput.setError(G(ir.normevia.idpay.R.string.err_count_phone));
+            phoneInput.setError(getString(ir.normevia.idpay.R.string.err_count_phone));
         }
 
         // Each later failure overwrites the message, so a missing pack is reported over a missing
         // SIM type.
         if (operator == null) {
             status.setState(false);
-            status.setMsg(G(ir.normevia.idpay.R.string.req_sim_type));
+            status.setMsg(getString(ir.normevia.idpay.R.string.req_sim_type));
         }
         if (selectedPack == null) {
             status.setState(false);
-            status.setMsg(G(ir.normevia.idpay.R.string.req_pack));
+            status.setMsg(getString(ir.normevia.idpay.R.string.req_pack));
         }
         if (status.isState()) {
             Bundle data = new Bundle();
@@ -188,12 +188,12 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
             data.putString("duration", duration);
             data.putString("op", operator);
             data.putString("id", operatorId);
-            ViewUtils.navigate(n0(), ir.normevia.idpay.R.id.internetMainFrg, ir.normevia.idpay.R.id.confirmInternetPackFrg, data);
+            ViewUtils.navigate(requireView(), ir.normevia.idpay.R.id.internetMainFrg, ir.normevia.idpay.R.id.confirmInternetPackFrg, data);
         } else {
             // The only case with no message is a failed phone check, whose error is already shown
             // on the input.
             if (status.getMsg() == null || status.getMsg().isEmpty()) return;
-            ApplicationC.showSnackbar(l0(), null, status.getMsg());
+            ApplicationC.showSnackbar(requireActivity(), null, status.getMsg());
         }
     }
 

@@ -37,18 +37,18 @@ public class InternetPackBottomSheetFragment extends BottomSheetDialogFragment {
 
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without an argument bundle option and clickModel stay null, and the pager adapter
         // receives a null option.
-        if (v != null) {
-            option = v.getParcelable("data");
-            clickModel = v.getParcelable("click");
+        if (getArguments() != null) {
+            option = getArguments().getParcelable("data");
+            clickModel = getArguments().getParcelable("click");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = TabPagerBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -70,8 +70,8 @@ public class InternetPackBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public Dialog x0(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = new BottomSheetDialog(w(), r0);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), r0);
         // The show listener is attached before the dialog is returned, so it runs on the first
         // display.
         dialog.setOnShowListener(BottomSheetExpander.EXPANDER);

@@ -30,17 +30,17 @@ public class ReceiptInternetFragment extends Fragment {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without an argument bundle purchaseModel stays null, and the binding receives a null
         // payment model.
-        if (v != null) {
-            purchaseModel = v.getParcelable("data");
+        if (getArguments() != null) {
+            purchaseModel = getArguments().getParcelable("data");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ReceiptInternetBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

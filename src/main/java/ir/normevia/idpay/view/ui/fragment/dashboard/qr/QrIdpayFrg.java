@@ -53,16 +53,16 @@ public class QrIdpayFrg extends BaseQrIdpayFragment {
     public boolean firstInput = true;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments merchantData is left unset, and e0 reads it directly.
-        if (v != null) {
-            merchantData = v.getParcelable("data");
+        if (getArguments() != null) {
+            merchantData = getArguments().getParcelable("data");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(QrScannerViewModel.class);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_qr_idpay_frg, container, false);
@@ -74,21 +74,21 @@ public class QrIdpayFrg extends BaseQrIdpayFragment {
      * it.
      */
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setQrIdpayFragment(this);
-        ViewUtils.setStatusBarColor( u(),
+        ViewUtils.setStatusBarColor( getActivity(),
                 R.color.white);
         // The header is the access token after a "Bearer " prefix, for example "Bearer abc".
-        authHeader = "Bearer " + ApplicationC.getToken( m0()).getAccessToken();
-        userNumber = ApplicationC.getSystemConnect(m0()).getUser().getNumber();
-        walletNo = ApplicationC.getWallet(m0()).getWalletNo();
+        authHeader = "Bearer " + ApplicationC.getToken( requireContext()).getAccessToken();
+        userNumber = ApplicationC.getSystemConnect(requireContext()).getUser().getNumber();
+        walletNo = ApplicationC.getWallet(requireContext()).getWalletNo();
         // Any failure while loading the logo only prints a stack trace, so the rest of the screen
         // is still set up.
         try {
@@ -132,19 +132,19 @@ public class QrIdpayFrg extends BaseQrIdpayFragment {
         amountFormat = new DecimalFormat("###,###,###");
         maxAmount = AppConstants.MAX_AMOUNT;
         amountFormat.format(Double.parseDouble(String.valueOf(minAmount)));
-        m0().getString(R.string.rial);
+        requireContext().getString(R.string.rial);
         amountFormat.format(Double.parseDouble(String.valueOf(maxAmount)));
-        m0().getString(R.string.rial);
+        requireContext().getString(R.string.rial);
 
-        if (PreferenceUtil.getPreference( m0(), "service_id", "") != null) {
-            String serviceId = (String) PreferenceUtil.getPreference( m0(), "service_id", "");
+        if (PreferenceUtil.getPreference( requireContext(), "service_id", "") != null) {
+            String serviceId = (String) PreferenceUtil.getPreference( requireContext(), "service_id", "");
         }
         ViewUtils.setupInput(amountLayout);
         // Every edit of the amount goes through QrIdpayPriceWatcher, which is given this fragment.
         amountLayout.getEditText().addTextChangedListener(new QrIdpayPriceWatcher(this));
 
         // Payment results are routed to ResultObserver with this fragment and code 3.
-        viewModel.paymentResult.e(l0(), new ResultObserver(this, 3));
+        viewModel.paymentResult.e(requireActivity(), new ResultObserver(this, 3));
     }
 
 

@@ -15,7 +15,7 @@ import app.common.AppConstants;
 import app.databinding.FormUtils;
 import app.databinding.QrTopBinding;
 import app.observers.ResultDispatcher;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.response.QrTypeCallback;
 import clicklisteners.ActionClickListener;
 import retrofit2.Response;
@@ -60,16 +60,16 @@ public class QrTopFrg extends BaseQrTopFragment {
     public TypeQrModel qrModel;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (v != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // Without arguments scannedData stays null, and no identify request is made.
-            scannedData = v.getParcelable("data");
+            scannedData = getArguments().getParcelable("data");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(QrScannerViewModel.class);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_identify_v2, container, false);
@@ -78,19 +78,19 @@ public class QrTopFrg extends BaseQrTopFragment {
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setQrTop(this);
 
-        ViewUtils.setStatusBarColor( u(),
+        ViewUtils.setStatusBarColor( getActivity(),
                 R.color.white);
         // Uses the same "Bearer " plus access token form as the other QR screens.
-        authHeader = "Bearer " + ApplicationC.getToken( m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken( requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         amountLayout = binding.inputAmount;
         toolbar.getBack().setOnClickListener( new ActionClickListener(this, 10));
@@ -99,13 +99,13 @@ public class QrTopFrg extends BaseQrTopFragment {
         amountFormat = new DecimalFormat("###,###,###");
         maxAmount = AppConstants.MAX_AMOUNT;
         amountFormat.format(Double.parseDouble(String.valueOf(minAmount)));
-        m0().getString(R.string.rial);
+        requireContext().getString(R.string.rial);
         amountFormat.format(Double.parseDouble(String.valueOf(maxAmount)));
-        m0().getString(R.string.rial);
+        requireContext().getString(R.string.rial);
 
-        if (PreferenceUtil.getPreference( m0(), "service_id", "") != null) {
+        if (PreferenceUtil.getPreference( requireContext(), "service_id", "") != null) {
             // The cast assumes the stored service_id is a String.
-            serviceId = (String) PreferenceUtil.getPreference( m0(), "service_id", "");
+            serviceId = (String) PreferenceUtil.getPreference( requireContext(), "service_id", "");
         }
         QrScannedDataV2 scanned = scannedData ;
         // With no scanned data, neither the request nor the observer for identifyResult is set up.
@@ -119,7 +119,7 @@ public class QrTopFrg extends BaseQrTopFragment {
             CompositeDisposable disposables = model.disposables;
             // The call posts to "v2/co-merchant/identify" with the bearer header and the parameter
             // map.
-            io.reactivex.Single<Response<TypeQrModel>> request = ((IdPayApi) model.repository.api).identifyMerchant("v2/co-merchant/identify", token, map);
+            io.reactivex.Single<Response<TypeQrModel>> request = ((ApiService) model.repository.api).scanTypeQr("v2/co-merchant/identify", token, map);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             // Both scheduling calls use the same scheduler.
             io.reactivex.Single<Response<TypeQrModel>> scheduled = request.d(scheduler).a(scheduler);
@@ -129,7 +129,7 @@ public class QrTopFrg extends BaseQrTopFragment {
             // disposables.
             disposables.add(callback);
             // Identify results reach this fragment through ResultDispatcher with code 4.
-            model.identifyResult.e(l0(), new ResultDispatcher(this, 4));
+            model.identifyResult.e(requireActivity(), new ResultDispatcher(this, 4));
         }
 
         ViewUtils.setupInput(amountLayout);

@@ -28,22 +28,22 @@ public class ReceiptTopFragment extends Fragment {
     public static final int defaultCode = 0;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (v != null) {
-            transferQrModel = v.getParcelable("data");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            transferQrModel = getArguments().getParcelable("data");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_reciept_top, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setReceiptFragment(this);
         binding.setTransferModel(transferQrModel);
         toolbar = binding.toolbar;
@@ -52,8 +52,8 @@ public class ReceiptTopFragment extends Fragment {
         toolbar.getBack().setOnClickListener( new SharedClickListener(this, 3));
         // getStatusColor runs twice here, and for a status other than success it rewrites tvStatus
         // each time.
-        binding.tvStatus.setTextColor(F().getColor(getStatusColor()));
-        binding.statusBadge.setBackgroundTintList(F().getColorStateList(getStatusColor()));
+        binding.tvStatus.setTextColor(getResources().getColor(getStatusColor()));
+        binding.statusBadge.setBackgroundTintList(getResources().getColorStateList(getStatusColor()));
     }
 
     /**

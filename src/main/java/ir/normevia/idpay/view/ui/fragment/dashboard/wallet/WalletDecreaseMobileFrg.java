@@ -76,17 +76,17 @@ public class WalletDecreaseMobileFrg extends HiltWalletDecreaseFragment {
 
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // When v is null, amount stays null and e0 falls back to the stored balance.
-        if (this.v != null) {
-            amount = v.getString("amount");
+        if (this.getArguments() != null) {
+            amount = getArguments().getString("amount");
         }
     }
 
 
     @Override
-    public View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ibanViewModel = new ViewModelProvider(this).get(IBanViewModel.class);
         WalletMobileViewModel walletMobileViewModel = new ViewModelProvider(this).get(WalletMobileViewModel.class);
         actionViewModel = new ViewModelProvider(this).get(ActionWalletViewModel.class);
@@ -96,8 +96,8 @@ public class WalletDecreaseMobileFrg extends HiltWalletDecreaseFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the binding after super.U(). Any code that touches binding afterwards gets a
         // NullPointerException.
         binding = null;
@@ -105,24 +105,24 @@ public class WalletDecreaseMobileFrg extends HiltWalletDecreaseFragment {
 
 
     @Override
-    public void e0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         binding.setFrg(this);
 
 
         Methods.logAnalytics("fejxs", null);
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(m0());
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
         mFirebaseAnalytics.logEvent(getClass().getSimpleName(),
                 BundleHelper.bundleOf("status", "start_frg"));
         // Built once per view, and later requests from this fragment reuse this header.
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         amountLayout = binding.amountLayout;
         toolbar = binding.toolbar;
 
         toolbar.setBackgroundTint(R.color.white);
 
-        if (ApplicationC.getWallet(m0()) != null)
-            walletNo = ApplicationC.getWallet(m0()).getWalletNo();
+        if (ApplicationC.getWallet(requireContext()) != null)
+            walletNo = ApplicationC.getWallet(requireContext()).getWalletNo();
 
         toolbar.getBack().setOnClickListener(new ZaldeRaClickListener(this, 4));
         // Groups digits in threes with the default locale's separator, so 1250000 formats as
@@ -135,15 +135,15 @@ public class WalletDecreaseMobileFrg extends HiltWalletDecreaseFragment {
         // must be plain digits. An empty or non-numeric value makes parseLong throw
         // NumberFormatException.
         if (amount == null) {
-            amount = (String) PreferenceUtil.getPreference(m0(), "balance", "");
+            amount = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
             maxAmount = Long.parseLong(amount);
         } else
             maxAmount = Long.parseLong(ViewUtils.normalizeDigits(ViewUtils.removeSeparators(amount)));
 
         amountFormat.format(Double.parseDouble(String.valueOf(maxAmount)));
-        m0().getString(R.string.rial);
+        requireContext().getString(R.string.rial);
         amountFormat.format(Double.parseDouble(String.valueOf(minAmount)));
-        m0().getString(R.string.rial);
+        requireContext().getString(R.string.rial);
         amountLayout.getEditText().addTextChangedListener(new DecreasePriceWatcher(this));
 
         binding.iconView.setOnClickListener(new ActionClickListener(this, 3));
@@ -156,8 +156,8 @@ public class WalletDecreaseMobileFrg extends HiltWalletDecreaseFragment {
      * every call.
      */
     public void showIbanSheet(IbanModel model) {
-        bottomSheet = new BottomSheetHelper<>(m0());
-        ContinueButtonBinding sheetBinding = ContinueButtonBinding.inflate(LayoutInflater.from(m0()), binding.coordinatorLayout, false);
+        bottomSheet = new BottomSheetHelper<>(requireContext());
+        ContinueButtonBinding sheetBinding = ContinueButtonBinding.inflate(LayoutInflater.from(requireContext()), binding.coordinatorLayout, false);
         if (model != null) {
             sheetBinding.subtitleView.setText(model.getName());
             sheetBinding.titleView.setText(model.getBank());

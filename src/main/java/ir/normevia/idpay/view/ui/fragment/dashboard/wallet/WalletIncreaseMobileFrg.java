@@ -60,28 +60,28 @@ public class WalletIncreaseMobileFrg extends HiltWalletIncreaseFragment {
 
     public static WalletIncreaseMobileFrg newInstance(Bundle extra) {
         WalletIncreaseMobileFrg frg = new WalletIncreaseMobileFrg();
-        frg.q0(extra);
+        frg.setArguments(extra);
         return frg;
     }
 
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
-        if (this.v != null) {
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.getArguments() != null) {
             // A missing "amount" reads as "0". So amount is null only when v is null or the key
             // holds an explicit null.
-            amount = v.getString("amount", "0");
-            amountRequest = v.getString("amount_req");
-            boolean route = v.getBoolean("route");
-            walletModel = v.getParcelable("wallet");
-            fromQr = v.getBoolean("fqr", false);
+            amount = getArguments().getString("amount", "0");
+            amountRequest = getArguments().getString("amount_req");
+            boolean route = getArguments().getBoolean("route");
+            walletModel = getArguments().getParcelable("wallet");
+            fromQr = getArguments().getBoolean("fqr", false);
         }
     }
 
 
     @Override
-    public View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
         WalletMobileViewModel walletViewModel = new ViewModelProvider(this).get(WalletMobileViewModel.class);
         actionViewModel = new ViewModelProvider(this).get(ActionWalletViewModel.class);
@@ -91,36 +91,36 @@ public class WalletIncreaseMobileFrg extends HiltWalletIncreaseFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
 
     @Override
-    public void e0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         binding.setFragment(this);
 
 
         Methods.logAnalytics("helbe", null);
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(m0());
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
         mFirebaseAnalytics.logEvent(getClass().getSimpleName(),
                 BundleHelper.bundleOf("status", "start_frg"));
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         amountLayout = binding.inputLayout;
         toolbar = binding.toolbar;
 
         toolbar.setBackgroundTint(R.color.white);
 
-        if (ApplicationC.getWallet(m0()) != null)
-            walletNo = ApplicationC.getWallet(m0()).getWalletNo();
+        if (ApplicationC.getWallet(requireContext()) != null)
+            walletNo = ApplicationC.getWallet(requireContext()).getWalletNo();
 
         toolbar.getBack().setOnClickListener(new ToolbarBackClickListener(this, 8));
 
         // The "0" default keeps amount parseable for the subtraction below.
         if (amount == null)
-            amount = (String) PreferenceUtil.getPreference(m0(), "balance", "0");
+            amount = (String) PreferenceUtil.getPreference(requireContext(), "balance", "0");
 
 
         // Price is the gap between the requested amount and the current amount, e.g. 120000
@@ -141,15 +141,15 @@ public class WalletIncreaseMobileFrg extends HiltWalletIncreaseFragment {
             minAmount = walletModel.getSetting().cashIn.minTxAmount;
             maxAmount = walletModel.getSetting().cashIn.maxTxAmount;
         } else {
-            walletModel = ApplicationC.getWallet(m0());
+            walletModel = ApplicationC.getWallet(requireContext());
             minAmount = walletModel != null ? walletModel.getSetting().cashIn.minTxAmount : AppConstants.MIN_AMOUNT;
             maxAmount = walletModel != null ? walletModel.getSetting().cashIn.maxTxAmount : 50_000_000L;
         }
 
         amountFormat.format(Double.parseDouble(String.valueOf(maxAmount)));
-        m0().getString(R.string.rial);
+        requireContext().getString(R.string.rial);
         amountFormat.format(Double.parseDouble(String.valueOf(minAmount)));
-        m0().getString(R.string.rial);
+        requireContext().getString(R.string.rial);
         amountLayout.getEditText().addTextChangedListener(new IncreasePriceWatcher(this));
 
         binding.imageView.setOnClickListener(new FilterActionClickListener(this, 3));

@@ -48,35 +48,35 @@ public class WalletMDocDetailFrg extends HiltWalletMDocDetailFragment {
 
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
-        if (this.v != null) {
-            document = this.v.getParcelable("data");
-            walletId = this.v.getString("wallet_id");
-            transactionId = this.v.getString("arg1");
-            String txId = this.v.getString("arg2");
-            routeMain = this.v.getBoolean("route_main", false);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.getArguments() != null) {
+            document = this.getArguments().getParcelable("data");
+            walletId = this.getArguments().getString("wallet_id");
+            transactionId = this.getArguments().getString("arg1");
+            String txId = this.getArguments().getString("arg2");
+            routeMain = this.getArguments().getBoolean("route_main", false);
         }
     }
 
     @Override
-    public View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         walletViewModel = new ViewModelProvider(this).get(WalletMobileViewModel.class);
         binding = WalletDocDetailBinding.inflate(layoutInflater, viewGroup, false);
         return binding.getRoot();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void e0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         binding.setFragment(this);
         binding.setModel(document);
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         scrollView = binding.scrollView;
 
@@ -84,8 +84,8 @@ public class WalletMDocDetailFrg extends HiltWalletMDocDetailFragment {
 
 
         // Fills walletId only when none was passed and the cached wallet has a non-null id.
-        if (walletId == null && ApplicationC.getWallet(m0()) != null) {
-            String mId = ApplicationC.getWallet(m0()).getId();
+        if (walletId == null && ApplicationC.getWallet(requireContext()) != null) {
+            String mId = ApplicationC.getWallet(requireContext()).getId();
             if (mId != null) walletId = mId;
         }
 
@@ -95,7 +95,7 @@ public class WalletMDocDetailFrg extends HiltWalletMDocDetailFragment {
         // "arg1" is fetched.
         if (document != null) {
             if (document.getOperation() != null)
-                toolbar.setText(String.format(G(R.string.txt_main_title_detail), document.getOperation().getReference()));
+                toolbar.setText(String.format(getString(R.string.txt_main_title_detail), document.getOperation().getReference()));
 
             if (document.getType() != null) {
                 if (document.getType().equals("DEPOSIT"))
@@ -111,7 +111,7 @@ public class WalletMDocDetailFrg extends HiltWalletMDocDetailFragment {
         toolbar.setLoading(true);
         // The id is appended to the path as is, with no encoding.
         walletViewModel.getWalletTransactionData("v3/wallets/cash-ins/transactions/" + transactionId, authHeader);
-        walletViewModel.transactionResult.e(H(), new ResponseObserverA(this, 4));
+        walletViewModel.transactionResult.observe(getViewLifecycleOwner(), new ResponseObserverA(this, 4));
     }
 
 
@@ -127,19 +127,19 @@ public class WalletMDocDetailFrg extends HiltWalletMDocDetailFragment {
 
         // The file name uses the document id, or else the fallback id, which is a multiple of 77
         // from 0 to 7623, e.g. 5 * 77 = 385.
-        File file = new File(l_2.a(l0().getExternalFilesDir(null), bitmap,
+        File file = new File(l_2.a(requireActivity().getExternalFilesDir(null), bitmap,
                 "Receipt_doc_" + (ValidateObject(document) ? document : fallbackModel).getId(),
                 "/screenshot", ".png"));
 
-        Intent intent = androidx.recyclerview.widget.b_2.a(Intent.ACTION_SEND, Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent(Intent.ACTION_SEND).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The authority must match a FileProvider declared as the package name plus ".provider",
         // and the file must lie under its configured paths. Otherwise getUriForFile throws
         // IllegalArgumentException.
-        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(m0(), m0().getApplicationContext().getPackageName() + ".provider", file));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(requireContext(), requireContext().getApplicationContext().getPackageName() + ".provider", file));
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_TEXT, G(R.string.download_idpay) + "\n" + "https://cafebazaar.ir/app/" + m0().getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.download_idpay) + "\n" + "https://cafebazaar.ir/app/" + requireContext().getPackageName());
 
-        t0(intent);
+        startActivity(intent);
     }
 
 }

@@ -85,8 +85,8 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
     public int currentPage = 1, pageCount = 1;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        homeViewModel = new ViewModelProvider(l0()).get(HomeViewModel.class);
+        homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         walletViewModel = new ViewModelProvider(this).get(WalletMobileViewModel.class);
         binding = (WalletMobileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_mobile, container, false, null);
         View view = binding.y_2;
@@ -104,16 +104,16 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding is null from here on, so code that can run later must test it, as onViewCreated
         // does.
         binding = null;
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -135,30 +135,30 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
 
         bb.b_2.m("obhiq", null);
 
-        FirebaseAnalytics.getInstance(m0()).logEvent(screenName, BundleUtils.bundleOf("status", "start_frg"));
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(screenName, BundleUtils.bundleOf("status", "start_frg"));
 
         // Without a stored wallet these fields stay null and later go into loadPage's query map as
         // null.
-        if (ApplicationC.getWallet(m0()) != null) {
-            walletId = ApplicationC.getWallet(m0()).getId();
-            walletNo = ApplicationC.getWallet(m0()).getWalletNo();
-            walletModel = ApplicationC.getWallet(m0());
+        if (ApplicationC.getWallet(requireContext()) != null) {
+            walletId = ApplicationC.getWallet(requireContext()).getId();
+            walletNo = ApplicationC.getWallet(requireContext()).getWalletNo();
+            walletModel = ApplicationC.getWallet(requireContext());
         }
 
-        homeViewModel.settingsData.e(H(), new WithdrawalSettingObserver(this));
+        homeViewModel.settingsData.observe(getViewLifecycleOwner(), new WithdrawalSettingObserver(this));
 
         toolbar = binding.toolbar;
         recyclerView = binding.recyclerView;
 
         binding.groupContent.setVisibility(View.GONE);
 
-        layoutManager = new LinearLayoutManager(m0(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(false);
 
         pagingListener = new WalletMobileScrollListener(this, layoutManager);
         adapter = new WalletMobileAdapter(this, new WalletMobileItemListener(this));
-        recyclerView.h(pagingListener);
+        recyclerView.addOnScrollListener(pagingListener);
         recyclerView.setAdapter(adapter);
 
         binding.layoutHeader.setOnClickListener(new FragmentClickListener(this, 4));
@@ -171,7 +171,7 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
 
         // loadWalletData reads the wallet with no null check, so it is only called once a wallet
         // is known to exist.
-        if (ApplicationC.getWallet(m0()) != null) {
+        if (ApplicationC.getWallet(requireContext()) != null) {
             loadWalletData();
         }
 
@@ -182,32 +182,32 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
         // Show a placeholder item until the first page arrives, or restore the cached records
         if (binding != null && records.size() == 0) {
             adapter.items.add(new RecordDocumentWalletMobileModel());
-            adapter.q.b();
+            adapter.notifyDataSetChanged();
         } else if (binding != null && adapter.items.size() == 0) {
             binding.swipeRefresh.shouldDelayChildPressedState();
             int count = adapter.c();
             int size = records.size();
             adapter.items.addAll(records);
-            adapter.q.d(count, size);
+            adapter.notifyItemRangeInserted(count, size);
         }
 
-        homeViewModel.integerData.e(l0(), new FragmentResultObserver(this, 6));
+        homeViewModel.integerData.observe(requireActivity(), new FragmentResultObserver(this, 6));
 
-        walletViewModel.recordsResult.e(H(), new WalletMobileListObserver(this));
+        walletViewModel.recordsResult.observe(getViewLifecycleOwner(), new WalletMobileListObserver(this));
     }
 
     public final void loadWalletData() {
         // getToken's result is used without a null check, so a stored token must exist before this
         // runs.
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         // balance defaults to "". The title is set only for a non-empty value, which is
         // number-formatted first and then localized.
-        balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
+        balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
 
-        walletModel = ApplicationC.getWallet(l0());
-        walletId = ApplicationC.getWallet(l0()).getId();
-        walletNo = ApplicationC.getWallet(l0()).getWalletNo();
+        walletModel = ApplicationC.getWallet(requireActivity());
+        walletId = ApplicationC.getWallet(requireActivity()).getId();
+        walletNo = ApplicationC.getWallet(requireActivity()).getWalletNo();
 
         String title;
         if (balance != null && balance.length() > 0) {
@@ -235,7 +235,7 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
         String token = authToken;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
         io.reactivex.Single<Response<ModelListIndexV2<RecordDocumentWalletMobileModel>>> request = ((ApiService) viewModel.repository.api)
-                .getWalletOperations("v3/wallets/operations", token, "10", "1", map);
+                .getWalletDocuments("v3/wallets/operations", token, "10", "1", map);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ModelListIndexV2<RecordDocumentWalletMobileModel>>> scheduled = request.d(scheduler).a(scheduler);
         WalletMobileListCallback callback = new WalletMobileListCallback(viewModel);
@@ -254,11 +254,11 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
 
             case R.id.walletTransferMobileFrg:
                 fragment = new WalletTransferMobileFrg();
-                fragment.q0(bundle);
+                fragment.setArguments(bundle);
                 break;
             case R.id.walletMDocDetailFrg:
                 fragment = new WalletMDocDetailFrg();
-                fragment.q0(bundle);
+                fragment.setArguments(bundle);
                 break;
             case R.id.walletIncreaseMobileFrg:
                 // This screen is built through its newInstance factory, which takes the bundle.
@@ -267,10 +267,10 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
 
             case R.id.walletDecreaseMobileFrg:
                 fragment = new WalletDecreaseMobileFrg();
-                fragment.q0(bundle);
+                fragment.setArguments(bundle);
                 break;
         }
 
-        ViewUtils.addFragment(u().getSupportFragmentManager(), fragment, android.R.id.content);
+        ViewUtils.addFragment(getActivity().getSupportFragmentManager(), fragment, android.R.id.content);
     }
 }

@@ -61,13 +61,13 @@ public class WalletTransferMobileFrg extends HiltWalletTransferMobileFragment im
     public TextInputLayout inputLayout;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (v != null) {
-            amount = v.getString("amount");
-            name = v.getString("name");
-            mobile = v.getString("phone");
+        if (getArguments() != null) {
+            amount = getArguments().getString("amount");
+            name = getArguments().getString("name");
+            mobile = getArguments().getString("phone");
             // hasPhone is true only when a non-null "phone" argument is given. It disables the
             // first input and hides the logo.
             if (mobile != null) {
@@ -91,8 +91,8 @@ public class WalletTransferMobileFrg extends HiltWalletTransferMobileFragment im
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -108,7 +108,7 @@ public class WalletTransferMobileFrg extends HiltWalletTransferMobileFragment im
 
         bb.b_2.m("bafbr", null);
 
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
 
         inputLayout = binding.inputSecond;
@@ -116,10 +116,10 @@ public class WalletTransferMobileFrg extends HiltWalletTransferMobileFragment im
         toolbar.setBackgroundTint(R.color.white);
 
 
-        if (ApplicationC.getWallet(m0()) != null) {
+        if (ApplicationC.getWallet(requireContext()) != null) {
 
 
-            walletNo = ApplicationC.getWallet(m0()).getWalletNo();
+            walletNo = ApplicationC.getWallet(requireContext()).getWalletNo();
 
 
         }
@@ -137,7 +137,7 @@ public class WalletTransferMobileFrg extends HiltWalletTransferMobileFragment im
         // With no "amount" argument, the stored balance is used. A null or empty value counts as
         // 0. Any other non-numeric text throws NumberFormatException.
         if (amount == null) {
-            amount = (String) PreferenceUtil.getPreference(m0(), "balance", "");
+            amount = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
             amountValue = Long.parseLong(amount == null || amount.isEmpty() ? "0" : amount);
 
         } else {
@@ -152,11 +152,11 @@ public class WalletTransferMobileFrg extends HiltWalletTransferMobileFragment im
         // The long goes through String and Double only to be formatted. The rial label is then
         // appended straight after the digits.
         String amountLongFa = amountFormat.format(Double.parseDouble(String.valueOf(amountValue)))
-                + m0().getString(R.string.rial);
+                + requireContext().getString(R.string.rial);
 
 
         String minLongFa = amountFormat.format(Double.parseDouble(String.valueOf(minAmount)))
-                + m0().getString(R.string.rial);
+                + requireContext().getString(R.string.rial);
 
 
         binding.imageLogo.setOnClickListener(LogoClickListener.INSTANCE);
@@ -171,22 +171,22 @@ public class WalletTransferMobileFrg extends HiltWalletTransferMobileFragment im
 
         if (name != null) {
             // The name is appended directly to the pay_to text, with no separator added here.
-            binding.textTitle.setText(G(R.string.pay_to) + name);
+            binding.textTitle.setText(getString(R.string.pay_to) + name);
         }
 
         // Tie the navigation listener to this destination when hosted by the wallet activity
-        if (l0().getClass().getSimpleName().equals("WalletMobileActivity")) {
-            if (x_2.b(n0()).g() != null) {
+        if (requireActivity().getClass().getSimpleName().equals("WalletMobileActivity")) {
+            if (x_2.b(requireView()).g() != null) {
 
 
-                e_2 navController = x_2.b(V)
+                e_2 navController = x_2.b(getView())
                         .e(R.id.walletTransferMobileFrg);
 
                 NavigationListener lis = new NavigationListener(this, navController);
 
                 navController.x.a(lis);
 
-                l0().getLifecycle().a(new ObserverRemover(navController, lis));
+                requireActivity().getLifecycle().addObserver(new ObserverRemover(navController, lis));
 
 
             }

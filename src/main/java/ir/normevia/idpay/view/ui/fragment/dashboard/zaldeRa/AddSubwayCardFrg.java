@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.SubwayAdapter;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.callbacks4.ItemSwipeListener;
 import app.zaldera.listener.AddSubwayCardBaseFragment;
 import app.zaldera.listener.CardRefreshClickListener;
@@ -225,7 +225,7 @@ public class AddSubwayCardFrg extends AddSubwayCardBaseFragment {
         SubwayViewModel viewModel = this.viewModel;
         String token = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         io.reactivex.disposables.CompositeDisposable disposable = viewModel.disposable;
-        io.reactivex.Single<retrofit2.Response<SubwayCardsModel>> request = ((IdPayApi) viewModel.repository.apiService)
+        io.reactivex.Single<retrofit2.Response<SubwayCardsModel>> request = ((ApiService) viewModel.repository.api)
                 .getSubwayCards("v2/vouchers/cards", token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         CardsResultObserver observer = new CardsResultObserver(viewModel);
         request.b(observer);

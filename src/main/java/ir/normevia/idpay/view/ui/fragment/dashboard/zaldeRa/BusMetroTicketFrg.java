@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.EventLogger;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import app.zaldera.listener.BusMetroTicketBaseFragment;
 import app.zaldera.listener.BusMetroTicketNavClickListener;
@@ -58,12 +58,12 @@ public class BusMetroTicketFrg extends BusMetroTicketBaseFragment {
     public BottomSheetHelper loadingDialog;
     public static final int DEFAULT_VALUE = 0;
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (v != null) {
-            isBus = v.getBoolean("is_bus");
-            String provider = v.getString("provider");
-            serviceModel = v.getParcelable("data");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isBus = getArguments().getBoolean("is_bus");
+            String provider = getArguments().getString("provider");
+            serviceModel = getArguments().getParcelable("data");
         }
     }
 
@@ -76,9 +76,9 @@ public class BusMetroTicketFrg extends BusMetroTicketBaseFragment {
         return binding.getRoot();
     }
     @Override
-    public void U() {
+    public void onDestroyView() {
         // The binding is dropped here, so nothing may touch it after this point.
-        super.U();
+        super.onDestroyView();
         binding = null;
     }
 
@@ -88,32 +88,32 @@ public class BusMetroTicketFrg extends BusMetroTicketBaseFragment {
         if (isBus) {
             EventLogger.logEvent("eroqt", null);
         }
-        ViewUtils.setStatusBarColor(u(), R.color.white);
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        ViewUtils.setStatusBarColor(getActivity(), R.color.white);
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         continueButton = binding.continueButton;
         toolbar.getBack().setOnClickListener(BusMetroTicketNavClickListener.INSTANCE);
-        balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
+        balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
 
         // walletNo is set only when a wallet is stored; otherwise it keeps its earlier value, null
         // at first.
-        if (ApplicationC.getWallet(m0()) != null) {
-            String walletId = ApplicationC.getWallet(m0()).getId();
-            walletNo = ApplicationC.getWallet(m0()).getWalletNo();
+        if (ApplicationC.getWallet(requireContext()) != null) {
+            String walletId = ApplicationC.getWallet(requireContext()).getId();
+            walletNo = ApplicationC.getWallet(requireContext()).getWalletNo();
         }
         if (isBus) {
             binding.logoImage.setImageResource(R.drawable.ic_bus);
-            binding.priceTitle.setText(G(R.string.price_ticket_bus));
+            binding.priceTitle.setText(getString(R.string.price_ticket_bus));
         } else {
             binding.logoImage.setImageResource(R.drawable.ic_metro);
-            binding.priceTitle.setText(G(R.string.price_ticket_metro));
+            binding.priceTitle.setText(getString(R.string.price_ticket_metro));
         }
         // Digits are normalized and separators stripped before parsing. Anything left that is not
         // a digit makes parseLong throw. A null or empty amount leaves amount at 0.
         if (serviceModel.getAmount() != null && !serviceModel.getAmount().equals("")) {
             amount = Long.parseLong(ViewUtils.removeSeparator(ViewUtils.toEnglishDigits(serviceModel.getAmount())));
         }
-        purchaseViewModel.paymentResult.e(l0(), new ResultDispatcher(this, 3));
+        purchaseViewModel.paymentResult.e(requireActivity(), new ResultDispatcher(this, 3));
     }
 
     /**
@@ -131,8 +131,8 @@ public class BusMetroTicketFrg extends BusMetroTicketBaseFragment {
             params.put("data", new QtyModel("1"));
         }
         io.reactivex.disposables.CompositeDisposable disposable = purchaseViewModel.compositeDisposable;
-        io.reactivex.Single<Response<TransportPaymentModel>> request = ((IdPayApi) purchaseViewModel.repository.api)
-                .transportPayment("v2/transport/payment", authToken, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
+        io.reactivex.Single<Response<TransportPaymentModel>> request = ((ApiService) purchaseViewModel.repository.api)
+                .postTransportPayment("v2/transport/payment", authToken, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         TransportPaymentCallback callback = new TransportPaymentCallback(purchaseViewModel);
         request.b(callback);
         disposable.add(callback);

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 
 import app.base.ZaldeRaClickListener;
 import app.zaldera.listener.EditSubwayCardBaseFragment;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.databinding.SubwayFragmentBinding;
 import app.response.Event;
 
@@ -41,12 +41,12 @@ public class EditSubwayCardFragment extends EditSubwayCardBaseFragment {
     public SubwayData subwayData;
     public static final int DEFAULT_VALUE = 0;
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // subwayData stays null when there are no arguments or no "data" entry. In that case the
         // form is not prefilled.
-        if (v != null) {
-            subwayData = v.getParcelable("data");
+        if (getArguments() != null) {
+            subwayData = getArguments().getParcelable("data");
         }
 
     }
@@ -67,23 +67,23 @@ public class EditSubwayCardFragment extends EditSubwayCardBaseFragment {
 
         // Only status 200 counts as success here. Failures show the first error's localized
         // detail, or a generic server-down message when there are no errors.
-        subwayViewModel.refreshResult.e(H(), new Observer<Event<StoreSubwayCard>>() {
+        subwayViewModel.refreshResult.observe(getViewLifecycleOwner(), new Observer<Event<StoreSubwayCard>>() {
             @Override
             public void onChanged(Event<StoreSubwayCard> response) {
                 List<StoreCardError> errors = response.storeCardErrors;
                 if (response.status == 200) {
-                    ApplicationC.showToast(l0(), binding.contentLayout, F().getString(R.string.edit_card_successfully), ToastEnum.SUCCESS);
+                    ApplicationC.showToast(requireActivity(), binding.contentLayout, getResources().getString(R.string.edit_card_successfully), ToastEnum.SUCCESS);
                     // An exception from going back is caught, so the success toast has already
                     // been shown.
                     try {
-                        l0().onBackPressed();
+                        requireActivity().onBackPressed();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (errors != null && errors.size() > 0) {
-                    ApplicationC.showSnackbar(l0(), null, errors.get(0).getErrors().getDetailLocale());
+                    ApplicationC.showSnackbar(requireActivity(), null, errors.get(0).getErrors().getDetailLocale());
                 } else {
-                    ApplicationC.showSnackbar(l0(), null, F().getString(R.string.server_down));
+                    ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.server_down));
                 }
 
 
@@ -100,9 +100,9 @@ public class EditSubwayCardFragment extends EditSubwayCardBaseFragment {
                 HashMap<String, Object> stringObjectHashMap = new HashMap<>();
                 stringObjectHashMap.put("name", binding.secondInput.getText().toString());
                 io.reactivex.disposables.CompositeDisposable disposable = subwayViewModel.editDisposable;
-                io.reactivex.Single<Response<StoreSubwayCard>> request = ((IdPayApi) subwayViewModel.repository.api)
+                io.reactivex.Single<Response<StoreSubwayCard>> request = ((ApiService) subwayViewModel.repository.api)
                         .editSubwayCard("v2/vouchers/cards/" + subwayData.getId()
-                                , "Bearer " + ApplicationC.getToken(m0()).getAccessToken(),
+                                , "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken(),
                                 stringObjectHashMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
                 EditCardCallback callback = new EditCardCallback(subwayViewModel);
                 request.b(callback);

@@ -1,7 +1,7 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa;
 
 import app.adapter.CityServiceAdapter;
-import api.ApiService;
+import app.dao.ApiService;
 import app.click.listener.QrBitmaps;
 import app.databinding.HistoryBusMetroBinding;
 import app.callbacks4.ItemSwipeListener;
@@ -127,7 +127,7 @@ public class HistoryBusMetroCSFrg extends HistoryBusMetroBaseFragment implements
                 int itemCount = adapter.getItemCount();
                 int size = items.size();
                 adapter.items.addAll(items);
-                adapter.q.d(itemCount, size);
+                adapter.notifyItemRangeInserted(itemCount, size);
                 instance.resetLoadingState();
                 ModelAttachment attachment = element.getAttachmentConverted();
                 instance.currentPage = attachment
@@ -158,32 +158,32 @@ public class HistoryBusMetroCSFrg extends HistoryBusMetroBaseFragment implements
         group.setVisibility(View.GONE);
         toolbar.setLoading(false);
         swipeRefresh.setRefreshing(false);
-        swipeRefresh.setPadding(0, 0, 0, ViewUtils.toPixels(m0(), 10));
+        swipeRefresh.setPadding(0, 0, 0, ViewUtils.toPixels(requireContext(), 10));
     }
 
     @Override
-    public void R(@Nullable Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // type is what handleResult filters by. The "title" value is read but not kept.
-        if (v != null) {
-            service = v.getString("service");
-            v.getString("title");
-            type = v.getString("type");
+        if (getArguments() != null) {
+            service = getArguments().getString("service");
+            getArguments().getString("title");
+            type = getArguments().getString("type");
         }
     }
 
     @Nullable
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(ZaldeRaViewModel.class);
         binding = HistoryBusMetroBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void U() {
+    public void onDestroyView() {
         // With binding null, handleResult ignores late results.
-        super.U();
+        super.onDestroyView();
         binding = null;
     }
 
@@ -193,8 +193,8 @@ public class HistoryBusMetroCSFrg extends HistoryBusMetroBaseFragment implements
         PurchaseModel model = (PurchaseModel) item;
         // Both storage permissions are needed. If either is missing, both are requested with code
         // 123, and this click shows nothing.
-        if (!ApplicationC.hasPermission(m0(), permissions[0]) || !ApplicationC.hasPermission(m0(), permissions[1])) {
-            ApplicationC.requestPermissionsFragment(l0(), this, permissions, 123);
+        if (!ApplicationC.hasPermission(requireContext(), permissions[0]) || !ApplicationC.hasPermission(requireContext(), permissions[1])) {
+            ApplicationC.requestPermissionsFragment(requireActivity(), this, permissions, 123);
         } else {
             String folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath();
             String directoryPath = "/sampleapp/qrCityService";
@@ -209,7 +209,7 @@ public class HistoryBusMetroCSFrg extends HistoryBusMetroBaseFragment implements
                 BarcodeFormat formatType = model.getProvider().getId().equals("mashhad_municipality") ? BarcodeFormat.QR_CODE : BarcodeFormat.AZTEC;
                 // Only the first ticket's code is drawn, so at least one ticket must exist.
                 String qrcode = ((TicketCSModel) model.getData().getTickets().get(0)).getQrcode();
-                Bitmap bitmap = QrBitmaps.encodeToBitmapDefault(m0(), qrcode, formatType, R.color.text_color, Color.WHITE);
+                Bitmap bitmap = QrBitmaps.encodeToBitmapDefault(requireContext(), qrcode, formatType, R.color.text_color, Color.WHITE);
                 FileUtil.saveBitmap(bitmap, model.getId(), folderPath, directoryPath, ".png");
                 ((ImageView) view).setImageBitmap(bitmap);
             }
@@ -233,21 +233,21 @@ public class HistoryBusMetroCSFrg extends HistoryBusMetroBaseFragment implements
     }
 
     @Override
-    public void e0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.setFragment(this);
-        ViewUtils.setStatusBarColor(u(), R.color.white);
-        authorization = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        ViewUtils.setStatusBarColor(getActivity(), R.color.white);
+        authorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         recyclerView = binding.recyclerView;
         swipeRefresh = binding.swipeRefresh;
         group = binding.group;
         group.setVisibility(View.GONE);
         toolbar.getBack().setOnClickListener(HistoryBusMetroNavClickListener.INSTANCE);
-        layoutManager = new LinearLayoutManager(m0());
-        adapter = new CityServiceAdapter(m0(), this, true);
+        layoutManager = new LinearLayoutManager(requireContext());
+        adapter = new CityServiceAdapter(requireContext(), this, true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new BusMetroHistoryScrollListener(this));
+        recyclerView.addOnScrollListener(new BusMetroHistoryScrollListener(this));
         swipeRefresh.setOnRefreshListener(new TaggedCallback(this, 5));
         // If items are already stored under this class name, they are shown at once and the
         // network fetch waits for them. Otherwise a first page is fetched with the loading state
@@ -261,11 +261,11 @@ public class HistoryBusMetroCSFrg extends HistoryBusMetroBaseFragment implements
             adapter.loading = true;
             loadHistory(true, true);
         }
-        viewModel.transportHistoryResult.e(l0(), new ViewModelObserver(this, 3));
+        viewModel.transportHistoryResult.observe(requireActivity(), new ViewModelObserver(this, 3));
     }
 
     public final void observeItems() {
-        viewModel.loadDashboardItems(simpleName).e(l0(), new TransactionResponseObserver(this, 2));
+        viewModel.loadDashboardItems(simpleName).observe(requireActivity(), new TransactionResponseObserver(this, 2));
     }
 
     /**
@@ -275,7 +275,7 @@ public class HistoryBusMetroCSFrg extends HistoryBusMetroBaseFragment implements
     public final void loadHistory(boolean empty, boolean shimmer) {
         if (!empty) {
             Objects.requireNonNull(adapter);
-            swipeRefresh.setPadding(0, 0, 0, ViewUtils.toPixels(m0(), 60));
+            swipeRefresh.setPadding(0, 0, 0, ViewUtils.toPixels(requireContext(), 60));
             group.setVisibility(View.VISIBLE);
         }
         if (shimmer) {
@@ -291,8 +291,8 @@ public class HistoryBusMetroCSFrg extends HistoryBusMetroBaseFragment implements
         else pg = nextPage;
         params.put("page", pg);
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-        io.reactivex.Single<Response<TransportTicketHistoryModel>> observable = ((ApiService) viewModel.repository.service)
-                .getTransportOrders("v2/transport/orders", authorization, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
+        io.reactivex.Single<Response<TransportTicketHistoryModel>> observable = ((ApiService) viewModel.repository.api)
+                .getTransportTicketHistory("v2/transport/orders", authorization, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         TransportTicketHistoryCallback callback = new TransportTicketHistoryCallback(viewModel);
         observable.b(callback);
         // The call is added to the view model's composite, so it is disposed together with it.

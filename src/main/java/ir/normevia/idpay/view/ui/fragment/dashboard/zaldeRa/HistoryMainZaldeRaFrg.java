@@ -35,20 +35,20 @@ public class HistoryMainZaldeRaFrg extends HistoryMainZaldeRaBaseFragment implem
     public RecyclerView recyclerView;
 
     @Override
-    public void R(@Nullable Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = HistoryZaldeRaBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -63,24 +63,24 @@ public class HistoryMainZaldeRaFrg extends HistoryMainZaldeRaBaseFragment implem
         // type. Any other id navigates nowhere.
         switch (model.getId()) {
             case 3887:
-                bundle.putString("title", G(R.string.txt_title_bus));
+                bundle.putString("title", getString(R.string.txt_title_bus));
                 bundle.putString("type", "BRT");
                 ViewUtils.navigate(view, R.id.historyMainZaldeRaFrg,
                         R.id.historyBusMetroCSFrg, bundle);
                 break;
             case 3890:
-                bundle.putString("title", G(R.string.txt_title_taxi));
+                bundle.putString("title", getString(R.string.txt_title_taxi));
                 ViewUtils.navigate(view, R.id.historyMainZaldeRaFrg,
                         R.id.historyTaxiBazCSFrg, bundle);
                 break;
             case 3893:
-                bundle.putString("title", G(R.string.txt_title_metro));
+                bundle.putString("title", getString(R.string.txt_title_metro));
                 bundle.putString("type", "METRO");
                 ViewUtils.navigate(view, R.id.historyMainZaldeRaFrg,
                         R.id.historyBusMetroCSFrg, bundle);
                 break;
             case 3896:
-                bundle.putString("title", G(R.string.txt_title_fruit_bazzar));
+                bundle.putString("title", getString(R.string.txt_title_fruit_bazzar));
                 ViewUtils.navigate(view, R.id.historyMainZaldeRaFrg,
                         R.id.historyVegetableFrg, bundle);
                 break;
@@ -88,10 +88,10 @@ public class HistoryMainZaldeRaFrg extends HistoryMainZaldeRaBaseFragment implem
     }
 
     @Override
-    public void e0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.setFragment(this);
-        ViewUtils.setStatusBarColor(u(), R.color.white);
-        ApplicationC.getToken(m0()).getAccessToken();
+        ViewUtils.setStatusBarColor(getActivity(), R.color.white);
+        ApplicationC.getToken(requireContext()).getAccessToken();
         CVToolbarV2 toolbar = binding.toolbar;
         recyclerView = binding.recyclerView;
         toolbar.getBack().setOnClickListener(HistoryMainNavClickListener.INSTANCE);
@@ -101,19 +101,19 @@ public class HistoryMainZaldeRaFrg extends HistoryMainZaldeRaBaseFragment implem
             // The list order is the display order. Each id must match a case in onItemBind, or
             // tapping that row does nothing.
             List<LastPurchaseModel> items = new ArrayList<>();
-            String title1 = G(R.string.txt_title_bus);
+            String title1 = getString(R.string.txt_title_bus);
             items.add(new LastPurchaseModel(3887, title1, R.drawable.ic_bus));
-            String title2 = G(R.string.txt_title_metro);
+            String title2 = getString(R.string.txt_title_metro);
             items.add(new LastPurchaseModel(3893, title2, R.drawable.ic_metro));
-            String title3 = G(R.string.txt_title_taxi);
+            String title3 = getString(R.string.txt_title_taxi);
             items.add(new LastPurchaseModel(3890, title3, R.drawable.ic_taxi));
-            String title4 = G(R.string.txt_title_fruit_bazzar);
+            String title4 = getString(R.string.txt_title_fruit_bazzar);
             items.add(new LastPurchaseModel(3896, title4, R.drawable.furit));
             adapter.items.addAll(items);
-            adapter.q.b();
+            adapter.notifyDataSetChanged();
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(m0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setAdapter(adapter);
 

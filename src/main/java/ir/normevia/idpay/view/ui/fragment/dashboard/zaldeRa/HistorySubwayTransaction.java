@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.OrderAdapter;
-import api.ApiService;
+import app.dao.ApiService;
 import app.databinding.ListRefreshBinding;
 import app.callbacks4.ItemSwipeListener;
 import app.zaldera.listener.HiltSubwayHistoryFragment;
@@ -50,29 +50,29 @@ public class HistorySubwayTransaction extends HiltSubwayHistoryFragment {
     public ListRefreshBinding binding;
 
     @Override
-    public void R(@Nullable Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (v != null) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // If "data" is absent, subwayData stays null and loadTransactions sends no request.
-            subwayData = (SubwayData) v.getParcelable("data");
+            subwayData = (SubwayData) getArguments().getParcelable("data");
         }
     }
 
     @Nullable
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(SubwayViewModel.class);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history_subway_transaction, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void e0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.setFragment(this);
         binding.toolbar.getBack().setOnClickListener(new ModeClickListener(this, 1));
-        layoutManager = new LinearLayoutManager(l0());
+        layoutManager = new LinearLayoutManager(requireActivity());
         // The empty-state text is the "transactions" string, a space, then the card name.
-        binding.textEmpty.setText(F().getString(R.string.transactions) + " " + subwayData.getName());
+        binding.textEmpty.setText(getResources().getString(R.string.transactions) + " " + subwayData.getName());
 
         ItemSwipeListener listener = new ItemSwipeListener() {
             @Override
@@ -85,7 +85,7 @@ public class HistorySubwayTransaction extends HiltSubwayHistoryFragment {
                 Order order = ((Order) item);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("data", order);
-                ViewUtils.navigate(V, R.id.historySubwayTransaction,
+                ViewUtils.navigate(getView(), R.id.historySubwayTransaction,
                         R.id.transactionDetailFragment, bundle);
             }
 
@@ -107,7 +107,7 @@ public class HistorySubwayTransaction extends HiltSubwayHistoryFragment {
                 loadTransactions();
             }
         });
-        viewModel.voucherResult.e(H(), new Observer() {
+        viewModel.voucherResult.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object object) {
                 Event response = (Event) object;
@@ -125,7 +125,7 @@ public class HistorySubwayTransaction extends HiltSubwayHistoryFragment {
                         List<Order> orders = result.getData().getOrders();
                         adapter.items.clear();
                         adapter.items.addAll(orders);
-                        adapter.q.b();
+                        adapter.notifyDataSetChanged();
                     } else {
                         binding.layoutRoot.setVisibility(View.VISIBLE);
                     }
@@ -142,9 +142,9 @@ public class HistorySubwayTransaction extends HiltSubwayHistoryFragment {
             // For card id 42 this gives "v2/vouchers/cards/42/voucher/", and the trailing slash is
             // kept.
             String urlPath = "v2/vouchers/cards/" + subwayData.getId() + "/" + "voucher" + "/";
-            String authorization = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+            String authorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-            io.reactivex.Single<Response<VoucherModel>> observable = ((ApiService) viewModel.repository.service)
+            io.reactivex.Single<Response<VoucherModel>> observable = ((ApiService) viewModel.repository.api)
                     .getVoucher(urlPath, authorization).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             VoucherCallback callback = new VoucherCallback(viewModel);
             observable.b(callback);

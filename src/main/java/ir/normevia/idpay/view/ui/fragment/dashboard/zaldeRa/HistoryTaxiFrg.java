@@ -15,7 +15,7 @@ import com.google.gson.s_2;
 
 import actions.RefreshCallback;
 import app.adapter.TaxiPaymentAdapter;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.databinding.HistoryTaxiBinding;
 import app.response.Event;
@@ -147,28 +147,28 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
         loadingGroup.setVisibility(View.GONE);
         toolbar.setLoading(false);
         refreshLayout.setRefreshing(false);
-        refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 10));
+        refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 10));
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The "service" value is read here but not kept.
-        if (v != null) {
-            v.getString("service");
+        if (getArguments() != null) {
+            getArguments().getString("service");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(TaxiViewModel.class);
         binding = HistoryTaxiBinding.inflate(inflater, container, false, null);
         return binding.getRoot();
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -196,11 +196,11 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setHistory(this);
-        ViewUtils.setStatusBarColor(u(), R.color.white);
+        ViewUtils.setStatusBarColor(getActivity(), R.color.white);
         // The token is read once here, and every later request reuses this header value.
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
         recyclerView = binding.historyList;
@@ -210,12 +210,12 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
         loadingGroup.setVisibility(View.GONE);
         toolbar.getBack().setOnClickListener(NavClickListener.historyTaxiListener);
 
-        layoutManager = new LinearLayoutManager(m0());
-        adapter = new TaxiPaymentAdapter(m0(), this);
+        layoutManager = new LinearLayoutManager(requireContext());
+        adapter = new TaxiPaymentAdapter(requireContext(), this);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new TaxiHistoryScrollListener(this));
+        recyclerView.addOnScrollListener(new TaxiHistoryScrollListener(this));
         refreshLayout.setOnRefreshListener(new RefreshCallback(this, 2));
 
         // Cached rows are keyed by the simple class name in tag. When any exist they are shown
@@ -237,7 +237,7 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
 
     public final void loadCachedHistory() {
         viewModel.cachedHistory.i(new Event<>(1, "", ((ModelIndexDao) viewModel.cacheRepository.dao).getIndex(tag)));
-        viewModel.cachedHistory.e(l0(), new ResponseObserverB(this, 5));
+        viewModel.cachedHistory.e(requireActivity(), new ResponseObserverB(this, 5));
     }
 
     /**
@@ -248,7 +248,7 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
         // show the progress below the list when a further page is loaded
         if (!firstLoad) {
             Objects.requireNonNull(adapter);
-            refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 60));
+            refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
             loadingGroup.setVisibility(View.VISIBLE);
         }
         if (resetPage) {
@@ -264,13 +264,13 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
         options.put("page[number]", adapter.selectable || adapter.loading ? currentPage : firstPage);
 
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> request = ((IdPayApi) viewModel.apiRepository.api)
-                .getTaxiOrders("v2/taxi/orders", authToken, options);
+        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> request = ((ApiService) viewModel.apiRepository.api)
+                .getTaxiPayments("v2/taxi/orders", authToken, options);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> scheduled = request.d(scheduler).a(scheduler);
         TaxiOrdersObserver observer = new TaxiOrdersObserver(viewModel);
         scheduled.b(observer);
         disposables.add(observer);
-        viewModel.taxiOrders.e(l0(), new RequestMoneyObserver(this, 2));
+        viewModel.taxiOrders.e(requireActivity(), new RequestMoneyObserver(this, 2));
     }
 }

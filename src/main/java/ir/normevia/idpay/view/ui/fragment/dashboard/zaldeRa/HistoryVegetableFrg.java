@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.plate.ui.EnumPlateConsumer;
 import app.adapter.CityServiceAdapter;
 import campaign.FiltersObserver;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.databinding.HistoryVegetableBinding;
 import app.response.Event;
 import events.PurchaseOrdersObserver;
@@ -144,29 +144,29 @@ public class HistoryVegetableFrg extends HiltVegetableHistoryFragment implements
         loadingGroup.setVisibility(View.GONE);
         toolbar.setLoading(false);
         refreshLayout.setRefreshing(false);
-        refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 10));
+        refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 10));
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (v != null) {
-            service = v.getString("service");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            service = getArguments().getString("service");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(ZaldeRaViewModel.class);
         binding = HistoryVegetableBinding.inflate(inflater, container, false, null);
         return binding.getRoot();
     }
 
     @Override
-    public void U() {
+    public void onDestroyView() {
         // Dropping the binding makes handleHistoryResponse ignore responses that arrive
         // afterwards.
-        T = true;
+        super.onDestroyView();
         binding = null;
     }
 
@@ -194,11 +194,11 @@ public class HistoryVegetableFrg extends HiltVegetableHistoryFragment implements
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
-        ViewUtils.setStatusBarColor(u(), R.color.white);
+        ViewUtils.setStatusBarColor(getActivity(), R.color.white);
         // The token is read once here, and every later request reuses this header value.
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
         recyclerView = binding.recyclerList;
@@ -208,12 +208,12 @@ public class HistoryVegetableFrg extends HiltVegetableHistoryFragment implements
         loadingGroup.setVisibility(View.GONE);
         toolbar.getBack().setOnClickListener(ClickActionListener.historyListener);
 
-        layoutManager = new LinearLayoutManager(m0());
-        adapter = new CityServiceAdapter(m0(), this, false);
+        layoutManager = new LinearLayoutManager(requireContext());
+        adapter = new CityServiceAdapter(requireContext(), this, false);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new VegetableHistoryScrollListener(this));
+        recyclerView.addOnScrollListener(new VegetableHistoryScrollListener(this));
         refreshLayout.setOnRefreshListener(new EnumPlateConsumer(this, 4));
 
         // Cached rows are keyed by the simple class name in tag. When any exist they are shown
@@ -234,7 +234,7 @@ public class HistoryVegetableFrg extends HiltVegetableHistoryFragment implements
     }
 
     public final void loadCachedHistory() {
-        viewModel.loadDashboardItems(tag).e(l0(), new FiltersObserver(this, 6));
+        viewModel.loadDashboardItems(tag).e(requireActivity(), new FiltersObserver(this, 6));
     }
 
     /**
@@ -244,7 +244,7 @@ public class HistoryVegetableFrg extends HiltVegetableHistoryFragment implements
         // show the progress below the list when a further page is loaded
         if (!firstLoad) {
             Objects.requireNonNull(adapter);
-            refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 60));
+            refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
             loadingGroup.setVisibility(View.VISIBLE);
         }
         if (resetPage) {
@@ -262,17 +262,17 @@ public class HistoryVegetableFrg extends HiltVegetableHistoryFragment implements
         options.put("page", adapter.empty || adapter.loading ? currentPage : firstPage);
 
         // The orders endpoint is the configured base URL followed by "tp-orgs".
-        String base = ViewUtils.getBaseUrl(m0());
+        String base = ViewUtils.getBaseUrl(requireContext());
         String tps = "tp-orgs";
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-        io.reactivex.Single<retrofit2.Response<ModelListIndex<PurchaseModel>>> request = ((IdPayApi) viewModel.apiRepository.api)
-                .getOrgOrders(base + tps, authToken, options);
+        io.reactivex.Single<retrofit2.Response<ModelListIndex<PurchaseModel>>> request = ((ApiService) viewModel.apiRepository.api)
+                .getPurchaseList(base + tps, authToken, options);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<retrofit2.Response<ModelListIndex<PurchaseModel>>> scheduled = request.d(scheduler).a(scheduler);
         PurchaseOrdersObserver observer = new PurchaseOrdersObserver(viewModel);
         scheduled.b(observer);
         disposables.add(observer);
-        viewModel.purchaseOrders.e(l0(), new ResponseObserver(this, 2));
+        viewModel.purchaseOrders.e(requireActivity(), new ResponseObserver(this, 2));
 
     }
 

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.StringAdapter;
-import analytics.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import callbacks.AmountOptionsCallback;
 import callbacks.SubwayPaymentCallback;
 import campaign.CampaignClickListener;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.databinding.ChargeListBinding;
 import app.databinding.SheetWalletAmountBinding;
 import app.dialog.BottomSheetHelper;
@@ -61,32 +61,32 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
     public String balance = "0";
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (v != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // Without v, subwayCard stays null and the continue button sends nothing.
-            subwayCard = (SubwayData) v.getParcelable("data");
+            subwayCard = (SubwayData) getArguments().getParcelable("data");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(SubwayViewModel.class);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_increase_credit, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         // The stored balance defaults to "0", and an empty stored value is also turned into "0" so
         // the popup is not given an empty amount.
-        balance = (String) PreferenceUtil.getPreference(m0(), "balance", "0");
+        balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "0");
         if (balance != null && balance.isEmpty()) {
             balance = "0";
         }
 
-        layoutManager = new LinearLayoutManager(l0(), RecyclerView.HORIZONTAL, false);
+        layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false);
 
         binding.toolbar.getBack().setOnClickListener(new TaggedClickListener(this, 7));
         binding.amountList.setLayoutManager(layoutManager);
@@ -100,7 +100,7 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
             }
         });
 
-        viewModel.paymentResult.e(H(), new Observer<Event>() {
+        viewModel.paymentResult.observe(getViewLifecycleOwner(), new Observer<Event>() {
             @Override
             public void onChanged(final Event event) {
                 // Every payment result, success or not, hides the progress and re-enables submit.
@@ -110,9 +110,9 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
                 List<StoreCardError> cardErrors = event.storeCardErrors;
                 // On 200 the screen closes. An exception while going back is only printed.
                 if (event.status == 200) {
-                    ApplicationC.showToast(l0(), binding.coordinator, "", ToastEnum.CHARGE_SUCCESS);
+                    ApplicationC.showToast(requireActivity(), binding.coordinator, "", ToastEnum.CHARGE_SUCCESS);
                     try {
-                        l0().onBackPressed();
+                        requireActivity().onBackPressed();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -127,14 +127,14 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
                             if (detailLocale.contains("موجودی کافی نمی باشد")) {
                                 showCreditPopup(String.valueOf(balance), binding.chargeView.getText());
                             } else {
-                                ApplicationC.showToast(l0(), binding.coordinator,
+                                ApplicationC.showToast(requireActivity(), binding.coordinator,
                                         cardErrors.get(0).getErrors().getDetailLocale(), ToastEnum.ERROR);
                             }
                         } catch (Exception e) {
                             // Any exception while reading or matching the detail falls back to a
                             // snackbar with the same detail.
                             e.printStackTrace();
-                            ApplicationC.showSnackbar(l0(), null, cardErrors.get(0).getErrors().getDetailLocale());
+                            ApplicationC.showSnackbar(requireActivity(), null, cardErrors.get(0).getErrors().getDetailLocale());
                         }
 
 
@@ -143,7 +143,7 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
             }
         });
 
-        viewModel.amountResult.e(H(), new Observer<Event>() {
+        viewModel.amountResult.observe(getViewLifecycleOwner(), new Observer<Event>() {
             @Override
             public void onChanged(Event event) {
                 AmountModel response = (AmountModel) event.getContentIfNotHandled();
@@ -177,12 +177,12 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
                     // The amount is sent as the raw charge field text.
                     params.put("card_id", subwayCard.getId());
                     params.put("amount", binding.chargeView.getText());
-                    params.put("wallet_id", ApplicationC.getWallet(m0()).getWalletNo());
-                    String auth = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+                    params.put("wallet_id", ApplicationC.getWallet(requireContext()).getWalletNo());
+                    String auth = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
                     io.reactivex.disposables.CompositeDisposable disposables = viewModel.paymentDisposables;
-                    io.reactivex.Single<retrofit2.Response<SubwayPaymentModel>> request = ((IdPayApi) viewModel.apiRepository.api)
-                            .payVoucher("v2/vouchers/payment", auth, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.newThread());
+                    io.reactivex.Single<retrofit2.Response<SubwayPaymentModel>> request = ((ApiService) viewModel.apiRepository.api)
+                            .postSubwayPayment("v2/vouchers/payment", auth, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.newThread());
                     SubwayPaymentCallback callback = new SubwayPaymentCallback(viewModel);
                     request.b(callback);
                     disposables.add(callback);
@@ -191,10 +191,10 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
         });
 
         // The amount options are requested once each time this setup runs.
-        String auth = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        String auth = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         io.reactivex.disposables.CompositeDisposable amountDisposables = viewModel.amountDisposables;
-        io.reactivex.Single<retrofit2.Response<AmountModel>> request = ((IdPayApi) viewModel.apiRepository.api)
-                .getVoucherOptions("v2/vouchers/options", auth).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
+        io.reactivex.Single<retrofit2.Response<AmountModel>> request = ((ApiService) viewModel.apiRepository.api)
+                .getAmount("v2/vouchers/options", auth).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         AmountOptionsCallback callback = new AmountOptionsCallback(viewModel);
         request.b(callback);
         amountDisposables.add(callback);
@@ -204,8 +204,8 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
      * mainAmount is shown formatted as the title, and both amounts go to the submit handler.
      */
     public void showCreditPopup(String mainAmount, String toppingAmount) {
-        popup = new BottomSheetHelper<>(m0());
-        SheetWalletAmountBinding popupBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(m0()),
+        popup = new BottomSheetHelper<>(requireContext());
+        SheetWalletAmountBinding popupBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(requireContext()),
                 binding.coordinator, false);
         popupBinding.titleText.setText(ViewUtils.toDisplayAmount(mainAmount));
         ViewGroup submitButton = popupBinding.submitButton;

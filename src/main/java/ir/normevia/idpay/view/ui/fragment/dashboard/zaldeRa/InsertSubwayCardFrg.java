@@ -19,7 +19,7 @@ import app.zaldera.listener.HiltInsertSubwayCardFragment;
 
 import app.databinding.TwoFieldFormBinding;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import retrofit2.Response;
 
@@ -57,8 +57,8 @@ public class InsertSubwayCardFrg extends HiltInsertSubwayCardFragment {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -73,23 +73,23 @@ public class InsertSubwayCardFrg extends HiltInsertSubwayCardFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         // The token is built once per view and reused for every submit from this view.
-        bearerToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        bearerToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         binding.toolbar.getBack().setOnClickListener(new ClickActionListener(this, 5));
         binding.textMessage.setOnClickListener(new FragmentClickListener(this, 4));
 
         // Status 200 shows a success toast and leaves the screen. Any other status shows only the
         // first returned error, and a failed status with no errors shows nothing.
-        subwayViewModel.storeResult.observe(H(), (responseStore)->{
+        subwayViewModel.storeResult.observe(getViewLifecycleOwner(), (responseStore)->{
 
 
             List<StoreCardError> errors = responseStore.storeCardErrors;
             Integer statusCode = responseStore.status;
             if(statusCode == 200){
-                ApplicationC.showToast(l0(),binding.layoutRoot,F().getString(R.string.add_card_successfully), ToastEnum.SUCCESS);
+                ApplicationC.showToast(requireActivity(),binding.layoutRoot,getResources().getString(R.string.add_card_successfully), ToastEnum.SUCCESS);
                 // A failure while leaving the screen is only logged, so the success toast already
                 // shown stays visible.
                 try {
-                    l0().onBackPressed();
+                    requireActivity().onBackPressed();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -97,10 +97,10 @@ public class InsertSubwayCardFrg extends HiltInsertSubwayCardFragment {
                 try {
                     // If the toast cannot be shown, the same localized message is tried again as a
                     // snackbar.
-                    ApplicationC.showToast(l0(),binding.layoutRoot,errors.get(0).getErrors().getDetailLocale(), ToastEnum.ERROR);
+                    ApplicationC.showToast(requireActivity(),binding.layoutRoot,errors.get(0).getErrors().getDetailLocale(), ToastEnum.ERROR);
                 }catch (Exception e){
                     e.printStackTrace();
-                    ApplicationC.showSnackbar(l0(),null,errors.get(0).getErrors().getDetailLocale());
+                    ApplicationC.showSnackbar(requireActivity(),null,errors.get(0).getErrors().getDetailLocale());
                 }
             }
 
@@ -113,7 +113,7 @@ public class InsertSubwayCardFrg extends HiltInsertSubwayCardFragment {
                 // Only the serial is required. An empty name field is still sent, as an empty
                 // string.
                 if (binding.inputFirst.getText().toString().isEmpty()){
-                    Toast.makeText(l0(), "no DATA", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), "no DATA", Toast.LENGTH_SHORT).show();
                 }else {
 
                     HashMap<String ,Object> map = new HashMap<>();
@@ -125,7 +125,7 @@ public class InsertSubwayCardFrg extends HiltInsertSubwayCardFragment {
                     CompositeDisposable disposables = subwayViewModel.compositeDisposable;
                     // The request runs on the subscribe scheduler, and its result is delivered on
                     // the observe scheduler.
-                    Single<Response<StoreSubwayCard>> request = ((IdPayApi) subwayViewModel.repository.api)
+                    Single<Response<StoreSubwayCard>> request = ((ApiService) subwayViewModel.repository.api)
                             .storeSubwayCard("v2/vouchers/cards", bearerToken, map)
                             .subscribeOn(AppSchedulers.SUBSCRIBE_SCHEDULER)
                             .observeOn(AppSchedulers.OBSERVE_SCHEDULER);
@@ -135,11 +135,11 @@ public class InsertSubwayCardFrg extends HiltInsertSubwayCardFragment {
 
                     // Hide the soft keyboard
                     try {
-                        View currentFocus = l0().getCurrentFocus();
+                        View currentFocus = requireActivity().getCurrentFocus();
                         // With no focused view there is no window token to pass, so the keyboard
                         // is left alone.
                         if (currentFocus != null) {
-                            ((InputMethodManager) l0().getSystemService(Context.INPUT_METHOD_SERVICE))
+                            ((InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                                     .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                         }
                     } catch (Exception e) {

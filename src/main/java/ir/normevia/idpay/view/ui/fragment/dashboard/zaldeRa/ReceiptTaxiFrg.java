@@ -14,7 +14,7 @@ import app.listeners2.NavigationClickListener;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.taxi.PaymentTaxiModel;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
-import ir.normevia.idpay.view.util.OptionalValue;
+import ir.normevia.idpay.view.util.Optional2;
 
 import java.lang.reflect.Field;
 
@@ -41,15 +41,15 @@ public class ReceiptTaxiFrg extends Fragment {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
         // "is_home" reads as false when absent. The payment stays null if no arguments were
         // passed.
-        if (v != null) {
-            paymentTaxiModel = v.getParcelable("data");
-            isHome = v.getBoolean("is_home");
+        if (getArguments() != null) {
+            paymentTaxiModel = getArguments().getParcelable("data");
+            isHome = getArguments().getBoolean("is_home");
         }
 
     }
@@ -72,8 +72,8 @@ public class ReceiptTaxiFrg extends Fragment {
         binding.buttonAction.setOnClickListener(new NavigationClickListener(this, 3));
 
         toolbar.getBack().setOnClickListener(ReceiptTaxiClickListener.INSTANCE);
-        binding.textStatus.setTextColor(F().getColor(getStatusColor()));
-        binding.viewStatus.setBackgroundTintList(F().getColorStateList(getStatusColor()));
+        binding.textStatus.setTextColor(getResources().getColor(getStatusColor()));
+        binding.viewStatus.setBackgroundTintList(getResources().getColorStateList(getStatusColor()));
     }
 
     /**
@@ -112,7 +112,7 @@ public class ReceiptTaxiFrg extends Fragment {
 
         if (hasValue) {
             // Once any field is set, getStatus() must return non-null.
-            OptionalValue statusId = this.paymentTaxiModel.getStatus().getId();
+            Optional2 statusId = this.paymentTaxiModel.getStatus().getId();
             // An absent id is compared as "", so it never counts as succeeded.
             if (((String) (statusId.isPresent() ? statusId.value : "")).equals("SUCCEED")) {
                 return R.color.green_700;

@@ -64,13 +64,13 @@ public class ReceiptTicketFragment extends Fragment {
     public boolean routeMain;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // "route_main" defaults to false when the key is absent.
-        if (v != null) {
-            purchaseModel = v.getParcelable("data");
-            routeMain = v.getBoolean("route_main", false);
+        if (getArguments() != null) {
+            purchaseModel = getArguments().getParcelable("data");
+            routeMain = getArguments().getBoolean("route_main", false);
         }
 
     }
@@ -115,8 +115,8 @@ public class ReceiptTicketFragment extends Fragment {
         MaterialShapeDrawable shapeDrawableBelow = new MaterialShapeDrawable(roundedBelow);
 
 
-        shapeDrawableTop.setTint(ContextCompat.getColor(m0(), R.color.white));
-        shapeDrawableBelow.setTint(ContextCompat.getColor(m0(), R.color.white));
+        shapeDrawableTop.setTint(ContextCompat.getColor(requireContext(), R.color.white));
+        shapeDrawableBelow.setTint(ContextCompat.getColor(requireContext(), R.color.white));
 
         binding.buttonAction.setOnClickListener(NavClickListener.receiptTicketClick);
 
@@ -128,11 +128,11 @@ public class ReceiptTicketFragment extends Fragment {
         // With no purchase, nothing is loaded and no permission is asked. Both read and write
         // storage permissions must be held before the cached image is read or written.
         if (purchaseModel != null)
-            if (ApplicationC.hasPermission(m0(), storagePermissions[0]) && ApplicationC.hasPermission(m0(), storagePermissions[1])) {
+            if (ApplicationC.hasPermission(requireContext(), storagePermissions[0]) && ApplicationC.hasPermission(requireContext(), storagePermissions[1])) {
                 loadQrImage();
             } else {
                 // Request code 123 must match the code checked in onRequestPermissionsResult.
-                ApplicationC.requestPermissionsFragment(l0(), this, storagePermissions, 123);
+                ApplicationC.requestPermissionsFragment(requireActivity(), this, storagePermissions, 123);
             }
 
 
@@ -148,11 +148,11 @@ public class ReceiptTicketFragment extends Fragment {
                 loadQrImage();
 
             } else {
-                AlertDialog.Builder b = new AlertDialog.Builder(m0());
+                AlertDialog.Builder b = new AlertDialog.Builder(requireContext());
                 AlertDialog dialog = b.create();
-                dialog.h(G(R.string.str_permission_storage));
-                dialog.setButton(DialogInterface.BUTTON_NEUTRAL, G(R.string.rejacte), new ReceiptTicketDismissListener(this));
-                dialog.setButton(DialogInterface.BUTTON_POSITIVE, G(R.string.accepte), new ReceiptTicketDialogListener(this, i));
+                dialog.h(getString(R.string.str_permission_storage));
+                dialog.setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.rejacte), new ReceiptTicketDismissListener(this));
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.accepte), new ReceiptTicketDialogListener(this, i));
                 dialog.show();
             }
         }
@@ -196,7 +196,7 @@ public class ReceiptTicketFragment extends Fragment {
             data = purchaseModel.getTicket().getQrcode();
         }
 
-        Bitmap bitmap = QrBitmaps.encodeToBitmapDefault(m0(), data, type, R.color.text_color, Color.WHITE);
+        Bitmap bitmap = QrBitmaps.encodeToBitmapDefault(requireContext(), data, type, R.color.text_color, Color.WHITE);
         binding.imageQr.setImageBitmap(bitmap);
         return bitmap;
     }

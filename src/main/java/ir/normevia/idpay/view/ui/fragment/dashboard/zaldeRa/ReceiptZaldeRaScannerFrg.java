@@ -39,14 +39,14 @@ public class ReceiptZaldeRaScannerFrg extends Fragment {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // "is_home" reads as false when absent. The purchase stays null if no arguments were
         // passed.
-        if (v != null) {
-            transferQrModel = v.getParcelable("data");
-            isHome = v.getBoolean("is_home");
+        if (getArguments() != null) {
+            transferQrModel = getArguments().getParcelable("data");
+            isHome = getArguments().getBoolean("is_home");
         }
 
     }
@@ -69,8 +69,8 @@ public class ReceiptZaldeRaScannerFrg extends Fragment {
         binding.buttonAction.setOnClickListener(new ServicesClickListener(this, 3));
         toolbar.getBack().setOnClickListener(BillsNavigationClickListener.CITY_RECEIPT_SCANNER);
 
-        binding.textStatus.setTextColor(F().getColor(getStatusColor()));
-        binding.viewStatus.setBackgroundTintList(F().getColorStateList(getStatusColor()));
+        binding.textStatus.setTextColor(getResources().getColor(getStatusColor()));
+        binding.viewStatus.setBackgroundTintList(getResources().getColorStateList(getStatusColor()));
     }
 
     /**

@@ -37,12 +37,12 @@ public class SubwayShowCardsFrg extends Fragment {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (v != null) {
-            String mParam1 = v.getString("param1");
-            String mParam2 = v.getString("param2");
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
 
     }
@@ -60,8 +60,8 @@ public class SubwayShowCardsFrg extends Fragment {
 
         binding.toolbar.getBack().setOnClickListener(new ActionClickListener(this, 9));
 
-        bottomSheet = new BottomSheetHelper(m0());
-        LayoutInflater inflater = LayoutInflater.from(m0());
+        bottomSheet = new BottomSheetHelper(requireContext());
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
         // The sheet is inflated against constraintContainer for layout params but not added to it.
         // BottomSheetHelper attaches the root to frameLayout instead.
         LinearGroupBinding bindingSS = (LinearGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sheet_subway_selector, binding.constraintContainer, false, null);
@@ -78,7 +78,7 @@ public class SubwayShowCardsFrg extends Fragment {
             public void onClick(View v) {
                 // The transparent window background lets the dialog layout's own shape show. Only
                 // the yes button gets a listener here, and it receives this fragment.
-                Dialog dialog = new Dialog(u());
+                Dialog dialog = new Dialog(getActivity());
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setContentView(R.layout.item_delete_dialog);
                 Button yesBtn = dialog.findViewById(R.id.btn_yes);

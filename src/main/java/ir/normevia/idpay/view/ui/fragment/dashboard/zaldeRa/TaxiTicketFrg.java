@@ -52,7 +52,7 @@ import clicklisteners.SocialMeClickListener;
 
 import app.ui.callback.TaxiMetadataHandler;
 
-import api.ApiService;
+import app.dao.ApiService;
 
 /**
  * Pays a taxi fare from the wallet, using either QR data passed in or a QR code that is first sent
@@ -86,21 +86,21 @@ public class TaxiTicketFrg extends HiltTaxiTicketFragment {
 
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Every field read here stays null when v is null.
-        if (this.v != null) {
-            boolean is_code = this.v.getBoolean("is_code");
-            provider = this.v.getString("provider");
-            String id_service = this.v.getString("id_service");
-            qrCode = this.v.getString("qr");
-            inquiryTaxiModel = this.v.getParcelable("data");
-            serviceModel = this.v.getParcelable("data_service");
+        if (this.getArguments() != null) {
+            boolean is_code = this.getArguments().getBoolean("is_code");
+            provider = this.getArguments().getString("provider");
+            String id_service = this.getArguments().getString("id_service");
+            qrCode = this.getArguments().getString("qr");
+            inquiryTaxiModel = this.getArguments().getParcelable("data");
+            serviceModel = this.getArguments().getParcelable("data_service");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // These view models come from a provider scoped to this instance, so they are not shared
         // with other screens.
@@ -118,21 +118,21 @@ public class TaxiTicketFrg extends HiltTaxiTicketFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding is null from here on. Watchers and observers that call back into this fragment
         // must not touch it afterwards.
         binding = null;
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         binding.setQrData(inquiryTaxiModel);
 
-        ViewUtils.setStatusBarColor(u(), R.color.white);
+        ViewUtils.setStatusBarColor(getActivity(), R.color.white);
         // The access token is sent with a Bearer prefix, e.g. token abc gives "Bearer abc".
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
         continueButton = binding.continueButton;
@@ -141,10 +141,10 @@ public class TaxiTicketFrg extends HiltTaxiTicketFragment {
 
         toolbar.getBack().setOnClickListener(new SocialMeClickListener(TaxiTicketFrg.this, 2));
 
-        balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
+        balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
         // walletId stays null when no wallet is stored, and payTaxi then sends it as null.
-        if (ApplicationC.getWallet(m0()) != null)
-            walletId = ApplicationC.getWallet(m0()).getServiceId();
+        if (ApplicationC.getWallet(requireContext()) != null)
+            walletId = ApplicationC.getWallet(requireContext()).getServiceId();
 
         // Passed-in QR data takes precedence. The qr string is sent for detection only when no
         // data was given. With neither, nothing is loaded and price stays unset.
@@ -193,7 +193,7 @@ public class TaxiTicketFrg extends HiltTaxiTicketFragment {
             }
         }
         inputLayout.getEditText().addTextChangedListener(new TaxiTicketPriceWatcher(this));
-        if (!homeViewModel.qrScannedData.d())
+        if (!homeViewModel.qrScannedData.hasObservers())
             homeViewModel.qrScannedData.observe(this, new QrScannedObserver(this));
     }
 
@@ -214,14 +214,14 @@ public class TaxiTicketFrg extends HiltTaxiTicketFragment {
         TaxiViewModel viewModel = taxiViewModel;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
         io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.repository.apiService)
-                .taxiPayment("v2/taxi/payment", authToken, fields);
+                .payTaxi("v2/taxi/payment", authToken, fields);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
         TaxiSingleDataCallback paymentCallback = new TaxiSingleDataCallback(viewModel);
         scheduledRequest.b(paymentCallback);
         disposables.add(paymentCallback);
         // Each call attaches another ResponseObserver2 to paymentLiveData.
-        taxiViewModel.paymentLiveData.observe(l0(), new ResponseObserver2(this, 2));
+        taxiViewModel.paymentLiveData.observe(requireActivity(), new ResponseObserver2(this, 2));
 
     }
 
@@ -237,6 +237,6 @@ public class TaxiTicketFrg extends HiltTaxiTicketFragment {
                 price = inquiryTaxiModel.getMetadata().getFour().getValue();
             else price = "0";
         }
-        binding.z();
+        binding.invalidateAll();
     }
 }

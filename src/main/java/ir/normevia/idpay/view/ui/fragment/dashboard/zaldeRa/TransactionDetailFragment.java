@@ -44,16 +44,16 @@ public class TransactionDetailFragment extends HiltTransactionDetailFragment {
 
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // order stays null when v is null, and the view is then left without order data.
-        if (v != null) {
-            order = v.getParcelable("data");
+        if (getArguments() != null) {
+            order = getArguments().getParcelable("data");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         SubwayViewModel subwayViewModel = new ViewModelProvider(this).get(SubwayViewModel.class);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transaction_detail, container, false);
         return binding.mRoot;
@@ -61,7 +61,7 @@ public class TransactionDetailFragment extends HiltTransactionDetailFragment {
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(TransactionDetailFragment.this);
 
         binding.toolbar.getBack().setOnClickListener(new ActionClickListener(this,4));
@@ -77,26 +77,26 @@ public class TransactionDetailFragment extends HiltTransactionDetailFragment {
             // A usage time marks the voucher as activated and shows when it was used. Otherwise it
             // is waiting for activation and the expiry date is shown instead.
             if (order.getUsedAt() != null) {
-                binding.referenceText.setBackground(F().getDrawable(R.drawable.item_tag_sucess));
-                binding.referenceText.setText(F().getString(R.string.activated));
-                binding.referenceText.setTextColor(F().getColor(R.color.green_700));
-                binding.trackingText.setText(F().getString(R.string.activated_card_dtae));
+                binding.referenceText.setBackground(getResources().getDrawable(R.drawable.item_tag_sucess));
+                binding.referenceText.setText(getResources().getString(R.string.activated));
+                binding.referenceText.setTextColor(getResources().getColor(R.color.green_700));
+                binding.trackingText.setText(getResources().getString(R.string.activated_card_dtae));
                 binding.codeText.setText(ViewUtils.formatDate(order.getUsedAt(), 0));
             } else {
-                binding.referenceText.setText(F().getString(R.string.wait_for_active));
-                binding.referenceText.setTextColor(F().getColor(R.color.orange_02));
-                binding.referenceText.setBackgroundDrawable(F().getDrawable(R.drawable.item_tag_waiting));
-                binding.trackingText.setText(F().getString(R.string.expire_date));
+                binding.referenceText.setText(getResources().getString(R.string.wait_for_active));
+                binding.referenceText.setTextColor(getResources().getColor(R.color.orange_02));
+                binding.referenceText.setBackgroundDrawable(getResources().getDrawable(R.drawable.item_tag_waiting));
+                binding.trackingText.setText(getResources().getString(R.string.expire_date));
                 binding.codeText.setText(ViewUtils.formatDate(order.getExpiresAt(), 0));
             }
 
         } else {
             // A failed order hides every detail section, leaving only the tag and rootLayout
             // visible.
-            binding.referenceText.setBackgroundDrawable(F().getDrawable(R.drawable.item_tag_faild));
-            binding.referenceText.setText(F().getString(R.string.unsuccess));
+            binding.referenceText.setBackgroundDrawable(getResources().getDrawable(R.drawable.item_tag_faild));
+            binding.referenceText.setText(getResources().getString(R.string.unsuccess));
             binding.rootLayout.setVisibility(View.VISIBLE);
-            binding.referenceText.setTextColor(F().getColor(R.color.red_700));
+            binding.referenceText.setTextColor(getResources().getColor(R.color.red_700));
             binding.bodyLayout.setVisibility(View.GONE);
             binding.secondImage.setVisibility(View.GONE);
             binding.headerLayout.setVisibility(View.GONE);
@@ -108,8 +108,8 @@ public class TransactionDetailFragment extends HiltTransactionDetailFragment {
             @Override
             public void onClick(View v) {
                 // Each tap creates a new sheet and replaces the one stored in loadingDialog.
-                loadingDialog = new BottomSheetHelper<>(m0());
-                LayoutInflater inflater = LayoutInflater.from(m0());
+                loadingDialog = new BottomSheetHelper<>(requireContext());
+                LayoutInflater inflater = LayoutInflater.from(requireContext());
                 CoordinatorLayout layout = binding.coordinatorLayout;
                 int initFlag = ButtonImageBinding.INIT_FLAG;
                 DataBindingComponent component = DataBindingUtil.sDefaultComponent;

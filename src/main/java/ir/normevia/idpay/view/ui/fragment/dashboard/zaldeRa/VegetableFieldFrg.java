@@ -46,7 +46,7 @@ import app.zaldera.listener.VegetableFieldPriceWatcher;
 import app.zaldera.listener.VegetableFieldResultObserver;
 import app.zaldera.listener.HiltBaseFragment;
 
-import api.ApiService;
+import app.dao.ApiService;
 
 /**
  * Pays for a vegetable field QR through the taxi payment endpoint, using the QR data passed in.
@@ -81,21 +81,21 @@ public class VegetableFieldFrg extends HiltBaseFragment {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Every field read here stays null when v is null. payVegetableField needs dataSubQrModel,
         // so the caller must supply it.
-        if (this.v != null) {
-            provider = this.v.getString("provider");
-            serviceId = this.v.getString("id_service");
-            qrCode = this.v.getString("qr");
-            dataSubQrModel = this.v.getParcelable("data");
-            serviceModel = this.v.getParcelable("data_service");
+        if (this.getArguments() != null) {
+            provider = this.getArguments().getString("provider");
+            serviceId = this.getArguments().getString("id_service");
+            qrCode = this.getArguments().getString("qr");
+            dataSubQrModel = this.getArguments().getParcelable("data");
+            serviceModel = this.getArguments().getParcelable("data_service");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         ZaldeRaViewModel vegetableFieldViewModel = new ViewModelProvider(this).get(ZaldeRaViewModel.class);
         purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
@@ -110,30 +110,30 @@ public class VegetableFieldFrg extends HiltBaseFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding is null from here on. Watchers and observers that call back into this fragment
         // must not touch it afterwards.
         binding = null;
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         binding.setTaxiData(dataSubQrModel);
 
-        ViewUtils.setStatusBarColor(u(), R.color.white);
+        ViewUtils.setStatusBarColor(getActivity(), R.color.white);
         // The access token is sent with a Bearer prefix, e.g. token abc gives "Bearer abc".
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
         continueButton = binding.continueButton;
         inputLayout = binding.inputLayout;
         toolbar.getBack().setOnClickListener(new ButtonClickListener(this, 5));
 
-        balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
-        if (ApplicationC.getWallet(m0()) != null)
-            walletId = ApplicationC.getWallet(m0()).getId();
+        balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
+        if (ApplicationC.getWallet(requireContext()) != null)
+            walletId = ApplicationC.getWallet(requireContext()).getId();
 
         if (dataSubQrModel == null) {
             if (qrCode != null) {
@@ -147,7 +147,7 @@ public class VegetableFieldFrg extends HiltBaseFragment {
         inputLayout.getEditText().addTextChangedListener(new VegetableFieldPriceWatcher(this));
         //region result
         if (!purchaseViewModel.resultLiveData.hasObservers())
-            purchaseViewModel.resultLiveData.observe(H(), new VegetableFieldResultObserver(this));
+            purchaseViewModel.resultLiveData.observe(getViewLifecycleOwner(), new VegetableFieldResultObserver(this));
         //endregion
     }
 
@@ -205,7 +205,7 @@ public class VegetableFieldFrg extends HiltBaseFragment {
         // This is the same endpoint as the taxi payment, so the request carries the taxi-style
         // keys municipality and qr_code.
         io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.repository.apiService)
-                .taxiPayment("v2/taxi/payment", authToken, fields);
+                .payTaxi("v2/taxi/payment", authToken, fields);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
         VegetablePaymentObserver paymentObserver = new VegetablePaymentObserver(viewModel);

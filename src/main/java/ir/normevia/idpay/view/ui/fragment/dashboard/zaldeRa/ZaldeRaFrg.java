@@ -27,7 +27,7 @@ import app.adapter.ZaldeRaAdapter;
 import app.adapter.ZaldeRaSpinnerAdapter;
 import analytics.EventLogger;
 import app.callbacks4.ItemClickListener;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dialog.BottomSheetHelper;
 import app.listeners2.LiveDataObserver;
 import app.observer.ResponseObserver;
@@ -96,8 +96,8 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -131,8 +131,8 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onStop() {
+        super.onStop();
 
     }
 
@@ -187,43 +187,43 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
         // again.
         if (ApplicationC.loggedIn) {
             ApplicationC.loggedIn = false;
-            ViewUtils.navigate(V, R.id.zaldeRaFrg, R.id.addSubwayCard, new Bundle());
+            ViewUtils.navigate(getView(), R.id.zaldeRaFrg, R.id.addSubwayCard, new Bundle());
         }
         EventLogger.logEvent("dvazo", null);
-        FirebaseAnalytics.getInstance(m0()).logEvent(getClass().getSimpleName(), ServiceCommandListener.bundleOf("status", "start_frg"));
-        ViewUtils.setStatusBarColor(u(), R.color.white);
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(getClass().getSimpleName(), ServiceCommandListener.bundleOf("status", "start_frg"));
+        ViewUtils.setStatusBarColor(getActivity(), R.color.white);
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         binding.toolbar.getBack().setOnClickListener(new ActionClickListener(this, 2));
         serviceAdapter = new ZaldeRaAdapter(this);
-        binding.servicesList.setLayoutManager(new GridLayoutManager(m0(), 3));
+        binding.servicesList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         binding.servicesList.setAdapter(serviceAdapter);
         binding.actionButton.setOnClickListener(new ViewClickListener(this, 5));
         // Providers survive view recreation in the field. On first load the stored list is shown
         // at once, and a network refresh is always requested too.
         if (providers == null) {
-            if (ApplicationC.getZaldeRa(m0()) != null) {
-                providers = ApplicationC.getZaldeRa(m0());
+            if (ApplicationC.getZaldeRa(requireContext()) != null) {
+                providers = ApplicationC.getZaldeRa(requireContext());
                 if (binding != null)
                     populateProviders(providers);
             }
-            String url = ViewUtils.getBaseUrl(m0()) + "tp-orgs/providers";
+            String url = ViewUtils.getBaseUrl(requireContext()) + "tp-orgs/providers";
             HashMap<String, Object> params = new HashMap<>();
             io.reactivex.disposables.CompositeDisposable disposable = zaldeRaViewModel.providersDisposable;
             io.reactivex.Single<Response<List<InformationZaldeRaModel>>> request =
-                    ((IdPayApi) zaldeRaViewModel.repository.api).getProviders(url, authToken, params);
+                    ((ApiService) zaldeRaViewModel.repository.api).getZaldeRa(url, authToken, params);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             io.reactivex.Single<Response<List<InformationZaldeRaModel>>> scheduled = request.d(scheduler).a(scheduler);
             ZaldeRaListCallback callback = new ZaldeRaListCallback(zaldeRaViewModel);
             scheduled.b(callback);
             disposable.add(callback);
-            zaldeRaViewModel.informationResult.e(l0(), new ResponseObserver(this, 5));
+            zaldeRaViewModel.informationResult.e(requireActivity(), new ResponseObserver(this, 5));
         } else if (binding != null) {
             populateProviders(providers);
         }
-        homeViewModel.merchantDiscoveryData.e(this, new MerchantDiscoveryObserver(this));
+        homeViewModel.merchantDiscoveryData.observe(this, new MerchantDiscoveryObserver(this));
 
-        if (!homeViewModel.qrScannedData.d()) {
-            homeViewModel.qrScannedData.e(this, new Observer<Event<QrScannedModelV2>>() {
+        if (!homeViewModel.qrScannedData.hasObservers()) {
+            homeViewModel.qrScannedData.observe(this, new Observer<Event<QrScannedModelV2>>() {
                 @Override
                 public void onChanged(Event<QrScannedModelV2> qrScannedModelV2Event) {
                     int status = qrScannedModelV2Event.status;
@@ -232,7 +232,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
                     // Only 200 and 201 count as success. On failure only the first error is shown.
                     if (!(status == 200 || status == 201)) {
                         if (errors != null && errors.size() > 0)
-                            ApplicationC.showSnackbar(l0(), null, errors.get(0).getDetailLocale());
+                            ApplicationC.showSnackbar(requireActivity(), null, errors.get(0).getDetailLocale());
 
                     } else if (qrModel != null && qrModel.getData() != null) {
                         // QR_CODE payloads are sent by service type: TAXI to taxi inquiry, BILL to
@@ -258,19 +258,19 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
                                 homeViewModel.sendQrRequest("v2/co-merchant/identify", authToken, params);
                             } else if (ProfileUtils.isService(qrModel, "QR_TRANSACTION")) {
                                 String merchantId = qrModel.getData().getMetadata().getId();
-                                homeViewModel.merchantDiscovery(androidx.activity.result.d_2.c("v2/qr-transactions/merchant-discovery/", merchantId), authToken, merchantId);
+                                homeViewModel.merchantDiscovery("v2/qr-transactions/merchant-discovery/" + merchantId, authToken, merchantId);
                             }
                         } else if (MapFactory.hasType(qrModel, "URL")) {
-                            ViewUtils.openUrl(l0(), qrModel.getData().getMetadata().getUrl());
+                            ViewUtils.openUrl(requireActivity(), qrModel.getData().getMetadata().getUrl());
                         }
                     } else if (errors != null && errors.size() > 0) {
-                        ApplicationC.showSnackbar(l0(), null, errors.get(0).getDetailLocale());
+                        ApplicationC.showSnackbar(requireActivity(), null, errors.get(0).getDetailLocale());
                     }
                 }
             });
         }
-        if (!homeViewModel.qrTaxiData.d()) {
-            homeViewModel.qrTaxiData.e(this, new Observer<Event<QrTaxiResponse>>() {
+        if (!homeViewModel.qrTaxiData.hasObservers()) {
+            homeViewModel.qrTaxiData.observe(this, new Observer<Event<QrTaxiResponse>>() {
                 @Override
                 public void onChanged(Event<QrTaxiResponse> qrTaxiResponseEvent) {
                     int status = qrTaxiResponseEvent.status;
@@ -286,9 +286,9 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
                             bundle.putString("id_service", "3896");
                             if (taxiData.getData().getType().getId().equalsIgnoreCase("TAXI")) {
 
-                                ViewUtils.navigate(V, R.id.zaldeRaFrg, R.id.taxiBazTicketFrg, bundle);
+                                ViewUtils.navigate(getView(), R.id.zaldeRaFrg, R.id.taxiBazTicketFrg, bundle);
                             } else {
-                                ViewUtils.navigate(V, R.id.zaldeRaFrg, R.id.vegetableFieldFrg, bundle);
+                                ViewUtils.navigate(getView(), R.id.zaldeRaFrg, R.id.vegetableFieldFrg, bundle);
                             }
 
                         }
@@ -297,7 +297,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
                 }
             });
         }
-        zaldeRaViewModel.transportTicketResult.e(H(), new LiveDataObserver(this, 3));
+        zaldeRaViewModel.transportTicketResult.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
     }
 
     /**
@@ -312,8 +312,8 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
         params.put("service", service);
         String url = "v2/transport/tickets/" + city + "/" + type;
         io.reactivex.disposables.CompositeDisposable disposable = zaldeRaViewModel.ticketsDisposable;
-        io.reactivex.Single<Response<TransportTicketModel>> request = ((IdPayApi) zaldeRaViewModel.repository.api)
-                .getTransportTickets(url, authToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
+        io.reactivex.Single<Response<TransportTicketModel>> request = ((ApiService) zaldeRaViewModel.repository.api)
+                .getTransportTicket(url, authToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         TransportTicketCallback callback = new TransportTicketCallback(zaldeRaViewModel);
         request.b(callback);
         disposable.add(callback);
@@ -328,7 +328,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
         ArrayList<InformationZaldeRaModel> sortedList = new ArrayList<>();
         for (InformationZaldeRaModel city : cities) {
             if (city.getTerm().getId().equals("3884") || city.getTerm().getId().equals("3885")) {
-                String id = (String) PreferenceUtil.getPreference(m0(), "id_provider", "");
+                String id = (String) PreferenceUtil.getPreference(requireContext(), "id_provider", "");
                 if (id == null || id.isEmpty()) {
                     id = "tehran_municipality";
                 }
@@ -339,7 +339,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
                 }
             }
         }
-        providerAdapter = new ZaldeRaSpinnerAdapter(m0(), sortedList);
+        providerAdapter = new ZaldeRaSpinnerAdapter(requireContext(), sortedList);
         binding.providerSpinner.setAdapter(providerAdapter);
         binding.providerSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -351,7 +351,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
                     item.setSelected(false);
                 }
                 InformationZaldeRaModel item = sortedList.get(pos);
-                PreferenceUtil.putPreference(m0(), "id_provider", item.getId());
+                PreferenceUtil.putPreference(requireContext(), "id_provider", item.getId());
                 item.setSelected(true);
                 serviceAdapter.records.clear();
                 serviceAdapter.notifyDataSetChanged();
@@ -387,7 +387,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
     public final void openScanner(boolean type, ServiceModel model) {
         pendingTaxi = type;
         Bundle bundle = new Bundle();
-        if (ApplicationC.hasPermission(m0(), permissions[0])) {
+        if (ApplicationC.hasPermission(requireContext(), permissions[0])) {
             ActivityIntentBuilder intentBuilder = new ActivityIntentBuilder();
             intentBuilder.activityClass = ScanCityServiceActivity.class;
             intentBuilder.setSingleTop(true);
@@ -398,7 +398,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
             intentBuilder.extras.put("bundle_data", bundle);
             scanLauncher.launch(intentBuilder, null);
         } else {
-            ApplicationC.requestPermissionsFragment(l0(), this, permissions, 123);
+            ApplicationC.requestPermissionsFragment(requireActivity(), this, permissions, 123);
         }
 
     }

@@ -94,8 +94,8 @@ public class AccountFragment extends HiltAccountFragmentBase {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class AccountFragment extends HiltAccountFragmentBase {
 
     @Override
     public void onDestroyView() {
-        T = true;
+        super.onDestroyView();
         // Drops the view tree on view destruction. Code running after this that reads binding gets
         // null.
         binding = null;
@@ -125,11 +125,11 @@ public class AccountFragment extends HiltAccountFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
-        ViewUtils.setStatusBarColor(l0(),
+        ViewUtils.setStatusBarColor(requireActivity(),
                 R.color.statusBarColor);
         // Every request from this screen sends this value, which carries the "Bearer " scheme
         // prefix.
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
 
         naturalOwnersList = binding.cardList;
@@ -143,13 +143,13 @@ public class AccountFragment extends HiltAccountFragmentBase {
             AccountItemClickListener listener = new AccountItemClickListener(this);
             naturalOwnerAdapter = new ProfileAdapter(
                     listener,
-                    G(R.string.txt_natural_owner)
+                    getString(R.string.txt_natural_owner)
             );
 
             LegalAccountItemClickListener legalListener = new LegalAccountItemClickListener(this);
             legalOwnerAdapter = new ProfileAdapter(
                     legalListener,
-                    G(R.string.txt_legal_owner)
+                    getString(R.string.txt_legal_owner)
             );
         }
         toolbar.getBack().setOnClickListener(new ButtonClickListener(this, 8));
@@ -178,27 +178,27 @@ public class AccountFragment extends HiltAccountFragmentBase {
         binding.phoneText.setOnClickListener(new ClickHandler(this, 6));
 
 
-        phone = ApplicationC.getPhoneNumber(m0());
+        phone = ApplicationC.getPhoneNumber(requireContext());
 
 
-        m0();
+        requireContext();
         naturalOwnersList.setLayoutManager(new LinearLayoutManager(1, false));
         naturalOwnersList.setAdapter(naturalOwnerAdapter);
 
-        m0();
+        requireContext();
         legalOwnersList.setLayoutManager(new LinearLayoutManager(1, false));
         legalOwnersList.setAdapter(legalOwnerAdapter);
 
         swipeRefresh.setOnRefreshListener(new RefreshCallback(this, 4));
 
         // Both observers are registered before loadData starts the request.
-        accountViewModel.profileLiveData.e(
-                H(),
+        accountViewModel.profileLiveData.observe(
+                getViewLifecycleOwner(),
                 new AccountProfileObserver(this)
         );
 
-        createAccountViewModel.retrieveProfileResult.e(
-                H(),
+        createAccountViewModel.retrieveProfileResult.observe(
+                getViewLifecycleOwner(),
                 new AccountProfileRetrieveObserver(this)
         );
 
@@ -206,8 +206,8 @@ public class AccountFragment extends HiltAccountFragmentBase {
 
         // The handler is registered on the back-stack entry of accountFragment. The same
         // controller and handler instance are then passed to AccountLifecycleRemover.
-        androidx.navigation.NavBackStackEntry navController = androidx.navigation.Navigation.b(V)
-                .e(R.id.accountFragment);
+        androidx.navigation.NavBackStackEntry navController = androidx.navigation.Navigation.findNavController(getView())
+                .getBackStackEntry(R.id.accountFragment);
 
         ResumeStateHandler resumeState = new ResumeStateHandler(
                 this,
@@ -217,8 +217,8 @@ public class AccountFragment extends HiltAccountFragmentBase {
 
         navController.x.a(resumeState);
 
-        l0().getLifecycle()
-                .a(new AccountLifecycleRemover(
+        requireActivity().getLifecycle()
+                .addObserver(new AccountLifecycleRemover(
                         navController,
                         resumeState
                 ));

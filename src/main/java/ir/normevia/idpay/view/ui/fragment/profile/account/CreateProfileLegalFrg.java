@@ -89,65 +89,65 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
         if (errors.get(0).getFields() != null) {
             errors.get(0).getFields().getBirthday();
             if (errors.get(0).getFields().getCityId() != null) {
-                binding.shebaInput.setHeaderColor(F().getColor(R.color.red_700));
+                binding.shebaInput.setHeaderColor(getResources().getColor(R.color.red_700));
             }
             if (errors.get(0).getFields().getFiles() != null) {
-                binding.titleText.setText(F().getString(R.string.require));
-                binding.titleText.setTextColor(F().getColor(R.color.red_700));
+                binding.titleText.setText(getResources().getString(R.string.require));
+                binding.titleText.setTextColor(getResources().getColor(R.color.red_700));
             }
             if (errors.get(0).getFields().getRegisterDate() != null) {
-                binding.registerDateInput.setHeaderColor(F().getColor(R.color.red_700));
+                binding.registerDateInput.setHeaderColor(getResources().getColor(R.color.red_700));
             }
             if (errors.get(0).getFields().getCompanyName() != null) {
-                binding.postalCodeInput.setError(F().getString(R.string.company_name_wrong));
-                binding.postalCodeInput.setErrorTextColor(F().getColorStateList(R.color.red_700));
-                binding.postalCodeInput.setHelperTextColor(F().getColorStateList(R.color.red_700));
+                binding.postalCodeInput.setError(getResources().getString(R.string.company_name_wrong));
+                binding.postalCodeInput.setErrorTextColor(getResources().getColorStateList(R.color.red_700));
+                binding.postalCodeInput.setHelperTextColor(getResources().getColorStateList(R.color.red_700));
             }
             if (errors.get(0).getFields().getNationalLegalCode() != null) {
-                binding.phoneInput.setError(F().getString(R.string.legal_national_code_wrong));
-                binding.phoneInput.setErrorTextColor(F().getColorStateList(R.color.red_700));
-                binding.phoneInput.setHelperTextColor(F().getColorStateList(R.color.red_700));
+                binding.phoneInput.setError(getResources().getString(R.string.legal_national_code_wrong));
+                binding.phoneInput.setErrorTextColor(getResources().getColorStateList(R.color.red_700));
+                binding.phoneInput.setHelperTextColor(getResources().getColorStateList(R.color.red_700));
             }
             if (errors.get(0).getFields().getPhone() != null) {
-                binding.bankInput.setError(F().getString(R.string.phone_wrong));
-                binding.bankInput.setErrorTextColor(F().getColorStateList(R.color.red_700));
-                binding.bankInput.setHelperTextColor(F().getColorStateList(R.color.red_700));
+                binding.bankInput.setError(getResources().getString(R.string.phone_wrong));
+                binding.bankInput.setErrorTextColor(getResources().getColorStateList(R.color.red_700));
+                binding.bankInput.setHelperTextColor(getResources().getColorStateList(R.color.red_700));
             }
             if (errors.get(0).getFields().getRegisterCode() != null) {
-                binding.emailInput.setError(F().getString(R.string.identify_wrong));
-                binding.emailInput.setErrorTextColor(F().getColorStateList(R.color.red_700));
-                binding.emailInput.setHelperTextColor(F().getColorStateList(R.color.red_700));
+                binding.emailInput.setError(getResources().getString(R.string.identify_wrong));
+                binding.emailInput.setErrorTextColor(getResources().getColorStateList(R.color.red_700));
+                binding.emailInput.setHelperTextColor(getResources().getColorStateList(R.color.red_700));
             }
             if (errors.get(0).getFields().getTaxCode() != null) {
-                binding.ibanInput.setError(F().getString(R.string.identify_wrong));
-                binding.ibanInput.setErrorTextColor(F().getColorStateList(R.color.red_700));
-                binding.ibanInput.setHelperTextColor(F().getColorStateList(R.color.red_700));
+                binding.ibanInput.setError(getResources().getString(R.string.identify_wrong));
+                binding.ibanInput.setErrorTextColor(getResources().getColorStateList(R.color.red_700));
+                binding.ibanInput.setHelperTextColor(getResources().getColorStateList(R.color.red_700));
             }
             if (errors.get(0).getFields().getCommercialCode() != null) {
-                binding.nationalCodeInput.setError(F().getString(R.string.identify_wrong));
-                binding.nationalCodeInput.setErrorTextColor(F().getColorStateList(R.color.red_700));
-                binding.nationalCodeInput.setHelperTextColor(F().getColorStateList(R.color.red_700));
+                binding.nationalCodeInput.setError(getResources().getString(R.string.identify_wrong));
+                binding.nationalCodeInput.setErrorTextColor(getResources().getColorStateList(R.color.red_700));
+                binding.nationalCodeInput.setHelperTextColor(getResources().getColorStateList(R.color.red_700));
             }
             if (errors.get(0).getFields().getPostCode() != null) {
-                binding.birthDateInput.setError(F().getString(R.string.post_code_wrong));
-                binding.birthDateInput.setErrorTextColor(F().getColorStateList(R.color.red_700));
-                binding.birthDateInput.setHelperTextColor(F().getColorStateList(R.color.red_700));
+                binding.birthDateInput.setError(getResources().getString(R.string.post_code_wrong));
+                binding.birthDateInput.setErrorTextColor(getResources().getColorStateList(R.color.red_700));
+                binding.birthDateInput.setHelperTextColor(getResources().getColorStateList(R.color.red_700));
             }
             if (errors.get(0).getFields().getSignatureOwners() != null) {
-                ApplicationC.showSnackbar(l0(), null, F().getString(R.string.signiture_owner_wrong));
+                ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.signiture_owner_wrong));
             }
             // Per-owner messages exist only for the first two signature owners. Only the first
             // message of each list is shown, and it is cast to String.
             if (errors.get(0).getFields().getSignatureOwners0NationalCode() != null) {
-                ApplicationC.showSnackbar(l0(), null, (String) errors.get(0).getFields().getSignatureOwners0NationalCode().get(0));
+                ApplicationC.showSnackbar(requireActivity(), null, (String) errors.get(0).getFields().getSignatureOwners0NationalCode().get(0));
 
             }
             if (errors.get(0).getFields().getSignatureOwners1NationalCode() != null) {
-                ApplicationC.showSnackbar(l0(), null, (String) errors.get(0).getFields().getSignatureOwners1NationalCode().get(0));
+                ApplicationC.showSnackbar(requireActivity(), null, (String) errors.get(0).getFields().getSignatureOwners1NationalCode().get(0));
 
             }
         } else {
-            ApplicationC.showSnackbar(l0(), null, errors.get(0).getDetailLocale());
+            ApplicationC.showSnackbar(requireActivity(), null, errors.get(0).getDetailLocale());
         }
     }
 
@@ -198,18 +198,18 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
     public boolean profileLoaded = false;
 
     @Override
-    public void R(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.R(savedInstanceState);
-        if (this.v != null) {
-            profileData = this.v.getParcelable("data");
-            showExisting = this.v.getBoolean("show");
-            editable = this.v.getBoolean("isEditable");
+        if (this.getArguments() != null) {
+            profileData = this.getArguments().getParcelable("data");
+            showExisting = this.getArguments().getBoolean("show");
+            editable = this.getArguments().getBoolean("isEditable");
         }
 
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both view models are scoped to this fragment.
         uploadViewModel = new ViewModelProvider(this).get(VMPUploadDownload.class);
         accountViewModel = new ViewModelProvider(this).get(CreateAccountBViewModel.class);
@@ -218,8 +218,8 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -248,19 +248,19 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
     }
 
     @Override
-    public void O(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.O(requestCode, resultCode, data);
 
         if (resultCode != Activity.RESULT_CANCELED) {
             Uri selectedImageUri = data.getData();
 
             if (requestCode == PICK_IMAGE) {
-                selectedFile = ViewUtils.getFileFromUri(m0(), selectedImageUri);
+                selectedFile = ViewUtils.getFileFromUri(requireContext(), selectedImageUri);
                 if (selectedFile != null) {
                     try {
-                        selectedFile = FileUtil.compressImageToCache(m0(), selectedFile.getPath(), selectedFile.getName());
+                        selectedFile = FileUtil.compressImageToCache(requireContext(), selectedFile.getPath(), selectedFile.getName());
                     } catch (Exception ex) {
-                        ApplicationC.showSnackbar(l0(), null, F().getString(R.string.file_not_acceptable));
+                        ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                         ex.printStackTrace();
                     }
                 }
@@ -273,7 +273,7 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
                     } else {
                         // Cleared so submitForm does not take the upload path for a rejected file.
                         selectedFile = null;
-                        ApplicationC.showSnackbar(l0(), null, G(R.string.max_size_file));
+                        ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.max_size_file));
                     }
                 }
             }
@@ -282,12 +282,12 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         // This uses the bearer scheme. The header is built once here and reused for every request
         // from this screen.
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
-        name = ApplicationC.getSystemConnect(m0()).getUser().getName();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
+        name = ApplicationC.getSystemConnect(requireContext()).getUser().getName();
         toolbar = binding.toolbar;
         signaturesRecycler = binding.documentList;
         documentsRecycler = binding.attachmentList;
@@ -298,17 +298,17 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
             TaxiMetadataHandler clickListener = new TaxiMetadataHandler(this, 3);
             docsAdapter = new SelectedImageAdapter(clickListener);
         }
-        documentsRecycler.setLayoutManager(new LinearLayoutManager(m0(), LinearLayoutManager.HORIZONTAL, false));
+        documentsRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
 
         documentsRecycler.setHasFixedSize(true);
         documentsRecycler.setAdapter(docsAdapter);
-        sheetDialog = new BottomSheetHelper<PickerType>(m0(), this);
-        sheetDialog.setup(l0(), binding.frameContainer, null, "");
+        sheetDialog = new BottomSheetHelper<PickerType>(requireContext(), this);
+        sheetDialog.setup(requireActivity(), binding.frameContainer, null, "");
 
         if (signaturesAdapter == null) {
             signaturesAdapter = new SignatureAdapter(ProfileUtils.INSTANCE, new SignatureActionsHandler(this, 7));
         }
-        signaturesRecycler.setLayoutManager(new LinearLayoutManager(m0(), LinearLayoutManager.VERTICAL, false));
+        signaturesRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         signaturesRecycler.setHasFixedSize(true);
         signaturesRecycler.setAdapter(signaturesAdapter);
 
@@ -327,20 +327,20 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
         ViewUtils.addErrorClearer(binding.addressInput);
         ViewUtils.addErrorClearer(binding.bankInput);
 
-        androidx.navigation.NavBackStackEntry nc = androidx.navigation.Navigation.b(V).e(R.id.createProfileLegalFrg);
+        androidx.navigation.NavBackStackEntry nc = androidx.navigation.Navigation.b(getView()).e(R.id.createProfileLegalFrg);
         ResumeObserver resumeObserver = new ResumeObserver(this, nc, 1);
         nc.x.a(resumeObserver);
-        l0().getLifecycle().a(new LifecycleObserverCleaner(nc, resumeObserver, 1));
-        uploadViewModel.uploadMediaLiveData.e(H(), new LegalMediaUploadObserver(this));
-        accountViewModel.provincesResult.e(l0(), new ResultObserver(this, 3));
+        requireActivity().getLifecycle().a(new LifecycleObserverCleaner(nc, resumeObserver, 1));
+        uploadViewModel.uploadMediaLiveData.e(getViewLifecycleOwner(), new LegalMediaUploadObserver(this));
+        accountViewModel.provincesResult.e(requireActivity(), new ResultObserver(this, 3));
 
 
-        if (!accountViewModel.storeResult.d()) {
-            accountViewModel.storeResult.e(l0(), new GatewayResponseObserver(this, 6));
+        if (!accountViewModel.storeResult.hasObservers()) {
+            accountViewModel.storeResult.e(requireActivity(), new GatewayResponseObserver(this, 6));
         }
 
-        if (!accountViewModel.profileStoreResult.d()) {
-            accountViewModel.profileStoreResult.e(l0(), new ResponseObserver(this, 6));
+        if (!accountViewModel.profileStoreResult.hasObservers()) {
+            accountViewModel.profileStoreResult.e(requireActivity(), new ResponseObserver(this, 6));
         }
         // The button state follows the isEditable argument alone, whether or not a profile was
         // passed.
@@ -377,7 +377,7 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
         ApplicationC.isEnabled = false;
 
 
-        accountViewModel.retrieveProfileResult.e(H(), new LegalProfileRetrieveObserver(this));
+        accountViewModel.retrieveProfileResult.e(getViewLifecycleOwner(), new LegalProfileRetrieveObserver(this));
 
         // include=cities makes each province arrive with its city list, which openPicker relies on
         // for the city sheet.
@@ -415,7 +415,7 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
                     }
                 }
                 // The download link depends only on the file id.
-                myFile.setFileUrl("https://files.service.example/v2/media/download/" + d.getFileId());
+                myFile.setFileUrl(app.dao.ApiFactory.url("https://files.service.example/v2/media/download/") + d.getFileId());
                 myFiles.add(myFile);
             }
             docsAdapter.setList(myFiles);
@@ -428,41 +428,41 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
             // This only colours the header. Whether a date is set is decided by the registerDate
             // check below.
             if (binding.registerDateInput.getText().isEmpty()) {
-                binding.registerDateInput.setHeaderColor(F().getColor(R.color.red_700));
+                binding.registerDateInput.setHeaderColor(getResources().getColor(R.color.red_700));
             } else {
-                binding.registerDateInput.setHeaderColor(F().getColor(R.color.black_gray));
+                binding.registerDateInput.setHeaderColor(getResources().getColor(R.color.black_gray));
             }
             // Every check runs, so all empty fields get their errors at once. Only the tax code
             // has a length rule of at least 10 characters; a 9-digit code fails.
             if (txtName == null || txtName.length() < 1) {
                 result.setState(false);
-                showError(binding.postalCodeInput, G(R.string.field_not_null));
+                showError(binding.postalCodeInput, getString(R.string.field_not_null));
             }
             if (txtNationalsCode == null || txtNationalsCode.length() < 1) {
                 result.setState(false);
-                showError(binding.phoneInput, G(R.string.field_not_null));
+                showError(binding.phoneInput, getString(R.string.field_not_null));
             }
             if (txtTaxCode == null || txtTaxCode.length() < 10) {
                 result.setState(false);
-                showError(binding.ibanInput, G(R.string.field_should_ten));
+                showError(binding.ibanInput, getString(R.string.field_should_ten));
             }
             if (txtPhone == null || txtPhone.length() < 1) {
                 result.setState(false);
-                showError(binding.bankInput, G(R.string.field_not_null));
+                showError(binding.bankInput, getString(R.string.field_not_null));
             }
             if (txtAddress == null || txtAddress.length() < 1) {
                 result.setState(false);
-                showError(binding.addressInput, G(R.string.field_not_null));
+                showError(binding.addressInput, getString(R.string.field_not_null));
             }
             if (txtPostal == null || txtPostal.length() < 1) {
                 result.setState(false);
-                showError(binding.birthDateInput, G(R.string.field_not_null));
+                showError(binding.birthDateInput, getString(R.string.field_not_null));
             }
             // Later checks overwrite the message, so with several failures the snackbar shows the
             // last one set. The order is date, then documents, then province and city.
             if (registerDate == null || registerDate.getYear() == null) {
                 result.setState(false);
-                result.setMsg(G(R.string.req_date_set));
+                result.setMsg(getString(R.string.req_date_set));
             }
             if (docsAdapter == null || docsAdapter.getList().size() == 0) {
                 if (profileData != null && profileData.getLegal().getLegalDocs() != null && profileData.getLegal().getLegalDocs().size() > 0) {
@@ -470,16 +470,16 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
                     binding.titleText.setText("");
                 } else {
                     result.setState(false);
-                    result.setMsg(G(R.string.req_new_paper));
-                    binding.titleText.setText(G(R.string.can_not_empty));
-                    binding.titleText.setTextColor(F().getColor(R.color.red_700));
+                    result.setMsg(getString(R.string.req_new_paper));
+                    binding.titleText.setText(getString(R.string.can_not_empty));
+                    binding.titleText.setTextColor(getResources().getColor(R.color.red_700));
                 }
             }
             if (idProvince == null || cityId == null) {
                 result.setState(false);
-                result.setMsg(G(R.string.req_state_city));
-                binding.hintText.setTextColor(F().getColor(R.color.red_700));
-                binding.hintText.setText(G(R.string.can_not_empty));
+                result.setMsg(getString(R.string.req_state_city));
+                binding.hintText.setTextColor(getResources().getColor(R.color.red_700));
+                binding.hintText.setText(getString(R.string.can_not_empty));
 
             } else {
                 binding.hintText.setText("");
@@ -487,11 +487,11 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
             }
             if (registerCode == null || registerCode.length() < 1) {
                 result.setState(false);
-                showError(binding.emailInput, G(R.string.field_not_null));
+                showError(binding.emailInput, getString(R.string.field_not_null));
             }
             if (txtCommercial == null || txtCommercial.length() < 1) {
                 result.setState(false);
-                showError(binding.nationalCodeInput, G(R.string.field_not_null));
+                showError(binding.nationalCodeInput, getString(R.string.field_not_null));
             }
             // A picked file that is still pending is uploaded instead, and the form is not sent in
             // this call.
@@ -551,7 +551,7 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
                 }
             } else {
                 if (result.getMsg() != null) {
-                    ApplicationC.showSnackbar(l0(), null, result.getMsg());
+                    ApplicationC.showSnackbar(requireActivity(), null, result.getMsg());
                 }
             }
         }
@@ -639,7 +639,7 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
                                 myFile.setStatus(3);
                             }
                         }
-                        myFile.setFileUrl("https://files.service.example/v2/media/download/" + d.getFileId());
+                        myFile.setFileUrl(app.dao.ApiFactory.url("https://files.service.example/v2/media/download/") + d.getFileId());
                         docsAdapter.addImage(myFile);
                     }
                 }
@@ -721,11 +721,11 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
 
                                 if (state.getPropertyName().equalsIgnoreCase("register_date")) {
                                     if (PropertyStateHelper.hasStatus(state, "PENDING")) {
-                                        binding.registerDateInput.setInputColor(F().getColor(R.color.md_orange_500));
+                                        binding.registerDateInput.setInputColor(getResources().getColor(R.color.md_orange_500));
                                     } else if (PropertyStateHelper.hasStatus(state, "REJECTED")) {
-                                        binding.registerDateInput.setInputColor(F().getColor(R.color.red_700));
+                                        binding.registerDateInput.setInputColor(getResources().getColor(R.color.red_700));
                                     } else if (PropertyStateHelper.hasStatus(state, "VERIFIED")) {
-                                        binding.registerDateInput.setInputColor(F().getColor(R.color.green_700));
+                                        binding.registerDateInput.setInputColor(getResources().getColor(R.color.green_700));
                                         binding.registerDateInput.setEnabled(false);
 
                                     }
@@ -758,11 +758,11 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
                                 }
                                 if (state.getPropertyName().equalsIgnoreCase("register_date")) {
                                     if (PropertyStateHelper.hasStatus(state, "PENDING")) {
-                                        binding.registerDateInput.setInputColor(F().getColor(R.color.md_orange_500));
+                                        binding.registerDateInput.setInputColor(getResources().getColor(R.color.md_orange_500));
                                     } else if (PropertyStateHelper.hasStatus(state, "REJECTED")) {
-                                        binding.registerDateInput.setInputColor(F().getColor(R.color.red_700));
+                                        binding.registerDateInput.setInputColor(getResources().getColor(R.color.red_700));
                                     } else if (PropertyStateHelper.hasStatus(state, "VERIFIED")) {
-                                        binding.registerDateInput.setInputColor(F().getColor(R.color.green_700));
+                                        binding.registerDateInput.setInputColor(getResources().getColor(R.color.green_700));
                                         binding.registerDateInput.setEnabled(false);
                                     }
                                 }
@@ -774,11 +774,11 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
 
 
                 }
-                binding.z();
+                binding.invalidateAll();
 
             }
         });
-        binding.z();
+        binding.invalidateAll();
     }
 
     /**
@@ -789,8 +789,8 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
      */
     public final void applyStatusToView(View view, TextView helperView, String title, String id, PropertyState propertyState) {
         if (id.equalsIgnoreCase("PENDING")) {
-            helperView.setText(F().getString(R.string.waiting_for_accept));
-            helperView.setTextColor(F().getColorStateList(R.color.md_orange_500));
+            helperView.setText(getResources().getString(R.string.waiting_for_accept));
+            helperView.setTextColor(getResources().getColorStateList(R.color.md_orange_500));
         } else if (id.equalsIgnoreCase("REJECTED")) {
             try {
                 helperView.setText(propertyState.getRejectReasons().get(0).getDescription());
@@ -798,12 +798,12 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
                 e.printStackTrace();
 
             }
-            helperView.setTextColor(F().getColorStateList(R.color.red_700));
+            helperView.setTextColor(getResources().getColorStateList(R.color.red_700));
             helperView.setError(title);
         } else if (id.equalsIgnoreCase("VERIFIED")) {
             helperView.setEnabled(false);
-            helperView.setText(F().getString(R.string.verified));
-            helperView.setTextColor(F().getColorStateList(R.color.green_700));
+            helperView.setText(getResources().getString(R.string.verified));
+            helperView.setTextColor(getResources().getColorStateList(R.color.green_700));
             view.setEnabled(false);
         }
     }
@@ -817,12 +817,12 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
         field.setError(msg);
 
         if (tag.equalsIgnoreCase("PENDING")) {
-            field.setErrorTextColor(F().getColorStateList(R.color.md_orange_500));
-            field.setHelperTextColor(F().getColorStateList(R.color.md_orange_500));
+            field.setErrorTextColor(getResources().getColorStateList(R.color.md_orange_500));
+            field.setHelperTextColor(getResources().getColorStateList(R.color.md_orange_500));
         } else if (tag.equalsIgnoreCase("REJECTED")) {
 
-            field.setErrorTextColor(F().getColorStateList(R.color.red_700));
-            field.setHelperTextColor(F().getColorStateList(R.color.red_700));
+            field.setErrorTextColor(getResources().getColorStateList(R.color.red_700));
+            field.setHelperTextColor(getResources().getColorStateList(R.color.red_700));
             try {
                 field.setHelperText(propertyState.getRejectReasons().get(0).getDescription());
             } catch (Exception e) {
@@ -832,8 +832,8 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
         } else if (tag.equalsIgnoreCase("VERIFIED")) {
             field.setEnabled(false);
 
-            field.setErrorTextColor(F().getColorStateList(R.color.green_700));
-            field.setHelperTextColor(F().getColorStateList(R.color.green_700));
+            field.setErrorTextColor(getResources().getColorStateList(R.color.green_700));
+            field.setHelperTextColor(getResources().getColorStateList(R.color.green_700));
 
         }
     }
@@ -862,10 +862,10 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
         // Cities come from the chosen province, so the city sheet does not open until a province
         // id exists.
         if (pickerType == PickerType.CITY && idProvince == null) {
-            ApplicationC.showSnackbar(l0(), null, G(R.string.Province_need));
+            ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.Province_need));
         } else {
-            sheetDialog = new BottomSheetHelper<PickerType>(m0(), this);
-            sheetDialog.setup(l0(), binding.frameContainer, null, title);
+            sheetDialog = new BottomSheetHelper<PickerType>(requireContext(), this);
+            sheetDialog.setup(requireActivity(), binding.frameContainer, null, title);
             sheetDialog.showDialog();
             // The view is remembered so onItemClick writes the choice into the input that opened
             // the sheet.
@@ -936,7 +936,7 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
         MediaType MEDIA_TYPE = MediaType.c("multipart/form-data");
 
         // The multipart body carries service PROFILE and field name LEGAL_DOCS alongside the file.
-        MultipartBody.Builder partBuilder = androidx.activity.i_2.b(MEDIA_TYPE, "service", "PROFILE", "field_name", "LEGAL_DOCS");
+        MultipartBody.Builder partBuilder = new okhttp3.MultipartBody.Builder().setType(MEDIA_TYPE).addFormDataPart("service", "PROFILE").addFormDataPart("field_name", "LEGAL_DOCS");
         ImageSelectModel file = docsAdapter.getFirstPendingImage();
         if (file != null) {
             String name = file.getFilesList().getName();

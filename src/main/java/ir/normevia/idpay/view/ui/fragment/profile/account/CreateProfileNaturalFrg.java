@@ -499,11 +499,11 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
         // not demand a new one when editing.
         hasNationalCardImage = true;
         if (profileData.getPersonal().getImageIdentificationCard() != null) {
-            picasso.load("https://core.app-service.example/v2/media/download/" + profileData.getPersonal().getImageIdentificationCard().getFileId())
+            picasso.load(app.dao.ApiFactory.url("https://core.app-service.example/v2/media/download/") + profileData.getPersonal().getImageIdentificationCard().getFileId())
                     .into(binding.identificationCardImage.getAvatar(), null);
         }
         if (profileData.getPersonal().getImageNationalCard() != null) {
-            picasso.load("https://core.app-service.example/v2/media/download/" + profileData.getPersonal().getImageNationalCard().getFileId())
+            picasso.load(app.dao.ApiFactory.url("https://core.app-service.example/v2/media/download/") + profileData.getPersonal().getImageNationalCard().getFileId())
                     .into(binding.nationalCardImage.getAvatar(), null);
 
         }
@@ -528,7 +528,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                     else if (state.getPropertyStates().get(0).getStatus().getId().equalsIgnoreCase("REJECTED"))
                         model.setStatus(3);
                 }
-                model.setFileUrl("https://core.app-service.example/v2/media/download/" + state.getFileId());
+                model.setFileUrl(app.dao.ApiFactory.url("https://core.app-service.example/v2/media/download/") + state.getFileId());
                 docsAdapter.images.add(model);
                 docsAdapter.notifyDataSetChanged();
             }

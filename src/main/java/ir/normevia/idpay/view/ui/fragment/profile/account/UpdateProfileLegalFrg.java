@@ -245,8 +245,8 @@ public class UpdateProfileLegalFrg
             adapter.notifyDataSetChanged();
         }
         if (profileModel.getImage() != null) {
-            if (ApplicationC.hasPermission(m0(),
-                    storagePermissions[0]) && ApplicationC.hasPermission(m0(),
+            if (ApplicationC.hasPermission(requireContext(),
+                    storagePermissions[0]) && ApplicationC.hasPermission(requireContext(),
                     storagePermissions[1])) {
 
                 //reuse the avatar if it was downloaded before
@@ -266,7 +266,7 @@ public class UpdateProfileLegalFrg
                     downloadReceiver = new CodeReceiver(
                             new UpdateProfileLegalImagePickerListener(this,
                                     imageLocation));
-                    l0().registerReceiver(downloadReceiver, new IntentFilter(imageName));
+                    requireActivity().registerReceiver(downloadReceiver, new IntentFilter(imageName));
                     Bundle bundle = new Bundle();
                     bundle.putString("url",
                             "api/file/v1/file/download/" + imageId);
@@ -274,13 +274,13 @@ public class UpdateProfileLegalFrg
                     bundle.putString("action", imageName);
                     bundle.putString("path", imageLocation);
                     bundle.putString("name", imageName);
-                    DownloadService.startDownload(m0(), bundle);
+                    DownloadService.startDownload(requireContext(), bundle);
                 }
 
             } else {
                 // Without both permissions the avatar is neither shown nor downloaded in this
                 // pass.
-                ApplicationC.requestPermissionsFragment(l0(), this, storagePermissions,
+                ApplicationC.requestPermissionsFragment(requireActivity(), this, storagePermissions,
                         123);
             }
         } else {
@@ -306,16 +306,16 @@ public class UpdateProfileLegalFrg
         if (resultCode != Activity.RESULT_CANCELED) {
             Uri imageUri = data.getData();
             if (requestCode == 2) {
-                avatarFile = ViewUtils.getFileFromUri(m0(), imageUri);
+                avatarFile = ViewUtils.getFileFromUri(requireContext(), imageUri);
                 if (avatarFile != null) {
                     try {
                         // If compression throws, avatarFile keeps the uncompressed file, and that
                         // file still goes through the size check below.
-                        avatarFile = FileUtil.compressImageToCache(m0(),
+                        avatarFile = FileUtil.compressImageToCache(requireContext(),
                                 avatarFile.getPath(), avatarFile.getName());
                     } catch (Exception e) {
-                        ApplicationC.showSnackbar(l0(), null,
-                                F().getString(
+                        ApplicationC.showSnackbar(requireActivity(), null,
+                                getResources().getString(
                                         R.string.file_not_acceptable
                                 )
                         );
@@ -330,7 +330,7 @@ public class UpdateProfileLegalFrg
                                 .setImageURI(Uri.fromFile(avatarFile));
                     } else {
                         avatarFile = null;
-                        ApplicationC.showSnackbar(l0(), null, G(R.string.max_size_file));
+                        ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.max_size_file));
                     }
                 }
 
@@ -339,13 +339,13 @@ public class UpdateProfileLegalFrg
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // When this.v is non-null, profileModel and showReadOnly come from its "data" and "show"
         // entries. Otherwise they stay null and false.
-        if (this.v != null) {
-            profileModel = this.v.getParcelable("data");
-            showReadOnly = this.v.getBoolean("show");
+        if (this.getArguments() != null) {
+            profileModel = this.getArguments().getParcelable("data");
+            showReadOnly = this.getArguments().getBoolean("show");
         }
     }
 
@@ -359,7 +359,7 @@ public class UpdateProfileLegalFrg
 
         createAccountViewModel = new ViewModelProvider(this)
                 .get(CreateAccountBViewModel.class);
-        binding = (UpdateProfileLegalBinding) ViewDataBinding.y(inflater,
+        binding = (UpdateProfileLegalBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.layout_legal_update, container, false, null);
 
 
@@ -368,7 +368,7 @@ public class UpdateProfileLegalFrg
 
     @Override
     public void onDestroyView() {
-        T = true;
+        super.onDestroyView();
         // Drops the view tree; binding is null from here until the next onCreateView.
         binding = null;
     }
@@ -400,9 +400,9 @@ public class UpdateProfileLegalFrg
 
         binding.setFragment(this);
 
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
-        storageDir = l0().getExternalFilesDir(null).getPath();
-        name = ApplicationC.getSystemConnect(m0()).getUser().getName();
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
+        storageDir = requireActivity().getExternalFilesDir(null).getPath();
+        name = ApplicationC.getSystemConnect(requireContext()).getUser().getName();
 
         toolbar = binding.toolbar;
 
@@ -414,7 +414,7 @@ public class UpdateProfileLegalFrg
             ActionCallback actionCallback = new ActionCallback(this, 9);
             ownersAdapter = new SignatureAdapter(stateCallback, actionCallback);
         }
-        m0();
+        requireContext();
         ownersList.setLayoutManager(new LinearLayoutManager(1, false));
         ownersList.setHasFixedSize(true);
         ownersList.setAdapter(ownersAdapter);
@@ -435,8 +435,8 @@ public class UpdateProfileLegalFrg
         ViewUtils.clearErrorOnInput(binding.eighthInputLayout);
 
 
-        androidx.navigation.NavBackStackEntry navController = androidx.navigation.Navigation.b(V)
-                .e(R.id.updateProfileLegalFrg);
+        androidx.navigation.NavBackStackEntry navController = androidx.navigation.Navigation.findNavController(getView())
+                .getBackStackEntry(R.id.updateProfileLegalFrg);
 
         // The same handler instance, with the same value 1, is passed to ObserverRemovingListener
         // below.
@@ -448,8 +448,8 @@ public class UpdateProfileLegalFrg
 
         navController.x.a(resumeState);
 
-        l0().getLifecycle()
-                .a(new ObserverRemovingListener(
+        requireActivity().getLifecycle()
+                .addObserver(new ObserverRemovingListener(
                         navController,
                         resumeState,
                         1
@@ -470,47 +470,47 @@ public class UpdateProfileLegalFrg
                 .b(true);
         if (txtName == null || txtName.length() < 1) {
             status.setState(false);
-            showError(binding.seventhInputLayout, G(R.string.field_not_null));
+            showError(binding.seventhInputLayout, getString(R.string.field_not_null));
         }
         if (txtNationalsCode == null || txtNationalsCode.length() < 1) {
             status.setState(false);
-            showError(binding.thirdInputLayout, G(R.string.field_not_null));
+            showError(binding.thirdInputLayout, getString(R.string.field_not_null));
         }
         if (txtTaxCode == null || txtTaxCode.length() < 1) {
             status.setState(false);
-            showError(binding.sixthInputLayout, G(R.string.field_not_null));
+            showError(binding.sixthInputLayout, getString(R.string.field_not_null));
         }
         if (txtPhone == null || txtPhone.length() < 1) {
             status.setState(false);
-            showError(binding.eighthInputLayout, G(R.string.field_not_null));
+            showError(binding.eighthInputLayout, getString(R.string.field_not_null));
         }
         if (txtAddress == null || txtAddress.length() < 1) {
             status.setState(false);
-            showError(binding.addressInputLayout, G(R.string.field_not_null));
+            showError(binding.addressInputLayout, getString(R.string.field_not_null));
         }
         if (txtPostal == null || txtPostal.length() < 1) {
             status.setState(false);
-            showError(binding.fourthInputLayout, G(R.string.field_not_null));
+            showError(binding.fourthInputLayout, getString(R.string.field_not_null));
         }
         if (registerDate == null || registerDate.getYear() == null) {
             status.setState(false);
-            status.setMsg(G(R.string.req_date_set));
+            status.setMsg(getString(R.string.req_date_set));
         }
         if (avatarFile == null) {
             status.setState(false);
-            status.setMsg(G(R.string.req_new_paper));
+            status.setMsg(getString(R.string.req_new_paper));
         }
         if (idProvince == null || cityId == null) {
             status.setState(false);
-            status.setMsg(G(R.string.req_state_city));
+            status.setMsg(getString(R.string.req_state_city));
         }
         if (registerCode == null || registerCode.length() < 1) {
             status.setState(false);
-            showError(binding.fifthInputLayout, G(R.string.field_not_null));
+            showError(binding.fifthInputLayout, getString(R.string.field_not_null));
         }
         if (txtCommercial == null || txtCommercial.length() < 1) {
             status.setState(false);
-            showError(binding.secondInputLayout, G(R.string.field_not_null));
+            showError(binding.secondInputLayout, getString(R.string.field_not_null));
         }
 
         // With an image, the upload runs first and ResponseObserver continues from its result. The
@@ -522,12 +522,7 @@ public class UpdateProfileLegalFrg
                 //create request body image
                 okhttp3.MediaType mediaType = okhttp3.MediaType.c("multipart/form-data");
                 okhttp3.MultipartBody.Builder builder =
-                        androidx.activity.i_2.b(mediaType,
-                                "bundle",
-                                "legal_profile",
-                                "field_name",
-                                "image"
-                        );
+                        new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "legal_profile").addFormDataPart("field_name", "image");
 
                 builder.b("files[image][0]",
                         ViewUtils.normalizeFileName(avatarFile.getName()),
@@ -535,7 +530,7 @@ public class UpdateProfileLegalFrg
                 okhttp3.MultipartBody body = builder.d();
 
                 uploadViewModel.loadUploads("api/file/v1/file/upload", authToken, body)
-                        .e(l0(), new ResponseObserver(this, 5));
+                        .observe(requireActivity(), new ResponseObserver(this, 5));
             } else {
                 toolbar.setLoading(true);
                 ApplicationC.setContinuationLoading(binding.continueButton, true);
@@ -543,7 +538,7 @@ public class UpdateProfileLegalFrg
             }
         } else {
             if (status.getMsg() != null) {
-                ApplicationC.showSnackbar(l0(), null, status.getMsg());
+                ApplicationC.showSnackbar(requireActivity(), null, status.getMsg());
             }
         }
     }
@@ -571,7 +566,7 @@ public class UpdateProfileLegalFrg
         createAccountViewModel.updateLegalProfile(
                 "api/app/v1/legal-profile/" + profileModel.getId(), authToken,
                 params
-        ).e(l0(), new RequestObserver(this, 5));
+        ).e(requireActivity(), new RequestObserver(this, 5));
     }
 
     /**
@@ -582,12 +577,12 @@ public class UpdateProfileLegalFrg
         // A city can be chosen only after a province, because cities are requested by the province
         // id.
         if (type == PickerType.CITY && idProvince == null) {
-            ApplicationC.showSnackbar(l0(), null,
-                    G(R.string.Province_need));
+            ApplicationC.showSnackbar(requireActivity(), null,
+                    getString(R.string.Province_need));
         } else {
-            pickerDialog = new BottomSheetHelper<>(m0(), this);
+            pickerDialog = new BottomSheetHelper<>(requireContext(), this);
 
-            pickerDialog.showListSheet(l0(), binding.container,
+            pickerDialog.showListSheet(requireActivity(), binding.container,
                     null, title);
             pickerDialog.showDialog();
             activeInput = (InputComponent) v;
@@ -606,7 +601,7 @@ public class UpdateProfileLegalFrg
             // Set before the request starts so the sheet's rows are tagged for the current picker.
             pickerType = type;
             termsLiveData = createAccountViewModel.getTerms("api/app/v1/terms", authToken, params);
-            termsLiveData.e(l0(), new TermsObserver(this, 5));
+            termsLiveData.e(requireActivity(), new TermsObserver(this, 5));
         }
     }
 

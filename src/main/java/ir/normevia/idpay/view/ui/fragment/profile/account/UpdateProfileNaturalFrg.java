@@ -117,12 +117,12 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
      * download was started; the catch absorbs that.
      */
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
 
         try {
-            l0().unregisterReceiver(downloadReceiver);
+            requireActivity().unregisterReceiver(downloadReceiver);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -134,25 +134,25 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
      * Without them the form is not filled.
      */
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (v != null) {
-            this.profileData = v.getParcelable("data");
-            this.showOnly = v.getBoolean("show");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            this.profileData = getArguments().getParcelable("data");
+            this.showOnly = getArguments().getBoolean("show");
         }
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         this.binding.setFragment(this);
         // Requests send the token with the "Bearer " prefix used by the Authorization header.
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
-        name = ApplicationC.getSystemConnect(m0()).getUser().getName();
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
+        name = ApplicationC.getSystemConnect(requireContext()).getUser().getName();
         toolbar = binding.toolbar;
         imageRecyclerView = binding.recyclerList;
-        externalFilesPath = l0().getExternalFilesDir(null).getPath();
+        externalFilesPath = requireActivity().getExternalFilesDir(null).getPath();
         imageAdapter = new SelectedImageAdapter(new ModelCallbackHandler(this, 6));
-        imageRecyclerView.setLayoutManager(new LinearLayoutManager(m0(), LinearLayoutManager.HORIZONTAL, false));
+        imageRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         imageRecyclerView.setHasFixedSize(true);
         imageRecyclerView.setAdapter(imageAdapter);
         // Created only once, so the helper survives the view being rebuilt.
@@ -206,7 +206,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
             if (profileData.getPersonal().getImageNationalCard() != null) {
                 // Both storage permissions must be granted before cached or downloaded card images
                 // are used. Otherwise they are requested with code 123 and nothing is shown yet.
-                if (ApplicationC.hasPermission(this.m0(), this.permissions[0]) && ApplicationC.hasPermission(this.m0(), this.permissions[1])) {
+                if (ApplicationC.hasPermission(this.requireContext(), this.permissions[0]) && ApplicationC.hasPermission(this.requireContext(), this.permissions[1])) {
                     String fullPath = this.externalFilesPath + "/profile/" + profileData.getPersonal().getImageNationalCard().getFileId();
 
                     downloadedNationalCard = new File(fullPath);
@@ -230,7 +230,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
                         downloadNationalCard(false, identification.getFileId(), identification.getFileId(), externalFilesPath + "/profile/");
                     }
                 } else {
-                    ApplicationC.requestPermissionsFragment(this.l0(), this, this.permissions, 123);
+                    ApplicationC.requestPermissionsFragment(this.requireActivity(), this, this.permissions, 123);
                 }
             }
 
@@ -246,7 +246,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
 
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         uploadViewModel = new ViewModelProvider(this).get(VMPUploadDownload.class);
         accountViewModel = new ViewModelProvider(this).get(CreateAccountBViewModel.class);
         binding = UpdateProfileNaturalBinding.inflate(inflater, container, false);
@@ -279,10 +279,10 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
      */
     public void openTermsPicker(View currentInput, AccountFieldType adTag, String title) {
         if (adTag == AccountFieldType.CITY && this.idProvince == null) {
-            ApplicationC.showSnackbar(this.l0(), null, G(R.string.Province_need));
+            ApplicationC.showSnackbar(this.requireActivity(), null, getString(R.string.Province_need));
         } else {
-            termsDialog = new BottomSheetHelper<>(m0(), this);
-            termsDialog.setup(this.l0(), binding.frameContainer, null, title);
+            termsDialog = new BottomSheetHelper<>(requireContext(), this);
+            termsDialog.setup(this.requireActivity(), binding.frameContainer, null, title);
             termsDialog.show();
 
             activeInput = (InputComponent) currentInput;
@@ -296,7 +296,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
             this.selectedType = adTag;
 
             termsLiveData = accountViewModel.getTerms("api/app/v1/terms", this.authToken, parameters_);
-            termsLiveData.e(this.l0(), new FragmentLiveDataObserver(this, 6));
+            termsLiveData.observe(this.requireActivity(), new FragmentLiveDataObserver(this, 6));
         }
     }
 
@@ -308,13 +308,13 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
             intent.addCategory("android.intent.category.OPENABLE");
             intent.setType("image/*");
-            u0(intent, type, null);
+            startActivityForResult(intent, type, null);
         }
     }
 
     @Override
-    public void O(int requestCode, int resultCode, Intent data) {
-        super.O(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Zero is Activity.RESULT_CANCELED, so any other result code is handled as a pick.
         if (resultCode != 0) {
@@ -323,14 +323,14 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
             // Request codes match openImagePicker's type: 1 for gallery images, 2 for the national
             // card, 3 for the identification card.
             if (requestCode == PICK_IMAGE) {
-                pickedImageFile = ViewUtils.getFileFromUri(m0(), imageUri);
+                pickedImageFile = ViewUtils.getFileFromUri(requireContext(), imageUri);
                 if (pickedImageFile != null) {
                     // If compression throws, the message is shown but the uncompressed file stays
                     // assigned and still goes through the size check.
                     try {
-                        pickedImageFile = FileUtil.compressImageToCache(m0(), pickedImageFile.getPath(), pickedImageFile.getName());
+                        pickedImageFile = FileUtil.compressImageToCache(requireContext(), pickedImageFile.getPath(), pickedImageFile.getName());
                     } catch (Exception exception) {
-                        ApplicationC.showSnackbar(l0(), null, F().getString(R.string.file_not_acceptable));
+                        ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                         exception.printStackTrace();
                     }
                 }
@@ -346,18 +346,18 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
                         imageAdapter.notifyDataSetChanged();
                     } else {
                         pickedImageFile = null;
-                        ApplicationC.showSnackbar(l0(), null, G(R.string.max_size_file));
+                        ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.max_size_file));
                     }
                 }
             }
 
             if (requestCode == 2) {
-                nationalCardFile = ViewUtils.getFileFromUri(m0(), imageUri);
+                nationalCardFile = ViewUtils.getFileFromUri(requireContext(), imageUri);
                 if (nationalCardFile != null) {
                     try {
-                        nationalCardFile = FileUtil.compressImageToCache(m0(), nationalCardFile.getPath(), nationalCardFile.getName());
+                        nationalCardFile = FileUtil.compressImageToCache(requireContext(), nationalCardFile.getPath(), nationalCardFile.getName());
                     } catch (Exception exception) {
-                        ApplicationC.showSnackbar(l0(), null, F().getString(R.string.file_not_acceptable));
+                        ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                         exception.printStackTrace();
                     }
                 }
@@ -367,18 +367,18 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
                         binding.avatarView.getAvatar().setImageURI(Uri.fromFile(nationalCardFile));
                     } else {
                         nationalCardFile = null;
-                        ApplicationC.showSnackbar(l0(), null, G(R.string.max_size_file));
+                        ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.max_size_file));
                     }
                 }
             }
 
             if (requestCode == 3) {
-                identificationImageFile = ViewUtils.getFileFromUri(m0(), imageUri);
+                identificationImageFile = ViewUtils.getFileFromUri(requireContext(), imageUri);
                 if (identificationImageFile != null) {
                     try {
-                        identificationImageFile = FileUtil.compressImageToCache(m0(), identificationImageFile.getPath(), identificationImageFile.getName());
+                        identificationImageFile = FileUtil.compressImageToCache(requireContext(), identificationImageFile.getPath(), identificationImageFile.getName());
                     } catch (Exception exception) {
-                        ApplicationC.showSnackbar(l0(), null, F().getString(R.string.file_not_acceptable));
+                        ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                         exception.printStackTrace();
                     }
                 }
@@ -388,7 +388,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
                         binding.avatarViewSecond.getAvatar().setImageURI(Uri.fromFile(identificationImageFile));
                     } else {
                         identificationImageFile = null;
-                        ApplicationC.showSnackbar(l0(), null, G(R.string.max_size_file));
+                        ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.max_size_file));
                     }
                 }
             }
@@ -414,23 +414,23 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
         // addressLayout.
         if (txtName == null || txtName.length() < 1) {
             status.setState(false);
-            showFieldError(binding.phoneLayout, G(R.string.field_not_null));
+            showFieldError(binding.phoneLayout, getString(R.string.field_not_null));
         }
         if (this.txtNationalsCode == null || this.txtNationalsCode.length() < 1) {
             status.setState(false);
-            showFieldError(this.binding.familyLayout, G(R.string.field_not_null));
+            showFieldError(this.binding.familyLayout, getString(R.string.field_not_null));
         }
         if (this.txtTel == null || this.txtTel.length() < 1) {
             status.setState(false);
-            showFieldError(this.binding.emailLayout, G(R.string.field_not_null));
+            showFieldError(this.binding.emailLayout, getString(R.string.field_not_null));
         }
         if (this.txtAddress == null || this.txtAddress.length() < 1) {
             status.setState(false);
-            showFieldError(this.binding.nameLayout, G(R.string.field_not_null));
+            showFieldError(this.binding.nameLayout, getString(R.string.field_not_null));
         }
         if (this.txtPostal == null || this.txtPostal.length() < 1) {
             status.setState(false);
-            showFieldError(this.binding.addressLayout, G(R.string.field_not_null));
+            showFieldError(this.binding.addressLayout, getString(R.string.field_not_null));
         }
 
         // setMsg overwrites, so only the last failing check is shown. If the national card, the
@@ -438,16 +438,16 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
         // message.
         if (this.nationalCardFile == null && !this.hasNationalCardImage) {
             status.setState(false);
-            status.setMsg(G(R.string.req_pic_national));
+            status.setMsg(getString(R.string.req_pic_national));
         }
         if (this.idProvince == null || this.cityId == null) {
             status.setState(false);
-            status.setMsg(G(R.string.req_state_city));
+            status.setMsg(getString(R.string.req_state_city));
         }
 
         if (this.birthday == null || this.birthday.getYear() == null) {
             status.setState(false);
-            status.setMsg(G(R.string.req_birthe));
+            status.setMsg(getString(R.string.req_birthe));
         }
 
 
@@ -475,7 +475,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
 
                     MediaType t = MediaType.c("multipart/form-data");
 
-                    okhttp3.MultipartBody.Builder builder = androidx.activity.i_2.b(t, "bundle", "info", "field_name", "image");
+                    okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(t).addFormDataPart("bundle", "info").addFormDataPart("field_name", "image");
 
                     // x counts only the files actually added, so indices stay contiguous. With
                     // three new images where the second is flagged as a logo, the parts are
@@ -494,7 +494,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
                     okhttp3.MultipartBody body = builder.d();
 
                     uploadViewModel.loadUploads("api/file/v1/file/upload", authToken, body)
-                            .e(l0(), new ResultObserver(this, 4));
+                            .e(requireActivity(), new ResultObserver(this, 4));
                 } else {
                     toolbar.setLoading(true);
                     ApplicationC.setContinuationLoading(binding.continueButton, true);
@@ -502,7 +502,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
                 }
             }
         } else if (status.getMsg() != null) {
-            ApplicationC.showSnackbar(l0(), null, status.getMsg());
+            ApplicationC.showSnackbar(requireActivity(), null, status.getMsg());
         }
     }
 
@@ -515,12 +515,12 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
         ApplicationC.setContinuationLoading(binding.continueButton, true);
 
         MediaType t = MediaType.c("multipart/form-data");
-        okhttp3.MultipartBody.Builder builder = androidx.activity.i_2.b(t, "bundle", bundleName, "field_name", fieldName);
+        okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(t).addFormDataPart("bundle", bundleName).addFormDataPart("field_name", fieldName);
         builder.b("files[" + fieldName + "][0]", ViewUtils.formatFileName(file.getName()), RequestBody.c(t, file));
         okhttp3.MultipartBody body = builder.d();
 
         uploadViewModel.loadUploads("api/file/v1/file/upload", authToken, body)
-                .e(l0(), new FileUploadObserver(this, 5));
+                .e(requireActivity(), new FileUploadObserver(this, 5));
     }
 
     /**
@@ -605,7 +605,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
             }
         });
 
-        l0().registerReceiver(downloadReceiver, new IntentFilter(fileName));
+        requireActivity().registerReceiver(downloadReceiver, new IntentFilter(fileName));
 
         Bundle bundle_ = new Bundle();
         bundle_.putString("url", "api/file/v1/file/download/" + fileId);
@@ -614,7 +614,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
         bundle_.putString("path", path);
         bundle_.putString("name", fileName);
 
-        DownloadService.startDownload(m0(), bundle_);
+        DownloadService.startDownload(requireContext(), bundle_);
     }
 
     /**
@@ -667,7 +667,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
                     // retry.
                     frg.toolbar.setLoading(false);
                     ApplicationC.setContinuationLoading(frg.binding.continueButton, false);
-                    ApplicationC.showSnackbar(frg.l0(), null, "آپلود عکس با خطا مواجه شد دوباره تلاش کنید\n یا حذف کنید عکس را");
+                    ApplicationC.showSnackbar(frg.requireActivity(), null, "آپلود عکس با خطا مواجه شد دوباره تلاش کنید\n یا حذف کنید عکس را");
                 }
             }
         }

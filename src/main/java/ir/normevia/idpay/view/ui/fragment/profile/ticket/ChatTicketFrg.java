@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ChatAdapter;
 import app.callbacks4.ItemClickListener;
 import app.dao.CodeReceiver;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.databinding.ChatTicketBinding;
 import app.databinding.FormUtils;
 import app.handlers.FiltersCallback;
@@ -82,15 +82,15 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
         if (resultCode == 0) return;
         Uri returnUri = data.getData();
         if (requestCode == PICK_IMAGE && returnUri != null) {
-            File file = ViewUtils.uriToFile(m0(), returnUri);
+            File file = ViewUtils.uriToFile(requireContext(), returnUri);
             if (null == file) return;
             // Files over 10 MB only show a toast. An accepted file replaces any earlier
             // pendingFile, and the blue send icon shows that an image is waiting.
             if (!FileUtil.isLargerThanMb(file, 10)) {
                 pendingFile = file;
-                binding.sendIcon.setImageTintList(F().getColorStateList(R.color.blue_btn));
+                binding.sendIcon.setImageTintList(getResources().getColorStateList(R.color.blue_btn));
             } else
-                ApplicationC.showToast(l0(), null, G(R.string.max_size_file));
+                ApplicationC.showToast(requireActivity(), null, getString(R.string.max_size_file));
         }
     }
 
@@ -98,7 +98,7 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The id is read under the key "TICKET", the same key TicketFrg.openTicket writes.
-        if (v != null) ticketId = v.getString("TICKET");
+        if (getArguments() != null) ticketId = getArguments().getString("TICKET");
     }
 
     @Override
@@ -112,13 +112,13 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
 
     @Override
     public void onDestroyView() {
-        T = true;
+        super.onDestroyView();
         binding = null;
         // unregisterReceiver throws IllegalArgumentException for a receiver that was never
         // registered, which happens when no download ran in this view. That is why the call is
         // wrapped.
         try {
-            l0().unregisterReceiver(downloadReceiver);
+            requireActivity().unregisterReceiver(downloadReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,12 +127,12 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
-        ViewUtils.applyWindowMode(l0(), false);
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        ViewUtils.applyWindowMode(requireActivity(), false);
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         messagesList = binding.messageList;
         scrollView = binding.scrollView;
-        chatAdapter = new ChatAdapter(l0(), this, new FiltersCallback(this, 6));
+        chatAdapter = new ChatAdapter(requireActivity(), this, new FiltersCallback(this, 6));
         scrollView.setOnScrollChangeListener(ScrollChangeListener.INSTANCE);
         messagesList.setAdapter(chatAdapter);
 
@@ -142,7 +142,7 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
         map.put("page[number]", 1);
         String url = "v2/support/" + ticketId + "/messages";
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.messagesDisposable;
-        io.reactivex.Single<Response<TicketMessages>> request = ((IdPayApi) viewModel.repository.api)
+        io.reactivex.Single<Response<TicketMessages>> request = ((ApiService) viewModel.repository.api)
                 .getTicketMessages(url, authHeader, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         TicketMessagesCallback callback = new TicketMessagesCallback(viewModel);
         request.b(callback);
@@ -150,11 +150,11 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
         toolbar.getBack().setOnClickListener(OpenChatTicketClickListener.INSTANCE);
         // downloadDir ends with "/ticket/" so a file name can be appended directly.
         // isInsideDownloadDir checks against this same value.
-        downloadDir = l0().getExternalFilesDir(null).getPath() + "/ticket/";
-        viewModel.showLiveData.e(l0(), new ResponseObserver(this, 5));
-        viewModel.messagesLiveData.e(H(), new ChatMessagesObserver(this));
-        uploadViewModel.uploadLiveData.e(H(), new FileUploadObserver(this));
-        viewModel.sendMessagesLiveData.e(H(), new SendMessageObserver(this));
+        downloadDir = requireActivity().getExternalFilesDir(null).getPath() + "/ticket/";
+        viewModel.showLiveData.observe(requireActivity(), new ResponseObserver(this, 5));
+        viewModel.messagesLiveData.observe(getViewLifecycleOwner(), new ChatMessagesObserver(this));
+        uploadViewModel.uploadLiveData.e(getViewLifecycleOwner(), new FileUploadObserver(this));
+        viewModel.sendMessagesLiveData.observe(getViewLifecycleOwner(), new SendMessageObserver(this));
     }
 
     @Override
@@ -179,14 +179,14 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
                 downloadReceiver = new CodeReceiver(new FilePickerCallback(ChatTicketFrg.this,mime));
                 // The broadcast action is the file name, which is also the "action" extra given to
                 // the service. The receiver therefore matches only this file.
-                l0().registerReceiver(downloadReceiver, new IntentFilter(fileName));
+                requireActivity().registerReceiver(downloadReceiver, new IntentFilter(fileName));
                 Bundle data = new Bundle();
                 data.putString("url", "v2/media/download/" + id);
                 data.putString("token", authHeader);
                 data.putString("action", fileName);
                 data.putString("path", downloadDir);
                 data.putString("name", fileName);
-                Context context = m0();
+                Context context = requireContext();
                 Intent intent = new Intent(context, DownloadServiceV2.class);
                 intent.setAction("DownloadService");
                 intent.putExtra("data", data);
@@ -196,7 +196,7 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
         } else {
             if (message.getFileMime().contains("image"))
                 ((CVAvatarView) view).getAvatar().setImageURI(Uri.fromFile(file));
-            FileUtil.openFile(l0(), file);
+            FileUtil.openFile(requireActivity(), file);
         }
     }
 
@@ -221,8 +221,8 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
         if (file != null) map.put("images", file);
         String url = "v2/support/" + ticketId + "/message";
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.sendMessageDisposable;
-        io.reactivex.Single<Response<TicketSendMessages>> request = ((IdPayApi) viewModel.repository.api)
-                .sendTicketMessage(url, authHeader, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single<Response<TicketSendMessages>> request = ((ApiService) viewModel.repository.api)
+                .sendTicketMessages(url, authHeader, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SendMessageCallback callback = new SendMessageCallback(viewModel);
         request.b(callback);
         disposables.add(callback);

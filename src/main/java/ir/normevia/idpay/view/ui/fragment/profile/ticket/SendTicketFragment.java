@@ -15,7 +15,7 @@ import app.actions.ClickDispatcher;
 import app.adapter.FileListAdapter;
 import app.callbacks4.ItemClickListener;
 import app.base.MultiClickListener;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.databinding.SendTicketBinding;
 import app.dialog.BottomSheetHelper;
 import retrofit2.Response;
@@ -69,18 +69,18 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
         // selectedUri is overwritten for every non-cancelled result, whatever the request code.
         selectedUri = data.getData();
         if (requestCode == PICK_IMAGE && selectedUri != null) {
-            File file = ViewUtils.uriToFile(m0(), selectedUri);
+            File file = ViewUtils.uriToFile(requireContext(), selectedUri);
             if (null == file) return;
             // Files over 10 MB are refused with a toast. Smaller files are appended as a new
             // attachment row.
             if (!FileUtil.isLargerThanMb(file, 10)) {
                 String name = ViewUtils.formatFileName(file.getName());
                 FileModel fileModel = new FileModel(String.valueOf(attachmentAdapter.c()),
-                        name, m0().getContentResolver().getType(selectedUri), file);
+                        name, requireContext().getContentResolver().getType(selectedUri), file);
                 attachmentAdapter.items.add(fileModel);
                 attachmentAdapter.g(attachmentAdapter.items.size() - 1);
             } else
-                ApplicationC.showToast(l0(), null, G(R.string.max_size_file));
+                ApplicationC.showToast(requireActivity(), null, getString(R.string.max_size_file));
         }
     }
 
@@ -100,7 +100,7 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
 
     @Override
     public void onDestroyView() {
-        T = true;
+        super.onDestroyView();
         binding = null;
     }
 
@@ -108,7 +108,7 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         toolbar = binding.toolbar;
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar.getBack().setOnClickListener(NavigationClickListener.sendTicket);
 
         binding.divider.setOnClickListener(new ClickDispatcher(this,5));
@@ -117,11 +117,11 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
         attachmentList.setNestedScrollingEnabled(true);
         attachmentList.setAdapter(attachmentAdapter);
 
-        viewModel.ticketTypesLiveData.e(H(), new TicketTypesObserver(this));
+        viewModel.ticketTypesLiveData.e(getViewLifecycleOwner(), new TicketTypesObserver(this));
         ViewUtils.addHintAnimation(binding.messageLayout);
         ViewUtils.addHintAnimation(binding.subjectLayout);
-        uploadViewModel.uploadLiveData.e(H(), new UploadMediaObserver(this));
-        viewModel.createTicketLiveData.e(H(), new CreateTicketObserver(this));
+        uploadViewModel.uploadLiveData.e(getViewLifecycleOwner(), new UploadMediaObserver(this));
+        viewModel.createTicketLiveData.observe(getViewLifecycleOwner(), new CreateTicketObserver(this));
         binding.sendButton.setOnClickListener(new MultiClickListener(this,6));
     }
 
@@ -145,9 +145,9 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
         }
         // The token is read again here rather than from the field, so the value current at send
         // time is used.
-        String authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        String authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.createTicketDisposable;
-        io.reactivex.Single<Response<CreateTicketResponse>> request = ((IdPayApi) viewModel.repository.api)
+        io.reactivex.Single<Response<CreateTicketResponse>> request = ((ApiService) viewModel.repository.api)
                 .createTicket("v2/support", authHeader, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         TicketCreateCallback callback = new TicketCreateCallback(viewModel);
         request.b(callback);
@@ -163,12 +163,12 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
             FileModel fileModel = (FileModel) attachmentAdapter.getPendingFiles().get(0);
             toolbar.setLoading(true);
             MediaType mediaType = MediaType.c("multipart/form-data");
-            MultipartBody.Builder builder = androidx.activity.i_2.b(mediaType, "service", "TICKET", "field_name", "FILE");
+            MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("service", "TICKET").addFormDataPart("field_name", "FILE");
             // The part's file name is the one already passed through formatFileName when the file
             // was picked.
             builder.b("file", fileModel.getName(), RequestBody.c(mediaType, fileModel.getFile()));
             MultipartBody requestBody = builder.d();
-            String token = ApplicationC.getToken(m0()).getAccessToken();
+            String token = ApplicationC.getToken(requireContext()).getAccessToken();
             uploadViewModel.uploadMedia("v2/media/upload", "Bearer " + token, requestBody);
         }
     }
@@ -178,6 +178,6 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
         FileModel fileModel = (FileModel) item;
         // A tap on an attachment row removes it from the list.
         attachmentAdapter.items.remove(fileModel);
-        attachmentAdapter.q.b();
+        attachmentAdapter.notifyDataSetChanged();
     }
 }

@@ -22,7 +22,7 @@ import app.callbacks.ClickListener;
 import app.callbacks4.ItemClickListener;
 import alrimex.ContactsNavListener;
 import alrimex.ViewClickListener;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.databinding.TicketBinding;
 import retrofit2.Response;
@@ -104,7 +104,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
                 // emptied, and the list is refilled from the index.
                 if (adapter.hasUnread) {
                     adapter.items.clear();
-                    adapter.q.b();
+                    adapter.notifyDataSetChanged();
                     frg.tickets.clear();
                     frg.tickets.addAll(records);
                 }
@@ -113,7 +113,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
                 if (frg.tickets.size() == 0) {
                     TicketAdapter emptyAdapter = frg.ticketAdapter;
                     emptyAdapter.items.clear();
-                    emptyAdapter.q.b();
+                    emptyAdapter.notifyDataSetChanged();
                     frg.tickets.addAll(records);
                 }
                 // The follow-up task runs 100 ms later on the current thread's looper.
@@ -135,8 +135,8 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
                     HashMap<String, Object> map = new HashMap<>(1);
                     map.put("timestamp", frg.lastTimestamp);
                     frg.viewModel.getUpdatedTickets("api/app/v1/ticket/updated",
-                            "Bearer " + ApplicationC.getToken(frg.m0()).getAccessToken(), map)
-                            .e(frg.H(), new TicketUpdateObserver(frg, 4));
+                            "Bearer " + ApplicationC.getToken(frg.requireContext()).getAccessToken(), map)
+                            .e(frg.getViewLifecycleOwner(), new TicketUpdateObserver(frg, 4));
                 }
             }
         }
@@ -149,7 +149,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
     public void reload(boolean clear) {
         toolbar.setLoading(true);
         if (!clear) {
-            refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 60));
+            refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
             emptyGroup.setVisibility(View.VISIBLE);
         } else {
             currentPage = START_PAGE;
@@ -168,14 +168,14 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
         emptyGroup.setVisibility(View.GONE);
         toolbar.setLoading(false);
         refreshLayout.setRefreshing(false);
-        refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 10));
+        refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 10));
     }
 
     /**
      * Opening a chat requires READ_EXTERNAL_STORAGE. Without it, the tap never navigates.
      */
     public void openTicket(View view, RecordShowTicketModel item, int position) {
-        Boolean hasStoragePermission = androidx.core.content.ContextCompat.a(m0(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        Boolean hasStoragePermission = androidx.core.content.ContextCompat.a(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (hasStoragePermission) {
             item.getId();
             Bundle data = new Bundle();
@@ -184,8 +184,8 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
             ViewUtils.navigate(view, R.id.ticketFrg, R.id.action_ticketFrg_to_chatTicketFrg, data);
         } else {
             String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            Boolean canShow = androidx.core.content.ContextCompat.a(l0(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-            if (!canShow) ActivityCompat.d(l0(), permissions, 123);
+            Boolean canShow = androidx.core.content.ContextCompat.a(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            if (!canShow) ActivityCompat.requestPermissions(requireActivity(), permissions, 123);
         }
     }
 
@@ -199,7 +199,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
 
     @Override
     public void onDestroyView() {
-        T = true;
+        super.onDestroyView();
         binding = null;
     }
 
@@ -211,7 +211,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
-        ViewUtils.applyWindowMode(l0(),true);
+        ViewUtils.applyWindowMode(requireActivity(),true);
         toolbar = binding.toolbar;
         refreshLayout = binding.refreshLayout;
         ticketsList = binding.recyclerView;
@@ -221,10 +221,10 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
         emptyGroup.setVisibility(View.GONE);
 
         toolbar.getBack().setOnClickListener(new ClickListener(this,4));
-        layoutManager = new LinearLayoutManager(m0());
+        layoutManager = new LinearLayoutManager(requireContext());
         ticketsList.setLayoutManager(layoutManager);
         ticketsList.setHasFixedSize(true);
-        ticketAdapter = new TicketAdapter(new ItemActionDispatcher(this, 6), m0());
+        ticketAdapter = new TicketAdapter(new ItemActionDispatcher(this, 6), requireContext());
         ticketsList.setAdapter(ticketAdapter);
         // Both branches fetch. They differ only in the adapter flags: hasStatus for a positive
         // dashboard index, otherwise hasUnread so that index loading replaces the list.
@@ -236,18 +236,18 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
             ticketAdapter.hasUnread=true;
             fetchTickets();
         }
-        ticketsList.h(new TicketScrollListener(this));
+        ticketsList.addOnScrollListener(new TicketScrollListener(this));
         refreshLayout.setOnRefreshListener(new RefreshListener(this,5));
         addButton.setOnClickListener(ContactsNavListener.TICKET_CLICK);
         footerView.setOnClickListener(new ViewClickListener(this,5));
-        viewModel.retrieveTicketLiveData.e(H(), new RetrieveTicketObserver(this));
+        viewModel.retrieveTicketLiveData.observe(getViewLifecycleOwner(), new RetrieveTicketObserver(this));
     }
 
     public void fetchTickets() {
-        String token = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        String token = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.ticketsDisposable;
-        io.reactivex.Single<Response<RetrieveTicketResponse>> request = ((IdPayApi) viewModel.repository.api)
-                .getTickets("v2/support", token).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single<Response<RetrieveTicketResponse>> request = ((ApiService) viewModel.repository.api)
+                .getRetrievedTickets("v2/support", token).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         RetrieveTicketCallback callback = new RetrieveTicketCallback(viewModel);
         request.b(callback);
         disposables.add(callback);
@@ -258,6 +258,6 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
         // observes it.
         viewModel.indexLiveData.i(new Event<>(Integer.valueOf(1), "",
                 ((ModelIndexDao) viewModel.appConfig.dao).findByClassName(className)));
-        viewModel.indexLiveData.e(H(), new IndexListObserver(this, 4));
+        viewModel.indexLiveData.e(getViewLifecycleOwner(), new IndexListObserver(this, 4));
     }
 }

@@ -44,7 +44,7 @@ public class FieldCustom extends BaseFieldFragment implements ItemClickListener 
     public BottomSheetHelper<CustomField> selectorSheet;
 
     @Override
-    public void R(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.R(savedInstanceState);
         if (getArguments() != null) {
             gatewayModel = getArguments().getParcelable("data_cus");
@@ -83,7 +83,7 @@ public class FieldCustom extends BaseFieldFragment implements ItemClickListener 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.setField(this);
         toolbar = binding.toolbar;
-        selectorSheet = new BottomSheetHelper<>(m0(), this);
+        selectorSheet = new BottomSheetHelper<>(requireContext(), this);
         toolbar.getBack().setOnClickListener(new SwitchClickListener(this, 1));
         // Fields are filled from the gateway model first. The saved-values block below runs
         // afterwards, so its values win wherever both are present.
@@ -154,7 +154,7 @@ public class FieldCustom extends BaseFieldFragment implements ItemClickListener 
         list.add(new RowsSheetModel("فعال اختیاری", "1", customField, ""));
         list.add(new RowsSheetModel("فعال اجباری", "2", customField, ""));
 
-        selectorSheet.showListSheet(l0(), binding.layoutContainer, list, G(R.string.setting_filed_phone));
+        selectorSheet.showListSheet(l0(), binding.layoutContainer, list, getString(R.string.setting_filed_phone));
         selectorSheet.showDialog();
     }
     public enum CustomField {

@@ -38,7 +38,7 @@ public class FieldDefault extends BaseDefaultFieldFragment implements ItemClickL
     public FieldsGatewayModel gatewayModel;
 
     @Override
-    public void R(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.R(savedInstanceState);
         if (getArguments() != null) {
             gatewayModel = getArguments().getParcelable("data_def");
@@ -75,7 +75,7 @@ public class FieldDefault extends BaseDefaultFieldFragment implements ItemClickL
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.setFieldDefault(this);
         toolbar = binding.toolbar;
-        selectorSheet = new BottomSheetHelper<>(m0(), this);
+        selectorSheet = new BottomSheetHelper<>(requireContext(), this);
         toolbar.getBack().setOnClickListener(new ButtonClickListener(this, 2));
         if (gatewayModel != null) {
             if (gatewayModel.getPhone() != null) {
@@ -102,7 +102,7 @@ public class FieldDefault extends BaseDefaultFieldFragment implements ItemClickL
         list.add(new RowsSheetModel("فعال اختیاری", "1", defaultField, ""));
         list.add(new RowsSheetModel("فعال اجباری", "2", defaultField, ""));
 
-        selectorSheet.showListSheet(l0(), binding.container, list, G(R.string.setting_filed_phone));
+        selectorSheet.showListSheet(l0(), binding.container, list, getString(R.string.setting_filed_phone));
         selectorSheet.showDialog();
     }
 

@@ -38,7 +38,7 @@ public class FieldOptional extends BaseOptionalFieldFragment implements ItemClic
     public FieldsGatewayModel gatewayModel;
 
     @Override
-    public void R(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.R(savedInstanceState);
         if (getArguments() != null) {
             gatewayModel = getArguments().getParcelable("data_opt");
@@ -86,7 +86,7 @@ public class FieldOptional extends BaseOptionalFieldFragment implements ItemClic
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.setFieldOptional(this);
         toolbar = binding.toolbar;
-        selectorSheet = new BottomSheetHelper<>(m0(), this);
+        selectorSheet = new BottomSheetHelper<>(requireContext(), this);
         toolbar.getBack().setOnClickListener(new FragmentClickRouter(this, 1));
 
         // Restores each field's title from the passed model. When no model was passed, an empty
@@ -119,7 +119,7 @@ public class FieldOptional extends BaseOptionalFieldFragment implements ItemClic
         list.add(new RowsSheetModel("فعال اختیاری", "1", optionalField, ""));
         list.add(new RowsSheetModel("فعال اجباری", "2", optionalField, ""));
 
-        selectorSheet.showListSheet(l0(), binding.rootFrame, list, G(R.string.setting_filed_phone));
+        selectorSheet.showListSheet(l0(), binding.rootFrame, list, getString(R.string.setting_filed_phone));
         selectorSheet.showDialog();
     }
 

@@ -50,7 +50,7 @@ public class NotifTransactionFrg extends BaseNotifFragment {
     public boolean fromUpdate = false;
 
     @Override
-    public void R(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.R(savedInstanceState);
         if (getArguments() != null) {
             notices = getArguments().getParcelable("data_notice");

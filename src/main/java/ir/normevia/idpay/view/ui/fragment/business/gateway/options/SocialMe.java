@@ -27,8 +27,8 @@ public class SocialMe extends Fragment {
     public SocialsModel socials;
 
     @Override
-    public void R(@Nullable Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             socials = getArguments().getParcelable("data_soc");
         }

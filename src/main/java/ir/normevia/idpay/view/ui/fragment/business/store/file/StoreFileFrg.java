@@ -49,7 +49,7 @@ import adapters.StoreFileAdapter;
 
 import app.tasks.UiCallbackAdapter;
 
-import converters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelAttachment;
@@ -164,8 +164,8 @@ public class StoreFileFrg extends HiltInjectedFragment
 
     public void copyLink() {
         if (copyUrl != null) {
-            ViewUtils.copyText(m0(), copyUrl);
-            ApplicationC.showSnackbar(l0(), null, G(R.string.copied));
+            ViewUtils.copyText(requireContext(), copyUrl);
+            ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.copied));
         }
     }
 
@@ -174,7 +174,7 @@ public class StoreFileFrg extends HiltInjectedFragment
 
         // The "none" row stands for all gateways. onItemBind treats it as clearing the filter.
         builds.add(new RowsSheetModel.Builder<StoreFileContentType>()
-                .setTitle(G(R.string.all_gateway))
+                .setTitle(getString(R.string.all_gateway))
                 .setCode("none")
                 .setTag(StoreFileContentType.GATEWAY)
                 .setDefImage(R.drawable.gateway)
@@ -194,7 +194,7 @@ public class StoreFileFrg extends HiltInjectedFragment
 
     public void loadCachedFiles() {
         viewModel.businessEvent.i(new Event<>(1, "", ((ModelIndexDao) viewModel.serviceHolder.dao).getBusiness(className)));
-        viewModel.businessEvent.e(l0(), new ResponseObserver(this, 1));
+        viewModel.businessEvent.e(requireActivity(), new ResponseObserver(this, 1));
     }
 
     public final void requestStoreFiles(final boolean loading, boolean refresh) {
@@ -204,7 +204,7 @@ public class StoreFileFrg extends HiltInjectedFragment
             Objects.requireNonNull(adapter);
             refreshLayout.setPadding(
                     0, 0, 0,
-                    ViewUtils.dpToPx(m0(), 60));
+                    ViewUtils.dpToPx(requireContext(), 60));
             emptyGroup.setVisibility(View.VISIBLE);
         }
         // A refresh restarts at page 0 with the counters reset. Without it the request continues
@@ -225,7 +225,7 @@ public class StoreFileFrg extends HiltInjectedFragment
         params.put("page_size", "100");
 
         viewModel.loadStoreFiles("api/app/v1/shop-file", authToken, params)
-                .e(l0(), new ResponseObserver2(this, 0));
+                .observe(requireActivity(), new ResponseObserver2(this, 0));
     }
 
     public final void requestGateways() {
@@ -235,8 +235,8 @@ public class StoreFileFrg extends HiltInjectedFragment
 
         gatewayViewModel
                 .loadRecords("api/app/v1/gateway",
-                        "Bearer " + ApplicationC.getToken(m0()).getAccessToken(), params)
-                .e(l0(), new LiveDataObserver(this, 0));
+                        "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken(), params)
+                .observe(requireActivity(), new LiveDataObserver(this, 0));
     }
 
     /**
@@ -248,7 +248,7 @@ public class StoreFileFrg extends HiltInjectedFragment
         params.put("timestamp", timestamp);
 
         viewModel.loadUpdatedFiles(url, authToken, params)
-                .e(l0(), new StoreFileBooleanObserver(this, refreshable));
+                .e(requireActivity(), new StoreFileBooleanObserver(this, refreshable));
     }
 
     /**
@@ -262,7 +262,7 @@ public class StoreFileFrg extends HiltInjectedFragment
         this.refreshLayout.setRefreshing(false);
         this.refreshLayout.setPadding(
                 0, 0, 0,
-                ViewUtils.dpToPx(m0(), 10));
+                ViewUtils.dpToPx(requireContext(), 10));
     }
 
     @Override
@@ -281,13 +281,13 @@ public class StoreFileFrg extends HiltInjectedFragment
     }
 
     @Override
-    public void U() {
+    public void onDestroyView() {
         // Dropping the binding makes the response handlers return early. Unregistering throws when
         // no download has registered a receiver, hence the catch.
-        T = true;
+        super.onDestroyView();
         binding = null;
         try {
-            l0().unregisterReceiver(downloadReceiver);
+            requireActivity().unregisterReceiver(downloadReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -324,7 +324,7 @@ public class StoreFileFrg extends HiltInjectedFragment
                         pageCount = 1;
                         totalCount = 0;
                         currentOffset = 0;
-                        viewModel.loadStoreFiles("api/app/v1/shop-plan", authToken, params).e(l0(), new ServiceResponseObserver(this, 0));
+                        viewModel.loadStoreFiles("api/app/v1/shop-plan", authToken, params).observe(requireActivity(), new ServiceResponseObserver(this, 0));
                     }
 
                 }
@@ -340,26 +340,26 @@ public class StoreFileFrg extends HiltInjectedFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setStoreFile(this);
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         // Downloads go to /idpay/shop/ under the public downloads folder.
         downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
-        toolbar = ((StoreActivity) l0()).toolbar;
+        toolbar = ((StoreActivity) requireActivity()).toolbar;
         refreshLayout = binding.refreshLayout;
         recyclerView = binding.recyclerView;
         gatewayGroup = binding.groupTwo;
 
-        ((StoreActivity) l0()).imAdd.setOnClickListener(new ActionClickListener(this, 1));
+        ((StoreActivity) requireActivity()).imAdd.setOnClickListener(new ActionClickListener(this, 1));
         binding.fab.setOnClickListener(new ClickHandler(this, 0));
 
-        imagePicker = new BottomSheetHelper<>(m0(), this);
+        imagePicker = new BottomSheetHelper<>(requireContext(), this);
 
         emptyGroup = binding.groupOne;
         emptyGroup.setVisibility(View.GONE);
 
-        layoutManager = new LinearLayoutManager(m0());
+        layoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        adapter = new StoreFileAdapter(this, m0());
+        adapter = new StoreFileAdapter(this, requireContext());
         recyclerView.setAdapter(adapter);
         // With cached rows, the cache is shown in selectionMode and updates are fetched from
         // there. Without them, refreshing is set and everything since "0" is requested.
@@ -373,7 +373,7 @@ public class StoreFileFrg extends HiltInjectedFragment
             adapter.refreshing = true;
             requestFilesSince("api/app/v1/shop-file/updated", timestamp, new RefreshCallback(this, 0));
         }
-        recyclerView.h(new StoreFileScrollListener(this));
+        recyclerView.addOnScrollListener(new StoreFileScrollListener(this));
         refreshLayout.setOnRefreshListener(new UiCallbackAdapter(this, 2));
     }
 
@@ -399,10 +399,10 @@ public class StoreFileFrg extends HiltInjectedFragment
 
                 // "store" is the stored "store_p" plus this total: "4" and 10 files give 14. A
                 // missing "store_p" counts as 0.
-                String countStore = (String) ApplicationC.getCountValue(m0(), "store_p");
-                ApplicationC.putCountItem(m0(), "store_f", model.getAttachment().getTotalCount());
+                String countStore = (String) ApplicationC.getCountValue(requireContext(), "store_p");
+                ApplicationC.putCountItem(requireContext(), "store_f", model.getAttachment().getTotalCount());
                 ApplicationC.putCountItem(
-                        m0(), "store", Integer
+                        requireContext(), "store", Integer
                                 .parseInt(countStore == null ? "0" : countStore) +
                                 model.getAttachment().getTotalCount());
 
@@ -441,8 +441,8 @@ public class StoreFileFrg extends HiltInjectedFragment
         downloadAnimation = (CVDownloadAnimation) view;
         // Both storage permissions are needed. Without them a request with code 123 is made and
         // nothing is downloaded or opened.
-        if (!ApplicationC.hasPermission(m0(), storagePermissions[0]) || !ApplicationC.hasPermission(m0(), storagePermissions[1]))
-            ApplicationC.requestPermissionsFragment(l0(), this, storagePermissions, 123);
+        if (!ApplicationC.hasPermission(requireContext(), storagePermissions[0]) || !ApplicationC.hasPermission(requireContext(), storagePermissions[1]))
+            ApplicationC.requestPermissionsFragment(requireActivity(), this, storagePermissions, 123);
 
         else if (!exists) {
             // Only one download runs at a time. The flag is set before the service starts.
@@ -458,7 +458,7 @@ public class StoreFileFrg extends HiltInjectedFragment
                 // A new receiver per download, registered for this action and unregistered in U.
                 downloadReceiver = new CodeReceiver(new FileOpenCallback(this, position));
 
-                l0().registerReceiver(downloadReceiver, new IntentFilter(action));
+                requireActivity().registerReceiver(downloadReceiver, new IntentFilter(action));
 
                 Bundle bundle = new Bundle();
                 bundle.putString("url", "api/file/v1/file/download/" + id);
@@ -468,11 +468,11 @@ public class StoreFileFrg extends HiltInjectedFragment
                 // The saved name is filePrefix plus action. The open branch below builds the same
                 // path, so the two must stay in step.
                 bundle.putString("name", filePrefix + action);
-                DownloadService.startDownload(m0(), bundle);
+                DownloadService.startDownload(requireContext(), bundle);
             } else {
-                ApplicationC.showSnackbar(l0(), null, G(R.string.please_wait_until_finish_download));
+                ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.please_wait_until_finish_download));
             }
-        } else FileUtil.openFile(l0(), new File(downloadPath + "/idpay/shop/" + filePrefix + action));
+        } else FileUtil.openFile(requireActivity(), new File(downloadPath + "/idpay/shop/" + filePrefix + action));
     }
 
     public enum StoreFileContentType {GATEWAY, WAGE}

@@ -126,8 +126,8 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
     public void showSheetOptions(String[] codes, String[] titles, SheetType tag, String title) {
         // A new helper is built on every call, so a sheet never shows rows left over from a
         // previous one.
-        sheet = new BottomSheetHelper<>(m0(), this);
-        sheet.showListSheet(l0(), binding.container, null, title);
+        sheet = new BottomSheetHelper<>(requireContext(), this);
+        sheet.showListSheet(requireActivity(), binding.container, null, title);
         sheet.showDialog();
         ArrayList<RowsSheetModel<SheetType>> rows = new ArrayList<>();
         // Titles are paired with codes by index, so titles must be at least as long as codes.
@@ -160,8 +160,8 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
     public final void loadGateways() {
         HashMap<String, Object> hashMap = new HashMap<>();
         // The token is read on every call, so each load uses the current access token.
-        String token = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
-        gatewayViewModel.loadRecords("api/app/v1/gateway", token, hashMap).observe(l0(), new FragmentLiveDataObserver(this, 1));
+        String token = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
+        gatewayViewModel.loadRecords("api/app/v1/gateway", token, hashMap).observe(requireActivity(), new FragmentLiveDataObserver(this, 1));
     }
 
     //Switch radio button
@@ -187,26 +187,26 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
         );
         // The enum name is the dialog tag, and the listener gets the same SheetType to route the
         // picked time.
-        dpd.show(l0().getFragmentManager(), String.valueOf(enums));
+        dpd.show(requireActivity().getFragmentManager(), String.valueOf(enums));
     }
 
     //Handle image picked from gallery
     @Override
-    public void O(int requestCode, int resultCode, @Nullable Intent data) {
-        super.O(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks return before data is read.
         if (resultCode == Activity.RESULT_CANCELED)
             return;
         if (requestCode == PICK_IMAGE) {
             pickedUri = data.getData();
-            pickedFile = ViewUtils.uriToFile(m0(), pickedUri);
+            pickedFile = ViewUtils.uriToFile(requireContext(), pickedUri);
             if (pickedFile != null) {
                 try {
                     // On success the picked file is swapped for a compressed cached copy. On
                     // failure a snackbar is shown and the uncompressed file is kept.
-                    pickedFile = FileUtil.compressImageToCache(m0(), pickedFile.getPath(), pickedFile.getName());
+                    pickedFile = FileUtil.compressImageToCache(requireContext(), pickedFile.getPath(), pickedFile.getName());
                 } catch (Exception e) {
-                    ApplicationC.showSnackbar(l0(), null, F().getString(R.string.file_not_acceptable));
+                    ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                     e.printStackTrace();
                 }
             }
@@ -221,7 +221,7 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
                     imageAdapter.notifyDataSetChanged();
                 } else {
                     pickedFile = null;
-                    ApplicationC.showSnackbar(l0(), null, G(R.string.max_size_file));
+                    ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.max_size_file));
                 }
             }
         }
@@ -229,8 +229,8 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
     }
 
     @Override
-    public void R(@Nullable Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     //Set picked option from bottom sheet to related field
@@ -281,7 +281,7 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
     }
 
     @Override
-    public View S(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // These view models are scoped to this fragment.
         gatewayViewModel = new ViewModelProvider(this).get(GatewayViewModel.class);
         uploadViewModel = new ViewModelProvider(this).get(VMPUploadDownload.class);
@@ -291,17 +291,17 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped with the view, so no callback may touch it afterwards.
         binding = null;
     }
 
     @Override
-    public void e0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.e0(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.setFrg(this);
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
         imageList = binding.itemsList;
@@ -313,7 +313,7 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
         minShippingLayout = binding.dateLayout;
 
         imageAdapter = new SelectedImageAdapter(this);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(m0(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
         imageList.setLayoutManager(horizontalLayoutManager);
         imageList.setHasFixedSize(true);
         imageList.setAdapter(imageAdapter);
@@ -328,25 +328,25 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
         maxPrice = AppConstants.maxPrice;
         minPrice = AppConstants.minPrice;
         // Grouping turns 1234567 into "1,234,567", followed by the rial label.
-        formattedMaxPrice = priceFormat.format(Double.parseDouble(String.valueOf(maxPrice))) + " " + m0().getString(R.string.rial);
-        formattedMinPrice = priceFormat.format(Double.parseDouble(String.valueOf(minPrice))) + " " + m0().getString(R.string.rial);
+        formattedMaxPrice = priceFormat.format(Double.parseDouble(String.valueOf(maxPrice))) + " " + requireContext().getString(R.string.rial);
+        formattedMinPrice = priceFormat.format(Double.parseDouble(String.valueOf(minPrice))) + " " + requireContext().getString(R.string.rial);
 
          // Each selector starts on entry 0. The shown label and the stored code come from parallel
          // arrays at the same index, so those arrays must stay aligned.
-         binding.codeInput.setInputText(F().getStringArray(R.array.units_fa)[0]);
-         unit = F().getStringArray(R.array.units)[0];
+         binding.codeInput.setInputText(getResources().getStringArray(R.array.units_fa)[0]);
+         unit = getResources().getStringArray(R.array.units)[0];
 
-         binding.descInput.setInputText(F().getStringArray(R.array.see_values_fa)[0]);
-         seeValue = F().getStringArray(R.array.see_values)[0];
+         binding.descInput.setInputText(getResources().getStringArray(R.array.see_values_fa)[0]);
+         seeValue = getResources().getStringArray(R.array.see_values)[0];
 
-         binding.dateInput.setInputText(F().getStringArray(R.array.publish_status_values_fa)[0]);
-         publishStatus = F().getStringArray(R.array.publish_status_values)[0];
+         binding.dateInput.setInputText(getResources().getStringArray(R.array.publish_status_values_fa)[0]);
+         publishStatus = getResources().getStringArray(R.array.publish_status_values)[0];
 
-         binding.limitInput.setInputText(F().getStringArray(R.array.sale_status_fa)[0]);
-         saleStatus = F().getStringArray(R.array.sale_status)[0];
+         binding.limitInput.setInputText(getResources().getStringArray(R.array.sale_status_fa)[0]);
+         saleStatus = getResources().getStringArray(R.array.sale_status)[0];
 
-         binding.priceInput.setInputText(F().getStringArray(R.array.discountStates_fa)[0]);
-         discountStatus = F().getStringArray(R.array.discountStates)[0];
+         binding.priceInput.setInputText(getResources().getStringArray(R.array.discountStates_fa)[0]);
+         discountStatus = getResources().getStringArray(R.array.discountStates)[0];
 
         // Count starts as unlimited, shown as a checked radio.
         unlimitedCount = true;
@@ -427,13 +427,13 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
         if (discountStatus != null)
             (params).put("discount", new DiscountSentModel(discountStatus, discountStatus.equals("amount") ? ViewUtils.formatValue(ViewUtils.parsePrice(priceDiscount)) : "0", discountStatus.equals("percent") ? ViewUtils.formatValue(ViewUtils.parsePrice(priceDiscount)) : "0"));
         // The result goes to observer tag 2.
-        storePlanViewModel.createStorePlan("api/app/v1/shop-plan", authHeader, params).observe(l0(), new FragmentResultObserver(this, 2));
+        storePlanViewModel.createStorePlan("api/app/v1/shop-plan", authHeader, params).observe(requireActivity(), new FragmentResultObserver(this, 2));
 
     }
 
     public void showDatePicker(SheetType view) {
-        Typeface iranSans = ResourcesCompat.loadFont(m0(), R.font.iran_sans_mobile);
-        PersianDatePickerDialog picker = new PersianDatePickerDialog(m0());
+        Typeface iranSans = ResourcesCompat.loadFont(requireContext(), R.font.iran_sans_mobile);
+        PersianDatePickerDialog picker = new PersianDatePickerDialog(requireContext());
         picker.b = "باشه";
         picker.c = "بیخیال";
         picker.j = "امروز";

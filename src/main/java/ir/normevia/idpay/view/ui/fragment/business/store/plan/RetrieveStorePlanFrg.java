@@ -31,38 +31,38 @@ import ir.normevia.idpay.viewmodel.store.StorePlanViewModel;
     public StorePlanViewModel storePlanViewModel;
 
     @Override
-    public void R(@Nullable Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (v != null) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // Without "store_plan_id" this stays null, and the request path then ends in "null".
-            storePlanId = v.getString("store_plan_id");
-            RetrieveStorePlanFrg storePlanModel = (RetrieveStorePlanFrg) v.getParcelable("store_plan_id");
+            storePlanId = getArguments().getString("store_plan_id");
+            RetrieveStorePlanFrg storePlanModel = (RetrieveStorePlanFrg) getArguments().getParcelable("store_plan_id");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         storePlanViewModel = new ViewModelProvider(this).get(StorePlanViewModel.class);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_plan_retrieve, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void e0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.e0(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.setFragment(this);
         // The token is read when the view is created.
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         String id = storePlanId;
         // The id is appended to the path, and the result goes to observer tag 0.
-        storePlanViewModel.loadStorePlan("api/app/v1/shop-plan/" + id, authHeader).observe(l0(), new ResultObserver(this, 0));
+        storePlanViewModel.loadStorePlan("api/app/v1/shop-plan/" + id, authHeader).observe(requireActivity(), new ResultObserver(this, 0));
 
     }
 

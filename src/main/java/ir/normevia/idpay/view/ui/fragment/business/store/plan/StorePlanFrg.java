@@ -58,7 +58,7 @@ import app.databinding.StorePlanBinding;
 import actions.PlanAction;
 import updates.UpdateCallback;
 
-import json.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -104,24 +104,24 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         binding.setFragment(this);
 
         // Built once per view creation and reused by every request in this fragment.
-        authHeader = "Bearer " + ApplicationC.getSession(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getSession(requireContext()).getAccessToken();
 
-        toolbar = ((StoreActivity) l0()).toolbar;
+        toolbar = ((StoreActivity) requireActivity()).toolbar;
         swipeRefresh = binding.swipeRefresh;
         recyclerView = binding.recyclerView;
         gatewayGroup = binding.groupGateway;
-        ((StoreActivity) l0()).imAdd.setOnClickListener(new ClickDispatcher(this, 0));
+        ((StoreActivity) requireActivity()).imAdd.setOnClickListener(new ClickDispatcher(this, 0));
 
         binding.btnFilter.setOnClickListener(new ViewCallbackHandler(this, 2));
-        dialog = new BottomSheetHelper<>(m0(), this);
+        dialog = new BottomSheetHelper<>(requireContext(), this);
 
         progressGroup = binding.groupProgress;
         progressGroup.setVisibility(View.GONE);
 
-        layoutManager = new LinearLayoutManager(m0());
+        layoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        adapter = new StorePlanAdapter(this, m0());
+        adapter = new StorePlanAdapter(this, requireContext());
         recyclerView.setAdapter(adapter);
 
         // A cached row for this class means cached plans are shown first. refreshing=true makes
@@ -137,14 +137,14 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
             fetchUpdates("api/app/v1/shop-plan/updated", timestamp, new UpdateCallback(this, 1));
         }
 
-        recyclerView.h(new StorePlanScrollListener(this));
+        recyclerView.addOnScrollListener(new StorePlanScrollListener(this));
         swipeRefresh.setOnRefreshListener(new CardToCardListener(this));
 
     }
 
     public void loadCachedPlans() {
         viewModel.cachedIndex.i(new Event<>(1, "", ((ModelIndexDao) viewModel.repository.dao).getByClassName(className)));
-        viewModel.cachedIndex.e(l0(), new FormResultObserver(this, 2));
+        viewModel.cachedIndex.e(requireActivity(), new FormResultObserver(this, 2));
     }
 
     /**
@@ -182,7 +182,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
                 frg.loading = false;
                 frg.adapter.hasMore = !frg.progressGroup.isActivated();
                 frg.swipeRefresh.setRefreshing(false);
-                frg.swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(frg.m0(), 10));
+                frg.swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(frg.requireContext(), 10));
             }, 100);
 
             ModelAttachment attachmentEntity = entity.getAttachmentConverted();
@@ -211,7 +211,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
     public final void fetchPlans(boolean isGatewayClick, boolean isPageReset) {
         if (!isGatewayClick) {
             Objects.requireNonNull(adapter);
-            swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 60));
+            swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
             progressGroup.setVisibility(View.VISIBLE);
         }
 
@@ -228,7 +228,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         HashMap<String, Object> queries = new HashMap<>();
         queries.put("page", String.valueOf(currentPage));
         queries.put("page_size", String.valueOf(100));
-        viewModel.getPlans("api/app/v1/shop-plan", authHeader, queries).e(l0(), new ResultObserver(this, 1));
+        viewModel.getPlans("api/app/v1/shop-plan", authHeader, queries).e(requireActivity(), new ResultObserver(this, 1));
     }
 
     @Override
@@ -236,7 +236,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         RecordStorePlanModel store = (RecordStorePlanModel) model;
         if (store.getUrlLocal() != null && !store.getUrlLocal().isEmpty()) {
             String url = "https://" + store.getUrlLocal();
-            ViewUtils.openUrl(l0(), url);
+            ViewUtils.openUrl(requireActivity(), url);
         }
     }
 
@@ -249,23 +249,23 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
 
         PlanAction action = new PlanAction(this, 1);
         viewModel.deletePlan("api/app/v1/shop-plan/" + id, authHeader)
-                .e(l0(), new DeletePlanObserver(this, action, 0));
+                .e(requireActivity(), new DeletePlanObserver(this, action, 0));
     }
 
     @Override
     public void onDeleteClick(View view, Object model, int position) {
         RecordStorePlanModel record = (RecordStorePlanModel) model;
         // A fresh sheet is built for each delete. The tapped view is kept in animatedView.
-        dialog = new BottomSheetHelper<>(m0(), this);
+        dialog = new BottomSheetHelper<>(requireContext(), this);
         animatedView = (CVTextAnimation) view;
-        dialog.showDeleteSheet(l0(), binding.parentLayout, G(R.string.delete_ques) + " " + record.getTitle() + G(R.string.realy), new StorePlanPayListener(this, record));
+        dialog.showDeleteSheet(requireActivity(), binding.parentLayout, getString(R.string.delete_ques) + " " + record.getTitle() + getString(R.string.realy), new StorePlanPayListener(this, record));
     }
 
     @Override
     public void onShareClick(View view, Object model, int position) {
         RecordStorePlanModel record = (RecordStorePlanModel) model;
         if (record.getUrlLocal() != null && !record.getUrlLocal().isEmpty()) {
-            ViewUtils.shareText(l0(), "https://" + record.getUrlLocal());
+            ViewUtils.shareText(requireActivity(), "https://" + record.getUrlLocal());
         }
     }
 
@@ -280,8 +280,8 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
             // route_deviation is always true for QR screens opened from this list.
             bundle.putBoolean("route_deviation", true);
             Fragment newFragment = new QrShowFrg();
-            newFragment.q0(bundle);
-            ViewUtils.addFragment(l0().getSupportFragmentManager(), newFragment, R.id.parent_store);
+            newFragment.setArguments(bundle);
+            ViewUtils.addFragment(requireActivity().getSupportFragmentManager(), newFragment, R.id.parent_store);
         }
     }
 
@@ -290,19 +290,19 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         RecordStorePlanModel record = (RecordStorePlanModel) model;
         if (record.getUrlLocal() != null && !record.getUrlLocal().isEmpty()) {
             String url = "https://" + record.getUrlLocal();
-            ViewUtils.copyToClipboard(m0(), url);
-            ApplicationC.showMessage(l0(), null, G(R.string.copied));
+            ViewUtils.copyToClipboard(requireContext(), url);
+            ApplicationC.showMessage(requireActivity(), null, getString(R.string.copied));
         }
     }
 
     public final void fetchGateways() {
         // Unlike fetchPlans, page values are sent as Integer, not String.
-        String authHeader = "Bearer " + ApplicationC.getSession(m0()).getAccessToken();
+        String authHeader = "Bearer " + ApplicationC.getSession(requireContext()).getAccessToken();
         HashMap<String, Object> queries = new HashMap<>();
         queries.put("page", 0);
         queries.put("page_size", 100);
 
-        gatewayViewModel.getGateways("api/app/v1/gateway", authHeader, queries).e(l0(), new FragmentResultObserver(this, 3));
+        gatewayViewModel.getGateways("api/app/v1/gateway", authHeader, queries).e(requireActivity(), new FragmentResultObserver(this, 3));
     }
 
     @Override
@@ -337,7 +337,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
                         currentPage = START_INDEX;
                         pageCount = 1;
                         totalCount = itemCount = 0;
-                        viewModel.getPlans("api/app/v1/shop-plan", authHeader, queries).e(l0(), new ResponseObserver(this, 2));
+                        viewModel.getPlans("api/app/v1/shop-plan", authHeader, queries).e(requireActivity(), new ResponseObserver(this, 2));
                     }
                 }
                 // Shown for every GATEWAY row, including "none".
@@ -350,8 +350,8 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
 
     public void shareLink() {
         if (shareUrl != null) {
-            ViewUtils.copyToClipboard(m0(), shareUrl);
-            ApplicationC.showMessage(l0(), null, G(R.string.copied));
+            ViewUtils.copyToClipboard(requireContext(), shareUrl);
+            ApplicationC.showMessage(requireActivity(), null, getString(R.string.copied));
         }
     }
 
@@ -362,7 +362,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         toolbar.setLoading(true);
         HashMap<String, Object> queries = new HashMap<>(1);
         queries.put("timestamp", timestamp);
-        viewModel.getUpdated(url, authHeader, queries).e(l0(), new StorePlanObserver(this, listener));
+        viewModel.getUpdated(url, authHeader, queries).e(requireActivity(), new StorePlanObserver(this, listener));
     }
 
     public ArrayList<RowsSheetModel<ItemTag>> buildGatewayRows(ModelListIndex<RecordGatewayModel> index) {
@@ -371,7 +371,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         // The first row always means "all gateways". Gateway rows use the record id as code and
         // the link plus "/shop/" as their URL. A missing logo gives an empty image string.
         items.add(new RowsSheetModel.Builder()
-                .setTitle(G(R.string.all_gateway))
+                .setTitle(getString(R.string.all_gateway))
                 .setCode("none")
                 .setTag(ItemTag.GATEWAY)
                 .setDefImage(R.drawable.gateway)
@@ -407,11 +407,11 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
                     ArrayList<RecordStorePlanModel> list = new ArrayList<>();
                     records.clear();
                     records.addAll(recordModel.getRecords());
-                    String fCount = (String) ApplicationC.getPref(m0(), "store_f");
-                    ApplicationC.putPref(m0(), "store_p", recordModel.getAttachment().getTotalCount());
+                    String fCount = (String) ApplicationC.getPref(requireContext(), "store_f");
+                    ApplicationC.putPref(requireContext(), "store_p", recordModel.getAttachment().getTotalCount());
                     // The "store" pref is this total plus "store_f", which counts as 0 when
                     // absent. For example, a total of 12 with "3" stored gives 15.
-                    ApplicationC.putPref(m0(), "store", recordModel.getAttachment().getTotalCount() + Integer.parseInt(fCount == null ? "0" : fCount));
+                    ApplicationC.putPref(requireContext(), "store", recordModel.getAttachment().getTotalCount() + Integer.parseInt(fCount == null ? "0" : fCount));
                     // After a refresh or a first page the cache holds only this page. Otherwise
                     // the new records are appended to the plans already in the adapter.
                     if (adapter.refreshing || adapter.hasMore) {
@@ -452,17 +452,17 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         loading = false;
         adapter.hasMore = false;
         swipeRefresh.setRefreshing(false);
-        swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 10));
+        swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 10));
     }
 
     @Override
-    public void a0() {
-        T = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void U() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Later callbacks check binding and return early once it is null.
         binding = null;
     }

@@ -150,7 +150,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
                 frg.totalAmount = attachmentConverted.getTotal_amount();
                 // totalAmountCount takes the same total count as totalCount.
                 frg.totalAmountCount = attachmentConverted.getTotalCount();
-                frg.binding.z();
+                frg.binding.invalidateAll();
                 // Records came from the cache: mark the list for reset and ask the server for newer ones
                 if (frg.adapter.shimmerEnabled) {
                     frg.adapter.needResetList = true;
@@ -165,7 +165,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
         final RecordTransactionsDepositModel recordsBusinessModel = (RecordTransactionsDepositModel) data;
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", recordsBusinessModel);
-        ViewUtils.navigate(V, R.id.transactionDepositFrg, R.id.depositDetailFrg, bundle);
+        ViewUtils.navigate(getView(), R.id.transactionDepositFrg, R.id.depositDetailFrg, bundle);
     }
 
     @Override
@@ -187,25 +187,25 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setTransactionDepositFragment(this);
 
-        FirebaseAnalytics.getInstance(m0()).logEvent(className, Bundles.bundleOf("status", "start_frg"));
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(className, Bundles.bundleOf("status", "start_frg"));
 
         // The token is read once per view creation, and every request from this screen reuses this
         // header.
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         swipeRefreshLayout = binding.refreshLayout;
         recyclerView = binding.recyclerView;
         progressGroup = binding.group;
         // Hidden until fetchRecords shows it.
         progressGroup.setVisibility(View.GONE);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(m0(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new DepositAdapter(this, m0());
+        adapter = new DepositAdapter(this, requireContext());
         recyclerView.setAdapter(adapter);
-        navController = Navigation.getController(V).getGraphController(R.id.transactionDepositFrg);
+        navController = Navigation.getController(getView()).getGraphController(R.id.transactionDepositFrg);
         final TransactionDepositLifecycleObserver observer = new TransactionDepositLifecycleObserver(this);
-        navController.lifecycle.a(observer);
-        l0().getLifecycle().a(new DepositLifecycleObserver(this, observer));
+        navController.getLifecycle().addObserver(observer);
+        requireActivity().getLifecycle().addObserver(new DepositLifecycleObserver(this, observer));
         toolbar.getBack().setOnClickListener(v -> requireActivity().finish());
         binding.scrollView.setOnScrollChangeListener(new FragmentCallbacks(this, 1));
         //SwipeRefreshListener
@@ -236,11 +236,11 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
 
 
         viewModel.getStatistics("api/app/v1/transaction/statistics", authHeader, new HashMap<>())
-                .e(l0(), new FragmentLiveDataObserver(this, 2));
+                .e(requireActivity(), new FragmentLiveDataObserver(this, 2));
     }
 
     public void loadFromCache() {
-        viewModel.getMerchantInfo(className).e(l0(), new CacheResultObserver(this, 1));
+        viewModel.getMerchantInfo(className).e(requireActivity(), new CacheResultObserver(this, 1));
     }
 
     /**
@@ -250,7 +250,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
     public final void fetchRecords(boolean hidden, boolean showShimmer) {
         if (!hidden) {
             Objects.requireNonNull(adapter);
-            swipeRefreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 60));
+            swipeRefreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
             progressGroup.setVisibility(View.VISIBLE);
 
         }
@@ -297,7 +297,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
                 options.put("parameters[gateway]", filtersTransactionSaveModel.getGateway());
         }
 
-        viewModel.loadDepositRecords("api/app/v1/transaction", authHeader, filtersTransactionSaveModel == null ? null : filtersTransactionSaveModel.getDateEnd(), options).e(l0(), new ResultObserver(this, 1));
+        viewModel.loadDepositRecords("api/app/v1/transaction", authHeader, filtersTransactionSaveModel == null ? null : filtersTransactionSaveModel.getDateEnd(), options).observe(requireActivity(), new ResultObserver(this, 1));
     }
 
     /**
@@ -309,7 +309,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
         options.put("timestamp", timestamp);
         options.put("action", "deposits");
 
-        viewModel.checkUpdatedRecords("api/app/v1/transaction/updated", authHeader, options).e(l0(), new FragmentResultObserver(this, 3));
+        viewModel.checkUpdatedRecords("api/app/v1/transaction/updated", authHeader, options).e(requireActivity(), new FragmentResultObserver(this, 3));
     }
 
     /**
@@ -322,6 +322,6 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
         toolbar.setLoading(false);
         adapter.needResetList = false;
         swipeRefreshLayout.setRefreshing(false);
-        swipeRefreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 10));
+        swipeRefreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 10));
     }
 }

@@ -51,24 +51,24 @@ public class FilterPayTransaction extends HiltFilterPayTransactionFragment imple
     public enum FilterField {GATEWAY, STATUS, TYPE, ACCOUNT, WEB_SERVICE, DATE_START, DATE_END}
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments both filters and saveModel stay null; e0 handles that by hiding every
         // option group and creating an empty save model.
-        if (v != null) {
-            filters = v.getParcelable("data");
-            saveModel = v.getParcelable("data_save");
+        if (getArguments() != null) {
+            filters = getArguments().getParcelable("data");
+            saveModel = getArguments().getParcelable("data_save");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FilterPayTransactionBinding) ViewDataBinding.inflateInternal(inflater, ir.normevia.idpay.R.layout.fragment_filter_pay, container, false, null);
         return binding.getRoot();
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFilter(FilterPayTransaction.this);
         toolbar = binding.toolbar;
         priceLayout = binding.inputAmountMax;
@@ -78,7 +78,7 @@ public class FilterPayTransaction extends HiltFilterPayTransactionFragment imple
         endDateMillis = AppConstants.DEFAULT_END_MILLIS;
         startDate = ViewUtils.toPersianDigits(String.valueOf(startDateMillis));
         endDate = ViewUtils.toPersianDigits(String.valueOf(endDateMillis));
-        dropdownSheet = new BottomSheetHelper<>(m0(), this);
+        dropdownSheet = new BottomSheetHelper<>(requireContext(), this);
         toolbar.getBack().setOnClickListener(new ActionClickListener(this, 1));
         // A group is hidden when its option set is null, because showFilterList reads that set
         // without a null check.
@@ -166,20 +166,20 @@ public class FilterPayTransaction extends HiltFilterPayTransactionFragment imple
         switch (tag) {
             case TYPE:
                 values.addAll(filters.getType().getOptions());
-                title = G(ir.normevia.idpay.R.string.fr_filter_title_type);
+                title = getString(ir.normevia.idpay.R.string.fr_filter_title_type);
                 break;
             case STATUS:
                 values.addAll(filters.getStatus().getOptions());
-                title = G(ir.normevia.idpay.R.string.fr_filter_title_status);
+                title = getString(ir.normevia.idpay.R.string.fr_filter_title_status);
                 break;
             case WEB_SERVICE:
                 values.addAll(filters.getWebService().getOptions());
-                title = G(ir.normevia.idpay.R.string.fr_filter_title_web_service);
+                title = getString(ir.normevia.idpay.R.string.fr_filter_title_web_service);
                 break;
         }
         for (ModelListX value : values)
             rowsSheetModels.add(new RowsSheetModel(value.getTitle(), value.getId(), tag, ""));
-        dropdownSheet.setup(l0(), binding.filterFrame, rowsSheetModels, title);
+        dropdownSheet.setup(requireActivity(), binding.filterFrame, rowsSheetModels, title);
         dropdownSheet.show();
     }
 
@@ -187,8 +187,8 @@ public class FilterPayTransaction extends HiltFilterPayTransactionFragment imple
      * The callback carries the date type, so one picker serves both the start and the end date.
      */
     public void showDatePicker (FilterField type){
-        Typeface loadedFont = ResourcesCompat.load(m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
-        PersianDatePickerDialog datePick = new PersianDatePickerDialog(m0());
+        Typeface loadedFont = ResourcesCompat.load(requireContext(), ir.normevia.idpay.R.font.iran_sans_mobile);
+        PersianDatePickerDialog datePick = new PersianDatePickerDialog(requireContext());
         datePick.b = "\u0628\u0627\u0634\u0647";
         datePick.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
         datePick.j = "\u0627\u0645\u0631\u0648\u0632";

@@ -24,19 +24,19 @@ public class PaymentDetailFrg extends Fragment {
     public ScrollView scrollView;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments transaction stays null, and the binding receives null as its model.
-        if (v != null) transaction = v.getParcelable("data");
+        if (getArguments() != null) transaction = getArguments().getParcelable("data");
     }
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (PaymentDetailBinding) ViewDataBinding.inflateInternal(inflater, ir.normevia.idpay.R.layout.fragment_transaction_edit_pay, container, false, null);
         return binding.getRoot();
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         binding.setModel(transaction);
         scrollView = binding.scrollView;

@@ -64,7 +64,7 @@ import app.fragment2.SwitchClickListener;
 import app.observers.FragmentResultHandler;
 import app.observers.ResponseObserver;
 
-import api.ApiService;
+import app.dao.ApiService;
 
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
@@ -138,7 +138,7 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
                 frg.totalCount = attachment.getTotalCount();
                 frg.currentPage = frg.adapter.getItemCount();
                 frg.totalAmount = attachment.getTotal_amount();
-                frg.binding.z();
+                frg.binding.invalidateAll();
                 TransactionsAdapter currentAdapter = frg.adapter;
                 // In multiSelect mode the first result comes from the cache. Marking the adapter
                 // selectable lets the update fetched next replace those records.
@@ -151,7 +151,7 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view model is scoped to this fragment.
         viewModel = new ViewModelProvider(this).get(TransactionsViewModel.class);
         binding = (TransactionPaymentBinding2) ViewDataBinding.inflateInternal(inflater, ir.normevia.idpay.R.layout.fragment_main_pay, container, false, null);
@@ -159,32 +159,32 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
-        FirebaseAnalytics.getInstance(m0())
+        FirebaseAnalytics.getInstance(requireContext())
                 .logEvent(className, ServiceCommandListener.bundleOf("status", "start_frg"));
         // Every request sends this header, built once per view from the current user's access
         // token.
-        authorization = "Bearer " + ApplicationC.getUser(m0()).getAccessToken();
+        authorization = "Bearer " + ApplicationC.getUser(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         swipeRefresh = binding.swipeRefresh;
         recyclerView = binding.recyclerView;
         emptyGroup = binding.emptyGroup;
         emptyGroup.setVisibility(View.GONE);
-        layoutManager = new LinearLayoutManager(m0(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        adapter = new TransactionsAdapter(this, m0());
+        adapter = new TransactionsAdapter(this, requireContext());
         recyclerView.setAdapter(adapter);
-        m0();
-        navController = Navigation.findNavController(V).getNavGraph(ir.normevia.idpay.R.id.transactionPaymentFrg);
+        requireContext();
+        navController = Navigation.findNavController(getView()).getNavGraph(ir.normevia.idpay.R.id.transactionPaymentFrg);
         TransactionPaymentResumeObserver resumeObserver = new TransactionPaymentResumeObserver(this);
         navController.destinationListeners.add(resumeObserver);
-        l0().getLifecycle().a(new TransactionPaymentDestroyObserver(this, resumeObserver));
+        requireActivity().getLifecycle().addObserver(new TransactionPaymentDestroyObserver(this, resumeObserver));
         toolbar.getBack().setOnClickListener(new SwitchClickListener(this, 3));
 
         // Listeners
-        recyclerView.h(new TransactionPaymentScrollListener(this));
+        recyclerView.addOnScrollListener(new TransactionPaymentScrollListener(this));
         swipeRefresh.setOnRefreshListener(new ViewCallbackHandler(this, 2));
 
         // A set filter only redisplays records already held. Otherwise a positive status from the
@@ -207,8 +207,8 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared so applyRecords ignores late results.
         binding = null;
     }
@@ -218,7 +218,7 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
         RecordTransactionsModel item = (RecordTransactionsModel) data;
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", item);
-        ViewUtils.navigateTo(V,
+        ViewUtils.navigateTo(getView(),
                 ir.normevia.idpay.R.id.transactionPaymentFrg,
                 ir.normevia.idpay.R.id.paymentDetailFrg,
                 bundle);
@@ -234,12 +234,12 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
         mapData.put("action", "payments");
         viewModel.getUpdatedTransactions("api/app/v1/transaction/updated",
                 authorization, mapData)
-                .observe(l0(), new FragmentResultHandler(this, 1));
+                .observe(requireActivity(), new FragmentResultHandler(this, 1));
     }
 
     public void loadCachedRecords() {
         viewModel.getMerchantInfo(className)
-                .observe(l0(), new ResponseObserver(this, 3));
+                .observe(requireActivity(), new ResponseObserver(this, 3));
     }
 
     /**
@@ -252,7 +252,7 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
         toolbar.setLoading(false);
         adapter.selectable = false;
         swipeRefresh.setRefreshing(false);
-        swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 10));
+        swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 10));
     }
 
     /**
@@ -262,7 +262,7 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
     public final void requestTransactions(boolean cached, boolean reset) {
         if (!cached) {
             Objects.requireNonNull(adapter);
-            swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 60));
+            swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
             emptyGroup.setVisibility(View.VISIBLE);
         }
         if (reset) {
@@ -320,6 +320,6 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
         TransactionsObserver observer = new TransactionsObserver(viewModel);
         scheduled.subscribe(observer);
         disposables.add(observer);
-        viewModel.transactionsLiveData.observe(l0(), new ResponseObserver2(this, 1));
+        viewModel.transactionsLiveData.observe(requireActivity(), new ResponseObserver2(this, 1));
     }
 }

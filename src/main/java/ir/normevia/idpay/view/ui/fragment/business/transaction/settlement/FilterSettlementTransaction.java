@@ -50,34 +50,34 @@ public class FilterSettlementTransaction extends HiltFilterSettlementTransaction
     public String accountTitle, pendingTitle;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Arguments are optional. Without them, filters and saveFilters stay null, and e0 hides
         // both groups and starts with an empty saved model.
-        if (this.v != null) {
-            filters = this.v.getParcelable("data");
-            saveFilters = this.v.getParcelable("data_save");
+        if (this.getArguments() != null) {
+            filters = this.getArguments().getParcelable("data");
+            saveFilters = this.getArguments().getParcelable("data_save");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FilterSettlementBinding) ViewDataBinding.y(inflater,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (FilterSettlementBinding) ViewDataBinding.inflateInternal(inflater,
                 ir.normevia.idpay.R.layout.fragment_filter_settlement, container, false, null);
         return binding.y_2;
     }
 
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFilter(this);
         toolbar = binding.toolbar;
         // priceBeforeLayout is bound to tilTo and priceAfterLayout to tilFrom; saved prices and
         // watchers follow this same pairing.
         priceBeforeLayout = binding.tilTo;
         priceAfterLayout = binding.tilFrom;
-        bottomSheetHelper = new BottomSheetHelper<>(m0(), this);
+        bottomSheetHelper = new BottomSheetHelper<>(requireContext(), this);
 
         toolbar.getBack().setOnClickListener(new MultiClickListener(this, 1));
 
@@ -135,10 +135,10 @@ public class FilterSettlementTransaction extends HiltFilterSettlementTransaction
      * Only DATE_START and DATE_END fill a field; any other type is ignored there.
      */
     public void showDatePicker(FilterType type) {
-        Typeface iranSans = androidx.core.content.res.ResourcesCompat.a(m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
+        Typeface iranSans = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), ir.normevia.idpay.R.font.iran_sans_mobile);
 
         // Jalali date picker limited to the years 1390-1420
-        PersianDatePickerDialog pickerDialog = new PersianDatePickerDialog(m0());
+        PersianDatePickerDialog pickerDialog = new PersianDatePickerDialog(requireContext());
         pickerDialog.b = "باشه";
         pickerDialog.c = "بیخیال";
         pickerDialog.j = "امروز";

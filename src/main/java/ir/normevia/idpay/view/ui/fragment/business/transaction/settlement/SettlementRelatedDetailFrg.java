@@ -50,21 +50,21 @@ public class SettlementRelatedDetailFrg extends HiltSettlementRelatedDetailFragm
     public String authHeader;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without arguments, settlement stays null. The header binds to null and no list request
         // is made.
-        if (this.v != null) {
-            settlement = this.v.getParcelable("data");
+        if (this.getArguments() != null) {
+            settlement = this.getArguments().getParcelable("data");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view model is created here, before e0 uses it for the request.
-        viewModel = new ViewModelProvider(this).a(TransactionsViewModel.class);
-        binding = (SettlementDetailBinding) ViewDataBinding.y(inflater,
+        viewModel = new ViewModelProvider(this).get(TransactionsViewModel.class);
+        binding = (SettlementDetailBinding) ViewDataBinding.inflateInternal(inflater,
                 ir.normevia.idpay.R.layout.fragment_transaction_edit_settlement, container, false, null);
         return binding.y_2;
     }
@@ -78,27 +78,27 @@ public class SettlementRelatedDetailFrg extends HiltSettlementRelatedDetailFragm
 
         Bundle args = new Bundle();
         args.putString("id_data", transaction.getId());
-        ViewUtils.navigate(V, ir.normevia.idpay.R.id.settlementRelatedDetailFrg,
+        ViewUtils.navigate(getView(), ir.normevia.idpay.R.id.settlementRelatedDetailFrg,
                 ir.normevia.idpay.R.id.transactionItemSettlementDetailFrg, args);
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setDetailFragment(this);
         binding.setTransaction(settlement);
         // The token is read each time the view is created and sent as "Bearer <token>".
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
         scrollView = binding.scrollView;
         recyclerView = binding.recyclerView;
 
         toolbar.getBack().setOnClickListener(new ClickListener(this, 1));
-        m0();
+        requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(true);
-        adapter = new SettlementV2Adapter(this, m0());
+        adapter = new SettlementV2Adapter(this, requireContext());
         recyclerView.setAdapter(adapter);
 
         // The endpoint is built from the settlement id: id 42 gives
@@ -109,7 +109,7 @@ public class SettlementRelatedDetailFrg extends HiltSettlementRelatedDetailFragm
             String endPoint = "v2/settlements/" + settlement.getId() + "/transactions";
             toolbar.setLoading(true);
 
-            viewModel.loadSettlementRecords(endPoint, authHeader, params).e(l0(), new ResultObserver2(this, 2));
+            viewModel.loadSettlementRecords(endPoint, authHeader, params).observe(requireActivity(), new ResultObserver2(this, 2));
         }
     }
 

@@ -15,7 +15,7 @@ import app.databinding.TransactionSettlementDetailBinding;
 
 import app.settlement.HiltTransactionItemSettlementDetailFragment;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import livedata.TransactionSubscriber;
 
@@ -43,27 +43,27 @@ public class TransactionItemSettlementDetailFrg extends HiltTransactionItemSettl
     public String authHeader;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // With no id, no request is made and the toolbar never enters the loading state.
-        if (this.v != null) {
-            settlementId = this.v.getString("id_data");
+        if (this.getArguments() != null) {
+            settlementId = this.getArguments().getString("id_data");
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = new ViewModelProvider(this).a(TransactionsViewModel.class);
-        binding = (TransactionSettlementDetailBinding) ViewDataBinding.y(inflater,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this).get(TransactionsViewModel.class);
+        binding = (TransactionSettlementDetailBinding) ViewDataBinding.inflateInternal(inflater,
                 ir.normevia.idpay.R.layout.fragment_transaction_item_settlement, container, false, null);
         return binding.y_2;
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
         scrollView = binding.scrollView;
@@ -78,7 +78,7 @@ public class TransactionItemSettlementDetailFrg extends HiltTransactionItemSettl
             // request on the scheduler, keep the subscription in the view model and observe its live data
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.transactionDisposables;
             io.reactivex.Single<Response<RecordTransactionsModel>> request =
-                    ((IdPayApi) viewModel.repository.api).getTransaction(endPoint, authHeader);
+                    ((ApiService) viewModel.repository.api).getTransactions(endPoint, authHeader);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             io.reactivex.Single<Response<RecordTransactionsModel>> scheduledRequest = request.d(scheduler).a(scheduler);
             TransactionSubscriber subscriber = new TransactionSubscriber(viewModel);
@@ -88,7 +88,7 @@ public class TransactionItemSettlementDetailFrg extends HiltTransactionItemSettl
             disposables.add(subscriber);
             // Observation starts after the request is subscribed; the observer handles whatever
             // the subscriber publishes to transactionLiveData.
-            viewModel.transactionLiveData.e(l0(), new ResponseObserver(this, 1));
+            viewModel.transactionLiveData.e(requireActivity(), new ResponseObserver(this, 1));
 
         }
 

@@ -41,7 +41,7 @@ import app.settlement.ResumeFilterObserver;
 import app.util2.e_2;
 import app.util2.x_2;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import retrofit2.Response;
 
@@ -114,15 +114,15 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
      * after this is ignored.
      */
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = new ViewModelProvider(this).a(TransactionsViewModel.class);
-        binding = (TransactionsSettlementBinding) ViewDataBinding.y(inflater,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this).get(TransactionsViewModel.class);
+        binding = (TransactionsSettlementBinding) ViewDataBinding.inflateInternal(inflater,
                 ir.normevia.idpay.R.layout.fragment_settlement, container, false, null);
         return binding.y_2;
     }
@@ -134,17 +134,17 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
 
         Bundle args = new Bundle();
         args.putParcelable("data", settlement);
-        ViewUtils.navigate(V, ir.normevia.idpay.R.id.transactionsSettlementFrg,
+        ViewUtils.navigate(getView(), ir.normevia.idpay.R.id.transactionsSettlementFrg,
                 ir.normevia.idpay.R.id.settlementRelatedDetailFrg, args);
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
 
-        FirebaseAnalytics.getInstance(m0()).a.b(
+        FirebaseAnalytics.getInstance(requireContext()).a.b(
                 null, className, ServiceCommandListener.bundleOf("status", "start_frg"), false, true, null);
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
         swipeRefresh = binding.swipeRefresh;
@@ -154,27 +154,27 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
         // emptyGroup stays hidden until a load starts, and resetLoadingState hides it again.
         emptyGroup.setVisibility(View.GONE);
 
-        m0();
+        requireContext();
         layoutManager = new LinearLayoutManager(1, false);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new SettlementAdapter(this, m0());
+        adapter = new SettlementAdapter(this, requireContext());
         recyclerView.setAdapter(adapter);
-        m0();
+        requireContext();
 
         // The filter result observer is registered only when this check passes. It is removed
         // again by RemoveObserverOnDestroy so it does not outlive the lifecycle from l0().
-        if (x_2.b(n0()).g() != null) {
-            resultHandle = x_2.b(n0())
+        if (x_2.b(requireView()).g() != null) {
+            resultHandle = x_2.b(requireView())
                     .e(ir.normevia.idpay.R.id.transactionsSettlementFrg);
 
             ResumeFilterObserver resumeFilterObserver = new ResumeFilterObserver(this);
             resultHandle.x.a(resumeFilterObserver);
 
-            this.l0().getLifecycle().a(new RemoveObserverOnDestroy(this, resumeFilterObserver));
+            this.requireActivity().getLifecycle().addObserver(new RemoveObserverOnDestroy(this, resumeFilterObserver));
         }
 
         toolbar.getBack().setOnClickListener(new ActionClickListener(this, 1));
-        recyclerView.h(new PaginationScrollListener(this));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(this));
         swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 1));
 
         // With no filters yet, the mode depends on getStatusColor. A positive value starts in
@@ -204,7 +204,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
 
 
     public final void loadFromCache() {
-        viewModel.getMerchantInfo(className).e(l0(), new ResultObserver(this, 1));
+        viewModel.getMerchantInfo(className).observe(requireActivity(), new ResultObserver(this, 1));
     }
 
 
@@ -213,13 +213,13 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
         // request on the scheduler, keep the subscription in the view model and observe its live data
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.statesDisposables;
         io.reactivex.Single<Response<DataSingleModel<SettlementStatesModel>>> request =
-                ((IdPayApi) viewModel.repository.api).getSettlementStates("v2/settlements/states", authHeader);
+                ((ApiService) viewModel.repository.api).getSettlementStates("v2/settlements/states", authHeader);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<DataSingleModel<SettlementStatesModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
         SettlementStatesSubscriber subscriber = new SettlementStatesSubscriber(viewModel);
         scheduledRequest.b(subscriber);
         disposables.add(subscriber);
-        viewModel.statesLiveData.e(l0(), new ObserverDispatcher(this, 2));
+        viewModel.statesLiveData.e(requireActivity(), new ObserverDispatcher(this, 2));
     }
 
 
@@ -230,7 +230,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
     public final void loadSettlements(boolean scrollTop, boolean reset) {
 
         if (!scrollTop) {
-            swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 60));
+            swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
             emptyGroup.setVisibility(View.VISIBLE);
         }
 
@@ -278,7 +278,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
         }
 
         String endPoint = "v2/settlements";
-        viewModel.loadSettlementRecords(endPoint, authHeader, params).e(l0(), new FragmentResponseObserver(this, 3));
+        viewModel.loadSettlementRecords(endPoint, authHeader, params).observe(requireActivity(), new FragmentResponseObserver(this, 3));
     }
 
     // Fills the list from a loaded page and updates the paging state
@@ -367,7 +367,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
 
         adapter.selectable = false;
         swipeRefresh.setRefreshing(false);
-        swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(m0(), 10));
+        swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 10));
     }
 
 }

@@ -54,20 +54,20 @@ public class BillGasConfirmFrg extends HiltBillGasConfirmFragmentBase implements
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        if (v != null) {
-            billModel = v.getParcelable("data");
-            billId = v.getString("id");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            billModel = getArguments().getParcelable("data");
+            billId = getArguments().getString("id");
             // amount stays 0 when there is no "amount" string. A non-numeric string makes
             // Long.parseLong throw NumberFormatException.
-            if (v.getString("amount") != null)
-                amount = Long.parseLong(v.getString("amount"));
+            if (getArguments().getString("amount") != null)
+                amount = Long.parseLong(getArguments().getString("amount"));
         }
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BillsViewModel viewModel = new ViewModelProvider(this).get(BillsViewModel.class);
         purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
 
@@ -76,22 +76,22 @@ public class BillGasConfirmFrg extends HiltBillGasConfirmFragmentBase implements
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding is null from here on, so code that runs after this must not dereference it.
         binding = null;
     }
 
     @Override
-    public void e0(View v, Bundle savedInstanceState) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         // The header value is the access token with "Bearer " in front, e.g. token abc gives
         // "Bearer abc".
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
-        balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
+        balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
         // accountId stays null when no wallet is stored.
-        if (ApplicationC.getWallet(m0()) != null)
-            accountId = ApplicationC.getWallet(m0()).getId();
+        if (ApplicationC.getWallet(requireContext()) != null)
+            accountId = ApplicationC.getWallet(requireContext()).getId();
 
 
 
@@ -99,7 +99,7 @@ public class BillGasConfirmFrg extends HiltBillGasConfirmFragmentBase implements
         continueButton = binding.continueButton;
         recyclerView = binding.itemList;
         adapter = new ValueListAdapter(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m0(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
         toolbar.getBack().setOnClickListener(NavigateClickListener.gasNavigator);

@@ -22,7 +22,7 @@ import app.observer.ButtonClickListener;
 import app.observer.MultiClickListener;
 import results.PermissionResultCallback;
 
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -74,12 +74,12 @@ public class BillGasFrg extends HiltBillGasFragmentBase implements ItemClickList
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         qrScannerViewModel = new ViewModelProvider(this).get(QrScannerViewModel.class);
 
         billsViewModel = new ViewModelProvider(this).get(BillsViewModel.class);
@@ -89,22 +89,22 @@ public class BillGasFrg extends HiltBillGasFragmentBase implements ItemClickList
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ViewUtils.setStatusBarColor(u(),R.color.white);
+        ViewUtils.setStatusBarColor(getActivity(),R.color.white);
         // The header value is the access token with "Bearer " in front, as the fetch request below
         // needs.
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
-        String balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
-        if (ApplicationC.getWallet(m0()) != null)
-            ApplicationC.getWallet(m0()).getId();
+        String balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
+        if (ApplicationC.getWallet(requireContext()) != null)
+            ApplicationC.getWallet(requireContext()).getId();
 
 
         toolbar = binding.toolbar;
@@ -163,17 +163,17 @@ public class BillGasFrg extends HiltBillGasFragmentBase implements ItemClickList
         map.put("provider", "shahrpay");
         map.put("service", "3932");
 
-        qrScannerViewModel.scanSubQr(ViewUtils.getBaseUrl(m0()) + "tp-orgs/fetch-qr", authToken, map);
+        qrScannerViewModel.scanSubQr(ViewUtils.getBaseUrl(requireContext()) + "tp-orgs/fetch-qr", authToken, map);
         // Each call registers one more observer on subQrLiveData. Every registered observer
         // receives later values.
-        qrScannerViewModel.subQrLiveData.observe(l0(), new SubQrObserver(this, code, model, 0));
+        qrScannerViewModel.subQrLiveData.observe(requireActivity(), new SubQrObserver(this, code, model, 0));
 
 
     }
 
 
     @Override
-    public void Z(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only results for request code 123 are handled. Any other code is ignored.
         if (requestCode == 123) {
             // An empty grantResults array is treated the same as a denial.

@@ -33,27 +33,27 @@ public class MenuMyBillsFrg extends HiltMyBillsFragmentBase implements ItemClick
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ToolbarRecyclerBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void e0(View v, Bundle savedInstanceState) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
 
-        ViewUtils.setStatusBarColor(u(),R.color.white);
+        ViewUtils.setStatusBarColor(getActivity(),R.color.white);
         binding.toolbar.getBack().setOnClickListener(
                 NavClickListener.menuMyBillsListener
         );
@@ -62,18 +62,18 @@ public class MenuMyBillsFrg extends HiltMyBillsFragmentBase implements ItemClick
 
         // Items are shown in the order they are added here: mobile, telephone, electricity, gas.
         List<BillMenuModel> menuModelList = new ArrayList<>();
-        String title1 = G(R.string.txt_title_hamrahe_aval_);
+        String title1 = getString(R.string.txt_title_hamrahe_aval_);
         menuModelList.add(new BillMenuModel(3764, title1, "mci", R.drawable.hamrahaval_logo));
-        String title2 = G(R.string.txt_title_phone_bill);
+        String title2 = getString(R.string.txt_title_phone_bill);
         menuModelList.add(new BillMenuModel(3749, title2, "telecom", R.drawable.telephone));
-        String title = G(R.string.txt_title_electricity);
+        String title = getString(R.string.txt_title_electricity);
         menuModelList.add(new BillMenuModel(3743, title, "electricity", R.drawable.tavanir_logo));
-        String title3 = G(R.string.txt_title_gas);
+        String title3 = getString(R.string.txt_title_gas);
         menuModelList.add(new BillMenuModel(3746, title3, "gas", R.drawable.gas));
 
         adapter.addBillList(menuModelList);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m0(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
     }
 

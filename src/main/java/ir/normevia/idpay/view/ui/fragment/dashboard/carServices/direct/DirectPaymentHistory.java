@@ -39,7 +39,7 @@ import app.violation.ViolationPaymentAdapter;
 
 import app.callbacks.ClickListener;
 
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 
 import app.response.BillsViolationHistoryCallback;
 
@@ -122,8 +122,8 @@ public class DirectPaymentHistory extends Fragment {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
-        androidx.navigation.NavBackStackEntry navController = androidx.navigation.Navigation.b(getView())
-                .e(R.id.directPaymentHistory);
+        androidx.navigation.NavBackStackEntry navController = androidx.navigation.Navigation.findNavController(getView())
+                .getBackStackEntry(R.id.directPaymentHistory);
 
         DirectPaymentHistoryObserver observer = new DirectPaymentHistoryObserver(this, navController);
 
@@ -215,8 +215,8 @@ public class DirectPaymentHistory extends Fragment {
         BillsViewModel viewModel = this.billsViewModel;
         String header = this.authHeader;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-        io.reactivex.Single<Response<CarViolationDirectPaymentHistory>> request = ((IdPayApi) viewModel.repository.apiService)
-                .getCarViolationOrders("v2/car-violation/orders", header, map)
+        io.reactivex.Single<Response<CarViolationDirectPaymentHistory>> request = ((ApiService) viewModel.repository.api)
+                .getViolationDirectPayment("v2/car-violation/orders", header, map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The callback is built on the view model, not on this fragment, so the response reaches
         // the UI only through violationHistoryResult.

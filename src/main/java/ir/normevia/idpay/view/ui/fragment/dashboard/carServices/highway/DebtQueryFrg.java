@@ -53,7 +53,7 @@ public class DebtQueryFrg extends BaseDebtQueryFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = v;
+        Bundle args = getArguments();
         // If the bundle is null or has no non-null field, dataDebt and plate stay null and
         // onViewCreated sends no request.
         if (isNotEmpty(args)) {
@@ -72,20 +72,20 @@ public class DebtQueryFrg extends BaseDebtQueryFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         // Falls back to "0" when no balance is stored.
-        balance = (String) PreferenceUtil.getPreference(m0(), "balance", "0");
+        balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "0");
         toolbar.getBack().setOnClickListener(NavClickListener.DEBT_QUERY);
 
         adapter = new DebtPlateAdapter();
         binding.recyclerList.setAdapter(adapter);
         // serviceId stays null when there is no wallet.
-        if (ApplicationC.getWallet(m0()) != null)
-            serviceId = ApplicationC.getWallet(m0()).getServiceId();
+        if (ApplicationC.getWallet(requireContext()) != null)
+            serviceId = ApplicationC.getWallet(requireContext()).getServiceId();
 
         if (isNotEmpty(plate)) {
-            Object enum_plate = PreferenceUtil.getObject(m0(), "enum_plate", EnumPlateModel.class);
+            Object enum_plate = PreferenceUtil.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
             ActionCallback actionCallback = new ActionCallback(this, 5);
 
             // The callback runs only when a plate enum is cached.
@@ -102,7 +102,7 @@ public class DebtQueryFrg extends BaseDebtQueryFragment {
             // The "supplier" key is always sent, as an empty string when there is no id.
             query.put("supplier", supplierId.isPresent() ? supplierId.value : "");
 
-            viewModel.fetchDebtPlates("v2/highway-toll/bills", authHeader, query).observe(l0(), new RequestObserver(this, 3));
+            viewModel.fetchDebtPlates("v2/highway-toll/bills", authHeader, query).observe(requireActivity(), new RequestObserver(this, 3));
         }
 
     }

@@ -51,7 +51,7 @@ public class DebtSupplierFrg extends BaseDebtSupplierFragment implements ItemCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = v;
+        Bundle args = getArguments();
         // If the bundle is null or has no non-null field, plate stays null, no request is made and
         // clicks pass a null plate.
         if (isNotEmpty(args)) {
@@ -69,7 +69,7 @@ public class DebtSupplierFrg extends BaseDebtSupplierFragment implements ItemCli
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
-        authHeader = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
 
         toolbar.getBack().setOnClickListener(DebtSupplierClickListener.INSTANCE);
@@ -84,7 +84,7 @@ public class DebtSupplierFrg extends BaseDebtSupplierFragment implements ItemCli
         }
 
         if (isNotEmpty(plate)) {
-            Object enum_plate = PreferenceUtil.getObject(m0(), "enum_plate", EnumPlateModel.class);
+            Object enum_plate = PreferenceUtil.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
 
             ModelCallbackHandler modelCallbackHandler = new ModelCallbackHandler(this, 4);
 
@@ -98,7 +98,7 @@ public class DebtSupplierFrg extends BaseDebtSupplierFragment implements ItemCli
             query.put("plateId", plate.getId());
             query.put("page[size]", "1000");
 
-            viewModel.fetchDebtPlates("v2/highway-toll/bills", authHeader, query).observe(l0(), new FragmentResultObserver(this, 3));
+            viewModel.fetchDebtPlates("v2/highway-toll/bills", authHeader, query).observe(requireActivity(), new FragmentResultObserver(this, 3));
         }
 
     }
@@ -119,7 +119,7 @@ public class DebtSupplierFrg extends BaseDebtSupplierFragment implements ItemCli
         // These keys must match the ones DebtQueryFrg.onCreate reads.
         b.putParcelable("data", data);
         b.putParcelable("plate", plate);
-        ViewUtils.navigate(V, R.id.debtSupplierFrg, R.id.debtQueryFrg, b);
+        ViewUtils.navigate(getView(), R.id.debtSupplierFrg, R.id.debtQueryFrg, b);
     }
 
     // Non-empty strings, booleans and numbers count as present; other objects need a non-null field besides CREATOR

@@ -62,9 +62,9 @@ public class FilterHistoryHighwayFrg extends BaseFilterHistoryFragment implement
     // Each callback below runs only when its value is a non-empty string, a boolean or number,
     // or a non-string object with at least one non-null field other than CREATOR.
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
-        Bundle arguments = this.v;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = this.getArguments();
         ArgumentsCallback argumentsCallback = new ArgumentsCallback(this, 3);
         boolean argumentsHasValue = false;
         if ((Object) arguments instanceof String && !((String) (Object) arguments).isEmpty()
@@ -95,16 +95,16 @@ public class FilterHistoryHighwayFrg extends BaseFilterHistoryFragment implement
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FilterHistoryHighwayBinding) ViewDataBinding.y(inflater,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (FilterHistoryHighwayBinding) ViewDataBinding.inflateInternal(inflater,
                 ir.normevia.idpay.R.layout.fragment_filter_history_highway, container, false, null);
         return binding.y_2;
     }
 
     @Override
-    public void T() {
+    public void onDestroy() {
         // binding is dropped here, so anything that reads binding after this call gets null.
-        T = true;
+        super.onDestroy();
         binding = null;
     }
 
@@ -154,7 +154,7 @@ public class FilterHistoryHighwayFrg extends BaseFilterHistoryFragment implement
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         CVToolbarV2 toolbar = binding.toolbar;
         startDateInput = binding.edtFirst;
@@ -238,9 +238,9 @@ public class FilterHistoryHighwayFrg extends BaseFilterHistoryFragment implement
     }
 
     public void showDatePicker(FilterTag type) {
-        Typeface typefaceMobile = androidx.core.content.res.ResourcesCompat.a(m0(), ir.normevia.idpay.R.font.iran_sans_mobile);
+        Typeface typefaceMobile = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), ir.normevia.idpay.R.font.iran_sans_mobile);
 
-        PersianDatePickerDialog datePicker = new PersianDatePickerDialog(m0());
+        PersianDatePickerDialog datePicker = new PersianDatePickerDialog(requireContext());
         datePicker.b = "\u0628\u0627\u0634\u0647";
         datePicker.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
         datePicker.j = "\u0627\u0645\u0631\u0648\u0632";
@@ -267,21 +267,21 @@ public class FilterHistoryHighwayFrg extends BaseFilterHistoryFragment implement
 
         // Any tag other than STATUS is treated as the type sheet.
         if (tag == FilterTag.STATUS) {
-            title = G(ir.normevia.idpay.R.string.select_status);
+            title = getString(ir.normevia.idpay.R.string.select_status);
             // If the model or its options holder is null, options keeps the list from the previous
             // call, which is empty at first.
             if (model != null && model.getCurrentStatusStatus() != null) {
                 options = model.getCurrentStatusStatus().getOptions();
             }
         } else {
-            title = G(ir.normevia.idpay.R.string.select_type);
+            title = getString(ir.normevia.idpay.R.string.select_type);
             if (model != null && model.getDetailsPaymentType() != null) {
                 options = model.getDetailsPaymentType().getOptions();
             }
         }
 
-        selectionDialog = new BottomSheetHelper<>(m0(), this);
-        selectionDialog.showChargeSheet(l0(), binding.layoutMain, null, title);
+        selectionDialog = new BottomSheetHelper<>(requireContext(), this);
+        selectionDialog.showChargeSheet(requireActivity(), binding.layoutMain, null, title);
         // The sheet is already showing before its rows reach OptionsCallback. Rows are handed over
         // only if the list passes the value check.
         selectionDialog.showDialog();

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import adapters.TextBindingAdapter;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import clicks.ButtonClickListener;
 import app.databinding.SwipeListBinding3;
 import observers.ResultObserver;
@@ -45,8 +45,8 @@ public class HighwayFrgV2 extends PlateListFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding is cleared only after super.U has run.
         binding = null;
     }
@@ -69,13 +69,13 @@ public class HighwayFrgV2 extends PlateListFragment {
         String url = "v2/highway-toll/debts/" + encryptedVIN;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel2.disposables;
         Single<Response<ModelDataListSingle<SupplierModel>>> request =
-                ((IdPayApi) viewModel2.repository.service).getSuppliers(url, authHeader);
+                ((ApiService) viewModel2.repository.api).getSuppliers(url, authHeader);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<ModelDataListSingle<SupplierModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
         ServiceResponseObserver responseObserver = new ServiceResponseObserver(viewModel2);
         scheduledRequest.b(responseObserver);
         disposables.add(responseObserver);
-        viewModel2.suppliers.e(l0(), new ResultObserver(this, 3));
+        viewModel2.suppliers.e(requireActivity(), new ResultObserver(this, 3));
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.callbacks4.ItemClickListener;
 import clicklisteners.ActionClickListener;
 import collections.MapUtils;
 import app.violation.ValueConsumer;
-import app.dao.IdPayApi;
+import app.dao.ApiService;
 import app.databinding.SwipeListBinding2;
 import app.base.MultiCallback;
 import app.highway.BaseHighwayHistoryFragment;
@@ -166,7 +166,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
 
         // The resume observer is registered on the navigation back-stack entry, not on the view
         // lifecycle. The destroy observer is given that same instance.
-        backStackEntry = androidx.navigation.Navigation.b(requireView()).e(R.id.highwayHistoryFrg);
+        backStackEntry = androidx.navigation.Navigation.findNavController(requireView()).getBackStackEntry(R.id.highwayHistoryFrg);
         HistoryResumeObserver historyResumeObserver = new HistoryResumeObserver(this, 0);
 
         backStackEntry.x.a(historyResumeObserver);
@@ -244,8 +244,8 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
         HighwayViewModel viewModel = this.viewModel;
         String authHeader = this.authHeader;
         io.reactivex.disposables.CompositeDisposable disposable = viewModel.disposable;
-        io.reactivex.Single<Response<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> request = ((IdPayApi) viewModel.repository.api)
-                .getHighwayOrders("v2/highway-toll/orders", authHeader, filters);
+        io.reactivex.Single<Response<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> request = ((ApiService) viewModel.repository.api)
+                .getHighwayHistory("v2/highway-toll/orders", authHeader, filters);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         // Subscription and delivery use the same scheduler. The observer is added to the view
         // model's disposable container.

@@ -39,9 +39,9 @@ public class ReceiptDebtHighwayFrg extends BaseReceiptDebtFragment {
     // Each callback below runs only when its value is a non-empty string, a boolean or number,
     // or a non-string object with at least one non-null field other than CREATOR.
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
-        Bundle arguments = this.v;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = this.getArguments();
         ReceiptArgumentsCallback argumentsCallback = new ReceiptArgumentsCallback(this, 3);
         boolean argumentsHasValue = false;
         if ((Object) arguments instanceof String && !((String) (Object) arguments).isEmpty()
@@ -70,27 +70,27 @@ public class ReceiptDebtHighwayFrg extends BaseReceiptDebtFragment {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ReceiptDebtHighwayBinding) ViewDataBinding.y(inflater,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ReceiptDebtHighwayBinding) ViewDataBinding.inflateInternal(inflater,
                 ir.normevia.idpay.R.layout.fragment_reciept_highway, container, false, null);
         return binding.y_2;
     }
 
     @Override
-    public void T() {
+    public void onDestroy() {
         // binding is dropped here, so any later use of binding gets null.
-        T = true;
+        super.onDestroy();
         binding = null;
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Both bindings are set before the toolbar and plate steps, so the layout has the fragment
         // and debt model from the start. A null dataDebt is passed to the binding as is.
         binding.setReceiptFragment(this);
         binding.setHighwayModel(dataDebt);
 
-        ApplicationC.getToken(m0()).getAccessToken();
+        ApplicationC.getToken(requireContext()).getAccessToken();
         CVToolbarV2 toolbar = binding.toolbar;
         scrollView = binding.scrollView;
         toolbar.getBack().setOnClickListener(new FragmentNavClickListener(this, 3));
@@ -117,7 +117,7 @@ public class ReceiptDebtHighwayFrg extends BaseReceiptDebtFragment {
         if (plateHasValue) {
             // The stored plate enum is read only when plate passes the value check, so a null
             // plate, or a plate whose class declares no non-null field, skips this step entirely.
-            Object enumPlate = PreferenceUtil.getObject(m0(), "enum_plate", EnumPlateModel.class);
+            Object enumPlate = PreferenceUtil.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
             PlateEnumCallback enumCallback = new PlateEnumCallback(this, 7);
             boolean enumHasValue = false;
             // The callback runs only if the object read under "enum_plate" passes the same check,

@@ -87,14 +87,14 @@ public class InquiryAllViolationFrg extends InquiryAllViolationFragmentBase {
                 // unclickable instead of attaching the payment listener.
                 if (violationModel.getBills().get(0).getStatus().getId().equalsIgnoreCase("PAID")) {
                     binding.continueButton.setClickable(false);
-                    binding.continueButton.setText(F().getString(R.string.paied_success));
+                    binding.continueButton.setText(getResources().getString(R.string.paied_success));
                     binding.continueButton.setBackgroundTint(R.color.gray);
                 } else
                     binding.continueButton.setOnClickListener(new InquiryAllViolationClickListener(this));
             }
         }
-        if (vm.paymentInfoResult.d() == false) {
-            vm.paymentInfoResult.e(H(), new InquiryAllViolationPaymentObserver(this));
+        if (vm.paymentInfoResult.hasObservers() == false) {
+            vm.paymentInfoResult.observe(getViewLifecycleOwner(), new InquiryAllViolationPaymentObserver(this));
         }
     }
 

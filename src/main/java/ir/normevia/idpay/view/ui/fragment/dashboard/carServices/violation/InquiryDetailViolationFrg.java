@@ -25,7 +25,7 @@ import app.fragment.PayBillClickListener;
 import app.handlers.PlateTypeCallback;
 import app.listeners2.ActionClickListener;
 import app.observer.TaggedClickListener;
-import app.text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.webservices.NavigationClickListener;
 
 import ir.normevia.idpay.R;

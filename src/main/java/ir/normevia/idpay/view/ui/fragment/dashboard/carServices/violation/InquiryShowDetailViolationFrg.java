@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.ApiService;
+import app.dao.ApiService;
 
 import app.dialog.BottomSheetHelper;
 
@@ -44,7 +44,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
-import network.ApiClientHolder;
+import repository.ApiClientHolder;
 
 import observers.FragmentObserver;
 
@@ -117,19 +117,19 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
 
         // Built once per view. The same header value is sent with the image request and the
         // payment request.
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         // If no balance is stored this gives "", which replaces the "0" start value.
-        balance = (String) PreferenceUtil.getPreference(m0(), "balance", "");
+        balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
 
         // walletNo stays null when there is no wallet, and makePayment then sends a null
         // wallet_number.
-        if (ApplicationC.getWallet(m0()) != null)
-            walletNo = ApplicationC.getWallet(m0()).getWalletNo();
+        if (ApplicationC.getWallet(requireContext()) != null)
+            walletNo = ApplicationC.getWallet(requireContext()).getWalletNo();
 
         toolbar = binding.toolbar;
         toolbar.getBack().setOnClickListener(InquiryShowDetailClickListener.INSTANCE);
 
-        Object plate = PreferenceUtil.getObject(m0(), "enum_plate", EnumPlateModel.class);
+        Object plate = PreferenceUtil.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
         if (isNotEmpty(plate))
             enumPlateModel = (EnumPlateModel) plate;
 
@@ -147,7 +147,7 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
             // For example, order "12" and bill "7" give "v2/car-violation/orders/12/7/images".
             String url = "v2/car-violation/orders/" + orderId + "/" + billId + "/images";
             Single<ApiResponse<ModelDataSingle<ImageInquiryViolation>>> request =
-                    ((ApiService) apiClientHolder.service).getViolationImages(url, authToken);
+                    ((ApiService) apiClientHolder.api).getViolationImage(url, authToken);
             Scheduler scheduler = SchedulerPool.background;
             Single<ApiResponse<ModelDataSingle<ImageInquiryViolation>>> scheduled =
                     request.subscribeOn(scheduler).observeOn(scheduler);
@@ -156,7 +156,7 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
             // The subscription belongs to the view model's bag, not to this fragment's view.
             disposables.add(subscriber);
 
-            viewModel.imageInquiryResult.e(l0(), new FragmentObserver(this, 3));
+            viewModel.imageInquiryResult.e(requireActivity(), new FragmentObserver(this, 3));
         }
 
         binding.payButton.setOnClickListener(new InquiryDetailClickListener2(this));
@@ -166,8 +166,8 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
         if (this.billViolationModel.getStatus().getId().equalsIgnoreCase("PAID")
                 || this.billViolationModel.getStatus().getId().equalsIgnoreCase("PENDING")) {
             binding.payButton.setVisibility(View.GONE);
-            binding.noteText.setText(F().getString(R.string.paied_success));
-            binding.noteText.setTextColor(F().getColor(R.color.green_600));
+            binding.noteText.setText(getResources().getString(R.string.paied_success));
+            binding.noteText.setTextColor(getResources().getColor(R.color.green_600));
         }
 
         BillViolationModel bill = this.billViolationModel;
@@ -180,8 +180,8 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
             binding.group.setVisibility(View.GONE);
         }
 
-        if (!this.viewModel.paymentInfoResult.d())
-            this.viewModel.paymentInfoResult.e(H(), new PaymentResultObserver(this));
+        if (!this.viewModel.paymentInfoResult.hasObservers())
+            this.viewModel.paymentInfoResult.observe(getViewLifecycleOwner(), new PaymentResultObserver(this));
 
     }
 
@@ -199,8 +199,8 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
 
     public void showDetailDialog(String amount) {
         // Every call makes a new helper and replaces the previous one in the field.
-        bottomSheetHelper = new BottomSheetHelper<>(m0());
-        SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(m0()), binding.sheetContainer, false);
+        bottomSheetHelper = new BottomSheetHelper<>(requireContext());
+        SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(requireContext()), binding.sheetContainer, false);
 
         sheetBinding.titleText.setText(ViewUtils.formatAmount(amount));
 

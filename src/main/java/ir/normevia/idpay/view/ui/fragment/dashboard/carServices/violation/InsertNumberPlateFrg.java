@@ -76,17 +76,17 @@ public class InsertNumberPlateFrg extends HiltBaseInsertNumberPlateFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         // Needs a stored token. The header value carries the "Bearer " prefix.
-        authToken = "Bearer " + ApplicationC.getToken(m0()).getAccessToken();
+        authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
 
-        if (ApplicationC.getWallet(m0()) != null)
-            walletNo = ApplicationC.getWallet(m0()).getWalletNo();
+        if (ApplicationC.getWallet(requireContext()) != null)
+            walletNo = ApplicationC.getWallet(requireContext()).getWalletNo();
 
         toolbar.getBack().setOnClickListener(new MultiClickListener(this, 3));
 
         // The stored plate enum is read and applied only when an existing row was passed in.
         if (isNotEmpty(rowPlateModel)) {
-            Object plate = PreferenceUtil.getObject(m0(), "enum_plate", EnumPlateModel.class);
+            Object plate = PreferenceUtil.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
 
             var option = new EnumCallback(this);
 

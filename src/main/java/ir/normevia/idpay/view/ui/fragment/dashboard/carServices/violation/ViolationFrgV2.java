@@ -56,19 +56,19 @@ public class ViolationFrgV2 extends PlateListFragment {
         viewModel3 = new ViewModelProvider(this).get(ViolationViewModel.class);
 
         // The intent is only built here. It is not started in this method.
-        intent = new Intent(l0(), CarServicesActivity.class);
+        intent = new Intent(requireActivity(), CarServicesActivity.class);
 
-        binding.toolbar.setText(G(R.string.car_vilation));
+        binding.toolbar.setText(getString(R.string.car_vilation));
         // The title is set even though the toolbar is then hidden.
         binding.toolbar.setVisibility(View.GONE);
         binding.txtEmpty.setVisibility(View.GONE);
 
         binding.txtEmpty.setOnClickListener(new EmptyTextClickListener(this, 3));
 
-        if (ApplicationC.getWallet(m0()) != null)
-            walletNo = ApplicationC.getWallet(m0()).getWalletNo();
+        if (ApplicationC.getWallet(requireContext()) != null)
+            walletNo = ApplicationC.getWallet(requireContext()).getWalletNo();
 
-        viewModel3.secondaryInquiryResult.e(l0(), new InquiryResultObserver(this, 6));
+        viewModel3.secondaryInquiryResult.e(requireActivity(), new InquiryResultObserver(this, 6));
     }
 
     @Override
@@ -93,8 +93,8 @@ public class ViolationFrgV2 extends PlateListFragment {
         plateViewModel.rowPlate = plate;
         // The pressed view must be a CVButtonContinuation, or this cast throws.
         plateViewModel.continuationButton = (CVButtonContinuation) view;
-        bottomSheetHelper = new BottomSheetHelper<>(m0());
-        LayoutInflater inflater = LayoutInflater.from(m0());
+        bottomSheetHelper = new BottomSheetHelper<>(requireContext());
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
         CoordinatorLayout layout = binding.coordinator;
 
         sheetBinding = (AnimatedCardBinding) ViewDataBinding.inflateInternal(inflater,

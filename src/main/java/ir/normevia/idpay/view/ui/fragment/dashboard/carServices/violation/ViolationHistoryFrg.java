@@ -162,13 +162,13 @@ binding.contentGroup.setVisibility(View.GONE);
         // view is destroyed.
         highwayViewModel.fetchEnums("v2/highway-toll/enums", bearerToken).observe(requireActivity(), new ResponseObserver(this, 1));
         violationViewModel.historyResult.observe(getViewLifecycleOwner(), new ViolationHistoryObserver(this));
-        if(!violationViewModel.paymentDataResult.d()){
+        if(!violationViewModel.paymentDataResult.hasObservers()){
         violationViewModel.paymentDataResult.observe(getViewLifecycleOwner(), new ViolationReceiptObserver(this));
         }
         swipeRefresh.setOnRefreshListener(new ViolationRefreshListener(this));
         // requireView() limits this to onViewCreated or later; navController and backStackEntry
         // hold the same object.
-        androidx.navigation.NavBackStackEntry backStackEntry = navController = androidx.navigation.Navigation.b(requireView()).e(R.id.violationHistoryFrg);
+        androidx.navigation.NavBackStackEntry backStackEntry = navController = androidx.navigation.Navigation.findNavController(requireView()).getBackStackEntry(R.id.violationHistoryFrg);
         BackStackListener listener=new BackStackListener(this);
         backStackEntry.x.addObserver(listener);
 // The same BackStackListener is also tied to the activity lifecycle.

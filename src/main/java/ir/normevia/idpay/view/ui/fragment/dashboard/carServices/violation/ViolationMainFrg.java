@@ -105,7 +105,7 @@ public class ViolationMainFrg extends Fragment {
 
 
         // Pager setup
-        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(requireActivity().getSupportFragmentManager(), getLifecycle(), u());
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(requireActivity().getSupportFragmentManager(), getLifecycle(), getActivity());
         requireActivity();
         // Add order fixes the tab positions: 0 violations, 1 direct inquiry, 2 motorcycle.
         pagerAdapter.fragments.add(new ViolationFrgV2());

@@ -27,7 +27,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
  * Binds a wallet document's detail screen. Clicks on the root and on the image both share a
  * screenshot through the fragment.
  */
-public class WalletDocDetailBinding extends WalletDocDetailBindingBase implements ClickHandler.Listener {
+public class WalletDocDetailBinding2 extends WalletDocDetailBinding implements ClickHandler.ClickCallback {
 
     /**
      * Slots 8 to 17 are looked up by id; slots 0 to 7 are bound views.
@@ -55,12 +55,12 @@ public class WalletDocDetailBinding extends WalletDocDetailBindingBase implement
         sViewsWithIds.put(ir.normevia.idpay.R.id.imageView2, 17);
     }
 
-    public WalletDocDetailBinding(DataBindingComponent bindingComponent, View view) {
+    public WalletDocDetailBinding2(DataBindingComponent bindingComponent, View view) {
         // The slot count 18 must stay one above the highest slot used (17).
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, sViewsWithIds));
     }
 
-    private WalletDocDetailBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private WalletDocDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (ConstraintLayout) objArr[7], (ConstraintLayout) objArr[15], (CVToolbarV2) objArr[8],
                 (Guideline) objArr[13], (Guideline) objArr[14], (ImageView) objArr[17], (NestedScrollView) objArr[9], (Space) objArr[11], (CVTeInfo) objArr[4],
                 (CVTeInfo) objArr[5], (CVTeInfo) objArr[2], (CVTeInfo) objArr[3], (AppCompatTextView) objArr[12],
@@ -72,7 +72,7 @@ public class WalletDocDetailBinding extends WalletDocDetailBindingBase implement
         this.infoNumber.setTag(null);
         this.infoDate.setTag(null);
         this.infoAmount.setTag(null);
-        this.infoBalance.setTag(null);
+        this.typeView.setTag(null);
         this.infoNote.setTag(null);
         view.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // The image listener gets click id 1 and the root listener gets id 2; handleClick treats
@@ -136,7 +136,7 @@ public class WalletDocDetailBinding extends WalletDocDetailBindingBase implement
             InfoBindingAdapter.setInfo(this.infoNumber, date);
             InfoBindingAdapter.setInfo(this.infoDate, comment);
             InfoBindingAdapter.setInfo(this.infoAmount, idpay);
-            InfoBindingAdapter.setInfo(this.infoBalance, typeText);
+            InfoBindingAdapter.setInfo(this.typeView, typeText);
             InfoBindingAdapter.setInfo(this.infoNote, numAmountFormatter);
         }
     }
@@ -160,20 +160,20 @@ public class WalletDocDetailBinding extends WalletDocDetailBindingBase implement
     }
 
     @Override
-    public final void handleClick(int i, View parent) {
+    public final void onClick(int i, View parent) {
         boolean flag;
-        // Both ids share a screenshot; nothing happens while frg is null.
+        // Both ids share a screenshot; nothing happens while fragment is null.
         switch (i) {
             case 1:
-                flag = this.frg != null ? true : false;
+                flag = this.fragment != null ? true : false;
                 if (flag) {
-                    this.frg.shareScreenshot();
+                    this.fragment.shareScreenshot();
                 }
                 break;
             case 2:
-                flag = this.frg != null ? true : false;
+                flag = this.fragment != null ? true : false;
                 if (flag) {
-                    this.frg.shareScreenshot();
+                    this.fragment.shareScreenshot();
                 }
                 break;
         }
@@ -193,9 +193,9 @@ public class WalletDocDetailBinding extends WalletDocDetailBindingBase implement
     }
 
     @Override
-    public void setFrg(WalletMDocDetailFrg walletMDocDetailFrg) {
+    public void setFragment(WalletMDocDetailFrg walletMDocDetailFrg) {
         // Only stored here; handleClick reads it when a click happens.
-        this.frg = walletMDocDetailFrg;
+        this.fragment = walletMDocDetailFrg;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }

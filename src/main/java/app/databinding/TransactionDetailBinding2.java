@@ -39,7 +39,7 @@ import java.io.File;
  * Binds a transaction's detail screen to a RecordTransactionsModel, and shares a screenshot of it
  * when the share icon is clicked.
  */
-public class TransactionDetailBinding extends TransactionDetailBindingBase implements ClickHandler.Listener {
+public class TransactionDetailBinding2 extends PaymentDetailBinding implements ClickHandler.ClickCallback {
 
     /**
      * Maps layout ids to slots in the view array built by mapBindings. Slots 10 to 36 are used
@@ -84,13 +84,13 @@ public class TransactionDetailBinding extends TransactionDetailBindingBase imple
         sViewsWithIds.put(ir.normevia.idpay.R.id.te_st_idpay, 36);
     }
 
-    public TransactionDetailBinding(DataBindingComponent bindingComponent, View view) {
+    public TransactionDetailBinding2(DataBindingComponent bindingComponent, View view) {
         // The slot count 37 must stay one above the highest slot used (36), or the last view is
         // not found.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 37, null, sViewsWithIds));
     }
 
-    private TransactionDetailBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private TransactionDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Each cast must match the slot's view type and the order of the base constructor's
         // parameters; a mismatch fails with ClassCastException at inflation.
         super(bindingComponent, view, 0, (Guideline) objArr[19], (Guideline) objArr[25], (Guideline) objArr[33],
@@ -109,7 +109,7 @@ public class TransactionDetailBinding extends TransactionDetailBindingBase imple
         this.dateView.setTag(null);
         this.payerView.setTag(null);
         this.payeeView.setTag(null);
-        this.nameView.setTag(null);
+        this.transactionIdView.setTag(null);
         this.trackingView.setTag(null);
         this.descView.setTag(null);
         this.feeView.setTag(null);
@@ -132,7 +132,7 @@ public class TransactionDetailBinding extends TransactionDetailBindingBase imple
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RecordTransactionsModel model = this.model;
+        RecordTransactionsModel model = this.transaction;
         String track = null;
         String typeTitle = null;
         String date = null;
@@ -186,7 +186,7 @@ public class TransactionDetailBinding extends TransactionDetailBindingBase imple
             DateBindingUtils.setDate(this.dateView, date);
             TextBindingAdapter.setText(this.payerView, desc);
             TextBindingAdapter.setText(this.payeeView, phone);
-            TextBindingAdapter.setText(this.nameView, fullName);
+            TextBindingAdapter.setText(this.transactionIdView, fullName);
             androidx.lifecycle.j0_2.j(this.trackingView, amount);
             TextBindingAdapter.setText(this.descView, referenceTitle);
             TextBindingAdapter.setText(this.feeView, typeTitle);
@@ -218,8 +218,8 @@ public class TransactionDetailBinding extends TransactionDetailBindingBase imple
      * Saves a screenshot of the receipt and shares it together with the store link.
      */
     @Override
-    public final void handleClick(int i, View parent) {
-        PaymentDetailFrg fragment = this.frg;
+    public final void onClick(int i, View parent) {
+        PaymentDetailFrg fragment = this.fragment;
         // Does nothing if no fragment has been set yet.
         if ((fragment != null ? 1 : 0) != 0) {
             // Uses the scroll view's child size, so the whole content is captured, not only the
@@ -229,14 +229,14 @@ public class TransactionDetailBinding extends TransactionDetailBindingBase imple
             Bitmap bitmap = ViewUtils.captureView(fragment.scrollView, height, width);
 
             // The transaction id in the file name gives each transaction its own screenshot file.
-            String fileName = android.support.v4.media.a_2.a("IDPay_doc_").append(fragment.transaction.getId()).toString();
+            String fileName = new StringBuilder("IDPay_doc_").append(fragment.transaction.getId()).toString();
             Activity activity = fragment.l0();
             ItemClickListener<String> stringLiveData = ApplicationC.stringLiveData;
             String cacheFileName = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName,
                     "/screenshot", ".png");
             File cacheFile = new File(cacheFileName);
 
-            Intent shareIntent = androidx.recyclerview.widget.b_2.a("android.intent.action.SEND", 268435456);
+            Intent shareIntent = new Intent("android.intent.action.SEND").addFlags(268435456);
             // The authority must equal the provider authority declared for the app (package name +
             // ".provider"), or getUriForFile throws IllegalArgumentException.
             Uri apkURI = FileProvider.getUriForFile(fragment.m0(), (fragment.m0().getApplicationContext().getPackageName() + ".provider"), cacheFile);
@@ -257,7 +257,7 @@ public class TransactionDetailBinding extends TransactionDetailBindingBase imple
 
     @Override
     public void setModel(RecordTransactionsModel model) {
-        this.model = model;
+        this.transaction = model;
         synchronized (this) {
             // Bit 1 falls inside the 5 mask, so the texts are rebound.
             this.mDirtyFlags |= 1L;
@@ -267,8 +267,8 @@ public class TransactionDetailBinding extends TransactionDetailBindingBase imple
     }
 
     @Override
-    public void setFrg(PaymentDetailFrg fragment) {
-        this.frg = fragment;
+    public void setFragment(PaymentDetailFrg fragment) {
+        this.fragment = fragment;
         synchronized (this) {
             // Bit 2 is outside the 5 mask; the new fragment is only used by later clicks.
             this.mDirtyFlags |= 2L;

@@ -1,0 +1,8 @@
+package app.lambda
+
+/**
+ * A declaration container backed by a Java class.
+ */
+interface EnumCallback {
+    val jClass: Class<*>
+}

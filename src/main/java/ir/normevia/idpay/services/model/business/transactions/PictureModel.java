@@ -1,0 +1,7 @@
+package ir.normevia.idpay.services.model.business.transactions;
+
+/**
+ * The picture block of a user; the app reads none of its keys.
+ */
+public class PictureModel {
+}

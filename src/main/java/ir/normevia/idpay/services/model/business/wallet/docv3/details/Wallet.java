@@ -1,0 +1,7 @@
+package ir.normevia.idpay.services.model.business.wallet.docv3.details;
+
+/**
+ * The wallet of a wallet document; the app reads none of its keys.
+ */
+public class Wallet {
+}

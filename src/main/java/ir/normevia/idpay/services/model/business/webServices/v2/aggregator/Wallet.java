@@ -1,0 +1,18 @@
+package ir.normevia.idpay.services.model.business.webServices.v2.aggregator;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Wallet {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("title")
+    private String title;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

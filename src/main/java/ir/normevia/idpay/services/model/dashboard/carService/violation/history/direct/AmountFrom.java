@@ -1,0 +1,11 @@
+package ir.normevia.idpay.services.model.dashboard.carService.violation.history.direct;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A filter the direct payment history accepts, by its value type.
+ */
+public class AmountFrom {
+    @SerializedName("type")
+    private String type;
+}

@@ -1,0 +1,7 @@
+package ir.normevia.idpay.services.model.dashboard.wallet;
+
+/**
+ * The wage block of a wallet transaction; the app reads none of its keys.
+ */
+public class ByModel {
+}

@@ -1,0 +1,7 @@
+package ir.normevia.idpay.services.model.qridpay.firstpartypayment;
+
+/**
+ * The wage side of a first party payment; the app reads none of its keys.
+ */
+public class WageSide {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Reply of an account creation; the app reads none of its keys.
+ */
+public class AccountResponse {
+}
