@@ -5,7 +5,7 @@ import ir.normevia.idpay.services.model.business.store.ImageSelectModel;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.business.campaign.UpdateCampaignFrg;
 
-import response.NetworkEvent;
+import app.response.Event;
 import imageutil.ImageListUtil;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class ImageUploadObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         final UpdateCampaignFrg f = this.campaignFrag;
         final List fileList = this.imageList;
-        NetworkEvent eventItem = (NetworkEvent) obj;
+        Event eventItem = (Event) obj;
         final int PICK_IMAGE = UpdateCampaignFrg.PICK_IMAGE;
         Integer code = eventItem.status;
         List content = (List) eventItem.getContentIfNotHandled();

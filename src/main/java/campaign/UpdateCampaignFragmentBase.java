@@ -119,7 +119,7 @@ public abstract class UpdateCampaignFragmentBase extends Fragment
     // The flag is set before injecting, so a nested call cannot inject twice.
     if (!injected) {
       injected = true;
-      ((UpdateCampaignInjector) generatedComponent()).inject(((UpdateCampaignFrg) this));
+      ((UpdateCampaignInjector) generatedComponent()).injectUpdateCampaignFrg(((UpdateCampaignFrg) this));
     }
   }
 }

@@ -178,7 +178,7 @@ public final class ViewClickListener implements View.OnClickListener{
                 io.reactivex.disposables.CompositeDisposable disposables = homeViewModel.sessionDisposable;
                 io.reactivex.Single<retrofit2.Response<SettingModelV3>> request = ((ApiService) homeViewModel.repo.api).getWalletSettings(endpoint, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
                 HomeSettingCallback callback = new HomeSettingCallback(homeViewModel);
-                request.b(callback);
+                request.subscribe(callback);
                 // The callback is subscribed to the request and also added to the view model's
                 // sessionDisposable container.
                 disposables.add(callback);

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import androidx.lifecycle.Observer;
 
 import app.dao.ModelIndexDao;
+import app.observer.AggregatorAccountCallback;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.DataSingleModel;
@@ -300,7 +301,7 @@ public final class EnumCallback implements Observer {
                     if (state2 == 200) {
                         // Settled accounts are bound only when nothing is cached yet, so only the
                         // first response fills the view. Later responses just refresh the cache.
-                        if (PreferenceUtil.getObject(((CreateGatewayFrg) this.owner).requireContext(), "settled-accounts", new AggregatorAccountCallback((CreateGatewayFrg) this.owner).type) == null) {
+                        if (PreferenceUtil.getObject(((CreateGatewayFrg) this.owner).requireContext(), "settled-accounts", new AggregatorAccountCallback((CreateGatewayFrg) this.owner).getType()) == null) {
                             ((CreateGatewayFrg) this.owner).bindSettledAccounts(response2);
                         }
                         // The cache is written after the check above; reversing the order would

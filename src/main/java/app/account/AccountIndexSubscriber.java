@@ -3,7 +3,7 @@ package app.account;
 import app.response.Event;
 import app.rx.SingleObserverBase;
 
-import app.api.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.business.account.v2.index.AccountIndexModel;
 import ir.normevia.idpay.view.util.Err_handling;
@@ -22,8 +22,8 @@ public class AccountIndexSubscriber extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object value) {
-        // Unchecked cast; the Single must emit an ApiResponse of AccountIndexModel.
-        ApiResponse<AccountIndexModel> response = (ApiResponse<AccountIndexModel>) value;
+        // Unchecked cast; the Single must emit an Response of AccountIndexModel.
+        Response<AccountIndexModel> response = (Response<AccountIndexModel>) value;
         // Observers always get a body and error text: a missing body becomes an empty
         // AccountIndexModel, a missing error body "".
         viewModel.accountIndexResult.k(new Event<>(response.raw.code, response.errorBody != null ?

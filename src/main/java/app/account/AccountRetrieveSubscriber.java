@@ -3,7 +3,7 @@ package app.account;
 import app.response.Event;
 import app.rx.SingleObserverBase;
 
-import app.api.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.business.account.v2.AccountRetrieveModel;
 import ir.normevia.idpay.view.util.Err_handling;
@@ -22,8 +22,8 @@ public class AccountRetrieveSubscriber extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object value) {
-        // Unchecked cast; the Single must emit an ApiResponse of AccountRetrieveModel.
-        ApiResponse<AccountRetrieveModel> response = (ApiResponse<AccountRetrieveModel>) value;
+        // Unchecked cast; the Single must emit an Response of AccountRetrieveModel.
+        Response<AccountRetrieveModel> response = (Response<AccountRetrieveModel>) value;
         // Observers always get a body and error text: a missing body becomes an empty
         // AccountRetrieveModel, a missing error body "".
         viewModel.accountRetrieveResult.k(new Event<>(response.raw.code, response.errorBody != null ?

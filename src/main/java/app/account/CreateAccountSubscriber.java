@@ -3,7 +3,7 @@ package app.account;
 import app.response.Event;
 import app.rx.SingleObserverBase;
 
-import app.api.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.accountBusiness.CreateAccountBViewModel;
@@ -23,8 +23,8 @@ public class CreateAccountSubscriber extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object value) {
-        // Unchecked cast; the Single must emit an ApiResponse of AccountResponse.
-        ApiResponse<AccountResponse> response = (ApiResponse<AccountResponse>) value;
+        // Unchecked cast; the Single must emit an Response of AccountResponse.
+        Response<AccountResponse> response = (Response<AccountResponse>) value;
         // Without an error body the text comes from Err_handlingV2.nullErrors(); a missing body
         // becomes an empty AccountResponse.
         viewModel.createResult.i(new Event<>(response.raw.code, response.errorBody != null ?

@@ -3,7 +3,7 @@ package app.account;
 import app.response.Event;
 import app.rx.SingleObserverBase;
 
-import app.api.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.business.account.RecordAccountModelV3;
 import ir.normevia.idpay.view.util.Err_handlingV2;
@@ -22,8 +22,8 @@ public class RecordAccountSubscriber extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object value) {
-        // Unchecked cast; the Single must emit an ApiResponse of RecordAccountModelV3.
-        ApiResponse<RecordAccountModelV3> response = (ApiResponse<RecordAccountModelV3>) value;
+        // Unchecked cast; the Single must emit an Response of RecordAccountModelV3.
+        Response<RecordAccountModelV3> response = (Response<RecordAccountModelV3>) value;
         // Without an error body the text comes from Err_handlingV2.nullErrors(); a missing body
         // becomes an empty RecordAccountModelV3.
         viewModel.recordResult.i(new Event<>(response.raw.code, response.errorBody != null ?

@@ -3,7 +3,7 @@ package app.account;
 import app.response.Event;
 import app.rx.SingleObserverBase;
 
-import app.api.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.business.account.RetrieveAccountModel;
 import ir.normevia.idpay.view.util.Err_handling;
@@ -22,8 +22,8 @@ public class RetrieveAccountSubscriber extends SingleObserverBase {
 
     @Override
     public void onSuccess(Object value) {
-        // Unchecked cast; the Single must emit an ApiResponse of RetrieveAccountModel.
-        ApiResponse<RetrieveAccountModel> response = (ApiResponse<RetrieveAccountModel>) value;
+        // Unchecked cast; the Single must emit an Response of RetrieveAccountModel.
+        Response<RetrieveAccountModel> response = (Response<RetrieveAccountModel>) value;
         // Observers always get a body and error text: a missing body becomes an empty
         // RetrieveAccountModel, a missing error body "".
         viewModel.retrieveAccountResult.i(new Event<>(response.raw.code, response.errorBody != null ?

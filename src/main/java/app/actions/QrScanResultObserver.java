@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.binding.ProfileUtils;
 import app.factory.MapFactory;
 import app.listeners.ServiceCommandListener;
-import app.response.NetworkResult;
+import app.response.Event;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -33,7 +33,7 @@ public class QrScanResultObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        NetworkResult model = (NetworkResult) o;
+        Event model = (Event) o;
         int status = model.status;
         // This cast assumes the observed data only ever carries QrScannedModelV2 responses.
         QrScannedModelV2 data = (QrScannedModelV2) model.getResponse();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import app.response.NetworkResult;
+import app.response.Event;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.qr.v2.taxi.QrTaxiResponse;
@@ -23,7 +23,7 @@ public class QrTaxiResultObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        NetworkResult model = (NetworkResult) o;
+        Event model = (Event) o;
         int status = model.status;
         QrTaxiResponse data = (QrTaxiResponse) model.getResponse();
         // Statuses other than 200 and 201 are ignored, and no message is shown.

@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import app.dao.ModelIndexDao;
 import app.dialog.BottomSheetHelper;
-import app.response.NetworkEvent;
+import app.response.Event;
 import adapters.TextBindingAdapter;
 
 /**
@@ -50,7 +50,7 @@ public final class ResponseObserver implements Observer {
             // was already handled does nothing here.
             case 0: {
                 BillAllServicesQrFrg fragment = (BillAllServicesQrFrg) host;
-                NetworkEvent status = (NetworkEvent) value;
+                Event status = (Event) value;
                 String argQr = BillAllServicesQrFrg.ARG_QR;
                 Objects.requireNonNull(fragment);
                 Integer responseStatus = status.status;
@@ -82,7 +82,7 @@ public final class ResponseObserver implements Observer {
             }
             case 1: {
                 ViolationHistoryFrg fragment = (ViolationHistoryFrg) host;
-                NetworkEvent status = (NetworkEvent) value;
+                Event status = (Event) value;
                 // The refresh spinner stops on every emission, including ones whose content was
                 // already handled.
                 if (fragment.binding != null) {
@@ -104,7 +104,7 @@ public final class ResponseObserver implements Observer {
             }
             case 2: {
                 HistoryVegetableFrg fragment = (HistoryVegetableFrg) host;
-                NetworkEvent status = (NetworkEvent) value;
+                Event status = (Event) value;
                 String serviceName = HistoryVegetableFrg.SERVICE_NAME;
                 Objects.requireNonNull(fragment);
                 Objects.requireNonNull(status);
@@ -157,7 +157,7 @@ public final class ResponseObserver implements Observer {
             // changes nothing.
             default: {
                 ProfileFragment fragment = (ProfileFragment) host;
-                NetworkEvent ev = (NetworkEvent) value;
+                Event ev = (Event) value;
                 int defaultState = ProfileFragment.DEFAULT_STATE;
                 Objects.requireNonNull(fragment);
                 Boolean bool = (Boolean) ev.getContentIfNotHandled();

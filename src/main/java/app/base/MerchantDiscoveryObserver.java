@@ -3,7 +3,7 @@ package app.base;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.response.NetworkEvent;
+import app.response.Event;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.qridpay.MerchantDiscovery;
 import ir.normevia.idpay.view.ApplicationC;
@@ -24,7 +24,7 @@ public class MerchantDiscoveryObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        NetworkEvent merchantEvent = (NetworkEvent) o;
+        Event merchantEvent = (Event) o;
         try {
             // Loading is cleared before the status is read, on every response; a failure here is
             // printed and ignored.

@@ -3,7 +3,7 @@ package app.base;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.response.NetworkEvent;
+import app.response.Event;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.qr.v2.bill.QrBillsResponse;
 import ir.normevia.idpay.view.ui.activity.HomeActivity;
@@ -21,7 +21,7 @@ public class QrBillsObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        NetworkEvent data = (NetworkEvent) o;
+        Event data = (Event) o;
         // Both are reset before the status check, so every response clears them; failures show
         // nothing.
         activity.setScanLoading(false);

@@ -1,6 +1,6 @@
 package app.base;
 
-import app.response.NetworkEvent;
+import app.response.Event;
 import ir.normevia.idpay.services.model.dashboard.qr.v2.merchant.QrMerchantResponse;
 import ir.normevia.idpay.view.ui.activity.HomeActivity;
 
@@ -13,7 +13,7 @@ public class QrMerchantObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        NetworkEvent data = (NetworkEvent) o;
+        Event data = (Event) o;
         data.status.intValue();
         QrMerchantResponse merchantResponse = (QrMerchantResponse) data.getContentIfNotHandled();
     }

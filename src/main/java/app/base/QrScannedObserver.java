@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.binding.ProfileUtils;
-import app.response.NetworkEvent;
+import app.response.Event;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
 import ir.normevia.idpay.services.model.dashboard.qr.v2.QrScannedModelV2;
@@ -29,7 +29,7 @@ public class QrScannedObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        NetworkEvent scannedEvent = (NetworkEvent) o;
+        Event scannedEvent = (Event) o;
         // A null status throws here on unboxing.
         int status = scannedEvent.status;
         QrScannedModelV2 data = (QrScannedModelV2) scannedEvent.getContentIfNotHandled();

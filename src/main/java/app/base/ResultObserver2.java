@@ -2,7 +2,7 @@ package app.base;
 
 import android.os.Handler;
 
-import app.response.NetworkEvent;
+import app.response.Event;
 import app.settlement.AddItemsRunnable;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -65,7 +65,7 @@ public final class ResultObserver2 implements Observer {
             case 1:
                 {
                     CreateGatewayFrg fragment = (CreateGatewayFrg) target;
-                    NetworkEvent event = (NetworkEvent) value;
+                    Event event = (Event) value;
                     // status is unboxed below, so a null status throws NullPointerException.
                     Integer status = event.status;
                     // The content call runs first, even when binding is null; a null binding
@@ -87,7 +87,7 @@ public final class ResultObserver2 implements Observer {
             case 2:
                 {
                     SettlementRelatedDetailFrg fragment = (SettlementRelatedDetailFrg) target;
-                    NetworkEvent event = (NetworkEvent) value;
+                    Event event = (Event) value;
                     Integer status = event.status;
                     ModelListIndexFilterV2 data = (ModelListIndexFilterV2) event.getContentIfNotHandled();
                     if (data != null && fragment.binding != null) {
@@ -108,7 +108,7 @@ public final class ResultObserver2 implements Observer {
             case 3:
                 {
                     BillsMyListFrg fragment = (BillsMyListFrg) target;
-                    NetworkEvent event = (NetworkEvent) value;
+                    Event event = (Event) value;
                     Integer status = event.status;
                     List errors = event.errors;
                     if (event.getContentIfNotHandled() != null && fragment.binding != null) {
@@ -128,7 +128,7 @@ public final class ResultObserver2 implements Observer {
                     return;
                 }
             default:
-                ContactFragment.onContactsLoaded((ContactFragment) target, (NetworkEvent) value);
+                ContactFragment.onContactsLoaded((ContactFragment) target, (Event) value);
                 return;
         }
     }

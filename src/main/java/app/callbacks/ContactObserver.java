@@ -7,7 +7,7 @@ import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.business.request.RequestMoneyStep1Fragment;
 import app.dao.ModelIndexDao;
 import app.observer.ResponseObserverB;
-import app.response.NetworkResults;
+import app.response.Event;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class ContactObserver implements Observer
     public final void onChanged ( Object o )
     {
         RequestMoneyStep1Fragment fr = this.fragment;
-        NetworkResults result = ( NetworkResults ) o;
+        Event result = ( Event ) o;
         int code = result.code;
         ContactModels models = ( ContactModels ) result.getData ();
         // Results without data, or arriving after the binding is gone, are dropped, and no loading

@@ -9,7 +9,7 @@ import app.adapter.ViolationAdapter;
 import handlers.CallbackHandler;
 import app.callbacks4.Refreshable;
 import app.observer.FragmentLiveDataObserver;
-import response.NetworkResult;
+import app.response.Event;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.CallbackModel;
@@ -67,7 +67,7 @@ public final class FragmentResultObserver implements Observer {
             }
             case 1:{
                 CashOutWalletFragment f=(CashOutWalletFragment) target;
-                NetworkResult o=(NetworkResult) obj;
+                Event o=(Event) obj;
                 int unusedCode = CashOutWalletFragment.UNUSED_CODE;
                 Objects.requireNonNull(f);
                 Integer state =o.status;
@@ -95,7 +95,7 @@ public final class FragmentResultObserver implements Observer {
             }
             case 2:{
                 EditHighwayFragment e=(EditHighwayFragment) target;
-                NetworkResult o=(NetworkResult) obj;
+                Event o=(Event) obj;
                 int defaultMode = EditHighwayFragment.DEFAULT_MODE;
                 Objects.requireNonNull(e);
                 Integer state =o.status;
@@ -121,7 +121,7 @@ public final class FragmentResultObserver implements Observer {
             }
             case 3:{
                 DebtSupplierFrg supplier=(DebtSupplierFrg) target;
-                NetworkResult o=(NetworkResult) obj;
+                Event o=(Event) obj;
                 int defaultIndex = DebtSupplierFrg.DEFAULT_INDEX;
                 Objects.requireNonNull(supplier);
                 Integer state =o.status;
@@ -140,7 +140,7 @@ public final class FragmentResultObserver implements Observer {
             }
             case 4:{
                 InquiryDetailViolationFrg i=(InquiryDetailViolationFrg) target;
-                NetworkResult o=(NetworkResult) obj;
+                Event o=(Event) obj;
                 i.viewBinding.toolbar.setLoading(false);
                 Integer state =o.status;
                 ModelDataSingle<InquiryViolationModel> modelDataList = (ModelDataSingle<InquiryViolationModel>) o.getContentIfNotHandled();
@@ -167,13 +167,13 @@ public final class FragmentResultObserver implements Observer {
             }
             case 5:{
                 // Card results are handled by ListCardFrg itself.
-                ListCardFrg.onCardsLoaded((ListCardFrg) target,(NetworkResult) obj);
+                ListCardFrg.onCardsLoaded((ListCardFrg) target,(Event) obj);
                 break;
             }
             default:{
 
                 WalletMobileFrg wmf=(WalletMobileFrg) target;
-                NetworkResult o= (NetworkResult) obj;
+                Event o= (Event) obj;
                 int pageSize = WalletMobileFrg.PAGE_SIZE;
                 Objects.requireNonNull(wmf);
                 Integer amount = (Integer) o.getContentIfNotHandled();

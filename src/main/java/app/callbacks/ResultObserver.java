@@ -22,7 +22,7 @@ import app.adapter.CardListAdapter;
 import adapters.TextBindingAdapter;
 import app.dao.ModelIndexDao;
 import app.dialog.BottomSheetHelper;
-import app.response.NetworkResults;
+import app.response.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class ResultObserver implements Observer
             case 0 ->
             {
                 RequestMoneyStep3Fragment fr = ( RequestMoneyStep3Fragment ) this.target;
-                NetworkResults result = ( NetworkResults ) o;
+                Event result = ( Event ) o;
                 Integer code = result.code;
                 ModelListIndex index = ( ModelListIndex ) result.getData ();
                 // Only a 200 with data and a live binding is handled. The summary is cached under
@@ -63,11 +63,11 @@ public final class ResultObserver implements Observer
                     bottomSheet.adapter.setItems ( list );
                 }
             }
-            case 1 -> TransactionDepositFrg.onDepositResult ( ( TransactionDepositFrg ) this.target , ( NetworkResults ) o );
+            case 1 -> TransactionDepositFrg.onDepositResult ( ( TransactionDepositFrg ) this.target , ( Event ) o );
             case 2 ->
             {
                 EditHighwayFragment fr = ( EditHighwayFragment ) this.target;
-                NetworkResults result = ( NetworkResults ) o;
+                Event result = ( Event ) o;
                 Integer code = result.code;
                 EnumPlateModel model = ( EnumPlateModel ) result.getData ();
                 // Loading is cleared only when data arrived and the binding exists. A 200 caches
@@ -86,7 +86,7 @@ public final class ResultObserver implements Observer
             case 3 ->
             {
                 EditMotorCyclePlateFrg fr = ( EditMotorCyclePlateFrg ) this.target;
-                NetworkResults result = ( NetworkResults ) o;
+                Event result = ( Event ) o;
                 Integer code = result.code;
                 List errors = result.errors;
                 if ( result.getData () != null && fr.binding != null )
@@ -111,7 +111,7 @@ public final class ResultObserver implements Observer
             case 4 ->
             {
                 ListCardFrg fr = ( ListCardFrg ) this.target;
-                NetworkResults result = ( NetworkResults ) o;
+                Event result = ( Event ) o;
                 Integer code = result.code;
                 ModelListIndexV2 model = ( ModelListIndexV2 ) result.getData ();
                 if ( model != null && fr.binding != null )
@@ -168,7 +168,7 @@ public final class ResultObserver implements Observer
             default ->
             {
                 ChangePassFra fr = ( ChangePassFra ) this.target;
-                NetworkResults result = ( NetworkResults ) o;
+                Event result = ( Event ) o;
                 Integer code = result.code;
                 String message = result.message;
                 if ( ( ModelConnect ) result.getData () != null && fr.binding != null )

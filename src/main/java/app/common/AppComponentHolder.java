@@ -17,6 +17,8 @@ import app.campaign.CampaignListInjector;
 import campaign.CampaignLoadCallback;
 import app.campaign.CreateCampaignInjector;
 import campaign.RetrieveCampaignCallback;
+import campaign.UpdateCampaignInjector;
+import clicklisteners.GatewayOptionsInjector;
 
 import app.observer.CreateGatewayInjector;
 import app.observer.GatewayCallback;
@@ -138,6 +140,7 @@ import qr.base.QrTopFragmentInjector;
 import wallet.fragments.WalletDecreaseMobileInjector;
 import wallet.fragments.WalletIncreaseMobileInjector;
 import wallet.fragments.WalletMDocDetailInjector;
+import wallet.fragments.WalletTransferMobileInjector;
 import app.walletmobile.WalletMobileFragmentInjector;
 import app.walletmobile.WalletMobileHistoryInjector;
 
@@ -179,8 +182,8 @@ import app.viewmodel2.ViewModelFactories;
 public abstract class AppComponentHolder implements ViewModelFactories.FragmentFactoryEntryPoint, ComponentMarker,
         LoginInjector, OtpEventListener, OtpVerifyComponent, PasswordInjector, QrShowCallback, SplashEventListener,
         CreateAccountCallback, EditAccountCallback, IndexAccountListener, SignatureCallback, AccountDetailInjector,
-        CampaignListInjector, CampaignLoadCallback, RetrieveCampaignCallback, CreateCampaignInjector,
-        CreateGatewayInjector, GatewayCallback, GatewayLoadListener,
+        CampaignListInjector, CampaignLoadCallback, RetrieveCampaignCallback, CreateCampaignInjector, UpdateCampaignInjector,
+        CreateGatewayInjector, GatewayCallback, GatewayLoadListener, GatewayOptionsInjector,
         Step1Callback, StepReadyListener, IndexRequestComponent, RetrieveRequestComponent,
         OwnerBinder, StoreFileCallback, StoreListInjector, StoreFragmentInjector,
         StoreFileCreateInjector, StoreFileDetailInjector, StoreFileUpdateInjector,
@@ -205,7 +208,7 @@ public abstract class AppComponentHolder implements ViewModelFactories.FragmentF
         AddSubwayCardCallback, BusMetroHistoryCallback, BusMetroTicketCallback, ZaldeRaMainInjector, EditSubwayCardInjector, HistoryMainCallback, IncreaseCreditInjector, InsertSubwayCardInjector, SubwayTransactionCallback, TaxiHistoryCallback, TaxiTicketInjector, TransactionDetailInjector, VegetableFieldInjector, VegetableHistoryCallback,
         ConfirmInternetPackInjector, InternetMainInjector,
         QrPayFragmentInjector, QrTopFragmentInjector,
-        WalletDecreaseMobileInjector, WalletIncreaseMobileInjector, WalletMDocDetailInjector, WalletMobileFragmentInjector,
+        WalletDecreaseMobileInjector, WalletIncreaseMobileInjector, WalletMDocDetailInjector, WalletMobileFragmentInjector, WalletTransferMobileInjector,
         WalletMobileHistoryInjector,
         BusinessFragmentCallback, ContactFragmentCallback, DashboardFragmentCallback, ProfileFragmentInjector,
         ChangePassInjector, ChangePhoneInjector, ForgetFragmentInjector,

@@ -6,7 +6,7 @@ import android.app.Service;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 import app.base.BaseActivity;
 import app.dao.ApiFactory;
@@ -20,7 +20,6 @@ import local.ServiceHolder;
 import app.plate.ui.PlateListFragment;
 import repository.ApiClientHolder;
 
-import b2.q_2;
 
 import ir.normevia.idpay.services.repository.db.AppDB;
 import ir.normevia.idpay.services.repository.service.DownloadService;
@@ -224,8 +223,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.callbacks2.p_2;
-import app.callbacks2.s_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import okhttp3.OkHttpClient;
 
@@ -239,7 +238,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
     public final AppComponentImpl self = this;
     /**
      * Read by ProviderSwitch case 1 and by ActivityComponentImpl.a(). Its field a is passed to
-     * j0_2.d to obtain the Application.
+     * provideApplication to obtain the Application.
      */
     public final dagger.hilt.android.internal.modules.ApplicationContextModule retainedModule;
     /**
@@ -291,16 +290,15 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
                     return (T) dao;
                 }
                 case 1: {
-                    // A null result from j0_2.d throws here, before the database builder runs.
-                    Application application = j0_2.d(component.retainedModule.a);
+                    // A null result from provideApplication throws here, before the database builder runs.
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.retainedModule);
                     Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
                     // The database file name is "appDatabase". Changing it would point the app at
                     // a different file on the device.
-                    s_2.a_2 builder = p_2.a(application, AppDB.class, "appDatabase");
-                    builder.i = false;
-                    builder.j = true;
-                    builder.h = true;
-                    return (T) builder.b();
+                    RoomDatabase.Builder builder = Room.databaseBuilder(application, AppDB.class, "appDatabase");
+                    builder.fallbackToDestructiveMigration();
+                    builder.allowMainThreadQueries();
+                    return (T) builder.build();
                 }
                 case 2: {
                     // The API service is built from retrofitProvider, so switch 3 runs first if
@@ -334,20 +332,20 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         // Each switch is wrapped in dagger.internal.DoubleCheck unless it is one already. A fresh ProviderSwitch never
         // is, so every field ends up holding a dagger.internal.DoubleCheck.
         javax.inject.Provider<AppDB> dbSwitch = new ProviderSwitch<>(this, 1);
-        this.dbProvider = !(dbSwitch instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck<>(dbSwitch) : dbSwitch;
+        this.dbProvider = !(dbSwitch instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(dbSwitch) : dbSwitch;
 
         // Field order does not matter here: a switch reads sibling fields only when get() runs,
         // which happens after all four assignments.
         javax.inject.Provider<ModelIndexDao> repositorySwitch = new ProviderSwitch<>(this, 0);
-        this.repositoryProvider = !(repositorySwitch instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck<>(repositorySwitch) : repositorySwitch;
+        this.repositoryProvider = !(repositorySwitch instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(repositorySwitch) : repositorySwitch;
 
         javax.inject.Provider<OkHttpClient> retrofitSwitch = new ProviderSwitch<>(this, 3);
-        this.retrofitProvider = !(retrofitSwitch instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck<>(retrofitSwitch) : retrofitSwitch;
+        this.retrofitProvider = !(retrofitSwitch instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(retrofitSwitch) : retrofitSwitch;
 
         // This is switch 2, which needs retrofitProvider, so retrofitProvider must already be
         // assigned by the time any get() is called.
         javax.inject.Provider<ApiService> downloadManagerSwitch = new ProviderSwitch<>(this, 2);
-        this.downloadManagerProvider = !(downloadManagerSwitch instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck<>(downloadManagerSwitch) : downloadManagerSwitch;
+        this.downloadManagerProvider = !(downloadManagerSwitch instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(downloadManagerSwitch) : downloadManagerSwitch;
     }
 
     @Override
@@ -359,9 +357,9 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
     @SuppressWarnings("unchecked")
     @Override
     public Set<Boolean> c() {
-        // The cast goes through the raw Set type, so it compiles whatever a8.i_2.y holds. A
+        // The cast goes through the raw Set type, so it compiles whatever the empty set holds. A
         // mismatched element type would surface only where the elements are used.
-        return (Set<Boolean>) (Set) a8.i_2.y;
+        return (Set<Boolean>) (Set) com.google.common.collect.ImmutableSet.of();
     }
 
     @Override
@@ -429,7 +427,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
 
         private void initialize() {
             javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> lifecycleSwitch = new ActivityRetainedLifecycleProvider<>(component, this, 0);
-            this.lifecycleProvider = !(lifecycleSwitch instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck<>(lifecycleSwitch) : lifecycleSwitch;
+            this.lifecycleProvider = !(lifecycleSwitch instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(lifecycleSwitch) : lifecycleSwitch;
         }
 
     }
@@ -466,7 +464,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
          */
         @Override
         public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
-            Application application = j0_2.d(component.retainedModule.a);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.retainedModule);
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             // Holds the last 37 of the 43 view-model names; the other six are placed in keys[0] to
             // keys[5] below. Each string is the fully qualified name of an imported view model.
@@ -495,7 +493,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
                     "ir.normevia.idpay.viewmodel.WalletMobileViewModel",
                     "ir.normevia.idpay.viewmodel.walletRial.WalletRViewModel",
                     "ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel"};
-            // The array length, the copy length below and the size passed to a8.e_2.m must all
+            // The array length, the copy length below and the size of the key set must all
             // change together. For example, adding a view model means 44, 38 strings in
             // remainingKeys, and a copy count of 38.
             Object[] keys = new Object[43];
@@ -509,7 +507,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
             // than 37 entries, or keys is shorter than 43, System.arraycopy throws an
             // IndexOutOfBoundsException.
             System.arraycopy(remainingKeys, 0, keys, 6, 37);
-            a8.e_2<String> keySet = a8.e_2.m(43, keys);
+            Set<String> keySet = (Set) com.google.common.collect.ImmutableSet.copyOf(keys);
             ViewModelBuilder viewModelBuilder = new ViewModelBuilder(component, retainedComponent, null);
             return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(application, keySet, viewModelBuilder);
         }
@@ -725,184 +723,51 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         public Map<String, javax.inject.Provider<ViewModel>> a() {
             // The 43 passed here and to the builder must equal the number of builder.a calls that
             // follow.
-            q_2.g(43, "expectedSize");
-            a8.d_2.a_2 builder = new a8.d_2.a_2<>(43);
-            builder.a("ir.normevia.idpay.viewmodel.accountBusiness.AccountBViewModel", accountBViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.walletRial.ActionWalletViewModel", actionWalletViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.BillsViewModel", billsViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.BotViewModel", botViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.BusinessViewModel", businessViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.CampaignViewModel", campaignViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.card.CardDocViewModel", cardDocViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.card.CardMainViewModel", cardMainViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.card.CardTransferViewModel", cardTransferViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.ChangePassViewModel", changePassViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.ChangePhoneViewModel", changePhoneViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.ZaldeRaViewModel", zaldeRaViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.ConfigViewModel", configViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.ContactViewModel", contactViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.accountBusiness.CreateAccountBViewModel", createAccountBViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.DashboardViewModel", dashboardViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.gateway.GatewayViewModel", gatewayViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.HighwayViewModel", highwayViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.HomeViewModel", homeViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.IBanViewModel", iBanViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.MessageBillsViewModel", messageBillsViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.OtpViewModel", otpViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.PlateViewModel", plateViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.ProfilesViewModel", profilesViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.PurchaseViewModel", purchaseViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.QrScannerViewModel", qrScannerViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.RequestViewModel", requestViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.walletRial.SecurityWalletRViewModel", securityWalletRViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.SimViewModel", simViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.store.StoreFileViewModel", storeFileViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.store.StorePlanViewModel", storePlanViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.subway.SubwayViewModel", subwayViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.TaxiViewModel", taxiViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.TicketViewModel", ticketViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.TransactionsViewModel", transactionsViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.VMPUploadDownload", vMPUploadDownloadProvider);
-            builder.a("ir.normevia.idpay.viewmodel.ViewModelAccount", viewModelAccountProvider);
-            builder.a("ir.normevia.idpay.viewmodel.ViewModelUserArea", viewModelUserAreaProvider);
-            builder.a("ir.normevia.idpay.viewmodel.ViolationViewModel", violationViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.walletRial.WalletDocViewModel", walletDocViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.WalletMobileViewModel", walletMobileViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.walletRial.WalletRViewModel", walletRViewModelProvider);
-            builder.a("ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel", webServicesViewModelProvider);
-            // From this point keysAndValues is read as alternating pairs: a key at each even index
-            // and its value at the next odd index.
-            int size = builder.b;
-            Object[] keysAndValues = builder.a;
-            a8.h_2 map;
-            // With no entries, a shared instance is returned and no table is built.
-            if (size == 0) {
-                map = (a8.h_2) a8.h_2.w;
-            } else {
-                Object hashTable = null;
-                // A single entry needs no hash table, so hashTable stays null and the map holds
-                // just the pair.
-                if (size == 1) {
-                    q_2.f(keysAndValues[0], keysAndValues[1]);
-                    map = new a8.h_2<>(null, keysAndValues, 1);
-                } else {
-                    // keysAndValues.length >> 1 is the number of whole pairs the array can hold.
-                    // For example, an 86-slot array holds 43 pairs.
-                    q_2.h(size, keysAndValues.length >> 1);
-                    // mask = tableSize - 1 reaches every slot only if tableSize is a power of two.
-                    // Probing also ends only if tableSize is larger than size, because each insert
-                    // stops at the first empty slot and a full table would loop forever.
-                    int tableSize = a8.e_2.l(size);
-                    if (size == 1) {
-                        q_2.f(keysAndValues[0], keysAndValues[1]);
-                    } else {
-                        // Open-addressing table of key indexes; the slot width depends on the table size.
-                        int mask = tableSize - 1;
-                        // The slot type is chosen so that the largest stored key index, 2 × (size
-                        // − 1), fits below the all-ones empty marker. With at most 128 slots, size
-                        // is at most 127, so indexes reach at most 252, below the byte marker 255.
-                        if (tableSize <= 128) {
-                            byte[] table = new byte[tableSize];
-                            hashTable = table;
-                            // -1 marks an empty slot. Read back with & 0xff, it becomes 255, which
-                            // the loop treats as empty.
-                            Arrays.fill(table, (byte) -1);
-                            int entry = 0;
-                            while (entry < size) {
-                                // A table slot stores the key's index into keysAndValues, not the
-                                // entry number. For example, entry 5 is stored as 10.
-                                int keyIndex = entry * 2;
-                                Object key = keysAndValues[keyIndex];
-                                // keyIndex is always even, so keyIndex ^ 1 equals keyIndex + 1,
-                                // the position of the matching value. For example, 10 ^ 1 = 11.
-                                Object value = keysAndValues[keyIndex ^ 1];
-                                q_2.f(key, value);
-                                // The hash code is passed through d.g_2.h before masking, so the
-                                // start slot depends on that result, not on the raw hashCode.
-                                int bucket = d.g_2.h(key.hashCode());
-                                while (true) {
-                                    // Masking at the top of each probe wraps the scan past the
-                                    // last slot. For example, in a 64-slot table, slot 63 + 1
-                                    // becomes 0.
-                                    bucket &= mask;
-                                    // & 0xff reads the byte as unsigned, so an index stored above
-                                    // 127 reads back correctly. For example, 200 is stored as
-                                    // (byte) -56 and reads back as 200.
-                                    int previous = table[bucket] & 0xff;
-                                    if (previous == 255) {
-                                        table[bucket] = (byte) keyIndex;
-                                        entry++;
-                                        break;
-                                    }
-                                    // An occupied slot whose key equals the new one means a
-                                    // duplicate name. Nothing is stored for that key, and the call
-                                    // throws whatever a8.h_2.c returns.
-                                    if (keysAndValues[previous].equals(key)) {
-                                        throw a8.h_2.c(key, value, keysAndValues, previous);
-                                    }
-                                    // Linear probing: a collision with a different key moves on to
-                                    // the next slot.
-                                    bucket++;
-                                }
-                            }
-                        } else if (tableSize <= 32768) {
-                            short[] table = new short[tableSize];
-                            hashTable = table;
-                            Arrays.fill(table, (short) -1);
-                            int entry = 0;
-                            while (entry < size) {
-                                int keyIndex = entry * 2;
-                                Object key = keysAndValues[keyIndex];
-                                Object value = keysAndValues[keyIndex ^ 1];
-                                q_2.f(key, value);
-                                int bucket = d.g_2.h(key.hashCode());
-                                while (true) {
-                                    bucket &= mask;
-                                    int previous = table[bucket] & 0xffff;
-                                    if (previous == 65535) {
-                                        table[bucket] = (short) keyIndex;
-                                        entry++;
-                                        break;
-                                    }
-                                    if (keysAndValues[previous].equals(key)) {
-                                        throw a8.h_2.c(key, value, keysAndValues, previous);
-                                    }
-                                    bucket++;
-                                }
-                            }
-                        } else {
-                            int[] table = new int[tableSize];
-                            hashTable = table;
-                            Arrays.fill(table, -1);
-                            int entry = 0;
-                            while (entry < size) {
-                                int keyIndex = entry * 2;
-                                Object key = keysAndValues[keyIndex];
-                                Object value = keysAndValues[keyIndex ^ 1];
-                                q_2.f(key, value);
-                                int bucket = d.g_2.h(key.hashCode());
-                                while (true) {
-                                    bucket &= mask;
-                                    int previous = table[bucket];
-                                    if (previous == -1) {
-                                        table[bucket] = keyIndex;
-                                        entry++;
-                                        break;
-                                    }
-                                    if (keysAndValues[previous].equals(key)) {
-                                        throw a8.h_2.c(key, value, keysAndValues, previous);
-                                    }
-                                    bucket++;
-                                }
-                            }
-                        }
-                    }
-                    // The map keeps the same keysAndValues array, whose order is insertion order,
-                    // together with the index table built above.
-                    map = new a8.h_2<>(hashTable, keysAndValues, size);
-                }
-            }
-            return map;
+            com.google.common.collect.ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(43);
+            builder.put("ir.normevia.idpay.viewmodel.accountBusiness.AccountBViewModel", accountBViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.walletRial.ActionWalletViewModel", actionWalletViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.BillsViewModel", billsViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.BotViewModel", botViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.BusinessViewModel", businessViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.CampaignViewModel", campaignViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.card.CardDocViewModel", cardDocViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.card.CardMainViewModel", cardMainViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.card.CardTransferViewModel", cardTransferViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.ChangePassViewModel", changePassViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.ChangePhoneViewModel", changePhoneViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.ZaldeRaViewModel", zaldeRaViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.ConfigViewModel", configViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.ContactViewModel", contactViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.accountBusiness.CreateAccountBViewModel", createAccountBViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.DashboardViewModel", dashboardViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.gateway.GatewayViewModel", gatewayViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.HighwayViewModel", highwayViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.HomeViewModel", homeViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.IBanViewModel", iBanViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.MessageBillsViewModel", messageBillsViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.OtpViewModel", otpViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.PlateViewModel", plateViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.ProfilesViewModel", profilesViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.PurchaseViewModel", purchaseViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.QrScannerViewModel", qrScannerViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.RequestViewModel", requestViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.walletRial.SecurityWalletRViewModel", securityWalletRViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.SimViewModel", simViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.store.StoreFileViewModel", storeFileViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.store.StorePlanViewModel", storePlanViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.subway.SubwayViewModel", subwayViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.TaxiViewModel", taxiViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.TicketViewModel", ticketViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.TransactionsViewModel", transactionsViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.VMPUploadDownload", vMPUploadDownloadProvider);
+            builder.put("ir.normevia.idpay.viewmodel.ViewModelAccount", viewModelAccountProvider);
+            builder.put("ir.normevia.idpay.viewmodel.ViewModelUserArea", viewModelUserAreaProvider);
+            builder.put("ir.normevia.idpay.viewmodel.ViolationViewModel", violationViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.walletRial.WalletDocViewModel", walletDocViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.WalletMobileViewModel", walletMobileViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.walletRial.WalletRViewModel", walletRViewModelProvider);
+            builder.put("ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel", webServicesViewModelProvider);
+            return builder.build();
         }
 
         /**

@@ -13,14 +13,12 @@ import ir.normevia.idpay.services.model.entity.ModelRequestRefreshEnt;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import app.callbacks2.i_2;
-import app.callbacks2.j_2;
-import app.callbacks2.m_2;
-import app.callbacks2.n;
-import app.callbacks2.s_2;
-import app.callbacks2.u_2;
-import app.callbacks2.v_2;
-import app.callbacks2.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -35,28 +33,28 @@ public final class CacheDaoImpl implements ModelIndexDao {
     /**
      * Every statement holder and query below is built on this one instance.
      */
-    public final s_2 database;
-    public final j_2<ModelRequestRefreshEnt> refreshInsert;
-    public final j_2<ModelListIndexProfileEnt> profileInsert;
-    public final j_2<ModelListIndexBusinessEnt> businessInsert;
-    public final j_2<ModelListIndexDashboardEnt> dashboardInsert;
-    public final j_2<CardKeyIdEnt> cardKeyInsert;
-    public final i_2<ModelRequestRefreshEnt> refreshUpdate;
-    public final i_2<ModelListIndexProfileEnt> profileUpdate;
-    public final i_2<ModelListIndexBusinessEnt> businessUpdate;
-    public final i_2<ModelListIndexDashboardEnt> dashboardUpdate;
-    public final x_2 profileDelete;
-    public final x_2 businessDelete;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<ModelRequestRefreshEnt> refreshInsert;
+    public final EntityInsertionAdapter<ModelListIndexProfileEnt> profileInsert;
+    public final EntityInsertionAdapter<ModelListIndexBusinessEnt> businessInsert;
+    public final EntityInsertionAdapter<ModelListIndexDashboardEnt> dashboardInsert;
+    public final EntityInsertionAdapter<CardKeyIdEnt> cardKeyInsert;
+    public final EntityDeletionOrUpdateAdapter<ModelRequestRefreshEnt> refreshUpdate;
+    public final EntityDeletionOrUpdateAdapter<ModelListIndexProfileEnt> profileUpdate;
+    public final EntityDeletionOrUpdateAdapter<ModelListIndexBusinessEnt> businessUpdate;
+    public final EntityDeletionOrUpdateAdapter<ModelListIndexDashboardEnt> dashboardUpdate;
+    public final SharedSQLiteStatement profileDelete;
+    public final SharedSQLiteStatement businessDelete;
 
     /**
      * The statement holders are created once here and reused on every call, so their SQL text must
      * not depend on call arguments.
      */
-    public CacheDaoImpl(s_2 _db) {
+    public CacheDaoImpl(RoomDatabase _db) {
         this.database = _db;
-        this.refreshInsert = new j_2(_db) {
+        this.refreshInsert = new EntityInsertionAdapter(_db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so 0 is never stored as an explicit id.
                 // For example, id 0 binds as NULL and id 7 stays 7. OR IGNORE skips a row that
                 // breaks a constraint, such as a duplicate id, without raising an error.
@@ -64,146 +62,146 @@ public final class CacheDaoImpl implements ModelIndexDao {
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 ModelRequestRefreshEnt value = (ModelRequestRefreshEnt) item;
                 // Positions 1..3 follow the column list (id, className, stateName); a new column
                 // needs a new ? and a renumbered bind.
-                stmt.b0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 // A null field is bound as SQL NULL rather than as a string.
                 if (value.getClassName() == null) {
-                    stmt.G(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, value.getClassName());
+                    stmt.bindString(2, value.getClassName());
                 }
                 final int _tmp;
                 // The boolean is stored as an integer, 1 for true and 0 for false; observeRefresh
                 // reads it back as != 0.
                 _tmp = value.isStateName() ? 1 : 0;
-                stmt.b0(3, _tmp);
+                stmt.bindLong(3, _tmp);
             }
         };
-        this.profileInsert = new j_2(_db) {
+        this.profileInsert = new EntityInsertionAdapter(_db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Same pattern as tab_refresh: an id of 0 becomes NULL, and duplicates are skipped
                 // silently.
                 return "INSERT OR IGNORE INTO `dataProfile` (`id`,`className`,`attachment`,`records`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 ModelListIndexProfileEnt value = (ModelListIndexProfileEnt) item;
-                stmt.b0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getClassName() == null) {
-                    stmt.G(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, value.getClassName());
+                    stmt.bindString(2, value.getClassName());
                 }
                 if (value.getAttachment() == null) {
-                    stmt.G(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, value.getAttachment());
+                    stmt.bindString(3, value.getAttachment());
                 }
                 if (value.getRecords() == null) {
-                    stmt.G(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, value.getRecords());
+                    stmt.bindString(4, value.getRecords());
                 }
             }
         };
-        this.businessInsert = new j_2(_db) {
+        this.businessInsert = new EntityInsertionAdapter(_db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `dataBusiness` (`id`,`className`,`attachment`,`records`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 ModelListIndexBusinessEnt value = (ModelListIndexBusinessEnt) item;
-                stmt.b0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getClassName() == null) {
-                    stmt.G(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, value.getClassName());
+                    stmt.bindString(2, value.getClassName());
                 }
                 if (value.getAttachment() == null) {
-                    stmt.G(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, value.getAttachment());
+                    stmt.bindString(3, value.getAttachment());
                 }
                 if (value.getRecords() == null) {
-                    stmt.G(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, value.getRecords());
+                    stmt.bindString(4, value.getRecords());
                 }
             }
         };
-        this.dashboardInsert = new j_2(_db) {
+        this.dashboardInsert = new EntityInsertionAdapter(_db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Five columns plus id. Positions 1..5 here must stay in step with
                 // dashboardUpdate, where the WHERE id moves to position 6.
                 return "INSERT OR IGNORE INTO `dataDashboard` (`id`,`className`,`attachment`,`records`,`filters`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 ModelListIndexDashboardEnt value = (ModelListIndexDashboardEnt) item;
-                stmt.b0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getClassName() == null) {
-                    stmt.G(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, value.getClassName());
+                    stmt.bindString(2, value.getClassName());
                 }
                 if (value.getAttachment() == null) {
-                    stmt.G(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, value.getAttachment());
+                    stmt.bindString(3, value.getAttachment());
                 }
                 if (value.getRecords() == null) {
-                    stmt.G(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, value.getRecords());
+                    stmt.bindString(4, value.getRecords());
                 }
                 if (value.getFilters() == null) {
-                    stmt.G(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.v(5, value.getFilters());
+                    stmt.bindString(5, value.getFilters());
                 }
             }
         };
-        this.cardKeyInsert = new j_2(_db) {
+        this.cardKeyInsert = new EntityInsertionAdapter(_db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // `index` is quoted because INDEX is an SQL keyword; unquoted, this statement
                 // would not parse.
                 return "INSERT OR IGNORE INTO `cardKeyId` (`id`,`className`,`index`,`keyData`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 CardKeyIdEnt value = (CardKeyIdEnt) item;
-                stmt.b0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getClassName() == null) {
-                    stmt.G(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, value.getClassName());
+                    stmt.bindString(2, value.getClassName());
                 }
                 if (value.getIndex() == null) {
-                    stmt.G(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, value.getIndex());
+                    stmt.bindString(3, value.getIndex());
                 }
                 if (value.getKeyData() == null) {
-                    stmt.G(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, value.getKeyData());
+                    stmt.bindString(4, value.getKeyData());
                 }
             }
         };
-        this.refreshUpdate = new i_2(_db) {
+        this.refreshUpdate = new EntityDeletionOrUpdateAdapter(_db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT makes a constraint violation fail the statement with an error instead
                 // of skipping it. SET id = ? is bound to the same id as the WHERE clause, so the
                 // id never changes. A model whose id matches no row updates nothing and inserts
@@ -212,125 +210,125 @@ public final class CacheDaoImpl implements ModelIndexDao {
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 ModelRequestRefreshEnt value = (ModelRequestRefreshEnt) item;
-                stmt.b0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getClassName() == null) {
-                    stmt.G(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, value.getClassName());
+                    stmt.bindString(2, value.getClassName());
                 }
                 final int _tmp;
                 _tmp = value.isStateName() ? 1 : 0;
-                stmt.b0(3, _tmp);
+                stmt.bindLong(3, _tmp);
                 // Position 4 is the WHERE id. It comes after the three SET values.
-                stmt.b0(4, value.getId());
+                stmt.bindLong(4, value.getId());
             }
         };
-        this.profileUpdate = new i_2(_db) {
+        this.profileUpdate = new EntityDeletionOrUpdateAdapter(_db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `dataProfile` SET `id` = ?,`className` = ?,`attachment` = ?,`records` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 ModelListIndexProfileEnt value = (ModelListIndexProfileEnt) item;
-                stmt.b0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getClassName() == null) {
-                    stmt.G(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, value.getClassName());
+                    stmt.bindString(2, value.getClassName());
                 }
                 if (value.getAttachment() == null) {
-                    stmt.G(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, value.getAttachment());
+                    stmt.bindString(3, value.getAttachment());
                 }
                 if (value.getRecords() == null) {
-                    stmt.G(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, value.getRecords());
+                    stmt.bindString(4, value.getRecords());
                 }
                 // With four SET values, the WHERE id binds at position 5.
-                stmt.b0(5, value.getId());
+                stmt.bindLong(5, value.getId());
             }
         };
-        this.businessUpdate = new i_2(_db) {
+        this.businessUpdate = new EntityDeletionOrUpdateAdapter(_db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `dataBusiness` SET `id` = ?,`className` = ?,`attachment` = ?,`records` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 ModelListIndexBusinessEnt value = (ModelListIndexBusinessEnt) item;
-                stmt.b0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getClassName() == null) {
-                    stmt.G(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, value.getClassName());
+                    stmt.bindString(2, value.getClassName());
                 }
                 if (value.getAttachment() == null) {
-                    stmt.G(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, value.getAttachment());
+                    stmt.bindString(3, value.getAttachment());
                 }
                 if (value.getRecords() == null) {
-                    stmt.G(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, value.getRecords());
+                    stmt.bindString(4, value.getRecords());
                 }
-                stmt.b0(5, value.getId());
+                stmt.bindLong(5, value.getId());
             }
         };
-        this.dashboardUpdate = new i_2(_db) {
+        this.dashboardUpdate = new EntityDeletionOrUpdateAdapter(_db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Five SET values, so the WHERE id is the sixth ?.
                 return "UPDATE OR ABORT `dataDashboard` SET `id` = ?,`className` = ?,`attachment` = ?,`records` = ?,`filters` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 ModelListIndexDashboardEnt value = (ModelListIndexDashboardEnt) item;
-                stmt.b0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getClassName() == null) {
-                    stmt.G(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, value.getClassName());
+                    stmt.bindString(2, value.getClassName());
                 }
                 if (value.getAttachment() == null) {
-                    stmt.G(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, value.getAttachment());
+                    stmt.bindString(3, value.getAttachment());
                 }
                 if (value.getRecords() == null) {
-                    stmt.G(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, value.getRecords());
+                    stmt.bindString(4, value.getRecords());
                 }
                 if (value.getFilters() == null) {
-                    stmt.G(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.v(5, value.getFilters());
+                    stmt.bindString(5, value.getFilters());
                 }
                 // Position 6 must follow the five SET binds; binding it at 5 would overwrite
                 // filters.
-                stmt.b0(6, value.getId());
+                stmt.bindLong(6, value.getId());
             }
         };
-        this.profileDelete = new x_2(_db) {
+        this.profileDelete = new SharedSQLiteStatement(_db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes every row with this className, not just one. A null className binds
                 // NULL, and className = NULL matches no row in SQL, so nothing is deleted.
                 return "DELETE From dataProfile WHERE className = ?";
             }
         };
-        this.businessDelete = new x_2(_db) {
+        this.businessDelete = new SharedSQLiteStatement(_db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE From dataBusiness WHERE className = ?";
             }
         };
@@ -341,17 +339,17 @@ public final class CacheDaoImpl implements ModelIndexDao {
         // COUNT always yields exactly one row. It counts rows whose id is not NULL, and the result
         // is 0 when nothing matches.
         final String _sql = "SELECT COUNT (id) FROM cardKeyId WHERE `className` = ?";
-        final u_2 _statement = u_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null argument binds NULL. Since = NULL is never true in SQL, a null className counts 0
         // here.
         if (className == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.v(_argIndex, className);
+            _statement.bindString(_argIndex, className);
         }
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             // The 0 fallback covers a cursor with no row; the COUNT query itself always returns
@@ -366,7 +364,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             // Both the cursor and the statement are closed in finally, so a failed read still
             // releases them.
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
@@ -375,21 +373,21 @@ public final class CacheDaoImpl implements ModelIndexDao {
         // The limit is written as the string '15', which SQLite reads as the integer 15. Only the
         // first row is used below, so any further rows are read past and ignored.
         final String _sql = "SELECT * FROM dataDashboard WHERE className = ? LIMIT '15' ";
-        final u_2 _statement = u_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (className == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.v(_argIndex, className);
+            _statement.bindString(_argIndex, className);
         }
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-            final int _cursorIndexOfClassName = CursorUtil.a(_cursor, "className");
-            final int _cursorIndexOfAttachment = CursorUtil.a(_cursor, "attachment");
-            final int _cursorIndexOfRecords = CursorUtil.a(_cursor, "records");
-            final int _cursorIndexOfFilters = CursorUtil.a(_cursor, "filters");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfClassName = CursorUtil.getColumnIndexOrThrow(_cursor, "className");
+            final int _cursorIndexOfAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment");
+            final int _cursorIndexOfRecords = CursorUtil.getColumnIndexOrThrow(_cursor, "records");
+            final int _cursorIndexOfFilters = CursorUtil.getColumnIndexOrThrow(_cursor, "filters");
             final ModelListIndexDashboardEnt _result;
             // Only the first matching row is mapped. No match, or a null className, returns null.
             if (_cursor.moveToFirst()) {
@@ -406,22 +404,22 @@ public final class CacheDaoImpl implements ModelIndexDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
     @Override
     public int indexOfDashboard(String className) {
         final String _sql = "SELECT COUNT (id) FROM dataProfile WHERE className = ?";
-        final u_2 _statement = u_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (className == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.v(_argIndex, className);
+            _statement.bindString(_argIndex, className);
         }
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -432,7 +430,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
@@ -441,15 +439,15 @@ public final class CacheDaoImpl implements ModelIndexDao {
         // This reads the id of the first matching row, not a count. It returns 0 when no row
         // matches, which looks the same as a stored id of 0.
         final String _sql = "SELECT id FROM dataProfile WHERE className = ?";
-        final u_2 _statement = u_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (className == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.v(_argIndex, className);
+            _statement.bindString(_argIndex, className);
         }
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -460,22 +458,22 @@ public final class CacheDaoImpl implements ModelIndexDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
     @Override
     public int indexOfCardKey(String className) {
         final String _sql = "SELECT id FROM dataBusiness WHERE className = ?";
-        final u_2 _statement = u_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (className == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.v(_argIndex, className);
+            _statement.bindString(_argIndex, className);
         }
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -486,7 +484,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
@@ -494,10 +492,10 @@ public final class CacheDaoImpl implements ModelIndexDao {
     public LiveData<ModelRequestRefreshEnt> observeRefresh(int id) {
         // Matched by integer id; tab_refresh is the only table this query observes.
         final String _sql = "SELECT * FROM tab_refresh WHERE id = ?";
-        final u_2 _statement = u_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.b0(_argIndex, id);
-        final n tracker = database.e;
+        _statement.bindLong(_argIndex, id);
+        final InvalidationTracker tracker = database.getInvalidationTracker();
         // The result is recomputed only for changes to the tables listed here, so a query that
         // reads another table must add that table.
         final String[] observedTables = {"tab_refresh"};
@@ -506,11 +504,11 @@ public final class CacheDaoImpl implements ModelIndexDao {
             public ModelRequestRefreshEnt call() throws Exception {
                 // This reads on each call with the same statement bound at construction; the id is
                 // not re-bound.
-                final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-                    final int _cursorIndexOfClassName = CursorUtil.a(_cursor, "className");
-                    final int _cursorIndexOfStateName = CursorUtil.a(_cursor, "stateName");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfClassName = CursorUtil.getColumnIndexOrThrow(_cursor, "className");
+                    final int _cursorIndexOfStateName = CursorUtil.getColumnIndexOrThrow(_cursor, "stateName");
                     final ModelRequestRefreshEnt _result;
                     if (_cursor.moveToFirst()) {
                         _result = new ModelRequestRefreshEnt();
@@ -534,61 +532,51 @@ public final class CacheDaoImpl implements ModelIndexDao {
             // because call() keeps using it.
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
         };
-        final m_2 container = tracker.i;
-        final String[] tableNames = tracker.d(observedTables);
-        // every observed table must be known to the tracker
-        for (String tableName : tableNames) {
-            // Lower-casing uses Locale.US so the lookup key does not change with the device
-            // locale. Under a Turkish locale, for example, "I" would lower-case to a dotless i.
-            if (!tracker.a.containsKey(tableName.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException("There is no table with name " + tableName);
-            }
-        }
-        return new v_2<>((s_2) container.c, container, false, computeFunction, tableNames);
+        return tracker.createLiveData(observedTables, false, computeFunction);
     }
 
     @Override
     public void deleteBusiness(String className) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement taken from the holder is handed back to the same holder in finally, even
         // when the delete throws.
-        final SupportSQLiteStatement _stmt = profileDelete.a();
+        final SupportSQLiteStatement _stmt = profileDelete.acquire();
         int _argIndex = 1;
         if (className == null) {
-            _stmt.G(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.v(_argIndex, className);
+            _stmt.bindString(_argIndex, className);
         }
         // Binding is done before these calls, so a failure while binding skips them and the
         // finally block.
-        database.a();
-        database.j();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // The call after the delete sits inside try, so it is skipped when the delete throws;
             // the finally call always runs.
-            _stmt.B();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            profileDelete.d(_stmt);
+            database.endTransaction();
+            profileDelete.release(_stmt);
         }
     }
 
     @Override
     public int indexOfRefreshKey(String className) {
         final String _sql = "SELECT COUNT (id) FROM dataDashboard WHERE className = ?";
-        final u_2 _statement = u_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (className == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.v(_argIndex, className);
+            _statement.bindString(_argIndex, className);
         }
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -599,7 +587,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
@@ -607,36 +595,36 @@ public final class CacheDaoImpl implements ModelIndexDao {
     public void insertBusiness(ModelListIndexBusinessEnt model) {
         // Same bracket as the other writes: the write and the following call are in try, and the
         // closing call is in finally.
-        database.b();
-        database.a();
-        database.j();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // Runs UPDATE OR ABORT by id: no row is added when the id is absent, and a constraint
             // failure throws.
-            businessUpdate.f(model);
-            database.o();
+            businessUpdate.handle(model);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public ModelListIndexBusinessEnt getBusiness(String className) {
         final String _sql = "SELECT * FROM dataBusiness WHERE className = ?";
-        final u_2 _statement = u_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (className == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.v(_argIndex, className);
+            _statement.bindString(_argIndex, className);
         }
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-            final int _cursorIndexOfClassName = CursorUtil.a(_cursor, "className");
-            final int _cursorIndexOfAttachment = CursorUtil.a(_cursor, "attachment");
-            final int _cursorIndexOfRecords = CursorUtil.a(_cursor, "records");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfClassName = CursorUtil.getColumnIndexOrThrow(_cursor, "className");
+            final int _cursorIndexOfAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment");
+            final int _cursorIndexOfRecords = CursorUtil.getColumnIndexOrThrow(_cursor, "records");
             final ModelListIndexBusinessEnt _result;
             if (_cursor.moveToFirst()) {
                 _result = new ModelListIndexBusinessEnt();
@@ -650,50 +638,50 @@ public final class CacheDaoImpl implements ModelIndexDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
     @Override
     public void insertProfile(ModelListIndexProfileEnt dto) {
-        database.b();
-        database.a();
-        database.j();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // UPDATE OR ABORT by id; a model with an unknown id changes nothing.
-            profileUpdate.f(dto);
-            database.o();
+            profileUpdate.handle(dto);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertDashboard(ModelListIndexDashboardEnt model) {
-        database.b();
-        database.a();
-        database.j();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // INSERT OR IGNORE: a duplicate id is skipped silently, and an id of 0 is stored as
             // NULL.
-            dashboardInsert.f(model);
-            database.o();
+            dashboardInsert.insert(model);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertCardKeyId(CardKeyIdEnt dto) {
-        database.b();
-        database.a();
-        database.j();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // INSERT OR IGNORE: an existing id keeps its old row unchanged.
-            cardKeyInsert.f(dto);
-            database.o();
+            cardKeyInsert.insert(dto);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -701,15 +689,15 @@ public final class CacheDaoImpl implements ModelIndexDao {
     public int indexOfRequest(String className) {
         // Returns the first matching id, or 0 when none matches or className is null.
         final String _sql = "SELECT id FROM dataDashboard WHERE className = ?";
-        final u_2 _statement = u_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (className == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.v(_argIndex, className);
+            _statement.bindString(_argIndex, className);
         }
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -720,29 +708,29 @@ public final class CacheDaoImpl implements ModelIndexDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteProfile(String className) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement taken from the holder is handed back to the same holder in finally.
-        final SupportSQLiteStatement _stmt = businessDelete.a();
+        final SupportSQLiteStatement _stmt = businessDelete.acquire();
         int _argIndex = 1;
         if (className == null) {
-            _stmt.G(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.v(_argIndex, className);
+            _stmt.bindString(_argIndex, className);
         }
-        database.a();
-        database.j();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            _stmt.B();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            businessDelete.d(_stmt);
+            database.endTransaction();
+            businessDelete.release(_stmt);
         }
     }
 
@@ -750,15 +738,15 @@ public final class CacheDaoImpl implements ModelIndexDao {
     public int lookupId(String className) {
         // Always returns one row, with 0 when no row matches.
         final String _sql = "SELECT COUNT (id) FROM dataBusiness WHERE className = ?";
-        final u_2 _statement = u_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (className == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.v(_argIndex, className);
+            _statement.bindString(_argIndex, className);
         }
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -769,70 +757,70 @@ public final class CacheDaoImpl implements ModelIndexDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
     @Override
     public void insertRefresh(ModelRequestRefreshEnt model) {
-        database.b();
-        database.a();
-        database.j();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // INSERT OR IGNORE: a duplicate id is dropped without an error.
-            refreshInsert.f(model);
-            database.o();
+            refreshInsert.insert(model);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public void replaceProfile(ModelListIndexProfileEnt dto) {
-        database.b();
-        database.a();
-        database.j();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // INSERT OR IGNORE: this never replaces an existing row with the same id.
-            profileInsert.f(dto);
-            database.o();
+            profileInsert.insert(dto);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updateRefresh(ModelRequestRefreshEnt model) {
-        database.b();
-        database.a();
-        database.j();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // Matches on id only and keeps the id; it fails with an error on a constraint
             // violation.
-            refreshUpdate.f(model);
-            database.o();
+            refreshUpdate.handle(model);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public ModelListIndexProfileEnt getProfile(String className) {
         final String _sql = "SELECT * FROM dataProfile WHERE className = ?";
-        final u_2 _statement = u_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (className == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.v(_argIndex, className);
+            _statement.bindString(_argIndex, className);
         }
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-            final int _cursorIndexOfClassName = CursorUtil.a(_cursor, "className");
-            final int _cursorIndexOfAttachment = CursorUtil.a(_cursor, "attachment");
-            final int _cursorIndexOfRecords = CursorUtil.a(_cursor, "records");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfClassName = CursorUtil.getColumnIndexOrThrow(_cursor, "className");
+            final int _cursorIndexOfAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment");
+            final int _cursorIndexOfRecords = CursorUtil.getColumnIndexOrThrow(_cursor, "records");
             final ModelListIndexProfileEnt _result;
             if (_cursor.moveToFirst()) {
                 _result = new ModelListIndexProfileEnt();
@@ -846,21 +834,21 @@ public final class CacheDaoImpl implements ModelIndexDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
     @Override
     public void updateBusiness(ModelListIndexBusinessEnt dto) {
-        database.b();
-        database.a();
-        database.j();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // INSERT OR IGNORE with nullif on id: an existing id leaves the stored row as it was.
-            businessInsert.f(dto);
-            database.o();
+            businessInsert.insert(dto);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -869,9 +857,9 @@ public final class CacheDaoImpl implements ModelIndexDao {
         final String _sql = "SELECT COUNT (id) FROM tab_refresh";
         // The query has no ? marks, so the statement is created with 0 arguments and nothing is
         // bound.
-        final u_2 _statement = u_2.g(_sql, 0);
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -882,21 +870,21 @@ public final class CacheDaoImpl implements ModelIndexDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
     @Override
     public void updateDashboard(ModelListIndexDashboardEnt model) {
-        database.b();
-        database.a();
-        database.j();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // Six binds, with the id at position 6 for the WHERE clause.
-            dashboardUpdate.f(model);
-            database.o();
+            dashboardUpdate.handle(model);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -904,20 +892,20 @@ public final class CacheDaoImpl implements ModelIndexDao {
     public CardKeyIdEnt getCardKeyId(String className) {
         // Matched on `className`. Only the first row is mapped, and no match returns null.
         final String _sql = "SELECT * FROM cardKeyId WHERE `className` = ?";
-        final u_2 _statement = u_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (className == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.v(_argIndex, className);
+            _statement.bindString(_argIndex, className);
         }
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-            final int _cursorIndexOfClassName = CursorUtil.a(_cursor, "className");
-            final int _cursorIndexOfIndex = CursorUtil.a(_cursor, "index");
-            final int _cursorIndexOfKeyData = CursorUtil.a(_cursor, "keyData");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfClassName = CursorUtil.getColumnIndexOrThrow(_cursor, "className");
+            final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+            final int _cursorIndexOfKeyData = CursorUtil.getColumnIndexOrThrow(_cursor, "keyData");
             final CardKeyIdEnt _result;
             if (_cursor.moveToFirst()) {
                 _result = new CardKeyIdEnt();
@@ -931,7 +919,7 @@ public final class CacheDaoImpl implements ModelIndexDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 }

@@ -16,9 +16,9 @@ import ir.normevia.idpay.services.model.business.account.v2.index.AccountIndexDa
 import ir.normevia.idpay.services.model.business.account.v2.index.CurrentStatus;
 
 /**
- * @see AccountIndexBinding
+ * @see RowRecCreditCardBinding
  */
-public class AccountIndexBinding2 extends AccountIndexBinding {
+public class AccountIndexBinding2 extends RowRecCreditCardBinding {
 
     /**
      * Maps layout ids to slots in the array built by mapBindings, for views that have no binding

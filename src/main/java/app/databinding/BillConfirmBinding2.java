@@ -238,27 +238,27 @@ public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements OnC
                     fragment.bottomSheetHelper = new BottomSheetHelper<>(fragment.requireContext());
                     // Inflated against the fragment's parent but not attached here. The root is
                     // passed to show below.
-                    BillPaySheetBinding sheet = BillPaySheetBinding.inflate(LayoutInflater.from(fragment.requireContext()),
+                    SheetTelecomBinding sheet = SheetTelecomBinding.inflate(LayoutInflater.from(fragment.requireContext()),
                             fragment.binding.parent, false);
-                    sheet.titleText.setText(fragment.title);
-                    sheet.balanceText.setText(ViewUtils.formatPrice(fragment.balance));
-                    sheet.amountText.setText(ViewUtils.formatPrice(String.valueOf(fragment.totalAmount)));
+                    sheet.descriptionText.setText(fragment.title);
+                    sheet.statusText.setText(ViewUtils.formatPrice(fragment.balance));
+                    sheet.priceText.setText(ViewUtils.formatPrice(String.valueOf(fragment.totalAmount)));
                     // Unlike executeBindings, this path needs a non-null bill, bill id and pay id,
                     // or toString throws NullPointerException.
-                    sheet.billIdText.setText(fragment.bill.getBillId().toString());
-                    sheet.payIdText.setText(fragment.bill.getPayId().toString());
+                    sheet.titleText.setText(fragment.bill.getBillId().toString());
+                    sheet.amountText.setText(fragment.bill.getPayId().toString());
                     sheet.logoImage.setImageResource(fragment.logoService);
-                    fragment.payButton = sheet.payButton;
-                    sheet.closeButton.setOnClickListener(new SwitchClickListener(fragment, 3));
+                    fragment.payButton = sheet.continueButton;
+                    sheet.closeIcon.setOnClickListener(new SwitchClickListener(fragment, 3));
                     fragment.payButton.setOnClickListener(new ClickDispatcher(fragment, 4));
                     fragment.bottomSheetHelper.show(fragment.binding.bottomSheet, sheet.getRoot());
                 } else {
                     fragment.bottomSheetHelper = new BottomSheetHelper<>(fragment.requireContext());
-                    LowBalanceSheetBinding sheet = LowBalanceSheetBinding.inflate(LayoutInflater.from(fragment.requireContext()),
+                    SheetWalletAmountBinding sheet = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()),
                             fragment.binding.parent, false);
-                    sheet.balanceText.setText(ViewUtils.formatPrice(fragment.balance));
-                    fragment.increaseBalanceButton = sheet.increaseButton;
-                    sheet.closeButton.setOnClickListener(new ActionClickListener(fragment, 2));
+                    sheet.titleText.setText(ViewUtils.formatPrice(fragment.balance));
+                    fragment.increaseBalanceButton = sheet.submitButton;
+                    sheet.iconView.setOnClickListener(new ActionClickListener(fragment, 2));
                     fragment.increaseBalanceButton.setOnClickListener(new NavigationClickListener(fragment, 2));
                     fragment.bottomSheetHelper.show(fragment.binding.bottomSheet, sheet.getRoot());
                 }

@@ -50,7 +50,7 @@ public class BottomSheetPlateBinding extends PlateListBinding {
     private BottomSheetPlateBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (FrameLayout) bindings[13], (CVButtonContinuation) bindings[12],
                 (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[7], (CVPlateCar) bindings[4],
-                (ItemPlateMotorcycleBinding) bindings[2], (CVToolbarV2) bindings[3], (CoordinatorLayout) bindings[0],
+                (BaseFormBinding) bindings[2], (CVToolbarV2) bindings[3], (CoordinatorLayout) bindings[0],
                 (RecyclerView) bindings[6], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[10],
                 (TextView) bindings[8]);
         // Link the included plate layout back to this binding.

@@ -140,10 +140,10 @@ public class ConfirmChargePackBinding2 extends ConfirmChargePackBinding implemen
                     confirmChargePackFrg.bottomSheetHelper = new BottomSheetHelper<>(confirmChargePackFrg.requireContext());
                     // The sheet is inflated against parent without attaching; bottomSheetHelper
                     // shows it inside bottomSheet.
-                    BalanceSheetBinding sheetBinding = BalanceSheetBinding.inflate(LayoutInflater.from(confirmChargePackFrg.requireContext()), confirmChargePackFrg.binding.parent, false);
-                    sheetBinding.txtBalance.setText(ViewUtils.formatAmount(confirmChargePackFrg.balance));
-                    ViewGroup layout = sheetBinding.layout;
-                    sheetBinding.button.setOnClickListener(new ClickDispatcher(confirmChargePackFrg, 4));
+                    SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(confirmChargePackFrg.requireContext()), confirmChargePackFrg.binding.parent, false);
+                    sheetBinding.titleText.setText(ViewUtils.formatAmount(confirmChargePackFrg.balance));
+                    ViewGroup layout = sheetBinding.submitButton;
+                    sheetBinding.iconView.setOnClickListener(new ClickDispatcher(confirmChargePackFrg, 4));
                     layout.setOnClickListener(new SwitchClickListener(confirmChargePackFrg, 6));
                     confirmChargePackFrg.bottomSheetHelper.show(confirmChargePackFrg.binding.bottomSheet, sheetBinding.y_2);
                 }

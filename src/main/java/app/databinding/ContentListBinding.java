@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import ir.normevia.idpay.R;
 
 public abstract class ContentListBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE;
@@ -29,5 +33,9 @@ public abstract class ContentListBinding extends ViewDataBinding {
         this.footerLayout = footerLayout2;
         this.iconView = iconView2;
         this.recyclerView = recyclerView2;
+    }
+
+    public static ContentListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ContentListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sheet_highway_edit_menu, root, attachToRoot, null);
     }
 }

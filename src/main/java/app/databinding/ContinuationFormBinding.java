@@ -10,9 +10,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 
 public abstract class ContinuationFormBinding extends ViewDataBinding {
-    public final TextInputLayout inputLayout;
-    public final CVButtonContinuation continueButton;
-    public final AppCompatTextView messageText;
+    public final TextInputLayout codeInputLayout;
+    public final CVButtonContinuation submitButton;
+    public final AppCompatTextView titleText;
 
     /**
      * Only the button, the input layout and textView4 are stored. Both guidelines are accepted but
@@ -20,8 +20,8 @@ public abstract class ContinuationFormBinding extends ViewDataBinding {
      */
     public ContinuationFormBinding(Object _bindingComponent, View _root, int _localFieldCount, ir.normevia.idpay.view.customview.CVButtonContinuation btnRegister, TextInputLayout edtPin, androidx.constraintlayout.widget.Guideline guideline2, androidx.constraintlayout.widget.Guideline guideline, androidx.appcompat.widget.AppCompatTextView textView4) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.continueButton = btnRegister;
-        this.inputLayout = edtPin;
-        this.messageText = textView4;
+        this.submitButton = btnRegister;
+        this.codeInputLayout = edtPin;
+        this.titleText = textView4;
     }
 }

@@ -16,11 +16,11 @@ import ir.normevia.idpay.view.customview.CVButtonContinuation;
 public abstract class ContinuationSheetBinding extends ViewDataBinding {
 
     // views
-    public final CVButtonContinuation continuation;
-    public final ImageView imageView;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final TextView valueView;
+    public final CVButtonContinuation btnConfirm;
+    public final ImageView btnClose;
+    public final TextView tvMerchantId;
+    public final TextView tvName;
+    public final TextView tvPrice;
 
     /**
      * Fields are assigned by name, so the TextView parameters can be reordered only together with
@@ -28,10 +28,10 @@ public abstract class ContinuationSheetBinding extends ViewDataBinding {
      */
     public ContinuationSheetBinding(Object bindingComponent, View root, int localFieldCount, CVButtonContinuation continuation, Group group, ImageView imageView, TextView titleView, TextView subtitleView, TextView valueView, TextView textView, TextView textView2) {
         super(bindingComponent, root, localFieldCount);
-        this.continuation = continuation;
-        this.imageView = imageView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.valueView = valueView;
+        this.btnConfirm = continuation;
+        this.btnClose = imageView;
+        this.tvMerchantId = titleView;
+        this.tvName = subtitleView;
+        this.tvPrice = valueView;
     }
 }

@@ -262,9 +262,9 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
                 io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                 io.reactivex.Single<retrofit2.Response<RetrieveAccountModel>> request = ((ApiService) viewModel.repository.api).updateAccount(url, token, map);
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-                io.reactivex.Single<retrofit2.Response<RetrieveAccountModel>> scheduledRequest = request.d(scheduler).a(scheduler);
+                io.reactivex.Single<retrofit2.Response<RetrieveAccountModel>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
                 RetrieveAccountSubscriber subscriber = new RetrieveAccountSubscriber(viewModel);
-                scheduledRequest.b(subscriber);
+                scheduledRequest.subscribe(subscriber);
                 disposables.add(subscriber);
                 viewModel.updateAccountResult.e(fragment.requireActivity(), new MultiResultObserver(fragment, 0));
             } else {

@@ -88,7 +88,7 @@ public class EditMotorCyclePlateBinding2 extends EditMotorCyclePlateBinding impl
 
     private EditMotorCyclePlateBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (CVCheckBox) bindings[10], (AppCompatTextView) bindings[3], (FrameLayout) bindings[12],
-                (CVButtonContinuation) bindings[4], (ItemPlateMotorcycleBinding) bindings[5], (ConstraintLayout) bindings[8],
+                (CVButtonContinuation) bindings[4], (BaseFormBinding) bindings[5], (ConstraintLayout) bindings[8],
                 (ConstraintLayout) bindings[11], (CVToolbarV2) bindings[6], (TextInputLayout) bindings[9], (TextView) bindings[7]);
         // Clears the tags that mapBindings used to locate these views.
         this.titleText.setTag(null);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 
 /**
@@ -28,5 +30,9 @@ public abstract class InputErrorBinding extends ViewDataBinding {
         this.submitButton = submitButton2;
         this.inputLayout = inputLayout2;
         this.errorText = errorText2;
+    }
+
+    public static InputErrorBinding inflate(LayoutInflater inflater) {
+        return (InputErrorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.edt_done, null, false, null);
     }
 }

@@ -238,12 +238,12 @@ public class InsertNumberPlateBinding2 extends InsertNumberPlateBinding implemen
                         new BottomSheetHelper<>(fragmentInsertNumberPlateBinding.requireContext());
                 // Inflated against rootLayout only for layout params. attachToRoot is false, so
                 // the view is handed to the helper instead.
-                SheetInquiryBinding sheetBinding = SheetInquiryBinding.inflate(
+                SheetConfirmViolationBinding sheetBinding = SheetConfirmViolationBinding.inflate(
                         LayoutInflater.from(fragmentInsertNumberPlateBinding.requireContext()),
                         fragmentInsertNumberPlateBinding.binding.rootLayout, false);
-                sheetBinding.textTitle.setText(
+                sheetBinding.titleText.setText(
                         fragmentInsertNumberPlateBinding.getString(ir.normevia.idpay.R.string.inquiry_detail_violation));
-                sheetBinding.nameView.setName(fragmentInsertNumberPlateBinding.rowPlateModel.getName());
+                sheetBinding.ownerInfo.setName(fragmentInsertNumberPlateBinding.rowPlateModel.getName());
 
                 EnumPlateModel enumPlateModel = fragmentInsertNumberPlateBinding.enumPlateModel;
                 boolean hasPlate;
@@ -278,12 +278,12 @@ public class InsertNumberPlateBinding2 extends InsertNumberPlateBinding implemen
                 }
                 // The plate view stays unset when enumPlateModel is null or has no non-null field.
                 if (hasPlate) {
-                    sheetBinding.plateView.setPlate(fragmentInsertNumberPlateBinding.rowPlateModel.getNumber(),
+                    sheetBinding.plateCar.setPlate(fragmentInsertNumberPlateBinding.rowPlateModel.getNumber(),
                             fragmentInsertNumberPlateBinding.enumPlateModel);
                 }
-                sheetBinding.btnConfirm.setOnClickListener(
+                sheetBinding.continueButton.setOnClickListener(
                         new ViolationInquiryClickListener(fragmentInsertNumberPlateBinding, sheetBinding, 1));
-                sheetBinding.btnEdit.setOnClickListener(new NavigationClickListener(fragmentInsertNumberPlateBinding, 3));
+                sheetBinding.icon.setOnClickListener(new NavigationClickListener(fragmentInsertNumberPlateBinding, 3));
                 fragmentInsertNumberPlateBinding.bottomSheetHelper.show(
                         fragmentInsertNumberPlateBinding.binding.bottomSheet, sheetBinding.getRoot());
             } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {

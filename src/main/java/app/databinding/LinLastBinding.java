@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ir.normevia.idpay.R;
 
-public class LinLastBinding extends BaseBinding {
+public class LinLastBinding extends AccountBinding {
 
     // Maps view ids to their index in the mapped bindings array.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

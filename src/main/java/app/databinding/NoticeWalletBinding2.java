@@ -270,9 +270,9 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
                         io.reactivex.disposables.CompositeDisposable disposables = viewModel.settingsDisposable;
                         io.reactivex.Single<retrofit2.Response<Object>> request = ((ApiService) viewModel.repository.api).updateResource(path, auth, params);
                         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-                        io.reactivex.Single<retrofit2.Response<Object>> scheduledRequest = request.d(scheduler).a(scheduler);
+                        io.reactivex.Single<retrofit2.Response<Object>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
                         WalletMessageSubscriber subscriber = new WalletMessageSubscriber(viewModel);
-                        scheduledRequest.b(subscriber);
+                        scheduledRequest.subscribe(subscriber);
                         // The subscriber is registered with settingsDisposable, which belongs to
                         // the view model rather than to this binding.
                         disposables.add(subscriber);

@@ -149,12 +149,12 @@ public class QrIdpayFrgBindingImpl extends QrIdpayBinding implements ClickHandle
                 androidx.databinding.DataBinderMapper mapper = androidx.databinding.DataBindingUtil.sMapper;
                 // Passing false keeps the sheet view unattached; coordinatorLayout supplies only
                 // the layout params, and show places the root into bottomSheetLayout.
-                SheetTransferTopBinding sheetBinding = (SheetTransferTopBinding) ViewDataBinding.inflateInternal(inflater,
+                ContinuationSheetBinding sheetBinding = (ContinuationSheetBinding) ViewDataBinding.inflateInternal(inflater,
                         ir.normevia.idpay.R.layout.sheet_transfer_top, layout, false, null);
-                sheetBinding.txtTitle.setText(qrIdpayFragment.item.getTitle());
+                sheetBinding.tvName.setText(qrIdpayFragment.item.getTitle());
                 // price is already known to be non-null and non-empty here.
-                sheetBinding.txtPrice.setText(ViewUtils.formatAmount(String.valueOf(qrIdpayFragment.price)));
-                sheetBinding.txtId.setText(qrIdpayFragment.item.getId());
+                sheetBinding.tvPrice.setText(ViewUtils.formatAmount(String.valueOf(qrIdpayFragment.price)));
+                sheetBinding.tvMerchantId.setText(qrIdpayFragment.item.getId());
                 // The button is stored on the fragment first because its listener is attached
                 // through that field.
                 qrIdpayFragment.btnConfirm = sheetBinding.btnConfirm;

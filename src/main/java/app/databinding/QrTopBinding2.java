@@ -206,7 +206,7 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
                         androidx.databinding.DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.sMapper;
                         // Passing attachToRoot false means parentLayout only supplies layout
                         // params. The sheet view is handed to sheetHelper.show instead.
-                        SheetTransferTopBinding sheetBinding = (SheetTransferTopBinding) ViewDataBinding.inflateInternal(inflater,
+                        ContinuationSheetBinding sheetBinding = (ContinuationSheetBinding) ViewDataBinding.inflateInternal(inflater,
                                 ir.normevia.idpay.R.layout.sheet_transfer_top, layout, false, null);
                         sheetBinding.tvName.setText(qrTop.typeQrModel.getName());
                         sheetBinding.tvPrice.setText(ViewUtils.formatAmount(String.valueOf(qrTop.price)));

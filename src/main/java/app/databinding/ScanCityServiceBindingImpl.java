@@ -84,7 +84,7 @@ public class ScanCityServiceBindingImpl extends ScanCityServiceBinding2 implemen
             androidx.databinding.DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.sMapper;
             // attachToParent is false, so the coordinator layout only supplies layout params. The
             // sheet is shown through bottomSheetHelper.show below.
-            SheetInputCodeBinding sheetBinding = (SheetInputCodeBinding) ViewDataBinding.inflateInternal(inflater,
+            ContinuationFormBinding sheetBinding = (ContinuationFormBinding) ViewDataBinding.inflateInternal(inflater,
                     R.layout.sheet_input_code, parent, false, null);
             String title;
             String hint;

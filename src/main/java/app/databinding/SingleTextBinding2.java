@@ -12,7 +12,7 @@ import ir.normevia.idpay.R;
 /**
  * Binding with one text view in a ConstraintLayout root and no variables.
  */
-public class SingleTextBinding2 extends ConstraintBinding  {
+public class SingleTextBinding2 extends LayoutErrorInternetBinding  {
 
     public static final SparseIntArray idMap;
     public long dirtyFlags = -1L;

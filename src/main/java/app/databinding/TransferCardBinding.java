@@ -40,7 +40,7 @@ import app.listeners.RequestObserver;
 import retrofit2.Response;
 import observers.TransferObserver;
 import io.reactivex.Single;
-import results.NetworkResult;
+import app.response.Event;
 import app.di.Providers;
 import card.CardTransferStatusCallback;
 
@@ -292,7 +292,7 @@ public class TransferCardBinding extends TransferCardFrgBinding implements OnCli
                                 cardKeyIdEnt = new CardKeyIdEnt();
                                 code = 404;
                             }
-                            cardTransferViewModel.keyIdResult.i(new NetworkResult<>(Integer.valueOf(code), "", cardKeyIdEnt));
+                            cardTransferViewModel.keyIdResult.i(new Event<>(Integer.valueOf(code), "", cardKeyIdEnt));
                             cardTransferViewModel.keyIdResult.e(cardFrgVar.requireActivity(), new TransferObserver(cardFrgVar, map, 1));
                             return;
                         }

@@ -19,7 +19,7 @@ import ir.normevia.idpay.view.customview.CVToolbarV2;
  * Binding for a layout with no variables: it only looks up views, so every pass just clears the
  * dirty flags.
  */
-public class ViolationPaymentBinding3 extends PlateCarLayoutBinding {
+public class ViolationPaymentBinding3 extends FragmentViolationAllInquiryBinding {
 
     /**
      * Maps view ids to slots in the bindings array. Each slot number must match the index cast in

@@ -244,18 +244,18 @@ public class WalletDecreaseMobileBinding extends WalletDecreaseMobileFrgBinding 
                 // A sheet is shown only when a message was set, that is, only on an amount
                 // failure.
                 fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext());
-                MessageSheetBinding sheet = MessageSheetBinding.inflate(LayoutInflater.from(fragment.requireContext()),
+                SheetWalletAmountBinding sheet = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()),
                         fragment.binding.sheetContainer, false);
-                sheet.messageText.setText(ViewUtils.formatMessage(model.getMsg()));
+                sheet.titleText.setText(ViewUtils.formatMessage(model.getMsg()));
                 sheet.amountText.setText(ViewUtils.formatPrice(fragment.amount));
                 // getCode is non-null here because a message is only ever set together with a
                 // code.
                 if (model.getCode().equals("min")) {
                     // 8 is View.GONE, so the amount row is hidden for the minimum message.
-                    sheet.amountLayout.setVisibility(8);
+                    sheet.amountGroup.setVisibility(8);
                 }
-                ViewGroup group = sheet.container;
-                sheet.confirmButton.setOnClickListener(new FragmentClickListener(fragment, 6));
+                ViewGroup group = sheet.submitButton;
+                sheet.iconView.setOnClickListener(new FragmentClickListener(fragment, 6));
                 group.setOnClickListener(new FragmentActionListener(fragment, 4));
                 fragment.bottomSheet.show(fragment.binding.bottomSheetFrame, sheet.getRoot());
             }

@@ -196,17 +196,17 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
             } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                 // show the validation message in a bottom sheet
                 fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext());
-                TransferAlertBinding alertBinding = TransferAlertBinding.inflate(LayoutInflater.from(fragment.requireContext()),
+                SheetWalletAmountBinding alertBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()),
                         fragment.binding.rootLayout, false);
-                alertBinding.messageText.setText(ViewUtils.formatMessage(model.getMsg()));
+                alertBinding.titleText.setText(ViewUtils.formatMessage(model.getMsg()));
                 alertBinding.amountText.setText(ViewUtils.formatPrice(fragment.amount));
                 // The code is never null here, because a message is only set together with "min"
                 // or "max". 8 is View.GONE, which hides the extra view in the minimum case.
                 if (model.getCode().equals("min")) {
-                    alertBinding.extraView.setVisibility(8);
+                    alertBinding.amountGroup.setVisibility(8);
                 }
-                ViewGroup group = alertBinding.actionLayout;
-                alertBinding.primaryButton.setOnClickListener(new SwitchClickListener(fragment, 8));
+                ViewGroup group = alertBinding.submitButton;
+                alertBinding.iconView.setOnClickListener(new SwitchClickListener(fragment, 8));
                 group.setOnClickListener(new ButtonClickListener(fragment, 7));
                 fragment.bottomSheet.show(fragment.binding.bottomSheet, alertBinding.y_2);
             }

@@ -14,7 +14,7 @@ import java.util.List;
 import app.adapter.ViolationHistoryAdapter;
 import adapters.TextBindingAdapter;
 import app.dao.DashboardDao;
-import app.response.NetworkResult;
+import app.response.Event;
 
 public class ViolationHistoryObserver implements Observer {
 
@@ -26,7 +26,7 @@ public class ViolationHistoryObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        NetworkResult event = (NetworkResult) o;
+        Event event = (Event) o;
         // The refresh spinner stops on every result, success or error.
         frg.swipeRefresh.setRefreshing(false);
         int status = event.status;

@@ -15,7 +15,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
 import java.util.List;
 
 import app.databinding.ListScreenBinding;
-import app.response.NetworkResult;
+import app.response.Event;
 
 public class ViolationReceiptObserver implements Observer {
 
@@ -27,7 +27,7 @@ public class ViolationReceiptObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        NetworkResult event = (NetworkResult) o;
+        Event event = (Event) o;
 
 
         int status = event.status;

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import com.balysv.materialripple.MaterialRippleLayout;
 
 import app.dialog.BottomSheetHelper;
-import app.response.NetworkResults;
+import app.response.Event;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.CheckUpdateModel;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -61,7 +61,7 @@ public final class ResponseObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 SplashFragment splashFragment = (SplashFragment) this.fragment;
-                NetworkResults.Event event = (NetworkResults.Event) obj;
+                Event event = (Event) obj;
                 int ignored = SplashFragment.DEFAULT_STATE;
                 Objects.requireNonNull(splashFragment);
                 Integer num = event.status;
@@ -128,7 +128,7 @@ public final class ResponseObserver implements Observer {
             }
             case 1: {
                 RequestMoneyStep3Fragment requestMoneyStep3Fragment = (RequestMoneyStep3Fragment) this.fragment;
-                NetworkResults.Event event2 = (NetworkResults.Event) obj;
+                Event event2 = (Event) obj;
                 int ignored = RequestMoneyStep3Fragment.INITIAL_VALUE;
                 Objects.requireNonNull(requestMoneyStep3Fragment);
                 Integer num2 = event2.status;
@@ -172,7 +172,7 @@ public final class ResponseObserver implements Observer {
             }
             case 2: {
                 CashOutWalletFragment cashOutWalletFragment = (CashOutWalletFragment) this.fragment;
-                NetworkResults.Event event3 = (NetworkResults.Event) obj;
+                Event event3 = (Event) obj;
                 int ignored = CashOutWalletFragment.UNUSED_CODE;
                 Objects.requireNonNull(cashOutWalletFragment);
                 Integer num3 = event3.status;
@@ -209,7 +209,7 @@ public final class ResponseObserver implements Observer {
             }
             case 3: {
                 EditMotorCyclePlateFrg editMotorCyclePlateFrg = (EditMotorCyclePlateFrg) this.fragment;
-                NetworkResults.Event event4 = (NetworkResults.Event) obj;
+                Event event4 = (Event) obj;
                 int ignored = EditMotorCyclePlateFrg.DEFAULT_VALUE;
                 Objects.requireNonNull(editMotorCyclePlateFrg);
                 Integer num4 = event4.status;
@@ -230,7 +230,7 @@ public final class ResponseObserver implements Observer {
             }
             case 4: {
                 InternetMainFrg internetMainFrg = (InternetMainFrg) this.fragment;
-                NetworkResults.Event event5 = (NetworkResults.Event) obj;
+                Event event5 = (Event) obj;
                 int ignored = InternetMainFrg.DEFAULT_VALUE;
                 Objects.requireNonNull(internetMainFrg);
                 Integer num5 = event5.status;
@@ -250,7 +250,7 @@ public final class ResponseObserver implements Observer {
             }
             default: {
                 UpdateProfileLegalFrg updateProfileLegalFrg = (UpdateProfileLegalFrg) this.fragment;
-                NetworkResults.Event event6 = (NetworkResults.Event) obj;
+                Event event6 = (Event) obj;
                 int ignored = UpdateProfileLegalFrg.PICK_IMAGE;
                 Objects.requireNonNull(updateProfileLegalFrg);
                 Integer num6 = event6.status;

@@ -30,7 +30,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
 import app.adapter.ServiceAdapter;
 import app.databinding.AbstractRecyclerListBinding;
 import app.dialog.BottomSheetHelper;
-import response.NetworkEvent;
+import app.response.Event;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public final class LiveDataObserver implements Observer {
         switch (kind) {
             case 0: {
                 StoreFileFrg fragment = (StoreFileFrg) target;
-                NetworkEvent<ModelListIndex> event = (NetworkEvent<ModelListIndex>) o;
+                Event<ModelListIndex> event = (Event<ModelListIndex>) o;
                 int unused = StoreFileFrg.DEFAULT_FLAG;
                 Objects.requireNonNull(fragment);
                 Integer status = event.status;
@@ -80,7 +80,7 @@ public final class LiveDataObserver implements Observer {
             break;
             case 1: {
                 UpdateWebservicesFrg fragment = (UpdateWebservicesFrg) target;
-                NetworkEvent<OtpModel> event = (NetworkEvent<OtpModel>) o;
+                Event<OtpModel> event = (Event<OtpModel>) o;
                 int unused = UpdateWebservicesFrg.NO_REQUEST_CODE;
                 Objects.requireNonNull(fragment);
                 // 200 and 201 count as success. There the content is only taken from the event.
@@ -94,7 +94,7 @@ public final class LiveDataObserver implements Observer {
             break;
             case 2: {
                 BillsMyListFrg fragment = (BillsMyListFrg) target;
-                NetworkEvent<?> event = (NetworkEvent<?>) o;
+                Event<?> event = (Event<?>) o;
                 int unused = BillsMyListFrg.INITIAL_FLAG;
                 Objects.requireNonNull(fragment);
                 Integer status = event.status;
@@ -120,7 +120,7 @@ public final class LiveDataObserver implements Observer {
             break;
             case 3: {
                 ZaldeRaFrg fragment = (ZaldeRaFrg) target;
-                NetworkEvent<TransportTicketModel> event = (NetworkEvent<TransportTicketModel>) o;
+                Event<TransportTicketModel> event = (Event<TransportTicketModel>) o;
                 // The selected view is hidden before the status is looked at, whatever the
                 // outcome.
                 if (fragment.binding != null) {
@@ -186,7 +186,7 @@ public final class LiveDataObserver implements Observer {
             break;
             default: {
                 ContactFragment fragment = (ContactFragment) target;
-                NetworkEvent<ContactModels> event = (NetworkEvent<ContactModels>) o;
+                Event<ContactModels> event = (Event<ContactModels>) o;
                 int unused = ContactFragment.NO_FLAGS;
                 Objects.requireNonNull(fragment);
                 // status is unboxed into an int at this point.

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 
 import app.adapter.RecommendationAdapter;
 
-import app.response.NetworkResult;
+import app.response.Event;
 
 import app.databinding.ViolationDetailBinding;
 
@@ -57,7 +57,7 @@ public final class ResponseObserver implements Observer {
             case 0:
                 {
                     StoreFileCreateFragment fragment = (StoreFileCreateFragment) this.target;
-                    NetworkResult result = (NetworkResult) obj;
+                    Event result = (Event) obj;
                     Integer code = result.code;
                     String message = result.message;
                     // A result without data does nothing, and the button keeps loading.
@@ -78,7 +78,7 @@ public final class ResponseObserver implements Observer {
             case 1:
                 {
                     BillConfirmNoMainFrg fragment = (BillConfirmNoMainFrg) this.target;
-                    NetworkResult result = (NetworkResult) obj;
+                    Event result = (Event) obj;
                     Integer code = result.code;
                     List errors = result.errors;
                     ModelDataSingle single = (ModelDataSingle) result.getData();
@@ -105,7 +105,7 @@ public final class ResponseObserver implements Observer {
             case 2:
                 {
                     BillsMyListFrg fragment = (BillsMyListFrg) this.target;
-                    NetworkResult result = (NetworkResult) obj;
+                    Event result = (Event) obj;
                     Integer code = result.code;
                     ModelListIndexV2 list = (ModelListIndexV2) result.getData();
                     if (list != null && fragment.binding != null) {
@@ -158,7 +158,7 @@ public final class ResponseObserver implements Observer {
             default:
                 {
                     InquiryShowDetailViolationFrg fragment = (InquiryShowDetailViolationFrg) this.target;
-                    NetworkResult result = (NetworkResult) obj;
+                    Event result = (Event) obj;
                     ViolationDetailBinding binding = fragment.binding;
                     if (binding != null) {
                         // The progress bar hides on every result, even one without data.

@@ -9,7 +9,7 @@ import app.adapter.PlateListAdapter;
 import app.dao.ModelIndexDao;
 import adapters.TextBindingAdapter;
 import app.plate.ui.PlateListFragment;
-import app.response.NetworkEvent;
+import app.response.Event;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -60,12 +60,12 @@ public final class ResultObserver implements Observer {
         switch (this.kind) {
 
             case 0: {
-                PaymentFragment.onUploadResult((PaymentFragment) this.target, (NetworkEvent) object);
+                PaymentFragment.onUploadResult((PaymentFragment) this.target, (Event) object);
                 return;
             }
             case 1: {
                 PlateListFragment fragment = (PlateListFragment) this.target;
-                NetworkEvent event = (NetworkEvent) object;
+                Event event = (Event) object;
                 int i = PlateListFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 Integer status = event.status;
@@ -109,12 +109,12 @@ public final class ResultObserver implements Observer {
                 return;
             }
             case 2: {
-                ViolationHistoryFrg.handleFiltersResponse((ViolationHistoryFrg) this.target, (NetworkEvent) object);
+                ViolationHistoryFrg.handleFiltersResponse((ViolationHistoryFrg) this.target, (Event) object);
                 return;
             }
             default: {
                 QrIdpayFrg fragment = (QrIdpayFrg) this.target;
-                NetworkEvent event = (NetworkEvent) object;
+                Event event = (Event) object;
                 String qrKey = QrIdpayFrg.ARG_QR;
                 Objects.requireNonNull(fragment);
                 Integer status = event.status;

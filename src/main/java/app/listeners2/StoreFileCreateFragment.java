@@ -59,7 +59,7 @@ import inputs.InputTextHelper;
 import mapping.MapValues;
 import app.observers.ResponseObserver2;
 import app.observers.SheetInputBinder;
-import response.NetworkResult;
+import app.response.Event;
 import textutil.InputLayoutUtils;
 
 import java.io.File;
@@ -570,7 +570,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
     /**
      * Handles an upload response. A null content or a destroyed view means nothing happens.
      */
-    public static void onUploadResult(StoreFileCreateFragment fragment, NetworkResult event) {
+    public static void onUploadResult(StoreFileCreateFragment fragment, Event event) {
         Integer status = event.status;
         List<UploadModel> files = (List<UploadModel>) event.getContentIfNotHandled();
         if (files != null && fragment.binding != null) {

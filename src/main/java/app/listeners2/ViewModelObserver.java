@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.dao.ModelIndexDao;
-import response.NetworkEvent;
+import app.response.Event;
 
 import adapters.TextBindingAdapter;
 
@@ -41,7 +41,7 @@ public final class ViewModelObserver implements Observer {
         switch (kind) {
             case 0: {
                 StoreFileFrg fragment = (StoreFileFrg) target;
-                NetworkEvent<?> event = (NetworkEvent<?>) o;
+                Event<?> event = (Event<?>) o;
                 int unused = StoreFileFrg.DEFAULT_FLAG;
                 Objects.requireNonNull(fragment);
                 Integer status = event.status;
@@ -60,11 +60,11 @@ public final class ViewModelObserver implements Observer {
             break;
             case 1:
                 // Handled entirely by a static method of the fragment.
-                HighwayHistoryFrg.layoutManager((HighwayHistoryFrg) target, (NetworkEvent<ModelListIndexV2>) o);
+                HighwayHistoryFrg.layoutManager((HighwayHistoryFrg) target, (Event<ModelListIndexV2>) o);
                 break;
             case 2: {
                 MainCardToCardFrg fragment = (MainCardToCardFrg) target;
-                NetworkEvent<ModelListIndexV2> event = (NetworkEvent<ModelListIndexV2>) o;
+                Event<ModelListIndexV2> event = (Event<ModelListIndexV2>) o;
                 int unused = MainCardToCardFrg.DEFAULT_REQUEST;
                 Objects.requireNonNull(fragment);
                 Integer status = event.status;
@@ -99,7 +99,7 @@ public final class ViewModelObserver implements Observer {
 
             case 3: {
                 HistoryBusMetroCSFrg fragment = (HistoryBusMetroCSFrg) target;
-                NetworkEvent<TransportTicketHistoryModel> event = (NetworkEvent<TransportTicketHistoryModel>) o;
+                Event<TransportTicketHistoryModel> event = (Event<TransportTicketHistoryModel>) o;
                 int unused = HistoryBusMetroCSFrg.DEFAULT_FLAG;
                 Objects.requireNonNull(fragment);
                 Integer status = event.status;
@@ -167,7 +167,7 @@ public final class ViewModelObserver implements Observer {
             break;
             default: {
                 TicketFrg fragment = (TicketFrg) target;
-                NetworkEvent<Boolean> event = (NetworkEvent<Boolean>) o;
+                Event<Boolean> event = (Event<Boolean>) o;
                 int unused = TicketFrg.START_PAGE;
                 Objects.requireNonNull(fragment);
                 Integer status = event.status;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.util2.Navigation;
-import response.NetworkEvent;
+import app.response.Event;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.UploadModel;
@@ -41,7 +41,7 @@ import java.util.Objects;
             if(i != 0) {
                 CreateStorePlanFrg fragment = (CreateStorePlanFrg) this.target;
                 List selectedImages = (List) this.extra;
-                NetworkEvent result = (NetworkEvent) value;
+                Event result = (Event) value;
                 int pickImage = CreateStorePlanFrg.PICK_IMAGE;
                 Objects.requireNonNull(fragment);
                 Integer status = result.status;
@@ -80,7 +80,7 @@ import java.util.Objects;
             } else {
                 UpdateGatewayFrg fragment = (UpdateGatewayFrg) this.target;
                 HashMap params = (HashMap) this.extra;
-                NetworkEvent result = (NetworkEvent) value;
+                Event result = (Event) value;
                 int pickImage = UpdateGatewayFrg.PICK_IMAGE;
                 Objects.requireNonNull(fragment);
                 Integer status = result.status;

@@ -4,7 +4,7 @@ import ir.normevia.idpay.services.model.DataSingleModel;
 import ir.normevia.idpay.services.model.business.gateway.IndexAggregatorAccount;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
 
-class AggregatorAccountCallback extends com.google.gson.reflect.TypeToken<DataSingleModel<IndexAggregatorAccount>> {
+public class AggregatorAccountCallback extends com.google.gson.reflect.TypeToken<DataSingleModel<IndexAggregatorAccount>> {
 
     /**
      * The fragment argument is ignored, so no state is kept.

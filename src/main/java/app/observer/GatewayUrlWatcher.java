@@ -50,7 +50,7 @@ public class GatewayUrlWatcher implements TextWatcher {
                 io.reactivex.Single<retrofit2.Response<MessageModel>> request = ((ApiService) viewModel.repository.api)
                         .sendMessage("api/app/v1/gateway/check", token, map);
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-                io.reactivex.Single<retrofit2.Response<MessageModel>> scheduled = request.d(scheduler).a(scheduler);
+                io.reactivex.Single<retrofit2.Response<MessageModel>> scheduled = request.subscribeOn(scheduler).a(scheduler);
                 UrlCheckObserver observer = new UrlCheckObserver(viewModel);
                 scheduled.b(observer);
                 // Adding the observer to the view model's disposables ties the request's lifetime

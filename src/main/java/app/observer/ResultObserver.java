@@ -10,7 +10,7 @@ import app.adapter.BillHistoryAdapter;
 import adapters.TextBindingAdapter;
 import app.dao.ModelIndexDao;
 import app.plate.ui.PlateListFragment;
-import response.NetworkEvent;
+import app.response.Event;
 
 import ir.normevia.idpay.services.model.ModelListIndexV2;
 import ir.normevia.idpay.services.model.UploadModel;
@@ -42,7 +42,7 @@ public final class ResultObserver implements Observer {
     }
 
     /**
-     * For every kind the event must be a NetworkEvent.
+     * For every kind the event must be a Event.
      */
     @Override
     public final void onChanged(Object event) {
@@ -50,14 +50,14 @@ public final class ResultObserver implements Observer {
         if (i != 0) {
             if (i == 1) {
                 StorePlanFrg fragment = (StorePlanFrg) this.target;
-                NetworkEvent result = (NetworkEvent) event;
+                Event result = (Event) event;
                 int startIndex = StorePlanFrg.START_INDEX;
                 Objects.requireNonNull(fragment);
                 Integer status = result.status;
                 fragment.handleRecordsResult(result);
             } else if (i == 2) {
                 BillsHistoryFrg fragment = (BillsHistoryFrg) this.target;
-                NetworkEvent result = (NetworkEvent) event;
+                Event result = (Event) event;
                 String argType = BillsHistoryFrg.ARG_TYPE;
                 Objects.requireNonNull(fragment);
                 Objects.requireNonNull(result);
@@ -126,13 +126,13 @@ public final class ResultObserver implements Observer {
                     fragment.hideLoading();
                 }
             } else if (i != 3) {
-                UpdateProfileNaturalFrg.handleUpdateResult((UpdateProfileNaturalFrg) this.target, (NetworkEvent) event);
+                UpdateProfileNaturalFrg.handleUpdateResult((UpdateProfileNaturalFrg) this.target, (Event) event);
             } else {
-                PlateListFragment.handlePlatesResponse((PlateListFragment) this.target, (NetworkEvent) event);
+                PlateListFragment.handlePlatesResponse((PlateListFragment) this.target, (Event) event);
             }
         } else {
             UpdateGatewayFrg fragment = (UpdateGatewayFrg) this.target;
-            NetworkEvent result = (NetworkEvent) event;
+            Event result = (Event) event;
             int pickImage = UpdateGatewayFrg.PICK_IMAGE;
             Objects.requireNonNull(fragment);
             Integer status = result.status;

@@ -22,7 +22,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
 import app.adapter.BusinessAdapter;
 import app.databinding.CreateAccountBBinding;
 import model.AccountResponse;
-import response.NetworkResult;
+import app.response.Event;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -55,7 +55,7 @@ public final class FragmentResultHandler implements Observer {
             case 0:
 
                 CreateAccountBFrg cf = (CreateAccountBFrg) lock;
-                NetworkResult<AccountResponse> event = (NetworkResult<AccountResponse>) o;
+                Event<AccountResponse> event = (Event<AccountResponse>) o;
 
                 // Status and errors are read before the content is taken. The UI changes only when
                 // content exists and the binding is alive.
@@ -99,7 +99,7 @@ public final class FragmentResultHandler implements Observer {
             case 1:
 
                 TransactionPaymentFrg trxPayment = (((TransactionPaymentFrg) (lock)));
-                NetworkResult<Boolean> boolEvent = (NetworkResult<Boolean>) o;
+                Event<Boolean> boolEvent = (Event<Boolean>) o;
 
                 Integer paymentStatus = boolEvent.status;
                 Boolean enabled = boolEvent.getContentIfNotHandled();
@@ -119,7 +119,7 @@ public final class FragmentResultHandler implements Observer {
                 break;
             case 2:
                 NoticeWalletFrg noticeWallet = (((NoticeWalletFrg) (lock)));
-                NetworkResult walletEvent = (NetworkResult) o;
+                Event walletEvent = (Event) o;
 
                 Integer walletStatus = walletEvent.status;
                 String walletMessage = walletEvent.message;
@@ -159,7 +159,7 @@ public final class FragmentResultHandler implements Observer {
 
                 MotorCycleFrg motor = (((MotorCycleFrg) (lock)));
 
-                NetworkResult event1 = (NetworkResult) o;
+                Event event1 = (Event) o;
 
                 Integer motorStatus = event1.status;
                 List motorErrors = event1.errors;
@@ -179,7 +179,7 @@ public final class FragmentResultHandler implements Observer {
 
                 ViolationPaymentReceiptFrg violation = (ViolationPaymentReceiptFrg) lock;
 
-                NetworkResult<ModelDataSingle> violationEvent = (NetworkResult<ModelDataSingle>) o;
+                Event<ModelDataSingle> violationEvent = (Event<ModelDataSingle>) o;
 
                 ModelDataSingle value2 = violationEvent.getContentIfNotHandled();
                 // Nothing happens without content. Only 200 stores the balance.
@@ -204,7 +204,7 @@ public final class FragmentResultHandler implements Observer {
 
                 BusinessFragment business = (BusinessFragment) lock;
 
-                NetworkResult<ModelToken> tokenEvent = (NetworkResult<ModelToken>) o;
+                Event<ModelToken> tokenEvent = (Event<ModelToken>) o;
 
                 Integer tokenStatus = tokenEvent.status;
                 String tokenMessage = tokenEvent.message;
@@ -235,7 +235,7 @@ public final class FragmentResultHandler implements Observer {
                         Boolean loggedIn = Boolean.TRUE;
                         PreferenceUtil.putPreference(context, "logged_merchant", loggedIn);
                         // Posts a result with status 0, an empty message and content true.
-                        business.viewModel.loginState.i(new NetworkResult<>(Integer.valueOf(0), "", loggedIn));
+                        business.viewModel.loginState.i(new Event<>(Integer.valueOf(0), "", loggedIn));
                         business.binding.invalidateAll();
                         ApplicationC.showSnackbar(business.requireActivity(), null, business.getString(R.string.wellcome));
                     } else {

@@ -16,7 +16,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillMainV2Frg;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 import ir.normevia.idpay.view.util.ViewUtils;
 import app.dialog.BottomSheetHelper;
-import response.NetworkResult;
+import app.response.Event;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -50,8 +50,8 @@ public final class FragmentResultObserver implements Observer {
 
                 CreateAccountBFrg createAccount = (((CreateAccountBFrg) (fragment)));
 
-                NetworkResult<ProfileProvincesResponse> eventProfileProvinces
-                        = (NetworkResult<ProfileProvincesResponse>) o;
+                Event<ProfileProvincesResponse> eventProfileProvinces
+                        = (Event<ProfileProvincesResponse>) o;
 
                 // The status is an Integer, so comparing it with == 200 unboxes it, and a null
                 // status would throw NullPointerException.
@@ -76,7 +76,7 @@ public final class FragmentResultObserver implements Observer {
             case 2:
 
                 NotifTransactionFrg notifTransaction = (NotifTransactionFrg) (fragment);
-                NetworkResult<LinkSingleModel> linkEvent = (NetworkResult<LinkSingleModel>) o;
+                Event<LinkSingleModel> linkEvent = (Event<LinkSingleModel>) o;
 
                 // Nothing happens once the binding is gone, because the progress view lives in it.
                 // Content is taken only on the 200 path.
@@ -98,7 +98,7 @@ public final class FragmentResultObserver implements Observer {
 
                 UpdateCampaignFrg updateCampaign = (((UpdateCampaignFrg) (fragment)));
 
-                NetworkResult<ModelListIndex> campaignEvent = (NetworkResult<ModelListIndex>) o;
+                Event<ModelListIndex> campaignEvent = (Event<ModelListIndex>) o;
 
                 Integer campaignStatus = campaignEvent.status;
                 ModelListIndex index = campaignEvent.getContentIfNotHandled();
@@ -116,7 +116,7 @@ public final class FragmentResultObserver implements Observer {
             case 3:
 
                 StorePlanFrg storePlan = (((StorePlanFrg) (fragment)));
-                NetworkResult<ModelListIndex> p = (NetworkResult<ModelListIndex>) o;
+                Event<ModelListIndex> p = (Event<ModelListIndex>) o;
 
                 ModelListIndex model2 = p.getContentIfNotHandled();
 
@@ -139,7 +139,7 @@ public final class FragmentResultObserver implements Observer {
 
                 NoticeWalletFrg noticeWallet = (((NoticeWalletFrg) (fragment)));
 
-                NetworkResult<LinkSingleModel> event1 = (NetworkResult<LinkSingleModel>) o;
+                Event<LinkSingleModel> event1 = (Event<LinkSingleModel>) o;
                 LinkSingleModel model1 = event1.getContentIfNotHandled();
                 // Content is taken before the status is checked. A result without content
                 // therefore returns with no snackbar and leaves the progress as it was.
@@ -161,7 +161,7 @@ public final class FragmentResultObserver implements Observer {
                 BillMainV2Frg b;
                 b = (BillMainV2Frg) (fragment);
 
-                // This payload is a bare Boolean loading flag, not a NetworkResult. A null value
+                // This payload is a bare Boolean loading flag, not a Event. A null value
                 // would throw on unboxing.
                 boolean isLoading = (Boolean) o;
 

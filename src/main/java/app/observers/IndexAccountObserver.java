@@ -7,7 +7,7 @@ import ir.normevia.idpay.view.ui.fragment.business.account.IndexAccountFrg;
 import ir.normevia.idpay.viewmodel.accountBusiness.AccountBViewModel;
 import app.adapter.AccountAdapter;
 import api.AccountApi;
-import response.NetworkResult;
+import app.response.Event;
 
 import androidx.lifecycle.Observer;
 
@@ -29,7 +29,7 @@ public class IndexAccountObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        NetworkResult<AccountIndexModel> eventIndex = (NetworkResult<AccountIndexModel>) o;
+        Event<AccountIndexModel> eventIndex = (Event<AccountIndexModel>) o;
         if (fragment.binding != null)
             fragment.toolbar.setLoading(false);
 

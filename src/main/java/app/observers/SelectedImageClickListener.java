@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.response.NetworkResults;
+import app.response.Event;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -54,7 +54,7 @@ public final class SelectedImageClickListener implements Observer {
         switch (type) {
             case 0: {
                 CreateAccountBFrg frg = (CreateAccountBFrg) target;
-                NetworkResults.Event event = (NetworkResults.Event) t;
+                Event event = (Event) t;
                 Integer status = event.status;
                 String resource = event.message;
                 // A null content skips the whole branch, including hiding the loading view.
@@ -94,7 +94,7 @@ public final class SelectedImageClickListener implements Observer {
             }
             case 1: {
                 NoticeWalletFrg frg = (NoticeWalletFrg) target;
-                NetworkResults.Event event = (NetworkResults.Event) t;
+                Event event = (Event) t;
                 Integer status = event.status;
                 String mess = event.message;
                 // The content is only tested for null and never read; the status alone decides the
@@ -113,7 +113,7 @@ public final class SelectedImageClickListener implements Observer {
             }
             case 2: {
                 MotorCycleFrg frg = (MotorCycleFrg) target;
-                NetworkResults.Event event = (NetworkResults.Event) t;
+                Event event = (Event) t;
                 Integer status = event.status;
                 ModelDataSingle inquiry = (ModelDataSingle) event.getContentIfNotHandled();
                 if (inquiry != null) {
@@ -165,7 +165,7 @@ public final class SelectedImageClickListener implements Observer {
             }
             case 3: {
                 BusMetroTicketFrg mFragment = (BusMetroTicketFrg) target;
-                NetworkResults.Event event = (NetworkResults.Event) t;
+                Event event = (Event) t;
                 Integer status = event.status;
                 String resource = event.message;
                 List<ErrorsModel> errors = event.errors;
@@ -198,7 +198,7 @@ public final class SelectedImageClickListener implements Observer {
             }
             case 4: {
                 QrTopFrg frg = (QrTopFrg) target;
-                NetworkResults.Event event = (NetworkResults.Event) t;
+                Event event = (Event) t;
                 Integer status = event.status;
                 String message = event.message;
                 List<ErrorsModel> errors = event.errors;
@@ -237,7 +237,7 @@ public final class SelectedImageClickListener implements Observer {
             }
             default: {
                 BusinessFragment frg = (BusinessFragment) target;
-                NetworkResults.Event event = (NetworkResults.Event) t;
+                Event event = (Event) t;
                 Integer status = event.status;
                 String message = event.message;
                 ModelSuccess success = (ModelSuccess) event.getContentIfNotHandled();

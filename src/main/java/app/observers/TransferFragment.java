@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import adapters.TextBindingAdapter;
 import app.dao.ModelIndexDao;
-import app.response.NetworkResults;
+import app.response.Event;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ContactModels;
@@ -41,7 +41,7 @@ public final class TransferFragment implements Observer {
             case 0: {
                 final RetrieveAccountBFrg frg = (RetrieveAccountBFrg) target;
 
-                NetworkResults.Event event = (NetworkResults.Event) t;
+                Event event = (Event) t;
                 // The loading indicators are stopped before the content is checked, so they clear
                 // even when the content is null.
                 if (frg.binding != null) {
@@ -71,7 +71,7 @@ public final class TransferFragment implements Observer {
             }
             case 1: {
                 CreateGatewayFrg frg = (CreateGatewayFrg) target;
-                NetworkResults.Event event = (NetworkResults.Event) t;
+                Event event = (Event) t;
                 Integer status = event.status;
 
                 List<String> list = (List<String>) event.getContentIfNotHandled();
@@ -110,7 +110,7 @@ public final class TransferFragment implements Observer {
             case 2: {
                 ContactsSearchFragment frg = (ContactsSearchFragment) target;
 
-                NetworkResults.Event event = (NetworkResults.Event) t;
+                Event event = (Event) t;
                 int status = event.status;
                 ContactModels model = (ContactModels) event.getContentIfNotHandled();
                 if (model != null) {
@@ -163,7 +163,7 @@ public final class TransferFragment implements Observer {
                 break;
             }
             default: {
-                TicketFrg.handleTicketsResult((TicketFrg) target, (NetworkResults.Event) t);
+                TicketFrg.handleTicketsResult((TicketFrg) target, (Event) t);
             }
 
 

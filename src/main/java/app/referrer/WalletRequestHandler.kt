@@ -32,19 +32,19 @@ class WalletRequestHandler() : Callback<Any>, ValueSupplier {
             if (code == 200 || code == 201) {
                 try {
                     // Wallets are stored only when both body and data are present.
-                    if (!(response.body() == null) && !((response.body() as ModelDataSingle?)!!.data == null)) {
-                        PreferenceUtil.putObject(ApplicationC.appContext, "wallets", (response.body() as ModelDataSingle?)!!.data)
+                    if (!(response.body() == null) && !((response.body() as ModelDataSingle<*>?)!!.data == null)) {
+                        PreferenceUtil.putObject(ApplicationC.appContext, "wallets", (response.body() as ModelDataSingle<*>?)!!.data)
                     }
                     // From here data must be a RecordIndexWalletModel; a failed cast or null is
                     // caught and printed.
-                    if (((response.body() as ModelDataSingle).data as RecordIndexWalletModel).serviceId != null) {
-                        PreferenceUtil.putPreference(ApplicationC.appContext, "service_id", ((response.body() as ModelDataSingle).data as RecordIndexWalletModel).serviceId)
+                    if (((response.body() as ModelDataSingle<*>).data as RecordIndexWalletModel).serviceId != null) {
+                        PreferenceUtil.putPreference(ApplicationC.appContext, "service_id", ((response.body() as ModelDataSingle<*>).data as RecordIndexWalletModel).serviceId)
                     }
-                    val balance: String? = ((response.body() as ModelDataSingle).data as RecordIndexWalletModel).balance
+                    val balance: String? = ((response.body() as ModelDataSingle<*>).data as RecordIndexWalletModel).balance
                     // Balance is written without a null check.
                     PreferenceUtil.putPreference(ApplicationC.appContext, "balance", balance)
-                    if (((response.body() as ModelDataSingle).data as RecordIndexWalletModel).serviceId != null) {
-                        PreferenceUtil.putPreference(ApplicationC.appContext, "service_id", ((response.body() as ModelDataSingle).data as RecordIndexWalletModel).serviceId)
+                    if (((response.body() as ModelDataSingle<*>).data as RecordIndexWalletModel).serviceId != null) {
+                        PreferenceUtil.putPreference(ApplicationC.appContext, "service_id", ((response.body() as ModelDataSingle<*>).data as RecordIndexWalletModel).serviceId)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

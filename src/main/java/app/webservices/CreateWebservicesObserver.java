@@ -2,7 +2,7 @@ package app.webservices;
 
 import androidx.lifecycle.Observer;
 
-import app.response.NetworkResults;
+import app.response.Event;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -22,7 +22,7 @@ public class CreateWebservicesObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        NetworkResults.Event sMessage = (NetworkResults.Event) o;
+        Event sMessage = (Event) o;
         // When there is no content to hand out, the method does nothing.
         final CreateWebServiceV2 response = (CreateWebServiceV2) sMessage.getContentIfNotHandled();
         final List<ErrorsModel> errors = sMessage.errors;

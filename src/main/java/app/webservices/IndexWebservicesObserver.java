@@ -2,7 +2,7 @@ package app.webservices;
 
 import androidx.lifecycle.Observer;
 
-import app.response.NetworkResults;
+import app.response.Event;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ApplicationC;
@@ -26,7 +26,7 @@ public final class IndexWebservicesObserver implements Observer {
     public final void onChanged(Object o) {
         final IndexWebServicesFrg frg = this.fragment;
         final CVTextAnimation cv = this.animation;
-        NetworkResults.Event sMessage = (NetworkResults.Event) o;
+        Event sMessage = (Event) o;
         Objects.requireNonNull(frg);
         final Integer status = sMessage.status;
         final String message = sMessage.message;

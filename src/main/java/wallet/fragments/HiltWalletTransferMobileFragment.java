@@ -126,7 +126,7 @@ public abstract class HiltWalletTransferMobileFragment extends Fragment implemen
             // Flag goes up before the call, so an injection that throws is not retried later.
             injected = true;
             ((WalletTransferMobileInjector) generatedComponent())
-                    .injectTransferMobile((WalletTransferMobileFrg) this);
+                    .injectWalletTransferMobileFrg((WalletTransferMobileFrg) this);
         }
     }
 }

@@ -72,9 +72,9 @@ public final class CardToCardListener implements ResultCallback, SwipeRefreshLay
             io.reactivex.disposables.CompositeDisposable compositeDisposable = cardMainViewModel.cardInfoDisposables;
             io.reactivex.Single<retrofit2.Response<CardInfoModel>> cardInfo = ((ApiService) cardMainViewModel.appContext.api).getCardInfo("v2/cards/card-info", str2, m);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-            io.reactivex.Single<retrofit2.Response<CardInfoModel>> scheduled = cardInfo.d(scheduler).a(scheduler);
+            io.reactivex.Single<retrofit2.Response<CardInfoModel>> scheduled = cardInfo.subscribeOn(scheduler).a(scheduler);
             CardMainInfoCallback callback = new CardMainInfoCallback(cardMainViewModel);
-            scheduled.b(callback);
+            scheduled.subscribe(callback);
             compositeDisposable.add(callback);
             // str holds the sourceIndex as it was before the request, and that value is handed to
             // the observer.

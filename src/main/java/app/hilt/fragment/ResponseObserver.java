@@ -18,7 +18,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
 
 import app.callbacks4.ResultCallback;
 import app.databinding.SheetConfirmViolationBinding;
-import app.response.NetworkResult;
+import app.response.Event;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class ResponseObserver implements Observer {
                 {
                     StorePlanFrg fragment = (StorePlanFrg) target;
                     ResultCallback callback = (ResultCallback) payload;
-                    NetworkResult result = (NetworkResult) p;
+                    Event result = (Event) p;
                     Integer code = result.code;
                     String message = result.message;
                     RecordStorePlanModel model = (RecordStorePlanModel) result.getData();
@@ -68,7 +68,7 @@ public final class ResponseObserver implements Observer {
                 {
                     InsertNumberPlateFrg fragment = (InsertNumberPlateFrg) target;
                     SheetConfirmViolationBinding sheetBinding = (SheetConfirmViolationBinding) payload;
-                    NetworkResult result = (NetworkResult) p;
+                    Event result = (Event) p;
                     // Reactivated before any check, so the sheet button is usable again even when
                     // data is null.
                     sheetBinding.confirmButton.setActive(true);

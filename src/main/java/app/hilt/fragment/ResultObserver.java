@@ -27,7 +27,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
 import app.dialog.BottomSheetHelper;
 import app.plate.ui.EditMenuClickListener;
 import app.plate.ui.PlateListFragment;
-import app.response.NetworkResult;
+import app.response.Event;
 import app.databinding.ActionSheetBinding;
 import app.databinding.ConfirmChargePackBinding;
 import app.databinding.WalletTransferMobileBinding;
@@ -57,7 +57,7 @@ public final class ResultObserver implements Observer {
             case 0:
                 {
                     Fragment fragment = (RetrieveStorePlanFrg) target;
-                    NetworkResult result = (NetworkResult) p;
+                    Event result = (Event) p;
                     // Both 200 and 201 count as success. Any other code shows result.message.
                     if (result.code.intValue() != 200 && result.code.intValue() != 201) {
                         ApplicationC.showError(fragment.requireActivity(), null, result.message);
@@ -67,12 +67,12 @@ public final class ResultObserver implements Observer {
                     return;
                 }
             case 1:
-                BillsHistoryFrg.handleOrdersResponse((BillsHistoryFrg) target, (NetworkResult) p);
+                BillsHistoryFrg.handleOrdersResponse((BillsHistoryFrg) target, (Event) p);
                 return;
             case 2:
                 {
                     PlateListFragment fragment = (PlateListFragment) target;
-                    NetworkResult result = (NetworkResult) p;
+                    Event result = (Event) p;
                     // A failure here is logged and swallowed so the rest of the result is still
                     // applied.
                     try {
@@ -99,7 +99,7 @@ public final class ResultObserver implements Observer {
             case 3:
                 {
                     ConfirmChargePackFrg fragment = (ConfirmChargePackFrg) target;
-                    NetworkResult result = (NetworkResult) p;
+                    Event result = (Event) p;
                     Integer code = result.code;
                     List errors = result.errors;
                     PaymentSimModel model = (PaymentSimModel) result.getData();
@@ -130,7 +130,7 @@ public final class ResultObserver implements Observer {
             case 4:
                 {
                     WalletTransferMobileFrg fragment = (WalletTransferMobileFrg) target;
-                    NetworkResult result = (NetworkResult) p;
+                    Event result = (Event) p;
                     Integer code = result.code;
                     String message = result.message;
                     ModelDataSingle single = (ModelDataSingle) result.getData();
@@ -169,7 +169,7 @@ public final class ResultObserver implements Observer {
                 }
             // Every kind outside 0–4 lands here, including negative values.
             default:
-                UpdateProfileNaturalFrg.onUploadResponse((UpdateProfileNaturalFrg) target, (NetworkResult) p);
+                UpdateProfileNaturalFrg.onUploadResponse((UpdateProfileNaturalFrg) target, (Event) p);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import ir.normevia.idpay.view.ui.fragment.business.store.plan.StorePlanFrg;
 
 import app.callbacks4.Refreshable;
-import app.response.NetworkResult;
+import app.response.Event;
 
 public final class StorePlanObserver implements Observer {
     public final StorePlanFrg fragment;
@@ -18,7 +18,7 @@ public final class StorePlanObserver implements Observer {
 
     @Override
     public final void onChanged(Object p) {
-        NetworkResult result = (NetworkResult) p;
+        Event result = (Event) p;
         Integer code = result.code;
         Boolean success = (Boolean) result.getData();
         // Null data is ignored entirely, even with a non-200 code.

@@ -8,7 +8,7 @@ import app.callbacks4.ItemSwipeListener;
 import app.click.listener.MotorCyclePlateDeleteClickListener;
 import app.click.listener.MotorCyclePlateEditClickListener;
 import app.databinding.AnimatedCardBinding;
-import app.databinding.SheetHighwayEditMenuBinding;
+import app.databinding.ContentListBinding;
 import app.dialog.BottomSheetHelper;
 import app.listeners2.ClickHandler;
 
@@ -35,8 +35,8 @@ public class MotorCycleActionListener implements ItemSwipeListener<RowPlateModel
         // the latest sheet.
         fragment.resultLiveData = new BottomSheetHelper<>(fragment.requireContext());
 
-        SheetHighwayEditMenuBinding binding =
-                SheetHighwayEditMenuBinding.inflate(LayoutInflater.from(fragment.requireContext())
+        ContentListBinding binding =
+                ContentListBinding.inflate(LayoutInflater.from(fragment.requireContext())
                         , fragment.binding.coordinator, false);
         binding.iconView.setOnClickListener(new ClickDispatcher(this, 1));
 

@@ -8,7 +8,7 @@ import ir.normevia.idpay.services.model.dashboard.card.CardInfoModel;
 import ir.normevia.idpay.services.model.dashboard.card.TransactionNowModel;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.dashboard.card.MainCardToCardFrg;
-import response.NetworkResultEvent;
+import app.response.Event;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class CardInfoObserver implements Observer {
         MainCardToCardFrg f = fragment;
         TransactionNowModel model = transaction;
         String srcIndex = sourceIndex;
-        NetworkResultEvent event = (NetworkResultEvent) obj;
+        Event event = (Event) obj;
         Integer num = event.status;
         List<ErrorsModel> list = event.errors;
         // With null content or no binding, nothing changes and the loader keeps spinning.

@@ -7,7 +7,7 @@ import ir.normevia.idpay.services.model.ErrorsModel;
 import ir.normevia.idpay.services.model.dashboard.card.ReactiveModel;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.dashboard.card.MainCardToCardFrg;
-import response.NetworkResultEvent;
+import app.response.Event;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class ReactiveCardObserver implements Observer {
     public final void onChanged(Object obj) {
         MainCardToCardFrg f = fragment;
         String number = cardNumber;
-        NetworkResultEvent event = (NetworkResultEvent) obj;
+        Event event = (Event) obj;
         Integer num = event.status;
         List<ErrorsModel> list = event.errors;
         ReactiveModel contentIfNotHandled = (ReactiveModel) event.getContentIfNotHandled();

@@ -66,9 +66,9 @@ public class QrScannedObserver implements Observer {
                         io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> request = ((ApiService) model.repository.api)
                                 .inquireTaxi("v2/taxi/inquiry", token, map);
                         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-                        io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> scheduled = request.d(scheduler).a(scheduler);
+                        io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
                         TaxiDataCallback callback = new TaxiDataCallback(model);
-                        scheduled.b(callback);
+                        scheduled.subscribe(callback);
                         disposables.add(callback);
                         // Every taxi scan registers one more TaxiInquiryObserver, with
                         // fragment.l0() as lifecycle owner.

@@ -296,21 +296,25 @@ import app.databinding.InquiryCardBinding;
 import app.databinding.AvailablePriceSheetBinding;
 import app.databinding.IncomingMessageLayoutBinding;
 import app.databinding.ChatMessageBinding;
+import ad.FragmentHighwayBinding;
+import bindings.BillAllPhoneBinding;
+import bindings.BillElectricBinding;
+import bindings.ReceiptTelecomBinding;
 
 /**
  * Maps this module's generated layout resource ids to binding classes. Lookup happens in two
- * steps. First, layoutIdMap turns an R.layout id into a local id from 1 to 286. Then a switch on
+ * steps. First, layoutIdMap turns an R.layout id into a local id from 1 to 290. Then a switch on
  * that local id checks the root view's tag and constructs the matching binding. The table and the
  * switches must stay in step: every value put into layoutIdMap needs a case with the same number,
  * or getDataBinder returns null for that layout even though the layout is mapped.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Sized for exactly the 286 entries in the static block, so filling it does not force a resize.
+   * Sized for exactly the 290 entries in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for an unknown key, and local ids start at 1. So 0 always means
    * "layout not handled by this mapper", and getDataBinder relies on that.
    */
-  public static final SparseIntArray layoutIdMap = new SparseIntArray(286);
+  public static final SparseIntArray layoutIdMap = new SparseIntArray(290);
 
   static {
     // Id 1 is the lowest local id. 0 is never stored, because get uses 0 as its "absent" result.
@@ -628,11 +632,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.sheet_type_violation, 283);
     layoutIdMap.put(R.layout.sheet_wallet_amount, 284);
     layoutIdMap.put(R.layout.text_message_layout, 285);
-    // Highest local id, equal to the capacity given to layoutIdMap. A new layout would take 287
+    layoutIdMap.put(R.layout.text_message_layout_response, 286);
+    layoutIdMap.put(R.layout.fragment_bill_all_phone, 287);
+    layoutIdMap.put(R.layout.fragment_bill_payment, 288);
+    layoutIdMap.put(R.layout.fragment_highway, 289);
+    // Highest local id, equal to the capacity given to layoutIdMap. A new layout would take 291
     // and belong to createBinding251To300. Without a case added there it would map but get no
     // binding. Ids above 300 match no range check in getDataBinder at all, so that method returns
     // null for them.
-    layoutIdMap.put(R.layout.text_message_layout_response, 286);
+    layoutIdMap.put(R.layout.fragment_reciept_telecom, 290);
   }
 
   /**
@@ -1339,7 +1347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId <= 250) {
         return createBinding201To250(component, view, localizedLayoutId, tag);
       }
-      // The last range runs to 300 although the table stops at 286. Ids 287–300 would reach
+      // The last range runs to 300 although the table stops at 290. Ids 291–300 would reach
       // createBinding251To300 and come back null.
       if(localizedLayoutId <= 300) {
         return createBinding251To300(component, view, localizedLayoutId, tag);
@@ -2344,8 +2352,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Precondition: localizedLayoutId lies in 251–300 and tag is not null. Cases stop at 286, so ids
-   * 287–300 give null here.
+   * Precondition: localizedLayoutId lies in 251–300 and tag is not null. Cases stop at 290, so ids
+   * 291–300 give null here.
    */
   public final ViewDataBinding createBinding251To300(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -2565,15 +2573,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for text_message_layout is invalid. Received: " + tag);
           }
           case 286: {
-            // Case 286 is the highest local id in the table. A layout added after it needs a case
-            // 287 in this switch, as long as its id stays at or below 300.
             if ("layout/text_message_layout_response_0".equals(tag)) {
               return new ChatMessageBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for text_message_layout_response is invalid. Received: " + tag);
           }
+          case 287: {
+            if ("layout/fragment_bill_all_phone_0".equals(tag)) {
+              return new BillAllPhoneBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_bill_all_phone is invalid. Received: " + tag);
+          }
+          case 288: {
+            if ("layout/fragment_bill_payment_0".equals(tag)) {
+              return new BillElectricBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_bill_payment is invalid. Received: " + tag);
+          }
+          case 289: {
+            if ("layout/fragment_highway_0".equals(tag)) {
+              return new FragmentHighwayBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_highway is invalid. Received: " + tag);
+          }
+          case 290: {
+            // Case 290 is the highest local id in the table. A layout added after it needs a case
+            // 291 in this switch, as long as its id stays at or below 300.
+            if ("layout/fragment_reciept_telecom_0".equals(tag)) {
+              return new ReceiptTelecomBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_reciept_telecom is invalid. Received: " + tag);
+          }
     }
-    // Reached for ids 287–300 or for anything outside this method's range. getDataBinder passes
+    // Reached for ids 291–300 or for anything outside this method's range. getDataBinder passes
     // that null straight back to its caller.
     return null;
   }

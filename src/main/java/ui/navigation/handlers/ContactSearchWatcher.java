@@ -3,6 +3,7 @@ package ui.navigation.handlers;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import app.adapter.ContactFilter;
 import ir.normevia.idpay.view.ui.fragment.navigation.ContactFragment;
 import ir.normevia.idpay.view.util.ViewUtils;
 
@@ -28,7 +29,7 @@ public class ContactSearchWatcher implements TextWatcher {
         // While filteredContacts is empty no filter runs, whatever the text.
         if (!fragment.adapter.filteredContacts.isEmpty()) {
             // A new ContactFilter is made per edit and gets the normalized text.
-            fragment.adapter.new ContactFilter().filter(ViewUtils.normalizeText(s.toString()));
+            new ContactFilter(fragment.adapter).filter(ViewUtils.normalizeText(s.toString()));
         }
     }
 }

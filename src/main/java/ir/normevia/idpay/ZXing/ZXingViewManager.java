@@ -7,9 +7,10 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.SimpleViewManager;
 import com.facebook.react.uimanager.k0;
 
-import f.f.b.l_2;
-import f.f.b.v;
-import f.f.b.x.b;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * A view manager for a native zxing QR Code widget.
@@ -64,16 +65,16 @@ public class ZXingViewManager extends SimpleViewManager<ImageView> {
 
     }
 
-    f.f.b.a getType() {
-        f.f.b.a barcodeFormat;
+    BarcodeFormat getType() {
+        BarcodeFormat barcodeFormat;
         switch (this.qrType) {
             case "AZTEC":
-                barcodeFormat = f.f.b.a.AZTEC;
+                barcodeFormat = BarcodeFormat.AZTEC;
                 break;
             case "QR_CODE":
             // Any unrecognised type falls back to QR_CODE.
             default:
-                barcodeFormat = f.f.b.a.QR_CODE;
+                barcodeFormat = BarcodeFormat.QR_CODE;
         }
         return barcodeFormat;
     }
@@ -82,29 +83,29 @@ public class ZXingViewManager extends SimpleViewManager<ImageView> {
         try {
             Bitmap bitmapImage = encodeAsBitmap(this.text);
             currentImage.setImageBitmap(bitmapImage);
-        } catch (v e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
     }
 
-    Bitmap encodeAsBitmap(String content) throws v {
-        b result;
+    Bitmap encodeAsBitmap(String content) throws WriterException {
+        BitMatrix result;
         try {
             // An IllegalArgumentException here makes this return null, and setImageBitmap then
             // gets null.
-            result = new l_2().a(content, getType(), WIDTH, HEIGHT, null);
+            result = new MultiFormatWriter().encode(content, getType(), WIDTH, HEIGHT, null);
         } catch (IllegalArgumentException iae) {
             // Unsupported format
             return null;
         }
-        int w = result.n();
-        int h = result.j();
+        int w = result.getWidth();
+        int h = result.getHeight();
         // The array is row-major with index y * w + x. At w = 400, pixel (3, 2) sits at 803.
         int[] pixels = new int[w * h];
         for (int y = 0; y < h; y++) {
             int offset = y * w;
             for (int x = 0; x < w; x++) {
-                pixels[offset + x] = result.f(x, y) ? BLACK : WHITE;
+                pixels[offset + x] = result.get(x, y) ? BLACK : WHITE;
             }
         }
         // ARGB_8888 takes 4 bytes per pixel, so 400 × 400 is 640,000 bytes.

@@ -1,14 +1,11 @@
 package ir.normevia.idpay.view;
 
-import actions.SnackbarActionListener;
-
 import app.filter.QueryParams;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.content.res.TypedArray;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -32,8 +29,6 @@ import adapters.TextBindingAdapter;
 import app.callbacks4.ItemClickListener;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.SnackbarManager;
 import com.uxcam.UXCam;
 
 import app.common.ActionClickListener;
@@ -43,16 +38,15 @@ import app.common.WalletFetchClickListener;
 
 import androidx.core.app.ActivityCompat;
 
-import config.ActionCallbackPlaceholder;
+import app.callbacks3.ActionCallback;
 
 import androidx.core.content.ContextCompat;
 
-import crashlytics.CrashlyticsComponent;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import encoding.StringEncoder;
 
-import firebase.AppInstance;
-
+import io.sentry.Sentry;
 import io.sentry.android.core.AndroidLogger;
 import io.sentry.android.core.SentryAndroid;
 import io.sentry.protocol.User;
@@ -86,8 +80,6 @@ import java.util.Objects;
 import java.util.UUID;
 
 import com.google.gson.reflect.TypeToken;
-
-import app.handlers.CrashReporter;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -158,7 +150,7 @@ public class ApplicationC extends InjectableApplication implements RefreshToken.
             builder.enableCrashHandling = true;
             UXCam.startWithConfiguration(new QueryParams(builder));
         } catch (Exception e) {
-            CrashReporter.captureException( new UxCamExceptions(e.getMessage(),e.getCause()));
+            Sentry.captureException( new UxCamExceptions(e.getMessage(),e.getCause()));
         }
 
         // "theme" defaults to true, so a fresh install gets mode 1.
@@ -171,7 +163,7 @@ public class ApplicationC extends InjectableApplication implements RefreshToken.
         // showToast builds its Toast from appContext, so it depends on this assignment.
         appContext = this;
 
-        SentryAndroid.init(this, new AndroidLogger(), new ActionCallbackPlaceholder(this, 3));
+        SentryAndroid.init(this, new AndroidLogger(), new ActionCallback(this, 3));
 
         ModelConnect connect = null;
         // userHash stays empty when no connect model is stored. accessHash stays empty when no
@@ -184,11 +176,7 @@ public class ApplicationC extends InjectableApplication implements RefreshToken.
         if (getToken(this).getAccessToken() != null)
             accessHash = StringEncoder.encode(TextBindingAdapter.toJson(getToken(this)));
 
-        AppInstance firebaseApp = AppInstance.getInstance();
-        firebaseApp.checkNotDeleted();
-        CrashlyticsComponent crashlytics = (CrashlyticsComponent) firebaseApp.components.get(CrashlyticsComponent.class);
-        // Startup fails here if the Crashlytics component is not registered.
-        Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         crashlytics.setCustomKey("deviceApp", ViewUtils.getDeviceInfo());
         crashlytics.setCustomKey("userApp", userHash);
         crashlytics.setCustomKey("atm", accessHash);
@@ -233,8 +221,8 @@ public class ApplicationC extends InjectableApplication implements RefreshToken.
         if (attachConnect) {
             userUpdater.accept(connect);
         }
-        user.data = CollectionUtils.newConcurrentHashMap(userData);
-        CrashReporter.getCurrentHub().setUser(user);
+        user.setOthers(CollectionUtils.newConcurrentHashMap(userData));
+        Sentry.getCurrentHub().setUser(user);
 
     }
 
@@ -254,7 +242,7 @@ public class ApplicationC extends InjectableApplication implements RefreshToken.
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        return ContextCompat.checkPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -296,7 +284,7 @@ public class ApplicationC extends InjectableApplication implements RefreshToken.
      */
     public static <T> T getCountValue(Context context, String key) {
         Map<String, Object> values = PreferenceUtil.getObject(context, "count_b", new TypeToken<HashMap<String, Object>>() {
-        }.type);
+        }.getType());
         if (values != null) {
             if (key == null) {
                 return (T) values;
@@ -336,17 +324,17 @@ public class ApplicationC extends InjectableApplication implements RefreshToken.
 
     public static List<InformationZaldeRaModel> getZaldeRa(Context context) {
         return PreferenceUtil.getObject(context, "city_service_provider", new TypeToken<List<InformationZaldeRaModel>>() {
-        }.type);
+        }.getType());
     }
 
     public static ModelListIndex<RecordAccountSummeryBModel> getAccountSummary(Context context) {
         return PreferenceUtil.getObject(context, "account_summery", new TypeToken<ModelListIndex<RecordAccountSummeryBModel>>() {
-        }.type);
+        }.getType());
     }
 
     public static ModelListIndex<RecordGatewayModel> getGatewaySummary(Context context) {
         return PreferenceUtil.getObject(context, "gateway_summery", new TypeToken<ModelListIndex<RecordGatewayModel>>() {
-        }.type);
+        }.getType());
     }
 
     /**
@@ -377,7 +365,7 @@ public class ApplicationC extends InjectableApplication implements RefreshToken.
     public static WebServiceAggregatorDataV2 getSettleAccounts(Context context) {
 
         return PreferenceUtil.getObject(context, "settele_accounts", new TypeToken<WebServiceAggregatorDataV2>() {
-        }.type);
+        }.getType());
 
     }
 
@@ -407,28 +395,7 @@ public class ApplicationC extends InjectableApplication implements RefreshToken.
 
         if (!hasPermission(activity, permission[0])) {
             // Throws IllegalStateException if the fragment is not attached.
-            if (fragment.mHost == null) {
-
-                throw new IllegalStateException("Fragment " + fragment
-                        + " not attached to Activity");
-
-            }
-
-            FragmentManager mgr = fragment.getParentFragmentManager();
-            // The fragment's id and request code are queued before the launch, so the result can
-            // be routed back to this fragment.
-            if (mgr.mRequestPermissions != null) {
-
-                mgr.mLaunchedFragments.addLast(new FragmentManager.LaunchedFragmentInfo(fragment.mWho, requestCode));
-                mgr.mRequestPermissions.launch(permission, null);
-            } else {
-
-                // Without a permission launcher nothing is requested. This branch only checks that
-                // the manager has a host.
-                Objects.requireNonNull(mgr.mHost);
-
-            }
-
+            fragment.requestPermissions(permission, requestCode);
         }
     }
 
@@ -497,91 +464,22 @@ public class ApplicationC extends InjectableApplication implements RefreshToken.
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             }
 
-            Context context = viewParent.getContext();
-            LayoutInflater inflater = LayoutInflater.from(context);
-
-            TypedArray a =
-                    context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
-            int backgroundColor = a.getResourceId(0, -1);
-            int backgroundOverlayColor = a.getResourceId(1, -1);
-            a.recycle();
-
-            // The Material layout is used only when both style attributes resolve. Otherwise the
-            // design layout is inflated.
-            boolean hasBackgroundColorSet = (backgroundColor != -1 && backgroundOverlayColor != -1);
-
-            SnackbarContentLayout content =
-                    (SnackbarContentLayout)
-                            inflater.inflate(
-                                    hasBackgroundColorSet
-                                            ? R.layout.mtrl_layout_snackbar_include
-                                            : R.layout.design_layout_snackbar_include,
-                                    viewParent,
-                                    false);
-            Snackbar snackbar = new Snackbar(context, viewParent, content, content);
-
-            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(text);
-            // Duration is 4750 ms. It is also the duration given to the manager record below.
-            snackbar.duration = 4750;
+            Snackbar snackbar = Snackbar.make(viewParent, text, 4750);
 
             ActionClickListener listener = new ActionClickListener(snackbar, 0);
-            CharSequence actionText = context.getText(R.string.close);
-            TextView actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
-            // The action label comes from R.string.close. An empty label hides the action and
-            // removes its click listener.
-            if (TextUtils.isEmpty(actionText)) {
-                actionView.setVisibility(View.GONE);
-                actionView.setOnClickListener(null);
-                snackbar.hasAction = false;
-            } else {
-                snackbar.hasAction = true;
-                actionView.setVisibility(View.VISIBLE);
-                actionView.setText(actionText);
-                actionView.setOnClickListener(
-                        new SnackbarActionListener(
-                                snackbar,
-                                listener));
-            }
+            // The action label comes from R.string.close.
+            snackbar.setAction(viewParent.getContext().getText(R.string.close), listener);
 
-            ViewCompat.LayoutImpl.setLayoutDirection(
-                    snackbar.view,
+            ViewCompat.setLayoutDirection(
+                    snackbar.getView(),
                     1);
 
             // activity is dereferenced here even when a root view was passed, so it must not be
             // null.
             int actionColor = activity.getResources().getColor(android.R.color.white);
 
-            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(actionColor);
-
-
-            // queue the snackbar for display
-            SnackbarManager manager = SnackbarManager.getInstance();
-            int count = snackbar.getDuration();
-            // If this snackbar is already showing, only its timeout is restarted. Otherwise it
-            // becomes the next record. When there is no current snackbar, or cancelling the
-            // current one returns false, the next one is shown at once.
-            synchronized (manager.lock) {
-                if (manager.isCurrentSnackbarLocked(snackbar.managerCallback)) {
-                    SnackbarManager.SnackbarRecord record = manager.currentSnackbar;
-                    record.duration = count;
-
-                    manager.handler.removeCallbacksAndMessages(record);
-                    manager.scheduleTimeoutLocked(manager.currentSnackbar);
-                    return;
-                }
-
-                if (manager.isNextSnackbarLocked(snackbar.managerCallback)) {
-                    manager.nextSnackbar.duration = count;
-                } else {
-                    manager.nextSnackbar = new SnackbarManager.SnackbarRecord(count, snackbar.managerCallback);
-                }
-
-                SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
-                if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
-                    manager.currentSnackbar = null;
-                    manager.showNextSnackbarLocked();
-                }
-            }
+            snackbar.setActionTextColor(actionColor);
+            snackbar.show();
         }
     }
 

@@ -18,7 +18,7 @@ import ir.normevia.idpay.view.ui.activity.MsgActivity;
 
 import java.util.Objects;
 
-import messaging.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * A message whose data holds "click_action" becomes a system notification that opens that action.
@@ -28,7 +28,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void onMessageReceived(PushMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         if (remoteMessage.getData().size() > 0 && remoteMessage.getData().get("click_action") != null) {
 
@@ -36,8 +36,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             String action = remoteMessage.getData().get("click_action");
 
-            String msg = remoteMessage.getNotification().body;
-            String title = remoteMessage.getNotification().title;
+            String msg = remoteMessage.getNotification().getBody();
+            String title = remoteMessage.getNotification().getTitle();
 
 
             // The click_action value is used as the intent action, so it must match an activity's
@@ -61,12 +61,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String channelName = "Channel human readable title";
 
             Builder notificationBuilder = new Builder(this, channelId);
-            notificationBuilder.notification.icon = R.drawable.logo_single_blue;
+            notificationBuilder.setSmallIcon(R.drawable.logo_single_blue);
             notificationBuilder.setContentTitle(title);
             notificationBuilder.setContentText(msg);
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setSound(defaultSoundUri);
-            notificationBuilder.contentIntent = pi;
+            notificationBuilder.setContentIntent(pi);
 
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -83,14 +83,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         } else if (remoteMessage.getNotification() != null) {
 
             Intent i = new Intent(this, MsgActivity.class);
-            i.putExtra("msg", remoteMessage.getNotification().body);
-            i.putExtra("title", remoteMessage.getNotification().title);
+            i.putExtra("msg", remoteMessage.getNotification().getBody());
+            i.putExtra("title", remoteMessage.getNotification().getTitle());
             // Starting an activity from a service needs FLAG_ACTIVITY_NEW_TASK.
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
 
-            String msg = remoteMessage.getNotification().body;
-            String title = remoteMessage.getNotification().title;
+            String msg = remoteMessage.getNotification().getBody();
+            String title = remoteMessage.getNotification().getTitle();
 
         }
 

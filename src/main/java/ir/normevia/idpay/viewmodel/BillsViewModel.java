@@ -124,7 +124,7 @@ public class BillsViewModel extends GenericViewModel {
 
         // The observer is added to paymentDisposables right after subscribing, so onCleared's e()
         // reaches a request that is still running.
-        request.b(observer);
+        request.subscribe(observer);
         paymentDisposables.add(observer);
     }
 
@@ -155,7 +155,7 @@ public class BillsViewModel extends GenericViewModel {
             }
         };
 
-        request.b(observer);
+        request.subscribe(observer);
         validationDisposables.add(observer);
         return validationResult;
     }
@@ -185,7 +185,7 @@ public class BillsViewModel extends GenericViewModel {
             }
         };
 
-        request.b(observer);
+        request.subscribe(observer);
         billRowsDisposables.add(observer);
         return billRowsResult;
     }
@@ -215,7 +215,7 @@ public class BillsViewModel extends GenericViewModel {
             }
         };
 
-        request.b(observer);
+        request.subscribe(observer);
         orderDisposables.add(observer);
         return orderResult;
     }

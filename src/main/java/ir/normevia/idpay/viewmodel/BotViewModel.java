@@ -65,7 +65,7 @@ public class BotViewModel extends ViewModel {
             }
         };
 
-        request.b(observer);
+        request.subscribe(observer);
         disposables.add(observer);
         return linkResult;
     }

@@ -68,7 +68,7 @@ public class ChangePhoneViewModel extends ViewModel {
 
         // Added to disposables after subscribing, so onCleared's e() reaches a request still in
         // flight.
-        request.b(observer);
+        request.subscribe(observer);
         disposables.add(observer);
         return phoneResult;
     }

@@ -93,7 +93,7 @@ public class ContactViewModel extends ViewModel {
             }
         };
 
-        request.b(observer);
+        request.subscribe(observer);
         contactDisposables.add(observer);
         return contactsResult;
     }
@@ -134,7 +134,7 @@ public class ContactViewModel extends ViewModel {
             }
         };
 
-        request.b(observer);
+        request.subscribe(observer);
         disposables.add(observer);
         return searchResult;
     }

@@ -70,7 +70,7 @@ public class DashboardViewModel extends ConfigViewModel {
             }
         };
 
-        request.b(observer);
+        request.subscribe(observer);
         walletDisposables.add(observer);
         return walletResult;
     }

@@ -105,7 +105,7 @@ public class HomeViewModel extends ConfigViewModel {
                 merchantDiscoveryData.setValue(new Event<>(2000,e.getMessage(),new MerchantDiscovery()));
             }
         };
-        request.b(observer);
+        request.subscribe(observer);
         merchantDiscoveryDisposable.add(observer);
     }
     /**
@@ -133,7 +133,7 @@ public class HomeViewModel extends ConfigViewModel {
                 qrBillsData.postValue(new Event<>(2000, e.getMessage(), new QrBillsResponse()));
             }
         };
-        request.b(observer);
+        request.subscribe(observer);
         qrBillsDisposable.add(observer);
     }
     /**
@@ -159,7 +159,7 @@ public class HomeViewModel extends ConfigViewModel {
                 qrScannedData.setValue(new Event<>(2000, e.getMessage(), new QrScannedModelV2()));
             }
         };
-        request.b(observer);
+        request.subscribe(observer);
         qrScannedDisposable.add(observer);
     }
 
@@ -186,7 +186,7 @@ public class HomeViewModel extends ConfigViewModel {
                 qrTaxiData.setValue(new Event<>(2000, e.getMessage(), new QrTaxiResponse()));
             }
         };
-        request.b(observer);
+        request.subscribe(observer);
         qrTaxiDisposable.add(observer);
     }
 

@@ -70,13 +70,13 @@ public class IBanViewModel extends ViewModel {
                         response.body() != null ? (IbanModelV2) response.body() : new IbanModelV2()));
             }
         };
-        request.b(observer);
+        request.subscribe(observer);
         ibanV2Disposable.add(observer);
     }
     public MutableLiveData<Event<IbanModel>> fetchIban(String token,String clientID,HashMap<String, Object> body) {
         Single<Response<IbanModel>> request = ((ApiService) repo.api).requestIban(token,clientID,body);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        Single<Response<IbanModel>> scheduled = request.d(scheduler).a(scheduler);
+        Single<Response<IbanModel>> scheduled = request.subscribeOn(scheduler).a(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {
 
             @Override
@@ -94,7 +94,7 @@ public class IBanViewModel extends ViewModel {
                         response.body() != null ? (IbanModel) response.body() : new IbanModel()));
             }
         };
-        scheduled.b(observer);
+        scheduled.subscribe(observer);
         ibanDisposable.add(observer);
         return ibanResult;
     }

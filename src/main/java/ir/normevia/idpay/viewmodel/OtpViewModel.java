@@ -47,7 +47,7 @@ public class OtpViewModel extends ViewModel {
     public MutableLiveData<Event<OtpModel>> fetchOtp(String token,String clientID,HashMap<String, Object> body) {
         Single<Response<OtpModel>> request = ((ApiService) repo.api).requestOtp(token,clientID,body);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        Single<Response<OtpModel>> scheduled = request.d(scheduler).a(scheduler);
+        Single<Response<OtpModel>> scheduled = request.subscribeOn(scheduler).a(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {
 
             @Override
@@ -67,7 +67,7 @@ public class OtpViewModel extends ViewModel {
                         response.body() != null ? (OtpModel) response.body() : new OtpModel()));
             }
         };
-        scheduled.b(observer);
+        scheduled.subscribe(observer);
         otpDisposable.add(observer);
         return otpResult;
     }

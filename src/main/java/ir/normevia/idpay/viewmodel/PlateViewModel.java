@@ -89,7 +89,7 @@ public class PlateViewModel extends GenericViewModel {
     public MutableLiveData<Event<EnumPlateModel>> fetchEnumPlate(String token,String clientID) {
         Single<Response<EnumPlateModel>> request = ((ApiService) repo.api).getPlateEnums(token,clientID);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        Single<Response<EnumPlateModel>> scheduled = request.d(scheduler).a(scheduler);
+        Single<Response<EnumPlateModel>> scheduled = request.subscribeOn(scheduler).a(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public void onSuccess(Object result) {
@@ -104,7 +104,7 @@ public class PlateViewModel extends GenericViewModel {
                 enumData.postValue(new Event<>(2000,Err_handlingV2.nullErrors(),new EnumPlateModel()));
             }
         };
-        scheduled.b(observer);
+        scheduled.subscribe(observer);
         enumDisposable.add(observer);
         return enumData;
     }
@@ -115,7 +115,7 @@ public class PlateViewModel extends GenericViewModel {
     public MutableLiveData<Event<ModelListIndexV2<RowPlateModel>>> fetchRowPlates(String token,String clientID,Map<String, Object> queries) {
         Single<Response<ModelListIndexV2<RowPlateModel>>> request = ((ApiService) repo.api).getPlates(token,clientID,queries);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        Single<Response<ModelListIndexV2<RowPlateModel>>> scheduled = request.d(scheduler).a(scheduler);
+        Single<Response<ModelListIndexV2<RowPlateModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {
 
             @Override
@@ -132,7 +132,7 @@ public class PlateViewModel extends GenericViewModel {
                 rowsData.postValue(new Event<>(2000,Err_handlingV2.nullErrors(),new ModelListIndexV2<>()));
             }
         };
-        scheduled.b(observer);
+        scheduled.subscribe(observer);
         rowsDisposable.add(observer);
         return rowsData;
     }

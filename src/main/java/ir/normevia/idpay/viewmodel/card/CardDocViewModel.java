@@ -11,7 +11,7 @@ import app.rx.SingleObserverBase;
 
 import repository.ApiClientHolder;
 
-import response.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.ModelListIndexV2;
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
@@ -85,13 +85,13 @@ public class CardDocViewModel extends GenericViewModel {
      */
     public MutableLiveData<Event<ModelListIndexV2<RowCardModel>>> loadCards(String action, String api, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.recordsDisposables;
-        Single<ApiResponse<ModelListIndexV2<RowCardModel>>> request = ((ApiService) appContext.api).getCards(action, api, map);
+        Single<Response<ModelListIndexV2<RowCardModel>>> request = ((ApiService) appContext.api).getCards(action, api, map);
         Scheduler scheduler = Providers.executor;
         // Both the request and the callbacks run on Providers.executor, and postValue then hands
         // the Event to the main thread.
-        Single<ApiResponse<ModelListIndexV2<RowCardModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
-        SingleObserverBase<ApiResponse<ModelListIndexV2<RowCardModel>>> observer;
-        observer = new SingleObserverBase<ApiResponse<ModelListIndexV2<RowCardModel>>>() {
+        Single<Response<ModelListIndexV2<RowCardModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        SingleObserverBase<Response<ModelListIndexV2<RowCardModel>>> observer;
+        observer = new SingleObserverBase<Response<ModelListIndexV2<RowCardModel>>>() {
             @Override
             public void onError(Throwable th) {
                 // Code 2000 marks a request that failed with no response, and it cannot clash with
@@ -100,8 +100,8 @@ public class CardDocViewModel extends GenericViewModel {
             }
 
             @Override
-            public void onSuccess(ApiResponse<ModelListIndexV2<RowCardModel>> apiResponse) {
-                ApiResponse<ModelListIndexV2<RowCardModel>> response = apiResponse;
+            public void onSuccess(Response<ModelListIndexV2<RowCardModel>> apiResponse) {
+                Response<ModelListIndexV2<RowCardModel>> response = apiResponse;
                 MutableLiveData<Event<ModelListIndexV2<RowCardModel>>> mutableLiveData = cardRowsResult;
                 int code = response.raw.code;
                 ApiErrorBody errorResponse = response.errorBody;

@@ -11,7 +11,7 @@ import ir.normevia.idpay.services.model.ModelListIndexV2;
 import ir.normevia.idpay.services.model.dashboard.card.RowCardModel;
 import ir.normevia.idpay.services.model.entity.ModelListIndexDashboardEnt;
 
-import result.FetchResult;
+import pe.FetchResult;
 
 import rx.SchedulerProvider;
 

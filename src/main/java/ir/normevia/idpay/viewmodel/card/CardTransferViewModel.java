@@ -10,7 +10,7 @@ import app.di.Providers;
 import app.response.Event;
 import app.rx.SingleObserverBase;
 
-import response.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.dashboard.card.BaseStatusCard;
 import ir.normevia.idpay.services.model.dashboard.card.CardTransferModel;
@@ -65,11 +65,11 @@ public class CardTransferViewModel extends ViewModel {
      */
     public MutableLiveData<Event<CardTransferModel>> submitTransfer(String action, String api, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.transferDisposables;
-        Single<ApiResponse<CardTransferModel>> request = ((ApiService) appContext.api).createCardTransfer(action, api, map);
+        Single<Response<CardTransferModel>> request = ((ApiService) appContext.api).createCardTransfer(action, api, map);
         Scheduler scheduler = Providers.executor;
-        Single<ApiResponse<CardTransferModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
-        SingleObserverBase<ApiResponse<CardTransferModel>> observer;
-        observer = new SingleObserverBase<ApiResponse<CardTransferModel>>() {
+        Single<Response<CardTransferModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        SingleObserverBase<Response<CardTransferModel>> observer;
+        observer = new SingleObserverBase<Response<CardTransferModel>>() {
             @Override
             public void onError(Throwable th) {
                 // Code 2000 marks a failed request, and the empty CardTransferModel keeps the body
@@ -78,8 +78,8 @@ public class CardTransferViewModel extends ViewModel {
             }
 
             @Override
-            public void onSuccess(ApiResponse<CardTransferModel> apiResponse) {
-                ApiResponse<CardTransferModel> response = apiResponse;
+            public void onSuccess(Response<CardTransferModel> apiResponse) {
+                Response<CardTransferModel> response = apiResponse;
                 MutableLiveData<Event<CardTransferModel>> mutableLiveData = transferResult;
                 int code = response.raw.code;
                 ApiErrorBody errorResponse = response.errorBody;

@@ -13,7 +13,7 @@ import app.response.AccountViewModel;
 import app.response.Event;
 import app.rx.SingleObserverBase;
 
-import response.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.MessageModel;
 import ir.normevia.idpay.services.model.ModelListIndex;
@@ -102,11 +102,11 @@ public class GatewayViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<ModelListIndex<RecordGatewayModel>>> loadRecords(String query, String mode, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.recordsDisposables;
-        Single<ApiResponse<ModelListIndex<RecordGatewayModel>>> request = ((ApiService) appContext.api).getGatewayRecords(query, mode, map);
+        Single<Response<ModelListIndex<RecordGatewayModel>>> request = ((ApiService) appContext.api).getGatewayRecords(query, mode, map);
         Scheduler scheduler = Providers.executor;
-        Single<ApiResponse<ModelListIndex<RecordGatewayModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
-        SingleObserverBase<ApiResponse<ModelListIndex<RecordGatewayModel>>> observer;
-        observer = new SingleObserverBase<ApiResponse<ModelListIndex<RecordGatewayModel>>>() {
+        Single<Response<ModelListIndex<RecordGatewayModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        SingleObserverBase<Response<ModelListIndex<RecordGatewayModel>>> observer;
+        observer = new SingleObserverBase<Response<ModelListIndex<RecordGatewayModel>>>() {
             @Override
             public void onError(Throwable th) {
                 // On failure the message is ErrorMessages.messages[1] and the code is 2000, which
@@ -115,8 +115,8 @@ public class GatewayViewModel extends AccountViewModel {
             }
 
             @Override
-            public void onSuccess(ApiResponse<ModelListIndex<RecordGatewayModel>> apiResponse) {
-                ApiResponse<ModelListIndex<RecordGatewayModel>> response = apiResponse;
+            public void onSuccess(Response<ModelListIndex<RecordGatewayModel>> apiResponse) {
+                Response<ModelListIndex<RecordGatewayModel>> response = apiResponse;
                 MutableLiveData<Event<ModelListIndex<RecordGatewayModel>>> mutableLiveData = recordsResult;
                 int code = response.raw.code;
                 ApiErrorBody errorResponse = response.errorBody;
@@ -141,11 +141,11 @@ public class GatewayViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<Object>> loadObject(String query, String mode, HashMap<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.objectDisposables;
-        Single<ApiResponse<Object>> request = ((ApiService) appContext.api).submitAction(query, mode, map);
+        Single<Response<Object>> request = ((ApiService) appContext.api).submitAction(query, mode, map);
         Scheduler scheduler = Providers.executor;
-        Single<ApiResponse<Object>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
-        SingleObserverBase<ApiResponse<Object>> observer;
-        observer = new SingleObserverBase<ApiResponse<Object>>() {
+        Single<Response<Object>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        SingleObserverBase<Response<Object>> observer;
+        observer = new SingleObserverBase<Response<Object>>() {
             @Override
             public void onError(Throwable th) {
                 // A bare Object stands in for the body, so observers cannot tell an empty success
@@ -154,8 +154,8 @@ public class GatewayViewModel extends AccountViewModel {
             }
 
             @Override
-            public void onSuccess(ApiResponse<Object> apiResponse) {
-                ApiResponse<Object> response = apiResponse;
+            public void onSuccess(Response<Object> apiResponse) {
+                Response<Object> response = apiResponse;
                 MutableLiveData<Event<Object>> mutableLiveData = objectResultAlt;
                 int code = response.raw.code;
                 ApiErrorBody errorResponse = response.errorBody;

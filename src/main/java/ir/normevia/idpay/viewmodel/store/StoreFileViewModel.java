@@ -13,7 +13,7 @@ import app.response.AccountViewModel;
 import app.response.Event;
 import app.rx.SingleObserverBase;
 
-import response.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.ModelListIndex;
 import ir.normevia.idpay.services.model.business.store.RecordStoreFileModel;
@@ -76,11 +76,11 @@ public class StoreFileViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<ModelListIndex<RecordStoreFileModel>>> loadStoreFiles(String query, String mode, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.fileDisposables;
-        Single<ApiResponse<ModelListIndex<RecordStoreFileModel>>> request = ((ApiService) appContext.api).getStoreFiles(query, mode, map);
+        Single<Response<ModelListIndex<RecordStoreFileModel>>> request = ((ApiService) appContext.api).getStoreFiles(query, mode, map);
         Scheduler scheduler = Providers.executor;
-        Single<ApiResponse<ModelListIndex<RecordStoreFileModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
-        SingleObserverBase<ApiResponse<ModelListIndex<RecordStoreFileModel>>> observer;
-        observer = new SingleObserverBase<ApiResponse<ModelListIndex<RecordStoreFileModel>>>() {
+        Single<Response<ModelListIndex<RecordStoreFileModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        SingleObserverBase<Response<ModelListIndex<RecordStoreFileModel>>> observer;
+        observer = new SingleObserverBase<Response<ModelListIndex<RecordStoreFileModel>>>() {
             @Override
             public void onError(Throwable th) {
                 // Code 2000 with ErrorMessages.messages[1] marks a request that failed with no
@@ -89,8 +89,8 @@ public class StoreFileViewModel extends AccountViewModel {
             }
 
             @Override
-            public void onSuccess(ApiResponse<ModelListIndex<RecordStoreFileModel>> apiResponse) {
-                ApiResponse<ModelListIndex<RecordStoreFileModel>> response = apiResponse;
+            public void onSuccess(Response<ModelListIndex<RecordStoreFileModel>> apiResponse) {
+                Response<ModelListIndex<RecordStoreFileModel>> response = apiResponse;
                 MutableLiveData<Event<ModelListIndex<RecordStoreFileModel>>> mutableLiveData = fileListResult;
                 int code = response.raw.code;
                 ApiErrorBody errorResponse = response.errorBody;

@@ -13,7 +13,7 @@ import app.response.AccountViewModel;
 import app.response.Event;
 import app.rx.SingleObserverBase;
 
-import response.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.services.model.ModelListIndex;
 import ir.normevia.idpay.services.model.business.store.RecordStorePlanModel;
@@ -76,11 +76,11 @@ public class StorePlanViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<ModelListIndex<RecordStorePlanModel>>> loadStorePlans(String query, String mode, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.planListDisposables;
-        Single<ApiResponse<ModelListIndex<RecordStorePlanModel>>> request = ((ApiService) appContext.api).getStorePlans(query, mode, map);
+        Single<Response<ModelListIndex<RecordStorePlanModel>>> request = ((ApiService) appContext.api).getStorePlans(query, mode, map);
         Scheduler scheduler = Providers.executor;
-        Single<ApiResponse<ModelListIndex<RecordStorePlanModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
-        SingleObserverBase<ApiResponse<ModelListIndex<RecordStorePlanModel>>> observer;
-        observer = new SingleObserverBase<ApiResponse<ModelListIndex<RecordStorePlanModel>>>() {
+        Single<Response<ModelListIndex<RecordStorePlanModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        SingleObserverBase<Response<ModelListIndex<RecordStorePlanModel>>> observer;
+        observer = new SingleObserverBase<Response<ModelListIndex<RecordStorePlanModel>>>() {
             @Override
             public void onError(Throwable th) {
                 // Code 2000 with ErrorMessages.messages[1] marks a failure that came with no
@@ -89,8 +89,8 @@ public class StorePlanViewModel extends AccountViewModel {
             }
 
             @Override
-            public void onSuccess(ApiResponse<ModelListIndex<RecordStorePlanModel>> apiResponse) {
-                ApiResponse<ModelListIndex<RecordStorePlanModel>> response = apiResponse;
+            public void onSuccess(Response<ModelListIndex<RecordStorePlanModel>> apiResponse) {
+                Response<ModelListIndex<RecordStorePlanModel>> response = apiResponse;
                 MutableLiveData<Event<ModelListIndex<RecordStorePlanModel>>> mutableLiveData = planListResult;
                 int code = response.raw.code;
                 ApiErrorBody errorResponse = response.errorBody;
@@ -113,11 +113,11 @@ public class StorePlanViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<RecordStorePlanModel>> loadStorePlan(String query, String mode) {
         final CompositeDisposable compositeDisposable = this.planDetailDisposables;
-        Single<ApiResponse<RecordStorePlanModel>> request = ((ApiService) appContext.api).getStorePlan(query, mode);
+        Single<Response<RecordStorePlanModel>> request = ((ApiService) appContext.api).getStorePlan(query, mode);
         Scheduler scheduler = Providers.executor;
-        Single<ApiResponse<RecordStorePlanModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
-        SingleObserverBase<ApiResponse<RecordStorePlanModel>> observer;
-        observer = new SingleObserverBase<ApiResponse<RecordStorePlanModel>>() {
+        Single<Response<RecordStorePlanModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
+        SingleObserverBase<Response<RecordStorePlanModel>> observer;
+        observer = new SingleObserverBase<Response<RecordStorePlanModel>>() {
             @Override
             public void onError(Throwable th) {
                 // An empty RecordStorePlanModel keeps the body non-null on failure, so observers
@@ -126,8 +126,8 @@ public class StorePlanViewModel extends AccountViewModel {
             }
 
             @Override
-            public void onSuccess(ApiResponse<RecordStorePlanModel> apiResponse) {
-                ApiResponse<RecordStorePlanModel> response = apiResponse;
+            public void onSuccess(Response<RecordStorePlanModel> apiResponse) {
+                Response<RecordStorePlanModel> response = apiResponse;
                 MutableLiveData<Event<RecordStorePlanModel>> mutableLiveData = planDetailResult;
                 int code = response.raw.code;
                 ApiErrorBody errorResponse = response.errorBody;

@@ -103,7 +103,7 @@ public class SecurityWalletRViewModel extends ViewModel {
         repository.api.requestOtpChallenge(clientId, authorization, query)
                         .subscribeOn(Schedulers.io())
                         .subscribeOn(Schedulers.newThread())
-                        .b(observer);
+                        .subscribe(observer);
         // Each call adds a new observer. Earlier challenge requests keep running and may post
         // after a later one.
         challengeDisposable.add(observer);
@@ -140,7 +140,7 @@ public class SecurityWalletRViewModel extends ViewModel {
         repository.api.updateOtpSecurityToken(clientId, authorization, query)
                         .subscribeOn(Schedulers.io())
                         .subscribeOn(Schedulers.newThread())
-                        .b(observer);
+                        .subscribe(observer);
         updateDisposable.add(observer);
     }
 

@@ -1,12 +1,12 @@
 package ir.normevia.idpay.services.repository.db;
 
 import app.dao.ModelIndexDao;
-import app.callbacks2.s_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database type; subclasses supply the single DAO.
  */
-public abstract class AppDB extends s_2 {
+public abstract class AppDB extends RoomDatabase {
 
     /**
      * Implementations return the same instance on every call.

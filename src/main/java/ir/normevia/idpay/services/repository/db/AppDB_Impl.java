@@ -13,10 +13,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.callbacks2.g_2;
-import app.callbacks2.n;
-import app.callbacks2.s_2;
-import app.callbacks2.t_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Schema, validation, clearing and DAO creation for the six tables listed in d().
@@ -27,33 +27,33 @@ public final class AppDB_Impl extends AppDB {
   public volatile ModelIndexDao _cacheDao;
 
   @Override
-  public androidx.sqlite.db.SupportSQLiteOpenHelper e(g_2 configuration) {
-    final t_2 openHelperCallback = new t_2(configuration, new t_2.a_2(9) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(9) {
       @Override
-      public void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
+      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // IF NOT EXISTS keeps creation from failing when a table is already present.
-        db.u("CREATE TABLE IF NOT EXISTS `tab_account` (`timeStamp` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `idp` TEXT, `resource` TEXT, `updated` TEXT, `name` TEXT, `nationalCode` TEXT, `tel` TEXT, `postcode` TEXT, `address` TEXT, `province` TEXT)");
-        db.u("CREATE TABLE IF NOT EXISTS `tab_refresh` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `className` TEXT, `stateName` INTEGER NOT NULL)");
-        db.u("CREATE TABLE IF NOT EXISTS `dataProfile` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `className` TEXT, `attachment` TEXT, `records` TEXT)");
-        db.u("CREATE TABLE IF NOT EXISTS `dataBusiness` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `className` TEXT, `attachment` TEXT, `records` TEXT)");
-        db.u("CREATE TABLE IF NOT EXISTS `dataDashboard` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `className` TEXT, `attachment` TEXT, `records` TEXT, `filters` TEXT)");
-        db.u("CREATE TABLE IF NOT EXISTS `cardKeyId` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `className` TEXT, `index` TEXT, `keyData` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tab_account` (`timeStamp` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `idp` TEXT, `resource` TEXT, `updated` TEXT, `name` TEXT, `nationalCode` TEXT, `tel` TEXT, `postcode` TEXT, `address` TEXT, `province` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tab_refresh` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `className` TEXT, `stateName` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `dataProfile` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `className` TEXT, `attachment` TEXT, `records` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `dataBusiness` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `className` TEXT, `attachment` TEXT, `records` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `dataDashboard` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `className` TEXT, `attachment` TEXT, `records` TEXT, `filters` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `cardKeyId` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `className` TEXT, `index` TEXT, `keyData` TEXT)");
         // This row's hash must equal the first string passed with the callback, or the two will
         // not agree.
-        db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0555aa6943226731a56dfa190f580f0b')");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0555aa6943226731a56dfa190f580f0b')");
       }
 
       @Override
-      public void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Drops exactly the six tables created in a(); a new table must be added to both.
-        db.u("DROP TABLE IF EXISTS `tab_account`");
-        db.u("DROP TABLE IF EXISTS `tab_refresh`");
-        db.u("DROP TABLE IF EXISTS `dataProfile`");
-        db.u("DROP TABLE IF EXISTS `dataBusiness`");
-        db.u("DROP TABLE IF EXISTS `dataDashboard`");
-        db.u("DROP TABLE IF EXISTS `cardKeyId`");
-        List<s_2.b_2> callbacks = AppDB_Impl.this.g;
+        db.execSQL("DROP TABLE IF EXISTS `tab_account`");
+        db.execSQL("DROP TABLE IF EXISTS `tab_refresh`");
+        db.execSQL("DROP TABLE IF EXISTS `dataProfile`");
+        db.execSQL("DROP TABLE IF EXISTS `dataBusiness`");
+        db.execSQL("DROP TABLE IF EXISTS `dataDashboard`");
+        db.execSQL("DROP TABLE IF EXISTS `cardKeyId`");
+        List<RoomDatabase.Callback> callbacks = AppDB_Impl.this.mCallbacks;
         if (callbacks != null) {
           int _size = callbacks.size();
     for(int i = 0;i < _size; i ++) {
@@ -63,8 +63,8 @@ public final class AppDB_Impl extends AppDB {
       }
 
       @Override
-      public void c(androidx.sqlite.db.SupportSQLiteDatabase db) {
-        List<s_2.b_2> callbacks = AppDB_Impl.this.g;
+      public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        List<RoomDatabase.Callback> callbacks = AppDB_Impl.this.mCallbacks;
         if (callbacks != null) {
           int _size = callbacks.size();
     for(int i = 0;i < _size; i ++) {
@@ -74,27 +74,27 @@ public final class AppDB_Impl extends AppDB {
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteDatabase db) {
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // The handle is stored before l(db) and the callbacks run, so both can reach it through
         // the field.
-        AppDB_Impl.this.a = db;
-        AppDB_Impl.this.l(db);
-        List<s_2.b_2> callbacks = AppDB_Impl.this.g;
+        AppDB_Impl.this.mDatabase = db;
+        AppDB_Impl.this.internalInitInvalidationTracker(db);
+        List<RoomDatabase.Callback> callbacks = AppDB_Impl.this.mCallbacks;
         if (callbacks != null) {
           int _size = callbacks.size();
     for(int i = 0;i < _size; i ++) {
-            callbacks.get(i).a(db);
+            callbacks.get(i).onOpen(db);
           };
         };
       }
 
       @Override
-      public void f(androidx.sqlite.db.SupportSQLiteDatabase db) {
-        androidx.room.util.DBUtil.a(db);
+      public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public t_2.b_2 g(androidx.sqlite.db.SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Capacity 11 equals the column count of tab_account in the CREATE statement.
         final HashMap<String, androidx.room.util.TableInfo.Column> map = new HashMap<String, androidx.room.util.TableInfo.Column>(11);
         map.put("timeStamp", new androidx.room.util.TableInfo.Column("timeStamp", "TEXT", false, 0, null, 1));
@@ -112,11 +112,11 @@ public final class AppDB_Impl extends AppDB {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> foreignKeys = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> indices = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _info = new androidx.room.util.TableInfo("tab_account", map, foreignKeys, indices);
-        final androidx.room.util.TableInfo _existing = androidx.room.util.TableInfo.a(db, "tab_account");
+        final androidx.room.util.TableInfo _existing = androidx.room.util.TableInfo.read(db, "tab_account");
         // The first table that differs from its expected shape ends the check, and later tables
         // are not compared.
         if (!_info.equals(_existing)) {
-          return new t_2.b_2(false, "tab_account(ir.normevia.idpay.services.model.entity.ModelRecordShowEnt).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tab_account(ir.normevia.idpay.services.model.entity.ModelRecordShowEnt).\n"
                   + " Expected:\n" + _info + "\n"
                   + " Found:\n" + _existing);
         }
@@ -128,9 +128,9 @@ public final class AppDB_Impl extends AppDB {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> foreignKeys1 = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> indices1 = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _info1 = new androidx.room.util.TableInfo("tab_refresh", map1, foreignKeys1, indices1);
-        final androidx.room.util.TableInfo _existing1 = androidx.room.util.TableInfo.a(db, "tab_refresh");
+        final androidx.room.util.TableInfo _existing1 = androidx.room.util.TableInfo.read(db, "tab_refresh");
         if (!_info1.equals(_existing1)) {
-          return new t_2.b_2(false, "tab_refresh(ir.normevia.idpay.services.model.entity.ModelRequestRefreshEnt).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tab_refresh(ir.normevia.idpay.services.model.entity.ModelRequestRefreshEnt).\n"
                   + " Expected:\n" + _info1 + "\n"
                   + " Found:\n" + _existing1);
         }
@@ -142,9 +142,9 @@ public final class AppDB_Impl extends AppDB {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> foreignKeys2 = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> indices2 = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _info2 = new androidx.room.util.TableInfo("dataProfile", map2, foreignKeys2, indices2);
-        final androidx.room.util.TableInfo _existing2 = androidx.room.util.TableInfo.a(db, "dataProfile");
+        final androidx.room.util.TableInfo _existing2 = androidx.room.util.TableInfo.read(db, "dataProfile");
         if (!_info2.equals(_existing2)) {
-          return new t_2.b_2(false, "dataProfile(ir.normevia.idpay.services.model.entity.ModelListIndexProfileEnt).\n"
+          return new RoomOpenHelper.ValidationResult(false, "dataProfile(ir.normevia.idpay.services.model.entity.ModelListIndexProfileEnt).\n"
                   + " Expected:\n" + _info2 + "\n"
                   + " Found:\n" + _existing2);
         }
@@ -156,9 +156,9 @@ public final class AppDB_Impl extends AppDB {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> foreignKeys3 = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> indices3 = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _info3 = new androidx.room.util.TableInfo("dataBusiness", map3, foreignKeys3, indices3);
-        final androidx.room.util.TableInfo _existing3 = androidx.room.util.TableInfo.a(db, "dataBusiness");
+        final androidx.room.util.TableInfo _existing3 = androidx.room.util.TableInfo.read(db, "dataBusiness");
         if (!_info3.equals(_existing3)) {
-          return new t_2.b_2(false, "dataBusiness(ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt).\n"
+          return new RoomOpenHelper.ValidationResult(false, "dataBusiness(ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt).\n"
                   + " Expected:\n" + _info3 + "\n"
                   + " Found:\n" + _existing3);
         }
@@ -172,9 +172,9 @@ public final class AppDB_Impl extends AppDB {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> foreignKeys4 = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> indices4 = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _info4 = new androidx.room.util.TableInfo("dataDashboard", map4, foreignKeys4, indices4);
-        final androidx.room.util.TableInfo _existing4 = androidx.room.util.TableInfo.a(db, "dataDashboard");
+        final androidx.room.util.TableInfo _existing4 = androidx.room.util.TableInfo.read(db, "dataDashboard");
         if (!_info4.equals(_existing4)) {
-          return new t_2.b_2(false, "dataDashboard(ir.normevia.idpay.services.model.entity.ModelListIndexDashboardEnt).\n"
+          return new RoomOpenHelper.ValidationResult(false, "dataDashboard(ir.normevia.idpay.services.model.entity.ModelListIndexDashboardEnt).\n"
                   + " Expected:\n" + _info4 + "\n"
                   + " Found:\n" + _existing4);
         }
@@ -186,68 +186,68 @@ public final class AppDB_Impl extends AppDB {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> foreignKeys5 = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> indices5 = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _info5 = new androidx.room.util.TableInfo("cardKeyId", map5, foreignKeys5, indices5);
-        final androidx.room.util.TableInfo _existing5 = androidx.room.util.TableInfo.a(db, "cardKeyId");
+        final androidx.room.util.TableInfo _existing5 = androidx.room.util.TableInfo.read(db, "cardKeyId");
         if (!_info5.equals(_existing5)) {
-          return new t_2.b_2(false, "cardKeyId(ir.normevia.idpay.services.model.entity.CardKeyIdEnt).\n"
+          return new RoomOpenHelper.ValidationResult(false, "cardKeyId(ir.normevia.idpay.services.model.entity.CardKeyIdEnt).\n"
                   + " Expected:\n" + _info5 + "\n"
                   + " Found:\n" + _existing5);
         }
         // Reached only when all six tables matched.
-        return new t_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       @Override
-      public void e(androidx.sqlite.db.SupportSQLiteDatabase db) {
+      public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
       }
     }, "0555aa6943226731a56dfa190f580f0b", "c322cf17d287b918dd98c345aa7791a4");
     // The context is checked before the helper configuration is built; the name may still be null.
-    Context context = configuration.b;
-    String name = configuration.c;
+    Context context = configuration.context;
+    String name = configuration.name;
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration helperConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, openHelperCallback, false);
-    return configuration.a.a(helperConfig);
+    androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration helperConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelperCallback).build();
+    return configuration.sqliteOpenHelperFactory.create(helperConfig);
   }
 
   @Override
-  public n d() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
     // These six names must match the tables created, dropped and cleared in this class.
-    return new n(this, shadowTablesMap, viewTables, "tab_account","tab_refresh","dataProfile","dataBusiness","dataDashboard","cardKeyId");
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "tab_account","tab_refresh","dataProfile","dataBusiness","dataDashboard","cardKeyId");
   }
 
   @Override
-  public void c() {
-    super.a();
-    final androidx.sqlite.db.SupportSQLiteDatabase _db = d.u0();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
     try {
-      super.a();
-      super.j();
+      super.assertNotMainThread();
+      super.beginTransaction();
       // No foreign keys are declared (every foreign-key set is empty), so the delete order does
       // not matter.
-      _db.u("DELETE FROM `tab_account`");
-      _db.u("DELETE FROM `tab_refresh`");
-      _db.u("DELETE FROM `dataProfile`");
-      _db.u("DELETE FROM `dataBusiness`");
-      _db.u("DELETE FROM `dataDashboard`");
-      _db.u("DELETE FROM `cardKeyId`");
-      super.o();
+      _db.execSQL("DELETE FROM `tab_account`");
+      _db.execSQL("DELETE FROM `tab_refresh`");
+      _db.execSQL("DELETE FROM `dataProfile`");
+      _db.execSQL("DELETE FROM `dataBusiness`");
+      _db.execSQL("DELETE FROM `dataDashboard`");
+      _db.execSQL("DELETE FROM `cardKeyId`");
+      super.setTransactionSuccessful();
     } finally {
       // Runs even if a DELETE throws, so k() is always paired with the earlier setup calls.
-      super.k();
+      super.endTransaction();
       // A FULL checkpoint copies the write-ahead log into the main file so VACUUM can shrink it.
-      _db.w0("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM runs only when N() is false; SQLite refuses VACUUM inside an open transaction.
-      if (!_db.N()) {
-        _db.u("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> h() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO is registered with an empty list, so it uses no type converters.
     _typeConvertersMap.put(ModelIndexDao.class, Collections.<Class<?>>emptyList());
@@ -255,14 +255,14 @@ public final class AppDB_Impl extends AppDB {
   }
 
   @Override
-  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> g() {
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No automatic migration specs, so the set is always empty.
     final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<androidx.room.migration.Migration> f(
+  public List<androidx.room.migration.Migration> getAutoMigrations(
       final Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are supplied, so the list is always empty.
     return Arrays.asList();

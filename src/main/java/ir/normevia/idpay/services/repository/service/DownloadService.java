@@ -61,7 +61,7 @@ public class DownloadService extends BaseDownloadService {
         if (isNotEmpty(bundle)) {
             Single<Response<ResponseBody>> request = ((ApiService) client.api).downloadFileByPost(bundle.getString("url"),bundle.getString("token"));
             Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-            Single<Response<ResponseBody>> scheduled = request.d(scheduler).a(scheduler);
+            Single<Response<ResponseBody>> scheduled = request.subscribeOn(scheduler).a(scheduler);
             DisposableSingleObserver observer = new DisposableSingleObserver() {
                         @Override
                         public void onSuccess(Object o) {
@@ -79,7 +79,7 @@ public class DownloadService extends BaseDownloadService {
 
                         }
                     };
-            scheduled.b(observer);
+            scheduled.subscribe(observer);
             disposables.add(observer);
         }
     }

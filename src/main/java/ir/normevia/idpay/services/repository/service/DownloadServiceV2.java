@@ -55,7 +55,7 @@ public class DownloadServiceV2 extends BaseDownloadServiceV2 {
         if (isNotEmpty(bundle)) {
             Single<Response<ResponseBody>> request = ((ApiService) client.api).downloadFile(bundle.getString("url"),bundle.getString("token"));
             Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-            Single<Response<ResponseBody>> scheduled = request.d(scheduler).a(scheduler);
+            Single<Response<ResponseBody>> scheduled = request.subscribeOn(scheduler).a(scheduler);
             DisposableSingleObserver observer = new DisposableSingleObserver() {
                         @Override
                         public void onSuccess(Object o) {
@@ -76,7 +76,7 @@ public class DownloadServiceV2 extends BaseDownloadServiceV2 {
                             sendBroadcast(intent);
                         }
                     };
-            scheduled.b(observer);
+            scheduled.subscribe(observer);
             disposables.add(observer);
         }
     }

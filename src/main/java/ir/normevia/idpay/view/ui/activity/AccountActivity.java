@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import databinding.AccountBinding;
+import app.databinding.AccountBinding;
 
 import app.base.AccountBaseActivity;
 

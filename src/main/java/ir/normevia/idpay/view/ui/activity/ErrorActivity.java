@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.handlers.CrashReporter;
+import io.sentry.Sentry;
 
 import io.sentry.protocol.SentryId;
 
@@ -65,7 +65,7 @@ public class ErrorActivity extends BaseActivity {
             if (o2 != null) {
                 Throwable th = (Throwable) o2;
                 MainException e = new MainException(th);
-                sentryId = CrashReporter.captureException(e);
+                sentryId = Sentry.captureException(e);
                 binding.loadingGroup.setVisibility(View.VISIBLE);
                 sentryId.toString();
                 sentryId.hashCode();

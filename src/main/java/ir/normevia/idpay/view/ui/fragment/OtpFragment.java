@@ -487,7 +487,7 @@ public class OtpFragment extends OtpFragmentBase {
             if (isNewUser.contains("true")) {
                 ApplicationC.setContinuationLoading(resendButton, true);
                 code = strN1 + strN2 + strN3 + strN4;
-                HashMap<String, Object> params = new HashMap<>(3);
+                HashMap<String, String> params = new HashMap<>(3);
                 params.put("type", "register");
                 params.put("number", phone);
                 params.put("code", code);

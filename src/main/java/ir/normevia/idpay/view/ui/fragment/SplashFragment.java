@@ -29,7 +29,7 @@ import ir.normevia.idpay.viewmodel.ConfigViewModel;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import observables.TimerObservable;
+import io.reactivex.internal.operators.observable.ObservableTimer;
 import io.reactivex.Scheduler;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -104,7 +104,7 @@ public class SplashFragment extends SplashFragmentBase {
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Single tick after a short delay, handled on the main thread
-            new TimerObservable(Math.max(100L, 0L), unit, scheduler)
+            new ObservableTimer(Math.max(100L, 0L), unit, scheduler)
                     .subscribeOn(Providers.storage)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Long>() {

@@ -145,7 +145,7 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
     }
 
     @Override
-    public void onItemClick(View itemView, Object item, int position) {
+    public void onItemBind(View itemView, Object item, int position) {
         ContactModel contact = (ContactModel) item;
         // The receiver must read the number under "phone"; renaming the key breaks the hand-off.
         h_2 controller = x_2.b(getView());
@@ -158,7 +158,7 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
         viewModel = new ViewModelProvider(this).get(ContactViewModel.class);
         binding = (ToolbarRecyclerBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contact_search, container, false, null);
 
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override

@@ -163,7 +163,7 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
                 continuationButton = binding.footerBinding.drawerBinding;
                 ViewUtils.setStatusBarColor(getActivity(), R.color.statusBarColor);
 
-            } else if (ApplicationC.getSystemConnect(w()) != null && ApplicationC.getSystemConnect(getContext()).getUser().getRole().equals("merchant")) {
+            } else if (ApplicationC.getSystemConnect(getContext()) != null && ApplicationC.getSystemConnect(getContext()).getUser().getRole().equals("merchant")) {
                 titleToolbar = getString(R.string.te_login);
                 stateLogin = true;
                 // The merchant login uses the content button, while registration uses the footer
@@ -191,7 +191,7 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
             stateMerchant = true;
             // The menu is filled only while the adapter is empty, so running this again does not
             // duplicate items.
-            if (adapter.c() == 0) {
+            if (adapter.getItemCount() == 0) {
                 ArrayList<ModelBusiness> list = buildBusinessList();
                 adapter.items.addAll(list);
                 adapter.notifyDataSetChanged();
@@ -272,8 +272,8 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
                                 .subscribe(observer);
                         // The observer is kept in the view model's profileDisposable, so the
                         // subscription is held with the view model.
-                        businessViewModel.profileDisposable.a(observer);
-                        businessViewModel.profileResult.e(requireActivity(), new ResultDispatcher(this, 5));
+                        businessViewModel.successDisposables.add(observer);
+                        businessViewModel.successResult.observe(requireActivity(), new ResultDispatcher(this, 5));
                     }
                 } else {
                     passwordLayout.setError(getString(R.string.err_pass));
@@ -370,7 +370,7 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
                     .subscribeOn(RxSchedulers.worker)
                     .observeOn(RxSchedulers.worker)
                     .subscribe(observer);
-            businessViewModel.tokenDisposable.a(observer);
+            businessViewModel.disposables.add(observer);
             businessViewModel.tokenResult.observe(requireActivity(), new FragmentResultHandler(this, 6));
         }
     }

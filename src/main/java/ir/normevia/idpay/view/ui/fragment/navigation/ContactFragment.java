@@ -19,7 +19,7 @@ import ui.navigation.handlers.ContactSearchWatcher;
 
 import app.listeners2.LiveDataObserver;
 
-import app.response.NetworkResults;
+import app.response.Event;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ContactModel;
@@ -68,7 +68,7 @@ public class ContactFragment extends ContactFragmentBase {
     /**
      * Does nothing after U has cleared binding, or when the event yields no content.
      */
-    public static void onContactsLoaded(ContactFragment fragment, NetworkResults event) {
+    public static void onContactsLoaded(ContactFragment fragment, Event event) {
         if (fragment.binding != null) {
             ModelListIndexBusinessEnt result = (ModelListIndexBusinessEnt) event.getContentIfNotHandled();
             if (result != null) {
@@ -78,14 +78,14 @@ public class ContactFragment extends ContactFragmentBase {
                 fragment.toolbar.setLoading(false);
                 fragment.swipeRefreshLayout.setRefreshing(false);
                 List<ContactModel> list = (List<ContactModel>) result.getRecordsConverted(
-                        new ContactListTypeToken(fragment).type, true);
+                        new ContactListTypeToken(fragment).getType(), true);
                 if (!list.isEmpty()) {
                     // Replace the adapter content with the loaded records
                     ContactAdapter2 adapter = fragment.adapter;
                     adapter.contacts.clear();
                     adapter.filteredContacts.clear();
                     adapter.notifyDataSetChanged();
-                    adapter.c();
+                    adapter.getItemCount();
                     list.size();
                     // Both lists get the same records, so search starts from the full set.
                     adapter.contacts.addAll(0, list);

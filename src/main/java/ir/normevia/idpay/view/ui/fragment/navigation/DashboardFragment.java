@@ -261,7 +261,7 @@ public class DashboardFragment extends DashboardFragmentBase {
         // Receives the QR_TRANSACTION lookup started below. Loading is cleared before the status
         // check, so it ends on success and failure alike. Only 200 and 201 open the merchant
         // screen; any other status shows a generic server error.
-        homeViewModel.getMerchantDiscoveryData().observe(DashboardFragment.this, new Observer<Event<MerchantDiscovery>>() {
+        homeViewModel.merchantDiscoveryData.observe(DashboardFragment.this, new Observer<Event<MerchantDiscovery>>() {
             @Override
             public void onChanged(Event<MerchantDiscovery> merchantDiscoveryEvent ) {
                 try {
@@ -310,8 +310,8 @@ public class DashboardFragment extends DashboardFragmentBase {
         // These observers are owned by the fragment, not its view, so they survive onDestroyView.
         // Without this check, each time the view is re-created another observer would be added,
         // and every response would be delivered to each copy.
-        if (!homeViewModel.getQrBillsData().hasObservers()) {
-            homeViewModel.getQrBillsData().observe(DashboardFragment.this, new Observer<Event<QrBillsResponse>>() {
+        if (!homeViewModel.qrBillsData.hasObservers()) {
+            homeViewModel.qrBillsData.observe(DashboardFragment.this, new Observer<Event<QrBillsResponse>>() {
                 @Override
                 public void onChanged(@Nullable Event<QrBillsResponse> qrBillsResponseEvent) {
                     adapter.clearLoading();
@@ -341,8 +341,8 @@ public class DashboardFragment extends DashboardFragmentBase {
                 }
             });
         }
-        if (!homeViewModel.getQrTaxiData().hasObservers()) {
-            homeViewModel.getQrTaxiData().observe(DashboardFragment.this, new Observer<Event<QrTaxiResponse>>() {
+        if (!homeViewModel.qrTaxiData.hasObservers()) {
+            homeViewModel.qrTaxiData.observe(DashboardFragment.this, new Observer<Event<QrTaxiResponse>>() {
                 @Override
                 public void onChanged(Event<QrTaxiResponse> qrTaxiResponseEvent) {
                     adapter.clearLoading();
@@ -379,8 +379,8 @@ public class DashboardFragment extends DashboardFragmentBase {
                 }
             });
         }
-        if (!homeViewModel.getQrMerchantData().hasObservers()) {
-            homeViewModel.getQrMerchantData().observe(DashboardFragment.this, new Observer<Event<QrMerchantResponse>>() {
+        if (!homeViewModel.qrMerchantData.hasObservers()) {
+            homeViewModel.qrMerchantData.observe(DashboardFragment.this, new Observer<Event<QrMerchantResponse>>() {
                 @Override
                 public void onChanged(Event<QrMerchantResponse> qrMerchantResponseEvent) {
                     int status = qrMerchantResponseEvent.getStatus();
@@ -403,8 +403,8 @@ public class DashboardFragment extends DashboardFragmentBase {
 
 
 
-        if (!homeViewModel.getQrScannedData().hasObservers()) {
-            homeViewModel.getQrScannedData().observe(DashboardFragment.this, new Observer<Event<QrScannedModelV2>>() {
+        if (!homeViewModel.qrScannedData.hasObservers()) {
+            homeViewModel.qrScannedData.observe(DashboardFragment.this, new Observer<Event<QrScannedModelV2>>() {
                 @Override
                 public void onChanged(Event<QrScannedModelV2> qrScannedModelEvent) {
                     // This is the entry point for every scanned code. TAXI, BILL and

@@ -81,6 +81,6 @@ public class ProfileFragment extends ProfileFragmentBase {
         phone = ApplicationC.getPhoneNumber(requireContext());
         // The activity is the lifecycle owner, so this observer stays registered until the
         // activity is destroyed, not just until this view is.
-        homeViewModel.getProfileData().observe(requireActivity(), new ResponseObserver(this, 3));
+        homeViewModel.booleanData.observe(requireActivity(), new ResponseObserver(this, 3));
     }
 }

@@ -67,7 +67,7 @@ public class ChangePassFra extends ChangePassHiltFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(ChangePassViewModel.class);
         binding = DataBindingUtil.inflate(inflater, ir.normevia.idpay.R.layout.fragment_change_pass, container, false);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override
@@ -158,9 +158,9 @@ public class ChangePassFra extends ChangePassHiltFragment {
                     Single<Response<ModelConnect>> request =
                             ((ApiService) this.viewModel.repository.api).updateUser(url, TOKEN, map);
                     Scheduler scheduler = Providers.scheduler;
-                    Single<Response<ModelConnect>> scheduled = request.d(scheduler).a(scheduler);
+                    Single<Response<ModelConnect>> scheduled = request.subscribeOn(scheduler).a(scheduler);
                     ChangePassConnectCallback callback = new ChangePassConnectCallback(this.viewModel);
-                    scheduled.b(callback);
+                    scheduled.subscribe(callback);
                     disposables.add(callback);
 
                     this.viewModel.passwordResult.observe(requireActivity(), new ResultObserver(

@@ -82,7 +82,7 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
         viewModel = new ViewModelProvider(this).get(ChangePhoneViewModel.class);
         binding = DataBindingUtil.inflate(inflater, ir.normevia.idpay.R.layout.fragment_change_number,
                 container, false);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override

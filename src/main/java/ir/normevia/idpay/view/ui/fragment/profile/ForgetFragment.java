@@ -61,7 +61,7 @@ public class ForgetFragment extends ForgetHiltFragment {
 
         viewModel = new ViewModelProvider(this).get(BusinessViewModel.class);
         binding = DataBindingUtil.inflate(inflater, ir.normevia.idpay.R.layout.fragment_forget, container, false);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override

@@ -36,7 +36,7 @@ import accountui.VerifyAcc;
 import app.callback2.ActionCallback;
 
 import app.adapter.SelectedImageAdapter;
-import adapters.SignatureAdapter;
+import app.adapter.SignatureAdapter;
 
 import app.dao.ApiService;
 
@@ -92,7 +92,7 @@ import model.AccountResponse;
 
 import io.reactivex.Scheduler;
 
-import results.NetworkResult;
+import app.response.Event;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -151,7 +151,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
     public RecyclerView signatureList;
     public SignatureAdapter signatureAdapter;
     public String bankName, accountNumber, iban, name, userId, registerCode, txtPhone, idProvince;
-    public MutableLiveData<NetworkResult<IbanModel>> ibanLiveData;
+    public MutableLiveData<Event<IbanModel>> ibanLiveData;
     /**
      * Holds the chosen bank and account type so onViewCreated can restore them after the view is
      * recreated. onItemBind keeps it up to date.
@@ -280,7 +280,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
         userId = ApplicationC.getSystemConnect(requireContext()).getUser().getId();
         androidx.navigation.NavBackStackEntry entry = androidx.navigation.Navigation.findNavController(getView()).getBackStackEntry(R.id.createAccountBFrg);
         SignatureObserver listener = new SignatureObserver(this, entry);
-        entry.x.addObserver(listener);
+        entry.getLifecycle().addObserver(listener);
         // Registered on the activity lifecycle with the same entry and listener that were just
         // paired above.
         requireActivity().getLifecycle().addObserver(new LifecycleObserverRemover(entry, listener));
@@ -343,9 +343,9 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
             CompositeDisposable disposable = viewModel.disposable;
             io.reactivex.Single<retrofit2.Response<AccountResponse>> request = ((ApiService) viewModel.repository.api).postCustomResult("v2/accounts", authToken, params);
             Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-            io.reactivex.Single<retrofit2.Response<AccountResponse>> scheduledRequest = request.d(scheduler).a(scheduler);
+            io.reactivex.Single<retrofit2.Response<AccountResponse>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
             CreateAccountSubscriber subscriber = new CreateAccountSubscriber(viewModel);
-            scheduledRequest.b(subscriber);
+            scheduledRequest.subscribe(subscriber);
             disposable.add(subscriber);
             viewModel.createResult.observe(getViewLifecycleOwner(), new AccountResultObserver(this, 0));
         } else {
@@ -975,7 +975,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                     provinceTitle = model.getTitle();
                     // Rebuilds the province from the row's JSON, so the next CITY sheet can list
                     // its cities.
-                    selectedProvince = (ProfileProvincesData) gson.fromJson(model.getData(), new ProfileProvincesTypeToken(this).b);
+                    selectedProvince = (ProfileProvincesData) gson.fromJson(model.getData(), new ProfileProvincesTypeToken(this).getType());
                     break;
                 case CITY:
                     cityId = SheetInputBinder.bindSheet(model, inputComponent);

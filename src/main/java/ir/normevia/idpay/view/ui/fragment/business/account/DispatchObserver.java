@@ -53,7 +53,7 @@ public final class DispatchObserver implements Observer {
                 // fragment.
                 if (frg.binding != null) {
                     // Element type used to convert the raw records of this page.
-                    Type type = new RetrieveAccountTypeToken(frg).b;
+                    Type type = new RetrieveAccountTypeToken(frg).getType();
                     ModelListIndexBusinessEnt ent = (ModelListIndexBusinessEnt) event.getData();
                     if (ent != null) {
                         List recordsConverted = (List) ent.getRecordsConverted(type, true);
@@ -82,7 +82,7 @@ public final class DispatchObserver implements Observer {
                         frg.nextPage = attachment.getCurrentPage().intValue() + 1;
                         frg.pageCount = attachment.getPageCount();
                         frg.totalCount = attachment.getTotalCount();
-                        frg.loadedCount = frg.adapter.c();
+                        frg.loadedCount = frg.adapter.getItemCount();
                     } else {
                         // A response without data counts as a failed load.
                         frg.onLoadFailed();

@@ -192,7 +192,7 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The subscriber delivers the result to the view model and is kept with its subscriptions
         AccountIndexSubscriber subscriber = new AccountIndexSubscriber(accountViewModel);
-        request.b(subscriber);
+        request.subscribe(subscriber);
         disposables.add(subscriber);
     }
 

@@ -197,7 +197,7 @@ public class RetrieveAccountBFrg extends HiltRetrieveAccountFragment implements 
                 .getAccountDetails(url, authToken, "currentAccountInquiryStatus")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         AccountRetrieveSubscriber subscriber = new AccountRetrieveSubscriber(accountViewModel);
-        request.b(subscriber);
+        request.subscribe(subscriber);
         disposables.add(subscriber);
     }
 

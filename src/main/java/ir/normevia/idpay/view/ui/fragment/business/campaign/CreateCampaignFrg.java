@@ -136,7 +136,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
         gatewayViewModel = new ViewModelProvider(this).get(GatewayViewModel.class);
         binding = (CreateCampaignFrgBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.fragment_create_camp, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override

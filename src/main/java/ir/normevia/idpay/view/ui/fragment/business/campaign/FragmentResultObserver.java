@@ -52,7 +52,7 @@ public final class FragmentResultObserver implements Observer {
                 Event event = (Event) it;
                 // With no binding the event is not read, so its content stays unhandled.
                 if (fragment.binding != null) {
-                    Type listType = new IndexCampaign.RecordListTypeToken(fragment).type;
+                    Type listType = new IndexCampaign.RecordListTypeToken(fragment).getType();
                     ModelListIndexBusinessEnt response = (ModelListIndexBusinessEnt) event.getContentIfNotHandled();
                     if (response != null) {
                         List records = (List) response.getRecordsConverted(listType, true);

@@ -85,7 +85,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         campaignViewModel = new ViewModelProvider(this).get(CampaignViewModel.class);
         binding = (IndexCampaignBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.fragment_index_campaign, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         // The cached rows are posted as an Event with code 1 and an empty message before the
         // observer attaches. LiveData still delivers that latest value to the new observer.
         viewModel.localData.i(new Event<>(Integer.valueOf(1), "", ((ModelIndexDao) viewModel.localSource.dao).findByClass(name)));
-        viewModel.localData.e(requireActivity(), new FragmentResultObserver(this, 0));
+        viewModel.localData.observe(requireActivity(), new FragmentResultObserver(this, 0));
     }
 
     /**
@@ -219,12 +219,12 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         io.reactivex.Single<Response<ModelListIndex<RecordCampaignModel>>> request =
                 ((ApiService) client.api).getCampaigns("api/app/v1/campaign", header, "100", offsetText);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<ModelListIndex<RecordCampaignModel>>> scheduled = request.d(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ModelListIndex<RecordCampaignModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
         CampaignListCallback callback = new CampaignListCallback(viewModel);
-        scheduled.b(callback);
+        scheduled.subscribe(callback);
         disposables.add(callback);
         // Each call attaches another ResultObserver to campaignList.
-        viewModel.campaignList.e(requireActivity(), new ResultObserver(this, 0));
+        viewModel.campaignList.observe(requireActivity(), new ResultObserver(this, 0));
     }
 
     /**
@@ -246,6 +246,6 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         HashMap<String, Object> map = new HashMap<>(1);
         map.put("timestamp", timestamp);
         campaignViewModel.fetchUpdated("api/app/v1/campaign/updated", authHeader, map)
-                .e(requireActivity(), new ResponseObserver(this, 0));
+                .observe(requireActivity(), new ResponseObserver(this, 0));
     }
 }

@@ -31,8 +31,8 @@ import app.databinding.TextFieldValues;
 
 import app.dialog.BottomSheetHelper;
 
-import app.util2.e_2;
-import app.util2.x_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigation;
 
 import helper.InputTextHelper;
 
@@ -148,9 +148,9 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
         toolbar.getBack().setOnClickListener(NavigationClickListener2.gatewayBackClick);
         binding.clearIcon.setOnClickListener(new MultiClickListener(this, 1));
         // Watch this destination's back stack entry and stop watching when the fragment's owner is destroyed
-        e_2 gatewayBackController = x_2.b(requireView()).e(R.id.createGatewayFrg);
+        NavBackStackEntry gatewayBackController = Navigation.findNavController(requireView()).getBackStackEntry(R.id.createGatewayFrg);
         LifecycleDispatchObserver dispatchObserver = new LifecycleDispatchObserver(this, gatewayBackController, 0);
-        gatewayBackController.x.a(dispatchObserver);
+        gatewayBackController.getLifecycle().addObserver(dispatchObserver);
 
         requireActivity().getLifecycle().addObserver(new LifecycleRemoveObserver(gatewayBackController, dispatchObserver));
         // Puts back the text saved in onFieldClick. The fragment outlives its view, so these
@@ -335,12 +335,12 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             // The request is subscribed and observed on the same scheduler. The observer is added
             // to the view model's disposables.
-            io.reactivex.Single<Response<Object>> scheduledRequest = request.d(scheduler).a(scheduler);
+            io.reactivex.Single<Response<Object>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
             GatewayCreateObserver observer = new GatewayCreateObserver(viewModel);
             scheduledRequest.b(observer);
             disposables.add(observer);
             // The result is observed with the activity as lifecycle owner.
-            viewModel.createGatewayResult.e(requireActivity(), new ResultObserver2(this, 1));
+            viewModel.createGatewayResult.observe(requireActivity(), new ResultObserver2(this, 1));
         }
     }
 
@@ -353,11 +353,11 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
         accountSheet.showListSheet(requireActivity(), binding.container, null, getString(R.string.tooltip_account));
         accountSheet.showDialog();
         // The type used to read the cached object comes from CreateGatewayTypeToken.
-        Type type = new CreateGatewayTypeToken(this).b;
+        Type type = new CreateGatewayTypeToken(this).getType();
         DataSingleModel<IndexAggregatorAccount> settled = (DataSingleModel<IndexAggregatorAccount>) PreferenceUtil.getObject(requireContext(), "settled-accounts", type);
         if (settled != null)
             bindSettledAccounts(settled);
-        accountViewModel.loadAggregatorAccount("v2/settled-accounts", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken()).e(requireActivity(), new ResponseObserver(this, 0));
+        accountViewModel.loadAggregatorAccount("v2/settled-accounts", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken()).observe(requireActivity(), new ResponseObserver(this, 0));
     }
 
     public final void observeGatewayTopic() {

@@ -58,7 +58,7 @@ public final class GatewayActionObserver implements Observer {
             case 0:
                 UpdateGatewayFrg updateGatewayFrg = (UpdateGatewayFrg) this.fragment;
                 Event event = (Event) obj;
-                Type type = new ModelListTypeToken(updateGatewayFrg).b;
+                Type type = new ModelListTypeToken(updateGatewayFrg).getType();
                 ModelListIndexBusinessEnt modelListIndexBusinessEnt = (ModelListIndexBusinessEnt) event.getContentIfNotHandled();
                 if (modelListIndexBusinessEnt != null) {
                     if (updateGatewayFrg.binding != null) {
@@ -194,7 +194,7 @@ public final class GatewayActionObserver implements Observer {
                 chargeMainFrg.toolbar.setLoading(true);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("type", "CHARGE");
-                chargeMainFrg.viewModel.getList("v2/top-up/orders/history", chargeMainFrg.authHeader, hashMap).e(chargeMainFrg.requireActivity(), new ResultObserver(chargeMainFrg, 2));
+                chargeMainFrg.viewModel.getList("v2/top-up/orders/history", chargeMainFrg.authHeader, hashMap).observe(chargeMainFrg.requireActivity(), new ResultObserver(chargeMainFrg, 2));
                 return;
         }
     }

@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer;
 
 import app.dialog.BottomSheetHelper;
 
-import app.util2.h_2;
-import app.util2.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.response.Event;
 
@@ -78,7 +78,7 @@ public final class GatewayResponseObserver implements Observer {
                 CreateGatewayFrg createGatewayFrg = (CreateGatewayFrg) this.fragment;
                 Event event = (Event) obj;
                 if (createGatewayFrg.binding != null) {
-                    Type type = new ModelListTypeToken(createGatewayFrg).b;
+                    Type type = new ModelListTypeToken(createGatewayFrg).getType();
                     // The content is taken here, and a null result ends this handler with no UI
                     // change.
                     ModelListIndexBusinessEnt modelListIndexBusinessEnt = (ModelListIndexBusinessEnt) event.getContentIfNotHandled();
@@ -286,11 +286,11 @@ public final class GatewayResponseObserver implements Observer {
                 if (profileStoreResponse != null && profileStoreResponse.getData() != null) {
                     if (num2.equals(200) || num2.equals(201)) {
                         ApplicationC.showSnackbar(createProfileLegalFrg.requireActivity(), null, createProfileLegalFrg.getString(R.string.action_suc));
-                        h_2 navController = x_2.b(createProfileLegalFrg.getView());
+                        NavController navController = Navigation.findNavController(createProfileLegalFrg.getView());
                         // Sets a "shouldRefresh" = true flag through the navigation controller
                         // before leaving this screen. The key must match the code that reads it.
-                        navController.k().a().e("shouldRefresh", Boolean.TRUE);
-                        navController.p();
+                        navController.getPreviousBackStackEntry().getSavedStateHandle().set("shouldRefresh", Boolean.TRUE);
+                        navController.popBackStack();
                         return;
                     }
                     ApplicationC.showSnackbar(createProfileLegalFrg.requireActivity(), null, str2);

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.business.gateway;
 
-import adapters.GatewayAdapter;
+import app.adapter.GatewayAdapter;
 import app.callbacks4.ItemActionsListener;
 import app.databinding.IndexGatewayBinding;
 import app.dialog.BottomSheetHelper;
@@ -17,7 +17,7 @@ import app.observer.GatewayScrollListener;
 import app.observer.MultiClickListener;
 import app.observer.ResponseObserverB;
 import app.observer.TaggedCallback;
-import response.ApiResponse;
+import app.response.Event;
 import tasks.PostLoadTask;
 
 import android.annotation.SuppressLint;
@@ -189,7 +189,7 @@ public class IndexGatewayFrg extends BaseIndexGatewayFrg implements ItemActionsL
         viewModel.loadRecords("api/app/v1/gateway", authHeader, gatewaysMap).observe(requireActivity(), new ResponseObserverB(this, 0));
     }
 
-    public static void handleListResponse(IndexGatewayFrg fragment, ApiResponse response) {
+    public static void handleListResponse(IndexGatewayFrg fragment, Event response) {
         // Observers live as long as the activity, so a response arriving after the view is
         // destroyed is dropped here.
         if (fragment.binding != null) {

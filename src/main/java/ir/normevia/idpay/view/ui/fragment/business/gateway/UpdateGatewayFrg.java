@@ -26,7 +26,7 @@ import app.observer.ResumeStateObserver;
 import app.observer.TaggedClickListener;
 import app.databinding.UpdateGatewayBinding;
 import app.dialog.BottomSheetHelper;
-import handlers.ResultCallback;
+import app.handlers.ResultCallback;
 import json.JsonUtil;
 import app.callback2.ActionCallback;
 import app.callbacks4.ItemClickListener;
@@ -192,7 +192,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
 
 
             ResumeStateObserver resumeObserver = new ResumeStateObserver(this, backStackEntry, 0);
-            backStackEntry.x.a(resumeObserver);
+            backStackEntry.getLifecycle().addObserver(resumeObserver);
             requireActivity().getLifecycle().addObserver(new ObserverRemover(backStackEntry, resumeObserver, 0));
 
             // A model kept from an earlier view is reused, so returning from a sub-screen refills
@@ -289,7 +289,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
         io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> request = ((ApiService) gatewayViewModel.remoteRepository.api)
                 .getGateway(url, token);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> scheduledRequest = request.d(scheduler).a(scheduler);
+        io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
         ResponseSubscriber subscriber = new ResponseSubscriber(gatewayViewModel);
         scheduledRequest.b(subscriber);
         disposables.add(subscriber);
@@ -414,7 +414,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
         rowsSheet.showDialog();
 
         // Try to load from cache
-        Type cachedType = new UpdateGatewayDataTypeToken(this).b;
+        Type cachedType = new UpdateGatewayDataTypeToken(this).getType();
         DataSingleModel<IndexAggregatorAccount> cached = (DataSingleModel<IndexAggregatorAccount>) PreferenceUtil.getObject(
                 requireContext(), "settled-accounts", cachedType);
         // A cached list is shown at once, while the network request below still runs to refresh
@@ -434,7 +434,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
         if (data == null || frag.binding == null) return;
         // Only status 200 is rendered or cached; other statuses leave both untouched.
         if (status == 200) {
-            Type cachedType = new UpdateGatewayTypeToken(frag).b;
+            Type cachedType = new UpdateGatewayTypeToken(frag).getType();
             DataSingleModel<IndexAggregatorAccount> cached = (DataSingleModel<IndexAggregatorAccount>)
                     PreferenceUtil.getObject(frag.requireContext(), "settled-accounts", cachedType);
             // Rendered only on a first load. When a cache existed, its rows are already on screen

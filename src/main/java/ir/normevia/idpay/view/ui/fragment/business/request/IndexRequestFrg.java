@@ -114,7 +114,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
      */
     public static void handleRecords(IndexRequestFrg frg, Event<?> event) {
         if (frg.binding != null) {
-            Type type = new RecordListToken(frg).b;
+            Type type = new RecordListToken(frg).getType();
             ModelListIndexBusinessEnt ent = (ModelListIndexBusinessEnt) event.getData();
             if (ent != null) {
                 List recordsConverted = (List) ent.getRecordsConverted(type, true);
@@ -142,7 +142,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
                 frg.currentPage = attachment.getCurrentPage().intValue() + 1;
                 frg.pageCount = attachment.getPageCount();
                 frg.totalCount = attachment.getTotalCount();
-                frg.itemCount = frg.adapter.c();
+                frg.itemCount = frg.adapter.getItemCount();
                 frg.binding.invalidateAll();
                 // Records shown from the cache are refreshed from the server afterwards
                 if (frg.adapter.loadedFromCache) {
@@ -164,7 +164,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         HashMap<String, Object> param = new HashMap<>(1);
         param.put("timestamp", timestamp);
         viewModel.getUpdated("api/app/v1/request/updated", authHeader, param)
-                .e(requireActivity(), new ResultObserver(this, 2));
+                .observe(requireActivity(), new ResultObserver(this, 2));
     }
 
     /**
@@ -186,7 +186,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(RequestViewModel.class);
         binding = (IndexRequestFrgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_request_index, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     /**
@@ -265,7 +265,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
 
     public void loadCachedRequests() {
         viewModel.cacheData.i(new Event<>(1, "", ((ModelIndexDao) viewModel.cacheRepository.dao).findByName(className)));
-        viewModel.cacheData.e(requireActivity(), new GatewayResponseObserver(this, 1));
+        viewModel.cacheData.observe(requireActivity(), new GatewayResponseObserver(this, 1));
     }
 
     /**
@@ -290,10 +290,10 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> request = ((ApiService) viewModel.apiRepository.api)
                 .getRequests("api/app/v1/request", authHeader, "100", String.valueOf(currentPage));
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> scheduled = request.d(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
         RequestListCallback callback = new RequestListCallback(viewModel);
-        scheduled.b(callback);
+        scheduled.subscribe(callback);
         disposables.add(callback);
-        viewModel.listData.e(requireActivity(), new ResultObserver2(this, 1));
+        viewModel.listData.observe(requireActivity(), new ResultObserver2(this, 1));
     }
 }

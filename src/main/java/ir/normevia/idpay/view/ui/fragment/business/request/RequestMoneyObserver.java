@@ -23,7 +23,7 @@ import app.dao.ModelIndexDao;
 import adapters.TextBindingAdapter;
 
 import app.adapter.TaxiPaymentAdapter;
-import adapters.ContactAdapter;
+import app.adapter.ContactAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

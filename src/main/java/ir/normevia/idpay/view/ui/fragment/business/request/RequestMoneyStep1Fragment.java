@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.ContactAdapter;
+import app.adapter.ContactAdapter;
 
 import app.databinding.BaseLayoutBinding;
 
@@ -100,7 +100,7 @@ public class RequestMoneyStep1Fragment extends RequestMoneyStep1FragmentBase imp
         toolbar.getBack().setOnClickListener(new NavClickListener(this, 0));
         refreshLayout.setOnRefreshListener(new SwipeRefreshListener(this, 1));
         toolbar.addOnLayoutChangeListener(new LayoutChangeListener(this));
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class RequestMoneyStep2Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_req_money_step_2, container, false);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class RequestMoneyStep3Fragment extends RequestMoneyStep3FragmentBase imp
         gatewayViewModel = new ViewModelProvider(this).get(GatewayViewModel.class);
         viewModel = new ViewModelProvider(this).get(RequestViewModel.class);
         binding = (RequestMoneyStep3Binding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_req_money_step_3, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override
@@ -151,6 +151,6 @@ public class RequestMoneyStep3Fragment extends RequestMoneyStep3FragmentBase imp
         HashMap<String, Object> fields = new HashMap<>();
         gatewayViewModel
                 .loadRecords("api/app/v1/gateway", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken(), fields)
-                .e(requireActivity(), new ResultObserver(this, 0));
+                .observe(requireActivity(), new ResultObserver(this, 0));
     }
 }

@@ -42,7 +42,7 @@ public class RetrieveRequestFrg extends RetrieveRequestFragmentBase {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RequestViewModel viewModel = new ViewModelProvider(this).get(RequestViewModel.class);
         binding = (RecordBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_detail_money_req, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override

@@ -239,7 +239,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
                     .getWalletSettings("v3/wallets/cash-outs/settings/" + record.walletNo, authHeader)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             WalletSettingV3Subscriber subscriber = new WalletSettingV3Subscriber(viewModel);
-            request.b(subscriber);
+            request.subscribe(subscriber);
             disposables.add(subscriber);
         } else {
             ApplicationC.showSnackbar(requireActivity(), null, String.format(getString(R.string.min_amount_cash_out), ViewUtils.formatNumber(String.valueOf(minLimit)), ViewUtils.formatNumber(record.getBalance())));
@@ -259,7 +259,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
                     .getTransferSettings("v3/wallets/transfers/settings/" + record.walletNo, authHeader)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             WalletSettingV3AltSubscriber subscriber = new WalletSettingV3AltSubscriber(viewModel);
-            request.b(subscriber);
+            request.subscribe(subscriber);
             disposables.add(subscriber);
         } else {
             ApplicationC.showSnackbar(requireActivity(), null, String.format(getString(R.string.min_amount_transfer), ViewUtils.formatNumber(String.valueOf(minAmount)), ViewUtils.formatNumber(record.getBalance())));
@@ -323,9 +323,9 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
         io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> request = ((ApiService) viewModel.remoteRepository.api)
                 .getWalletRecords("v3/wallets/business", authHeader, "100", String.valueOf(offset));
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> scheduled = request.d(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
         WalletModelListSubscriber subscriber = new WalletModelListSubscriber(viewModel);
-        scheduled.b(subscriber);
+        scheduled.subscribe(subscriber);
         // Kept in indexDisposable together with the other index requests.
         disposables.add(subscriber);
         viewModel.indexResult.observe(requireActivity(), new ResponseObserver2(this, 2));
@@ -359,7 +359,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
      */
     public static void onRecordsLoaded(IndexWalletRFrg fragment, Event<ModelListIndexBusinessEnt> event) {
         if (fragment.binding != null) {
-            Type type = new RecordListTypeToken(fragment).b;
+            Type type = new RecordListTypeToken(fragment).getType();
             ModelListIndexBusinessEnt modelListIndexEnt = event.getContentIfNotHandled();
             if (modelListIndexEnt != null) {
                 List<RecordWalletRIndexV3> recordList = modelListIndexEnt.getRecordsConverted(type, true);

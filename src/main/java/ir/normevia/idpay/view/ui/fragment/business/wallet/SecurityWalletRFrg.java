@@ -26,8 +26,8 @@ import app.ui.listeners.SecurityOtpObserver;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.util2.e_2;
-import app.util2.x_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigation;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.CallbackModel;
@@ -160,9 +160,9 @@ public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements It
         }
 
         // Listens on this destination's back stack entry and detaches when the activity is destroyed
-        e_2 backStackEntry = x_2.b(getView()).e(R.id.securityWalletRFrg);
+        NavBackStackEntry backStackEntry = Navigation.findNavController(getView()).getBackStackEntry(R.id.securityWalletRFrg);
         SecurityOtpObserver otpObserver = new SecurityOtpObserver(this, backStackEntry);
-        backStackEntry.x.a(otpObserver);
+        backStackEntry.getLifecycle().addObserver(otpObserver);
         requireActivity().getLifecycle().addObserver(new BackStackObserverCleaner(backStackEntry, otpObserver));
 
         if (!viewModel.updateResult.hasObservers()) {
@@ -225,7 +225,7 @@ public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements It
                         String header = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
                         SecurityWalletUpdateSubscriber subscriber = new SecurityWalletUpdateSubscriber(viewModel);
                         ((ApiService) viewModel.repository.api).updateWalletSecurity(header, map, walletNo)
-                                .observeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).b(subscriber);
+                                .observeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(subscriber);
                         viewModel.disposables.a(subscriber);
                     }
                 } else if (errors != null && errors.size() > 0) {

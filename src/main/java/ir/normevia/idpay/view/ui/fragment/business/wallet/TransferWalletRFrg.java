@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.util2.e_2;
-import app.util2.x_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigation;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.CallbackModel;
@@ -159,9 +159,9 @@ public class TransferWalletRFrg extends HiltTransferWalletFragment {
         }
 
         // Listens on this destination's back stack entry and detaches when the activity is destroyed
-        e_2 backStackEntry = x_2.b(getView()).e(R.id.transferWalletRFrg);
+        NavBackStackEntry backStackEntry = Navigation.findNavController(getView()).getBackStackEntry(R.id.transferWalletRFrg);
         OtpResumeObserver resumeObserver = new OtpResumeObserver(this, backStackEntry);
-        backStackEntry.x.a(resumeObserver);
+        backStackEntry.getLifecycle().addObserver(resumeObserver);
         requireActivity().getLifecycle().addObserver(new ObserverRemover(backStackEntry, resumeObserver));
 
         if (!securityViewModel.updateResult.hasObservers()) {

@@ -48,7 +48,7 @@ import maps.MapBuilder;
 
 import app.databinding.WalletDocumentBinding;
 
-import adapter.WalletDocAdapter;
+import app.adapter.WalletDocAdapter;
 
 import app.callbacks4.ItemClickListener;
 

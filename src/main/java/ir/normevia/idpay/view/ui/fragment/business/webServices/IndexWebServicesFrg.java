@@ -19,7 +19,7 @@ import app.callbacks.ClickActionListener;
 
 import app.callbacks2.ActionCallback;
 
-import app.api.ApiResponse;
+import retrofit2.Response;
 
 import app.response.AccountViewModel;
 import app.response.Event;
@@ -122,7 +122,7 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
         }
 
 
-        viewModel.indexLiveData.e(getViewLifecycleOwner(), new IndexWebServicesObserver(this)
+        viewModel.indexLiveData.observe(getViewLifecycleOwner(), new IndexWebServicesObserver(this)
         );
 
         swipeRefresh.setOnRefreshListener(new ActionCallback(this, 2));
@@ -135,7 +135,7 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
         // The refresh indicators stop on every event, even one already handled. The list is
         // updated only the first time an event's content is taken, so a redelivered event does not
         // reload it.
-        viewModel.webServicesLiveData.e(getViewLifecycleOwner(), new Observer<Event<WebServiceModelV2>>() {
+        viewModel.webServicesLiveData.observe(getViewLifecycleOwner(), new Observer<Event<WebServiceModelV2>>() {
             @Override
             public void onChanged(Event<WebServiceModelV2> webServiceModelV2Event) {
                 // The view may already be gone when the response arrives.
@@ -173,12 +173,12 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
         AccountViewModel baseViewModel = viewModel;
         String token = authHeader;
         CompositeDisposable disposables = baseViewModel.disposables;
-        Single<ApiResponse<WebServiceModelV2>> request = ((ApiService) baseViewModel.repository.api)
+        Single<Response<WebServiceModelV2>> request = ((ApiService) baseViewModel.repository.api)
                 .getWebServiceModel("v2/payment-web-service/web-services", token, queryDetails);
         Scheduler ioScheduler = Providers.io;
         // Both subscription and observation use the io scheduler, so the callback runs off the
         // main thread.
-        Single<ApiResponse<WebServiceModelV2>> scheduledRequest = request.subscribeOn(ioScheduler).observeOn(ioScheduler);
+        Single<Response<WebServiceModelV2>> scheduledRequest = request.subscribeOn(ioScheduler).observeOn(ioScheduler);
         WebServiceCallback callback = new WebServiceCallback(baseViewModel);
         scheduledRequest.subscribe(callback);
         disposables.add(callback);

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.adapter.AddressAdapter;
 import app.adapter.IpListAdapter;
 import base.BackStackEntryObserver;
-import base.BaseFragment;
+import app.webservices.HiltUpdateWebservicesFragment;
 import app.databinding.WebServicesUpdateBinding;
 import app.dialog.BottomSheetHelper;
 import helper.MapFactory;
@@ -62,7 +62,7 @@ import java.util.Objects;
  * این کلاس امکان ویرایش اطلاعات شبکه‌های تراکنش را فراهم می‌کند.
  * شامل امکانات مدیریت لیست وب‌سایت‌ها، IP‌ها، انتخاب حساب، و ارسال درخواست‌های به‌روزرسانی.
  */
-public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListener {
+public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implements ItemClickListener {
 
     public WebServicesUpdateBinding binding;
     public static final int NO_REQUEST_CODE = 0;
@@ -99,7 +99,7 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // retrieveData is read from the "data" entry and stays null when the bundle is absent.
         Bundle bundle = this.getArguments();
         if (bundle != null) {
@@ -124,7 +124,7 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
 
     @Override
     public void onDestroyView() {
-        super.U();
+        super.onDestroyView();
         // The update observer checks binding for null before touching the loading views, because a
         // result can arrive after binding is cleared here.
         binding = null;
@@ -134,7 +134,7 @@ public class UpdateWebservicesFrg extends BaseFragment implements ItemClickListe
     public void onResume() {
         // Cleared before super.a0() so that no later update error is shown as a message.
         awaitingUpdate = false;
-        super.a0();
+        super.onResume();
     }
 
     @Override

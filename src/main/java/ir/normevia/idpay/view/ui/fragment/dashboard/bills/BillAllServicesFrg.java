@@ -90,7 +90,7 @@ public class BillAllServicesFrg extends InjectableFragment implements ItemClickL
         PurchaseViewModel purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
         homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         binding = (BillAllServicesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bill_all_services, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class BillAllServicesFrg extends InjectableFragment implements ItemClickL
     }
 
     @Override
-    public void onItemClick(View itemView, Object item, int position) {
+    public void onItemBind(View itemView, Object item, int position) {
         BillMenuModel row = (BillMenuModel) item;
     }
 

@@ -89,7 +89,7 @@ public class BillAllServicesQrFrg extends BaseBillAllServicesQrFrg implements It
         QrScannerViewModel scannerViewModel = new ViewModelProvider(this).get(QrScannerViewModel.class);
         PurchaseViewModel purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
         binding = (BillAllServicesQrFrgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bill_qr, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class BillAllServicesQrFrg extends BaseBillAllServicesQrFrg implements It
     }
 
     @Override
-    public void onItemClick(View itemView, Object item, int position) {
+    public void onItemBind(View itemView, Object item, int position) {
         BillMenuModel row = (BillMenuModel) item;
     }
 

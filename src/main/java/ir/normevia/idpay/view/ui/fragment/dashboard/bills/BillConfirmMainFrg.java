@@ -83,7 +83,7 @@ public class BillConfirmMainFrg extends BaseBillConfirmMainFrg implements ItemCl
         billsViewModel = new ViewModelProvider(this).get(BillsViewModel.class);
         PurchaseViewModel purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
         binding = (BillConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bills_confirm, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class BillConfirmMainFrg extends BaseBillConfirmMainFrg implements ItemCl
     }
 
     @Override
-    public void onItemClick(View itemView, Object item, int position) {
+    public void onItemBind(View itemView, Object item, int position) {
         ModelValue row = (ModelValue) item;
     }
 }

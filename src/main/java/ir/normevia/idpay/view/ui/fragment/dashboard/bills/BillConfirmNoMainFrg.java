@@ -72,7 +72,7 @@ public class BillConfirmNoMainFrg extends BaseBillConfirmNoMainFrg implements It
         billsViewModel = new ViewModelProvider(this).get(BillsViewModel.class);
         PurchaseViewModel purchaseViewModel = new ViewModelProvider(this).get(PurchaseViewModel.class);
         binding = (BillConfirmNoMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bill_confirm_no_main, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class BillConfirmNoMainFrg extends BaseBillConfirmNoMainFrg implements It
     }
 
     @Override
-    public void onItemClick(View itemView, Object item, int position) {
+    public void onItemBind(View itemView, Object item, int position) {
         BillMenuModel row = (BillMenuModel) item;
     }
 }

@@ -47,7 +47,7 @@ import contracts.PermissionRequest;
 
 import lambdas.CheckedChangeListener;
 
-import results.FetchResult;
+import pe.FetchResult;
 
 import requests.RequestParamsFactory;
 

@@ -33,7 +33,7 @@ import handlers.ClickHandlers;
 
 import util.PreferenceHelper;
 
-import ui.BillsAdapter;
+import app.dialog.BottomSheetHelper;
 
 import auth.AuthHeaderBuilder;
 
@@ -64,7 +64,7 @@ public class BillGasConfirmFrg extends BaseConfirmFragment implements OnItemClic
     public String balance;
     public String telephone;
 
-    public BillsAdapter pendingState;
+    public BottomSheetHelper pendingState;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

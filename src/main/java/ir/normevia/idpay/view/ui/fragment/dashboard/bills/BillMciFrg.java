@@ -40,7 +40,7 @@ import auth.AuthHeaderBuilder;
 
 import util.PreferenceHelper;
 
-import ui.BillsAdapter;
+import app.dialog.BottomSheetHelper;
 
 import navigation.NavigationListener;
 
@@ -71,7 +71,7 @@ public class BillMciFrg extends BaseMciFragment implements OnItemClickListener {
     public String telephone;
     public CVButtonContinuation confirmButton;
     public FetchBillModel<Object> billModel;
-    public BillsAdapter requestState;
+    public BottomSheetHelper requestState;
     public PurchaseViewModel purchaseViewModel;
     public QrScannerViewModel qrScannerViewModel;
     public BillsViewModel billsViewModel;

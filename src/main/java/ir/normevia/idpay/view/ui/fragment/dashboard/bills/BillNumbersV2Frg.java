@@ -146,7 +146,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
     }
 
     @Override
-    public void onItemClick(View view, Object item, int position) {
+    public void onItemBind(View view, Object item, int position) {
         BillMenuModel billMenuModel = (BillMenuModel) item;
     }
 
@@ -188,7 +188,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
         // Observe this destination's back stack entry while the activity lives
         e_2 backStackEntry = x_2.b(getView()).e(ir.normevia.idpay.R.id.billNumbersV2Frg);
         PhoneStateObserver observerService = new PhoneStateObserver(BillNumbersV2Frg.this, backStackEntry);
-        backStackEntry.x.a(observerService);
+        backStackEntry.getLifecycle().addObserver(observerService);
         requireActivity().getLifecycle().addObserver(new RemoveObserverOnDestroy(backStackEntry, observerService));
 
         messageBillsViewModel.selectedPhone.observe(getViewLifecycleOwner(), new ScreenResultObserver(this, 3));

@@ -105,7 +105,7 @@ public class BillServicesV2Frg extends BillServicesFragmentBase implements ItemC
 
         binding = (BillServicesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bill_services, container, false, null);
 
-        return binding.y_2;
+        return binding.getRoot();
 
     }
 

@@ -35,7 +35,7 @@ import auth.AuthHeaderBuilder;
 
 import util.PreferenceHelper;
 
-import ui.BillsAdapter;
+import app.dialog.BottomSheetHelper;
 
 import checked.CheckedChangeHandler;
 
@@ -60,7 +60,7 @@ public class BillTelecomFrg extends BaseTelecomFragment implements OnItemClickLi
     public String telephone;
     public CVButtonContinuation confirmButton;
     public FetchBillModel<Object> billModel;
-    public BillsAdapter requestState;
+    public BottomSheetHelper requestState;
     public PurchaseViewModel purchaseViewModel;
     public QrScannerViewModel qrScannerViewModel;
     public BillsViewModel billsViewModel;

@@ -95,7 +95,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         // A result that arrives after onDestroyView is dropped, so released views are never
         // touched.
         if (frg.binding != null) {
-            Type type = new OrderBillListType(frg).b;
+            Type type = new OrderBillListType(frg).getType();
             ModelListIndexDashboardEnt data = (ModelListIndexDashboardEnt) event.getParsedData();
             if (data != null) {
                 List entities = (List) data.getRecordsConverted(type, true);
@@ -166,7 +166,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         binding = (CardsListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bills_history, container, false, null);
         viewModel = new ViewModelProvider(this).get(BillsViewModel.class);
 
-        return binding.y_2;
+        return binding.getRoot();
     }
 
 
@@ -247,9 +247,9 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         io.reactivex.Single<retrofit2.Response<ModelListIndexV2<OrderBillV2Model>>> request =
                 ((ApiService) viewModel.repository.api).getOrderBills("v2/bills/orders", authorization, params);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<OrderBillV2Model>>> scheduledRequest = request.d(scheduler).a(scheduler);
+        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<OrderBillV2Model>>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
         BillsSecondListCallback callback = new BillsSecondListCallback(viewModel);
-        scheduledRequest.b(callback);
+        scheduledRequest.subscribe(callback);
         disposables.add(callback);
         // Each call registers another observer on ordersResult. Clearing empty first stops
         // showOrders from starting yet another load.

@@ -138,13 +138,13 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
 
         super.onCreate(savedInstanceState);
 
-        if (isValid(this.mArguments)) {
+        if (isValid(getArguments())) {
 
             // Defaults to this fragment's own destination id; openBillConfirmation navigates from
             // it.
-            this.sourceId = this.mArguments.getInt("source_id", R.id.billsMyListFrg);
+            this.sourceId = getArguments().getInt("source_id", R.id.billsMyListFrg);
 
-            this.type = this.mArguments.getString("type");
+            this.type = getArguments().getString("type");
 
         }
 
@@ -218,7 +218,7 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
         this.requireContext();
 
         // Orientation 1 is vertical, not reversed.
-        this.layoutManager = new LinearLayoutManager(1, false);
+        this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
 
         this.recyclerView.setLayoutManager(this.layoutManager);
 
@@ -491,11 +491,11 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
         final io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
 
         // The request is subscribed on and observed on the same scheduler.
-        final io.reactivex.Single<retrofit2.Response<ModelListIndexV2<RecommendationBillModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
+        final io.reactivex.Single<retrofit2.Response<ModelListIndexV2<RecommendationBillModel>>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
 
         final BillsListCallback callback = new BillsListCallback(viewModel);
 
-        scheduledRequest.b(callback);
+        scheduledRequest.subscribe(callback);
 
         // The callback is registered with the view model's disposables so the running request is
         // tracked there.
@@ -526,7 +526,7 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
 
         bundle.putParcelable("data", model);
 
-        ViewUtils.navigate(this.mView, this.sourceId, R.id.billConfirmNoMainFrg, bundle);
+        ViewUtils.navigate(getView(), this.sourceId, R.id.billConfirmNoMainFrg, bundle);
 
     }
 

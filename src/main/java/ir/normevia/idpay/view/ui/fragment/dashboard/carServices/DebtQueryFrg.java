@@ -33,7 +33,7 @@ import events.ClickHandlers;
 
 import events.ResultObserver;
 
-import helpers.OptionalValue;
+import ir.normevia.idpay.view.util.Optional2;
 import helpers.PreferenceHelper;
 
 import actions.ActionCallback;
@@ -114,7 +114,7 @@ public class DebtQueryFrg extends CarServiceBaseFragment {
             map.put("plateId", plate.getId());
             map.put("page[size]", "1000");
 
-            OptionalValue optSupId = dataDebt.getSupplier().getId();
+            Optional2 optSupId = dataDebt.getSupplier().getId();
             // A missing supplier id is sent as an empty string rather than left out.
             map.put("supplier", optSupId.isPresent() ? optSupId.value : "");
 

@@ -44,7 +44,7 @@ import navigation.NavigationListeners;
 
 import picker.PickerCallback;
 
-import util.OptionalValue;
+import ir.normevia.idpay.view.util.Optional2;
 
 public class FilterHistoryHighwayFrg extends BaseFragment
         implements OnItemClickListener {
@@ -136,7 +136,7 @@ public class FilterHistoryHighwayFrg extends BaseFragment
                 this.status = status;
                 fragmentFilterHistoryHighwayBinding.btnRemoveStatus.setVisibility(View.VISIBLE);
                 InputComponent statusInput = fragmentFilterHistoryHighwayBinding.tvStatus;
-                OptionalValue<String> title = status.getTitle();
+                Optional2<String> title = status.getTitle();
                 statusInput.setInputText(title.isPresent() ? title.value : "");
             }
         }

@@ -67,7 +67,7 @@ import nd.BackClickListener;
 
 import ne.BillsAdapter;
 
-import ng.ApiResponse;
+import retrofit2.Response;
 
 import p.ActionCallback;
 import p.MapHelper;
@@ -299,11 +299,11 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
         // With a plate id of 42, the path is "v2/highway-toll/plates/42/debt".
         String url = AuthHeaderBuilder.newBuilder("v2/highway-toll/plates/").append(this.viewModel.selectedPlate.getId()).append("/debt").toString();
         CompositeDisposable disposables = viewModel.debtDisposables;
-        Single<ApiResponse<ModelDataListSingle<SupplierModel>>> call = ((ApiService) viewModel.repository.api).getSuppliers(url, authHeader);
+        Single<Response<ModelDataListSingle<SupplierModel>>> call = ((ApiService) viewModel.repository.api).getSuppliers(url, authHeader);
         Scheduler scheduler = SchedulerProvider.background;
         // Both subscription and delivery use the background scheduler. Results reach this fragment
         // through debtResult, which is observed below.
-        Single<ApiResponse<ModelDataListSingle<SupplierModel>>> scheduledCall = call.runOn(scheduler).deliverOn(scheduler);
+        Single<Response<ModelDataListSingle<SupplierModel>>> scheduledCall = call.runOn(scheduler).deliverOn(scheduler);
         DebtObserver observer = new DebtObserver(viewModel);
         scheduledCall.subscribe(observer);
         disposables.add(observer);
@@ -334,9 +334,9 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
 
         HighwayViewModel viewModel = this.viewModel;
         CompositeDisposable disposables = viewModel.platesDisposables;
-        Single<ApiResponse<ModelListIndexV2<RowHighwayModel>>> call = ((ApiService) viewModel.repository.api).getPlates("v2/highway-toll/plates", authHeader, map);
+        Single<Response<ModelListIndexV2<RowHighwayModel>>> call = ((ApiService) viewModel.repository.api).getPlates("v2/highway-toll/plates", authHeader, map);
         Scheduler scheduler = SchedulerProvider.background;
-        Single<ApiResponse<ModelListIndexV2<RowHighwayModel>>> scheduledCall = call.runOn(scheduler).deliverOn(scheduler);
+        Single<Response<ModelListIndexV2<RowHighwayModel>>> scheduledCall = call.runOn(scheduler).deliverOn(scheduler);
         PlatesObserver observer = new PlatesObserver(viewModel);
         scheduledCall.subscribe(observer);
         disposables.add(observer);

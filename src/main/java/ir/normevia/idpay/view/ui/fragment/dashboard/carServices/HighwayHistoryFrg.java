@@ -58,7 +58,7 @@ import kd.ObserverEnums;
 import ld.ClickListenerC;
 
 import le.NavigationHelper;
-import le.OptionalValue;
+import ir.normevia.idpay.view.util.Optional2;
 import le.PreferenceHelper;
 
 import md.NavigationListeners;
@@ -132,9 +132,9 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
     public void onItemClick(View view, Object item, int position) {
         DataPayHighwayModel data = (DataPayHighwayModel) item;
         Bundle bundle = new Bundle();
-        OptionalValue plateId = data.getPlate().getId();
-        OptionalValue plateNumber = data.getPlate().getNumber();
-        OptionalValue plateLabel = data.getPlate().getLabel();
+        Optional2 plateId = data.getPlate().getId();
+        Optional2 plateNumber = data.getPlate().getNumber();
+        Optional2 plateLabel = data.getPlate().getLabel();
         // Missing plate id, number or label are passed as empty strings, so the receipt screen
         // always gets three strings along with the full order.
         bundle.putParcelable("plate", new RowHighwayModel(
@@ -256,14 +256,14 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
             }
             TitleModel dateStart = filterModel.getDateStart();
             if (hasValue(dateStart)) {
-                OptionalValue startId = dateStart.getId();
+                Optional2 startId = dateStart.getId();
                 // A date entry whose id is absent still sends the key, with an empty string as its
                 // value.
                 above.put("filter[created_after]", startId.isPresent() ? startId.value : "");
             }
             TitleModel dateEnd = filterModel.getDateEnd();
             if (hasValue(dateEnd)) {
-                OptionalValue endId = dateEnd.getId();
+                Optional2 endId = dateEnd.getId();
                 above.put("filter[created_before]", endId.isPresent() ? endId.value : "");
             }
         }

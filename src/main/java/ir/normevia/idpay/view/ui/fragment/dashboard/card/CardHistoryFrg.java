@@ -130,7 +130,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
     }
 
     @Override
-    public void onItemClick(View view, Object data, int position) {
+    public void onItemBind(View view, Object data, int position) {
         CardTransferModel model = (CardTransferModel) data;
         Bundle bundle = new Bundle ();
         bundle.putParcelable ("data", model);
@@ -153,7 +153,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
         toolbar.getBack ().setOnClickListener (NavigationClickListener.cardHistory);
         requireContext ();
         // Orientation 1 is vertical; the layout is not reversed.
-        layoutManager = new LinearLayoutManager (1, false);
+        layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         adapter = new CardTransferAdapter (this);
         recyclerView.setLayoutManager (layoutManager);
         recyclerView.setAdapter (adapter);
@@ -184,7 +184,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
 
         // Listeners go on the back-stack entry's lifecycle. The view-lifecycle observer is given
         // the same resume listener instance.
-        navController = Navigation.findController (requireView ()).getEntry (R.id.cardHistoryFrg);
+        navController = Navigation.findNavController (requireView ()).getBackStackEntry (R.id.cardHistoryFrg);
         HistoryResumeObserver listener = new HistoryResumeObserver (this, 1);
         navController.getLifecycle().addObserver (listener);
         requireActivity ().getLifecycle ().addObserver (new HistoryDestroyObserver (this, listener, 1));
@@ -251,7 +251,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
 
     public static void applyResponse(CardHistoryFrg frg, Event event) {
         if (frg.binding == null) return;
-        Type type = new CardTransferListToken (frg).type;
+        Type type = new CardTransferListToken (frg).getType();
         // The event yields its content only once. An already handled event returns null and
         // changes nothing.
         ModelListIndexDashboardEnt object = (ModelListIndexDashboardEnt) event.getContentIfNotHandled ();

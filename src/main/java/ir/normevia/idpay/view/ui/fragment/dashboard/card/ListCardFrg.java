@@ -108,7 +108,7 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
         // onDestroyView, which is why binding is checked first.
         viewModel.getDashboardDocs(tableName).observe(requireActivity(), event -> {
             if (binding != null) {
-                Type type = new RowCardListToken(ListCardFrg.this).b;
+                Type type = new RowCardListToken(ListCardFrg.this).getType();
                 ModelListIndexDashboardEnt result = event.getContentIfNotHandled();
                 if (result != null) {
                     List<RowCardModel> data = result.getRecordsConverted(type, true);

@@ -168,7 +168,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
 
         // With a stored bank list, both card watchers get a logo view and the list to match
         // against. Without one, they only report length changes, through different callbacks.
-        List banks = (List) PreferenceUtil.getObject(requireContext(), "banks_list_card", new MainCardBankListType(this).b);
+        List banks = (List) PreferenceUtil.getObject(requireContext(), "banks_list_card", new MainCardBankListType(this).getType());
 
         if (isNotNull(banks)) {
             EditText amountEditText = amountLayout.getEditText();
@@ -206,7 +206,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         // can run.
         androidx.navigation.NavBackStackEntry backStackEntry = nav = androidx.navigation.Navigation.findNavController(requireView()).getBackStackEntry(R.id.mainCardToCardFrg);
         MainCardLifecycleObserver stubProfileObserver = new MainCardLifecycleObserver(this);
-        backStackEntry.x.a(stubProfileObserver);
+        backStackEntry.getLifecycle().addObserver(stubProfileObserver);
         // ObserverUnregisterer gets the same observer instance that was added to the entry above,
         // so both calls must share that one object.
         requireActivity().getLifecycle().addObserver(new ObserverUnregisterer(this, stubProfileObserver, 1));
@@ -287,9 +287,9 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.identifyDisposables;
         io.reactivex.Single<Response<IdentifyCardModel>> request = ((ApiService) viewModel.repository.api).identifyCard("v2/cards/identify", token, map);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<IdentifyCardModel>> scheduledRequest = request.d(scheduler).a(scheduler);
+        io.reactivex.Single<Response<IdentifyCardModel>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
         CardMainIdentifyCallback callback = new CardMainIdentifyCallback(viewModel);
-        scheduledRequest.b(callback);
+        scheduledRequest.subscribe(callback);
         disposables.add(callback);
 
         // A new observer is attached on every call to this method.
@@ -307,9 +307,9 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.reactiveDisposables;
         io.reactivex.Single<Response<ReactiveModel>> request = ((ApiService) viewModel.repository.api).getReactivation("v2/cards/reactivation", token);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<ReactiveModel>> scheduledRequest = request.d(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ReactiveModel>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
         CardMainReactiveCallback callback = new CardMainReactiveCallback(viewModel);
-        scheduledRequest.b(callback);
+        scheduledRequest.subscribe(callback);
         disposables.add(callback);
         viewModel.reactiveLiveData.e(requireActivity(), new ReactivationObserver(this, refresh));
     }
@@ -357,9 +357,9 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.keyIdDisposables;
         io.reactivex.Single<Response<KeyIdModel>> request = ((ApiService) viewModel.repository.api).requestKeyId(app.dao.ApiFactory.url("https://tsm.shaparak.ir/mobileApp/getKey"), map);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<KeyIdModel>> scheduledRequest = request.d(scheduler).a(scheduler);
+        io.reactivex.Single<Response<KeyIdModel>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
         CardMainKeyIdCallback callback = new CardMainKeyIdCallback(viewModel);
-        scheduledRequest.b(callback);
+        scheduledRequest.subscribe(callback);
         disposables.add(callback);
 
         viewModel.keyIdLiveData.e(requireActivity(), new BillGasResultObserver(this, destinationPan, transaction, 1));
@@ -403,7 +403,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
                 .getContentIfNotHandled();
         if (entity != null) {
             ArrayList<TitleModel> titles = (ArrayList<TitleModel>)
-                    entity.getRecordsConverted(new TitleListType(mainCardToCardFrg).b, true);
+                    entity.getRecordsConverted(new TitleListType(mainCardToCardFrg).getType(), true);
             if (titles != null && titles.size() > 0) {
                 // append the loaded titles and notify the inserted range
                 TitleAdapter adapter = mainCardToCardFrg.titleAdapter;
@@ -431,7 +431,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
             ModelListIndexDashboardEnt entity = (ModelListIndexDashboardEnt) event.getContentIfNotHandled();
             if (entity != null) {
 
-                cardList = (ArrayList<RowCardModel>) entity.getRecordsConverted(new RowCardListType(mainCardToCardFrg).b, true);
+                cardList = (ArrayList<RowCardModel>) entity.getRecordsConverted(new RowCardListType(mainCardToCardFrg).getType(), true);
 
                 if (cardList != null && cardList.size() > 0) {
                     mainCardToCardFrg.hasCards = true;
@@ -447,7 +447,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
                 }
                 // The keyboard opens once per fragment instance, and only while
                 // nav.a().b("card_list") is false.
-                if (mainCardToCardFrg.autoCompleteAdapter != null && !mainCardToCardFrg.focusRequested && !mainCardToCardFrg.nav.getSavedStateHandle().b("card_list")) {
+                if (mainCardToCardFrg.autoCompleteAdapter != null && !mainCardToCardFrg.focusRequested && !mainCardToCardFrg.nav.getSavedStateHandle().contains("card_list")) {
                     mainCardToCardFrg.focusRequested = true;
                     ViewUtils.showKeyboard(mainCardToCardFrg.requireContext(), mainCardToCardFrg.expiryLayout.getEditText());
                 }

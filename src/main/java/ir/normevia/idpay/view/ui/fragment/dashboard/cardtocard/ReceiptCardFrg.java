@@ -17,7 +17,7 @@ import ir.normevia.idpay.view.customview.CVToolbarV2;
 import java.lang.reflect.Field;
 
 import utils.NavigationHelper;
-import utils.OptionalValue;
+import ir.normevia.idpay.view.util.Optional2;
 
 public class ReceiptCardFrg extends DialogFragment {
 
@@ -70,7 +70,7 @@ public class ReceiptCardFrg extends DialogFragment {
      */
     public int getStatusColor() {
         if (hasValue(transferModel)) {
-            OptionalValue id = this.transferModel.getTransactionStatus().getId();
+            Optional2 id = this.transferModel.getTransactionStatus().getId();
             if (((String) (id.isPresent() ? id.value : "")).equals("CONFIRMED")) {
                 return ir.normevia.idpay.R.color.green_700;
             }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import utils.BankCardWatcher;
 import utils.NavigationHelper;
-import utils.OptionalValue;
+import ir.normevia.idpay.view.util.Optional2;
 import utils.PreferenceHelper;
 
 import base.BaseFragment;
@@ -92,7 +92,7 @@ public class TransferCardFrg extends BaseFragment {
         if (supportedByTsm) {
             month = "**";
             year = "**";
-        } else if (identify != null && !OptionalValue.isAnyEmpty(new Object[]{identify, identify.getSourceExpiration()})) {
+        } else if (identify != null && !Optional2.anyAbsent(new Object[]{identify, identify.getSourceExpiration()})) {
             month = identify.getSourceExpiration().substring(0, 2);
             year = identify.getSourceExpiration().substring(2, 4);
         }

@@ -27,7 +27,7 @@ import app.charge.ObserverRemovalOnDestroy;
 import app.charge.PhoneRestoreObserver;
 import charge.PhoneTextWatcher;
 import app.databinding.AbstractChargeMainFragmentBinding;
-import databinding.EdtDoneBinding;
+import app.databinding.InputErrorBinding;
 import app.dialog.BottomSheetHelper;
 import app.hilt.fragment.FragmentCallbacks;
 import app.callbacks4.ItemClickListener;
@@ -184,7 +184,7 @@ public class ChargeMainFrg extends BaseChargeMainFrg implements ItemClickListene
             LinearLayout parentLayout = bottomSheet.parentLayout;
             // The child count doubles as state: zero means the editor is not showing yet.
             if (parentLayout.getChildCount() == 0) {
-                EdtDoneBinding edtDoneBinding = EdtDoneBinding.inflate(LayoutInflater.from(requireContext()));
+                InputErrorBinding edtDoneBinding = InputErrorBinding.inflate(LayoutInflater.from(requireContext()));
                 TextInputLayout inputLayout = edtDoneBinding.inputLayout;
                 TextView textView = edtDoneBinding.errorText;
                 inputLayout.getEditText().addTextChangedListener(new ViewUtils.ClearErrorWatcher(inputLayout));

@@ -135,7 +135,7 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
         // The handler and the lifecycle listener are built around the same controller, so both
         // must use the destination id above.
         ResumeStateHandler resumeStateHandler = new ResumeStateHandler(this, controller, 0);
-        controller.x.a(resumeStateHandler);
+        controller.getLifecycle().addObserver(resumeStateHandler);
         requireActivity().getLifecycle().addObserver(new ObserverRemovingListener(controller, resumeStateHandler, 0));
 
 

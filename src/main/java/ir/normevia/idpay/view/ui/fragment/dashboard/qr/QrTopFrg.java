@@ -122,9 +122,9 @@ public class QrTopFrg extends BaseQrTopFragment {
             io.reactivex.Single<Response<TypeQrModel>> request = ((ApiService) model.repository.api).scanTypeQr("v2/co-merchant/identify", token, map);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             // Both scheduling calls use the same scheduler.
-            io.reactivex.Single<Response<TypeQrModel>> scheduled = request.d(scheduler).a(scheduler);
+            io.reactivex.Single<Response<TypeQrModel>> scheduled = request.subscribeOn(scheduler).a(scheduler);
             QrTypeCallback callback = new QrTypeCallback(model);
-            scheduled.b(callback);
+            scheduled.subscribe(callback);
             // The callback that receives the response is also handed to the view model's
             // disposables.
             disposables.add(callback);

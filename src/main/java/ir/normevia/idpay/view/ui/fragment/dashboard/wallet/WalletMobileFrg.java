@@ -98,7 +98,7 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
         homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         walletViewModel = new ViewModelProvider(this).get(WalletMobileViewModel.class);
         binding = (WalletMobileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_mobile, container, false, null);
-        View view = binding.y_2;
+        View view = binding.getRoot();
 
         return view;
     }
@@ -237,9 +237,9 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
         io.reactivex.Single<Response<ModelListIndexV2<RecordDocumentWalletMobileModel>>> request = ((ApiService) viewModel.repository.api)
                 .getWalletDocuments("v3/wallets/operations", token, "10", "1", map);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<ModelListIndexV2<RecordDocumentWalletMobileModel>>> scheduled = request.d(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ModelListIndexV2<RecordDocumentWalletMobileModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
         WalletMobileListCallback callback = new WalletMobileListCallback(viewModel);
-        scheduled.b(callback);
+        scheduled.subscribe(callback);
         disposables.add(callback);
     }
 

@@ -85,7 +85,7 @@ public class WalletTransferMobileFrg extends HiltWalletTransferMobileFragment im
         WalletMobileViewModel walletViewModel = new ViewModelProvider(this).get(WalletMobileViewModel.class);
         actionViewModel = new ViewModelProvider(this).get(ActionWalletViewModel.class);
         binding = (WalletTransferMobileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_m_transfer, container, false, null);
-        View view = binding.y_2;
+        View view = binding.getRoot();
 
         return view;
     }
@@ -184,7 +184,7 @@ public class WalletTransferMobileFrg extends HiltWalletTransferMobileFragment im
 
                 NavigationListener lis = new NavigationListener(this, navController);
 
-                navController.x.a(lis);
+                navController.getLifecycle().addObserver(lis);
 
                 requireActivity().getLifecycle().addObserver(new ObserverRemover(navController, lis));
 

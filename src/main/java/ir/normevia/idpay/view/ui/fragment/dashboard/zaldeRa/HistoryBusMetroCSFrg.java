@@ -87,7 +87,7 @@ public class HistoryBusMetroCSFrg extends HistoryBusMetroBaseFragment implements
     // Keeps only the records of this screen's ticket type and appends them to the list.
     public static void handleResult(HistoryBusMetroCSFrg instance, Event event) {
         if (instance.binding != null) {
-            Type type = new PurchaseListToken(instance).b;
+            Type type = new PurchaseListToken(instance).getType();
             ModelListIndexDashboardEnt element = (ModelListIndexDashboardEnt) event.getContentIfNotHandled();
             if (element != null) {
                 List<PurchaseModel> data = (List<PurchaseModel>) element.getRecordsConverted(type,
@@ -294,7 +294,7 @@ public class HistoryBusMetroCSFrg extends HistoryBusMetroBaseFragment implements
         io.reactivex.Single<Response<TransportTicketHistoryModel>> observable = ((ApiService) viewModel.repository.api)
                 .getTransportTicketHistory("v2/transport/orders", authorization, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         TransportTicketHistoryCallback callback = new TransportTicketHistoryCallback(viewModel);
-        observable.b(callback);
+        observable.subscribe(callback);
         // The call is added to the view model's composite, so it is disposed together with it.
         disposables.add(callback);
     }

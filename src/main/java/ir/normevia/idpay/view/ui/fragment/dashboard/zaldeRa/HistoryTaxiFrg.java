@@ -267,7 +267,7 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
         io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> request = ((ApiService) viewModel.apiRepository.api)
                 .getTaxiPayments("v2/taxi/orders", authToken, options);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> scheduled = request.d(scheduler).a(scheduler);
+        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
         TaxiOrdersObserver observer = new TaxiOrdersObserver(viewModel);
         scheduled.b(observer);
         disposables.add(observer);

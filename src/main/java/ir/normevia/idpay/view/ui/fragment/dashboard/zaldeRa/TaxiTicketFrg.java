@@ -216,9 +216,9 @@ public class TaxiTicketFrg extends HiltTaxiTicketFragment {
         io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.repository.apiService)
                 .payTaxi("v2/taxi/payment", authToken, fields);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
         TaxiSingleDataCallback paymentCallback = new TaxiSingleDataCallback(viewModel);
-        scheduledRequest.b(paymentCallback);
+        scheduledRequest.subscribe(paymentCallback);
         disposables.add(paymentCallback);
         // Each call attaches another ResponseObserver2 to paymentLiveData.
         taxiViewModel.paymentLiveData.observe(requireActivity(), new ResponseObserver2(this, 2));

@@ -207,7 +207,7 @@ public class VegetableFieldFrg extends HiltBaseFragment {
         io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.repository.apiService)
                 .payTaxi("v2/taxi/payment", authToken, fields);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
         VegetablePaymentObserver paymentObserver = new VegetablePaymentObserver(viewModel);
         scheduledRequest.b(paymentObserver);
         disposables.add(paymentObserver);

@@ -212,9 +212,9 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
             io.reactivex.Single<Response<List<InformationZaldeRaModel>>> request =
                     ((ApiService) zaldeRaViewModel.repository.api).getZaldeRa(url, authToken, params);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-            io.reactivex.Single<Response<List<InformationZaldeRaModel>>> scheduled = request.d(scheduler).a(scheduler);
+            io.reactivex.Single<Response<List<InformationZaldeRaModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
             ZaldeRaListCallback callback = new ZaldeRaListCallback(zaldeRaViewModel);
-            scheduled.b(callback);
+            scheduled.subscribe(callback);
             disposable.add(callback);
             zaldeRaViewModel.informationResult.e(requireActivity(), new ResponseObserver(this, 5));
         } else if (binding != null) {
@@ -315,7 +315,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
         io.reactivex.Single<Response<TransportTicketModel>> request = ((ApiService) zaldeRaViewModel.repository.api)
                 .getTransportTicket(url, authToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         TransportTicketCallback callback = new TransportTicketCallback(zaldeRaViewModel);
-        request.b(callback);
+        request.subscribe(callback);
         disposable.add(callback);
     }
 

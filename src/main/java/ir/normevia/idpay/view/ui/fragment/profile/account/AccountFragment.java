@@ -111,7 +111,7 @@ public class AccountFragment extends HiltAccountFragmentBase {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account, container,
                 false);
 
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class AccountFragment extends HiltAccountFragmentBase {
         );
 
 
-        navController.x.a(resumeState);
+        navController.getLifecycle().addObserver(resumeState);
 
         requireActivity().getLifecycle()
                 .addObserver(new AccountLifecycleRemover(

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SelectedImageAdapter;
-import adapters.SignatureAdapter;
+import app.adapter.SignatureAdapter;
 import app.dialog.BottomSheetHelper;
 import calendar.PersianDate;
 import callbacks.SignatureActionsHandler;
 import app.binding.CreateProfileLegalClickListener;
-import common.CreateProfileLegalFragmentBase;
+import app.binding.HiltCreateProfileLegalFragmentBase;
 import app.binding.LegalMediaUploadObserver;
 import app.binding.LegalProfileRetrieveObserver;
 import app.binding.ProfileBindingUtils;
@@ -76,7 +76,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implements ItemClickListener {
+public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase implements ItemClickListener {
     /**
      * Only the first error is examined, so errors must hold at least one entry. With field
      * details, each non-null field marks its own view; without them, the error's localized detail
@@ -199,7 +199,7 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if (this.getArguments() != null) {
             profileData = this.getArguments().getParcelable("data");
             showExisting = this.getArguments().getBoolean("show");
@@ -235,7 +235,7 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
                 provinceTitle = row.getTitle();
                 // The province is decoded back from its JSON together with its cities, so the city
                 // sheet can list them without another request.
-                selectedProvince = (ProfileProvincesData) gson.b(row.getData(),
+                selectedProvince = (ProfileProvincesData) gson.fromJson(row.getData(),
                         new TypeToken<ProfileProvincesData>() {
                         }.getType());
                 break;
@@ -249,7 +249,7 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.O(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode != Activity.RESULT_CANCELED) {
             Uri selectedImageUri = data.getData();
@@ -327,20 +327,20 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
         ViewUtils.addErrorClearer(binding.addressInput);
         ViewUtils.addErrorClearer(binding.bankInput);
 
-        androidx.navigation.NavBackStackEntry nc = androidx.navigation.Navigation.b(getView()).e(R.id.createProfileLegalFrg);
+        androidx.navigation.NavBackStackEntry nc = androidx.navigation.Navigation.findNavController(getView()).getBackStackEntry(R.id.createProfileLegalFrg);
         ResumeObserver resumeObserver = new ResumeObserver(this, nc, 1);
-        nc.x.a(resumeObserver);
+        nc.getLifecycle().addObserver(resumeObserver);
         requireActivity().getLifecycle().a(new LifecycleObserverCleaner(nc, resumeObserver, 1));
-        uploadViewModel.uploadMediaLiveData.e(getViewLifecycleOwner(), new LegalMediaUploadObserver(this));
-        accountViewModel.provincesResult.e(requireActivity(), new ResultObserver(this, 3));
+        uploadViewModel.uploadMediaLiveData.observe(getViewLifecycleOwner(), new LegalMediaUploadObserver(this));
+        accountViewModel.provincesResult.observe(requireActivity(), new ResultObserver(this, 3));
 
 
         if (!accountViewModel.storeResult.hasObservers()) {
-            accountViewModel.storeResult.e(requireActivity(), new GatewayResponseObserver(this, 6));
+            accountViewModel.storeResult.observe(requireActivity(), new GatewayResponseObserver(this, 6));
         }
 
         if (!accountViewModel.profileStoreResult.hasObservers()) {
-            accountViewModel.profileStoreResult.e(requireActivity(), new ResponseObserver(this, 6));
+            accountViewModel.profileStoreResult.observe(requireActivity(), new ResponseObserver(this, 6));
         }
         // The button state follows the isEditable argument alone, whether or not a profile was
         // passed.
@@ -377,7 +377,7 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
         ApplicationC.isEnabled = false;
 
 
-        accountViewModel.retrieveProfileResult.e(getViewLifecycleOwner(), new LegalProfileRetrieveObserver(this));
+        accountViewModel.retrieveProfileResult.observe(getViewLifecycleOwner(), new LegalProfileRetrieveObserver(this));
 
         // include=cities makes each province arrive with its city list, which openPicker relies on
         // for the city sheet.
@@ -851,7 +851,7 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
                     .setTitle(p.getTitle())
                     .setCode(p.getId())
                     .setTag(pickerType)
-                    .setData(gson.f(p))
+                    .setData(gson.toJson(p))
                     .build());
         }
         return rows;
@@ -891,7 +891,7 @@ public class CreateProfileLegalFrg extends CreateProfileLegalFragmentBase implem
                                 .setTitle(city.getTitle())
                                 .setCode(city.getId())
                                 .setTag(this.pickerType)
-                                .setData(gson.f(city))
+                                .setData(gson.toJson(city))
                                 .build());
                     }
                     sheetDialog.adapter.setShowList(cityRows);

@@ -63,7 +63,7 @@ import callback.DefaultItemCallback;
 import app.tasks.TabConfigurator;
 
 import app.adapter.SelectedImageAdapter;
-import adapter.SignatureAdapter;
+import app.adapter.SignatureAdapter;
 
 import app.callbacks4.ItemClickListener;
 

@@ -69,7 +69,7 @@ import signature.SignatureClickListener;
 
 import terms.TermsObserver;
 
-import adapter.SignatureAdapter;
+import app.adapter.SignatureAdapter;
 
 import app.callbacks4.ItemClickListener;
 
@@ -363,7 +363,7 @@ public class UpdateProfileLegalFrg
                 R.layout.layout_legal_update, container, false, null);
 
 
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override
@@ -446,7 +446,7 @@ public class UpdateProfileLegalFrg
                 1
         );
 
-        navController.x.a(resumeState);
+        navController.getLifecycle().addObserver(resumeState);
 
         requireActivity().getLifecycle()
                 .addObserver(new ObserverRemovingListener(
@@ -566,7 +566,7 @@ public class UpdateProfileLegalFrg
         createAccountViewModel.updateLegalProfile(
                 "api/app/v1/legal-profile/" + profileModel.getId(), authToken,
                 params
-        ).e(requireActivity(), new RequestObserver(this, 5));
+        ).observe(requireActivity(), new RequestObserver(this, 5));
     }
 
     /**
@@ -601,7 +601,7 @@ public class UpdateProfileLegalFrg
             // Set before the request starts so the sheet's rows are tagged for the current picker.
             pickerType = type;
             termsLiveData = createAccountViewModel.getTerms("api/app/v1/terms", authToken, params);
-            termsLiveData.e(requireActivity(), new TermsObserver(this, 5));
+            termsLiveData.observe(requireActivity(), new TermsObserver(this, 5));
         }
     }
 

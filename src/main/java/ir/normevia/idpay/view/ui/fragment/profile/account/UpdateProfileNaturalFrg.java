@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SelectedImageAdapter;
-import adapter.SignatureAdapter;
+import app.adapter.SignatureAdapter;
 import app.binding.HiltUpdateProfileNaturalFragmentBase;
 import app.binding.UpdateProfileNaturalNavigationClickListener;
 import calendar.PersianDate;
@@ -494,7 +494,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
                     okhttp3.MultipartBody body = builder.d();
 
                     uploadViewModel.loadUploads("api/file/v1/file/upload", authToken, body)
-                            .e(requireActivity(), new ResultObserver(this, 4));
+                            .observe(requireActivity(), new ResultObserver(this, 4));
                 } else {
                     toolbar.setLoading(true);
                     ApplicationC.setContinuationLoading(binding.continueButton, true);
@@ -520,7 +520,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
         okhttp3.MultipartBody body = builder.d();
 
         uploadViewModel.loadUploads("api/file/v1/file/upload", authToken, body)
-                .e(requireActivity(), new FileUploadObserver(this, 5));
+                .observe(requireActivity(), new FileUploadObserver(this, 5));
     }
 
     /**

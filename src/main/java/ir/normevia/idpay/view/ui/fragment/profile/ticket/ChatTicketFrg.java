@@ -145,7 +145,7 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
         io.reactivex.Single<Response<TicketMessages>> request = ((ApiService) viewModel.repository.api)
                 .getTicketMessages(url, authHeader, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         TicketMessagesCallback callback = new TicketMessagesCallback(viewModel);
-        request.b(callback);
+        request.subscribe(callback);
         disposables.add(callback);
         toolbar.getBack().setOnClickListener(OpenChatTicketClickListener.INSTANCE);
         // downloadDir ends with "/ticket/" so a file name can be appended directly.
@@ -153,7 +153,7 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
         downloadDir = requireActivity().getExternalFilesDir(null).getPath() + "/ticket/";
         viewModel.showLiveData.observe(requireActivity(), new ResponseObserver(this, 5));
         viewModel.messagesLiveData.observe(getViewLifecycleOwner(), new ChatMessagesObserver(this));
-        uploadViewModel.uploadLiveData.e(getViewLifecycleOwner(), new FileUploadObserver(this));
+        uploadViewModel.uploadLiveData.observe(getViewLifecycleOwner(), new FileUploadObserver(this));
         viewModel.sendMessagesLiveData.observe(getViewLifecycleOwner(), new SendMessageObserver(this));
     }
 

@@ -75,7 +75,7 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
             // attachment row.
             if (!FileUtil.isLargerThanMb(file, 10)) {
                 String name = ViewUtils.formatFileName(file.getName());
-                FileModel fileModel = new FileModel(String.valueOf(attachmentAdapter.c()),
+                FileModel fileModel = new FileModel(String.valueOf(attachmentAdapter.getItemCount()),
                         name, requireContext().getContentResolver().getType(selectedUri), file);
                 attachmentAdapter.items.add(fileModel);
                 attachmentAdapter.g(attachmentAdapter.items.size() - 1);
@@ -117,10 +117,10 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
         attachmentList.setNestedScrollingEnabled(true);
         attachmentList.setAdapter(attachmentAdapter);
 
-        viewModel.ticketTypesLiveData.e(getViewLifecycleOwner(), new TicketTypesObserver(this));
+        viewModel.ticketTypesLiveData.observe(getViewLifecycleOwner(), new TicketTypesObserver(this));
         ViewUtils.addHintAnimation(binding.messageLayout);
         ViewUtils.addHintAnimation(binding.subjectLayout);
-        uploadViewModel.uploadLiveData.e(getViewLifecycleOwner(), new UploadMediaObserver(this));
+        uploadViewModel.uploadLiveData.observe(getViewLifecycleOwner(), new UploadMediaObserver(this));
         viewModel.createTicketLiveData.observe(getViewLifecycleOwner(), new CreateTicketObserver(this));
         binding.sendButton.setOnClickListener(new MultiClickListener(this,6));
     }
@@ -150,7 +150,7 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
         io.reactivex.Single<Response<CreateTicketResponse>> request = ((ApiService) viewModel.repository.api)
                 .createTicket("v2/support", authHeader, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         TicketCreateCallback callback = new TicketCreateCallback(viewModel);
-        request.b(callback);
+        request.subscribe(callback);
         disposables.add(callback);
     }
 

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import adapter.TicketAdapter;
+import app.adapter.TicketAdapter;
 import app.callbacks.ClickListener;
 import app.callbacks4.ItemClickListener;
 import alrimex.ContactsNavListener;
@@ -95,7 +95,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
     public static void onIndexLoaded(TicketFrg frg, Event event) {
         if (frg.binding != null) {
             // The list type used to convert records into RecordShowTicketModel items.
-            Type type = new RecordListToken(frg).b;
+            Type type = new RecordListToken(frg).getType();
             ModelListIndexProfileEnt ent = (ModelListIndexProfileEnt) event.getData();
             if (ent != null) {
                 List records = (List) ent.getRecordsConverted(type, true);
@@ -125,7 +125,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
                 // Null page or total counts keep the previous values.
                 frg.pageCount = attachment.getPageCount() != null ? attachment.getPageCount() : frg.pageCount;
                 frg.totalCount = attachment.getTotalCount() != null ? attachment.getTotalCount() : frg.totalCount;
-                frg.pageToken = frg.ticketAdapter.c();
+                frg.pageToken = frg.ticketAdapter.getItemCount();
                 TicketAdapter statusAdapter = frg.ticketAdapter;
                 // With hasStatus, hasUnread is set and only tickets changed after lastTimestamp
                 // are requested.
@@ -136,7 +136,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
                     map.put("timestamp", frg.lastTimestamp);
                     frg.viewModel.getUpdatedTickets("api/app/v1/ticket/updated",
                             "Bearer " + ApplicationC.getToken(frg.requireContext()).getAccessToken(), map)
-                            .e(frg.getViewLifecycleOwner(), new TicketUpdateObserver(frg, 4));
+                            .observe(frg.getViewLifecycleOwner(), new TicketUpdateObserver(frg, 4));
                 }
             }
         }
@@ -175,7 +175,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
      * Opening a chat requires READ_EXTERNAL_STORAGE. Without it, the tap never navigates.
      */
     public void openTicket(View view, RecordShowTicketModel item, int position) {
-        Boolean hasStoragePermission = androidx.core.content.ContextCompat.a(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        Boolean hasStoragePermission = androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (hasStoragePermission) {
             item.getId();
             Bundle data = new Bundle();
@@ -184,7 +184,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
             ViewUtils.navigate(view, R.id.ticketFrg, R.id.action_ticketFrg_to_chatTicketFrg, data);
         } else {
             String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            Boolean canShow = androidx.core.content.ContextCompat.a(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            Boolean canShow = androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!canShow) ActivityCompat.requestPermissions(requireActivity(), permissions, 123);
         }
     }
@@ -249,7 +249,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
         io.reactivex.Single<Response<RetrieveTicketResponse>> request = ((ApiService) viewModel.repository.api)
                 .getRetrievedTickets("v2/support", token).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         RetrieveTicketCallback callback = new RetrieveTicketCallback(viewModel);
-        request.b(callback);
+        request.subscribe(callback);
         disposables.add(callback);
     }
 
@@ -258,6 +258,6 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
         // observes it.
         viewModel.indexLiveData.i(new Event<>(Integer.valueOf(1), "",
                 ((ModelIndexDao) viewModel.appConfig.dao).findByClassName(className)));
-        viewModel.indexLiveData.e(getViewLifecycleOwner(), new IndexListObserver(this, 4));
+        viewModel.indexLiveData.observe(getViewLifecycleOwner(), new IndexListObserver(this, 4));
     }
 }

@@ -45,7 +45,7 @@ public class FieldCustom extends BaseFieldFragment implements ItemClickListener 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             gatewayModel = getArguments().getParcelable("data_cus");
             // The gateway model and the list of saved custom values arrive under separate keys
@@ -154,7 +154,7 @@ public class FieldCustom extends BaseFieldFragment implements ItemClickListener 
         list.add(new RowsSheetModel("فعال اختیاری", "1", customField, ""));
         list.add(new RowsSheetModel("فعال اجباری", "2", customField, ""));
 
-        selectorSheet.showListSheet(l0(), binding.layoutContainer, list, getString(R.string.setting_filed_phone));
+        selectorSheet.showListSheet(requireActivity(), binding.layoutContainer, list, getString(R.string.setting_filed_phone));
         selectorSheet.showDialog();
     }
     public enum CustomField {

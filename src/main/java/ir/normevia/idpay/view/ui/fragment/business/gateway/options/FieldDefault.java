@@ -39,7 +39,7 @@ public class FieldDefault extends BaseDefaultFieldFragment implements ItemClickL
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             gatewayModel = getArguments().getParcelable("data_def");
         }
@@ -102,7 +102,7 @@ public class FieldDefault extends BaseDefaultFieldFragment implements ItemClickL
         list.add(new RowsSheetModel("فعال اختیاری", "1", defaultField, ""));
         list.add(new RowsSheetModel("فعال اجباری", "2", defaultField, ""));
 
-        selectorSheet.showListSheet(l0(), binding.container, list, getString(R.string.setting_filed_phone));
+        selectorSheet.showListSheet(requireActivity(), binding.container, list, getString(R.string.setting_filed_phone));
         selectorSheet.showDialog();
     }
 

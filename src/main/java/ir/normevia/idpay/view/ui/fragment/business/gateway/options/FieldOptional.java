@@ -39,7 +39,7 @@ public class FieldOptional extends BaseOptionalFieldFragment implements ItemClic
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             gatewayModel = getArguments().getParcelable("data_opt");
         }
@@ -119,7 +119,7 @@ public class FieldOptional extends BaseOptionalFieldFragment implements ItemClic
         list.add(new RowsSheetModel("فعال اختیاری", "1", optionalField, ""));
         list.add(new RowsSheetModel("فعال اجباری", "2", optionalField, ""));
 
-        selectorSheet.showListSheet(l0(), binding.rootFrame, list, getString(R.string.setting_filed_phone));
+        selectorSheet.showListSheet(requireActivity(), binding.rootFrame, list, getString(R.string.setting_filed_phone));
         selectorSheet.showDialog();
     }
 

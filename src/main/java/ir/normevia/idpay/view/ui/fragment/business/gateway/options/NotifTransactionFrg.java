@@ -51,7 +51,7 @@ public class NotifTransactionFrg extends BaseNotifFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             notices = getArguments().getParcelable("data_notice");
             // A missing key reads as false for both booleans.

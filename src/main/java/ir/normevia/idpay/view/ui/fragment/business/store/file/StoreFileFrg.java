@@ -45,7 +45,7 @@ import app.dao.ModelIndexDao;
 
 import app.databinding.StoreFileFragmentBinding;
 
-import adapters.StoreFileAdapter;
+import app.adapter.StoreFileAdapter;
 
 import app.tasks.UiCallbackAdapter;
 
@@ -124,7 +124,7 @@ public class StoreFileFrg extends HiltInjectedFragment
         if (fragment.binding == null) {
             return;
         }
-        final Type type = new RecordListTypeToken(fragment).type;
+        final Type type = new RecordListTypeToken(fragment).getType();
         ModelListIndexBusinessEnt modelIndexRoom = (ModelListIndexBusinessEnt) response.getContentIfNotHandled();
         if (modelIndexRoom == null) {
             return;
@@ -194,7 +194,7 @@ public class StoreFileFrg extends HiltInjectedFragment
 
     public void loadCachedFiles() {
         viewModel.businessEvent.i(new Event<>(1, "", ((ModelIndexDao) viewModel.serviceHolder.dao).getBusiness(className)));
-        viewModel.businessEvent.e(requireActivity(), new ResponseObserver(this, 1));
+        viewModel.businessEvent.observe(requireActivity(), new ResponseObserver(this, 1));
     }
 
     public final void requestStoreFiles(final boolean loading, boolean refresh) {
@@ -248,7 +248,7 @@ public class StoreFileFrg extends HiltInjectedFragment
         params.put("timestamp", timestamp);
 
         viewModel.loadUpdatedFiles(url, authToken, params)
-                .e(requireActivity(), new StoreFileBooleanObserver(this, refreshable));
+                .observe(requireActivity(), new StoreFileBooleanObserver(this, refreshable));
     }
 
     /**

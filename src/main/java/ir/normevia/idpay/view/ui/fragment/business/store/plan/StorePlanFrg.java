@@ -52,7 +52,7 @@ import app.callbacks3.ViewCallbackHandler;
 import app.callbacks4.ItemClickListener;
 import app.callbacks4.ItemEventListener;
 import app.callbacks4.Refreshable;
-import adapter.StorePlanAdapter;
+import app.adapter.StorePlanAdapter;
 import app.dao.ModelIndexDao;
 import app.databinding.StorePlanBinding;
 import actions.PlanAction;
@@ -144,7 +144,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
 
     public void loadCachedPlans() {
         viewModel.cachedIndex.i(new Event<>(1, "", ((ModelIndexDao) viewModel.repository.dao).getByClassName(className)));
-        viewModel.cachedIndex.e(requireActivity(), new FormResultObserver(this, 2));
+        viewModel.cachedIndex.observe(requireActivity(), new FormResultObserver(this, 2));
     }
 
     /**
@@ -193,7 +193,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
             frg.currentPage = attachmentEntity.getCurrentPage() + 1;
             frg.pageCount = attachmentEntity.getPageCount();
             frg.totalCount = attachmentEntity.getTotalCount();
-            frg.itemCount = frg.adapter.c();
+            frg.itemCount = frg.adapter.getItemCount();
             // Runs once after a cached load. It re-enables paging and asks the server for changes
             // since the stored timestamp.
             if (frg.adapter.refreshing) {
@@ -228,7 +228,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         HashMap<String, Object> queries = new HashMap<>();
         queries.put("page", String.valueOf(currentPage));
         queries.put("page_size", String.valueOf(100));
-        viewModel.getPlans("api/app/v1/shop-plan", authHeader, queries).e(requireActivity(), new ResultObserver(this, 1));
+        viewModel.getPlans("api/app/v1/shop-plan", authHeader, queries).observe(requireActivity(), new ResultObserver(this, 1));
     }
 
     @Override
@@ -249,7 +249,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
 
         PlanAction action = new PlanAction(this, 1);
         viewModel.deletePlan("api/app/v1/shop-plan/" + id, authHeader)
-                .e(requireActivity(), new DeletePlanObserver(this, action, 0));
+                .observe(requireActivity(), new DeletePlanObserver(this, action, 0));
     }
 
     @Override
@@ -302,7 +302,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         queries.put("page", 0);
         queries.put("page_size", 100);
 
-        gatewayViewModel.getGateways("api/app/v1/gateway", authHeader, queries).e(requireActivity(), new FragmentResultObserver(this, 3));
+        gatewayViewModel.getGateways("api/app/v1/gateway", authHeader, queries).observe(requireActivity(), new FragmentResultObserver(this, 3));
     }
 
     @Override
@@ -337,7 +337,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
                         currentPage = START_INDEX;
                         pageCount = 1;
                         totalCount = itemCount = 0;
-                        viewModel.getPlans("api/app/v1/shop-plan", authHeader, queries).e(requireActivity(), new ResponseObserver(this, 2));
+                        viewModel.getPlans("api/app/v1/shop-plan", authHeader, queries).observe(requireActivity(), new ResponseObserver(this, 2));
                     }
                 }
                 // Shown for every GATEWAY row, including "none".
@@ -362,7 +362,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         toolbar.setLoading(true);
         HashMap<String, Object> queries = new HashMap<>(1);
         queries.put("timestamp", timestamp);
-        viewModel.getUpdated(url, authHeader, queries).e(requireActivity(), new StorePlanObserver(this, listener));
+        viewModel.getUpdated(url, authHeader, queries).observe(requireActivity(), new StorePlanObserver(this, listener));
     }
 
     public ArrayList<RowsSheetModel<ItemTag>> buildGatewayRows(ModelListIndex<RecordGatewayModel> index) {

@@ -113,7 +113,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
      */
     public static void onRecordsResult(TransactionDepositFrg frg, Event result) {
         if (frg.binding != null) {
-            Type listType = new RecordListTypeToken(frg).type;
+            Type listType = new RecordListTypeToken(frg).getType();
             ModelListIndexBusinessEnt ent = (ModelListIndexBusinessEnt) result.getData();
             if (ent != null) {
                 List recordsConverted = (List) ent.getRecordsConverted(listType, true);
@@ -236,11 +236,11 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
 
 
         viewModel.getStatistics("api/app/v1/transaction/statistics", authHeader, new HashMap<>())
-                .e(requireActivity(), new FragmentLiveDataObserver(this, 2));
+                .observe(requireActivity(), new FragmentLiveDataObserver(this, 2));
     }
 
     public void loadFromCache() {
-        viewModel.getMerchantInfo(className).e(requireActivity(), new CacheResultObserver(this, 1));
+        viewModel.getMerchantInfo(className).observe(requireActivity(), new CacheResultObserver(this, 1));
     }
 
     /**
@@ -309,7 +309,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
         options.put("timestamp", timestamp);
         options.put("action", "deposits");
 
-        viewModel.checkUpdatedRecords("api/app/v1/transaction/updated", authHeader, options).e(requireActivity(), new FragmentResultObserver(this, 3));
+        viewModel.checkUpdatedRecords("api/app/v1/transaction/updated", authHeader, options).observe(requireActivity(), new FragmentResultObserver(this, 3));
     }
 
     /**

@@ -110,7 +110,7 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
     public static void applyRecords(TransactionPaymentFrg frg, Resource resource) {
         // U sets binding to null, so a result that arrives after the view is gone is dropped.
         if (frg.binding != null) {
-            Type listType = new RecordListType(frg).type;
+            Type listType = new RecordListType(frg).getType();
             ModelListIndexBusinessEnt ent = (ModelListIndexBusinessEnt) resource.getData();
             if (ent != null) {
                 // allRecords always takes the latest page. records is replaced only when the

@@ -65,7 +65,7 @@ public class FilterSettlementTransaction extends HiltFilterSettlementTransaction
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FilterSettlementBinding) ViewDataBinding.inflateInternal(inflater,
                 ir.normevia.idpay.R.layout.fragment_filter_settlement, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
 

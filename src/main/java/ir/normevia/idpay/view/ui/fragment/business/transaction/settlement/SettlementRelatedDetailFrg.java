@@ -66,7 +66,7 @@ public class SettlementRelatedDetailFrg extends HiltSettlementRelatedDetailFragm
         viewModel = new ViewModelProvider(this).get(TransactionsViewModel.class);
         binding = (SettlementDetailBinding) ViewDataBinding.inflateInternal(inflater,
                 ir.normevia.idpay.R.layout.fragment_transaction_edit_settlement, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override

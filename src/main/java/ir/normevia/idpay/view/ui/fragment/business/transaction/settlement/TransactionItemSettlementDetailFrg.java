@@ -57,7 +57,7 @@ public class TransactionItemSettlementDetailFrg extends HiltTransactionItemSettl
         viewModel = new ViewModelProvider(this).get(TransactionsViewModel.class);
         binding = (TransactionSettlementDetailBinding) ViewDataBinding.inflateInternal(inflater,
                 ir.normevia.idpay.R.layout.fragment_transaction_item_settlement, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TransactionItemSettlementDetailFrg extends HiltTransactionItemSettl
             io.reactivex.Single<Response<RecordTransactionsModel>> request =
                     ((ApiService) viewModel.repository.api).getTransactions(endPoint, authHeader);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-            io.reactivex.Single<Response<RecordTransactionsModel>> scheduledRequest = request.d(scheduler).a(scheduler);
+            io.reactivex.Single<Response<RecordTransactionsModel>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
             TransactionSubscriber subscriber = new TransactionSubscriber(viewModel);
             scheduledRequest.b(subscriber);
             // The subscription is stored in the view model's container, which is where it is held
@@ -88,7 +88,7 @@ public class TransactionItemSettlementDetailFrg extends HiltTransactionItemSettl
             disposables.add(subscriber);
             // Observation starts after the request is subscribed; the observer handles whatever
             // the subscriber publishes to transactionLiveData.
-            viewModel.transactionLiveData.e(requireActivity(), new ResponseObserver(this, 1));
+            viewModel.transactionLiveData.observe(requireActivity(), new ResponseObserver(this, 1));
 
         }
 

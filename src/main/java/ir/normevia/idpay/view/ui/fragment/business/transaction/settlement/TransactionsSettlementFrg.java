@@ -26,7 +26,7 @@ import app.callbacks4.ItemClickListener;
 
 import app.base.ActionClickListener;
 
-import adapter.SettlementAdapter;
+import app.adapter.SettlementAdapter;
 
 import app.databinding.TransactionsSettlementBinding;
 
@@ -38,8 +38,8 @@ import app.settlement.PaginationScrollListener;
 import app.settlement.RemoveObserverOnDestroy;
 import app.settlement.ResumeFilterObserver;
 
-import app.util2.e_2;
-import app.util2.x_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigation;
 
 import app.dao.ApiService;
 
@@ -97,7 +97,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
     public int total;
     public int loadedCount = 0;
 
-    public e_2 resultHandle;
+    public NavBackStackEntry resultHandle;
 
 
     public String className = getClass().getSimpleName();
@@ -124,7 +124,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
         viewModel = new ViewModelProvider(this).get(TransactionsViewModel.class);
         binding = (TransactionsSettlementBinding) ViewDataBinding.inflateInternal(inflater,
                 ir.normevia.idpay.R.layout.fragment_settlement, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override
@@ -163,12 +163,12 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
 
         // The filter result observer is registered only when this check passes. It is removed
         // again by RemoveObserverOnDestroy so it does not outlive the lifecycle from l0().
-        if (x_2.b(requireView()).g() != null) {
-            resultHandle = x_2.b(requireView())
-                    .e(ir.normevia.idpay.R.id.transactionsSettlementFrg);
+        if (Navigation.findNavController(requireView()).getCurrentDestination() != null) {
+            resultHandle = Navigation.findNavController(requireView())
+                    .getBackStackEntry(ir.normevia.idpay.R.id.transactionsSettlementFrg);
 
             ResumeFilterObserver resumeFilterObserver = new ResumeFilterObserver(this);
-            resultHandle.x.a(resumeFilterObserver);
+            resultHandle.getLifecycle().addObserver(resumeFilterObserver);
 
             this.requireActivity().getLifecycle().addObserver(new RemoveObserverOnDestroy(this, resumeFilterObserver));
         }
@@ -215,11 +215,11 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
         io.reactivex.Single<Response<DataSingleModel<SettlementStatesModel>>> request =
                 ((ApiService) viewModel.repository.api).getSettlementStates("v2/settlements/states", authHeader);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<DataSingleModel<SettlementStatesModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
+        io.reactivex.Single<Response<DataSingleModel<SettlementStatesModel>>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
         SettlementStatesSubscriber subscriber = new SettlementStatesSubscriber(viewModel);
         scheduledRequest.b(subscriber);
         disposables.add(subscriber);
-        viewModel.statesLiveData.e(requireActivity(), new ObserverDispatcher(this, 2));
+        viewModel.statesLiveData.observe(requireActivity(), new ObserverDispatcher(this, 2));
     }
 
 
@@ -292,7 +292,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
                 return;
             }
 
-            Type listType = new RecordListTypeToken(fragment).b;
+            Type listType = new RecordListTypeToken(fragment).getType();
             ModelListIndexBusinessEnt entity = (ModelListIndexBusinessEnt) result.getContentIfNotHandled();
 
             if (entity != null) {

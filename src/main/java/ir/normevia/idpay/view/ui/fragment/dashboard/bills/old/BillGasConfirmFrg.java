@@ -118,7 +118,7 @@ public class BillGasConfirmFrg extends HiltBillGasConfirmFragmentBase implements
 
 
     @Override
-    public void onItemClick(View view, Object item, int position) {
+    public void onItemBind(View view, Object item, int position) {
         ModelValue modelValue = (ModelValue) item;
 
     }

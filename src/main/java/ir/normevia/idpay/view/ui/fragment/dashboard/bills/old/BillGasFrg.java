@@ -187,7 +187,7 @@ public class BillGasFrg extends HiltBillGasFragmentBase implements ItemClickList
     }
 
     @Override
-    public void onItemClick(View view, Object item, int position) {
+    public void onItemBind(View view, Object item, int position) {
         BillMenuModel model = (BillMenuModel) item;
 
     }

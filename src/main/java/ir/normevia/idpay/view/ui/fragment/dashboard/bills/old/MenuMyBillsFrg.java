@@ -78,7 +78,7 @@ public class MenuMyBillsFrg extends HiltMyBillsFragmentBase implements ItemClick
     }
 
     @Override
-    public void onItemClick(View v, Object item, int position) {
+    public void onItemBind(View v, Object item, int position) {
         // Any item that is not a BillMenuModel throws ClassCastException here.
         BillMenuModel model = (BillMenuModel) item;
         Bundle bundle = new Bundle();

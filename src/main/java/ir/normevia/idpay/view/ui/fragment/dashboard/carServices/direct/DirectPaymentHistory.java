@@ -127,7 +127,7 @@ public class DirectPaymentHistory extends Fragment {
 
         DirectPaymentHistoryObserver observer = new DirectPaymentHistoryObserver(this, navController);
 
-        navController.x.a(observer);
+        navController.getLifecycle().addObserver(observer);
 
         requireActivity().getLifecycle().addObserver(new ObserverUnregisterer(navController,observer, NO_FLAGS));
 
@@ -221,7 +221,7 @@ public class DirectPaymentHistory extends Fragment {
         // The callback is built on the view model, not on this fragment, so the response reaches
         // the UI only through violationHistoryResult.
         BillsViolationHistoryCallback callback = new BillsViolationHistoryCallback(viewModel);
-        request.b(callback);
+        request.subscribe(callback);
         disposables.add(callback);
 
     }

@@ -98,7 +98,7 @@ public class FilterHistoryHighwayFrg extends BaseFilterHistoryFragment implement
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FilterHistoryHighwayBinding) ViewDataBinding.inflateInternal(inflater,
                 ir.normevia.idpay.R.layout.fragment_filter_history_highway, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override

@@ -71,9 +71,9 @@ public class HighwayFrgV2 extends PlateListFragment {
         Single<Response<ModelDataListSingle<SupplierModel>>> request =
                 ((ApiService) viewModel2.repository.api).getSuppliers(url, authHeader);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        Single<Response<ModelDataListSingle<SupplierModel>>> scheduledRequest = request.d(scheduler).a(scheduler);
+        Single<Response<ModelDataListSingle<SupplierModel>>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
         ServiceResponseObserver responseObserver = new ServiceResponseObserver(viewModel2);
-        scheduledRequest.b(responseObserver);
+        scheduledRequest.subscribe(responseObserver);
         disposables.add(responseObserver);
         viewModel2.suppliers.e(requireActivity(), new ResultObserver(this, 3));
     }

@@ -169,7 +169,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
         backStackEntry = androidx.navigation.Navigation.findNavController(requireView()).getBackStackEntry(R.id.highwayHistoryFrg);
         HistoryResumeObserver historyResumeObserver = new HistoryResumeObserver(this, 0);
 
-        backStackEntry.x.a(historyResumeObserver);
+        backStackEntry.getLifecycle().addObserver(historyResumeObserver);
 
         getViewLifecycleOwner().getLifecycle().addObserver(new HistoryDestroyObserver(this, historyResumeObserver, 0));
     }
@@ -249,9 +249,9 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         // Subscription and delivery use the same scheduler. The observer is added to the view
         // model's disposable container.
-        io.reactivex.Single<Response<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> scheduled = request.d(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
         HighwayV2Callback observer = new HighwayV2Callback(viewModel);
-        scheduled.b(observer);
+        scheduled.subscribe(observer);
         disposable.add(observer);
         viewModel.ordersLiveData.observe(getViewLifecycleOwner(), new OrdersObserver(this, 2));
     }
@@ -273,7 +273,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
      */
     public static void handleOrdersResponse(HighwayHistoryFrg frg, Event event) {
         if (frg.binding != null) {
-            Type type = new HighwayHistoryTypeToken(frg).b;
+            Type type = new HighwayHistoryTypeToken(frg).getType();
             ModelListIndexDashboardEnt ent = (ModelListIndexDashboardEnt) event.getContentIfNotHandled();
             if (ent != null) {
                 List<DataPayHighwayModel> records = (List<DataPayHighwayModel>) ent.getRecordsConverted(type, true);

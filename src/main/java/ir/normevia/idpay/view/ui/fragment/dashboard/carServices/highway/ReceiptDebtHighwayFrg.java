@@ -73,7 +73,7 @@ public class ReceiptDebtHighwayFrg extends BaseReceiptDebtFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ReceiptDebtHighwayBinding) ViewDataBinding.inflateInternal(inflater,
                 ir.normevia.idpay.R.layout.fragment_reciept_highway, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override

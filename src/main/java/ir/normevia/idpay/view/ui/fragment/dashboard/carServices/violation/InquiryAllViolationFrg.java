@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.FragmentViolationAllInquiryBinding;
+import app.databinding.FragmentViolationAllInquiryBinding;
 import app.databinding.SheetWalletAmountBinding;
 import app.dialog.BottomSheetHelper;
 import app.fragment.AmountWalletClickListener;

@@ -51,7 +51,7 @@ import observers.FragmentObserver;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
-import response.ApiResponse;
+import retrofit2.Response;
 
 import schedulers.SchedulerPool;
 
@@ -99,7 +99,7 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
         VMPUploadDownload viewModel2 = new ViewModelProvider(this).get(VMPUploadDownload.class);
         binding = (ViolationDetailBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_show_detail_violation, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override
@@ -146,10 +146,10 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
             ApiClientHolder apiClientHolder = viewModel.apiClientHolder;
             // For example, order "12" and bill "7" give "v2/car-violation/orders/12/7/images".
             String url = "v2/car-violation/orders/" + orderId + "/" + billId + "/images";
-            Single<ApiResponse<ModelDataSingle<ImageInquiryViolation>>> request =
+            Single<Response<ModelDataSingle<ImageInquiryViolation>>> request =
                     ((ApiService) apiClientHolder.api).getViolationImage(url, authToken);
             Scheduler scheduler = SchedulerPool.background;
-            Single<ApiResponse<ModelDataSingle<ImageInquiryViolation>>> scheduled =
+            Single<Response<ModelDataSingle<ImageInquiryViolation>>> scheduled =
                     request.subscribeOn(scheduler).observeOn(scheduler);
             ImageInquirySubscriber subscriber = new ImageInquirySubscriber(viewModel);
             scheduled.subscribe(subscriber);
@@ -209,7 +209,7 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
         // The submit listener gets the raw amount, not the formatted text shown in the title.
         continuationButton_sheet.setOnClickListener(new InquiryShowDetailAmountClickListener(this, amount));
 
-        bottomSheetHelper.showCustomSheet(binding.frameLayout, sheetBinding.y_2);
+        bottomSheetHelper.showCustomSheet(binding.frameLayout, sheetBinding.getRoot());
     }
 
     // True for a non-empty string, a boolean or number, or a non-string object with a non-null field other than CREATOR.

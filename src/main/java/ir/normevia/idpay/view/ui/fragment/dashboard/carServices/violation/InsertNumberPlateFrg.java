@@ -63,7 +63,7 @@ public class InsertNumberPlateFrg extends HiltBaseInsertNumberPlateFragment {
         viewModel = new ViewModelProvider(this).get(ViolationViewModel.class);
         binding = (InsertNumberPlateBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_number_plate, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override

@@ -104,7 +104,7 @@ public class ViolationFrgV2 extends PlateListFragment {
         sheetBinding.contentLayout.setOnClickListener(new ContentClickListener(this, 3));
         sheetBinding.iconView.setOnClickListener(new IconClickListener(this, 5));
 
-        bottomSheetHelper.showCustomSheet(binding.lottieView, sheetBinding.y_2);
+        bottomSheetHelper.showCustomSheet(binding.lottieView, sheetBinding.getRoot());
     }
 
     @Override

@@ -121,7 +121,7 @@ public class ViolationHistoryFrg extends HiltBaseViolationHistoryFragment implem
     }
 
     @Override
-    public void onItemClick(View view, Object item, int position) {
+    public void onItemBind(View view, Object item, int position) {
         ViolationHistoryData violationHistoryData = (ViolationHistoryData) item;
         // The item must be a ViolationHistoryData, or the cast throws; its id forms the order
         // path.

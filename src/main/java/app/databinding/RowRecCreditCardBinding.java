@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,12 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.business.account.v2.index.AccountIndexData;
 
 /**
  * Base binding for an account index row; setAccount is left to subclasses.
  */
-public abstract class AccountIndexBinding extends ViewDataBinding {
+public abstract class RowRecCreditCardBinding extends ViewDataBinding {
     /**
      * Always 0, assigned once in the static block.
      */
@@ -29,7 +32,7 @@ public abstract class AccountIndexBinding extends ViewDataBinding {
      * Six of the ten views are kept. The layout, the second image and the fourth text view are
      * dropped, and footerText is the fifth text view.
      */
-    public AccountIndexBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, AppCompatImageView appCompatImageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public RowRecCreditCardBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, AppCompatImageView appCompatImageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         super(obj, view, i);
         this.imageA = imageView;
         this.iconImage = appCompatImageView;
@@ -45,4 +48,8 @@ public abstract class AccountIndexBinding extends ViewDataBinding {
     public final TextView valueText;
     public final TextView footerText;
     public abstract void setAccount(AccountIndexData accountIndexData);
+
+    public static RowRecCreditCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (RowRecCreditCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_rec_credit_card, root, attachToRoot, null);
+    }
 }

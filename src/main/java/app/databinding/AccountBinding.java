@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Common base that hands the component, root view and field count to ViewDataBinding.
  */
-public abstract class BaseBinding extends ViewDataBinding {
-    public BaseBinding(Object _bindingComponent, View root, int localFieldCount, ConstraintLayout imageEditorRoot) {
+public abstract class AccountBinding extends ViewDataBinding {
+    public AccountBinding(Object _bindingComponent, View root, int localFieldCount, ConstraintLayout imageEditorRoot) {
         super(_bindingComponent, root, localFieldCount);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ConstraintBinding extends ViewDataBinding {
+public abstract class LayoutErrorInternetBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -14,7 +14,7 @@ public abstract class ConstraintBinding extends ViewDataBinding {
     /**
      * textView2 is accepted but not stored; only root_layout is kept as a field.
      */
-    public ConstraintBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public LayoutErrorInternetBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout root_layout
         , androidx.appcompat.widget.AppCompatTextView textView2
         ) {
