@@ -107,6 +107,14 @@ public class BindingAdapters extends TextViewBindingAdapter {
         setText(view, text);
     }
 
+    public static void setDate(TextView view, CharSequence text) {
+        setText(view, text);
+    }
+
+    public static void bindDate(TextView view, CharSequence text) {
+        setText(view, text);
+    }
+
     /** Lets a single-line label scroll its text (marquee runs only on a selected view). */
     public static void applyStyle(TextView view, boolean selected) {
         view.setSelected(selected);

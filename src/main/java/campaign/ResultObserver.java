@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import app.dao.ModelIndexDao;
 import app.response.Event;
 import adapters.TextBindingAdapter;
-import messages.ErrorMessages;
+import constants.ErrorMessages;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
 import ir.normevia.idpay.services.model.ModelListIndex;
@@ -202,7 +202,7 @@ public final class ResultObserver implements Observer {
                                 changePhoneFrg.verifyToken = customResponse5.getToken();
                                 changePhoneFrg.startTimer(120, changePhoneFrg.newPhoneLabel);
                                 changePhoneFrg.markStepDone(1);
-                            } else ApplicationC.showSnackbar(changePhoneFrg.requireActivity(),null, ErrorMessages.errors[0]);
+                            } else ApplicationC.showSnackbar(changePhoneFrg.requireActivity(),null, ErrorMessages.messages[0]);
                         } else if ( changePhoneFrg.currentStep == 2) {
                             ApplicationC.setContinuationLoading(changePhoneFrg.binding.thirdContinuation,false);
                             if (customResponse5.isStatus()) {
@@ -211,7 +211,7 @@ public final class ResultObserver implements Observer {
                                 changePhoneFrg.startTimer(120, changePhoneFrg.verifyLabel);
                                 changePhoneFrg.binding.verifyTypeText.setText(ViewUtils.getTypeMessage(changePhoneFrg.requireContext(),changePhoneFrg.pendingValue));
                                 changePhoneFrg.markStepDone(2);
-                            } else ApplicationC.showSnackbar(changePhoneFrg.requireActivity(),null, ErrorMessages.errors[0]);
+                            } else ApplicationC.showSnackbar(changePhoneFrg.requireActivity(),null, ErrorMessages.messages[0]);
                         } else if ( changePhoneFrg.currentStep == 3) {
                             if (customResponse5.isStatus()) {
                                 ApplicationC.setContinuationLoading(changePhoneFrg.binding.finalContinuation,false);
@@ -221,7 +221,7 @@ public final class ResultObserver implements Observer {
                                 ApplicationC.showSnackbar(changePhoneFrg.requireActivity(),null,changePhoneFrg.getString(R.string.action_suc));
                                 changePhoneFrg.countDownTimer.cancel();
                                 ViewUtils.navigateBack(changePhoneFrg.getView(), R.id.changePhoneFrg);
-                            } else ApplicationC.showSnackbar(changePhoneFrg.requireActivity(),null, ErrorMessages.errors[0]);
+                            } else ApplicationC.showSnackbar(changePhoneFrg.requireActivity(),null, ErrorMessages.messages[0]);
                         }
                     } else ApplicationC.showSnackbar(changePhoneFrg.requireActivity(), null, message5);
                 }

@@ -10,9 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 
@@ -20,7 +19,7 @@ import ir.normevia.idpay.view.ui.fragment.business.campaign.RetrieveCampaignFrg;
 
 // Hilt base for RetrieveCampaignFrg: wraps the context and injects the fragment once on attach.
 public abstract class RetrieveCampaignFragmentBase extends Fragment
-      implements GeneratedComponentManagerHolder {
+      implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
 
@@ -75,7 +74,7 @@ public abstract class RetrieveCampaignFragmentBase extends Fragment
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so view-level injection can reach its
     // component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -100,7 +99,7 @@ public abstract class RetrieveCampaignFragmentBase extends Fragment
     // The wrapper and flag are set once; later calls keep the first values.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       hasBaseContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
     }
   }

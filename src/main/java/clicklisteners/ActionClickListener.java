@@ -74,12 +74,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // between expanding and collapsing the layout.
                 if (!frg.ipSensitive) {
                     frg.loadingAnimation.setSpeed(1);
-                    frg.loadingAnimation.d();
+                    frg.loadingAnimation.playAnimation();
                     frg.binding.expandableLayout.setVisibility(View.VISIBLE);
                     frg.ipSensitive = true;
                 } else {
                     frg.loadingAnimation.setSpeed(-4);
-                    frg.loadingAnimation.d();
+                    frg.loadingAnimation.playAnimation();
                     frg.binding.expandableLayout.setVisibility(View.GONE);
                     frg.ipSensitive = false;
                 }

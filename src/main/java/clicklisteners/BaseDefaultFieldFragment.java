@@ -10,8 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.featureflag.GetContextFixFlag;
@@ -20,7 +19,7 @@ import app.viewmodel2.ViewModelFactories;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.options.FieldDefault;
 
 // Hilt base for FieldDefault: wraps the context and injects the fragment once on attach.
-public abstract class BaseDefaultFieldFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class BaseDefaultFieldFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;
@@ -46,7 +45,7 @@ public abstract class BaseDefaultFieldFragment extends Fragment implements Gener
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -68,7 +67,7 @@ public abstract class BaseDefaultFieldFragment extends Fragment implements Gener
 
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.util2.NavLookup;
+import androidx.navigation.Navigation;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.options.NotifTransactionFrg;
@@ -39,8 +39,8 @@ public final class NavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (caseIndex){
-            case 0 -> NavLookup.find(((NotifTransactionFrg)target).getView()).popBack();
-            case 1 -> NavLookup.find(((NoticeWalletFrg)target).getView()).popBack();
+            case 0 -> Navigation.findNavController(((NotifTransactionFrg)target).getView()).popBackStack();
+            case 1 -> Navigation.findNavController(((NoticeWalletFrg)target).getView()).popBackStack();
             case 2 -> ViewUtils.navigate(((UpdateWebservicesFrg) target).getView(), R.id.updateWebservicesFrg);
             // The view model's data travels inside a Bundle under "data", and "id_dest" names the
             // destination.

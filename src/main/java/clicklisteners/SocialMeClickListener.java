@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.util2.NavController2;
-import app.util2.NavLookup;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import ir.normevia.idpay.view.ui.fragment.business.gateway.options.SocialMe;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InquiryShowDetailViolationFrg;
@@ -38,7 +38,7 @@ public final class SocialMeClickListener implements View.OnClickListener {
                 frg.socials.setSoroush(frg.binding.soroushInput.getEditText().getText().toString());
                 frg.socials.setWebsite(frg.binding.websiteInput.getEditText().getText().toString());
                 // Hand the edited links back to the previous screen, then leave.
-                final NavController2 navController = NavLookup.find(frg.getView());
+                final NavController navController = Navigation.findNavController(frg.getView());
                 // Set before popBack so the value is already on the previous entry when that
                 // screen resumes.
                 navController.previousEntry().savedState().set("social", frg.socials);

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.old.MenuMyBillsFrg;
 
@@ -20,13 +19,13 @@ import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel2.ViewModelFactories;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for MenuMyBillsFrg. It provides the fragment component, a wrapped context and the Hilt
  * view-model factory, and injects once on attach.
  */
-public abstract class HiltMyBillsFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltMyBillsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public boolean contextCreated;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -71,10 +70,10 @@ public abstract class HiltMyBillsFragmentBase extends Fragment implements Genera
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager<Object>
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field means at most one manager is ever created,
         // even when threads race.
@@ -96,7 +95,7 @@ public abstract class HiltMyBillsFragmentBase extends Fragment implements Genera
     public final void initializeContextWrapper() {
         // The wrapper is built only once, and later attaches reuse the first wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextCreated = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -1,6 +1,6 @@
 package pf;
 
-import d5.ErrorMessages;
+import constants.ErrorMessages;
 
 import app.rx.SingleObserverBase;
 

@@ -62,7 +62,7 @@ public class ChatMessagesObserver implements Observer {
                         // message at index 0.
                         adapter.items.addAll(data);
                         adapter.notifyDataSetChanged();
-                        if (fragment.chatAdapter.c() > 0) {
+                        if (fragment.chatAdapter.getItemCount() > 0) {
                             // Posted so the scroll runs after the list has handled the new items.
                             fragment.binding.messagesList.post(() -> fragment.binding.messagesList.scrollToPosition(0));
                         }

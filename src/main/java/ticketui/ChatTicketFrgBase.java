@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -65,8 +64,8 @@ public abstract class ChatTicketFrgBase extends Fragment implements GeneratedCom
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager
-                .FragmentContextWrapper(inflater, this)
+        return LayoutInflater.from(FragmentComponentManager
+                .createContextWrapper(inflater, this)
         );
     }
 
@@ -99,8 +98,8 @@ public abstract class ChatTicketFrgBase extends Fragment implements GeneratedCom
         if (contextWrapper == null) {
             // Built from the host context on the first call. A later attach to another activity is
             // caught by the check in onAttach(Activity).
-            contextWrapper = new ViewComponentManager
-                    .FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager
+                    .createContextWrapper(super.getContext(), this);
             contextWrapperReady = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -10,11 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import l0.m_2;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.profile.ticket.TicketFrg;
 
@@ -22,7 +21,7 @@ import ir.normevia.idpay.view.ui.fragment.profile.ticket.TicketFrg;
  * Base for the ticket list fragment. It injects once, on first attach, from a component built on
  * demand, and hands out a wrapped context.
  */
-public abstract class HiltTicketFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltTicketFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -58,7 +57,7 @@ public abstract class HiltTicketFragment extends Fragment implements GeneratedCo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rebuilt on a wrapped context so that views inflated by this fragment get
         // the fragment's wrapper.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Creates the component manager lazily with double-checked locking.
@@ -86,7 +85,7 @@ public abstract class HiltTicketFragment extends Fragment implements GeneratedCo
             Context parentContext = super.getContext();
             // Built only once. Later attaches reuse the first wrapper, which is why the activity
             // overload compares it with the new activity.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(parentContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
             this.parentContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }

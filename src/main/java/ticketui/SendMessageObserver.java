@@ -50,7 +50,7 @@ public class SendMessageObserver implements Observer {
                         // Inserted at index 0, the position the list then scrolls to.
                         adapter.items.add(0, message);
                         adapter.g(0);
-                        if (fragment.chatAdapter.c() > 0) {
+                        if (fragment.chatAdapter.getItemCount() > 0) {
                             fragment.binding.messagesList.post(() -> fragment.binding.messagesList.scrollToPosition(0));
                         }
                     } else {

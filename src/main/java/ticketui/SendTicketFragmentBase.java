@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -67,8 +66,8 @@ public abstract class SendTicketFragmentBase extends Fragment implements Generat
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context bound to it.
-        return LayoutInflater.from(new ViewComponentManager
-                .FragmentContextWrapper(inflater, this)
+        return LayoutInflater.from(FragmentComponentManager
+                .createContextWrapper(inflater, this)
         );
     }
 
@@ -101,8 +100,8 @@ public abstract class SendTicketFragmentBase extends Fragment implements Generat
         if (contextWrapper == null) {
             // Made once from the host context. Changes of activity are caught by the check in
             // onAttach(Activity), not here.
-            contextWrapper = new ViewComponentManager
-                    .FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager
+                    .createContextWrapper(super.getContext(), this);
             contextWrapperReady = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }

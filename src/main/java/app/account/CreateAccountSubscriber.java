@@ -10,7 +10,7 @@ import ir.normevia.idpay.viewmodel.accountBusiness.CreateAccountBViewModel;
 
 import model.AccountResponse;
 
-import app.messages.ErrorMessages;
+import constants.ErrorMessages;
 
 public class CreateAccountSubscriber extends SingleObserverBase {
 

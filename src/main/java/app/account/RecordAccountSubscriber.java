@@ -9,7 +9,7 @@ import ir.normevia.idpay.services.model.business.account.RecordAccountModelV3;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.accountBusiness.AccountBViewModel;
 
-import app.messages.ErrorMessages;
+import constants.ErrorMessages;
 
 public class RecordAccountSubscriber extends SingleObserverBase {
 

@@ -9,7 +9,7 @@ import ir.normevia.idpay.services.model.business.account.RetrieveAccountModel;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.accountBusiness.AccountBViewModel;
 
-import app.messages.ErrorMessages;
+import constants.ErrorMessages;
 
 public class RetrieveAccountSubscriber extends SingleObserverBase {
 

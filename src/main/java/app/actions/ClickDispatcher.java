@@ -121,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                     intent.addCategory("android.intent.category.OPENABLE");
                     intent.setType("*/*");
-                    intent.putExtra("android.intent.extra.MIME_TYPES", AppConstants.DOCUMENT_MIME_TYPES);
+                    intent.putExtra("android.intent.extra.MIME_TYPES", AppConstants.MIME_TYPES);
                     // The picked document comes back to the fragment under request code 1.
                     fragment.startActivityForResult(intent, 1, null);
                     return;

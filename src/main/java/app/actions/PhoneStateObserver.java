@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.util2.NavController;
+import androidx.navigation.NavController;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillNumbersV2Frg;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 
 import app.binding.ProfileUtils;
-import app.factory.MapFactory;
+import factory.MapFactory;
 import app.listeners.ServiceCommandListener;
 import app.response.Event;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import app.util2.NavController;
+import androidx.navigation.NavController;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillNumbersV2Frg;
 

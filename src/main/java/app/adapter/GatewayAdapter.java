@@ -176,14 +176,13 @@ public class GatewayAdapter extends RecyclerView.Adapter {
             }
 
             OkHttpClient.Builder client = new OkHttpClient.Builder();
-            client.d(sslcontext.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
+            client.sslSocketFactory(sslcontext.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
             TrustAllHostnameVerifier defaultHostnameVerifier = TrustAllHostnameVerifier.INSTANCE;
-            v3.d_2.b(defaultHostnameVerifier, client.s);
-            client.s = defaultHostnameVerifier;
-            client.d(sslcontext2.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
-            client.b(60L, TimeUnit.SECONDS);
+            client.hostnameVerifier(defaultHostnameVerifier);
+            client.sslSocketFactory(sslcontext2.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
+            client.connectTimeout(60L, TimeUnit.SECONDS);
 
-            OkHttpClient httpClient = new OkHttpClient(client);
+            OkHttpClient httpClient = client.build();
 
 
             Context contextRef = vh.itemView.getContext();
@@ -191,16 +190,11 @@ public class GatewayAdapter extends RecyclerView.Adapter {
                 throw new IllegalArgumentException("Context must not be null.");
             }
             contextRef = contextRef.getApplicationContext();
-            com.squareup.picasso.OkHttp3Downloader fetcher = new com.squareup.picasso.OkHttp3Downloader(new OkHttpClient(client));
+            com.squareup.picasso.OkHttp3Downloader fetcher = new com.squareup.picasso.OkHttp3Downloader(client.build());
             com.squareup.picasso.Picasso.Listener requestListener = new GatewayImageListener(this);
-            db.n imageDiskCache = new db.n(contextRef);
-            db.v_2 executor = new db.v_2();
-            com.squareup.picasso.Picasso.RequestTransformer transformer = com.squareup.picasso.Picasso.RequestTransformer.a;
-            db.a0_2 stats = new db.a0_2(imageDiskCache);
 
-            db.i_2 dispatcher = new db.i_2(contextRef, executor, com.squareup.picasso.Picasso.n, fetcher, imageDiskCache, stats);
-            com.squareup.picasso.Picasso imageLoader = new com.squareup.picasso.Picasso(contextRef, dispatcher, imageDiskCache, requestListener, transformer, null, stats, null, false, false);
-            imageLoader.e("https://i.picsum.photos/id/1065/200/300.jpg?hmac=WvioY_uR2xNPKNxQoR9y1HhWkuV6_v7rB23clZYh0Ks").b(vh.binding.avatarView.getAvatar(),new AppHelper(this));
+            com.squareup.picasso.Picasso imageLoader = new com.squareup.picasso.Picasso.Builder(contextRef).downloader(fetcher).listener(requestListener).build();
+            imageLoader.load("https://i.picsum.photos/id/1065/200/300.jpg?hmac=WvioY_uR2xNPKNxQoR9y1HhWkuV6_v7rB23clZYh0Ks").into(vh.binding.avatarView.getAvatar(),new AppHelper(this));
   } else {
             vh.binding.avatarView.setVisibility(View.VISIBLE);
         }

@@ -66,7 +66,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 io.reactivex.disposables.CompositeDisposable compositeDisposable = storeFileViewModel.fileDetailDisposables;
                 io.reactivex.Single<retrofit2.Response<RecordStoreFileModel>> storeFile = ((ApiService) storeFileViewModel.appContext.api).getStoreFile(path, token);
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-                io.reactivex.Single<retrofit2.Response<RecordStoreFileModel>> scheduledStoreFile = storeFile.subscribeOn(scheduler).a(scheduler);
+                io.reactivex.Single<retrofit2.Response<RecordStoreFileModel>> scheduledStoreFile = storeFile.subscribeOn(scheduler).observeOn(scheduler);
                 FileDetailCallback callback = new FileDetailCallback(storeFileViewModel);
                 scheduledStoreFile.b(callback);
                 // The callback is registered in the view model's fileDetailDisposables.

@@ -73,8 +73,8 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
             // A new loader is built on each bind of a URL item, with an AuthHeaderInterceptor
             // given this adapter.
             okhttp3.OkHttpClient.Builder httpClientBuilder = new okhttp3.OkHttpClient.Builder();
-            httpClientBuilder.a(new AuthHeaderInterceptor(this));
-            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient(httpClientBuilder);
+            httpClientBuilder.addInterceptor(new AuthHeaderInterceptor(this));
+            okhttp3.OkHttpClient httpClient = httpClientBuilder.build();
 
             Context appContext = context;
             // context is assigned in onCreateViewHolder, so this only trips if a bind happens
@@ -86,36 +86,10 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
             appContext = appContext.getApplicationContext();
 
             com.squareup.picasso.OkHttp3Downloader networkFetcher = new com.squareup.picasso.OkHttp3Downloader(httpClient);
-            db.n diskCache = new db.n(appContext);
-            db.v_2 decodeConfig = new db.v_2();
+            com.squareup.picasso.Picasso imageLoader = new com.squareup.picasso.Picasso.Builder(appContext).downloader(networkFetcher).build();
 
-            com.squareup.picasso.Picasso.RequestTransformer defaults = com.squareup.picasso.Picasso.RequestTransformer.a;
-            db.a0_2 cacheKeyFactory = new db.a0_2(diskCache);
-
-            db.i_2 config = new db.i_2(
-                    appContext,
-                    decodeConfig,
-                    com.squareup.picasso.Picasso.n,
-                    networkFetcher,
-                    diskCache,
-                    cacheKeyFactory
-            );
-
-            com.squareup.picasso.Picasso imageLoader = new com.squareup.picasso.Picasso(
-                    appContext,
-                    config,
-                    diskCache,
-                    null,
-                    defaults,
-                    null,
-                    cacheKeyFactory,
-                    null,
-                    false,
-                    false
-            );
-
-            imageLoader.e(item.getFileUrl())
-                    .b(imageViewHolder.binding.avatarView.getAvatar(), null);
+            imageLoader.load(item.getFileUrl())
+                    .into(imageViewHolder.binding.avatarView.getAvatar(), null);
         }
         // This choice is overwritten by the status block below, which sets firstIconView on every
         // path. Status 2 hides it and every other case shows it.

@@ -117,7 +117,7 @@ public final class MultiCallback implements q6.f_2, Refreshable, ResultCallback,
                     io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                     io.reactivex.Single<retrofit2.Response<ModelUserSubConnect>> request = ((ApiService) viewModel.repository.api).updateUser(url, auth, map);
                     io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-                    io.reactivex.Single<retrofit2.Response<ModelUserSubConnect>> scheduled = request.observeOn(scheduler).d(scheduler);
+                    io.reactivex.Single<retrofit2.Response<ModelUserSubConnect>> scheduled = request.observeOn(scheduler).subscribeOn(scheduler);
                     UserUpdateObserver observer = new UserUpdateObserver(viewModel);
                     scheduled.b(observer);
                     disposables.add(observer);

@@ -23,7 +23,7 @@ public final class AccountLifecycleRemover implements LifecycleEventObserver {
   @Override
   public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
     if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-      LifecycleRegistry lifecycle = this.owner.x;
+      androidx.lifecycle.Lifecycle lifecycle = this.owner.getLifecycle();
       lifecycle.removeObserver(this.observer);
     }
   }

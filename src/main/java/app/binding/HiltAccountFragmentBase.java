@@ -17,13 +17,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ir.normevia.idpay.view.ui.fragment.profile.account.AccountFragment;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for AccountFragment. injectOnce casts this to AccountFragment, so only that class may
  * extend it.
  */
-public abstract class HiltAccountFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltAccountFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean hasHiltContext;

@@ -17,13 +17,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ir.normevia.idpay.view.ui.fragment.profile.account.CreateProfileLegalFrg;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for CreateProfileLegalFrg. injectOnce casts this to that class, so no other subclass
  * may extend it.
  */
-public abstract class HiltCreateProfileLegalFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltCreateProfileLegalFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean hasHiltContext;

@@ -17,13 +17,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ir.normevia.idpay.view.ui.fragment.profile.account.CreateProfileNaturalFrg;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for CreateProfileNaturalFrg. The cast in injectOnce requires the subclass to be that
  * fragment.
  */
-public abstract class HiltCreateProfileNaturalFragmentBase extends Fragment implements GeneratedComponentManagerHolder{
+public abstract class HiltCreateProfileNaturalFragmentBase extends Fragment implements GeneratedComponentManager<Object>{
 
     public ContextWrapper componentContext;
     public boolean hasHiltContext;

@@ -17,13 +17,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ir.normevia.idpay.view.ui.fragment.profile.account.UpdateProfileLegalFrg;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for UpdateProfileLegalFrg. injectOnce casts this to that class and calls
  * UpdateProfileLegalFragmentInjector.
  */
-public abstract class HiltUpdateProfileLegalFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltUpdateProfileLegalFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean hasHiltContext;

@@ -17,12 +17,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ir.normevia.idpay.view.ui.fragment.profile.account.UpdateProfileNaturalFrg;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for UpdateProfileNaturalFrg. The cast in injectOnce requires that subclass.
  */
-public abstract class HiltUpdateProfileNaturalFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltUpdateProfileNaturalFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean hasHiltContext;

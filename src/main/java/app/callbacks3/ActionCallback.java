@@ -70,7 +70,7 @@ public final class ActionCallback implements WalletDocMobileAdapter.Callback, Se
     }
 
     @Override // app.callbacks4.ResultCallback
-    public final void handleResult(Object obj) {
+    public final void onResult(Object obj) {
         String textColor;
         String backgroundColor;
         // Dispatch: 5 expects DebtQueryFrg with an EnumPlateModel, 6 expects

@@ -166,7 +166,7 @@ public final class ActionHandler implements LocalStore.CursorConsumer<Void>, Bar
                 }
 
                 if (hasTransaction) {
-                    listener.onTransactionNow(transaction);
+                    listener.onResult(transaction);
                 }
                 return;
             }

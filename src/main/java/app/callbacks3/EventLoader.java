@@ -84,7 +84,7 @@ public final class EventLoader implements LocalStore.CursorConsumer, ScopeCallba
     }
 
     @Override // app.callbacks4.ResultCallback
-    public final void handleResult(Object statusText) {
+    public final void onResult(Object statusText) {
         ReceiptInternetFragment fragment = (ReceiptInternetFragment) this.first;
         AtomicReference drawableAtomicReference = (AtomicReference) this.second;
         String status = (String) statusText;

@@ -74,7 +74,7 @@ public class AmountTextWatcher implements TextWatcher {
 
                 // More than 19 digits overflows long and throws NumberFormatException.
                 long parseLong = Long.parseLong(value);
-                Long min = AppConstants.minChargeAmount;
+                Long min = AppConstants.MIN_AMOUNT;
 
                 // The range is min to 1,000,000 inclusive, the same bounds
                 // ChargeAmountClickListener checks.

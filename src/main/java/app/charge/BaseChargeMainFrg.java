@@ -19,7 +19,7 @@ import l0.m_2;
 /**
  * Hilt base class for ChargeMainFrg. The casts in injectOnce fail for any other subclass.
  */
-public abstract class BaseChargeMainFrg extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseChargeMainFrg extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /** ContextWrapper for this fragment. */
   public ContextWrapper componentContext;
 

@@ -19,7 +19,7 @@ import l0.m_2;
 /**
  * Hilt base class for ConfirmChargePackFrg. The cast in injectOnce fails for any other subclass.
  */
-public abstract class BaseConfirmChargePackFrg extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseConfirmChargePackFrg extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /** ContextWrapper for this fragment. */
   public ContextWrapper componentContext;
 

@@ -22,9 +22,8 @@ public final class ObserverRemovalOnDestroy implements LifecycleEventObserver {
         int i = ChargeMainFrg.DEFAULT_ARG;
         // Detaches the observer from the entry's lifecycle once it is destroyed
         if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-            LifecycleRegistry registry = entry.x;
-            registry.e("removeObserver");
-            registry.a.j(lifecycleObserver);
+            androidx.lifecycle.Lifecycle registry = entry.getLifecycle();
+            registry.removeObserver(lifecycleObserver);
         }
     }
 

@@ -163,7 +163,7 @@ import ticketui.ChatTicketInjector;
 import ticketui.SendTicketInjector;
 import ticketui.TicketFragmentInjector;
 
-import app.components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.viewmodel2.ViewModelFactories;
 
 /**
@@ -179,7 +179,7 @@ import app.viewmodel2.ViewModelFactories;
  * only for reading; their order has no effect. A new fragment injector belongs here together with
  * its base class.
  */
-public abstract class AppComponentHolder implements ViewModelFactories.FragmentFactoryEntryPoint, ComponentMarker,
+public abstract class AppComponentHolder implements ViewModelFactories.FragmentFactoryEntryPoint, GeneratedComponent,
         LoginInjector, OtpEventListener, OtpVerifyComponent, PasswordInjector, QrShowCallback, SplashEventListener,
         CreateAccountCallback, EditAccountCallback, IndexAccountListener, SignatureCallback, AccountDetailInjector,
         CampaignListInjector, CampaignLoadCallback, RetrieveCampaignCallback, CreateCampaignInjector, UpdateCampaignInjector,

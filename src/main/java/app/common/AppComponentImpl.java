@@ -5,7 +5,6 @@ import android.app.Application;
 import android.app.Service;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 import app.base.BaseActivity;
@@ -250,7 +249,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
     public javax.inject.Provider<OkHttpClient> retrofitProvider;
     public javax.inject.Provider<ApiService> downloadManagerProvider;
 
-    public AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule, androidx.viewpager2.adapter.a_2 d) {
+    public AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule, Object d) {
         this.retainedModule = applicationModule;
         // This must run before the component is handed out. Every provider, builder and inject
         // method below dereferences these fields.
@@ -377,7 +376,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
     public static final class ActivityRetainedBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public final AppComponentImpl component;
 
-        public ActivityRetainedBuilder(AppComponentImpl component, ic.v0_2 d) {
+        public ActivityRetainedBuilder(AppComponentImpl component, Object d) {
             this.component = component;
         }
 
@@ -392,7 +391,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         public final AppComponentImpl component;
         public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> lifecycleProvider;
 
-        public ActivityRetainedComponent(AppComponentImpl component, i0_2 d) {
+        public ActivityRetainedComponent(AppComponentImpl component, Object d) {
             this.component = component;
             initialize();
         }
@@ -437,7 +436,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         public final AppComponentImpl component;
         public final ActivityRetainedComponent retainedComponent;
 
-        public ActivityBuilder(AppComponentImpl component, ActivityRetainedComponent retainedComponent, j9.d_2 d) {
+        public ActivityBuilder(AppComponentImpl component, ActivityRetainedComponent retainedComponent, Object d) {
             this.component = component;
             this.retainedComponent = retainedComponent;
         }
@@ -628,7 +627,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         public final ActivityRetainedComponent retainedComponent;
         public final ActivityComponentImpl activityComponent;
 
-        public FragmentBuilder(AppComponentImpl component, ActivityRetainedComponent retainedComponent, ActivityComponentImpl activityComponent, android.support.v4.media.a_2 d) {
+        public FragmentBuilder(AppComponentImpl component, ActivityRetainedComponent retainedComponent, ActivityComponentImpl activityComponent, Object d) {
             this.component = component;
             this.retainedComponent = retainedComponent;
             this.activityComponent = activityComponent;
@@ -641,7 +640,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         public final AppComponentImpl component;
         public final ActivityRetainedComponent retainedComponent;
 
-        public ViewModelBuilder(AppComponentImpl component, ActivityRetainedComponent retainedComponent, androidx.recyclerview.widget.b_2 d) {
+        public ViewModelBuilder(AppComponentImpl component, ActivityRetainedComponent retainedComponent, Object d) {
             this.component = component;
             this.retainedComponent = retainedComponent;
         }
@@ -947,7 +946,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         public Service service;
         public final AppComponentImpl component;
 
-        public ServiceBuilder(AppComponentImpl component, be.j_2 d) {
+        public ServiceBuilder(AppComponentImpl component, Object d) {
             this.component = component;
         }
 

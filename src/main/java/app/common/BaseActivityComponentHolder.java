@@ -1,6 +1,6 @@
 package app.common;
 
-import app.components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.retained.ActivityRetainedEntryPoint;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
  */
 public abstract class BaseActivityComponentHolder implements ActivityRetainedEntryPoint,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, ComponentMarker {
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
 
 }

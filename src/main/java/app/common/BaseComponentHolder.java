@@ -23,7 +23,7 @@ import app.base.TransactionSettlementInjector;
 import app.base.WalletMobileInjector;
 import app.base.WalletRInjector;
 import app.base.WebServicesInjector;
-import app.components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import qr.base.ScanCityServiceInjector;
 import app.viewmodel2.ViewModelFactories;
 
@@ -35,7 +35,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * ClassCastException at runtime. The class declares no members; it only combines interfaces.
  */
 public abstract class BaseComponentHolder implements ViewModelFactories.ActivityFactoryEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ComponentMarker,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
         AccountInjector, AccountBInjector, BaseActivityInjector,
         BillsInjector, CampaignInjector, CarServicesInjector, CardToCardInjector, ChargeInjector,
         ZaldeRaInjector, GatewayInjector, HomeInjector, InternetInjector, QrScannerInjector, RequestInjector, SplashInjector, StoreInjector,

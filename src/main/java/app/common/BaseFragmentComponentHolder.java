@@ -1,6 +1,6 @@
 package app.common;
 
-import app.components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.featureflag.GetContextFixFlag;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
@@ -12,5 +12,5 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
  */
 public abstract class BaseFragmentComponentHolder implements GetContextFixFlag.FlagEntryPoint,
         ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint, ComponentMarker, AppComponentInjector {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, AppComponentInjector {
 }

@@ -19,33 +19,33 @@ public class ApiFactory {
     public static ApiService createApiService(OkHttpClient client) {
 
         Retrofit.Builder retroBuilder = new Retrofit.Builder();
-        retroBuilder.a(url("https://core.gateway.example/"));
+        retroBuilder.baseUrl(url("https://core.gateway.example/"));
 
         Gson gson = new Gson();
         retrofit2.converter.gson.GsonConverterFactory converterFactory =
-                new retrofit2.converter.gson.GsonConverterFactory
+                retrofit2.converter.gson.GsonConverterFactory.create
                         (gson);
-        retroBuilder.d.add(converterFactory);
+        retroBuilder.addConverterFactory(converterFactory);
         retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory coroutinesCallAdapterFactory =
-                new retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory(null, false);
-        retroBuilder.e.add(coroutinesCallAdapterFactory);
-        retroBuilder.c(client);
-        return retroBuilder.b().b(ApiService.class);
+                retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
+        retroBuilder.addCallAdapterFactory(coroutinesCallAdapterFactory);
+        retroBuilder.client(client);
+        return retroBuilder.build().create(ApiService.class);
     }
 
     public static OkHttpClient createHttpClient() {
         okhttp3.OkHttpClient.Builder client = new okhttp3.OkHttpClient.Builder();
 
         // All three timeouts set here are 180 seconds.
-        client.c(3 * 60, TimeUnit.SECONDS);
-        client.e(3 * 60, TimeUnit.SECONDS);
-        client.b(3 * 60, TimeUnit.SECONDS);
+        client.readTimeout(3 * 60, TimeUnit.SECONDS);
+        client.writeTimeout(3 * 60, TimeUnit.SECONDS);
+        client.connectTimeout(3 * 60, TimeUnit.SECONDS);
         AuthInterceptor authInterceptor = new AuthInterceptor();
         // Appended to the client's interceptor list, so every call made with this client passes
         // through it.
-        List<Interceptor> interceptors = client.c;
+        List<Interceptor> interceptors = client.interceptors();
         interceptors.add(authInterceptor);
-        return new okhttp3.OkHttpClient(client);
+        return client.build();
     }
 
     /** With the system property idpay.api.base set, its scheme and host replace those of the given URL. */

@@ -33,31 +33,31 @@ import okhttp3.Interceptor;
 public class AuthInterceptor implements Interceptor {
 
     @Override
-    public Response a(Interceptor.Chain chain) throws IOException {
-        Request request = chain.g();
-        Request copy = chain.g();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request copy = chain.request();
         Objects.requireNonNull(copy);
         // Create a request builder from the original request
-        Request.Builder builder = new Request.Builder(copy);
-        builder.c("Content-Type", "application/json");
-        builder.c("X-Platform", "APP");
-        builder.c("X-Market", "cafe");
-        builder.c("X-Version", String.valueOf(35748));
+        Request.Builder builder = copy.newBuilder();
+        builder.header("Content-Type", "application/json");
+        builder.header("X-Platform", "APP");
+        builder.header("X-Market", "cafe");
+        builder.header("X-Version", String.valueOf(35748));
 
         // The token input is this fixed prefix followed by the body text, so changing either
         // changes the X-APP-Token the server receives.
         StringBuilder str = new StringBuilder()
                 .append("X-pnax+I|mZ0O_GJPcVKw[v3E6yL]osz*BqYXrfiQ.D");
 
-        RequestBody body = request.e;
+        RequestBody body = request.body();
         // This fallback text survives only if writing the body throws; a request with no body
         // hashes the prefix alone.
         String postData = "did not work";
         try {
             okio.Buffer buffer = new okio.Buffer();
             if (body != null) {
-                body.d(buffer);
-                postData = buffer.G0();
+                body.writeTo(buffer);
+                postData = buffer.readUtf8();
             } else {
                 postData = "";
             }
@@ -86,25 +86,25 @@ public class AuthInterceptor implements Interceptor {
         }
         // If SHA-1 fails the header is left off rather than sent empty.
         if (message != null) {
-            builder.c("X-APP-Token", message);
+            builder.header("X-APP-Token", message);
         }
         String errorMessage;
         try {
-            builder.c("X-Device-Unique-ID", ApplicationC.getDeviceUniqueId(ApplicationC.appContext));
-            String trackingUrl = "url: ".concat(request.b.toString());
+            builder.header("X-Device-Unique-ID", ApplicationC.getDeviceUniqueId(ApplicationC.appContext));
+            String trackingUrl = "url: ".concat(request.url().toString());
             j0_2 myTrace = c2_2.c()
                     .l(trackingUrl, "timeUrl");
 
             Response originalResponse;
             try {
-                originalResponse = chain.a(builder.b());
-                int responseCode = originalResponse.u;
+                originalResponse = chain.proceed(builder.build());
+                int responseCode = originalResponse.code();
                 myTrace.m(y3_2.fromHttpStatusCode(responseCode));
                 // A 401 from any call except the token endpoint queues a RefreshToken work
                 // request; the 401 response itself is still returned to the caller.
-                if (responseCode == 401 && !request.b.j.contains("oauth2/token")) {
-                    WorkRequest refreshToken = new OneTimeWorkRequest.Builder(RefreshToken.class).b();
-                    androidx.work.impl.WorkManagerImpl.c(ApplicationC.appContext).b(refreshToken);
+                if (responseCode == 401 && !request.url().toString().contains("oauth2/token")) {
+                    WorkRequest refreshToken = new OneTimeWorkRequest.Builder(RefreshToken.class).build();
+                    androidx.work.WorkManager.getInstance(ApplicationC.appContext).enqueue(refreshToken);
                 }
             } catch (Exception e) {
                 myTrace.k(e);

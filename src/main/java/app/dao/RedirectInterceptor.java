@@ -6,14 +6,14 @@ import okhttp3.Interceptor;
 public class RedirectInterceptor implements Interceptor {
 
     @Override
-    public Response a(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) {
 
-        Response response = chain.a(chain.g());
-        int responseCode = response.u;
-        Response.e(response, "Location", null, 2);
+        Response response = chain.proceed(chain.request());
+        int responseCode = response.code();
+        response.header("Location");
         // The body is closed before returning, so callers can use the status and headers but not
         // read the body.
-        response.x.close();
+        response.body().close();
         return response;
     }
 }

@@ -50,7 +50,7 @@ public class AccountIndexBinding2 extends RowRecCreditCardBinding {
         // in sViewsWithIds means changing the matching index here.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[7], (ImageView) bindings[1], (ImageView) bindings[9], (AppCompatImageView) bindings[3], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[5]);
         // Clears the binding tags that mapBindings used to locate each view.
-        this.logoImage.setTag(null);
+        this.imageA.setTag(null);
         this.iconImage.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         this.titleText.setTag(null);
@@ -149,7 +149,7 @@ public class AccountIndexBinding2 extends RowRecCreditCardBinding {
         // Views change only when the account bit or the invalidate-all bit was set; otherwise they
         // keep their last values.
         if ((dirtyFlags & 0x3L) != 0L) {
-            ir.normevia.idpay.view.util.ViewUtils.loadImage(this.logoImage, AccountBankLogo);
+            ir.normevia.idpay.view.util.ViewUtils.loadImage(this.imageA, AccountBankLogo);
             this.iconImage.setVisibility(iconImageVisibility);
             adapters.TextBindingAdapter.setText(this.titleText, AccountOwnerName);
             adapters.TextBindingAdapter.setIban(this.subtitleText, accountIban);

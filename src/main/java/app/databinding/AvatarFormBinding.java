@@ -27,6 +27,8 @@ public abstract class AvatarFormBinding extends ViewDataBinding {
 
     public Object subtitleView;
 
+    public Object fragment;
+
     /**
      * Only four of the nine TextViews are stored. subtitleView takes title.
      */

@@ -82,7 +82,7 @@ public class BillAllServicesQrBinding extends BillAllServicesQrFrgBinding {
 
     @Override
     public void setFrag(BillAllServicesQrFrg Frag) {
-        this.frag = Frag;
+        this.mFrag = Frag;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -100,7 +100,7 @@ public class BillAllServicesQrBinding extends BillAllServicesQrFrgBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BillAllServicesQrFrg Frag = this.frag;
+        BillAllServicesQrFrg Frag = this.mFrag;
         // With a null fragment the logo id is 0, which the check below skips. For example, j = 1
         // after setFrag gives j & 3 = 1, so the logo is read.
         if ((j & 3) == 0 || Frag == null) {

@@ -17,7 +17,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillConfirmMainFrg;
  * Abstract bill confirmation binding. Several fields hold a differently named parameter: image
  * holds continuation, textView holds imageView, tvTel holds constraintLayout, txValue holds
  * rvItemShopping and telPayName holds textView. Nothing here assigns sup; it stays null until a
- * subclass setSup stores it.
+ * subclass setFragment stores it.
  */
 public abstract class BillConfirmBinding extends ViewDataBinding {
 
@@ -91,5 +91,5 @@ public abstract class BillConfirmBinding extends ViewDataBinding {
     public BillConfirmMainFrg sup;
 
     // Sets the bound bill confirmation fragment.
-    public abstract void setSup(BillConfirmMainFrg txCodeHint);
+    public abstract void setFragment(BillConfirmMainFrg txCodeHint);
 }

@@ -54,9 +54,9 @@ public class BillConfirmMainFragmentBinding extends BillConfirmBinding {
         // The array indices must match sViewsWithIds. A view of another type makes the cast throw
         // ClassCastException.
         super(bindingComponent, root, 0, (FrameLayout) bindings[13], (CVButtonContinuation) bindings[12], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[5], (CVToolbarV2) bindings[4], (ImageView) bindings[1], (ConstraintLayout) bindings[3], (RecyclerView) bindings[6], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[2], (TextView) bindings[8], (ImageView) bindings[7]);
-        logoImage.setTag(null);
+        textView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        titleText.setTag(null);
+        telPayName.setTag(null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -103,14 +103,14 @@ public class BillConfirmMainFragmentBinding extends BillConfirmBinding {
             }
 
             // bill label followed by fragment.title
-            title = titleText.getResources().getString(ir.normevia.idpay.R.string.bill) + title;
+            title = telPayName.getResources().getString(ir.normevia.idpay.R.string.bill) + title;
         }
         long dirtyFlags2 = dirtyFlags;
         if ((dirtyFlags2 & 3) != 0) {
 
             // Receives 0 when no fragment is set.
-            ImageBindings.loadResource(logoImage, logo);
-            TextBindingAdapter.bindTitle(titleText, title);
+            ImageBindings.loadResource(textView, logo);
+            TextBindingAdapter.bindTitle(telPayName, title);
         }
     }
 

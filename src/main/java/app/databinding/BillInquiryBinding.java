@@ -236,7 +236,7 @@ public class BillInquiryBinding extends BillNumbersV2Binding implements ClickHan
                     // Only a valid number sends a request. A failed check has already shown its
                     // error on phoneLayout.
                     if (model.isState()) {
-                        HashMap map = android.support.v4.media.a_2.b(fragment.inquiryKey, true);
+                        fragment.inquiryKey.setLoading(true); HashMap map = new HashMap<>();
                         // The body carries the fragment's type as org and its telephone as
                         // inquiry_id. The reply is delivered to a FragmentDataObserver for this
                         // fragment.

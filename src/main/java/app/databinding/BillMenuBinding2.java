@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import ir.normevia.idpay.services.model.dashboard.bills.BillMenuModel;
 
 /**
- * Binding for one bill menu entry. billMenu stays null until setBillMenu is called.
+ * Binding for one bill menu entry. mBillMenu stays null until setBillMenu is called.
  */
 public abstract class BillMenuBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -18,7 +18,7 @@ public abstract class BillMenuBinding2 extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public BillMenuModel billMenu;
+  public BillMenuModel mBillMenu;
 
   static {
     DEFAULT_VALUE = 0;

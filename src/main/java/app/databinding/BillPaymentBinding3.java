@@ -101,7 +101,7 @@ public class BillPaymentBinding3 extends BillAllServicesBinding implements Click
         this.continueButton.setTag(null);
         this.toolbar.setTag(null);
         this.searchIcon.setTag(null);
-        this.payButton.setTag(null);
+        this.clearIcon.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // The superclass constructor does not take these two inputs, so they are assigned here.
         // The watchers read these fields when a change happens, not at construction.
@@ -170,7 +170,7 @@ public class BillPaymentBinding3 extends BillAllServicesBinding implements Click
         }
         if ((flag & 2) != 0) {
             this.continueButton.setOnClickListener(this.backClickListener);
-            this.payButton.setOnClickListener(this.payClickListener);
+            this.clearIcon.setOnClickListener(this.payClickListener);
             BindingAdapters.setTextWatcher(this.billIdInput, null, null, null, this.billIdWatcher);
             BindingAdapters.setTextWatcher(this.payIdInput, null, null, null, this.payIdWatcher);
         }

@@ -302,7 +302,7 @@ public class BillReceiptV2Binding extends BillReceiptBinding implements ClickHan
             // declared in the manifest, or getUriForFile throws IllegalArgumentException.
             Uri photoURI = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getApplicationContext().getPackageName() + authority, file);
             shareIntent.putExtra("android.intent.extra.STREAM", photoURI);
-            StringBuilder sb2 = androidx.viewpager2.adapter.a_2.c(shareIntent, "image/*");
+            shareIntent.setType("image/*"); StringBuilder sb2 = new StringBuilder();
             sb2.append(fragment.getString(R.string.download_idpay));
             sb2.append("\n");
             sb2.append("https://cafebazaar.ir/app/");

@@ -24,7 +24,7 @@ public abstract class BillServicesBinding extends ViewDataBinding {
     /**
      * Not final and not set by the constructor, so it stays null until the subclass setter runs.
      */
-    public BillServicesV2Frg fragment;
+    public BillServicesV2Frg mBillServicesFragment;
     public final CVButtonContinuation btnLoadBillServiceAsBill;
     public final ConstraintLayout cvBarBillAsBill;
     public final CVToolbarV2 toolbar;

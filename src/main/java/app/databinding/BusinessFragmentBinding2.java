@@ -16,7 +16,7 @@ public abstract class BusinessFragmentBinding2 extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
-    public BusinessFragment fragment;
+    public BusinessFragment mFragment;
 
     public BusinessFragmentBinding2(Object bindingComponent, View root, int localFieldCount,
                                     ConstraintLayout rootLayout, RecyclerView recyclerView) {

@@ -21,7 +21,7 @@ import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.ui.fragment.business.wallet.CashInWalletRFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
-import observer.FragmentObserver;
+import app.listeners.RequestObserver;
 
 import java.util.HashMap;
 
@@ -210,9 +210,9 @@ public class CashInWalletBinding2 extends CashInWalletBinding implements ClickHa
                             map.put("desc", desc);
                         }
                         // The result is observed against the fragment's view lifecycle and handled
-                        // by FragmentObserver with code 2.
+                        // by RequestObserver with code 2.
                         Fragment.viewModel.request("api/app/v1/wallet/cash_in", Fragment.token, map)
-                                .observe(Fragment.getViewLifecycleOwner(), new FragmentObserver(Fragment, 2));
+                                .observe(Fragment.getViewLifecycleOwner(), new RequestObserver(Fragment, 2));
                     } else {
                         // Shows the allowed range on the price field, filled with minLabel and
                         // maxLabel.

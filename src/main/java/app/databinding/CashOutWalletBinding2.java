@@ -62,7 +62,7 @@ public class CashOutWalletBinding2 extends CashOutWalletBinding implements Click
         // Copies the edited price text back into fragment.price. Edits made while no fragment is
         // set are dropped.
         @Override
-        public void a() {
+        public void onChange() {
             String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(CashOutWalletBinding2.this.priceInput);
             CashOutWalletFragment fragment = CashOutWalletBinding2.this.fragment;
             boolean isFragmentPresent = fragment != null ? true : false;

@@ -43,7 +43,7 @@ public class ChatItemBinding extends AvatarListLayoutBinding {
 
     private ChatItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (CVAvatarView) bindings[3], (LinearLayout) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[1]);
-        containerLayout.setTag (null);
+        root.setTag (null);
         root.setTag (R.id.dataBinding, this);
         invalidateAll();
     }

@@ -126,7 +126,7 @@ public class ConfirmChargePackBinding2 extends ConfirmChargePackBinding implemen
                 // Both strings must parse as longs. An amount equal to the balance still pays:
                 // amount 50000 with balance 50000 takes the wallet path.
                 if (Long.parseLong(confirmChargePackFrg.amount) <= Long.parseLong(confirmChargePackFrg.balance)) {
-                    HashMap map = android.support.v4.media.a_2.b(confirmChargePackFrg.binding.continueButton, true);
+                    confirmChargePackFrg.binding.continueButton.setLoading(true); HashMap map = new HashMap<>();
                     // The payment body carries entity, phone, wallet_id and charge; the result
                     // goes to ResultObserver with code 3.
                     map.put("entity", confirmChargePackFrg.internetModel.getId());

@@ -90,7 +90,7 @@ public class ConfirmInternetPackBinding2 extends ConfirmInternetPackBinding impl
         this.sumText =(TextView)bindings[7];
         this.sumText.setTag((Object)null);
         this.titleText.setTag((Object)null);
-        this.amountText.setTag((Object)null);
+        this.subtitleText.setTag((Object)null);
         this.descriptionText.setTag((Object)null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding,this);
         // Id 1 comes back to onClick as viewId. onClick ignores it, so every click through this
@@ -136,7 +136,7 @@ public class ConfirmInternetPackBinding2 extends ConfirmInternetPackBinding impl
                 // NumberFormatException. Equality pays: a bill of 50000 against a balance of 50000
                 // goes through.
                 if (Long.parseLong(fragment.internetModel.getBillAmount()) <= Long.parseLong(fragment.balance)) {
-                    final HashMap params = android.support.v4.media.a_2.b(fragment.binding.continueButton, true);
+                    fragment.binding.continueButton.setLoading(true); final HashMap params = new HashMap<>();
                     params.put("entity", fragment.opID);
                     params.put("phone", fragment.phone);
                     params.put("wallet_id", fragment.serviceId);
@@ -222,7 +222,7 @@ public class ConfirmInternetPackBinding2 extends ConfirmInternetPackBinding impl
         }
         if (modelFlags != 0L) {
             androidx.lifecycle.j0_2.j(this.sumText, billAmount);
-            androidx.lifecycle.j0_2.j(this.amountText, amount);
+            androidx.lifecycle.j0_2.j(this.subtitleText, amount);
             BindingAdapters.bindTitle(this.descriptionText, title);
         }
     }

@@ -59,11 +59,11 @@ public class ContactBinding3 extends ContactBinding2 {
                 ,(TextView) bindings[3]
                 ,(View) bindings[10]
         );
-        this.layoutRoot.setTag(null);
+        this.rootLayout.setTag(null);
         this.actionLayout.setTag(null);
         this.linearContainer.setTag(null);
         this.icon.setTag(null);
-        this.tintLayout.setTag(null);
+        this.avatarView.setTag(null);
         this.editIcon.setTag(null);
         this.nameView.setTag(null);
         this.phoneView.setTag(null);
@@ -207,7 +207,7 @@ public class ContactBinding3 extends ContactBinding2 {
             this.actionLayout.setVisibility(contactIsSendMoneyViewVISIBLEViewGONE);
             this.linearContainer.setVisibility(contactExpandViewVISIBLEViewGONE);
             ImageBindings.bindDrawable(this.icon, contactExpandDrawable);
-            l0.m_2.i(this.tintLayout, contactAvatarOrColor);
+            l0.m_2.i(this.avatarView, contactAvatarOrColor);
             this.editIcon.setVisibility(contactIsSendMoneyViewVISIBLEViewGONE);
             TextBindingAdapter.bindText(this.nameView, nameInitialText);
             TextBindingAdapter.bindText(this.phoneView, contactMobile);

@@ -51,15 +51,15 @@ public class ContactItemBinding extends ContactBinding4 {
         // All bits are set at first; invalidateAll replaces them with 2.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mobileText.setTag(null);
-        this.footerText.setTag(null);
+        this.labelDetail.setTag(null);
+        this.labelTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override // app.databinding.ContactBinding4
     public void setContact(ContactModel value) {
-        this.contact = value;
+        this.mContact = value;
         synchronized (this) {
             // Bit 1 marks contact. Bit 2 is the full-rebind bit set by invalidateAll.
             this.mDirtyFlags |= 1;
@@ -75,7 +75,7 @@ public class ContactItemBinding extends ContactBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ContactModel contactModel = this.contact;
+        ContactModel contactModel = this.mContact;
         String mobileTextContact = null;
         String name = null;
         // 3 is bit 1 plus bit 2. A null contact writes null to both views.
@@ -84,9 +84,9 @@ public class ContactItemBinding extends ContactBinding4 {
             name = contactModel.getName();
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.mobileText, mobileTextContact);
+            TextBindingAdapter.setText(this.labelDetail, mobileTextContact);
             // The name goes through a different adapter class than the mobile number.
-            BindingAdapters.setText(this.footerText, name);
+            BindingAdapters.setText(this.labelTitle, name);
         }
     }
 

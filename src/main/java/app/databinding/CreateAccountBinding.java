@@ -451,7 +451,7 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                     fragment.pickerType = CreateAccountBFrg.PickerType.BANK;
                     // Requests the first page of up to 250 banks, sorted by name in ascending
                     // order.
-                    HashMap map = MapFactory.hashMapOf("parameters[vid]", "2", "options[orderby][name]", "ASC");
+                    HashMap map = MapFactory.of("parameters[vid]", "2", "options[orderby][name]", "ASC");
                     map.put("page_size", "250");
                     map.put("page", "0");
                     // request the bank list on the view model and keep the subscription in its disposables

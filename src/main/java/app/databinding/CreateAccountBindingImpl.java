@@ -261,7 +261,7 @@ public class CreateAccountBindingImpl extends CreateAccountBFragBinding implemen
         this.edtIdentificationNum.setTag(null);
         this.edtTel = (TextInputEditText) paramRoot[9];
         this.edtTel.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.root.setTag(null);
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         // onClick switches on the number given here. Ids 1 to 7 must stay distinct and match its

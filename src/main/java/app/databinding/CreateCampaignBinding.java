@@ -418,7 +418,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                             Frag13.continueButton.setLoading(true);
                             ApplicationC.lockView(Frag13.binding.submitButton, true);
                             List<ImageSelectModel> images = Frag13.imageAdapter.items;
-                            MediaType mediaType = MediaType.c("multipart/form-data");
+                            MediaType mediaType = MediaType.parse("multipart/form-data");
                             MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "campaign").addFormDataPart("field_name", "logo");
                             // fileIndex counts only images whose isStateLogo is false, so part
                             // names stay contiguous. For images [A (isStateLogo true), B, C] the

@@ -207,8 +207,8 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
         this.imClearTimeEnd.setTag(null);
         this.imClearDateStart.setTag(null);
         this.imClearTimeStart.setTag(null);
-        this.inputDateEnd.setTag(null);
-        this.inputDateStart.setTag(null);
+        this.nameInput.setTag(null);
+        this.phoneInput.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // Slot 3 holds the price field, even though the field is named 11.
         this.mboundView11 = (TextInputEditText) bindings[3];
@@ -219,14 +219,14 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
         this.mboundView13.setTag(null);
         this.mboundView14 = (TextInputEditText) bindings[9];
         this.mboundView14.setTag(null);
-        this.inputDiscountStatus.setTag(null);
+        this.priceInput.setTag(null);
         this.inputGateway.setTag(null);
-        this.inputSeeValue.setTag(null);
-        this.inputTimeStart.setTag(null);
-        this.inputPublishStatus.setTag(null);
-        this.inputSaleStatus.setTag(null);
-        this.inputTimeEnd.setTag(null);
-        this.inputUnits.setTag(null);
+        this.descInput.setTag(null);
+        this.typeInput.setTag(null);
+        this.dateInput.setTag(null);
+        this.limitInput.setTag(null);
+        this.feeInput.setTag(null);
+        this.codeInput.setTag(null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // Ids 1 to 16 are each used exactly once and must match the cases in
         // _internalCallbackOnClick. An id with no case does nothing on click.
@@ -272,7 +272,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
     }
 
     @Override
-    public void setPlanFrg(CreateStorePlanFrg PlanFrg) {
+    public void setFrg(CreateStorePlanFrg PlanFrg) {
         // Setting the fragment raises only bit 0. That refreshes the four text fields but leaves
         // the listeners, which were attached on the full rebind, in place.
         this.mPlanFrg = PlanFrg;
@@ -319,20 +319,20 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
             this.imClearTimeEnd.setOnClickListener(mCallback19);
             this.imClearDateStart.setOnClickListener(mCallback29);
             this.imClearTimeStart.setOnClickListener(mCallback22);
-            this.inputDateEnd.setOnClickListener(mCallback23);
-            this.inputDateStart.setOnClickListener(mCallback28);
+            this.nameInput.setOnClickListener(mCallback23);
+            this.phoneInput.setOnClickListener(mCallback28);
             TextViewBindingAdapter.setTextWatcher(this.mboundView11, null, null, null, mListener);
             TextViewBindingAdapter.setTextWatcher(this.mboundView12, null, null, null, mListener1);
             TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, mListener2);
             TextViewBindingAdapter.setTextWatcher(this.mboundView14, null, null, null, mListener3);
-            this.inputDiscountStatus.setOnClickListener(mCallback20);
+            this.priceInput.setOnClickListener(mCallback20);
             this.inputGateway.setOnClickListener(mCallback15);
-            this.inputSeeValue.setOnClickListener(mCallback17);
-            this.inputTimeStart.setOnClickListener(mCallback21);
-            this.inputPublishStatus.setOnClickListener(mCallback27);
-            this.inputSaleStatus.setOnClickListener(mCallback26);
-            this.inputTimeEnd.setOnClickListener(mCallback18);
-            this.inputUnits.setOnClickListener(mCallback16);
+            this.descInput.setOnClickListener(mCallback17);
+            this.typeInput.setOnClickListener(mCallback21);
+            this.dateInput.setOnClickListener(mCallback27);
+            this.limitInput.setOnClickListener(mCallback26);
+            this.feeInput.setOnClickListener(mCallback18);
+            this.codeInput.setOnClickListener(mCallback16);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -414,9 +414,9 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
 
                     // The value array and its _fa display array are passed as parallel lists for
                     // the same sheet.
-                    planFrg.showSheetOptions(inputSaleStatus.getResources().getStringArray(ir.normevia.idpay.R.array.sale_status),
-                                inputSaleStatus.getResources().getStringArray(ir.normevia.idpay.R.array.sale_status_fa),
-                                CreateStorePlanFrg.SheetType.SALE_STATUS, inputSaleStatus.getResources().getString(ir.normevia.idpay.R.string.state_sale));
+                    planFrg.showSheetOptions(limitInput.getResources().getStringArray(ir.normevia.idpay.R.array.sale_status),
+                                limitInput.getResources().getStringArray(ir.normevia.idpay.R.array.sale_status_fa),
+                                CreateStorePlanFrg.SheetType.SALE_STATUS, limitInput.getResources().getString(ir.normevia.idpay.R.string.state_sale));
                 }
                 break;
             }
@@ -427,9 +427,9 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
 
 
 
-                    planFrg.showSheetOptions(inputUnits.getResources().getStringArray(ir.normevia.idpay.R.array.units),
-                                inputUnits.getResources().getStringArray(ir.normevia.idpay.R.array.units_fa),
-                                CreateStorePlanFrg.SheetType.UNITS, inputUnits.getResources().getString(ir.normevia.idpay.R.string.product_type));
+                    planFrg.showSheetOptions(codeInput.getResources().getStringArray(ir.normevia.idpay.R.array.units),
+                                codeInput.getResources().getStringArray(ir.normevia.idpay.R.array.units_fa),
+                                CreateStorePlanFrg.SheetType.UNITS, codeInput.getResources().getString(ir.normevia.idpay.R.string.product_type));
                 }
                 break;
             }
@@ -440,7 +440,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
 
 
 
-                    planFrg.clearField(callbackArg_0, inputTimeStart, CreateStorePlanFrg.SheetType.TIME_START);
+                    planFrg.clearField(callbackArg_0, typeInput, CreateStorePlanFrg.SheetType.TIME_START);
                 }
                 break;
             }
@@ -451,9 +451,9 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
 
 
 
-                    planFrg.showSheetOptions(inputPublishStatus.getResources().getStringArray(ir.normevia.idpay.R.array.publish_status_values),
-                                inputPublishStatus.getResources().getStringArray(ir.normevia.idpay.R.array.publish_status_values_fa),
-                                CreateStorePlanFrg.SheetType.PUBLISH_STATUS, inputPublishStatus.getResources().getString(ir.normevia.idpay.R.string.state_publish));
+                    planFrg.showSheetOptions(dateInput.getResources().getStringArray(ir.normevia.idpay.R.array.publish_status_values),
+                                dateInput.getResources().getStringArray(ir.normevia.idpay.R.array.publish_status_values_fa),
+                                CreateStorePlanFrg.SheetType.PUBLISH_STATUS, dateInput.getResources().getString(ir.normevia.idpay.R.string.state_publish));
                 }
                 break;
             }
@@ -464,7 +464,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
 
 
 
-                    planFrg.clearField(callbackArg_0, inputTimeEnd, CreateStorePlanFrg.SheetType.TIME_END);
+                    planFrg.clearField(callbackArg_0, feeInput, CreateStorePlanFrg.SheetType.TIME_END);
                 }
                 break;
             }
@@ -475,9 +475,9 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
 
 
 
-                    planFrg.showSheetOptions(inputSeeValue.getResources().getStringArray(ir.normevia.idpay.R.array.see_values),
-                                inputSeeValue.getResources().getStringArray(ir.normevia.idpay.R.array.see_values_fa),
-                                CreateStorePlanFrg.SheetType.SEE_VALUE, inputSeeValue.getResources().getString(ir.normevia.idpay.R.string.num_sale));
+                    planFrg.showSheetOptions(descInput.getResources().getStringArray(ir.normevia.idpay.R.array.see_values),
+                                descInput.getResources().getStringArray(ir.normevia.idpay.R.array.see_values_fa),
+                                CreateStorePlanFrg.SheetType.SEE_VALUE, descInput.getResources().getString(ir.normevia.idpay.R.string.num_sale));
                 }
                 break;
             }
@@ -630,7 +630,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
 
 
 
-                    planFrg.clearField(callbackArg_0, inputDateEnd, CreateStorePlanFrg.SheetType.DATE_END);
+                    planFrg.clearField(callbackArg_0, nameInput, CreateStorePlanFrg.SheetType.DATE_END);
                 }
                 break;
             }
@@ -641,7 +641,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
 
 
 
-                    planFrg.clearField(callbackArg_0, inputDateStart, CreateStorePlanFrg.SheetType.DATE_START);
+                    planFrg.clearField(callbackArg_0, phoneInput, CreateStorePlanFrg.SheetType.DATE_START);
                 }
                 break;
             }
@@ -652,9 +652,9 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
 
 
 
-                    planFrg.showSheetOptions(inputDiscountStatus.getResources().getStringArray(ir.normevia.idpay.R.array.discountStates),
-                                inputDiscountStatus.getResources().getStringArray(ir.normevia.idpay.R.array.discountStates_fa),
-                                CreateStorePlanFrg.SheetType.DISCOUNT_STATUS, inputDiscountStatus.getResources().getString(ir.normevia.idpay.R.string.discount_type));
+                    planFrg.showSheetOptions(priceInput.getResources().getStringArray(ir.normevia.idpay.R.array.discountStates),
+                                priceInput.getResources().getStringArray(ir.normevia.idpay.R.array.discountStates_fa),
+                                CreateStorePlanFrg.SheetType.DISCOUNT_STATUS, priceInput.getResources().getString(ir.normevia.idpay.R.string.discount_type));
                 }
                 break;
             }

@@ -21,17 +21,17 @@ import ir.normevia.idpay.view.ui.fragment.business.webServices.CreateWebservices
 
 /**
  * Abstract holder for the web service creation screen. Subclasses implement the two setters that
- * fill fragment and aggregatorData.
+ * fill mCreateFragment and mAggregatorData.
  */
 public abstract class CreateWebservicesBinding extends ViewDataBinding {
 
     /**
-     * fragment and aggregatorData are the only non-final fields. They start null and change only
+     * mCreateFragment and mAggregatorData are the only non-final fields. They start null and change only
      * through the abstract setters.
      */
-    public CreateWebservicesFrg fragment;
+    public CreateWebservicesFrg mCreateFragment;
     public final CVButtonContinuation btnApply;
-    public WebServiceAggregatorDataV2 aggregatorData;
+    public WebServiceAggregatorDataV2 mAggregatorData;
     public final LottieAnimationView loadingAnimation;
     public final ConstraintLayout errorLayout;
     public final ConstraintLayout parameterLayout;

@@ -108,7 +108,7 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
     }
 
     @Override
-    public void setAccountIndexData(AccountIndexData accountIndexData) {
+    public void setAccountIndex(AccountIndexData accountIndexData) {
         this.accountIndexData = accountIndexData;
         synchronized (this) {
             // Bit 0 marks the account data as changed.
@@ -119,7 +119,7 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
     }
 
     @Override
-    public void setEditFragment(EditAccountBFrg editFragment) {
+    public void setFragment(EditAccountBFrg editFragment) {
         this.editFragment = editFragment;
         synchronized (this) {
             // Bit 1 marks the fragment as changed.
@@ -240,7 +240,7 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
                 // The previous error is cleared only after the title passes the check.
                 fragment.binding.lyTitle.setErrorEnabled(false);
                 fragment.loadingView.setLoading(true);
-                HashMap map = android.support.v4.media.a_2.b(fragment.binding.continueButton, true);
+                fragment.binding.continueButton.setLoading(true); HashMap map = new HashMap<>();
                 // toString is reached only after the null check above has passed for this field.
                 map.put("title", fragment.binding.lyTitle.getEditText().getText().toString());
                 // String concatenation turns a null Editable into the text "null" instead of
@@ -262,7 +262,7 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
                 io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                 io.reactivex.Single<retrofit2.Response<RetrieveAccountModel>> request = ((ApiService) viewModel.repository.api).updateAccount(url, token, map);
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-                io.reactivex.Single<retrofit2.Response<RetrieveAccountModel>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
+                io.reactivex.Single<retrofit2.Response<RetrieveAccountModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
                 RetrieveAccountSubscriber subscriber = new RetrieveAccountSubscriber(viewModel);
                 scheduledRequest.subscribe(subscriber);
                 disposables.add(subscriber);

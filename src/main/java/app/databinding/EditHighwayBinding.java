@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -396,7 +395,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                             ApplicationC.showSnackbar(editHighwayFragment.requireActivity(), null, statusModel.getMsg());
                             return;
                         } else if (editHighwayFragment.plateId == null) {
-                            HashMap body = a_2.b(editHighwayFragment.params, true);
+                            editHighwayFragment.params.setLoading(true); HashMap body = new HashMap<>();
                             // The plate number is the parts joined without separators. For
                             // example, "12" + "X" + "345" + "67" gives "12X34567".
                             body.put("number", editHighwayFragment.num1 + editHighwayFragment.plateLetter + editHighwayFragment.num3 + editHighwayFragment.num4);
@@ -409,7 +408,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                         } else {
                             // An update sends only the name and the payment type. The plate number
                             // cannot be changed through this path.
-                            HashMap body = a_2.b(editHighwayFragment.params, true);
+                            editHighwayFragment.params.setLoading(true); HashMap body = new HashMap<>();
                             body.put("name", editHighwayFragment.carName);
                             body.put("payment_type", editHighwayFragment.binding.autoPay.checked ? "AUTO" : "MANUAL");
                             // The plate's id is appended to the collection path to address the

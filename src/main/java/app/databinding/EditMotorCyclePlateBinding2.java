@@ -247,7 +247,7 @@ public class EditMotorCyclePlateBinding2 extends EditMotorCyclePlateBinding impl
                         String s = "AUTO";
                         // No id yet: create a new plate, otherwise update the existing one
                         if (plateId == null) {
-                            HashMap map = android.support.v4.media.a_2.b(frg.loading, true);
+                            frg.loading.setLoading(true); HashMap map = new HashMap<>();
                             // The two parts are joined without a separator, so "123" and "45" give
                             // "12345".
                             map.put("number", frg.num1 + frg.num2);
@@ -260,7 +260,7 @@ public class EditMotorCyclePlateBinding2 extends EditMotorCyclePlateBinding impl
                         } else {
                             // An update sends only the name and payment type; the plate number is
                             // not sent again.
-                            HashMap map = android.support.v4.media.a_2.b(frg.loading, true);
+                            frg.loading.setLoading(true); HashMap map = new HashMap<>();
                             map.put("name", frg.carName);
                             map.put("payment_type", !frg.binding.autoPay.checked ? "MANUAL" : s);
                             frg.viewModel.update(new StringBuilder("v2/car-plate/plates/").append(frg.plateId).toString(),

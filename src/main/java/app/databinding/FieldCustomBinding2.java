@@ -82,13 +82,13 @@ public class FieldCustomBinding2 extends FieldCustomBinding implements ClickHand
                 (Guideline) bindings[21], (Guideline) bindings[24], (Guideline) bindings[23],
                 (InputComponent) bindings[2], (InputComponent) bindings[4], (InputComponent) bindings[6]);
         btnContinuation.setTag(null);
-        btnBindNameC1.setTag(null);
-        btnBindHelpC1.setTag(null);
-        btnBindNameC2.setTag(null);
+        optionButton1.setTag(null);
+        optionButton2.setTag(null);
+        optionButton3.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        inputC1.setTag(null);
-        inputC2.setTag(null);
-        inputC3.setTag(null);
+        customValue1View.setTag(null);
+        customValue2View.setTag(null);
+        customValue3View.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source ids: 1, 3 and 5 toggle a section, 2, 4 and 6 open the options for C1, C2 and C3,
         // and 7 submits.
@@ -144,12 +144,12 @@ public class FieldCustomBinding2 extends FieldCustomBinding implements ClickHand
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.btnContinuation.setOnClickListener(submitFields);
-            this.btnBindNameC1.setOnClickListener(bindNameC1);
-            this.btnBindHelpC1.setOnClickListener(bindHelpC1);
-            this.btnBindNameC2.setOnClickListener(bindNameC2);
-            this.inputC1.setOnClickListener(selectFieldC1);
-            this.inputC2.setOnClickListener(selectFieldC2);
-            this.inputC3.setOnClickListener(selectFieldC3);
+            this.optionButton1.setOnClickListener(bindNameC1);
+            this.optionButton2.setOnClickListener(bindHelpC1);
+            this.optionButton3.setOnClickListener(bindNameC2);
+            this.customValue1View.setOnClickListener(selectFieldC1);
+            this.customValue2View.setOnClickListener(selectFieldC2);
+            this.customValue3View.setOnClickListener(selectFieldC3);
         }
     }
 
@@ -171,7 +171,7 @@ public class FieldCustomBinding2 extends FieldCustomBinding implements ClickHand
                     list.add(new ConfigCustomValue("text", field.typeC1, TextUtil.getText(field.binding.edNameC1), TextUtil.getText(field.binding.edHelpC1)));
                     list.add(new ConfigCustomValue("text", field.typeC2, TextUtil.getText(field.binding.edNameC2), TextUtil.getText(field.binding.edHelpC2)));
                     list.add(new ConfigCustomValue("text", field.typeC3, TextUtil.getText(field.binding.edNameC3), TextUtil.getText(field.binding.edHelpC3)));
-                    NavController navController = Navigation.findNavController(field.mView);
+                    NavController navController = Navigation.findNavController(field.getView());
                     // Needs a previous back stack entry. The list is stored in that entry's
                     // SavedStateHandle before popping, so it is there when that screen returns.
                     navController.getPreviousBackStackEntry().getSavedStateHandle().set("fieldCustom", list);

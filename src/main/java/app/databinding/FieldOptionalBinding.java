@@ -17,7 +17,7 @@ public abstract class FieldOptionalBinding extends ViewDataBinding {
     /**
      * Stays null until a subclass's setFieldOptional runs.
      */
-    public FieldOptional fieldOptional;
+    public FieldOptional mFieldOptional;
     public final FrameLayout flPbDialog;
     public final CVToolbar toolbar;
     public final InputComponent tiAmount;

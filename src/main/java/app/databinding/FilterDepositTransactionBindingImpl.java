@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import adapters.BindingAdapters;
 import callback.ClickHandler;
 import app.encoder.ListenerAdapter;
-import app.util2.NavController2;
+import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import util.InputLayoutUtils;
 
@@ -302,7 +302,7 @@ public class FilterDepositTransactionBindingImpl extends FilterDepositTransactio
                     }
                     // Filters are stored under "filter" in the previous back-stack entry's saved
                     // state, and only then is this screen popped.
-                    NavController2 navController = Navigation.find(filterDepositTransaction10.getView());
+                    NavController navController = Navigation.findNavController(filterDepositTransaction10.getView());
                     navController.previousEntry().savedState().put("filter", filterDepositTransaction10.savedFilters);
                     navController.popBack();
                     return;
@@ -311,7 +311,7 @@ public class FilterDepositTransactionBindingImpl extends FilterDepositTransactio
             case 11:
                 FilterDepositTransaction filterDepositTransaction11 = this.fragment;
                 if (filterDepositTransaction11 != null) {
-                    NavController2 navController2 = Navigation.find(filterDepositTransaction11.getView());
+                    NavController navController2 = Navigation.findNavController(filterDepositTransaction11.getView());
                     // Clear stores null under the same key, replacing any filter, and reads none
                     // of the fields.
                     navController2.previousEntry().savedState().put("filter", null);

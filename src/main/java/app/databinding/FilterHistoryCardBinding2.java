@@ -20,8 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import b2.InputTextHelper;
 import app.dialog.BottomSheetHelper;
-import app.util2.NavController;
-import app.util2.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 import ir.normevia.idpay.services.model.dashboard.carService.FilterBaseModel;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
@@ -30,9 +30,8 @@ import ir.normevia.idpay.view.customview.InputComponent;
 import ir.normevia.idpay.view.ui.fragment.dashboard.card.FilterHistoryCardFrg;
 import ir.normevia.idpay.view.util.Optional2;
 import app.settlement.ListAction;
-import m6.TextViewBinder;
-import callback.ClickHandler;
 import adapters.BindingAdapters;
+import callback.ClickHandler;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -156,14 +155,14 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
             );
         // Clears the binding tags on the bound views once they have been mapped.
         this.submitButton.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.hintText.setTag(null);
+        this.dateTitle.setTag(null);
+        this.dateSubtitle.setTag(null);
+        this.dateHint.setTag(null);
         this.fromEdit.setTag(null);
         this.toEdit.setTag(null);
-        this.statusInput.setTag(null);
-        this.typeInput.setTag(null);
-        this.amountInput.setTag(null);
+        this.inputStatus.setTag(null);
+        this.inputTypeTransfer.setTag(null);
+        this.inputAmount.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView1 = (TextInputEditText) bindings[1];
         this.mboundView1.setTag(null);
@@ -249,22 +248,22 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
         // alone never re-wires them.
         if ((dirtyFlags & 0x2L) != 0) {
             this.submitButton.setOnClickListener(this.applyClick);
-            this.titleText.setOnClickListener(this.dateStartClick);
-            this.subtitleText.setOnClickListener(this.dateEndClick);
-            this.hintText.setOnClickListener(this.selectStatusClick);
+            this.dateTitle.setOnClickListener(this.dateStartClick);
+            this.dateSubtitle.setOnClickListener(this.dateEndClick);
+            this.dateHint.setOnClickListener(this.selectStatusClick);
             BindingAdapters.setTextWatcher(this.fromEdit, null, null, null, priceStartAttrChanged);
             BindingAdapters.setTextWatcher(this.toEdit, null, null, null, priceEndAttrChanged);
-            this.statusInput.setOnClickListener(this.startDateClick);
-            this.typeInput.setOnClickListener(this.endDateClick);
-            this.amountInput.setOnClickListener(this.statusClick);
+            this.inputStatus.setOnClickListener(this.startDateClick);
+            this.inputTypeTransfer.setOnClickListener(this.endDateClick);
+            this.inputAmount.setOnClickListener(this.statusClick);
             BindingAdapters.setTextWatcher(this.mboundView1, null, null, null, nameAttrChanged);
         }
         // Runs for either bit; with a null fragment or null dataFilter every field is set to null.
         if (changedFlags != 0L) {
             BindingAdapters.setText(this.fromEdit, priceStart);
             BindingAdapters.setText(this.toEdit, priceEnd);
-            TextViewBinder.setText(this.statusInput, dateStartText);
-            TextViewBinder.setText(this.typeInput, dateEndText);
+            BindingAdapters.setText(this.inputStatus, dateStartText);
+            BindingAdapters.setText(this.inputTypeTransfer, dateEndText);
             BindingAdapters.setText(this.mboundView1, name);
         }
     }
@@ -287,7 +286,7 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
                     FilterBaseModel dataFilter = fragment.dataFilter;
                     // The key "dateStart" goes with statusInput here, and case 4's "dateEnd" goes
                     // with typeInput; keep each key paired with its input.
-                    fragment.setFieldValue(callbackArg_0, statusInput, titleText.getResources().getString(ir.normevia.idpay.R.string.txt_date_from), dataFilter, "dateStart");
+                    fragment.setFieldValue(callbackArg_0, inputStatus, dateTitle.getResources().getString(ir.normevia.idpay.R.string.txt_date_from), dataFilter, "dateStart");
                 }
                 break;
             }
@@ -302,7 +301,7 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
                 FilterHistoryCardFrg fragment = filterFragment;
                 if (fragment != null) {
                     FilterBaseModel dataFilter = fragment.dataFilter;
-                    fragment.setFieldValue(callbackArg_0, typeInput, subtitleText.getResources().getString(ir.normevia.idpay.R.string.txt_date_to), dataFilter, "dateEnd");
+                    fragment.setFieldValue(callbackArg_0, inputTypeTransfer, dateSubtitle.getResources().getString(ir.normevia.idpay.R.string.txt_date_to), dataFilter, "dateEnd");
                 }
                 break;
             }
@@ -355,7 +354,7 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
                 if (fragment != null) {
                     // Unlike the date cases, the fragment itself is passed as the target for
                     // "status", not dataFilter.
-                    fragment.setFieldValue(callbackArg_0, amountInput, hintText.getResources().getString(ir.normevia.idpay.R.string.select_status), fragment, "status");
+                    fragment.setFieldValue(callbackArg_0, inputAmount, dateHint.getResources().getString(ir.normevia.idpay.R.string.select_status), fragment, "status");
                 }
                 break;
             }
@@ -393,7 +392,7 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
     }
 
     @Override
-    public void setFragment(FilterHistoryCardFrg filterFragment) {
+    public void setFilter(FilterHistoryCardFrg filterFragment) {
         this.filterFragment = filterFragment;
         // Sets only the value bit, so the next pass refreshes the field texts without re-attaching
         // listeners.

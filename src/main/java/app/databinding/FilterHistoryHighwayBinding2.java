@@ -27,7 +27,7 @@ import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.customview.InputComponent;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.FilterHistoryHighwayFrg;
 import ir.normevia.idpay.view.util.Optional2;
-import widgets.TextViewBinder;
+import adapters.BindingAdapters;
 
 /**
  * Two-way filter form for highway history. Edits write into fragment.dataFilter, and clicks return
@@ -170,10 +170,10 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
                 , (TextView) bindings[22]
         );
         this.btnContinue.setTag(null);
-        this.txtTitle.setTag(null);
-        this.txtSubtitle.setTag(null);
+        this.requestedProductsHint.setTag(null);
+        this.requestedProductsText.setTag(null);
         this.txtHint.setTag(null);
-        this.txtLabel.setTag(null);
+        this.txtHint.setTag(null);
         this.edtFirst.setTag(null);
         this.edtSecond.setTag(null);
         this.inputFirst.setTag(null);
@@ -248,7 +248,7 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
                     FilterBaseModel dataFilter = fragment.dataFilter;
                     // Passes dataFilter as the target with key "dateStart". Cases 6 and 8 pass the
                     // fragment itself, with keys "status" and "type".
-                    fragment.bindInputField(view, inputFirst, txtTitle.getResources().getString(R.string.txt_date_from), dataFilter, "dateStart");
+                    fragment.bindInputField(view, inputFirst, requestedProductsHint.getResources().getString(R.string.txt_date_from), dataFilter, "dateStart");
                 }
                 return;
             }
@@ -261,7 +261,7 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
             case 4: {
                 if (fragmentJavaLangObjectNull) {
                     FilterBaseModel dataFilter = fragment.dataFilter;
-                    fragment.bindInputField(view, inputSecond, txtSubtitle.getResources().getString(R.string.txt_date_to), dataFilter, "dateEnd");
+                    fragment.bindInputField(view, inputSecond, requestedProductsText.getResources().getString(R.string.txt_date_to), dataFilter, "dateEnd");
                 }
                 return;
             }
@@ -285,7 +285,7 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
             }
             case 8: {
                 if (fragmentJavaLangObjectNull) {
-                    fragment.bindInputField(view, inputFourth, txtLabel.getResources().getString(R.string.type_pay), fragment, "type");
+                    fragment.bindInputField(view, inputFourth, txtHint.getResources().getString(R.string.type_pay), fragment, "type");
                 }
                 return;
             }
@@ -379,10 +379,10 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
         // invalidate. Only the inverse listener is supplied to setTextWatcher.
         if ((dirtyFlags & 0x2L) != 0L) {
             this.btnContinue.setOnClickListener(this.applyClickListener);
-            this.txtTitle.setOnClickListener(this.startDateListener);
-            this.txtSubtitle.setOnClickListener(this.endDateListener);
+            this.requestedProductsHint.setOnClickListener(this.startDateListener);
+            this.requestedProductsText.setOnClickListener(this.endDateListener);
             this.txtHint.setOnClickListener(this.statusPickListener);
-            this.txtLabel.setOnClickListener(this.typePickListener);
+            this.txtHint.setOnClickListener(this.typePickListener);
             BindingAdapters.setTextWatcher(this.edtFirst, null, null, null, priceStartListener);
             BindingAdapters.setTextWatcher(this.edtSecond, null, null, null, priceEndListener);
             this.inputFirst.setOnClickListener(this.startDateDialogListener);
@@ -395,8 +395,8 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
         if (fragmentChanged != 0L) {
             BindingAdapters.setText(this.edtFirst, dataFilterGetPriceStart);
             BindingAdapters.setText(this.edtSecond, dataFilterGetPriceEnd);
-            TextViewBinder.bindText(this.inputFirst, dateStartText);
-            TextViewBinder.bindText(this.inputSecond, dateEndText);
+            BindingAdapters.bindText(this.inputFirst, dateStartText);
+            BindingAdapters.bindText(this.inputSecond, dateEndText);
             BindingAdapters.setText(this.edtName, dataFilterGetName);
         }
     }

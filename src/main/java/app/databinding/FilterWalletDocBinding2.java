@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.util2.NavController2;
-import app.util2.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -198,7 +198,7 @@ public class FilterWalletDocBinding2 extends FilterWalletDocBinding implements C
                         doc.filterModel.setAmount(ViewUtils.toAmount(ViewUtils.parsePrice(doc.price)));
                     }
                     // Hand the filter back to the previous screen and close this one
-                    NavController2 navController2 = Navigation.findNavController(doc.rootView);
+                    NavController navController2 = Navigation.findNavController(doc.rootView);
                     // Written before popping, while the previous entry is still the screen being
                     // returned to, which reads it under the key "filter".
                     navController2.getPreviousBackStackEntry().getSavedStateHandle().set("filter", doc.filterModel);

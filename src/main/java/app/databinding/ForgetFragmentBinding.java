@@ -19,7 +19,7 @@ public abstract class ForgetFragmentBinding extends ViewDataBinding {
     /**
      * Current variable value; it is null until assigned.
      */
-    public ir.normevia.idpay.view.ui.fragment.profile.ForgetFragment mForgetFragment;
+    public ir.normevia.idpay.view.ui.fragment.profile.ForgetFragment fragment;
 
     /**
      * Arguments are positional. continuationButton comes first and avatarView second, unlike the

@@ -24,7 +24,7 @@ import app.dialog.BottomSheetHelper;
 import callback.ClickHandler;
 import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.Response;
-import inputadapters.TextViewBinder;
+import adapters.BindingAdapters;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.NoticesModel;
 import ir.normevia.idpay.services.model.RowsSheetModel;
@@ -37,12 +37,11 @@ import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.customview.InputComponent;
 import ir.normevia.idpay.view.ui.fragment.business.webServices.CreateWebservicesFrg;
-import app.util2.NavController2;
+import androidx.navigation.NavController;
 import ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel;
 import app.webservice.callback.CreateWebServiceV2Callback;
 import io.reactivex.Single;
 import app.di.Providers;
-import adapters.BindingAdapters;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -270,9 +269,9 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
         // user edits back.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBinder.setValue(this.nameComponent, createFragmentInputConnectedAccount);
-            TextViewBinder.setValue(this.urlComponent, createFragmentInputReturnType);
-            TextViewBinder.setValue(this.methodComponent, createFragmentInputWageType);
+            BindingAdapters.setValue(this.nameComponent, createFragmentInputConnectedAccount);
+            BindingAdapters.setValue(this.urlComponent, createFragmentInputReturnType);
+            BindingAdapters.setValue(this.methodComponent, createFragmentInputWageType);
             BindingAdapters.setText(this.editTitle, createFragmentStrTitle);
             BindingAdapters.setText(this.editAddress, createFragmentStrAddress);
         }
@@ -453,7 +452,7 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                         bundle.putParcelable("data_notice", createFragment.webServiceData.getNotices());
                         bundle.putParcelable("data", createFragment.webServiceData);
                         bundle.putBoolean("state_phone", true);
-                        NavController2.navigate(callbackArg_0, R.id.createWebservicesFrg,
+                        NavController.navigate(callbackArg_0, R.id.createWebservicesFrg,
                                 R.id.notifTransactionFrg2, bundle);
                     }
                 }

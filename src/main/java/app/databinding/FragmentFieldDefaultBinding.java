@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.util2.NavController;
-import app.util2.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.options.FieldDefault;
 
@@ -111,7 +111,7 @@ public class FragmentFieldDefaultBinding extends FieldDefaultBinding implements 
                     // The model is stored under the key "filed_default" in the previous entry's
                     // saved state before the pop. The receiving screen must read that exact
                     // spelling.
-                    NavController navController = Navigation.findNavController(fieldDefault.mView);
+                    NavController navController = Navigation.findNavController(fieldDefault.getView());
                     navController.getPreviousBackStackEntry().getSavedStateHandle().set("filed_default", fieldDefault.gatewayModel);
                     // The pop comes after the set, so the value is already in place when the
                     // previous screen resumes.

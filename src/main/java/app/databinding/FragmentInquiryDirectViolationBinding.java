@@ -75,5 +75,5 @@ public class FragmentInquiryDirectViolationBinding extends InquiryDirectViolatio
     }
 
     @Override
-    public void setInquiryDirectViolation(InquiryDirectViolation violation) {}
+    public void setInquiry(InquiryDirectViolation violation) {}
 }

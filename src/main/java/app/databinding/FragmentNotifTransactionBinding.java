@@ -13,8 +13,8 @@ import ir.normevia.idpay.services.model.business.webServices.v2.retrieve.WebServ
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.options.NotifTransactionFrg;
-import app.util2.NavController2;
-import app.util2.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 /**
  * Binds the notification-settings screen. Each channel has a check image and a text label, and
@@ -85,17 +85,17 @@ public class FragmentNotifTransactionBinding extends NotifTransactionBinding imp
     this.titleText2.setTag(null);
     this.continueButton = (CVButtonContinuation) bindings[11];
     this.continueButton.setTag(null);
-    this.subtitleCheck.setTag(null);
+    this.iconOne.setTag(null);
     this.subtitleText2 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
     this.subtitleText2.setTag(null);
-    this.titleCheck.setTag(null);
+    this.iconTwo.setTag(null);
     this.descriptionText = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
     this.descriptionText.setTag(null);
-    this.titleCheck2.setTag(null);
+    this.iconThree.setTag(null);
     this.helperText = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
     this.helperText.setTag(null);
-    this.descriptionCheck.setTag(null);
-    this.helperCheck.setTag(null);
+    this.iconFour.setTag(null);
+    this.iconFive.setTag(null);
     this.titleText.setTag(null);
     // Lets DataBindingUtil.getBinding(root) find this binding from the root view.
     root.setTag(R.id.dataBinding, this);
@@ -196,7 +196,7 @@ public class FragmentNotifTransactionBinding extends NotifTransactionBinding imp
         fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
 
-          fragment.onChannelToggled(titleCheck, null);
+          fragment.onChannelToggled(iconTwo, null);
         }
         break;
       }
@@ -222,7 +222,7 @@ public class FragmentNotifTransactionBinding extends NotifTransactionBinding imp
         fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
 
-          fragment.onChannelToggled(subtitleCheck, null);
+          fragment.onChannelToggled(iconOne, null);
         }
         break;
       }
@@ -248,7 +248,7 @@ public class FragmentNotifTransactionBinding extends NotifTransactionBinding imp
         fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
 
-          fragment.onChannelToggled(descriptionCheck, null);
+          fragment.onChannelToggled(iconFour, null);
         }
         break;
       }
@@ -274,7 +274,7 @@ public class FragmentNotifTransactionBinding extends NotifTransactionBinding imp
         fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
 
-          fragment.onChannelToggled(helperCheck, null);
+          fragment.onChannelToggled(iconFive, null);
         }
         break;
       }
@@ -300,7 +300,7 @@ public class FragmentNotifTransactionBinding extends NotifTransactionBinding imp
         fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
 
-          fragment.onChannelToggled(titleCheck2, null);
+          fragment.onChannelToggled(iconThree, null);
         }
         break;
       }
@@ -332,7 +332,7 @@ public class FragmentNotifTransactionBinding extends NotifTransactionBinding imp
             WebServiceAggregatorDataV2 aggregatorData = fragment.aggregatorData;
             if (aggregatorData != null) {
               aggregatorData.setNotices(fragment.notices);
-              NavController2 navController = Navigation.findNavController(fragment.getView());
+              NavController navController = Navigation.findNavController(fragment.getView());
               // The result is stored on the previous entry before popping, while that entry can
               // still be reached as the previous one.
               navController.getPreviousBackStackEntry().getSavedStateHandle().set("notif", fragment.aggregatorData);
@@ -344,14 +344,14 @@ public class FragmentNotifTransactionBinding extends NotifTransactionBinding imp
           WebServiceRetrieveDataV2 retrieveData = fragment.retrieveData;
           if (retrieveData != null) {
             retrieveData.setNotification(fragment.notices);
-            NavController2 navController = Navigation.findNavController(fragment.getView());
+            NavController navController = Navigation.findNavController(fragment.getView());
             navController.getPreviousBackStackEntry().getSavedStateHandle().set("notif", fragment.retrieveData);
             navController.popBackStack();
             break;
           }
           // Reached only when neither wrapper object was sent, so the bare notices object goes
           // back instead.
-          NavController2 navController = Navigation.findNavController(fragment.getView());
+          NavController navController = Navigation.findNavController(fragment.getView());
           navController.getPreviousBackStackEntry().getSavedStateHandle().set("notif", fragment.notices);
           navController.popBackStack();
         }
@@ -381,11 +381,11 @@ public class FragmentNotifTransactionBinding extends NotifTransactionBinding imp
       this.subtitleText2.setOnClickListener(this.callbackEight);
       this.descriptionText.setOnClickListener(this.callbackEleven);
       this.helperText.setOnClickListener(this.callbackNine);
-      this.subtitleCheck.setOnClickListener(this.callbackTwo);
-      this.titleCheck.setOnClickListener(this.callbackOne);
-      this.titleCheck2.setOnClickListener(this.callbackThree);
-      this.descriptionCheck.setOnClickListener(this.callbackFive);
-      this.helperCheck.setOnClickListener(this.callbackSix);
+      this.iconOne.setOnClickListener(this.callbackTwo);
+      this.iconTwo.setOnClickListener(this.callbackOne);
+      this.iconThree.setOnClickListener(this.callbackThree);
+      this.iconFour.setOnClickListener(this.callbackFive);
+      this.iconFive.setOnClickListener(this.callbackSix);
       this.titleText.setOnClickListener(this.callbackSeven);
     }
   }

@@ -15,7 +15,7 @@ import adapters.BindingAdapters;
 import app.binding2.ImageBindings;
 import callback.ClickHandler;
 import app.common.AppConstants;
-import date.DateBindingUtils;
+import adapters.BindingAdapters;
 import event.LiveEvent;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelListX;
@@ -212,7 +212,7 @@ public class FragmentReceiptZaldeRaBinding extends ReceiptZaldeRaScannerBinding 
       // The wildcard image type lets any app that accepts images handle the share.
       sharingIntent.setType("image/*");
       String shareMessage= fragment.getString(R.string.download_idpay);
-      Long timestamp = AppConstants.timestamp;
+      Long timestamp = AppConstants.MIN_AMOUNT;
       shareMessage = shareMessage + "\n" + "https://cafebazaar.ir/app/"+fragment.requireContext().getPackageName() ;
       sharingIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
       fragment.startActivity(sharingIntent);
@@ -352,7 +352,7 @@ public class FragmentReceiptZaldeRaBinding extends ReceiptZaldeRaScannerBinding 
       }
       TextBindingAdapter.setText(this.tvTitle, purchaseTitle);
       TextBindingAdapter.setText(this.tvId, purchaseId);
-      DateBindingUtils.setDate(this.tvDate, dateString);
+      BindingAdapters.setDate(this.tvDate, dateString);
       androidx.lifecycle.j0_2.j(this.tvAmount, purchaseAmount);
       BindingAdapters.setText(this.textStatus, purchaseStatusTitle);
       // tvTime is written only when a date string exists, and otherwise keeps its previous text.

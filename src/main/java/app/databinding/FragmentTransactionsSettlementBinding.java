@@ -44,7 +44,7 @@ public class FragmentTransactionsSettlementBinding extends TransactionsSettlemen
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.tvFilter.setTag(null);
+    this.emptyText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
     callback = new ClickHandler(this, 1);
@@ -132,7 +132,7 @@ public class FragmentTransactionsSettlementBinding extends TransactionsSettlemen
     // because the click reads mFragment when it happens.
     if ((dirtyFlags & 0x2L) != 0) {
 
-      this.tvFilter.setOnClickListener(this.callback);
+      this.emptyText.setOnClickListener(this.callback);
     }
   }
   // dirty flag

@@ -313,8 +313,8 @@ public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding
         this.inputLayoutTaxCode.setTag(null);
         this.inputLayoutName.setTag(null);
         this.inputLayoutPhone.setTag(null);
-        this.inputCity.setTag(null);
-        this.inputProvince.setTag(null);
+        this.firstInputComponent.setTag(null);
+        this.secondInputComponent.setTag(null);
         this.inputDate.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // The eight edit texts are kept as fields here because the inverse listeners and t() read
@@ -475,8 +475,8 @@ public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding
             this.inputLayoutTaxCode.setEnabled(legalAcceptedBoolean);
             this.inputLayoutName.setEnabled(legalAcceptedBoolean);
             this.inputLayoutPhone.setEnabled(legalAcceptedBoolean);
-            this.inputCity.setEnabled(legalAcceptedBoolean);
-            this.inputProvince.setEnabled(legalAcceptedBoolean);
+            this.firstInputComponent.setEnabled(legalAcceptedBoolean);
+            this.secondInputComponent.setEnabled(legalAcceptedBoolean);
             this.inputDate.setEnabled(legalAcceptedBoolean);
             this.addressInput.setEnabled(legalAcceptedBoolean);
             this.rvSignature.setEnabled(legalAcceptedBoolean);
@@ -488,8 +488,8 @@ public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding
             this.imgPickImage.setOnClickListener(imageClickListener);
             this.btnContinue.setOnClickListener(submitClickListener);
             this.consAddSignature.setOnClickListener(signatureClickListener);
-            this.inputCity.setOnClickListener(cityClickListener);
-            this.inputProvince.setOnClickListener(provinceClickListener);
+            this.firstInputComponent.setOnClickListener(cityClickListener);
+            this.secondInputComponent.setOnClickListener(provinceClickListener);
             this.inputDate.setOnClickListener(datePickerClickListener);
             // The watchers are installed before the setText calls below in the same pass, so text
             // pushed from the fragment can fire them and write the same value back into the
@@ -628,7 +628,7 @@ public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding
 
                     // The picker title is resolved from inputProvince's resources. The clicked
                     // view and PickerType.PROVINCE go to the same openSelector used for cities.
-                    fragment.openSelector(callbackArg_0, UpdateProfileLegalFrg.PickerType.PROVINCE, inputProvince.getResources().getString(ir.normevia.idpay.R.string.txt_title_choose_province));
+                    fragment.openSelector(callbackArg_0, UpdateProfileLegalFrg.PickerType.PROVINCE, secondInputComponent.getResources().getString(ir.normevia.idpay.R.string.txt_title_choose_province));
                 }
                 break;
             }
@@ -644,7 +644,7 @@ public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding
 
 
                     // Same as the province case, with PickerType.CITY and the city title.
-                    fragment.openSelector(callbackArg_0, UpdateProfileLegalFrg.PickerType.CITY, inputCity.getResources().getString(ir.normevia.idpay.R.string.txt_title_choose_city));
+                    fragment.openSelector(callbackArg_0, UpdateProfileLegalFrg.PickerType.CITY, firstInputComponent.getResources().getString(ir.normevia.idpay.R.string.txt_title_choose_city));
                 }
                 break;
             }

@@ -50,7 +50,7 @@ public class FragmentWebServiceListBinding extends SwipeListBinding2 {
                 (Group) bindings[6], (CoordinatorLayout) bindings[0], (SwipeRefreshLayout) bindings[3],
                 (RecyclerView) bindings[4]);
         // mboundView0 is the root CoordinatorLayout at slot 0.
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -131,7 +131,7 @@ public class HighwayReceiptBinding extends ReceiptDebtHighwayBinding implements 
         paymentLayout.setTag(null);
         titleText.setTag(null);
         amountText.setTag(null);
-        acceptorText.setTag(null);
+        unitText.setTag(null);
         iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         receipt.setTag(null);
@@ -220,7 +220,7 @@ public class HighwayReceiptBinding extends ReceiptDebtHighwayBinding implements 
             // getUriForFile throws IllegalArgumentException.
             intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(receiptFragment.requireContext(),
                     receiptFragment.requireContext().getApplicationContext().getPackageName() + ".provider", file));
-            StringBuilder builder = androidx.viewpager2.adapter.a_2.c(intent, "image/*")
+            intent.setType("image/*"); StringBuilder builder = new StringBuilder()
                     .append(receiptFragment.getString(ir.normevia.idpay.R.string.download_idpay)).append("\n");
             Long startTime = SessionTimer.startTime;
             intent.putExtra("android.intent.extra.TEXT",
@@ -353,7 +353,7 @@ public class HighwayReceiptBinding extends ReceiptDebtHighwayBinding implements 
 
             TextBindingAdapter.setText(amountText, plateTwoDigits);
 
-            TextBindingAdapter.setText(acceptorText, plateThreeDigits);
+            TextBindingAdapter.setText(unitText, plateThreeDigits);
 
             ImageBindings.callIfPresent(arrowImage, plateLetter);
         }

@@ -76,6 +76,6 @@ public class HistoryTaxiBinding2 extends HistoryTaxiBinding {
     }
 
     @Override
-    public void setFragment(HistoryTaxiFrg historyTaxiFrg) {}
+    public void setHistory(HistoryTaxiFrg historyTaxiFrg) {}
 
 }

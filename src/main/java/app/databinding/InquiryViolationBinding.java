@@ -83,7 +83,7 @@ public class InquiryViolationBinding extends ViolationDetailBinding implements C
                 (CVTeInfo) bindings[5], (TextView) bindings[21], (View) bindings[16]);
         avatarView.setTag(null);
         iconImage.setTag(null);
-        consType.setTag(null);
+        coordinatorLayout.setTag(null);
         titleText.setTag(null);
         plateInfo.setTag(null);
         ownerInfo.setTag(null);

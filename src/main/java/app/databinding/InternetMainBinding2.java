@@ -250,7 +250,7 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
     }
 
     @Override
-    public void setFragment(InternetMainFrg internetMainFrg) {
+    public void setInternet(InternetMainFrg internetMainFrg) {
         this.internetFragment = internetMainFrg;
         // Sets only the value bit, so the next pass refreshes the phone text without re-attaching
         // listeners.

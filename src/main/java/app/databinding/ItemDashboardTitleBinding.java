@@ -23,9 +23,9 @@ public class ItemDashboardTitleBinding extends app.databinding.DashboardTitleBin
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.imgLogo.setTag(null);
+        this.iconView.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.txtTitle.setTag(null);
+        this.labelText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -120,8 +120,8 @@ public class ItemDashboardTitleBinding extends app.databinding.DashboardTitleBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils.loadImage(this.imgLogo, path);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, titleTitleTitle);
+            ViewUtils.loadImage(this.iconView, path);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, titleTitleTitle);
         }
     }
 

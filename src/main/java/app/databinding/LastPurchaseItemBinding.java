@@ -12,7 +12,7 @@ import ir.normevia.idpay.services.model.dashboard.zaldeRa.LastPurchaseModel;
  * Abstract item binding with one nullable variable, model. All three views are kept as fields.
  */
 public abstract class LastPurchaseItemBinding extends ViewDataBinding {
-  public @Nullable LastPurchaseModel model;
+  public @Nullable LastPurchaseModel lastPurchase;
     @Nullable
     public final androidx.cardview.widget.CardView cardView;
     @Nullable

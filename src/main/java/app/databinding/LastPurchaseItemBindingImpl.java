@@ -30,8 +30,8 @@ public class LastPurchaseItemBindingImpl extends LastPurchaseItemBinding {
         super(bindingComponent, root, 0, (CardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1;
         this.cardView.setTag(null);
-        this.iconImage.setTag(null);
-        this.nameText.setTag(null);
+        this.iconView.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -70,8 +70,8 @@ public class LastPurchaseItemBindingImpl extends LastPurchaseItemBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            ImageBindings.loadResource(this.iconImage, iconResId);
-            TextBindingAdapter.setNameText(this.nameText, nameStr);
+            ImageBindings.loadResource(this.iconView, iconResId);
+            TextBindingAdapter.setNameText(this.titleText, nameStr);
         }
     }
 

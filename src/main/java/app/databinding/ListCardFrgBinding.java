@@ -90,7 +90,7 @@ public class ListCardFrgBinding extends CardListBinding {
             mDirtyFlags = 0;
         }
 
-        ListCardFrg fragment = this.fragment;
+        ListCardFrg fragment = this.mFragment;
         // Mask 3 means either the fragment changed (bit 0) or a full rebind was requested (bit 1).
         if ((dirtyFlags & 3L) != 0L) {
             if (fragment != null) {
@@ -120,7 +120,7 @@ public class ListCardFrgBinding extends CardListBinding {
 
     @Override
     public void setFragment(ListCardFrg fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

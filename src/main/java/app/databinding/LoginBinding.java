@@ -39,7 +39,7 @@ public abstract class LoginBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleView;
 
-    public LoginFragment loginFragment;
+    public LoginFragment mFragment;
 
     public abstract void setFragment(LoginFragment fragment);
 

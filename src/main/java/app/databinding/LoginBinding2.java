@@ -66,8 +66,8 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
                 , (AppCompatImageView) bindings[2]
                 , (AppCompatTextView) bindings[5]
                 , (AppCompatTextView) bindings[4]);
-        this.continuation.setTag(null);
-        this.logo.setTag(null);
+        this.continueButton.setTag(null);
+        this.logoView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.phone = (TextInputEditText) bindings[1];
         this.phone.setTag(null);
@@ -124,8 +124,8 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The listeners are attached only on a full pass, never on a fragment change alone.
-            this.continuation.setOnClickListener(mCallback13);
-            this.logo.setOnClickListener(mCallback12);
+            this.continueButton.setOnClickListener(mCallback13);
+            this.logoView.setOnClickListener(mCallback12);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phone, null, null, null, phoneandroidTextAttrChange);
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -46,7 +46,7 @@ public class ModelValueItemBinding extends ModelValueLayoutBinding {
 
     @Override
     public void setModel(ModelValue model) {
-        this.model = model;
+        this.mModel = model;
         // Bit 1 marks a model change. It is set under the lock that t() uses to clear the flags.
         synchronized (this) { mDirtyFlags = mDirtyFlags | 1; }
         notifyPropertyChanged (8);
@@ -61,7 +61,7 @@ public class ModelValueItemBinding extends ModelValueLayoutBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ModelValue model = this.model;
+        ModelValue model = this.mModel;
         String value = null;
         String label = null;
         // Mask 3 passes on a model change (bit 1) or the first bind (bit 2). With a null model,

@@ -270,7 +270,7 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
                         io.reactivex.disposables.CompositeDisposable disposables = viewModel.settingsDisposable;
                         io.reactivex.Single<retrofit2.Response<Object>> request = ((ApiService) viewModel.repository.api).updateResource(path, auth, params);
                         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-                        io.reactivex.Single<retrofit2.Response<Object>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
+                        io.reactivex.Single<retrofit2.Response<Object>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
                         WalletMessageSubscriber subscriber = new WalletMessageSubscriber(viewModel);
                         scheduledRequest.subscribe(subscriber);
                         // The subscriber is registered with settingsDisposable, which belongs to

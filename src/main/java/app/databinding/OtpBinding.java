@@ -40,7 +40,7 @@ public abstract class OtpBinding extends ViewDataBinding {
     /**
      * This field is not final and is assigned after construction, unlike the view fields.
      */
-    public OtpFragment otpFragment;
+    public OtpFragment mOtpFragment;
 
     /**
      * Arguments are positional. editText1 to editText4 share a type, as do the two buttons and the

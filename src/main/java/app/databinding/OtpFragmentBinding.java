@@ -98,19 +98,19 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
         );
         // The layout tags are only needed to find these views during mapping, so they are cleared
         // afterwards.
-        btConfirm.setTag(null);
-        btSubmit.setTag(null);
-        digit1Edit.setTag(null);
-        digit2Edit.setTag(null);
-        digit3Edit.setTag(null);
-        digit4Edit.setTag(null);
-        imAvatar.setTag(null);
-        imBackApp.setTag(null);
+        continueButton.setTag(null);
+        cancelButton.setTag(null);
+        editText1.setTag(null);
+        editText2.setTag(null);
+        editText3.setTag(null);
+        editText4.setTag(null);
+        imageBack.setTag(null);
+        imageHelp.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.mboundView10 = (AppCompatEditText) mapBindings[10];
         this.mboundView10.setTag(null);
-        teGuideline.setTag(null);
-        teMaskNumber.setTag(null);
+        textViewTitle.setTag(null);
+        textViewNumberPhone.setTag(null);
         // Tagging the root with this binding lets the binding be looked up again from the view.
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // listeners
@@ -170,25 +170,25 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
         // Listeners and text watchers are attached only on a full rebind, so a fragment change
         // alone does not attach them again.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.btConfirm.setOnClickListener(mCallback4);
-            this.btSubmit.setOnClickListener(mCallback5);
-            BindingAdapters.setTextWatcher(this.digit1Edit, null, null, null, strN1androidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.digit2Edit, null, null, null, strN2androidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.digit3Edit, null, null, null, strN3androidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.digit4Edit, null, null, null, strN4androidTextAttrChanged);
-            this.imAvatar.setOnClickListener(mCallback1);
-            this.imBackApp.setOnClickListener(mCallback3);
+            this.continueButton.setOnClickListener(mCallback4);
+            this.cancelButton.setOnClickListener(mCallback5);
+            BindingAdapters.setTextWatcher(this.editText1, null, null, null, strN1androidTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.editText2, null, null, null, strN2androidTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.editText3, null, null, null, strN3androidTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.editText4, null, null, null, strN4androidTextAttrChanged);
+            this.imageBack.setOnClickListener(mCallback1);
+            this.imageHelp.setOnClickListener(mCallback3);
             BindingAdapters.setTextWatcher(this.mboundView10, null, null, null, fullNameAndroidTextAttrChanged);
-            this.teGuideline.setOnClickListener(mCallback2);
+            this.textViewTitle.setOnClickListener(mCallback2);
         }
         // Runs on a fragment change or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.digit1Edit, otpFragmentStrN1);
-            BindingAdapters.setText(this.digit2Edit, otpFragmentStrN2);
-            BindingAdapters.setText(this.digit3Edit, otpFragmentStrN3);
-            BindingAdapters.setText(this.digit4Edit, otpFragmentStrN4);
+            BindingAdapters.setText(this.editText1, otpFragmentStrN1);
+            BindingAdapters.setText(this.editText2, otpFragmentStrN2);
+            BindingAdapters.setText(this.editText3, otpFragmentStrN3);
+            BindingAdapters.setText(this.editText4, otpFragmentStrN4);
             BindingAdapters.setText(this.mboundView10, otpFragmentStrFullName);
-            BindingAdapters.setText(this.teMaskNumber, otpFragmentPhone);
+            BindingAdapters.setText(this.textViewNumberPhone, otpFragmentPhone);
         }
     }
 
@@ -197,7 +197,7 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
         @Override
         public void onChange() {
             // Inverse of otpFragment.strN1
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(OtpFragmentBinding.this.digit1Edit);
+            java.lang.String callbackArg_0 = BindingAdapters.getTextString(OtpFragmentBinding.this.editText1);
             // Copies the digit1Edit text into strN1. With no fragment set, the edit is not stored
             // anywhere.
             OtpFragment otpFragment = mOtpFragment;
@@ -210,7 +210,7 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
         @Override
         public void onChange() {
             // Inverse of otpFragment.strN2
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(OtpFragmentBinding.this.digit2Edit);
+            java.lang.String callbackArg_0 = BindingAdapters.getTextString(OtpFragmentBinding.this.editText2);
             OtpFragment otpFragment = mOtpFragment;
             if (otpFragment != null) {
                 otpFragment.strN2 = callbackArg_0;
@@ -221,7 +221,7 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
         @Override
         public void onChange() {
             // Inverse of otpFragment.strN3
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(OtpFragmentBinding.this.digit3Edit);
+            java.lang.String callbackArg_0 = BindingAdapters.getTextString(OtpFragmentBinding.this.editText3);
             OtpFragment otpFragment = mOtpFragment;
             if (otpFragment != null) {
                 otpFragment.strN3 = callbackArg_0;
@@ -232,7 +232,7 @@ public class OtpFragmentBinding extends OtpBinding implements ClickHandler.Click
         @Override
         public void onChange() {
             // Inverse of otpFragment.strN4
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(OtpFragmentBinding.this.digit4Edit);
+            java.lang.String callbackArg_0 = BindingAdapters.getTextString(OtpFragmentBinding.this.editText4);
             OtpFragment otpFragment = mOtpFragment;
             if (otpFragment != null) {
                 otpFragment.strN4 = callbackArg_0;

@@ -140,7 +140,7 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements O
         this.receipt.setTag(null);
         this.txtTrackNumber.setTag(null);
         this.txtDate.setTag(null);
-        this.txtStatus.setTag(null);
+        this.txtPhoneNumber.setTag(null);
         this.txtTime.setTag(null);
         this.txtEntityTitle.setTag(null);
         this.txtAmount.setTag(null);
@@ -352,8 +352,8 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements O
                 // The pending string is passed as the fallback for the status title. The result is
                 // appended to the status_pay prefix.
                 String titleText = statusTitle != null
-                        ? statusTitle.orElse(txtStatus.getResources().getString(R.string.pending)) : null;
-                statusText = txtStatus.getResources().getString(R.string.status_pay) + titleText;
+                        ? statusTitle.orElse(txtPhoneNumber.getResources().getString(R.string.pending)) : null;
+                statusText = txtPhoneNumber.getResources().getString(R.string.status_pay) + titleText;
             } else {
                 statusText = null;
             }
@@ -396,7 +396,7 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements O
             if (colorResId != 0) {
                 receiptView.setColorDashedLine(colorResId);
             }
-            this.txtStatus.setTextColor(color);
+            this.txtPhoneNumber.setTextColor(color);
         }
         // Mask 6 covers fragment or full changes. The logo load is kept apart from the text
         // updates that use mask 5.
@@ -409,7 +409,7 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements O
             TextBindingAdapter.setText(this.mboundView4, phone);
             TextBindingAdapter.setText(this.txtTrackNumber, trackText);
             TextBindingAdapter.setText(this.txtDate, dateText);
-            TextBindingAdapter.setText(this.txtStatus, statusText);
+            TextBindingAdapter.setText(this.txtPhoneNumber, statusText);
             TextBindingAdapter.setText(this.txtTime, timeText);
             BindingAdapters.bindTitle(this.txtEntityTitle, entityTitle);
             androidx.lifecycle.j0_2.j(this.txtAmount, amount);
@@ -478,7 +478,7 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements O
             intent.putExtra("android.intent.extra.STREAM",
                     FileProvider.getUriForFile(receiptChargeFragment.requireContext(),
                             receiptChargeFragment.requireContext().getApplicationContext().getPackageName() + ".provider", file));
-            StringBuilder builder = androidx.viewpager2.adapter.a_2.c(intent, "image/*")
+            intent.setType("image/*"); StringBuilder builder = new StringBuilder()
                     .append(receiptChargeFragment.getString(R.string.download_idpay)).append("\n");
             // The share text is the download string, a newline, then a store address ending with
             // this app's package name.

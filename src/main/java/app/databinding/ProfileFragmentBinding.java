@@ -42,7 +42,7 @@ import java.util.Objects;
  * Binding for the profile screen. Each button click goes through one ClickHandler id into
  * onClick, and name, phone, version and merchant visibility are read from the fragment.
  */
-public class ProfileFragmentBinding extends ProfileBinding implements ClickHandler.ClickCallback {
+public class ProfileFragmentBinding extends ProfileBinding2 implements ClickHandler.ClickCallback {
 
     /**
      * Bit 1 means the fragment changed and bit 2 means a full invalidate. The starting value of -1

@@ -81,7 +81,7 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.priceEdt = (TextInputEditText) bindings[2];
         this.priceEdt.setTag(null);
-        this.tvMerchantId.setTag(null);
+        this.labelTitle.setTag(null);
         this.tvName.setTag(null);
         // Storing the binding on the root under R.id.dataBinding lets it be looked up again from
         // the inflated view.
@@ -156,7 +156,7 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
                 typeQrName = typeQr.getName();
             }
 
-            stringValueOfJavaLangStringTypeQrMerchantIdContinuationTextViewAndroidString = tvMerchantId.getResources().getString(ir.normevia.idpay.R.string.code_acceptor) + typeQrMerchantId;
+            stringValueOfJavaLangStringTypeQrMerchantIdContinuationTextViewAndroidString = labelTitle.getResources().getString(ir.normevia.idpay.R.string.code_acceptor) + typeQrMerchantId;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             if (qrTop != null) {
@@ -176,7 +176,7 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceEdt, qrTopPrice);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setCodeText(this.tvMerchantId, stringValueOfJavaLangStringTypeQrMerchantIdContinuationTextViewAndroidString);
+            TextBindingAdapter.setCodeText(this.labelTitle, stringValueOfJavaLangStringTypeQrMerchantIdContinuationTextViewAndroidString);
             TextBindingAdapter.setNameText(this.tvName, typeQrName);
         }
     }

@@ -206,9 +206,9 @@ public class ReceiptCardBinding2 extends ReceiptCardBinding implements ClickHand
                     // IllegalArgumentException when no provider with that authority covers the
                     // file.
                     intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(fragment1.requireContext(), fragment1.requireContext().getApplicationContext().getPackageName() + ".provider", file));
-                    StringBuilder shareText = androidx.viewpager2.adapter.a_2.c(intent, "image/*")
+                    intent.setType("image/*"); StringBuilder shareText = new StringBuilder()
                             .append(fragment1.getString(R.string.download_idpay)).append("\n");
-                    Long timestamp = AppConstants.timestamp;
+                    Long timestamp = AppConstants.MIN_AMOUNT;
                     intent.putExtra(Intent.EXTRA_TEXT, shareText.append("https://cafebazaar.ir/app/").append(fragment1.requireContext().getPackageName()).toString());
                     fragment1.startActivity(intent);
                 }
@@ -220,7 +220,7 @@ public class ReceiptCardBinding2 extends ReceiptCardBinding implements ClickHand
                 // before the request, and the reference number comes from that model.
                 if (fragment1 != null && fragment1.transferModel != null) {
                     fragment1.toolbar.setLoading(true);
-                    HashMap map = android.support.v4.media.a_2.b(fragment1.binding.continueButton, true);
+                    fragment1.binding.continueButton.setLoading(true); HashMap map = new HashMap<>();
                     map.put("reference_number", fragment1.transferModel.getReferenceNumber());
                     fragment1.viewModel.inquiry("v2/cards/inquiry", fragment1.bearerToken, map).observe(
                             fragment1.requireActivity(), new ResponseObserver(fragment1, 1));

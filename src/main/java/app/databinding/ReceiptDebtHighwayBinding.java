@@ -45,8 +45,8 @@ public abstract class ReceiptDebtHighwayBinding extends ViewDataBinding {
     /**
      * Written through the abstract setters below, not assigned directly by screen code.
      */
-    public DataPayHighwayModel highwayModel;
-    public ReceiptDebtHighwayFrg receiptFragment;
+    public DataPayHighwayModel mHighwayModel;
+    public ReceiptDebtHighwayFrg mReceiptFragment;
 
     /**
      * Of the 37 view arguments only 21 are stored; the others exist to keep the constructor

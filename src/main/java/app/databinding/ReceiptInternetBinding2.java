@@ -106,7 +106,7 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements C
         // The layout tags served only to locate views during mapping. They are cleared before the
         // root is tagged with this binding.
         this.amountText.setTag(null);
-        this.codeText.setTag(null);
+        this.receiptInfoLayout.setTag(null);
         this.detailsLayout.setTag(null);
         // Slots 8 and 4 are kept as fields of this class.
         this.durationText = (TextView) bindings[8];
@@ -118,12 +118,12 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements C
         this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.shareIcon.setTag(null);
-        this.dateText.setTag(null);
-        this.statusText.setTag(null);
-        this.feeText.setTag(null);
-        this.footerText.setTag(null);
-        this.priceText.setTag(null);
-        this.typeText.setTag(null);
+        this.f2Type.setTag(null);
+        this.f3.setTag(null);
+        this.f3Amount.setTag(null);
+        this.f3Type.setTag(null);
+        this.f4.setTag(null);
+        this.f5.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.shareClickListener = new ClickHandler(this, 1);
@@ -173,9 +173,9 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements C
                 intent.putExtra("android.intent.extra.STREAM",
                         FileProvider.getUriForFile(fragment.requireContext(),
                                 fragment.requireContext().getApplicationContext().getPackageName() + ".provider", file));
-                StringBuilder builder = androidx.viewpager2.adapter.a_2.c(intent, "image/*")
+                intent.setType("image/*"); StringBuilder builder = new StringBuilder()
                         .append(fragment.getString(R.string.download_idpay)).append("\n");
-                Long value = AppConstants.value;
+                Long value = AppConstants.MIN_AMOUNT;
                 intent.putExtra("android.intent.extra.TEXT",
                         builder.append("https://cafebazaar.ir/app/").append(fragment.requireContext().getPackageName()).toString());
                 fragment.startActivity(intent);
@@ -392,8 +392,8 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements C
                     statusTitle = null;
                 }
                 String statusTitleOrPending = statusTitle != null
-                        ? statusTitle.orElse(statusText.getResources().getString(R.string.pending)) : null;
-                statusPay = statusText.getResources().getString(R.string.status_pay) + statusTitleOrPending;
+                        ? statusTitle.orElse(f3.getResources().getString(R.string.pending)) : null;
+                statusPay = f3.getResources().getString(R.string.status_pay) + statusTitleOrPending;
             } else {
                 statusPay = null;
             }
@@ -430,7 +430,7 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements C
             if (color != 0) {
                 this.receiptView.setColorDashedLine(color);
             }
-            statusText.setTextColor(statusColor);
+            f3.setTextColor(statusColor);
         }
         // Model texts rebind only when paymentSim changes or on full invalidation. A fragment
         // change alone leaves them as they are.
@@ -439,13 +439,13 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements C
             TextBindingAdapter.bindText(phoneText, phone);
             TextBindingAdapter.bindText(durationText, durationPlusDays);
             TextBindingAdapter.bindText(amountText, track);
-            TextBindingAdapter.bindText(dateText, dateNotify);
-            TextBindingAdapter.bindText(statusText, statusPay);
-            TextBindingAdapter.bindText(codeText, formatWeekDay);
-            BindingAdapters.setText(typeText, entityTitle);
-            androidx.lifecycle.j0_2.j(priceText, billAmount);
-            BindingAdapters.setText(feeText, simTypeTitle);
-            TextBindingAdapter.bindText(footerText, title);
+            TextBindingAdapter.bindText(f2Type, dateNotify);
+            TextBindingAdapter.bindText(f3, statusPay);
+            TextBindingAdapter.bindText(receiptInfoLayout, formatWeekDay);
+            BindingAdapters.setText(f5, entityTitle);
+            androidx.lifecycle.j0_2.j(f4, billAmount);
+            BindingAdapters.setText(f3Amount, simTypeTitle);
+            TextBindingAdapter.bindText(f3Type, title);
         }
     }
 

@@ -33,7 +33,7 @@ import ir.normevia.idpay.view.util.Optional2;
 import ir.normevia.idpay.view.util.ViewUtils;
 import androidx.appcompat.content.res.AppCompatResources;
 import adapters.TextBindingAdapter;
-import valueadapter.TextValueAdapter;
+import adapters.BindingAdapters;
 
 import java.io.File;
 
@@ -157,7 +157,7 @@ public class ReceiptTaxiBinding extends TaxiReceiptBinding implements ClickHandl
             // declared in the manifest, or getUriForFile throws IllegalArgumentException.
             intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(fragment.requireContext(),
                     fragment.requireContext().getApplicationContext().getPackageName() + ".provider", file));
-            StringBuilder base = androidx.viewpager2.adapter.a_2.c(intent, "image/*")
+            intent.setType("image/*"); StringBuilder base = new StringBuilder()
                     .append(fragment.getString(R.string.download_idpay)).append("\n");
             // Share text is the download string, a newline, then a store link ending in this app's
             // package name.
@@ -325,9 +325,9 @@ public class ReceiptTaxiBinding extends TaxiReceiptBinding implements ClickHandl
             TextBindingAdapter.setText(destinationText, track);
             TextBindingAdapter.setText(priceText, date);
             androidx.lifecycle.j0_2.j(dateText, amount);
-            TextValueAdapter.setTextValue(statusText, statusLabel);
+            BindingAdapters.setTextValue(statusText, statusLabel);
             TextBindingAdapter.setText(trackingText, time);
-            TextValueAdapter.setTextValue(totalText, driverName);
+            BindingAdapters.setTextValue(totalText, driverName);
         }
     }
 

@@ -176,9 +176,9 @@ public class ReceiptTicketBinding2 extends ReceiptTicketBinding implements Click
                             fragmentReceiptTicketBinding.requireContext().getApplicationContext().getPackageName()
                                     + ".provider",
                             file));
-            StringBuilder builder = androidx.viewpager2.adapter.a_2.c(intent, "image/*")
+            intent.setType("image/*"); StringBuilder builder = new StringBuilder()
                     .append(fragmentReceiptTicketBinding.getString(ir.normevia.idpay.R.string.download_idpay)).append("\n");
-            Long lastTime = AppConstants.lastTime;
+            Long lastTime = AppConstants.MIN_AMOUNT;
             // The share text is the download string resource, a newline, and then a store page
             // address ending in this app's package name.
             intent.putExtra("android.intent.extra.TEXT",

@@ -39,8 +39,8 @@ public abstract class ReceiptTopBinding extends ViewDataBinding {
     /**
      * Both models are not final and are assigned after construction, unlike the view fields.
      */
-    public TransferQrModel transferModel;
-    public ReceiptTopFragment receiptFragment;
+    public TransferQrModel mTransferModel;
+    public ReceiptTopFragment mReceiptFragment;
 
     static {
         DEFAULT_VALUE = 0;

@@ -99,16 +99,16 @@ public class ReceiptTopBinding2 extends ReceiptTopBinding implements ClickHandle
                 (AppCompatTextView) mapBindings[14],
                 (TextView) mapBindings[23]
         );
-        consShare.setTag(null);
-        imStatus.setTag(null);
+        rootLayout.setTag(null);
+        logoImage.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        receipt.setTag(null);
-        teMerchant.setTag(null);
-        teTrack.setTag(null);
-        teDate.setTag(null);
-        teAmount.setTag(null);
-        teRnn.setTag(null);
-        teService.setTag(null);
+        receiptView.setTag(null);
+        amountText.setTag(null);
+        dateText.setTag(null);
+        trackingText.setTag(null);
+        senderText.setTag(null);
+        receiverText.setTag(null);
+        descriptionText.setTag(null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // listeners
         mCallback8 = new ClickHandler(this, 1);
@@ -190,28 +190,28 @@ public class ReceiptTopBinding2 extends ReceiptTopBinding implements ClickHandle
             if ((dirtyFlags & 0x6L) != 0) {
                 dirtyFlags |= statusSucceed ? 0x10L : 0x8L;
             }
-            statusDrawable = DrawableResources.getDrawable(this.imStatus.getContext(),
+            statusDrawable = DrawableResources.getDrawable(this.logoImage.getContext(),
                     statusSucceed ? ir.normevia.idpay.R.drawable.ic_tick : ir.normevia.idpay.R.drawable.ic_close);
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.consShare.setOnClickListener(mCallback8);
+            this.rootLayout.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindings.setImageDrawable(this.imStatus, statusDrawable);
+            ImageBindings.setImageDrawable(this.logoImage, statusDrawable);
             // A color of 0, which is also the value when no fragment is set, leaves the dashed
             // line as it was.
             if (receiptFragmentStatusColor != 0) {
-                this.receipt.setColorDashedLine(receiptFragmentStatusColor);
+                this.receiptView.setColorDashedLine(receiptFragmentStatusColor);
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setTitleText(this.teMerchant, transferQrModelMerchant);
-            TextBindingAdapter.setValueText(this.teTrack, transferQrModelTrack);
-            TextBindingAdapter.setValueText(this.teDate, createdAtText);
-            androidx.lifecycle.j0_2.j(this.teAmount, amountText);
-            TextBindingAdapter.setValueText(this.teRnn, transferRnnText);
-            TextBindingAdapter.setTitleText(this.teService, providerTitle);
+            TextBindingAdapter.setTitleText(this.amountText, transferQrModelMerchant);
+            TextBindingAdapter.setValueText(this.dateText, transferQrModelTrack);
+            TextBindingAdapter.setValueText(this.trackingText, createdAtText);
+            androidx.lifecycle.j0_2.j(this.senderText, amountText);
+            TextBindingAdapter.setValueText(this.receiverText, transferRnnText);
+            TextBindingAdapter.setTitleText(this.descriptionText, providerTitle);
         }
     }
 
@@ -258,7 +258,7 @@ public class ReceiptTopBinding2 extends ReceiptTopBinding implements ClickHandle
             intent.putExtra("android.intent.extra.STREAM",
                     FileProvider.getUriForFile(receiptFragment.requireContext(),
                             receiptFragment.requireContext().getApplicationContext().getPackageName() + ".provider", file));
-            StringBuilder builder = androidx.viewpager2.adapter.a_2.c(intent, "image/*")
+            intent.setType("image/*"); StringBuilder builder = new StringBuilder()
                     .append(receiptFragment.getString(ir.normevia.idpay.R.string.download_idpay)).append("\n");
             // The text carries the download string, a newline, and a store page address that ends
             // in the package name.

@@ -16,7 +16,7 @@ import ir.normevia.idpay.view.customview.CVButtonContinuation;
 public abstract class RecommendationBillBinding extends ViewDataBinding {
 
     public static final int ROOT_INDEX;
-    public RecommendationBillModel model;
+    public RecommendationBillModel mModel;
     public final CVButtonContinuation continueButton;
     public final AppCompatImageButton backButton;
     public final AppCompatImageButton nextButton;

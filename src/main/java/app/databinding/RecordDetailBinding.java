@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import datebinding.DateBindingUtils;
+import adapters.BindingAdapters;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.business.request.RecordRequestModel;
@@ -187,7 +187,7 @@ public class RecordDetailBinding extends RecordBindingBase {
         // sendDate must hold a plain decimal number: "1700000000" parses to 1700000000L, while
         // spaces or a fraction make Long.parseLong throw before any view is set.
         if ((dirtyFlags & 0x3L) != 0) {
-            DateBindingUtils.setDate(this.dateText, RecordShamsiConverterFormatDateLongPARSELongMRecordSendDate);
+            BindingAdapters.setDate(this.dateText, RecordShamsiConverterFormatDateLongPARSELongMRecordSendDate);
             TextBindingAdapter.setText(this.amountText, mRecordDesc);
             TextBindingAdapter.setText(this.feeText, javaLangStringMRecordGatewayTitle);
             TextBindingAdapter.setText(this.statusText, javaLangStringMRecordPayer);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.j0_2;
 
 import adapters.TextBindingAdapter;
-import datebinding.DateBindingUtils;
+import adapters.BindingAdapters;
 import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.business.request.RecordRequestModel;
 import ir.normevia.idpay.view.customview.CVShadow;
@@ -57,11 +57,11 @@ public class RecordRequestItemBinding extends RecordBinding {
         // makes the cast throw ClassCastException.
         super(bindingComponent, root, 0, (CVTextAnimation) bindings[13], (CVTextAnimation) bindings[12], (CVTextAnimation) bindings[10], (CVShadow) bindings[14], (CVShadow) bindings[11], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[8], (View) bindings[9]);
         ((CardView) bindings[0]).setTag(null);
-        labelOne.setTag(null);
-        labelTwo.setTag(null);
-        labelThree.setTag(null);
-        labelFour.setTag(null);
-        labelFive.setTag(null);
+        labelAmount.setTag(null);
+        labelDate.setTag(null);
+        labelStatus.setTag(null);
+        labelType.setTag(null);
+        labelUnit.setTag(null);
         // Lets the binding be looked up later from its root view.
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         invalidateAll();
@@ -134,14 +134,14 @@ public class RecordRequestItemBinding extends RecordBinding {
         long dirtyFlags2 = dirtyFlags;
         if ((dirtyFlags2 & 3) != 0) {
 
-            DateBindingUtils.bindDate(labelOne, sendDateText);
-            TextBindingAdapter.bindText(labelTwo, desc);
-            TextBindingAdapter.bindText(labelThree, title);
+            BindingAdapters.bindDate(labelAmount, sendDateText);
+            TextBindingAdapter.bindText(labelDate, desc);
+            TextBindingAdapter.bindText(labelStatus, title);
 
 
-            j0_2.j(labelFour, price);
+            j0_2.j(labelType, price);
 
-            TextBindingAdapter.bindText(labelFive, statusTitle);
+            TextBindingAdapter.bindText(labelUnit, statusTitle);
 
         }
     }

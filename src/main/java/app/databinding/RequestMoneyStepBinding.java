@@ -176,7 +176,7 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
                     if (models.isState()) {
                         // The loading state starts before the request is built and posted.
                         l.toolbar.setLoading(true);
-                        HashMap params = android.support.v4.media.a_2.b(l.binding.btnSubmit, true);
+                        l.binding.btnSubmit.setLoading(true); HashMap params = new HashMap<>();
                         params.put("gateway", l.gatewayCode);
                         TextFieldValues.putFieldText(l.binding.titleLayout, params, "title");
                         ProfileBindingUtils.putMappedValue(l.price, params, "price");

@@ -57,7 +57,7 @@ public class RowDetailBinding extends RowItemBinding2 {
             );
         this.amountText.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.rowTitle.setTag(null);
+        this.extraText.setTag(null);
         this.statusText.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
@@ -158,7 +158,7 @@ public class RowDetailBinding extends RowItemBinding2 {
             BindingAdapters.setText(this.amountText, rowsModelBadgeOrEmpty);
             TextBindingAdapter.setTextOrHide(this.statusText, rowsModelDate);
             BindingAdapters.setText(this.subtitleText, rowsModelSubTitleOrEmpty);
-            BindingAdapters.setText(this.rowTitle, rowsModelTitle);
+            BindingAdapters.setText(this.extraText, rowsModelTitle);
         }
     }
 }

@@ -87,9 +87,9 @@ public class RowItemBinding3 extends RowsItemBinding3 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // These three views and the root were found through their binding tags. The tags are reset
         // to null once the views are captured.
-        rds.setTag(null);
-        txSecurity.setTag(null);
-        txLinkNumber.setTag(null);
+        captionText.setTag(null);
+        footerText.setTag(null);
+        titleText.setTag(null);
 
         // Set the tag for the root view and invalidate all bindings.
         _root.setTag(R.id.dataBinding, this);
@@ -136,7 +136,7 @@ public class RowItemBinding3 extends RowsItemBinding3 {
         if (dirtyFlagsAndKnownOrLoop != 0) {
             // Retrieve the necessary data from rowsModel if it's not null.
             if (rowsModel != null) {
-                // Mapping: title goes to txLinkNumber, subtitle to rds, date to txSecurity. The
+                // Mapping: title goes to titleText, subtitle to captionText, date to footerText. The
                 // view names do not describe their content.
                 rowsModelTitle = rowsModel.getTitle();
                 rowsModelSubTitle = rowsModel.getSubTitle();
@@ -147,13 +147,13 @@ public class RowItemBinding3 extends RowsItemBinding3 {
         // Apply the data binding adapters if there are dirty flags.
         if (dirtyFlagsAndKnownOrLoop != 0) {
             // Set the subtitle text.
-            BindingAdapters.setText(this.rds, rowsModelSubTitle);
+            BindingAdapters.setText(this.captionText, rowsModelSubTitle);
 
             // Set the date text.
-            BindingAdapters.setText(this.txSecurity, rowsModelDate);
+            BindingAdapters.setText(this.footerText, rowsModelDate);
 
             // Set the title text.
-            BindingAdapters.setText(this.txLinkNumber, rowsModelTitle);
+            BindingAdapters.setText(this.titleText, rowsModelTitle);
         }
     }
 

@@ -21,7 +21,7 @@ import adapters.TextBindingAdapter;
  * Binds a RowPlateModel to a plate row, splitting the plate number into four segments. Bit 1 means
  * plate changed and bit 2 means full invalidation; mask 3 covers either.
  */
-public class RowPlateBinding2 extends RowPlateBinding {
+public class RowPlateBinding2 extends PlateRowBinding {
 
     /**
      * These views have no binding expression and sit in slots 6–14. Slots 0–5 hold the card and
@@ -54,7 +54,7 @@ public class RowPlateBinding2 extends RowPlateBinding {
         this.badgeText.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.middleText.setTag(null);
+        this.detailText.setTag(null);
         this.logoImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -117,7 +117,7 @@ public class RowPlateBinding2 extends RowPlateBinding {
         if ((dirtyFlags & 3L) != 0) {
             TextBindingAdapter.bindText(this.titleText, plate_NumberJavaLangStringSubstring24);
             TextBindingAdapter.bindText(this.subtitleText, plate_NumberJavaLangStringSubstring0);
-            TextBindingAdapter.bindText(this.middleText, plate_NumberJavaLangStringSubstring5);
+            TextBindingAdapter.bindText(this.detailText, plate_NumberJavaLangStringSubstring5);
             ImageBindings.callIfPresent(logoImage, plate_NumberJavaLangStringSubstring2);
             BindingAdapters.setText(badgeText, plate_Name);
         }

@@ -21,7 +21,7 @@ public abstract class RowRecCreditCardBinding extends ViewDataBinding {
      * Always 0, assigned once in the static block.
      */
     public static final int DEFAULT_VALUE;
-    public AccountIndexData mAccount;
+    public AccountIndexData account;
     public final ImageView imageA;
 
     static {

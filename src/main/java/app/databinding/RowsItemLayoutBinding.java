@@ -95,7 +95,7 @@ public class RowsItemLayoutBinding extends RowsBinding {
     @SuppressLint("RestrictedApi")
     @Override
     public void setRows(@Nullable RowsModel row) {
-        this.rowModel = row;
+        this.rows = row;
         // Uses the same lock under which executeBindings reads and clears the flags, so a change
         // made during a bind pass is kept for the next one.
         synchronized (this) {
@@ -115,7 +115,7 @@ public class RowsItemLayoutBinding extends RowsBinding {
             this.dirtyFlags = 0;
         }
 
-        RowsModel rowModel = this.rowModel;
+        RowsModel rowModel = this.rows;
         String subTitle = null;
         String title = null;
         String code = null;

@@ -35,7 +35,7 @@ public class RowsSheetItemBinding extends RowsSheetBinding {
         // untagged.
         this.layout.setTag(null);
         this.imageView.setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         // Registers this binding on the root so a lookup from the root view returns this instance.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -78,7 +78,7 @@ public class RowsSheetItemBinding extends RowsSheetBinding {
         }
         if ((3 & dirtyFlags) != 0) {
             ImageBindings.loadResource(this.imageView, imageViewIdFS);
-            TextBindingAdapter.setText(this.titleText, stringValue);
+            TextBindingAdapter.setText(this.titleView, stringValue);
         }
     }
 

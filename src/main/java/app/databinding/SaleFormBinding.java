@@ -141,8 +141,8 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
         this.removeFileIcon.setTag(null);
         this.clearDateStartIcon.setTag(null);
         this.clearTimeStartIcon.setTag(null);
-        this.dateEndInput.setTag(null);
-        this.dateStartInput.setTag(null);
+        this.inputFirst.setTag(null);
+        this.inputSecond.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // The two price fields at slots 3 and 5 are not passed to the super constructor, so this
         // class keeps them, since only this binding syncs their text.
@@ -150,14 +150,14 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
         this.priceInput.setTag(null);
         this.priceDiscountInput = (TextInputEditText) bindings[5];
         this.priceDiscountInput.setTag(null);
-        this.demoFileText.setTag(null);
-        this.discountTypeInput.setTag(null);
-        this.mainFileText.setTag(null);
+        this.labelFirst.setTag(null);
+        this.inputThird.setTag(null);
+        this.labelSecond.setTag(null);
         this.gatewayInput.setTag(null);
-        this.timeStartInput.setTag(null);
-        this.publishStatusInput.setTag(null);
-        this.saleStatusInput.setTag(null);
-        this.timeEndInput.setTag(null);
+        this.inputFifth.setTag(null);
+        this.inputSixth.setTag(null);
+        this.inputSeventh.setTag(null);
+        this.inputEighth.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(R.id.dataBinding, this);
         // Each id here must match its case in onClick. 14/15 and 17/19 share behaviour but keep
@@ -250,10 +250,10 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
                     // Both arrays and the title come from the input's resources. The SheetTag
                     // separates this picker from the sale and publish status pickers in cases 4
                     // and 5.
-                    element.showSheet(discountTypeInput.getResources().getStringArray(R.array.discountStates),
-                            discountTypeInput.getResources().getStringArray(R.array.discountStates_fa),
+                    element.showSheet(inputThird.getResources().getStringArray(R.array.discountStates),
+                            inputThird.getResources().getStringArray(R.array.discountStates_fa),
                             StoreFileUpdateFragment.SheetTag.DISCOUNT_STATUS,
-                            discountTypeInput.getResources().getString(R.string.discount_type)
+                            inputThird.getResources().getString(R.string.discount_type)
                     );
                 }
                 break;
@@ -262,10 +262,10 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
                 StoreFileUpdateFragment element = this.element;
                 boolean elementNotNull = (element != null);
                 if (elementNotNull) {
-                    element.showSheet(saleStatusInput.getResources().getStringArray(R.array.sale_status),
-                            saleStatusInput.getResources().getStringArray(R.array.sale_status_fa),
+                    element.showSheet(inputSeventh.getResources().getStringArray(R.array.sale_status),
+                            inputSeventh.getResources().getStringArray(R.array.sale_status_fa),
                             StoreFileUpdateFragment.SheetTag.SALE_STATUS,
-                            saleStatusInput.getResources().getString(R.string.state_sale)
+                            inputSeventh.getResources().getString(R.string.state_sale)
                     );
                 }
                 break;
@@ -275,10 +275,10 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
                 boolean elementNotNull = (element != null);
                 if (elementNotNull) {
                     element.showSheet(
-                            publishStatusInput.getResources().getStringArray(R.array.publish_status_values),
-                            publishStatusInput.getResources().getStringArray(R.array.publish_status_values_fa),
+                            inputSixth.getResources().getStringArray(R.array.publish_status_values),
+                            inputSixth.getResources().getStringArray(R.array.publish_status_values_fa),
                             StoreFileUpdateFragment.SheetTag.PUBLISH_STATUS,
-                            publishStatusInput.getResources().getString(R.string.state_publish)
+                            inputSixth.getResources().getString(R.string.state_publish)
                     );
                 }
                 break;
@@ -296,7 +296,7 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
                 boolean elementNotNull = (element != null);
                 if (elementNotNull) {
                     // Passes both the clicked clear icon and the input it clears.
-                    element.onClearInput(callbackArg_0,dateStartInput, StoreFileUpdateFragment.SheetTag.DATE_START);
+                    element.onClearInput(callbackArg_0,inputSecond, StoreFileUpdateFragment.SheetTag.DATE_START);
                 }
                 break;
             }
@@ -312,7 +312,7 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
                 StoreFileUpdateFragment element = this.element;
                 boolean elementNotNull = (element != null);
                 if (elementNotNull) {
-                    element.onClearInput(callbackArg_0,timeStartInput, StoreFileUpdateFragment.SheetTag.TIME_START);
+                    element.onClearInput(callbackArg_0,inputFifth, StoreFileUpdateFragment.SheetTag.TIME_START);
                 }
                 break;
             }
@@ -328,7 +328,7 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
                 StoreFileUpdateFragment element = this.element;
                 boolean elementNotNull = (element != null);
                 if (elementNotNull) {
-                    element.onClearInput(callbackArg_0,dateEndInput, StoreFileUpdateFragment.SheetTag.DATE_END);
+                    element.onClearInput(callbackArg_0,inputFirst, StoreFileUpdateFragment.SheetTag.DATE_END);
                 }
                 break;
             }
@@ -344,7 +344,7 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
                 StoreFileUpdateFragment element = this.element;
                 boolean elementNotNull = (element != null);
                 if (elementNotNull) {
-                    element.onClearInput(callbackArg_0,timeEndInput, StoreFileUpdateFragment.SheetTag.TIME_END);
+                    element.onClearInput(callbackArg_0,inputEighth, StoreFileUpdateFragment.SheetTag.TIME_END);
                 }
                 break;
             }
@@ -372,7 +372,7 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
                 if (elementNotNull) {
                     // Bound to removeDemoIcon. Case 18 does the same for the main file via
                     // removeFileIcon.
-                    element.updateFileViews(callbackArg_0,demoFileText, StoreFileUpdateFragment.SheetTag.FILE_DEMO,false);
+                    element.updateFileViews(callbackArg_0,labelFirst, StoreFileUpdateFragment.SheetTag.FILE_DEMO,false);
                 }
                 break;
             }
@@ -388,7 +388,7 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
                 StoreFileUpdateFragment element = this.element;
                 boolean elementNotNull = (element != null);
                 if (elementNotNull) {
-                    element.updateFileViews(callbackArg_0,mainFileText, StoreFileUpdateFragment.SheetTag.FILE_MAIN,false);
+                    element.updateFileViews(callbackArg_0,labelSecond, StoreFileUpdateFragment.SheetTag.FILE_MAIN,false);
                 }
                 break;
             }
@@ -450,20 +450,20 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
             this.removeFileIcon.setOnClickListener(this.mainFileClick);
             this.clearDateStartIcon.setOnClickListener(this.clearDateStartClick);
             this.clearTimeStartIcon.setOnClickListener(this.clearTimeStartClick);
-            this.dateEndInput.setOnClickListener(this.dateEndClick);
-            this.dateStartInput.setOnClickListener(this.dateStartClick);
+            this.inputFirst.setOnClickListener(this.dateEndClick);
+            this.inputSecond.setOnClickListener(this.dateStartClick);
             // Edits are reported through the inverse callbacks below, which write back into
             // element.
             BindingAdapters.setTextWatcher(this.priceInput, null, null, null, priceChangedCallback);
             BindingAdapters.setTextWatcher(this.priceDiscountInput, null, null, null, priceDiscountChangedCallback);
-            this.demoFileText.setOnClickListener(this.typeOptionAltClick);
-            this.discountTypeInput.setOnClickListener(this.discountPickerClick);
-            this.mainFileText.setOnClickListener(this.fileOptionTwoAltClick);
+            this.labelFirst.setOnClickListener(this.typeOptionAltClick);
+            this.inputThird.setOnClickListener(this.discountPickerClick);
+            this.labelSecond.setOnClickListener(this.fileOptionTwoAltClick);
             this.gatewayInput.setOnClickListener(this.gatewayClick);
-            this.timeStartInput.setOnClickListener(this.timeStartClick);
-            this.publishStatusInput.setOnClickListener(this.publishStatusClick);
-            this.saleStatusInput.setOnClickListener(this.saleStatusClick);
-            this.timeEndInput.setOnClickListener(this.timeEndClick);
+            this.inputFifth.setOnClickListener(this.timeStartClick);
+            this.inputSixth.setOnClickListener(this.publishStatusClick);
+            this.inputSeventh.setOnClickListener(this.saleStatusClick);
+            this.inputEighth.setOnClickListener(this.timeEndClick);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -29,7 +29,7 @@ public abstract class SendTicketBinding extends ViewDataBinding {
     public final TextInputLayout subjectLayout, messageLayout;
     public final RecyclerView recyclerView;
     public final InputComponent inputComponent;
-    public SendTicketFragment fragment;
+    public SendTicketFragment mFragment;
 
     public SendTicketBinding(Object obj, View view, int i10, Barrier barrier, View view2, FrameLayout frameLayout, CVButtonContinuation sendButton, CVToolbar toolbar, TextInputLayout textInputLayout, TextInputLayout messageLayout, Guideline guideline, Guideline guideline2, RecyclerView recyclerView, AppCompatButton appCompatButton, InputComponent inputComponent, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(obj, view, i10);

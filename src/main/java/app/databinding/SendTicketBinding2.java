@@ -117,7 +117,7 @@ public class SendTicketBinding2 extends SendTicketBinding implements ClickHandle
         mboundView1.setTag(null);
         this.mboundView2 = (AppCompatEditText) bindings[2];
         mboundView2.setTag(null);
-        tiStPrice.setTag(null);
+        inputComponent.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickHandler(this, 1);
@@ -222,7 +222,7 @@ public class SendTicketBinding2 extends SendTicketBinding implements ClickHandle
 
             BindingAdapters.setTextWatcher(mboundView2, null, null, null, mEdDescteeSt);
 
-            tiStPrice.setOnClickListener(mCallback3);
+            inputComponent.setOnClickListener(mCallback3);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ public abstract class ServiceItemBinding extends ViewDataBinding {
      * Always 0, assigned once in the static block.
      */
     public static final int DEFAULT_VALUE;
-    public ServiceModel mService;
+    public ServiceModel item;
     public final CVTeInfo infoView;
 
     static {

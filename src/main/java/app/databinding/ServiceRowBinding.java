@@ -90,7 +90,7 @@ public class ServiceRowBinding extends RowItemBinding {
             , (ir.normevia.idpay.view.customview.CVTextAnimation) bindings[17]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.descriptionText.setTag(null);
+        this.dateText.setTag(null);
         this.detailText.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
@@ -160,7 +160,7 @@ public class ServiceRowBinding extends RowItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.descriptionText, rowSub_title);
+            BindingAdapters.setText(this.dateText, rowSub_title);
             // The code goes through a different adapter than title and sub_title.
             TextBindingAdapter.setTextOrHide(this.detailText, rowCode);
             BindingAdapters.setText(this.titleText, rowTitle);

@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.textfield.TextInputLayout;
 
 import callback.ClickHandler;
-import app.util2.NavFinder;
-import app.util2.NavHandle;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 import ir.normevia.idpay.services.model.RowsSheetModel;
 import ir.normevia.idpay.services.model.business.webServices.GatewayModel;
 import ir.normevia.idpay.view.customview.CVToolbar;
@@ -145,7 +145,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                     // clear the filter and go back
                     Fragment mFilter =this.mFilter;
                     if(mFilter != null) {
-                        NavHandle navHandle = NavFinder.find(mFilter.getView());
+                        NavController navHandle = Navigation.findNavController(mFilter.getView());
                         // Null under "filter" hands the previous screen no filter. It is written
                         // before popBack, so the value is in place on return.
                         navHandle.previousEntry().stateHandle().set("filter", null);
@@ -172,7 +172,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                             mFilter.filterModel.setPriceAfter(ViewUtils.parsePrice(ViewUtils.normalizeNumber(mFilter.priceAfterLayout.getEditText()
                                     .getText().toString())));
                         }
-                        NavHandle navHandle = NavFinder.find(mFilter.getView());
+                        NavController navHandle = Navigation.findNavController(mFilter.getView());
                         // The same filterModel object is handed back, not a copy made here.
                         navHandle.previousEntry().stateHandle().set("filter", mFilter.filterModel);
                         navHandle.popBack();

@@ -22,8 +22,8 @@ import ir.normevia.idpay.view.ui.fragment.business.account.SignatureFrg;
 public abstract class SignatureBinding extends ViewDataBinding {
 
     public static final int ROOT_INDEX;
-    public SignatureFrg fragment;
-    public SignatureModel model;
+    public SignatureFrg mFragment;
+    public SignatureModel mModel;
     public final FrameLayout frameLayout;
     public final CVButtonContinuation continueButton;
     public final CVButtonContinuation cancelButton;

@@ -19,8 +19,8 @@ import callback.ClickHandler;
 import app.dialog.BottomSheetHelper;
 import app.fonts.FontLoader;
 import app.observers.SignatureDateListener;
-import app.util2.NavController2;
-import app.util2.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import ir.normevia.idpay.services.model.RowsSheetModel;
 import ir.normevia.idpay.services.model.StatusModel;
@@ -342,7 +342,7 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                         fragment.signatureModel.setNormalizeId(fragment.normalizeId);
                         fragment.signatureModel.setSignatureId(fragment.signatureId);
                         // hand the result back to the previous screen
-                        NavController2 controller = Navigation.findNavController(fragment.getView());
+                        NavController controller = Navigation.findNavController(fragment.getView());
                         controller.getPreviousBackStackEntry().getSavedStateHandle().set("person", fragment.signatureModel);
                         controller.popBackStack();
                     } else {
@@ -358,7 +358,7 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
                     // go back without a result
-                    NavController2 controller = Navigation.findNavController(view);
+                    NavController controller = Navigation.findNavController(view);
                     // A null under "person" marks leaving without a result.
                     controller.getPreviousBackStackEntry().getSavedStateHandle().set("person", null);
                     controller.popBackStack();

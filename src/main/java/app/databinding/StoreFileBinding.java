@@ -96,7 +96,7 @@ public class StoreFileBinding extends StoreFileFragmentBinding implements ClickH
         // The image view is not passed to the base class; this subclass keeps it in its own field.
         this.imageView = (AppCompatImageView) bindings[3];
         this.imageView.setTag(null);
-        this.gatewayButton.setTag(null);
+        this.actionButton.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.emptyText.setTag(null);
@@ -205,7 +205,7 @@ public class StoreFileBinding extends StoreFileFragmentBinding implements ClickH
         // Listeners are attached only on the full rebind from invalidateAll.
         if ((dirtyFlags & 2L) != 0L) {
             imageView.setOnClickListener(mCallback15);
-            gatewayButton.setOnClickListener(mCallback14);
+            actionButton.setOnClickListener(mCallback14);
             titleText.setOnClickListener(mCallback16);
             subtitleText.setOnClickListener(mCallback17);
             emptyText.setOnClickListener(mCallback18);

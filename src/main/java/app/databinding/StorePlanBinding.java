@@ -42,7 +42,7 @@ public abstract class StorePlanBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public StorePlanFrg fragment;
+  public StorePlanFrg mFragment;
 
   public StorePlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView anim, Barrier barrier1, Barrier barrier2, FrameLayout frameLayout,
@@ -67,7 +67,7 @@ public abstract class StorePlanBinding extends ViewDataBinding {
   }
 
   /**
-   * The subclass implements this. The fragment field is public and not final, so it stays null
+   * The subclass implements this. The mFragment field is public and not final, so it stays null
    * until this is called.
    */
   public abstract void setFragment(StorePlanFrg fragment);

@@ -52,8 +52,8 @@ public class SubwayBinding2 extends SubwayFragmentBinding {
                 , (ImageView) bindings[7]);
         // Their binding tags are needed only while the views are being mapped, so they are cleared
         // afterwards.
-        this.firstInput.setTag(null);
-        this.secondInput.setTag(null);
+        this.editTextFirst.setTag(null);
+        this.editTextSecond.setTag(null);
         this.contentLayout.setTag(null);
 
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
@@ -62,7 +62,7 @@ public class SubwayBinding2 extends SubwayFragmentBinding {
 
     @Override
     public void setSubwayData(SubwayData subway) {
-        this.subway = subway;
+        this.mSubway = subway;
         synchronized (this) {
             // Bit 0x1 records a new subway, and 0x4 is set by invalidateAll. executeBindings
             // checks both with the mask 0x5.
@@ -79,7 +79,7 @@ public class SubwayBinding2 extends SubwayFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SubwayData subway = this.subway;
+        SubwayData subway = this.mSubway;
         java.lang.String firstInput = null;
         java.lang.String secondInput = null;
 
@@ -97,8 +97,8 @@ public class SubwayBinding2 extends SubwayFragmentBinding {
         // The read and write use the same mask, so the fields never get values computed from a
         // different pass.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.firstInput, firstInput);
-            BindingAdapters.setText(this.secondInput, secondInput);
+            BindingAdapters.setText(this.editTextFirst, firstInput);
+            BindingAdapters.setText(this.editTextSecond, secondInput);
         }
     }
 

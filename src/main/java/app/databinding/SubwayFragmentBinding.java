@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract base for a layout with one SubwayData variable. Subclasses supply setSubway and the
+ * Abstract base for a layout with one SubwayData variable. Subclasses supply setSubwayData and the
  * rebind logic.
  */
 public abstract class SubwayFragmentBinding extends ViewDataBinding {
@@ -32,6 +32,6 @@ public abstract class SubwayFragmentBinding extends ViewDataBinding {
         this.continuationButton = continuationButton;
         this.toolbar = toolbar;
     }
-    public abstract void setSubway(ir.normevia.idpay.services.model.subway.SubwayData Subway);
+    public abstract void setSubwayData(ir.normevia.idpay.services.model.subway.SubwayData Subway);
 
 }

@@ -55,7 +55,7 @@ public class TaxiPaymentBinding extends PaymentTaxiBinding {
         final ConstraintLayout containerRoot = (ConstraintLayout) bindings[0];
         containerRoot.setTag(null);
 
-        fare.setTag(null);
+        fareText.setTag(null);
         timeText.setTag(null);
         distanceText.setTag(null);
         dateText.setTag(null);
@@ -111,7 +111,7 @@ public class TaxiPaymentBinding extends PaymentTaxiBinding {
         if (dirtyFlagsAndKnownOrLoop != 0) {
             // Retrieve data from the taxiModel if it's not null.
             if (taxiModel != null) {
-                // created_at ends up in fare, track in timeText, description in distanceText and
+                // created_at ends up in fareText, track in timeText, description in distanceText and
                 // amount in dateText. The view names do not describe their content.
                 trackVaId = taxiModel.getTrack();
                 description = taxiModel.getDescription();
@@ -142,7 +142,7 @@ public class TaxiPaymentBinding extends PaymentTaxiBinding {
         // Update UI components with the processed data.
         if (dirtyFlagsAndKnownOrLoop != 0) {
             // Set the formatted date text.
-            TextBindingAdapter.setText(this.fare, timeStamp);
+            TextBindingAdapter.setText(this.fareText, timeStamp);
 
             // Set the track text.
             TextBindingAdapter.setText(this.timeText, trackVaId);

@@ -38,7 +38,7 @@ public abstract class TicketBinding extends ViewDataBinding {
      * Not assigned in this class. It stays null until a subclass's setTicketFragment stores a
      * fragment.
      */
-    public TicketFrg ticketFragment;
+    public TicketFrg mTicketFragment;
 
     public TicketBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView lottie, View overlayView, Barrier barrier, CardView cardFirst, CardView cardSecond, CVToolbar toolbar, FloatingActionButton fabPrimary, FloatingActionButton fabSecondary, FloatingActionButton fabTertiary, Group groupFirst, Group groupSecond, Group groupThird, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -71,7 +71,7 @@ public class TicketBinding2 extends TicketBinding implements ClickHandler.ClickC
         this.cardFirst.setTag(null);
         this.cardSecond.setTag(null);
         this.fabSecondary.setTag(null);
-        this.crispButton.setTag(null);
+        this.fabTertiary.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -125,7 +125,7 @@ public class TicketBinding2 extends TicketBinding implements ClickHandler.ClickC
                 this.cardFirst.setOnClickListener(this.onCloseClickListener);
                 this.cardSecond.setOnClickListener(this.onSendTicketClickListener);
                 this.fabSecondary.setOnClickListener(this.onFabAddClickListener);
-                this.crispButton.setOnClickListener(this.onCrispClickListener);
+                this.fabTertiary.setOnClickListener(this.onCrispClickListener);
         }
     }
 

@@ -26,7 +26,7 @@ public abstract class TransactionDepositBinding extends ViewDataBinding {
      * Current variable value; it starts null. Its setter is named setTransactionDepositFragment,
      * not after this field.
      */
-    public ir.normevia.idpay.view.ui.fragment.business.transaction.deposit.TransactionDepositFrg mTransactionDeposit;
+    public ir.normevia.idpay.view.ui.fragment.business.transaction.deposit.TransactionDepositFrg mTransactionDepositFragment;
 
     static {
         NONE = 0;

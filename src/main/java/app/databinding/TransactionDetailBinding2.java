@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.common.AppConstants;
-import formatting.DateBindingUtils;
+import adapters.BindingAdapters;
 import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.business.transactions.AmountModel;
 import ir.normevia.idpay.services.model.business.transactions.PayerModel;
@@ -183,7 +183,7 @@ public class TransactionDetailBinding2 extends PaymentDetailBinding implements C
         }
         if (dirtyLong != 0) {
             TextBindingAdapter.setText(this.amountView, track);
-            DateBindingUtils.setDate(this.dateView, date);
+            BindingAdapters.setDate(this.dateView, date);
             TextBindingAdapter.setText(this.payerView, desc);
             TextBindingAdapter.setText(this.payeeView, phone);
             TextBindingAdapter.setText(this.transactionIdView, fullName);
@@ -244,10 +244,10 @@ public class TransactionDetailBinding2 extends PaymentDetailBinding implements C
             shareIntent.putExtra("android.intent.extra.STREAM", apkURI);
             // The text extra holds a download line, a newline, then the store URL ending in this
             // package name.
-            StringBuilder sb = androidx.viewpager2.adapter.a_2.c(shareIntent, "image/*");
+            shareIntent.setType("image/*"); StringBuilder sb = new StringBuilder();
             sb.append(fragment.G(ir.normevia.idpay.R.string.download_idpay));
             sb.append("\n");
-            Long storedValue = AppConstants.storedValue;
+            Long storedValue = AppConstants.MIN_AMOUNT;
             sb.append("https://cafebazaar.ir/app/");
             sb.append(fragment.m0().getPackageName());
             shareIntent.putExtra("android.intent.extra.TEXT", sb.toString());

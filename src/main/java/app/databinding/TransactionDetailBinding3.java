@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import datebinding.DateBindingUtils;
+import adapters.BindingAdapters;
 import adapters.TextBindingAdapter;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.util.ViewUtils;
@@ -118,7 +118,7 @@ public class TransactionDetailBinding3 extends RecordTransactionsBinding {
         // Views are written only when a model change or a full rebind is pending. Otherwise they
         // keep their last text.
         if ((_flags & 0x3L) != 0) {
-            DateBindingUtils.bindDate(this.tvDate, transactionDate);
+            BindingAdapters.bindDate(this.tvDate, transactionDate);
             androidx.lifecycle.j0_2.j(this.tvType, transactionAmount);
             BindingAdapters.bindValue(this.tvAmount, transactionReference);
             TextBindingAdapter.bindText(this.tvStatus, transactionDescription);

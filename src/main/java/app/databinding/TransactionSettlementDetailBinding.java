@@ -58,9 +58,9 @@ public abstract class TransactionSettlementDetailBinding extends ViewDataBinding
   /**
    * Both variables start as null and stay null until the setters below are called.
    */
-  public TransactionItemSettlementDetailFrg fragment;
+  public TransactionItemSettlementDetailFrg mFragment;
 
-  public RecordTransactionsModel transactionModel;
+  public RecordTransactionsModel mTransaction;
 
   static {
     DEFAULT_VALUE = 0;
@@ -108,7 +108,7 @@ public abstract class TransactionSettlementDetailBinding extends ViewDataBinding
   }
 
   /**
-   * The subclass implements this. It supplies the model that fills transactionModel.
+   * The subclass implements this. It supplies the model that fills mTransaction.
    */
   public abstract void setTransaction(RecordTransactionsModel transactionModel);
 

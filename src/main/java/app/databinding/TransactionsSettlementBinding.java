@@ -21,7 +21,7 @@ public abstract class TransactionsSettlementBinding extends ViewDataBinding {
     /**
      * Starts null and is set through setFragment, whose name differs from this field's.
      */
-    public TransactionsSettlementFrg mSettlementFragment;
+    public TransactionsSettlementFrg mFragment;
     public final CVToolbar toolbar;
     public final Group group;
     public final SwipeRefreshLayout refreshLayout;

@@ -24,7 +24,7 @@ import ir.normevia.idpay.view.ui.fragment.business.wallet.TransferWalletRFrg;
 public abstract class TransferWalletRBinding extends ViewDataBinding {
 
     public static final int ROOT_INDEX;
-    public TransferWalletRFrg fragment;
+    public TransferWalletRFrg mFragment;
     public final FrameLayout frameLayout;
     public final CVButtonContinuation continueButton;
     public final CVToolbar toolbar;

@@ -47,7 +47,7 @@ public abstract class UpdateGatewayBinding extends ViewDataBinding {
     public final TextInputLayout tilDesc;
     public final Group groupShipping;
     public final TextInputLayout tilPriceDiscount;
-    public UpdateGatewayFrg fragment;
+    public UpdateGatewayFrg mFragment;
 
     static {
         // Always 0.
@@ -87,7 +87,7 @@ public abstract class UpdateGatewayBinding extends ViewDataBinding {
     }
 
     /**
-     * Implemented by the concrete binding, which is the only place the fragment field is set.
+     * Implemented by the concrete binding, which is the only place the mFragment field is set.
      */
     public abstract void setFragment(UpdateGatewayFrg fragment);
 }

@@ -395,10 +395,10 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
                                 // The multipart body carries the bundle and field_name parts plus
                                 // the file under "files[logo][0]". Its MIME type comes from
                                 // logoUri through the content resolver.
-                                okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(okhttp3.MediaType.c("multipart/form-data")).addFormDataPart("bundle", "gateway").addFormDataPart("field_name", "logo");
+                                okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(okhttp3.MediaType.parse("multipart/form-data")).addFormDataPart("bundle", "gateway").addFormDataPart("field_name", "logo");
                                 builder.b("files[logo][0]", file.getName(),
                                         okhttp3.RequestBody.c(okhttp3.MediaType.c(fragment.requireContext().getContentResolver().getType(fragment.logoUri)), file));
-                                okhttp3.MultipartBody body = builder.d();
+                                okhttp3.MultipartBody body = builder.build();
                                 // The access token is sent with the "Bearer " prefix of the HTTP
                                 // bearer scheme.
                                 String accessToken = ApplicationC.getUser(fragment.requireContext()).getAccessToken();

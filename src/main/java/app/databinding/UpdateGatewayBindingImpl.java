@@ -442,7 +442,7 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                             viewModel.continueButton.setLoading(true);
                             ApplicationC.setBusy(viewModel.binding.buttonContinue, true);
                             List<ImageSelectModel> images = viewModel.imageAdapter.items;
-                            okhttp3.MediaType mediaType = okhttp3.MediaType.c("multipart/form-data");
+                            okhttp3.MediaType mediaType = okhttp3.MediaType.parse("multipart/form-data");
                             okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "plan").addFormDataPart("field_name", "logo");
                             // fileIndex counts only the parts actually sent, so part names stay
                             // contiguous. For images [logo, new, new] the parts are files[logo][0]
@@ -454,13 +454,13 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                                 StringBuilder partName = new StringBuilder("files[logo]");
                                 // only images that are not yet uploaded logos are sent
                                 if (!images.get(i).isStateLogo()) {
-                                    builder.b(partName.append("[").append(fileIndex).append("]").toString(),
+                                    builder.addFormDataPart(partName.append("[").append(fileIndex).append("]").toString(),
                                             images.get(i).getFilesList().getName(),
-                                            okhttp3.RequestBody.c(mediaType, images.get(i).getFilesList()));
+                                            okhttp3.RequestBody.create(mediaType, images.get(i).getFilesList()));
                                     fileIndex++;
                                 }
                             }
-                            okhttp3.MultipartBody body = builder.d();
+                            okhttp3.MultipartBody body = builder.build();
                             viewModel.fileViewModel.upload("api/file/v1/file/upload", viewModel.token, body).e(viewModel.requireActivity(), new ImageUploadObserver(viewModel, images));
                             return;
                         }

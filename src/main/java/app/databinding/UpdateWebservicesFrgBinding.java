@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.dao.ApiService;
-import binders.TextViewBinder;
+import adapters.BindingAdapters;
 import adapters.BindingAdapters;
 import callback.ClickHandler;
 import app.common.AppConstants;
@@ -273,7 +273,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                         } else {
                             // a changed settle id is confirmed with a one-time code first
                             HashMap<String, Object> map = new HashMap<>();
-                            Long timestamp = AppConstants.timestamp;
+                            Long timestamp = AppConstants.MIN_AMOUNT;
                             map.put("action", "WEB_SERVICE_SETTLE_ID");
                             // retrieveData must be non-null here, since its id becomes the code's
                             // reference.
@@ -416,9 +416,9 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
             BindingAdapters.setTextWatcher(this.addressEdit, null, null, null, addressChangedListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBinder.setText(this.inputFirst, fragmentInputConnectedAccount);
-            TextViewBinder.setText(this.inputSecond, fragmentInputReturnType);
-            TextViewBinder.setText(this.inputThird, fragmentInputWageType);
+            BindingAdapters.setText(this.inputFirst, fragmentInputConnectedAccount);
+            BindingAdapters.setText(this.inputSecond, fragmentInputReturnType);
+            BindingAdapters.setText(this.inputThird, fragmentInputWageType);
             BindingAdapters.setText(this.titleEdit, fragmentStrTitle);
             BindingAdapters.setText(this.addressEdit, fragmentStrAddress);
         }

@@ -105,17 +105,17 @@ public class ViolationPaymentReceiptBinding2 extends ViolationPaymentReceiptBind
         mDirtyFlags = -1L;
         // mapBindings finds views through their layout tags; clearing them afterwards leaves the
         // tag slot free for other uses.
-        headerLayout.setTag(null);
+        layout.setTag(null);
         logoImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        infoRow1.setTag(null);
+        surchargeInfo.setTag(null);
         infoRow2.setTag(null);
         infoRow3.setTag(null);
         infoRow4.setTag(null);
-        infoRow5.setTag(null);
-        infoRow6.setTag(null);
-        infoRow7.setTag(null);
-        titleText.setTag(null);
+        plateNumberInfo.setTag(null);
+        episodeNumberInfo.setTag(null);
+        referenceNumberInfo.setTag(null);
+        textView7.setTag(null);
         infoRow8.setTag(null);
         view.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // The id 1 comes back as the first argument of onShareClick, which ignores it, so any view
@@ -167,7 +167,7 @@ public class ViolationPaymentReceiptBinding2 extends ViolationPaymentReceiptBind
             intent.putExtra("android.intent.extra.STREAM",
                     FileProvider.getUriForFile(receiptFrg.requireContext(),
                             receiptFrg.requireContext().getApplicationContext().getPackageName() + ".provider", file));
-            StringBuilder builder = androidx.viewpager2.adapter.a_2.c(intent, "image/*")
+            intent.setType("image/*"); StringBuilder builder = new StringBuilder()
                     .append(receiptFrg.getString(ir.normevia.idpay.R.string.download_idpay)).append("\n");
             intent.putExtra("android.intent.extra.TEXT",
                     builder.append("https://cafebazaar.ir/app/").append(receiptFrg.requireContext().getPackageName()).toString());
@@ -300,15 +300,15 @@ public class ViolationPaymentReceiptBinding2 extends ViolationPaymentReceiptBind
         if ((dirtyFlags & 4) != 0) {
             // The click listener is attached only on a full invalidation, because no other change
             // sets bit 4.
-            this.headerLayout.setOnClickListener(this.mCallback);
+            this.layout.setOnClickListener(this.mCallback);
         }
 
         if ((dirtyFlags & 7L) != 0) {
             ImageBindings.loadDrawable(this.logoImage, drawableIcon);
-            this.titleText.setTextColor(color);
+            this.textView7.setTextColor(color);
         }
         if ((dirtyFlags & 5L) != 0) {
-            InfoBindings.setInfoName(this.infoRow1, containerName);
+            InfoBindings.setInfoName(this.surchargeInfo, containerName);
             // A null value skips setName, so the row keeps its previous text. Rows 1, 5 and 6
             // instead pass null on to InfoBindings.setInfoName.
             if (createdAt != null) {
@@ -320,12 +320,12 @@ public class ViolationPaymentReceiptBinding2 extends ViolationPaymentReceiptBind
             if (track != null) {
                 this.infoRow4.setName(track);
             }
-            InfoBindings.setInfoName(this.infoRow5, address);
-            InfoBindings.setInfoName(this.infoRow6, containerCode);
+            InfoBindings.setInfoName(this.plateNumberInfo, address);
+            InfoBindings.setInfoName(this.episodeNumberInfo, containerCode);
             if (amount != null) {
-                this.infoRow7.setName(amount);
+                this.referenceNumberInfo.setName(amount);
             }
-            TextBindingAdapter.setTitle(this.titleText, definition);
+            TextBindingAdapter.setTitle(this.textView7, definition);
             if (billTitle != null) {
                 this.infoRow8.setName(billTitle);
             }

@@ -234,7 +234,7 @@ public class WalletDecreaseMobileBinding extends WalletDecreaseMobileFrgBinding 
                 // A value that already contains "IR", in any case and at any position, is sent
                 // unchanged.
                 String ibanValue = fragment.iban;
-                HashMap map = android.support.v4.media.a_2.b(fragment.binding.submitButton, true);
+                fragment.binding.submitButton.setLoading(true); HashMap map = new HashMap<>();
                 // the IBAN is sent with its country prefix
                 map.put("data",
                         !ibanValue.toUpperCase().contains("IR") ? ("IR" + ibanValue) : ibanValue);

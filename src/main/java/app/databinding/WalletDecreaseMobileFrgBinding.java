@@ -27,7 +27,7 @@ public abstract class WalletDecreaseMobileFrgBinding extends ViewDataBinding {
     /**
      * Stays null after construction.
      */
-    public WalletDecreaseMobileFrg mFrg;
+    public WalletDecreaseMobileFrg frg;
     public final FrameLayout container;
     public final CVButtonContinuation submitButton;
     public final CVToolbarV2 toolbar;

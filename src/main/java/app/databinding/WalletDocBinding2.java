@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.adapter.WalletDocAdapter;
-import app.date.DateBindingUtils;
+import adapters.BindingAdapters;
 import adapters.TextBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import ir.normevia.idpay.R;
@@ -167,7 +167,7 @@ public class WalletDocBinding2 extends WalletDocBinding {
             this.textView2.setTextColor(amountColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            DateBindingUtils.setDate(this.textView1, createdAt);
+            BindingAdapters.setDate(this.textView1, createdAt);
             androidx.lifecycle.j0_2.j(this.textView2, amount);
             TextBindingAdapter.bindComment(this.textView3, comment);
         }

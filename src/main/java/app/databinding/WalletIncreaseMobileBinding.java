@@ -24,7 +24,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletIncreaseMobileF
 public abstract class WalletIncreaseMobileBinding extends ViewDataBinding {
 
     public static final int ROOT_INDEX;
-    public WalletIncreaseMobileFrg fragment;
+    public WalletIncreaseMobileFrg mFragment;
     public final FrameLayout frameLayout;
     public final CVButtonContinuation continueButton;
     public final CVToolbarV2 toolbar;

@@ -37,7 +37,7 @@ public abstract class WalletRDocDetailBinding extends ViewDataBinding {
 
   public final CVTeInfo wageInfo;
 
-  public WalletRDocDetailFrg fragment;
+  public WalletRDocDetailFrg mFragment;
 
   static {
     DEFAULT_VALUE = 0;

@@ -48,7 +48,7 @@ public class WalletRecordItemBinding extends WalletRecordDocumentBinding  {
     this.textMessage.setTag(null);
     this.textMessageIncoming.setTag(null);
     this.textTime.setTag(null);
-    this.textTitle.setTag(null);
+    this.fourthText.setTag(null);
     root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -133,7 +133,7 @@ public class WalletRecordItemBinding extends WalletRecordDocumentBinding  {
                         dirtyFlags |= 0x8L;
                 }
             }
-            typeText = (isDeposit) ? textTitle.getResources().getString(ir.normevia.idpay.R.string.deposit) : textTitle.getResources().getString(ir.normevia.idpay.R.string.withdraw);
+            typeText = (isDeposit) ? fourthText.getResources().getString(ir.normevia.idpay.R.string.deposit) : fourthText.getResources().getString(ir.normevia.idpay.R.string.withdraw);
         } else {
             typeText = null;
             createdAtText = null;
@@ -151,9 +151,9 @@ public class WalletRecordItemBinding extends WalletRecordDocumentBinding  {
         this.iconImage.setBackgroundResource(validatedValue ? ir.normevia.idpay.R.drawable.ic_arrow_down_green : ir.normevia.idpay.R.drawable.ic_arrow_up_red);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        adapters.TextAdapters.setText(this.textMessage, createdAtText);
-        adapters.TextAdapters.setText(this.textMessageIncoming, recordDocumentComment);
-        adapters.TextAdapters.setText(this.textTitle, typeText);
+        adapters.BindingAdapters.setText(this.textMessage, createdAtText);
+        adapters.BindingAdapters.setText(this.textMessageIncoming, recordDocumentComment);
+        adapters.BindingAdapters.setText(this.fourthText, typeText);
     }
     // Mask 0x7, because the price depends on both variables. The amount is formatted,
     // digit-localized and inserted into txt_title_price before wrapping.

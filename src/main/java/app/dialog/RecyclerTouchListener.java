@@ -39,9 +39,9 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             public void onLongPress(MotionEvent e) {
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (child != null && listener != null) {
-                    RecyclerView.ViewHolder holder = RecyclerView.L(child);
+                    RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
                     if (holder != null) {
-                        holder.e();
+                        holder.getAbsoluteAdapterPosition();
                     }
                 }
             }
@@ -54,8 +54,8 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // Only a completed single tap on a child handles a key. Every other event passes through
         // untouched.
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            RecyclerView.ViewHolder holder = RecyclerView.L(child);
-            int position = holder != null ? holder.e() : -1;
+            RecyclerView.ViewHolder holder = rv.getChildViewHolder(child);
+            int position = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
 
             Step2Callback step = (Step2Callback) listener;
             if (step.fragment.padItems.get(position).getId() == 12) {

@@ -6,13 +6,13 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import ir.normevia.idpay.services.repository.service.DownloadService;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for DownloadService that builds its Hilt service component once and injects the concrete
  * service before IntentService setup runs.
  */
-public abstract class BaseDownloadService extends IntentService implements GeneratedComponentManagerHolder {
+public abstract class BaseDownloadService extends IntentService implements GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager componentManager;
     public final Object componentLock= new Object();
     public boolean injected= false;

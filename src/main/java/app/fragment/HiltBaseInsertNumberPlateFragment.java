@@ -16,13 +16,13 @@ import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InsertNumberPlateFrg;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for InsertNumberPlateFrg. It wraps the fragment's context and inflater in Hilt's
  * FragmentContextWrapper and injects the fragment once, on the first attach.
  */
-public abstract class HiltBaseInsertNumberPlateFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseInsertNumberPlateFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
   public boolean injected = false;
   public boolean hasHiltContext;

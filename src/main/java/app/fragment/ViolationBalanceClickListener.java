@@ -73,7 +73,7 @@ final public class ViolationBalanceClickListener implements View.OnClickListener
                 CompositeDisposable disposables = viewModel.imageDisposables;
                 Single request = viewModel.repository5.request("v2/car-violation/inquiry", authToken, imageParams, false);
                 Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-                Single scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
+                Single scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
                 ViolationInquiryCallback callback = new ViolationInquiryCallback(viewModel);
                 scheduledRequest.b(callback);
                 // The callback is both subscribed and added to the view model's imageDisposables.

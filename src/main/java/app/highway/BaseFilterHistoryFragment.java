@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.FilterHistoryHighwayFrg;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel2.ViewModelFactories;
@@ -23,7 +23,7 @@ import app.viewmodel2.ViewModelFactories;
  * Hilt base for FilterHistoryHighwayFrg. It wraps the host context, builds the fragment component
  * once, and injects on attach.
  */
-public abstract class BaseFilterHistoryFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class BaseFilterHistoryFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hasInjectedContext;
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.HighwayHistoryFrg;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel2.ViewModelFactories;
@@ -23,7 +23,7 @@ import app.viewmodel2.ViewModelFactories;
  * Hilt base for HighwayHistoryFrg. It wraps the host context, builds the fragment component once,
  * and injects on attach.
  */
-public abstract class BaseHighwayHistoryFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class BaseHighwayHistoryFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hasInjectedContext;
     public volatile FragmentComponentManager componentManager;

@@ -18,7 +18,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletIncreaseMobileF
 import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletMobileFrg;
 import ir.normevia.idpay.view.util.RestartClickListener;
 import ir.normevia.idpay.view.util.ViewUtils;
-import app.util2.Navigation;
+import androidx.navigation.Navigation;
 import adapters.TextBindingAdapter;
 
 import java.util.HashMap;
@@ -53,12 +53,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // layout, the next plays at -4 and hides it.
                 if (!fragment.shouldAnimate) {
                     fragment.loadingAnimation.setSpeed(1f);
-                    fragment.loadingAnimation.d();
+                    fragment.loadingAnimation.playAnimation();
                     fragment.binding.expandableLayout.setVisibility(View.VISIBLE);
                     fragment.shouldAnimate = true;
                 } else {
                     fragment.loadingAnimation.setSpeed(-4f);
-                    fragment.loadingAnimation.d();
+                    fragment.loadingAnimation.playAnimation();
                     fragment.binding.expandableLayout.setVisibility(View.GONE);
 
                     fragment.shouldAnimate = false;

@@ -22,8 +22,8 @@ import ir.normevia.idpay.view.ui.fragment.business.transaction.settlement.Transa
 import ir.normevia.idpay.view.ui.fragment.profile.account.CreateProfileNaturalFrg;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 import ir.normevia.idpay.view.util.ViewUtils;
-import app.util2.NavController2;
-import app.util2.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.response.Event;
 import app.settlement.SettlementCallback;
 import app.hilt.fragment.UpdateStorePlanFrg;
@@ -205,7 +205,7 @@ public final class FragmentResponseObserver implements Observer<Object> {
                 }
                 if (status == 200 || status == 201) {
                     ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
-                    NavController2 navController = Navigation.findNavController(fragment.getView());
+                    NavController navController = Navigation.findNavController(fragment.getView());
                     // The "shouldRefresh" flag is set to true before navController.p() runs.
                     navController.k().a().set("shouldRefresh", true);
                     navController.p();

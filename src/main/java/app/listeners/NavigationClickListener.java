@@ -5,7 +5,7 @@ import android.view.View;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ui.fragment.OtpVerifyOldFrg;
 import ir.normevia.idpay.view.ui.fragment.profile.account.UpdateProfileLegalFrg;
-import app.util2.Navigation;
+import androidx.navigation.Navigation;
 import ir.normevia.idpay.view.util.ViewUtils;
 
 /**

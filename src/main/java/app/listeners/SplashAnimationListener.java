@@ -109,7 +109,7 @@ public class SplashAnimationListener implements Animation.AnimationListener {
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
             io.reactivex.Single<retrofit2.Response<CheckUpdateModel>> request = ((ApiService) viewModel.repository.api).checkAppUpdate("api/app/v1/version/updated", params);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-            io.reactivex.Single<retrofit2.Response<CheckUpdateModel>> scheduledRequest = request.observeOn(scheduler).d(scheduler);
+            io.reactivex.Single<retrofit2.Response<CheckUpdateModel>> scheduledRequest = request.observeOn(scheduler).subscribeOn(scheduler);
             CheckUpdateObserver observer = new CheckUpdateObserver(viewModel);
             scheduledRequest.b(observer);
             // The observer is added to the view model's disposables after subscribing.

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,7 +22,7 @@ import app.viewmodel2.ViewModelFactories;
  * Base that builds this fragment's context wrapper and injects it into its component; each
  * instance is injected at most once.
  */
-public abstract class SplashFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class SplashFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so a thread that sees it non-null also sees a fully built manager.
      */

@@ -15,7 +15,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.card.MainCardToCardFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.internet.ReceiptInternetFragment;
 import ir.normevia.idpay.view.util.ViewUtils;
 
-import app.util2.Navigation;
+import androidx.navigation.Navigation;
 
 /**
  * Action picks the target's type and behavior. Any value outside 0 to 5 treats the target as a

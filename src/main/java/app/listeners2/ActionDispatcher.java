@@ -83,7 +83,7 @@ public final class ActionDispatcher implements ResultCallback, Refreshable, Item
                 params.put("qrcode", ((Bundle) result.contents).getString("qr_code"));
                 fragment.homeViewModel.postRequest("v2/qr-detector/detect", fragment.bearerToken, params);
             } else {
-                HashMap params = maps.MapBuilder.mapOf("qrcode", (String) object);
+                HashMap params = maps.MapFactory.of("qrcode", (String) object);
                 fragment.homeViewModel.postRequest("v2/qr-detector/detect", fragment.authHeader, params);
             }
 

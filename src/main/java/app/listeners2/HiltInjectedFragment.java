@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -25,7 +25,7 @@ import ir.normevia.idpay.view.ui.fragment.business.store.file.StoreFileFrg;
  * FragmentComponentManager lazily, and injects itself once, on whichever onAttach runs first.
  */
 @SuppressWarnings("deprecation")
-public abstract class HiltInjectedFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltInjectedFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -23,7 +23,7 @@ import app.viewmodel2.ViewModelFactories;
  * Same wrapping, lazy component and single injection as HiltInjectedFragment, without the
  * layout-id constructor.
  */
-public abstract class HiltInjectedFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltInjectedFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;

@@ -65,7 +65,7 @@ public final class RefreshCallback implements ResultCallback, Refreshable, Swipe
         // present, so the history reloads unfiltered.
         if (highwayHistoryFrg.filter != null) {
           highwayHistoryFrg.filter = null;
-          if (highwayHistoryFrg.backStackEntry.getSavedStateHandle().a.containsKey("filter")) {
+          if (highwayHistoryFrg.backStackEntry.getSavedStateHandle().contains("filter")) {
             highwayHistoryFrg.backStackEntry.getSavedStateHandle().set("filter", null);
           } 
         } 

@@ -475,8 +475,8 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
         // This format groups thousands. For example, 1000000 gives "1,000,000", with the separator
         // depending on the locale.
         priceFormat = new DecimalFormat("###,###,###");
-        minPrice = AppConstants.MIN_PRICE;
-        maxPrice = AppConstants.MAX_PRICE;
+        minPrice = AppConstants.MIN_AMOUNT;
+        maxPrice = AppConstants.MAX_AMOUNT;
         minPriceText = priceFormat.format(Double.parseDouble(String.valueOf(minPrice))) + " " + requireContext().getString(R.string.rial);
         maxPriceText = priceFormat.format(Double.parseDouble(String.valueOf(maxPrice))) + " " + requireContext().getString(R.string.rial);
         // Each status array pairs a shown value with a sent value at the same index. Both start at

@@ -180,8 +180,8 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
             // rial label.
             priceFormat = new DecimalFormat("###,###,###");
             price = storeFile.getPrice();
-            defaultPrice = AppConstants.defaultPrice;
-            defaultMinPrice = AppConstants.defaultMinPrice;
+            defaultPrice = AppConstants.MAX_AMOUNT;
+            defaultMinPrice = AppConstants.MIN_AMOUNT;
             defPriceS = priceFormat.format(Double.parseDouble(String.valueOf(defaultPrice))) + " " + requireContext().getString(R.string.rial);
             defMinPriceS = priceFormat.format(Double.parseDouble(String.valueOf(defaultMinPrice))) + " " + requireContext().getString(R.string.rial);
 
@@ -488,7 +488,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                 storeToolbar.setLoading(true);
                 ApplicationC.setContinuationLoading(binding.loadingView, true);
                 logoList = imageAdapter.items;
-                okhttp3.MediaType mediaType = okhttp3.MediaType.c("multipart/form-data");
+                okhttp3.MediaType mediaType = okhttp3.MediaType.parse("multipart/form-data");
                 okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "file").addFormDataPart("field_name", "logo");
                 // Only logos not yet stored are sent, indexed by their own counter. Items [stored,
                 // new, stored, new] become files[logo][0] and files[logo][1].
@@ -497,11 +497,11 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                     StringBuilder action = new StringBuilder("files[logo]");
                     if (!logoList.get(i).isStateLogo()) {
                         action.append("[").append(counter).append("]");
-                        builder.b(action.toString(), logoList.get(i).getFilesList().getName(), okhttp3.RequestBody.c(mediaType, logoList.get(i).getFilesList()));
+                        builder.addFormDataPart(action.toString(), logoList.get(i).getFilesList().getName(), okhttp3.RequestBody.create(mediaType, logoList.get(i).getFilesList()));
                         counter++;
                     }
                 }
-                okhttp3.MultipartBody body = builder.d();
+                okhttp3.MultipartBody body = builder.build();
                 uploadViewModel.loadUploads("api/file/v1/file/upload", userAuthorization, body).e(requireActivity(), new FiltersObserver(this, 2));
             } else {
                 storeToolbar.setLoading(true);
@@ -530,7 +530,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
-        intent.putExtra(Intent.EXTRA_MIME_TYPES, AppConstants.mimeTypes);
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, AppConstants.MIME_TYPES);
         startActivityForResult(intent, requestCode, null);
     }
 
@@ -538,12 +538,12 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
     public final void uploadFile(String fieldName, File file) {
         storeToolbar.setLoading(true);
         ApplicationC.setContinuationLoading(binding.loadingView, true);
-        okhttp3.MediaType mediaType = okhttp3.MediaType.c("multipart/form-data");
+        okhttp3.MediaType mediaType = okhttp3.MediaType.parse("multipart/form-data");
         okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "file").addFormDataPart("field_name", fieldName);
         // One file per call, under index 0. For example, "sample" becomes files[sample][0].
         String key = "files[" + fieldName + "][0]";
-        builder.b(key, file.getName(), okhttp3.RequestBody.c(mediaType, file));
-        okhttp3.MultipartBody body = builder.d();
+        builder.addFormDataPart(key, file.getName(), okhttp3.RequestBody.create(mediaType, file));
+        okhttp3.MultipartBody body = builder.build();
         uploadViewModel.loadUploads("api/file/v1/file/upload", userAuthorization, body).observe(requireActivity(), new ResponseObserverB(this, 2));
     }
 

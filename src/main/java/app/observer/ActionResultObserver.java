@@ -3,7 +3,7 @@ package app.observer;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import app.util2.Navigation;
+import androidx.navigation.Navigation;
 import app.response.Event;
 
 import ir.normevia.idpay.R;

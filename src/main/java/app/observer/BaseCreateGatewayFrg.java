@@ -18,7 +18,7 @@ import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
  * Wraps the fragment context, builds the component lazily, and injects exactly once on first
  * attach.
  */
-public abstract class BaseCreateGatewayFrg extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseCreateGatewayFrg extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 

@@ -17,7 +17,7 @@ import ir.normevia.idpay.view.ui.fragment.business.gateway.IndexGatewayFrg;
 /**
  * Same attach, context and single-injection scheme as BaseCreateGatewayFrg, for IndexGatewayFrg.
  */
-public abstract class BaseIndexGatewayFrg extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseIndexGatewayFrg extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 

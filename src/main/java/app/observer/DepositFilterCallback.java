@@ -34,7 +34,7 @@ public final class DepositFilterCallback implements Refreshable, ResultCallback 
     }
 
     @Override // app.callbacks4.ResultCallback
-    public void onSelected(Object obj) {
+    public void onResult(Object obj) {
         FilterDepositTransaction filterDepositTransaction = (FilterDepositTransaction) this.fragment;
         FilterDepositTransaction.FilterField filterField = (FilterDepositTransaction.FilterField) this.mode;
         FiltersTransactionModel filtersTransactionModel = (FiltersTransactionModel) obj;

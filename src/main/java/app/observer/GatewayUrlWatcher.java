@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.dao.ApiService;
-import app.maps.MapBuilder;
+import maps.MapFactory;
 import app.rx.UrlCheckObserver;
 
 import ir.normevia.idpay.services.model.MessageModel;
@@ -42,7 +42,7 @@ public class GatewayUrlWatcher implements TextWatcher {
             CreateGatewayFrg gatewayFrg = this.gatewayFrg;
             final String url = gatewayFrg.urlInput.getEditText().getText().toString();
             Objects.requireNonNull(gatewayFrg);
-            HashMap map = MapBuilder.of("url", url);
+            HashMap map = MapFactory.of("url", url);
             if (!map.isEmpty()) {
                 GatewayViewModel viewModel = gatewayFrg.viewModel;
                 String token = gatewayFrg.token;
@@ -50,7 +50,7 @@ public class GatewayUrlWatcher implements TextWatcher {
                 io.reactivex.Single<retrofit2.Response<MessageModel>> request = ((ApiService) viewModel.repository.api)
                         .sendMessage("api/app/v1/gateway/check", token, map);
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-                io.reactivex.Single<retrofit2.Response<MessageModel>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+                io.reactivex.Single<retrofit2.Response<MessageModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                 UrlCheckObserver observer = new UrlCheckObserver(viewModel);
                 scheduled.b(observer);
                 // Adding the observer to the view model's disposables ties the request's lifetime

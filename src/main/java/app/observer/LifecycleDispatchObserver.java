@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import app.util2.NavController;
+import androidx.navigation.NavController;
 
 import ir.normevia.idpay.services.model.NoticesModel;
 import ir.normevia.idpay.services.model.SocialsModel;
@@ -133,8 +133,7 @@ public final class LifecycleDispatchObserver implements LifecycleEventObserver {
                 // Every event other than ON_DESTROY is ignored.
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
                     LifecycleRegistry navMainFlow = navController2.lifecycleRegistry;
-                    navMainFlow.e("removeObserver");
-                    navMainFlow.a.j(observer);
+                    navMainFlow.removeObserver(observer);
                 }
                 return;
             }
@@ -147,8 +146,7 @@ public final class LifecycleDispatchObserver implements LifecycleEventObserver {
                     // The registry is read from fragment.navController at destroy time, not
                     // captured at construction.
                     LifecycleRegistry navMainFlow2 = fragment.navController.lifecycleRegistry;
-                    navMainFlow2.e("removeObserver");
-                    navMainFlow2.a.j(navRemoveObserver);
+                    navMainFlow2.removeObserver(navRemoveObserver);
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import app.util2.NavController;
+import androidx.navigation.NavController;
 
 import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
 
@@ -30,8 +30,7 @@ public final class LifecycleRemoveObserver implements LifecycleEventObserver {
         // Detaches the observer from the entry's lifecycle once it is destroyed.
         if (event.equals(Lifecycle.Event.ON_DESTROY)) {
             LifecycleRegistry navMainFlow = navController.lifecycleRegistry;
-            navMainFlow.e("removeObserver");
-            navMainFlow.a.j(navRemoveObserver);
+            navMainFlow.removeObserver(navRemoveObserver);
         }
     }
 }

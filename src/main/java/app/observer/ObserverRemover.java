@@ -31,9 +31,8 @@ public final class ObserverRemover implements LifecycleEventObserver {
                 int pickImage = UpdateGatewayFrg.PICK_IMAGE;
                 // All other lifecycle events are ignored.
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    androidx.lifecycle.LifecycleRegistry registry = entry.x;
-                    registry.e("removeObserver");
-                    registry.a.j(lifecycleObserver);
+                    androidx.lifecycle.Lifecycle registry = entry.getLifecycle();
+                    registry.removeObserver(lifecycleObserver);
                     return;
                 }
                 return;
@@ -43,9 +42,8 @@ public final class ObserverRemover implements LifecycleEventObserver {
                 int defaultInt = CreateWebservicesFrg.DEFAULT_INT;
                 // Same rule as kind 0: only ON_DESTROY removes the observer.
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    androidx.lifecycle.LifecycleRegistry registry2 = entry2.x;
-                    registry2.e("removeObserver");
-                    registry2.a.j(lifecycleObserver2);
+                    androidx.lifecycle.Lifecycle registry2 = entry2.getLifecycle();
+                    registry2.removeObserver(lifecycleObserver2);
                     return;
                 }
                 return;

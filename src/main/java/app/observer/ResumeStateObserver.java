@@ -50,22 +50,22 @@ public final class ResumeStateObserver implements LifecycleEventObserver {
                 if (event.equals(Lifecycle.Event.ON_RESUME)) {
                     // Each key is checked on its own. A key that holds null is skipped, and so is
                     // every result while gatewayModel is null.
-                    if (navController.getSavedStateHandle().a.containsKey("notif")) {
-                        NoticesModel noticesModel = (NoticesModel) navController.getSavedStateHandle().a.get("notif");
+                    if (navController.getSavedStateHandle().contains("notif")) {
+                        NoticesModel noticesModel = (NoticesModel) navController.getSavedStateHandle().get("notif");
                         if (noticesModel != null && updateGatewayFrg.gatewayModel != null) {
                             updateGatewayFrg.gatewayModel.setNotices(noticesModel);
                         }
                     }
-                    if (navController.getSavedStateHandle().a.containsKey("social")) {
-                        SocialsModel socialsModel = (SocialsModel) navController.getSavedStateHandle().a.get("social");
+                    if (navController.getSavedStateHandle().contains("social")) {
+                        SocialsModel socialsModel = (SocialsModel) navController.getSavedStateHandle().get("social");
                         if (socialsModel != null && updateGatewayFrg.gatewayModel != null) {
                             updateGatewayFrg.gatewayModel.setSocials(socialsModel);
                         }
                     }
-                    if (navController.getSavedStateHandle().a.containsKey("filed_default")) {
+                    if (navController.getSavedStateHandle().contains("filed_default")) {
                         // phoneDescFields is stored even when gatewayModel is null. Only the copy
                         // into gatewayModel is skipped.
-                        updateGatewayFrg.phoneDescFields = (FieldsGatewayModel) navController.getSavedStateHandle().a.get("filed_default");
+                        updateGatewayFrg.phoneDescFields = (FieldsGatewayModel) navController.getSavedStateHandle().get("filed_default");
                         // Only non-null phone and desc values are copied into the builder, so
                         // absent values stay unset.
                         FieldsGatewayModel.Builder builder = new FieldsGatewayModel.Builder();
@@ -82,8 +82,8 @@ public final class ResumeStateObserver implements LifecycleEventObserver {
                             updateGatewayFrg.gatewayModel.setFields(builder.build());
                         }
                     }
-                    if (navController.getSavedStateHandle().a.containsKey("filed_optional")) {
-                        updateGatewayFrg.contactFields = (FieldsGatewayModel) navController.getSavedStateHandle().a.get("filed_optional");
+                    if (navController.getSavedStateHandle().contains("filed_optional")) {
+                        updateGatewayFrg.contactFields = (FieldsGatewayModel) navController.getSavedStateHandle().get("filed_optional");
                         FieldsGatewayModel.Builder builder2 = new FieldsGatewayModel.Builder();
                         FieldsGatewayModel fieldsGatewayModel2 = updateGatewayFrg.contactFields;
                         if (fieldsGatewayModel2 != null && updateGatewayFrg.gatewayModel != null) {
@@ -105,8 +105,8 @@ public final class ResumeStateObserver implements LifecycleEventObserver {
                             updateGatewayFrg.gatewayModel.setFields(builder2.build());
                         }
                     }
-                    if (navController.getSavedStateHandle().a.containsKey("fieldCustom")) {
-                        List list = (List) navController.getSavedStateHandle().a.get("fieldCustom");
+                    if (navController.getSavedStateHandle().contains("fieldCustom")) {
+                        List list = (List) navController.getSavedStateHandle().get("fieldCustom");
                         // A null or empty list leaves customValues unchanged. Otherwise its
                         // contents are fully replaced by the list.
                         if (list != null && !list.isEmpty() && updateGatewayFrg.gatewayModel != null) {
@@ -114,8 +114,8 @@ public final class ResumeStateObserver implements LifecycleEventObserver {
                             updateGatewayFrg.customValues.addAll(list);
                         }
                     }
-                    if (navController.getSavedStateHandle().a.containsKey("otp")) {
-                        StatusModel statusModel = (StatusModel) navController.getSavedStateHandle().a.get("otp");
+                    if (navController.getSavedStateHandle().contains("otp")) {
+                        StatusModel statusModel = (StatusModel) navController.getSavedStateHandle().get("otp");
                         if (statusModel != null && updateGatewayFrg.gatewayModel != null) {
                             // A successful status that carries a code resubmits the gateway with
                             // that code. A failed status, or one without a code, shows its
@@ -136,8 +136,8 @@ public final class ResumeStateObserver implements LifecycleEventObserver {
                 Objects.requireNonNull(createWebservicesFrg);
                 // "notif" holds a WebServiceAggregatorDataV2 here but a NoticesModel for kind 0,
                 // so each cast depends on which screen wrote the key.
-                if (event.equals(Lifecycle.Event.ON_RESUME) && navController2.getSavedStateHandle().a.containsKey("notif")) {
-                    createWebservicesFrg.aggregatorData = (WebServiceAggregatorDataV2) navController2.getSavedStateHandle().a.get("notif");
+                if (event.equals(Lifecycle.Event.ON_RESUME) && navController2.getSavedStateHandle().contains("notif")) {
+                    createWebservicesFrg.aggregatorData = (WebServiceAggregatorDataV2) navController2.getSavedStateHandle().get("notif");
                     // The data is kept on the fragment even when binding is null. It is pushed to
                     // the binding only when one exists.
                     CreateWebservicesBinding createWebservicesBinding = createWebservicesFrg.binding;
@@ -156,9 +156,8 @@ public final class ResumeStateObserver implements LifecycleEventObserver {
                 // On ON_DESTROY, the given observer is removed from the registry of the fragment's
                 // navController.
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    androidx.lifecycle.LifecycleRegistry registry = violationHistoryFrg.navController.x;
-                    registry.e("removeObserver");
-                    registry.a.j(lifecycleObserver);
+                    androidx.lifecycle.Lifecycle registry = violationHistoryFrg.navController.getLifecycle();
+                    registry.removeObserver(lifecycleObserver);
                     return;
                 }
                 return;

@@ -20,9 +20,8 @@ public final class LifecycleObserverRemover implements LifecycleEventObserver {
         int i = CreateAccountBFrg.PICK_IMAGE;
         // All other events are ignored, so the observer stays registered until ON_DESTROY.
         if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-            LifecycleRegistry registry = entry.x;
-            registry.e("removeObserver");
-            registry.a.j(observer);
+            androidx.lifecycle.Lifecycle registry = entry.getLifecycle();
+            registry.removeObserver(observer);
         }
     }
 

@@ -179,7 +179,7 @@ public final class ResponseObserver implements Observer {
                             // the flag set to true.
                             chatTicketFrg.chatAdapter.items.addAll(new ArrayList<>(Arrays.asList(new Message("001", true, showTicketModel.getData().getCreatedAt(), showTicketModel.getData().getImages(), showTicketModel.getData().getDescription(), showTicketModel.getData().getCurrentStatus()))));
                             chatTicketFrg.chatAdapter.notifyDataSetChanged();
-                            if (chatTicketFrg.chatAdapter.c() > 0) {
+                            if (chatTicketFrg.chatAdapter.getItemCount() > 0) {
                                 // post runs the scroll later on the UI thread, after the current
                                 // pass, and only when the adapter has items.
                                 chatTicketFrg.binding.scrollView.post(new androidx.activity.c_2(chatTicketFrg, 3));

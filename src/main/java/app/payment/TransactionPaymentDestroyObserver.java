@@ -25,9 +25,8 @@ public final class TransactionPaymentDestroyObserver implements LifecycleEventOb
         Objects.requireNonNull(transactionPaymentFrg);
         // Every other event is ignored.
         if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-            LifecycleRegistry registry = transactionPaymentFrg.navController.x;
-            registry.e("removeObserver");
-            registry.a.j(resumeObserver);
+            LifecycleRegistry registry = transactionPaymentFrg.navController.getLifecycle();
+            registry.removeObserver(resumeObserver);
         }
     }
 

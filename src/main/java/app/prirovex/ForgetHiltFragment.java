@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.profile.ForgetFragment;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.featureflag.GetContextFixFlag;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel2.ViewModelFactories;
@@ -23,7 +23,7 @@ import app.viewmodel2.ViewModelFactories;
  * Builds the Hilt component lazily, wraps the context and inflater so views can reach it, and
  * injects the fragment once.
  */
-public abstract class ForgetHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class ForgetHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean hasParentContext;

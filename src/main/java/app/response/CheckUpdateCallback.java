@@ -5,8 +5,8 @@ import ir.normevia.idpay.services.model.CheckUpdateModel;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.ConfigViewModel;
 import retrofit2.Response;
-import http.ApiErrorBody;
-import resources.ErrorMessages;
+import okhttp3.ResponseBody;
+import constants.ErrorMessages;
 
 /**
  * Posts the update check result to checkUpdateData on the config view model.
@@ -28,7 +28,7 @@ public class CheckUpdateCallback extends SingleObserverBase {
     @Override
     public void onSuccess(Object o) {
         Response checkUpdateModelApiResponse = (Response) o;
-        ApiErrorBody errorBody;
+        ResponseBody errorBody;
         Object body;
         // A null body gives an empty CheckUpdateModel so observers never read null. A missing
         // error body gives "".

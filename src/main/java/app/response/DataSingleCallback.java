@@ -5,8 +5,8 @@ import ir.normevia.idpay.services.model.DataSingleModel;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.TransactionsViewModel;
 import retrofit2.Response;
-import http.ApiErrorBody;
-import resources.ErrorMessages;
+import okhttp3.ResponseBody;
+import constants.ErrorMessages;
 
 /**
  * Posts the single data result to dataSingleData.
@@ -28,7 +28,7 @@ public class DataSingleCallback extends SingleObserverBase {
     @Override
     public void onSuccess(Object o) {
         Response dataSingleModelApiResponse = (Response) o;
-        ApiErrorBody errorBody;
+        ResponseBody errorBody;
         Object body;
         // This callback parses the error body with handleErrors, not handleErrorsV3. With no error
         // body, nullErrors() is used. A null body gives an empty DataSingleModel.

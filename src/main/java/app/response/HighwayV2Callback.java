@@ -5,7 +5,7 @@ import ir.normevia.idpay.services.model.ModelListIndexFilterV2;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.HighwayViewModel;
 import retrofit2.Response;
-import http.ApiErrorBody;
+import okhttp3.ResponseBody;
 
 /**
  * Posts the filtered highway list to listIndexFilterData.
@@ -27,7 +27,7 @@ public class HighwayV2Callback extends SingleObserverBase {
     @Override
     public void onSuccess(Object o) {
         Response response = (Response) o;
-        ApiErrorBody errorBody;
+        ResponseBody errorBody;
         Object body;
         // Error bodies are parsed with handleErrors. A null body becomes an empty
         // ModelListIndexFilterV2.

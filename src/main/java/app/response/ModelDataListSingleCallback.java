@@ -5,7 +5,7 @@ import ir.normevia.idpay.services.model.ModelDataListSingle;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.HighwayViewModel;
 import retrofit2.Response;
-import http.ApiErrorBody;
+import okhttp3.ResponseBody;
 
 /**
  * Posts the single highway item result to dataListSingleData.
@@ -27,7 +27,7 @@ public class ModelDataListSingleCallback extends SingleObserverBase {
     @Override
     public void onSuccess(Object o) {
         Response modelDataListSingleApiResponse = (Response) o;
-        ApiErrorBody errorBody;
+        ResponseBody errorBody;
         Object body;
         // Error bodies go through handleErrors. A null body gives an empty ModelDataListSingle,
         // and a missing error body gives nullErrors().

@@ -5,8 +5,8 @@ import ir.normevia.idpay.services.model.ModelListIndex;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.ZaldeRaViewModel;
 import retrofit2.Response;
-import http.ApiErrorBody;
-import resources.ErrorMessages;
+import okhttp3.ResponseBody;
+import constants.ErrorMessages;
 
 /**
  * Posts the paged list index result to listIndexData.
@@ -28,7 +28,7 @@ public class ModelListIndexCallback extends SingleObserverBase {
     @Override
     public void onSuccess(Object o) {
         Response modelListIndexApiResponse = (Response) o;
-        ApiErrorBody errorBody;
+        ResponseBody errorBody;
         Object body;
         // A null body yields an empty ModelListIndex. With no error body the message is "", unlike
         // the V2 callbacks, which use nullErrors().

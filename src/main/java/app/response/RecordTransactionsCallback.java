@@ -5,8 +5,8 @@ import ir.normevia.idpay.services.model.business.transactions.RecordTransactions
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.TransactionsViewModel;
 import retrofit2.Response;
-import http.ApiErrorBody;
-import resources.ErrorMessages;
+import okhttp3.ResponseBody;
+import constants.ErrorMessages;
 
 /**
  * Posts the recorded transactions result to recordTransactionsData.
@@ -28,7 +28,7 @@ public class RecordTransactionsCallback extends SingleObserverBase {
     @Override
     public void onSuccess(Object o) {
         Response recordTransactionsModelApiResponse = (Response) o;
-        ApiErrorBody errorBody;
+        ResponseBody errorBody;
         Object body;
         // The HTTP status is forwarded unchanged. A null body gives an empty
         // RecordTransactionsModel so observers never read null. With no error body the message is

@@ -5,7 +5,7 @@ import ir.normevia.idpay.services.model.profile.ticket.ticketV2.RetrieveTicketRe
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.TicketViewModel;
 import retrofit2.Response;
-import http.ApiErrorBody;
+import okhttp3.ResponseBody;
 
 /**
  * Posts the retrieved ticket result to retrieveTicketData.
@@ -27,7 +27,7 @@ public class RetrieveTicketCallback extends SingleObserverBase {
     @Override
     public void onSuccess(Object o) {
         Response retrieveTicketApiResponse = (Response) o;
-        ApiErrorBody errorBody;
+        ResponseBody errorBody;
         Object body;
         // A null body becomes an empty RetrieveTicketResponse. With no error body, nullErrors()
         // supplies the message.

@@ -5,7 +5,7 @@ import ir.normevia.idpay.services.model.profile.ticket.show.ShowTicketModel;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.TicketViewModel;
 import retrofit2.Response;
-import http.ApiErrorBody;
+import okhttp3.ResponseBody;
 
 /**
  * Posts the single-ticket result to showTicketData.
@@ -27,7 +27,7 @@ public class ShowTicketCallback extends SingleObserverBase {
     @Override
     public void onSuccess(Object o) {
         Response showTicketModelApiResponse = (Response) o;
-        ApiErrorBody errorBody;
+        ResponseBody errorBody;
         Object body;
         // The real HTTP status is forwarded. A null body turns into an empty ShowTicketModel, and
         // a missing error body turns into nullErrors().

@@ -5,8 +5,8 @@ import ir.normevia.idpay.services.model.business.transactions.StatisticsModel;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.TransactionsViewModel;
 import retrofit2.Response;
-import http.ApiErrorBody;
-import resources.ErrorMessages;
+import okhttp3.ResponseBody;
+import constants.ErrorMessages;
 
 /**
  * Posts the statistics result to statisticsData.
@@ -28,7 +28,7 @@ public class StatisticsCallback extends SingleObserverBase {
     @Override
     public void onSuccess(Object o) {
         Response statisticsModelApiResponse = (Response) o;
-        ApiErrorBody errorBody;
+        ResponseBody errorBody;
         Object body;
         // A null body becomes an empty StatisticsModel. With no error body the message is "".
         viewModel.statisticsData.i(new Event<>(Integer.valueOf(statisticsModelApiResponse.raw().code()), (errorBody = statisticsModelApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = statisticsModelApiResponse.body()) != null ? (StatisticsModel) body : new StatisticsModel()));

@@ -5,7 +5,7 @@ import ir.normevia.idpay.services.model.profile.ticket.messages.TicketMessages;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.TicketViewModel;
 import retrofit2.Response;
-import http.ApiErrorBody;
+import okhttp3.ResponseBody;
 
 /**
  * Posts ticket message results to ticketMessagesData for observers.
@@ -27,7 +27,7 @@ public class TicketMessagesCallback2 extends SingleObserverBase {
     @Override
     public void onSuccess(Object o) {
         Response ticketMessagesApiResponse = (Response) o;
-        ApiErrorBody errorBody;
+        ResponseBody errorBody;
         Object body;
         // When there is no error body, nullErrors() supplies the message. A null body is replaced
         // by an empty TicketMessages.

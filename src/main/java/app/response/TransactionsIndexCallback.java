@@ -5,8 +5,8 @@ import ir.normevia.idpay.services.model.business.transactions.ModelListIndexTran
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.TransactionsViewModel;
 import retrofit2.Response;
-import http.ApiErrorBody;
-import resources.ErrorMessages;
+import okhttp3.ResponseBody;
+import constants.ErrorMessages;
 
 /**
  * Posts the transaction list result to transactionsIndexData.
@@ -28,7 +28,7 @@ public class TransactionsIndexCallback extends SingleObserverBase {
     @Override
     public void onSuccess(Object o) {
         Response modelListIndexTransactionApiResponse = (Response) o;
-        ApiErrorBody errorBody;
+        ResponseBody errorBody;
         Object body;
         // The response's HTTP status is forwarded unchanged. A null body becomes an empty
         // ModelListIndexTransaction. With no error body the message is "".

@@ -5,8 +5,8 @@ import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.TransportTicket
 import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.ZaldeRaViewModel;
 import retrofit2.Response;
-import http.ApiErrorBody;
-import resources.ErrorMessages;
+import okhttp3.ResponseBody;
+import constants.ErrorMessages;
 
 /**
  * Relays the transport ticket result into transportTicketData, so observers always receive an
@@ -29,7 +29,7 @@ public class TransportTicketCallback extends SingleObserverBase {
     @Override
     public void onSuccess(Object o) {
         Response transportTicketModelApiResponse = (Response) o;
-        ApiErrorBody errorBody;
+        ResponseBody errorBody;
         Object body;
         // A null body becomes an empty model, so observers never see null data.
         viewModel.transportTicketData.i(new Event<>(Integer.valueOf(transportTicketModelApiResponse.raw().code()), (errorBody = transportTicketModelApiResponse.errorBody()) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = transportTicketModelApiResponse.body()) != null ? (TransportTicketModel) body : new TransportTicketModel()));

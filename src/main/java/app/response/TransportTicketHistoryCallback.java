@@ -1,6 +1,6 @@
 package app.response;
 
-import app.common.ErrorMessages;
+import constants.ErrorMessages;
 import io.reactivex.observers.DisposableSingleObserver;
 import retrofit2.Response;
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.history.TransportTicketHistoryModel;

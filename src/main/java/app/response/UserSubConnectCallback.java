@@ -5,8 +5,8 @@ import ir.normevia.idpay.services.model.profile.ModelUserSubConnect;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.ConfigViewModel;
 import retrofit2.Response;
-import http.ApiErrorBody;
-import resources.ErrorMessages;
+import okhttp3.ResponseBody;
+import constants.ErrorMessages;
 
 /**
  * Posts the sub-connect result to userSubConnectData on the config view model.
@@ -27,7 +27,7 @@ public class UserSubConnectCallback extends SingleObserverBase {
     @Override
     public void onSuccess(Object o) {
         Response modelUserSubConnectApiResponse = (Response) o;
-        ApiErrorBody errorBody;
+        ResponseBody errorBody;
         Object body;
         // A null body gives an empty ModelUserSubConnect so observers never read null. A missing
         // error body gives "".

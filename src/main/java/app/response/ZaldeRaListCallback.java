@@ -4,8 +4,8 @@ import app.rx.SingleObserverBase;
 import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.ZaldeRaViewModel;
 import retrofit2.Response;
-import http.ApiErrorBody;
-import resources.ErrorMessages;
+import okhttp3.ResponseBody;
+import constants.ErrorMessages;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class ZaldeRaListCallback extends SingleObserverBase {
     @Override
     public void onSuccess(Object o) {
         Response listApiResponse = (Response) o;
-        ApiErrorBody errorBody;
+        ResponseBody errorBody;
         Object body;
         // With no error body the message is "". A null body gives an empty list, so consumers can
         // iterate without a null check.

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -26,7 +26,7 @@ import app.viewmodel2.ViewModelFactories;
  * Hilt base for FilterSettlementTransaction. It wraps the context and the inflater, and injects
  * once on the first attach.
  */
-public abstract class HiltFilterSettlementTransactionFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFilterSettlementTransactionFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public HiltFilterSettlementTransactionFragment(){
         super();

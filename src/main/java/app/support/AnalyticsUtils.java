@@ -88,12 +88,12 @@ public class AnalyticsUtils implements ValueSupplier, Dns {
     }
 
     public static final BufferedSink bufferSink(Sink sink) {
-        Intrinsics.checkParamNotNull(sink, "$this$buffer");
+        Intrinsics.checkNotNullParameter(sink, "$this$buffer");
         return new BufferingSink(sink);
     }
 
     public static final BufferedSource bufferSource(Source source) {
-        Intrinsics.checkParamNotNull(source, "$this$buffer");
+        Intrinsics.checkNotNullParameter(source, "$this$buffer");
         return new ApiResponse(source);
     }
 
@@ -194,7 +194,7 @@ public class AnalyticsUtils implements ValueSupplier, Dns {
         Logger logger = IoLog.logger;
         SocketIoTimeout timeout = new SocketIoTimeout(socket);
         OutputStream outputStream = socket.getOutputStream();
-        Intrinsics.checkValueNotNull(outputStream, "getOutputStream()");
+        Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream()");
         StreamSink sink = new StreamSink(outputStream, timeout);
         return new SocketSink(timeout, sink);
     }
@@ -209,7 +209,7 @@ public class AnalyticsUtils implements ValueSupplier, Dns {
 
     public static final Source streamSource(InputStream stream) {
         Logger logger = IoLog.logger;
-        Intrinsics.checkParamNotNull(stream, "$this$source");
+        Intrinsics.checkNotNullParameter(stream, "$this$source");
         return new StreamSource(stream, new Timeout());
     }
 
@@ -217,7 +217,7 @@ public class AnalyticsUtils implements ValueSupplier, Dns {
         Logger logger = IoLog.logger;
         SocketIoTimeout timeout = new SocketIoTimeout(socket);
         InputStream inputStream = socket.getInputStream();
-        Intrinsics.checkValueNotNull(inputStream, "getInputStream()");
+        Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream()");
         StreamSource source = new StreamSource(inputStream, timeout);
         return new SocketSource(timeout, source);
     }
@@ -243,10 +243,10 @@ public class AnalyticsUtils implements ValueSupplier, Dns {
     @Override
     public List lookup(String str) {
         try {
-            Intrinsics.checkParamNotNull(str, "hostname");
+            Intrinsics.checkNotNullParameter(str, "hostname");
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(str);
-                Intrinsics.checkValueNotNull(allByName, "InetAddress.getAllByName(hostname)");
+                Intrinsics.checkNotNullExpressionValue(allByName, "InetAddress.getAllByName(hostname)");
                 return ArraysKt.toList(allByName);
             } catch (NullPointerException e2) {
                 UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of " + str);

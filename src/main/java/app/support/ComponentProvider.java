@@ -83,7 +83,7 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
             if (internalComponent == null) {
                 // throwUninitialized reports the missing field. If it ever returned, the following
                 // throw null would end this path with a NullPointerException.
-                Intrinsics.throwUninitialized("metrixInternalComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("metrixInternalComponent");
                 throw null;
             }
             l_2 metrixCore = internalComponent.metrixCore();
@@ -92,13 +92,13 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
             if (ReferrerInstances.lifecycleHandler == null) {
                 LifecycleComponent lifecycleComponent = HttpLogInterceptor.lifecycleComponent;
                 if (lifecycleComponent == null) {
-                    Intrinsics.throwUninitialized("lifecycleComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("lifecycleComponent");
                     throw null;
                 }
                 AppLifecycle appLifecycle = lifecycleComponent.appLifecycle();
                 MetrixInternalComponent internalComponent1 = HttpLogInterceptor.metrixInternalComponent;
                 if (internalComponent1 == null) {
-                    Intrinsics.throwUninitialized("metrixInternalComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("metrixInternalComponent");
                     throw null;
                 }
                 l_2 metrixCore1 = internalComponent1.metrixCore();
@@ -106,7 +106,7 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
             }
             ReferrerLifecycleHandler lifecycleHandler = ReferrerInstances.lifecycleHandler;
             if (lifecycleHandler == null) {
-                Intrinsics.throwUninitialized("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             // The ReferrerClient in j0_2.q is created once from the referrer environment and
@@ -115,7 +115,7 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
                 Object clientCompanion = ReferrerClient.Companion;
                 ReferrerComponent referrerComponent = HttpLogInterceptor.referrerComponent;
                 if (referrerComponent == null) {
-                    Intrinsics.throwUninitialized("referrerComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("referrerComponent");
                     throw null;
                 }
                 ir.metrix.internal.f_2 environment = referrerComponent.environment();
@@ -123,12 +123,12 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
             }
             ReferrerClient referrerClient = j0_2.q;
             if (referrerClient == null) {
-                Intrinsics.throwUninitialized("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             ReferrerComponent referrerComponent = HttpLogInterceptor.referrerComponent;
             if (referrerComponent == null) {
-                Intrinsics.throwUninitialized("referrerComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("referrerComponent");
                 throw null;
             }
             Context context = referrerComponent.context();
@@ -138,7 +138,7 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
                 Object alternateCompanion = AlternateReferrerClient.Companion;
                 ReferrerComponent referrerComponent1 = HttpLogInterceptor.referrerComponent;
                 if (referrerComponent1 == null) {
-                    Intrinsics.throwUninitialized("referrerComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("referrerComponent");
                     throw null;
                 }
                 ir.metrix.internal.f_2 environment = referrerComponent1.environment();
@@ -146,12 +146,12 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
             }
             AlternateReferrerClient alternateClient = ReferrerClientHolder.instance;
             if (alternateClient == null) {
-                Intrinsics.throwUninitialized("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             ReferrerComponent referrerComponent2 = HttpLogInterceptor.referrerComponent;
             if (referrerComponent2 == null) {
-                Intrinsics.throwUninitialized("referrerComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("referrerComponent");
                 throw null;
             }
             ir.metrix.internal.f_2 environment = referrerComponent2.environment();
@@ -161,7 +161,7 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
         }
         ReferrerManager result = ComponentProvider.component;
         if (result == null) {
-            Intrinsics.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         return result;

@@ -64,7 +64,7 @@ public class ParcelUtils implements ValueSupplier {
             }
             ir.metrix.internal.b_2 internalInstance = SharedInstances.internalInstance;
             if (internalInstance == null) {
-                Intrinsics.throwUninitialized("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             if (ReferrerInstances.serviceWrapper == null) {
@@ -73,14 +73,14 @@ public class ParcelUtils implements ValueSupplier {
                 }
                 ir.metrix.internal.d_2 metrixInstance = NumberUtils.instance;
                 if (metrixInstance == null) {
-                    Intrinsics.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 ReferrerInstances.serviceWrapper = new ServiceWrapper(metrixInstance);
             }
             ServiceWrapper serviceWrapper = ReferrerInstances.serviceWrapper;
             if (serviceWrapper == null) {
-                Intrinsics.throwUninitialized("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             if (m_2.q_3 == null) {
@@ -90,7 +90,7 @@ public class ParcelUtils implements ValueSupplier {
                 }
                 ir.metrix.internal.d_2 metrixInstance = NumberUtils.instance;
                 if (metrixInstance == null) {
-                    Intrinsics.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 if (androidx.databinding.a_2.t == null) {
@@ -98,28 +98,28 @@ public class ParcelUtils implements ValueSupplier {
                     // before the environment is first built.
                     Box box = ContextBoxHolder.instance;
                     if (box == null) {
-                        Intrinsics.throwUninitialized("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
                     androidx.databinding.a_2.t = (Context) box.value;
                 }
                 Context context = androidx.databinding.a_2.t;
                 if (context == null) {
-                    Intrinsics.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 m_2.q_3 = new ir.metrix.internal.f_2(metrixInstance, context);
             }
             ir.metrix.internal.f_2 environment = m_2.q_3;
             if (environment == null) {
-                Intrinsics.throwUninitialized("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             ParcelUtils.metrixComponent = new l_2(internalInstance, serviceWrapper, environment);
         }
         l_2 component = ParcelUtils.metrixComponent;
         if (component == null) {
-            Intrinsics.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         return component;

@@ -36,9 +36,8 @@ public final class ObserverUnregisterer implements LifecycleEventObserver {
                 // Other events are ignored, so the paired observer stays attached until the owner
                 // is destroyed.
                 if (event.equals(destroyEvent)) {
-                    LifecycleRegistry registry = entry.x;
-                    registry.e("removeObserver");
-                    registry.a.j(entryObserver);
+                    androidx.lifecycle.Lifecycle registry = entry.getLifecycle();
+                    registry.removeObserver(entryObserver);
                 }
                 break;
             default:
@@ -48,9 +47,8 @@ public final class ObserverUnregisterer implements LifecycleEventObserver {
                 Objects.requireNonNull(mainCardToCardFrg);
                 androidx.lifecycle.Lifecycle.Event destroyEvent2 = androidx.lifecycle.Lifecycle.Event.ON_DESTROY;
                 if (event.equals(destroyEvent2)) {
-                    LifecycleRegistry cardRegistry = mainCardToCardFrg.backStackEntry.x;
-                    cardRegistry.e("removeObserver");
-                    cardRegistry.a.j(cardObserver);
+                    androidx.lifecycle.Lifecycle cardRegistry = mainCardToCardFrg.backStackEntry.getLifecycle();
+                    cardRegistry.removeObserver(cardObserver);
                     break;
                 }
                 break;

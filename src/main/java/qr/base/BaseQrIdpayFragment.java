@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.qr.QrIdpayFrg;
 
@@ -20,7 +19,7 @@ import l0.m_2;
  * Hilt base for QrIdpayFrg that wraps the host context for this fragment and injects its members
  * exactly once.
  */
-public abstract class BaseQrIdpayFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseQrIdpayFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
   // Whether w() still hands out the wrapper when the host context is missing.
   public boolean ignoreMissingContext;
@@ -59,7 +58,7 @@ public abstract class BaseQrIdpayFragment extends Fragment implements dagger.hil
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater get a context that wraps this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -84,7 +83,7 @@ public abstract class BaseQrIdpayFragment extends Fragment implements dagger.hil
   public final void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       // Set only when the wrapper is first built, so later calls never change it.
       ignoreMissingContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.qr.QrTopFrg;
 
@@ -19,7 +18,7 @@ import l0.m_2;
 /**
  * Hilt base for QrTopFrg. It builds one context wrapper per fragment and injects its members once.
  */
-public abstract class BaseQrTopFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseQrTopFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
   // Whether w() still hands out the wrapper when the host context is missing.
   public boolean ignoreMissingContext;
@@ -57,7 +56,7 @@ public abstract class BaseQrTopFragment extends Fragment implements dagger.hilt.
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -82,7 +81,7 @@ public abstract class BaseQrTopFragment extends Fragment implements dagger.hilt.
   public final void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       // Computed once, together with the wrapper.
       ignoreMissingContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }

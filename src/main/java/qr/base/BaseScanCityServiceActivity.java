@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt base for ScanCityServiceActivity. Members are injected through
  * ScanCityServiceContextListener.
  */
-public abstract class BaseScanCityServiceActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseScanCityServiceActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();

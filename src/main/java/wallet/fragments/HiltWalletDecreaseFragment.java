@@ -17,15 +17,14 @@ import app.viewmodel2.ViewModelFactories;
 import app.featureflag.GetContextFixFlag;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletDecreaseMobileFrg;
 
 // Hilt base class that injects WalletDecreaseMobileFrg when it is attached.
-public abstract class HiltWalletDecreaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltWalletDecreaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextReady;
     /**
@@ -75,7 +74,7 @@ public abstract class HiltWalletDecreaseFragment extends Fragment implements Gen
         LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get a context wrapper tied to the fragment, not
         // only to the activity.
-        return LayoutInflater.from(new FragmentContextWrapper(local, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(local, this));
     }
 
     @Override
@@ -102,7 +101,7 @@ public abstract class HiltWalletDecreaseFragment extends Fragment implements Gen
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper. When true, getContext() keeps returning the
             // wrapper after the fragment detaches.
             contextReady = GetContextFixFlag.isGetContextFixEnabled(super.getContext());

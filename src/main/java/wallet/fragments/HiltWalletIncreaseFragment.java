@@ -17,15 +17,14 @@ import app.viewmodel2.ViewModelFactories;
 import app.featureflag.GetContextFixFlag;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletIncreaseMobileFrg;
 
 // Hilt base class that injects WalletIncreaseMobileFrg when it is attached.
-public abstract class HiltWalletIncreaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltWalletIncreaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the manager built under componentLock in generatedComponent() is seen fully
      * built by other threads.
@@ -73,7 +72,7 @@ public abstract class HiltWalletIncreaseFragment extends Fragment implements Gen
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated here see the fragment's context wrapper.
-        return LayoutInflater.from(new FragmentContextWrapper(local, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(local, this));
     }
 
     @Override
@@ -100,7 +99,7 @@ public abstract class HiltWalletIncreaseFragment extends Fragment implements Gen
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured once with the wrapper. If it is true, getContext() still returns the
             // wrapper after detach.
             contextReady = GetContextFixFlag.isGetContextFixEnabled(super.getContext());

@@ -17,15 +17,14 @@ import app.viewmodel2.ViewModelFactories;
 import app.featureflag.GetContextFixFlag;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletMDocDetailFrg;
 
 // Hilt base class that injects WalletMDocDetailFrg when it is attached.
-public abstract class HiltWalletMDocDetailFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltWalletMDocDetailFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a manager created under componentLock is seen fully built without taking the
      * lock.
@@ -74,7 +73,7 @@ public abstract class HiltWalletMDocDetailFragment extends Fragment implements G
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the fragment-bound wrapper as their context.
-        return LayoutInflater.from(new FragmentContextWrapper(local, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(local, this));
     }
 
     @Override
@@ -101,7 +100,7 @@ public abstract class HiltWalletMDocDetailFragment extends Fragment implements G
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Stored alongside the wrapper. When true, getContext() keeps answering with the
             // wrapper after detach.
             contextReady = GetContextFixFlag.isGetContextFixEnabled(super.getContext());

@@ -17,15 +17,14 @@ import app.viewmodel2.ViewModelFactories;
 import app.featureflag.GetContextFixFlag;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletMobileFrg;
 
 // Hilt base class that injects WalletMobileFrg when it is attached.
-public abstract class HiltWalletMobileFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltWalletMobileFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so double-checked creation in generatedComponent() hands other threads a fully
      * constructed manager.
@@ -73,7 +72,7 @@ public abstract class HiltWalletMobileFragment extends Fragment implements Gener
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment use the fragment's context wrapper.
-        return LayoutInflater.from(new FragmentContextWrapper(local, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(local, this));
     }
 
     @Override
@@ -100,7 +99,7 @@ public abstract class HiltWalletMobileFragment extends Fragment implements Gener
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken once with the wrapper. If true, getContext() returns the wrapper even after
             // detach.
             contextReady = GetContextFixFlag.isGetContextFixEnabled(super.getContext());

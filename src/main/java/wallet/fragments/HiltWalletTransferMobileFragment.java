@@ -17,15 +17,14 @@ import app.viewmodel2.ViewModelFactories;
 import app.featureflag.GetContextFixFlag;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletTransferMobileFrg;
 
 // Hilt base class that injects WalletTransferMobileFrg when it is attached.
-public abstract class HiltWalletTransferMobileFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltWalletTransferMobileFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a manager created inside the lock is visible, fully built, to threads that skip
      * the lock.
@@ -74,7 +73,7 @@ public abstract class HiltWalletTransferMobileFragment extends Fragment implemen
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated by this fragment get the fragment-bound context.
-        return LayoutInflater.from(new FragmentContextWrapper(local, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(local, this));
     }
 
     @Override
@@ -101,7 +100,7 @@ public abstract class HiltWalletTransferMobileFragment extends Fragment implemen
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once with the wrapper. When true, getContext() keeps returning the wrapper
             // after the fragment detaches.
             contextReady = GetContextFixFlag.isGetContextFixEnabled(super.getContext());

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import app.util2.NavController;
+import androidx.navigation.NavController;
 
 /**
  * When the observed owner reaches ON_DESTROY, removes observer from the NavController's lifecycle
@@ -27,8 +27,7 @@ public final class ObserverRemover implements LifecycleEventObserver {
         // Every other event is ignored. This remover does not unregister itself.
         if (event.equals(Lifecycle.Event.ON_DESTROY)) {
             LifecycleRegistry lifecycleRegistry = navController.lifecycleRegistry;
-            lifecycleRegistry.e("removeObserver");
-            lifecycleRegistry.a.j(lifecycleEventObserver);
+            lifecycleRegistry.removeObserver(lifecycleEventObserver);
         }
     }
 }

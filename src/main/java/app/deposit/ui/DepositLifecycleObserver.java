@@ -27,8 +27,7 @@ public final class DepositLifecycleObserver implements LifecycleEventObserver {
             // The registry is read from the fragment when the event arrives, not captured at
             // construction.
             LifecycleRegistry registry = fragment.I0.x;
-            registry.e("removeObserver");
-            registry.a.j(observer);
+            registry.removeObserver(observer);
         }
     }
 }

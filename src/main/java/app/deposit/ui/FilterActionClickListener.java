@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.dialog.BottomSheetHelper;
 
-import app.util2.Navigation;
+import androidx.navigation.Navigation;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.wallet.RecordIndexWalletModel;

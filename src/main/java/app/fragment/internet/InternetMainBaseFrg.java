@@ -20,7 +20,7 @@ import l0.m_2;
  * Base for InternetMainFrg. It builds its component once, wraps its context and injects exactly
  * once per instance.
  */
-public abstract class InternetMainBaseFrg extends Fragment  implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class InternetMainBaseFrg extends Fragment  implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ContextWrapper componentContext;

@@ -31,8 +31,7 @@ public final class ObserverRemovingListener implements LifecycleEventObserver {
                 LifecycleEventObserver observer2 = this.observer;
                 int defaultValue = InternetMainFrg.DEFAULT_VALUE;
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    holder2.x.e("removeObserver");
-                     holder2.x.a.j(observer2);
+                    holder2.getLifecycle().removeObserver(observer2);
                 }
                 break;
             default:
@@ -40,8 +39,7 @@ public final class ObserverRemovingListener implements LifecycleEventObserver {
                 LifecycleEventObserver observer = this.observer;
                 int pickImage = UpdateProfileLegalFrg.PICK_IMAGE;
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    holder.x.e("removeObserver");
-                    holder.x.a.j(observer);
+                    holder.getLifecycle().removeObserver(observer);
                 }
                 break;
         }

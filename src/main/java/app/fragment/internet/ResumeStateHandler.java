@@ -39,11 +39,11 @@ public final class ResumeStateHandler implements LifecycleEventObserver {
                 }
                 // Copies "phone" from the map reached through holder.a().a, and only when the key
                 // exists with a non-null value.
-                if (!internetEntry.getSavedStateHandle().a.containsKey("phone")) {
+                if (!internetEntry.getSavedStateHandle().contains("phone")) {
                     break;
                 }
 
-                String phone = (String)internetEntry.getSavedStateHandle().a.get("phone");
+                String phone = (String)internetEntry.getSavedStateHandle().get("phone");
                 if (phone == null) {
                     break;
                 }
@@ -57,13 +57,13 @@ public final class ResumeStateHandler implements LifecycleEventObserver {
                 if (!event.equals(Lifecycle.Event.ON_RESUME)) {
                     break;
                 }
-                if (!profileEntry.getSavedStateHandle().a.containsKey("person")) {
+                if (!profileEntry.getSavedStateHandle().contains("person")) {
                     break;
                 }
 
                 // The entry must be a SignatureModel, or the cast throws. Entries that are null or
                 // have no name are ignored.
-                SignatureModel person = (SignatureModel)profileEntry.getSavedStateHandle().a.get("person");
+                SignatureModel person = (SignatureModel)profileEntry.getSavedStateHandle().get("person");
                 if (person == null) {
                     break;
                 }

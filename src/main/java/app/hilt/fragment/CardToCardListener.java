@@ -48,7 +48,7 @@ public final class CardToCardListener implements ResultCallback, SwipeRefreshLay
     }
 
     @Override
-    public final void onTransactionNow(Object obj) {
+    public final void onResult(Object obj) {
         MainCardToCardFrg target = (MainCardToCardFrg) this.fragment;
         TransactionNowModel transactionNowModel = (TransactionNowModel) obj;
         int i = MainCardToCardFrg.REQUEST_CODE;
@@ -65,14 +65,14 @@ public final class CardToCardListener implements ResultCallback, SwipeRefreshLay
         } else {
             String str = target.sourceIndex;
             target.progressButton.setLoading(true);
-            HashMap m = android.support.v4.media.a_2.b(target.cardForm.params, true);
+            target.cardForm.params.setLoading(true); HashMap m = new HashMap<>();
             m.put("transaction_id", transactionNowModel.getTransactionId());
             CardMainViewModel cardMainViewModel = target.cardViewModel;
             String str2 = target.authHeader;
             io.reactivex.disposables.CompositeDisposable compositeDisposable = cardMainViewModel.cardInfoDisposables;
             io.reactivex.Single<retrofit2.Response<CardInfoModel>> cardInfo = ((ApiService) cardMainViewModel.appContext.api).getCardInfo("v2/cards/card-info", str2, m);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-            io.reactivex.Single<retrofit2.Response<CardInfoModel>> scheduled = cardInfo.subscribeOn(scheduler).a(scheduler);
+            io.reactivex.Single<retrofit2.Response<CardInfoModel>> scheduled = cardInfo.subscribeOn(scheduler).observeOn(scheduler);
             CardMainInfoCallback callback = new CardMainInfoCallback(cardMainViewModel);
             scheduled.subscribe(callback);
             compositeDisposable.add(callback);

@@ -82,7 +82,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     io.reactivex.disposables.CompositeDisposable compositeDisposable = billsViewModel.disposables;
                     io.reactivex.Single<retrofit2.Response<FetchBillModel<Object>>> fetchBill = ((ApiService) billsViewModel.repository2.api).fetchBill(str, str2, hashMap);
                     io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-                    io.reactivex.Single<retrofit2.Response<FetchBillModel<Object>>> scheduled = fetchBill.subscribeOn(scheduler).a(scheduler);
+                    io.reactivex.Single<retrofit2.Response<FetchBillModel<Object>>> scheduled = fetchBill.subscribeOn(scheduler).observeOn(scheduler);
                     BillsFetchCallback callback = new BillsFetchCallback(billsViewModel);
                     scheduled.subscribe(callback);
                     // The callback is registered in the view model's disposables, so the

@@ -51,7 +51,7 @@ public final class FragmentCallbacks implements Refreshable, ResultCallback, Ite
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResult(Object result) {
         // Ignores kind and result. Target must be a WalletMobileFrg, whose amount and wallet are
         // passed to the next screen.
         WalletMobileFrg walletFrg = (WalletMobileFrg) target;

@@ -414,8 +414,8 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
             priceFormat = new DecimalFormat("###,###,###");
             price = storePlan.getPrice();
             // Get default min and max amounts from AppConstants
-            maxAmount = AppConstants.maxAmount;
-            minAmount = AppConstants.minAmount;
+            maxAmount = AppConstants.MAX_AMOUNT;
+            minAmount = AppConstants.MIN_AMOUNT;
             // The long is turned into a double only for formatting, for example 5000000 becomes
             // "5,000,000" followed by the rial label.
             formattedMaxAmount = priceFormat.format(Double.parseDouble(String.valueOf(maxAmount))) + " " + requireContext().getString(R.string.rial);

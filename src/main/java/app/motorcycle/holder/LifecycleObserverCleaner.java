@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import app.util2.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Removes observer from owner's lifecycle registry on ON_DESTROY, so it does not stay registered

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.util2.NavController;
+import androidx.navigation.NavController;
 
 import ir.normevia.idpay.services.model.business.account.SignatureModel;
 import ir.normevia.idpay.services.model.dashboard.carService.FilterBaseModel;

@@ -1,6 +1,5 @@
 package app.motorcycle.holder;
 
-import android.support.v4.media.StringBuilders;
 import android.view.View;
 
 import app.callbacks4.ItemClickListener;
@@ -21,6 +20,6 @@ public class ViolationItemListener implements ItemClickListener {
         MotorHistoryFrg frg = fragment;
         // The order path is the prefix plus the item id, e.g. id 42 gives
         // "v2/car-violation/orders/42". It is sent with the fragment's auth token.
-        frg.violationViewModel.getOrder(StringBuilders.of("v2/car-violation/orders/").append(data.getId()).toString(), frg.authToken);
+        frg.violationViewModel.getOrder(new StringBuilder("v2/car-violation/orders/").append(data.getId()).toString(), frg.authToken);
     }
 }

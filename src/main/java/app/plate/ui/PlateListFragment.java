@@ -20,7 +20,7 @@ import app.adapter.PlateMenuAdapter;
 import app.callbacks2.ValueCallback;
 import app.callbacks4.ItemSwipeListener;
 import app.click.listener.ActionHandler;
-import app.collections.MapBuilder;
+import maps.MapFactory;
 import app.databinding.ContentListBinding;
 import app.databinding.SwipeListBinding3;
 import app.dao.ModelIndexDao;
@@ -174,7 +174,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
                     fragment.adapter.notifyDataSetChanged();
                     fragment.visiblePlates.addAll(records);
                 }
-                int start = fragment.adapter.c();
+                int start = fragment.adapter.getItemCount();
                 int count = fragment.visiblePlates.size();
                 fragment.adapter.items.addAll(fragment.visiblePlates);
                 fragment.adapter.notifyItemRangeInserted(start, count);
@@ -186,7 +186,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
                 // more.
                 fragment.lastPage = meta.getLastPage();
                 fragment.totalItems = meta.getTotal();
-                fragment.adapter.c();
+                fragment.adapter.getItemCount();
                 // After a cached list is shown, a replacing network fetch follows with isLoading
                 // set.
                 if (fragment.adapter.isSelected) {
@@ -335,7 +335,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
             requestedPage = DEFAULT_INDEX;
         }
 
-        HashMap queryMap = MapBuilder.mapOf(
+        HashMap queryMap = MapFactory.of(
                 "page[size]", "100");
         // currentPage is used only for scroll loads, where both flags are false. Every other fetch
         // uses requestedPage.

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import flags.GetContextFix;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.viewmodel2.ViewModelFactories;
 
@@ -30,7 +30,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.card.CardHistoryFrg;
  * Hilt base fragment. It wraps the context and the inflater with this fragment, and injects once
  * on attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;

@@ -32,7 +32,7 @@ public final class MainCardLayoutListener implements View.OnLayoutChangeListener
             CardMainViewModel cardMainViewModel = f.viewModel;
             String token = f.bearerToken;
             CompositeDisposable enrollDisposables = cardMainViewModel.enrollDisposables;
-            Single<Response<ModelListIndexV2<BankCardModel>>> bankCards = ((ApiService) cardMainViewModel.appContext.api).getBankCards("v2/cards/banks", token).subscribeOn(Providers.executor).a(Providers.executor);
+            Single<Response<ModelListIndexV2<BankCardModel>>> bankCards = ((ApiService) cardMainViewModel.appContext.api).getBankCards("v2/cards/banks", token).subscribeOn(Providers.executor).observeOn(Providers.executor);
             CardMainListCallback callback = new CardMainListCallback(cardMainViewModel);
             bankCards.subscribe(callback);
             // The callback is also added to the view model's enrollDisposables, so it lives as

@@ -38,7 +38,7 @@ public final class TaxiMetadataHandler implements SwipeRefreshLayout.OnRefreshLi
     }
 
     @Override
-    public void onMetadataLoaded(Object result) {
+    public void onResult(Object result) {
         // Each metadata entry is applied only when hasValue finds something in it, so a null or
         // empty entry leaves the fragment's current state untouched.
         TaxiTicketFrg frg = (TaxiTicketFrg) owner;
@@ -115,7 +115,7 @@ public final class TaxiMetadataHandler implements SwipeRefreshLayout.OnRefreshLi
                     // old filter.
                     if (fragment.filterModel != null) {
                         fragment.filterModel = null;
-                        if (fragment.navController.getSavedStateHandle().a.containsKey("filter")) {
+                        if (fragment.navController.getSavedStateHandle().contains("filter")) {
                             fragment.navController.getSavedStateHandle().set("filter", null);
                         }
                     }

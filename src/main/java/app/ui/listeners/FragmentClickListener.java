@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.plate.ui.PlateListFragment;
-import app.util2.NavFinder;
+import androidx.navigation.Navigation;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ui.fragment.business.wallet.FilterWalletDoc;
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillConfirmMainFrg;
@@ -31,7 +31,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Fragment fragment = (FilterWalletDoc) target;
-                NavFinder.find(fragment.getView()).navigateUp();
+                Navigation.findNavController(fragment.getView()).navigateUp();
                 return;
             }
             case 1:

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -21,7 +21,7 @@ import ir.normevia.idpay.view.ui.fragment.business.wallet.FilterWalletDoc;
 /**
  * Hilt base class that wraps the context and injects {@link FilterWalletDoc} on attach.
  */
-public abstract class HiltFilterWalletDocFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFilterWalletDocFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Wrapper returned by w(); it is built on first attach and never cleared here.
      */

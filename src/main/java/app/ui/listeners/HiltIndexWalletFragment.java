@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -21,7 +21,7 @@ import ir.normevia.idpay.view.ui.fragment.business.wallet.IndexWalletRFrg;
 /**
  * Hilt base class that wraps the context and injects {@link IndexWalletRFrg} on attach.
  */
-public abstract class HiltIndexWalletFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltIndexWalletFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Wrapper handed out by w(); it is created on first attach and not cleared anywhere here.
      */

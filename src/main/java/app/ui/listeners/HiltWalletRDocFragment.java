@@ -19,7 +19,7 @@ import ir.normevia.idpay.view.ui.fragment.business.wallet.WalletRDocFrg;
  * and injects once on the first attach.
  */
 public abstract class HiltWalletRDocFragment extends Fragment
-        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 

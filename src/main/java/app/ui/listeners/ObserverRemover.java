@@ -16,9 +16,8 @@ public final class ObserverRemover implements androidx.lifecycle.LifecycleEventO
     @Override
     public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         if (event.equals(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)) {
-            androidx.lifecycle.LifecycleRegistry registry = this.owner.x;
-            registry.e("removeObserver");
-            registry.a.j(this.observer);
+            androidx.lifecycle.Lifecycle registry = this.owner.getLifecycle();
+            registry.removeObserver(this.observer);
         }
     }
 }

@@ -26,11 +26,10 @@ public final class WalletRDocDestroyObserver implements LifecycleEventObserver {
         int initialPage = WalletRDocFrg.INITIAL_PAGE;
         if (event.equals(Lifecycle.Event.ON_DESTROY)) {
             // detach the observer from the back stack entry's lifecycle
-            LifecycleRegistry registry = walletRDocFrg.backStackEntry.x;
-            registry.e("removeObserver");
+            androidx.lifecycle.Lifecycle registry = walletRDocFrg.backStackEntry.getLifecycle();
             // Removal goes through the back stack entry's registry, not the owner passed to
             // onStateChanged.
-            registry.a.j(eventObserver);
+            registry.removeObserver(eventObserver);
         }
     }
 }

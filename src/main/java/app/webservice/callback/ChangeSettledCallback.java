@@ -1,6 +1,6 @@
 package app.webservice.callback;
 
-import app.constants.ErrorMessages;
+import constants.ErrorMessages;
 import app.response.Event;
 
 import retrofit2.Response;

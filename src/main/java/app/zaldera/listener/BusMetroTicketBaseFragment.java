@@ -19,7 +19,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.BusMetroTicketFrg;
  */
 public abstract class BusMetroTicketBaseFragment extends Fragment
         implements
-        dagger.hilt.internal.GeneratedComponentManagerHolder {
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Built once by ensureContextWrapper and never replaced, so it stays tied to the first
      * attached activity.

@@ -16,7 +16,7 @@ import app.viewmodel2.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.IncreaseCreditFragment;
 
@@ -25,7 +25,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.IncreaseCreditFragme
  * fragment, and injects the fragment once, on first attach, through the generated component.
  */
 public abstract class HiltIncreaseCreditFragment
-    extends Fragment implements GeneratedComponentManagerHolder {
+    extends Fragment implements GeneratedComponentManager<Object> {
 
   public HiltIncreaseCreditFragment() {
     super();

@@ -14,7 +14,7 @@ import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.TaxiTicketFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.viewmodel.TaxiViewModel;
-import m6.MapFactory;
+import factory.MapFactory;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,7 +66,7 @@ public class QrScannedObserver implements Observer {
                         io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> request = ((ApiService) model.repository.api)
                                 .inquireTaxi("v2/taxi/inquiry", token, map);
                         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-                        io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+                        io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                         TaxiDataCallback callback = new TaxiDataCallback(model);
                         scheduled.subscribe(callback);
                         disposables.add(callback);

@@ -33,7 +33,7 @@ public class VoucherDeleteConfirmClickListener implements View.OnClickListener {
         // The access token is read at click time, not when the listener is built.
         String authorization = new StringBuilder("Bearer ").append(ApplicationC.getToken(this.frg.requireContext()).getAccessToken()).toString();
         io.reactivex.disposables.CompositeDisposable disposables = subwayViewModel.deleteDisposable;
-        io.reactivex.Single<retrofit2.Response<Object>> request = ((ApiService) subwayViewModel.repository.api).deleteRecord(url, authorization).subscribeOn(Providers.storage).a(Providers.executor);
+        io.reactivex.Single<retrofit2.Response<Object>> request = ((ApiService) subwayViewModel.repository.api).deleteRecord(url, authorization).subscribeOn(Providers.storage).observeOn(Providers.executor);
         DeleteResultObserver observer = new DeleteResultObserver(subwayViewModel);
         request.b(observer);
         // The observer is added to deleteDisposable after subscribing.

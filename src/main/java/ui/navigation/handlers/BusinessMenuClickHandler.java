@@ -29,7 +29,7 @@ public final class BusinessMenuClickHandler implements ResultCallback {
     }
 
     @Override
-    public final void handleSelection(Object r_Obj) {
+    public final void onResult(Object r_Obj) {
         // Ids 0 to 5 and 7 to 10 each start one activity; id 6 and any other id fall to default
         // and open nothing.
         switch (model.getId()) {

@@ -33,7 +33,7 @@ public final class DashboardActionHandler implements ResultCallback {
     }
 
     @Override
-    public final void handleSelection(Object r_Obj) {
+    public final void onResult(Object r_Obj) {
         // Recorded before the switch, so it changes even for ids that do nothing.
         fragment.selectedPosition = selectedIndex;
 

@@ -9,20 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.featureflag.GetContextFixFlag;
 import app.viewmodel2.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import ir.normevia.idpay.view.ui.fragment.navigation.ProfileFragment;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Each instance keeps its own component manager, context wrapper and injected flag. Nothing here
  * is shared across instances.
  */
-public abstract class ProfileFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class ProfileFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
@@ -57,7 +56,7 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -107,7 +106,7 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
 
     @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -3,7 +3,7 @@ package ir.normevia.idpay.viewmodel;
 import local.ServiceHolder;
 import androidx.lifecycle.MutableLiveData;
 
-import util.ErrorMessages;
+import constants.ErrorMessages;
 
 import repository.ApiClientHolder;
 
@@ -151,7 +151,7 @@ public class BillsViewModel extends GenericViewModel {
             public void onError(Throwable e) {
                 // Unlike payViolation, a failure here carries ErrorMessages.messages[1] as its
                 // error, not Err_handlingV2.nullErrors().
-                validationResult.i(new Event<>(2000, ErrorMessages.messages[1], new ModelDataSingle()));
+                validationResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new ModelDataSingle()));
             }
         };
 
@@ -181,7 +181,7 @@ public class BillsViewModel extends GenericViewModel {
 
             @Override
             public void onError(Throwable e) {
-                billRowsResult.i(new Event<>(2000, ErrorMessages.messages[1], new ModelDataListSingle()));
+                billRowsResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new ModelDataListSingle()));
             }
         };
 
@@ -211,7 +211,7 @@ public class BillsViewModel extends GenericViewModel {
 
             @Override
             public void onError(Throwable e) {
-                orderResult.i(new Event<>(2000, ErrorMessages.messages[1], new ModelDataSingle()));
+                orderResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new ModelDataSingle()));
             }
         };
 

@@ -3,7 +3,7 @@ package ir.normevia.idpay.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import util.ErrorMessages;
+import constants.ErrorMessages;
 
 import repository.ApiClientHolder;
 
@@ -61,7 +61,7 @@ public class BotViewModel extends ViewModel {
             @Override
             public void onError(Throwable e) {
                 // Failures report status 2000 with ErrorMessages.messages[1].
-                linkResult.i(new Event<>(2000, ErrorMessages.messages[1], new LinkSingleModel()));
+                linkResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new LinkSingleModel()));
             }
         };
 

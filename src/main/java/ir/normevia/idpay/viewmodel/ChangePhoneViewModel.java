@@ -3,7 +3,7 @@ package ir.normevia.idpay.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import util.ErrorMessages;
+import constants.ErrorMessages;
 
 import repository.ApiClientHolder;
 
@@ -62,7 +62,7 @@ public class ChangePhoneViewModel extends ViewModel {
             @Override
             public void onError(Throwable e) {
                 // Failures before a response carry status 2000 with ErrorMessages.messages[1].
-                phoneResult.i(new Event<>(2000, ErrorMessages.messages[1], new ChangePhoneModel()));
+                phoneResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new ChangePhoneModel()));
             }
         };
 

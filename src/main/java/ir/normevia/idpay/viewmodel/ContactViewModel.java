@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import util.ErrorMessages;
+import constants.ErrorMessages;
 
 import repository.ApiClientHolder;
 
@@ -130,7 +130,7 @@ public class ContactViewModel extends ViewModel {
             public void onError(Throwable e) {
                 // Failures carry status 2000 with ErrorMessages.messages[1], as the other
                 // search-style requests do.
-                searchResult.i(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndexSingle()));
+                searchResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndexSingle()));
             }
         };
 

@@ -59,7 +59,7 @@ public class IBanViewModel extends ViewModel {
             public void onError(Throwable e) {
                 // ErrorMessages.messages must hold at least two entries, or this failure path
                 // throws ArrayIndexOutOfBoundsException.
-                ibanV2Result.k(new Event<>(2000,ErrorMessages.messages[1], new IbanModelV2()));
+                ibanV2Result.setValue(new Event<>(2000,ErrorMessages.messages[1], new IbanModelV2()));
             }
 
             @Override
@@ -76,12 +76,12 @@ public class IBanViewModel extends ViewModel {
     public MutableLiveData<Event<IbanModel>> fetchIban(String token,String clientID,HashMap<String, Object> body) {
         Single<Response<IbanModel>> request = ((ApiService) repo.api).requestIban(token,clientID,body);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        Single<Response<IbanModel>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+        Single<Response<IbanModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {
 
             @Override
             public void onError(Throwable e) {
-                ibanResult.i(new Event<>(2000,ErrorMessages.messages[1], new IbanModel()));
+                ibanResult.postValue(new Event<>(2000,ErrorMessages.messages[1], new IbanModel()));
             }
 
             @Override

@@ -47,14 +47,14 @@ public class OtpViewModel extends ViewModel {
     public MutableLiveData<Event<OtpModel>> fetchOtp(String token,String clientID,HashMap<String, Object> body) {
         Single<Response<OtpModel>> request = ((ApiService) repo.api).requestOtp(token,clientID,body);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        Single<Response<OtpModel>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+        Single<Response<OtpModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {
 
             @Override
             public void onError(Throwable e) {
                 // On failure, ErrorMessages.messages[1] is sent with an empty OtpModel. The array
                 // needs at least two entries.
-                otpResult.i(new Event<>(2000,ErrorMessages.messages[1], new OtpModel()));
+                otpResult.postValue(new Event<>(2000,ErrorMessages.messages[1], new OtpModel()));
             }
 
             @Override

@@ -89,7 +89,7 @@ public class PlateViewModel extends GenericViewModel {
     public MutableLiveData<Event<EnumPlateModel>> fetchEnumPlate(String token,String clientID) {
         Single<Response<EnumPlateModel>> request = ((ApiService) repo.api).getPlateEnums(token,clientID);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        Single<Response<EnumPlateModel>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+        Single<Response<EnumPlateModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public void onSuccess(Object result) {
@@ -115,7 +115,7 @@ public class PlateViewModel extends GenericViewModel {
     public MutableLiveData<Event<ModelListIndexV2<RowPlateModel>>> fetchRowPlates(String token,String clientID,Map<String, Object> queries) {
         Single<Response<ModelListIndexV2<RowPlateModel>>> request = ((ApiService) repo.api).getPlates(token,clientID,queries);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        Single<Response<ModelListIndexV2<RowPlateModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+        Single<Response<ModelListIndexV2<RowPlateModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {
 
             @Override

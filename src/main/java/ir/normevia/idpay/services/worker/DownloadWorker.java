@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 
 import adapters.TextBindingAdapter;
 
-import errors.ApiErrorBody;
+import okhttp3.ResponseBody;
 
 public class DownloadWorker extends Worker {
     public DownloadWorker(Context context, WorkerParameters params) {
@@ -20,7 +20,7 @@ public class DownloadWorker extends Worker {
         // and the work reports success.
         String json = getInputData().getString("body");
         if (json != null) {
-            ApiErrorBody apiErrorBody = (ApiErrorBody) TextBindingAdapter.fromJson(json, ApiErrorBody.class);
+            ResponseBody apiErrorBody = (ResponseBody) TextBindingAdapter.fromJson(json, ResponseBody.class);
             if (apiErrorBody != null) {
                 // a parsed error body ends the work with a NullPointerException
                 throw null;

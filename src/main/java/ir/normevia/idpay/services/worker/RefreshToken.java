@@ -63,10 +63,10 @@ public class RefreshToken extends Worker {
             Retrofit.Builder builder = new Retrofit.Builder();
 
             builder.baseUrl(ApiFactory.url("https://core.service.example/"));
-            GsonConverterFactory converterFactory = new GsonConverterFactory(new Gson());
-            builder.converterFactories.add(converterFactory);
-            RxJava2CallAdapterFactory interceptor = new RxJava2CallAdapterFactory(null, false);
-            builder.callAdapterFactories.add(interceptor);
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(new Gson());
+            builder.addConverterFactory(converterFactory);
+            RxJava2CallAdapterFactory interceptor = RxJava2CallAdapterFactory.create();
+            builder.addCallAdapterFactory(interceptor);
             builder.client(ApiFactory.createHttpClient());
 
             ApiService service = builder.build().create(ApiService.class);
@@ -76,7 +76,7 @@ public class RefreshToken extends Worker {
             // getToken never returns null, so a missing stored token shows up here as a null
             // refresh token and no request is sent.
             if (ApplicationC.getToken(context).getRefreshToken() != null && apiService != null) {
-                HashMap<String, String> postParameters = new HashMap<>(2);
+                HashMap<String, Object> postParameters = new HashMap<>(2);
                 postParameters.put("grant_type", "refresh_token");
                 postParameters.put("refresh_token", ApplicationC.getToken(context).getRefreshToken());
                 // Merchant logins send the merchant client pair. Others send the client id with an

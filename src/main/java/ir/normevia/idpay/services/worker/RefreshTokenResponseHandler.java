@@ -52,7 +52,7 @@ public class RefreshTokenResponseHandler extends SingleObserverBase {
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

@@ -15,7 +15,6 @@ import app.fragment2.SwitchClickListener;
 import app.support.ComponentProvider;
 import androidx.core.content.ContextCompat;
 import ir.normevia.idpay.R;
-import handlers.ButtonClickListener;
 
 /**
  * Checkbox made of a Lottie animation over an optional background image, plus a title. The checked
@@ -50,10 +49,9 @@ public class CVCheckBox extends ConstraintLayout {
         setTextColor(textColor);
         setBgLottie(background);
         setBgLottieTint(backgroundTint);
-        // Both the animation and the title are clickable. Each listener gets this view and a
-        // different int argument.
+        // Both the animation and the title are clickable, and each toggles this view.
         lottieView.setOnClickListener(new SwitchClickListener(this, 0));
-        titleView.setOnClickListener(new ButtonClickListener(this, 1));
+        titleView.setOnClickListener(new SwitchClickListener(this, 0));
     }
     public void setOnCheckedChangedListener(AnimationStateListener listener) {
         this.checkedListener = listener;
@@ -70,14 +68,14 @@ public class CVCheckBox extends ConstraintLayout {
     public final void toggle() {
         if (!checked) {
             lottieView.setSpeed(1f);
-            lottieView.d();
+            lottieView.playAnimation();
             this.checked = true;
             if (checkedListener != null) {
                 checkedListener.applyAnimation(lottieView, true);
             }
         } else {
             lottieView.setSpeed(-4f);
-            lottieView.d();
+            lottieView.playAnimation();
             this.checked = false;
             if (checkedListener != null) {
                 checkedListener.applyAnimation(lottieView, false);
@@ -93,7 +91,7 @@ public class CVCheckBox extends ConstraintLayout {
 
     public void setBgLottieTint(Integer backgroundTint) {
         // 0 leaves the current tint in place.
-        if (!backgroundTint.equals(0)) backgroundImage.setImageTintList(ContextCompat.getDefault(getContext(), backgroundTint));
+        if (!backgroundTint.equals(0)) backgroundImage.setImageTintList(ContextCompat.getColorStateList(getContext(), backgroundTint));
     }
 
     /**
@@ -116,11 +114,11 @@ public class CVCheckBox extends ConstraintLayout {
     public void setOnCheckBox(boolean chang) {
         if (!chang) {
             lottieView.setSpeed(1f);
-            lottieView.d();
+            lottieView.playAnimation();
             this.checked = true;
         } else {
             lottieView.setSpeed(-4f);
-            lottieView.d();
+            lottieView.playAnimation();
             this.checked = false;
         }
     }

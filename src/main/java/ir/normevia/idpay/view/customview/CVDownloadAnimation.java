@@ -68,7 +68,7 @@ public class CVDownloadAnimation extends ConstraintLayout {
     }
 
     public void setImageTint(Integer imageTint) {
-        if (!imageTint.equals(0)) imageView.setImageTintList(androidx.core.content.ContextCompat.getDefault(getContext(), imageTint));
+        if (!imageTint.equals(0)) imageView.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(getContext(), imageTint));
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.compat.ColorStateHelper;
+import androidx.core.content.ContextCompat;
 import app.support.ComponentProvider;
 
 import ir.normevia.idpay.R;
@@ -105,7 +105,7 @@ public class CVTextAnimation extends ConstraintLayout {
     public void setImageTint(Integer imageTint) {
         // A 0 id leaves the icon's current tint in place.
         if (!imageTint.equals(0))
-            imageView.setImageTintList(ColorStateHelper.getStateList(getContext(), imageTint));
+            imageView.setImageTintList(ContextCompat.getColorStateList(getContext(), imageTint));
     }
 
     public void setText(CharSequence text) {

@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.animation.AnimationProperties;
-import app.animation.ViewValueCallback;
-import app.keys.KeyPath;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
 import app.support.ComponentProvider;
 import app.tasks.ReceiptCallbackAdapter;
 
@@ -117,10 +116,10 @@ public class CVToolbarV2 extends ConstraintLayout {
     public void setAnimationTint(Integer animationResId) {
         LottieAnimationView view = animationView;
         KeyPath keyPath = new KeyPath("**");
-        ColorFilter filter = AnimationProperties.COLOR_FILTER;
+        ColorFilter filter = LottieProperty.COLOR_FILTER;
         // animationResId is a color resource id. setMode passes R.color values.
         ReceiptCallbackAdapter callback = new ReceiptCallbackAdapter(this, animationResId);
-        view.x.a(keyPath, filter, new ViewValueCallback(view, callback));
+        view.addValueCallback(keyPath, filter, callback);
     }
 
     public void setBackground(Integer bgRes) {
@@ -144,7 +143,7 @@ public class CVToolbarV2 extends ConstraintLayout {
         } else {
             animationView.setSpeed(0f);
         }
-        animationView.d();
+        animationView.playAnimation();
     }
 
     /**

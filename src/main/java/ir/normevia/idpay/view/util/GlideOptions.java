@@ -7,120 +7,111 @@ package ir.normevia.idpay.view.util;
 public final class GlideOptions extends com.bumptech.glide.request.RequestOptions
 {
 	/**
-	 * Public alias for a(options) with the narrower return type.
+	 * Public alias for apply(options) with the narrower return type.
 	 */
 	public GlideOptions applyOptions(com.bumptech.glide.request.BaseRequestOptions<?> options)
 	{
-		return (GlideOptions) super.a(options);
+		return (GlideOptions) super.apply(options);
 	}
 
 	@Override
-	public com.bumptech.glide.request.RequestOptions a(com.bumptech.glide.request.BaseRequestOptions<?> options)
+	public com.bumptech.glide.request.RequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options)
 	{
-		return (GlideOptions) super.a(options);
+		return (GlideOptions) super.apply(options);
 	}
 
 	@Override
-	public com.bumptech.glide.request.RequestOptions b()
+	public com.bumptech.glide.request.RequestOptions autoClone()
 	{
-		return (GlideOptions) super.b();
+		return (GlideOptions) super.autoClone();
 	}
 
-	@Override
-	public com.bumptech.glide.request.RequestOptions c_6()
-	{
-		return (GlideOptions) super.c_6();
-	}
-
-	/**
-	 * Routes through c_6(), so clone() and c_6() behave the same.
-	 */
 	@Override
 	public com.bumptech.glide.request.RequestOptions clone()
 	{
-		return (GlideOptions) super.c_6();
+		return (GlideOptions) super.clone();
 	}
 
 	@Override
-	public com.bumptech.glide.request.RequestOptions e(Class<?> clazz)
+	public com.bumptech.glide.request.RequestOptions decode(Class<?> clazz)
 	{
-		return (GlideOptions) super.e(clazz);
+		return (GlideOptions) super.decode(clazz);
 	}
 
 	@Override
-	public com.bumptech.glide.request.RequestOptions f(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy)
+	public com.bumptech.glide.request.RequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy)
 	{
-		return (GlideOptions) super.f(diskCacheStrategy);
+		return (GlideOptions) super.diskCacheStrategy(diskCacheStrategy);
 	}
 
 	@Override
-	public com.bumptech.glide.request.RequestOptions i(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy)
+	public com.bumptech.glide.request.RequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy)
 	{
-		return (GlideOptions) super.i(downsampleStrategy);
+		return (GlideOptions) super.downsample(downsampleStrategy);
 	}
 
 	/**
-	 * Sets J directly and returns this without calling super.
+	 * Locks through super and returns this.
 	 */
 	@Override
-	public com.bumptech.glide.request.RequestOptions l()
+	public com.bumptech.glide.request.RequestOptions lock()
 	{
-		J = true;
+		super.lock();
 		return this;
 	}
 
 	@Override
-	public com.bumptech.glide.request.RequestOptions m()
+	public com.bumptech.glide.request.RequestOptions optionalCenterCrop()
 	{
-		return (GlideOptions) super.m();
+		return (GlideOptions) super.optionalCenterCrop();
 	}
 
 	@Override
-	public com.bumptech.glide.request.RequestOptions n()
+	public com.bumptech.glide.request.RequestOptions optionalCenterInside()
 	{
-		return (GlideOptions) super.n();
+		return (GlideOptions) super.optionalCenterInside();
 	}
 
 	@Override
-	public com.bumptech.glide.request.RequestOptions o()
+	public com.bumptech.glide.request.RequestOptions optionalFitCenter()
 	{
-		return (GlideOptions) super.o();
+		return (GlideOptions) super.optionalFitCenter();
 	}
 
 	@Override
-	public com.bumptech.glide.request.RequestOptions q(int width, int height)
+	public com.bumptech.glide.request.RequestOptions override(int width, int height)
 	{
-		return (GlideOptions) super.q(width, height);
+		return (GlideOptions) super.override(width, height);
 	}
 
 	@Override
-	public com.bumptech.glide.request.RequestOptions r(com.bumptech.glide.Priority priority)
+	public com.bumptech.glide.request.RequestOptions priority(com.bumptech.glide.Priority priority)
 	{
-		return (GlideOptions) super.r(priority);
+		return (GlideOptions) super.priority(priority);
 	}
 
 	@Override
-	public <T> com.bumptech.glide.request.RequestOptions t(com.bumptech.glide.load.Option<T> option, T value)
+	public <T> com.bumptech.glide.request.RequestOptions set(com.bumptech.glide.load.Option<T> option, T value)
 	{
-		return (GlideOptions) super.t(option, value);
+		return (GlideOptions) super.set(option, value);
 	}
 
 	@Override
-	public com.bumptech.glide.request.RequestOptions u(com.bumptech.glide.load.Key key)
+	public com.bumptech.glide.request.RequestOptions signature(com.bumptech.glide.load.Key key)
 	{
-		return (GlideOptions) super.u(key);
+		return (GlideOptions) super.signature(key);
 	}
 
 	@Override
-	public com.bumptech.glide.request.RequestOptions v(boolean skipMemoryCache)
+	public com.bumptech.glide.request.RequestOptions skipMemoryCache(boolean skipMemoryCache)
 	{
-		return (GlideOptions) super.v(skipMemoryCache);
+		return (GlideOptions) super.skipMemoryCache(skipMemoryCache);
 	}
 
 	@Override
-	public com.bumptech.glide.request.RequestOptions y(boolean isCacheable)
+	public com.bumptech.glide.request.RequestOptions useAnimationPool(boolean isCacheable)
 	{
-		return (GlideOptions) super.y(isCacheable);
+		return (GlideOptions) super.useAnimationPool(isCacheable);
 	}
 
 }

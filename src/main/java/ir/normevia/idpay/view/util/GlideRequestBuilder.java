@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Overrides cast the superclass result to GlideRequestBuilder so chained calls keep this type. The
- * casts hold because GlideRequestManager.l creates only this class, and the superclass returns
+ * casts hold because GlideRequestManager.as creates only this class, and the superclass returns
  * this instance.
  */
 public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> {
@@ -16,127 +16,108 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> B_2(com.bumptech.glide.request.BaseRequestOptions<?> options) {
-        return (GlideRequestBuilder<TranscodeType>) super.B_2(options);
+    public com.bumptech.glide.RequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     /**
-     * Builds from L(drawable) and then applies com.bumptech.glide.request.RequestOptions.z(com.bumptech.glide.load.engine.DiskCacheStrategy.a) through B_2. This happens on
-     * every drawable load, not only when the caller asks for it.
+     * A drawable load skips the disk cache, as RequestBuilder's load(Drawable) does.
      */
     @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> H(Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) L(drawable)
-                .B_2(com.bumptech.glide.request.RequestOptions.z(com.bumptech.glide.load.engine.DiskCacheStrategy.a));
+    public com.bumptech.glide.RequestBuilder<TranscodeType> load(Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> I(Integer resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.I(resourceId);
+    public com.bumptech.glide.RequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     /**
-     * Goes to L(model) directly instead of through super.K.
+     * Loads any model through super.load.
      */
     @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> K(Object model) {
-        return (GlideRequestBuilder<TranscodeType>) L(model);
+    public com.bumptech.glide.RequestBuilder<TranscodeType> load(Object model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
-    @Override
-    public GlideRequestBuilder<TranscodeType> c_6()
-    {
-        return (GlideRequestBuilder<TranscodeType>) super.c_6();
-    }
-
-    /**
-     * Routes through c_6(), so clone() and c_6() behave the same.
-     */
     @Override
     public com.bumptech.glide.RequestBuilder<TranscodeType> clone() {
-        return c_6();
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
+    }
+
+    @Override
+    public com.bumptech.glide.RequestBuilder<TranscodeType> decode(Class<?> clazz) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(clazz);
+    }
+
+    @Override
+    public com.bumptech.glide.RequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
+    }
+
+    @Override
+    public com.bumptech.glide.RequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     /**
-     * Delegates to super.B_2, not super.a, so a and B_2 behave the same here.
+     * Locks through super and returns this.
      */
     @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> a(com.bumptech.glide.request.BaseRequestOptions<?> options) {
-        return (GlideRequestBuilder<TranscodeType>) super.B_2(options);
-    }
-
-    @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> e(Class<?> clazz) {
-        return (GlideRequestBuilder<TranscodeType>) super.e(clazz);
-    }
-
-    @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> f(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(diskCacheStrategy);
-    }
-
-    @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> i(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.i(downsampleStrategy);
-    }
-
-    /**
-     * Sets J directly and returns this without calling super.
-     */
-    @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> l() {
-        J = true;
+    public com.bumptech.glide.RequestBuilder<TranscodeType> lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> m() {
-        return (GlideRequestBuilder<TranscodeType>) super.m();
+    public com.bumptech.glide.RequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> n() {
-        return (GlideRequestBuilder<TranscodeType>) super.n();
+    public com.bumptech.glide.RequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> o() {
-        return (GlideRequestBuilder<TranscodeType>) super.o();
+    public com.bumptech.glide.RequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> q(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>) super.q(width, height);
+    public com.bumptech.glide.RequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> r(com.bumptech.glide.Priority priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.r(priority);
+    public com.bumptech.glide.RequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public <T> com.bumptech.glide.RequestBuilder<TranscodeType> t(com.bumptech.glide.load.Option<T> option, T value) {
-        return (GlideRequestBuilder<TranscodeType>) super.t(option, value);
+    public <T> com.bumptech.glide.RequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<T> option, T value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> u(com.bumptech.glide.load.Key key) {
-        return (GlideRequestBuilder<TranscodeType>) super.u(key);
+    public com.bumptech.glide.RequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> v(boolean skipMemoryCache) {
-        return (GlideRequestBuilder<TranscodeType>) super.v(skipMemoryCache);
+    public com.bumptech.glide.RequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> y(boolean isCacheable) {
-        return (GlideRequestBuilder<TranscodeType>) super.y(isCacheable);
+    public com.bumptech.glide.RequestBuilder<TranscodeType> useAnimationPool(boolean isCacheable) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(isCacheable);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<TranscodeType> z(com.bumptech.glide.request.RequestListener<? super TranscodeType> transitionOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.z(transitionOptions);
+    public com.bumptech.glide.RequestBuilder<TranscodeType> transition(com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
 }

@@ -19,37 +19,36 @@ public class GlideRequestManager extends com.bumptech.glide.RequestManager
 	 * Every typed request from this manager starts here, which is what keeps the builder subtype.
 	 */
 	@Override
-	public <ResourceType> com.bumptech.glide.RequestBuilder<ResourceType> l(
+	public <ResourceType> com.bumptech.glide.RequestBuilder<ResourceType> as(
 			Class<ResourceType> resourceClass)
 	{
-		return new GlideRequestBuilder<>(q, this, resourceClass, r);
+		return new GlideRequestBuilder<>(glide, this, resourceClass, context);
 	}
 
 	@Override
-	public com.bumptech.glide.RequestBuilder<Bitmap> m()
+	public com.bumptech.glide.RequestBuilder<Bitmap> asBitmap()
 	{
-		return (GlideRequestBuilder<Bitmap>) l(Bitmap.class).B_2(
-				com.bumptech.glide.RequestManager.A);
+		return (GlideRequestBuilder<Bitmap>) super.asBitmap();
 	}
 
 	@Override
-	public com.bumptech.glide.RequestBuilder<Drawable> n()
+	public com.bumptech.glide.RequestBuilder<Drawable> asDrawable()
 	{
-		return (GlideRequestBuilder<Drawable>) super.n();
+		return (GlideRequestBuilder<Drawable>) super.asDrawable();
 	}
 
 	@Override
-	public com.bumptech.glide.RequestBuilder<Drawable> p(Drawable drawable)
+	public com.bumptech.glide.RequestBuilder<Drawable> load(Drawable drawable)
 	{
-		return (GlideRequestBuilder<Drawable>) n()
-				.H(drawable);
+		return (GlideRequestBuilder<Drawable>) asDrawable()
+				.load(drawable);
 	}
 
 	@Override
-	public com.bumptech.glide.RequestBuilder<Drawable> q(Integer resourceId)
+	public com.bumptech.glide.RequestBuilder<Drawable> load(Integer resourceId)
 	{
-		return (GlideRequestBuilder<Drawable>) n()
-				.I(resourceId);
+		return (GlideRequestBuilder<Drawable>) asDrawable()
+				.load(resourceId);
 	}
 
 	/**
@@ -57,15 +56,15 @@ public class GlideRequestManager extends com.bumptech.glide.RequestManager
 	 * are therefore always GlideOptions.
 	 */
 	@Override
-	public void t(com.bumptech.glide.request.RequestOptions toSet)
+	public void setRequestOptions(com.bumptech.glide.request.RequestOptions toSet)
 	{
 		if (toSet instanceof GlideOptions)
 		{
-			super.t(toSet);
+			super.setRequestOptions(toSet);
 		}
 		else
 		{
-			super.t(new GlideOptions().applyOptions(toSet));
+			super.setRequestOptions(new GlideOptions().applyOptions(toSet));
 		}
 	}
 }

@@ -41,10 +41,10 @@ public class UiUtils {
 			onTokenCallback.onResult(ApplicationC.getToken(activity).getAccessToken());
 		} else {
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-			builder.a.f = activity.getString(R.string.err_try_open_app);
-			builder.a.k = false;
-			builder.a(activity.getString(R.string.reboot), new RestartClickListener(activity));
-			builder.b();
+			builder.setMessage(activity.getString(R.string.err_try_open_app));
+			builder.setCancelable(false);
+			builder.setPositiveButton(activity.getString(R.string.reboot), new RestartClickListener(activity));
+			builder.show();
 		}
 	}
 

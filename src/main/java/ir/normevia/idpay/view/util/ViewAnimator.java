@@ -3,6 +3,7 @@ package ir.normevia.idpay.view.util;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
@@ -42,7 +43,7 @@ public class ViewAnimator {
     }
 
     public static void expandView(final View v) {
-        v.measure(View.LayoutParams.MATCH_PARENT, View.LayoutParams.WRAP_CONTENT);
+        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Target height is read before height is forced to 0, so the animation knows where to end.
         final int targetHeight = v.getMeasuredHeight();
         // Height is zeroed before VISIBLE so the view does not flash at full size.

@@ -23,13 +23,13 @@ import app.dao.ApiService;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import messages.ErrorMessages;
+import constants.ErrorMessages;
 
 import local.ServiceHolder;
 
 /**
  * Profile view model. Unlike the violation and account models, its error paths use handleErrorsV3,
- * and on failure it uses a preset ErrorMessages.defaults entry in place of nullErrors.
+ * and on failure it uses a preset ErrorMessages.messages entry in place of nullErrors.
  */
 public class CreateAccountBViewModel extends AccountViewModel {
     public final ApiClientHolder repository8;
@@ -86,9 +86,9 @@ public class CreateAccountBViewModel extends AccountViewModel {
 
             @Override
             public void onError(Throwable e) {
-                // Failures carry the fixed code 2000 with ErrorMessages.defaults[1] and an empty
+                // Failures carry the fixed code 2000 with ErrorMessages.messages[1] and an empty
                 // ProfileStoreResponse, so observers never get a null body.
-                profileStoreResult.i((new Event<>(2000, ErrorMessages.defaults[1],
+                profileStoreResult.postValue((new Event<>(2000, ErrorMessages.messages[1],
                         new ProfileStoreResponse())));
             }
         };
@@ -120,7 +120,7 @@ public class CreateAccountBViewModel extends AccountViewModel {
 
             @Override
             public void onError(Throwable e) {
-                retrieveProfileResult.k((new Event<>(2000, ErrorMessages.defaults[1],
+                retrieveProfileResult.setValue((new Event<>(2000, ErrorMessages.messages[1],
                         new RetrieveProfile())));
 
             }
@@ -153,7 +153,7 @@ public class CreateAccountBViewModel extends AccountViewModel {
 
             @Override
             public void onError(Throwable e) {
-                storeResult.i((new Event<>(2000, ErrorMessages.defaults[1],
+                storeResult.postValue((new Event<>(2000, ErrorMessages.messages[1],
                         new ProfileStoreResponse())));
             }
         };

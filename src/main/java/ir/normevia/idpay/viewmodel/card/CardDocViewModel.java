@@ -27,7 +27,7 @@ import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import http.ApiErrorBody;
+import okhttp3.ResponseBody;
 
 import local.ServiceHolder;
 
@@ -104,7 +104,7 @@ public class CardDocViewModel extends GenericViewModel {
                 Response<ModelListIndexV2<RowCardModel>> response = apiResponse;
                 MutableLiveData<Event<ModelListIndexV2<RowCardModel>>> mutableLiveData = cardRowsResult;
                 int code = response.raw.code;
-                ApiErrorBody errorResponse = response.errorBody;
+                ResponseBody errorResponse = response.errorBody;
                 java.util.List<ir.normevia.idpay.services.model.ErrorsModel> err = (errorResponse != null) ? Err_handlingV2.handleErrors(errorResponse): Err_handlingV2.nullErrors();
                 ModelListIndexV2<RowCardModel> body = response.body;
                 // An empty list replaces a missing body.

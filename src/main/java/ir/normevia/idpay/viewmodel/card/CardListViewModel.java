@@ -3,7 +3,7 @@ package ir.normevia.idpay.viewmodel.card;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import data.Repository;
+import repository.ApiClientHolder;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -13,12 +13,12 @@ import ir.normevia.idpay.services.model.entity.ModelListIndexDashboardEnt;
 
 import pe.FetchResult;
 
-import rx.SchedulerProvider;
+import io.reactivex.Scheduler;
 
 public class CardListViewModel extends ViewModel {
 
-    public final Repository repository;
-    public final SchedulerProvider scheduler;
+    public final ApiClientHolder repository;
+    public final Scheduler scheduler;
     public CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<FetchResult<ModelListIndexV2<RowCardModel>>> cards = new MutableLiveData<>();
@@ -28,7 +28,7 @@ public class CardListViewModel extends ViewModel {
      * There is no no-argument constructor, so a ViewModelProvider factory must supply both
      * dependencies.
      */
-    public CardListViewModel(Repository repository, SchedulerProvider scheduler) {
+    public CardListViewModel(ApiClientHolder repository, Scheduler scheduler) {
         this.repository = repository;
         this.scheduler = scheduler;
     }

@@ -24,7 +24,7 @@ import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import http.ApiErrorBody;
+import okhttp3.ResponseBody;
 
 import local.ServiceHolder;
 
@@ -82,7 +82,7 @@ public class CardTransferViewModel extends ViewModel {
                 Response<CardTransferModel> response = apiResponse;
                 MutableLiveData<Event<CardTransferModel>> mutableLiveData = transferResult;
                 int code = response.raw.code;
-                ApiErrorBody errorResponse = response.errorBody;
+                ResponseBody errorResponse = response.errorBody;
                 // When there is no error body, the message comes from nullErrors, the same source
                 // the failure path uses.
                 java.util.List<ir.normevia.idpay.services.model.ErrorsModel> err = (errorResponse != null) ? Err_handlingV2.handleErrors(errorResponse): Err_handlingV2.nullErrors();

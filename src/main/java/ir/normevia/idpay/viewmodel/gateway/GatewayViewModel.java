@@ -2,7 +2,7 @@ package ir.normevia.idpay.viewmodel.gateway;
 
 import androidx.lifecycle.MutableLiveData;
 
-import messages.ErrorMessages;
+import constants.ErrorMessages;
 
 import repository.ApiClientHolder;
 
@@ -30,7 +30,7 @@ import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import http.ApiErrorBody;
+import okhttp3.ResponseBody;
 
 import local.ServiceHolder;
 
@@ -119,7 +119,7 @@ public class GatewayViewModel extends AccountViewModel {
                 Response<ModelListIndex<RecordGatewayModel>> response = apiResponse;
                 MutableLiveData<Event<ModelListIndex<RecordGatewayModel>>> mutableLiveData = recordsResult;
                 int code = response.raw.code;
-                ApiErrorBody errorResponse = response.errorBody;
+                ResponseBody errorResponse = response.errorBody;
                 // Here a missing error body gives an empty message, unlike the card models, which
                 // call nullErrors.
                 String err = (errorResponse != null) ? Err_handling.handleErrors(errorResponse): "";
@@ -158,7 +158,7 @@ public class GatewayViewModel extends AccountViewModel {
                 Response<Object> response = apiResponse;
                 MutableLiveData<Event<Object>> mutableLiveData = objectResultAlt;
                 int code = response.raw.code;
-                ApiErrorBody errorResponse = response.errorBody;
+                ResponseBody errorResponse = response.errorBody;
                 String err = (errorResponse != null) ? Err_handling.handleErrors(errorResponse): "";
                 Object body = response.body;
                 // A new Object replaces a null body, keeping the Event body non-null.

@@ -2,7 +2,7 @@ package ir.normevia.idpay.viewmodel.store;
 
 import androidx.lifecycle.MutableLiveData;
 
-import messages.ErrorMessages;
+import constants.ErrorMessages;
 
 import repository.ApiClientHolder;
 
@@ -27,7 +27,7 @@ import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import http.ApiErrorBody;
+import okhttp3.ResponseBody;
 
 import local.ServiceHolder;
 
@@ -93,7 +93,7 @@ public class StoreFileViewModel extends AccountViewModel {
                 Response<ModelListIndex<RecordStoreFileModel>> response = apiResponse;
                 MutableLiveData<Event<ModelListIndex<RecordStoreFileModel>>> mutableLiveData = fileListResult;
                 int code = response.raw.code;
-                ApiErrorBody errorResponse = response.errorBody;
+                ResponseBody errorResponse = response.errorBody;
                 // A missing error body leaves the message empty, so an empty message together with
                 // the HTTP code means no error text was given.
                 String err = (errorResponse != null) ? Err_handling.handleErrors(errorResponse): "";

@@ -2,7 +2,7 @@ package ir.normevia.idpay.viewmodel.store;
 
 import androidx.lifecycle.MutableLiveData;
 
-import messages.ErrorMessages;
+import constants.ErrorMessages;
 
 import repository.ApiClientHolder;
 
@@ -27,7 +27,7 @@ import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import http.ApiErrorBody;
+import okhttp3.ResponseBody;
 
 import local.ServiceHolder;
 
@@ -93,7 +93,7 @@ public class StorePlanViewModel extends AccountViewModel {
                 Response<ModelListIndex<RecordStorePlanModel>> response = apiResponse;
                 MutableLiveData<Event<ModelListIndex<RecordStorePlanModel>>> mutableLiveData = planListResult;
                 int code = response.raw.code;
-                ApiErrorBody errorResponse = response.errorBody;
+                ResponseBody errorResponse = response.errorBody;
                 // A missing error body gives an empty message rather than a placeholder text.
                 String err = (errorResponse != null) ? Err_handling.handleErrors(errorResponse): "";
                 ModelListIndex<RecordStorePlanModel> body = response.body;
@@ -130,7 +130,7 @@ public class StorePlanViewModel extends AccountViewModel {
                 Response<RecordStorePlanModel> response = apiResponse;
                 MutableLiveData<Event<RecordStorePlanModel>> mutableLiveData = planDetailResult;
                 int code = response.raw.code;
-                ApiErrorBody errorResponse = response.errorBody;
+                ResponseBody errorResponse = response.errorBody;
                 // The message stays empty when the response has no error body.
                 String err = (errorResponse != null) ? Err_handling.handleErrors(errorResponse): "";
                 RecordStorePlanModel body = response.body;

@@ -2,7 +2,7 @@ package ir.normevia.idpay.viewmodel.walletRial;
 
 import androidx.lifecycle.MutableLiveData;
 
-import errors.ErrorMessages;
+import constants.ErrorMessages;
 
 import repository.ApiClientHolder;
 
@@ -93,7 +93,7 @@ public class ActionWalletViewModel extends AccountViewModel {
                         // 2000 lies outside the HTTP status range (100 to 599), so observers can
                         // tell a failed call from any server reply. Here the error text is
                         // ErrorMessages.messages[1].
-                        cashInResult.i(new Event<>(
+                        cashInResult.postValue(new Event<>(
                                 2000,
                                 ErrorMessages.messages[1],
                                 new CashInModel()));

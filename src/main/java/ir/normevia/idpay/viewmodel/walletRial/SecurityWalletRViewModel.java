@@ -3,7 +3,7 @@ package ir.normevia.idpay.viewmodel.walletRial;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import errors.ErrorMessages;
+import constants.ErrorMessages;
 
 import repository.ApiClientHolder;
 
@@ -92,7 +92,7 @@ public class SecurityWalletRViewModel extends ViewModel {
 
                             @Override
                             public void onError(Throwable e) {
-                                challengeResult.i(new Event<>(
+                                challengeResult.postValue(new Event<>(
                                         2000,
                                         ErrorMessages.messages[1],
                                         new OtpChallengeToken()));
@@ -129,7 +129,7 @@ public class SecurityWalletRViewModel extends ViewModel {
                             @Override
                             public void onError(Throwable e) {
 
-                                updateResult.i(new Event<>(
+                                updateResult.postValue(new Event<>(
                                         2000,
                                         ErrorMessages.messages[1],
                                         new OtpUpdateSecurityTokenV3()));

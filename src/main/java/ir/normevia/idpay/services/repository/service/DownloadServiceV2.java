@@ -55,7 +55,7 @@ public class DownloadServiceV2 extends BaseDownloadServiceV2 {
         if (isNotEmpty(bundle)) {
             Single<Response<ResponseBody>> request = ((ApiService) client.api).downloadFile(bundle.getString("url"),bundle.getString("token"));
             Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-            Single<Response<ResponseBody>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+            Single<Response<ResponseBody>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
             DisposableSingleObserver observer = new DisposableSingleObserver() {
                         @Override
                         public void onSuccess(Object o) {
@@ -121,10 +121,10 @@ public class DownloadServiceV2 extends BaseDownloadServiceV2 {
             try {
                 byte[] fileReader = new byte[4096];
 
-                long fileSize = body.e();
+                long fileSize = body.contentLength();
                 long fileSizeDownloaded = 0;
 
-                inputStream = body.d();
+                inputStream = body.byteStream();
                 outputStream = new FileOutputStream(futureStudioIconFile);
 
                 while (true) {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.viewmodel.MessageBillsViewModel;
@@ -24,7 +24,7 @@ public class BillsActivity extends BillsActivityBase {
         // Inflated without a parent. The layout root must be a ConstraintLayout for the cast into
         // LayoutRootHolder.
         View binding = getLayoutInflater().inflate(R.layout.activity_bills, null, false);
-        ConstraintLayout lin_last = ViewBinder.findChildViewById(binding, R.id.lin_last);
+        ConstraintLayout lin_last = ViewBindings.findChildViewById(binding, R.id.lin_last);
         // Fails early, naming the resource, when lin_last is absent from the layout.
         if (lin_last == null) {
             throw new NullPointerException("Missing required view with ID: " + binding.getResources().getResourceName(R.id.lin_last));
@@ -32,7 +32,7 @@ public class BillsActivity extends BillsActivityBase {
         this.binding = new LayoutRootHolder((ConstraintLayout) binding, lin_last);
         // Scoped to this activity, so the same view model instance survives configuration changes.
         MessageBillsViewModel viewModel = new ViewModelProvider(this).get(MessageBillsViewModel.class);
-        setContentView(this.binding.rootView);
+        setContentView(this.binding.root);
     }
 
     @Override

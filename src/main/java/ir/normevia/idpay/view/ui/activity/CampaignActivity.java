@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import ir.normevia.idpay.R;
 
@@ -17,7 +17,7 @@ public class CampaignActivity extends CampaignActivityBase {
         View binding = getLayoutInflater().inflate(R.layout.activity_campaign, null, false);
         // lin_last is only checked for presence. A layout without it throws NullPointerException
         // naming the missing id.
-        ConstraintLayout lin_last = ViewBinder.findChildViewById(binding, R.id.lin_last);
+        ConstraintLayout lin_last = ViewBindings.findChildViewById(binding, R.id.lin_last);
         if (lin_last == null) {
             throw new NullPointerException("Missing required view with ID: " + binding.getResources().getResourceName(R.id.lin_last));
         }

@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.fragment.NavHostFragment;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.util2.NavController2;
-import app.util2.NavGraph;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ApplicationC;
@@ -20,12 +20,12 @@ import java.util.Objects;
 import app.base.CarServicesActivityBase;
 
 public class CarServicesActivity extends CarServicesActivityBase {
-    public NavController2 navController;
+    public NavController navController;
 
     @Override
     public void onCreated(Bundle savedInstanceState) {
         View binding = getLayoutInflater().inflate(R.layout.activity_car_services, null, false);
-        ConstraintLayout lin_last = ViewBinder.findChildViewById(binding, R.id.lin_last);
+        ConstraintLayout lin_last = ViewBindings.findChildViewById(binding, R.id.lin_last);
         if (lin_last == null) {
             throw new NullPointerException("Missing required view with ID: " + binding.getResources().getResourceName(R.id.lin_last));
         }

@@ -6,22 +6,22 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.util2.NavController2;
-import app.util2.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import ir.normevia.idpay.R;
 
 import app.base.CardToCardActivityBase;
 
 public class CardToCardActivity extends CardToCardActivityBase {
-    public NavController2 navController;
+    public NavController navController;
 
     @Override
     public void onCreated(Bundle savedInstanceState) {
         View binding = getLayoutInflater().inflate(R.layout.activity_card_to_card, null, false);
-        ConstraintLayout lin_last = ViewBinder.findChildViewById(binding, R.id.lin_last);
+        ConstraintLayout lin_last = ViewBindings.findChildViewById(binding, R.id.lin_last);
         if (lin_last == null) {
             throw new NullPointerException("Missing required view with ID: " + binding.getResources().getResourceName(R.id.lin_last));
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import ir.normevia.idpay.R;
 
@@ -18,7 +18,7 @@ public class ZaldeRaActivity extends ZaldeRaBaseActivity {
         // Content is set only after lin_last is found in the inflated layout. Otherwise a
         // NullPointerException names the missing resource.
         View binding = getLayoutInflater().inflate(R.layout.activity_city_services, null, false);
-        ConstraintLayout lin_last = ViewBinder.findChildViewById(binding, R.id.lin_last);
+        ConstraintLayout lin_last = ViewBindings.findChildViewById(binding, R.id.lin_last);
         if (lin_last == null) {
             throw new NullPointerException("Missing required view with ID: " + binding.getResources().getResourceName(R.id.lin_last));
         }

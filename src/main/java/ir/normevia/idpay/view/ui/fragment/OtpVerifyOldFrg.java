@@ -32,7 +32,7 @@ import ir.normevia.idpay.viewmodel.ViewModelUserArea;
 
 import java.util.HashMap;
 
-import util.MapFactory;
+import maps.MapFactory;
 
 /**
  * Four one-digit OTP boxes: the code is requested as soon as the view exists, and the boxes stay

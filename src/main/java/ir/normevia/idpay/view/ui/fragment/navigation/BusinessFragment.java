@@ -346,7 +346,7 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
             // This expects getToken to return an object here; requestToken checks its access token
             // before building the map.
             map.put("token", ApplicationC.getToken(getContext()).getAccessToken());
-            map.put("log_data", AppConstants.logData);
+            map.put("log_data", AppConstants.LOG_DATA);
         } else {
             map = new HashMap<>(2);
             map.put("national_code", strNational);

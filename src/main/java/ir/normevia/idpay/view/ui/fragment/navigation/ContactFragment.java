@@ -72,7 +72,7 @@ public class ContactFragment extends ContactFragmentBase {
         if (fragment.binding != null) {
             ModelListIndexBusinessEnt result = (ModelListIndexBusinessEnt) event.getContentIfNotHandled();
             if (result != null) {
-                fragment.adapter.unusedFlag = false;
+                fragment.adapter.active = false;
                 // Loading stops for any non-null result. An empty list keeps the previous items
                 // and title.
                 fragment.toolbar.setLoading(false);
@@ -82,13 +82,13 @@ public class ContactFragment extends ContactFragmentBase {
                 if (!list.isEmpty()) {
                     // Replace the adapter content with the loaded records
                     ContactAdapter2 adapter = fragment.adapter;
-                    adapter.contacts.clear();
+                    adapter.allContacts.clear();
                     adapter.filteredContacts.clear();
                     adapter.notifyDataSetChanged();
                     adapter.getItemCount();
                     list.size();
                     // Both lists get the same records, so search starts from the full set.
-                    adapter.contacts.addAll(0, list);
+                    adapter.allContacts.addAll(0, list);
                     adapter.filteredContacts.addAll(0, list);
                     adapter.notifyDataSetChanged();
                     // Shows the filtered count followed by R.string.to; for example, 12 records
@@ -152,7 +152,7 @@ public class ContactFragment extends ContactFragmentBase {
     public final void loadContacts() {
         toolbar.setLoading(true);
 
-        if (contactViewModel.getPhoneCount(className) > 0 && !adapter.unusedFlag) {
+        if (contactViewModel.getPhoneCount(className) > 0 && !adapter.active) {
             refreshContacts();
 
         } else {

@@ -235,7 +235,7 @@ public class DashboardFragment extends DashboardFragmentBase {
         mainModels.add(mainModelTitleWallet);
         mainModels.add(mainModelViolation);
 
-        adapter.setList(mainModels);
+        adapter.items.addAll(mainModels);
         // With three columns, the nine items fill three rows.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         binding.recyclerView.setAdapter(adapter);
@@ -271,7 +271,7 @@ public class DashboardFragment extends DashboardFragmentBase {
                 } catch (Exception err) {
                     err.printStackTrace();
                 }
-                int status = merchantDiscoveryEvent.getStatus();
+                int status = merchantDiscoveryEvent.status;
                 MerchantDiscovery model = merchantDiscoveryEvent.getContentIfNotHandled();
                 if (status == 200 || status == 201) {
                     // A null model, or one without data, launches nothing even on a success
@@ -315,7 +315,7 @@ public class DashboardFragment extends DashboardFragmentBase {
                 @Override
                 public void onChanged(@Nullable Event<QrBillsResponse> qrBillsResponseEvent) {
                     adapter.clearLoading();
-                    int status = qrBillsResponseEvent.getStatus();
+                    int status = qrBillsResponseEvent.status;
                     QrBillsResponse model = qrBillsResponseEvent.getContentIfNotHandled();
                     if (status == 200 || status == 201) {
                         if (model != null) {
@@ -346,8 +346,8 @@ public class DashboardFragment extends DashboardFragmentBase {
                 @Override
                 public void onChanged(Event<QrTaxiResponse> qrTaxiResponseEvent) {
                     adapter.clearLoading();
-                    int status = qrTaxiResponseEvent.getStatus();
-                    List<ErrorsModel> error = qrTaxiResponseEvent.getErrors();
+                    int status = qrTaxiResponseEvent.status;
+                    List<ErrorsModel> error = qrTaxiResponseEvent.errors;
                     QrTaxiResponse model = qrTaxiResponseEvent.getContentIfNotHandled();
                     if (status == 200 || status == 201) {
                         if (model != null) {
@@ -383,9 +383,9 @@ public class DashboardFragment extends DashboardFragmentBase {
             homeViewModel.qrMerchantData.observe(DashboardFragment.this, new Observer<Event<QrMerchantResponse>>() {
                 @Override
                 public void onChanged(Event<QrMerchantResponse> qrMerchantResponseEvent) {
-                    int status = qrMerchantResponseEvent.getStatus();
+                    int status = qrMerchantResponseEvent.status;
                     QrMerchantResponse model = qrMerchantResponseEvent.getContentIfNotHandled();
-                    List<ErrorsModel> error = qrMerchantResponseEvent.getErrors();
+                    List<ErrorsModel> error = qrMerchantResponseEvent.errors;
                     // Merchant responses are handled only on failure: loading is cleared and the
                     // first error's localized detail is shown. A successful response does nothing
                     // here.
@@ -411,9 +411,9 @@ public class DashboardFragment extends DashboardFragmentBase {
                     // QR_TRANSACTION send a second request and leave the item loading until that
                     // response reaches its own observer above. CO_MERCHANT and URL finish here and
                     // clear loading at once.
-                    int stateOD = qrScannedModelEvent.getStatus();
+                    int stateOD = qrScannedModelEvent.status;
                     QrScannedModelV2 qrScannedModelV2 = qrScannedModelEvent.getContentIfNotHandled();
-                    List<ErrorsModel> error = qrScannedModelEvent.getErrors();
+                    List<ErrorsModel> error = qrScannedModelEvent.errors;
 
                     if (stateOD == 200 || stateOD == 201) {
                         if (qrScannedModelV2 != null && qrScannedModelV2.getData() != null) {

@@ -158,7 +158,7 @@ public class ChangePassFra extends ChangePassHiltFragment {
                     Single<Response<ModelConnect>> request =
                             ((ApiService) this.viewModel.repository.api).updateUser(url, TOKEN, map);
                     Scheduler scheduler = Providers.scheduler;
-                    Single<Response<ModelConnect>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+                    Single<Response<ModelConnect>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                     ChangePassConnectCallback callback = new ChangePassConnectCallback(this.viewModel);
                     scheduled.subscribe(callback);
                     disposables.add(callback);

@@ -343,7 +343,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
             CompositeDisposable disposable = viewModel.disposable;
             io.reactivex.Single<retrofit2.Response<AccountResponse>> request = ((ApiService) viewModel.repository.api).postCustomResult("v2/accounts", authToken, params);
             Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-            io.reactivex.Single<retrofit2.Response<AccountResponse>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
+            io.reactivex.Single<retrofit2.Response<AccountResponse>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
             CreateAccountSubscriber subscriber = new CreateAccountSubscriber(viewModel);
             scheduledRequest.subscribe(subscriber);
             disposable.add(subscriber);
@@ -733,7 +733,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
         ArrayList<Uri> uris = new ArrayList<>();
         List<ImageSelectModel> list = mediaAdapter.images;
         ImageSelectModel imageSelectModel = null;
-        MediaType mediaType = MediaType.c("multipart/form-data");
+        MediaType mediaType = MediaType.parse("multipart/form-data");
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(mediaType);
         builder.addFormDataPart("service", "PROFILE");
@@ -753,7 +753,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
     public final void uploadFile(String fieldName, String service, File file) {
         toolbar.setLoading(true);
         ApplicationC.setContinuationLoading(binding.continueButton, true);
-        MediaType mediaType = MediaType.c("multipart/form-data");
+        MediaType mediaType = MediaType.parse("multipart/form-data");
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         multipartBuilder.setType(mediaType);
         multipartBuilder.addFormDataPart("service", service);

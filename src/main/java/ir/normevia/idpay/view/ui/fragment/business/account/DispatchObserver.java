@@ -54,7 +54,7 @@ public final class DispatchObserver implements Observer {
                 if (frg.binding != null) {
                     // Element type used to convert the raw records of this page.
                     Type type = new RetrieveAccountTypeToken(frg).getType();
-                    ModelListIndexBusinessEnt ent = (ModelListIndexBusinessEnt) event.getData();
+                    ModelListIndexBusinessEnt ent = (ModelListIndexBusinessEnt) event.getContentIfNotHandled();
                     if (ent != null) {
                         List recordsConverted = (List) ent.getRecordsConverted(type, true);
                         // A refresh drops earlier pages and resets the adapter before this page is
@@ -109,10 +109,10 @@ public final class DispatchObserver implements Observer {
                 TransferWalletRFrg frg = (TransferWalletRFrg) this.fragment;
                 CVButtonContinuation button = (CVButtonContinuation) this.extra;
                 Event event = (Event) object;
-                Integer code = event.code;
+                Integer code = event.status;
                 String message = event.message;
                 List errors = event.errors;
-                TransactionWalletV3Model model = (TransactionWalletV3Model) event.getData();
+                TransactionWalletV3Model model = (TransactionWalletV3Model) event.getContentIfNotHandled();
                 // When data is null or the view is gone, nothing runs, not even resetting the
                 // button or dismissing the dialog.
                 if (model != null && frg.binding != null) {

@@ -101,7 +101,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
     public BottomSheetHelper<FieldKind> selectionSheet;
 
     @Override
-    public void onRemoveImage(View view, Object obj, int position) {
+    public void onItemRecycle(View view, Object obj, int position) {
         // Marks the logo set as edited. The row is removed from the adapter's list in place.
         imageChanged = true;
         final ImageSelectModel item = (ImageSelectModel) obj;
@@ -158,7 +158,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
         recyclerView = binding.imagesRecycler;
         adapter = new SelectedImageAdapter(this);
         requireContext();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
@@ -284,7 +284,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
     }
 
     @Override
-    public void onItemSelected(View view, Object obj, int index) {
+    public void onItemBind(View view, Object obj, int index) {
         final RowsSheetModel<FieldKind> selectedSheet = (RowsSheetModel<FieldKind>) obj;
 
         // Only gateway, publish status and sale status rows change state here. Other tags are

@@ -27,7 +27,7 @@ import app.response.Event;
 
 import campaign.CampaignClickListener;
 import campaign.CampaignScrollListener;
-import campaign.DeleteCampaignListener;
+import campaign.CampaignActionListener;
 import campaign.IndexCampaignFragmentBase;
 import campaign.ResponseObserver;
 import campaign.ResultObserver;
@@ -107,7 +107,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         emptyGroup = binding.noRecordGroup;
         emptyGroup.setVisibility(View.GONE);
         requireContext();
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         Context context = requireContext();
@@ -149,7 +149,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         new BottomSheetHelper<>(requireContext())
                 .showConfirmSheet(requireActivity(), binding.rootLayout,
                         getString(R.string.delete_ques) + " " + selected.getTitle() + getString(R.string.realy),
-                        new DeleteCampaignListener(this, selected, view));
+                        new CampaignActionListener(this, selected, view));
     }
 
     @Override
@@ -219,7 +219,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         io.reactivex.Single<Response<ModelListIndex<RecordCampaignModel>>> request =
                 ((ApiService) client.api).getCampaigns("api/app/v1/campaign", header, "100", offsetText);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<ModelListIndex<RecordCampaignModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ModelListIndex<RecordCampaignModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         CampaignListCallback callback = new CampaignListCallback(viewModel);
         scheduled.subscribe(callback);
         disposables.add(callback);

@@ -276,8 +276,8 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
         imageList.setLayoutManager(layoutManager);
         imageList.setHasFixedSize(true);
         imageList.setAdapter(imageAdapter);
-        maxAmount = AppConstants.maxAmount;
-        minAmount = AppConstants.minAmount;
+        maxAmount = AppConstants.MAX_AMOUNT;
+        minAmount = AppConstants.MIN_AMOUNT;
         // Bounds shown with grouping and the rial word, e.g. 1000 becomes "1,000 " plus the rial
         // string.
         maxAmountLabel = amountFormat.format(Double.parseDouble(String.valueOf(maxAmount))) + " " + requireContext().getString(R.string.rial);
@@ -347,7 +347,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
      * tags are ignored.
      */
     @Override
-    public void onSheetItemSelected(View rootLayout, Object object, int position) {
+    public void onItemBind(View rootLayout, Object object, int position) {
 
         // The object must be a row built by showSelectionSheet or toGatewaySheetItems, or the cast
         // fails.
@@ -371,7 +371,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
     }
 
     @Override
-    public void onImageRemoved(View rootLayout, Object object, int position) {
+    public void onItemRecycle(View rootLayout, Object object, int position) {
 
         ImageSelectModel model = (ImageSelectModel) object;
         // Any removal marks the images as changed. The item is removed by adapter position, so

@@ -237,12 +237,12 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
             case R.id.pd_filed_static:
                 if (retrieveModel != null)
                     bundleArgs.putParcelable("data_def", retrieveModel.getFields());
-                ViewUtils.navigate(mView, navGraph, R.id.filedDefault, bundleArgs);
+                ViewUtils.navigate(getView(), navGraph, R.id.filedDefault, bundleArgs);
                 break;
             case R.id.pd_filed_options:
                 if (retrieveModel != null)
                     bundleArgs.putParcelable("data_opt", retrieveModel.getFields());
-                ViewUtils.navigate(mView, navGraph, R.id.filedOptional, bundleArgs);
+                ViewUtils.navigate(getView(), navGraph, R.id.filedOptional, bundleArgs);
                 break;
             case R.id.pd_filed_custom:
                 if (retrieveModel != null)
@@ -250,17 +250,17 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
                 // The custom-field screen gets the current custom list as well as the field
                 // config.
                 bundleArgs.putParcelable("data", new TransferListModel<>(customFields));
-                ViewUtils.navigate(mView, navGraph, R.id.action_createGatewayFrg_to_fieldCustom, bundleArgs);
+                ViewUtils.navigate(getView(), navGraph, R.id.action_createGatewayFrg_to_fieldCustom, bundleArgs);
                 break;
             case R.id.pd_social_me:
                 if (retrieveModel != null)
                     bundleArgs.putParcelable("data_soc", retrieveModel.getSocials());
-                ViewUtils.navigate(mView, navGraph, R.id.socialMe, bundleArgs);
+                ViewUtils.navigate(getView(), navGraph, R.id.socialMe, bundleArgs);
                 break;
             case R.id.pd_notif_trans_retrieve:
                 if (retrieveModel != null)
                     bundleArgs.putParcelable("data_notice", retrieveModel.getNotices());
-                ViewUtils.navigate(mView, navGraph, R.id.notifTransactionFrg, bundleArgs);
+                ViewUtils.navigate(getView(), navGraph, R.id.notifTransactionFrg, bundleArgs);
                 break;
         }
     }
@@ -335,7 +335,7 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             // The request is subscribed and observed on the same scheduler. The observer is added
             // to the view model's disposables.
-            io.reactivex.Single<Response<Object>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
+            io.reactivex.Single<Response<Object>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
             GatewayCreateObserver observer = new GatewayCreateObserver(viewModel);
             scheduledRequest.b(observer);
             disposables.add(observer);
@@ -387,7 +387,7 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
                 // "1234" give "Main 1234".
                 wallets.add(new RowsSheetModel(model.getTitle() + " " + model.getWalletNo(), model.getId(), SheetKind.ACCOUNT, ""));
             }
-            accountSheet.addRowsList(requireActivity(), wallets, "کیف پول ها");
+            accountSheet.addRowsList(requireActivity(), (ArrayList) wallets, "کیف پول ها");
         }
     }
 

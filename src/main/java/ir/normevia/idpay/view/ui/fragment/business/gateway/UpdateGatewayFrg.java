@@ -146,7 +146,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
     }
 
     @Override
-    public void onItemClick(View view, Object sheetModel, int position) {
+    public void onItemBind(View view, Object sheetModel, int position) {
         // The tag must be a RowType. Wallet rows are tagged ACCOUNT too, so picking a wallet also
         // sets accountId.
         RowsSheetModel model = (RowsSheetModel) sheetModel;
@@ -289,7 +289,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
         io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> request = ((ApiService) gatewayViewModel.remoteRepository.api)
                 .getGateway(url, token);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
+        io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         ResponseSubscriber subscriber = new ResponseSubscriber(gatewayViewModel);
         scheduledRequest.b(subscriber);
         disposables.add(subscriber);
@@ -344,9 +344,9 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
         binding.tilDesc.getEditText().setText("pay.example/  " + data.getUrl());
 
         Boolean defaultValue = data.get_default();
-        ActionCallback defaultCallback = new ActionCallback() {
+        java.util.function.Consumer<Object> defaultCallback = new java.util.function.Consumer<Object>() {
             @Override
-            public void onAction(Object value) {
+            public void accept(Object value) {
                 isDefault = (Boolean) value;
                 if (isDefault) {
                     defaultRadio.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
@@ -361,7 +361,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
                 defaultValue instanceof Boolean ||
                 (Object) defaultValue instanceof Integer || (Object) defaultValue instanceof Long
         ) {
-            defaultCallback.onAction(defaultValue);
+            defaultCallback.accept(defaultValue);
         } else if (defaultValue != null) {
             boolean hasValue = false;
             for (Field field : defaultValue.getClass().getDeclaredFields()) {
@@ -376,7 +376,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
                 }
             }
             if (hasValue && !((Object) defaultValue instanceof String)) {
-                defaultCallback.onAction(defaultValue);
+                defaultCallback.accept(defaultValue);
             }
         }
 
@@ -472,7 +472,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
                 RowsSheetModel<RowType> model = new RowsSheetModel<>(item.getTitle() + " " + item.getWalletNo(), item.getId(), RowType.ACCOUNT, "");
                 source.add(model);
             }
-            rowsSheet.addRowsList(requireActivity(), source, "کیف پول ها");
+            rowsSheet.addRowsList(requireActivity(), (ArrayList) source, "کیف پول ها");
         }
     }
 
@@ -480,7 +480,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
 
         toolbar.setLoading(true);
 
-        HashMap<String, Object> formDate = android.support.v4.media.a_2.b(submitButton, true);
+        submitButton.setLoading(true); HashMap<String, Object> formDate = new HashMap<>();
         formDate.put("title", titleText);
         formDate.put("settled", accountId);
         // When a removal and a new upload coincide, metaId overwrites the empty value, so the new

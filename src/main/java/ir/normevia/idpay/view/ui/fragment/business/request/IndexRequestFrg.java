@@ -115,7 +115,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
     public static void handleRecords(IndexRequestFrg frg, Event<?> event) {
         if (frg.binding != null) {
             Type type = new RecordListToken(frg).getType();
-            ModelListIndexBusinessEnt ent = (ModelListIndexBusinessEnt) event.getData();
+            ModelListIndexBusinessEnt ent = (ModelListIndexBusinessEnt) event.getContentIfNotHandled();
             if (ent != null) {
                 List recordsConverted = (List) ent.getRecordsConverted(type, true);
                 MoneyRequestAdapter adapter = frg.adapter;
@@ -240,7 +240,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         loadingGroup = binding.loadingGroup;
         loadingGroup.setVisibility(View.GONE);
         requireContext();
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         adapter = new MoneyRequestAdapter(this, requireContext());
@@ -290,7 +290,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> request = ((ApiService) viewModel.apiRepository.api)
                 .getRequests("api/app/v1/request", authHeader, "100", String.valueOf(currentPage));
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         RequestListCallback callback = new RequestListCallback(viewModel);
         scheduled.subscribe(callback);
         disposables.add(callback);

@@ -89,7 +89,7 @@ public class RequestMoneyStep1Fragment extends RequestMoneyStep1FragmentBase imp
         recyclerView = binding.recyclerView;
         binding.group.setVisibility(View.GONE);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         recyclerView.setHasFixedSize(false);
         adapter = new ContactAdapter(new TaggedCallback(this, 1), binding.primaryText);
         recyclerView.setAdapter(adapter);
@@ -104,7 +104,7 @@ public class RequestMoneyStep1Fragment extends RequestMoneyStep1FragmentBase imp
     }
 
     @Override
-    public void onItemClick(View view, Object item, int position) {
+    public void onItemBind(View view, Object item, int position) {
         ContactModel model = (ContactModel) item;
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", model);

@@ -71,8 +71,8 @@ public class RequestMoneyStep2Fragment extends Fragment {
         display = binding.titleText;
         binding.toolbar.getBack().setOnClickListener(new ActionClickListener(this, 0));
         // Limits are copied from AppConstants and kept both raw and formatted for display.
-        minAmount = AppConstants.minAmount;
-        maxAmount = AppConstants.maxAmount;
+        minAmount = AppConstants.MIN_AMOUNT;
+        maxAmount = AppConstants.MAX_AMOUNT;
         minAmountText = ViewUtils.formatNumber(String.valueOf(minAmount));
         maxAmountText = ViewUtils.formatNumber(String.valueOf(maxAmount));
 

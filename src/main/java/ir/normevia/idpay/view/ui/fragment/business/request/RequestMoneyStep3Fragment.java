@@ -85,7 +85,7 @@ public class RequestMoneyStep3Fragment extends RequestMoneyStep3FragmentBase imp
     }
 
     @Override
-    public void onItemClick(View view, Object item, int position) {
+    public void onItemBind(View view, Object item, int position) {
         RowsSheetModel row = (RowsSheetModel) item;
         // A sheet row can be picked after the view is gone; it is ignored then.
         if (null == binding) return;

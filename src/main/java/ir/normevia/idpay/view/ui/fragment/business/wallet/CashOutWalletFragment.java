@@ -53,11 +53,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import maputil.MapBuilder;
+import maps.MapFactory;
 
-import mapsupport.MapFactory;
+import maps.MapFactory;
 
-import app.util2.Navigation;
+import androidx.navigation.Navigation;
 
 import retrofit2.Response;
 
@@ -206,10 +206,10 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
 
         // The OTP screen returns its result through the current back-stack entry under "otp". A
         // null result is ignored.
-        Navigation.from(getView()).
-                current().
-                backStack().
-                key("otp").
+        Navigation.findNavController(getView()).
+                getCurrentBackStackEntry().
+                getSavedStateHandle().
+                getLiveData("otp").
                 observe(getViewLifecycleOwner(), new Observer<Object>() {
                     @Override
                     public void onChanged(Object o) {
@@ -269,7 +269,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
      * and the action WALLET_CASH_OUT. price must be set before this is called.
      */
     public final void requestOtp(String otpType) {
-        HashMap map = MapBuilder.of("wallet", otpType);
+        HashMap map = MapFactory.of("wallet", otpType);
         map.put("reference", walletNo);
         map.put("amount", price);
         map.put("action", "WALLET_CASH_OUT");
@@ -291,7 +291,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
      * The challenge is built only when a token is given; otherwise "challenge" is sent as null.
      */
     public final void submitCashOut(String sourceWalletNo, String challengeToken) {
-        HashMap params = android.support.v4.media.a_2.b(continueButton, true);
+        continueButton.setLoading(true); HashMap params = new HashMap<>();
         com.google.gson.internal.d_2 challengeObj = null;
 
         if (challengeToken != null) {
@@ -362,7 +362,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
     }
 
     @Override
-    public void onItemClick(View anchor, Object item, int position) {
+    public void onItemBind(View anchor, Object item, int position) {
         RowsSheetModel<CashOutRowType> model = (RowsSheetModel<CashOutRowType>) item;
         switch (model.getTag()) {
             case ACCOUNT:

@@ -155,7 +155,7 @@ public class FilterWalletDoc extends HiltFilterWalletDocFragment implements Item
     }
 
     @Override
-    public void onItemClick(View anchor, Object item, int position) {
+    public void onItemBind(View anchor, Object item, int position) {
         RowsSheetModel<FilterField> model = (RowsSheetModel<FilterField>) item;
 
         // Each case shows the row title in its input and stores the row code in saveModel. Date

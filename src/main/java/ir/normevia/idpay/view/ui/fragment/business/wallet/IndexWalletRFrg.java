@@ -323,7 +323,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
         io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> request = ((ApiService) viewModel.remoteRepository.api)
                 .getWalletRecords("v3/wallets/business", authHeader, "100", String.valueOf(offset));
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         WalletModelListSubscriber subscriber = new WalletModelListSubscriber(viewModel);
         scheduled.subscribe(subscriber);
         // Kept in indexDisposable together with the other index requests.

@@ -312,7 +312,7 @@ public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements It
         }
     }
     @Override
-    public void onItemSelected(View view, Object item, int position) {
+    public void onItemBind(View view, Object item, int position) {
         // The sheet delivers RowsSheetModel items. Their code drives both the stored mode and the
         // form.
         RowsSheetModel model = (RowsSheetModel) item;

@@ -44,7 +44,7 @@ import app.ui.listeners.WalletRDocResumeObserver;
 import app.ui.listeners.WalletRDocDestroyObserver;
 import app.ui.listeners.WalletDocLoadRunnable;
 
-import maps.MapBuilder;
+import maps.MapFactory;
 
 import app.databinding.WalletDocumentBinding;
 
@@ -134,7 +134,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
         progressGroup.setVisibility(View.GONE);
 
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
@@ -201,7 +201,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
      * The document goes under "data", the key WalletRDocDetailFrg reads it from.
      */
     @Override
-    public void onItemClick(View view, Object item, int ids) {
+    public void onItemBind(View view, Object item, int ids) {
         WalletDocDataV3 data = (WalletDocDataV3) item;
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", data);
@@ -232,12 +232,12 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
         }
         HashMap mapParams;
         if (filterModel == null) {
-            mapParams = MapBuilder.hashMapOf("page_size", "100");
+            mapParams = MapFactory.of("page_size", "100");
             mapParams.put("page", String.valueOf(INITIAL_PAGE));
             mapParams.put("filter[wallet_id]", walletNo);
             mapParams.put("filter", "1");
         } else {
-            mapParams = MapBuilder.hashMapOf("page_size", "100");
+            mapParams = MapFactory.of("page_size", "100");
             mapParams.put("page", String.valueOf(INITIAL_PAGE));
             mapParams.put("parameters[wallet]", walletNo);
             mapParams.put("filter", "1");

@@ -27,8 +27,8 @@ import app.callbacks.PaymentClickListener;
 
 import app.encoder.ListenerAdapter;
 
-import app.util2.Navigation;
-import app.util2.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavBackStackEntry;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelListX;
@@ -185,7 +185,7 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
         // it has been set.
         if (shouldAnimate) {
             loadingAnimation.setSpeed(1F);
-            loadingAnimation.d();
+            loadingAnimation.playAnimation();
             binding.optionsGroup.setVisibility(View.VISIBLE);
         }
 
@@ -226,9 +226,9 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
 
 
         // Watch this destination's back stack entry and detach the watcher with the activity
-        NavController navController = Navigation.findNavController(getView()).getBackStackEntry(R.id.createWebservicesFrg);
+        NavBackStackEntry navController = Navigation.findNavController(getView()).getBackStackEntry(R.id.createWebservicesFrg);
         ResumeStateObserver savedResultObserver = new ResumeStateObserver(this, navController, 1);
-        navController.lifecycle.a(savedResultObserver);
+        navController.getLifecycle().addObserver(savedResultObserver);
         requireActivity().getLifecycle().addObserver(new ObserverRemover(navController, savedResultObserver, 1));
 
     }
@@ -266,7 +266,7 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
                         for (Wallet wallet : aggregatorData.getWallets()) {
                             rows.add(new RowsSheetModel(wallet.getTitle(), wallet.getId(), SheetType.ACCOUNT, "", "", "WALLET"));
                         }
-                        selectorSheet.addRowsList(requireActivity(), rows, "کیف پول ها");
+                        selectorSheet.addRowsList(requireActivity(), (ArrayList) rows, "کیف پول ها");
                     }
 
                 } else {

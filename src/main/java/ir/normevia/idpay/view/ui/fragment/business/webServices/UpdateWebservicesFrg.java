@@ -15,10 +15,10 @@ import base.BackStackEntryObserver;
 import app.webservices.HiltUpdateWebservicesFragment;
 import app.databinding.WebServicesUpdateBinding;
 import app.dialog.BottomSheetHelper;
-import helper.MapFactory;
+import maps.MapFactory;
 import app.callbacks4.ItemClickListener;
 import androidx.navigation.NavBackStackEntry;
-import app.util2.Navigation;
+import androidx.navigation.Navigation;
 import app.observer.LifecycleDispatchObserver;
 import app.response.Event;
 
@@ -138,7 +138,7 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
     }
 
     @Override
-    public void onSheetItemSelected(View view, Object dataItem, int position) {
+    public void onItemBind(View view, Object dataItem, int position) {
         RowsSheetModel item = (RowsSheetModel) dataItem;
         switch ((RowType) item.getTag()) {
             case ACCOUNT:
@@ -176,12 +176,12 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
         loadingAnimation.setOnClickListener(v -> {
             if (ipSensitive) {
                 loadingAnimation.setSpeed(-4);
-                loadingAnimation.d();
+                loadingAnimation.playAnimation();
                 binding.group.setVisibility(View.GONE);
                 ipSensitive = false;
             } else {
                 loadingAnimation.setSpeed(1);
-                loadingAnimation.d();
+                loadingAnimation.playAnimation();
                 binding.group.setVisibility(View.VISIBLE);
                 ipSensitive = true;
             }
@@ -269,13 +269,13 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
                 if (retrieveData.isIpSensitive()) {
                     // IP محدودیت
                     loadingAnimation.setSpeed(1);
-                    loadingAnimation.d();
+                    loadingAnimation.playAnimation();
                     binding.group.setVisibility(View.VISIBLE);
                     ipSensitive = true;
                 } else {
                     // بدون محدودیت
                     loadingAnimation.setSpeed(-4);
-                    loadingAnimation.d();
+                    loadingAnimation.playAnimation();
                     binding.group.setVisibility(View.GONE);
                     ipSensitive = false;
                 }
@@ -286,7 +286,7 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
         backStackEntry = Navigation.findNavController(requireView()).getBackStackEntry(R.id.updateWebservicesFrg);
 
         BackStackEntryObserver entryObserver = new BackStackEntryObserver(this);
-        backStackEntry.getLifecycle().a(entryObserver);
+        backStackEntry.getLifecycle().addObserver(entryObserver);
         requireActivity().getLifecycle().a(new LifecycleDispatchObserver(this, entryObserver, 2));
 
         if (!webServicesViewModel.updateResult.d()) {
@@ -435,7 +435,7 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
         }
 
         // observer for call back after send otp new in this page
-        Navigation.findNavController(getView()).currentBackStackEntry().getSavedStateHandle().getLiveData("otp").observe(getViewLifecycleOwner(), new Observer<Object>() {
+        Navigation.findNavController(getView()).getCurrentBackStackEntry().getSavedStateHandle().getLiveData("otp").observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object data) {
                 if (data != null) {
@@ -502,7 +502,7 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
                             walletList.add(new RowsSheetModel(wallet.getTitle(), wallet.getId(),
                                     RowType.ACCOUNT, "", "", "WALLET"));
                         }
-                        sheetDialog.addRowsList(requireActivity(), walletList, "کیف پول ها");
+                        sheetDialog.addRowsList(requireActivity(), (ArrayList) walletList, "کیف پول ها");
                     }
 
                 } else {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 
-import helpers.AuthHeaderBuilder;
+import auth.AuthHeaderBuilder;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.bills.BillMenuModel;
@@ -29,7 +29,7 @@ import ir.normevia.idpay.viewmodel.QrScannerViewModel;
 import java.lang.reflect.Field;
 
 import utils.LogoUtils;
-import utils.PreferenceHelper;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
 import navigation.BackClickListener;
 
@@ -41,7 +41,7 @@ import callbacks.CheckedChangeHandler;
 
 import fragments.BaseBillFragment;
 
-import listeners.OnItemClickListener;
+import listener.OnItemClickListener;
 
 public class BillAllPhoneFrg extends BaseBillFragment implements OnItemClickListener {
 
@@ -110,12 +110,12 @@ public class BillAllPhoneFrg extends BaseBillFragment implements OnItemClickList
 
         StringBuilder builder = new StringBuilder().append("Bearer ");
         // The header is "Bearer " followed by the stored token.
-        authHeader = AuthHeaderBuilder.appendToken((ModelToken) PreferenceHelper.getObject(requireActivity(), "token", ModelToken.class), builder);
+        authHeader = AuthHeaderBuilder.appendToken((ModelToken) PreferenceUtil.getObject(requireActivity(), "token", ModelToken.class), builder);
         // An empty string when no balance has been stored.
-        balance = (String) PreferenceHelper.get(requireActivity(), "balance", "");
+        balance = (String) PreferenceUtil.getPreference(requireActivity(), "balance", "");
         // walletId stays null when no wallet is stored.
-        if (PreferenceHelper.getObject(requireActivity(), "wallets", RecordIndexWalletModel.class) != null) {
-            walletId = ((RecordIndexWalletModel) PreferenceHelper.getObject(requireActivity(), "wallets", RecordIndexWalletModel.class)).getId();
+        if (PreferenceUtil.getObject(requireActivity(), "wallets", RecordIndexWalletModel.class) != null) {
+            walletId = ((RecordIndexWalletModel) PreferenceUtil.getObject(requireActivity(), "wallets", RecordIndexWalletModel.class)).getId();
         }
         toolbar = binding.toolbar;
         nextButton = binding.nextButton;

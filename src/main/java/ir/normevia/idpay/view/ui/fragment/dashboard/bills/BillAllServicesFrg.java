@@ -1,7 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.bills;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,7 +151,7 @@ public class BillAllServicesFrg extends InjectableFragment implements ItemClickL
         }
         if (validate.isState()) {
             // "bill_id" and "pay_id" are the field names the validate endpoint receives.
-            HashMap param = a_2.b(continueButton, true);
+            continueButton.setLoading(true); HashMap param = new HashMap<>();
             param.put("bill_id", billId);
             param.put("pay_id", payId);
             billsViewModel.validateBill("v2/bills/validate", authorization, param).observe(requireActivity(), new ResponseObserverB(this, 3));

@@ -1,7 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.bills;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,7 +108,7 @@ public class BillAllServicesQrFrg extends BaseBillAllServicesQrFrg implements It
         // sent, even a single character.
         if (!payIdValue.isEmpty() && !billIdValue.isEmpty()) {
             toolbar.setLoading(true);
-            HashMap params = a_2.b(continueButton, true);
+            continueButton.setLoading(true); HashMap params = new HashMap<>();
             params.put("bill_id", billIdValue);
             params.put("pay_id", payIdValue);
             billsViewModel.validateBill("v2/bills/validate", authorization, params).e(requireActivity(), new FiltersObserver(this, 3));

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.AuthHeaderBuilder;
+import auth.AuthHeaderBuilder;
 
 import adapters.ConfirmAdapter;
 
@@ -33,13 +33,13 @@ import actions.IndexedClickListener;
 
 import clicks.BackClickHandler;
 
-import utils.PreferenceHelper;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
 import billing.BillsAdapter;
 
 import fragments.BaseBillConfirmFragment;
 
-import listeners.OnItemClickListener;
+import listener.OnItemClickListener;
 
 public class BillElectricConfirmFrg extends BaseBillConfirmFragment implements OnItemClickListener {
 
@@ -106,10 +106,10 @@ public class BillElectricConfirmFrg extends BaseBillConfirmFragment implements O
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         StringBuilder builder = AuthHeaderBuilder.newBuilder("Bearer ");
-        authHeader = AuthHeaderBuilder.appendToken((ModelToken) PreferenceHelper.getObject(requireActivity(), "token", ModelToken.class), builder);
-        balance = (String) PreferenceHelper.get(requireActivity(), "balance", "");
-        if (PreferenceHelper.getObject(requireActivity(), "wallets", RecordIndexWalletModel.class) != null) {
-            walletId = ((RecordIndexWalletModel) PreferenceHelper.getObject(requireActivity(), "wallets", RecordIndexWalletModel.class)).getId();
+        authHeader = AuthHeaderBuilder.appendToken((ModelToken) PreferenceUtil.getObject(requireActivity(), "token", ModelToken.class), builder);
+        balance = (String) PreferenceUtil.getPreference(requireActivity(), "balance", "");
+        if (PreferenceUtil.getObject(requireActivity(), "wallets", RecordIndexWalletModel.class) != null) {
+            walletId = ((RecordIndexWalletModel) PreferenceUtil.getObject(requireActivity(), "wallets", RecordIndexWalletModel.class)).getId();
         }
         toolbar = binding.toolbar;
         nextButton = binding.nextButton;

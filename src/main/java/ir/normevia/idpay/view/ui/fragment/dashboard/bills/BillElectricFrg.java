@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import helpers.AuthHeaderBuilder;
+import auth.AuthHeaderBuilder;
 
 import json.JsonUtils;
 
@@ -39,8 +39,8 @@ import java.util.List;
 
 import actions.IndexedClickListener;
 
-import utils.NavigationHelper;
-import utils.PreferenceHelper;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import contracts.PermissionRequest;
@@ -58,7 +58,7 @@ import clicks.IconClickListener;
 import fragments.BaseBillPaymentFragment;
 import fragments.OnFetchQrListener;
 
-import listeners.OnItemClickListener;
+import listener.OnItemClickListener;
 
 public class BillElectricFrg extends BaseBillPaymentFragment implements OnItemClickListener {
 
@@ -106,14 +106,14 @@ public class BillElectricFrg extends BaseBillPaymentFragment implements OnItemCl
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NavigationHelper.setStatusBarColor(getActivity(), R.color.white);
+        ViewUtils.setStatusBarColor(getActivity(), R.color.white);
 
         StringBuilder builder = new StringBuilder().append("Bearer ");
-        authHeader = AuthHeaderBuilder.appendToken((ModelToken) PreferenceHelper.getObject(requireContext(), "token", ModelToken.class), builder);
-        String balance = (String) PreferenceHelper.get(requireContext(), "balance", "");
+        authHeader = AuthHeaderBuilder.appendToken((ModelToken) PreferenceUtil.getObject(requireContext(), "token", ModelToken.class), builder);
+        String balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
         String walletId = null;
-        if (PreferenceHelper.getObject(requireContext(), "wallets", RecordIndexWalletModel.class) != null) {
-            walletId = ((RecordIndexWalletModel) PreferenceHelper.getObject(requireContext(), "wallets", RecordIndexWalletModel.class)).getId();
+        if (PreferenceUtil.getObject(requireContext(), "wallets", RecordIndexWalletModel.class) != null) {
+            walletId = ((RecordIndexWalletModel) PreferenceUtil.getObject(requireContext(), "wallets", RecordIndexWalletModel.class)).getId();
         }
         toolbar = binding.toolbar;
         payButton = binding.payButton;
@@ -123,7 +123,7 @@ public class BillElectricFrg extends BaseBillPaymentFragment implements OnItemCl
         toolbar.getBack().setOnClickListener(new IndexedClickListener(this, 19));
         payButton.setOnClickListener(new ButtonClickListener(this, 19));
         binding.scanButton.setOnClickListener(new IconClickListener(this, 18));
-        NavigationHelper.setupInput(amountInputLayout);
+        ViewUtils.setupInput(amountInputLayout);
     }
 
     public final String[] requiredPermissions = {
@@ -233,7 +233,7 @@ public class BillElectricFrg extends BaseBillPaymentFragment implements OnItemCl
         params.put("data", new BillInfoModel(String.valueOf(billId), String.valueOf(paymentId)));
         params.put("provider", "shahrpay");
         params.put("service", "3932");
-        qrScannerViewModel.requestQr(NavigationHelper.getBaseUrl(requireContext()) + "tp-orgs/fetch-qr", authHeader, params).d(requireActivity(), new OnFetchQrListener(this, amount, fieldModel, 0));
+        qrScannerViewModel.requestQr(ViewUtils.getBaseUrl(requireContext()) + "tp-orgs/fetch-qr", authHeader, params).d(requireActivity(), new OnFetchQrListener(this, amount, fieldModel, 0));
     }
 
 

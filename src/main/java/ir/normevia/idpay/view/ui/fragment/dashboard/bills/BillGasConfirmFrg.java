@@ -31,7 +31,7 @@ import listener.OnItemClickListener;
 
 import handlers.ClickHandlers;
 
-import util.PreferenceHelper;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
 import app.dialog.BottomSheetHelper;
 
@@ -102,11 +102,11 @@ public class BillGasConfirmFrg extends BaseConfirmFragment implements OnItemClic
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         StringBuilder builder = AuthHeaderBuilder.newBuilder("Bearer ");
-        token = AuthHeaderBuilder.buildHeader((ModelToken) PreferenceHelper.getObject(requireContext(), "token", ModelToken.class), builder);
-        balance = (String) PreferenceHelper.getValue(requireContext(), "balance", "");
+        token = AuthHeaderBuilder.buildHeader((ModelToken) PreferenceUtil.getObject(requireContext(), "token", ModelToken.class), builder);
+        balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
         // walletId stays null when no wallet object is stored.
-        if (PreferenceHelper.getObject(requireContext(), "wallets", RecordIndexWalletModel.class) != null)
-            walletId = ((RecordIndexWalletModel) PreferenceHelper.getObject(requireContext(), "wallets", RecordIndexWalletModel.class)).getId();
+        if (PreferenceUtil.getObject(requireContext(), "wallets", RecordIndexWalletModel.class) != null)
+            walletId = ((RecordIndexWalletModel) PreferenceUtil.getObject(requireContext(), "wallets", RecordIndexWalletModel.class)).getId();
 
         toolbar = binding.toolbar;
         continueButton = binding.btnContinue;

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import util.NavigationHelper;
+import ir.normevia.idpay.view.util.ViewUtils;
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import permissions.PermissionRequest;
@@ -56,9 +56,9 @@ import actions.ClickListenerA;
 
 import handlers.ClickListenerC;
 
-import util.PreferenceHelper;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
-import observer.FetchQrObserver;
+import pe.BillGasResultObserver;
 
 /**
  * Gas bill entry screen. It takes a bill code, can start a QR scan, and asks the server for the
@@ -99,14 +99,14 @@ public class BillGasFrg extends BaseGasFragment implements OnItemClickListener {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        NavigationHelper.setStatusBarColor(getActivity(), R.color.white);
+        ViewUtils.setStatusBarColor(getActivity(), R.color.white);
         // The builder is seeded with the "Bearer " scheme prefix before it is passed to
         // buildHeader together with the stored token.
         StringBuilder builder = new StringBuilder().append("Bearer ");
-        token = AuthHeaderBuilder.buildHeader((ModelToken) PreferenceHelper.getObject(requireContext(), "token", ModelToken.class), builder);
-        String balance = (String) PreferenceHelper.getValue(requireContext(), "balance", "");
-        if (PreferenceHelper.getObject(requireContext(), "wallets", RecordIndexWalletModel.class) != null)
-            ((RecordIndexWalletModel) PreferenceHelper.getObject(requireContext(), "wallets", RecordIndexWalletModel.class)).getId();
+        token = AuthHeaderBuilder.buildHeader((ModelToken) PreferenceUtil.getObject(requireContext(), "token", ModelToken.class), builder);
+        String balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
+        if (PreferenceUtil.getObject(requireContext(), "wallets", RecordIndexWalletModel.class) != null)
+            ((RecordIndexWalletModel) PreferenceUtil.getObject(requireContext(), "wallets", RecordIndexWalletModel.class)).getId();
         toolbar = binding.toolbar;
         payButton = binding.btnPay;
         inputLayout = binding.inputLayout;
@@ -116,7 +116,7 @@ public class BillGasFrg extends BaseGasFragment implements OnItemClickListener {
 
         binding.btnScanQr.setOnClickListener(new ClickListenerC(this, 19));
 
-        NavigationHelper.clearError(inputLayout);
+        ViewUtils.clearError(inputLayout);
 
     }
 
@@ -134,13 +134,13 @@ public class BillGasFrg extends BaseGasFragment implements OnItemClickListener {
         map.put("data", new BillInfoModel(String.valueOf(billId), String.valueOf(billCode)));
         map.put("provider", "shahrpay");
         map.put("service", "3932");
-        String url = NavigationHelper.getBaseUrl(requireContext()) + "tp-orgs/fetch-qr";
+        String url = ViewUtils.getBaseUrl(requireContext()) + "tp-orgs/fetch-qr";
         // The request is authorised with the field this.token. The token parameter is only handed
-        // on to FetchQrObserver, together with fields.
+        // on to BillGasResultObserver, together with fields.
         qrScannerViewModel.fetchQr(url,
                         this.token,
                         map)
-                .observe(requireActivity(), new FetchQrObserver(this, token, fields));
+                .observe(requireActivity(), new BillGasResultObserver(this, token, fields, 0));
     }
 
     /**

@@ -30,7 +30,7 @@ import navigation.NavigationListeners;
 
 import checkbox.CheckedChangeListenerB;
 
-import observer.ViewLifecycleObserver;
+import app.ui.listeners.ObserverRemover;
 
 import base.BaseMciFragment;
 
@@ -38,7 +38,7 @@ import listener.OnItemClickListener;
 
 import auth.AuthHeaderBuilder;
 
-import util.PreferenceHelper;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
 import app.dialog.BottomSheetHelper;
 
@@ -103,10 +103,10 @@ public class BillMciFrg extends BaseMciFragment implements OnItemClickListener {
         // resolve.
         binding.setFragment(this);
         StringBuilder builder = new StringBuilder().append("Bearer ");
-        token = AuthHeaderBuilder.buildHeader((ModelToken) PreferenceHelper.getObject(requireContext(), "token", ModelToken.class), builder);
-        balance = (String) PreferenceHelper.getValue(requireContext(), "balance", "");
-        if (PreferenceHelper.getObject(requireContext(), "wallets", RecordIndexWalletModel.class) != null)
-            walletId = ((RecordIndexWalletModel) PreferenceHelper.getObject(requireContext(), "wallets", RecordIndexWalletModel.class)).getId();
+        token = AuthHeaderBuilder.buildHeader((ModelToken) PreferenceUtil.getObject(requireContext(), "token", ModelToken.class), builder);
+        balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
+        if (PreferenceUtil.getObject(requireContext(), "wallets", RecordIndexWalletModel.class) != null)
+            walletId = ((RecordIndexWalletModel) PreferenceUtil.getObject(requireContext(), "wallets", RecordIndexWalletModel.class)).getId();
 
         toolbar = binding.toolbar;
         payButton = binding.btnPay;
@@ -131,7 +131,7 @@ public class BillMciFrg extends BaseMciFragment implements OnItemClickListener {
 
         // The activity-level observer receives the same entry and listener instance that was
         // registered on the entry's lifecycle.
-        requireActivity().getLifecycle().addObserver(new ViewLifecycleObserver(backStackEntry, navigationListener));
+        requireActivity().getLifecycle().addObserver(new ObserverRemover(backStackEntry, navigationListener));
 
         // getEditText() returns null when the TextInputLayout has no EditText child, and this line
         // would then throw.

@@ -45,7 +45,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 
-import helpers.MapFactory;
+import factory.MapFactory;
 
 import app.actions.BaseBillNumbersV2Frg;
 import app.actions.BillNumbersNavClickListener;
@@ -206,7 +206,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
                     // Only 200 and 201 are handled. Any other status is dropped without feedback.
                     if (status == 200 || status == 201) {
                         if (model != null && model.getData() != null) {
-                            if (MapFactory.isAction(model, "QR_CODE")) {
+                            if (MapFactory.isType(model, "QR_CODE")) {
                                 if (ProfileUtils.isService(model, "TAXI")) {
                                     HashMap<String, Object> values = new HashMap<>();
                                     values.put("qr_code", model.getData().getMetadata().getQrCode());
@@ -239,7 +239,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
                                     intent.putExtra("id_dest", ir.normevia.idpay.R.id.qrTopFrg);
                                     startActivity(intent);
                                 }
-                            } else if (MapFactory.isAction(model, "URL")) {
+                            } else if (MapFactory.isType(model, "URL")) {
                                 // For a URL action only the metadata URL is used. An unknown
                                 // action or service does nothing.
                                 ViewUtils.openUrl(requireActivity(), model.getData().getMetadata().getUrl());

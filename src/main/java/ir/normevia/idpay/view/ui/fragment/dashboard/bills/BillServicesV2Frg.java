@@ -175,7 +175,7 @@ public class BillServicesV2Frg extends BillServicesFragmentBase implements ItemC
         // The request goes out only if the length check above left the state set.
         if (statusModel.isState()) {
 
-            HashMap<String, Object> params = android.support.v4.media.a_2.b(continueButton, true);
+            continueButton.setLoading(true); HashMap<String, Object> params = new HashMap<>();
             // "org" carries the raw type and may be null.
             params.put("org",type);
 

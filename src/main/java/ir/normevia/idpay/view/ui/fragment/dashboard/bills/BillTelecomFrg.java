@@ -21,7 +21,7 @@ import ir.normevia.idpay.viewmodel.BillsViewModel;
 import ir.normevia.idpay.viewmodel.PurchaseViewModel;
 import ir.normevia.idpay.viewmodel.QrScannerViewModel;
 
-import util.NavigationHelper;
+import ir.normevia.idpay.view.util.ViewUtils;
 
 import navigation.BackClickListener;
 
@@ -33,7 +33,7 @@ import listener.OnItemClickListener;
 
 import auth.AuthHeaderBuilder;
 
-import util.PreferenceHelper;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
 import app.dialog.BottomSheetHelper;
 
@@ -92,11 +92,11 @@ public class BillTelecomFrg extends BaseTelecomFragment implements OnItemClickLi
         // expressions can resolve it.
         binding.setFragment(this);
         StringBuilder builder = new StringBuilder().append("Bearer ");
-        token = AuthHeaderBuilder.buildHeader((ModelToken) PreferenceHelper.getObject(requireContext(), "token", ModelToken.class), builder);
-        balance = (String) PreferenceHelper.getValue(requireContext(), "balance", "");
+        token = AuthHeaderBuilder.buildHeader((ModelToken) PreferenceUtil.getObject(requireContext(), "token", ModelToken.class), builder);
+        balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
         // The stored wallet object is fetched twice. walletId stays null when none is stored.
-        if (PreferenceHelper.getObject(requireContext(), "wallets", RecordIndexWalletModel.class) != null)
-            walletId = ((RecordIndexWalletModel) PreferenceHelper.getObject(requireContext(), "wallets", RecordIndexWalletModel.class)).getId();
+        if (PreferenceUtil.getObject(requireContext(), "wallets", RecordIndexWalletModel.class) != null)
+            walletId = ((RecordIndexWalletModel) PreferenceUtil.getObject(requireContext(), "wallets", RecordIndexWalletModel.class)).getId();
 
         toolbar = binding.toolbar;
         payButton = binding.btnPay;
@@ -105,7 +105,7 @@ public class BillTelecomFrg extends BaseTelecomFragment implements OnItemClickLi
 
         toolbar.getBack().setOnClickListener(BackClickListener.toolbarBackListener);
         // Any error left on the input field is cleared when the view is built.
-        NavigationHelper.clearError(binding.inputLayout);
+        ViewUtils.clearError(binding.inputLayout);
 
         // Unlike BillMciFrg, the pay button's enabled state is not set here, so it keeps whatever
         // state the layout gives it.

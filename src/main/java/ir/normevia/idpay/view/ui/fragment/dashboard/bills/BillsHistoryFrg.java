@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.util.MapBuilder;
+import maps.MapFactory;
 
 import app.actions.BillsNavigationClickListener;
 import app.actions.BillsHistoryScrollListener;
@@ -124,7 +124,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
                 List<OrderBillV2Model> list = frg.orders;
                 // The whole orders list is appended from position start, so count is
                 // orders.size(), not the batch size.
-                int start = listAdapter.c();
+                int start = listAdapter.getItemCount();
                 int count = list.size();
                 listAdapter.items.addAll(list);
                 listAdapter.notifyItemRangeInserted(start, count);
@@ -138,7 +138,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
                 frg.nextPage = com.google.gson.s_2.d(meta, 1);
                 frg.lastPage = meta.getLastPage();
                 frg.total = meta.getTotal();
-                frg.loadedCount = frg.adapter.c();
+                frg.loadedCount = frg.adapter.getItemCount();
                 BillHistoryAdapter currentAdapter = frg.adapter;
                 // A result shown while empty is set, as on the cache path, immediately starts a
                 // reset network load with loading on.
@@ -232,7 +232,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
 
         // Pages hold 100 orders. nextPage is requested only when neither empty nor loading is set.
         // Otherwise currentPage is requested.
-        HashMap params = MapBuilder.of("page[size]", "100");
+        HashMap params = MapFactory.of("page[size]", "100");
         params.put("page[number]", !adapter.empty && !adapter.loading ? nextPage : currentPage);
 
         // The org filter is added only for a non-empty billType.
@@ -247,7 +247,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         io.reactivex.Single<retrofit2.Response<ModelListIndexV2<OrderBillV2Model>>> request =
                 ((ApiService) viewModel.repository.api).getOrderBills("v2/bills/orders", authorization, params);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<OrderBillV2Model>>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
+        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<OrderBillV2Model>>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         BillsSecondListCallback callback = new BillsSecondListCallback(viewModel);
         scheduledRequest.subscribe(callback);
         disposables.add(callback);

@@ -1,7 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.bills;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +29,7 @@ import app.handlers.FiltersCallback;
 import app.listeners2.ResponseObserver;
 import app.listeners2.ServiceResponseObserver;
 import app.response.BillsListCallback;
-import utils.MapBuilder;
+import maps.MapFactory;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelListIndexV2;
@@ -273,7 +272,7 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
         // The clicked button is kept on the adapter as its footer view.
         this.billsAdapter.footerView = view;
 
-        final HashMap map = a_2.b((CVButtonContinuation) view, true);
+        ((CVButtonContinuation) view).setLoading(true); final HashMap map = new HashMap<>();
 
         final Optional2 orgId = model.getOrg().getId();
 
@@ -469,7 +468,7 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
 
         }
 
-        final HashMap map = MapBuilder.of("page_size", "200");
+        final HashMap map = MapFactory.of("page_size", "200");
 
         map.put("page", String.valueOf(this.page));
 
@@ -491,7 +490,7 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
         final io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
 
         // The request is subscribed on and observed on the same scheduler.
-        final io.reactivex.Single<retrofit2.Response<ModelListIndexV2<RecommendationBillModel>>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
+        final io.reactivex.Single<retrofit2.Response<ModelListIndexV2<RecommendationBillModel>>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
 
         final BillsListCallback callback = new BillsListCallback(viewModel);
 

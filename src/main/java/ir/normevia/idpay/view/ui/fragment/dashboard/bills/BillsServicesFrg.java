@@ -22,7 +22,7 @@ import java.util.List;
 
 import handlers.BackClickHandler;
 
-import util.NavigationHelper;
+import ir.normevia.idpay.view.util.ViewUtils;
 
 import navigation.BackClickListener;
 
@@ -71,7 +71,7 @@ public class BillsServicesFrg extends BaseServicesFragment implements OnItemClic
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        NavigationHelper.setStatusBarColor(getActivity(), R.color.white);
+        ViewUtils.setStatusBarColor(getActivity(), R.color.white);
         binding.toolbar.getBack().setOnClickListener(new ClickListenerB(this, 24));
 
         adapter = new MenuAdapter(this);
@@ -107,30 +107,30 @@ public class BillsServicesFrg extends BaseServicesFragment implements OnItemClic
         // stays empty for the other ids.
         switch (option.getId()) {
             case 0:
-                NavigationHelper.navigate(view, R.id.billsServicesFrg, R.id.billElectricFrg);
+                ViewUtils.navigate(view, R.id.billsServicesFrg, R.id.billElectricFrg);
 
                 break;
             case 1:
-                NavigationHelper.navigate(view, R.id.billsServicesFrg, R.id.billGasFrg);
+                ViewUtils.navigate(view, R.id.billsServicesFrg, R.id.billGasFrg);
 
                 break;
             case 2:
-                NavigationHelper.navigate(view, R.id.billsServicesFrg, R.id.billMciFrg);
+                ViewUtils.navigate(view, R.id.billsServicesFrg, R.id.billMciFrg);
 
                 break;
             case 3:
-                NavigationHelper.navigate(view, R.id.billsServicesFrg, R.id.billTelecomFrg);
+                ViewUtils.navigate(view, R.id.billsServicesFrg, R.id.billTelecomFrg);
                 break;
             case 4:
                 bundle.putString("title", getString(R.string.txt_title_water));
                 bundle.putInt("logo", R.drawable.water);
-                NavigationHelper.navigateWithBundle(view, R.id.billsServicesFrg, R.id.billAllServicesFrg, bundle);
+                ViewUtils.navigateWithBundle(view, R.id.billsServicesFrg, R.id.billAllServicesFrg, bundle);
 
                 break;
             case 5:
                 bundle.putString("title", getString(R.string.txt_title_shahrdari));
                 bundle.putInt("logo", R.drawable.city_tehran);
-                NavigationHelper.navigateWithBundle(view, R.id.billsServicesFrg, R.id.billAllServicesFrg, bundle);
+                ViewUtils.navigateWithBundle(view, R.id.billsServicesFrg, R.id.billAllServicesFrg, bundle);
 
                 break;
         }

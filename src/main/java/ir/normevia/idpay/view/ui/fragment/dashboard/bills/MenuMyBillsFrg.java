@@ -18,13 +18,13 @@ import ir.normevia.idpay.services.model.dashboard.bills.BillMenuModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.NavigationHelper;
+import ir.normevia.idpay.view.util.ViewUtils;
 
 import listeners.NavigationListeners;
 
 import base.BaseFragment;
 
-import interfaces.OnItemClickListener;
+import listener.OnItemClickListener;
 
 /**
  * Menu of the four bill types; tapping one opens the bill list with that entry's id, title and
@@ -56,7 +56,7 @@ public class MenuMyBillsFrg extends BaseFragment implements OnItemClickListener 
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
-        NavigationHelper.setStatusBarColor(getActivity(), ir.normevia.idpay.R.color.white);
+        ViewUtils.setStatusBarColor(getActivity(), ir.normevia.idpay.R.color.white);
         binding.toolbar.getBack().setOnClickListener(NavigationListeners.onBack);
         adapter = new BillMenuAdapter(this);
         // The order of the adds is the order shown in the list.
@@ -95,7 +95,7 @@ public class MenuMyBillsFrg extends BaseFragment implements OnItemClickListener 
         bundle.putString("subscription",String.valueOf( item.getId()));
         bundle.putString("title",item.getTitle());
         bundle.putString("type",item.getType());
-        NavigationHelper.navigate(v, ir.normevia.idpay.R.id.menuMyBillsFrg, ir.normevia.idpay.R.id.billsMyListFrg, bundle);
+        ViewUtils.navigate(v, ir.normevia.idpay.R.id.menuMyBillsFrg, ir.normevia.idpay.R.id.billsMyListFrg, bundle);
     }
 
 

@@ -34,7 +34,7 @@ import events.ClickHandlers;
 import events.ResultObserver;
 
 import ir.normevia.idpay.view.util.Optional2;
-import helpers.PreferenceHelper;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
 import actions.ActionCallback;
 import actions.CheckedChangeListener;
@@ -87,7 +87,7 @@ public class DebtQueryFrg extends CarServiceBaseFragment {
         StringBuilder builder = new StringBuilder().append("Bearer ");
         Context context = requireContext();
         authHeader = AuthHeaderBuilder.build(
-                (ModelToken) PreferenceHelper.getObject(context, "token", ModelToken.class), builder
+                (ModelToken) PreferenceUtil.getObject(context, "token", ModelToken.class), builder
         );
 
         toolbar = binding.toolbar;
@@ -97,14 +97,14 @@ public class DebtQueryFrg extends CarServiceBaseFragment {
         binding.recyclerView.setAdapter(adapter);
 
         // serviceId stays null when no "wallets" entry is stored.
-        if (PreferenceHelper.getObject(requireContext(), "wallets", RecordIndexWalletModel.class) != null) {
-            serviceId = ((RecordIndexWalletModel) PreferenceHelper.getObject(requireContext(), "wallets",
+        if (PreferenceUtil.getObject(requireContext(), "wallets", RecordIndexWalletModel.class) != null) {
+            serviceId = ((RecordIndexWalletModel) PreferenceUtil.getObject(requireContext(), "wallets",
                     RecordIndexWalletModel.class)).getServiceId();
         }
         // The bills request runs only when plate has a non-null field. Otherwise no request is
         // made.
         if (isNotEmpty(plate)) {
-            Object enumPlate = PreferenceHelper.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
+            Object enumPlate = PreferenceUtil.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
             ActionCallback enumPlateCallback = new ActionCallback(this, 19);
             // The callback runs only for a stored plate model with at least one non-null field.
             if (isNotEmpty(enumPlate)) {

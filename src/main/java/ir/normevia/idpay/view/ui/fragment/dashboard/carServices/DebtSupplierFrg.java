@@ -31,14 +31,14 @@ import java.util.List;
 
 import kd.ApiCallback;
 
-import le.NavigationHelper;
-import le.PreferenceHelper;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
 import ld.BackClickHandler;
 
-import a0.AuthHeaderBuilder;
+import auth.AuthHeaderBuilder;
 
-import id.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import p.ActionCallback;
 
@@ -90,13 +90,13 @@ public class DebtSupplierFrg extends BaseFragment implements OnItemClickListener
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", supplierModel);
         bundle.putParcelable("plate", plate);
-        NavigationHelper.navigate(getView(), R.id.debtSupplierFrg, R.id.debtQueryFrg, bundle);
+        ViewUtils.navigate(getView(), R.id.debtSupplierFrg, R.id.debtQueryFrg, bundle);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.setFragment(this);
-        authHeader = AuthHeaderBuilder.build((ModelToken) PreferenceHelper.get(requireContext(), "token", ModelToken.class), new StringBuilder("Bearer "));
+        authHeader = AuthHeaderBuilder.build((ModelToken) PreferenceUtil.getObject(requireContext(), "token", ModelToken.class), new StringBuilder("Bearer "));
         toolbar = binding.toolbar;
         toolbar.getBack().setOnClickListener(BackClickHandler.DEFAULT);
         adapter = new SupplierAdapter(this);
@@ -111,7 +111,7 @@ public class DebtSupplierFrg extends BaseFragment implements OnItemClickListener
             adapter.notifyItemRangeInserted(start, size);
         }
         if (isDataValid(plate)) {
-            Object object = PreferenceHelper.get(requireContext(), "enum_plate", EnumPlateModel.class);
+            Object object = PreferenceUtil.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
             ClickCallback getEnumPlate = new ClickCallback(this, 18);
             if (isDataValid(object)) getEnumPlate.invoke(object);
             HashMap query = MapHelper.build(toolbar, true);

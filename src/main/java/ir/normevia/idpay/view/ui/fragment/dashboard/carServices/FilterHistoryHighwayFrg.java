@@ -86,7 +86,7 @@ public class FilterHistoryHighwayFrg extends BaseFragment
     }
 
     @Override
-    public void onRowSelected(View view, Object value, int index) {
+    public void onItemClick(View view, Object value, int index) {
         RowsSheetModel rowsSheetModel = (RowsSheetModel) value;
         // temp is set in showOptionsPicker, so this is the input that opened the sheet.
         InputComponent selectedInput = temp;

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.carServices;
 
-import a0.AuthHeaderBuilder;
+import auth.AuthHeaderBuilder;
 
 import ad.FragmentHighwayBinding;
 import ad.SheetHighwayEditMenuBinding;
@@ -56,8 +56,8 @@ import java.util.List;
 
 import jd.FragmentClickListener;
 
-import le.NavigationHelper;
-import le.PreferenceHelper;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
 import ld.ResultObserver;
 
@@ -178,9 +178,9 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NavigationHelper.setStatusBarColor(getActivity(), R.color.white);
+        ViewUtils.setStatusBarColor(getActivity(), R.color.white);
         StringBuilder builder = new StringBuilder().append("Bearer ");
-        ModelToken modelToken = PreferenceHelper.get(requireContext(), "token", ModelToken.class);
+        ModelToken modelToken = PreferenceUtil.getObject(requireContext(), "token", ModelToken.class);
         // The header is "Bearer " followed by the stored access token.
         authHeader = AuthHeaderBuilder.appendAccessToken(modelToken, builder);
 
@@ -198,7 +198,7 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        Object typeCacheObject = PreferenceHelper.get(requireContext(), "enum_plate", EnumPlateModel.class);
+        Object typeCacheObject = PreferenceUtil.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
         ActionCallback cacheCallback = new ActionCallback(this, 28);
         // The cached value counts when it is a non-empty simple value or has any non-null field
         boolean hasCache;
@@ -318,7 +318,7 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
         if (!hasLoading) {
             // When the toolbar spinner is not wanted, the loading group is shown with 60 dp bottom
             // padding to make room for it. hideLoading puts the padding back to 10 dp.
-            refreshLayout.setPadding(0, 0, 0, NavigationHelper.dpToPx(requireContext(), 60));
+            refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
             emptyGroup.setVisibility(View.VISIBLE);
         }
 
@@ -349,6 +349,6 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
         emptyGroup.setVisibility(View.GONE);
         toolbar.setLoading(false);
         refreshLayout.setRefreshing(false);
-        refreshLayout.setPadding(0, 0, 0, NavigationHelper.dpToPx(requireContext(), 10));
+        refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 10));
     }
 }

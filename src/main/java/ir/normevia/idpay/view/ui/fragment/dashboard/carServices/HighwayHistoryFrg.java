@@ -1,6 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.carServices;
 
-import a0.AuthHeaderBuilder;
+import auth.AuthHeaderBuilder;
 
 import ad.FragmentHistoryHighwayBinding;
 
@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import gd.HighwayHistoryAdapter;
 
-import id.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.MetaModelV2;
@@ -57,9 +57,9 @@ import kd.ObserverEnums;
 
 import ld.ClickListenerC;
 
-import le.NavigationHelper;
+import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.view.util.Optional2;
-import le.PreferenceHelper;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
 import md.NavigationListeners;
 
@@ -142,7 +142,7 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
                 (String) (plateNumber.isPresent() ? plateNumber.value : ""),
                 (String) (plateLabel.isPresent() ? plateLabel.value : "")));
         bundle.putParcelable("data", data);
-        NavigationHelper.navigate(getView(),
+        ViewUtils.navigate(getView(),
                 R.id.highwayHistoryFrg,
                 R.id.receiptDebtHighwayFrg,
                 bundle);
@@ -150,10 +150,10 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NavigationHelper.setStatusBarColor(getActivity(), R.color.white);
+        ViewUtils.setStatusBarColor(getActivity(), R.color.white);
         // The stored token is turned into a "Bearer " authorization header, which is sent with
         // both the enums and the orders requests.
-        authHeader = AuthHeaderBuilder.build((ModelToken) PreferenceHelper.read(requireContext(), "token"
+        authHeader = AuthHeaderBuilder.build((ModelToken) PreferenceUtil.getObject(requireContext(), "token"
                 , ModelToken.class), new StringBuilder().append("Bearer "));
         toolbar = binding.toolbar;
         recyclerView = binding.recyclerView;
@@ -168,7 +168,7 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
         recyclerView.setAdapter(adapter);
         binding.filterIndicator.setOnClickListener(new ClickListenerC(this, 21));
 
-        Object plateObj = PreferenceHelper.read(requireContext(), "enum_plate", EnumPlateModel.class);
+        Object plateObj = PreferenceUtil.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
         // The saved plate enum is preselected only if at least one of its fields is set.
         if (hasValue(plateObj)) adapter.selectedPlate = (EnumPlateModel) plateObj;
         toolbar.setLoading(true);
@@ -214,7 +214,7 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
         // clear of the list, and hideLoading puts it back to 10 dp.
         if (!isRefresh) {
             Objects.requireNonNull(adapter);
-            swipeRefresh.setPadding(0, 0, 0, NavigationHelper.dpToPx(requireContext(), 60));
+            swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
             progressGroup.setVisibility(View.VISIBLE);
         }
         if (isFresh) {
@@ -349,7 +349,7 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
         progressGroup.setVisibility(View.GONE);
         toolbar.setLoading(false);
         swipeRefresh.setRefreshing(false);
-        swipeRefresh.setPadding(0, 0, 0, NavigationHelper.dpToPx(requireContext(), 10));
+        swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 10));
     }
 
     // True for a non-empty string, a boolean or integer value, or an object with at least one

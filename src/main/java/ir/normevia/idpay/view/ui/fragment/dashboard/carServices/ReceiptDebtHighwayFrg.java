@@ -23,7 +23,7 @@ import ir.normevia.idpay.view.customview.CVToolbarV2;
 
 import java.lang.reflect.Field;
 
-import le.PreferenceHelper;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
 import p.ArgumentsCallback;
 
@@ -95,7 +95,7 @@ public class ReceiptDebtHighwayFrg extends BaseFragment {
         // dataDebt is bound as it stands when the view is created.
         binding.setData(dataDebt);
 
-        PreferenceHelper.get(requireContext(), "token", ModelToken.class).getAccessToken();
+        PreferenceUtil.getObject(requireContext(), "token", ModelToken.class).getAccessToken();
 
         CVToolbarV2 toolbar = binding.toolbar;
         scrollView = binding.scrollView;
@@ -133,7 +133,7 @@ public class ReceiptDebtHighwayFrg extends BaseFragment {
 
         // The cached plate enums are read only when a plate with some non-null field is present.
         if (hasPlate) {
-            Object typeCacheObject = PreferenceHelper.get(requireContext(), "enum_plate", EnumPlateModel.class);
+            Object typeCacheObject = PreferenceUtil.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
             EnumCallback enumCallback = new EnumCallback(this, 23);
             boolean hasCache;
             try {

@@ -138,7 +138,7 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
 
                         records.addAll(data);
                     }
-                    startPos = adapter.c();
+                    startPos = adapter.getItemCount();
                     int previousSize = records.size();
                     adapter.allCards.addAll(records);
                     adapter.filteredCards.addAll(records);
@@ -150,7 +150,7 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
                     // currentPage 3.
                     currentPage = meta.getCurrentPage() + 1;
                     lastPageNumber = meta.getLastPage();
-                    itemCount = adapter.c();
+                    itemCount = adapter.getItemCount();
                     // Cached rows were shown first. Setting hasSelection makes the next emission
                     // take the replacing branch above, and then a server load follows.
                     if (adapter.isSelectable) {

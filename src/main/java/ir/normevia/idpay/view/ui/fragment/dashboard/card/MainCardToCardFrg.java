@@ -287,7 +287,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.identifyDisposables;
         io.reactivex.Single<Response<IdentifyCardModel>> request = ((ApiService) viewModel.repository.api).identifyCard("v2/cards/identify", token, map);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<IdentifyCardModel>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
+        io.reactivex.Single<Response<IdentifyCardModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         CardMainIdentifyCallback callback = new CardMainIdentifyCallback(viewModel);
         scheduledRequest.subscribe(callback);
         disposables.add(callback);
@@ -307,7 +307,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.reactiveDisposables;
         io.reactivex.Single<Response<ReactiveModel>> request = ((ApiService) viewModel.repository.api).getReactivation("v2/cards/reactivation", token);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<ReactiveModel>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ReactiveModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         CardMainReactiveCallback callback = new CardMainReactiveCallback(viewModel);
         scheduledRequest.subscribe(callback);
         disposables.add(callback);
@@ -357,7 +357,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.keyIdDisposables;
         io.reactivex.Single<Response<KeyIdModel>> request = ((ApiService) viewModel.repository.api).requestKeyId(app.dao.ApiFactory.url("https://tsm.shaparak.ir/mobileApp/getKey"), map);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<KeyIdModel>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
+        io.reactivex.Single<Response<KeyIdModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         CardMainKeyIdCallback callback = new CardMainKeyIdCallback(viewModel);
         scheduledRequest.subscribe(callback);
         disposables.add(callback);
@@ -409,7 +409,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
                 TitleAdapter adapter = mainCardToCardFrg.titleAdapter;
                 // The count is read before the list is replaced and is used as the start of the
                 // notified range.
-                int itemCount = adapter.c();
+                int itemCount = adapter.getItemCount();
                 int size = titles.size();
                 adapter.items.clear();
                 adapter.items.addAll(titles);

@@ -88,7 +88,7 @@ public class TransferCardFrg extends HiltTransferCardFragment {
         }
         // Arguments go to the callback only when present, so a null bundle is never handed on.
         if (hasArguments) {
-            callback.handleResult(bundle2);
+            callback.onResult(bundle2);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ad.FragmentCardListBinding;
 
-import a0.AuthHeaderBuilder;
+import auth.AuthHeaderBuilder;
 
 import be.BaseFragment;
 import be.BundleCallback;
@@ -33,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import gd.CardListAdapter;
 
-import id.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.MetaModelV2;
@@ -55,8 +55,8 @@ import kd.FetchObserver;
 
 import ld.ClickListenerC;
 
-import le.NavigationHelper;
-import le.PreferenceHelper;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
 import ng.ResponseWrapper;
 
@@ -165,9 +165,9 @@ public class ListCardFrg extends BaseFragment implements OnItemClickListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         token = 
-                AuthHeaderBuilder.appendToken((ModelToken) PreferenceHelper.read(requireContext(), "token", ModelToken.class), 
+                AuthHeaderBuilder.appendToken((ModelToken) PreferenceUtil.getObject(requireContext(), "token", ModelToken.class), 
                 new StringBuilder().append("Bearer "));
-        NavigationHelper.setNavigationVisible(requireActivity(), false);
+        ViewUtils.setNavigationVisible(requireActivity(), false);
         // isSource must hold its final value by now, since it picks the cache table, the adapter
         // mode and the endpoint; source and destination cards are cached in separate tables.
         tableName = isSource ? "source_table" : "dest_table";
@@ -213,7 +213,7 @@ public class ListCardFrg extends BaseFragment implements OnItemClickListener {
         // hideLoading returns it to 10dp.
         if (!isFilter) {
             Objects.requireNonNull(adapter);
-            swipeRefresh.setPadding(0, 0, 0, NavigationHelper.dpToPx(requireContext(), 60));
+            swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
 
             loadingGroup.setVisibility(View.VISIBLE);
         }
@@ -250,7 +250,7 @@ public class ListCardFrg extends BaseFragment implements OnItemClickListener {
         loadingGroup.setVisibility(View.GONE);
         toolbar.setLoading(false);
         swipeRefresh.setRefreshing(false);
-        swipeRefresh.setPadding(0, 0, 0, NavigationHelper.dpToPx(requireContext(), 10));
+        swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 10));
     }
 
     public static void onCardsLoaded(ListCardFrg frg, FetchResult result) {

@@ -81,8 +81,8 @@ import io.reactivex.Scheduler;
 import schedulers.ThreadPools;
 
 import utils.CardTextWatcher;
-import utils.NavigationHelper;
-import utils.PreferenceHelper;
+import ir.normevia.idpay.view.util.ViewUtils;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
 public class MainCardToCardFrg extends BaseFragment {
     public CardMainViewModel viewModel;
@@ -119,8 +119,8 @@ public class MainCardToCardFrg extends BaseFragment {
         binding.setFragment(this);
         // The stored token is appended after the Bearer prefix to form the auth header.
         StringBuilder builder = new StringBuilder().append("Bearer ");
-        token = AuthHeaderBuilder.build((ModelToken) PreferenceHelper.read(requireContext(), "token", ModelToken.class), builder);
-        NavigationHelper.applyActivityMode(requireActivity(), true);
+        token = AuthHeaderBuilder.build((ModelToken) PreferenceUtil.getObject(requireContext(), "token", ModelToken.class), builder);
+        ViewUtils.applyActivityMode(requireActivity(), true);
         toolbar = binding.V;
         amountLayout = binding.W;
         sourceCardLayout = binding.Y;
@@ -135,7 +135,7 @@ public class MainCardToCardFrg extends BaseFragment {
         amountLayout.getEditText().addTextChangedListener(new AmountTextWatcher(this));
 
         Type type = new CardInfoListener(this).getType();
-        List rowCards = (List) PreferenceHelper.read(requireContext(), "banks_list_card", type);
+        List rowCards = (List) PreferenceUtil.getObject(requireContext(), "banks_list_card", type);
         // With a cached bank list the watchers also update the bank icons; without one they only
         // watch the text.
         if (isNotEmpty(rowCards)) {
@@ -186,7 +186,7 @@ public class MainCardToCardFrg extends BaseFragment {
         // A card picked from the list is reused only while the destination field still shows its
         // masked number with the dashes removed; any other input must pass the card check, or the
         // error is shown and nothing is sent.
-        if (!isNotEmpty(destinationCard) || !this.numCardDest.equals(NavigationHelper.withoutSeparator(destinationCard.getMaskedPan(), "-"))) {
+        if (!isNotEmpty(destinationCard) || !this.numCardDest.equals(ViewUtils.withoutSeparator(destinationCard.getMaskedPan(), "-"))) {
             if (!isNotEmpty(numCardDest) || !CardTextWatcher.isValidCard(this.numCardDest, true)) {
                 destCardLayout.setErrorEnabled(true);
                 destCardLayout.setError(getString(R.string.not_right_card));
@@ -199,7 +199,7 @@ public class MainCardToCardFrg extends BaseFragment {
         String pan = checkDest ? this.numCardDest : destinationCard.getDestinationPan();
         // Digits are normalised to English first, so separators are stripped from the normalised
         // text.
-        String main$pan = NavigationHelper.removeSeparators(NavigationHelper.toEnglishDigits(pan));
+        String main$pan = ViewUtils.removeSeparators(ViewUtils.toEnglishDigits(pan));
         identifyCard(paymentStatus, supportedByTsm, main$pan);
     }
 
@@ -207,7 +207,7 @@ public class MainCardToCardFrg extends BaseFragment {
         HashMap<String, Object> params = RequestParamsFactory.create(binding.U, true);
         // parseFloat throws if amount is null or not numeric once separators are removed, so this
         // must run only after the amount field holds a number.
-        params.put("amount", Float.parseFloat(NavigationHelper.removeSeparators(amount)));
+        params.put("amount", Float.parseFloat(ViewUtils.removeSeparators(amount)));
         params.put("source_index", paymentStatus);
         params.put("supported_by_tsm", supportedByTsm);
         params.put("description", desc);
@@ -239,7 +239,7 @@ public class MainCardToCardFrg extends BaseFragment {
         Bundle bundle = new Bundle();
         // The list screen receives only this flag.
         bundle.putBoolean("is_source", isSource);
-        NavigationHelper.navigate(view, R.id.mainCardToCardFrg, R.id.listCardFrg, bundle);
+        ViewUtils.navigate(view, R.id.mainCardToCardFrg, R.id.listCardFrg, bundle);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class MainCardToCardFrg extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent dataIntent) {
         super.onActivityResult(requestCode, resultCode, dataIntent);
         if (resultCode == Activity.RESULT_OK && dataIntent != null) {
-            String first6DigitOfCard = NavigationHelper.toEnglishDigits(dataIntent.getExtras().getString("result"));
+            String first6DigitOfCard = ViewUtils.toEnglishDigits(dataIntent.getExtras().getString("result"));
             // Request code 100 fills the source number and 101 the destination; other codes are
             // ignored.
             if (requestCode == 100) {

@@ -16,7 +16,7 @@ import ir.normevia.idpay.view.customview.CVToolbarV2;
 
 import java.lang.reflect.Field;
 
-import utils.NavigationHelper;
+import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.view.util.Optional2;
 
 public class ReceiptCardFrg extends DialogFragment {
@@ -46,7 +46,7 @@ public class ReceiptCardFrg extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         binding.setModel(transferModel);
-        NavigationHelper.setNavigationVisible(requireActivity(), false);
+        ViewUtils.setNavigationVisible(requireActivity(), false);
         CVToolbarV2 toolbar = binding.toolbar;
         contentLayout = binding.contentLayout;
 

@@ -23,9 +23,9 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import utils.BankCardWatcher;
-import utils.NavigationHelper;
+import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.view.util.Optional2;
-import utils.PreferenceHelper;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
 import base.BaseFragment;
 
@@ -69,8 +69,8 @@ public class TransferCardFrg extends BaseFragment {
         binding.setFragment(this);
         // Expects a token saved under "token". The header is "Bearer " plus its access token, e.g.
         // abc123 gives "Bearer abc123".
-        authHeader = "Bearer " + ((ModelToken) PreferenceHelper.getObject(requireContext(), "token", ModelToken.class)).getAccessToken();
-        NavigationHelper.setNavigationVisible(requireActivity(), false);
+        authHeader = "Bearer " + ((ModelToken) PreferenceUtil.getObject(requireContext(), "token", ModelToken.class)).getAccessToken();
+        ViewUtils.setNavigationVisible(requireActivity(), false);
 
         toolbar = binding.toolbar;
         amountLayout = binding.amountLayout;
@@ -97,7 +97,7 @@ public class TransferCardFrg extends BaseFragment {
             year = identify.getSourceExpiration().substring(2, 4);
         }
         Type type = new BanksListType(this).getType();
-        List banksList_card = (List) PreferenceHelper.getObject(requireContext(), "banks_list_card", type);
+        List banksList_card = (List) PreferenceUtil.getObject(requireContext(), "banks_list_card", type);
         // The watcher that drives bankView is attached only when a bank list was cached under
         // banks_list_card. Without it, typing never updates bankView.
         if (hasValue(banksList_card)) {
@@ -107,10 +107,10 @@ public class TransferCardFrg extends BaseFragment {
             builder.bankList = banksList_card;
             editText.addTextChangedListener(new BankCardWatcher(builder));
         }
-        NavigationHelper.setupInputLayout(panLayout);
-        NavigationHelper.setupInputLayout(pinLayout);
-        NavigationHelper.setupInputLayout(expiryLayout);
-        NavigationHelper.setupInputLayout(cvv2Layout);
+        ViewUtils.setupInputLayout(panLayout);
+        ViewUtils.setupInputLayout(pinLayout);
+        ViewUtils.setupInputLayout(expiryLayout);
+        ViewUtils.setupInputLayout(cvv2Layout);
     }
 
     // True for a non-empty string, a boxed boolean/int/long, or a non-string object with a non-null field.

@@ -26,7 +26,7 @@ import app.fragment.internet.ObserverRemovingListener;
 import internet.PhoneTextWatcher;
 import app.fragment.internet.ResumeStateHandler;
 import app.listeners.NavClickListener;
-import observer.ResponseObserver;
+import app.observer.ResponseObserverA;
 
 import ir.normevia.idpay.services.model.RowsSheetModel;
 import ir.normevia.idpay.services.model.StatusModel;
@@ -143,7 +143,7 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
         HashMap map = FormUtils.setToolbarLoading(toolbar, ok);
 
         viewModel.loadInternetOptions("v2/top-up/options", authHeader, map)
-                .e(requireActivity(), new ResponseObserver(this, 3));
+                .e(requireActivity(), new ResponseObserverA(this, 3));
 
         // All operator icons start at 0.3 alpha. selectSimType raises only the chosen one back to
         // 1.

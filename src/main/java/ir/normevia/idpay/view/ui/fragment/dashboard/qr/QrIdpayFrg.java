@@ -93,9 +93,9 @@ public class QrIdpayFrg extends BaseQrIdpayFragment {
         // is still set up.
         try {
             if (merchantData.getUrl() != null) {
-                RequestCreator request = Picasso.d().e(merchantData.getUrl());
-                request.c = R.drawable.progress_animation;
-                request.b(binding.imgLogo, null);
+                RequestCreator request = Picasso.get().load(merchantData.getUrl());
+                request.placeholder(R.drawable.progress_animation);
+                request.into(binding.imgLogo, null);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -122,7 +122,7 @@ public class QrTopFrg extends BaseQrTopFragment {
             io.reactivex.Single<Response<TypeQrModel>> request = ((ApiService) model.repository.api).scanTypeQr("v2/co-merchant/identify", token, map);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             // Both scheduling calls use the same scheduler.
-            io.reactivex.Single<Response<TypeQrModel>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+            io.reactivex.Single<Response<TypeQrModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
             QrTypeCallback callback = new QrTypeCallback(model);
             scheduled.subscribe(callback);
             // The callback that receives the response is also handed to the view model's

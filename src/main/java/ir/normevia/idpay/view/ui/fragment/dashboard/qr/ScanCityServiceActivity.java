@@ -19,7 +19,6 @@ import app.dialog.BottomSheetHelper;
 import app.runnables.GroupedRunnable;
 import app.tasks.CityListener;
 
-import com.privomex.qrscanner.BarcodeView;
 import com.privomex.qrscanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.CaptureManager;
 
@@ -112,20 +111,11 @@ public class ScanCityServiceActivity extends BaseScanCityServiceActivity {
         // saved state.
         CaptureManager captureManager = new CaptureManager(this, barcodeView);
         this.captureManager = captureManager;
-        captureManager.c(getIntent(), bundle);
+        captureManager.initializeFromIntent(getIntent(), bundle);
         CaptureManager captureManager2 = this.captureManager;
 
         // Start decoding with the capture manager's callback
-        DecoratedBarcodeView decoratedBarcodeView = captureManager2.b;
-        com.journeyapps.barcodescanner.BarcodeCallback callback = captureManager2.l;
-        BarcodeView decoderView = decoratedBarcodeView.q;
-        // The manager's callback is wrapped by the decorated view before being set on the inner
-        // BarcodeView.
-        DecoratedBarcodeView.b_2 wrappedCallback = decoratedBarcodeView.new CaptureManager(callback);
-
-        ir.normevia.idpay.R = 2;
-        decoderView.S = wrappedCallback;
-        decoderView.i();
+        captureManager2.decode();
 
         // A single thread means gallery decodes run one at a time, in the order they are picked.
         executor = Executors.newSingleThreadExecutor();
@@ -141,10 +131,7 @@ public class ScanCityServiceActivity extends BaseScanCityServiceActivity {
     public void onDestroy() {
         super.onDestroy();
         CaptureManager captureManager2 = this.captureManager;
-        captureManager2.g = true;
-        captureManager2.h.a();
-        // Pending messages on the manager's handler are dropped so none runs after destroy.
-        captureManager2.j.removeCallbacksAndMessages(null);
+        captureManager2.onDestroy();
     }
 
     @Override
@@ -156,28 +143,28 @@ public class ScanCityServiceActivity extends BaseScanCityServiceActivity {
     @Override
     public void onPause() {
         super.onPause();
-        this.captureManager.d();
+        this.captureManager.onPause();
     }
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         // Permission results go to the capture manager before super.
-        this.captureManager.e(i, iArr);
+        this.captureManager.onRequestPermissionsResult(i, strArr, iArr);
         super.onRequestPermissionsResult(i, strArr, iArr);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.captureManager.f();
+        this.captureManager.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        // Saved under SAVED_ORIENTATION_LOCK. The saved bundle is passed back to the capture
-        // manager in onCreate.
-        bundle.putInt("SAVED_ORIENTATION_LOCK", this.captureManager.c);
+        // The capture manager saves its orientation lock; the saved bundle is passed back to it in
+        // onCreate.
+        this.captureManager.onSaveInstanceState(bundle);
     }
 
 

@@ -185,7 +185,7 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
             adapter.notifyDataSetChanged();
         } else if (binding != null && adapter.items.size() == 0) {
             binding.swipeRefresh.shouldDelayChildPressedState();
-            int count = adapter.c();
+            int count = adapter.getItemCount();
             int size = records.size();
             adapter.items.addAll(records);
             adapter.notifyItemRangeInserted(count, size);
@@ -237,7 +237,7 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
         io.reactivex.Single<Response<ModelListIndexV2<RecordDocumentWalletMobileModel>>> request = ((ApiService) viewModel.repository.api)
                 .getWalletDocuments("v3/wallets/operations", token, "10", "1", map);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<ModelListIndexV2<RecordDocumentWalletMobileModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ModelListIndexV2<RecordDocumentWalletMobileModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         WalletMobileListCallback callback = new WalletMobileListCallback(viewModel);
         scheduled.subscribe(callback);
         disposables.add(callback);

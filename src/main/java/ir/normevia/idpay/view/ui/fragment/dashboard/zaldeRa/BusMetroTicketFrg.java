@@ -1,7 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,7 +121,7 @@ public class BusMetroTicketFrg extends BusMetroTicketBaseFragment {
      */
     public void purchaseTicket() {
         toolbar.setLoading(true);
-        HashMap<String, Object> params = a_2.b(continueButton, true);
+        continueButton.setLoading(true); HashMap<String, Object> params = new HashMap<>();
         params.put("ticket_id", serviceModel.getId());
         params.put("wallet_id", walletNo);
         if (serviceModel.getBundleId() != null) {
@@ -134,7 +133,7 @@ public class BusMetroTicketFrg extends BusMetroTicketBaseFragment {
         io.reactivex.Single<Response<TransportPaymentModel>> request = ((ApiService) purchaseViewModel.repository.api)
                 .postTransportPayment("v2/transport/payment", authToken, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         TransportPaymentCallback callback = new TransportPaymentCallback(purchaseViewModel);
-        request.b(callback);
+        request.subscribe(callback);
         disposable.add(callback);
     }
 

@@ -22,7 +22,7 @@ import app.response.Event;
 import events.TaxiOrdersObserver;
 import app.zaldera.listener.HiltTaxiHistoryFragment;
 import app.zaldera.listener.TaxiHistoryScrollListener;
-import helpers.MapBuilder;
+import maps.MapFactory;
 import app.callbacks4.ItemSwipeListener;
 import pe.NavClickListener;
 import app.observer.ResponseObserverB;
@@ -258,7 +258,7 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
 
         boolean loadCache = adapter.loading;
 
-        HashMap<String, Object> options = MapBuilder.of("page[size]", "100");
+        HashMap<String, Object> options = MapFactory.of("page[size]", "100");
         // While selectable or loading, the request uses currentPage. Otherwise it uses firstPage,
         // the value saved from the last response.
         options.put("page[number]", adapter.selectable || adapter.loading ? currentPage : firstPage);
@@ -267,7 +267,7 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
         io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> request = ((ApiService) viewModel.apiRepository.api)
                 .getTaxiPayments("v2/taxi/orders", authToken, options);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         TaxiOrdersObserver observer = new TaxiOrdersObserver(viewModel);
         scheduled.b(observer);
         disposables.add(observer);

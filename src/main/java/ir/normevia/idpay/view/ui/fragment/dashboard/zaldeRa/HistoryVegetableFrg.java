@@ -268,7 +268,7 @@ public class HistoryVegetableFrg extends HiltVegetableHistoryFragment implements
         io.reactivex.Single<retrofit2.Response<ModelListIndex<PurchaseModel>>> request = ((ApiService) viewModel.apiRepository.api)
                 .getPurchaseList(base + tps, authToken, options);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<retrofit2.Response<ModelListIndex<PurchaseModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+        io.reactivex.Single<retrofit2.Response<ModelListIndex<PurchaseModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         PurchaseOrdersObserver observer = new PurchaseOrdersObserver(viewModel);
         scheduled.b(observer);
         disposables.add(observer);

@@ -41,7 +41,7 @@ import app.zaldera.listener.ReceiptTicketDialogListener;
 
 import clicks.NavClickListener;
 
-import app.fragment2.RoundedCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 import com.google.zxing.BarcodeFormat;
 
@@ -98,19 +98,15 @@ public class ReceiptTicketFragment extends Fragment {
         // its two bottom corners. Both use a corner size of 30.
         ShapeAppearanceModel.Builder topBuilder = new ShapeAppearanceModel.Builder();
         topBuilder.setAllCornerSizes(30F);
-        topBuilder.topLeftCorner = rounded;
-        ShapeAppearanceModel.Builder.cornerSizeOf(rounded);
-        topBuilder.topRightCorner = rounded;
-        ShapeAppearanceModel.Builder.cornerSizeOf(rounded);
+        topBuilder.setTopLeftCorner(rounded);
+        topBuilder.setTopRightCorner(rounded);
         ShapeAppearanceModel roundedSide = topBuilder.build();
         MaterialShapeDrawable shapeDrawableTop = new MaterialShapeDrawable(roundedSide);
 
         ShapeAppearanceModel.Builder belowBuilder = new ShapeAppearanceModel.Builder();
         belowBuilder.setAllCornerSizes(30F);
-        belowBuilder.bottomLeftCorner = rounded;
-        ShapeAppearanceModel.Builder.cornerSizeOf(rounded);
-        belowBuilder.bottomRightCorner = rounded;
-        ShapeAppearanceModel.Builder.cornerSizeOf(rounded);
+        belowBuilder.setBottomLeftCorner(rounded);
+        belowBuilder.setBottomRightCorner(rounded);
         ShapeAppearanceModel roundedBelow = belowBuilder.build();
         MaterialShapeDrawable shapeDrawableBelow = new MaterialShapeDrawable(roundedBelow);
 
@@ -150,7 +146,7 @@ public class ReceiptTicketFragment extends Fragment {
             } else {
                 AlertDialog.Builder b = new AlertDialog.Builder(requireContext());
                 AlertDialog dialog = b.create();
-                dialog.h(getString(R.string.str_permission_storage));
+                dialog.setMessage(getString(R.string.str_permission_storage));
                 dialog.setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.rejacte), new ReceiptTicketDismissListener(this));
                 dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.accepte), new ReceiptTicketDialogListener(this, i));
                 dialog.show();

@@ -1,7 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,7 +180,7 @@ public class TaxiTicketFrg extends HiltTaxiTicketFragment {
                 hasMetadata = false;
             }
             if (hasMetadata)
-                metadataHandler.onMetadataLoaded(metadata);
+                metadataHandler.onResult(metadata);
             // Runs whether or not metadata was found, so the price is refreshed in both cases.
             updatePrice();
         } else {
@@ -204,7 +203,7 @@ public class TaxiTicketFrg extends HiltTaxiTicketFragment {
      */
     public void payTaxi() {
         toolbar.setLoading(true);
-        HashMap fields = a_2.b(continueButton, true);
+        continueButton.setLoading(true); HashMap fields = new HashMap<>();
         fields.put("municipality", inquiryTaxiModel != null ? inquiryTaxiModel.getMunicipality().getId() : provider);
         fields.put("wallet_id", walletId);
         MapUtils.putEntry(price, fields, "amount");
@@ -216,7 +215,7 @@ public class TaxiTicketFrg extends HiltTaxiTicketFragment {
         io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.repository.apiService)
                 .payTaxi("v2/taxi/payment", authToken, fields);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         TaxiSingleDataCallback paymentCallback = new TaxiSingleDataCallback(viewModel);
         scheduledRequest.subscribe(paymentCallback);
         disposables.add(paymentCallback);

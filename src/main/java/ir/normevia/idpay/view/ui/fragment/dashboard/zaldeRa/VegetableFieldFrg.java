@@ -1,7 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,7 +156,7 @@ public class VegetableFieldFrg extends HiltBaseFragment {
      */
     public void payVegetableField() {
         toolbar.setLoading(true);
-        HashMap fields = a_2.b(continueButton, true);
+        continueButton.setLoading(true); HashMap fields = new HashMap<>();
         String m_service;
         if (serviceModel != null) {
             m_service = serviceModel.getId();
@@ -207,7 +206,7 @@ public class VegetableFieldFrg extends HiltBaseFragment {
         io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.repository.apiService)
                 .payTaxi("v2/taxi/payment", authToken, fields);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         VegetablePaymentObserver paymentObserver = new VegetablePaymentObserver(viewModel);
         scheduledRequest.b(paymentObserver);
         disposables.add(paymentObserver);

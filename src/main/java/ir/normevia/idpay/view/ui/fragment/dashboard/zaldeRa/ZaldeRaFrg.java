@@ -212,7 +212,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
             io.reactivex.Single<Response<List<InformationZaldeRaModel>>> request =
                     ((ApiService) zaldeRaViewModel.repository.api).getZaldeRa(url, authToken, params);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-            io.reactivex.Single<Response<List<InformationZaldeRaModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+            io.reactivex.Single<Response<List<InformationZaldeRaModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
             ZaldeRaListCallback callback = new ZaldeRaListCallback(zaldeRaViewModel);
             scheduled.subscribe(callback);
             disposable.add(callback);

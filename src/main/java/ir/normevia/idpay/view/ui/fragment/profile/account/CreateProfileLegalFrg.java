@@ -33,7 +33,7 @@ import app.callbacks4.ItemClickListener;
 import app.motorcycle.holder.LifecycleObserverCleaner;
 import app.motorcycle.holder.ResumeObserver;
 import app.ui.callback.TaxiMetadataHandler;
-import maps.MapBuilder;
+import maps.MapFactory;
 import app.base.ResultObserver;
 import app.observer.ResponseObserver;
 import app.observers.SheetInputBinder;
@@ -224,7 +224,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
     }
 
     @Override
-    public void onItemClick(View view, Object data, int position) {
+    public void onItemBind(View view, Object data, int position) {
         RowsSheetModel row = (RowsSheetModel) data;
         // The tag comes from pickerType when the rows are built. Only PROVINCE and CITY rows are
         // handled; any other tag is ignored.
@@ -501,7 +501,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
                 } else {
                     toolbar.setLoading(true);
                     ApplicationC.setContinuationLoading(binding.continueButton, true);
-                    HashMap map = android.support.v4.media.a_2.b(binding.continueButton, true);
+                    binding.continueButton.setLoading(true); HashMap map = new HashMap<>();
                     map.put("company_name", txtName);
                     map.put("signature_owners", signaturesAdapter.buildShadowModels());
                     map.put("tax_code", txtTaxCode);
@@ -870,7 +870,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
             // The view is remembered so onItemClick writes the choice into the input that opened
             // the sheet.
             pickerInput = (InputComponent) view;
-            HashMap<String, Object> pr = MapBuilder.of("include", "cities");
+            HashMap<String, Object> pr = MapFactory.of("include", "cities");
             this.pickerType = pickerType;
             if (pickerType == PickerType.PROVINCE) {
                 // Provinces already held are reused; otherwise they are requested again with their
@@ -933,15 +933,15 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
         ArrayList<ImageSelectModel> myFiles = new ArrayList();
 
         List<ImageSelectModel> cachedFiles = docsAdapter.getList();
-        MediaType MEDIA_TYPE = MediaType.c("multipart/form-data");
+        MediaType MEDIA_TYPE = MediaType.parse("multipart/form-data");
 
         // The multipart body carries service PROFILE and field name LEGAL_DOCS alongside the file.
         MultipartBody.Builder partBuilder = new okhttp3.MultipartBody.Builder().setType(MEDIA_TYPE).addFormDataPart("service", "PROFILE").addFormDataPart("field_name", "LEGAL_DOCS");
         ImageSelectModel file = docsAdapter.getFirstPendingImage();
         if (file != null) {
             String name = file.getFilesList().getName();
-            partBuilder.b("file", ViewUtils.normalizeFileName(name), RequestBody.c(MEDIA_TYPE, file.getFilesList()));
-            MultipartBody requestBody = partBuilder.d();
+            partBuilder.addFormDataPart("file", ViewUtils.normalizeFileName(name), RequestBody.create(MEDIA_TYPE, file.getFilesList()));
+            MultipartBody requestBody = partBuilder.build();
             uploadViewModel.uploadMedia("v2/media/upload", authHeader, requestBody);
         }
 

@@ -778,7 +778,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
      * decoded back so its cities are available to the city sheet.
      */
     @Override
-    public void onSheetRowSelected(View view, Object o, int g) {
+    public void onItemBind(View view, Object o, int g) {
 
         RowsSheetModel r = (RowsSheetModel) o;
         switch ((SheetType) r.getTag()) {

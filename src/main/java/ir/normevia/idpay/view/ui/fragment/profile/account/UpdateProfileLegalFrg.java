@@ -377,7 +377,7 @@ public class UpdateProfileLegalFrg
      * مدیریت انتخاب آیتمی از لیست (استان یا شهر).
      */
     @Override
-    public void onItemSelected(View view, Object item, int pos) {
+    public void onItemBind(View view, Object item, int pos) {
         RowsSheetModel model = (RowsSheetModel) item;
         switch ((PickerType) model.getTag()) {
             case PROVINCE:
@@ -415,7 +415,7 @@ public class UpdateProfileLegalFrg
             ownersAdapter = new SignatureAdapter(stateCallback, actionCallback);
         }
         requireContext();
-        ownersList.setLayoutManager(new LinearLayoutManager(1, false));
+        ownersList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ownersList.setHasFixedSize(true);
         ownersList.setAdapter(ownersAdapter);
 
@@ -520,14 +520,14 @@ public class UpdateProfileLegalFrg
                 toolbar.setLoading(true);
                 ApplicationC.setContinuationLoading(binding.continueButton, true);
                 //create request body image
-                okhttp3.MediaType mediaType = okhttp3.MediaType.c("multipart/form-data");
+                okhttp3.MediaType mediaType = okhttp3.MediaType.parse("multipart/form-data");
                 okhttp3.MultipartBody.Builder builder =
                         new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "legal_profile").addFormDataPart("field_name", "image");
 
-                builder.b("files[image][0]",
+                builder.addFormDataPart("files[image][0]",
                         ViewUtils.normalizeFileName(avatarFile.getName()),
-                        okhttp3.RequestBody.c(mediaType, avatarFile));
-                okhttp3.MultipartBody body = builder.d();
+                        okhttp3.RequestBody.create(mediaType, avatarFile));
+                okhttp3.MultipartBody body = builder.build();
 
                 uploadViewModel.loadUploads("api/file/v1/file/upload", authToken, body)
                         .observe(requireActivity(), new ResponseObserver(this, 5));
@@ -547,8 +547,8 @@ public class UpdateProfileLegalFrg
      * ثبت اطلاعات پروفایل در سرور.
      */
     public final void submitProfile() {
-        HashMap params =
-                android.support.v4.media.a_2.b(binding.continueButton, true);
+        binding.continueButton.setLoading(true); HashMap params =
+                new HashMap<>();
 
         params.put("name", txtName);
         params.put("national_code", txtNationalsCode);
@@ -588,7 +588,7 @@ public class UpdateProfileLegalFrg
             activeInput = (InputComponent) v;
             // Provinces are requested with parent "0" and cities with the chosen province id.
             // Results are sorted by name, ascending, with up to 250 rows from page 0.
-            HashMap params = MapFactory.mapOf(
+            HashMap params = MapFactory.of(
                     "parameters[vid]", "3",
                     "fields", "tid,name"
             );

@@ -254,7 +254,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
     }
 
     @Override
-    public void onItemClick(View view, Object item, int position) {
+    public void onItemBind(View view, Object item, int position) {
         RowsSheetModel finalItem = (RowsSheetModel) item;
 
         // Every row tag must be an AccountFieldType. Only CITY and PROVINCE rows store an id,
@@ -287,7 +287,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
 
             activeInput = (InputComponent) currentInput;
 
-            HashMap parameters_ = MapFactory.create("parameters[vid]", "3", "fields", "tid,name");
+            HashMap parameters_ = MapFactory.of("parameters[vid]", "3", "fields", "tid,name");
             parameters_.put("parameters[parent]", adTag == AccountFieldType.CITY ? idProvince : "0");
             parameters_.put("options[orderby][name]", "ASC");
             // Only page 0 is requested, so at most 250 terms appear in the sheet.
@@ -473,7 +473,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
                         }
                     }
 
-                    MediaType t = MediaType.c("multipart/form-data");
+                    MediaType t = MediaType.parse("multipart/form-data");
 
                     okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(t).addFormDataPart("bundle", "info").addFormDataPart("field_name", "image");
 
@@ -484,14 +484,14 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
                     for (int i = 0; i < imageList.size(); i++) {
                         StringBuilder buffer = new StringBuilder("files[image]");
                         if (!imageList.get(i).isStateLogo()) {
-                            builder.b(buffer + "[" + x + "]",
+                            builder.addFormDataPart(buffer + "[" + x + "]",
                                     ViewUtils.formatFileName(imageList.get(i).getFilesList().getName()),
-                                    RequestBody.c(t, imageList.get(i).getFilesList()));
+                                    RequestBody.create(t, imageList.get(i).getFilesList()));
                             x++;
                         }
                     }
 
-                    okhttp3.MultipartBody body = builder.d();
+                    okhttp3.MultipartBody body = builder.build();
 
                     uploadViewModel.loadUploads("api/file/v1/file/upload", authToken, body)
                             .observe(requireActivity(), new ResultObserver(this, 4));
@@ -514,10 +514,10 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
         toolbar.setLoading(true);
         ApplicationC.setContinuationLoading(binding.continueButton, true);
 
-        MediaType t = MediaType.c("multipart/form-data");
+        MediaType t = MediaType.parse("multipart/form-data");
         okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(t).addFormDataPart("bundle", bundleName).addFormDataPart("field_name", fieldName);
-        builder.b("files[" + fieldName + "][0]", ViewUtils.formatFileName(file.getName()), RequestBody.c(t, file));
-        okhttp3.MultipartBody body = builder.d();
+        builder.addFormDataPart("files[" + fieldName + "][0]", ViewUtils.formatFileName(file.getName()), RequestBody.create(t, file));
+        okhttp3.MultipartBody body = builder.build();
 
         uploadViewModel.loadUploads("api/file/v1/file/upload", authToken, body)
                 .observe(requireActivity(), new FileUploadObserver(this, 5));
@@ -527,7 +527,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
      * ساخت داده‌های درخواست پروفایل
      */
     public final void submitProfile(List<String> imageFid) {
-        HashMap<String, Object> body = android.support.v4.media.a_2.b(binding.continueButton, true);
+        binding.continueButton.setLoading(true); HashMap<String, Object> body = new HashMap<>();
         body.put("name", this.txtName);
         // The national code is sent only when it differs from the value loaded with the profile.
         if (!this.txtNationalsCode.equals(profileData.getPersonal().getNationalCode())) {
@@ -623,8 +623,8 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
      * the upload order in validateAndSubmit.
      */
     public static void onUploadResponse(UpdateProfileNaturalFrg frg, Event event) {
-        Integer code = event.code;
-        List<UploadModel> list = (List<UploadModel>) event.getData();
+        Integer code = event.status;
+        List<UploadModel> list = (List<UploadModel>) event.getContentIfNotHandled();
 
         if (list != null) {
             if (frg.binding != null) {

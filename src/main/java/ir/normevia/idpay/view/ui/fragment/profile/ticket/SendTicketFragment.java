@@ -162,12 +162,12 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
         if (attachmentAdapter.getPendingFiles().size() > 0) {
             FileModel fileModel = (FileModel) attachmentAdapter.getPendingFiles().get(0);
             toolbar.setLoading(true);
-            MediaType mediaType = MediaType.c("multipart/form-data");
+            MediaType mediaType = MediaType.parse("multipart/form-data");
             MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("service", "TICKET").addFormDataPart("field_name", "FILE");
             // The part's file name is the one already passed through formatFileName when the file
             // was picked.
-            builder.b("file", fileModel.getName(), RequestBody.c(mediaType, fileModel.getFile()));
-            MultipartBody requestBody = builder.d();
+            builder.addFormDataPart("file", fileModel.getName(), RequestBody.create(mediaType, fileModel.getFile()));
+            MultipartBody requestBody = builder.build();
             String token = ApplicationC.getToken(requireContext()).getAccessToken();
             uploadViewModel.uploadMedia("v2/media/upload", "Bearer " + token, requestBody);
         }

@@ -96,7 +96,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
         if (frg.binding != null) {
             // The list type used to convert records into RecordShowTicketModel items.
             Type type = new RecordListToken(frg).getType();
-            ModelListIndexProfileEnt ent = (ModelListIndexProfileEnt) event.getData();
+            ModelListIndexProfileEnt ent = (ModelListIndexProfileEnt) event.getContentIfNotHandled();
             if (ent != null) {
                 List records = (List) ent.getRecordsConverted(type, true);
                 TicketAdapter adapter = frg.ticketAdapter;

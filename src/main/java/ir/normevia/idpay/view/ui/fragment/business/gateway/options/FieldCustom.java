@@ -62,7 +62,7 @@ public class FieldCustom extends BaseFieldFragment implements ItemClickListener 
         return binding.getRoot();
     }
     @Override
-    public void onRowSelected(View dialog, Object rowModel, int requestCode) {
+    public void onItemBind(View dialog, Object rowModel, int requestCode) {
         RowsSheetModel rowsSheetModel = (RowsSheetModel) rowModel;
         // The tag is the CustomField that showOptions put on every row, so it tells which of the
         // three inputs to update. A row with another tag type throws ClassCastException, and a
@@ -154,7 +154,7 @@ public class FieldCustom extends BaseFieldFragment implements ItemClickListener 
         list.add(new RowsSheetModel("فعال اختیاری", "1", customField, ""));
         list.add(new RowsSheetModel("فعال اجباری", "2", customField, ""));
 
-        selectorSheet.showListSheet(requireActivity(), binding.layoutContainer, list, getString(R.string.setting_filed_phone));
+        selectorSheet.showListSheet(requireActivity(), binding.layoutContainer, (ArrayList) list, getString(R.string.setting_filed_phone));
         selectorSheet.showDialog();
     }
     public enum CustomField {

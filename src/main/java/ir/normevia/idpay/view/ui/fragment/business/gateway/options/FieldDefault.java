@@ -52,7 +52,7 @@ public class FieldDefault extends BaseDefaultFieldFragment implements ItemClickL
     }
 
     @Override
-    public void onRowSelected(View dialog, Object rowModel, int requestCode) {
+    public void onItemBind(View dialog, Object rowModel, int requestCode) {
         RowsSheetModel data = ((RowsSheetModel) rowModel);
         // The tag is the DefaultField set by showOptions. It decides which input and which model
         // field receive the choice.
@@ -102,7 +102,7 @@ public class FieldDefault extends BaseDefaultFieldFragment implements ItemClickL
         list.add(new RowsSheetModel("فعال اختیاری", "1", defaultField, ""));
         list.add(new RowsSheetModel("فعال اجباری", "2", defaultField, ""));
 
-        selectorSheet.showListSheet(requireActivity(), binding.container, list, getString(R.string.setting_filed_phone));
+        selectorSheet.showListSheet(requireActivity(), binding.container, (ArrayList) list, getString(R.string.setting_filed_phone));
         selectorSheet.showDialog();
     }
 

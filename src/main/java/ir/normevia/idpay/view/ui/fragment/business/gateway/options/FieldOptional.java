@@ -52,7 +52,7 @@ public class FieldOptional extends BaseOptionalFieldFragment implements ItemClic
     }
 
     @Override
-    public void onRowSelected(View dialog, Object rowModel, int requestCode) {
+    public void onItemBind(View dialog, Object rowModel, int requestCode) {
         RowsSheetModel data = ((RowsSheetModel) rowModel);
         // The binding names do not match the fields. National code goes to amountInput, zip code
         // to postcodeInput, address to nameInput, mail to codeInput and telegram to dateInput.

@@ -325,8 +325,8 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
         binding.imageIcon.setOnClickListener(new CampaignClickListener(this, 1));
 
         priceFormat = new DecimalFormat("###,###,###");
-        maxPrice = AppConstants.maxPrice;
-        minPrice = AppConstants.minPrice;
+        maxPrice = AppConstants.MAX_AMOUNT;
+        minPrice = AppConstants.MIN_AMOUNT;
         // Grouping turns 1234567 into "1,234,567", followed by the rial label.
         formattedMaxPrice = priceFormat.format(Double.parseDouble(String.valueOf(maxPrice))) + " " + requireContext().getString(R.string.rial);
         formattedMinPrice = priceFormat.format(Double.parseDouble(String.valueOf(minPrice))) + " " + requireContext().getString(R.string.rial);

@@ -83,8 +83,8 @@ public class FilterDepositTransaction extends BaseFilterDepositFragment implemen
         // Dates are reset from AppConstants each time the view is created. For a Long,
         // String.valueOf uses the Object overload, so a null constant is formatted from the text
         // "null".
-        startDate = AppConstants.dateStart;
-        endDate = AppConstants.dateEnd;
+        startDate = AppConstants.MAX_AMOUNT;
+        endDate = AppConstants.MIN_AMOUNT;
         startDateText = ViewUtils.formatDate(String.valueOf(startDate));
         endDateText = ViewUtils.formatDate(String.valueOf(endDate));
         filterSheet = new BottomSheetHelper<>(requireContext(), this);
@@ -279,7 +279,7 @@ public class FilterDepositTransaction extends BaseFilterDepositFragment implemen
                 // to. The option id becomes the row code.
                 rows.add(new RowsSheetModel(model.getTitle(), model.getId(), tag, ""));
             }
-            filterSheet.showListSheet(requireActivity(), binding.layoutFrame, rows, title);
+            filterSheet.showListSheet(requireActivity(), binding.layoutFrame, (ArrayList) rows, title);
             filterSheet.showDialog();
         }
     }
@@ -290,7 +290,7 @@ public class FilterDepositTransaction extends BaseFilterDepositFragment implemen
      * DATE_START and DATE_END match no case and change nothing.
      */
     @Override
-    public void onRowSelected(View view, Object item, int position) {
+    public void onItemBind(View view, Object item, int position) {
         RowsSheetModel model = (RowsSheetModel) item;
         FilterField currentField = (FilterField) model.getTag();
         switch (currentField) {

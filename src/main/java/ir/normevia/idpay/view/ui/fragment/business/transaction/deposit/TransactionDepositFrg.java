@@ -114,7 +114,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
     public static void onRecordsResult(TransactionDepositFrg frg, Event result) {
         if (frg.binding != null) {
             Type listType = new RecordListTypeToken(frg).getType();
-            ModelListIndexBusinessEnt ent = (ModelListIndexBusinessEnt) result.getData();
+            ModelListIndexBusinessEnt ent = (ModelListIndexBusinessEnt) result.getContentIfNotHandled();
             if (ent != null) {
                 List recordsConverted = (List) ent.getRecordsConverted(listType, true);
                 // allRecords always takes the newest response. displayedRecords is replaced only
@@ -258,7 +258,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
             toolbar.setLoading(true);
             currentPage = INITIAL_PAGE;
         }
-        HashMap options = MapFactory.mapOf(
+        HashMap options = MapFactory.of(
                 "parameters[action]", "deposits",
                 "filter", "1");
         // Paging parameters are sent only without filters, at 100 records per page. A filtered

@@ -74,8 +74,8 @@ public class FilterPayTransaction extends HiltFilterPayTransactionFragment imple
         priceLayout = binding.inputAmountMax;
         // startDate and endDate start as the default millis values turned into digit strings by
         // toPersianDigits, before any date is picked.
-        startDateMillis = AppConstants.DEFAULT_START_MILLIS;
-        endDateMillis = AppConstants.DEFAULT_END_MILLIS;
+        startDateMillis = AppConstants.MAX_AMOUNT;
+        endDateMillis = AppConstants.MIN_AMOUNT;
         startDate = ViewUtils.toPersianDigits(String.valueOf(startDateMillis));
         endDate = ViewUtils.toPersianDigits(String.valueOf(endDateMillis));
         dropdownSheet = new BottomSheetHelper<>(requireContext(), this);

@@ -80,7 +80,7 @@ public class TransactionItemSettlementDetailFrg extends HiltTransactionItemSettl
             io.reactivex.Single<Response<RecordTransactionsModel>> request =
                     ((ApiService) viewModel.repository.api).getTransactions(endPoint, authHeader);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-            io.reactivex.Single<Response<RecordTransactionsModel>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
+            io.reactivex.Single<Response<RecordTransactionsModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
             TransactionSubscriber subscriber = new TransactionSubscriber(viewModel);
             scheduledRequest.b(subscriber);
             // The subscription is stored in the view model's container, which is where it is held

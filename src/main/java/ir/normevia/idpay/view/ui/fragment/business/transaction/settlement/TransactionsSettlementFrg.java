@@ -155,7 +155,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
         emptyGroup.setVisibility(View.GONE);
 
         requireContext();
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new SettlementAdapter(this, requireContext());
         recyclerView.setAdapter(adapter);
@@ -215,7 +215,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
         io.reactivex.Single<Response<DataSingleModel<SettlementStatesModel>>> request =
                 ((ApiService) viewModel.repository.api).getSettlementStates("v2/settlements/states", authHeader);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        io.reactivex.Single<Response<DataSingleModel<SettlementStatesModel>>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
+        io.reactivex.Single<Response<DataSingleModel<SettlementStatesModel>>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         SettlementStatesSubscriber subscriber = new SettlementStatesSubscriber(viewModel);
         scheduledRequest.b(subscriber);
         disposables.add(subscriber);

@@ -3,7 +3,6 @@ package ir.normevia.idpay.view.ui.fragment.dashboard.bills.old;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,7 +155,7 @@ public class BillGasFrg extends HiltBillGasFragmentBase implements ItemClickList
 
     public final void fetchQrData(final FieldsBillsModel<List<ModelValue>> model, final String code) {
 
-        HashMap map = a_2.b(continueButton, true);
+        continueButton.setLoading(true); HashMap map = new HashMap<>();
         // String.valueOf turns unset fields into the text "null". A billId of 12 is sent as "12".
         map.put("data", new BillInfoModel(String.valueOf(billId), String.valueOf(billCode)));
         // The provider and service values are fixed for every request sent from this screen.

@@ -71,7 +71,7 @@ public class HighwayFrgV2 extends PlateListFragment {
         Single<Response<ModelDataListSingle<SupplierModel>>> request =
                 ((ApiService) viewModel2.repository.api).getSuppliers(url, authHeader);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        Single<Response<ModelDataListSingle<SupplierModel>>> scheduledRequest = request.subscribeOn(scheduler).a(scheduler);
+        Single<Response<ModelDataListSingle<SupplierModel>>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         ServiceResponseObserver responseObserver = new ServiceResponseObserver(viewModel2);
         scheduledRequest.subscribe(responseObserver);
         disposables.add(responseObserver);

@@ -30,7 +30,7 @@ import app.highway.HistoryResumeObserver;
 import retrofit2.Response;
 import app.listeners2.RefreshCallback;
 import app.listeners2.ViewModelObserver;
-import observer.OrdersObserver;
+import observer.EnumCallback;
 import app.observer.TaggedCallback;
 import app.response.Event;
 import app.response.HighwayV2Callback;
@@ -249,11 +249,11 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         // Subscription and delivery use the same scheduler. The observer is added to the view
         // model's disposable container.
-        io.reactivex.Single<Response<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> scheduled = request.subscribeOn(scheduler).a(scheduler);
+        io.reactivex.Single<Response<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         HighwayV2Callback observer = new HighwayV2Callback(viewModel);
         scheduled.subscribe(observer);
         disposable.add(observer);
-        viewModel.ordersLiveData.observe(getViewLifecycleOwner(), new OrdersObserver(this, 2));
+        viewModel.ordersLiveData.observe(getViewLifecycleOwner(), new EnumCallback(this, 2));
     }
 
     /**

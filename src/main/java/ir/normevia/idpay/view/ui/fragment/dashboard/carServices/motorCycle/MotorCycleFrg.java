@@ -31,7 +31,7 @@ import ir.normevia.idpay.viewmodel.ViolationViewModel;
 
 import java.util.HashMap;
 
-import maps.MapBuilder;
+import maps.MapFactory;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -104,7 +104,7 @@ public class MotorCycleFrg extends Fragment {
 
     public final void loadPlates() {
         // The request asks only for plates with vehicle_type MOTORCYCLE.
-        HashMap params = MapBuilder.of("filter[vehicle_type]", "MOTORCYCLE");
+        HashMap params = MapFactory.of("filter[vehicle_type]", "MOTORCYCLE");
         // The observer is bound to the activity's lifecycle, not this fragment's view, so it stays
         // active after the view is destroyed until the activity is.
         plateViewModel.fetchRowPlates("v2/car-plate/plates", authHeader, params)

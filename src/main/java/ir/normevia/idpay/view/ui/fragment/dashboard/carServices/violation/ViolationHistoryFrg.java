@@ -170,7 +170,7 @@ binding.contentGroup.setVisibility(View.GONE);
         // hold the same object.
         androidx.navigation.NavBackStackEntry backStackEntry = navController = androidx.navigation.Navigation.findNavController(requireView()).getBackStackEntry(R.id.violationHistoryFrg);
         BackStackListener listener=new BackStackListener(this);
-        backStackEntry.x.addObserver(listener);
+        backStackEntry.getLifecycle().addObserver(listener);
 // The same BackStackListener is also tied to the activity lifecycle.
 requireActivity().getLifecycle().addObserver(new ResumeStateObserver(this,listener,2));
         // filterHistory is set only in onFiltersLoaded, so this branch runs only when this
