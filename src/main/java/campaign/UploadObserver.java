@@ -6,7 +6,7 @@ import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.business.campaign.CreateCampaignFrg;
 
 import app.response.Event;
-import imageutil.ImageListUtil;
+import images.ImageListUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class UploadObserver implements androidx.lifecycle.Observer {
                     for (Object o : imageList) {
                         ImageSelectModel model = (ImageSelectModel) o;
                         if (model.isStateLogo()) {
-                            ImageListUtil.addFid(model, logoList);
+                            ImageListUtil.addLogoId(model, logoList);
                         }
                     }
                     for (Object o : content) {

@@ -3,7 +3,7 @@ package app.callbacks3;
 import android.database.Cursor;
 
 import encoding.LogCategory;
-import helpers.InputTextHelper;
+import app.util.InputLayoutUtils;
 import transport.EventPayload;
 import transport.StoredEvent;
 import transport.StoredEventImpl;

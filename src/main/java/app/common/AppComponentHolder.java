@@ -7,7 +7,7 @@ import app.auth.PasswordInjector;
 import app.listeners.QrShowCallback;
 import app.listeners.SplashEventListener;
 
-import app.account.AccountDetailInjector;
+import app.observers.RetrieveAccountCallback;
 import app.observers.CreateAccountCallback;
 import app.observers.EditAccountCallback;
 import app.observers.IndexAccountListener;
@@ -15,7 +15,7 @@ import app.observers.SignatureCallback;
 
 import app.campaign.CampaignListInjector;
 import campaign.CampaignLoadCallback;
-import app.campaign.CreateCampaignInjector;
+import campaign.CampaignInjector;
 import campaign.RetrieveCampaignCallback;
 import campaign.UpdateCampaignInjector;
 import clicklisteners.GatewayOptionsInjector;
@@ -34,7 +34,7 @@ import app.listeners2.StoreFileCallback;
 import app.store.StoreFragmentInjector;
 import app.store.StoreListInjector;
 
-import app.storefile.StoreFileCreateInjector;
+import app.listeners2.FragmentInjector;
 import app.storefile.StoreFileDetailInjector;
 import app.storefile.StoreFileUpdateInjector;
 
@@ -65,9 +65,9 @@ import app.ui.listeners.WalletNoticeCallback;
 import app.ui.listeners.WalletRDocEntryPoint;
 
 import app.webservices.CreateWebservicesFragmentInjector;
-import app.webservices.WebservicesDetailInjector;
-import app.webservices.WebservicesListInjector;
-import app.webservices.WebservicesUpdateInjector;
+import app.webservices.RetrieveWebservicesFragmentInjector;
+import app.webservices.IndexWebservicesFragmentInjector;
+import app.webservices.UpdateWebservicesFragmentInjector;
 
 import alrimex.ContactsSearchInjector;
 
@@ -92,13 +92,13 @@ import app.plate.ui.PlateFragmentCallback;
 
 import app.highway.DebtQueryInjector;
 import app.highway.DebtSupplierInjector;
-import app.highway.FilterHistoryHighwayInjector;
+import app.ui.callback.FilterHistoryInjector;
 import app.highway.HighwayHistoryInjector;
 import app.highway.ReceiptDebtInjector;
 
 import app.motorcycle.holder.EditMotorCyclePlateInjector;
 import app.motorcycle.holder.InsertMotorNumberPlateInjector;
-import app.motorcycle.MotorcycleFragmentBinder;
+import app.motorcycle.holder.FragmentBinder;
 
 import app.fragment.InquiryAllViolationInjector;
 import app.fragment.InquiryDetailCallback;
@@ -134,7 +134,7 @@ import app.zaldera.listener.VegetableHistoryCallback;
 import app.fragment.internet.ConfirmInternetPackInjector;
 import app.fragment.internet.InternetMainInjector;
 
-import app.qr.QrPayFragmentInjector;
+import qr.base.QrIdpayFragmentInjector;
 import qr.base.QrTopFragmentInjector;
 
 import wallet.fragments.WalletDecreaseMobileInjector;
@@ -181,12 +181,12 @@ import app.viewmodel2.ViewModelFactories;
  */
 public abstract class AppComponentHolder implements ViewModelFactories.FragmentFactoryEntryPoint, GeneratedComponent,
         LoginInjector, OtpEventListener, OtpVerifyComponent, PasswordInjector, QrShowCallback, SplashEventListener,
-        CreateAccountCallback, EditAccountCallback, IndexAccountListener, SignatureCallback, AccountDetailInjector,
-        CampaignListInjector, CampaignLoadCallback, RetrieveCampaignCallback, CreateCampaignInjector, UpdateCampaignInjector,
+        CreateAccountCallback, EditAccountCallback, IndexAccountListener, SignatureCallback, RetrieveAccountCallback,
+        CampaignListInjector, CampaignLoadCallback, RetrieveCampaignCallback, CampaignInjector, UpdateCampaignInjector,
         CreateGatewayInjector, GatewayCallback, GatewayLoadListener, GatewayOptionsInjector,
         Step1Callback, StepReadyListener, IndexRequestComponent, RetrieveRequestComponent,
         OwnerBinder, StoreFileCallback, StoreListInjector, StoreFragmentInjector,
-        StoreFileCreateInjector, StoreFileDetailInjector, StoreFileUpdateInjector,
+        FragmentInjector, StoreFileDetailInjector, StoreFileUpdateInjector,
         StorePlanCreateListener, RetrieveStorePlanInjector, StorePlanCallback, StorePlanUpdateListener,
         FilterDepositTransactionInjector, DepositFragmentBinder,
         FilterPayTransactionInjector, TransactionPaymentInjector,
@@ -194,20 +194,20 @@ public abstract class AppComponentHolder implements ViewModelFactories.FragmentF
         CashInWalletCallback, CashOutWalletCallback, FilterWalletDocEntryPoint, IndexCallback,
         WalletNoticeCallback, SecurityCallback, TransferWalletCallback, WalletDocDetailCallback,
         WalletRDocEntryPoint,
-        CreateWebservicesFragmentInjector, WebservicesDetailInjector, WebservicesListInjector, WebservicesUpdateInjector,
+        CreateWebservicesFragmentInjector, RetrieveWebservicesFragmentInjector, IndexWebservicesFragmentInjector, UpdateWebservicesFragmentInjector,
         ContactsSearchInjector,
         BillAllServicesInjector, BillAllServicesQrInjector, BillConfirmMainInjector, BillConfirmNoMainInjector, BillMainV2Injector, BillMiniAllServicesInjector, BillNumbersInjector, BillQrInjector, BillServicesV2Injector, BillsHistoryInjector, BillsMyListInjector,
         BillGasConfirmInjector, BillGasInjector,
         MyBillsInjector,
         CarPlateInjector,
-        PlateFragmentCallback, DebtQueryInjector, DebtSupplierInjector, FilterHistoryHighwayInjector, HighwayHistoryInjector, ReceiptDebtInjector,
-        EditMotorCyclePlateInjector, InsertMotorNumberPlateInjector, MotorcycleFragmentBinder,
+        PlateFragmentCallback, DebtQueryInjector, DebtSupplierInjector, FilterHistoryInjector, HighwayHistoryInjector, ReceiptDebtInjector,
+        EditMotorCyclePlateInjector, InsertMotorNumberPlateInjector, FragmentBinder,
         InquiryAllViolationInjector, InquiryDetailInjector, InquiryDetailCallback, InsertPlateCallback, ViolationHistoryFragmentInjector,
         CardHistoryInjector, FilterHistoryCardInjector, ListCardInjector, MainCardToCardListener, ReceiptCardListener, TransferCardInjector,
         ChargeMainEntryPoint, ConfirmChargePackEntryPoint,
         AddSubwayCardCallback, BusMetroHistoryCallback, BusMetroTicketCallback, ZaldeRaMainInjector, EditSubwayCardInjector, HistoryMainCallback, IncreaseCreditInjector, InsertSubwayCardInjector, SubwayTransactionCallback, TaxiHistoryCallback, TaxiTicketInjector, TransactionDetailInjector, VegetableFieldInjector, VegetableHistoryCallback,
         ConfirmInternetPackInjector, InternetMainInjector,
-        QrPayFragmentInjector, QrTopFragmentInjector,
+        QrIdpayFragmentInjector, QrTopFragmentInjector,
         WalletDecreaseMobileInjector, WalletIncreaseMobileInjector, WalletMDocDetailInjector, WalletMobileFragmentInjector, WalletTransferMobileInjector,
         WalletMobileHistoryInjector,
         BusinessFragmentCallback, ContactFragmentCallback, DashboardFragmentCallback, ProfileFragmentInjector,

@@ -75,7 +75,7 @@ public class AccountListBinding extends AccountFragmentBinding implements ClickH
         bottomCard.setTag(null);
         topCard.setTag(null);
         editFab.setTag(null);
-        naturalEditFab.setTag(null);
+        addFab.setTag(null);
 
         final CoordinatorLayout coordinator = (CoordinatorLayout) bindings[0];
         coordinator.setTag(null);
@@ -92,7 +92,7 @@ public class AccountListBinding extends AccountFragmentBinding implements ClickH
 
     @Override
     public void setFragment(AccountFragment fragment) {
-        this.accountFragment = fragment;
+        this.fragment = fragment;
         synchronized (this) {
             // Bit 0 records the new fragment. executeBindings only acts on bit 1, so setting the
             // fragment never reattaches listeners.
@@ -117,9 +117,9 @@ public class AccountListBinding extends AccountFragmentBinding implements ClickH
 
         // Perform actions based on which button was clicked.
         if (sourceId == 1) {
-            // Every branch ignores the click while accountFragment is null, so nothing navigates
+            // Every branch ignores the click while fragment is null, so nothing navigates
             // before setFragment.
-            navigation = accountFragment != null ? true : false;
+            navigation = fragment != null ? true : false;
             if (navigation) {
                 // Ids 1 and 2 lead to the natural profile form and ids 3 and 4 to the legal one.
                 // All four pass the same destinationId.
@@ -128,21 +128,21 @@ public class AccountListBinding extends AccountFragmentBinding implements ClickH
                 ViewUtils.navigate(click, destinationId, navigationFlag);
             }
         } else if (sourceId == 2) {
-            navigation = accountFragment != null ? true : false;
+            navigation = fragment != null ? true : false;
             if (navigation) {
                 // Navigate to the natural profile screen.
                 navigationFlag = R.id.createProfileNaturalFrg;
                 ViewUtils.navigate(click, destinationId, navigationFlag);
             }
         } else if (sourceId == 3) {
-            navigation = accountFragment != null ? true : false;
+            navigation = fragment != null ? true : false;
             if (navigation) {
                 // Navigate to the legal profile screen.
                 navigationFlag = R.id.createProfileLegalFrg;
                 ViewUtils.navigate(click, destinationId, navigationFlag);
             }
         } else if (sourceId == 4) {
-            navigation = accountFragment != null ? true : false;
+            navigation = fragment != null ? true : false;
             if (navigation) {
                 // Navigate to the legal profile screen.
                 navigationFlag = R.id.createProfileLegalFrg;
@@ -169,7 +169,7 @@ public class AccountListBinding extends AccountFragmentBinding implements ClickH
             this.topCard.setOnClickListener(callback13);
             this.bottomCard.setOnClickListener(callback15);
             this.editFab.setOnClickListener(callback16);
-            this.naturalEditFab.setOnClickListener(callback14);
+            this.addFab.setOnClickListener(callback14);
         }
     }
 

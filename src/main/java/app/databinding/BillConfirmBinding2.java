@@ -239,7 +239,7 @@ public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements OnC
                     // Inflated against the fragment's parent but not attached here. The root is
                     // passed to show below.
                     SheetTelecomBinding sheet = SheetTelecomBinding.inflate(LayoutInflater.from(fragment.requireContext()),
-                            fragment.binding.parent, false);
+                            fragment.binding.contentLayout, false);
                     sheet.descriptionText.setText(fragment.title);
                     sheet.statusText.setText(ViewUtils.formatPrice(fragment.balance));
                     sheet.priceText.setText(ViewUtils.formatPrice(String.valueOf(fragment.totalAmount)));
@@ -251,16 +251,16 @@ public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements OnC
                     fragment.payButton = sheet.continueButton;
                     sheet.closeIcon.setOnClickListener(new SwitchClickListener(fragment, 3));
                     fragment.payButton.setOnClickListener(new ClickDispatcher(fragment, 4));
-                    fragment.bottomSheetHelper.show(fragment.binding.bottomSheet, sheet.getRoot());
+                    fragment.bottomSheetHelper.show(fragment.binding.frameContainer, sheet.getRoot());
                 } else {
                     fragment.bottomSheetHelper = new BottomSheetHelper<>(fragment.requireContext());
                     SheetWalletAmountBinding sheet = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()),
-                            fragment.binding.parent, false);
+                            fragment.binding.contentLayout, false);
                     sheet.titleText.setText(ViewUtils.formatPrice(fragment.balance));
                     fragment.increaseBalanceButton = sheet.submitButton;
                     sheet.iconView.setOnClickListener(new ActionClickListener(fragment, 2));
                     fragment.increaseBalanceButton.setOnClickListener(new NavigationClickListener(fragment, 2));
-                    fragment.bottomSheetHelper.show(fragment.binding.bottomSheet, sheet.getRoot());
+                    fragment.bottomSheetHelper.show(fragment.binding.frameContainer, sheet.getRoot());
                 }
             } else {
                 ApplicationC.showMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.try_after_awhile));

@@ -21,8 +21,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import campaign.GatewayListObserver;
 import campaign.ImageUploadObserver;
 import app.dialog.BottomSheetHelper;
-import g.InputLayoutUtils;
-import lg.ImageListUtil;
+import app.util.InputLayoutUtils;
+import images.ImageListUtil;
 import callback.ClickHandler;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -326,7 +326,7 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                                     ArrayList<String> ids = new ArrayList<>();
                                     for (ImageSelectModel image : mFragment.imageAdapter.items) {
                                         if (image.isStateLogo()) {
-                                            ImageListUtil.addId(image, ids);
+                                            ImageListUtil.addLogoId(image, ids);
                                         }
                                     }
                                     mFragment.updateCampaign(ids);
@@ -371,7 +371,7 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                     // before any rows are set.
                     if (mFragment != null) {
                         (mFragment.gatewaySheet = new BottomSheetHelper<>(mFragment.requireContext(), mFragment))
-                                .setup(mFragment.requireActivity(), mFragment.binding.bottomSheet, null, mFragment.getString(ir.normevia.idpay.R.string.select_gateway));
+                                .setup(mFragment.requireActivity(), mFragment.binding.loadingContainer, null, mFragment.getString(ir.normevia.idpay.R.string.select_gateway));
                         mFragment.gatewaySheet.show();
                         // With cached gateways, the rows appear at once and the server is only
                         // asked whether the list changed since the cache's timestamp. Without a

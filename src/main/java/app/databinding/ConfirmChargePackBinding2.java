@@ -140,12 +140,12 @@ public class ConfirmChargePackBinding2 extends ConfirmChargePackBinding implemen
                     confirmChargePackFrg.bottomSheetHelper = new BottomSheetHelper<>(confirmChargePackFrg.requireContext());
                     // The sheet is inflated against parent without attaching; bottomSheetHelper
                     // shows it inside bottomSheet.
-                    SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(confirmChargePackFrg.requireContext()), confirmChargePackFrg.binding.parent, false);
+                    SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(confirmChargePackFrg.requireContext()), confirmChargePackFrg.binding.contentLayout, false);
                     sheetBinding.titleText.setText(ViewUtils.formatAmount(confirmChargePackFrg.balance));
                     ViewGroup layout = sheetBinding.submitButton;
                     sheetBinding.iconView.setOnClickListener(new ClickDispatcher(confirmChargePackFrg, 4));
                     layout.setOnClickListener(new SwitchClickListener(confirmChargePackFrg, 6));
-                    confirmChargePackFrg.bottomSheetHelper.show(confirmChargePackFrg.binding.bottomSheet, sheetBinding.y_2);
+                    confirmChargePackFrg.bottomSheetHelper.show(confirmChargePackFrg.binding.frameContainer, sheetBinding.y_2);
                 }
             } else {
                 ApplicationC.showMessage(confirmChargePackFrg.requireActivity(), confirmChargePackFrg.getResources().getString(R.string.try_after_awhile));

@@ -146,12 +146,12 @@ public class ConfirmInternetPackBinding2 extends ConfirmInternetPackBinding impl
                     fragment.progress = new BottomSheetHelper<>(fragment.requireContext());
                     // Inflated with attachToParent false; showCustomSheet places the sheet in
                     // bottomSheet.
-                    final SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.parentLayout, false);
+                    final SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.contentLayout, false);
                     sheetBinding.titleText.setText(ViewUtils.formatAmount(fragment.balance));
                     final ViewGroup submitButton = sheetBinding.submitButton;
                     sheetBinding.iconView.setOnClickListener(new NavClickListener(fragment, 3));
                     submitButton.setOnClickListener(new ModeClickListener(fragment, 2));
-                    fragment.progress.showCustomSheet(fragment.binding.bottomSheet, sheetBinding.y_2);
+                    fragment.progress.showCustomSheet(fragment.binding.frameLayout, sheetBinding.y_2);
                 }
             } else {
                 ApplicationC.showMessageDialogAlt(fragment.requireActivity(), fragment.getResources().getString(ir.normevia.idpay.R.string.try_after_awhile));

@@ -38,13 +38,12 @@ import app.dao.ApiService;
 import io.reactivex.disposables.CompositeDisposable;
 import androidx.appcompat.content.res.AppCompatResources;
 import retrofit2.Response;
-import inputs.InputLayoutUtils;
+import app.util.InputLayoutUtils;
 import maps.MapFactory;
 import observers.CreateAccountObserver;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
 import schedulers.TaskSchedulers;
-import text.InputTextHelper;
 import app.response.AccountViewModel;
 import viewmodel.BanksObserver;
 
@@ -396,9 +395,9 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                         } else {
                             // Manual entries are copied into the fragment before createAccount,
                             // which then runs with the current owner type.
-                            fragment.name = InputTextHelper.getText(fragment.binding.edtName);
-                            fragment.sheba = InputTextHelper.getText(fragment.binding.edtSheba);
-                            fragment.accountNumber = InputTextHelper.getText(fragment.binding.edtAccountNumber);
+                            fragment.name = InputLayoutUtils.getText(fragment.binding.edtName);
+                            fragment.sheba = InputLayoutUtils.getText(fragment.binding.edtSheba);
+                            fragment.accountNumber = InputLayoutUtils.getText(fragment.binding.edtAccountNumber);
                             fragment.createAccount(fragment.bankId, fragment.ownerType, "");
                         }
                     } else {

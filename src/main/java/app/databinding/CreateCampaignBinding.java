@@ -251,7 +251,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                 // gatewaySheet.
                 if (state) {
                     (Frag2.gatewaySheet = new ListSheet<>(Frag2.requireContext(), Frag2))
-                            .setup(Frag2.requireActivity(), Frag2.binding.bottomSheet, null, Frag2.getString(R.string.select_gateway));
+                            .setup(Frag2.requireActivity(), Frag2.binding.container, null, Frag2.getString(R.string.select_gateway));
                     Frag2.gatewaySheet.show();
                     // show the cached gateways at once and ask the server whether they changed since
                     if (ApplicationC.getGateways(Frag2.requireContext()) != null) {

@@ -17,8 +17,8 @@ import okhttp3.RequestBody;
 import callback.ClickHandler;
 import gateway.GatewayUpdateHandler;
 import gateway.GatewayUpdateObserver;
-import image.ImageListUtil;
-import input.InputLayoutUtils;
+import images.ImageListUtil;
+import app.util.InputLayoutUtils;
 import sheet.ListBottomSheet;
 import upload.UploadResultObserver;
 
@@ -373,7 +373,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
 
                     // Each tap builds a new sheet and replaces the one held in gatewaySheet.
                     planFrg.gatewaySheet = new ListBottomSheet<>(planFrg.requireContext(), planFrg);
-                    planFrg.gatewaySheet.setup(planFrg.requireActivity(), planFrg.binding.bottomSheet, null,
+                    planFrg.gatewaySheet.setup(planFrg.requireActivity(), planFrg.binding.container, null,
                             planFrg.getString(ir.normevia.idpay.R.string.select_gateway));
                     planFrg.gatewaySheet.show();
                     // Show the cached gateways at once and ask the server whether they changed since
@@ -593,7 +593,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                         // Ids are collected only from images whose isStateLogo() is true.
                         for (ImageSelectModel image : planFrg.imageAdapter.images) {
                             if (image.isStateLogo()) {
-                                ImageListUtil.collect(image, ids);
+                                ImageListUtil.addLogoId(image, ids);
                             }
                         }
                         planFrg.submitPlan(ids);

@@ -473,7 +473,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
             EditHighwayFragment editHighwayFragment = this.fragment;
             if (editHighwayFragment != null) {
                 editHighwayFragment.bottomSheetHelper = new BottomSheetHelper<>(editHighwayFragment.requireContext(), editHighwayFragment);
-                editHighwayFragment.bottomSheetHelper.showChargeSheet(editHighwayFragment.requireActivity(), editHighwayFragment.binding.bottomSheet, null, editHighwayFragment.getString(R.string.txt_plak_select));
+                editHighwayFragment.bottomSheetHelper.showChargeSheet(editHighwayFragment.requireActivity(), editHighwayFragment.binding.frameLayout, null, editHighwayFragment.getString(R.string.txt_plak_select));
                 editHighwayFragment.bottomSheetHelper.showDialog();
                 EnumPlateModel plateModel = editHighwayFragment.plateModel;
                 PlateSelectCallback plateSelectCallback = new PlateSelectCallback(editHighwayFragment, 3);

@@ -25,7 +25,7 @@ import callback.ClickHandler;
 import app.encoder.ListenerAdapter;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import util.InputLayoutUtils;
+import app.util.InputLayoutUtils;
 
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.ui.fragment.business.transaction.deposit.FilterDepositTransaction;

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import b2.InputTextHelper;
+import app.util.InputLayoutUtils;
 import app.dialog.BottomSheetHelper;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -315,7 +315,7 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
                     fragment.statusList.add(new TitleModel("CONFIRMED", "\u062a\u0627\u06cc\u06cc\u062f \u0634\u062f\u0647"));
                     fragment.statusList.add(new TitleModel("PENDING", "\u0646\u0627\u0645\u0634\u062e\u0635"));
                     fragment.statusList.add(new TitleModel("FILING", "\u0646\u0627\u0645\u0648\u0641\u0642"));
-                    (fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext(), fragment)).init(fragment.requireActivity(), fragment.binding.bottomSheet, null, "");
+                    (fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext(), fragment)).init(fragment.requireActivity(), fragment.binding.container, null, "");
                     fragment.bottomSheet.show();
                     List<TitleModel> statusList = fragment.statusList;
                     ListAction action = new ListAction(fragment, sheetField, 1);
@@ -364,7 +364,7 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
                     // dataFilter must already be non-null here, since its start and end dates are
                     // carried into the new model. The name and prices are read again from the
                     // views at the moment of applying.
-                    fragment.dataFilter = new FilterBaseModel(InputTextHelper.getText(fragment.binding.nameEdit), fragment.dataFilter.getDateStart(), fragment.dataFilter.getDateEnd(), fragment.startDateEdit.getText().toString(), fragment.endDateEdit.getText().toString(), fragment.type, fragment.status);
+                    fragment.dataFilter = new FilterBaseModel(InputLayoutUtils.getText(fragment.binding.nameEdit), fragment.dataFilter.getDateStart(), fragment.dataFilter.getDateEnd(), fragment.startDateEdit.getText().toString(), fragment.endDateEdit.getText().toString(), fragment.type, fragment.status);
                     NavController navController = Navigation.findNavController(fragment.getView());
                     navController.k().a().e("filter", fragment.dataFilter);
                     navController.p();

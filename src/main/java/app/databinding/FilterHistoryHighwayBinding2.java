@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.BindingAdapters;
 import callback.ClickHandler;
-import helper.InputTextHelper;
+import app.util.InputLayoutUtils;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 import ir.normevia.idpay.services.model.dashboard.carService.FilterBaseModel;
@@ -27,7 +27,6 @@ import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.customview.InputComponent;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.FilterHistoryHighwayFrg;
 import ir.normevia.idpay.view.util.Optional2;
-import adapters.BindingAdapters;
 
 /**
  * Two-way filter form for highway history. Edits write into fragment.dataFilter, and clicks return
@@ -294,7 +293,7 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
                     // Arguments are evaluated before the field is replaced, so the date models
                     // come from the previous dataFilter.
                     fragment.dataFilter = new FilterBaseModel(
-                            InputTextHelper.getText(fragment.binding.inputLayout),
+                            InputLayoutUtils.getText(fragment.binding.inputLayout),
                             fragment.dataFilter.getDateStart(),
                             fragment.dataFilter.getDateEnd(),
                             fragment.startDateInput.getText().toString(),

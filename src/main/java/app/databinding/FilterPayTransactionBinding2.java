@@ -28,7 +28,7 @@ import ir.normevia.idpay.services.model.business.webServices.GatewayModel;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.ui.fragment.business.transaction.payment.FilterPayTransaction;
 import callback.ClickHandler;
-import util.InputLayoutUtils;
+import app.util.InputLayoutUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -201,7 +201,7 @@ public class FilterPayTransactionBinding2 extends FilterPayTransactionBinding im
                         rows.add(new RowsSheetModel.Builder().setTitle(model.getTitle()).setCode(model.getId())
                                 .setTag(filterField).build());
                     }
-                    filter.sheet.setup(filter.requireActivity(), filter.binding.bottomSheet, rows, title);
+                    filter.sheet.setup(filter.requireActivity(), filter.binding.filterFrame, rows, title);
                     filter.sheet.show();
                 }
                 break;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import b2.InputTextHelper;
+import app.util.InputLayoutUtils;
 import app.observers.ScreenResultObserver;
 import app.dialog.BottomSheetHelper;
 import ir.normevia.idpay.R;
@@ -164,7 +164,7 @@ public class  FragmentCreateGatewayBinding extends CreateGatewayBinding implemen
                     if (fragment.wageValue != null) {
                         if (fragment.accountValue != null) {
                             if (fragment.uploadPending) {
-                                String phoneNo = InputTextHelper.getText(fragment.binding.phoneLayout);
+                                String phoneNo = InputLayoutUtils.getText(fragment.binding.phoneLayout);
                                 // Null text fails this check, as does "ab". "abc" passes.
                                 if (phoneNo != null && phoneNo.length() > 2) {
                                     // With a logo, only the upload is sent here, and

@@ -298,7 +298,7 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
 
                     (createFragment.sheetHelper = new BottomSheetHelper<>(createFragment.requireActivity(), createFragment,
                             CreateWebservicesFrg.SheetType.WAGE))
-                            .setup(createFragment.requireContext(), createFragment.binding.bottomSheet, null,
+                            .setup(createFragment.requireContext(), createFragment.binding.flPbDialog, null,
                                     createFragment.getString(R.string.type_wage));
                     createFragment.sheetHelper.show();
                     createFragment.requestWageTypes();
@@ -480,7 +480,7 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                     ArrayList list = new ArrayList<>();
                     list.add(new RowsSheetModel(createFragment.getString(R.string.use_get), "GET", sheetType, ""));
                     list.add(new RowsSheetModel(createFragment.getString(R.string.use_post), "POST", sheetType, ""));
-                    createFragment.sheetHelper.setup(createFragment.requireContext(), createFragment.binding.bottomSheet, list,
+                    createFragment.sheetHelper.setup(createFragment.requireContext(), createFragment.binding.flPbDialog, list,
                             createFragment.getString(R.string.input_title_return_type));
                     createFragment.sheetHelper.show();
                 }

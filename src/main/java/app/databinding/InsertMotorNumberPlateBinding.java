@@ -102,9 +102,9 @@ public class InsertMotorNumberPlateBinding extends MotorPlateBinding implements 
                 (CoordinatorLayout) bindings[0], (TextView) bindings[7]);
         // Starts fully dirty; invalidateAll below narrows this to the single initial-binding bit.
         mDirtyFlags = -1L;
-        btnContinue.setTag(null);
+        submitButton.setTag(null);
         // Linking the include to this binding routes its rebind requests through the parent.
-        ViewDataBinding binding = plateInclude;
+        ViewDataBinding binding = toolbarInclude;
         if (binding != null) {
             binding.mContainingBinding = this;
         }
@@ -131,7 +131,7 @@ public class InsertMotorNumberPlateBinding extends MotorPlateBinding implements 
         }
         // The include keeps its own dirty state, so it is invalidated, polled and executed
         // alongside this binding.
-        plateInclude.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class InsertMotorNumberPlateBinding extends MotorPlateBinding implements 
                 return true;
             }
         }
-        if (plateInclude.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -278,7 +278,7 @@ public class InsertMotorNumberPlateBinding extends MotorPlateBinding implements 
 
             sheetConfirmViolationBinding.continuation.setOnClickListener(new BalanceCheckClickListener(fragment, sheetConfirmViolationBinding));
             sheetConfirmViolationBinding.imageView.setOnClickListener(new ServicesClickListener(fragment, 2));
-            fragment.pendingRequest.show(fragment.binding.bottomSheet, sheetConfirmViolationBinding.mRoot);
+            fragment.pendingRequest.show(fragment.binding.frameLayout, sheetConfirmViolationBinding.mRoot);
             return;
         }
 
@@ -312,7 +312,7 @@ public class InsertMotorNumberPlateBinding extends MotorPlateBinding implements 
         }
 
         if ((dirtyFlags & 4L) != 0) {
-            this.btnContinue.setOnClickListener(this.clickCallback);
+            this.submitButton.setOnClickListener(this.clickCallback);
             BindingAdapters.setTextWatcher(this.phoneInput, null, null, null, this._internalCallbackAfterTextChangedPhone);
             BindingAdapters.setTextWatcher(this.nationalCodeInput, null, null, null, this._internalCallbackAfterTextChangedNationalCode);
         }
@@ -323,6 +323,6 @@ public class InsertMotorNumberPlateBinding extends MotorPlateBinding implements 
         }
 
         // Runs last, so the include binds after this layout's own views.
-        this.plateInclude.executePendingBindings();
+        this.toolbarInclude.executePendingBindings();
     }
 }

@@ -193,7 +193,7 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
                 InternetMainFrg fragment = internetFragment;
                 if (fragment != null) {
                     (fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext(), fragment))
-                            .init(fragment.requireActivity(), fragment.binding.bottomSheet, null, fragment.getString(ir.normevia.idpay.R.string.txt_title_bottom_sheet));
+                            .init(fragment.requireActivity(), fragment.binding.frameLayout, null, fragment.getString(ir.normevia.idpay.R.string.txt_title_bottom_sheet));
                     fragment.bottomSheet.show();
                     BottomSheetHelper bottomSheet = fragment.bottomSheet;
                     ArrayList list = new ArrayList<>();

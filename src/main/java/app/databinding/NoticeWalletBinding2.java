@@ -115,7 +115,7 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
                 (AppCompatTextView) bindings[3]);
         // Starts fully dirty; invalidateAll narrows this to bit 2.
         mDirtyFlags = -1L;
-        btnSubmit.setTag(null);
+        continueButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         _internalCallbackAfterTextChangedTitle = (TextInputEditText) bindings[1];
@@ -129,12 +129,12 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
         textThree.setTag(null);
         textFour = (AppCompatTextView) bindings[9];
         textFour.setTag(null);
-        imgSecondOption.setTag(null);
-        imgFirstOption.setTag(null);
-        imgFifthOption.setTag(null);
-        imgThirdOption.setTag(null);
-        imgFourthOption.setTag(null);
-        txtFirstOption.setTag(null);
+        iconOne.setTag(null);
+        iconTwo.setTag(null);
+        iconThree.setTag(null);
+        iconFour.setTag(null);
+        iconFive.setTag(null);
+        footerText.setTag(null);
 
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
 
@@ -197,7 +197,7 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
                 break;
             case 2:
                 if (fragment != null) {
-                    fragment.handleViewClick(imgFirstOption, null);
+                    fragment.handleViewClick(iconTwo, null);
                 }
                 break;
             case 3:
@@ -207,7 +207,7 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
                 break;
             case 4:
                 if (fragment != null) {
-                    fragment.handleViewClick(imgSecondOption, null);
+                    fragment.handleViewClick(iconOne, null);
                 }
                 break;
             case 5:
@@ -217,7 +217,7 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
                 break;
             case 6:
                 if (fragment != null) {
-                    fragment.handleViewClick(imgThirdOption, null);
+                    fragment.handleViewClick(iconFour, null);
                 }
                 break;
             case 7:
@@ -227,7 +227,7 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
                 break;
             case 8:
                 if (fragment != null) {
-                    fragment.handleViewClick(imgFourthOption, null);
+                    fragment.handleViewClick(iconFive, null);
                 }
                 break;
             case 9:
@@ -237,7 +237,7 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
                 break;
             case 10:
                 if (fragment != null) {
-                    fragment.handleViewClick(imgFifthOption, null);
+                    fragment.handleViewClick(iconThree, null);
                 }
                 break;
             // Submit creates a wallet when isCreate is set; otherwise it sends the settings for
@@ -313,7 +313,7 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
         // Runs only on the bit-2 pass set by invalidateAll. It wires every click handler and the
         // title watcher.
         if ((dirtyFlags & 2L) != 0) {
-            btnSubmit.setOnClickListener(clickCallbackEleven);
+            continueButton.setOnClickListener(clickCallbackEleven);
             BindingAdapters.setTextWatcher(_internalCallbackAfterTextChangedTitle,
                     null, null, null,
                     _internalCallbackAfterTextChangedTitleandroidTextAttrChanged);
@@ -321,12 +321,12 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
             textTwo.setOnClickListener(clickCallbackFour);
             textThree.setOnClickListener(clickCallbackSix);
             textFour.setOnClickListener(clickCallbackEight);
-            imgSecondOption.setOnClickListener(clickCallbackThree);
-            imgFirstOption.setOnClickListener(clickCallbackOne);
-            imgFifthOption.setOnClickListener(clickCallbackNine);
-            imgThirdOption.setOnClickListener(clickCallbackFive);
-            imgFourthOption.setOnClickListener(clickCallbackSeven);
-            txtFirstOption.setOnClickListener(clickCallbackTwo);
+            iconOne.setOnClickListener(clickCallbackThree);
+            iconTwo.setOnClickListener(clickCallbackOne);
+            iconThree.setOnClickListener(clickCallbackNine);
+            iconFour.setOnClickListener(clickCallbackFive);
+            iconFive.setOnClickListener(clickCallbackSeven);
+            footerText.setOnClickListener(clickCallbackTwo);
         }
 
         if ((dirtyFlags & 3L) != 0) {

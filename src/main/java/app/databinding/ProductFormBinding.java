@@ -199,18 +199,18 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
                 , (AppCompatTextView) bindings[44]
                 , (View) bindings[24]);
         // Clears the binding tags that mapBindings used to locate these views.
-        imgAddImage.setTag(null);
-        tvSelectDemo.setTag(null);
-        tvSelectMainFile.setTag(null);
-        btnSubmit.setTag(null);
-        icDemoFile.setTag(null);
-        icEndDate.setTag(null);
-        icEndTime.setTag(null);
-        icMainFile.setTag(null);
-        icStartDate.setTag(null);
-        icStartTime.setTag(null);
-        inputEndDate.setTag(null);
-        inputStartDate.setTag(null);
+        imageBack.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        continueButton.setTag(null);
+        imageView2.setTag(null);
+        imageView3.setTag(null);
+        imageView4.setTag(null);
+        imageView5.setTag(null);
+        imageView6.setTag(null);
+        imageView7.setTag(null);
+        inputComponent1.setTag(null);
+        inputComponent2.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // These two inputs are held here, not in the superclass, because the watchers above read
         // them.
@@ -218,14 +218,14 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
         priceInput.setTag(null);
         discountInput = (TextInputEditText) bindings[5];
         discountInput.setTag(null);
-        tvDemoFile.setTag(null);
-        inputDiscountType.setTag(null);
-        tvMainFile.setTag(null);
-        inputGateway.setTag(null);
-        inputStartTime.setTag(null);
-        inputPublishStatus.setTag(null);
-        inputSaleStatus.setTag(null);
-        inputEndTime.setTag(null);
+        textView1.setTag(null);
+        inputComponent3.setTag(null);
+        textView2.setTag(null);
+        inputComponent4.setTag(null);
+        inputComponent5.setTag(null);
+        inputComponent6.setTag(null);
+        inputComponent7.setTag(null);
+        inputComponent8.setTag(null);
 
         // Lets the root view be resolved back to this binding.
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
@@ -293,28 +293,28 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
         // Runs only after invalidateAll; setViewModel alone never reattaches listeners or
         // watchers.
         if ((dirtyFlags & 2) != 0) {
-            this.imgAddImage.setOnClickListener(onPickImageClick);
-            this.tvSelectDemo.setOnClickListener(onSelectDemoClick);
-            this.tvSelectMainFile.setOnClickListener(onSelectMainFileClick);
-            this.btnSubmit.setOnClickListener(onSubmitClick);
-            this.icDemoFile.setOnClickListener(onDemoIconClick);
-            this.icEndDate.setOnClickListener(onEndDateIconClick);
-            this.icEndTime.setOnClickListener(onEndTimeIconClick);
-            this.icMainFile.setOnClickListener(onMainFileIconClick);
-            this.icStartDate.setOnClickListener(onStartDateIconClick);
-            this.icStartTime.setOnClickListener(onStartTimeIconClick);
-            this.inputEndDate.setOnClickListener(onEndDateClick);
-            this.inputStartDate.setOnClickListener(onStartDateClick);
+            this.imageBack.setOnClickListener(onPickImageClick);
+            this.titleText.setOnClickListener(onSelectDemoClick);
+            this.subtitleText.setOnClickListener(onSelectMainFileClick);
+            this.continueButton.setOnClickListener(onSubmitClick);
+            this.imageView2.setOnClickListener(onDemoIconClick);
+            this.imageView3.setOnClickListener(onEndDateIconClick);
+            this.imageView4.setOnClickListener(onEndTimeIconClick);
+            this.imageView5.setOnClickListener(onMainFileIconClick);
+            this.imageView6.setOnClickListener(onStartDateIconClick);
+            this.imageView7.setOnClickListener(onStartTimeIconClick);
+            this.inputComponent1.setOnClickListener(onEndDateClick);
+            this.inputComponent2.setOnClickListener(onStartDateClick);
             BindingAdapters.setTextWatcher(this.priceInput, null, null, null, priceWatcher);
             BindingAdapters.setTextWatcher(this.discountInput, null, null, null, discountWatcher);
-            this.tvDemoFile.setOnClickListener(onDemoFileClick);
-            this.inputDiscountType.setOnClickListener(onDiscountTypeClick);
-            this.tvMainFile.setOnClickListener(onMainFileClick);
-            this.inputGateway.setOnClickListener(onGatewayClick);
-            this.inputStartTime.setOnClickListener(onStartTimeClick);
-            this.inputPublishStatus.setOnClickListener(onPublishStatusClick);
-            this.inputSaleStatus.setOnClickListener(onSaleStatusClick);
-            this.inputEndTime.setOnClickListener(onEndTimeClick);
+            this.textView1.setOnClickListener(onDemoFileClick);
+            this.inputComponent3.setOnClickListener(onDiscountTypeClick);
+            this.textView2.setOnClickListener(onMainFileClick);
+            this.inputComponent4.setOnClickListener(onGatewayClick);
+            this.inputComponent5.setOnClickListener(onStartTimeClick);
+            this.inputComponent6.setOnClickListener(onPublishStatusClick);
+            this.inputComponent7.setOnClickListener(onSaleStatusClick);
+            this.inputComponent8.setOnClickListener(onEndTimeClick);
         }
         if ((dirtyFlags & 3) != 0) {
             BindingAdapters.setText(this.priceInput, viewModelPrice);
@@ -391,24 +391,24 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
                 viewModel = this.viewModel;
                 // Passes the value array, its _fa array, the target field and the sheet title
                 // taken from a string resource.
-                if ((viewModel != null)) viewModel.showOptionsSheet(inputDiscountType.getResources().getStringArray(ir.normevia.idpay.R.array.discountStates),
-                        inputDiscountType.getResources().getStringArray(ir.normevia.idpay.R.array.discountStates_fa),
+                if ((viewModel != null)) viewModel.showOptionsSheet(inputComponent3.getResources().getStringArray(ir.normevia.idpay.R.array.discountStates),
+                        inputComponent3.getResources().getStringArray(ir.normevia.idpay.R.array.discountStates_fa),
                         StoreFileCreateFragment.StoreFileField.DISCOUNT_STATUS,
-                        inputDiscountType.getResources().getString(ir.normevia.idpay.R.string.discount_type));
+                        inputComponent3.getResources().getString(ir.normevia.idpay.R.string.discount_type));
                 break;
             case 4:
                 viewModel = this.viewModel;
-                if ((viewModel != null)) viewModel.showOptionsSheet(inputSaleStatus.getResources().getStringArray(ir.normevia.idpay.R.array.sale_status),
-                        inputSaleStatus.getResources().getStringArray(ir.normevia.idpay.R.array.sale_status_fa),
+                if ((viewModel != null)) viewModel.showOptionsSheet(inputComponent7.getResources().getStringArray(ir.normevia.idpay.R.array.sale_status),
+                        inputComponent7.getResources().getStringArray(ir.normevia.idpay.R.array.sale_status_fa),
                         StoreFileCreateFragment.StoreFileField.SALE_STATUS,
-                        inputSaleStatus.getResources().getString(ir.normevia.idpay.R.string.state_sale));
+                        inputComponent7.getResources().getString(ir.normevia.idpay.R.string.state_sale));
                 break;
             case 5:
                 viewModel = this.viewModel;
-                if ((viewModel != null)) viewModel.showOptionsSheet(inputPublishStatus.getResources().getStringArray(ir.normevia.idpay.R.array.publish_status_values),
-                        inputPublishStatus.getResources().getStringArray(ir.normevia.idpay.R.array.publish_status_values_fa),
+                if ((viewModel != null)) viewModel.showOptionsSheet(inputComponent6.getResources().getStringArray(ir.normevia.idpay.R.array.publish_status_values),
+                        inputComponent6.getResources().getStringArray(ir.normevia.idpay.R.array.publish_status_values_fa),
                         StoreFileCreateFragment.StoreFileField.PUBLISH_STATUS,
-                        inputPublishStatus.getResources().getString(ir.normevia.idpay.R.string.state_publish));
+                        inputComponent6.getResources().getString(ir.normevia.idpay.R.string.state_publish));
                 break;
             case 6:
                 viewModel = this.viewModel;
@@ -417,7 +417,7 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
             case 7:
                 viewModel = this.viewModel;
                 // Icon clicks pass the clicked icon and the input it sits beside.
-                if ((viewModel != null)) viewModel.resetDateField(v, inputStartDate, StoreFileCreateFragment.StoreFileField.DATE_START);
+                if ((viewModel != null)) viewModel.resetDateField(v, inputComponent2, StoreFileCreateFragment.StoreFileField.DATE_START);
                 break;
             case 8:
                 viewModel = this.viewModel;
@@ -425,7 +425,7 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
                 break;
             case 9:
                 viewModel = this.viewModel;
-                if ((viewModel != null)) viewModel.resetDateField(v, inputStartTime, StoreFileCreateFragment.StoreFileField.TIME_START);
+                if ((viewModel != null)) viewModel.resetDateField(v, inputComponent5, StoreFileCreateFragment.StoreFileField.TIME_START);
                 break;
             case 10:
                 viewModel = this.viewModel;
@@ -433,7 +433,7 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
                 break;
             case 11:
                 viewModel = this.viewModel;
-                if ((viewModel != null)) viewModel.resetDateField(v, inputEndDate, StoreFileCreateFragment.StoreFileField.DATE_END);
+                if ((viewModel != null)) viewModel.resetDateField(v, inputComponent1, StoreFileCreateFragment.StoreFileField.DATE_END);
                 break;
             case 12:
                 viewModel = this.viewModel;
@@ -441,7 +441,7 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
                 break;
             case 13:
                 viewModel = this.viewModel;
-                if ((viewModel != null)) viewModel.resetDateField(v, inputEndTime, StoreFileCreateFragment.StoreFileField.TIME_END);
+                if ((viewModel != null)) viewModel.resetDateField(v, inputComponent8, StoreFileCreateFragment.StoreFileField.TIME_END);
                 break;
             case 14:
                 viewModel = this.viewModel;
@@ -455,7 +455,7 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
                 break;
             case 16:
                 viewModel = this.viewModel;
-                if ((viewModel != null)) viewModel.resetFileField(v, tvDemoFile, StoreFileCreateFragment.StoreFileField.FILE_DEMO, false);
+                if ((viewModel != null)) viewModel.resetFileField(v, textView1, StoreFileCreateFragment.StoreFileField.FILE_DEMO, false);
                 break;
             case 17:
                 viewModel = this.viewModel;
@@ -463,7 +463,7 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
                 break;
             case 18:
                 viewModel = this.viewModel;
-                if ((viewModel != null)) viewModel.resetFileField(v, tvMainFile, StoreFileCreateFragment.StoreFileField.FILE_MAIN, false);
+                if ((viewModel != null)) viewModel.resetFileField(v, textView2, StoreFileCreateFragment.StoreFileField.FILE_MAIN, false);
                 break;
             case 19:
                 viewModel = this.viewModel;

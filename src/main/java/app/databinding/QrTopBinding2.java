@@ -202,7 +202,7 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
                     try {
                         qrTop.sheetHelper = new BottomSheetHelper<>(qrTop.requireContext());
                         LayoutInflater inflater = LayoutInflater.from(qrTop.requireContext());
-                        ConstraintLayout layout = qrTop.binding.parentLayout;
+                        ConstraintLayout layout = qrTop.binding.container;
                         androidx.databinding.DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.sMapper;
                         // Passing attachToRoot false means parentLayout only supplies layout
                         // params. The sheet view is handed to sheetHelper.show instead.
@@ -216,7 +216,7 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
                         qrTop.confirmButton = sheetBinding.btnConfirm;
                         sheetBinding.btnClose.setOnClickListener(new ClickAction(qrTop, 5));
                         qrTop.confirmButton.setOnClickListener(new FragmentClickListener(qrTop, 6));
-                        qrTop.sheetHelper.show(qrTop.binding.bottomSheet, sheetBinding.y_2);
+                        qrTop.sheetHelper.show(qrTop.binding.root, sheetBinding.y_2);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

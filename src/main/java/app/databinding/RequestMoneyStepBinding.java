@@ -20,7 +20,7 @@ import adapters.BindingAdapters;
 import app.callbacks.FragmentCallbacks;
 import app.callbacks.FragmentResultObserver;
 import androidx.core.content.res.ResourcesCompat;
-import inputs.InputLayoutUtils;
+import app.util.InputLayoutUtils;
 import callback.ClickHandler;
 import app.listeners.ResponseObserver;
 import app.binding.ProfileBindingUtils;
@@ -201,7 +201,7 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
                 RequestMoneyStep3Fragment l_1 = this.requestFragment;
                 if ((l_1 != null ? 1 : 0) != 0) {
                     l_1.sheetAdapter = new BottomSheetHelper<>(l_1.requireContext(),l_1);
-                    l_1.sheetAdapter.showListSheet(l_1.requireActivity(), l_1.binding.bottomSheet, null, l_1.getString(ir.normevia.idpay.R.string.select_gateway));
+                    l_1.sheetAdapter.showListSheet(l_1.requireActivity(), l_1.binding.frameContainer, null, l_1.getString(ir.normevia.idpay.R.string.select_gateway));
                     l_1.sheetAdapter.showDialog();
                     // With a cached gateway summary, its rows are shown at once and the server is
                     // asked for updates since the summary's timestamp. Without one, the full list
@@ -231,7 +231,7 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
                     modelReport.add(new RowsSheetModel<>(l_2.getString(ir.normevia.idpay.R.string.txt_title_time), "1", RequestMoneyStep3Fragment.SheetTag.TIME_SEND,""));
                     modelReport.add(new RowsSheetModel<>(l_2.getString(ir.normevia.idpay.R.string.latter_sends), "2", RequestMoneyStep3Fragment.SheetTag.TIME_SEND,""));
                     modelReport.add(new RowsSheetModel<>(l_2.getString(ir.normevia.idpay.R.string.not_send_sms), "3", RequestMoneyStep3Fragment.SheetTag.TIME_SEND,""));
-                    l_2.sheetAdapter.showListSheet(l_2.requireActivity(),l_2.binding.bottomSheet,modelReport,l_2.getString(ir.normevia.idpay.R.string.txt_title_money_time));
+                    l_2.sheetAdapter.showListSheet(l_2.requireActivity(),l_2.binding.frameContainer,modelReport,l_2.getString(ir.normevia.idpay.R.string.txt_title_money_time));
                     l_2.sheetAdapter.showDialog();
                 }
             }

@@ -220,7 +220,7 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
                 boolean elementNotNull = (element != null);
                 if (elementNotNull) {
                     (element.gatewaySheet = new BottomSheetHelper<>(element.requireContext(), element))
-                            .setUp(element.requireActivity(), element.binding.bottomSheet, null, element.getString(R.string.select_gateway));
+                            .setUp(element.requireActivity(), element.binding.gateLayout, null, element.getString(R.string.select_gateway));
                     // A new sheet is built and shown on every click, replacing the previous one in
                     // element.gatewaySheet. It is shown before its rows are filled, either from
                     // the cache below or by fetchGateways.

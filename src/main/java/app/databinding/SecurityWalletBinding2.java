@@ -230,7 +230,7 @@ public class SecurityWalletBinding2 extends SecurityWalletBinding implements Cli
                     list.add(new RowsSheetModel("\u0647\u06cc\u0686\u06a9\u062f\u0627\u0645", "none", transferType, ""));
                     list.add(new RowsSheetModel("\u0631\u0645\u0632 \u062b\u0627\u0628\u062a", "pin", transferType, ""));
                     list.add(new RowsSheetModel("\u067e\u06cc\u0627\u0645\u06a9\u06cc", "otp", transferType, ""));
-                    fragment1.bottomSheet.init(fragment1.requireActivity(), fragment1.binding.bottomSheetFrame, list, fragment1.getString(R.string.setting_filed_phone));
+                    fragment1.bottomSheet.init(fragment1.requireActivity(), fragment1.binding.frameLayout, list, fragment1.getString(R.string.setting_filed_phone));
                     fragment1.bottomSheet.show();
                 }
                 break;

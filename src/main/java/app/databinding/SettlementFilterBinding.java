@@ -24,7 +24,7 @@ import ir.normevia.idpay.view.customview.InputComponent;
 import ir.normevia.idpay.view.ui.fragment.business.transaction.settlement.FilterSettlementTransaction;
 import ir.normevia.idpay.view.ui.fragment.business.transaction.settlement.FilterSettlementTransaction.FilterType;
 import ir.normevia.idpay.view.util.ViewUtils;
-import g.InputLayoutUtils;
+import app.util.InputLayoutUtils;
 
 import java.util.ArrayList;
 
@@ -246,7 +246,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                             // filterType so a selection maps back to the status field.
                             list.add(new RowsSheetModel(model.getTitle(), model.getId(), filterType, ""));
                         }
-                        mFilter.sheetHelper.setup(mFilter.requireActivity(), mFilter.binding.bottomSheet, list, title);
+                        mFilter.sheetHelper.setup(mFilter.requireActivity(), mFilter.binding.frameContainer, list, title);
                         mFilter.sheetHelper.show();
                     }
                     break;
@@ -272,7 +272,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                             list.add(new RowsSheetModel.Builder().setTitle(model.getTitle()).setCode(model.getId())
                                     .setTag(filterType).build());
                         }
-                        mFilter.sheetHelper.setup(mFilter.requireActivity(), mFilter.binding.bottomSheet, list, title);
+                        mFilter.sheetHelper.setup(mFilter.requireActivity(), mFilter.binding.frameContainer, list, title);
                         mFilter.sheetHelper.show();
                     }
                     break;

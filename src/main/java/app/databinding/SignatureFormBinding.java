@@ -284,7 +284,7 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                     list.add(new RowsSheetModel(fragment.getString(ir.normevia.idpay.R.string.man), "male", type, ""));
                     list.add(new RowsSheetModel(fragment.getString(ir.normevia.idpay.R.string.female), "female", type, ""));
                     new RowsSheetModel<>();
-                    fragment.bottomSheet.setup(fragment.requireActivity(), fragment.binding.bottomSheet, list, fragment.getString(ir.normevia.idpay.R.string.txt_title_choose_sex));
+                    fragment.bottomSheet.setup(fragment.requireActivity(), fragment.binding.frameLayout, list, fragment.getString(ir.normevia.idpay.R.string.txt_title_choose_sex));
                     fragment.bottomSheet.show();
                 }
                 break;

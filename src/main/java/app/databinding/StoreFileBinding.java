@@ -163,7 +163,7 @@ public class StoreFileBinding extends StoreFileFragmentBinding implements ClickH
                 // shows it before its rows are set.
                 if (storeFile != null) {
                     (storeFile.listSheet = new ListSheet<>(storeFile.requireContext(), storeFile))
-                            .init(storeFile.requireActivity(), storeFile.binding.container, null, storeFile.getString(ir.normevia.idpay.R.string.product_gateway));
+                            .init(storeFile.requireActivity(), storeFile.binding.frameLayout, null, storeFile.getString(ir.normevia.idpay.R.string.product_gateway));
                     storeFile.listSheet.show();
                     // Cached gateways fill the sheet at once. fetchGateways runs in both branches
                     // to refresh them.

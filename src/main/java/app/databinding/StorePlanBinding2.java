@@ -132,7 +132,7 @@ public class StorePlanBinding2 extends StorePlanBinding implements ClickHandler.
                 if (fragment != null) {
                     // builds the gateway picker sheet, filling it from cached gateways when available
                     (fragment.gatewaySheet = new BottomSheetHelper<>(fragment.requireContext(), fragment))
-                            .setup(fragment.requireActivity(), fragment.binding.bottomSheetContainer, null, fragment.getString(ir.normevia.idpay.R.string.select_gateway));
+                            .setup(fragment.requireActivity(), fragment.binding.frameLayout, null, fragment.getString(ir.normevia.idpay.R.string.select_gateway));
                     fragment.gatewaySheet.show();
                     // Cached gateways fill the adapter at once. loadGateways is called in both
                     // branches.

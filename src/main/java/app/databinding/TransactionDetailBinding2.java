@@ -230,7 +230,7 @@ public class TransactionDetailBinding2 extends PaymentDetailBinding implements C
 
             // The transaction id in the file name gives each transaction its own screenshot file.
             String fileName = new StringBuilder("IDPay_doc_").append(fragment.transaction.getId()).toString();
-            Activity activity = fragment.l0();
+            Activity activity = fragment.requireActivity();
             ItemClickListener<String> stringLiveData = ApplicationC.stringLiveData;
             String cacheFileName = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName,
                     "/screenshot", ".png");
@@ -239,19 +239,19 @@ public class TransactionDetailBinding2 extends PaymentDetailBinding implements C
             Intent shareIntent = new Intent("android.intent.action.SEND").addFlags(268435456);
             // The authority must equal the provider authority declared for the app (package name +
             // ".provider"), or getUriForFile throws IllegalArgumentException.
-            Uri apkURI = FileProvider.getUriForFile(fragment.m0(), (fragment.m0().getApplicationContext().getPackageName() + ".provider"), cacheFile);
+            Uri apkURI = FileProvider.getUriForFile(fragment.requireContext(), (fragment.requireContext().getApplicationContext().getPackageName() + ".provider"), cacheFile);
 
             shareIntent.putExtra("android.intent.extra.STREAM", apkURI);
             // The text extra holds a download line, a newline, then the store URL ending in this
             // package name.
             shareIntent.setType("image/*"); StringBuilder sb = new StringBuilder();
-            sb.append(fragment.G(ir.normevia.idpay.R.string.download_idpay));
+            sb.append(fragment.getString(ir.normevia.idpay.R.string.download_idpay));
             sb.append("\n");
             Long storedValue = AppConstants.MIN_AMOUNT;
             sb.append("https://cafebazaar.ir/app/");
-            sb.append(fragment.m0().getPackageName());
+            sb.append(fragment.requireContext().getPackageName());
             shareIntent.putExtra("android.intent.extra.TEXT", sb.toString());
-            fragment.t0(shareIntent);
+            fragment.startActivity(shareIntent);
         }
     }
 

@@ -10,7 +10,7 @@ import callback.ClickHandler;
 import app.dao.ModelIndexDao;
 import app.dialog.BottomSheetHelper;
 import app.observer.ResultObserver;
-import app.util.InputTextHelper;
+import app.util.InputLayoutUtils;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.UpdateGatewayFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
@@ -379,8 +379,8 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
 
                     // The text is copied onto the fragment before any check, so it is kept even
                     // when the submit is rejected.
-                    fragment.description = InputTextHelper.getText(fragment.binding.edDesc);
-                    fragment.address = InputTextHelper.getText(fragment.addressInput);
+                    fragment.description = InputLayoutUtils.getText(fragment.binding.edDesc);
+                    fragment.address = InputLayoutUtils.getText(fragment.addressInput);
                     // Both the initial and the current account id must hold a value (see
                     // hasValue); otherwise control falls through to the try-again message.
                     if (hasValue(fragment.initialAccountId)) {

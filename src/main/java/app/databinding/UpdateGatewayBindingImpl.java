@@ -35,7 +35,7 @@ import app.hilt.fragment.ImageUploadObserver;
 import app.hilt.fragment.UpdateStorePlanFrg;
 import app.listeners2.ActionDispatcher;
 
-import input.InputLayoutUtils;
+import app.util.InputLayoutUtils;
 import images.ImageListUtil;
 import callback.ClickHandler;
 
@@ -259,7 +259,7 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     (viewModel.gatewaySheet = new BottomSheetHelper<>(viewModel.requireContext(), viewModel))
-                            .setup(viewModel.requireActivity(), viewModel.binding.bottomSheet, null, viewModel.getString(R.string.select_gateway));
+                            .setup(viewModel.requireActivity(), viewModel.binding.frameContainer, null, viewModel.getString(R.string.select_gateway));
                     viewModel.gatewaySheet.show();
                     // With a cached list, the sheet is filled at once and the server is asked only
                     // for gateways updated since the cache's timestamp. Without a cache, a full
@@ -476,7 +476,7 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                         ArrayList<String> list = new ArrayList<>();
                         for (ImageSelectModel image : viewModel.imageAdapter.items) {
                             if (image.isStateLogo()) {
-                                ImageListUtil.addToList(image, list);
+                                ImageListUtil.addLogoId(image, list);
                             }
                         }
                         viewModel.submitPlan(list);

@@ -305,7 +305,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                     // The sheet is set up with no rows and shown first; its rows are filled in
                     // afterwards.
                     fragment2.bottomSheetHelper = new BottomSheetHelper<>(fragment2.requireContext(), fragment2, wageType);
-                    fragment2.bottomSheetHelper.setup(fragment2.requireActivity(), fragment2.binding.bottomSheet, null, fragment2.getString(R.string.type_wage));
+                    fragment2.bottomSheetHelper.setup(fragment2.requireActivity(), fragment2.binding.root, null, fragment2.getString(R.string.type_wage));
                     fragment2.bottomSheetHelper.show();
                     // The two wage options are built only while the list is empty, so they are
                     // reused on later opens.
@@ -361,7 +361,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                     ArrayList rows = new ArrayList<>();
                     rows.add(new RowsSheetModel(fragment3.getString(R.string.use_get), "GET", methodType, ""));
                     rows.add(new RowsSheetModel(fragment3.getString(R.string.use_post), "POST", methodType, ""));
-                    fragment3.bottomSheetHelper.setup(fragment3.requireActivity(), fragment3.binding.bottomSheet, rows, fragment3.getString(R.string.input_title_return_type));
+                    fragment3.bottomSheetHelper.setup(fragment3.requireActivity(), fragment3.binding.root, rows, fragment3.getString(R.string.input_title_return_type));
                     fragment3.bottomSheetHelper.show();
                 }
                 break;

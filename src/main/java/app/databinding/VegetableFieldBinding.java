@@ -134,13 +134,13 @@ public class VegetableFieldBinding extends QrTaxiBinding implements ClickHandler
                         fragment.payVegetableField();
                     } else {
                         fragment.loadingDialog = new BottomSheetHelper<>(fragment.requireContext());
-                        SheetWalletAmountBinding wkb = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.parentLayout, false);
+                        SheetWalletAmountBinding wkb = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.contentLayout, false);
                         wkb.titleText.setText(ViewUtils.formatAmount(fragment.balance));
                         // Keeps the submit button so its listener can be attached next.
                         fragment.rootView = wkb.submitButton;
                         wkb.iconView.setOnClickListener(new ZaldeRaClickListener(fragment, 3));
                         fragment.rootView.setOnClickListener(new ActionClickListener(fragment, 2));
-                        fragment.loadingDialog.showCustomSheet(fragment.binding.bottomSheet, wkb.getRoot());
+                        fragment.loadingDialog.showCustomSheet(fragment.binding.container, wkb.getRoot());
                     }
                 } else {
                     fragment.payVegetableField();

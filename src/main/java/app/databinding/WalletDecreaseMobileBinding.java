@@ -245,7 +245,7 @@ public class WalletDecreaseMobileBinding extends WalletDecreaseMobileFrgBinding 
                 // failure.
                 fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext());
                 SheetWalletAmountBinding sheet = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()),
-                        fragment.binding.sheetContainer, false);
+                        fragment.binding.container, false);
                 sheet.titleText.setText(ViewUtils.formatMessage(model.getMsg()));
                 sheet.amountText.setText(ViewUtils.formatPrice(fragment.amount));
                 // getCode is non-null here because a message is only ever set together with a
@@ -257,7 +257,7 @@ public class WalletDecreaseMobileBinding extends WalletDecreaseMobileFrgBinding 
                 ViewGroup group = sheet.submitButton;
                 sheet.iconView.setOnClickListener(new FragmentClickListener(fragment, 6));
                 group.setOnClickListener(new FragmentActionListener(fragment, 4));
-                fragment.bottomSheet.show(fragment.binding.bottomSheetFrame, sheet.getRoot());
+                fragment.bottomSheet.show(fragment.binding.container, sheet.getRoot());
             }
         }
     }

@@ -197,7 +197,7 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
                 // show the validation message in a bottom sheet
                 fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext());
                 SheetWalletAmountBinding alertBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()),
-                        fragment.binding.rootLayout, false);
+                        fragment.binding.rootCoordinator, false);
                 alertBinding.titleText.setText(ViewUtils.formatMessage(model.getMsg()));
                 alertBinding.amountText.setText(ViewUtils.formatPrice(fragment.amount));
                 // The code is never null here, because a message is only set together with "min"
@@ -208,7 +208,7 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
                 ViewGroup group = alertBinding.submitButton;
                 alertBinding.iconView.setOnClickListener(new SwitchClickListener(fragment, 8));
                 group.setOnClickListener(new ButtonClickListener(fragment, 7));
-                fragment.bottomSheet.show(fragment.binding.bottomSheet, alertBinding.y_2);
+                fragment.bottomSheet.show(fragment.binding.frameLayout, alertBinding.y_2);
             }
         }
     }

@@ -15,6 +15,7 @@ import app.featureflag.GetContextFixFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import app.auth.LoginInjector;
 import ir.normevia.idpay.view.ui.fragment.LoginFragment;
 import app.viewmodel2.ViewModelFactories;
 
@@ -110,7 +111,7 @@ public abstract class LoginFragmentBase extends Fragment implements GeneratedCom
             // Set before injecting, so a second attach callback skips injection; the cast throws
             // unless this is a LoginFragment.
             injected = true;
-            ((RebootListener) generatedComponent()).injectLoginFragment((LoginFragment) this);
+            ((LoginInjector) generatedComponent()).injectLoginFragment((LoginFragment) this);
         }
     }
 }

@@ -15,6 +15,7 @@ import app.featureflag.GetContextFixFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import app.auth.PasswordInjector;
 import ir.normevia.idpay.view.ui.fragment.OtpVerifyOldFrg;
 import app.viewmodel2.ViewModelFactories;
 
@@ -110,7 +111,7 @@ public abstract class OtpVerifyOldFragmentBase extends Fragment implements Gener
             // Set before injecting, so a second attach callback skips injection; the cast throws
             // unless this is an OtpVerifyOldFrg.
             injected = true;
-            ((ContactItemClickListener) generatedComponent()).injectOtpVerifyOldFrg((OtpVerifyOldFrg) this);
+            ((PasswordInjector) generatedComponent()).injectOtpVerifyOldFrg((OtpVerifyOldFrg) this);
         }
     }
 }

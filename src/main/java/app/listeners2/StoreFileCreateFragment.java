@@ -54,13 +54,12 @@ import androidx.core.content.res.ResourcesCompat;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import imagelist.ImageListUtil;
-import inputs.InputTextHelper;
+import images.ImageListUtil;
+import app.util.InputLayoutUtils;
 import mapping.MapValues;
 import app.observers.ResponseObserver2;
 import app.observers.SheetInputBinder;
 import app.response.Event;
-import textutil.InputLayoutUtils;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -185,7 +184,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                     submitStoreFile(null);
                 else {
                     ArrayList<String> fileIds = new ArrayList<>();
-                    for (ImageSelectModel model : imageAdapter.images) if (model.isStateLogo()) ImageListUtil.addFileId(model, fileIds);
+                    for (ImageSelectModel model : imageAdapter.images) if (model.isStateLogo()) ImageListUtil.addLogoId(model, fileIds);
                     submitStoreFile(fileIds);
                 }
             }
@@ -228,7 +227,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
         if (unlimitedCount || binding.countInput.getEditText().getText() == null)
             params.put("count", "-1");
         else
-            params.put("count", InputTextHelper.getText(binding.countInput));
+            params.put("count", InputLayoutUtils.getText(binding.countInput));
         if (binding.descInput.getEditText().getText() != null)
             InputFields.setFieldText(binding.descInput, params, "desc");
         params.put("gateway", gatewayCode);
@@ -599,7 +598,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                     if (fragment.logoFile != null) {
                         if (files.size() > 0) {
                             ArrayList<String> fileIds = new ArrayList<>();
-                            for (ImageSelectModel model : fragment.imageAdapter.images) if (model.isStateLogo()) ImageListUtil.addFileId(model, fileIds);
+                            for (ImageSelectModel model : fragment.imageAdapter.images) if (model.isStateLogo()) ImageListUtil.addLogoId(model, fileIds);
                             for (UploadModel uploadModel : files) fileIds.add(uploadModel.getFid());
                             fragment.submitStoreFile(fileIds);
                         } else

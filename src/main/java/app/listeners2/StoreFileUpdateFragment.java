@@ -62,8 +62,7 @@ import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
 import calendar.PersianCalendar;
 import dates.PersianDate;
 import images.ImageListUtil;
-import inputs.InputTextHelper;
-import layouts.InputLayoutUtils;
+import app.util.InputLayoutUtils;
 import app.binding.ProfileBindingUtils;
 
 import java.io.File;
@@ -621,7 +620,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
         if (unlimitedCount || binding.inputCount.getEditText().getText() == null) {
             count = "-1";
         } else {
-            count = InputTextHelper.getText(binding.inputCount);
+            count = InputLayoutUtils.getText(binding.inputCount);
         }
         bodyMap.put("count", count);
 

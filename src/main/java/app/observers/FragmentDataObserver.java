@@ -40,7 +40,7 @@ import alrimex.ContactRemoveConsumer;
 import app.dao.ModelIndexDao;
 import app.databinding.ConfirmInternetPackBinding;
 import databinding.SheetTelecomSelecterBinding;
-import json.JsonUtils;
+import adapters.TextBindingAdapter;
 import response.ApiResponse;
 import app.dialog.BottomSheetHelper;
 
@@ -101,7 +101,7 @@ public final class FragmentDataObserver implements Observer {
                             ArrayList list = new ArrayList<>();
                             try {
                                 // Records are keyed by the normalized mobile number of each contact
-                                JSONObject object = new JSONObject(JsonUtils.toJson(records));
+                                JSONObject object = new JSONObject(TextBindingAdapter.toJson(records));
                                 // Each locally known contact is looked up by its normalized mobile
                                 // number. Contacts with no matching key are skipped, so
                                 // normalization must produce the same format as the server keys.
@@ -146,20 +146,20 @@ public final class FragmentDataObserver implements Observer {
                                     // Matches are placed at the head of the list, ahead of the
                                     // remaining contacts.
                                     fragment.contacts.addAll(0, list);
-                                    String contactsJson = JsonUtils.toJson(fragment.contacts);
+                                    String contactsJson = TextBindingAdapter.toJson(fragment.contacts);
                                     // A single cached row under the key "ContactFragment" holds
                                     // the list. It is updated in place, keeping its existing id,
                                     // when present, and inserted otherwise. The list is refreshed
                                     // after either write.
                                     if (((ModelIndexDao) fragment.viewModel.repository.dao).count("ContactFragment") > 0) {
                                         ModelListIndexBusinessEnt ent = new ModelListIndexBusinessEnt(((ModelIndexDao) fragment.viewModel.repository.dao)
-                                                .getId("ContactFragment"), "ContactFragment", JsonUtils.toJson(attachment), contactsJson,
+                                                .getId("ContactFragment"), "ContactFragment", TextBindingAdapter.toJson(attachment), contactsJson,
                                                 true);
                                         ((ModelIndexDao) fragment.viewModel.repository.dao).update(ent);
                                         fragment.refreshList();
                                     } else {
                                         ModelListIndexBusinessEnt ent = new ModelListIndexBusinessEnt("ContactFragment",
-                                                JsonUtils.toJson(attachment), contactsJson, true);
+                                                TextBindingAdapter.toJson(attachment), contactsJson, true);
                                         ((ModelIndexDao) fragment.viewModel.repository.dao).insert(ent);
                                         fragment.refreshList();
                                     }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.images.ImageListUtil;
+import images.ImageListUtil;
 import app.response.Event;
 
 /**
@@ -46,7 +46,7 @@ public final class ImageUploadObserver implements Observer {
                     // uploaded fids.
                     for (ImageSelectModel imageSelectModel : selectedImages) {
                         if (imageSelectModel.isStateLogo()) {
-                            ImageListUtil.addLogo(imageSelectModel, arrayList);
+                            ImageListUtil.addLogoId(imageSelectModel, arrayList);
                         }
                     }
                     for (UploadModel uploadModel : models) {

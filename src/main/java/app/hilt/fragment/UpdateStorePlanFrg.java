@@ -63,7 +63,7 @@ import app.observer.ResultObserver2;
 import app.observers.SheetInputBinder;
 import campaign.ResultHandler;
 import androidx.core.content.res.ResourcesCompat;
-import input.InputTextHelper;
+import app.util.InputLayoutUtils;
 import calendar.PersianCalendar;
 import date.PersianDate;
 
@@ -206,7 +206,7 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
 
         // Add count
         String count = (unlimitedCount || binding.inputLayoutSixth.getEditText().getText() == null)
-                ? "-1" : InputTextHelper.readText(binding.inputLayoutSixth);
+                ? "-1" : InputLayoutUtils.getText(binding.inputLayoutSixth);
         params.put("count", count);
 
         // Add unit if exists

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.callbacks4.ResultCallback;
-import app.support.TypeConstants;
+import adapters.TextBindingAdapter;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.MainModel;
 import ir.normevia.idpay.view.ui.activity.BillsActivity;
@@ -41,7 +41,7 @@ public final class DashboardActionHandler implements ResultCallback {
             // Ids 7 and 8 add id_dest to the caller's intent and start it; the intent itself is
             // changed.
             case 7 -> {
-                TypeConstants.refreshAuthData("fnsdx", null);
+                TextBindingAdapter.logEvent("fnsdx", null);
                 intent.putExtra("id_dest", R.id.highwayFrgV2);
                 fragment.requireActivity().startActivity(intent);
             }
@@ -54,7 +54,7 @@ public final class DashboardActionHandler implements ResultCallback {
             // Id 0 only calls refreshAuthHeader; id 1 and unknown ids do nothing else.
             case 0 -> fragment.refreshAuthHeader();
             case 2 -> {
-                TypeConstants.refreshAuthData("djubb", null);
+                TextBindingAdapter.logEvent("djubb", null);
                 fragment.startActivity(new Intent(fragment.requireActivity(), BillsActivity.class));
             }
             case 4 -> fragment.startActivity(new Intent(fragment.requireActivity(), ChargeActivity.class));

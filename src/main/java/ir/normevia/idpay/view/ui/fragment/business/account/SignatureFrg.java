@@ -29,7 +29,7 @@ import app.dialog.BottomSheetHelper;
 
 import app.callbacks4.ItemClickListener;
 
-import helpers.PropertyStateHelper;
+import helper.PropertyStateHelper;
 
 /**
  * Signatory form. A SignatureModel passed as "data" prefills the fields, and its property states

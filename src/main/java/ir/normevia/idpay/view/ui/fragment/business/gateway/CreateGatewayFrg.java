@@ -34,7 +34,7 @@ import app.dialog.BottomSheetHelper;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.Navigation;
 
-import helper.InputTextHelper;
+import app.util.InputLayoutUtils;
 
 import retrofit2.Response;
 
@@ -227,9 +227,9 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
     @SuppressLint("NonConstantResourceId")
     public void onFieldClick(@NonNull View view) {
         // Saves the form text before navigating away, since the view is rebuilt on return.
-        titleText = InputTextHelper.getText(binding.phoneLayout);
-        aboutText = InputTextHelper.getText(binding.aboutLayout);
-        urlText = InputTextHelper.getText(urlInput);
+        titleText = InputLayoutUtils.getText(binding.phoneLayout);
+        aboutText = InputLayoutUtils.getText(binding.aboutLayout);
+        urlText = InputLayoutUtils.getText(urlInput);
         bundleArgs = new Bundle();
         Integer navGraph = R.id.createGatewayFrg;
         // Ids not listed here navigate nowhere, but the text above is still saved.

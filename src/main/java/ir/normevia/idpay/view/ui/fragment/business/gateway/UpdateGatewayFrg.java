@@ -35,7 +35,7 @@ import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.response.Event;
 import subscribers.ResponseSubscriber;
-import text.InputTextHelper;
+import app.util.InputLayoutUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -229,8 +229,8 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
 
         // Typed text is captured before navigation because the binding and its inputs are dropped
         // when the view is destroyed.
-        titleText = InputTextHelper.getText(binding.tilPriceDiscount);
-        aboutText = InputTextHelper.getText(binding.tilPrice);
+        titleText = InputLayoutUtils.getText(binding.tilPriceDiscount);
+        aboutText = InputLayoutUtils.getText(binding.tilPrice);
         navBundle = new Bundle();
         int id = view.getId();
         // Every sub-screen needs the retrieved model. Until it arrives, only a snackbar is shown

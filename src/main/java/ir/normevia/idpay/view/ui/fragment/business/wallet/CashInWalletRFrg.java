@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.CashInWalletBinding;
 
-import formatting.PropertyStateHelper;
+import helper.PropertyStateHelper;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.business.wallet.RetrieveWalletRModel;

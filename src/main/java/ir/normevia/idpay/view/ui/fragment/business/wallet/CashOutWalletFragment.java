@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import app.response.Event;
 
-import formatting.PropertyStateHelper;
+import helper.PropertyStateHelper;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -55,7 +55,6 @@ import java.util.Locale;
 
 import maps.MapFactory;
 
-import maps.MapFactory;
 
 import androidx.navigation.Navigation;
 
@@ -76,9 +75,8 @@ import app.observers.SheetInputBinder;
 
 import app.dialog.BottomSheetHelper;
 
-import stringutil.UrlBuilder;
+import util.PathUtils;
 
-import textutil.PathUtils;
 
 import walletui.AccountTypeHolder;
 import app.ui.listeners.CashOutClickListener;
@@ -302,7 +300,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
             }
             ViewUtils.setAccountId(PathUtils.concat(sourceWalletNo, ":").append(selectedAccount.getId()).toString() != null
                     ? selectedAccount.getId()
-                    : UrlBuilder.join(new StringBuilder(":"), price, challengeToken));
+                    : PathUtils.join(new StringBuilder(":"), price, challengeToken));
 
             // The security type is upper-cased with Locale.ROOT, so the result does not depend on
             // the device locale. For example, Turkish rules would turn "i" into a dotted capital.

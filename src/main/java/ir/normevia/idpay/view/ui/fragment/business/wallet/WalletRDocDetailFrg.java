@@ -99,7 +99,7 @@ public class WalletRDocDetailFrg extends HiltWalletRDocDetailFragment {
 
             // A missing amount hides the row rather than showing an empty value.
             if (docData.getAmount() != null) {
-                binding.wageInfo.setName(PropertyStateHelper.appendResource(requireContext(), R.string.rial,
+                binding.wageInfo.setName(PropertyStateHelper.appendCurrency(requireContext(), R.string.rial,
                         new StringBuilder().append(amountFormat.format(Double.parseDouble(String.valueOf(docData.getAmount())))).append(" ")));
             } else {
                 binding.wageInfo.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class WalletRDocDetailFrg extends HiltWalletRDocDetailFragment {
             // An empty balance is hidden too, since Double.parseDouble cannot parse an empty
             // string.
             if (docData.getBalance() != null && !docData.getBalance().isEmpty()) {
-                binding.amountInfo.setName(PropertyStateHelper.appendResource(requireContext(), R.string.rial,
+                binding.amountInfo.setName(PropertyStateHelper.appendCurrency(requireContext(), R.string.rial,
                         new StringBuilder().append(amountFormat.format(Double.parseDouble(String.valueOf(docData.getBalance())))).append(" ")));
             } else {
                 binding.amountInfo.setVisibility(View.GONE);

@@ -147,7 +147,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
 
         if (walletRecord != null) {
             DecimalFormat amountFormat = new DecimalFormat("###,###,###");
-            String balance = PropertyStateHelper.appendResource(requireContext(), R.string.rial,
+            String balance = PropertyStateHelper.appendCurrency(requireContext(), R.string.rial,
                     new StringBuilder().append(amountFormat.format(Double.parseDouble(String.valueOf(walletRecord.getBalance())))).append(" "));
             binding.titleText.setText(walletRecord.getTitle());
             binding.walletNoText.setText(walletRecord.getWalletNo());

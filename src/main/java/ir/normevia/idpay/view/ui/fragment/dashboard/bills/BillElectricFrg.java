@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import auth.AuthHeaderBuilder;
 
-import json.JsonUtils;
+import adapters.TextBindingAdapter;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelValue;
@@ -156,7 +156,7 @@ public class BillElectricFrg extends BaseBillPaymentFragment implements OnItemCl
                     try {
                         // Round-trips the fields through JSON to convert the untyped structure
                         // into FieldsBillsModel<List<ModelValue>>.
-                        billElectricFrg.fieldsModel = (FieldsBillsModel) JsonUtils.fromJson(JsonUtils.toJson(fetchBill.getFields()), listType);
+                        billElectricFrg.fieldsModel = (FieldsBillsModel) TextBindingAdapter.fromJson(TextBindingAdapter.toJson(fetchBill.getFields()), listType);
                         if (billElectricFrg.fieldsModel != null) {
                             // valueOf throws on an id that is not numeric; the catch below then
                             // only logs it, and no message is shown.

@@ -42,7 +42,7 @@ import base.BaseGasFragment;
 
 import listener.OnItemClickListener;
 
-import json.JsonUtils;
+import adapters.TextBindingAdapter;
 
 import auth.AuthHeaderBuilder;
 
@@ -151,8 +151,8 @@ public class BillGasFrg extends BaseGasFragment implements OnItemClickListener {
      */
     public static List<ModelValue> parseModelValues(Object obj) {
         try {
-            String objString = JsonUtils.toJson(obj);
-            if (JsonUtils.isValidJson(objString)) {
+            String objString = TextBindingAdapter.toJson(obj);
+            if (TextBindingAdapter.isValid(objString)) {
                 JSONObject jsonObject = new JSONObject(objString);
                 JSONObject elementsJSON;
                 if (jsonObject.has("main"))

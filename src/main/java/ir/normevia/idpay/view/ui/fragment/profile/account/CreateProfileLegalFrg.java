@@ -37,7 +37,7 @@ import maps.MapFactory;
 import app.base.ResultObserver;
 import app.observer.ResponseObserver;
 import app.observers.SheetInputBinder;
-import status.PropertyStateHelper;
+import helper.PropertyStateHelper;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;

@@ -648,7 +648,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
                                 ArrayList<String> strings = new ArrayList<>();
                                 for (ImageSelectModel model : frg.imageAdapter.images) {
                                     if (model.getLogoDetail() != null) {
-                                        ImageListUtil.addLogoFid(model, strings);
+                                        ImageListUtil.addLogoId(model, strings);
                                     }
                                 }
                                 for (UploadModel upload : list) {

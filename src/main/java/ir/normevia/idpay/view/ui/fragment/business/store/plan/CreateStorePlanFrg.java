@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import input.InputTextHelper;
+import app.util.InputLayoutUtils;
 
 import calendar.PersianCalendar;
 
@@ -410,7 +410,7 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
             TextFieldValues.putFieldText(binding.codeLayout, params, "title");
         if (price != null)
             ProfileBindingUtils.putMappedValue(price, params, "price");
-        (params).put("count", unlimitedCount || binding.typeLayout.getEditText().getText() == null ? "-1" : InputTextHelper.getInputText(binding.typeLayout));
+        (params).put("count", unlimitedCount || binding.typeLayout.getEditText().getText() == null ? "-1" : InputLayoutUtils.getText(binding.typeLayout));
         if (unit != null)
             (params).put("unit", unit);
         if (binding.nameLayout.getEditText().getText() != null)

@@ -1,0 +1,5 @@
+package app.campaign;
+
+/** Marks the fragment component as able to inject the campaign list. */
+public interface CampaignListInjector {
+}
