@@ -5,7 +5,7 @@ import java.util.zip.ZipFile;
 /**
  * Copies android.content.Context out of the Android jar without the hidden static
  * Context.getToken(Context), which the public SDK doesn't have and which would clash with the
- * app's own static ApplicationC.getToken(Context). javac reads the copy first (-Xbootclasspath/a).
+X
  * Usage: java -cp asm.jar StripHidden.java android-all.jar outdir
  */
 public class StripHidden {

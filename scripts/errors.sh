@@ -16,7 +16,7 @@ if [ -n "$kt" ]; then
     -cp "$cp" -d "$out/kt" $kt src/main/java $( [ -d stubs ] && echo stubs ) target/generated-sources/r >>"$log" 2>&1
 fi
 find src/main/java stubs target/generated-sources/r -name '*.java' 2>/dev/null > "$out/files"
-javac -proc:none -nowarn -encoding UTF-8 -source 17 -target 17 -Xbootclasspath/a:target/android-patch -Xmaxerrs 1000000 -cp "$out/kt:$cp" -d "$out/java" @"$out/files" >>"$log" 2>&1
+javac -proc:none -nowarn -encoding UTF-8 -source 17 -target 17 -Xmaxerrs 1000000 -cp "target/android-patch:$out/kt:$cp" -d "$out/java" @"$out/files" >>"$log" 2>&1
 rm -rf "$out"
 grep -E '^(/|src|stubs|target).*(\.java|\.kt)(:[0-9]+)+: error|^e: ' "$log" | sed -E 's#^e: (file://)?##; s#^.*(src/main/java|stubs|target/generated-sources/r)/##; s#^ir/normevia/idpay/view/ui/fragment/#idpay-fragment/#; s#^ir/normevia/idpay/#idpay/#' |
   sed -E 's#/[^/]*\.(java|kt):.*##' | awk -F/ '{ print (NF > 1 ? $1 "/" $2 : $1) }' | sort | uniq -c | sort -rn

@@ -19,13 +19,13 @@ public final class a_2<T> extends Single<T> {
 
     @Override
     public void subscribeActual(SingleObserver<? super T> observer) {
-        sb.c_2 d = new sb.c_2(io.reactivex.internal.functions.Functions.a);
+        io.reactivex.disposables.Disposable d = io.reactivex.disposables.Disposables.fromRunnable(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE);
 
-        // The handle goes to the observer before the callable runs, so if d.a() already returns
+        // The handle goes to the observer before the callable runs, so if d.isDisposed() already returns
         // true the callable is never invoked.
-        observer.c(d);
+        observer.onSubscribe(d);
 
-        if (d.a()) {
+        if (d.isDisposed()) {
             return;
         }
 
@@ -35,19 +35,19 @@ public final class a_2<T> extends Single<T> {
             // exception.
             t = Objects.requireNonNull(a.call(), "The callable returned a null value");
         } catch (Throwable ex) {
-            Exceptions.j(ex);
-            // d.a() is checked again after the call; when it is true, the error goes to io.reactivex.plugins.RxJavaPlugins.b
+            Exceptions.throwIfFatal(ex);
+            // d.isDisposed() is checked again after the call; when it is true, the error goes to io.reactivex.plugins.RxJavaPlugins.onError
             // instead of the observer.
-            if (!d.a()) {
-                observer.a(ex);
+            if (!d.isDisposed()) {
+                observer.onError(ex);
             } else {
-                io.reactivex.plugins.RxJavaPlugins.b(ex);
+                io.reactivex.plugins.RxJavaPlugins.onError(ex);
             }
             return;
         }
 
-        if (!d.a()) {
-            observer.b(t);
+        if (!d.isDisposed()) {
+            observer.onSuccess(t);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class b_2<T> extends Single<T> {
 
     @Override
     public void subscribeActual(SingleObserver<? super T> observer) {
-        a.b(new a_2<T>(observer, b));
+        a.subscribe(new a_2<T>(observer, b));
     }
 
     /**
@@ -39,10 +39,10 @@ public final class b_2<T> extends Single<T> {
 
         @Override
         public void onSubscribe(io.reactivex.disposables.Disposable d) {
-            // The downstream observer gets this wrapper, not d, and only when io.reactivex.internal.disposables.DisposableHelper.h returns
+            // The downstream observer gets this wrapper, not d, and only when io.reactivex.internal.disposables.DisposableHelper.setOnce returns
             // true.
-            if (io.reactivex.internal.disposables.DisposableHelper.h(this, d)) {
-                q.c(this);
+            if (io.reactivex.internal.disposables.DisposableHelper.setOnce(this, d)) {
+                q.onSubscribe(this);
             }
         }
 
@@ -50,18 +50,23 @@ public final class b_2<T> extends Single<T> {
         public void onSuccess(T value) {
             // The value is stored before scheduling because run reads it from the field.
             this.s = value;
-            io.reactivex.internal.disposables.DisposableHelper.f(this, r.b(this));
+            io.reactivex.internal.disposables.DisposableHelper.replace(this, r.scheduleDirect(this));
         }
 
         @Override
         public void onError(Throwable e) {
             this.t = e;
-            io.reactivex.internal.disposables.DisposableHelper.f(this, r.b(this));
+            io.reactivex.internal.disposables.DisposableHelper.replace(this, r.scheduleDirect(this));
         }
 
         @Override
-        public void d() {
-            io.reactivex.internal.disposables.DisposableHelper.e(this);
+        public boolean isDisposed() {
+            return io.reactivex.internal.disposables.DisposableHelper.isDisposed(get());
+        }
+
+        @Override
+        public void dispose() {
+            io.reactivex.internal.disposables.DisposableHelper.dispose(this);
         }
 
         @Override
@@ -69,9 +74,9 @@ public final class b_2<T> extends Single<T> {
             // The error field is read first, so an error takes precedence over a stored value.
             Throwable ex = t;
             if (ex != null) {
-                q.a(ex);
+                q.onError(ex);
             } else {
-                q.b(s);
+                q.onSuccess(s);
             }
         }
     }

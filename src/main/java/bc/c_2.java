@@ -21,12 +21,12 @@ public final class c_2<T> extends Single<T> {
         // The parent goes to the observer before anything is scheduled, so disposing it also
         // covers the scheduled task.
         final a_2<T> parent = new a_2<T>(observer, a);
-        observer.c(parent);
+        observer.onSubscribe(parent);
 
-        io.reactivex.disposables.Disposable f = b.b(parent);
+        io.reactivex.disposables.Disposable f = b.scheduleDirect(parent);
 
-        // The task handle is kept in parent.r so that d() can clear it along with the upstream.
-        io.reactivex.internal.disposables.DisposableHelper.f(parent.r, f);
+        // The task handle is kept in parent.r so that dispose() can clear it along with the upstream.
+        io.reactivex.internal.disposables.DisposableHelper.replace(parent.r, f);
     }
 
     public static final class a_2<T> extends AtomicReference<io.reactivex.disposables.Disposable> implements SingleObserver<T>, io.reactivex.disposables.Disposable, Runnable {
@@ -45,29 +45,34 @@ public final class c_2<T> extends Single<T> {
         public void onSubscribe(io.reactivex.disposables.Disposable d) {
             // Only the upstream handle is stored here, because the downstream observer already
             // received the parent.
-            io.reactivex.internal.disposables.DisposableHelper.h(this, d);
+            io.reactivex.internal.disposables.DisposableHelper.setOnce(this, d);
         }
 
         @Override
         public void onSuccess(T value) {
-            q.b(value);
+            q.onSuccess(value);
         }
 
         @Override
         public void onError(Throwable e) {
-            q.a(e);
+            q.onError(e);
         }
 
         @Override
-        public void d() {
-            io.reactivex.internal.disposables.DisposableHelper.e(this);
-            io.reactivex.internal.disposables.DisposableHelper.e(r);
+        public boolean isDisposed() {
+            return io.reactivex.internal.disposables.DisposableHelper.isDisposed(get());
+        }
+
+        @Override
+        public void dispose() {
+            io.reactivex.internal.disposables.DisposableHelper.dispose(this);
+            io.reactivex.internal.disposables.DisposableHelper.dispose(r);
         }
 
         @Override
         public void run() {
             // The source is subscribed only when the scheduler runs this task.
-            s.b(this);
+            s.subscribe(this);
         }
     }
 }

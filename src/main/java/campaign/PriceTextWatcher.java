@@ -56,7 +56,7 @@ public class PriceTextWatcher implements TextWatcher {
             if (!str.isEmpty()) {
 
                 StringBuilder sb = new StringBuilder();
-                androidx.recyclerview.widget.b_2.e(str, 10L, sb);
+                sb.append(app.format.NumberFormatter.format(Long.parseLong(str) / 10L));
 
                 frag.binding.phoneInput.setText(sb.append(frag.getString(R.string.toman)).toString());
                 // parseLong throws NumberFormatException for a value outside the long range.

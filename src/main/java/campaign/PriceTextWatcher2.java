@@ -56,7 +56,7 @@ public class PriceTextWatcher2 implements TextWatcher {
             inputCampaignPrice = ViewUtils.cleanNumber(inputCampaignPrice);
             if (!inputCampaignPrice.isEmpty()) {
                 StringBuilder builder = new StringBuilder();
-                androidx.recyclerview.widget.b_2.e(inputCampaignPrice, 10L, builder);
+                builder.append(app.format.NumberFormatter.format(Long.parseLong(inputCampaignPrice) / 10L));
                 String formattedPlanePrice = builder
                         .append(campaignFrag.getString(R.string.toman)).toString();
                 // The price label updates before the range check, so amounts outside the range are

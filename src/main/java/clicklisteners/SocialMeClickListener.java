@@ -31,18 +31,18 @@ public final class SocialMeClickListener implements View.OnClickListener {
                 SocialMe frg = (SocialMe) target;
                 // All six fields are copied as typed, so a cleared input replaces the stored link
                 // with an empty value.
-                frg.socials.setTwitter(frg.binding.twitterInput.getEditText().getText().toString());
-                frg.socials.setFacebook(frg.binding.facebookInput.getEditText().getText().toString());
-                frg.socials.setInstagram(frg.binding.instagramInput.getEditText().getText().toString());
-                frg.socials.setTelegram(frg.binding.telegramInput.getEditText().getText().toString());
-                frg.socials.setSoroush(frg.binding.soroushInput.getEditText().getText().toString());
-                frg.socials.setWebsite(frg.binding.websiteInput.getEditText().getText().toString());
+                frg.socials.setTwitter(frg.binding.inputFifth.getEditText().getText().toString());
+                frg.socials.setFacebook(frg.binding.inputFirst.getEditText().getText().toString());
+                frg.socials.setInstagram(frg.binding.inputSecond.getEditText().getText().toString());
+                frg.socials.setTelegram(frg.binding.inputFourth.getEditText().getText().toString());
+                frg.socials.setSoroush(frg.binding.inputThird.getEditText().getText().toString());
+                frg.socials.setWebsite(frg.binding.inputSixth.getEditText().getText().toString());
                 // Hand the edited links back to the previous screen, then leave.
                 final NavController navController = Navigation.findNavController(frg.getView());
                 // Set before popBack so the value is already on the previous entry when that
                 // screen resumes.
-                navController.previousEntry().savedState().set("social", frg.socials);
-                navController.popBack();
+                navController.getPreviousBackStackEntry().getSavedStateHandle().set("social", frg.socials);
+                navController.popBackStack();
             }
             case 1 -> ((InquiryShowDetailViolationFrg) target).sheetDialog.b();
             default -> ((TaxiTicketFrg) target).requireActivity().onBackPressed();

@@ -20,8 +20,6 @@ import app.adapter.ChatAdapter;
 import app.databinding.FormUtils;
 import app.dao.ApiService;
 import app.disposables.DisposableBag;
-import app.mainthread.MainThread;
-import app.schedulers.WorkerPools;
 import app.streams.AsyncResult;
 
 import java.util.List;
@@ -87,7 +85,7 @@ public class ChatMessagesObserver implements Observer {
         String authHeader = fragment.authHeader;
         DisposableBag disposables = viewModel.disposables;
         AsyncResult<ApiResponse<ShowTicketModel>> request = ((ApiService) viewModel.repository.api)
-                .getTicket(url, authHeader).runOn(WorkerPools.background).deliverOn(MainThread.scheduler());
+                .getTicket(url, authHeader).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ShowTicketCallback callback = new ShowTicketCallback(viewModel);
         request.subscribe(callback);
         disposables.add(callback);

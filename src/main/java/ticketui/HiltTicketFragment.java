@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l0.m_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -40,7 +40,7 @@ public abstract class HiltTicketFragment extends Fragment implements GeneratedCo
         ContextWrapper wrapper = this.contextWrapper;
         // Passes only when no wrapper exists yet or the existing wrapper's base is this same
         // activity, so a reattach to a new activity fails here.
-        m_2.c(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectIfNeeded();
     }

@@ -68,7 +68,7 @@ public abstract class BaseBillAllServicesQrFrg extends Fragment implements Gener
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class BaseBillAllServicesQrFrg extends Fragment implements Gener
         if (!injected) {
             // The flag is set before the call, so no later attach injects a second time.
             injected = true;
-            ((BillAllServicesQrInjector) generatedComponent()).inject((BillAllServicesQrFrg) this);
+            ((BillAllServicesQrInjector) generatedComponent()).injectBillAllServicesQrFrg((BillAllServicesQrFrg) this);
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseBillAllServicesQrFrg extends Fragment implements Gener
         // Built only once; later attaches keep the first wrapper, which the onAttach(Activity)
         // check compares against.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }

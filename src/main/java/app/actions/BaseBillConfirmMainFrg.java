@@ -68,7 +68,7 @@ public abstract class BaseBillConfirmMainFrg extends Fragment implements Generat
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so that views built here are tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class BaseBillConfirmMainFrg extends Fragment implements Generat
         if (!injected) {
             // Setting the flag first means a repeated attach never injects twice.
             injected = true;
-            ((BillConfirmMainInjector) generatedComponent()).inject((BillConfirmMainFrg) this);
+            ((BillConfirmMainInjector) generatedComponent()).injectBillConfirmMainFrg((BillConfirmMainFrg) this);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseBillConfirmMainFrg extends Fragment implements Generat
     public final void ensureContextWrapper() {
         // Created only once; the onAttach(Activity) check relies on it keeping the first context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -68,7 +68,7 @@ public abstract class BaseBillConfirmNoMainFrg extends Fragment implements Gener
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class BaseBillConfirmNoMainFrg extends Fragment implements Gener
         if (!injected) {
             // Marked before the call, so a repeated or nested attach skips injection.
             injected = true;
-            ((BillConfirmNoMainInjector) generatedComponent()).inject((BillConfirmNoMainFrg) this);
+            ((BillConfirmNoMainInjector) generatedComponent()).injectBillConfirmNoMainFrg((BillConfirmNoMainFrg) this);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseBillConfirmNoMainFrg extends Fragment implements Gener
     public final void ensureContextWrapper() {
         // Only the first call builds the wrapper and reads the flag; both stay fixed afterwards.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -68,7 +68,7 @@ public abstract class BaseBillMainV2Frg extends Fragment implements GeneratedCom
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here receive a context wrapper bound to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class BaseBillMainV2Frg extends Fragment implements GeneratedCom
         // The flag is set before injecting, so later attaches never inject again.
         if (!injected) {
             injected = true;
-            ((BillMainV2Injector) generatedComponent()).inject((BillMainV2Frg) this);
+            ((BillMainV2Injector) generatedComponent()).injectBillMainV2Frg((BillMainV2Frg) this);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseBillMainV2Frg extends Fragment implements GeneratedCom
     public final void ensureContextWrapper() {
         // Built a single time; onAttach(Activity) compares against this first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -68,7 +68,7 @@ public abstract class BaseBillNumbersV2Frg extends Fragment implements Generated
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater context is wrapped so that inflated views are tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class BaseBillNumbersV2Frg extends Fragment implements Generated
         if (!injected) {
             // The flag is set before injecting, so no later attach can inject twice.
             injected = true;
-            ((BillNumbersInjector) generatedComponent()).inject((BillNumbersV2Frg) this);
+            ((BillNumbersInjector) generatedComponent()).injectBillNumbersV2Frg((BillNumbersV2Frg) this);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseBillNumbersV2Frg extends Fragment implements Generated
     public final void ensureContextWrapper() {
         // The wrapper and the flag are set once, on first call, and kept thereafter.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }

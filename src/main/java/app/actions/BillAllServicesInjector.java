@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillAllServicesFrg;
  * InjectableFragment casts its generated component to this type to inject BillAllServicesFrg.
  */
 public interface BillAllServicesInjector {
-    void inject(BillAllServicesFrg billAllServicesFrg);
+    void injectBillAllServicesFrg(BillAllServicesFrg billAllServicesFrg);
 }

@@ -7,5 +7,5 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillAllServicesQrFrg;
  * dependencies.
  */
 public interface BillAllServicesQrInjector {
-    void inject(BillAllServicesQrFrg billAllServicesQrFrg);
+    void injectBillAllServicesQrFrg(BillAllServicesQrFrg billAllServicesQrFrg);
 }

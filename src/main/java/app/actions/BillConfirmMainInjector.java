@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillConfirmMainFrg;
  * Members-injection hook for BillConfirmMainFrg; an implementing component fills its dependencies.
  */
 public interface BillConfirmMainInjector {
-    void inject(BillConfirmMainFrg billConfirmMainFrg);
+    void injectBillConfirmMainFrg(BillConfirmMainFrg billConfirmMainFrg);
 }

@@ -7,5 +7,5 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillConfirmNoMainFrg;
  * dependencies.
  */
 public interface BillConfirmNoMainInjector {
-    void inject(BillConfirmNoMainFrg billConfirmNoMainFrg);
+    void injectBillConfirmNoMainFrg(BillConfirmNoMainFrg billConfirmNoMainFrg);
 }

@@ -8,7 +8,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillMainV2Frg;
 /**
  * Restyles tabs when the selection changes and sizes the view pager for the newly selected tab.
  */
-public class BillMainTabListener implements TabLayout.d_2 {
+public class BillMainTabListener implements TabLayout.OnTabSelectedListener {
     public final BillMainV2Frg fragment;
 
     public BillMainTabListener(BillMainV2Frg fragment) {
@@ -17,7 +17,7 @@ public class BillMainTabListener implements TabLayout.d_2 {
 
     // tab unselected
     @Override
-    public void b(TabLayout.Tab tabItem) {
+    public void onTabUnselected(TabLayout.Tab tabItem) {
         BillMainV2Frg fragment = this.fragment;
         int defaultState = BillMainV2Frg.DEFAULT_STATE;
         fragment.styleTab(tabItem, R.color.text_color, R.color.white);
@@ -25,13 +25,13 @@ public class BillMainTabListener implements TabLayout.d_2 {
 
     // tab selected
     @Override
-    public void c(TabLayout.Tab tabItem) {
+    public void onTabSelected(TabLayout.Tab tabItem) {
         BillMainV2Frg fragment = this.fragment;
         int defaultState = BillMainV2Frg.DEFAULT_STATE;
         fragment.styleTab(tabItem, R.color.blue_btn, R.color.light_blue_02);
         // The my bills tab is found by the "my_bill" tag that MainTabsCallback sets; when
         // selectedPosition is set, the pager height follows it.
-        if ("my_bill".equals(tabItem.e.findViewById(R.id.text).getTag())) {
+        if ("my_bill".equals(tabItem.getCustomView().findViewById(R.id.text).getTag())) {
             BillMainV2Frg selectedFragment = this.fragment;
             Integer countMyBills = selectedFragment.selectedPosition;
             if (countMyBills != null) {
@@ -45,6 +45,6 @@ public class BillMainTabListener implements TabLayout.d_2 {
 
     // tab reselected
     @Override
-    public void a(TabLayout.Tab tabItem) {
+    public void onTabReselected(TabLayout.Tab tabItem) {
     }
 }

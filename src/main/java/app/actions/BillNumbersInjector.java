@@ -6,6 +6,6 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillNumbersV2Frg;
  * Member-injection entry point for BillNumbersV2Frg.
  */
 public interface BillNumbersInjector {
-    void inject(BillNumbersV2Frg fragment);
+    void injectBillNumbersV2Frg(BillNumbersV2Frg fragment);
 
 }

@@ -62,7 +62,7 @@ public abstract class BillServicesFragmentBase extends Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper that can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class BillServicesFragmentBase extends Fragment
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -112,7 +112,7 @@ public abstract class BillServicesFragmentBase extends Fragment
             // Throws ClassCastException unless the component implements BillServicesV2Injector and
             // this object is a BillServicesV2Frg.
             BillServicesV2Injector injector = (BillServicesV2Injector) generatedComponent();
-            injector.inject((BillServicesV2Frg) this);
+            injector.injectBillServicesV2Frg((BillServicesV2Frg) this);
         }
     }
 }

@@ -7,5 +7,5 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillServicesV2Frg;
  * dependencies.
  */
 public interface BillServicesV2Injector {
-    void inject(BillServicesV2Frg billServicesV2Frg);
+    void injectBillServicesV2Frg(BillServicesV2Frg billServicesV2Frg);
 }

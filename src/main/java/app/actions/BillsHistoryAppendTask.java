@@ -22,7 +22,7 @@ public final class BillsHistoryAppendTask implements Runnable {
         List data = response.getData();
         // Read before addAll so the notified range starts at the first new row. For example, 20
         // existing rows and 10 new ones give start 20 and count 10.
-        int itemCount = adapter.c();
+        int itemCount = adapter.getItemCount();
         int size = data.size();
         adapter.items.addAll(data);
         // notify the adapter of the appended range

@@ -63,7 +63,7 @@ public abstract class BillsHistoryFragmentBase extends Fragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper that can resolve dependencies from this fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class BillsHistoryFragmentBase extends Fragment
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -113,7 +113,7 @@ public abstract class BillsHistoryFragmentBase extends Fragment
             // Throws ClassCastException unless the component implements BillsHistoryInjector and
             // this object is a BillsHistoryFrg.
             BillsHistoryInjector injector = (BillsHistoryInjector) generatedComponent();
-            injector.inject((BillsHistoryFrg) this);
+            injector.injectBillsHistoryFrg((BillsHistoryFrg) this);
         }
     }
 }

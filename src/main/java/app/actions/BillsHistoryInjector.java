@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillsHistoryFrg;
  * Members-injection hook for BillsHistoryFrg; an implementing component fills its dependencies.
  */
 public interface BillsHistoryInjector {
-    void inject(BillsHistoryFrg billsHistoryFrg);
+    void injectBillsHistoryFrg(BillsHistoryFrg billsHistoryFrg);
 }

@@ -61,7 +61,7 @@ public abstract class BillsMyListFragmentBase extends Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a wrapper that can resolve this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class BillsMyListFragmentBase extends Fragment
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -109,7 +109,7 @@ public abstract class BillsMyListFragmentBase extends Fragment
             // Set before injecting, so a repeated attach never injects twice. The cast needs a
             // BillsMyListInjector component.
             injected = true;
-            ((BillsMyListInjector) generatedComponent()).inject((BillsMyListFrg) this);
+            ((BillsMyListInjector) generatedComponent()).injectBillsMyListFrg((BillsMyListFrg) this);
         }
     }
 }

@@ -3,5 +3,5 @@ package app.actions;
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillsMyListFrg;
 
 public interface BillsMyListInjector {
-    void inject(BillsMyListFrg billsMyListFrg);
+    void injectBillsMyListFrg(BillsMyListFrg billsMyListFrg);
 }

@@ -80,13 +80,13 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         // The inflater's context is wrapped so views inflated for this fragment can reach the
         // fragment's component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
             contextAvailable = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -108,7 +108,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             // This cast requires the instance to be a BillAllServicesFrg; any other subclass
             // throws ClassCastException on attach.
             injected = true;
-            ((BillAllServicesInjector) generatedComponent()).inject((BillAllServicesFrg) this);
+            ((BillAllServicesInjector) generatedComponent()).injectBillAllServicesFrg((BillAllServicesFrg) this);
         }
     }
 

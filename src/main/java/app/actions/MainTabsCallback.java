@@ -56,8 +56,7 @@ public final class MainTabsCallback implements TabLayoutMediator.TabConfiguratio
         androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
         SingleTextBinding3 binding = (SingleTextBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_bill_tab, null, false, null);
         // use the inflated layout as the tab's custom view
-        tab.e = binding.y_2;
-        tab.b();
+        tab.setCustomView(binding.mRoot);
         // Tab 0 is my bills and gets the "my_bill" tag BillMainTabListener looks for. Tabs 1 and 2
         // get their titles, and other positions keep the layout's text.
         if (i != 0) {

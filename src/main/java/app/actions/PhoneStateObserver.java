@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillNumbersV2Frg;
 
@@ -16,12 +16,12 @@ import java.util.Objects;
  */
 public final class PhoneStateObserver implements LifecycleEventObserver {
     public final BillNumbersV2Frg billNumbersFrg;
-    public final NavController savedState;
+    public final NavBackStackEntry savedState;
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         BillNumbersV2Frg billNumbersV2Frg = this.billNumbersFrg;
-        NavController navController = this.savedState;
+        NavBackStackEntry navController = this.savedState;
         String str = BillNumbersV2Frg.ARG_TITLE;
         Objects.requireNonNull(billNumbersV2Frg);
         // Checked on every resume, so a phone value left by another screen is picked up when this
@@ -35,7 +35,7 @@ public final class PhoneStateObserver implements LifecycleEventObserver {
         }
     }
 
-    public PhoneStateObserver(BillNumbersV2Frg billNumbersV2Frg, NavController navController) {
+    public PhoneStateObserver(BillNumbersV2Frg billNumbersV2Frg, NavBackStackEntry navController) {
         this.billNumbersFrg = billNumbersV2Frg;
         this.savedState = navController;
     }

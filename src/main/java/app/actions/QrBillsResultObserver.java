@@ -25,7 +25,7 @@ public class QrBillsResultObserver implements Observer {
     public void onChanged(Object o) {
         Event model = (Event) o;
         int status = model.status;
-        QrBillsResponse data = (QrBillsResponse) model.getResponse();
+        QrBillsResponse data = (QrBillsResponse) model.getContentIfNotHandled();
         // Statuses other than 200 and 201 are ignored, and no error is shown.
         switch (status) {
             case 200:

@@ -36,7 +36,7 @@ public class QrScanResultObserver implements Observer {
         Event model = (Event) o;
         int status = model.status;
         // This cast assumes the observed data only ever carries QrScannedModelV2 responses.
-        QrScannedModelV2 data = (QrScannedModelV2) model.getResponse();
+        QrScannedModelV2 data = (QrScannedModelV2) model.getContentIfNotHandled();
         List<ErrorsModel> errorsModelList = model.errors;
         switch (status) {
             // Only 200 and 201 count as success. Every other status goes to the error snackbar.

@@ -25,7 +25,7 @@ public class QrTaxiResultObserver implements Observer {
     public void onChanged(Object o) {
         Event model = (Event) o;
         int status = model.status;
-        QrTaxiResponse data = (QrTaxiResponse) model.getResponse();
+        QrTaxiResponse data = (QrTaxiResponse) model.getContentIfNotHandled();
         // Statuses other than 200 and 201 are ignored, and no message is shown.
         switch (status) {
             case 200:

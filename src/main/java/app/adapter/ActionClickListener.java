@@ -53,14 +53,14 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 DepositAdapter adapter = (DepositAdapter) this.adapter;
                 RecordTransactionsDepositModel object = (RecordTransactionsDepositModel) this.object;
                 int position = this.position;
-                adapter.listener.onItemClick(view, object, position);
+                adapter.listener.onItemBind(view, object, position);
                 break;
             }
                 default: {
                     ViolationHistoryAdapter adapter = (ViolationHistoryAdapter) this.adapter;
                     ViolationHistoryData object = (ViolationHistoryData) this.object;
                     int position = this.position;
-                    adapter.listener.onItemClick(view, object, position);
+                    adapter.listener.onItemBind(view, object, position);
                     break;
                 }
         }

@@ -56,7 +56,7 @@ public class BillHistoryAdapter extends RecyclerView.Adapter {
      */
     public void clearItems() {
         items.clear();
-        this.mObservable.notifyChanged();
+        this.notifyDataSetChanged();
     }
 
 

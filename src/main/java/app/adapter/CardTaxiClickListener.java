@@ -31,7 +31,7 @@ public final class CardTaxiClickListener implements View.OnClickListener {
 			switch (type) {
 				case 0 -> {
 					CardTransferAdapter adapter = (CardTransferAdapter) (this.holder);
-					adapter.listener.onItemOptions(view, (CardTransferModel) this.item, this.position);
+					adapter.listener.onItemBind(view, (CardTransferModel) this.item, this.position);
 				}
 				case 1 -> {
 					ProfileAdapter adapter = (ProfileAdapter) (this.holder);

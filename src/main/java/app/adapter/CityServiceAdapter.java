@@ -85,7 +85,7 @@ public class CityServiceAdapter extends RecyclerView.Adapter {
      */
     public void clearItems() {
         items.clear();
-        this.mObservable.notifyChanged();
+        this.notifyDataSetChanged();
     }
 
     public static class CityServiceViewHolder extends RecyclerView.ViewHolder {

@@ -50,7 +50,7 @@ public class ContactAdapter extends RecyclerView.Adapter implements Filterable {
         ContactModel model = filteredContacts.get(position);
         vh.binding.setContact(model);
 
-        vh.itemView.setOnClickListener(v -> listener.onItemClick(v, model, position));
+        vh.itemView.setOnClickListener(v -> listener.onItemBind(v, model, position));
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ContactAdapter extends RecyclerView.Adapter implements Filterable {
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
             adapter.filteredContacts = (List<ContactModel>) results.values;
-            adapter.mObservable.b();
+            adapter.notifyDataSetChanged();
 
             if (adapter.textView != null) {
                 adapter.textView.setText(filteredContacts.size() + " تا ");

@@ -55,7 +55,7 @@ public class ContactFilter extends Filter {
         if (filterResults != null && filterResults.values != null) {
             this.adapter.filteredContacts = (List) filterResults.values;
             // Rebinds every row, with the same effect as notifyDataSetChanged.
-            this.adapter.mObservable.notifyChanged();
+            this.adapter.notifyDataSetChanged();
             // The count shown is the filtered size followed by a fixed suffix.
             @SuppressLint("SetTextI18n") final String text = this.adapter.filteredContacts.size() + " تا ";
             this.adapter.countView.setText(text);

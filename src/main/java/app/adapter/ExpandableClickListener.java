@@ -28,7 +28,7 @@ public final class ExpandableClickListener implements View.OnClickListener {
                 ContactModel item = (ContactModel) this.item;
                 int position = this.position;
                 item.setExpand(!item.isExpand());
-                owner.mObservable.c(position, 1);
+                owner.notifyItemRangeChanged(position, 1);
                 break;
             }
             default: {

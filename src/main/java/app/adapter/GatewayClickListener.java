@@ -40,7 +40,7 @@ public final class GatewayClickListener implements android.view.View.OnClickList
                 SignatureAdapter adapter = (SignatureAdapter) this.adapter;
                 SignatureModel gatewayItem = (SignatureModel) this.gatewayItem;
                 int position = this.position;
-                adapter.primaryListener.onItemClick(view, gatewayItem, position);
+                adapter.primaryListener.onItemBind(view, gatewayItem, position);
                 break;
             }
         }

@@ -61,7 +61,7 @@ public class InternetPackAdapter extends RecyclerView.Adapter {
 
         public InternetPackViewHolder(final PackInternetBinding binding) {
             // The binding's y_2 view is passed as the row's itemView, so row clicks attach to it.
-            super(binding.y_2);
+            super(binding.mRoot);
             this.binding = binding;
         }
     }

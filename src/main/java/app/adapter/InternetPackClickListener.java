@@ -31,14 +31,14 @@ public final class InternetPackClickListener implements android.view.View.OnClic
                 InternetPackAdapter adapter = (InternetPackAdapter) this.adapter;
                 PackInternetModel internetPack = (PackInternetModel) this.internetPack;
                 int position = this.position;
-                adapter.listener.onItemClick(view, internetPack, position);
+                adapter.listener.onItemBind(view, internetPack, position);
                 break;
             }
             default: {
                 SettlementAdapter adapter = (SettlementAdapter) this.adapter;
                 RecordSettlementV2TransModel internetPack = (RecordSettlementV2TransModel) this.internetPack;
                 int position = this.position;
-                adapter.listener.onItemClick(view, internetPack, position);
+                adapter.listener.onItemBind(view, internetPack, position);
                 break;
             }
         }

@@ -55,7 +55,7 @@ public class IpListAdapter extends RecyclerView.Adapter {
         // Always 1 here, because exactly one item is added.
         int itemCount = currentIndex - previousIndex;
         // Arguments are the start index and the number of added items.
-        mObservable.d(index, itemCount);
+        notifyItemRangeInserted(index, itemCount);
 
     }
 

@@ -31,7 +31,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind){
             case 0 :
-                ((BillHistoryAdapter) this.target).callback.onItemClick(view, (OrderBillV2Model) this.item, this.position);
+                ((BillHistoryAdapter) this.target).callback.onItemBind(view, (OrderBillV2Model) this.item, this.position);
                 break;
             case 1 :
                 ((RecordCampaignAdapter) this.target).callback.onItemSelected(view, (RecordCampaignModel) this.item, this.position);

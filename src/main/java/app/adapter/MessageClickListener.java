@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.MultiActionListener;
+import ir.normevia.idpay.util.callbacks.Screen;
 import app.dialog.BottomSheetHelper;
 import holders.WebServiceHolder;
 import ir.normevia.idpay.R;
@@ -54,7 +54,7 @@ public final class MessageClickListener implements android.view.View.OnClickList
                 WebServiceAdapter adapter = (WebServiceAdapter) this.adapter;
                 WebServiceHolder viewHolder = (WebServiceHolder) this.viewHolder;
                 WebServiceDataV2 request = (WebServiceDataV2) this.request;
-                MultiActionListener<WebServiceDataV2> listener = adapter.webServiceListener;
+                Screen<WebServiceDataV2> listener = adapter.webServiceListener;
                 TextView title = viewHolder.binding.txtTitle;
                 IndexWebServicesFrg listener2 = ((IndexWebServicesFrg) listener);
                 // Throws NullPointerException when the adapter's listener is null.

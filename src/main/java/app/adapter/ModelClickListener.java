@@ -24,7 +24,7 @@ public final class ModelClickListener implements android.view.View.OnClickListen
        BusinessAdapter adapter = this.adapter;
        ModelBusiness business = this.business;
        int position = this.position;
-       adapter.listener.onItemClick(v, business, position);
+       adapter.listener.onItemBind(v, business, position);
    }
 
 }

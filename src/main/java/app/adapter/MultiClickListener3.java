@@ -34,7 +34,7 @@ public final class MultiClickListener3 implements View.OnClickListener {
 				}
 				case 1 -> {
 					PlateMenuAdapter adapter = (PlateMenuAdapter) (this.holder);
-					adapter.callback.onItemOptions(view, (RowsSheetModel) this.item, this.position);
+					adapter.callback.onItemBind(view, (RowsSheetModel) this.item, this.position);
 				}
 				default -> {
 					WalletIndexAdapter adapter = (WalletIndexAdapter) (this.holder);

@@ -99,6 +99,6 @@ public class ProfileAdapter extends RecyclerView.Adapter {
             }
         }
         items.add(data);
-        q.b();
+        notifyDataSetChanged();
     }
 }

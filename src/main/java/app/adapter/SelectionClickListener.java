@@ -32,7 +32,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 SelectedImageAdapter selectedImageAdapter = (SelectedImageAdapter) adapter;
                 ImageSelectModel imageSelectModel = (ImageSelectModel) item;
                 int i = position;
-                selectedImageAdapter.listener.onImageClick(view, imageSelectModel, i);
+                selectedImageAdapter.listener.onItemRecycle(view, imageSelectModel, i);
                 return;
             case 1:
                 StringAdapter stringAdapter = (StringAdapter) adapter;

@@ -23,6 +23,6 @@ public class SubwayDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onItemClick(v, data, holder.e());
+        adapter.listener.onItemClick(v, data, holder.getAdapterPosition());
     }
 }

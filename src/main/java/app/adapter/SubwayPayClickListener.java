@@ -23,6 +23,6 @@ public class SubwayPayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onItemSwipe(v, data, holder.e());
+        adapter.listener.onItemSwipe(v, data, holder.getAdapterPosition());
     }
 }

@@ -67,7 +67,7 @@ public class TaxiPaymentAdapter extends RecyclerView.Adapter {
 
         public TaxiViewHolder(final PaymentTaxiBinding binding) {
             // The binding's y_2 view is passed as the row's itemView, so row clicks attach to it.
-            super(binding.y_2);
+            super(binding.mRoot);
             this.binding = binding;
         }
     }

@@ -58,7 +58,7 @@ public class TopUpAdapter extends RecyclerView.Adapter {
         int countN = list.size();
         this.items.clear();
         this.items.addAll(list);
-        q.d(countO, countN);
+        notifyItemRangeInserted(countO, countN);
     }
 
     public static class TopUpViewHolder extends RecyclerView.ViewHolder {
@@ -66,7 +66,7 @@ public class TopUpAdapter extends RecyclerView.Adapter {
 
         public TopUpViewHolder(final AbstractRowTopUpBinding binding) {
             // The binding's y_2 view is passed as the row's itemView.
-            super(binding.y_2);
+            super(binding.mRoot);
             this.binding = binding;
         }
     }

@@ -47,7 +47,7 @@ public class ViolationHistoryAdapter extends RecyclerView.Adapter {
         ViolationHistoryData data = violations.get(position);
         vh.binding.setViolation(data);
 
-        vh.itemView.setOnClickListener(v -> listener.onItemClick(v, data, position));
+        vh.itemView.setOnClickListener(v -> listener.onItemBind(v, data, position));
 
         EnumPlateModel plate = this.plate;
         d_2 plateBinder = new d_2(data, vh, 1);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import callbacks.MultiActionListener;
+import ir.normevia.idpay.util.callbacks.Screen;
 import app.databinding.WebServiceBinding;
 import holders.WebServiceHolder;
 import ir.normevia.idpay.R;
@@ -26,14 +26,14 @@ import java.util.List;
  * to shared listeners.
  */
 public class WebServiceAdapter extends RecyclerView.Adapter {
-    public final MultiActionListener<WebServiceDataV2> webServiceListener;
+    public final Screen<WebServiceDataV2> webServiceListener;
     public List<WebServiceDataV2> webServices = new ArrayList<>();
     public CVTextAnimation selectedAnimation;
 
     /**
      * The context parameter is not stored.
      */
-    public WebServiceAdapter(MultiActionListener<WebServiceDataV2> webServiceListener, Context context) {
+    public WebServiceAdapter(Screen<WebServiceDataV2> webServiceListener, Context context) {
         this.webServiceListener = webServiceListener;
     }
 

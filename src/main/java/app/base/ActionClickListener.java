@@ -45,11 +45,11 @@ public final class ActionClickListener implements View.OnClickListener {
         BillGasConfirmFrg fragment = (BillGasConfirmFrg) target;
         // The dialog is dismissed before navigating, so it does not outlive the screen it belongs
         // to.
-        fragment.dialog.dismiss();
+        fragment.callback.dismissDialog();
         Bundle bundle = new Bundle();
-        bundle.putString("amount", fragment.amount);
+        bundle.putString("amount", fragment.balance);
         // requiredAmount is passed as its decimal string, e.g. 5000 becomes "5000".
-        bundle.putString("amount_req", String.valueOf(fragment.requiredAmount));
+        bundle.putString("amount_req", String.valueOf(fragment.amount));
         ViewUtils.navigate(fragment.getView(), R.id.billGasConfirmFrg, R.id.walletIncreaseMobileFrg, bundle);
         break;
       }

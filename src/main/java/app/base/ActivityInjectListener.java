@@ -14,7 +14,7 @@ public class ActivityInjectListener implements androidx.activity.contextaware.On
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         activity.inject();
     }
 }

@@ -140,7 +140,7 @@ public abstract class BaseActivity extends HiltAppCompatActivity implements Netw
                     } else {
                         parentLayout.setVisibility(View.VISIBLE);
                     }
-                    parentLayout.addView(errorInternetBinding.L);
+                    parentLayout.addView(errorInternetBinding.mRoot);
                 }
             }
 
@@ -175,7 +175,7 @@ public abstract class BaseActivity extends HiltAppCompatActivity implements Netw
                 } else {
                     parentLayout.setVisibility(View.VISIBLE);
                 }
-                parentLayout.addView(errorInternetBinding.L);
+                parentLayout.addView(errorInternetBinding.mRoot);
             }
         } catch (Exception e) {
             e.printStackTrace();

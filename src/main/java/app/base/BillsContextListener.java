@@ -14,7 +14,7 @@ public class BillsContextListener implements androidx.activity.contextaware.OnCo
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         activity.inject();
     }
 

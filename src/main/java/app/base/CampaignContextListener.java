@@ -14,7 +14,7 @@ public class CampaignContextListener implements androidx.activity.contextaware.O
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         activity.inject();
     }
 

@@ -14,7 +14,7 @@ public class CarServicesContextListener implements androidx.activity.contextawar
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         activity.inject();
     }
 

@@ -14,7 +14,7 @@ public class ContextListener implements androidx.activity.contextaware.OnContext
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Inject into the Activity once its context is available.
         activity.inject();
     }

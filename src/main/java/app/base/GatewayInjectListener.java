@@ -14,7 +14,7 @@ public class GatewayInjectListener implements androidx.activity.contextaware.OnC
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         activity.inject();
     }
 }

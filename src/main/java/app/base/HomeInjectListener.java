@@ -14,7 +14,7 @@ public class HomeInjectListener implements androidx.activity.contextaware.OnCont
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         activity.inject();
     }
 }

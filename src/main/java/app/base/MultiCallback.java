@@ -9,7 +9,7 @@ import app.callbacks4.ResultCallback;
 import app.click.listener.BarcodeResultListener;
 import app.dao.ApiService;
 import app.observers.FragmentDataObserver;
-import app.response.UserUpdateObserver;
+import app.response.UserSubConnectCallback;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.SubFireBaseModel;
 import ir.normevia.idpay.services.model.UndFireBase;
@@ -33,17 +33,17 @@ import java.util.HashMap;
 /**
  * Shared callback whose behaviour depends on the type it was created with.
  */
-public final class MultiCallback implements q6.f_2, Refreshable, ResultCallback, SwipeRefreshLayout.h_2, BarcodeResultListener {
+public final class MultiCallback implements com.google.android.gms.tasks.OnSuccessListener, Refreshable, ResultCallback, SwipeRefreshLayout.OnRefreshListener, BarcodeResultListener {
     /**
-     * Picks the branch in a() and f(); b() and g() ignore it.
+     * Picks the branch in onResult() and refresh(); onSuccess() and onRefresh() ignore it.
      */
     public final int type;
     public final Object target;
 
     /**
-     * The target must fit the method and type: a() needs a HashMap for 3, TaxiTicketFrg for 5,
-     * else ScanCityServiceActivity; f() needs RetrieveAccountBFrg for 1, else StoreFileFrg; b()
-     * needs HomeActivity and g() MotorHistoryFrg.
+     * The target must fit the method and type: onResult() needs a HashMap for 3, TaxiTicketFrg for 5,
+     * else ScanCityServiceActivity; refresh() needs RetrieveAccountBFrg for 1, else StoreFileFrg; onSuccess()
+     * needs HomeActivity and onRefresh() MotorHistoryFrg.
      */
     public MultiCallback(Object abuse, final int type2) {
         this.type = type2;
@@ -51,7 +51,7 @@ public final class MultiCallback implements q6.f_2, Refreshable, ResultCallback,
     }
 
     @Override
-    public void a(Object o) {
+    public void onResult(Object o) {
         switch (type) {
             case 3:
                 {
@@ -70,7 +70,7 @@ public final class MultiCallback implements q6.f_2, Refreshable, ResultCallback,
                     // Label and value are paired with the two colors by index.
                     fragment.binding.tvLineCode.setText(ViewUtils.buildColoredText(new String[]{fragment.getString(R.string.line_code),
                             value.getValue()},
-                            new String[]{c0.d_2.e(fragment, R.color.te_ph_gray), c0.d_2.e(fragment, R.color.text_color_v3)}));
+                            new String[]{String.format("#%06X", 0xFFFFFF & fragment.getResources().getColor(R.color.te_ph_gray)), String.format("#%06X", 0xFFFFFF & fragment.getResources().getColor(R.color.text_color_v3))}));
                     // 0 is View.VISIBLE.
                     fragment.binding.tvLineCode.setVisibility(0);
                     return;
@@ -89,37 +89,42 @@ public final class MultiCallback implements q6.f_2, Refreshable, ResultCallback,
         }
     }
 
+    @Override
+    public void onButtonClick(Object o) {
+        onResult(o);
+    }
+
     /**
      * A null token does nothing. The auth header is rebuilt whenever an access token exists, even
      * with no stored profile, but the token is sent only when a profile exists.
      */
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         HomeActivity activity = (HomeActivity) target;
         String token = (String) o;
         if (token != null) {
-            ApplicationC.getTokenModel(activity);
-            if (ApplicationC.getTokenModel(activity).getAccessToken() != null) {
-                activity.authHeader = "Bearer " + ApplicationC.getTokenModel(activity).getAccessToken();
-                if (ApplicationC.getUserProfile(activity) != null) {
+            ApplicationC.getToken(activity);
+            if (ApplicationC.getToken(activity).getAccessToken() != null) {
+                activity.authHeader = "Bearer " + ApplicationC.getToken(activity).getAccessToken();
+                if (ApplicationC.getSystemConnect(activity) != null) {
                     // Send the new push token to the user's profile
                     ArrayList<UndFireBase> list = new ArrayList<>();
                     list.add(new UndFireBase(token));
                     HashMap<String, Object> map = new HashMap<>();
                     // The body has one key whose value wraps a one-element list holding the token.
                     map.put("field_u_firebase_token", new SubFireBaseModel(list));
-                    String id = ApplicationC.getUserProfile(activity).getUser().getId();
+                    String id = ApplicationC.getSystemConnect(activity).getUser().getId();
                     ConfigViewModel viewModel = activity.homeViewModel;
                     // Plain concatenation, so the base URL needs a trailing slash; id "42" gives
                     // base + "user/42".
                     String url = ViewUtils.getBaseUrl(activity) + "user/" + id;
                     String auth = activity.authHeader;
                     io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-                    io.reactivex.Single<retrofit2.Response<ModelUserSubConnect>> request = ((ApiService) viewModel.repository.api).updateUser(url, auth, map);
+                    io.reactivex.Single<retrofit2.Response<ModelUserSubConnect>> request = ((ApiService) viewModel.repository.api).updateSubConnection(url, auth, map);
                     io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                     io.reactivex.Single<retrofit2.Response<ModelUserSubConnect>> scheduled = request.observeOn(scheduler).subscribeOn(scheduler);
-                    UserUpdateObserver observer = new UserUpdateObserver(viewModel);
-                    scheduled.b(observer);
+                    UserSubConnectCallback observer = new UserSubConnectCallback(viewModel);
+                    scheduled.subscribe(observer);
                     disposables.add(observer);
                 }
             }
@@ -127,7 +132,7 @@ public final class MultiCallback implements q6.f_2, Refreshable, ResultCallback,
     }
 
     @Override
-    public void f() {
+    public void refresh() {
         switch (type) {
             case 1:
                 {
@@ -138,7 +143,7 @@ public final class MultiCallback implements q6.f_2, Refreshable, ResultCallback,
                     try {
                         // The path is "v2/accounts/" plus the id, so "7" gives "v2/accounts/7" and
                         // a null id gives "v2/accounts/null".
-                        fragment.viewModel.retrieveAccount("v2/accounts/" + id, fragment.authHeader).e(fragment.getViewLifecycleOwner(), new FragmentDataObserver(fragment, 0));
+                        fragment.viewModel.retrieveAccount("v2/accounts/" + id, fragment.authHeader).observe(fragment.getViewLifecycleOwner(), new FragmentDataObserver(fragment, 0));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -147,7 +152,7 @@ public final class MultiCallback implements q6.f_2, Refreshable, ResultCallback,
             default:
                 {
                     StoreFileFrg fragment = (StoreFileFrg) target;
-                    fragment.loadFiles(true, true);
+                    fragment.requestStoreFiles(true, true);
                     return;
                 }
         }
@@ -157,8 +162,8 @@ public final class MultiCallback implements q6.f_2, Refreshable, ResultCallback,
      * Ignores type; the target must be a MotorHistoryFrg.
      */
     @Override
-    public void g() {
+    public void onRefresh() {
         MotorHistoryFrg fragment = (MotorHistoryFrg) target;
-        fragment.loadHistory();
+        fragment.fetchViolations();
     }
 }

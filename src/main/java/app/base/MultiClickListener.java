@@ -43,11 +43,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Only the first camera permission is checked before the scanner launches; if
                     // it is missing, all camera permissions are requested with code 123.
                     if (ApplicationC.hasPermission(homeActivity, homeActivity.cameraPermissions[0])) {
-                        xa.j0_2 scanOptions = new xa.j0_2();
-                        scanOptions.b = ScanActivity.class;
-                        scanOptions.b(true);
-                        scanOptions.a(false);
-                        homeActivity.scanLauncher.a(scanOptions, null);
+                        com.journeyapps.barcodescanner.ScanOptions scanOptions = new com.journeyapps.barcodescanner.ScanOptions();
+                        scanOptions.setCaptureActivity(ScanActivity.class);
+                        scanOptions.setOrientationLocked(true);
+                        scanOptions.setBeepEnabled(false);
+                        homeActivity.scanLauncher.launch(scanOptions, null);
                         return;
                     } else {
                         androidx.core.app.ActivityCompat.requestPermissions(homeActivity, homeActivity.cameraPermissions, 123);
@@ -81,7 +81,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 BusMetroTicketFrg busMetroTicketFrg = (BusMetroTicketFrg) this.target;
                 // Shows the loading dialog, then opens the wallet top-up screen with the balance
                 // and requested amount as strings; e.g. amount 5000 is passed as "5000".
-                busMetroTicketFrg.loadingDialog.b();
+                busMetroTicketFrg.loadingDialog.showDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("amount", busMetroTicketFrg.balance);
                 bundle.putString("amount_req", String.valueOf(busMetroTicketFrg.amount));
@@ -95,7 +95,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 SendTicketFragment sendTicketFragment = (SendTicketFragment) this.target;
                 // A disabled send button ignores the click.
-                if (sendTicketFragment.binding.btnSend.isEnabled()) {
+                if (sendTicketFragment.binding.sendButton.isEnabled()) {
                     // All three fields are checked without stopping at the first failure, so every
                     // invalid field shows its error at once.
                     StatusModel statusModel = new StatusModel();
@@ -104,14 +104,14 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Null or one-character values fail; e.g. "a" is rejected and "ab" passes.
                     if (str == null || str.length() <= 1) {
                         statusModel.setState(false);
-                        sendTicketFragment.binding.inputTitle.setErrorEnabled(true);
-                        sendTicketFragment.binding.inputTitle.setError(sendTicketFragment.getString(R.string.field_not_validate));
+                        sendTicketFragment.binding.subjectLayout.setErrorEnabled(true);
+                        sendTicketFragment.binding.subjectLayout.setError(sendTicketFragment.getString(R.string.field_not_validate));
                     }
                     String str2 = sendTicketFragment.desc;
                     if (str2 == null || str2.length() <= 1) {
                         statusModel.setState(false);
-                        sendTicketFragment.binding.inputDescription.setErrorEnabled(true);
-                        sendTicketFragment.binding.inputDescription.setError(sendTicketFragment.getString(R.string.field_not_validate));
+                        sendTicketFragment.binding.messageLayout.setErrorEnabled(true);
+                        sendTicketFragment.binding.messageLayout.setError(sendTicketFragment.getString(R.string.field_not_validate));
                     }
                     String str3 = sendTicketFragment.ticketType;
                     if (str3 == null || str3.length() <= 1) {
@@ -123,8 +123,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (statusModel.isState()) {
                         // The button is disabled and put in loading state before the request, so a
                         // second tap cannot submit again.
-                        sendTicketFragment.binding.btnSend.setClickable(false);
-                        sendTicketFragment.binding.btnSend.setLoading(true);
+                        sendTicketFragment.binding.sendButton.setClickable(false);
+                        sendTicketFragment.binding.sendButton.setLoading(true);
                         FileListAdapter adapter = sendTicketFragment.attachmentAdapter;
                         // With no attachments the ticket is created directly; otherwise the files
                         // are uploaded first.

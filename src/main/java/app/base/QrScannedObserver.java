@@ -16,7 +16,6 @@ import ir.normevia.idpay.view.util.ViewUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import m6.m2_2;
 import androidx.lifecycle.Observer;
 
 public class QrScannedObserver implements Observer {
@@ -38,7 +37,7 @@ public class QrScannedObserver implements Observer {
         boolean success = status == 200 || status == 201;
         if (success) {
             if (data != null && data.getData() != null) {
-                if (m2_2.c(data, "QR_CODE")) {
+                if (data.getData().getType().equals("QR_CODE")) {
                     // TAXI and BILL start a further request and leave the loading state and
                     // permission flag unchanged.
                     if (ProfileUtils.isService(data, "TAXI")) {
@@ -75,7 +74,7 @@ public class QrScannedObserver implements Observer {
                         String __id = _id[_id.length - 1];
                         activity.homeViewModel.fetchMerchantDiscovery("v2/qr-transactions/merchant-discovery/" + __id, activity.authHeader, __id);
                     }
-                } else if (m2_2.c(data, "URL")) {
+                } else if (data.getData().getType().equals("URL")) {
                     // The URL is opened before loading is cleared.
                     ViewUtils.openUrl(activity, data.getData().getMetadata().getUrl());
                     activity.setScanLoading(false);

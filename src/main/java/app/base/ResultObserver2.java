@@ -71,8 +71,8 @@ public final class ResultObserver2 implements Observer {
                     // The content call runs first, even when binding is null; a null binding
                     // leaves the view untouched.
                     if (event.getContentIfNotHandled() != null && fragment.binding != null) {
-                        fragment.btnSubmit.setLoading(false);
-                        ApplicationC.setLoadingState(fragment.contentView, false);
+                        fragment.toolbar.setLoading(false);
+                        ApplicationC.setContinuationLoading(fragment.submitButton, false);
                         // Only 200 and 201 count as success; any other code shows the event's
                         // message.
                         if (status.intValue() != 200 && status.intValue() != 201) {
@@ -91,7 +91,7 @@ public final class ResultObserver2 implements Observer {
                     Integer status = event.status;
                     ModelListIndexFilterV2 data = (ModelListIndexFilterV2) event.getContentIfNotHandled();
                     if (data != null && fragment.binding != null) {
-                        fragment.progressButton.setLoading(false);
+                        fragment.toolbar.setLoading(false);
                         // Here only 200 counts as success, not 201.
                         if (status.intValue() == 200) {
                             if (data.getData() != null && !data.getData().isEmpty()) {

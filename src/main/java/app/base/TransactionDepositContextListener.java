@@ -14,7 +14,7 @@ public class TransactionDepositContextListener implements androidx.activity.cont
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         activity.inject();
     }
 

@@ -14,7 +14,7 @@ public class TransactionPayContextListener implements androidx.activity.contexta
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         activity.inject();
     }
 

@@ -14,7 +14,7 @@ public class TransactionSettlementContextListener implements androidx.activity.c
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         activity.inject();
     }
 

@@ -2,7 +2,7 @@ package app.base;
 
 import androidx.lifecycle.Observer;
 
-import app.response.ResultEvent;
+import app.response.Event;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelConnect;
@@ -41,7 +41,7 @@ public final class ViewModelObserver implements Observer {
         switch (this.type) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                ResultEvent event = (ResultEvent) obj;
+                Event event = (Event) obj;
                 int i = HomeActivity.DEFAULT_VALUE;
                 // status is unboxed below without a null check, so every event must carry one.
                 Integer code = event.status;
@@ -56,19 +56,19 @@ public final class ViewModelObserver implements Observer {
                         waitView.setLoading(false);
                     }
                     // Add the business fragment only once
-                    if (homeActivity.getSupportFragmentManager().G(
+                    if (homeActivity.getSupportFragmentManager().findFragmentByTag(
                             "business") == null) {
-                        androidx.fragment.app.FragmentTransaction ftm = homeActivity.transaction;
-                        ftm.f(R.id.nav_host_fragment, homeActivity.businessFragment, "business", 1);
-                        ftm.d();
-                        homeActivity.showTab(1).d();
+                        androidx.fragment.app.FragmentTransaction ftm = homeActivity.getSupportFragmentManager().beginTransaction();
+                        ftm.add(R.id.nav_host_fragment, homeActivity.businessFragment, "business");
+                        ftm.commit();
+                        homeActivity.showTab(1).commit();
                     }
                     return;
                 }
                 return;
             case 1:
                 CreateGatewayFrg createGatewayFrg = (CreateGatewayFrg) this.target;
-                ResultEvent event2 = (ResultEvent) obj;
+                Event event2 = (Event) obj;
                 int i2 = CreateGatewayFrg.PICK_IMAGE;
                 Integer code2 = event2.status;
                 List list = (List) event2.getContentIfNotHandled();
@@ -90,7 +90,7 @@ public final class ViewModelObserver implements Observer {
                 return;
             case 2:
                 IndexRequestFrg indexRequestFrg = (IndexRequestFrg) this.target;
-                ResultEvent event3 = (ResultEvent) obj;
+                Event event3 = (Event) obj;
                 int i3 = IndexRequestFrg.INITIAL_VALUE;
                 Integer code3 = event3.status;
                 Boolean bool = (Boolean) event3.getContentIfNotHandled();
@@ -114,7 +114,7 @@ public final class ViewModelObserver implements Observer {
                 }
             default:
                 CreateProfileLegalFrg createProfileLegalFrg = (CreateProfileLegalFrg) this.target;
-                ResultEvent event4 = (ResultEvent) obj;
+                Event event4 = (Event) obj;
                 int i4 = CreateProfileLegalFrg.PICK_IMAGE;
                 Integer code4 = event4.status;
                 ProfileProvincesResponse response = (ProfileProvincesResponse) event4.getContentIfNotHandled();
@@ -124,7 +124,7 @@ public final class ViewModelObserver implements Observer {
                         event4.status.intValue();
                     } else {
                         createProfileLegalFrg.provinces = response.getData();
-                        createProfileLegalFrg.sheetDialog.adapter.o(createProfileLegalFrg.buildProvinceRows(response.getData()));
+                        createProfileLegalFrg.sheetDialog.adapter.setRows(createProfileLegalFrg.buildProvinceRows(response.getData()));
                         // Errors while matching, such as a contact without a province, are logged
                         // and leave the selection as it is.
                         try {

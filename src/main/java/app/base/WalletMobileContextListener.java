@@ -14,7 +14,7 @@ public class WalletMobileContextListener implements androidx.activity.contextawa
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         activity.inject();
     }
 

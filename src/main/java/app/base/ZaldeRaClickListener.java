@@ -35,7 +35,7 @@ public final class ZaldeRaClickListener implements View.OnClickListener {
       }
       // This only dismisses the dialog and stays on the current screen.
       case 1:
-        ((InquiryDirectViolation) target).dialog.dismiss();
+        ((InquiryDirectViolation) target).dialogHelper.dismissDialog();
         break;
       case 2: {
         EditSubwayCardFragment fragment = (EditSubwayCardFragment) target;
@@ -43,7 +43,7 @@ public final class ZaldeRaClickListener implements View.OnClickListener {
         break;
       }
       case 3:
-        ((VegetableFieldFrg) target).dialog.dismiss();
+        ((VegetableFieldFrg) target).loadingDialog.dismissDialog();
         break;
       // Any actionId other than 0 to 3, negatives included, lands here and needs a
       // WalletDecreaseMobileFrg.

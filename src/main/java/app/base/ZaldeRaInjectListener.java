@@ -13,7 +13,7 @@ public class ZaldeRaInjectListener implements androidx.activity.contextaware.OnC
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         activity.inject();
     }
 }

@@ -54,7 +54,6 @@ import io.reactivex.Scheduler;
 import app.click.listener.BarcodeResultListener;
 import app.click.listener.FilePickerHost;
 
-import schedulers.SchedulerPool;
 
 import subscribers.TokenRequestObserver;
 
@@ -255,7 +254,7 @@ public final class ActionCallback implements ItemListener, BarcodeResultListener
                 BusinessViewModel viewModel = fragment.viewModel;
                 CompositeDisposable disposables = viewModel.updateDisposables;
                 Single<Response<ModelToken>> request = ((ApiService) viewModel.repository.api).requestToken("api/app/v1/user/reset-password", "Bearer " + token, body);
-                Scheduler scheduler = SchedulerPool.io;
+                Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                 Single<Response<ModelToken>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                 TokenRequestObserver observer = new TokenRequestObserver(viewModel);
                 scheduled.subscribe(observer);

@@ -207,7 +207,7 @@ public final class PaymentClickListener implements View.OnClickListener
                             String plateId = ( String ) fr.violationModel.getPlate ().getId ().value;
                             // get(0) pays only the first bill in the list.
                             String id = ( ( BillViolationModel ) fr.violationModel.getBills ().get ( 0 ) ).getId ();
-                            ApplicationC.setLoading ( fr.binding.btnPay , true );
+                            ApplicationC.setLoading ( fr.binding.continueButton , true );
                             HashMap<String, Object> map = new HashMap<> ();
                             map.put ( "plate_id" , plateId );
                             map.put ( "wallet_number" , fr.walletNumber );

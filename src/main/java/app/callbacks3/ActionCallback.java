@@ -128,7 +128,7 @@ public final class ActionCallback implements WalletDocMobileAdapter.Callback, Se
             int codeNone = InquiryAllViolationFrg.CODE_NONE;
             EnumPlateModel enumPlateModel = (EnumPlateModel) obj;
             violationFragment.plateModel = enumPlateModel;
-            CVPlateCar plateView = violationFragment.binding.firstCodeView;
+            CVPlateCar plateView = violationFragment.binding.plateCar;
             Optional2 number = violationFragment.violationModel.getPlate().getNumber();
             // An absent plate number is passed as an empty string.
             plateView.setPlate((String) (number.isPresent() ? number.value : ""), enumPlateModel);

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.callbacks4.Refreshable;
 import app.callbacks4.ResultCallback;
-import app.databinding.SingleTextBinding;
+import app.databinding.SingleTextBinding3;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ui.fragment.business.store.plan.StorePlanFrg;
@@ -60,15 +60,14 @@ public final class ViewCallbackHandler implements LocalStore.CursorConsumer<Void
         }
     }
     @Override
-    public void e(TabLayout.f_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         androidx.fragment.app.Fragment fragment = (ViolationMainFrg) this.target;
         int defaultTab = ViolationMainFrg.defaultTab;
         LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
-        int defaultValue = SingleTextBinding.DEFAULT_VALUE;
+        int defaultValue = SingleTextBinding3.DEFAULT_VALUE;
         androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
-        SingleTextBinding binding = (SingleTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bill_tab, null, false, null);
-        tab.e = binding.y_2;
-        tab.b();
+        SingleTextBinding3 binding = (SingleTextBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_bill_tab, null, false, null);
+        tab.setCustomView(binding.getRoot());
         if (position != 0) {
             if (position != 1) {
                 if (position == 2) {

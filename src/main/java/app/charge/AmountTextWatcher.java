@@ -69,7 +69,7 @@ public class AmountTextWatcher implements TextWatcher {
             if (!value.isEmpty()) {
                 // Builds the amount label, followed by the currency unit
                 StringBuilder builder = new StringBuilder();
-                androidx.recyclerview.widget.b_2.e(value, 10L, builder);
+                builder.append(app.format.NumberFormatter.format(Long.parseLong(value) / 10L));
                 unitView.setText(builder.append(fragment.getString(R.string.toman)).toString());
 
                 // More than 19 digits overflows long and throws NumberFormatException.

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.charge.ChargeMainFrg;
 
-import l0.m_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class for ChargeMainFrg. The casts in injectOnce fail for any other subclass.
@@ -47,7 +47,7 @@ public abstract class BaseChargeMainFrg extends Fragment implements dagger.hilt.
       super.onAttach(activity);
       // componentContext is null only before the first call, so only repeat calls compare
       // activities.
-      m_2.c(
+      Preconditions.checkState(
           componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments"
               + " should not be retained.");

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.charge.ConfirmChargePackFrg;
 
-import l0.m_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class for ConfirmChargePackFrg. The cast in injectOnce fails for any other subclass.
@@ -47,7 +47,7 @@ public abstract class BaseConfirmChargePackFrg extends Fragment implements dagge
       super.onAttach(activity);
       // componentContext is still null on the first call, so the activity comparison applies only
       // to later calls.
-      m_2.c(
+      Preconditions.checkState(
           componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments"
               + " should not be retained.");

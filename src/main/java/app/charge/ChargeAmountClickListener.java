@@ -2,7 +2,6 @@ package app.charge;
 
 import android.view.View;
 
-import b2.o_2;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.charge.ChargeMainFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
@@ -23,7 +22,7 @@ public final class ChargeAmountClickListener implements View.OnClickListener {
         ChargeMainFrg frg = this.fragment;
         InputErrorBinding inputErrorBinding = this.state;
         int i = ChargeMainFrg.DEFAULT_ARG;
-        String text = o_2.a(inputErrorBinding.input_layout);
+        String text = inputErrorBinding.inputLayout.getEditText().getText().toString();
         // Empty input reads as 0 and fails the lower bound instead of throwing. "12,000" becomes
         // 12000. More than 19 digits overflows long and throws.
         long parseLong = Long.parseLong(ViewUtils.removeNonDigits(ViewUtils.toEnglishDigits(text.isEmpty() ? "0" : text)));

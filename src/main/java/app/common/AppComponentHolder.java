@@ -119,7 +119,7 @@ import app.charge.ConfirmChargePackEntryPoint;
 import app.zaldera.listener.AddSubwayCardCallback;
 import app.zaldera.listener.BusMetroHistoryCallback;
 import app.zaldera.listener.BusMetroTicketCallback;
-import app.zaldera.ZaldeRaMainInjector;
+import app.zaldera.listener.ZaldeRaInjector;
 import app.zaldera.listener.EditSubwayCardInjector;
 import app.zaldera.listener.HistoryMainCallback;
 import app.zaldera.listener.IncreaseCreditInjector;
@@ -141,7 +141,7 @@ import wallet.fragments.WalletDecreaseMobileInjector;
 import wallet.fragments.WalletIncreaseMobileInjector;
 import wallet.fragments.WalletMDocDetailInjector;
 import wallet.fragments.WalletTransferMobileInjector;
-import app.walletmobile.WalletMobileFragmentInjector;
+import wallet.fragments.WalletMobileInjector;
 import app.walletmobile.WalletMobileHistoryInjector;
 
 import ui.navigation.handlers.BusinessFragmentCallback;
@@ -163,6 +163,7 @@ import ticketui.ChatTicketInjector;
 import ticketui.SendTicketInjector;
 import ticketui.TicketFragmentInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import app.viewmodel2.ViewModelFactories;
 
@@ -179,7 +180,7 @@ import app.viewmodel2.ViewModelFactories;
  * only for reading; their order has no effect. A new fragment injector belongs here together with
  * its base class.
  */
-public abstract class AppComponentHolder implements ViewModelFactories.FragmentFactoryEntryPoint, GeneratedComponent,
+public abstract class AppComponentHolder implements ViewModelFactories.FragmentFactoryEntryPoint, GeneratedComponent, FragmentComponent,
         LoginInjector, OtpEventListener, OtpVerifyComponent, PasswordInjector, QrShowCallback, SplashEventListener,
         CreateAccountCallback, EditAccountCallback, IndexAccountListener, SignatureCallback, RetrieveAccountCallback,
         CampaignListInjector, CampaignLoadCallback, RetrieveCampaignCallback, CampaignInjector, UpdateCampaignInjector,
@@ -200,15 +201,15 @@ public abstract class AppComponentHolder implements ViewModelFactories.FragmentF
         BillGasConfirmInjector, BillGasInjector,
         MyBillsInjector,
         CarPlateInjector,
-        PlateFragmentCallback, DebtQueryInjector, DebtSupplierInjector, FilterHistoryInjector, HighwayHistoryInjector, ReceiptDebtInjector,
+        PlateFragmentCallback, DebtQueryInjector, DebtSupplierInjector, FilterHistoryInjector, app.highway.FilterHistoryInjector, HighwayHistoryInjector, ReceiptDebtInjector,
         EditMotorCyclePlateInjector, InsertMotorNumberPlateInjector, FragmentBinder,
         InquiryAllViolationInjector, InquiryDetailInjector, InquiryDetailCallback, InsertPlateCallback, ViolationHistoryFragmentInjector,
         CardHistoryInjector, FilterHistoryCardInjector, ListCardInjector, MainCardToCardListener, ReceiptCardListener, TransferCardInjector,
         ChargeMainEntryPoint, ConfirmChargePackEntryPoint,
-        AddSubwayCardCallback, BusMetroHistoryCallback, BusMetroTicketCallback, ZaldeRaMainInjector, EditSubwayCardInjector, HistoryMainCallback, IncreaseCreditInjector, InsertSubwayCardInjector, SubwayTransactionCallback, TaxiHistoryCallback, TaxiTicketInjector, TransactionDetailInjector, VegetableFieldInjector, VegetableHistoryCallback,
+        AddSubwayCardCallback, BusMetroHistoryCallback, BusMetroTicketCallback, ZaldeRaInjector, EditSubwayCardInjector, HistoryMainCallback, IncreaseCreditInjector, InsertSubwayCardInjector, SubwayTransactionCallback, TaxiHistoryCallback, TaxiTicketInjector, TransactionDetailInjector, VegetableFieldInjector, VegetableHistoryCallback,
         ConfirmInternetPackInjector, InternetMainInjector,
         QrIdpayFragmentInjector, QrTopFragmentInjector,
-        WalletDecreaseMobileInjector, WalletIncreaseMobileInjector, WalletMDocDetailInjector, WalletMobileFragmentInjector, WalletTransferMobileInjector,
+        WalletDecreaseMobileInjector, WalletIncreaseMobileInjector, WalletMDocDetailInjector, WalletMobileInjector, WalletTransferMobileInjector,
         WalletMobileHistoryInjector,
         BusinessFragmentCallback, ContactFragmentCallback, DashboardFragmentCallback, ProfileFragmentInjector,
         ChangePassInjector, ChangePhoneInjector, ForgetFragmentInjector,

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 import app.base.BaseActivity;
+import app.viewmodel2.ViewModelFactories;
 import app.dao.ApiFactory;
 import app.dao.ApiService;
 import app.dao.ModelIndexDao;
-import app.fragments.InjectedFragment;
 import app.hilt.fragment.UpdateStorePlanFrg;
 import app.listeners2.StoreFileCreateFragment;
 import app.listeners2.StoreFileUpdateFragment;
@@ -348,21 +348,21 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ServiceComponentBuilder a() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
         // Returns a new builder on each call; no builder instance is shared between callers.
         return new ServiceBuilder(self, null);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public Set<Boolean> c() {
+    public Set<Boolean> getFlags() {
         // The cast goes through the raw Set type, so it compiles whatever the empty set holds. A
         // mismatched element type would surface only where the elements are used.
         return (Set<Boolean>) (Set) com.google.common.collect.ImmutableSet.of();
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder d() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedBuilder(self, null);
     }
 
@@ -370,7 +370,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
     public void inject(ApplicationC application) {
         // The application receives its own RefreshObserver and ServiceHolder, separate from the
         // ones handed to HomeActivity and ChangePassFra.
-        application.navigationHelper = new RefreshObserver(new ServiceHolder(repositoryProvider.get()));
+        application.refreshObserver = new RefreshObserver(new ServiceHolder(repositoryProvider.get()));
     }
 
     public static final class ActivityRetainedBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
@@ -380,6 +380,10 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
             this.component = component;
         }
 
+        @Override
+        public dagger.hilt.android.components.ActivityRetainedComponent build() {
+            return new ActivityRetainedComponent(component, null);
+        }
     }
 
     /**
@@ -408,17 +412,17 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
-                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
 
         @Override
-        public dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilder(component, self, null);
         }
 
         @Override
-        public dagger.hilt.android.ActivityRetainedLifecycle b() {
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // Goes through lifecycleProvider, so callers receive whatever the dagger.internal.DoubleCheck wrapper
             // returns rather than calling the inner provider directly.
             return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycleProvider.get();
@@ -441,6 +445,16 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
             this.retainedComponent = retainedComponent;
         }
 
+        @Override
+        public ActivityBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ActivityComponent build() {
+            return new ActivityComponentImpl(component, retainedComponent, activity);
+        }
     }
 
     /**
@@ -462,7 +476,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
          * delegates here, so fragments get the same keys as their activity.
          */
         @Override
-        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
+        public ViewModelFactories.HiltFactoryHolder getActivityFactoryHolder() {
             Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.retainedModule);
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             // Holds the last 37 of the 43 view-model names; the other six are placed in keys[0] to
@@ -508,7 +522,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
             System.arraycopy(remainingKeys, 0, keys, 6, 37);
             Set<String> keySet = (Set) com.google.common.collect.ImmutableSet.copyOf(keys);
             ViewModelBuilder viewModelBuilder = new ViewModelBuilder(component, retainedComponent, null);
-            return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(application, keySet, viewModelBuilder);
+            return new ViewModelFactories.HiltFactoryHolder(application, keySet, viewModelBuilder);
         }
 
         @Override
@@ -519,7 +533,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public dagger.hilt.android.internal.builders.FragmentComponentBuilder y() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentBuilder(component, retainedComponent, self, null);
         }
 
@@ -633,6 +647,16 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
             this.activityComponent = activityComponent;
         }
 
+        @Override
+        public FragmentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+            this.fragmentManager = fragment;
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.FragmentComponent build() {
+            return new FragmentComponentImpl(component, retainedComponent, activityComponent, fragmentManager);
+        }
     }
 
     public static final class ViewModelBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
@@ -645,6 +669,16 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
             this.retainedComponent = retainedComponent;
         }
 
+        @Override
+        public ViewModelBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+            this.lifecycle = handle;
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ViewModelComponent build() {
+            return new ViewModelComponentImpl(component, retainedComponent, lifecycle, null);
+        }
     }
 
     /**
@@ -700,7 +734,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         public javax.inject.Provider<WalletRViewModel> walletRViewModelProvider;
         public javax.inject.Provider<WebServicesViewModel> webServicesViewModelProvider;
 
-        public ViewModelComponentImpl(AppComponentImpl component, ActivityRetainedComponent retainedComponent, androidx.lifecycle.SavedStateHandle d, androidx.recyclerview.widget.l_2 d0) {
+        public ViewModelComponentImpl(AppComponentImpl component, ActivityRetainedComponent retainedComponent, androidx.lifecycle.SavedStateHandle d, Object d0) {
             this.component = component;
             this.retainedComponent = retainedComponent;
             initialize();
@@ -719,10 +753,10 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
          * listed in ActivityComponentImpl.a().
          */
         @Override
-        public Map<String, javax.inject.Provider<ViewModel>> a() {
+        public Map<String, javax.inject.Provider<ViewModel>> getViewModelFactories() {
             // The 43 passed here and to the builder must equal the number of builder.a calls that
             // follow.
-            com.google.common.collect.ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(43);
+            com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(43);
             builder.put("ir.normevia.idpay.viewmodel.accountBusiness.AccountBViewModel", accountBViewModelProvider);
             builder.put("ir.normevia.idpay.viewmodel.walletRial.ActionWalletViewModel", actionWalletViewModelProvider);
             builder.put("ir.normevia.idpay.viewmodel.BillsViewModel", billsViewModelProvider);
@@ -950,6 +984,16 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
             this.component = component;
         }
 
+        @Override
+        public ServiceBuilder service(Service service) {
+            this.service = service;
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ServiceComponent build() {
+            return new ServiceComponentImpl(component, service);
+        }
     }
 
     /**
@@ -989,50 +1033,50 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectChangePassFra(ChangePassFra fragment) {
+        public void inject(ChangePassFra fragment) {
             // ChangePassFra gets its own RefreshObserver, separate from the ones given to the
             // application and to HomeActivity.
             fragment.navigator = new RefreshObserver(new ServiceHolder(component.repositoryProvider.get()));
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
+        public ViewModelFactories.HiltFactoryHolder getFragmentFactoryHolder() {
             // Delegates to the activity component, so a fragment's key set and builder are created
             // by the same code as its activity's.
-            return activityComponent.a();
+            return activityComponent.getActivityFactoryHolder();
         }
 
         @Override
         public void injectProfileFragment(ProfileFragment fragment) {
             // ProfileFragment, LoginFragment and SplashFragment all take their AppDB from the
             // application-level dbProvider.
-            fragment.appDB = component.dbProvider.get();
+            fragment.appDb = component.dbProvider.get();
         }
 
         @Override
         public void injectLoginFragment(LoginFragment fragment) {
-            fragment.appDB = component.dbProvider.get();
+            fragment.appDb = component.dbProvider.get();
         }
 
         @Override
         public void injectSplashFragment(SplashFragment fragment) {
-            fragment.appDB = component.dbProvider.get();
+            fragment.appDb = component.dbProvider.get();
         }
 
         @Override
-        public void injectTransactionPaymentFrg(TransactionPaymentFrg transactionPaymentFrg) {
+        public void injectTransactionPayment(TransactionPaymentFrg transactionPaymentFrg) {
         }
 
         @Override
-        public void injectCreateProfileNaturalFrg(CreateProfileNaturalFrg createProfileNaturalFrg) {
+        public void onNaturalFragment(CreateProfileNaturalFrg createProfileNaturalFrg) {
         }
 
         @Override
-        public void injectMotorHistoryFrg(MotorHistoryFrg motorHistoryFrg) {
+        public void bindFragment(MotorHistoryFrg motorHistoryFrg) {
         }
 
         @Override
-        public void injectVegetableFieldFrg(VegetableFieldFrg frg) {
+        public void injectVegetableField(VegetableFieldFrg frg) {
         }
 
         @Override
@@ -1040,11 +1084,11 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectTicketFrg(TicketFrg ticketFrg) {
+        public void inject(TicketFrg ticketFrg) {
         }
 
         @Override
-        public void injectSettlementRelatedDetailFrg(SettlementRelatedDetailFrg frg) {
+        public void inject(SettlementRelatedDetailFrg frg) {
         }
 
         @Override
@@ -1052,15 +1096,15 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectBusMetroTicketFrg(BusMetroTicketFrg frg) {
+        public void onBusMetroTicket(BusMetroTicketFrg frg) {
         }
 
         @Override
-        public void injectUpdateStorePlanFrg(UpdateStorePlanFrg fragment) {
+        public void onStorePlanUpdate(UpdateStorePlanFrg fragment) {
         }
 
         @Override
-        public void injectTransactionsSettlementFrg(TransactionsSettlementFrg frg) {
+        public void inject(TransactionsSettlementFrg frg) {
         }
 
         @Override
@@ -1068,11 +1112,11 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectMenuMyBillsFrg(MenuMyBillsFrg frg) {
+        public void inject(MenuMyBillsFrg frg) {
         }
 
         @Override
-        public void injectEditMotorCyclePlateFrg(EditMotorCyclePlateFrg fragment) {
+        public void inject(EditMotorCyclePlateFrg fragment) {
         }
 
         @Override
@@ -1080,7 +1124,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectTransferWalletRFrg(TransferWalletRFrg fragment) {
+        public void onTransferWalletReady(TransferWalletRFrg fragment) {
         }
 
         @Override
@@ -1088,15 +1132,15 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectFilterHistoryHighwayFrg(FilterHistoryHighwayFrg frg) {
+        public void injectFilterHistory(FilterHistoryHighwayFrg frg) {
         }
 
         @Override
-        public void injectUpdateProfileNaturalFrg(UpdateProfileNaturalFrg updateProfileNaturalFrg) {
+        public void onProfileNatural(UpdateProfileNaturalFrg updateProfileNaturalFrg) {
         }
 
         @Override
-        public void injectTransactionItemSettlementDetailFrg(TransactionItemSettlementDetailFrg frg) {
+        public void inject(TransactionItemSettlementDetailFrg frg) {
         }
 
         @Override
@@ -1104,27 +1148,23 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectWalletRDocDetailFrg(WalletRDocDetailFrg fragment) {
+        public void onWalletDocDetail(WalletRDocDetailFrg fragment) {
         }
 
         @Override
-        public void injectListCardFrg(ListCardFrg frg) {
+        public void inject(ListCardFrg frg) {
         }
 
         @Override
-        public void injectInjectedFragment(InjectedFragment fragment) {
+        public void injectIncreaseMobile(WalletIncreaseMobileFrg frg) {
         }
 
         @Override
-        public void injectWalletIncreaseMobileFrg(WalletIncreaseMobileFrg frg) {
+        public void onStorePlanCreate(CreateStorePlanFrg frg) {
         }
 
         @Override
-        public void injectCreateStorePlanFrg(CreateStorePlanFrg frg) {
-        }
-
-        @Override
-        public void injectFilterHistoryCardFrg(FilterHistoryCardFrg fragment) {
+        public void inject(FilterHistoryCardFrg fragment) {
         }
 
         @Override
@@ -1136,7 +1176,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectIndexCampaign(IndexCampaign fragment) {
+        public void onCampaignLoaded(IndexCampaign fragment) {
         }
 
         @Override
@@ -1144,19 +1184,19 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectUpdateProfileLegalFrg(UpdateProfileLegalFrg updateProfileLegalFrg) {
+        public void injectUpdateProfileLegalFragment(UpdateProfileLegalFrg updateProfileLegalFrg) {
         }
 
         @Override
-        public void injectIncreaseCreditFragment(IncreaseCreditFragment fragment) {
+        public void injectIncreaseCredit(IncreaseCreditFragment fragment) {
         }
 
         @Override
-        public void injectRetrieveWebServicesFrg(RetrieveWebServicesFrg fragment) {
+        public void inject(RetrieveWebServicesFrg fragment) {
         }
 
         @Override
-        public void injectBusinessFragment(BusinessFragment fragment) {
+        public void inject(BusinessFragment fragment) {
         }
 
         @Override
@@ -1164,15 +1204,15 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectIndexWebServicesFrg(IndexWebServicesFrg fragment) {
+        public void inject(IndexWebServicesFrg fragment) {
         }
 
         @Override
-        public void injectCreateWebservicesFrg(CreateWebservicesFrg frg) {
+        public void inject(CreateWebservicesFrg frg) {
         }
 
         @Override
-        public void injectTaxiTicketFrg(TaxiTicketFrg frg) {
+        public void injectTaxiTicket(TaxiTicketFrg frg) {
         }
 
         @Override
@@ -1180,15 +1220,15 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectHistoryBusMetroCSFrg(HistoryBusMetroCSFrg frg) {
+        public void onBusMetroHistory(HistoryBusMetroCSFrg frg) {
         }
 
         @Override
-        public void injectChargeMainFrg(ChargeMainFrg frg) {
+        public void inject(ChargeMainFrg frg) {
         }
 
         @Override
-        public void injectWalletMobileFrg(WalletMobileFrg fragment) {
+        public void injectMobile(WalletMobileFrg fragment) {
         }
 
         @Override
@@ -1196,27 +1236,27 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectInternetMainFrg(InternetMainFrg frg) {
+        public void inject(InternetMainFrg frg) {
         }
 
         @Override
-        public void injectAddSubwayCardFrg(AddSubwayCardFrg frg) {
+        public void onAddSubwayCard(AddSubwayCardFrg frg) {
         }
 
         @Override
-        public void injectHistoryMainZaldeRaFrg(HistoryMainZaldeRaFrg frg) {
+        public void onHistoryMain(HistoryMainZaldeRaFrg frg) {
         }
 
         @Override
-        public void injectAccountFragment(AccountFragment fragment) {
+        public void onAccount(AccountFragment fragment) {
         }
 
         @Override
-        public void injectQrTopFrg(QrTopFrg frg) {
+        public void injectQrTopFragment(QrTopFrg frg) {
         }
 
         @Override
-        public void injectContactFragment(ContactFragment contactFragment) {
+        public void inject(ContactFragment contactFragment) {
         }
 
         @Override
@@ -1224,15 +1264,15 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectQrIdpayFrg(QrIdpayFrg frg) {
+        public void injectQrIdpayFragment(QrIdpayFrg frg) {
         }
 
         @Override
-        public void injectIndexRequestFrg(IndexRequestFrg frg) {
+        public void inject(IndexRequestFrg frg) {
         }
 
         @Override
-        public void injectMainCardToCardFrg(MainCardToCardFrg mainCardToCardFrg) {
+        public void inject(MainCardToCardFrg mainCardToCardFrg) {
         }
 
         @Override
@@ -1244,7 +1284,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectFilterDepositTransaction(FilterDepositTransaction frg) {
+        public void inject(FilterDepositTransaction frg) {
         }
 
         @Override
@@ -1252,23 +1292,23 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectHighwayHistoryFrg(HighwayHistoryFrg fragment) {
+        public void injectHighwayHistory(HighwayHistoryFrg fragment) {
         }
 
         @Override
-        public void injectWalletDecreaseMobileFrg(WalletDecreaseMobileFrg frg) {
+        public void injectDecreaseMobile(WalletDecreaseMobileFrg frg) {
         }
 
         @Override
-        public void injectRequestMoneyStep3Fragment(RequestMoneyStep3Fragment fragment) {
+        public void onStepReady(RequestMoneyStep3Fragment fragment) {
         }
 
         @Override
-        public void injectCashOutWalletFragment(CashOutWalletFragment fragment) {
+        public void onCashOutWalletReady(CashOutWalletFragment fragment) {
         }
 
         @Override
-        public void injectContactsSearchFragment(ContactsSearchFragment fragment) {
+        public void inject(ContactsSearchFragment fragment) {
         }
 
         @Override
@@ -1280,11 +1320,11 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectEditSubwayCardFragment(EditSubwayCardFragment frg) {
+        public void injectEditSubwayCard(EditSubwayCardFragment frg) {
         }
 
         @Override
-        public void injectTransactionDetailFragment(TransactionDetailFragment fragment) {
+        public void injectTransactionDetail(TransactionDetailFragment fragment) {
         }
 
         @Override
@@ -1292,11 +1332,11 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectDebtSupplierFrg(DebtSupplierFrg debtSupplierFrg) {
+        public void injectDebtSupplier(DebtSupplierFrg debtSupplierFrg) {
         }
 
         @Override
-        public void injectCreateCampaignFrg(CreateCampaignFrg createCampaignFrg) {
+        public void inject(CreateCampaignFrg createCampaignFrg) {
         }
 
         @Override
@@ -1308,11 +1348,11 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectRetrieveRequestFrg(RetrieveRequestFrg frg) {
+        public void inject(RetrieveRequestFrg frg) {
         }
 
         @Override
-        public void injectWalletRDocFrg(WalletRDocFrg wallet) {
+        public void injectWalletRDoc(WalletRDocFrg wallet) {
         }
 
         @Override
@@ -1324,7 +1364,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectTransferCardFrg(TransferCardFrg transferCardFrg) {
+        public void inject(TransferCardFrg transferCardFrg) {
         }
 
         @Override
@@ -1332,63 +1372,63 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectFilterSettlementTransaction(FilterSettlementTransaction frg) {
+        public void inject(FilterSettlementTransaction frg) {
         }
 
         @Override
-        public void injectConfirmInternetPackFrg(ConfirmInternetPackFrg confirmInternetPackFrg) {
+        public void inject(ConfirmInternetPackFrg confirmInternetPackFrg) {
         }
 
         @Override
-        public void injectDashboardFragment(DashboardFragment fragment) {
+        public void inject(DashboardFragment fragment) {
         }
 
         @Override
-        public void injectSendTicketFragment(SendTicketFragment fragment) {
+        public void bindFragment(SendTicketFragment fragment) {
         }
 
         @Override
-        public void injectChangePhoneFrg(ChangePhoneFrg changePhoneFrg) {
+        public void inject(ChangePhoneFrg changePhoneFrg) {
         }
 
         @Override
-        public void injectHistoryTaxiFrg(HistoryTaxiFrg frg) {
+        public void onTaxiHistory(HistoryTaxiFrg frg) {
         }
 
         @Override
-        public void injectWalletMDocDetailFrg(WalletMDocDetailFrg frg) {
+        public void injectMDocDetail(WalletMDocDetailFrg frg) {
         }
 
         @Override
-        public void injectIndexWalletRFrg(IndexWalletRFrg frg) {
+        public void onIndexLoaded(IndexWalletRFrg frg) {
         }
 
         @Override
-        public void injectSecurityWalletRFrg(SecurityWalletRFrg securityWalletRFrg) {
+        public void onSecurityLoaded(SecurityWalletRFrg securityWalletRFrg) {
         }
 
         @Override
-        public void injectDebtQueryFrg(DebtQueryFrg frg) {
+        public void injectDebtQuery(DebtQueryFrg frg) {
         }
 
         @Override
-        public void injectZaldeRaFrg(ZaldeRaFrg frg) {
+        public void injectZaldeRa(ZaldeRaFrg frg) {
         }
 
         @Override
-        public void injectHistoryVegetableFrg(HistoryVegetableFrg frg) {
+        public void onVegetableHistory(HistoryVegetableFrg frg) {
         }
 
         @Override
-        public void injectUpdateWebservicesFrg(UpdateWebservicesFrg frg) {
+        public void inject(UpdateWebservicesFrg frg) {
         }
 
         @Override
-        public void injectTransactionDepositFrg(TransactionDepositFrg frg) {
+        public void bindFragment(TransactionDepositFrg frg) {
         }
 
         @Override
-        public void injectRetrieveCampaignFrg(RetrieveCampaignFrg frg) {
+        public void onCampaignRetrieved(RetrieveCampaignFrg frg) {
         }
 
         @Override
@@ -1396,7 +1436,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectCreateProfileLegalFrg(CreateProfileLegalFrg createProfileLegalFrg) {
+        public void onLegalFragment(CreateProfileLegalFrg createProfileLegalFrg) {
         }
 
         @Override
@@ -1412,7 +1452,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectNoticeWalletFrg(NoticeWalletFrg frg) {
+        public void onNoticeLoaded(NoticeWalletFrg frg) {
         }
 
         @Override
@@ -1424,11 +1464,11 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectInquiryShowDetailViolationFrg(InquiryShowDetailViolationFrg inquiryShowDetailViolationFrg) {
+        public void onInquiryDetail(InquiryShowDetailViolationFrg inquiryShowDetailViolationFrg) {
         }
 
         @Override
-        public void injectBillGasFrg(BillGasFrg frg) {
+        public void inject(BillGasFrg frg) {
         }
 
         @Override
@@ -1436,19 +1476,19 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectForgetFragment(ForgetFragment frg) {
+        public void inject(ForgetFragment frg) {
         }
 
         @Override
-        public void injectPlateListFragment(PlateListFragment fragment) {
+        public void onPlateFragmentReady(PlateListFragment fragment) {
         }
 
         @Override
-        public void injectReceiptCardFrg(ReceiptCardFrg fragment) {
+        public void inject(ReceiptCardFrg fragment) {
         }
 
         @Override
-        public void injectChatTicketFrg(ChatTicketFrg fragment) {
+        public void injectChatTicket(ChatTicketFrg fragment) {
         }
 
         @Override
@@ -1460,7 +1500,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectCashInWalletRFrg(CashInWalletRFrg fragment) {
+        public void onCashInWalletReady(CashInWalletRFrg fragment) {
         }
 
         @Override
@@ -1468,11 +1508,11 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectConfirmChargePackFrg(ConfirmChargePackFrg confirmChargePackFrg) {
+        public void inject(ConfirmChargePackFrg confirmChargePackFrg) {
         }
 
         @Override
-        public void injectInsertSubwayCardFrg(InsertSubwayCardFrg frg) {
+        public void injectInsertSubwayCard(InsertSubwayCardFrg frg) {
         }
 
         @Override
@@ -1480,27 +1520,27 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectRequestMoneyStep1Fragment(RequestMoneyStep1Fragment fragment) {
+        public void bindFragment(RequestMoneyStep1Fragment fragment) {
         }
 
         @Override
-        public void injectBillGasConfirmFrg(BillGasConfirmFrg frg) {
+        public void inject(BillGasConfirmFrg frg) {
         }
 
         @Override
-        public void injectInsertNumberPlateFrg(InsertNumberPlateFrg insertNumberPlateFrg) {
+        public void onPlateInserted(InsertNumberPlateFrg insertNumberPlateFrg) {
         }
 
         @Override
-        public void injectHistorySubwayTransaction(HistorySubwayTransaction frg) {
+        public void onSubwayTransaction(HistorySubwayTransaction frg) {
         }
 
         @Override
-        public void injectReceiptDebtHighwayFrg(ReceiptDebtHighwayFrg frg) {
+        public void injectReceiptDebt(ReceiptDebtHighwayFrg frg) {
         }
 
         @Override
-        public void injectCardHistoryFrg(CardHistoryFrg cardHistoryFrg) {
+        public void inject(CardHistoryFrg cardHistoryFrg) {
         }
 
         @Override
@@ -1508,7 +1548,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectStorePlanFrg(StorePlanFrg frg) {
+        public void onPlanSelected(StorePlanFrg frg) {
         }
 
         @Override
@@ -1516,11 +1556,11 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         }
 
         @Override
-        public void injectInsertMotorNumberPlateFrg(InsertMotorNumberPlateFrg frg) {
+        public void inject(InsertMotorNumberPlateFrg frg) {
         }
 
         @Override
-        public void injectRetrieveStorePlanFrg(RetrieveStorePlanFrg retrieveStorePlanFrg) {
+        public void inject(RetrieveStorePlanFrg retrieveStorePlanFrg) {
         }
 
     }

@@ -1,17 +1,17 @@
 package app.common;
 
 import dagger.hilt.internal.GeneratedComponent;
-import app.retained.ActivityRetainedEntryPoint;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 /**
  * Combines the retained-activity entry points that Hilt's activity managers cast the component to.
  */
-public abstract class BaseActivityComponentHolder implements ActivityRetainedEntryPoint,
+public abstract class BaseActivityComponentHolder implements ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
 
 }

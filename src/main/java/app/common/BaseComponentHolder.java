@@ -23,6 +23,7 @@ import app.base.TransactionSettlementInjector;
 import app.base.WalletMobileInjector;
 import app.base.WalletRInjector;
 import app.base.WebServicesInjector;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import qr.base.ScanCityServiceInjector;
 import app.viewmodel2.ViewModelFactories;
@@ -35,7 +36,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * ClassCastException at runtime. The class declares no members; it only combines interfaces.
  */
 public abstract class BaseComponentHolder implements ViewModelFactories.ActivityFactoryEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent,
         AccountInjector, AccountBInjector, BaseActivityInjector,
         BillsInjector, CampaignInjector, CarServicesInjector, CardToCardInjector, ChargeInjector,
         ZaldeRaInjector, GatewayInjector, HomeInjector, InternetInjector, QrScannerInjector, RequestInjector, SplashInjector, StoreInjector,

@@ -3,7 +3,7 @@ package app.common;
 import dagger.hilt.internal.GeneratedComponent;
 import app.featureflag.GetContextFixFlag;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
@@ -11,6 +11,6 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
  * generated component to.
  */
 public abstract class BaseFragmentComponentHolder implements GetContextFixFlag.FlagEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, AppComponentInjector {
 }

@@ -6,6 +6,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import ir.normevia.idpay.view.ApplicationC;
 
@@ -14,6 +15,10 @@ public abstract class InjectableApplication extends Application implements Gener
      * Built with the instance, so generatedComponent() already works inside onCreate.
      */
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponentImpl(new ApplicationContextModule(InjectableApplication.this), null);
+        }
     });
 
     @Override

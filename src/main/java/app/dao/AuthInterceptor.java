@@ -5,9 +5,9 @@ import androidx.work.WorkRequest;
 
 import app.callbacks4.ItemClickListener;
 
-import app.handlers.c2_2;
-import app.handlers.j0_2;
-import app.handlers.y3_2;
+import io.sentry.ITransaction;
+import io.sentry.Sentry;
+import io.sentry.SpanStatus;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.worker.RefreshToken;
@@ -90,16 +90,16 @@ public class AuthInterceptor implements Interceptor {
         }
         String errorMessage;
         try {
-            builder.header("X-Device-Unique-ID", ApplicationC.getDeviceUniqueId(ApplicationC.appContext));
+            builder.header("X-Device-Unique-ID", ApplicationC.getUniqueId(ApplicationC.appContext));
             String trackingUrl = "url: ".concat(request.url().toString());
-            j0_2 myTrace = c2_2.c()
-                    .l(trackingUrl, "timeUrl");
+            ITransaction myTrace = Sentry.getCurrentHub()
+                    .startTransaction(trackingUrl, "timeUrl");
 
             Response originalResponse;
             try {
                 originalResponse = chain.proceed(builder.build());
                 int responseCode = originalResponse.code();
-                myTrace.m(y3_2.fromHttpStatusCode(responseCode));
+                myTrace.setStatus(SpanStatus.fromHttpStatusCode(responseCode));
                 // A 401 from any call except the token endpoint queues a RefreshToken work
                 // request; the 401 response itself is still returned to the caller.
                 if (responseCode == 401 && !request.url().toString().contains("oauth2/token")) {
@@ -107,11 +107,11 @@ public class AuthInterceptor implements Interceptor {
                     androidx.work.WorkManager.getInstance(ApplicationC.appContext).enqueue(refreshToken);
                 }
             } catch (Exception e) {
-                myTrace.k(e);
-                myTrace.m(y3_2.INTERNAL_ERROR);
+                myTrace.setThrowable(e);
+                myTrace.setStatus(SpanStatus.INTERNAL_ERROR);
                 throw e;
             } finally {
-                myTrace.q();
+                myTrace.finish();
             }
             return originalResponse;
         } catch (CancellationException e) {

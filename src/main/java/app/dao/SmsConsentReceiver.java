@@ -23,7 +23,7 @@ public class SmsConsentReceiver extends BroadcastReceiver {
             Bundle extras = intent.getExtras();
             Status smsRetrieverStatus = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
 
-            switch (smsRetrieverStatus.r) {
+            switch (smsRetrieverStatus.getStatusCode()) {
                 case CommonStatusCodes.SUCCESS:
                     // Get consent intent
                     Intent consentIntent = (Intent) extras.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT);

@@ -37,13 +37,13 @@ public class SmsRetrieverReceiver extends BroadcastReceiver {
             Status smsRetrieverStatus = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
 
             // Statuses other than SUCCESS and TIMEOUT are ignored.
-            switch (smsRetrieverStatus.r) {
+            switch (smsRetrieverStatus.getStatusCode()) {
                 case CommonStatusCodes.SUCCESS:
                     // With no listener the message is dropped.
                     if (listener != null) {
                         String message = (String) extras.get(SmsRetriever.EXTRA_SMS_MESSAGE);
                         OtpFragment fragment = ((OtpFragmentCallback) listener).fragment;
-                        int code = OtpFragment.initialCode;
+                        int code = OtpFragment.DEFAULT_INT;
                         Objects.requireNonNull(fragment);
                         // the first four digits of the message fill the four code boxes
                         Matcher matcher = Pattern.compile("(|^)\\d{4}").matcher(message);

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -94,4 +98,8 @@ public abstract class AbstractChargeMainFragmentBinding extends ViewDataBinding 
      * Implementations store the fragment and schedule a rebind.
      */
     public abstract void setFragment(ChargeMainFrg fragment);
+
+    public static AbstractChargeMainFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (AbstractChargeMainFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_charge_main, root, attachToRoot, null);
+    }
 }

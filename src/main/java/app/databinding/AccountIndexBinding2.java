@@ -154,7 +154,7 @@ public class AccountIndexBinding2 extends RowRecCreditCardBinding {
             adapters.TextBindingAdapter.setText(this.titleText, AccountOwnerName);
             adapters.TextBindingAdapter.setIban(this.subtitleText, accountIban);
             adapters.TextBindingAdapter.setText(this.valueText, AccountBankTitle);
-            androidx.lifecycle.j0_2.j(this.footerText, AccountBalance);
+            this.footerText.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(AccountBalance) + " " + this.footerText.getContext().getString(ir.normevia.idpay.R.string.rial));
         }
     }
 

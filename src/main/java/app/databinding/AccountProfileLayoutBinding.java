@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -58,4 +62,8 @@ public abstract class AccountProfileLayoutBinding extends ViewDataBinding {
     public abstract void setProfile(@Nullable AccountProfileModel profile);
 
     public abstract void setAccountStatus(@Nullable ProfileAdapter status);
+
+    public static AccountProfileLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (AccountProfileLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_profile, root, attachToRoot, null);
+    }
 }

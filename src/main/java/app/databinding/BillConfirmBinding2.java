@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding2.ImageBindings;
-import app.callback.OnClickListener;
+import callback.ClickHandler;
 import app.dialog.BottomSheetHelper;
 import app.fragment2.SwitchClickListener;
 import app.hilt.fragment.ClickDispatcher;
@@ -32,9 +32,9 @@ import ir.normevia.idpay.view.util.ViewUtils;
 
 /**
  * Concrete binding for the bill confirmation screen. It also receives the continue button's clicks
- * through onCallbackClick.
+ * through onClick.
  */
-public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements OnClickListener.Listener {
+public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements ClickHandler.ClickCallback {
 
     /**
      * Views without expressions go in slots 9 to 26. Slots 0 to 8 are the root and the tagged
@@ -114,7 +114,7 @@ public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements OnC
         root.setTag(R.id.dataBinding, this);
         // Assigned before invalidateAll queues the first rebind, which attaches this listener to
         // the continue button. Source id 1 is its only source.
-        mCallback4 = new OnClickListener(this, 1);
+        mCallback4 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -209,7 +209,7 @@ public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements OnC
         // invalidated.
         if (changedFlags != 0) {
             ImageBindings.loadResource(this.icon, logoService);
-            androidx.lifecycle.j0_2.k(this.priceText, amount);
+            this.priceText.setText(ViewUtils.formatPrice(amount));
             TextBindingAdapter.bindText(this.subtitleText, billTitle);
             TextBindingAdapter.bindText(this.textView1, phone);
             TextBindingAdapter.bindText(this.textView12, date);
@@ -222,7 +222,7 @@ public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements OnC
      * Click handler for the continue button. It does nothing until a fragment has been set.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View sourceView) {
+    public final void onClick(int sourceId, View sourceView) {
         BillConfirmNoMainFrg fragment = this.fragment;
         if (fragment != null) {
             // The balance is reread from preferences on every click, defaulting to an empty

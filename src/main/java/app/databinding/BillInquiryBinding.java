@@ -230,8 +230,8 @@ public class BillInquiryBinding extends BillNumbersV2Binding implements ClickHan
                     // an 11-character one is sent.
                     if (telephone == null || telephone.length() <= 10) {
                         model.setState(false);
-                        fragment.binding.phoneLayout.setErrorEnabled(true);
-                        fragment.binding.phoneLayout.setError(fragment.getString(R.string.field_not_validate));
+                        fragment.binding.editNationalCodeLayout.setErrorEnabled(true);
+                        fragment.binding.editNationalCodeLayout.setError(fragment.getString(R.string.field_not_validate));
                     }
                     // Only a valid number sends a request. A failed check has already shown its
                     // error on phoneLayout.

@@ -292,7 +292,7 @@ public class BillReceiptV2Binding extends BillReceiptBinding implements ClickHan
             Bitmap bitmap = ViewUtils.createBitmapFromView(fragment.receiptLayout, height, width);
             StringBuilder sb = new StringBuilder("Acme_payment_");
             sb.append(fragment.orderBillV2Model.getId());
-            String save = androidx.recyclerview.widget.l_2.a(fragment.requireActivity().getExternalFilesDir(null), bitmap, sb.toString(), "/screenshot", ".png");
+            String save = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, sb.toString(), fragment.requireActivity().getExternalFilesDir(null).getPath(), "/screenshot", ".png").getPath();
             File file = new File(save);
             String str = "android.intent.action.SEND";
             Intent intent = new Intent(str).addFlags(268435456);

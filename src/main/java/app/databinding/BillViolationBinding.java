@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.j0_2;
 
 import adapters.BindingAdapters;
 import date.PersianDate;
@@ -141,7 +140,7 @@ public class BillViolationBinding extends BillViolationItemBinding {
         }
         if ((3 & dirtyFlags) != 0) {
             ImageBindings.loadResource(this.imageView, typeIcon);
-            j0_2.k(this.priceText, amount);
+            this.priceText.setText(ViewUtils.formatPrice(amount));
             // Despite the local name, the formatted occur date goes into titleText. The address
             // goes to dateText and the delivery title to amountText. When occurDate is null,
             // titleText is not written and keeps its previous text.

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,4 +60,8 @@ public abstract class BillViolationItemBinding extends ViewDataBinding {
         this.txtA = txtA;
     }
     public abstract void setBillViolationModel(BillViolationModel BillViolationModel);
+
+    public static BillViolationItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (BillViolationItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_violation_inquiry, root, attachToRoot, null);
+    }
 }

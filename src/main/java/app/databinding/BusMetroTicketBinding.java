@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -59,4 +63,8 @@ public abstract class BusMetroTicketBinding extends ViewDataBinding {
      * fragment stays null until this is called, so anything reading it must allow for null.
      */
     public abstract void setFragment(BusMetroTicketFrg busMetroTicketFrg);
+
+    public static BusMetroTicketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (BusMetroTicketBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bus_ticket, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,4 +69,7 @@ public abstract class CampaignRecordBinding extends ViewDataBinding {
 
     public abstract void setRecord(RecordCampaignModel record);
 
+    public static CampaignRecordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (CampaignRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_rec_camp, root, attachToRoot, null);
+    }
 }

@@ -260,9 +260,9 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                     if (mFragment != null) {
                         StatusModel status = new StatusModel();
                         status.setState(true);
-                        if (mFragment.binding.edtName.getEditText().getText() == null || InputLayoutUtils.textLength(mFragment.binding.edtName) < 1) {
+                        if (mFragment.binding.tilDescription.getEditText().getText() == null || InputLayoutUtils.textLength(mFragment.binding.tilDescription) < 1) {
                             status.setState(false);
-                            mFragment.binding.edtName.setError(mFragment.getString(ir.normevia.idpay.R.string.field_not_null));
+                            mFragment.binding.tilDescription.setError(mFragment.getString(ir.normevia.idpay.R.string.field_not_null));
                         }
                         String price = mFragment.price;
                         if (price == null || price.length() < 1) {
@@ -385,7 +385,8 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                             // line throws.
                             String timestamp = index.getAttachment().getTimestamp().toString();
                             io.sentry.android.fragment.b_2 fallback = new io.sentry.android.fragment.b_2(mFragment);
-                            HashMap params = com.squareup.moshi.b0_2.b(1, "timestamp", timestamp);
+                            HashMap params = new HashMap(1);
+                            params.put("timestamp", timestamp);
                             mFragment.gatewayViewModel.checkGatewaysUpdated("api/app/v1/gateway/updated", mFragment.token, params)
                                     .observe(mFragment.requireActivity(), new GatewayListObserver(mFragment, fallback));
                         } else {

@@ -45,7 +45,6 @@ import retrofit2.Response;
 import app.observers.ResponseObserver;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
-import schedulers.RxSchedulers;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -377,7 +376,7 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                             CompositeDisposable disposables = viewModel.disposables;
                             Single<Response<EnrollmentModel>> request = ((ApiService) viewModel.repository.api)
                                     .enrollCard("v2/cards/enrollment", token, body);
-                            Scheduler scheduler = RxSchedulers.background;
+                            Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                             Single<Response<EnrollmentModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                             CardMainEnrollmentCallback callback = new CardMainEnrollmentCallback(viewModel);
                             scheduled.subscribe(callback);

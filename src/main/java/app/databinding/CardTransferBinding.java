@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,4 +61,8 @@ public abstract class CardTransferBinding extends ViewDataBinding {
    * Accepts null; the subclass decides how the views show a missing model.
    */
   public abstract void setCardTransfer(@Nullable CardTransferModel cardTransfer);
+
+    public static CardTransferBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (CardTransferBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_card_history, root, attachToRoot, null);
+    }
 }

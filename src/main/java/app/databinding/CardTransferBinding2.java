@@ -120,7 +120,7 @@ public class CardTransferBinding2 extends CardTransferBinding {
         if (changed != 0L) {
             TextBindingAdapter.setTextValue(this.titleText, statusTitle);
             TextBindingAdapter.setTextOrGone(this.subtitleText, transactionDate);
-            androidx.lifecycle.j0_2.j(this.amountText, amountValue);
+            this.amountText.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(amountValue) + " " + this.amountText.getContext().getString(ir.normevia.idpay.R.string.rial));
             TextBindingAdapter.setTextValue(this.dateText, maskedDestination);
             TextBindingAdapter.setTextValue(this.cardText, destinationHolderName);
             TextBindingAdapter.setTextValue(this.statusText, maskedSource);

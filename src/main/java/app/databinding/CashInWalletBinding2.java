@@ -216,7 +216,7 @@ public class CashInWalletBinding2 extends CashInWalletBinding implements ClickHa
                     } else {
                         // Shows the allowed range on the price field, filled with minLabel and
                         // maxLabel.
-                        Fragment.binding.edPrice.setError(String.format(Fragment.getString(R.string.err_charge),
+                        Fragment.binding.inputLayout.setError(String.format(Fragment.getString(R.string.err_charge),
                                 Fragment.minLabel, Fragment.maxLabel));
                     }
                 }

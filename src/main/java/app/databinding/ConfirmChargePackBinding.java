@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -47,4 +51,8 @@ abstract public class ConfirmChargePackBinding extends ViewDataBinding {
 
     abstract public void setSimType(SimTypeModel simTypes2) ;
     abstract public void setChargeFragment(ConfirmChargePackFrg chargeFragment) ;
+
+    public static ConfirmChargePackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ConfirmChargePackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_confirm_charge_pack, root, attachToRoot, null);
+    }
 }

@@ -202,7 +202,7 @@ public class ConfirmChargePackBinding2 extends ConfirmChargePackBinding implemen
         }
         if (fragmentDirty != 0L) {
             TextBindingAdapter.setText(this.txtMobile, phone);
-            androidx.lifecycle.j0_2.j(this.txtAmount, amount);
+            this.txtAmount.setText(ViewUtils.formatPrice(amount) + " " + this.txtAmount.getContext().getString(R.string.rial));
         }
     }
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -54,4 +58,8 @@ public abstract class ConfirmInternetPackBinding extends ViewDataBinding {
    public abstract void setFragment(ConfirmInternetPackFrg fragment);
 
    public abstract void setPackModel(PackInternetModel packModel);
+
+    public static ConfirmInternetPackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ConfirmInternetPackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_confirm_internet_pack, root, attachToRoot, null);
+    }
 }

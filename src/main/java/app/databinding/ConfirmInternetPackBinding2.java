@@ -221,8 +221,8 @@ public class ConfirmInternetPackBinding2 extends ConfirmInternetPackBinding impl
             TextBindingAdapter.bindCodeText(this.titleText, operator);
         }
         if (modelFlags != 0L) {
-            androidx.lifecycle.j0_2.j(this.sumText, billAmount);
-            androidx.lifecycle.j0_2.j(this.subtitleText, amount);
+            this.sumText.setText(ViewUtils.formatPrice(billAmount) + " " + this.sumText.getContext().getString(ir.normevia.idpay.R.string.rial));
+            this.subtitleText.setText(ViewUtils.formatPrice(amount) + " " + this.subtitleText.getContext().getString(ir.normevia.idpay.R.string.rial));
             BindingAdapters.bindTitle(this.descriptionText, title);
         }
     }

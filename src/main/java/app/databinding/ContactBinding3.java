@@ -207,7 +207,7 @@ public class ContactBinding3 extends ContactBinding2 {
             this.actionLayout.setVisibility(contactIsSendMoneyViewVISIBLEViewGONE);
             this.linearContainer.setVisibility(contactExpandViewVISIBLEViewGONE);
             ImageBindings.bindDrawable(this.icon, contactExpandDrawable);
-            l0.m_2.i(this.avatarView, contactAvatarOrColor);
+            avatar.AvatarBinder.setAvatar(this.avatarView, contactAvatarOrColor);
             this.editIcon.setVisibility(contactIsSendMoneyViewVISIBLEViewGONE);
             TextBindingAdapter.bindText(this.nameView, nameInitialText);
             TextBindingAdapter.bindText(this.phoneView, contactMobile);

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -46,5 +50,9 @@ public abstract class ContinuationListBinding extends ViewDataBinding {
         this.topLayout = topLayout;
         this.itemList = itemList;
         this.titleText = titleText;
+    }
+
+    public static ContinuationListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ContinuationListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bills_gas_confirm, root, attachToRoot, null);
     }
 }

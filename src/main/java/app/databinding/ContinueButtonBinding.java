@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,4 +53,8 @@ public abstract class ContinueButtonBinding extends ViewDataBinding {
     public final TextView valueView;
     public final TextView labelView;
     public final TextView footerView;
+
+    public static ContinueButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ContinueButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sheet_decrease_wallet, root, attachToRoot, null);
+    }
 }

@@ -26,22 +26,22 @@ public abstract class CreateAccountBBinding extends ViewDataBinding {
      */
     public CreateAccountBFrg fragment;
     public final FrameLayout frameLayout;
-    public final CVButtonContinuation cvContinue;
+    public final CVButtonContinuation continueButton;
     public final ConstraintLayout constraintLayout2;
     public final ConstraintLayout constraintLayout5;
     public final ConstraintLayout constraintLayout6;
-    public final CVCheckBox checkRules;
-    public final CVToolbar mainToolbar;
-    public final TextInputLayout bankHaveHelpLayout;
-    public final TextInputLayout editBankCodeLayout;
-    public final TextInputLayout editBankCodeRegLayout;
-    public final TextInputLayout editNIDLayout;
-    public final CreateAccountBinding2 bankAccountNumberLayout;
-    public final CreateAccountBFragBinding bottomSheetFrag;
+    public final CVCheckBox acceptCheckBox;
+    public final CVToolbar toolbar;
+    public final TextInputLayout edtAccount;
+    public final TextInputLayout edtAccountNumber;
+    public final TextInputLayout edtName;
+    public final TextInputLayout edtSheba;
+    public final CreateAccountBinding2 componentOne;
+    public final CreateAccountBFragBinding componentTwo;
     public final InputComponent editNIDLayout2;
     public final InputComponent editNameLayout;
     public final InputComponent editNameRegLayout;
-    public final LottieAnimationView lottieAnimation;
+    public final LottieAnimationView animationView;
     public final TextView textNID2;
     public final TextView textNID3;
 
@@ -53,23 +53,23 @@ public abstract class CreateAccountBBinding extends ViewDataBinding {
     public CreateAccountBBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout, CVButtonContinuation cvContinue, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, CVCheckBox checkRules, CVToolbar mainToolbar, TextInputLayout bankHaveHelpLayout, TextInputLayout editBankCodeLayout, TextInputLayout editBankCodeRegLayout, TextInputLayout editNIDLayout, CreateAccountBinding2 _bankAccountNumberLayout, CreateAccountBFragBinding _bottomSheetFrag, InputComponent editNIDLayout2, InputComponent editNameLayout, InputComponent editNameRegLayout, LottieAnimationView lottieAnimation, TextView textNID2, TextView textNID3, TextView textView28, TextView textView29) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
-        this.cvContinue = cvContinue;
+        this.continueButton = cvContinue;
         this.constraintLayout2 = constraintLayout2;
         this.constraintLayout5 = constraintLayout5;
         this.constraintLayout6 = constraintLayout6;
-        this.checkRules = checkRules;
-        this.mainToolbar = mainToolbar;
-        this.bankHaveHelpLayout = bankHaveHelpLayout;
-        this.editBankCodeLayout = editBankCodeLayout;
-        this.editBankCodeRegLayout = editBankCodeRegLayout;
-        this.editNIDLayout = editNIDLayout;
+        this.acceptCheckBox = checkRules;
+        this.toolbar = mainToolbar;
+        this.edtAccount = bankHaveHelpLayout;
+        this.edtAccountNumber = editBankCodeLayout;
+        this.edtName = editBankCodeRegLayout;
+        this.edtSheba = editNIDLayout;
         // Underscore-prefixed parameters go to fields of the same name without the prefix.
-        this.bankAccountNumberLayout = _bankAccountNumberLayout;
-        this.bottomSheetFrag = _bottomSheetFrag;
+        this.componentOne = _bankAccountNumberLayout;
+        this.componentTwo = _bottomSheetFrag;
         this.editNIDLayout2 = editNIDLayout2;
         this.editNameLayout = editNameLayout;
         this.editNameRegLayout = editNameRegLayout;
-        this.lottieAnimation = lottieAnimation;
+        this.animationView = lottieAnimation;
         this.textNID2 = textNID2;
         this.textNID3 = textNID3;
     }

@@ -43,7 +43,6 @@ import maps.MapFactory;
 import observers.CreateAccountObserver;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
-import schedulers.TaskSchedulers;
 import app.response.AccountViewModel;
 import viewmodel.BanksObserver;
 
@@ -151,8 +150,8 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
         this.acceptCheckBox.setTag(null);
         // Registers the included bindings so they are rebound and invalidated together with this
         // one.
-        setContainedBinding(this.componentOne);
         setContainedBinding(this.componentTwo);
+        setContainedBinding(this.componentOne);
         this.inputComponentOne.setTag(null);
         this.inputComponentTwo.setTag(null);
         this.inputComponentThree.setTag(null);
@@ -189,8 +188,8 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
             mDirtyFlags = 0x8L;
         }
         // Included bindings hold their own flags, so they must be invalidated separately.
-        componentTwo.invalidateAll();
         componentOne.invalidateAll();
+        componentTwo.invalidateAll();
         requestRebind();
     }
 
@@ -203,10 +202,10 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                 return true;
             }
         }
-        if (componentTwo.hasPendingBindings()) {
+        if (componentOne.hasPendingBindings()) {
             return true;
         }
-        if (componentOne.hasPendingBindings()) {
+        if (componentTwo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -289,16 +288,16 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
             if (acceptCheckBoxTitle != null) {
                 checkBox.getTextView().setText(acceptCheckBoxTitle);
             }
+            this.componentTwo.setFrg(fragment);
             this.componentOne.setFragment(fragment);
-            this.componentTwo.setFragment(fragment);
             BindingAdapters.setText(this.mboundView3, fragmentAccountOwnerName);
             BindingAdapters.setText(this.mboundView4, fragmentAccountNumber);
             BindingAdapters.setText(this.mboundView5, fragmentIban);
             BindingAdapters.setText(this.mboundView7, fragmentAccountName);
         }
         // Included bindings execute after this one, so they see the fragment set just above.
-        executeBindingsOn(componentTwo);
         executeBindingsOn(componentOne);
+        executeBindingsOn(componentTwo);
     }
 
     // callback functions
@@ -458,7 +457,7 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                     String authToken = fragment.authToken;
                     CompositeDisposable disposables = viewModel.disposables;
                     Single<Response<BanksModelV2>> request = ((ApiService) viewModel.repository.api).getBanks("v2/accounts/banks", authToken, map);
-                    Scheduler scheduler = TaskSchedulers.io;
+                    Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                     Single<Response<BanksModelV2>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
                     BanksObserver observer = new BanksObserver(viewModel);
                     scheduledRequest.subscribe(observer);

@@ -263,7 +263,8 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                         // update check is made against it.
                         String timestamp = index.getAttachment().getTimestamp().toString();
                         GatewayAction action = new GatewayAction(Frag2, 0);
-                        HashMap map = com.squareup.moshi.b0_2.b(1, "timestamp", timestamp);
+                        HashMap map = new HashMap(1);
+                        map.put("timestamp", timestamp);
                         Frag2.gatewayViewModel.checkUpdated("api/app/v1/gateway/updated", Frag2.token, map).observe(Frag2.requireActivity(), new GatewayObserver(Frag2, action, 0));
                         return;
                     }
@@ -385,9 +386,9 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     StatusModel model = new StatusModel();
                     model.setState(true);
                     // A name field with null or empty text fails.
-                    if (Frag13.binding.nameLayout.getEditText().getText() == null || FormHelper.textLength(Frag13.binding.nameLayout) < 1) {
+                    if (Frag13.binding.descLayout.getEditText().getText() == null || FormHelper.textLength(Frag13.binding.descLayout) < 1) {
                         model.setState(false);
-                        Frag13.binding.nameLayout.setError(Frag13.getString(R.string.field_not_null));
+                        Frag13.binding.descLayout.setError(Frag13.getString(R.string.field_not_null));
                     }
                     String price = Frag13.price;
                     // This check runs before priceValid. When both fail, the range message below
@@ -416,7 +417,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                         // new images are uploaded first, otherwise the campaign is sent right away
                         if (Frag13.pendingUpload != null) {
                             Frag13.continueButton.setLoading(true);
-                            ApplicationC.lockView(Frag13.binding.submitButton, true);
+                            ApplicationC.lockView(Frag13.binding.continueButton, true);
                             List<ImageSelectModel> images = Frag13.imageAdapter.items;
                             MediaType mediaType = MediaType.parse("multipart/form-data");
                             MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "campaign").addFormDataPart("field_name", "logo");
@@ -438,7 +439,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                             return;
                         }
                         Frag13.continueButton.setLoading(true);
-                        ApplicationC.lockView(Frag13.binding.submitButton, true);
+                        ApplicationC.lockView(Frag13.binding.continueButton, true);
                         // With no image selected, the campaign is sent with a null list.
                         if (!Frag13.imagesSelected) {
                             Frag13.sendCampaign(null);

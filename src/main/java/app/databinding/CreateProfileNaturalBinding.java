@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -197,4 +201,8 @@ public abstract class CreateProfileNaturalBinding extends ViewDataBinding {
    * subclass.
    */
   public abstract void setFragment(@Nullable CreateProfileNaturalFrg fragment);
+
+    public static CreateProfileNaturalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (CreateProfileNaturalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_natural_create, root, attachToRoot, null);
+    }
 }

@@ -15,7 +15,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import callback.ClickHandler;
-import gateway.GatewayUpdateHandler;
+import app.hilt.fragment.FragmentCallbacks;
 import gateway.GatewayUpdateObserver;
 import images.ImageListUtil;
 import app.util.InputLayoutUtils;
@@ -384,8 +384,9 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                         // The cached index must carry an attachment with a timestamp. Without one,
                         // this line throws before the update check is sent.
                         String timestamp = index.getAttachment().getTimestamp().toString();
-                        GatewayUpdateHandler handler = new GatewayUpdateHandler(planFrg, 0);
-                        HashMap map = com.squareup.moshi.b0_2.b(1, "timestamp", timestamp);
+                        FragmentCallbacks handler = new FragmentCallbacks(planFrg, 0);
+                        HashMap map = new HashMap(1);
+                        map.put("timestamp", timestamp);
                         planFrg.gatewayViewModel.checkUpdated("api/app/v1/gateway/updated", planFrg.authToken, map)
                                 .observe(planFrg.requireActivity(), new GatewayUpdateObserver(planFrg, handler));
                         break;
@@ -515,15 +516,15 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                     // own error.
                     StatusModel model = new StatusModel();
                     model.setState(true);
-                    if (planFrg.binding.edTitle.getEditText().getText() == null
-                            || InputLayoutUtils.textLength(planFrg.binding.edTitle) < 1) {
+                    if (planFrg.binding.codeLayout.getEditText().getText() == null
+                            || InputLayoutUtils.textLength(planFrg.binding.codeLayout) < 1) {
                         model.setState(false);
-                        planFrg.binding.edTitle.setError(planFrg.getString(ir.normevia.idpay.R.string.field_not_null));
+                        planFrg.binding.codeLayout.setError(planFrg.getString(ir.normevia.idpay.R.string.field_not_null));
                     }
                     String price = planFrg.price;
                     if (price == null || price.length() < 1) {
                         model.setState(false);
-                        planFrg.binding.edPrice.setError(planFrg.getString(ir.normevia.idpay.R.string.field_not_null));
+                        planFrg.binding.phoneLayout.setError(planFrg.getString(ir.normevia.idpay.R.string.field_not_null));
                     }
                     // A missing gateway sets no field error. Its message is shown only through the
                     // showMessage call at the end of validation.
@@ -532,9 +533,9 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                         model.setMsg(planFrg.getString(ir.normevia.idpay.R.string.gateway_req));
                     }
                     // Stock is required only when unlimitedStock is false.
-                    if (!planFrg.unlimitedStock && InputLayoutUtils.textLength(planFrg.binding.edStock) < 1) {
+                    if (!planFrg.unlimitedStock && InputLayoutUtils.textLength(planFrg.binding.typeLayout) < 1) {
                         model.setState(false);
-                        planFrg.binding.edStock.setError(planFrg.getString(ir.normevia.idpay.R.string.amount_count_req));
+                        planFrg.binding.typeLayout.setError(planFrg.getString(ir.normevia.idpay.R.string.amount_count_req));
                     }
                     if (planFrg.hasShipping) {
                         String priceMinShipping = planFrg.priceMinShipping;
@@ -542,12 +543,12 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                         // For example, "5" fails here but "50" passes.
                         if (priceMinShipping == null || priceMinShipping.length() < 2) {
                             model.setState(false);
-                            planFrg.binding.edPriceMinShipping.setError(planFrg.getString(ir.normevia.idpay.R.string.field_not_null));
+                            planFrg.binding.limitLayout.setError(planFrg.getString(ir.normevia.idpay.R.string.field_not_null));
                         }
                         String priceShipping = planFrg.priceShipping;
                         if (priceShipping == null || priceShipping.length() < 2) {
                             model.setState(false);
-                            planFrg.binding.edPriceShipping.setError(planFrg.getString(ir.normevia.idpay.R.string.field_not_null));
+                            planFrg.binding.dateLayout.setError(planFrg.getString(ir.normevia.idpay.R.string.field_not_null));
                         }
                     }
                     // There are three exits. With a logo selected, images are uploaded first.
@@ -558,7 +559,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                             // The create button shows loading and is locked before the request
                             // starts.
                             planFrg.loadingButton.setLoading(true);
-                            ApplicationC.setViewLocked(planFrg.binding.btnCreate, true);
+                            ApplicationC.setViewLocked(planFrg.binding.continueButton, true);
                             List<ImageSelectModel> images = planFrg.imageAdapter.images;
                             MediaType mediaType = MediaType.parse("multipart/form-data");
                             MultipartBody.Builder bodyBuilder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "plan").addFormDataPart("field_name", "logo");
@@ -582,7 +583,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                             break;
                         }
                         planFrg.loadingButton.setLoading(true);
-                        ApplicationC.setViewLocked(planFrg.binding.btnCreate, true);
+                        ApplicationC.setViewLocked(planFrg.binding.continueButton, true);
                         // When hasSavedImages is false, the plan is submitted with null instead of
                         // an id list.
                         if (!planFrg.hasSavedImages) {

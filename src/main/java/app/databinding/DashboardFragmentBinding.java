@@ -15,13 +15,13 @@ import adapters.TextBindingAdapter;
 import callback.FragmentCallback;
 import ir.normevia.idpay.view.ui.fragment.navigation.DashboardFragment;
 import ir.normevia.idpay.view.util.UiUtils;
-import listener.OnClickCallback;
+import callback.ClickHandler;
 
 /**
  * Binds click listeners on the dashboard. The three callbacks all return to
- * _internalCallbackOnClick with their own id.
+ * onClick with their own id.
  */
-public class DashboardFragmentBinding extends DashboardBinding implements OnClickCallback.ClickCallback {
+public class DashboardFragmentBinding extends DashboardBinding implements ClickHandler.ClickCallback {
 
     /**
      * Slots 1 to 3 are the views that get listeners, and slot 0 is layoutRoot.
@@ -61,11 +61,11 @@ public class DashboardFragmentBinding extends DashboardBinding implements OnClic
         textTitle.setTag(null);
         textSubtitle.setTag(null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
-        // The ids 1 to 3 must match the cases in _internalCallbackOnClick. The callbacks are
+        // The ids 1 to 3 must match the cases in onClick. The callbacks are
         // created before invalidateAll, so the first binding pass attaches non-null listeners.
-        mCallback3 = new OnClickCallback(this, 3);
-        mCallback1 = new OnClickCallback(this, 1);
-        mCallback2 = new OnClickCallback(this, 2);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements OnClic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 3: {
                 DashboardFragment fragment = this.fragment;

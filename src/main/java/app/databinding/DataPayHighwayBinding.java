@@ -142,7 +142,7 @@ public class DataPayHighwayBinding extends HighwayPayBinding {
         // The iconImage view receives the plate's two middle characters, not an image value from
         // the model.
         app.binding2.ImageBindings.callIfPresent(this.iconImage, firstText);
-        androidx.lifecycle.j0_2.j(this.descText, modelAmount);
+        this.descText.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(modelAmount) + " " + this.descText.getContext().getString(ir.normevia.idpay.R.string.rial));
     }
   }
   @Override

@@ -73,7 +73,7 @@ public class DebtPlateItemBinding extends DebtPlateBinding {
         }
         if ((_flags & 0x3L) != 0) {
             TextBindingAdapter.bindText(this.labelView, debtPlateDate);
-            androidx.lifecycle.j0_2.j(this.valueView, debtPlateAmount);
+            this.valueView.setText(ViewUtils.formatPrice(debtPlateAmount) + " " + this.valueView.getContext().getString(R.string.rial));
         }
     }
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -123,4 +127,7 @@ public abstract class DebtQueryBinding extends ViewDataBinding {
      */
     public abstract void setFragment(@Nullable DebtQueryFrg fragment);
 
+    public static DebtQueryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DebtQueryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_highway_tax_query, root, attachToRoot, null);
+    }
 }

@@ -19,9 +19,8 @@ import callback.ClickHandler;
 import app.dao.ApiService;
 import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.Response;
-import schedulers.SchedulerHolder;
 import observer.HighwayPaymentObserver;
-import lambda.FragmentObserver;
+import app.observer.ResponseObserverB;
 import app.binding2.ImageBindings;
 
 import ir.normevia.idpay.R;
@@ -153,8 +152,8 @@ public class DebtQueryBinding2 extends DebtQueryBinding implements ClickHandler.
             CompositeDisposable disposables = viewModel.disposables;
             Single<Response<ModelDataSingle<DataPayHighwayModel>>> request = ((ApiService) viewModel.repository.api)
                     .payHighway("v2/highway-toll/payment", authHeader, params);
-            Scheduler scheduler = SchedulerHolder.scheduler;
-            // Both subscription and delivery run on the shared scheduler from SchedulerHolder.
+            Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+            // Both subscription and delivery run on the same new-thread scheduler.
             Single<Response<ModelDataSingle<DataPayHighwayModel>>> scheduledRequest = request.subscribeOn(scheduler)
                     .observeOn(scheduler);
             HighwayPaymentObserver paymentObserver = new HighwayPaymentObserver(viewModel);
@@ -162,7 +161,7 @@ public class DebtQueryBinding2 extends DebtQueryBinding implements ClickHandler.
             // Adding the observer to the view model's disposables lets the request be disposed
             // along with the model's other work.
             disposables.add(paymentObserver);
-            viewModel.paymentResult.e(debtQueryFragment.requireActivity(), new FragmentObserver(debtQueryFragment, 4));
+            viewModel.paymentResult.e(debtQueryFragment.requireActivity(), new ResponseObserverB(debtQueryFragment, 4));
 
         }
 
@@ -243,7 +242,7 @@ public class DebtQueryBinding2 extends DebtQueryBinding implements ClickHandler.
             TextBindingAdapter.setText(this.titleText, rowPlateModelplate4);
             TextBindingAdapter.setText(this.labelOne, rowPlateModelplate);
             TextBindingAdapter.setText(this.plateSerialText, rowPlateModelplate6);
-            androidx.lifecycle.j0_2.j(this.amountText, dataDebtSupplierModelgetTotalDebt);
+            this.amountText.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(dataDebtSupplierModelgetTotalDebt) + " " + this.amountText.getContext().getString(R.string.rial));
             ImageBindings.setImage(this.iconImage, rowPlateModelplate5i);
             TextBindingAdapter.setText(this.footerText, stringIntcountDebt);
 

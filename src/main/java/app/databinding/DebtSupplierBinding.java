@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,4 +67,8 @@ public abstract class DebtSupplierBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(DebtSupplierFrg v);
+
+    public static DebtSupplierBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DebtSupplierBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_highway_supplier, root, attachToRoot, null);
+    }
 }

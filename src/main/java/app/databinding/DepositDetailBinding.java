@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -266,4 +270,8 @@ public abstract class DepositDetailBinding extends ViewDataBinding {
      */
     public abstract void setTransactionModel(RecordTransactionsDepositModel TransactionModel);
     public abstract void setFragment(DepositDetailFrg Fragment);
+
+    public static DepositDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DepositDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_transaction_edit_deposit, root, attachToRoot, null);
+    }
 }

@@ -507,12 +507,12 @@ public class DepositDetailBinding2 extends DepositDetailBinding implements Click
             adapters.TextBindingAdapter.bindText(this.descriptionText, desc);
             adapters.TextBindingAdapter.bindText(this.phoneText, phone);
             adapters.TextBindingAdapter.bindText(this.nameText, name);
-            androidx.lifecycle.j0_2.j(this.amountText, amount);
+            this.amountText.setText(ViewUtils.formatPrice(amount) + " " + this.amountText.getContext().getString(R.string.rial));
             adapters.TextBindingAdapter.bindText(this.referenceTitleText, title);
             adapters.TextBindingAdapter.bindText(this.statusText, statusTitle);
             adapters.TextBindingAdapter.bindText(this.typeText, typeTitle);
-            androidx.lifecycle.j0_2.j(this.paymentText, payment);
-            androidx.lifecycle.j0_2.j(this.wageAmountText, wageAmount);
+            this.paymentText.setText(ViewUtils.formatPrice(payment) + " " + this.paymentText.getContext().getString(R.string.rial));
+            this.wageAmountText.setText(ViewUtils.formatPrice(wageAmount) + " " + this.wageAmountText.getContext().getString(R.string.rial));
             TextView wageView = this.wageText;
             // When wage is null this view is not touched and keeps whatever text it had before.
             if (wage != null) {

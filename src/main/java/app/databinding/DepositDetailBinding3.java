@@ -128,7 +128,7 @@ public class DepositDetailBinding3 extends DepositTransactionBinding {
         // amount string.
         datebinding.DateBindingUtils.setDate(this.amountText,transactionsEntryDate);
         adapters.BindingAdapters.setText(this.dateText,modelPayerName);
-        androidx.lifecycle.j0_2.j(this.feeText,modelAmountAmount);
+        this.feeText.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(modelAmountAmount) + " " + this.feeText.getContext().getString(ir.normevia.idpay.R.string.rial));
         adapters.BindingAdapters.setText(this.referenceText,referenceTitle);
         adapters.BindingAdapters.setText(this.statusText,statusGetTitleTitle);
         adapters.BindingAdapters.setText(this.titleText,typeTitleType);

@@ -213,10 +213,10 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
         if ((dirtyFlags & 5L) != 0) {
             ViewUtils.loadImage(this.imageView, bankLogo);
             this.bankInput.setInputText(bankTitle);
-            bb.b_2.r(this.mboundView4, ownerName);
-            bb.b_2.r(this.mboundView6, deposit);
-            bb.b_2.r(this.mboundView8, iban);
-            bb.b_2.r(this.mboundView9, accountTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, ownerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, deposit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, iban);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, accountTitle);
         }
     }
 
@@ -231,25 +231,25 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
             StatusModel model = new StatusModel();
             model.setState(true);
             // the account title must not be empty
-            if (fragment.binding.lyTitle.getEditText().getText() == null || InputLayoutUtils.textLength(fragment.binding.lyTitle) < 1) {
+            if (fragment.binding.legalLayout.getEditText().getText() == null || InputLayoutUtils.textLength(fragment.binding.legalLayout) < 1) {
                 model.setState(false);
-                fragment.binding.lyTitle.setErrorEnabled(true);
-                fragment.binding.lyTitle.setError(fragment.getString(R.string.field_not_null));
+                fragment.binding.legalLayout.setErrorEnabled(true);
+                fragment.binding.legalLayout.setError(fragment.getString(R.string.field_not_null));
             }
             if (model.isState()) {
                 // The previous error is cleared only after the title passes the check.
-                fragment.binding.lyTitle.setErrorEnabled(false);
+                fragment.binding.legalLayout.setErrorEnabled(false);
                 fragment.loadingView.setLoading(true);
                 fragment.binding.continueButton.setLoading(true); HashMap map = new HashMap<>();
                 // toString is reached only after the null check above has passed for this field.
-                map.put("title", fragment.binding.lyTitle.getEditText().getText().toString());
+                map.put("title", fragment.binding.legalLayout.getEditText().getText().toString());
                 // String concatenation turns a null Editable into the text "null" instead of
                 // throwing.
-                map.put("owner_name", "" + fragment.binding.lyOwnerName.getEditText().getText());
-                map.put("deposit", "" + fragment.binding.txtDeposit.getEditText().getText());
+                map.put("owner_name", "" + fragment.binding.ownerLayout.getEditText().getText());
+                map.put("deposit", "" + fragment.binding.accountLayout.getEditText().getText());
                 // accountData and its bank must be non-null here, or this line throws.
                 map.put("bank", "" + fragment.accountData.getBank().getId());
-                map.put("iban", "" + fragment.binding.lyIban.getEditText().getText());
+                map.put("iban", "" + fragment.binding.ibanLayout.getEditText().getText());
                 map.put("is_owner", fragment.accountData.isOwner());
                 // profile_id is sent only when the account is not the owner's.
                 if (!fragment.accountData.isOwner()) {

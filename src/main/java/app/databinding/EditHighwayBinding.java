@@ -20,7 +20,7 @@ import callback.ClickHandler;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import handlers.PlateSelectCallback;
+import app.callbacks.FragmentCallbacks;
 import handlers.SavePlateObserver;
 
 import ir.normevia.idpay.R;
@@ -32,7 +32,7 @@ import ir.normevia.idpay.view.customview.CVCheckBox;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.EditHighwayFragment;
 
-import listeners.PlateTypeCallback;
+import app.callbacks.FragmentCallbacks;
 
 import campaign.ResponseObserver;
 
@@ -222,8 +222,8 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                         // shown.
                         if (!carNameValid) {
                             statusModel.setState(false);
-                            editHighwayFragment.binding.edtCarName.setErrorEnabled(true);
-                            editHighwayFragment.binding.edtCarName.setError(editHighwayFragment.getString(R.string.field_not_null));
+                            editHighwayFragment.binding.inputLayout.setErrorEnabled(true);
+                            editHighwayFragment.binding.inputLayout.setError(editHighwayFragment.getString(R.string.field_not_null));
                         }
                         String num1 = editHighwayFragment.num1;
                         boolean num1Valid = false;
@@ -402,7 +402,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                             body.put("name", editHighwayFragment.carName);
                             // The autoPay checkbox state becomes "AUTO" when checked and "MANUAL"
                             // otherwise.
-                            body.put("payment_type", editHighwayFragment.binding.autoPay.checked ? "AUTO" : "MANUAL");
+                            body.put("payment_type", editHighwayFragment.binding.checkBox.checked ? "AUTO" : "MANUAL");
                             editHighwayFragment.viewModel.createPlate("v2/car-plate/plates", editHighwayFragment.token, body).observe(editHighwayFragment.requireActivity(), new SavePlateObserver(editHighwayFragment, 2));
                             return;
                         } else {
@@ -410,7 +410,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                             // cannot be changed through this path.
                             editHighwayFragment.params.setLoading(true); HashMap body = new HashMap<>();
                             body.put("name", editHighwayFragment.carName);
-                            body.put("payment_type", editHighwayFragment.binding.autoPay.checked ? "AUTO" : "MANUAL");
+                            body.put("payment_type", editHighwayFragment.binding.checkBox.checked ? "AUTO" : "MANUAL");
                             // The plate's id is appended to the collection path to address the
                             // existing plate.
                             editHighwayFragment.viewModel.updatePlate(new StringBuilder("v2/car-plate/plates/").append(editHighwayFragment.plateId).toString(), editHighwayFragment.token, body).observe(editHighwayFragment.requireActivity(), new ResponseObserver(editHighwayFragment, 3));
@@ -419,7 +419,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                     }
                 }
             } else {
-                // Plate type text click: PlateTypeCallback runs only when plateModel has at least
+                // Plate type text click: FragmentCallbacks runs only when plateModel has at least
                 // one non-null field other than CREATOR.
                 EditHighwayFragment editHighwayFragment = this.fragment;
                 if (editHighwayFragment != null) {
@@ -427,7 +427,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                     // here means the reflective scan finds a non-null field whose name lacks
                     // CREATOR.
                     EnumPlateModel plateModel = editHighwayFragment.plateModel;
-                    PlateTypeCallback plateTypeCallback = new PlateTypeCallback(editHighwayFragment, 3);
+                    FragmentCallbacks plateTypeCallback = new FragmentCallbacks(editHighwayFragment, 3);
                     boolean plateModelValid = false;
                     try {
                         if ((!((Object) plateModel instanceof String) || ((String) (Object) plateModel).isEmpty()) && !((Object) plateModel instanceof Boolean) && !((Object) plateModel instanceof Integer) && !((Object) plateModel instanceof Long)) {
@@ -476,7 +476,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                 editHighwayFragment.bottomSheetHelper.showChargeSheet(editHighwayFragment.requireActivity(), editHighwayFragment.binding.frameLayout, null, editHighwayFragment.getString(R.string.txt_plak_select));
                 editHighwayFragment.bottomSheetHelper.showDialog();
                 EnumPlateModel plateModel = editHighwayFragment.plateModel;
-                PlateSelectCallback plateSelectCallback = new PlateSelectCallback(editHighwayFragment, 3);
+                FragmentCallbacks plateSelectCallback = new FragmentCallbacks(editHighwayFragment, 3);
                 boolean plateModelValid = false;
                 try {
                     if ((!((Object) plateModel instanceof String) || ((String) (Object) plateModel).isEmpty()) && !((Object) plateModel instanceof Boolean) && !((Object) plateModel instanceof Integer) && !((Object) plateModel instanceof Long)) {

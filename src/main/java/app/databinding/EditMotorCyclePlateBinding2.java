@@ -133,8 +133,8 @@ public class EditMotorCyclePlateBinding2 extends EditMotorCyclePlateBinding impl
                     model.setState(true);
                     // The plate parts are read straight from the views, while the car name comes
                     // from the two-way binding above.
-                    frg.num1 = frg.binding.plateInput.edtNum1.getText().toString();
-                    frg.num2 = frg.binding.plateInput.edtNum2.getText().toString();
+                    frg.num1 = frg.binding.plateInput.firstInput.getText().toString();
+                    frg.num2 = frg.binding.plateInput.secondInput.getText().toString();
 
                     // A value counts as filled when it is a non-empty string or a boxed value;
                     // any other object needs a non-null field other than CREATOR.
@@ -171,8 +171,8 @@ public class EditMotorCyclePlateBinding2 extends EditMotorCyclePlateBinding impl
                     // dialog appears when it is the only failure.
                     if (!carNameFilled) {
                         model.setState(false);
-                        frg.binding.carNameLayout.setErrorEnabled(true);
-                        frg.binding.carNameLayout.setError(frg.getString(R.string.field_not_null));
+                        frg.binding.plateLayout.setErrorEnabled(true);
+                        frg.binding.plateLayout.setError(frg.getString(R.string.field_not_null));
                     }
 
                     String num1 = frg.num1;
@@ -254,7 +254,7 @@ public class EditMotorCyclePlateBinding2 extends EditMotorCyclePlateBinding impl
                             map.put("name", frg.carName);
                             map.put("vehicle_type", "MOTORCYCLE");
                             // AUTO when the auto-pay box is checked, MANUAL otherwise.
-                            map.put("payment_type", !frg.binding.autoPay.checked ? "MANUAL" : s);
+                            map.put("payment_type", !frg.binding.termsCheckBox.checked ? "MANUAL" : s);
                             frg.viewModel.create("v2/car-plate/plates", frg.token, map)
                                     .observe(frg.requireActivity(), new ResponseObserver(frg, 3));
                         } else {
@@ -262,7 +262,7 @@ public class EditMotorCyclePlateBinding2 extends EditMotorCyclePlateBinding impl
                             // not sent again.
                             frg.loading.setLoading(true); HashMap map = new HashMap<>();
                             map.put("name", frg.carName);
-                            map.put("payment_type", !frg.binding.autoPay.checked ? "MANUAL" : s);
+                            map.put("payment_type", !frg.binding.termsCheckBox.checked ? "MANUAL" : s);
                             frg.viewModel.update(new StringBuilder("v2/car-plate/plates/").append(frg.plateId).toString(),
                                     frg.token, map).observe(frg.requireActivity(), new ResultObserver(frg, 3));
                         }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -108,4 +112,8 @@ public abstract class FieldCustomBinding extends ViewDataBinding {
     }
 
     public abstract void setField(FieldCustom field);
+
+    public static FieldCustomBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FieldCustomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_field_custom_gateway, root, attachToRoot, null);
+    }
 }

@@ -168,9 +168,9 @@ public class FieldCustomBinding2 extends FieldCustomBinding implements ClickHand
                     ArrayList list = new ArrayList<>();
                     // Entries are added in C1, C2, C3 order, each with kind "text", its typeC
                     // value, and the name and help texts.
-                    list.add(new ConfigCustomValue("text", field.typeC1, InputLayoutUtils.getText(field.binding.edNameC1), InputLayoutUtils.getText(field.binding.edHelpC1)));
-                    list.add(new ConfigCustomValue("text", field.typeC2, InputLayoutUtils.getText(field.binding.edNameC2), InputLayoutUtils.getText(field.binding.edHelpC2)));
-                    list.add(new ConfigCustomValue("text", field.typeC3, InputLayoutUtils.getText(field.binding.edNameC3), InputLayoutUtils.getText(field.binding.edHelpC3)));
+                    list.add(new ConfigCustomValue("text", field.typeC1, InputLayoutUtils.getText(field.binding.value1Layout), InputLayoutUtils.getText(field.binding.titleLayout)));
+                    list.add(new ConfigCustomValue("text", field.typeC2, InputLayoutUtils.getText(field.binding.value2Layout), InputLayoutUtils.getText(field.binding.subtitleLayout)));
+                    list.add(new ConfigCustomValue("text", field.typeC3, InputLayoutUtils.getText(field.binding.value3Layout), InputLayoutUtils.getText(field.binding.valueLayout)));
                     NavController navController = Navigation.findNavController(field.getView());
                     // Needs a previous back stack entry. The list is stored in that entry's
                     // SavedStateHandle before popping, so it is there when that screen returns.

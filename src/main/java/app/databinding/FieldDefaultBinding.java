@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Space;
@@ -42,4 +46,8 @@ public abstract class FieldDefaultBinding extends ViewDataBinding {
     }
 
     public abstract void setFieldDefault(FieldDefault fieldDefault);
+
+    public static FieldDefaultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FieldDefaultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_filed_default_gateway, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Space;
@@ -57,4 +61,8 @@ public abstract class FieldOptionalBinding extends ViewDataBinding {
     }
 
     public abstract void setFieldOptional(FieldOptional fieldOptional);
+
+    public static FieldOptionalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FieldOptionalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_filed_optional_gateway, root, attachToRoot, null);
+    }
 }

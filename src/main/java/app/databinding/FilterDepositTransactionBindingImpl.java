@@ -303,8 +303,8 @@ public class FilterDepositTransactionBindingImpl extends FilterDepositTransactio
                     // Filters are stored under "filter" in the previous back-stack entry's saved
                     // state, and only then is this screen popped.
                     NavController navController = Navigation.findNavController(filterDepositTransaction10.getView());
-                    navController.previousEntry().savedState().put("filter", filterDepositTransaction10.savedFilters);
-                    navController.popBack();
+                    navController.getPreviousBackStackEntry().getSavedStateHandle().set("filter", filterDepositTransaction10.savedFilters);
+                    navController.popBackStack();
                     return;
                 }
                 return;
@@ -314,8 +314,8 @@ public class FilterDepositTransactionBindingImpl extends FilterDepositTransactio
                     NavController navController2 = Navigation.findNavController(filterDepositTransaction11.getView());
                     // Clear stores null under the same key, replacing any filter, and reads none
                     // of the fields.
-                    navController2.previousEntry().savedState().put("filter", null);
-                    navController2.popBack();
+                    navController2.getPreviousBackStackEntry().getSavedStateHandle().set("filter", null);
+                    navController2.popBackStack();
                     return;
                 }
                 return;

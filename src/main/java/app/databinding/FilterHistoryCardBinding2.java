@@ -364,7 +364,7 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
                     // dataFilter must already be non-null here, since its start and end dates are
                     // carried into the new model. The name and prices are read again from the
                     // views at the moment of applying.
-                    fragment.dataFilter = new FilterBaseModel(InputLayoutUtils.getText(fragment.binding.nameEdit), fragment.dataFilter.getDateStart(), fragment.dataFilter.getDateEnd(), fragment.startDateEdit.getText().toString(), fragment.endDateEdit.getText().toString(), fragment.type, fragment.status);
+                    fragment.dataFilter = new FilterBaseModel(InputLayoutUtils.getText(fragment.binding.statusLayout), fragment.dataFilter.getDateStart(), fragment.dataFilter.getDateEnd(), fragment.startDateEdit.getText().toString(), fragment.endDateEdit.getText().toString(), fragment.type, fragment.status);
                     NavController navController = Navigation.findNavController(fragment.getView());
                     navController.k().a().e("filter", fragment.dataFilter);
                     navController.p();

@@ -293,7 +293,7 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
                     // Arguments are evaluated before the field is replaced, so the date models
                     // come from the previous dataFilter.
                     fragment.dataFilter = new FilterBaseModel(
-                            InputLayoutUtils.getText(fragment.binding.inputLayout),
+                            InputLayoutUtils.getText(fragment.binding.layoutSecond),
                             fragment.dataFilter.getDateStart(),
                             fragment.dataFilter.getDateEnd(),
                             fragment.startDateInput.getText().toString(),

@@ -22,7 +22,7 @@ import androidx.navigation.Navigation;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import handlers.TextHandler;
+import app.click.listener.ResultHandler;
 import ir.normevia.idpay.services.model.RowsSheetModel;
 import ir.normevia.idpay.services.model.business.webServices.GatewayModel;
 import ir.normevia.idpay.view.customview.CVToolbar;
@@ -262,13 +262,13 @@ public class FilterPayTransactionBinding2 extends FilterPayTransactionBinding im
                 if (filterBoolean6) {
                     // Each optional field is written to the model only when its text is non-empty.
                     // An empty field leaves any value the model already had.
-                    if (filter.binding.edtAccountNumber.getEditText().getText() != null
-                            && InputLayoutUtils.textLength(filter.binding.edtAccountNumber) > 0) {
-                        filter.model.setCardNo(filter.binding.edtAccountNumber.getEditText().getText().toString());
+                    if (filter.binding.inputFrom.getEditText().getText() != null
+                            && InputLayoutUtils.textLength(filter.binding.inputFrom) > 0) {
+                        filter.model.setCardNo(filter.binding.inputFrom.getEditText().getText().toString());
                     }
-                    if (filter.binding.edtCode.getEditText().getText() != null
-                            && InputLayoutUtils.textLength(filter.binding.edtCode) > 0) {
-                        filter.model.setTrack(filter.binding.edtCode.getEditText().getText().toString());
+                    if (filter.binding.inputTo.getEditText().getText() != null
+                            && InputLayoutUtils.textLength(filter.binding.inputTo) > 0) {
+                        filter.model.setTrack(filter.binding.inputTo.getEditText().getText().toString());
                     }
                     String price = filter.price;
                     if (price != null) {
@@ -276,20 +276,20 @@ public class FilterPayTransactionBinding2 extends FilterPayTransactionBinding im
                         // leaves the model's price unchanged.
                         filter.model.setPrice(price.replace(",", ""));
                     }
-                    if (filter.binding.edtName.getEditText().getText() != null
-                            && InputLayoutUtils.textLength(filter.binding.edtName) > 0) {
-                        filter.model.setPayerName(filter.binding.edtName.getEditText().getText().toString());
+                    if (filter.binding.inputType.getEditText().getText() != null
+                            && InputLayoutUtils.textLength(filter.binding.inputType) > 0) {
+                        filter.model.setPayerName(filter.binding.inputType.getEditText().getText().toString());
                     }
-                    if (filter.binding.edtPhone.getEditText().getText() != null
-                            && InputLayoutUtils.textLength(filter.binding.edtPhone) > 0) {
-                        filter.model.setPayerPhone(filter.binding.edtPhone.getEditText().getText().toString());
+                    if (filter.binding.inputAmountMin.getEditText().getText() != null
+                            && InputLayoutUtils.textLength(filter.binding.inputAmountMin) > 0) {
+                        filter.model.setPayerPhone(filter.binding.inputAmountMin.getEditText().getText().toString());
                     }
-                    if (filter.binding.edtDesc.getEditText().getText() != null
-                            && InputLayoutUtils.textLength(filter.binding.edtDesc) > 0) {
-                        filter.model.setPayerDesc(filter.binding.edtDesc.getEditText().getText().toString());
+                    if (filter.binding.inputStatus.getEditText().getText() != null
+                            && InputLayoutUtils.textLength(filter.binding.inputStatus) > 0) {
+                        filter.model.setPayerDesc(filter.binding.inputStatus.getEditText().getText().toString());
                     }
-                    Editable editable = filter.binding.edtPrice.getEditText().getText();
-                    TextHandler handler = new TextHandler(filter, 3);
+                    Editable editable = filter.binding.inputAmountMax.getEditText().getText();
+                    ResultHandler handler = new ResultHandler(filter, 3);
                     // Hand the text on only when it holds a value (non-empty or with a non-null field)
                     boolean hasValue;
                     try {

@@ -174,8 +174,8 @@ public class FilterWalletDocBinding2 extends FilterWalletDocBinding implements C
                 if (doc != null) {
                     // The icon, the shown text and the model value are cleared together, so
                     // applying does not send the old start date.
-                    doc.binding.imgClearDateStart.setVisibility(View.GONE);
-                    doc.binding.inputDateStart.setInputText("");
+                    doc.binding.clearIcon.setVisibility(View.GONE);
+                    doc.binding.fromDateInput.setInputText("");
                     doc.filterModel.setDateStart(null);
                 }
             }
@@ -184,8 +184,8 @@ public class FilterWalletDocBinding2 extends FilterWalletDocBinding implements C
                 FilterWalletDoc doc = this.filter;
                 if (doc != null) {
                     // The same three-part clear as the start date, applied to the end date.
-                    doc.binding.imgClearDateEnd.setVisibility(View.GONE);
-                    doc.binding.inputDateEnd.setInputText("");
+                    doc.binding.calendarIcon.setVisibility(View.GONE);
+                    doc.binding.toDateInput.setInputText("");
                     doc.filterModel.setDateEnd(null);
                 }
             }

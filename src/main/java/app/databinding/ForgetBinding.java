@@ -111,7 +111,7 @@ public class ForgetBinding extends ForgetFragmentBinding implements ClickHandler
         forgetFragObjNotNull = forgetFragObj != null;
         if (forgetFragObjNotNull) {
             // The keyboard is hidden before validation, whether or not the input passes.
-            ViewUtils.hideKeyboard(forgetFragObj.requireContext(), forgetFragObj.binding.nationalLayout);
+            ViewUtils.hideKeyboard(forgetFragObj.requireContext(), forgetFragObj.binding.inputLayout);
             String strNational = forgetFragObj.strNational;
             // the national code must be longer than 7 characters
             if (strNational != null && strNational.length() > 7) {

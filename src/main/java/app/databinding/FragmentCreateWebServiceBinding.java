@@ -41,7 +41,6 @@ import androidx.navigation.NavController;
 import ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel;
 import app.webservice.callback.CreateWebServiceV2Callback;
 import io.reactivex.Single;
-import app.di.Providers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -328,7 +327,7 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                     String strTitle = createFragment.strTitle;
                     if (strTitle == null || strTitle.length() < 1) {
                         model.setState(false);
-                        createFragment.binding.edtTitle.setError(createFragment.getString(R.string.field_not_null));
+                        createFragment.binding.secondInputLayout.setError(createFragment.getString(R.string.field_not_null));
                     }
                     // Only a missing account sets the message shown on failure. Title and address
                     // problems are reported on their fields instead.
@@ -346,7 +345,7 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                         createFragment.websites.addAll(createFragment.addressAdapter.items);
                     } else {
                         model.setState(false);
-                        createFragment.binding.edtAddress.setError(createFragment.getString(R.string.field_not_null));
+                        createFragment.binding.nameCodeLayout.setError(createFragment.getString(R.string.field_not_null));
                     }
                     // In IP-sensitive mode, an empty IP list fails validation with no field error
                     // and no message of its own.
@@ -415,7 +414,7 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                         // foreground one. The observer is added to the view model's CompositeDisposable.
                         Single<Response<CreateWebServiceV2>> request = ((ApiService) viewModel.repository.apiService)
                                 .createWebService("v2/payment-web-service/web-services/", token, map)
-                                .subscribeOn(Providers.background).observeOn(Providers.foreground);
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         CreateWebServiceV2Callback observer = new CreateWebServiceV2Callback(viewModel);
                         request.subscribe(observer);
                         disposables.add(observer);

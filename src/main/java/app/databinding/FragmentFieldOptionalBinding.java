@@ -169,12 +169,12 @@ public class FragmentFieldOptionalBinding extends FieldOptionalBinding implement
 
 
                     // hand the selection back to the previous screen, then close this one
-                    NavController navController = Navigation.find(fieldOptional.fragmentView);
+                    NavController navController = Navigation.findNavController(fieldOptional.fragmentView);
                     // The key "filed_optional" is spelled exactly this way, and whoever reads the
                     // saved state must use the same spelling. It is written before popBack, while
                     // the previous entry is still reachable from here.
                     navController.getPreviousEntry().getSavedState().set("filed_optional", fieldOptional.selectedFields);
-                    navController.popBack();
+                    navController.popBackStack();
                 }
                 break;
             }

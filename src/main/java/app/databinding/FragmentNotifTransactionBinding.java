@@ -314,14 +314,14 @@ public class FragmentNotifTransactionBinding extends NotifTransactionBinding imp
         if (fragmentJavaLangObjectNull) {
           // While the phone is hidden, notices keeps its previous phone number and phone state.
           if (!fragment.hidePhone) {
-            fragment.notices.setPhone(fragment.binding.edPhone.getEditText().getText().toString());
+            fragment.notices.setPhone(fragment.binding.titleLayout.getEditText().getText().toString());
             fragment.notices.setPhoneActive(fragment.phoneActive);
           }
           // Mail and webhook text are copied even when their channel is inactive. Only the active
           // flags say whether a channel is on.
-          fragment.notices.setMail(fragment.binding.edMail.getEditText().getText().toString());
+          fragment.notices.setMail(fragment.binding.amountLayout.getEditText().getText().toString());
           fragment.notices.setMailActive(fragment.mailActive);
-          fragment.notices.setWebhook(fragment.binding.edWebHook.getEditText().getText().toString());
+          fragment.notices.setWebhook(fragment.binding.descriptionLayout.getEditText().getText().toString());
           fragment.notices.setWebhookActive(fragment.webhookActive);
           fragment.notices.setWebpushActive(fragment.webpushActive);
           fragment.notices.setTelegramActive(fragment.telegramActive);

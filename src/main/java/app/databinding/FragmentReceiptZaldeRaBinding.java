@@ -195,7 +195,7 @@ public class FragmentReceiptZaldeRaBinding extends ReceiptZaldeRaScannerBinding 
 
       Activity activity = fragment.requireActivity();
       LiveEvent<String> stringLiveData = ApplicationC.stringLiveData;
-      String filename = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, str, "/screenshot", ".png");
+      String filename = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, str, activity.getExternalFilesDir(null).getPath(), "/screenshot", ".png").getPath();
       File file = new File(filename);
 
       Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -353,7 +353,7 @@ public class FragmentReceiptZaldeRaBinding extends ReceiptZaldeRaScannerBinding 
       TextBindingAdapter.setText(this.tvTitle, purchaseTitle);
       TextBindingAdapter.setText(this.tvId, purchaseId);
       BindingAdapters.setDate(this.tvDate, dateString);
-      androidx.lifecycle.j0_2.j(this.tvAmount, purchaseAmount);
+      this.tvAmount.setText(ViewUtils.formatPrice(purchaseAmount) + " " + this.tvAmount.getContext().getString(R.string.rial));
       BindingAdapters.setText(this.textStatus, purchaseStatusTitle);
       // tvTime is written only when a date string exists, and otherwise keeps its previous text.
       if (dateString != null) {

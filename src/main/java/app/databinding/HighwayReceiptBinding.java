@@ -212,8 +212,8 @@ public class HighwayReceiptBinding extends ReceiptDebtHighwayBinding implements 
                     .append(receiptFragment.dataDebt.getId() != null ? receiptFragment.dataDebt.getId() : "").toString();
             Activity activity = receiptFragment.requireActivity();
             EventValue<String> appEvent = ApplicationC.event;
-            String path = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName,
-                    "/screenshot", ".png");
+            String path = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(),
+                    "/screenshot", ".png").getPath();
             File file = new File(path);
             Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
             // The authority must equal a FileProvider authority declared for the app; otherwise
@@ -364,7 +364,7 @@ public class HighwayReceiptBinding extends ReceiptDebtHighwayBinding implements 
 
             TextBindingAdapter.setText(dateText, date);
 
-            androidx.lifecycle.j0_2.j(typeText, amount);
+            typeText.setText(ViewUtils.formatPrice(amount) + " " + typeText.getContext().getString(ir.normevia.idpay.R.string.rial));
 
             TextBindingAdapter.setText(codeText, statusText);
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.Barrier;
@@ -45,4 +49,8 @@ public abstract class HistoryBusMetroBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(HistoryBusMetroCSFrg fragment);
+
+    public static HistoryBusMetroBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (HistoryBusMetroBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_history_bus_metro_cs, root, attachToRoot, null);
+    }
 }

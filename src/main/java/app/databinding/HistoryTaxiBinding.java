@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.Barrier;
@@ -44,4 +48,7 @@ public abstract class HistoryTaxiBinding extends ViewDataBinding {
 
     public abstract void setHistory(HistoryTaxiFrg name);
 
+    public static HistoryTaxiBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (HistoryTaxiBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_history_taxi, root, attachToRoot, component);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -52,4 +56,8 @@ public abstract class HistoryVegetableBinding extends ViewDataBinding {
    * @param fragment the fragment
    */
   public abstract void setFragment(@Nullable HistoryVegetableFrg fragment);
+
+    public static HistoryVegetableBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (HistoryVegetableBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_history_vegetable, root, attachToRoot, component);
+    }
 }

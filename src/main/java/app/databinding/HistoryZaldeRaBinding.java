@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -31,4 +35,8 @@ public abstract class HistoryZaldeRaBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(HistoryMainZaldeRaFrg fragment);
+
+    public static HistoryZaldeRaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (HistoryZaldeRaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_history_main_cs, root, attachToRoot, null);
+    }
 }

@@ -181,8 +181,8 @@ public class InsertMotorNumberPlateBinding extends MotorPlateBinding implements 
         // Exactly 11 characters are required; null or any other length fails.
         if (phone == null || phone.length() != 11) {
             statusModel.setState(false);
-            fragment.binding.edtPhone.setErrorEnabled(true);
-            fragment.binding.edtPhone.setError(fragment.getString(ir.normevia.idpay.R.string.err_count_phone));
+            fragment.binding.codeInput.setErrorEnabled(true);
+            fragment.binding.codeInput.setError(fragment.getString(ir.normevia.idpay.R.string.err_count_phone));
         }
 
         // A value counts as present when it is a non-empty string, a boxed primitive,
@@ -221,8 +221,8 @@ public class InsertMotorNumberPlateBinding extends MotorPlateBinding implements 
 
         if (!nationalCodeValid) {
             statusModel.setState(false);
-            fragment.binding.edtNationalCode.setErrorEnabled(true);
-            fragment.binding.edtNationalCode.setError(fragment.getString(ir.normevia.idpay.R.string.field_not_null));
+            fragment.binding.plateInput.setErrorEnabled(true);
+            fragment.binding.plateInput.setError(fragment.getString(ir.normevia.idpay.R.string.field_not_null));
         }
 
         if (statusModel.isState()) {
@@ -270,10 +270,10 @@ public class InsertMotorNumberPlateBinding extends MotorPlateBinding implements 
                 // The plate number must hold at least 8 characters, or substring throws. For
                 // "12345678" the start field gets "123" and the end field "45678"; both are then
                 // locked.
-                sheetConfirmViolationBinding.includedBinding.plateStartInput.setText(fragment.rowPlateModel.getNumber().substring(0, 3));
-                sheetConfirmViolationBinding.includedBinding.plateEndInput.setText(fragment.rowPlateModel.getNumber().substring(3, 8));
-                sheetConfirmViolationBinding.includedBinding.plateStartInput.setEnabled(false);
-                sheetConfirmViolationBinding.includedBinding.plateEndInput.setEnabled(false);
+                sheetConfirmViolationBinding.includedBinding.firstInput.setText(fragment.rowPlateModel.getNumber().substring(0, 3));
+                sheetConfirmViolationBinding.includedBinding.secondInput.setText(fragment.rowPlateModel.getNumber().substring(3, 8));
+                sheetConfirmViolationBinding.includedBinding.firstInput.setEnabled(false);
+                sheetConfirmViolationBinding.includedBinding.secondInput.setEnabled(false);
             }
 
             sheetConfirmViolationBinding.continuation.setOnClickListener(new BalanceCheckClickListener(fragment, sheetConfirmViolationBinding));

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -99,4 +103,7 @@ public abstract class InternetMainBinding extends ViewDataBinding {
      */
     public abstract void setInternet(InternetMainFrg InternetFragment);
 
+    public static InternetMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (InternetMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_internet_main, root, attachToRoot, null);
+    }
 }

@@ -168,7 +168,7 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
                 if (fragment != null) {
                     // Each operator case records its icon as the selected view, then hands the
                     // matching option to selectOperator. A null options throws here.
-                    fragment.selectedOperatorView = fragment.binding.mciIcon;
+                    fragment.selectedOperatorView = fragment.binding.imageTwo;
                     fragment.selectOperator(fragment.options.getMci());
                 }
                 break;
@@ -176,7 +176,7 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
             case 2: {
                 InternetMainFrg fragment = internetFragment;
                 if (fragment != null) {
-                    fragment.selectedOperatorView = fragment.binding.mtnIcon;
+                    fragment.selectedOperatorView = fragment.binding.imageThree;
                     fragment.selectOperator(fragment.options.getMtn());
                 }
                 break;
@@ -184,7 +184,7 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
             case 3: {
                 InternetMainFrg fragment = internetFragment;
                 if (fragment != null) {
-                    fragment.selectedOperatorView = fragment.binding.rightelIcon;
+                    fragment.selectedOperatorView = fragment.binding.imageOne;
                     fragment.selectOperator(fragment.options.getRightel());
                 }
                 break;

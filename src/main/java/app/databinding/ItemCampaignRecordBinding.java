@@ -150,7 +150,7 @@ public class ItemCampaignRecordBinding extends app.databinding.CampaignRecordBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDesc, recordDesc);
             // The amount goes through a different call from the other three fields. Any amount
             // formatting happens there, not in setText.
-            androidx.lifecycle.j0_2.j(this.txtAmount, recordAmount);
+            this.txtAmount.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(recordAmount) + " " + this.txtAmount.getContext().getString(ir.normevia.idpay.R.string.rial));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, recordTitle);
         }
     }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -88,5 +91,9 @@ public abstract class MainCardToCardBinding extends ViewDataBinding {
         this.txtTitle = appCompatTextView;
         // txtHint is the last of the three trailing TextViews.
         this.txtHint = textView3;
+    }
+
+    public static MainCardToCardBinding inflate(LayoutInflater inflater) {
+        return (MainCardToCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_card_to_card, null, false, null);
     }
 }

@@ -72,7 +72,7 @@ public class ModelValueItemBinding extends ModelValueLayoutBinding {
                 title = model.getTitle ();
                 value = model.getValue ();
             }
-            label = androidx.activity.result.d_2.c (title, " : ");
+            label = title + " : ";
         }
         // Same mask as above, so the views are rewritten on the first bind and on every model
         // change.

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -88,4 +92,8 @@ public abstract class NoticeWalletBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(ir.normevia.idpay.view.ui.fragment.business.wallet.NoticeWalletFrg NoticeWalletFrg);
+
+    public static NoticeWalletBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (NoticeWalletBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notif_wallet, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -60,4 +64,8 @@ public abstract class NotifTransactionBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(NotifTransactionFrg notifTransactionFrg);
+
+    public static NotifTransactionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (NotifTransactionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notif_transaction_frg, root, attachToRoot, null);
+    }
 }

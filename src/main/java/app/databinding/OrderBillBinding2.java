@@ -137,7 +137,7 @@ public class OrderBillBinding2 extends OrderBillBinding  {
             adapters.TextBindingAdapter.setText(titleText, title);
             adapters.TextBindingAdapter.setText(subtitleText, subtitle);
             adapters.TextBindingAdapter.setDateText(priceText, date);
-            androidx.lifecycle.j0_2.k(dateText, price);
+            dateText.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(price));
         }
     }
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,4 +83,8 @@ public abstract class OtpVerifyBinding extends ViewDataBinding {
    * @param fragment the fragment
    */
   public abstract void setFragment(@Nullable OtpVerifyFrg fragment);
+
+    public static OtpVerifyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (OtpVerifyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_otp_verify, root, attachToRoot, null);
+    }
 }

@@ -182,8 +182,8 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickHandler.
                 NavController controller = Navigation.findController(fragment.getView());
                 // The result goes into the previous entry's saved state under "otp" before
                 // popping, so it is waiting when that screen returns.
-                controller.previousEntry().savedState().set("otp", model);
-                controller.popBack();
+                controller.getPreviousBackStackEntry().getSavedStateHandle().set("otp", model);
+                controller.popBackStack();
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,4 +76,7 @@ public abstract class OtpVerifyOldBinding extends ViewDataBinding {
     public OtpVerifyOldFrg otpFragment;
     public abstract void setFragment(OtpVerifyOldFrg fragment);
 
+    public static OtpVerifyOldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (OtpVerifyOldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_otp_verify_old, root, attachToRoot, null);
+    }
 }

@@ -96,7 +96,7 @@ public class PackInternetBinding2 extends PackInternetBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The model's amount goes to titleView and its title goes to subtitleView.
-            androidx.lifecycle.j0_2.j(this.titleView, packInternetAmount);
+            this.titleView.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(packInternetAmount) + " " + this.titleView.getContext().getString(R.string.rial));
             TextBindingAdapter.setTitle(this.subtitleView, packInternetTitle);
         }
     }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import adapters.TextBindingAdapter;
 import app.binding2.ImageBindings;
-import callback.OnClickListener;
+import callback.ClickHandler;
 import androidx.core.content.ContextCompat;
 import receipt.StatusIconSetter;
 import adapters.BindingAdapters;
@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * fragment changed, and 0x4 means a full rebind that also attaches the share listener. The masks
  * 5, 6 and 7 below select "model or full", "fragment or full" and "any".
  */
-public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements OnClickListener.Listener {
+public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements ClickHandler.ClickCallback {
 
     /**
      * Views that have ids but no expressions, mapped to binding-array slots 15 to 31. Bound views
@@ -149,7 +149,7 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements O
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mShareClickListener = new OnClickListener(this, 1);
+        mShareClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -412,7 +412,7 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements O
             TextBindingAdapter.setText(this.txtPhoneNumber, statusText);
             TextBindingAdapter.setText(this.txtTime, timeText);
             BindingAdapters.bindTitle(this.txtEntityTitle, entityTitle);
-            androidx.lifecycle.j0_2.j(this.txtAmount, amount);
+            this.txtAmount.setText(ViewUtils.formatPrice(amount) + " " + this.txtAmount.getContext().getString(R.string.rial));
             TextBindingAdapter.setText(this.txtTrack, track);
             TextBindingAdapter.setText(this.txtDescription, descriptionText);
         }
@@ -453,7 +453,7 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements O
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         ReceiptChargeFragment receiptChargeFragment = this.receiptChargeFragment;
         // Nothing is shared when no fragment is bound.
@@ -469,8 +469,8 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements O
             Activity activity = receiptChargeFragment.requireActivity();
             // The image is written under the app's external files directory, in "/screenshot",
             // with a ".png" suffix.
-            String path = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName,
-                    "/screenshot", ".png");
+            String path = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(),
+                    "/screenshot", ".png").getPath();
             File file = new File(path);
             Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
             // The authority must equal the package name plus ".provider". Otherwise

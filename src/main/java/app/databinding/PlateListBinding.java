@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -50,5 +54,9 @@ public abstract class PlateListBinding extends ViewDataBinding {
         this.rclLicense = rclLicense;
         this.textTitle = textTitle;
         this.textview = textview;
+    }
+
+    public static PlateListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (PlateListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_violation_inquiry, root, attachToRoot, null);
     }
 }

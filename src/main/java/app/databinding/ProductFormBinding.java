@@ -376,7 +376,8 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
                         viewModel.gatewaySheet.adapter.setItems(list);
                         String timestamp = index.getAttachment().getTimestamp().toString();
                         ActionCallback callback = new ActionCallback(viewModel, 1);
-                        HashMap map = com.squareup.moshi.b0_2.b(1, "timestamp", timestamp);
+                        HashMap map = new HashMap(1);
+                        map.put("timestamp", timestamp);
                         viewModel.repository.getGatewayUpdated("api/app/v1/gateway/updated", viewModel.authToken, map)
                                 .observe(viewModel.requireActivity(), new GatewayUpdateObserver(viewModel, callback));
                         // Leaves the case so the cached path never also runs loadGateways.

@@ -14,7 +14,6 @@ import app.callbacks3.ActionCallback;
 import adapters.BindingAdapters;
 import app.dao.ApiService;
 import app.callbacks.FragmentCallbacks;
-import app.di.Providers;
 import app.observers.CallbackDispatcher;
 import io.reactivex.disposables.CompositeDisposable;
 import callback.ClickHandler;
@@ -145,8 +144,8 @@ public class ProfileFragmentBinding extends ProfileBinding2 implements ClickHand
                         CompositeDisposable disposables = viewModel.disposables;
                         Single<Response<ModelRevoke>> revokeRequest =
                                 ((ApiService) viewModel.repository.service).revokeToken("oauth2/revoke", params);
-                        Scheduler executor = Providers.executor;
-                        Single<Response<ModelRevoke>> scheduledRequest = revokeRequest.runOn(executor).runOn(executor);
+                        Scheduler executor = io.reactivex.schedulers.Schedulers.newThread();
+                        Single<Response<ModelRevoke>> scheduledRequest = revokeRequest.subscribeOn(executor).subscribeOn(executor);
                         RevokeCallback revokeCallback = new RevokeCallback(viewModel);
                         scheduledRequest.subscribe(revokeCallback);
                         // The subscription is held in the view model's container so it is disposed

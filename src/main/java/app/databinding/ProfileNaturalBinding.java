@@ -400,7 +400,7 @@ public class ProfileNaturalBinding extends UpdateProfileNaturalBinding implement
                 UpdateProfileNaturalFrg mFragment = fragment;
                 if (mFragment != null) {
                     Typeface typeface = ResourcesCompat.getFont(mFragment.requireContext(), ir.normevia.idpay.R.font.iran_sans_mobile);
-                    ir.hamsaa.persiandatepicker.g_2 datePicker = new ir.hamsaa.persiandatepicker.g_2(mFragment.requireContext());
+                    ir.hamsaa.persiandatepicker.PersianDatePickerDialog datePicker = new ir.hamsaa.persiandatepicker.PersianDatePickerDialog(mFragment.requireContext());
                     datePicker.b = "\u0628\u0627\u0634\u0647";
                     datePicker.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
                     datePicker.j = "\u0627\u0645\u0631\u0648\u0632";
@@ -409,7 +409,7 @@ public class ProfileNaturalBinding extends UpdateProfileNaturalBinding implement
                     datePicker.e = 1420;
                     datePicker.i.e(-2, -1, -1);
                     datePicker.l = -7829368;
-                    ir.hamsaa.persiandatepicker.g_2.u = typeface;
+                    ir.hamsaa.persiandatepicker.PersianDatePickerDialog.u = typeface;
                     datePicker.s = 2;
                     datePicker.t = true;
                     // A picked date is delivered to this fragment through

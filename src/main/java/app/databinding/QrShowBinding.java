@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -75,4 +79,8 @@ public abstract class QrShowBinding extends ViewDataBinding {
   }
 
   public abstract void setFragment(QrShowFrg fragment);
+
+    public static QrShowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (QrShowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_qr_show, root, attachToRoot, null);
+    }
 }

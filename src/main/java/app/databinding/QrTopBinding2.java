@@ -188,7 +188,7 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
             if (qrTop.shouldGoBack) {
                 qrTop.toolbar.getBack().performClick();
             } else {
-                StatusModel model = androidx.activity.result.d_2.b(true);
+                StatusModel model = new StatusModel(true);
                 String price = qrTop.price;
                 // Only a null or empty price is rejected here. Any other text goes on to the
                 // confirmation sheet.

@@ -198,8 +198,8 @@ public class ReceiptCardBinding2 extends ReceiptCardBinding implements ClickHand
                     String mEdt = fileName.append((hasTransferModel ? transferModel : fallbackCard).getRrn()).toString();
                     Activity activity = fragment1.requireActivity();
                     LiveValue<String> stringLiveData = ApplicationC.stringLiveData;
-                    String screenShot = androidx.recyclerview.widget.l_2.a(
-                            activity.getExternalFilesDir(null), mBitmap, mEdt, "/screenshot", ".png");
+                    String screenShot = ir.normevia.idpay.view.util.FileUtil.saveBitmap(
+                            mBitmap, mEdt, activity.getExternalFilesDir(null).getPath(), "/screenshot", ".png").getPath();
                     File file = new File(screenShot);
                     Intent intent = new Intent("android.intent.action.SEND").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The authority is the package name plus ".provider". getUriForFile throws

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -93,4 +97,8 @@ public abstract class ReceiptChargeBinding extends ViewDataBinding {
     }
     public abstract void setReceiptChargeFragment(ReceiptChargeFragment ReceiptChargeFragment);
     public abstract void setPaymentSimModel(PaymentSimModel PaymentSimModel);
+
+    public static ReceiptChargeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ReceiptChargeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_charge_receipt, root, attachToRoot, null);
+    }
 }

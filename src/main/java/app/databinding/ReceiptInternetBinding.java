@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -77,4 +81,7 @@ public abstract class ReceiptInternetBinding extends ViewDataBinding {
      */
     public abstract void setReceiptFragment(ReceiptInternetFragment Fragment);
 
+    public static ReceiptInternetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ReceiptInternetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_internet_receipt, root, attachToRoot, null);
+    }
 }

@@ -106,7 +106,7 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements C
         // The layout tags served only to locate views during mapping. They are cleared before the
         // root is tagged with this binding.
         this.amountText.setTag(null);
-        this.receiptInfoLayout.setTag(null);
+        this.bottomLabel.setTag(null);
         this.detailsLayout.setTag(null);
         // Slots 8 and 4 are kept as fields of this class.
         this.durationText = (TextView) bindings[8];
@@ -164,8 +164,8 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements C
                         .append(fragment.purchaseModel.getId()).toString();
                 Activity activity = fragment.requireActivity();
                 SharedValue<String> sharedValue = ApplicationC.sharedValue;
-                String path = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName,
-                        "/screenshot", ".png");
+                String path = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(),
+                        "/screenshot", ".png").getPath();
                 File file = new File(path);
                 Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
                 // The authority is the package name plus ".provider". It must match the app's
@@ -441,9 +441,9 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements C
             TextBindingAdapter.bindText(amountText, track);
             TextBindingAdapter.bindText(f2Type, dateNotify);
             TextBindingAdapter.bindText(f3, statusPay);
-            TextBindingAdapter.bindText(receiptInfoLayout, formatWeekDay);
+            TextBindingAdapter.bindText(bottomLabel, formatWeekDay);
             BindingAdapters.setText(f5, entityTitle);
-            androidx.lifecycle.j0_2.j(f4, billAmount);
+            f4.setText(ViewUtils.formatPrice(billAmount) + " " + f4.getContext().getString(R.string.rial));
             BindingAdapters.setText(f3Amount, simTypeTitle);
             TextBindingAdapter.bindText(f3Type, title);
         }

@@ -149,8 +149,8 @@ public class ReceiptTaxiBinding extends TaxiReceiptBinding implements ClickHandl
             String fileName = new StringBuilder("IDPay_payment_")
                     .append(fragment.paymentTaxiModel.getId()).toString();
             Activity activity = fragment.requireActivity();
-            String filePath = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName,
-                    "/screenshot", ".png");
+            String filePath = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(),
+                    "/screenshot", ".png").getPath();
             File file = new File(filePath);
             Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
             // The authority is the package name plus ".provider" and must match the FileProvider
@@ -324,7 +324,7 @@ public class ReceiptTaxiBinding extends TaxiReceiptBinding implements ClickHandl
             TextBindingAdapter.setText(originText, description);
             TextBindingAdapter.setText(destinationText, track);
             TextBindingAdapter.setText(priceText, date);
-            androidx.lifecycle.j0_2.j(dateText, amount);
+            dateText.setText(ViewUtils.formatPrice(amount) + " " + dateText.getContext().getString(R.string.rial));
             BindingAdapters.setTextValue(statusText, statusLabel);
             TextBindingAdapter.setText(trackingText, time);
             BindingAdapters.setTextValue(totalText, driverName);

@@ -165,8 +165,8 @@ public class ReceiptTicketBinding2 extends ReceiptTicketBinding implements Click
             StateHolder<String> sharedState = ApplicationC.sharedState;
             // The image is written under the app's external files directory, in a screenshot
             // folder, with a png extension.
-            String path = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName,
-                    "/screenshot", ".png");
+            String path = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(),
+                    "/screenshot", ".png").getPath();
             File file = new File(path);
             Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
             // The authority must equal the package name plus ".provider" as declared for the

@@ -209,7 +209,7 @@ public class ReceiptTopBinding2 extends ReceiptTopBinding implements ClickHandle
             TextBindingAdapter.setTitleText(this.amountText, transferQrModelMerchant);
             TextBindingAdapter.setValueText(this.dateText, transferQrModelTrack);
             TextBindingAdapter.setValueText(this.trackingText, createdAtText);
-            androidx.lifecycle.j0_2.j(this.senderText, amountText);
+            this.senderText.setText(ViewUtils.formatPrice(amountText) + " " + this.senderText.getContext().getString(ir.normevia.idpay.R.string.rial));
             TextBindingAdapter.setValueText(this.receiverText, transferRnnText);
             TextBindingAdapter.setTitleText(this.descriptionText, providerTitle);
         }
@@ -248,8 +248,8 @@ public class ReceiptTopBinding2 extends ReceiptTopBinding implements ClickHandle
             java.lang.String fileName = new StringBuilder("Acme_payment_")
                     .append(receiptFragment.transferQrModel.getId()).toString();
             Activity activity = receiptFragment.requireActivity();
-            java.lang.String path = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap,
-                    fileName, "/screenshot", ".png");
+            java.lang.String path = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName,
+                    activity.getExternalFilesDir(null).getPath(), "/screenshot", ".png").getPath();
             File file = new File(path);
             // 268435456 is 0x10000000, which is Intent.FLAG_ACTIVITY_NEW_TASK.
             Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);

@@ -214,7 +214,7 @@ public class RecordCampaignBinding extends CampaignDetailBinding {
          TextBindingAdapter.bindText(this.tvEndDate, endDateText);
          TextBindingAdapter.bindText(this.urlView, gatewayUrl);
          TextBindingAdapter.bindText(this.tvGatewayTitle, gatewayTitle);
-         androidx.lifecycle.j0_2.j(this.tvAmount, amount);
+         this.tvAmount.setText(ViewUtils.formatPrice(amount) + " " + this.tvAmount.getContext().getString(R.string.rial));
          TextBindingAdapter.bindText(this.tvStat, statText);
          TextBindingAdapter.bindText(this.tvStartDate, startDateText);
          BindingAdapters.setText(this.tvTitle, title);

@@ -192,8 +192,8 @@ public class RecordDetailBinding extends RecordBindingBase {
             TextBindingAdapter.setText(this.feeText, javaLangStringMRecordGatewayTitle);
             TextBindingAdapter.setText(this.statusText, javaLangStringMRecordPayer);
             TextBindingAdapter.setText(this.nameText, javaLangStringMRecordTitle);
-            // The price text goes through j0_2.j rather than setText, unlike the other six views.
-            androidx.lifecycle.j0_2.j(this.priceText, javaLangStringMRecordPrice);
+            // The price text gets the amount format and the rial unit, unlike the other six views.
+            this.priceText.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(javaLangStringMRecordPrice) + " " + this.priceText.getContext().getString(R.string.rial));
             TextBindingAdapter.setText(this.codeText, mRecordStatusTitle1);
         }
     }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.j0_2;
 
 import adapters.TextBindingAdapter;
 import adapters.BindingAdapters;
@@ -139,7 +138,7 @@ public class RecordRequestItemBinding extends RecordBinding {
             TextBindingAdapter.bindText(labelStatus, title);
 
 
-            j0_2.j(labelType, price);
+            labelType.setText(ViewUtils.formatPrice(price) + " " + labelType.getContext().getString(ir.normevia.idpay.R.string.rial));
 
             TextBindingAdapter.bindText(labelUnit, statusTitle);
 

@@ -95,7 +95,7 @@ public class RecordSettlementBindingImpl extends RecordSettlementBinding2 {
         if (flag) {
             // Runs on a model change or a full rebind. The settle amount goes to titleView through
             // this setter.
-            androidx.lifecycle.j0_2.j(this.titleView, modelGetAmountSettle);
+            this.titleView.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(modelGetAmountSettle) + " " + this.titleView.getContext().getString(R.string.rial));
             BindingAdapters.setText(this.subtitleView, modelGetStatusTitle);
             TextBindingAdapter.bindText(this.amountView, modelGetTypeTitle);
             BindingAdapters.setText(this.dateView, modelGetTypeTitle);

@@ -163,24 +163,24 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
                         models.setMsg(l.getString(ir.normevia.idpay.R.string.gateway_req));
                     }
                     // A null Editable counts as empty, as does a text length below 1.
-                    if (l.binding.titleLayout.getEditText().getText() == null || InputLayoutUtils.textLength(l.binding.titleLayout) < 1) {
+                    if (l.binding.inputLayoutSecond1.getEditText().getText() == null || InputLayoutUtils.textLength(l.binding.inputLayoutSecond1) < 1) {
                         models.setState(false);
-                        l.binding.titleLayout.setErrorEnabled(true);
-                        l.binding.titleLayout.setError(l.getString(ir.normevia.idpay.R.string.field_not_null));
+                        l.binding.inputLayoutSecond1.setErrorEnabled(true);
+                        l.binding.inputLayoutSecond1.setError(l.getString(ir.normevia.idpay.R.string.field_not_null));
                     }
-                    if (l.binding.descriptionLayout.getEditText().getText() == null || InputLayoutUtils.textLength(l.binding.descriptionLayout) < 1) {
+                    if (l.binding.inputLayoutFirst.getEditText().getText() == null || InputLayoutUtils.textLength(l.binding.inputLayoutFirst) < 1) {
                         models.setState(false);
-                        l.binding.descriptionLayout.setErrorEnabled(true);
-                        l.binding.descriptionLayout.setError(l.getString(ir.normevia.idpay.R.string.field_not_null));
+                        l.binding.inputLayoutFirst.setErrorEnabled(true);
+                        l.binding.inputLayoutFirst.setError(l.getString(ir.normevia.idpay.R.string.field_not_null));
                     }
                     if (models.isState()) {
                         // The loading state starts before the request is built and posted.
                         l.toolbar.setLoading(true);
-                        l.binding.btnSubmit.setLoading(true); HashMap params = new HashMap<>();
+                        l.binding.continueButton.setLoading(true); HashMap params = new HashMap<>();
                         params.put("gateway", l.gatewayCode);
-                        TextFieldValues.putFieldText(l.binding.titleLayout, params, "title");
+                        TextFieldValues.putFieldText(l.binding.inputLayoutSecond1, params, "title");
                         ProfileBindingUtils.putMappedValue(l.price, params, "price");
-                        TextFieldValues.putFieldText(l.binding.descriptionLayout, params, "desc");
+                        TextFieldValues.putFieldText(l.binding.inputLayoutFirst, params, "desc");
                         params.put("payer", ViewUtils.formatMobile(l.contact.getMobile()));
                         params.put("notify", l.timeSendCode);
                         // send_date is added only for send mode "2", the later-send row in the
@@ -213,7 +213,8 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
                         sheetAdapter.adapter.setItems(rows);
                         String timestamp = summary.getAttachment().getTimestamp().toString();
                         FragmentCallbacks fr = new FragmentCallbacks(l_1, 0);
-                        final HashMap params = com.squareup.moshi.b0_2.b(1, "timestamp", timestamp);
+                        final HashMap params = new HashMap(1);
+                        params.put("timestamp", timestamp);
                         l_1.viewModel.getUpdated("api/app/v1/gateway/updated",l_1.authHeader,params).e(l_1.requireActivity(), new FragmentResultObserver(fr, 0));
                     } else {
                         l_1.loadGateways();
@@ -265,8 +266,8 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
             case 4 : {
                 RequestMoneyStep3Fragment l_4 = this.requestFragment;
                 if ((l_4 != null ? 1 : 0) != 0) {
-                    l_4.binding.btnClearDate.setVisibility(View.GONE);
-                    l_4.binding.inputDate.setInputText("");
+                    l_4.binding.iconImage.setVisibility(View.GONE);
+                    l_4.binding.inputThird.setInputText("");
                     l_4.sendDate.setDate(null, null, null);
                 }
             }
@@ -321,7 +322,7 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
             BindingAdapters.setText(this.txtName, aString);
         }
         if ((l & 6) != 0) {
-            androidx.lifecycle.j0_2.j(this.txtPrice, priceString);
+            this.txtPrice.setText(ViewUtils.formatPrice(priceString) + " " + this.txtPrice.getContext().getString(ir.normevia.idpay.R.string.rial));
         }
     }
     @Override

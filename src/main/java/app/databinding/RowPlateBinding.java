@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -49,4 +53,7 @@ public abstract class RowPlateBinding extends ViewDataBinding {
      */
     public abstract void setRowPlate(@Nullable ir.normevia.idpay.services.model.dashboard.carService.RowPlateModel RowPlate);
 
+    public static RowPlateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (RowPlateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_plate_motorcycle, root, attachToRoot, null);
+    }
 }

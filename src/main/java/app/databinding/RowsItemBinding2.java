@@ -147,9 +147,9 @@ public class RowsItemBinding2 extends RowsItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bb.b_2.q(this.titleText, itemSubTitle);
-            bb.b_2.q(this.dateText, itemCode);
-            bb.b_2.q(this.subtitleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemTitle);
         }
     }
     // dirty flag

@@ -232,7 +232,8 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
                         element.gatewaySheet.adapter.setItems(rows);
                         String timestamp = index.getAttachment().getTimestamp().toString();
                         io.sentry.transport.c_2 onUpdated = new io.sentry.transport.c_2(element);
-                        HashMap params = com.squareup.moshi.b0_2.b(1, "timestamp", timestamp);
+                        HashMap params = new HashMap(1);
+                        params.put("timestamp", timestamp);
                         element.viewModel.fetchUpdatedGateways("api/app/v1/gateway/updated", element.accessToken, params)
                                 .observe(element.requireActivity(), new GatewayUpdateObserver(element, onUpdated));
                         // Leaves the switch so fetchGateways is skipped when the cache was used.

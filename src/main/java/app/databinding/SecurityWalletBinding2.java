@@ -204,10 +204,10 @@ public class SecurityWalletBinding2 extends SecurityWalletBinding implements Cli
                                 }
                             } else {
                                 // A price of zero or less gets the same error as a missing price.
-                                fragment1.binding.priceLayout.setError(fragment1.getString(R.string.err_amount_security));
+                                fragment1.binding.secondInputLayout.setError(fragment1.getString(R.string.err_amount_security));
                             }
                         } else {
-                            fragment1.binding.priceLayout.setError(fragment1.getString(R.string.err_amount_security));
+                            fragment1.binding.secondInputLayout.setError(fragment1.getString(R.string.err_amount_security));
                         }
                     }
                 }

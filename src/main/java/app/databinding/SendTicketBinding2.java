@@ -32,7 +32,6 @@ import ir.normevia.idpay.viewmodel.TicketViewModel;
 import retrofit2.Response;
 import io.reactivex.Single;
 import app.rx.SingleObserverBase;
-import schedulers.WorkSchedulers;
 
 /**
  * Binding for the send-ticket form: it keeps the title and description fields in step with the
@@ -176,8 +175,8 @@ public class SendTicketBinding2 extends SendTicketBinding implements ClickHandle
             // thread for the view model to handle.
             Single<Response<Types>> request = ((ApiService) viewModel.repository.api)
                     .getTicketTypes("v2/support/ticket-types", token)
-                    .runOn(WorkSchedulers.background)
-                    .deliverOn(AndroidSchedulers.mainThread());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             SingleObserverBase observer = new SingleObserverBase(viewModel);
             request.subscribe(observer);
             // The observer is kept in the view model's container so it can be disposed together

@@ -148,8 +148,8 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                         NavController navHandle = Navigation.findNavController(mFilter.getView());
                         // Null under "filter" hands the previous screen no filter. It is written
                         // before popBack, so the value is in place on return.
-                        navHandle.previousEntry().stateHandle().set("filter", null);
-                        navHandle.popBack();
+                        navHandle.getPreviousBackStackEntry().getSavedStateHandle().set("filter", null);
+                        navHandle.popBackStack();
                     }
                     break;
                 }
@@ -160,22 +160,22 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                     if(mFilter != null) {
                         // Only non-empty fields overwrite filterModel, so emptying a field keeps
                         // its earlier value in the model.
-                        if (mFilter.binding.edtCode.getEditText().getText() != null && InputLayoutUtils.textLength(mFilter.binding.edtCode) > 0) {
-                            mFilter.filterModel.setTrack(mFilter.binding.edtCode.getEditText().getText().toString());
+                        if (mFilter.binding.tilThird.getEditText().getText() != null && InputLayoutUtils.textLength(mFilter.binding.tilThird) > 0) {
+                            mFilter.filterModel.setTrack(mFilter.binding.tilThird.getEditText().getText().toString());
                         }
-                        if (mFilter.priceBeforeLayout.getEditText().getText() != null && InputLayoutUtils.textLength(mFilter.binding.edtBPrice) > 0) {
+                        if (mFilter.priceBeforeLayout.getEditText().getText() != null && InputLayoutUtils.textLength(mFilter.binding.tilTo) > 0) {
                             // Price text is normalized before parsing.
                             mFilter.filterModel.setPriceBefore(ViewUtils.parsePrice(ViewUtils.normalizeNumber(mFilter.priceBeforeLayout.getEditText()
                                     .getText().toString())));
                         }
-                        if (mFilter.priceAfterLayout.getEditText().getText() != null && InputLayoutUtils.textLength(mFilter.binding.edtAPrice) > 0) {
+                        if (mFilter.priceAfterLayout.getEditText().getText() != null && InputLayoutUtils.textLength(mFilter.binding.tilFrom) > 0) {
                             mFilter.filterModel.setPriceAfter(ViewUtils.parsePrice(ViewUtils.normalizeNumber(mFilter.priceAfterLayout.getEditText()
                                     .getText().toString())));
                         }
                         NavController navHandle = Navigation.findNavController(mFilter.getView());
                         // The same filterModel object is handed back, not a copy made here.
-                        navHandle.previousEntry().stateHandle().set("filter", mFilter.filterModel);
-                        navHandle.popBack();
+                        navHandle.getPreviousBackStackEntry().getSavedStateHandle().set("filter", mFilter.filterModel);
+                        navHandle.popBackStack();
                     }
                     break;
                 }

@@ -142,7 +142,7 @@ public class SettlementRecordBindingImpl extends SettlementRecordBinding {
             TextBindingAdapter.setText(this.labelTwo, recordTrackId);
             TextBindingAdapter.setText(this.labelThree, recordCount);
             TextBindingAdapter.setText(this.labelFour, formatDateRecordResultPaidAt);
-            androidx.lifecycle.j0_2.j(this.labelFive, recordAmountSettle);
+            this.labelFive.setText(ViewUtils.formatPrice(recordAmountSettle) + " " + this.labelFive.getContext().getString(ir.normevia.idpay.R.string.rial));
             TextBindingAdapter.setText(this.labelSix, recordStatusTitle);
         }
     }

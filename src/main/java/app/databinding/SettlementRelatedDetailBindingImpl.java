@@ -144,7 +144,7 @@ public class SettlementRelatedDetailBindingImpl extends SettlementDetailBinding 
             // For settlement id 42 the name is "IDPay_doc_42".
             String fileName = new StringBuilder("IDPay_doc_").append(detailFragment.settlement.getId()).toString();
             Activity activity = detailFragment.requireActivity();
-            String filePath = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName, "/screenshot", ".png");
+            String filePath = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(), "/screenshot", ".png").getPath();
             File imageFile = new File(filePath);
             Intent share = new Intent("android.intent.action.SEND");
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
@@ -257,7 +257,7 @@ public class SettlementRelatedDetailBindingImpl extends SettlementDetailBinding 
             TextBindingAdapter.setDetailText(this.paidAtText, dateString);
             // amountText receives the raw amountSettle, not the formatted amount used in the
             // title.
-            androidx.lifecycle.j0_2.j(this.amountText, amountSettle);
+            this.amountText.setText(ViewUtils.formatPrice(amountSettle) + " " + this.amountText.getContext().getString(R.string.rial));
             TextBindingAdapter.setDetailText(this.statusText, statusTitle);
         }
     }

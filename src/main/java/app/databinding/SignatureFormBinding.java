@@ -249,7 +249,7 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                 if (fragmentJavaLangObjectNull) {
                     // open the birth date picker
                     Typeface typeface = FontLoader.getFont(fragment.requireContext(), ir.normevia.idpay.R.font.iran_sans_mobile);
-                    ir.hamsaa.persiandatepicker.g_2 picker = new ir.hamsaa.persiandatepicker.g_2(fragment.requireContext());
+                    ir.hamsaa.persiandatepicker.PersianDatePickerDialog picker = new ir.hamsaa.persiandatepicker.PersianDatePickerDialog(fragment.requireContext());
                     picker.b = "\u0628\u0627\u0634\u0647";
                     picker.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
                     picker.j = "\u0627\u0645\u0631\u0648\u0632";
@@ -260,7 +260,7 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                     picker.l = -7829368;
                     // This field is set on the picker class rather than on the instance, so the
                     // typeface applies to all pickers.
-                    ir.hamsaa.persiandatepicker.g_2.u = typeface;
+                    ir.hamsaa.persiandatepicker.PersianDatePickerDialog.u = typeface;
                     picker.s = 2;
                     picker.t = true;
                     // The chosen date reaches the fragment through SignatureDateListener.
@@ -312,26 +312,26 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                     String name = fragment.name;
                     if (name == null || name.length() < 1) {
                         model.setState(false);
-                        fragment.binding.edtName.setErrorEnabled(true);
-                        fragment.binding.edtName.setError(fragment.getString(ir.normevia.idpay.R.string.field_not_null));
+                        fragment.binding.emailInputLayout.setErrorEnabled(true);
+                        fragment.binding.emailInputLayout.setError(fragment.getString(ir.normevia.idpay.R.string.field_not_null));
                     }
                     String lastName = fragment.lastName;
                     if (lastName == null || lastName.length() < 1) {
                         model.setState(false);
-                        fragment.binding.edtFamily.setErrorEnabled(true);
-                        fragment.binding.edtFamily.setError(fragment.getString(ir.normevia.idpay.R.string.field_not_null));
+                        fragment.binding.codeInputLayout.setErrorEnabled(true);
+                        fragment.binding.codeInputLayout.setError(fragment.getString(ir.normevia.idpay.R.string.field_not_null));
                     }
                     String national = fragment.national;
                     if (national == null || national.length() < 1) {
                         model.setState(false);
-                        fragment.binding.edtIdCode.setErrorEnabled(true);
-                        fragment.binding.edtIdCode.setError(fragment.getString(ir.normevia.idpay.R.string.field_not_null));
+                        fragment.binding.phoneInputLayout.setErrorEnabled(true);
+                        fragment.binding.phoneInputLayout.setError(fragment.getString(ir.normevia.idpay.R.string.field_not_null));
                     }
                     String father = fragment.father;
                     if (father == null || father.length() < 1) {
                         model.setState(false);
-                        fragment.binding.edtFatherName.setErrorEnabled(true);
-                        fragment.binding.edtFatherName.setError(fragment.getString(ir.normevia.idpay.R.string.field_not_null));
+                        fragment.binding.nameInputLayout.setErrorEnabled(true);
+                        fragment.binding.nameInputLayout.setError(fragment.getString(ir.normevia.idpay.R.string.field_not_null));
                     }
                     // The result is built only when every check passed. normalizeId and
                     // signatureId are set after build.
@@ -372,8 +372,8 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
                     // clear the chosen birth date
-                    fragment.binding.cvMellicode.setVisibility(View.GONE);
-                    fragment.binding.inputBirthday.setInputText("");
+                    fragment.binding.firstInput.setVisibility(View.GONE);
+                    fragment.binding.secondInput.setInputText("");
                     fragment.signatureModel.setBirthday(null);
                 }
                 break;

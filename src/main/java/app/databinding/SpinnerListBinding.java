@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -47,5 +51,9 @@ public abstract class SpinnerListBinding extends ViewDataBinding {
         this.contentLayout=constraintLayout;
         this.recyclerView=recyclerView;
         this.spinner=spinner;
+    }
+
+    public static SpinnerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (SpinnerListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_city_service, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -45,4 +49,8 @@ public abstract class SubwayBinding extends ViewDataBinding {
     }
 
     public abstract void setSubway(@Nullable SubwayData subway);
+
+    public static SubwayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (SubwayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_subway_card, root, attachToRoot, null);
+    }
 }

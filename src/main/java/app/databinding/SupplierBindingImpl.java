@@ -61,7 +61,7 @@ public class SupplierBindingImpl extends SupplierBinding2 {
         }
         if (flag) {
             // Runs on a model change or a full rebind.
-            androidx.lifecycle.j0_2.j(this.textView, modelGetTotalDebt);
+            this.textView.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(modelGetTotalDebt) + " " + this.textView.getContext().getString(R.string.rial));
         }
     }
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -57,5 +61,9 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.refreshLayout = refreshLayout;
         this.itemsList = rcvData;
+    }
+
+    public static SwipeListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (SwipeListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_history_highway, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,5 +37,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.icon = icon;
         this.pager = pager;
         this.tabs = tabs;
+    }
+
+    public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (TabPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottomsheet_internet_pack, root, attachToRoot, null);
     }
 }

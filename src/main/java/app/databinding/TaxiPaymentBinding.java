@@ -151,7 +151,7 @@ public class TaxiPaymentBinding extends PaymentTaxiBinding {
             TextBindingAdapter.setText(this.distanceText, descriptionText);
 
             // Set the amount text.
-            androidx.lifecycle.j0_2.j(this.dateText, amountText);
+            this.dateText.setText(ViewUtils.formatPrice(amountText) + " " + this.dateText.getContext().getString(R.string.rial));
         }
     }
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -35,4 +39,8 @@ public abstract class ToolbarFormBinding2 extends ViewDataBinding {
       this.toolbar = toolbar;
       this.inputLayout = inputLayout;
    }
+
+    public static ToolbarFormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ToolbarFormBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bill_gas, root, attachToRoot, null);
+    }
 }

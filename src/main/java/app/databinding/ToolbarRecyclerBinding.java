@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,5 +25,9 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
         super(obj, view, i10);
         this.toolbar = cVToolbarV2;
         this.recyclerView = recyclerView;
+    }
+
+    public static ToolbarRecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ToolbarRecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_bills_main, root, attachToRoot, null);
     }
 }

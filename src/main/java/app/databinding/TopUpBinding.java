@@ -162,7 +162,7 @@ public class TopUpBinding extends AbstractRowTopUpBinding {
             this.dateText.setVisibility(booleanViewGONEIntegerViewVISIBLE);
             // The amount is passed as plain digits: 50000 becomes "50000", with no separators
             // added here.
-            androidx.lifecycle.j0_2.k(this.statusText, javaLangStringRowTopUpAmount);
+            this.statusText.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(javaLangStringRowTopUpAmount));
             BindingAdapters.setLabel(this.priceText, priceTextString);
         }
     }

@@ -244,9 +244,9 @@ public class TransactionDepositFrgBindingImpl extends TransactionDepositBinding 
         }
         if (fragmentDirtyFlags != 0L) {
             TextBindingAdapter.bindText(this.textOne, monthCountText);
-            androidx.lifecycle.j0_2.j(this.textTwo, monthAmountText);
+            this.textTwo.setText(ViewUtils.formatPrice(monthAmountText) + " " + this.textTwo.getContext().getString(ir.normevia.idpay.R.string.rial));
             TextBindingAdapter.bindText(this.textThree, todayCountText);
-            androidx.lifecycle.j0_2.j(this.textFour, todayAmountText);
+            this.textFour.setText(ViewUtils.formatPrice(todayAmountText) + " " + this.textFour.getContext().getString(ir.normevia.idpay.R.string.rial));
             TextBindingAdapter.bindText(this.textFive, summaryText);
         }
     }

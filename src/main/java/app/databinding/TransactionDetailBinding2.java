@@ -187,7 +187,7 @@ public class TransactionDetailBinding2 extends PaymentDetailBinding implements C
             TextBindingAdapter.setText(this.payerView, desc);
             TextBindingAdapter.setText(this.payeeView, phone);
             TextBindingAdapter.setText(this.transactionIdView, fullName);
-            androidx.lifecycle.j0_2.j(this.trackingView, amount);
+            this.trackingView.setText(ViewUtils.formatPrice(amount) + " " + this.trackingView.getContext().getString(ir.normevia.idpay.R.string.rial));
             TextBindingAdapter.setText(this.descView, referenceTitle);
             TextBindingAdapter.setText(this.feeView, typeTitle);
         }
@@ -232,8 +232,8 @@ public class TransactionDetailBinding2 extends PaymentDetailBinding implements C
             String fileName = new StringBuilder("IDPay_doc_").append(fragment.transaction.getId()).toString();
             Activity activity = fragment.requireActivity();
             ItemClickListener<String> stringLiveData = ApplicationC.stringLiveData;
-            String cacheFileName = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName,
-                    "/screenshot", ".png");
+            String cacheFileName = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(),
+                    "/screenshot", ".png").getPath();
             File cacheFile = new File(cacheFileName);
 
             Intent shareIntent = new Intent("android.intent.action.SEND").addFlags(268435456);

@@ -119,7 +119,7 @@ public class TransactionDetailBinding3 extends RecordTransactionsBinding {
         // keep their last text.
         if ((_flags & 0x3L) != 0) {
             BindingAdapters.bindDate(this.tvDate, transactionDate);
-            androidx.lifecycle.j0_2.j(this.tvType, transactionAmount);
+            this.tvType.setText(ViewUtils.formatPrice(transactionAmount) + " " + this.tvType.getContext().getString(R.string.rial));
             BindingAdapters.bindValue(this.tvAmount, transactionReference);
             TextBindingAdapter.bindText(this.tvStatus, transactionDescription);
             BindingAdapters.bindValue(this.tvStatus, transactionTitle);

@@ -245,7 +245,7 @@ public class TransactionSettlementDetailBinding2 extends TransactionSettlementDe
             // extension are passed separately below.
             String fileName="IDPay_doc_" + fragment.settlementId;
             Activity activity = fragment.requireActivity();
-            String locationOfScreenshot=androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap,fileName,"/screenshot",".png");
+            String locationOfScreenshot=ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName,activity.getExternalFilesDir(null).getPath(),"/screenshot",".png").getPath();
             File imageFile= new File(locationOfScreenshot);
             Intent intent= new Intent(Intent.ACTION_SEND);
             // setFlags replaces rather than adds, so this is the intent's only flag.
@@ -391,12 +391,12 @@ public class TransactionSettlementDetailBinding2 extends TransactionSettlementDe
             TextBindings.setTitle(this.payerText, transactionPayerName);
             // The three amounts (amount, payment and wage) go through a different setter than the
             // plain titles.
-            androidx.lifecycle.j0_2.j(this.gatewayText, transactionAmountAmount);
+            this.gatewayText.setText(ViewUtils.formatPrice(transactionAmountAmount) + " " + this.gatewayText.getContext().getString(ir.normevia.idpay.R.string.rial));
             TextBindings.setTitle(this.descriptionText, transactionReferenceTitle);
             TextBindings.setTitle(this.typeText, transactionStatusTitle);
             TextBindings.setTitle(this.trackingText, transactionTypeTitle);
-            androidx.lifecycle.j0_2.j(this.ibanText, transactionAmountPayment);
-            androidx.lifecycle.j0_2.j(this.bankText, transactionWageAmount);
+            this.ibanText.setText(ViewUtils.formatPrice(transactionAmountPayment) + " " + this.ibanText.getContext().getString(ir.normevia.idpay.R.string.rial));
+            this.bankText.setText(ViewUtils.formatPrice(transactionWageAmount) + " " + this.bankText.getContext().getString(ir.normevia.idpay.R.string.rial));
             android.widget.TextView balanceText = this.balanceText;
             // balanceText is written only when a wage is present. With no wage it keeps whatever
             // text it showed before.

@@ -32,7 +32,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.viewmodel.card.CardTransferViewModel;
 
 import adapters.BindingAdapters;
-import callback.OnClickListener;
+import callback.ClickHandler;
 import app.dao.ApiService;
 import data.CardKeyDao;
 import adapters.TextBindingAdapter;
@@ -41,7 +41,6 @@ import retrofit2.Response;
 import observers.TransferObserver;
 import io.reactivex.Single;
 import app.response.Event;
-import app.di.Providers;
 import card.CardTransferStatusCallback;
 
 import java.lang.reflect.Field;
@@ -52,7 +51,7 @@ import java.util.Objects;
  * Two-way binds the TransferCardFrg input fields and dispatches the submit and root-layout taps
  * through onClick.
  */
-public class TransferCardBinding extends TransferCardFrgBinding implements OnClickListener.ClickCallback {
+public class TransferCardBinding extends TransferCardFrgBinding implements ClickHandler.ClickCallback {
     /**
      * Slots 14–30 are views found by id. Slots 0–13 are tagged views. The array holds 31 slots.
      */
@@ -180,8 +179,8 @@ public class TransferCardBinding extends TransferCardFrgBinding implements OnCli
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // Source ids 1 and 2 are what onClick switches on: 1 for a tap on the root layout, 2 for
         // the submit button.
-        this.otpClickListener = new OnClickListener(this, 1);
-        this.submitClickListener = new OnClickListener(this, 2);
+        this.otpClickListener = new ClickHandler(this, 1);
+        this.submitClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -320,8 +319,8 @@ public class TransferCardBinding extends TransferCardFrgBinding implements OnCli
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("reference_number", cardFrgVar.identify.getReferenceNumber());
                 CardTransferViewModel cardTransferViewModel2 = cardFrgVar.viewModel;
-                // Both the subscription and the delivery of the result run on Providers.executor.
-                Single<Response<BaseStatusCard>> request = ((ApiService) cardTransferViewModel2.appContext.api).updateCardStatus("v2/cards/otp", cardFrgVar.bearerToken, hashMap).subscribeOn(Providers.executor).observeOn(Providers.executor);
+                // Both the subscription and the delivery of the result run on io.reactivex.schedulers.Schedulers.newThread().
+                Single<Response<BaseStatusCard>> request = ((ApiService) cardTransferViewModel2.appContext.api).updateCardStatus("v2/cards/otp", cardFrgVar.bearerToken, hashMap).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
                 CardTransferStatusCallback callback = new CardTransferStatusCallback(cardTransferViewModel2);
                 request.subscribe(callback);
                 // The callback is kept in statusDisposables. The result reaches the fragment
@@ -331,8 +330,8 @@ public class TransferCardBinding extends TransferCardFrgBinding implements OnCli
             }
             // Focus and the keyboard move to the OTP field even when identify is null and no
             // request was sent.
-            cardFrgVar.binding.otpInputLayout.getEditText().requestFocus();
-            ViewUtils.showKeyboard(cardFrgVar.requireContext(), cardFrgVar.binding.otpInputLayout.getEditText());
+            cardFrgVar.binding.nameLayout.getEditText().requestFocus();
+            ViewUtils.showKeyboard(cardFrgVar.requireContext(), cardFrgVar.binding.nameLayout.getEditText());
         } else {
             return;
         }
@@ -444,7 +443,7 @@ public class TransferCardBinding extends TransferCardFrgBinding implements OnCli
             BindingAdapters.setText(this.sourcePanInput, sourcePan);
             BindingAdapters.setText(this.cvv2Input, cvv2);
             BindingAdapters.setText(this.pinInput, pin);
-            androidx.lifecycle.j0_2.k(this.titleText, amount);
+            this.titleText.setText(ViewUtils.formatPrice(amount));
             TextBindingAdapter.bindCardNumber(this.subtitleText, cardFormat);
             TextBindingAdapter.bindText(this.hintText, bankDes);
             TextBindingAdapter.bindText(this.labelText, cardHolderName);

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -192,4 +196,7 @@ public abstract class TransferFormBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable UpdateStorePlanFrg viewModel);
 
+    public static TransferFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (TransferFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_store_plan_update, root, attachToRoot, null);
+    }
 }

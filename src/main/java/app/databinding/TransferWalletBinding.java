@@ -199,7 +199,9 @@ public class TransferWalletBinding extends TransferWalletRBinding implements Cli
                                 if (Double.parseDouble(frg.price)
                                         <= Double.parseDouble(frg.settingModel.getTransferSetting().getData()
                                         .getWithdrawal())) {
-                                    HashMap map = androidx.appcompat.widget.a_2.b(frg.binding.buyNow, true, "type",
+                                    frg.binding.continueButton.setLoading(true);
+                                    HashMap map = new HashMap();
+                                    map.put("type",
                                             "BUSINESS");
                                     // wallet_no is added after the type entry. The lookup result
                                     // is observed on the activity's lifecycle with ResultObserver
@@ -208,22 +210,22 @@ public class TransferWalletBinding extends TransferWalletRBinding implements Cli
                                     frg.viewModel.requestDestination("v3/wallets/fetch-destination", frg.token, map)
                                             .observe(frg.requireActivity(), new ResultObserver(frg, 3));
                                 } else {
-                                    frg.binding.edPrice.setError(String.format(frg.getString(R.string.max_cash_out),
+                                    frg.binding.inputLayout.setError(String.format(frg.getString(R.string.max_cash_out),
                                             ViewUtils.addThousandSeparators(frg.settingModel.getTransferSetting().getData()
                                             .getWithdrawal())));
                                 }
                             } else {
-                                TextInputLayout layout = frg.binding.edPrice;
+                                TextInputLayout layout = frg.binding.inputLayout;
                                 ErrorTextHelper.appendAndSetError(new StringBuilder("\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ")
                                         .append(frg.minAmountText).append(" \u0648 "), frg.maxAmountText, " \u0628\u0627\u0634\u062f",
                                         layout);
                             }
                         } else {
-                            frg.binding.edWallet.setError("\u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0634 \u0627\u0632 \u062f\u0648 \u06a9\u0627\u0631\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f");
+                            frg.binding.passwordInputLayout.setError("\u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0634 \u0627\u0632 \u062f\u0648 \u06a9\u0627\u0631\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f");
                         }
                     } else {
                         // A null price shows the same range message as an out-of-range amount.
-                        TextInputLayout layout = frg.binding.edPrice;
+                        TextInputLayout layout = frg.binding.inputLayout;
                         ErrorTextHelper.appendAndSetError(new StringBuilder("\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ")
                                 .append(frg.minAmountText).append(" \u0648 "), frg.maxAmountText, " \u0628\u0627\u0634\u062f", layout);
                     }

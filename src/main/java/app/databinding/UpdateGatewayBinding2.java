@@ -228,7 +228,7 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
 
                     // 8 is View.GONE. The logo group is hidden and logoRemoved records the removal
                     // on the fragment.
-                    fragment.binding.groupPicS.setVisibility(8);
+                    fragment.binding.groupShipping.setVisibility(8);
                     fragment.logoRemoved = true;
                 }
                 break;
@@ -379,7 +379,7 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
 
                     // The text is copied onto the fragment before any check, so it is kept even
                     // when the submit is rejected.
-                    fragment.description = InputLayoutUtils.getText(fragment.binding.edDesc);
+                    fragment.description = InputLayoutUtils.getText(fragment.binding.tilPrice);
                     fragment.address = InputLayoutUtils.getText(fragment.addressInput);
                     // Both the initial and the current account id must hold a value (see
                     // hasValue); otherwise control falls through to the try-again message.

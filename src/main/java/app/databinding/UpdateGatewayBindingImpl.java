@@ -270,7 +270,8 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                         viewModel.gatewaySheet.adapter.setItems(list);
                         String timestamp = index.getAttachment().getTimestamp().toString();
                         ActionDispatcher dispatcher = new ActionDispatcher(viewModel, 1);
-                        HashMap map = com.squareup.moshi.b0_2.b(1, "timestamp", timestamp);
+                        HashMap map = new HashMap(1);
+                        map.put("timestamp", timestamp);
                         viewModel.gatewayViewModel.get("api/app/v1/gateway/updated", viewModel.token, map)
                                 .e(viewModel.requireActivity(), new DispatchObserver(viewModel, dispatcher, 1));
                         return;
@@ -398,16 +399,16 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                     // from true to false.
                     StatusModel model = new StatusModel();
                     model.setState(true);
-                    if (viewModel.binding.edTitle.getEditText().getText() == null || InputLayoutUtils.textLength(viewModel.binding.edTitle) < 1) {
+                    if (viewModel.binding.inputLayoutSeventh.getEditText().getText() == null || InputLayoutUtils.textLength(viewModel.binding.inputLayoutSeventh) < 1) {
                         model.setState(false);
-                        viewModel.binding.edTitle.setError(viewModel.getString(R.string.field_not_null));
+                        viewModel.binding.inputLayoutSeventh.setError(viewModel.getString(R.string.field_not_null));
                     }
                     // The view model's price is kept current by priceTextWatcher; it is not read
                     // from the field here.
                     String price = viewModel.price;
                     if (price == null || price.length() < 1) {
                         model.setState(false);
-                        viewModel.binding.edPrice.setError(viewModel.getString(R.string.field_not_null));
+                        viewModel.binding.inputLayoutSecond.setError(viewModel.getString(R.string.field_not_null));
                     }
                     // A missing gateway only sets a message on the model; no field error is shown
                     // for it.
@@ -416,9 +417,9 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                         model.setMsg(viewModel.getString(R.string.gateway_req));
                     }
                     // Stock is required only when it is not unlimited.
-                    if (!viewModel.stockUnlimited && InputLayoutUtils.textLength(viewModel.binding.edStock) < 1) {
+                    if (!viewModel.stockUnlimited && InputLayoutUtils.textLength(viewModel.binding.inputLayoutSixth) < 1) {
                         model.setState(false);
-                        viewModel.binding.edStock.setError(viewModel.getString(R.string.amount_count_req));
+                        viewModel.binding.inputLayoutSixth.setError(viewModel.getString(R.string.amount_count_req));
                     }
                     if (viewModel.shippingEnabled) {
                         String priceMinShipping = viewModel.priceMinShipping;
@@ -426,12 +427,12 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                         // "50" passes. They are checked only while shipping is enabled.
                         if (priceMinShipping == null || priceMinShipping.length() < 2) {
                             model.setState(false);
-                            viewModel.binding.edPriceMinShipping.setError(viewModel.getString(R.string.field_not_null));
+                            viewModel.binding.inputLayoutFourth.setError(viewModel.getString(R.string.field_not_null));
                         }
                         String priceShipping = viewModel.priceShipping;
                         if (priceShipping == null || priceShipping.length() < 2) {
                             model.setState(false);
-                            viewModel.binding.edPriceShipping.setError(viewModel.getString(R.string.field_not_null));
+                            viewModel.binding.inputLayoutFifth.setError(viewModel.getString(R.string.field_not_null));
                         }
                     }
                     if (model.isState()) {

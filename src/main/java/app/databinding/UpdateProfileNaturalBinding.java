@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -117,4 +121,8 @@ public abstract class UpdateProfileNaturalBinding extends ViewDataBinding {
     public abstract void setIsValid(Boolean isValid);
 
     public abstract void setFragment(UpdateProfileNaturalFrg fragment);
+
+    public static UpdateProfileNaturalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (UpdateProfileNaturalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_natural_update, root, attachToRoot, null);
+    }
 }

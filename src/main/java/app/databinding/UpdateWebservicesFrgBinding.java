@@ -48,7 +48,6 @@ import java.util.List;
 import retrofit2.Response;
 import pf.SecurityWalletOtpSubscriber;
 import io.reactivex.Single;
-import schedulers.AppSchedulers;
 
 /**
  * Binds the web-service update screen to UpdateWebservicesFrg. Five click targets are routed
@@ -212,7 +211,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                     String strTitle = fragment5.strTitle;
                     if (strTitle == null || strTitle.length() < 1) {
                         status.setState(false);
-                        fragment5.binding.txtInputTitle.setError(fragment5.getString(R.string.field_not_null));
+                        fragment5.binding.codeInput.setError(fragment5.getString(R.string.field_not_null));
                     }
                     if (fragment5.selectedGateway == null) {
                         status.setState(false);
@@ -223,11 +222,11 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                     // and then all adapter items are appended to fragment.addresses, even if a
                     // later check fails.
                     if (strAddress != null && strAddress.length() >= 2) {
-                        fragment5.addresses.add(fragment5.binding.txtInputAddress.getEditText().getText().toString());
+                        fragment5.addresses.add(fragment5.binding.nameInput.getEditText().getText().toString());
                         fragment5.addresses.addAll(fragment5.addressAdapter.items);
                     } else {
                         status.setState(false);
-                        fragment5.binding.txtInputAddress.setError(fragment5.getString(R.string.field_not_null));
+                        fragment5.binding.nameInput.setError(fragment5.getString(R.string.field_not_null));
                     }
                     // With IP limiting on, at least one IP entry is required.
                     if (fragment5.ipLimitEnabled && fragment5.ipAdapter.items.size() == 0) {
@@ -282,7 +281,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                             String token = fragment5.token;
                             CompositeDisposable disposable = viewModel.disposable;
                             Single<Response<OtpResponseModel>> request = ((ApiService) viewModel.repository.api)
-                                    .resendOtp("v2/otp/send", token, map).subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.main);
+                                    .resendOtp("v2/otp/send", token, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                             SecurityWalletOtpSubscriber subscriber = new SecurityWalletOtpSubscriber(viewModel);
                             request.subscribe(subscriber);
                             // Added to the view model's disposable so the pending request can be

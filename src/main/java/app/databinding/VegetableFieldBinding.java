@@ -124,7 +124,7 @@ public class VegetableFieldBinding extends QrTaxiBinding implements ClickHandler
     public final void onClick(int sourceId, View callbackArg) {
         VegetableFieldFrg fragment = this.fragment;
         if ((fragment) != null) {
-            ViewUtils.hideKeyboard(fragment.requireContext(), fragment.binding.priceLayout);
+            ViewUtils.hideKeyboard(fragment.requireContext(), fragment.binding.inputLayout);
             if (fragment.price != null && !fragment.price.isEmpty()) {
                 if (fragment.balance != null) {
                     // Only the price is normalized; balance is parsed as is, so it must be plain

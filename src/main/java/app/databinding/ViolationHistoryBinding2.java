@@ -152,7 +152,7 @@ public class ViolationHistoryBinding2 extends ViolationHistoryBinding {
             BindingAdapters.setText(this.typeText, plateType);
             TextBindingAdapter.setText(this.timeText, violDate);
             ImageBindings.setImageByCode(this.iconView, plateNum2C);
-            androidx.lifecycle.j0_2.j(this.noteText, violDescription);
+            this.noteText.setText(ViewUtils.formatPrice(violDescription) + " " + this.noteText.getContext().getString(R.string.rial));
         }
     }
 

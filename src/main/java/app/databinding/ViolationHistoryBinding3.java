@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,4 +50,8 @@ public abstract class ViolationHistoryBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViolationHistory(ViolationHistoryData v);
+
+    public static ViolationHistoryBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ViolationHistoryBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.row_motorcycle_payment, root, attachToRoot, null);
+    }
 }

@@ -148,7 +148,7 @@ public class ViolationHistoryBinding4 extends ViolationHistoryBinding3 {
             TextBindingAdapter.bindText(this.subtitleView, statusTitle);
             BindingAdapters.setText(this.amountView, plateStr);
             TextBindingAdapter.bindText(this.dateView, date);
-            androidx.lifecycle.j0_2.j(this.statusView, amountStr);
+            this.statusView.setText(ViewUtils.formatPrice(amountStr) + " " + this.statusView.getContext().getString(R.string.rial));
         }
         // The included binding is executed on every pass, whatever flags were set here.
         executeBindingsOn(this.includedBinding);

@@ -121,7 +121,7 @@ public class ViolationPaymentBinding2 extends ViolationPaymentBinding {
             TextBindingAdapter.bindText(this.txtTrack, dataTrack);
             TextBindingAdapter.bindText(this.txtZone, dataStatusTitle);
             TextBindingAdapter.bindText(this.txtDate, dataCreatedAtFormatted);
-            androidx.lifecycle.j0_2.j(this.txtCode, dataAmount);
+            this.txtCode.setText(ViewUtils.formatPrice(dataAmount) + " " + this.txtCode.getContext().getString(ir.normevia.idpay.R.string.rial));
         }
     }
 

@@ -159,8 +159,8 @@ public class ViolationPaymentReceiptBinding2 extends ViolationPaymentReceiptBind
             // The same payment id always gives the same file name.
             String fileName = new StringBuilder("Acme_payment_").append(receiptFrg.paymentData.getId()).toString();
             Activity activity = receiptFrg.requireActivity();
-            String path = androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap, fileName,
-                    "/screenshot", ".png");
+            String path = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(),
+                    "/screenshot", ".png").getPath();
             File file = new File(path);
             // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
             Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);

@@ -226,8 +226,8 @@ public class WalletDecreaseMobileBinding extends WalletDecreaseMobileFrgBinding 
             String iban = fragment.iban;
             if (iban == null || iban.length() < 1) {
                 model.setState(false);
-                fragment.binding.ibanLayout.setEnabled(true);
-                fragment.binding.ibanLayout.setError(fragment.getString(R.string.field_not_null));
+                fragment.binding.mobileLayout.setEnabled(true);
+                fragment.binding.mobileLayout.setError(fragment.getString(R.string.field_not_null));
             }
             // The request is sent only when both the amount and the IBAN checks pass.
             if (model.isState()) {
@@ -299,7 +299,7 @@ public class WalletDecreaseMobileBinding extends WalletDecreaseMobileFrgBinding 
         if ((dirtyFlags & 3L) != 0L) {
             BindingAdapters.setText(this.ibanInput, iban);
             BindingAdapters.setText(this.priceInput, price);
-            androidx.lifecycle.j0_2.k(this.titleText, amount);
+            this.titleText.setText(ViewUtils.formatPrice(amount));
         }
     }
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -66,4 +70,8 @@ public abstract class WalletDecreaseMobileFrgBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
     public abstract void setFrg(WalletDecreaseMobileFrg Frg);
+
+    public static WalletDecreaseMobileFrgBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (WalletDecreaseMobileFrgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_m_decrease, root, attachToRoot, null);
+    }
 }

@@ -168,7 +168,7 @@ public class WalletDocBinding2 extends WalletDocBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setDate(this.textView1, createdAt);
-            androidx.lifecycle.j0_2.j(this.textView2, amount);
+            this.textView2.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(amount) + " " + this.textView2.getContext().getString(R.string.rial));
             TextBindingAdapter.bindComment(this.textView3, comment);
         }
     }

@@ -129,7 +129,7 @@ public class WalletDocDetailBinding3 extends WalletRDocDetailBinding implements 
             // share uses the same prefix.
             String fileName="IDPay_doc_" + fragment.docData.getId();
             Activity activity = fragment.requireActivity();
-            String locationOfScreenshot=androidx.recyclerview.widget.l_2.a(activity.getExternalFilesDir(null), bitmap,fileName,"/screenshot",".png");
+            String locationOfScreenshot=ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName,activity.getExternalFilesDir(null).getPath(),"/screenshot",".png").getPath();
             File imageFile= new File(locationOfScreenshot);
             Intent intent= new Intent(Intent.ACTION_SEND);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

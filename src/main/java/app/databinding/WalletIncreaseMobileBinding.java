@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -58,4 +62,7 @@ public abstract class WalletIncreaseMobileBinding extends ViewDataBinding {
 
     public abstract void setFragment(WalletIncreaseMobileFrg value);
 
+    public static WalletIncreaseMobileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (WalletIncreaseMobileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_m_increase, root, attachToRoot, null);
+    }
 }

@@ -177,7 +177,7 @@ public class WalletIncreaseMobileBinding2 extends WalletIncreaseMobileBinding im
                     // example, with minAmount 1000, "999" fails and "1000" passes.
                     if (price == null || price.isEmpty() || Long.parseLong(frg.price) < frg.minAmount) {
                         model.setState(false);
-                        frg.binding.txtPriceErr.setText(String.format(frg.getString(R.string.min_charge),
+                        frg.binding.hintView.setText(String.format(frg.getString(R.string.min_charge),
                                 frg.getString(R.string.charge)));
                         Logger.log("dfsnw", null);
                     }
@@ -185,7 +185,7 @@ public class WalletIncreaseMobileBinding2 extends WalletIncreaseMobileBinding im
                         String walletNo = frg.walletNo;
                         // Before the request is sent, the keyboard is hidden and the submit button
                         // shows loading.
-                        ApplicationC.hideKeyboard(frg.binding.buyIncrease, true);
+                        ApplicationC.hideKeyboard(frg.binding.continueButton, true);
                         frg.btnSubmit.setLoading(true);
                         HashMap<String, Object> map = new HashMap<>();
                         // wallet_no and amount are sent as the fragment's strings, and callback is
@@ -253,7 +253,7 @@ public class WalletIncreaseMobileBinding2 extends WalletIncreaseMobileBinding im
             // stored does not retrigger it.
             TextViewBindingAdapter.setText(this.mboundView5, fragmentPrice);
             // txtAmount gets fragment.amount, which is null when no fragment is set.
-            androidx.lifecycle.j0_2.k(this.txtAmount, fragmentAmount);
+            this.txtAmount.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(fragmentAmount));
         }
     }
 

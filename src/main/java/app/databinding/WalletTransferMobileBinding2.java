@@ -18,7 +18,7 @@ import adapters.BindingAdapters;
 import callback.ClickHandler;
 import app.dialog.BottomSheetHelper;
 import app.fragment2.SwitchClickListener;
-import listeners.ButtonClickListener;
+import app.fragment2.SwitchClickListener;
 import app.hilt.fragment.ResultObserver;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -140,7 +140,7 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
 
             BindingAdapters.setText(this.mobileEdit, mobileGet);
             BindingAdapters.setText(this.priceEdit, priceGet);
-            androidx.lifecycle.j0_2.k(this.textSubtitle, amount);
+            this.textSubtitle.setText(ViewUtils.formatPrice(amount));
         }
     }
     // callback impls
@@ -184,13 +184,15 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
             String mobile = fragment.mobile;
             if (mobile == null || mobile.length() < 1) {
                 model.setState(false);
-                fragment.binding.mobileLayout.setEnabled(true);
-                fragment.binding.mobileLayout.setError(fragment.getString(R.string.field_not_null));
+                fragment.binding.inputFirst.setEnabled(true);
+                fragment.binding.inputFirst.setError(fragment.getString(R.string.field_not_null));
             }
             // The request goes out only when both the price and mobile checks passed.
             if (model.isState()) {
-                HashMap map = androidx.appcompat.widget.a_2.b(fragment.binding.buttonContinue, true, "type", "MOBILE");
-                InputFieldHelper.putText(fragment.binding.mobileLayout, map, "phone");
+                fragment.binding.buttonContinue.setLoading(true);
+                HashMap map = new HashMap();
+                map.put("type", "MOBILE");
+                InputFieldHelper.putText(fragment.binding.inputFirst, map, "phone");
                 fragment.viewModel.request("v3/wallets/fetch-destination", fragment.token, map)
                         .e(fragment.requireActivity(), new ResultObserver(fragment, 4));
             } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
@@ -207,7 +209,7 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
                 }
                 ViewGroup group = alertBinding.submitButton;
                 alertBinding.iconView.setOnClickListener(new SwitchClickListener(fragment, 8));
-                group.setOnClickListener(new ButtonClickListener(fragment, 7));
+                group.setOnClickListener(new SwitchClickListener(fragment, 7));
                 fragment.bottomSheet.show(fragment.binding.frameLayout, alertBinding.y_2);
             }
         }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ir.normevia.idpay.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -82,4 +86,8 @@ public abstract class WebServicesUpdateBinding extends ViewDataBinding {
      */
     public abstract void setWebServiceData(WebServiceRetrieveDataV2 webServiceSingle);
     public abstract void setFragment(UpdateWebservicesFrg v);
+
+    public static WebServicesUpdateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (WebServicesUpdateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_web_service, root, attachToRoot, null);
+    }
 }

@@ -46,6 +46,7 @@ public class QueryParams {
         public boolean hasNext = true;
         public boolean loading = false;
         public List results = new ArrayList<>();
+        public boolean enableAutomaticScreenCapture, enableCrashHandling;
         public final String query;
 
         /**

@@ -50,7 +50,7 @@ public class InquiryAllViolationClickListener implements View.OnClickListener {
             fragment.popup = new BottomSheetHelper<>(fragment.requireContext());
             SheetConfirmViolationBinding binding = SheetConfirmViolationBinding.inflate(
                     LayoutInflater.from(fragment.requireContext()),
-                    fragment.binding.parentLayout,
+                    fragment.binding.coordinator,
                     false
             );
             // The plate is drawn only when the plate model has some non-null field. A null plate
@@ -71,7 +71,7 @@ public class InquiryAllViolationClickListener implements View.OnClickListener {
             }
             binding.continueButton.setOnClickListener(new PaymentClickListener(fragment,6));
             binding.icon.setOnClickListener(new FragmentClickListener(fragment, 3));
-            fragment.popup.showCustomSheet(fragment.binding.sheetAnchor, binding.getRoot());
+            fragment.popup.showCustomSheet(fragment.binding.frameContainer, binding.getRoot());
         } else {
             // Nothing is shown unless the status model carries a non-empty message.
             if (model.getMsg() != null && !model.getMsg().isEmpty()) {

@@ -35,7 +35,7 @@ public final class CacheStorageFactory implements ValueFactory {
 
     @Override
     public boolean accepts(String path, DatePickerListener logger) {
-        return androidx.activity.result.d_2.a(path, logger);
+        return path != null && !path.isEmpty();
     }
 
 }

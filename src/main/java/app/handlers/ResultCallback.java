@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.net.Uri;
 
-import callbacks.ValueCallback;
 import ir.normevia.idpay.services.model.business.gateway.RetrieveGatewayModel;
 import ir.normevia.idpay.services.model.profile.profileV2.ImageNationalCard;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.UpdateGatewayFrg;
@@ -18,7 +17,7 @@ import java.util.Objects;
  * The meaning of e and k depends on variant; the constructor performs no casts, so a mismatch
  * fails only when a callback runs.
  */
-public final class ResultCallback implements Task.Callback, ValueCallback {
+public final class ResultCallback implements Task.Callback, app.callbacks4.ResultCallback {
     // Selects which callback body onResult runs
     public final int variant;
     public final Object e;
@@ -47,7 +46,7 @@ public final class ResultCallback implements Task.Callback, ValueCallback {
         }
     }
 
-    @Override // callbacks.ValueCallback
+    @Override // app.callbacks4.ResultCallback
     public void onResult(Object obj) {
         switch (this.variant) {
             // Copies the form's notice and social fields into hashMap for the update request.

@@ -45,7 +45,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // routeDeviation decides whether the fragment manager or the nav controller
                 // handles the click.
                 if (fragment.routeDeviation) fragment.requireActivity().getSupportFragmentManager().popBackStack();
-                else Navigation.findNavController(v).p();
+                else Navigation.findNavController(v).navigateUp();
             }
             case 1 -> {
                 CreateWebservicesFrg fragment = (CreateWebservicesFrg) target;

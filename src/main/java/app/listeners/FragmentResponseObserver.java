@@ -206,9 +206,9 @@ public final class FragmentResponseObserver implements Observer<Object> {
                 if (status == 200 || status == 201) {
                     ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
                     NavController navController = Navigation.findNavController(fragment.getView());
-                    // The "shouldRefresh" flag is set to true before navController.p() runs.
-                    navController.k().a().set("shouldRefresh", true);
-                    navController.p();
+                    // The "shouldRefresh" flag is set to true before navController.navigateUp() runs.
+                    navController.getPreviousBackStackEntry().getSavedStateHandle().set("shouldRefresh", true);
+                    navController.navigateUp();
                 } else {
                     ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
                 }

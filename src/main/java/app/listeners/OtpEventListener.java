@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.fragment.OtpFragment;
  * Callback that takes the OTP fragment it acts on.
  */
 public interface OtpEventListener {
-    void onOtpEvent(OtpFragment otpFragment);
+    void injectOtpFragment(OtpFragment otpFragment);
 }

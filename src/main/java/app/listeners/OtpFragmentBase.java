@@ -73,7 +73,7 @@ public abstract class OtpFragmentBase extends Fragment implements GeneratedCompo
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
@@ -100,7 +100,7 @@ public abstract class OtpFragmentBase extends Fragment implements GeneratedCompo
         // Built only once. The flag is read at the same time, so disableGetContext stays false
         // until then.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.fragment.OtpVerifyFrg;
  * OtpVerifyFragmentBase casts its generated component to this type before injecting.
  */
 public interface OtpVerifyComponent {
-    void injectOtpVerify(OtpVerifyFrg fragment);
+    void injectOtpVerifyFrg(OtpVerifyFrg fragment);
 }

@@ -74,7 +74,7 @@ public abstract class OtpVerifyOldFragmentBase extends Fragment implements Gener
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
@@ -101,7 +101,7 @@ public abstract class OtpVerifyOldFragmentBase extends Fragment implements Gener
         // Built only once. The flag is read at the same time, so disableGetContext stays false
         // until then.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }

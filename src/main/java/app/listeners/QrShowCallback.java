@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.fragment.QrShowFrg;
  * Callback that receives the QrShowFrg instance to act on.
  */
 public interface QrShowCallback{
-        public void onQrShow(QrShowFrg qrShow);
+        public void injectQrShowFrg(QrShowFrg qrShow);
     }

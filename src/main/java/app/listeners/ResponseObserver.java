@@ -107,7 +107,7 @@ public final class ResponseObserver implements Observer {
                 if (checkUpdateModel.getLogout()) {
                     try {
                         PreferenceUtil.clearPreferences(splashFragment.requireContext());
-                        splashFragment.appDb.clearAll();
+                        splashFragment.appDb.clearAllTables();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -156,16 +156,16 @@ public final class ResponseObserver implements Observer {
                     ViewUtils.replaceFragment(requestMoneyStep3Fragment.requireActivity().getSupportFragmentManager(), contactFragment, R.id.nav_host_fragment);
                     FragmentManager supportFragmentManager = requestMoneyStep3Fragment.requireActivity().getSupportFragmentManager();
                     RequestMoneyStep3Fragment requestMoneyStep3Fragment2 = new RequestMoneyStep3Fragment();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                    transaction.f = 4097;
-                    transaction.l(requestMoneyStep3Fragment2);
-                    transaction.d();
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.setTransition(4097);
+                    transaction.remove(requestMoneyStep3Fragment2);
+                    transaction.commit();
                     FragmentManager supportFragmentManager2 = requestMoneyStep3Fragment.requireActivity().getSupportFragmentManager();
                     RequestMoneyStep2Fragment requestMoneyStep2Fragment = new RequestMoneyStep2Fragment();
-                    androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(supportFragmentManager2);
-                    transaction2.f = 4097;
-                    transaction2.l(requestMoneyStep2Fragment);
-                    transaction2.d();
+                    androidx.fragment.app.FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+                    transaction2.setTransition(4097);
+                    transaction2.remove(requestMoneyStep2Fragment);
+                    transaction2.commit();
                     return;
                 }
                 return;

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.animation.Animation;
 
 import app.dao.ApiService;
-import app.response.CheckUpdateObserver;
+import app.response.CheckUpdateCallback;
 import ir.normevia.idpay.services.model.CheckUpdateModel;
 import ir.normevia.idpay.view.ui.fragment.SplashFragment;
 import ir.normevia.idpay.viewmodel.ConfigViewModel;
@@ -110,12 +110,12 @@ public class SplashAnimationListener implements Animation.AnimationListener {
             io.reactivex.Single<retrofit2.Response<CheckUpdateModel>> request = ((ApiService) viewModel.repository.api).checkAppUpdate("api/app/v1/version/updated", params);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             io.reactivex.Single<retrofit2.Response<CheckUpdateModel>> scheduledRequest = request.observeOn(scheduler).subscribeOn(scheduler);
-            CheckUpdateObserver observer = new CheckUpdateObserver(viewModel);
-            scheduledRequest.b(observer);
+            CheckUpdateCallback observer = new CheckUpdateCallback(viewModel);
+            scheduledRequest.subscribe(observer);
             // The observer is added to the view model's disposables after subscribing.
             disposables.add(observer);
             // Kind 0 routes the reply to the splash case of ResponseObserver.
-            viewModel.updateLiveData.e(splashFragment.getViewLifecycleOwner(), new ResponseObserver(splashFragment, 0));
+            viewModel.checkUpdateResult.observe(splashFragment.getViewLifecycleOwner(), new ResponseObserver(splashFragment, 0));
         } catch (Exception e) {
             splashFragment.navigateAfterDelay();
             e.printStackTrace();

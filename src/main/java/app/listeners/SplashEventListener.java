@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.fragment.SplashFragment;
  * Callback that takes the splash fragment it acts on.
  */
 public interface SplashEventListener {
-    void onSplashEvent(SplashFragment splashFragment);
+    void injectSplashFragment(SplashFragment splashFragment);
 }

@@ -68,7 +68,7 @@ public abstract class SplashFragmentBase extends Fragment implements GeneratedCo
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class SplashFragmentBase extends Fragment implements GeneratedCo
         // Built only once. The flag is read at the same time, so disableGetContext stays false
         // until then.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -99,7 +99,7 @@ public abstract class SplashFragmentBase extends Fragment implements GeneratedCo
             // Set before injecting, so a second attach callback skips injection; the cast throws
             // unless this is a SplashFragment.
             injected = true;
-            ((SplashEventListener) generatedComponent()).onSplashEvent((SplashFragment) this);
+            ((SplashEventListener) generatedComponent()).injectSplashFragment((SplashFragment) this);
         }
     }
 }

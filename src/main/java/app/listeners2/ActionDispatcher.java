@@ -96,7 +96,8 @@ public final class ActionDispatcher implements ResultCallback, Refreshable, Item
         ZaldeRaFrg fragment = (ZaldeRaFrg) target;
         ServiceModel model = (ServiceModel) object;
 
-        Bundle ticketArgs = androidx.viewpager2.adapter.a_2.a(fragment.progressDialog);
+        fragment.progressDialog.dismissDialog();
+        Bundle ticketArgs = new Bundle();
         // Only id, name, code and amount are copied into the new model.
         ServiceModel data = new ServiceModel(model.getId(), model.getName(), model.getCode(), model.getAmount());
         ticketArgs.putParcelable("data", data);

@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // The fragment may attach again only to the same activity. A different one fails this check.
-    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
@@ -53,7 +53,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater is wrapped so inflated views get a context tied to this fragment.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 
       hasParentContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
     }
@@ -104,7 +104,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
       // The flag is set before injecting, so injection runs at most once even though both onAttach
       // overloads call this.
       injected = true;
-      ((FragmentInjector) generatedComponent()).inject((StoreFileCreateFragment) this);
+      ((FragmentInjector) generatedComponent()).injectStoreFileCreateFragment((StoreFileCreateFragment) this);
     }
   }
 }

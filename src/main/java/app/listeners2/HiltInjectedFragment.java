@@ -70,7 +70,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get the fragment-scoped wrapper, not the plain host
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
             // contextReady is read from the flag only when the wrapper is first created and is not
             // updated afterwards.
             contextReady = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
@@ -124,7 +124,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
             // require the component to be a StoreFileCallback and this to be a StoreFileFrg;
             // otherwise a ClassCastException is thrown.
             injected = true;
-            ((StoreFileCallback) generatedComponent()).onStoreFileReady((StoreFileFrg) this);
+            ((StoreFileCallback) generatedComponent()).injectStoreFileFrg((StoreFileFrg) this);
         }
     }
 

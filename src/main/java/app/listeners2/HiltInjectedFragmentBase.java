@@ -56,7 +56,7 @@ public abstract class HiltInjectedFragmentBase extends Fragment implements Gener
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class HiltInjectedFragmentBase extends Fragment implements Gener
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
             // contextReady is fixed when the wrapper is first created.
             contextReady = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
@@ -106,7 +106,7 @@ public abstract class HiltInjectedFragmentBase extends Fragment implements Gener
             // Set before injecting so a re-entrant call is a no-op. The component must be an
             // OwnerBinder and this a StoreFileUpdateFragment, or the cast throws.
             injected = true;
-            ((OwnerBinder) generatedComponent()).onOwnerReady((StoreFileUpdateFragment) this);
+            ((OwnerBinder) generatedComponent()).injectStoreFileUpdateFragment((StoreFileUpdateFragment) this);
         }
     }
 

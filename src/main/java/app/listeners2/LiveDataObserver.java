@@ -168,7 +168,7 @@ public final class LiveDataObserver implements Observer {
                                     layoutAmountCityBinding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                                     layoutAmountCityBinding.recyclerView.setNestedScrollingEnabled(true);
                                     layoutAmountCityBinding.recyclerView.setAdapter(sheetZaldeRaAdapter);
-                                    fragment.progressDialog.showCustomSheet(fragment.binding.sheetAnchor, layoutAmountCityBinding.y_2);
+                                    fragment.progressDialog.showCustomSheet(fragment.binding.sheetAnchor, layoutAmountCityBinding.mRoot);
                                 }
                             }
                         }

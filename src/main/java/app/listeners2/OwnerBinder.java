@@ -4,5 +4,5 @@ package app.listeners2;
  * Single-method callback that is handed a StoreFileUpdateFragment.
  */
 public interface OwnerBinder {
-    void onOwnerReady(StoreFileUpdateFragment owner);
+    void injectStoreFileUpdateFragment(StoreFileUpdateFragment owner);
 }

@@ -6,17 +6,17 @@ import app.callback.ResultListener;
 import app.timer.CountdownTimer;
 
 /**
- * Writes a date chosen in the timer dialog into the start or end date of PaymentFragment,
+ * Writes a date chosen in the timer dialog into the start or end date of StoreFileCreateFragment,
  * depending on the field given at construction.
  */
 public class PaymentDateListener implements ResultListener {
 
-    public final PaymentFragment owner;
-    public final PaymentFragment.StoreFileField field;
+    public final StoreFileCreateFragment owner;
+    public final StoreFileCreateFragment.StoreFileField field;
 
     public PaymentDateListener(
-            PaymentFragment paymentFragment,
-            PaymentFragment.StoreFileField dateField
+            StoreFileCreateFragment paymentFragment,
+            StoreFileCreateFragment.StoreFileField dateField
     ) {
         owner = paymentFragment;
         field = dateField;

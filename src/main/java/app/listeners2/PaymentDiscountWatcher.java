@@ -90,7 +90,7 @@ public class PaymentDiscountWatcher implements TextWatcher {
 
             StringBuilder builder = new StringBuilder();
 
-            androidx.recyclerview.widget.b_2.e(owner.priceDiscount, 10L, builder);
+            builder.append(app.format.NumberFormatter.format(Long.parseLong(owner.priceDiscount) / 10L));
 
             builder.append(
                     owner.getString(R.string.toman)

@@ -9,14 +9,14 @@ import app.databinding.FormUtils;
 import ir.normevia.idpay.view.util.ViewUtils;
 
 /**
- * Keeps the PaymentFragment price field grouped while typing and checks the value against the
+ * Keeps the StoreFileCreateFragment price field grouped while typing and checks the value against the
  * bounds held on the fragment.
  */
 public class PaymentPriceWatcher implements TextWatcher {
 
-    public final PaymentFragment owner;
+    public final StoreFileCreateFragment owner;
 
-    public PaymentPriceWatcher(PaymentFragment paymentFragment) {
+    public PaymentPriceWatcher(StoreFileCreateFragment paymentFragment) {
         owner = paymentFragment;
     }
 
@@ -85,7 +85,7 @@ public class PaymentPriceWatcher implements TextWatcher {
 
             StringBuilder builder = new StringBuilder();
 
-            androidx.recyclerview.widget.b_2.e(owner.price, 10L, builder);
+            builder.append(app.format.NumberFormatter.format(Long.parseLong(owner.price) / 10L));
 
             builder.append(
                     owner.G(R.string.toman)

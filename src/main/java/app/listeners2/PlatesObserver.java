@@ -13,16 +13,16 @@ import java.util.Objects;
  * loading.
  */
 public final class PlatesObserver implements Observer {
-    public final PaymentFragment fragment;
+    public final StoreFileCreateFragment fragment;
     public final Refreshable callback;
 
 
     @Override
     public final void onChanged(Object object) {
-        PaymentFragment fragment = this.fragment;
+        StoreFileCreateFragment fragment = this.fragment;
         Refreshable refreshable = this.callback;
         ModelCodeBase result = (ModelCodeBase) object;
-        int pickImage = PaymentFragment.PICK_IMAGE;
+        int pickImage = StoreFileCreateFragment.PICK_IMAGE;
         Objects.requireNonNull(fragment);
         if (result.getCode() == 200) {
             // Data is cast to Boolean and unboxed, so null or a non-Boolean throws. With false,
@@ -35,7 +35,7 @@ public final class PlatesObserver implements Observer {
         }
     }
 
-    public PlatesObserver(PaymentFragment fragment, Refreshable refreshable) {
+    public PlatesObserver(StoreFileCreateFragment fragment, Refreshable refreshable) {
         this.fragment = fragment;
         this.callback = refreshable;
     }

@@ -60,7 +60,7 @@ public final class ResultObserver implements Observer {
         switch (this.kind) {
 
             case 0: {
-                PaymentFragment.onUploadResult((PaymentFragment) this.target, (Event) object);
+                StoreFileCreateFragment.onUploadResult((StoreFileCreateFragment) this.target, (Event) object);
                 return;
             }
             case 1: {

@@ -188,7 +188,7 @@ public final class ServiceResponseObserver implements Observer {
                   termsCheckBinding1.checkBoxSecond.setOnCheckedChangedListener(new ActionCallbacks(billsMyListFrg, modelDataListSingle, termsCheckBinding1));
                   termsCheckBinding1.checkBoxFirst.setOnCheckedChangedListener(new BillsMyListAnimationListener(billsMyListFrg, modelDataListSingle, termsCheckBinding1));
                   termsCheckBinding1.logo.setOnClickListener(new MultiClickListener(billsMyListFrg, 2));
-                  billsMyListFrg.alertDialog.showCustomSheet(billsMyListFrg.binding.parentLayout, termsCheckBinding1.y_2);
+                  billsMyListFrg.alertDialog.showCustomSheet(billsMyListFrg.binding.parentLayout, termsCheckBinding1.mRoot);
                 } else {
                   // Only bills whose status is neither SUCCEED nor PENDING open the confirmation screen.
                   boolean bool1 = false;

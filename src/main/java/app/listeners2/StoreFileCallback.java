@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.fragment.business.store.file.StoreFileFrg;
  * Single-method callback that is handed the StoreFileFrg instance.
  */
 public interface StoreFileCallback {
-    void onStoreFileReady(StoreFileFrg storeFileFrg);
+    void injectStoreFileFrg(StoreFileFrg storeFileFrg);
 }

@@ -42,7 +42,7 @@ import ir.normevia.idpay.viewmodel.gateway.GatewayViewModel;
 import ir.normevia.idpay.viewmodel.store.StoreFileViewModel;
 
 import app.adapter.SelectedImageAdapter;
-import calendar.PersianCalendar;
+import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar;
 import app.callbacks4.ItemClickListener;
 import app.callbacks4.ItemRecycleListener;
 import campaign.CampaignActionListener;
@@ -120,7 +120,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
      * request. Every failed check sets the state to false, so all inline errors show at once.
      */
     public final void submit() {
-        StatusModel statusModel = androidx.activity.result.d_2.b(true);
+        StatusModel statusModel = new StatusModel(true);
         Editable editable = binding.titleInput.getEditText().getText();
         if (editable == null || InputLayoutUtils.textLength(binding.titleInput) < 1) {
             statusModel.setState(false);
@@ -280,7 +280,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
      * updated.
      */
     @Override
-    public void onItemClick(View view, Object switcher, int pos) {
+    public void onItemBind(View view, Object switcher, int pos) {
         String title;
         RowsSheetModel<StoreFileField> model = (RowsSheetModel<StoreFileField>) switcher;
         switch (model.getTag()) {
@@ -431,7 +431,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
      * pos must be a valid index in the adapter list.
      */
     @Override
-    public void onItemRemove(View view, Object switcher, int pos) {
+    public void onItemRecycle(View view, Object switcher, int pos) {
         imagesChanged = true;
         ImageSelectModel model = (ImageSelectModel) switcher;
         imageAdapter.images.remove(pos);

@@ -59,7 +59,7 @@ import ir.normevia.idpay.viewmodel.gateway.GatewayViewModel;
 import ir.normevia.idpay.viewmodel.store.StoreFileViewModel;
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
 
-import calendar.PersianCalendar;
+import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar;
 import dates.PersianDate;
 import images.ImageListUtil;
 import app.util.InputLayoutUtils;
@@ -450,7 +450,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
     public final void validateAndSubmit() {
         // Every check runs, so all field errors show together. Only the last message set reaches
         // the snackbar: a missing gateway and a missing main file show just the main-file message.
-        StatusModel statusModel = androidx.activity.result.d_2.b(true);
+        StatusModel statusModel = new StatusModel(true);
         if (binding.inputTitle.getEditText().getText() == null || InputLayoutUtils.textLength(binding.inputTitle) < 1) {
             statusModel.setState(false);
             binding.inputTitle.setError(getString(R.string.field_not_null));
@@ -735,7 +735,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
     }
 
     @Override
-    public void onItemClick(View view, Object item, int position) {
+    public void onItemBind(View view, Object item, int position) {
         RowsSheetModel<SheetTag> dataModel = (RowsSheetModel<SheetTag>) item;
         switch ((SheetTag) dataModel.getTag()) {
             case GATEWAY:

@@ -9,14 +9,14 @@ import app.databinding.FormUtils;
 import ir.normevia.idpay.view.util.ViewUtils;
 
 /**
- * Keeps the PaymentFragment discount field grouped while typing and, for amount discounts, sets a
+ * Keeps the StoreFileCreateFragment discount field grouped while typing and, for amount discounts, sets a
  * helper line.
  */
 public class TransferDiscountWatcher implements TextWatcher {
 
-    public final PaymentFragment owner;
+    public final StoreFileCreateFragment owner;
 
-    public TransferDiscountWatcher(PaymentFragment paymentFragment) {
+    public TransferDiscountWatcher(StoreFileCreateFragment paymentFragment) {
         owner = paymentFragment;
     }
 
@@ -90,7 +90,7 @@ public class TransferDiscountWatcher implements TextWatcher {
 
             StringBuilder builder = new StringBuilder();
 
-            androidx.recyclerview.widget.b_2.e(owner.priceDiscount, 10L, builder);
+            builder.append(app.format.NumberFormatter.format(Long.parseLong(owner.priceDiscount) / 10L));
 
             builder.append(
                     owner.G(R.string.toman)

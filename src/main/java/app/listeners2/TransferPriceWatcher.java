@@ -87,7 +87,7 @@ public class TransferPriceWatcher implements TextWatcher {
 
             StringBuilder builder = new StringBuilder();
 
-            androidx.recyclerview.widget.b_2.e(owner.price, 10L, builder);
+            builder.append(app.format.NumberFormatter.format(Long.parseLong(owner.price) / 10L));
 
             builder.append(
                     owner.getString(R.string.toman)

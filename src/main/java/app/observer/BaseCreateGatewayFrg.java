@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
 
@@ -35,7 +34,7 @@ public abstract class BaseCreateGatewayFrg extends Fragment implements dagger.hi
         ContextWrapper contextWrapper = this.contextWrapper;
         // This holds on the first attach, when there is no wrapper yet, or on a re-attach to the
         // same activity.
-        l0.m_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -54,7 +53,7 @@ public abstract class BaseCreateGatewayFrg extends Fragment implements dagger.hi
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -73,15 +72,15 @@ public abstract class BaseCreateGatewayFrg extends Fragment implements dagger.hi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         // The wrapper is built once, and later attaches reuse it.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextCreated = app.featureflag.GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
@@ -100,7 +99,7 @@ public abstract class BaseCreateGatewayFrg extends Fragment implements dagger.hi
         // The flag is set before injecting, so a re-entrant call cannot inject twice.
         if (!injected) {
             injected = true;
-            ((CreateGatewayInjector) generatedComponent()).inject((CreateGatewayFrg) this);
+            ((CreateGatewayInjector) generatedComponent()).injectCreateGatewayFrg((CreateGatewayFrg) this);
         }
     }
 

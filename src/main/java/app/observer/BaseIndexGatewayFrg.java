@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import ir.normevia.idpay.view.ui.fragment.business.gateway.IndexGatewayFrg;
 
@@ -34,7 +33,7 @@ public abstract class BaseIndexGatewayFrg extends Fragment implements dagger.hil
         ContextWrapper contextWrapper = this.contextWrapper;
         // This passes on the first attach, when no wrapper exists yet, or when re-attached to the
         // same activity.
-        l0.m_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -53,7 +52,7 @@ public abstract class BaseIndexGatewayFrg extends Fragment implements dagger.hil
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -72,15 +71,15 @@ public abstract class BaseIndexGatewayFrg extends Fragment implements dagger.hil
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         // Built only once. Subsequent attaches keep the existing wrapper.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextCreated = app.featureflag.GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 
@@ -99,7 +98,7 @@ public abstract class BaseIndexGatewayFrg extends Fragment implements dagger.hil
         // Marked injected before the call, so re-entry cannot inject a second time.
         if (!injected) {
             injected = true;
-            ((GatewayLoadListener) generatedComponent()).onGatewayLoaded((IndexGatewayFrg) this);
+            ((GatewayLoadListener) generatedComponent()).injectIndexGatewayFrg((IndexGatewayFrg) this);
         }
     }
 

@@ -55,7 +55,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String name = ((IndexGatewayFrg) target).className;
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("clicks", "fabAdd_createGatewayFrg");
-                mFirebaseAnalytics.a.b(null, name, bundle1, false, true, null);
+                mFirebaseAnalytics.logEvent(name, bundle1);
                 ViewUtils.navigate(((IndexGatewayFrg) target).getView(), R.id.indexGatewayFrg, R.id.createGatewayFrg);
                 return;
             case 1:
@@ -115,7 +115,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     ((InquiryDirectViolationBill) target).continueButton = sheetTelecomBinding.continueButton;
                     sheetTelecomBinding.logoImage.setOnClickListener(new ClickDispatcher2((InquiryDirectViolationBill) target, 2));
                     ((InquiryDirectViolationBill) target).continueButton.setOnClickListener(new ViolationPayListener((InquiryDirectViolationBill) target, amount));
-                    ((InquiryDirectViolationBill) target).dialogHelper.showCustomSheet(((InquiryDirectViolationBill) target).binding.container, sheetTelecomBinding.y_2);
+                    ((InquiryDirectViolationBill) target).dialogHelper.showCustomSheet(((InquiryDirectViolationBill) target).binding.container, sheetTelecomBinding.mRoot);
                 } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                     ApplicationC.showSnackbar(((InquiryDirectViolationBill) target).requireActivity(), null, model.getMsg());
                 }
@@ -174,7 +174,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                     violationBinding.continueButton.setOnClickListener(new ViolationBalanceClickListener((ViolationFrgV2) target, violationBinding));
                     violationBinding.icon.setOnClickListener(new ModeClickListener((ViolationFrgV2) target, 0));
-                    bottomSheetHelper.showCustomSheet(((ViolationFrgV2) target).binding.container, violationBinding.y_2);
+                    bottomSheetHelper.showCustomSheet(((ViolationFrgV2) target).binding.container, violationBinding.mRoot);
                 }
                 return;
             case 5:

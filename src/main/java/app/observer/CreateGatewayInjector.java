@@ -12,5 +12,5 @@ public interface CreateGatewayInjector {
      *
      * @param fragment The CreateGatewayFrg fragment
      */
-    void inject(CreateGatewayFrg fragment);
+    void injectCreateGatewayFrg(CreateGatewayFrg fragment);
 }

@@ -143,7 +143,7 @@ public final class DepositFilterCallback implements Refreshable, ResultCallback 
         }
         // The sheet opens only when at least one option exists.
         if (!rows.isEmpty()) {
-            filterDepositTransaction.filterSheet.showListSheet(filterDepositTransaction.requireActivity(), filterDepositTransaction.binding.filterContainer, rows, title);
+            filterDepositTransaction.filterSheet.showListSheet(filterDepositTransaction.requireActivity(), filterDepositTransaction.binding.layoutFrame, rows, title);
             filterDepositTransaction.filterSheet.showDialog();
         }
     }

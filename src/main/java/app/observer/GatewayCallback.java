@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.fragment.business.gateway.UpdateGatewayFrg;
  * Single-method interface, so a lambda receiving the UpdateGatewayFrg fits.
  */
 public interface GatewayCallback {
-    void apply(UpdateGatewayFrg fragment);
+    void injectUpdateGatewayFrg(UpdateGatewayFrg fragment);
 }

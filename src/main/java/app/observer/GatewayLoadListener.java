@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.fragment.business.gateway.IndexGatewayFrg;
  * Receives the IndexGatewayFrg that a gateway load applies to.
  */
 public interface GatewayLoadListener {
-    void onGatewayLoaded(IndexGatewayFrg fragment);
+    void injectIndexGatewayFrg(IndexGatewayFrg fragment);
 }

@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so that views inflated for this fragment can reach its
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // The wrapper is built once and reused on later attaches. The flag is read from the same
         // base context at the same moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.needsParentContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -116,7 +116,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
             // The flag is set before the call, so a re-entrant or failed call never injects twice.
             // The cast means only UpdateGatewayFrg can be injected through this base.
             this.injected = true;
-            ((GatewayCallback) generatedComponent()).apply((UpdateGatewayFrg) this);
+            ((GatewayCallback) generatedComponent()).injectUpdateGatewayFrg((UpdateGatewayFrg) this);
         }
     }
 }

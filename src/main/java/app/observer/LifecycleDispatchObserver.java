@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 
 import ir.normevia.idpay.services.model.NoticesModel;
 import ir.normevia.idpay.services.model.SocialsModel;
@@ -31,7 +31,7 @@ public final class LifecycleDispatchObserver implements LifecycleEventObserver {
      * Always kind 1. extra is the NavController whose registry is used on destroy, and target is
      * the observer handed to it.
      */
-    public LifecycleDispatchObserver(NavController navController, LifecycleEventObserver observer) {
+    public LifecycleDispatchObserver(NavBackStackEntry navController, LifecycleEventObserver observer) {
         this.kind = 1;
         this.extra = navController;
         this.target = observer;
@@ -53,7 +53,7 @@ public final class LifecycleDispatchObserver implements LifecycleEventObserver {
         switch (this.kind) {
             case 0: {
                 CreateGatewayFrg fragment = (CreateGatewayFrg) this.target;
-                NavController navController = (NavController) this.extra;
+                NavBackStackEntry navController = (NavBackStackEntry) this.extra;
                 int pickImage = CreateGatewayFrg.PICK_IMAGE;
                 Objects.requireNonNull(fragment);
                 // Picks up values handed back by the screens opened from this one.
@@ -61,22 +61,22 @@ public final class LifecycleDispatchObserver implements LifecycleEventObserver {
                     // Each key is checked on its own, so any subset may be present. A key stored
                     // with a null value keeps the current notices or socials. Keys are not removed
                     // here, so they are applied again on every resume.
-                    if (navController.getSavedState().values.containsKey("notif")) {
-                        NoticesModel model = (NoticesModel) navController.getSavedState().values.get("notif");
+                    if (navController.getSavedStateHandle().contains("notif")) {
+                        NoticesModel model = (NoticesModel) navController.getSavedStateHandle().get("notif");
                         if (model != null) {
                             fragment.retrieveModel.setNotices(model);
                         }
                     }
-                    if (navController.getSavedState().values.containsKey("social")) {
-                        SocialsModel model2 = (SocialsModel) navController.getSavedState().values.get("social");
+                    if (navController.getSavedStateHandle().contains("social")) {
+                        SocialsModel model2 = (SocialsModel) navController.getSavedStateHandle().get("social");
                         if (model2 != null) {
                             fragment.retrieveModel.setSocials(model2);
                         }
                     }
                     // fieldsConfig is overwritten even with null. Only phone and desc are copied
                     // into a fresh model.
-                    if (navController.getSavedState().values.containsKey("filed_default")) {
-                        fragment.fieldsConfig = (FieldsGatewayModel) navController.getSavedState().values.get("filed_default");
+                    if (navController.getSavedStateHandle().contains("filed_default")) {
+                        fragment.fieldsConfig = (FieldsGatewayModel) navController.getSavedStateHandle().get("filed_default");
                         FieldsGatewayModel.Builder fieldsModelBuilder = new FieldsGatewayModel.Builder();
                         FieldsGatewayModel model3 = fragment.fieldsConfig;
                         if (model3 != null) {
@@ -91,8 +91,8 @@ public final class LifecycleDispatchObserver implements LifecycleEventObserver {
                     }
                     // Both this block and the one above call setFields with a new model. When both
                     // keys exist, these optional fields replace the default ones.
-                    if (navController.getSavedState().values.containsKey("filed_optional")) {
-                        fragment.fieldsPersonal = (FieldsGatewayModel) navController.getSavedState().values.get("filed_optional");
+                    if (navController.getSavedStateHandle().contains("filed_optional")) {
+                        fragment.fieldsPersonal = (FieldsGatewayModel) navController.getSavedStateHandle().get("filed_optional");
                         FieldsGatewayModel.Builder fieldsModelBuilder2 = new FieldsGatewayModel.Builder();
                         FieldsGatewayModel model4 = fragment.fieldsPersonal;
                         if (model4 != null) {
@@ -116,8 +116,8 @@ public final class LifecycleDispatchObserver implements LifecycleEventObserver {
                     }
                     // A non-null list replaces customFields wholesale, and a null one leaves it as
                     // it is.
-                    if (navController.getSavedState().values.containsKey("fieldCustom")) {
-                        List list = (List) navController.getSavedState().values.get("fieldCustom");
+                    if (navController.getSavedStateHandle().contains("fieldCustom")) {
+                        List list = (List) navController.getSavedStateHandle().get("fieldCustom");
                         if (list != null) {
                             fragment.customFields.clear();
                             fragment.customFields.addAll(list);
@@ -127,12 +127,12 @@ public final class LifecycleDispatchObserver implements LifecycleEventObserver {
                 return;
             }
             case 1: {
-                NavController navController2 = (NavController) this.extra;
+                NavBackStackEntry navController2 = (NavBackStackEntry) this.extra;
                 LifecycleEventObserver observer = (LifecycleEventObserver) this.target;
                 int defaultCode = SecurityWalletRFrg.DEFAULT_CODE;
                 // Every event other than ON_DESTROY is ignored.
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    LifecycleRegistry navMainFlow = navController2.lifecycleRegistry;
+                    LifecycleRegistry navMainFlow = (LifecycleRegistry) navController2.getLifecycle();
                     navMainFlow.removeObserver(observer);
                 }
                 return;
@@ -145,7 +145,7 @@ public final class LifecycleDispatchObserver implements LifecycleEventObserver {
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
                     // The registry is read from fragment.navController at destroy time, not
                     // captured at construction.
-                    LifecycleRegistry navMainFlow2 = fragment.navController.lifecycleRegistry;
+                    LifecycleRegistry navMainFlow2 = (LifecycleRegistry) fragment.backStackEntry.getLifecycle();
                     navMainFlow2.removeObserver(navRemoveObserver);
                 }
                 return;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 
 import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
 
@@ -14,9 +14,9 @@ import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
  */
 public final class LifecycleRemoveObserver implements LifecycleEventObserver {
     public final LifecycleEventObserver navRemoveObserver;
-    public final NavController navController;
+    public final NavBackStackEntry navController;
 
-    public LifecycleRemoveObserver(NavController _navController, LifecycleEventObserver _navRemoveObserver) {
+    public LifecycleRemoveObserver(NavBackStackEntry _navController, LifecycleEventObserver _navRemoveObserver) {
         this.navController = _navController;
         this.navRemoveObserver = _navRemoveObserver;
     }
@@ -24,12 +24,12 @@ public final class LifecycleRemoveObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         // Both values are fixed at construction, and every event other than ON_DESTROY is ignored.
-        NavController navController = this.navController;
+        NavBackStackEntry navController = this.navController;
         LifecycleEventObserver navRemoveObserver = this.navRemoveObserver;
         int i = CreateGatewayFrg.PICK_IMAGE;
         // Detaches the observer from the entry's lifecycle once it is destroyed.
         if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-            LifecycleRegistry navMainFlow = navController.lifecycleRegistry;
+            LifecycleRegistry navMainFlow = (LifecycleRegistry) navController.getLifecycle();
             navMainFlow.removeObserver(navRemoveObserver);
         }
     }

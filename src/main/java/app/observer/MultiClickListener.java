@@ -56,7 +56,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 bundle.putString("clicks", "imAdd_createGatewayFrg");
                 // Logs which add control was tapped ("imAdd" here, "fabAdd" in
                 // ButtonClickListener) before navigating.
-                mFirebaseAnalytics.a.b(null, name, bundle, false, true, null);
+                mFirebaseAnalytics.logEvent(name, bundle);
                 ViewUtils.navigate(fr.getView(), R.id.indexGatewayFrg, R.id.createGatewayFrg);
                 return;
             case 1:

@@ -77,7 +77,7 @@ public final class TaggedCallback implements SwipeRefreshLayout.OnRefreshListene
     }
 
     @Override // app.callbacks4.ItemClickListener
-    public void onItemClick(View view, Object obj, int position) {
+    public void onItemBind(View view, Object obj, int position) {
         // Kinds 1 and 6 are handled. Any other kind removes a signature from a
         // CreateProfileNaturalFrg.
         switch (this.kind) {

@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // NavigationClickListener's "imAdd_createAccountBFrg" even though both open
                 // createAccountBFrg.
                 bundle.putString("clicks", "consAdd_createAccountBFrg");
-                instance.a.b(null, className, bundle, false, true, null);
+                instance.logEvent(className, bundle);
                 ViewUtils.navigate(view, R.id.indexAccountFrg, R.id.createAccountBFrg);
                 break;
             case 1:

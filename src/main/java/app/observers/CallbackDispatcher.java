@@ -406,7 +406,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
     }
 
     @Override
-    public void onItemClick(View view, Object obj, int position) {
+    public void onItemBind(View view, Object obj, int position) {
 
         switch (callbackType) {
             case 5:

@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.fragment.business.account.CreateAccountBFrg;
  * Callback that receives the create-account fragment.
  */
 public interface CreateAccountCallback {
-    void onAccountCreated(CreateAccountBFrg fragment);
+    void injectCreateAccountBFrg(CreateAccountBFrg fragment);
 }

@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.fragment.business.account.EditAccountBFrg;
  * Callback that receives the edit-account fragment.
  */
 public interface EditAccountCallback {
-    void onEditAccountSelected(EditAccountBFrg fragment);
+    void injectEditAccountBFrg(EditAccountBFrg fragment);
 }

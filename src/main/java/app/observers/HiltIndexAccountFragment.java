@@ -61,7 +61,7 @@ public abstract class HiltIndexAccountFragment extends Fragment implements Gener
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,12 +80,12 @@ public abstract class HiltIndexAccountFragment extends Fragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // hasParentContext is set only here, once, together with the wrapper.
             hasParentContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
@@ -107,7 +107,7 @@ public abstract class HiltIndexAccountFragment extends Fragment implements Gener
             // Set before injecting so a later attach never repeats it; the component must be an
             // IndexAccountListener and this an IndexAccountFrg, or a cast throws.
             injected = true;
-            ((IndexAccountListener) generatedComponent()).onAccountIndexed((IndexAccountFrg) this);
+            ((IndexAccountListener) generatedComponent()).injectIndexAccountFrg((IndexAccountFrg) this);
         }
     }
 

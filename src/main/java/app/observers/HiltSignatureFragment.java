@@ -60,7 +60,7 @@ public abstract class HiltSignatureFragment extends Fragment implements Generate
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -79,12 +79,12 @@ public abstract class HiltSignatureFragment extends Fragment implements Generate
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // hasParentContext is set only here, once, together with the wrapper.
             hasParentContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
@@ -106,7 +106,7 @@ public abstract class HiltSignatureFragment extends Fragment implements Generate
             // Set before injecting so a later attach never repeats it; the component must be a
             // SignatureCallback and this a SignatureFrg, or a cast throws.
             injected = true;
-            ((SignatureCallback) generatedComponent()).onSignatureSelected((SignatureFrg) this);
+            ((SignatureCallback) generatedComponent()).injectSignatureFrg((SignatureFrg) this);
         }
     }
 

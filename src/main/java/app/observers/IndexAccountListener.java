@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.fragment.business.account.IndexAccountFrg;
  * Callback that receives the IndexAccountFrg it concerns.
  */
 public interface IndexAccountListener {
-    void onAccountIndexed(IndexAccountFrg fragment);
+    void injectIndexAccountFrg(IndexAccountFrg fragment);
 }

@@ -42,7 +42,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // "consAdd_createAccountBFrg" one in ActionClickListener. Both log under the
                 // fragment's className and open the same destination.
                 eventBundle.putString("clicks", "imAdd_createAccountBFrg");
-                instance.a.b(null, className, eventBundle, false, true, null);
+                instance.logEvent(className, eventBundle);
                 ViewUtils.navigate(view, R.id.indexAccountFrg, R.id.createAccountBFrg);
                 break;
             case 1:

@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.fragment.business.account.RetrieveAccountBFrg;
  * Callback that receives the retrieve-account fragment.
  */
 public interface RetrieveAccountCallback {
-    void onAccountRetrieved(RetrieveAccountBFrg fragment);
+    void injectRetrieveAccountBFrg(RetrieveAccountBFrg fragment);
 }

@@ -6,5 +6,5 @@ import ir.normevia.idpay.view.ui.fragment.business.account.SignatureFrg;
  * Callback that receives the signature fragment.
  */
 public interface SignatureCallback {
-    void onSignatureSelected(SignatureFrg fragment);
+    void injectSignatureFrg(SignatureFrg fragment);
 }

@@ -200,7 +200,7 @@ public class AccountViewModel extends ViewModel {
             public void onError(Throwable e) {
 
                 // The failure message comes from messages[1], not from the exception text.
-                modelListResult.i(new Event<>(2000, ErrorMessages.messages[1], new ArrayList<>()));
+                modelListResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new ArrayList<>()));
 
             }
 
@@ -265,7 +265,7 @@ public class AccountViewModel extends ViewModel {
 
                 // A failure delivers the string "0", while a missing body below delivers "". The
                 // two cases differ in content as well as in status.
-                objectResult.i(new Event<>(2000, ErrorMessages.messages[1], "0"));
+                objectResult.postValue(new Event<>(2000, ErrorMessages.messages[1], "0"));
 
             }
 
@@ -325,7 +325,7 @@ public class AccountViewModel extends ViewModel {
             @Override
             public void onError(Throwable e) {
 
-                messageResult.i(new Event<>(2000, ErrorMessages.messages[1], new MessageSingleModel()));
+                messageResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new MessageSingleModel()));
 
             }
 
@@ -386,7 +386,7 @@ public class AccountViewModel extends ViewModel {
             @Override
             public void onError(Throwable e) {
 
-                createdResult.i(new Event<>(2000, ErrorMessages.messages[1], new CreatedModel()));
+                createdResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new CreatedModel()));
 
 
             }

@@ -18,7 +18,7 @@ public class BanksCallback extends io.reactivex.observers.DisposableSingleObserv
 
     @Override
     public void onError(Throwable e) {
-        parentViewModel.banksResult.i(new Event<>(2000, ErrorMessages.messages[1], new BanksModelV2()));
+        parentViewModel.banksResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new BanksModelV2()));
 
     }
 

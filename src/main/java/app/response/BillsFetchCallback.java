@@ -30,7 +30,7 @@ public class BillsFetchCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.fetchBillResult.i(new Event<>(2000, ErrorMessages.messages[1], new FetchBillModel()));
+        viewModel.fetchBillResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new FetchBillModel()));
     }
 
 }

@@ -30,7 +30,7 @@ public class BillsListCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.recommendationResult.i(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndexV2()));
+        viewModel.recommendationResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndexV2()));
     }
 
 }

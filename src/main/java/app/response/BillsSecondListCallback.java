@@ -30,7 +30,7 @@ public class BillsSecondListCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.orderListResult.i(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndexV2()));
+        viewModel.orderListResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndexV2()));
     }
 
 }

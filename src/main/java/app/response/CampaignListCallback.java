@@ -31,7 +31,7 @@ public class CampaignListCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.campaignListResult.i(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndex()));
+        viewModel.campaignListResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndex()));
     }
 
 }

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 import constants.ErrorMessages;
 
 /**
- * Posts the update check result to checkUpdateData on the config view model.
+ * Posts the update check result to checkUpdateResult on the config view model.
  */
 public class CheckUpdateCallback extends SingleObserverBase {
     public final ConfigViewModel viewModel;
@@ -22,7 +22,7 @@ public class CheckUpdateCallback extends SingleObserverBase {
     public void onError(Throwable e) {
         // 2000 cannot be an HTTP status, so it marks a request that got no reply. The model is
         // empty.
-        viewModel.checkUpdateData.i(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new CheckUpdateModel()));
+        viewModel.checkUpdateResult.postValue(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new CheckUpdateModel()));
     }
 
     @Override
@@ -32,6 +32,6 @@ public class CheckUpdateCallback extends SingleObserverBase {
         Object body;
         // A null body gives an empty CheckUpdateModel so observers never read null. A missing
         // error body gives "".
-        viewModel.checkUpdateData.i(new Event<>(Integer.valueOf(checkUpdateModelApiResponse.raw().code()), (errorBody = checkUpdateModelApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = checkUpdateModelApiResponse.body()) != null ? (CheckUpdateModel) body : new CheckUpdateModel()));
+        viewModel.checkUpdateResult.postValue(new Event<>(Integer.valueOf(checkUpdateModelApiResponse.raw().code()), (errorBody = checkUpdateModelApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = checkUpdateModelApiResponse.body()) != null ? (CheckUpdateModel) body : new CheckUpdateModel()));
     }
 }

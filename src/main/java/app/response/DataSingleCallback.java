@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 import constants.ErrorMessages;
 
 /**
- * Posts the single data result to dataSingleData.
+ * Posts the single data result to settlementStatesLiveData.
  */
 public class DataSingleCallback extends SingleObserverBase {
     public final TransactionsViewModel viewModel;
@@ -22,7 +22,7 @@ public class DataSingleCallback extends SingleObserverBase {
     public void onError(Throwable e) {
         // 2000 is outside HTTP status codes and flags a failure with no reply. The message is
         // ErrorMessages.messages[1].
-        viewModel.dataSingleData.i(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new DataSingleModel()));
+        viewModel.settlementStatesLiveData.postValue(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new DataSingleModel()));
     }
 
     @Override
@@ -32,6 +32,6 @@ public class DataSingleCallback extends SingleObserverBase {
         Object body;
         // This callback parses the error body with handleErrors, not handleErrorsV3. With no error
         // body, nullErrors() is used. A null body gives an empty DataSingleModel.
-        viewModel.dataSingleData.i(new Event<>(Integer.valueOf(dataSingleModelApiResponse.raw().code()), (errorBody = dataSingleModelApiResponse.errorBody()) != null ? Err_handlingV2.handleErrors(errorBody) : Err_handlingV2.nullErrors(), (body = dataSingleModelApiResponse.body()) != null ? (DataSingleModel) body : new DataSingleModel()));
+        viewModel.settlementStatesLiveData.postValue(new Event<>(Integer.valueOf(dataSingleModelApiResponse.raw().code()), (errorBody = dataSingleModelApiResponse.errorBody()) != null ? Err_handlingV2.handleErrors(errorBody) : Err_handlingV2.nullErrors(), (body = dataSingleModelApiResponse.body()) != null ? (DataSingleModel) body : new DataSingleModel()));
     }
 }

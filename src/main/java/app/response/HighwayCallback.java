@@ -35,7 +35,7 @@ public class HighwayCallback extends io.reactivex.observers.DisposableSingleObse
         else
             error = Err_handlingV2.nullErrors();
 
-        Event<ModelDataSingle> list;
+        Event list;
 
         if (response.body() != null) {
 

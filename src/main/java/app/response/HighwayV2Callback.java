@@ -8,7 +8,7 @@ import retrofit2.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Posts the filtered highway list to listIndexFilterData.
+ * Posts the filtered highway list to filterHistory.
  */
 public class HighwayV2Callback extends SingleObserverBase {
     public final HighwayViewModel viewModel;
@@ -21,7 +21,7 @@ public class HighwayV2Callback extends SingleObserverBase {
     public void onError(Throwable e) {
         // 2000 is outside HTTP status codes and marks a failure. Unlike the older callbacks, the
         // message comes from nullErrors().
-        viewModel.listIndexFilterData.i(new Event<>(Integer.valueOf(2000), Err_handlingV2.nullErrors(), new ModelListIndexFilterV2()));
+        viewModel.filterHistory.postValue(new Event<>(Integer.valueOf(2000), Err_handlingV2.nullErrors(), new ModelListIndexFilterV2()));
     }
 
     @Override
@@ -31,6 +31,6 @@ public class HighwayV2Callback extends SingleObserverBase {
         Object body;
         // Error bodies are parsed with handleErrors. A null body becomes an empty
         // ModelListIndexFilterV2.
-        viewModel.listIndexFilterData.i(new Event<>(Integer.valueOf(response.raw().code()), (errorBody = response.errorBody()) != null ? Err_handlingV2.handleErrors(errorBody) : Err_handlingV2.nullErrors(), (body = response.body()) != null ? (ModelListIndexFilterV2) body : new ModelListIndexFilterV2()));
+        viewModel.filterHistory.postValue(new Event<>(Integer.valueOf(response.raw().code()), (errorBody = response.errorBody()) != null ? Err_handlingV2.handleErrors(errorBody) : Err_handlingV2.nullErrors(), (body = response.body()) != null ? (ModelListIndexFilterV2) body : new ModelListIndexFilterV2()));
     }
 }

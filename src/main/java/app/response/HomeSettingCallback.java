@@ -21,7 +21,7 @@ public class HomeSettingCallback extends io.reactivex.observers.DisposableSingle
     @Override
     public void onError(Throwable e) {
 
-        viewModel.settingsData.i(new Event<>(2000, ErrorMessages.messages[1], new SettingModelV3()));
+        viewModel.settingsData.postValue(new Event<>(2000, ErrorMessages.messages[1], new SettingModelV3()));
 
     }
 

@@ -8,7 +8,7 @@ import retrofit2.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Posts the single highway item result to dataListSingleData.
+ * Posts the single highway item result to suppliers.
  */
 public class ModelDataListSingleCallback extends SingleObserverBase {
     public final HighwayViewModel viewModel;
@@ -21,7 +21,7 @@ public class ModelDataListSingleCallback extends SingleObserverBase {
     public void onError(Throwable e) {
         // 2000 falls outside HTTP codes and flags a failure with no reply. The message comes from
         // nullErrors() and the model is empty.
-        viewModel.dataListSingleData.i(new Event<>(Integer.valueOf(2000), Err_handlingV2.nullErrors(), new ModelDataListSingle()));
+        viewModel.suppliers.postValue(new Event<>(Integer.valueOf(2000), Err_handlingV2.nullErrors(), new ModelDataListSingle()));
     }
 
     @Override
@@ -31,6 +31,6 @@ public class ModelDataListSingleCallback extends SingleObserverBase {
         Object body;
         // Error bodies go through handleErrors. A null body gives an empty ModelDataListSingle,
         // and a missing error body gives nullErrors().
-        viewModel.dataListSingleData.i(new Event<>(Integer.valueOf(modelDataListSingleApiResponse.raw().code()), (errorBody = modelDataListSingleApiResponse.errorBody()) != null ? Err_handlingV2.handleErrors(errorBody) : Err_handlingV2.nullErrors(), (body = modelDataListSingleApiResponse.body()) != null ? (ModelDataListSingle) body : new ModelDataListSingle()));
+        viewModel.suppliers.postValue(new Event<>(Integer.valueOf(modelDataListSingleApiResponse.raw().code()), (errorBody = modelDataListSingleApiResponse.errorBody()) != null ? Err_handlingV2.handleErrors(errorBody) : Err_handlingV2.nullErrors(), (body = modelDataListSingleApiResponse.body()) != null ? (ModelDataListSingle) body : new ModelDataListSingle()));
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 import constants.ErrorMessages;
 
 /**
- * Posts the paged list index result to listIndexData.
+ * Posts the paged list index result to purchaseResult.
  */
 public class ModelListIndexCallback extends SingleObserverBase {
     public final ZaldeRaViewModel viewModel;
@@ -22,7 +22,7 @@ public class ModelListIndexCallback extends SingleObserverBase {
     public void onError(Throwable e) {
         // 2000 is outside the HTTP status range and flags a failed call. The message is
         // ErrorMessages.messages[1].
-        viewModel.listIndexData.i(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new ModelListIndex()));
+        viewModel.purchaseResult.postValue(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new ModelListIndex()));
     }
 
     @Override
@@ -32,6 +32,6 @@ public class ModelListIndexCallback extends SingleObserverBase {
         Object body;
         // A null body yields an empty ModelListIndex. With no error body the message is "", unlike
         // the V2 callbacks, which use nullErrors().
-        viewModel.listIndexData.i(new Event<>(Integer.valueOf(modelListIndexApiResponse.raw().code()), (errorBody = modelListIndexApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = modelListIndexApiResponse.body()) != null ? (ModelListIndex) body : new ModelListIndex()));
+        viewModel.purchaseResult.postValue(new Event<>(Integer.valueOf(modelListIndexApiResponse.raw().code()), (errorBody = modelListIndexApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = modelListIndexApiResponse.body()) != null ? (ModelListIndex) body : new ModelListIndex()));
     }
 }

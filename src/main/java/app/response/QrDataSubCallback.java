@@ -21,7 +21,7 @@ public class QrDataSubCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.dataSubQrResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (DataSubQrModel) apiResponse.body() : new DataSubQrModel()));
+        viewModel.subQrResult.postValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (DataSubQrModel) apiResponse.body() : new DataSubQrModel()));
     }
 
     /**
@@ -30,7 +30,7 @@ public class QrDataSubCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.dataSubQrResult.i(new Event<>(2000, ErrorMessages.messages[1], new DataSubQrModel()));
+        viewModel.subQrResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new DataSubQrModel()));
     }
 
 }

@@ -22,7 +22,7 @@ public class QrFirstPartyPaymentCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.firstPartyPaymentResult.k(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrorsV3(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (FirstPartyPayment) apiResponse.body() : new FirstPartyPayment()));
+        viewModel.firstPartyResult.setValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrorsV3(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (FirstPartyPayment) apiResponse.body() : new FirstPartyPayment()));
     }
 
     /**
@@ -30,7 +30,7 @@ public class QrFirstPartyPaymentCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.firstPartyPaymentResult.k(new Event<>(2000, th.getMessage(), new FirstPartyPayment()));
+        viewModel.firstPartyResult.setValue(new Event<>(2000, th.getMessage(), new FirstPartyPayment()));
     }
 
 }

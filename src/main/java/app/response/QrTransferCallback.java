@@ -20,7 +20,7 @@ public class QrTransferCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.transferQrResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (TransferQrModel) apiResponse.body() : new TransferQrModel()));
+        viewModel.transferResult.postValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (TransferQrModel) apiResponse.body() : new TransferQrModel()));
     }
 
     /**
@@ -28,7 +28,7 @@ public class QrTransferCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.transferQrResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new TransferQrModel()));
+        viewModel.transferResult.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new TransferQrModel()));
     }
 
 }

@@ -20,7 +20,7 @@ public class QrTypeCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.typeQrResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (TypeQrModel) apiResponse.body() : new TypeQrModel()));
+        viewModel.typeResult.postValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handlingV2.handleErrors(apiResponse.errorBody()) : Err_handlingV2.nullErrors(), apiResponse.body() != null ? (TypeQrModel) apiResponse.body() : new TypeQrModel()));
     }
 
     /**
@@ -28,7 +28,7 @@ public class QrTypeCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.typeQrResult.i(new Event<>(2000, Err_handlingV2.nullErrors(), new TypeQrModel()));
+        viewModel.typeResult.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new TypeQrModel()));
     }
 
 }

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 import constants.ErrorMessages;
 
 /**
- * Posts the recorded transactions result to recordTransactionsData.
+ * Posts the recorded transactions result to recordLiveData.
  */
 public class RecordTransactionsCallback extends SingleObserverBase {
     public final TransactionsViewModel viewModel;
@@ -22,7 +22,7 @@ public class RecordTransactionsCallback extends SingleObserverBase {
     public void onError(Throwable e) {
         // 2000 cannot be an HTTP status, so it marks a call with no server reply. The message is
         // ErrorMessages.messages[1].
-        viewModel.recordTransactionsData.i(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new RecordTransactionsModel()));
+        viewModel.recordLiveData.postValue(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new RecordTransactionsModel()));
     }
 
     @Override
@@ -33,6 +33,6 @@ public class RecordTransactionsCallback extends SingleObserverBase {
         // The HTTP status is forwarded unchanged. A null body gives an empty
         // RecordTransactionsModel so observers never read null. With no error body the message is
         // "".
-        viewModel.recordTransactionsData.i(new Event<>(Integer.valueOf(recordTransactionsModelApiResponse.raw().code()), (errorBody = recordTransactionsModelApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = recordTransactionsModelApiResponse.body()) != null ? (RecordTransactionsModel) body : new RecordTransactionsModel()));
+        viewModel.recordLiveData.postValue(new Event<>(Integer.valueOf(recordTransactionsModelApiResponse.raw().code()), (errorBody = recordTransactionsModelApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = recordTransactionsModelApiResponse.body()) != null ? (RecordTransactionsModel) body : new RecordTransactionsModel()));
     }
 }

@@ -22,7 +22,7 @@ public class RequestListCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response apiResponse = (Response) obj;
-        viewModel.requestListResult.i(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (ModelListIndex) apiResponse.body() : new ModelListIndex()));
+        viewModel.recordsResult.postValue(new Event<>(apiResponse.raw().code(), apiResponse.errorBody() != null ? Err_handling.handleErrors(apiResponse.errorBody()) : "", apiResponse.body() != null ? (ModelListIndex) apiResponse.body() : new ModelListIndex()));
     }
 
     /**
@@ -31,7 +31,7 @@ public class RequestListCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.requestListResult.i(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndex()));
+        viewModel.recordsResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndex()));
     }
 
 }

@@ -8,7 +8,7 @@ import retrofit2.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Posts the retrieved ticket result to retrieveTicketData.
+ * Posts the retrieved ticket result to retrieveTicketLiveData.
  */
 public class RetrieveTicketCallback extends SingleObserverBase {
     public final TicketViewModel viewModel;
@@ -21,7 +21,7 @@ public class RetrieveTicketCallback extends SingleObserverBase {
     public void onError(Throwable e) {
         // 2000 falls outside HTTP codes and signals a failure before any response. The throwable's
         // message is used as is and may be null.
-        viewModel.retrieveTicketData.k(new Event<>(Integer.valueOf(2000), e.getMessage(), new RetrieveTicketResponse()));
+        viewModel.retrieveTicketLiveData.setValue(new Event<>(Integer.valueOf(2000), e.getMessage(), new RetrieveTicketResponse()));
     }
 
     @Override
@@ -31,6 +31,6 @@ public class RetrieveTicketCallback extends SingleObserverBase {
         Object body;
         // A null body becomes an empty RetrieveTicketResponse. With no error body, nullErrors()
         // supplies the message.
-        viewModel.retrieveTicketData.k(new Event<>(Integer.valueOf(retrieveTicketApiResponse.raw().code()), (errorBody = retrieveTicketApiResponse.errorBody()) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = retrieveTicketApiResponse.body()) != null ? (RetrieveTicketResponse) body : new RetrieveTicketResponse()));
+        viewModel.retrieveTicketLiveData.setValue(new Event<>(Integer.valueOf(retrieveTicketApiResponse.raw().code()), (errorBody = retrieveTicketApiResponse.errorBody()) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = retrieveTicketApiResponse.body()) != null ? (RetrieveTicketResponse) body : new RetrieveTicketResponse()));
     }
 }

@@ -5,7 +5,7 @@ import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.ProfilesViewModel;
 
 /**
- * Fills revokeData of the given ProfilesViewModel. A failure reports status 2000 with the
+ * Fills revokeResult of the given ProfilesViewModel. A failure reports status 2000 with the
  * exception text.
  */
 public class RevokeCallback extends io.reactivex.observers.DisposableSingleObserver {
@@ -19,7 +19,7 @@ public class RevokeCallback extends io.reactivex.observers.DisposableSingleObser
     @Override
     public void onError(Throwable e) {
 
-        viewModel.revokeData.i(new Event<>(2000, e.getMessage(), new ModelRevoke()));
+        viewModel.revokeResult.postValue(new Event<>(2000, e.getMessage(), new ModelRevoke()));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class RevokeCallback extends io.reactivex.observers.DisposableSingleObser
 
         }
 
-        viewModel.revokeData.i(list);
+        viewModel.revokeResult.postValue(list);
     }
 
 }

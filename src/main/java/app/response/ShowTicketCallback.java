@@ -8,7 +8,7 @@ import retrofit2.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Posts the single-ticket result to showTicketData.
+ * Posts the single-ticket result to showLiveData.
  */
 public class ShowTicketCallback extends SingleObserverBase {
     public final TicketViewModel viewModel;
@@ -21,7 +21,7 @@ public class ShowTicketCallback extends SingleObserverBase {
     public void onError(Throwable e) {
         // The status 2000 is outside HTTP codes and flags a failure with no response. getMessage()
         // may return null.
-        viewModel.showTicketData.k(new Event<>(Integer.valueOf(2000), e.getMessage(), new ShowTicketModel()));
+        viewModel.showLiveData.setValue(new Event<>(Integer.valueOf(2000), e.getMessage(), new ShowTicketModel()));
     }
 
     @Override
@@ -31,6 +31,6 @@ public class ShowTicketCallback extends SingleObserverBase {
         Object body;
         // The real HTTP status is forwarded. A null body turns into an empty ShowTicketModel, and
         // a missing error body turns into nullErrors().
-        viewModel.showTicketData.k(new Event<>(Integer.valueOf(showTicketModelApiResponse.raw().code()), (errorBody = showTicketModelApiResponse.errorBody()) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = showTicketModelApiResponse.body()) != null ? (ShowTicketModel) body : new ShowTicketModel()));
+        viewModel.showLiveData.setValue(new Event<>(Integer.valueOf(showTicketModelApiResponse.raw().code()), (errorBody = showTicketModelApiResponse.errorBody()) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = showTicketModelApiResponse.body()) != null ? (ShowTicketModel) body : new ShowTicketModel()));
     }
 }

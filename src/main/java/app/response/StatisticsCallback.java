@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 import constants.ErrorMessages;
 
 /**
- * Posts the statistics result to statisticsData.
+ * Posts the statistics result to statisticsLiveData.
  */
 public class StatisticsCallback extends SingleObserverBase {
     public final TransactionsViewModel viewModel;
@@ -22,7 +22,7 @@ public class StatisticsCallback extends SingleObserverBase {
     public void onError(Throwable e) {
         // 2000 is outside the HTTP status range, so observers can tell a failed request from a
         // server answer. The model is empty.
-        viewModel.statisticsData.i(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new StatisticsModel()));
+        viewModel.statisticsLiveData.postValue(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new StatisticsModel()));
     }
 
     @Override
@@ -31,6 +31,6 @@ public class StatisticsCallback extends SingleObserverBase {
         ResponseBody errorBody;
         Object body;
         // A null body becomes an empty StatisticsModel. With no error body the message is "".
-        viewModel.statisticsData.i(new Event<>(Integer.valueOf(statisticsModelApiResponse.raw().code()), (errorBody = statisticsModelApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = statisticsModelApiResponse.body()) != null ? (StatisticsModel) body : new StatisticsModel()));
+        viewModel.statisticsLiveData.postValue(new Event<>(Integer.valueOf(statisticsModelApiResponse.raw().code()), (errorBody = statisticsModelApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = statisticsModelApiResponse.body()) != null ? (StatisticsModel) body : new StatisticsModel()));
     }
 }

@@ -8,7 +8,7 @@ import retrofit2.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Posts ticket message results to ticketMessagesData for observers.
+ * Posts ticket message results to messagesLiveData for observers.
  */
 public class TicketMessagesCallback2 extends SingleObserverBase {
     public final TicketViewModel viewModel;
@@ -21,7 +21,7 @@ public class TicketMessagesCallback2 extends SingleObserverBase {
     public void onError(Throwable e) {
         // 2000 sits outside HTTP status codes and marks a failure before any reply. The message
         // comes from the throwable and may be null.
-        viewModel.ticketMessagesData.k(new Event<>(Integer.valueOf(2000), e.getMessage(), new TicketMessages()));
+        viewModel.messagesLiveData.setValue(new Event<>(Integer.valueOf(2000), e.getMessage(), new TicketMessages()));
     }
 
     @Override
@@ -31,6 +31,6 @@ public class TicketMessagesCallback2 extends SingleObserverBase {
         Object body;
         // When there is no error body, nullErrors() supplies the message. A null body is replaced
         // by an empty TicketMessages.
-        viewModel.ticketMessagesData.k(new Event<>(Integer.valueOf(ticketMessagesApiResponse.raw().code()), (errorBody = ticketMessagesApiResponse.errorBody()) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = ticketMessagesApiResponse.body()) != null ? (TicketMessages) body : new TicketMessages()));
+        viewModel.messagesLiveData.setValue(new Event<>(Integer.valueOf(ticketMessagesApiResponse.raw().code()), (errorBody = ticketMessagesApiResponse.errorBody()) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = ticketMessagesApiResponse.body()) != null ? (TicketMessages) body : new TicketMessages()));
     }
 }

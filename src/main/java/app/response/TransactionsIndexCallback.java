@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 import constants.ErrorMessages;
 
 /**
- * Posts the transaction list result to transactionsIndexData.
+ * Posts the transaction list result to transactionsLiveData.
  */
 public class TransactionsIndexCallback extends SingleObserverBase {
     public final TransactionsViewModel viewModel;
@@ -22,7 +22,7 @@ public class TransactionsIndexCallback extends SingleObserverBase {
     public void onError(Throwable e) {
         // 2000 is outside the HTTP status range and flags a failed request. The message is the
         // shared ErrorMessages.messages[1], and the model is empty.
-        viewModel.transactionsIndexData.i(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new ModelListIndexTransaction()));
+        viewModel.transactionsLiveData.postValue(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new ModelListIndexTransaction()));
     }
 
     @Override
@@ -32,6 +32,6 @@ public class TransactionsIndexCallback extends SingleObserverBase {
         Object body;
         // The response's HTTP status is forwarded unchanged. A null body becomes an empty
         // ModelListIndexTransaction. With no error body the message is "".
-        viewModel.transactionsIndexData.i(new Event<>(Integer.valueOf(modelListIndexTransactionApiResponse.raw().code()), (errorBody = modelListIndexTransactionApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = modelListIndexTransactionApiResponse.body()) != null ? (ModelListIndexTransaction) body : new ModelListIndexTransaction()));
+        viewModel.transactionsLiveData.postValue(new Event<>(Integer.valueOf(modelListIndexTransactionApiResponse.raw().code()), (errorBody = modelListIndexTransactionApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = modelListIndexTransactionApiResponse.body()) != null ? (ModelListIndexTransaction) body : new ModelListIndexTransaction()));
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 import constants.ErrorMessages;
 
 /**
- * Relays the transport ticket result into transportTicketData, so observers always receive an
+ * Relays the transport ticket result into transportTicketResult, so observers always receive an
  * Event, never a raw response.
  */
 public class TransportTicketCallback extends SingleObserverBase {
@@ -23,7 +23,7 @@ public class TransportTicketCallback extends SingleObserverBase {
     public void onError(Throwable e) {
         // 2000 is outside the HTTP status range, so it marks a failure with no server reply. The
         // throwable is passed on as well.
-        viewModel.transportTicketData.i(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new TransportTicketModel(), e));
+        viewModel.transportTicketResult.postValue(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new TransportTicketModel(), e));
     }
 
     @Override
@@ -32,6 +32,6 @@ public class TransportTicketCallback extends SingleObserverBase {
         ResponseBody errorBody;
         Object body;
         // A null body becomes an empty model, so observers never see null data.
-        viewModel.transportTicketData.i(new Event<>(Integer.valueOf(transportTicketModelApiResponse.raw().code()), (errorBody = transportTicketModelApiResponse.errorBody()) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = transportTicketModelApiResponse.body()) != null ? (TransportTicketModel) body : new TransportTicketModel()));
+        viewModel.transportTicketResult.postValue(new Event<>(Integer.valueOf(transportTicketModelApiResponse.raw().code()), (errorBody = transportTicketModelApiResponse.errorBody()) != null ? Err_handlingV2.handleErrorsV3(errorBody) : Err_handlingV2.nullErrors(), (body = transportTicketModelApiResponse.body()) != null ? (TransportTicketModel) body : new TransportTicketModel()));
     }
 }

@@ -30,7 +30,7 @@ public class TransportTicketHistoryCallback extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.transportHistoryResult.i(new Event<>(2000, ErrorMessages.messages[1], new TransportTicketHistoryModel(), th));
+        viewModel.transportHistoryResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new TransportTicketHistoryModel(), th));
     }
 
 }

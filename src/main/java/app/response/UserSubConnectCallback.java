@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 import constants.ErrorMessages;
 
 /**
- * Posts the sub-connect result to userSubConnectData on the config view model.
+ * Posts the sub-connect result to userSubResult on the config view model.
  */
 public class UserSubConnectCallback extends SingleObserverBase {
     public final ConfigViewModel viewModel;
@@ -21,7 +21,7 @@ public class UserSubConnectCallback extends SingleObserverBase {
     @Override
     public void onError(Throwable e) {
         // 2000 cannot be an HTTP status, so it marks a call that got no reply. The model is empty.
-        viewModel.userSubConnectData.i(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new ModelUserSubConnect()));
+        viewModel.userSubResult.postValue(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new ModelUserSubConnect()));
     }
 
     @Override
@@ -31,6 +31,6 @@ public class UserSubConnectCallback extends SingleObserverBase {
         Object body;
         // A null body gives an empty ModelUserSubConnect so observers never read null. A missing
         // error body gives "".
-        viewModel.userSubConnectData.i(new Event<>(Integer.valueOf(modelUserSubConnectApiResponse.raw().code()), (errorBody = modelUserSubConnectApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = modelUserSubConnectApiResponse.body()) != null ? (ModelUserSubConnect) body : new ModelUserSubConnect()));
+        viewModel.userSubResult.postValue(new Event<>(Integer.valueOf(modelUserSubConnectApiResponse.raw().code()), (errorBody = modelUserSubConnectApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = modelUserSubConnectApiResponse.body()) != null ? (ModelUserSubConnect) body : new ModelUserSubConnect()));
     }
 }

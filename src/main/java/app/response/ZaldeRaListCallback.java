@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Posts the services list result to servicesListData.
+ * Posts the services list result to informationResult.
  */
 public class ZaldeRaListCallback extends SingleObserverBase {
     public final ZaldeRaViewModel viewModel;
@@ -24,7 +24,7 @@ public class ZaldeRaListCallback extends SingleObserverBase {
     public void onError(Throwable e) {
         // 2000 cannot be an HTTP status, so observers can tell a failed request from a server
         // answer. The list is empty.
-        viewModel.servicesListData.i(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new ArrayList()));
+        viewModel.informationResult.postValue(new Event<>(Integer.valueOf(2000), ErrorMessages.messages[1], new ArrayList()));
     }
 
     @Override
@@ -34,6 +34,6 @@ public class ZaldeRaListCallback extends SingleObserverBase {
         Object body;
         // With no error body the message is "". A null body gives an empty list, so consumers can
         // iterate without a null check.
-        viewModel.servicesListData.i(new Event<>(Integer.valueOf(listApiResponse.raw().code()), (errorBody = listApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = listApiResponse.body()) != null ? (List) body : new ArrayList()));
+        viewModel.informationResult.postValue(new Event<>(Integer.valueOf(listApiResponse.raw().code()), (errorBody = listApiResponse.errorBody()) != null ? Err_handling.handleErrors(errorBody) : "", (body = listApiResponse.body()) != null ? (List) body : new ArrayList()));
     }
 }

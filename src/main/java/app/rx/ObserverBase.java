@@ -28,4 +28,9 @@ public abstract class ObserverBase<T> implements Observer<T>, Disposable {
         DisposableHelper.dispose(this.subscription);
     }
 
+    @Override
+    public final boolean isDisposed() {
+        return this.subscription.get() == DisposableHelper.DISPOSED;
+    }
+
 }

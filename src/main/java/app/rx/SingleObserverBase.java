@@ -28,4 +28,9 @@ public abstract class SingleObserverBase<T> implements SingleObserver<T>, Dispos
         DisposableHelper.dispose(this.subscription);
     }
 
+    @Override
+    public final boolean isDisposed() {
+        return this.subscription.get() == DisposableHelper.DISPOSED;
+    }
+
 }

@@ -7,17 +7,16 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.builder.FactoryMap;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import app.common.AppComponentImpl;
-import app.entry.DateBindingUtils;
-import app.inject.Provider;
+import dagger.hilt.EntryPoints;
+import javax.inject.Provider;
 
 /**
  * A Factory that creates the {@link ViewModel}s named in the given class names through the
@@ -41,7 +40,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     public final AbstractSavedStateViewModelFactory savedStateFactory;
     public final ViewModelProvider.Factory fallbackFactory;
 
-    public HiltViewModelFactory(SavedStateRegistryOwner owner, Bundle bundle, Set<String> classNames, ViewModelProvider.Factory factory, FactoryMap delegate) {
+    public HiltViewModelFactory(SavedStateRegistryOwner owner, Bundle bundle, Set<String> classNames, ViewModelProvider.Factory factory, ViewModelComponentBuilder delegate) {
         this.viewModelClassNames = classNames;
         this.fallbackFactory = factory;
 
@@ -59,7 +58,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 builder.lifecycle = handle;
                 // A new view model component is built for every request. The map is keyed by the
                 // same binary class name as viewModelClassNames.
-                Provider<ViewModel> provider = ((HiltViewModelFactory.HiltViewModelMapEntryPoint) DateBindingUtils.getEntryPoint(
+                Provider<ViewModel> provider = ((HiltViewModelFactory.HiltViewModelMapEntryPoint) EntryPoints.get(
                         new AppComponentImpl.ViewModelComponentImpl(
                                 builder.component,
                                 builder.retainedComponent,
@@ -103,10 +102,9 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
      * @return a newly created ViewModel
      */
     @SuppressWarnings("unchecked")
-    @Override
-    public ViewModel create(Class modelClass, CreationExtras extras) {
+    public ViewModel create(Class modelClass, Object extras) {
         // The interface default hands off to the one-argument create above, so the extras play no
         // part in the lookup.
-        return ViewModelProvider.Factory.super.create(modelClass, extras);
+        return create(modelClass);
     }
 }

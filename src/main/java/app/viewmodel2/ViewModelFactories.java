@@ -15,8 +15,8 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import java.util.Objects;
 import java.util.Set;
 
-import app.builder.FactoryMap;
-import app.entry.DateBindingUtils;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * A helper class to provide the default factories being configured by Hilt.
@@ -31,7 +31,7 @@ public final class ViewModelFactories {
         // The holder is looked up through the owner's entry point, so the activity must already
         // belong to its component. A null holder fails here rather than later inside
         // createHiltFactory.
-        HiltFactoryHolder holder = ((ActivityFactoryEntryPoint) DateBindingUtils.getEntryPoint(activity, ActivityFactoryEntryPoint.class)).getActivityFactoryHolder();
+        HiltFactoryHolder holder = ((ActivityFactoryEntryPoint) EntryPoints.get(activity, ActivityFactoryEntryPoint.class)).getActivityFactoryHolder();
         Objects.requireNonNull(holder);
         Intent intent = activity.getIntent();
         // With no intent or no extras the bundle stays null, and the saved-state factories then
@@ -48,7 +48,7 @@ public final class ViewModelFactories {
      * support, using the fragment arguments as default arguments.
      */
     public static ViewModelProvider.Factory createFragmentFactory(Fragment fragment, ViewModelProvider.Factory factory) {
-        HiltFactoryHolder holder = ((FragmentFactoryEntryPoint) DateBindingUtils.getEntryPoint(fragment, FragmentFactoryEntryPoint.class)).getFragmentFactoryHolder();
+        HiltFactoryHolder holder = ((FragmentFactoryEntryPoint) EntryPoints.get(fragment, FragmentFactoryEntryPoint.class)).getFragmentFactoryHolder();
         Objects.requireNonNull(holder);
         // Null fragment arguments are passed on as is, just like missing intent extras.
         return holder.createHiltFactory(fragment, fragment.getArguments(), factory);
@@ -63,9 +63,9 @@ public final class ViewModelFactories {
 
         public final Set<String> viewModelClassNames;
 
-        public final FactoryMap delegate;
+        public final ViewModelComponentBuilder delegate;
 
-        public HiltFactoryHolder(Application application, Set<String> classNames, FactoryMap factories) {
+        public HiltFactoryHolder(Application application, Set<String> classNames, ViewModelComponentBuilder factories) {
             this.application = application;
             this.viewModelClassNames = classNames;
             this.delegate = factories;

@@ -24,7 +24,8 @@ public final class BillWalletClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InquiryDirectViolationBill inquiryDirectViolationBill = this.fragment;
         Long amount = this.amount;
-        Bundle extras = androidx.viewpager2.adapter.a_2.a(inquiryDirectViolationBill.dialogHelper);
+        inquiryDirectViolationBill.dialogHelper.dismissDialog();
+        Bundle extras = new Bundle();
         extras.putString("amount", inquiryDirectViolationBill.balance);
         extras.putBoolean("route", true);
         extras.putString("amount_req", String.valueOf(amount));

@@ -24,7 +24,8 @@ public final class WalletIncreaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InquiryDirectViolation inquiryDirectViolation = this.fragment;
         Long amount = this.amount;
-        Bundle extras = androidx.viewpager2.adapter.a_2.a(inquiryDirectViolation.dialogHelper);
+        inquiryDirectViolation.dialogHelper.dismissDialog();
+        Bundle extras = new Bundle();
         extras.putString("amount", inquiryDirectViolation.balance);
         extras.putBoolean("route", true);
         extras.putString("amount_req", String.valueOf(amount));

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.qr.QrIdpayFrg;
 
-import l0.m_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for QrIdpayFrg that wraps the host context for this fragment and injects its members
@@ -41,7 +41,7 @@ public abstract class BaseQrIdpayFragment extends Fragment implements dagger.hil
     ContextWrapper componentContext = this.componentContext;
     // Passes only on first attach or when the existing wrapper belongs to the same activity,
     // because the wrapper is built once and never rebuilt.
-    m_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

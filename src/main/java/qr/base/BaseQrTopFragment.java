@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.qr.QrTopFrg;
 
-import l0.m_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for QrTopFrg. It builds one context wrapper per fragment and injects its members once.
@@ -40,7 +40,7 @@ public abstract class BaseQrTopFragment extends Fragment implements dagger.hilt.
     ContextWrapper componentContext = this.componentContext;
     // Holds only on the first attach or when the wrapper's activity matches the one passed in. A
     // wrapper is never rebuilt for a new activity.
-    m_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -24,7 +24,7 @@ public class QrTopPriceWatcher implements TextWatcher {
       fragment.price = ViewUtils.cleanNumber(ViewUtils.normalizeNumber(fragment.price));
       if (!fragment.price.isEmpty() && ViewUtils.isNumeric(fragment.price)) {
         StringBuilder builder = new StringBuilder();
-        androidx.recyclerview.widget.b_2.e(fragment.price, 10L, builder);
+        builder.append(app.format.NumberFormatter.format(Long.parseLong(fragment.price) / 10L));
         String priceWithLiQ = builder.append(fragment.getString(R.string.toman)).toString();
         fragment.binding.priceText.setText(priceWithLiQ);
       }

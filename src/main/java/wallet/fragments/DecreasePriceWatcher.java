@@ -71,7 +71,7 @@ public class DecreasePriceWatcher implements TextWatcher {
             if (!fragment.price.isEmpty()) {
                 // تبدیل ریال به تومان و افزودن واحد
                 StringBuilder builder = new StringBuilder();
-                androidx.recyclerview.widget.b_2.e(fragment.price, 10L, builder);
+                builder.append(app.format.NumberFormatter.format(Long.parseLong(fragment.price) / 10L));
                 finalTomanText = builder.append(fragment.getString(R.string.toman)).toString();
                 fragment.binding.tomanText.setText(finalTomanText);
 

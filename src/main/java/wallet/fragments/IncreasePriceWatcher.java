@@ -74,7 +74,7 @@ public class IncreasePriceWatcher implements TextWatcher {
                 // تبدیل ریال به تومان
                 // اضافه کردن " تومان" در پایان
                 StringBuilder builder = new StringBuilder();
-                androidx.recyclerview.widget.b_2.e(fragment.price, 10L, builder);
+                builder.append(app.format.NumberFormatter.format(Long.parseLong(fragment.price) / 10L));
                 finalTomanText = builder.append(fragment.getString(R.string.toman)).toString();
 
                 fragment.binding.tomanText.setText(finalTomanText);

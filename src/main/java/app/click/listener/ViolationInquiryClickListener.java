@@ -59,18 +59,18 @@ public final class ViolationInquiryClickListener implements View.OnClickListener
                     // on screen.
                     insertNumberPlateFrg.sheetDialog.dismissDialog();
                     insertNumberPlateFrg.sheetDialog = new BottomSheetHelper<>(insertNumberPlateFrg.requireContext());
-                    SheetWalletAmountBinding inflate = SheetWalletAmountBinding.inflate(LayoutInflater.from(insertNumberPlateFrg.requireContext()), insertNumberPlateFrg.binding.container, false);
+                    SheetWalletAmountBinding inflate = SheetWalletAmountBinding.inflate(LayoutInflater.from(insertNumberPlateFrg.requireContext()), insertNumberPlateFrg.binding.rootLayout, false);
                     inflate.titleText.setText(ViewUtils.formatAmount(str));
                     ViewGroup viewGroup = inflate.submitButton;
                     inflate.iconView.setOnClickListener(new FragmentActionClickListener(insertNumberPlateFrg, 4));
                     // The submit button receives the balance string that was just checked.
                     viewGroup.setOnClickListener(new SwitchClickListener(insertNumberPlateFrg, str, 0));
-                    insertNumberPlateFrg.sheetDialog.showCustomSheet(insertNumberPlateFrg.binding.anchorView, inflate.root);
+                    insertNumberPlateFrg.sheetDialog.showCustomSheet(insertNumberPlateFrg.binding.bottomSheet, inflate.root);
                     return;
                 }
                 // All three loading indicators are switched on before the request leaves. The
                 // confirm sheet binding is passed to ResponseObserver with it.
-                ApplicationC.setContinuationLoading(insertNumberPlateFrg.binding.continueButton, true);
+                ApplicationC.setContinuationLoading(insertNumberPlateFrg.binding.buttonContinue, true);
                 insertNumberPlateFrg.toolbar.setLoading(true);
                 sheetConfirmViolationBinding.continueButton.showLoading(true);
                 HashMap<String, Object> hashMap = new HashMap<>();

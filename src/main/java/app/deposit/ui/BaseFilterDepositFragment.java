@@ -65,7 +65,7 @@ implements GeneratedComponentManager {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on the first attach, when there is no wrapper yet, or when the activity matches
         // the one the wrapper was built on. Reattaching to another activity fails the check.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         } else {
             sameActivity = false;

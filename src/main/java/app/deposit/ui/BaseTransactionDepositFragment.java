@@ -64,7 +64,7 @@ implements GeneratedComponentManager {
         ContextWrapper contextWrapper = this.contextWrapper;
         // True when no wrapper exists yet or the wrapper's activity is this one. Any other
         // activity trips the precondition below.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         } else {
             sameActivity = false;

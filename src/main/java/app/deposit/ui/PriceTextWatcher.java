@@ -49,7 +49,7 @@ implements TextWatcher {
         this.transaction.price = ViewUtils.sanitizeNumber(ViewUtils.normalizeDigits(this.transaction.price));
         if (this.transaction.price.isEmpty()) return;
         StringBuilder StringBuilder2 = new StringBuilder();
-        androidx.recyclerview.widget.b_2.e(this.transaction.price, 10L, StringBuilder2);
+        StringBuilder2.append(app.format.NumberFormatter.format(Long.parseLong(this.transaction.price) / 10L));
         StringBuilder2.append(this.transaction.getString(R.string.toman));
         String priceString = StringBuilder2.toString();
         this.transaction.binding.priceLabel.setText(priceString);

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.internet.ConfirmInternetPackFrg;
 
-import l0.m_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ConfirmInternetPackFrg. It builds its component once, wraps its context and injects
@@ -38,7 +38,7 @@ public abstract class ConfirmInternetPackBaseFrg extends Fragment implements dag
         ContextWrapper wrapper = this.componentContext;
         // Passes only on the first attach or when attaching to the same activity as before, which
         // is the case the message warns about.
-        m_2.c(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.ensureContextWrapper();

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.internet.InternetMainFrg;
 
-import l0.m_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for InternetMainFrg. It builds its component once, wraps its context and injects exactly
@@ -37,7 +37,7 @@ public abstract class InternetMainBaseFrg extends Fragment  implements dagger.hi
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
         // Passes only on the first attach or when attaching to the same activity again.
-        m_2.c(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.ensureContextWrapper();

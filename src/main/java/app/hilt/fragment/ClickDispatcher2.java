@@ -23,7 +23,7 @@ import app.dao.ApiService;
 import app.databinding.AnimatedCardBinding;
 import app.listeners.ObserverDispatcher;
 import app.response.BillsFetchCallback;
-import app.violation.ViolationInquiryObserver;
+import app.fragment.ModeClickListener;
 
 /**
  * One click listener serves several fragments. action decides both the branch and the cast of
@@ -109,7 +109,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     violationFrgV2.sheetBinding.errorView.setVisibility(8);
                     violationFrgV2.sheetBinding.animationView.setVisibility(0);
                 }
-                violationFrgV2.viewModel3.fetchLastInquiry("v2/car-violation/last-inquiry/" + id, violationFrgV2.authHeader).e(violationFrgV2.requireActivity(), new ViolationInquiryObserver(violationFrgV2, 0));
+                violationFrgV2.viewModel3.fetchLastInquiry("v2/car-violation/last-inquiry/" + id, violationFrgV2.authHeader).e(violationFrgV2.requireActivity(), new ModeClickListener(violationFrgV2, 0));
                 return;
             default:
                 WalletDecreaseMobileFrg walletDecreaseMobileFrg = (WalletDecreaseMobileFrg) this.target;

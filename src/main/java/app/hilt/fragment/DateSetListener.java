@@ -4,7 +4,7 @@ package app.hilt.fragment;
  * Stores the picked date as the sale start or sale end and shows its field. Tags other than
  * DATE_START and DATE_END are ignored.
  */
-public class DateSetListener implements jc.a_2 {
+public class DateSetListener implements app.callback.ResultListener {
     public final UpdateStorePlanFrg fragment;
     public final UpdateStorePlanFrg.FieldTag type;
 
@@ -14,19 +14,19 @@ public class DateSetListener implements jc.a_2 {
     }
 
     @Override
-    public void a(kc.a_2 date) {
+    public void onResult(app.timer.CountdownTimer date) {
         switch (this.type) {
             case DATE_START:
                 this.fragment.binding.startDateLayout.setVisibility(0);
-                this.fragment.binding.startDateInput.setInputText(date.b());
+                this.fragment.binding.startDateInput.setInputText(date.formatDisplay());
                 // Start and end pass date.a fields in the same d, c, b order. Changing the order
                 // in one branch requires changing the other.
-                this.fragment.saleStart.setDate(Integer.valueOf(date.a.d), Integer.valueOf(date.a.c), Integer.valueOf(date.a.b));
+                this.fragment.saleStart.setDate(Integer.valueOf(date.state.year), Integer.valueOf(date.state.month), Integer.valueOf(date.state.day));
                 break;
             case DATE_END:
                 this.fragment.binding.endDateLayout.setVisibility(0);
-                this.fragment.binding.endDateInput.setInputText(date.b());
-                this.fragment.saleEnd.setDate(Integer.valueOf(date.a.d), Integer.valueOf(date.a.c), Integer.valueOf(date.a.b));
+                this.fragment.binding.endDateInput.setInputText(date.formatDisplay());
+                this.fragment.saleEnd.setDate(Integer.valueOf(date.state.year), Integer.valueOf(date.state.month), Integer.valueOf(date.state.day));
                 break;
             default:
                 break;

@@ -35,7 +35,7 @@ public class DiscountPriceWatcher implements TextWatcher {
                     StringBuilder builder = new StringBuilder();
                     // The helper text is built from priceDiscount, with the toman label appended
                     // after it.
-                    androidx.recyclerview.widget.b_2.e(fragment.priceDiscount, 10L, builder);
+                    builder.append(app.format.NumberFormatter.format(Long.parseLong(fragment.priceDiscount) / 10L));
                     String helperText = builder.append(fragment.getString(R.string.toman)).toString();
 
                     // Show the result as helper text

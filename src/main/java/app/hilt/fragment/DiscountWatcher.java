@@ -62,7 +62,7 @@ public class DiscountWatcher implements TextWatcher {
                 if (!fragment.priceDiscount.isEmpty()) {
                     StringBuilder helperText = new StringBuilder();
 
-                    androidx.recyclerview.widget.b_2.e(fragment.priceDiscount, 10L, helperText);
+                    helperText.append(app.format.NumberFormatter.format(Long.parseLong(fragment.priceDiscount) / 10L));
                     helperText.append(fragment.getString(R.string.toman));
                     fragment.minShippingInput.setHelperText(helperText.toString());
 

@@ -34,7 +34,7 @@ public class MinShippingPriceWatcher implements TextWatcher {
                 StringBuilder builder = new StringBuilder();
                 // The helper text is built from priceMinShipping, with the toman label appended
                 // after it.
-                androidx.recyclerview.widget.b_2.e(fragment.priceMinShipping, 10L, builder);
+                builder.append(app.format.NumberFormatter.format(Long.parseLong(fragment.priceMinShipping) / 10L));
                 String helperText = builder.append(fragment.getString(R.string.toman)).toString();
 
                 // Show the result as helper text

@@ -59,7 +59,7 @@ public class MinShippingWatcher implements TextWatcher {
             if (!fragment.priceMinShipping.isEmpty()) {
                 StringBuilder helperText = new StringBuilder();
 
-                androidx.recyclerview.widget.b_2.e(fragment.priceMinShipping, 10L, helperText);
+                helperText.append(app.format.NumberFormatter.format(Long.parseLong(fragment.priceMinShipping) / 10L));
                 helperText.append(fragment.getString(R.string.toman));
                 fragment.discountInput.setHelperText(helperText.toString());
 

@@ -64,7 +64,7 @@ public class PriceFieldWatcher implements TextWatcher {
             if (!fragment.price.isEmpty()) {
                 StringBuilder helperText = new StringBuilder();
 
-                androidx.recyclerview.widget.b_2.e(fragment.price, 10L, helperText);
+                helperText.append(app.format.NumberFormatter.format(Long.parseLong(fragment.price) / 10L));
                 helperText.append(fragment.getString(R.string.toman));
                 fragment.binding.priceText.setText(helperText.toString());
 

@@ -76,7 +76,7 @@ public final class ResponseObserver implements Observer {
                     if (fragment.binding != null) {
                         fragment.inquiryButton.setLoading(false);
                         fragment.bottomSheet.dismiss();
-                        ApplicationC.setLoading(fragment.binding.submitButton, false);
+                        ApplicationC.setLoading(fragment.binding.buttonContinue, false);
                     }
                     Integer code = result.code;
                     List errors = result.errors;

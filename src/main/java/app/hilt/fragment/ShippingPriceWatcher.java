@@ -35,7 +35,7 @@ public class ShippingPriceWatcher implements TextWatcher {
                     StringBuilder builder = new StringBuilder();
                     // The helper text is built from priceShipping, with the toman label appended
                     // after it.
-                    androidx.recyclerview.widget.b_2.e(fragment.priceShipping, 10L, builder);
+                    builder.append(app.format.NumberFormatter.format(Long.parseLong(fragment.priceShipping) / 10L));
                     String helperText = builder.append(fragment.getString(R.string.toman)).toString();
 
                     // Show the result as helper text

@@ -61,7 +61,7 @@ public class ShippingWatcher implements TextWatcher {
                 if (!fragment.priceShipping.isEmpty()) {
                     StringBuilder helperText = new StringBuilder();
 
-                    androidx.recyclerview.widget.b_2.e(fragment.priceShipping, 10L, helperText);
+                    helperText.append(app.format.NumberFormatter.format(Long.parseLong(fragment.priceShipping) / 10L));
                     helperText.append(fragment.getString(R.string.toman));
                     fragment.priceInput.setHelperText(helperText.toString());
 

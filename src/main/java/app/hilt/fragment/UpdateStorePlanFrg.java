@@ -64,7 +64,7 @@ import app.observers.SheetInputBinder;
 import campaign.ResultHandler;
 import androidx.core.content.res.ResourcesCompat;
 import app.util.InputLayoutUtils;
-import calendar.PersianCalendar;
+import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar;
 import date.PersianDate;
 
 /**

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.gson.s_2;
 
 import app.actions.ButtonClickListener;
 import app.adapter.PlateListAdapter;
@@ -180,8 +179,8 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
                 fragment.adapter.notifyItemRangeInserted(start, count);
                 fragment.hideLoading();
                 MetaModelV2 meta = (MetaModelV2) ent.getAttachmentConverted(MetaModelV2.class);
-                fragment.requestedPage = s_2.d(meta, 1);
-                fragment.currentPage = s_2.d(meta, 1);
+                fragment.requestedPage = meta.getCurrentPage() + 1;
+                fragment.currentPage = meta.getCurrentPage() + 1;
                 // lastPage and totalItems are the bounds PlateScrollListener checks before loading
                 // more.
                 fragment.lastPage = meta.getLastPage();

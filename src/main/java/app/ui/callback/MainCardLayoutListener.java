@@ -4,7 +4,6 @@ import android.view.View;
 
 import card.CardMainListCallback;
 import app.dao.ApiService;
-import app.di.Providers;
 import io.reactivex.disposables.CompositeDisposable;
 import app.databinding.FormUtils;
 import retrofit2.Response;
@@ -32,7 +31,7 @@ public final class MainCardLayoutListener implements View.OnLayoutChangeListener
             CardMainViewModel cardMainViewModel = f.viewModel;
             String token = f.bearerToken;
             CompositeDisposable enrollDisposables = cardMainViewModel.enrollDisposables;
-            Single<Response<ModelListIndexV2<BankCardModel>>> bankCards = ((ApiService) cardMainViewModel.appContext.api).getBankCards("v2/cards/banks", token).subscribeOn(Providers.executor).observeOn(Providers.executor);
+            Single<Response<ModelListIndexV2<BankCardModel>>> bankCards = ((ApiService) cardMainViewModel.appContext.api).getBankCards("v2/cards/banks", token).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             CardMainListCallback callback = new CardMainListCallback(cardMainViewModel);
             bankCards.subscribe(callback);
             // The callback is also added to the view model's enrollDisposables, so it lives as

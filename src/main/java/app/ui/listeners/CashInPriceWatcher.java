@@ -51,7 +51,7 @@ public class CashInPriceWatcher implements TextWatcher {
             this.fragment.price = ViewUtils.cleanNumber(ViewUtils.normalizeDigits(this.fragment.price));
             if (!this.fragment.price.isEmpty()) {
                 StringBuilder builder = new StringBuilder();
-                androidx.recyclerview.widget.b_2.e(this.fragment.price, 10L, builder);
+                builder.append(app.format.NumberFormatter.format(Long.parseLong(this.fragment.price) / 10L));
                 builder.append(this.fragment.getString(R.string.toman));
                 this.fragment.binding.amountText.setText(builder.toString());
                 // Both bounds are inclusive. Example: with min 1000 and max 50000, "500" shows the

@@ -43,7 +43,7 @@ public abstract class HiltWalletRDocFragment extends Fragment
         super.onAttach(activity);
         // On a repeat attach, the existing wrapper must belong to the same activity. A fragment
         // kept across activities breaks this check.
-        l0.m_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

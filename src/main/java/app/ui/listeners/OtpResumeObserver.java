@@ -6,7 +6,6 @@ import ir.normevia.idpay.view.ui.fragment.business.wallet.TransferWalletRFrg;
 
 import java.util.HashMap;
 
-import m6.m2_2;
 
 import app.databinding.TransferWalletRBinding;
 
@@ -39,7 +38,9 @@ public final class OtpResumeObserver implements androidx.lifecycle.LifecycleEven
             if (transferWalletRBinding != null) {
                 ApplicationC.setContinuationLoading(transferWalletRBinding.submitButton, true);
             }
-            HashMap otpData = m2_2.a("token_id", tokenId, "code", code);
+            HashMap otpData = new HashMap();
+            otpData.put("token_id", tokenId);
+            otpData.put("code", code);
             if (transferWalletRFrg.getView() != null) {
                 // Sent only while V is non-null, with "Bearer " prefixed to authHeader.
                 transferWalletRFrg.securityViewModel.sendRequest("v2/otp/check/", "Bearer " + transferWalletRFrg.authHeader, otpData);

@@ -29,7 +29,7 @@ public class PriceTextWatcher implements TextWatcher {
             // Cleaning can empty the price, so the label is only written when something remains.
             if (!this.fragment.price.isEmpty()) {
                 StringBuilder builder = new StringBuilder();
-                androidx.recyclerview.widget.b_2.e(this.fragment.price, 10L, builder);
+                builder.append(app.format.NumberFormatter.format(Long.parseLong(this.fragment.price) / 10L));
                 this.fragment.binding.labelFirst.setText(builder.append(this.fragment.getString(R.string.toman)).toString());
             }
         }

@@ -49,7 +49,9 @@ public final class SecurityOtpObserver implements LifecycleEventObserver {
                     ApplicationC.setContinuationLoading(security2FaWalletBinding.continueButton, true);
                 }
                 // The request body carries the wallet number, the token id and the entered code.
-                HashMap params = m6.m2_2.a("wallet", walletNo, "token_id", tokenId);
+                HashMap params = new HashMap();
+                params.put("wallet", walletNo);
+                params.put("token_id", tokenId);
                 params.put("code", code);
                 if (frg.getView() != null) {
                     // The authorization value is "Bearer " followed by authHeader.

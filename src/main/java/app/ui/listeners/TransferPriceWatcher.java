@@ -50,7 +50,7 @@ public class TransferPriceWatcher implements TextWatcher {
             this.fragment.price = ViewUtils.cleanNumber(ViewUtils.normalizeDigits(this.fragment.price));
             if (!this.fragment.price.isEmpty()) {
                 StringBuilder builder = new StringBuilder();
-                androidx.recyclerview.widget.b_2.e(this.fragment.price, 10L, builder);
+                builder.append(app.format.NumberFormatter.format(Long.parseLong(this.fragment.price) / 10L));
                 builder.append(this.fragment.getString(R.string.toman));
                 this.fragment.binding.amountText.setText(builder.toString());
                 // Both bounds are inclusive. Example: with minWage 1000 and maxWithdrawal 20000,

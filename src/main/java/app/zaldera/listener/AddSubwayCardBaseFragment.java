@@ -92,7 +92,7 @@ public abstract class AddSubwayCardBaseFragment extends Fragment
         // The first attach passes because no wrapper exists yet; a later attach must come from the
         // same activity.
         ContextWrapper wrapper = componentContextWrapper;
-        l0.m_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

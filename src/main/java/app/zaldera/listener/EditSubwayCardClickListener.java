@@ -19,9 +19,10 @@ public class EditSubwayCardClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // The argument bundle comes from the bottom sheet, and the card is then added to it under
+        // The bottom sheet closes, and the card goes into a new argument bundle under
         // data.
-        Bundle argsFromMenu = androidx.viewpager2.adapter.a_2.a(this.frg.bottomSheet);
+        this.frg.bottomSheet.dismissDialog();
+        Bundle argsFromMenu = new Bundle();
         argsFromMenu.putParcelable("data", this.newData);
         // Navigation goes from addSubwayCard to editSubwayCardFragment through the fragment's V.
         ViewUtils.navigateWithArgs(this.frg.getView(), R.id.addSubwayCard, R.id.editSubwayCardFragment, argsFromMenu);

@@ -31,9 +31,9 @@ public class TaxiTicketPriceWatcher implements TextWatcher {
             fragment.price = ViewUtils.cleanNumber(ViewUtils.normalizeNumber(fragment.price));
             if (!fragment.price.isEmpty()) {
                 StringBuilder builder = new StringBuilder();
-                androidx.recyclerview.widget.b_2.e(fragment.price, 10L, builder);
+                builder.append(app.format.NumberFormatter.format(Long.parseLong(fragment.price) / 10L));
                 String str = builder.append(fragment.getString(R.string.toman)).toString();
-                fragment.binding.priceInputLayout.setHelperText(str);
+                fragment.binding.inputLayout.setHelperText(str);
             }
         }
     }

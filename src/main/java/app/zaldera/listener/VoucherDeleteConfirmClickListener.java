@@ -8,7 +8,6 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.AddSubwayCardFrg;
 import ir.normevia.idpay.viewmodel.subway.SubwayViewModel;
 
 import app.dao.ApiService;
-import app.di.Providers;
 import app.viewmodel.observer.DeleteResultObserver;
 
 /**
@@ -33,7 +32,7 @@ public class VoucherDeleteConfirmClickListener implements View.OnClickListener {
         // The access token is read at click time, not when the listener is built.
         String authorization = new StringBuilder("Bearer ").append(ApplicationC.getToken(this.frg.requireContext()).getAccessToken()).toString();
         io.reactivex.disposables.CompositeDisposable disposables = subwayViewModel.deleteDisposable;
-        io.reactivex.Single<retrofit2.Response<Object>> request = ((ApiService) subwayViewModel.repository.api).deleteRecord(url, authorization).subscribeOn(Providers.storage).observeOn(Providers.executor);
+        io.reactivex.Single<retrofit2.Response<Object>> request = ((ApiService) subwayViewModel.repository.api).deleteRecord(url, authorization).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         DeleteResultObserver observer = new DeleteResultObserver(subwayViewModel);
         request.b(observer);
         // The observer is added to deleteDisposable after subscribing.

@@ -484,6 +484,14 @@ public class ApplicationC extends InjectableApplication implements RefreshToken.
     }
 
 
+    public static void showMessage(Activity activity, View root, String txt) {
+        showSnackbar(activity, root, txt);
+    }
+
+    public static void showMessage(Activity activity, String msg) {
+        showMessageDialog(activity, msg);
+    }
+
     /**
      * The Toast is created from the static appContext, so onCreate must have run. CHARGE_SUCCESS
      * uses a layout without a title. The other types show title in txt_status_title.

@@ -70,7 +70,7 @@ public class ContactViewModel extends ViewModel {
         // Contacts are read through ContactsLoader, which receives this view model and the
         // context. The chain then subscribes the same way the network requests do.
         ContactsLoader loader = new ContactsLoader(this, context);
-        Single request = new bc.a_2<>(loader)
+        Single request = Single.fromCallable(loader)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 

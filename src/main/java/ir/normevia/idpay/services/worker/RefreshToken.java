@@ -27,7 +27,6 @@ import app.dao.ApiService;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
 
-import app.di.Providers;
 
 import repository.ApiClientHolder;
 
@@ -88,7 +87,7 @@ public class RefreshToken extends Worker {
                                 "MERCHANT_CLIENT_SECRET" : "");
                 Single<Response<ModelToken>> request = ((ApiService) apiService.api).refreshToken("oauth2/token",
                         authorization, postParameters);
-                Scheduler scheduler = Providers.scheduler;
+                Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                 Single<Response<ModelToken>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                 RefreshTokenResponseHandler handler = new RefreshTokenResponseHandler(this);
                 scheduled.subscribe(handler);

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.dao.ApiService;
 import app.dao.ModelIndexDao;
-import app.di.Providers;
 import app.response.Event;
 import app.response.GenericViewModel;
 import app.rx.SingleObserverBase;
@@ -86,8 +85,8 @@ public class CardDocViewModel extends GenericViewModel {
     public MutableLiveData<Event<ModelListIndexV2<RowCardModel>>> loadCards(String action, String api, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.recordsDisposables;
         Single<Response<ModelListIndexV2<RowCardModel>>> request = ((ApiService) appContext.api).getCards(action, api, map);
-        Scheduler scheduler = Providers.executor;
-        // Both the request and the callbacks run on Providers.executor, and postValue then hands
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        // Both the request and the callbacks run on Schedulers.newThread(), and postValue then hands
         // the Event to the main thread.
         Single<Response<ModelListIndexV2<RowCardModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<Response<ModelListIndexV2<RowCardModel>>> observer;
@@ -103,10 +102,10 @@ public class CardDocViewModel extends GenericViewModel {
             public void onSuccess(Response<ModelListIndexV2<RowCardModel>> apiResponse) {
                 Response<ModelListIndexV2<RowCardModel>> response = apiResponse;
                 MutableLiveData<Event<ModelListIndexV2<RowCardModel>>> mutableLiveData = cardRowsResult;
-                int code = response.raw.code;
-                ResponseBody errorResponse = response.errorBody;
+                int code = response.raw().code();
+                ResponseBody errorResponse = response.errorBody();
                 java.util.List<ir.normevia.idpay.services.model.ErrorsModel> err = (errorResponse != null) ? Err_handlingV2.handleErrors(errorResponse): Err_handlingV2.nullErrors();
-                ModelListIndexV2<RowCardModel> body = response.body;
+                ModelListIndexV2<RowCardModel> body = response.body();
                 // An empty list replaces a missing body.
                 mutableLiveData.postValue(new Event<>(code, err, (body != null) ? body : new ModelListIndexV2<>()));
             }

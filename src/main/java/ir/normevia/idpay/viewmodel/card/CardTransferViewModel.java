@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel;
 import repository.ApiClientHolder;
 
 import app.dao.ApiService;
-import app.di.Providers;
 import app.response.Event;
 import app.rx.SingleObserverBase;
 
@@ -66,7 +65,7 @@ public class CardTransferViewModel extends ViewModel {
     public MutableLiveData<Event<CardTransferModel>> submitTransfer(String action, String api, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.transferDisposables;
         Single<Response<CardTransferModel>> request = ((ApiService) appContext.api).createCardTransfer(action, api, map);
-        Scheduler scheduler = Providers.executor;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<CardTransferModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<Response<CardTransferModel>> observer;
         observer = new SingleObserverBase<Response<CardTransferModel>>() {
@@ -81,12 +80,12 @@ public class CardTransferViewModel extends ViewModel {
             public void onSuccess(Response<CardTransferModel> apiResponse) {
                 Response<CardTransferModel> response = apiResponse;
                 MutableLiveData<Event<CardTransferModel>> mutableLiveData = transferResult;
-                int code = response.raw.code;
-                ResponseBody errorResponse = response.errorBody;
+                int code = response.raw().code();
+                ResponseBody errorResponse = response.errorBody();
                 // When there is no error body, the message comes from nullErrors, the same source
                 // the failure path uses.
                 java.util.List<ir.normevia.idpay.services.model.ErrorsModel> err = (errorResponse != null) ? Err_handlingV2.handleErrors(errorResponse): Err_handlingV2.nullErrors();
-                CardTransferModel body = response.body;
+                CardTransferModel body = response.body();
                 mutableLiveData.postValue(new Event<>(code, err, (body != null) ? body : new CardTransferModel()));
             }
         };

@@ -8,7 +8,6 @@ import repository.ApiClientHolder;
 
 import app.dao.ApiService;
 import app.dao.ModelIndexDao;
-import app.di.Providers;
 import app.response.AccountViewModel;
 import app.response.Event;
 import app.rx.SingleObserverBase;
@@ -103,7 +102,7 @@ public class GatewayViewModel extends AccountViewModel {
     public MutableLiveData<Event<ModelListIndex<RecordGatewayModel>>> loadRecords(String query, String mode, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.recordsDisposables;
         Single<Response<ModelListIndex<RecordGatewayModel>>> request = ((ApiService) appContext.api).getGatewayRecords(query, mode, map);
-        Scheduler scheduler = Providers.executor;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<ModelListIndex<RecordGatewayModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<Response<ModelListIndex<RecordGatewayModel>>> observer;
         observer = new SingleObserverBase<Response<ModelListIndex<RecordGatewayModel>>>() {
@@ -118,12 +117,12 @@ public class GatewayViewModel extends AccountViewModel {
             public void onSuccess(Response<ModelListIndex<RecordGatewayModel>> apiResponse) {
                 Response<ModelListIndex<RecordGatewayModel>> response = apiResponse;
                 MutableLiveData<Event<ModelListIndex<RecordGatewayModel>>> mutableLiveData = recordsResult;
-                int code = response.raw.code;
-                ResponseBody errorResponse = response.errorBody;
+                int code = response.raw().code();
+                ResponseBody errorResponse = response.errorBody();
                 // Here a missing error body gives an empty message, unlike the card models, which
                 // call nullErrors.
                 String err = (errorResponse != null) ? Err_handling.handleErrors(errorResponse): "";
-                ModelListIndex<RecordGatewayModel> body = response.body;
+                ModelListIndex<RecordGatewayModel> body = response.body();
                 // An empty ModelListIndex replaces a missing body, so the list can be read without
                 // a null check.
                 mutableLiveData.postValue(new Event<>(code, err, (body != null) ? body : new ModelListIndex<>()));
@@ -142,7 +141,7 @@ public class GatewayViewModel extends AccountViewModel {
     public MutableLiveData<Event<Object>> loadObject(String query, String mode, HashMap<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.objectDisposables;
         Single<Response<Object>> request = ((ApiService) appContext.api).submitAction(query, mode, map);
-        Scheduler scheduler = Providers.executor;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<Object>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<Response<Object>> observer;
         observer = new SingleObserverBase<Response<Object>>() {
@@ -157,10 +156,10 @@ public class GatewayViewModel extends AccountViewModel {
             public void onSuccess(Response<Object> apiResponse) {
                 Response<Object> response = apiResponse;
                 MutableLiveData<Event<Object>> mutableLiveData = objectResultAlt;
-                int code = response.raw.code;
-                ResponseBody errorResponse = response.errorBody;
+                int code = response.raw().code();
+                ResponseBody errorResponse = response.errorBody();
                 String err = (errorResponse != null) ? Err_handling.handleErrors(errorResponse): "";
-                Object body = response.body;
+                Object body = response.body();
                 // A new Object replaces a null body, keeping the Event body non-null.
                 mutableLiveData.postValue(new Event<>(code, err, (body != null) ? body : new Object()));
             }

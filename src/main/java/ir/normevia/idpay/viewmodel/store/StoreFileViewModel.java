@@ -8,7 +8,6 @@ import repository.ApiClientHolder;
 
 import app.dao.ApiService;
 import app.dao.ModelIndexDao;
-import app.di.Providers;
 import app.response.AccountViewModel;
 import app.response.Event;
 import app.rx.SingleObserverBase;
@@ -77,7 +76,7 @@ public class StoreFileViewModel extends AccountViewModel {
     public MutableLiveData<Event<ModelListIndex<RecordStoreFileModel>>> loadStoreFiles(String query, String mode, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.fileDisposables;
         Single<Response<ModelListIndex<RecordStoreFileModel>>> request = ((ApiService) appContext.api).getStoreFiles(query, mode, map);
-        Scheduler scheduler = Providers.executor;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<ModelListIndex<RecordStoreFileModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<Response<ModelListIndex<RecordStoreFileModel>>> observer;
         observer = new SingleObserverBase<Response<ModelListIndex<RecordStoreFileModel>>>() {
@@ -92,12 +91,12 @@ public class StoreFileViewModel extends AccountViewModel {
             public void onSuccess(Response<ModelListIndex<RecordStoreFileModel>> apiResponse) {
                 Response<ModelListIndex<RecordStoreFileModel>> response = apiResponse;
                 MutableLiveData<Event<ModelListIndex<RecordStoreFileModel>>> mutableLiveData = fileListResult;
-                int code = response.raw.code;
-                ResponseBody errorResponse = response.errorBody;
+                int code = response.raw().code();
+                ResponseBody errorResponse = response.errorBody();
                 // A missing error body leaves the message empty, so an empty message together with
                 // the HTTP code means no error text was given.
                 String err = (errorResponse != null) ? Err_handling.handleErrors(errorResponse): "";
-                ModelListIndex<RecordStoreFileModel> body = response.body;
+                ModelListIndex<RecordStoreFileModel> body = response.body();
                 // An empty ModelListIndex replaces a missing body, so observers never receive
                 // null.
                 mutableLiveData.postValue(new Event<>(code, err, (body != null) ? body : new ModelListIndex<>()));

@@ -8,7 +8,6 @@ import repository.ApiClientHolder;
 
 import app.dao.ApiService;
 import app.dao.ModelIndexDao;
-import app.di.Providers;
 import app.response.AccountViewModel;
 import app.response.Event;
 import app.rx.SingleObserverBase;
@@ -66,7 +65,7 @@ public class StorePlanViewModel extends AccountViewModel {
      * Uses the same countBusiness query as StoreFileViewModel.countStoreFiles, so only the sign
      * passed in tells the two apart.
      */
-    public int countStorePlans(String sign){
+    public int getCount(String sign){
         return ((ModelIndexDao) serviceHolder.dao).countBusiness(sign);
     }
 
@@ -74,10 +73,10 @@ public class StorePlanViewModel extends AccountViewModel {
      * Returns planListResult immediately, and one Event is posted when the request ends.
      * Overlapping calls share this holder, and their results arrive in completion order.
      */
-    public MutableLiveData<Event<ModelListIndex<RecordStorePlanModel>>> loadStorePlans(String query, String mode, Map<String, Object> map) {
+    public MutableLiveData<Event<ModelListIndex<RecordStorePlanModel>>> getPlans(String query, String mode, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.planListDisposables;
         Single<Response<ModelListIndex<RecordStorePlanModel>>> request = ((ApiService) appContext.api).getStorePlans(query, mode, map);
-        Scheduler scheduler = Providers.executor;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<ModelListIndex<RecordStorePlanModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<Response<ModelListIndex<RecordStorePlanModel>>> observer;
         observer = new SingleObserverBase<Response<ModelListIndex<RecordStorePlanModel>>>() {
@@ -92,11 +91,11 @@ public class StorePlanViewModel extends AccountViewModel {
             public void onSuccess(Response<ModelListIndex<RecordStorePlanModel>> apiResponse) {
                 Response<ModelListIndex<RecordStorePlanModel>> response = apiResponse;
                 MutableLiveData<Event<ModelListIndex<RecordStorePlanModel>>> mutableLiveData = planListResult;
-                int code = response.raw.code;
-                ResponseBody errorResponse = response.errorBody;
+                int code = response.raw().code();
+                ResponseBody errorResponse = response.errorBody();
                 // A missing error body gives an empty message rather than a placeholder text.
                 String err = (errorResponse != null) ? Err_handling.handleErrors(errorResponse): "";
-                ModelListIndex<RecordStorePlanModel> body = response.body;
+                ModelListIndex<RecordStorePlanModel> body = response.body();
                 // An empty ModelListIndex replaces a missing body.
                 mutableLiveData.postValue(new Event<>(code, err, (body != null) ? body : new ModelListIndex<>()));
             }
@@ -114,7 +113,7 @@ public class StorePlanViewModel extends AccountViewModel {
     public MutableLiveData<Event<RecordStorePlanModel>> loadStorePlan(String query, String mode) {
         final CompositeDisposable compositeDisposable = this.planDetailDisposables;
         Single<Response<RecordStorePlanModel>> request = ((ApiService) appContext.api).getStorePlan(query, mode);
-        Scheduler scheduler = Providers.executor;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<RecordStorePlanModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<Response<RecordStorePlanModel>> observer;
         observer = new SingleObserverBase<Response<RecordStorePlanModel>>() {
@@ -129,11 +128,11 @@ public class StorePlanViewModel extends AccountViewModel {
             public void onSuccess(Response<RecordStorePlanModel> apiResponse) {
                 Response<RecordStorePlanModel> response = apiResponse;
                 MutableLiveData<Event<RecordStorePlanModel>> mutableLiveData = planDetailResult;
-                int code = response.raw.code;
-                ResponseBody errorResponse = response.errorBody;
+                int code = response.raw().code();
+                ResponseBody errorResponse = response.errorBody();
                 // The message stays empty when the response has no error body.
                 String err = (errorResponse != null) ? Err_handling.handleErrors(errorResponse): "";
-                RecordStorePlanModel body = response.body;
+                RecordStorePlanModel body = response.body();
                 // A missing body is replaced with an empty RecordStorePlanModel.
                 mutableLiveData.postValue(new Event<>(code, err, (body != null) ? body : new RecordStorePlanModel()));
             }

@@ -97,8 +97,8 @@ public class LoginFragment
         ViewUtils.showKeyboard(requireContext(), phoneLayout.getEditText());
 
         // Any stored data is wiped each time the login view is created.
-        if (appDb.hasData()) {
-            appDb.clearData();
+        if (appDb.isOpen()) {
+            appDb.clearAllTables();
         }
 
         phoneLayout.getEditText().addTextChangedListener(new LoginTextWatcher(this));

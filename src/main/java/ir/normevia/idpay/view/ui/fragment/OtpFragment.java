@@ -31,7 +31,6 @@ import app.dao.ApiService;
 import app.dao.SmsConsentReceiver;
 import app.dao.SmsRetrieverReceiver;
 import app.databinding.OtpBinding;
-import app.di.Providers;
 import io.reactivex.disposables.CompositeDisposable;
 import app.listeners.FragmentResponseObserver;
 import app.listeners.ObserverDispatcher;
@@ -47,7 +46,7 @@ import app.listeners.TransactionResponseObserver;
 import retrofit2.Response;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
-import response.TokenCallback;
+import app.response.TokenCallback;
 import app.response.VerifyCallback;
 
 import ir.normevia.idpay.R;
@@ -212,7 +211,7 @@ public class OtpFragment extends OtpFragmentBase {
         // container.
         CompositeDisposable disposable = viewModel.verifyDisposables;
         Single<Response<ModelToken>> observable = ((ApiService) viewModel.apiProvider.api).requestToken("oauth2/token", auth, params);
-        Scheduler scheduler = Providers.scheduler;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
 
         observable = observable.subscribeOn(scheduler).observeOn(scheduler);
 
@@ -406,22 +405,22 @@ public class OtpFragment extends OtpFragmentBase {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        binding.setFragment(this);
+        binding.setOtpFragment(this);
 
-        // The field names map to differently named views: resendButton is binding.submitButton and
+        // The field names map to differently named views: resendButton is binding.continueButton and
         // submitButton is binding.cancelButton.
-        resendButton = binding.submitButton;
+        resendButton = binding.continueButton;
         submitButton = binding.cancelButton;
-        timerText = binding.timerText;
-        textHelp = binding.messageText;
-        digit1 = binding.digit1Edit;
-        digit2 = binding.digit2Edit;
-        digit3 = binding.digit3Edit;
-        digit4 = binding.digit4Edit;
-        codeLayout = binding.codeLayout;
-        consentGroup = binding.errorGroup;
-        helpGroup = binding.resendGroup;
-        timerGroup = binding.timerGroup;
+        timerText = binding.textViewTimerValue;
+        textHelp = binding.textViewSubTitle;
+        digit1 = binding.editText1;
+        digit2 = binding.editText2;
+        digit3 = binding.editText3;
+        digit4 = binding.editText4;
+        codeLayout = binding.inputLayout;
+        consentGroup = binding.groupAlert;
+        helpGroup = binding.groupReSendCode;
+        timerGroup = binding.groupTime;
 
         // Digits are shown as typed rather than masked.
         digit1.setTransformationMethod(new PlainTextTransformation());
@@ -495,7 +494,7 @@ public class OtpFragment extends OtpFragmentBase {
                 CompositeDisposable disposable = viewModel.authDisposables;
 
                 Single<Response<ModelVerify>> observable = ((ApiService) viewModel.apiProvider.api).verifyAccount("api/wallet/v1/user/verify", params);
-                Scheduler scheduler = Providers.scheduler;
+                Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
 
                 observable = observable.subscribeOn(scheduler).observeOn(scheduler);
 

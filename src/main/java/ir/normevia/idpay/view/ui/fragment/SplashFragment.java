@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.RootLayoutBinding;
-import app.di.Providers;
 import app.listeners.ExitClickListener;
 import app.listeners.SplashAnimationListener;
 import app.listeners.SplashFragmentBase;
@@ -100,12 +99,12 @@ public class SplashFragment extends SplashFragmentBase {
 
     public final void navigateAfterDelay() {
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Providers.client;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Single tick after a short delay, handled on the main thread
             new ObservableTimer(Math.max(100L, 0L), unit, scheduler)
-                    .subscribeOn(Providers.storage)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Long>() {
                         @Override

@@ -28,8 +28,8 @@ import app.dao.ModelIndexDao;
 
 import app.response.Event;
 
-import app.util2.h_2;
-import app.util2.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ContactModel;
@@ -148,9 +148,9 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
     public void onItemBind(View itemView, Object item, int position) {
         ContactModel contact = (ContactModel) item;
         // The receiver must read the number under "phone"; renaming the key breaks the hand-off.
-        h_2 controller = x_2.b(getView());
-        controller.k().a().e("phone", contact.getMobile());
-        controller.p();
+        NavController controller = Navigation.findNavController(getView());
+        controller.getPreviousBackStackEntry().getSavedStateHandle().set("phone", contact.getMobile());
+        controller.popBackStack();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
             loadIndexedContacts();
             return;
         }
-        viewModel.loadContacts(requireContext()).e(requireActivity(), new ScreenResultObserver(this, 2));
+        viewModel.loadContacts(requireContext()).observe(requireActivity(), new ScreenResultObserver(this, 2));
 
 
     }

@@ -17,9 +17,7 @@ import ui.navigation.handlers.BusinessFragmentBase;
 import ui.navigation.handlers.BusinessMenuClickHandler;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.squareup.moshi.b0_2;
 
-import app.di.RxSchedulers;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelBusiness;
@@ -133,10 +131,10 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
         binding.setFragment(this);
         avatarView = binding.contentBinding.avatarView;
         toolbar = binding.toolbar;
-        nationalCodeLayout = binding.footerBinding.inputFirst;
-        passwordLayout = binding.footerBinding.inputSecond;
-        loginPasswordLayout = binding.contentBinding.footerView;
-        recyclerView = binding.drawerBinding.recyclerView;
+        nationalCodeLayout = binding.drawerBinding.inputFirst;
+        passwordLayout = binding.drawerBinding.inputSecond;
+        loginPasswordLayout = binding.contentBinding.inputLayout;
+        recyclerView = binding.footerBinding.recyclerView;
         // The adapter is created before the mode is chosen because the merchant branch checks its
         // item count.
         adapter = new BusinessAdapter(this);
@@ -160,7 +158,7 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
             if (ApplicationC.getSystemConnect(requireContext()) != null && ApplicationC.getSystemConnect(requireContext()).getUser().getRole().equals("normal")) {
                 titleToolbar = getString(R.string.register);
                 stateRegister = true;
-                continuationButton = binding.footerBinding.drawerBinding;
+                continuationButton = binding.drawerBinding.buttonContinue;
                 ViewUtils.setStatusBarColor(getActivity(), R.color.statusBarColor);
 
             } else if (ApplicationC.getSystemConnect(getContext()) != null && ApplicationC.getSystemConnect(getContext()).getUser().getRole().equals("merchant")) {
@@ -168,7 +166,7 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
                 stateLogin = true;
                 // The merchant login uses the content button, while registration uses the footer
                 // button. submit toggles loading on whichever is set here.
-                continuationButton = binding.contentBinding.drawerBinding;
+                continuationButton = binding.contentBinding.continueButton;
                 ViewUtils.setStatusBarColor(getActivity(), R.color.statusBarColor);
                 Context context = getContext();
                 ModelAuth savedLogin = context == null
@@ -240,7 +238,7 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
      */
     public void submit() {
         if (stateLogin) {
-            ViewUtils.hideKeyboard(requireContext(), binding.contentBinding.footerView);
+            ViewUtils.hideKeyboard(requireContext(), binding.contentBinding.inputLayout);
             if (ViewUtils.isPasswordValid(strPass)) {
                 ApplicationC.setContinuationLoading(continuationButton, true);
                 requestToken(true);
@@ -251,7 +249,7 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
             // The national code must be longer than 7 characters: 8 passes, 7 shows the
             // national-code error. The password is checked only after that.
             if (strNational != null && strNational.length() > 7) {
-                ViewUtils.hideKeyboard(requireContext(), binding.footerBinding.inputSecond);
+                ViewUtils.hideKeyboard(requireContext(), binding.drawerBinding.inputSecond);
                 if (ViewUtils.isPasswordValid(strPass)) {
                     ApplicationC.setContinuationLoading(continuationButton, true);
                     ApplicationC.getToken(getContext());
@@ -267,8 +265,8 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
                         ProfileResultObserver observer = new ProfileResultObserver(businessViewModel);
                         ((ApiService) businessViewModel.repository.api)
                                 .updateResource("api/wallet/v1/user/profile", s, params)
-                                .subscribeOn(RxSchedulers.worker)
-                                .observeOn(RxSchedulers.worker)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                                 .subscribe(observer);
                         // The observer is kept in the view model's profileDisposable, so the
                         // subscription is held with the view model.
@@ -338,8 +336,8 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
     public final HashMap<String, Object> buildRequestParams(boolean isLogin) {
         HashMap<String, Object> map;
         if (isLogin) {
-            map = b0_2.b(6,
-                    "grant_type", "password");
+            map = new HashMap<>(6);
+            map.put("grant_type", "password");
             map.put("username", phoneLogin);
             map.put("password", strPass);
             map.put("scope", "normal");
@@ -367,8 +365,8 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
             TokenResultObserver observer = new TokenResultObserver(businessViewModel);
             ((ApiService) businessViewModel.repository.api)
                     .requestToken("oauth2/token", auth, params)
-                    .subscribeOn(RxSchedulers.worker)
-                    .observeOn(RxSchedulers.worker)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                     .subscribe(observer);
             businessViewModel.disposables.add(observer);
             businessViewModel.tokenResult.observe(requireActivity(), new FragmentResultHandler(this, 6));

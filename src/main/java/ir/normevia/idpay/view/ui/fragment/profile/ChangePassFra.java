@@ -18,7 +18,6 @@ import callbacks.ResultObserver;
 import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.databinding.ChangePasswordBinding;
-import app.di.Providers;
 import io.reactivex.disposables.CompositeDisposable;
 import app.prirovex.ChangePassHiltFragment;
 import app.prirovex.ChangePassLogoutListener;
@@ -156,8 +155,8 @@ public class ChangePassFra extends ChangePassHiltFragment {
 
                     CompositeDisposable disposables = this.viewModel.disposables;
                     Single<Response<ModelConnect>> request =
-                            ((ApiService) this.viewModel.repository.api).updateUser(url, TOKEN, map);
-                    Scheduler scheduler = Providers.scheduler;
+                            ((ApiService) this.viewModel.repository.api).updateConnection(url, TOKEN, map);
+                    Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                     Single<Response<ModelConnect>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                     ChangePassConnectCallback callback = new ChangePassConnectCallback(this.viewModel);
                     scheduled.subscribe(callback);

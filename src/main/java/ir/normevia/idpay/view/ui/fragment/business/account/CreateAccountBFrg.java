@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.d_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
@@ -58,7 +57,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.handlers.DispatchListener;
 
-import ir.hamsaa.persiandatepicker.g_2;
+import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.RowsSheetModel;
 import ir.normevia.idpay.services.model.StatusModel;
@@ -435,7 +434,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
      */
     public void showBirthDatePicker() {
         Typeface dFont = ResourcesCompat.load(requireContext(), R.font.iran_sans_mobile);
-        g_2 persianDatePickerDialog = new g_2(requireContext());
+        PersianDatePickerDialog persianDatePickerDialog = new PersianDatePickerDialog(requireContext());
         persianDatePickerDialog.b = "\u0628\u0627\u0634\u0647";
         persianDatePickerDialog.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
         persianDatePickerDialog.j = "\u0627\u0645\u0631\u0648\u0632";
@@ -444,7 +443,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
         persianDatePickerDialog.e = 1420;
         persianDatePickerDialog.i.e(-2, -1, -1);
         persianDatePickerDialog.l = -7829368;
-        g_2.u = dFont;
+        PersianDatePickerDialog.u = dFont;
         persianDatePickerDialog.s = 2;
         persianDatePickerDialog.t = true;
         persianDatePickerDialog.d_4 = new DateSelectionListener(this);
@@ -457,7 +456,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
      * Several checks write a message, so the last failing one wins.
      */
     public StatusModel validateForm() {
-        StatusModel result = d_2.b(true);
+        StatusModel result = new StatusModel(true);
         if (ownerType == null || ownerType.isEmpty()) {
             result.setState(false);
             result.setMsg(getString(R.string.field_req_owner_account));
@@ -523,8 +522,8 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                 } else {
                     result.setMsg(getString(R.string.req_date_set));
                 }
-                androidx.recyclerview.widget.b_2.d(this, R.color.red_700, naturalBinding.inputComponentOne);
-                androidx.recyclerview.widget.b_2.d(this, R.color.red_700, legalBinding.mobileComponent);
+                naturalBinding.inputComponentOne.setHeaderColor(getResources().getColor(R.color.red_700));
+                legalBinding.mobileComponent.setHeaderColor(getResources().getColor(R.color.red_700));
             } else {
                 // The date components turn red when no day is picked and go back to the normal
                 // colour once one is.
@@ -535,11 +534,11 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                     } else {
                         result.setMsg(getString(R.string.req_date_set));
                     }
-                    androidx.recyclerview.widget.b_2.d(this, R.color.red_700, naturalBinding.inputComponentOne);
-                    androidx.recyclerview.widget.b_2.d(this, R.color.red_700, legalBinding.mobileComponent);
+                    naturalBinding.inputComponentOne.setHeaderColor(getResources().getColor(R.color.red_700));
+                    legalBinding.mobileComponent.setHeaderColor(getResources().getColor(R.color.red_700));
                 } else {
-                    androidx.recyclerview.widget.b_2.d(this, R.color.black_gray, naturalBinding.inputComponentOne);
-                    androidx.recyclerview.widget.b_2.d(this, R.color.black_gray, legalBinding.mobileComponent);
+                    naturalBinding.inputComponentOne.setHeaderColor(getResources().getColor(R.color.black_gray));
+                    legalBinding.mobileComponent.setHeaderColor(getResources().getColor(R.color.black_gray));
                 }
             }
             // The file count is checked only when no uploaded files have been collected yet;

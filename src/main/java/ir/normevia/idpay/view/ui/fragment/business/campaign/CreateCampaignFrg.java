@@ -181,11 +181,11 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
     }
 
     public void showTimePicker(View view, FieldKind kind) {
-        GregorianCalendar now = new bb.a_2();
+        GregorianCalendar now = new com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar();
 
         // 24-hour picker seeded with the current hour and minute. The chosen time goes to a
         // SheetAdapter built with the view and kind.
-        com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h(
+        com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog.newInstance(
                 new SheetAdapter(this, view, kind),
                 now.get(Calendar.HOUR_OF_DAY),
                 now.get(Calendar.MINUTE),
@@ -337,7 +337,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
      */
     public void showPersianDatePicker(final FieldKind field) {
         Typeface typeFace = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.iran_sans_mobile);
-        ir.hamsaa.persiandatepicker.g_2 picker = new ir.hamsaa.persiandatepicker.g_2(requireContext());
+        ir.hamsaa.persiandatepicker.PersianDatePickerDialog picker = new ir.hamsaa.persiandatepicker.PersianDatePickerDialog(requireContext());
         picker.b = "باشه";
         picker.c = "بیخیال";
         picker.j = "امروز";
@@ -347,7 +347,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
         picker.i.e(-2, -1, -1);
         picker.l = Color.GRAY;
         // Assigned through the class, so this typeface applies to every picker of that type.
-        ir.hamsaa.persiandatepicker.g_2.u = typeFace;
+        ir.hamsaa.persiandatepicker.PersianDatePickerDialog.u = typeFace;
         picker.s = 2;
         picker.t = true;
         picker.d_4 = new CampaignDatePickedListener(this, field);

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import calendar.PersianCalendar;
+import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar;
 import androidx.core.content.res.ResourcesCompat;
 import date.PersianDate;
 
@@ -144,7 +144,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
         final String url ="api/app/v1/gateway";
         // The header is built on each call, so it carries the token current at that moment.
         String val="Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
-        gatewayViewModel.getGateways(url,
+        gatewayViewModel.loadRecords(url,
                 val, map)
                 .observe(requireActivity(),
                 new GatewayListObserver(UpdateCampaignFrg.this, 1));
@@ -155,7 +155,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
         // The picker opens at the current hour and minute.
         GregorianCalendar now = new PersianCalendar();
 
-        com.mohamadamin.persianmaterialdatetimepicker.time.a_2 timePicker = com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h(
+        com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog timePicker = com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog.newInstance(
                 new CampaignTimePickListener(this, view, fieldType), now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE),
                 true);
 

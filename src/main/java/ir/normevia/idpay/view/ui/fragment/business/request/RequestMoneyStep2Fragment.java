@@ -78,20 +78,20 @@ public class RequestMoneyStep2Fragment extends Fragment {
 
         // Keypad keys: id, label, icon, whether the key is a digit
         if (padItems.size() == DEFAULT_VALUE) {
-            androidx.activity.result.d_2.e(1, "1", -1, true, padItems);
-            androidx.activity.result.d_2.e(2, "2", -1, true, padItems);
-            androidx.activity.result.d_2.e(3, "3", -1, true, padItems);
-            androidx.activity.result.d_2.e(4, "4", -1, true, padItems);
-            androidx.activity.result.d_2.e(5, "5", -1, true, padItems);
-            androidx.activity.result.d_2.e(6, "6", -1, true, padItems);
-            androidx.activity.result.d_2.e(7, "7", -1, true, padItems);
-            androidx.activity.result.d_2.e(8, "8", -1, true, padItems);
-            androidx.activity.result.d_2.e(9, "9", -1, true, padItems);
+            padItems.add(new PadModel(1, "1", -1, true));
+            padItems.add(new PadModel(2, "2", -1, true));
+            padItems.add(new PadModel(3, "3", -1, true));
+            padItems.add(new PadModel(4, "4", -1, true));
+            padItems.add(new PadModel(5, "5", -1, true));
+            padItems.add(new PadModel(6, "6", -1, true));
+            padItems.add(new PadModel(7, "7", -1, true));
+            padItems.add(new PadModel(8, "8", -1, true));
+            padItems.add(new PadModel(9, "9", -1, true));
             // With three columns, the added order gives rows 1-2-3, 4-5-6, 7-8-9, then 000, 0 and
             // backspace. Id 10 is "000", 0 is "0", 11 is unused and 12 is the unlabeled backspace.
-            androidx.activity.result.d_2.e(10, "000", -1, true, padItems);
-            androidx.activity.result.d_2.e(0, "0", -1, true, padItems);
-            androidx.activity.result.d_2.e(12, "", R.drawable.ic_backspace, false, padItems);
+            padItems.add(new PadModel(10, "000", -1, true));
+            padItems.add(new PadModel(0, "0", -1, true));
+            padItems.add(new PadModel(12, "", R.drawable.ic_backspace, false));
         }
         adapter.items.addAll(padItems);
         adapter.notifyDataSetChanged();

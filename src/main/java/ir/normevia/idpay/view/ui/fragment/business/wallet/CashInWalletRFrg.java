@@ -23,7 +23,7 @@ import ir.normevia.idpay.viewmodel.walletRial.ActionWalletViewModel;
 
 import java.text.DecimalFormat;
 
-import walletui.CashInClickListener;
+import app.ui.listeners.FragmentNavClickListener;
 import app.ui.listeners.CashInPriceWatcher;
 import app.ui.listeners.HiltCashInWalletFragment;
 
@@ -85,10 +85,10 @@ public class CashInWalletRFrg extends HiltCashInWalletFragment {
         toolbar = binding.toolbar;
         amountInput = binding.inputLayout;
         // Bearer Authorization header value built from the session access token.
-        authHeader = "Bearer " + ApplicationC.getSession(requireContext()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         ViewUtils.setupInputLayout(binding.inputLayout);
 
-        toolbar.getBack().setOnClickListener(new CashInClickListener(this, 0));
+        toolbar.getBack().setOnClickListener(new FragmentNavClickListener(this, 0));
 
         if (walletModel != null) {
             // Groups digits in threes with no decimals. For example, 1250000 prints as

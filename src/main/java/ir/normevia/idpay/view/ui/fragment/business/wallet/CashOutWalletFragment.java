@@ -62,7 +62,7 @@ import retrofit2.Response;
 
 import app.listeners.ResponseObserver;
 
-import otpobservers.OtpSentObserver;
+import app.callbacks.FragmentResultObserver;
 
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
@@ -147,7 +147,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
     @Override
     public void onViewCreated(View view, Bundle args) {
         binding.setFragment(this);
-        authHeader = "Bearer " + ApplicationC.getSession(requireContext()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         sheetDialog = new BottomSheetHelper<>(requireContext(), this);
         CVToolbar toolbar = binding.toolbar;
         amountInput = binding.inputLayout;
@@ -250,7 +250,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
     public final void loadAccounts(boolean showLoading) {
         loadingAccounts = showLoading;
         AccountBViewModel viewModel = this.accountViewModel;
-        String header = "Bearer " + ApplicationC.getSession(requireContext()).getAccessToken();
+        String header = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         CompositeDisposable disposable = viewModel.disposable;
         Single<Response<RecordAccountModelV3>> request = ((ApiService) viewModel.repository.api).getAccountRecord("v3/wallets/cash-outs/accounts/", header);
         Scheduler scheduler = Schedulers.io();
@@ -282,7 +282,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
         scheduled.subscribe(subscriber);
         disposable.add(subscriber);
         // Each call adds another observer, with the activity as owner.
-        viewModel.sendResult.observe(requireActivity(), new OtpSentObserver(this, 1));
+        viewModel.sendResult.observe(requireActivity(), new FragmentResultObserver(this, 1));
     }
 
     /**

@@ -16,7 +16,7 @@ import app.databinding.FilterWalletDocBinding;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import ir.hamsaa.persiandatepicker.g_2;
+import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.RowsSheetModel;
@@ -108,7 +108,7 @@ public class FilterWalletDoc extends HiltFilterWalletDocFragment implements Item
      */
     public void showDatePicker(FilterField key) {
         Typeface typeface = ResourcesCompat.load(requireContext(), R.font.iran_sans_mobile);
-        g_2 datePicker = new g_2(requireContext());
+        PersianDatePickerDialog datePicker = new PersianDatePickerDialog(requireContext());
         datePicker.b = "باشه";
         datePicker.c = "بیخیال";
         datePicker.j = "امروز";
@@ -119,7 +119,7 @@ public class FilterWalletDoc extends HiltFilterWalletDocFragment implements Item
         datePicker.l = -7829368;
         // Assigned on the class, not the instance, so it applies to every picker of this type
         // created afterwards.
-        g_2.u = typeface;
+        PersianDatePickerDialog.u = typeface;
         datePicker.s = 2;
         datePicker.t = true;
         datePicker.d_4 = new WalletDocDateListener(this, key);

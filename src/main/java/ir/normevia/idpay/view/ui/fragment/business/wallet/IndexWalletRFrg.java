@@ -21,7 +21,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import campaign.ViewClickRouter;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.gson.s_2;
 
 import app.dialog.BottomSheetHelper;
 
@@ -379,7 +378,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
                     // updated.
                     new Handler().postDelayed(new UiRunnable(fragment, 3), 100);
                     MetaModelV2 metaModel = modelListIndexEnt.getAttachmentConverted(MetaModelV2.class);
-                    fragment.offset = s_2.d(metaModel, 1);
+                    fragment.offset = metaModel.getCurrentPage() + 1;
                     fragment.lastPage = metaModel.getLastPage();
                     fragment.total = metaModel.getTotal();
                     // Taken from the adapter at this moment, before the delayed runnable runs.

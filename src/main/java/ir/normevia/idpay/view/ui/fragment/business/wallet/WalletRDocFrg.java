@@ -62,7 +62,6 @@ import app.dao.ApiService;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import schedulers.SchedulerHolder;
 
 import pf.WalletDocSubscriber;
 
@@ -273,8 +272,8 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
         // subscriber can update what the observer above reads.
         Single<Response<WalletDocModelV3>> request = ((ApiService) viewModel.repository.api)
                 .getWalletDocuments("v3/wallets/operations", authHeader, mapParams)
-                .subscribeOn(SchedulerHolder.BACKGROUND)
-                .observeOn(SchedulerHolder.MAIN);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         WalletDocSubscriber subscriber = new WalletDocSubscriber(viewModel);
         request.subscribe(subscriber);
         // Kept in the view model's bag so it can be disposed together with its other requests.

@@ -33,7 +33,6 @@ import io.reactivex.Scheduler;
 import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 
-import app.di.Providers;
 
 import app.adapter.WebServiceAdapter;
 
@@ -175,7 +174,7 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
         CompositeDisposable disposables = baseViewModel.disposables;
         Single<Response<WebServiceModelV2>> request = ((ApiService) baseViewModel.repository.api)
                 .getWebServiceModel("v2/payment-web-service/web-services", token, queryDetails);
-        Scheduler ioScheduler = Providers.io;
+        Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
         // Both subscription and observation use the io scheduler, so the callback runs off the
         // main thread.
         Single<Response<WebServiceModelV2>> scheduledRequest = request.subscribeOn(ioScheduler).observeOn(ioScheduler);

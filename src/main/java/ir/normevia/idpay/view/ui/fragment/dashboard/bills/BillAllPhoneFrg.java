@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import utils.LogoUtils;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
-import navigation.BackClickListener;
+import app.observers.BackClickListener;
 
 import billing.BillsAdapter;
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.d_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -137,7 +136,7 @@ public class BillAllServicesFrg extends InjectableFragment implements ItemClickL
      * characters: null, "" or "7" fails.
      */
     public void validateBill() {
-        StatusModel validate = d_2.b(true);
+        StatusModel validate = new StatusModel(true);
 
         if (payId == null || payId.length() <= 1) {
             validate.setState(false);

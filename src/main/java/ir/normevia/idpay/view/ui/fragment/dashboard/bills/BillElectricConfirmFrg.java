@@ -31,7 +31,7 @@ import java.util.List;
 
 import actions.IndexedClickListener;
 
-import clicks.BackClickHandler;
+import app.observers.BackClickListener;
 
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
@@ -119,7 +119,7 @@ public class BillElectricConfirmFrg extends BaseBillConfirmFragment implements O
         adapter = new ConfirmAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        toolbar.getBack().setOnClickListener(BackClickHandler.INSTANCE);
+        toolbar.getBack().setOnClickListener(BackClickListener.INSTANCE);
         nextButton.setOnClickListener(new IndexedClickListener(this, 18));
         TextView textView = binding.amountText;
         // Shows the value parsed in onCreate, or 0 when none was passed.

@@ -29,7 +29,7 @@ import java.util.List;
 
 import listener.OnItemClickListener;
 
-import handlers.ClickHandlers;
+import app.observers.BackClickListener;
 
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
@@ -115,7 +115,7 @@ public class BillGasConfirmFrg extends BaseConfirmFragment implements OnItemClic
         adapter = new ConfirmAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);
-        toolbar.getBack().setOnClickListener(ClickHandlers.toolbarBackListener);
+        toolbar.getBack().setOnClickListener(BackClickListener.INSTANCE);
         continueButton.setOnClickListener(new ClickListenerB(this, 20));
 
         // This local TextView shadows the balance field, which keeps the stored string.

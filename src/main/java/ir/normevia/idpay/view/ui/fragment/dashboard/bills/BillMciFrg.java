@@ -1,5 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.bills;
 
+import app.observers.BackClickListener;
 import databinding.FragmentBillMciBinding;
 
 import android.os.Bundle;
@@ -26,7 +27,6 @@ import ir.normevia.idpay.viewmodel.QrScannerViewModel;
 
 import handlers.ClickHandlers;
 
-import navigation.NavigationListeners;
 
 import checkbox.CheckedChangeListenerB;
 
@@ -113,7 +113,7 @@ public class BillMciFrg extends BaseMciFragment implements OnItemClickListener {
         checkBoxSecond = binding.checkBoxSecond;
         checkBoxFirst = binding.checkBoxFirst;
 
-        toolbar.getBack().setOnClickListener(NavigationListeners.toolbarBackListener);
+        toolbar.getBack().setOnClickListener(BackClickListener.INSTANCE);
         // The pay button starts disabled. This call must come after payButton is taken from the
         // binding, or setContinueEnabled dereferences null.
         setContinueEnabled(false);

@@ -22,8 +22,8 @@ import app.observer.ResultObserver2;
 
 import app.dialog.BottomSheetHelper;
 
-import app.util2.e_2;
-import app.util2.x_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigation;
 
 import app.response.Event;
 
@@ -186,7 +186,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
         binding.contentLayout.setOnClickListener(new ViewClickListener(this, 1));
 
         // Observe this destination's back stack entry while the activity lives
-        e_2 backStackEntry = x_2.b(getView()).e(ir.normevia.idpay.R.id.billNumbersV2Frg);
+        NavBackStackEntry backStackEntry = Navigation.findNavController(getView()).getBackStackEntry(ir.normevia.idpay.R.id.billNumbersV2Frg);
         PhoneStateObserver observerService = new PhoneStateObserver(BillNumbersV2Frg.this, backStackEntry);
         backStackEntry.getLifecycle().addObserver(observerService);
         requireActivity().getLifecycle().addObserver(new RemoveObserverOnDestroy(backStackEntry, observerService));

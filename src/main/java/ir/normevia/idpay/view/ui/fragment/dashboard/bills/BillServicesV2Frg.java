@@ -147,11 +147,11 @@ public class BillServicesV2Frg extends BillServicesFragmentBase implements ItemC
         binding.contentLayout.setOnClickListener(v -> scanLauncher.launch(new ActivityIntentBuilder()));
         ViewUtils.clearErrorOnChange(inputLayout);
 
-        messageBillsViewModel.messageLiveData.e(getViewLifecycleOwner(), response -> {
+        messageBillsViewModel.messageLiveData.observe(getViewLifecycleOwner(), response -> {
         });
         // Only eventLiveData produces visible output. Results on messageLiveData are observed but
         // ignored.
-        messageBillsViewModel.eventLiveData.e(getViewLifecycleOwner(), response -> ViewUtils.showMessage(getView(), response));
+        messageBillsViewModel.eventLiveData.observe(getViewLifecycleOwner(), response -> ViewUtils.showMessage(getView(), response));
 
     }
 
@@ -163,7 +163,7 @@ public class BillServicesV2Frg extends BillServicesFragmentBase implements ItemC
 
     public void submitInquiry() {
 
-        StatusModel statusModel = androidx.activity.result.d_2.b(true);
+        StatusModel statusModel = new StatusModel(true);
 
         // A text of zero or one character fails. At least two characters are needed before any
         // request is built.

@@ -23,7 +23,7 @@ import ir.normevia.idpay.viewmodel.QrScannerViewModel;
 
 import ir.normevia.idpay.view.util.ViewUtils;
 
-import navigation.BackClickListener;
+import app.observers.BackClickListener;
 
 import checkbox.CheckedChangeListener;
 
@@ -103,7 +103,7 @@ public class BillTelecomFrg extends BaseTelecomFragment implements OnItemClickLi
         checkBoxSecond = binding.checkBoxSecond;
         checkBoxFirst = binding.checkBoxFirst;
 
-        toolbar.getBack().setOnClickListener(BackClickListener.toolbarBackListener);
+        toolbar.getBack().setOnClickListener(BackClickListener.INSTANCE);
         // Any error left on the input field is cleared when the view is built.
         ViewUtils.clearError(binding.inputLayout);
 

@@ -134,8 +134,8 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
                 MetaModelV2 meta = (MetaModelV2) data.getAttachmentConverted(MetaModelV2.class);
 
                 // Both page fields come from the same call on meta. meta must be non-null here.
-                frg.currentPage = com.google.gson.s_2.d(meta, 1);
-                frg.nextPage = com.google.gson.s_2.d(meta, 1);
+                frg.currentPage = meta.getCurrentPage() + 1;
+                frg.nextPage = meta.getCurrentPage() + 1;
                 frg.lastPage = meta.getLastPage();
                 frg.total = meta.getTotal();
                 frg.loadedCount = frg.adapter.getItemCount();
@@ -207,9 +207,9 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
     public final void loadCachedOrders() {
         // Cached records are wrapped in an Event with 1 and an empty string, so showOrders handles
         // cache and network results the same way.
-        viewModel.cachedOrdersResult.i(new Event<>(Integer.valueOf(1), "",
+        viewModel.cachedOrdersResult.postValue(new Event<>(Integer.valueOf(1), "",
                 ((ModelIndexDao) viewModel.localRepository.dao).findByKey(tag)));
-        viewModel.cachedOrdersResult.e(requireActivity(), response -> showOrders(this, response));
+        viewModel.cachedOrdersResult.observe(requireActivity(), response -> showOrders(this, response));
     }
 
     public final void loadPage(boolean initial, boolean reset) {
@@ -253,7 +253,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         disposables.add(callback);
         // Each call registers another observer on ordersResult. Clearing empty first stops
         // showOrders from starting yet another load.
-        viewModel.ordersResult.e(requireActivity(), loadOrdersResult -> {
+        viewModel.ordersResult.observe(requireActivity(), loadOrdersResult -> {
             adapter.empty = false;
             showOrders(this, loadOrdersResult);
         });

@@ -178,7 +178,7 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
     }
 
     @Override
-    public void onDeleteClick(final View view, final Object item, final int position) {
+    public void onItemClick(final View view, final Object item, final int position) {
 
         // The binder gets the fragment and the clicked item, so the deletion applies to that item.
         new BottomSheetHelper<>(this.requireContext())
@@ -238,7 +238,7 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
     }
 
     @Override
-    public void onInstallClick(final View view, final Object item, final int position) {
+    public void onItemLongClick(final View view, final Object item, final int position) {
 
         final RecommendationBillModel model = (RecommendationBillModel) item;
 
@@ -265,7 +265,7 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
     }
 
     @Override
-    public void onPayClick(final View view, final Object item, final int position) {
+    public void onItemSwipe(final View view, final Object item, final int position) {
 
         final RecommendationBillModel model = (RecommendationBillModel) item;
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import ir.normevia.idpay.view.util.ViewUtils;
 
-import listeners.NavigationListeners;
+import app.observers.BackClickListener;
 
 import base.BaseFragment;
 
@@ -57,7 +57,7 @@ public class MenuMyBillsFrg extends BaseFragment implements OnItemClickListener 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         ViewUtils.setStatusBarColor(getActivity(), ir.normevia.idpay.R.color.white);
-        binding.toolbar.getBack().setOnClickListener(NavigationListeners.onBack);
+        binding.toolbar.getBack().setOnClickListener(BackClickListener.INSTANCE);
         adapter = new BillMenuAdapter(this);
         // The order of the adds is the order shown in the list.
         List<BillMenuModel> billMenuModels = new ArrayList<>();

@@ -29,7 +29,7 @@ import ir.normevia.idpay.viewmodel.HighwayViewModel;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
-import events.ClickHandlers;
+import app.observers.BackClickListener;
 
 import events.ResultObserver;
 
@@ -91,7 +91,7 @@ public class DebtQueryFrg extends CarServiceBaseFragment {
         );
 
         toolbar = binding.toolbar;
-        toolbar.getBack().setOnClickListener(ClickHandlers.onBack);
+        toolbar.getBack().setOnClickListener(BackClickListener.INSTANCE);
 
         adapter = new DebtAdapter();
         binding.recyclerView.setAdapter(adapter);

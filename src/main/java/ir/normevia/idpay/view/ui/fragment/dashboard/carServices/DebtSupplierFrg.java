@@ -34,7 +34,7 @@ import kd.ApiCallback;
 import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
-import ld.BackClickHandler;
+import app.observers.BackClickListener;
 
 import auth.AuthHeaderBuilder;
 
@@ -98,7 +98,7 @@ public class DebtSupplierFrg extends BaseFragment implements OnItemClickListener
         binding.setFragment(this);
         authHeader = AuthHeaderBuilder.build((ModelToken) PreferenceUtil.getObject(requireContext(), "token", ModelToken.class), new StringBuilder("Bearer "));
         toolbar = binding.toolbar;
-        toolbar.getBack().setOnClickListener(BackClickHandler.DEFAULT);
+        toolbar.getBack().setOnClickListener(BackClickListener.INSTANCE);
         adapter = new SupplierAdapter(this);
         binding.recyclerView.setAdapter(adapter);
         if (isDataValid(suppliers)) {

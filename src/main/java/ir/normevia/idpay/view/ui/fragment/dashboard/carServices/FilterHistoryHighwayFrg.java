@@ -25,7 +25,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import handler.CheckedChangeHandler;
 
-import ir.hamsaa.persiandatepicker.g_2;
+import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.RowsSheetModel;
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
@@ -40,7 +40,7 @@ import java.util.List;
 
 import listener.OnItemClickListener;
 
-import navigation.NavigationListeners;
+import app.observers.BackClickListener;
 
 import picker.PickerCallback;
 
@@ -122,7 +122,7 @@ public class FilterHistoryHighwayFrg extends BaseFragment
         CVToolbarV2 cvToolbarV2 = fragmentFilterHistoryHighwayBinding.toolbar;
         etStartDate = fragmentFilterHistoryHighwayBinding.edtStartDate;
         etEndDate = fragmentFilterHistoryHighwayBinding.edtEndDate;
-        cvToolbarV2.getBack().setOnClickListener(NavigationListeners.back);
+        cvToolbarV2.getBack().setOnClickListener(BackClickListener.INSTANCE);
         if (hasValue(dataFilter)) {
             TitleModel type = dataFilter.getType();
             ActionCallback typeCallback = new ActionCallback(this, 22);
@@ -169,7 +169,7 @@ public class FilterHistoryHighwayFrg extends BaseFragment
 
     public void showPersianDatePicker(FilterField field) {
         Typeface font = ResourcesCompat.getFont(requireContext(), R.font.iran_sans_mobile);
-        g_2 picker = new g_2(requireContext());
+        PersianDatePickerDialog picker = new PersianDatePickerDialog(requireContext());
         picker.b = "\u0628\u0627\u0634\u0647";
         picker.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";
         picker.j = "\u0627\u0645\u0631\u0648\u0632";
@@ -178,8 +178,8 @@ public class FilterHistoryHighwayFrg extends BaseFragment
         picker.e = 1420;
         picker.i.l(-2, -1, -1);
         picker.l = Color.GRAY;
-        // This is a static assignment, so the font applies to every g_2 instance.
-        g_2.u = font;
+        // This is a static assignment, so the font applies to every PersianDatePickerDialog instance.
+        PersianDatePickerDialog.u = font;
         picker.s = 2;
         picker.t = true;
         // The field is passed so the chosen date goes to the start or end input that opened the

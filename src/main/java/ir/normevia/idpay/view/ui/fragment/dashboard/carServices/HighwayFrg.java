@@ -63,7 +63,7 @@ import ld.ResultObserver;
 
 import nb.ModelClickListener;
 
-import nd.BackClickListener;
+import app.observers.BackClickListener;
 
 import ne.BillsAdapter;
 
@@ -77,7 +77,6 @@ import pe.DebtObserver;
 import pe.FetchResult;
 import pe.PlatesObserver;
 
-import sc.SchedulerProvider;
 
 public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
     public FragmentHighwayBinding binding;
@@ -300,10 +299,10 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
         String url = AuthHeaderBuilder.newBuilder("v2/highway-toll/plates/").append(this.viewModel.selectedPlate.getId()).append("/debt").toString();
         CompositeDisposable disposables = viewModel.debtDisposables;
         Single<Response<ModelDataListSingle<SupplierModel>>> call = ((ApiService) viewModel.repository.api).getSuppliers(url, authHeader);
-        Scheduler scheduler = SchedulerProvider.background;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         // Both subscription and delivery use the background scheduler. Results reach this fragment
         // through debtResult, which is observed below.
-        Single<Response<ModelDataListSingle<SupplierModel>>> scheduledCall = call.runOn(scheduler).deliverOn(scheduler);
+        Single<Response<ModelDataListSingle<SupplierModel>>> scheduledCall = call.subscribeOn(scheduler).observeOn(scheduler);
         DebtObserver observer = new DebtObserver(viewModel);
         scheduledCall.subscribe(observer);
         disposables.add(observer);
@@ -335,8 +334,8 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
         HighwayViewModel viewModel = this.viewModel;
         CompositeDisposable disposables = viewModel.platesDisposables;
         Single<Response<ModelListIndexV2<RowHighwayModel>>> call = ((ApiService) viewModel.repository.api).getPlates("v2/highway-toll/plates", authHeader, map);
-        Scheduler scheduler = SchedulerProvider.background;
-        Single<Response<ModelListIndexV2<RowHighwayModel>>> scheduledCall = call.runOn(scheduler).deliverOn(scheduler);
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+        Single<Response<ModelListIndexV2<RowHighwayModel>>> scheduledCall = call.subscribeOn(scheduler).observeOn(scheduler);
         PlatesObserver observer = new PlatesObserver(viewModel);
         scheduledCall.subscribe(observer);
         disposables.add(observer);

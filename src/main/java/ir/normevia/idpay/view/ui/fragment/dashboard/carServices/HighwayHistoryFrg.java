@@ -61,7 +61,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.view.util.Optional2;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
-import md.NavigationListeners;
+import app.observers.BackClickListener;
 
 import ng.HttpResponse;
 
@@ -73,7 +73,6 @@ import p.StatusCallback;
 import pe.FetchResult;
 import pe.OrdersObserver;
 
-import sc.TaskSchedulers;
 
 import t9.MapUtils;
 
@@ -161,7 +160,7 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
         progressGroup = binding.progressGroup;
         // The bottom progress group starts hidden; only paging loads make it visible.
         progressGroup.setVisibility(View.GONE);
-        toolbar.getBack().setOnClickListener(NavigationListeners.BACK_LISTENER);
+        toolbar.getBack().setOnClickListener(BackClickListener.INSTANCE);
         layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         adapter = new HighwayHistoryAdapter(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -274,7 +273,7 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
                         authHeader,
                         above
                 );
-        Scheduler scheduler = TaskSchedulers.background;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         // The request both subscribes and observes on the background scheduler; the view only sees
         // the result through viewModel.orders, observed below.
         Single<HttpResponse<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> scheduled =

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.gson.s_2;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.Navigation;
@@ -280,10 +279,9 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
             if (hasValue (frg.filters)) frg.binding.titleText.setVisibility (View.VISIBLE);
 
             MetaModelV2 meta = (MetaModelV2) object.getAttachmentConverted (MetaModelV2.class);
-            // pageNumber and firstPageNumber both come from the meta attachment via s_2.d with 1
-            // as the second argument.
-            frg.pageNumber = s_2.d (meta, 1);
-            frg.firstPageNumber = s_2.d (meta, 1);
+            // pageNumber and firstPageNumber both come from the meta attachment: its current page plus 1.
+            frg.pageNumber = meta.getCurrentPage() + 1;
+            frg.firstPageNumber = meta.getCurrentPage() + 1;
             frg.currentPage = meta.getLastPage ();
             frg.totalCount = meta.getTotal ();
             frg.adapter.getItemCount ();

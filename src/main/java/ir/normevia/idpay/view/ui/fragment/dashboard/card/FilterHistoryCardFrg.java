@@ -80,7 +80,7 @@ public class FilterHistoryCardFrg extends HiltFilterHistoryFragment implements I
     }
 
     @Override
-    public void onFilterItemSelected(View view, Object data, int position) {
+    public void onItemBind(View view, Object data, int position) {
         RowsSheetModel model = (RowsSheetModel) data;
         if (hasValue(inputField)) {
             inputField.setInputText(model.getTitle());

@@ -30,8 +30,8 @@ import app.callbacks4.ItemActionListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.util2.h_2;
-import app.util2.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.MetaModelV2;
@@ -196,7 +196,7 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
     }
 
     @Override
-    public void onDeleteClicked(View view, Object data, int position) {
+    public void onItemClick(View view, Object data, int position) {
         RowCardModel model = (RowCardModel) data;
 
         Dialog dialog = new Dialog(requireActivity());
@@ -231,15 +231,15 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
     }
 
     @Override
-    public void onCardDetailClicked(View view, Object data, int position) {
+    public void onItemLongClick(View view, Object data, int position) {
         RowCardModel model = (RowCardModel) data;
         Bundle args = new Bundle();
         // The detail screen receives the list side under "is_source" and the card under "data".
         args.putBoolean("is_source", isSource);
         args.putParcelable("data", model);
-        h_2 navController = x_2.b(view);
-        navController.k().a().e("card_list", args);
-        navController.p();
+        NavController navController = Navigation.findNavController(view);
+        navController.getPreviousBackStackEntry().getSavedStateHandle().set("card_list", args);
+        navController.popBackStack();
     }
 
     @Override

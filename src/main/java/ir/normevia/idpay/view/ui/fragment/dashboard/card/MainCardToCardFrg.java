@@ -151,7 +151,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
-        bb.b_2.m("kbekq", null);
+        ir.metrix.Metrix.newEvent("kbekq", null);
         // Built once per view creation, so a token changed later is only picked up when the view
         // is set up again.
         authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
@@ -231,15 +231,15 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
     public final void loadBankSupport() {
         if (((ModelIndexDao) docViewModel.repository.dao).countByKey("bank_support") > 0) {
             CardDocViewModel model = docViewModel;
-            model.bankSupportLiveData.i(new Event<>(Integer.valueOf(1), "", ((ModelIndexDao) model.repository.dao).getByKey("bank_support")));
-            model.bankSupportLiveData.e(requireActivity(), new ResultObserver2(this, 7));
+            model.bankSupportLiveData.postValue(new Event<>(Integer.valueOf(1), "", ((ModelIndexDao) model.repository.dao).getByKey("bank_support")));
+            model.bankSupportLiveData.observe(requireActivity(), new ResultObserver2(this, 7));
         }
     }
 
     public final void loadSourceTable() {
         // Observes the cached "source_table" records only when at least one exists locally.
         if (((ModelIndexDao) docViewModel.repository.dao).countByKey("source_table") > 0) {
-            docViewModel.getLocalRecords("source_table").e(requireActivity(), new GatewayResponseObserver(this, 4));
+            docViewModel.getLocalRecords("source_table").observe(requireActivity(), new GatewayResponseObserver(this, 4));
         }
     }
 
@@ -293,7 +293,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         disposables.add(callback);
 
         // A new observer is attached on every call to this method.
-        viewModel.identifyLiveData.e(requireActivity(), new ObserverDispatcher(this, 4));
+        viewModel.identifyLiveData.observe(requireActivity(), new ObserverDispatcher(this, 4));
     }
 
 
@@ -311,7 +311,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         CardMainReactiveCallback callback = new CardMainReactiveCallback(viewModel);
         scheduledRequest.subscribe(callback);
         disposables.add(callback);
-        viewModel.reactiveLiveData.e(requireActivity(), new ReactivationObserver(this, refresh));
+        viewModel.reactiveLiveData.observe(requireActivity(), new ReactivationObserver(this, refresh));
     }
 
     /**
@@ -362,7 +362,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         scheduledRequest.subscribe(callback);
         disposables.add(callback);
 
-        viewModel.keyIdLiveData.e(requireActivity(), new BillGasResultObserver(this, destinationPan, transaction, 1));
+        viewModel.keyIdLiveData.observe(requireActivity(), new BillGasResultObserver(this, destinationPan, transaction, 1));
     }
 
     /**

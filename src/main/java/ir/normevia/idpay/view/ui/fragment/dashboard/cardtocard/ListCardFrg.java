@@ -64,7 +64,6 @@ import pe.FetchResult;
 
 import re.CardListObserver;
 
-import sc.Schedulers;
 
 import u.CheckedChangeHandler;
 
@@ -233,7 +232,7 @@ public class ListCardFrg extends BaseFragment implements OnItemClickListener {
         String url=AuthHeaderBuilder.startWith("v2/")+(isSource?"cards/source-cards":"cards/destination-cards");
         CompositeDisposable disposables = viewModel.disposables;
         Single<ResponseWrapper<ModelListIndexV2<RowCardModel>>> call = ((ApiService) viewModel.remoteRepository.service).getCards(url, token, params);
-        Scheduler scheduler = Schedulers.d;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<ResponseWrapper<ModelListIndexV2<RowCardModel>>> scheduledCall = call.subscribeOn(scheduler).observeOn(scheduler);
         CardListObserver observer = new CardListObserver(viewModel);
         scheduledCall.subscribe(observer);

@@ -59,7 +59,7 @@ import java.util.List;
 
 import lifecycle.LifecycleHelper;
 
-import listeners.BackClickListener;
+import app.observers.BackClickListener;
 import listeners.CardClickListeners;
 
 import androidx.navigation.NavBackStackEntry;
@@ -77,8 +77,8 @@ import results.ReactivationResultObserver;
 
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import schedulers.ThreadPools;
 
 import utils.CardTextWatcher;
 import ir.normevia.idpay.view.util.ViewUtils;
@@ -159,7 +159,7 @@ public class MainCardToCardFrg extends BaseFragment {
         }
         // observe banks list
         Single<Response<ModelListIndexV2<BankCardModel>>> banksCall = ((ApiService) viewModel.repository.api).getBanks("v2/cards/banks", token);
-        Scheduler io = ThreadPools.io;
+        Scheduler io = Schedulers.io();
         // Both subscribe and observe run on the io pool; results reach the UI through the view
         // model's LiveData.
         Single<Response<ModelListIndexV2<BankCardModel>>> scheduledBanksCall = banksCall.subscribeOn(io).observeOn(io);
@@ -169,7 +169,7 @@ public class MainCardToCardFrg extends BaseFragment {
         viewModel.banksDisposable.add(banksCallback);
         viewModel.banksLiveData.observe(requireActivity(), new ViewObserver(this, 22));
         // listen for results handed back through this screen's back stack entry
-        NavBackStackEntry entry = backStackEntry = Navigation.find(requireView()).getBackStackEntry(R.id.mainCardToCardFrg);
+        NavBackStackEntry entry = backStackEntry = Navigation.findNavController(requireView()).getBackStackEntry(R.id.mainCardToCardFrg);
         NavResultObserver listener = new NavResultObserver(this, 1);
         entry.getLifecycle().addObserver(listener);
         requireActivity().getLifecycle().addObserver(new LifecycleHelper(this, listener, 3));
@@ -216,7 +216,7 @@ public class MainCardToCardFrg extends BaseFragment {
         params.put("destination_pan", destinationPan.replace("-", ""));
 
         Single<Response<IdentifyCardModel>> call = ((ApiService) viewModel.repository.api).identifyCard("v2/cards/identify", token, params);
-        Scheduler io = ThreadPools.io;
+        Scheduler io = Schedulers.io();
         Single<Response<IdentifyCardModel>> scheduledCall = call.subscribeOn(io).observeOn(io);
         IdentifyCallback callback = new IdentifyCallback(viewModel);
         scheduledCall.subscribeWith(callback);
@@ -276,7 +276,7 @@ public class MainCardToCardFrg extends BaseFragment {
         // This call uses an absolute URL and passes no bearer token, unlike the other requests
         // here.
         Single<Response<KeyIdModel>> call = ((ApiService) viewModel.repository.api).requestKeyId(app.dao.ApiFactory.url("https://tsm.shaparak.ir/mobileApp/getKey"), params);
-        Scheduler io = ThreadPools.io;
+        Scheduler io = Schedulers.io();
         Single<Response<KeyIdModel>> scheduledCall = call.subscribeOn(io).observeOn(io);
         KeyIdCallback callback = new KeyIdCallback(viewModel);
         scheduledCall.subscribeWith(callback);
@@ -289,7 +289,7 @@ public class MainCardToCardFrg extends BaseFragment {
     public final void reactivateCard(String maskedCard) {
         toolbar.setLoading(true);
         Single call = ((ApiService) viewModel.repository.api).getReactivation("v2/cards/reactivation", token);
-        Scheduler io = ThreadPools.io;
+        Scheduler io = Schedulers.io();
         viewModel.reactivateDisposable.add((Disposable) call.subscribeOn(io).observeOn(io).subscribeWith(new ReactivationCallback(viewModel)));
         viewModel.reactivateLiveData.observe(requireActivity(), new ReactivationResultObserver(this, maskedCard, 3));
     }

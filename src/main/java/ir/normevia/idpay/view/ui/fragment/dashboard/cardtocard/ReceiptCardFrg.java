@@ -1,6 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.cardtocard;
 
-import databinding.ReceiptCardBinding;
+import app.databinding.ReceiptCardBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

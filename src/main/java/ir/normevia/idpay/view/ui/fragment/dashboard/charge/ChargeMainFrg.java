@@ -238,7 +238,7 @@ public class ChargeMainFrg extends BaseChargeMainFrg implements ItemClickListene
      * snackbar.
      */
     public void submitCharge() {
-        StatusModel statusModel = androidx.activity.result.d_2.b(true);
+        StatusModel statusModel = new StatusModel(true);
 
         // An 11-character number passes. A 10-character one such as "0912123456" fails.
         if (phone == null || phone.length() < 11) {

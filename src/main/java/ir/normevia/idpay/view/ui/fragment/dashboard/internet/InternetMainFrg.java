@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import actions.BackClickListener;
+import app.deposit.ui.FilterActionClickListener;
 import adapter.TopUpAdapter;
 import adapters.TextBindingAdapter;
 import app.callbacks4.ItemClickListener;
@@ -20,7 +20,7 @@ import app.databinding.FormUtils;
 import app.databinding.InternetMainBinding;
 import app.dialog.BottomSheetHelper;
 import app.encoder.ListenerAdapter;
-import handlers.ContactClickListener;
+import app.deposit.ui.FilterActionClickListener;
 import app.fragment.internet.InternetMainBaseFrg;
 import app.fragment.internet.ObserverRemovingListener;
 import internet.PhoneTextWatcher;
@@ -124,11 +124,11 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
         authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         phoneInput = binding.phoneInput;
-        toolbar.getBack().setOnClickListener(new BackClickListener(this, 2));
+        toolbar.getBack().setOnClickListener(new FilterActionClickListener(this, 2));
 
 
         binding.irancellIcon.setOnClickListener(NavClickListener.INSTANCE);
-        binding.contactIcon.setOnClickListener(new ContactClickListener(this, 2));
+        binding.contactIcon.setOnClickListener(new FilterActionClickListener(this, 2));
 
         // deliver results returned to this destination once it is resumed again
         androidx.navigation.NavBackStackEntry controller = androidx.navigation.Navigation.findNavController(getView()).getBackStackEntry(ir.normevia.idpay.R.id.internetMainFrg);
@@ -143,7 +143,7 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
         HashMap map = FormUtils.setToolbarLoading(toolbar, ok);
 
         viewModel.loadInternetOptions("v2/top-up/options", authHeader, map)
-                .e(requireActivity(), new ResponseObserverA(this, 3));
+                .observe(requireActivity(), new ResponseObserverA(this, 3));
 
         // All operator icons start at 0.3 alpha. selectSimType raises only the chosen one back to
         // 1.

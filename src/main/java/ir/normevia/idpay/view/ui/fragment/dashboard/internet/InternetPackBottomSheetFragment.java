@@ -16,7 +16,7 @@ import app.databinding.TabPagerBinding;
 import app.fragment.ViolationHistoryCallbacks;
 import app.fragment.internet.BottomSheetExpander;
 import tabs.TabConfigurator;
-import views.DismissClickListener;
+import app.callbacks.ClickActionListener;
 
 import ir.normevia.idpay.services.model.ClickModel;
 import ir.normevia.idpay.services.model.dashboard.internt.OptionInternetPackModel;
@@ -62,11 +62,11 @@ public class InternetPackBottomSheetFragment extends BottomSheetDialogFragment {
         InternetPackPagerAdapter pagerAdapter = new InternetPackPagerAdapter(this, option,
                 new ClickModel<>(new ViolationHistoryCallbacks(this)));
         binding.pager.setAdapter(pagerAdapter);
-        binding.icon.setOnClickListener(new DismissClickListener(this, 6));
+        binding.icon.setOnClickListener(new ClickActionListener(this, 6));
 
         // With autoRefresh true the tabs are rebuilt whenever the pager adapter's data changes.
         // TabConfigurator sets up each tab.
-        new TabLayoutMediator(binding.tabs, binding.pager, true, new TabConfigurator(this, 5)).a();
+        new TabLayoutMediator(binding.tabs, binding.pager, true, new TabConfigurator(this, 5)).attach();
     }
 
     @Override

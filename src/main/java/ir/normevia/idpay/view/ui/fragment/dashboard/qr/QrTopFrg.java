@@ -129,7 +129,7 @@ public class QrTopFrg extends BaseQrTopFragment {
             // disposables.
             disposables.add(callback);
             // Identify results reach this fragment through ResultDispatcher with code 4.
-            model.identifyResult.e(requireActivity(), new ResultDispatcher(this, 4));
+            model.identifyResult.observe(requireActivity(), new ResultDispatcher(this, 4));
         }
 
         ViewUtils.setupInput(amountLayout);

@@ -11,7 +11,7 @@ import android.view.Window;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.actions.GroupedClickListener;
+import app.base.MultiCallback;
 import app.base.MultiCallback;
 import app.callbacks.GroupedCallback;
 import app.databinding.ScanCityServiceBinding2;
@@ -120,7 +120,7 @@ public class ScanCityServiceActivity extends BaseScanCityServiceActivity {
         // A single thread means gallery decodes run one at a time, in the order they are picked.
         executor = Executors.newSingleThreadExecutor();
         barcodeView.setOnClickFlash(new CityListener(this, 6));
-        barcodeView.setOnClickFocus(new GroupedClickListener(this, 5));
+        barcodeView.setOnClickFocus(new MultiCallback(this, 5));
         barcodeView.setOnClickBack(new GroupedCallback(this, 4));
         barcodeView.setOnClickGallery(new MultiCallback(this, 6));
 

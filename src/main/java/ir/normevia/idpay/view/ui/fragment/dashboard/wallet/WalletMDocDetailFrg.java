@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.l_2;
 
 import app.observer.ResponseObserverA;
 
@@ -127,9 +126,9 @@ public class WalletMDocDetailFrg extends HiltWalletMDocDetailFragment {
 
         // The file name uses the document id, or else the fallback id, which is a multiple of 77
         // from 0 to 7623, e.g. 5 * 77 = 385.
-        File file = new File(l_2.a(requireActivity().getExternalFilesDir(null), bitmap,
-                "Receipt_doc_" + (ValidateObject(document) ? document : fallbackModel).getId(),
-                "/screenshot", ".png"));
+        File file = new File(ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, "Receipt_doc_" + (ValidateObject(document) ? document : fallbackModel).getId(),
+                requireActivity().getExternalFilesDir(null).getPath(),
+                "/screenshot", ".png").getPath());
 
         Intent intent = new Intent(Intent.ACTION_SEND).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The authority must match a FileProvider declared as the package name plus ".provider",

@@ -133,7 +133,7 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
 
-        bb.b_2.m("obhiq", null);
+        ir.metrix.Metrix.newEvent("obhiq", null);
 
         FirebaseAnalytics.getInstance(requireContext()).logEvent(screenName, BundleUtils.bundleOf("status", "start_frg"));
 

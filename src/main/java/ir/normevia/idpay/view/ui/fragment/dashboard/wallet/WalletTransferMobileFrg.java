@@ -17,8 +17,8 @@ import app.webservices.NavigationClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.util2.e_2;
-import app.util2.x_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigation;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.RowsSheetModel;
@@ -34,7 +34,7 @@ import java.text.DecimalFormat;
 
 import wallet.fragments.HiltWalletTransferMobileFragment;
 import wallet.fragments.NavigationListener;
-import wallet.fragments.ObserverRemover;
+import app.ui.listeners.ObserverRemover;
 import wallet.fragments.TextWatcherListener;
 
 /**
@@ -106,7 +106,7 @@ public class WalletTransferMobileFrg extends HiltWalletTransferMobileFragment im
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
 
-        bb.b_2.m("bafbr", null);
+        ir.metrix.Metrix.newEvent("bafbr", null);
 
         authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
@@ -176,11 +176,11 @@ public class WalletTransferMobileFrg extends HiltWalletTransferMobileFragment im
 
         // Tie the navigation listener to this destination when hosted by the wallet activity
         if (requireActivity().getClass().getSimpleName().equals("WalletMobileActivity")) {
-            if (x_2.b(requireView()).g() != null) {
+            if (Navigation.findNavController(requireView()).getCurrentDestination() != null) {
 
 
-                e_2 navController = x_2.b(getView())
-                        .e(R.id.walletTransferMobileFrg);
+                NavBackStackEntry navController = Navigation.findNavController(getView())
+                        .getBackStackEntry(R.id.walletTransferMobileFrg);
 
                 NavigationListener lis = new NavigationListener(this, navController);
 

@@ -112,7 +112,7 @@ public class BusMetroTicketFrg extends BusMetroTicketBaseFragment {
         if (serviceModel.getAmount() != null && !serviceModel.getAmount().equals("")) {
             amount = Long.parseLong(ViewUtils.removeSeparator(ViewUtils.toEnglishDigits(serviceModel.getAmount())));
         }
-        purchaseViewModel.paymentResult.e(requireActivity(), new ResultDispatcher(this, 3));
+        purchaseViewModel.paymentResult.observe(requireActivity(), new ResultDispatcher(this, 3));
     }
 
     /**

@@ -101,7 +101,7 @@ public class EditSubwayCardFragment extends EditSubwayCardBaseFragment {
                 stringObjectHashMap.put("name", binding.secondInput.getText().toString());
                 io.reactivex.disposables.CompositeDisposable disposable = subwayViewModel.editDisposable;
                 io.reactivex.Single<Response<StoreSubwayCard>> request = ((ApiService) subwayViewModel.repository.api)
-                        .editSubwayCard("v2/vouchers/cards/" + subwayData.getId()
+                        .updateSubwayCard("v2/vouchers/cards/" + subwayData.getId()
                                 , "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken(),
                                 stringObjectHashMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
                 EditCardCallback callback = new EditCardCallback(subwayViewModel);

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.gson.s_2;
 
 import actions.RefreshCallback;
 import app.adapter.TaxiPaymentAdapter;
@@ -119,8 +118,8 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
                 // currentPage and firstPage take the same value derived from meta, and fetchPage
                 // sends it as page[number].
                 MetaModelV2 meta = (MetaModelV2) response.getAttachmentConverted(MetaModelV2.class);
-                fragment.currentPage = s_2.d(meta, 1);
-                fragment.firstPage = s_2.d(meta, 1);
+                fragment.currentPage = meta.getCurrentPage() + 1;
+                fragment.firstPage = meta.getCurrentPage() + 1;
                 fragment.lastPage = meta.getLastPage();
                 fragment.total = meta.getTotal();
 
@@ -236,8 +235,8 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
     }
 
     public final void loadCachedHistory() {
-        viewModel.cachedHistory.i(new Event<>(1, "", ((ModelIndexDao) viewModel.cacheRepository.dao).getIndex(tag)));
-        viewModel.cachedHistory.e(requireActivity(), new ResponseObserverB(this, 5));
+        viewModel.cachedHistory.postValue(new Event<>(1, "", ((ModelIndexDao) viewModel.cacheRepository.dao).getIndex(tag)));
+        viewModel.cachedHistory.observe(requireActivity(), new ResponseObserverB(this, 5));
     }
 
     /**
@@ -271,6 +270,6 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
         TaxiOrdersObserver observer = new TaxiOrdersObserver(viewModel);
         scheduled.b(observer);
         disposables.add(observer);
-        viewModel.taxiOrders.e(requireActivity(), new RequestMoneyObserver(this, 2));
+        viewModel.taxiOrders.observe(requireActivity(), new RequestMoneyObserver(this, 2));
     }
 }

@@ -234,7 +234,7 @@ public class HistoryVegetableFrg extends HiltVegetableHistoryFragment implements
     }
 
     public final void loadCachedHistory() {
-        viewModel.loadDashboardItems(tag).e(requireActivity(), new FiltersObserver(this, 6));
+        viewModel.loadDashboardItems(tag).observe(requireActivity(), new FiltersObserver(this, 6));
     }
 
     /**
@@ -272,7 +272,7 @@ public class HistoryVegetableFrg extends HiltVegetableHistoryFragment implements
         PurchaseOrdersObserver observer = new PurchaseOrdersObserver(viewModel);
         scheduled.b(observer);
         disposables.add(observer);
-        viewModel.purchaseOrders.e(requireActivity(), new ResponseObserver(this, 2));
+        viewModel.purchaseOrders.observe(requireActivity(), new ResponseObserver(this, 2));
 
     }
 

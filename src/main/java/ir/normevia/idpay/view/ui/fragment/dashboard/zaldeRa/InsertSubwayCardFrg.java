@@ -39,7 +39,6 @@ import observers.StoreCardObserver;
 
 import io.reactivex.Single;
 
-import threading.AppSchedulers;
 
 /**
  * Form for adding a subway card. It posts the serial from the first field and the name from the
@@ -127,8 +126,8 @@ public class InsertSubwayCardFrg extends HiltInsertSubwayCardFragment {
                     // the observe scheduler.
                     Single<Response<StoreSubwayCard>> request = ((ApiService) subwayViewModel.repository.api)
                             .storeSubwayCard("v2/vouchers/cards", bearerToken, map)
-                            .subscribeOn(AppSchedulers.SUBSCRIBE_SCHEDULER)
-                            .observeOn(AppSchedulers.OBSERVE_SCHEDULER);
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     StoreCardObserver observer = new StoreCardObserver(subwayViewModel);
                     request.subscribe(observer);
                     disposables.add(observer);

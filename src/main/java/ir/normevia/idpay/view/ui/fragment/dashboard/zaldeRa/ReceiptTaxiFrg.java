@@ -64,8 +64,8 @@ public class ReceiptTaxiFrg extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.setFragment(this);
-        binding.setPaymentTaxiModel(paymentTaxiModel);
+        binding.setReceiptFragment(this);
+        binding.setTaxiModel(paymentTaxiModel);
 
         toolbar = binding.toolbar;
         scrollView = binding.scrollView;

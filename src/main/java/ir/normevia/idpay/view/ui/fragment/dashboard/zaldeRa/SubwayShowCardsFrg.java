@@ -65,7 +65,7 @@ public class SubwayShowCardsFrg extends Fragment {
         // The sheet is inflated against constraintContainer for layout params but not added to it.
         // BottomSheetHelper attaches the root to frameLayout instead.
         LinearGroupBinding bindingSS = (LinearGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sheet_subway_selector, binding.constraintContainer, false, null);
-        bottomSheet.attach(binding.frameLayout, bindingSS.getRoot());
+        bottomSheet.showCustomSheet(binding.frameLayout, bindingSS.getRoot());
         // The close icon only dismisses the sheet.
         bindingSS.iconView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -115,7 +115,7 @@ public class TransactionDetailFragment extends HiltTransactionDetailFragment {
                 DataBindingComponent component = DataBindingUtil.sDefaultComponent;
                 ButtonImageBinding buttonImageBinding = (ButtonImageBinding) ViewDataBinding.inflateInternal(inflater,
                         R.layout.sheet_subway_call_support, layout, false, null);
-                loadingDialog.show(binding.container, buttonImageBinding.mRoot);
+                loadingDialog.showCustomSheet(binding.container, buttonImageBinding.mRoot);
                 buttonImageBinding.iconView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -34,7 +34,7 @@ import app.observer.ResponseObserver;
 import app.response.ZaldeRaListCallback;
 import app.response.Event;
 import app.response.TransportTicketCallback;
-import result.ScanResultCallback;
+import app.listeners2.LiveDataObserver;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -88,7 +88,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
      * called before the fragment reaches STARTED.
      */
     public final ActivityResultLauncher<ActivityIntentBuilder> scanLauncher =
-            registerForActivityResult(new RequestPermissionsContract(), new ScanResultCallback(this, 3));
+            registerForActivityResult(new RequestPermissionsContract(), new LiveDataObserver(this, 3));
     public final String[] permissions = new String[]{Manifest.permission.CAMERA};
 
     public ZaldeRaFrg() {
@@ -137,7 +137,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
     }
 
     @Override
-    public void onServiceClick(View view, Object object, int position) {
+    public void onItemBind(View view, Object object, int position) {
         ServiceModel item = (ServiceModel) object;
         Bundle bundle = new Bundle();
 
@@ -216,7 +216,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
             ZaldeRaListCallback callback = new ZaldeRaListCallback(zaldeRaViewModel);
             scheduled.subscribe(callback);
             disposable.add(callback);
-            zaldeRaViewModel.informationResult.e(requireActivity(), new ResponseObserver(this, 5));
+            zaldeRaViewModel.informationResult.observe(requireActivity(), new ResponseObserver(this, 5));
         } else if (binding != null) {
             populateProviders(providers);
         }

@@ -43,7 +43,7 @@ import java.util.HashMap;
 
 import app.databinding.AccountFragmentBinding;
 
-import click.ButtonClickListener;
+import campaign.FragmentClickRouter;
 
 import app.adapter.ProfileAdapter;
 
@@ -152,7 +152,7 @@ public class AccountFragment extends HiltAccountFragmentBase {
                     getString(R.string.txt_legal_owner)
             );
         }
-        toolbar.getBack().setOnClickListener(new ButtonClickListener(this, 8));
+        toolbar.getBack().setOnClickListener(new FragmentClickRouter(this, 8));
 
         // Each group starts hidden, shifted down by its own height and fully transparent.
         // toggleExpanded animates from this state.

@@ -424,7 +424,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
 
     public void submitForm() {
         if (profileData == null || editable) {
-            StatusModel result = androidx.activity.result.d_2.b(true);
+            StatusModel result = new StatusModel(true);
             // This only colours the header. Whether a date is set is decided by the registerDate
             // check below.
             if (binding.registerDateInput.getText().isEmpty()) {

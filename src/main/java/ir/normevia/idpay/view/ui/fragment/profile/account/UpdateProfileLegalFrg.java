@@ -466,8 +466,7 @@ public class UpdateProfileLegalFrg
      */
     public void validateForm() {
 
-        StatusModel status = androidx.activity.result.d_2
-                .b(true);
+        StatusModel status = new StatusModel(true);
         if (txtName == null || txtName.length() < 1) {
             status.setState(false);
             showError(binding.seventhInputLayout, getString(R.string.field_not_null));

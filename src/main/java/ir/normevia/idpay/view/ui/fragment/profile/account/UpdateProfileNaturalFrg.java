@@ -407,7 +407,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
      * اعتبارسنجی ورودی‌های فرم
      */
     public void validateAndSubmit() {
-        StatusModel status = androidx.activity.result.d_2.b(true);
+        StatusModel status = new StatusModel(true);
 
         // Errors are placed on layouts by position, not by name. Name goes to phoneLayout,
         // national code to familyLayout, tel to emailLayout, address to nameLayout and postcode to

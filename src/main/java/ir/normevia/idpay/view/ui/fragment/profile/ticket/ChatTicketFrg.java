@@ -90,7 +90,7 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
                 pendingFile = file;
                 binding.sendIcon.setImageTintList(getResources().getColorStateList(R.color.blue_btn));
             } else
-                ApplicationC.showToast(requireActivity(), null, getString(R.string.max_size_file));
+                ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.max_size_file));
         }
     }
 

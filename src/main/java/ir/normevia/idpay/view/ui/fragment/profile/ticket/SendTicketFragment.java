@@ -80,7 +80,7 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
                 attachmentAdapter.items.add(fileModel);
                 attachmentAdapter.g(attachmentAdapter.items.size() - 1);
             } else
-                ApplicationC.showToast(requireActivity(), null, getString(R.string.max_size_file));
+                ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.max_size_file));
         }
     }
 

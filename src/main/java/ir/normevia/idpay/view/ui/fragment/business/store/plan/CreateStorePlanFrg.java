@@ -21,7 +21,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.util.InputLayoutUtils;
 
-import calendar.PersianCalendar;
+import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar;
 
 import campaign.CampaignClickListener;
 import campaign.ViewClickListener;

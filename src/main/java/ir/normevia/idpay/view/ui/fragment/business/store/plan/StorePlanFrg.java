@@ -104,7 +104,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         binding.setFragment(this);
 
         // Built once per view creation and reused by every request in this fragment.
-        authHeader = "Bearer " + ApplicationC.getSession(requireContext()).getAccessToken();
+        authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = ((StoreActivity) requireActivity()).toolbar;
         swipeRefresh = binding.swipeRefresh;
@@ -297,12 +297,12 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
 
     public final void fetchGateways() {
         // Unlike fetchPlans, page values are sent as Integer, not String.
-        String authHeader = "Bearer " + ApplicationC.getSession(requireContext()).getAccessToken();
+        String authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         HashMap<String, Object> queries = new HashMap<>();
         queries.put("page", 0);
         queries.put("page_size", 100);
 
-        gatewayViewModel.getGateways("api/app/v1/gateway", authHeader, queries).observe(requireActivity(), new FragmentResultObserver(this, 3));
+        gatewayViewModel.loadRecords("api/app/v1/gateway", authHeader, queries).observe(requireActivity(), new FragmentResultObserver(this, 3));
     }
 
     @Override

@@ -26,14 +26,14 @@ public class DateRangeSelectListener implements ResultListener {
     public void onResult(CountdownTimer countdownTimer) {
         switch (dateType) {
             case DATE_START:
-                transaction.binding.groupDateStart.setVisibility(View.VISIBLE);
-                transaction.binding.textDateStart.setText(countdownTimer.formatDisplay());
+                transaction.binding.iconSecond.setVisibility(View.VISIBLE);
+                transaction.binding.textThird.setText(countdownTimer.formatDisplay());
                 transaction.savedFilters.setDateStart(String.valueOf(ViewUtils.toTimestamp(countdownTimer.getDate())));
                 transaction.savedFilters.setDateStartTitle(countdownTimer.formatDisplay());
                 break;
             case DATE_END:
-                transaction.binding.groupDateEnd.setVisibility(View.VISIBLE);
-                transaction.binding.textDateEnd.setText(countdownTimer.formatDisplay());
+                transaction.binding.iconFirst.setVisibility(View.VISIBLE);
+                transaction.binding.textSecond.setText(countdownTimer.formatDisplay());
                 transaction.savedFilters.setDateEnd(String.valueOf(ViewUtils.toTimestamp(countdownTimer.getDate())));
                 transaction.savedFilters.setDateEndTitle(countdownTimer.formatDisplay());
                 break;

@@ -19,7 +19,7 @@ import campaign.ResultObserver;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import callbacks.CacheResultObserver;
+import campaign.ResultObserver;
 import app.callbacks.FragmentCallbacks;
 
 import androidx.navigation.NavBackStackEntry;
@@ -240,7 +240,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
     }
 
     public void loadFromCache() {
-        viewModel.getMerchantInfo(className).observe(requireActivity(), new CacheResultObserver(this, 1));
+        viewModel.getMerchantInfo(className).observe(requireActivity(), new ResultObserver(this, 1));
     }
 
     /**

@@ -69,7 +69,6 @@ import app.dao.ApiService;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
 
-import schedulers.AppSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -312,7 +311,7 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
         CompositeDisposable disposables = viewModel.disposables;
         Single<Response<ModelListIndexTransaction<RecordTransactionsModel>>> request =
                 ((ApiService) viewModel.repository.api).getTransactions("api/app/v1/transaction", token, mapData, dateEnd);
-        Scheduler scheduler = AppSchedulers.io;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         // Both subscription and delivery use the io scheduler. The result reaches this fragment
         // only through transactionsLiveData.
         Single<Response<ModelListIndexTransaction<RecordTransactionsModel>>> scheduled =

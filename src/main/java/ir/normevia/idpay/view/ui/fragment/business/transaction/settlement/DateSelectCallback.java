@@ -6,7 +6,7 @@ import android.view.View;
  * Receives the date picked for one filter field. Writes both the shown text and the request value
  * into the fragment's saveFilters, which e0 always sets before a picker can open.
  */
-public class DateSelectCallback implements jc.a_2 {
+public class DateSelectCallback implements app.callback.ResultListener {
 
     public final FilterSettlementTransaction transaction;
     public final FilterSettlementTransaction.FilterType type;
@@ -17,21 +17,21 @@ public class DateSelectCallback implements jc.a_2 {
     }
 
     @Override
-    public void a(kc.a_2 date) {
+    public void onResult(app.timer.CountdownTimer date) {
         switch (type) {
             case DATE_START:
                 transaction.binding.imgSecond.setVisibility(View.VISIBLE);
-                transaction.binding.inputThird.setInputText(date.b());
+                transaction.binding.inputThird.setInputText(date.formatDisplay());
                 // The request value joins three date fields with hyphens and appends midnight. The
                 // parts are joined as they are, with no zero padding.
                 transaction.saveFilters.setDateStart(date.a.e + "-" + date.a.f + "-" + date.a.g + " 00:00:00");
-                transaction.saveFilters.setDateStartTitle(date.b());
+                transaction.saveFilters.setDateStartTitle(date.formatDisplay());
                 break;
             case DATE_END:
                 transaction.binding.imgFirst.setVisibility(View.VISIBLE);
-                transaction.binding.inputSecond.setInputText(date.b());
+                transaction.binding.inputSecond.setInputText(date.formatDisplay());
                 transaction.saveFilters.setDateEnd(date.a.e + "-" + date.a.f + "-" + date.a.g + " 00:00:00");
-                transaction.saveFilters.setDateEndTitle(date.b());
+                transaction.saveFilters.setDateEndTitle(date.formatDisplay());
                 break;
         }
     }

@@ -142,8 +142,8 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
 
-        FirebaseAnalytics.getInstance(requireContext()).a.b(
-                null, className, ServiceCommandListener.bundleOf("status", "start_frg"), false, true, null);
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(
+                className, ServiceCommandListener.bundleOf("status", "start_frg"));
         authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;

@@ -29,7 +29,7 @@ import java.util.List;
 
 import pe.HiltBillGasConfirmFragmentBase;
 
-import local.LocalStore;
+import app.base.ActionClickListener;
 
 /**
  * Confirms a gas bill by showing its amount as the title and its main fields as a list.
@@ -104,7 +104,7 @@ public class BillGasConfirmFrg extends HiltBillGasConfirmFragmentBase implements
 
         toolbar.getBack().setOnClickListener(NavigateClickListener.gasNavigator);
 
-        continueButton.setOnClickListener(new LocalStore(this, 2));
+        continueButton.setOnClickListener(new ActionClickListener(this, 2));
 
         // The amount is formatted from its decimal string, so the title reads 0 when no amount was
         // passed.

@@ -19,7 +19,7 @@ import app.databinding.ToolbarFormBinding2;
 import app.hilt.fragment.ClickDispatcher2;
 import app.observer.ButtonClickListener;
 import app.observer.MultiClickListener;
-import results.PermissionResultCallback;
+import app.observer.ButtonClickListener;
 
 import adapters.TextBindingAdapter;
 
@@ -67,7 +67,7 @@ public class BillGasFrg extends HiltBillGasFragmentBase implements ItemClickList
      */
     public final String[] permissions = new String[]{Manifest.permission.CAMERA};
     public final ActivityResultLauncher<ActivityIntentBuilder> permissionLauncher =
-            k0(new RequestPermissionsContract(), new PermissionResultCallback(this, 2));
+            k0(new RequestPermissionsContract(), new ButtonClickListener(this, 2));
 
     public BillGasFrg() {
     }

@@ -112,7 +112,7 @@ public class DebtSupplierFrg extends BaseDebtSupplierFragment implements ItemCli
     }
 
     @Override
-    public void onSupplierClick(View v, Object o, int position) {
+    public void onItemBind(View v, Object o, int position) {
         // Every clicked item must be a SupplierModel, or the cast throws.
         SupplierModel data = (SupplierModel) o;
         Bundle b = new Bundle();

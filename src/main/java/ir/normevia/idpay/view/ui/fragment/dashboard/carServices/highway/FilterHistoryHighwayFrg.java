@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 
 import app.actions.BillsNavigationClickListener;
-import callbacks.ArgumentsCallback;
+import app.callbacks2.ActionCallback;
 import app.databinding.FilterHistoryHighwayBinding;
 import app.dialog.BottomSheetHelper;
-import filters.FilterDataCallback;
+import app.click.listener.ActionHandler;
 import handlers.FilterModelCallback;
 import app.highway.BaseFilterHistoryFragment;
 import app.highway.FilterAmountWatcher;
@@ -65,7 +65,7 @@ public class FilterHistoryHighwayFrg extends BaseFilterHistoryFragment implement
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Bundle arguments = this.getArguments();
-        ArgumentsCallback argumentsCallback = new ArgumentsCallback(this, 3);
+        ActionCallback argumentsCallback = new ActionCallback(this, 3);
         boolean argumentsHasValue = false;
         if ((Object) arguments instanceof String && !((String) (Object) arguments).isEmpty()
                 || (Object) arguments instanceof Boolean || (Object) arguments instanceof Integer
@@ -163,7 +163,7 @@ public class FilterHistoryHighwayFrg extends BaseFilterHistoryFragment implement
         toolbar.getBack().setOnClickListener(BillsNavigationClickListener.HIGHWAY_FILTER);
 
         FilterBaseModel filter = this.dataFilter;
-        FilterDataCallback filterCallback = new FilterDataCallback(this, 4);
+        ActionHandler filterCallback = new ActionHandler(this, 4);
         boolean filterHasValue = false;
         if ((Object) filter instanceof String && !((String) (Object) filter).isEmpty()
                 || (Object) filter instanceof Boolean || (Object) filter instanceof Integer

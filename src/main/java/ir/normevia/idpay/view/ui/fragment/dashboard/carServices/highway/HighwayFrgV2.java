@@ -33,7 +33,7 @@ public class HighwayFrgV2 extends PlateListFragment {
     @Override
     public void bindViews(SwipeListBinding3 swipeBinding, View root, Bundle savedInstanceState) {
         // The owner is this fragment, so the ViewModel is scoped to this fragment.
-        viewModel2 = new ViewModelProvider(this).a(HighwayViewModel.class);
+        viewModel2 = new ViewModelProvider(this).get(HighwayViewModel.class);
 
         swipeBinding.txtEmpty.setVisibility(View.VISIBLE);
         swipeBinding.txtEmpty.setOnClickListener(new ButtonClickListener(this, 4));
@@ -75,7 +75,7 @@ public class HighwayFrgV2 extends PlateListFragment {
         ServiceResponseObserver responseObserver = new ServiceResponseObserver(viewModel2);
         scheduledRequest.subscribe(responseObserver);
         disposables.add(responseObserver);
-        viewModel2.suppliers.e(requireActivity(), new ResultObserver(this, 3));
+        viewModel2.suppliers.observe(requireActivity(), new ResultObserver(this, 3));
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.gson.s_2;
 
 import app.actions.BillMainNavigationClickListener;
 import app.adapter.HighwayListAdapter;
@@ -307,8 +306,8 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
                 }
 
                 MetaModelV2 meta = (MetaModelV2) ent.getAttachmentConverted(MetaModelV2.class);
-                frg.currentPage = s_2.d(meta, 1);
-                frg.firstPage = s_2.d(meta, 1);
+                frg.currentPage = meta.getCurrentPage() + 1;
+                frg.firstPage = meta.getCurrentPage() + 1;
                 // Page bookkeeping comes from the response meta. currentPage and firstPage get the
                 // same value.
                 frg.lastPage = meta.getLastPage();

@@ -12,7 +12,7 @@ import adapters.TextBindingAdapter;
 import app.databinding.ReceiptDebtHighwayBinding;
 import app.highway.BaseReceiptDebtFragment;
 import app.ui.listeners.FragmentNavClickListener;
-import plates.PlateEnumCallback;
+import app.observers.CallbackDispatcher;
 import receipt.ReceiptArgumentsCallback;
 
 import ir.normevia.idpay.services.model.dashboard.carService.DataPayHighwayModel;
@@ -118,7 +118,7 @@ public class ReceiptDebtHighwayFrg extends BaseReceiptDebtFragment {
             // The stored plate enum is read only when plate passes the value check, so a null
             // plate, or a plate whose class declares no non-null field, skips this step entirely.
             Object enumPlate = PreferenceUtil.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
-            PlateEnumCallback enumCallback = new PlateEnumCallback(this, 7);
+            CallbackDispatcher enumCallback = new CallbackDispatcher(this, 7);
             boolean enumHasValue = false;
             // The callback runs only if the object read under "enum_plate" passes the same check,
             // so a null result never reaches it.

@@ -22,7 +22,7 @@ import app.fragment.InquiryDetailPaymentObserver;
 import app.fragment.InquiryDetailViolationFragmentBase;
 import app.fragment.MultiActionClickListener;
 import app.fragment.PayBillClickListener;
-import app.handlers.PlateTypeCallback;
+import app.observer.TaggedClickListener;
 import app.listeners2.ActionClickListener;
 import app.observer.TaggedClickListener;
 import adapters.TextBindingAdapter;
@@ -75,7 +75,7 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
-        PlateTypeCallback argumentsCallback = new PlateTypeCallback(this, 5);
+        TaggedClickListener argumentsCallback = new TaggedClickListener(this, 5);
         // Arguments go to the callback only when the bundle is non-null and has at least one
         // non-null field.
         if (hasContent(arguments)) {
@@ -211,7 +211,7 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
     public void payBill(String plateNumber, String billId, View view) {
         pendingView = view;
         ((CVButtonContinuation) view).setLoading(true);
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // The request body is these three keys; walletNumber is null when no wallet was found at
         // view creation.
         params.put("plate_id", plateNumber);

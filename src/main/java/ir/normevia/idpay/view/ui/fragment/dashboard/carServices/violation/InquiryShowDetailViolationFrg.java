@@ -53,7 +53,6 @@ import io.reactivex.Single;
 
 import retrofit2.Response;
 
-import schedulers.SchedulerPool;
 
 import subscribers.ImageInquirySubscriber;
 
@@ -148,7 +147,7 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
             String url = "v2/car-violation/orders/" + orderId + "/" + billId + "/images";
             Single<Response<ModelDataSingle<ImageInquiryViolation>>> request =
                     ((ApiService) apiClientHolder.api).getViolationImage(url, authToken);
-            Scheduler scheduler = SchedulerPool.background;
+            Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
             Single<Response<ModelDataSingle<ImageInquiryViolation>>> scheduled =
                     request.subscribeOn(scheduler).observeOn(scheduler);
             ImageInquirySubscriber subscriber = new ImageInquirySubscriber(viewModel);
@@ -156,7 +155,7 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
             // The subscription belongs to the view model's bag, not to this fragment's view.
             disposables.add(subscriber);
 
-            viewModel.imageInquiryResult.e(requireActivity(), new FragmentObserver(this, 3));
+            viewModel.imageInquiryResult.observe(requireActivity(), new FragmentObserver(this, 3));
         }
 
         binding.payButton.setOnClickListener(new InquiryDetailClickListener2(this));
@@ -190,7 +189,9 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
      * paymentInfoResult.
      */
     public void makePayment(String plateId, String billId) {
-        HashMap map = androidx.appcompat.widget.a_2.b(binding.payButton, true, "plate_id", plateId);
+        binding.payButton.setLoading(true);
+        HashMap map = new HashMap();
+        map.put("plate_id", plateId);
         map.put("wallet_number", walletNo);
         map.put("bill_id", billId);
 

@@ -34,9 +34,9 @@ import logging.Logger;
 
 import app.plate.ui.PlateListFragment;
 
-import violationclicks.BottomCardClickListener;
+import app.observer.ActionClickListener;
 import app.observer.ButtonClickListener;
-import violationclicks.IconClickListener;
+import app.observer.MultiClickListener;
 import violationclicks.InquiryResultObserver;
 
 /**
@@ -68,7 +68,7 @@ public class ViolationFrgV2 extends PlateListFragment {
         if (ApplicationC.getWallet(requireContext()) != null)
             walletNo = ApplicationC.getWallet(requireContext()).getWalletNo();
 
-        viewModel3.secondaryInquiryResult.e(requireActivity(), new InquiryResultObserver(this, 6));
+        viewModel3.secondaryInquiryResult.observe(requireActivity(), new InquiryResultObserver(this, 6));
     }
 
     @Override
@@ -99,10 +99,10 @@ public class ViolationFrgV2 extends PlateListFragment {
 
         sheetBinding = (AnimatedCardBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.sheet_type_violation, layout, false, null);
-        sheetBinding.bottomCard.setOnClickListener(new BottomCardClickListener(this, 1));
+        sheetBinding.bottomCard.setOnClickListener(new ActionClickListener(this, 1));
         sheetBinding.topCard.setOnClickListener(new ButtonClickListener(this, 4));
         sheetBinding.contentLayout.setOnClickListener(new ContentClickListener(this, 3));
-        sheetBinding.iconView.setOnClickListener(new IconClickListener(this, 5));
+        sheetBinding.iconView.setOnClickListener(new MultiClickListener(this, 5));
 
         bottomSheetHelper.showCustomSheet(binding.lottieView, sheetBinding.getRoot());
     }

@@ -23,7 +23,7 @@ import app.fragment.HiltBaseViolationHistoryFragment;
 import app.fragment.ViolationHistoryObserver;
 import app.fragment.ViolationReceiptObserver;
 import app.fragment.ViolationRefreshListener;
-import handlers.FiltersCallback;
+import app.ui.listeners.FragmentNavClickListener;
 import handlers.TypeParamCallback;
 import app.callbacks4.ItemClickListener;
 import mapping.DateStartParamCallback;
@@ -94,7 +94,7 @@ public class ViolationHistoryFrg extends HiltBaseViolationHistoryFragment implem
             if (entity != null) {
                 FilterHistoryHighwayModel filters = (FilterHistoryHighwayModel) entity.getFiltersConverted(FilterHistoryHighwayModel.class);
                 fragment.filterHistory = filters;
-                FiltersCallback filtersCallback = new FiltersCallback(fragment, 5);
+                FragmentNavClickListener filtersCallback = new FragmentNavClickListener(fragment, 5);
                 if (hasValue(filters)) {
                     filtersCallback.accept(filters);
                 }
