@@ -33,7 +33,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 addressAdapter.listener.onItemBind(view, (String) this.item, this.position);
                 return;
             case 1:
-                RecordCampaignAdapter recordCampaignAdapter = (RecordCampaignAdapter) this.adapter;
+                CampaignAdapter recordCampaignAdapter = (CampaignAdapter) this.adapter;
                 // Type 1 sends a plain click to the campaign callback's onItemLongClick.
                 recordCampaignAdapter.callback.onItemLongClick(view, (RecordCampaignModel) this.item, this.position);
                 return;

@@ -34,7 +34,7 @@ public final class ServiceClickListener2 implements View.OnClickListener {
                 serviceAdapter.listener.onItemBind(view, (ServiceModel) this.item, this.position);
                 return;
             case 1:
-                RecordCampaignAdapter recordCampaignAdapter = (RecordCampaignAdapter) this.adapter;
+                CampaignAdapter recordCampaignAdapter = (CampaignAdapter) this.adapter;
                 // A type 1 campaign tap is a plain click, while MultiClickListener's type 1
                 // reports a long click.
                 recordCampaignAdapter.callback.onItemClick(view, (RecordCampaignModel) this.item, this.position);

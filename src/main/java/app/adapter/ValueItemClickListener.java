@@ -39,7 +39,7 @@ public final class ValueItemClickListener implements View.OnClickListener {
             }
             // Campaign clicks go through the swipe callback, not a click method.
             case 1: {
-                RecordCampaignAdapter source0 = (RecordCampaignAdapter) source;
+                CampaignAdapter source0 = (CampaignAdapter) source;
                 RecordCampaignModel item0 = (RecordCampaignModel) item;
                 int position0 = position;
                 source0.callback.onItemSwipe(view, item0, position0);

@@ -64,7 +64,7 @@ public abstract class HiltAccountFragmentBase extends Fragment implements Genera
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so they resolve against its
         // component rather than only the activity's.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class HiltAccountFragmentBase extends Fragment implements Genera
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                 context, this);
             // The flag is read only when the wrapper is first created. Later changes have no
             // effect.

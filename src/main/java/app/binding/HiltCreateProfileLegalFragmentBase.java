@@ -63,7 +63,7 @@ public abstract class HiltCreateProfileLegalFragmentBase extends Fragment implem
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive a context bound to it, so they can reach the
         // fragment component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class HiltCreateProfileLegalFragmentBase extends Fragment implem
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                 context, this);
             // The flag is sampled once, when the wrapper is created, and never re-read.
             hasHiltContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());

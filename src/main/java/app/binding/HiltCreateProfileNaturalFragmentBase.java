@@ -62,7 +62,7 @@ public abstract class HiltCreateProfileNaturalFragmentBase extends Fragment impl
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Gives inflated views a context bound to this fragment, letting them reach its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class HiltCreateProfileNaturalFragmentBase extends Fragment impl
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                 context, this);
             // The flag is evaluated a single time, at wrapper creation.
             hasHiltContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());

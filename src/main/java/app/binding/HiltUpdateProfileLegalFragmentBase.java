@@ -62,7 +62,7 @@ public abstract class HiltUpdateProfileLegalFragmentBase extends Fragment implem
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views use a context bound to this fragment, so they see its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class HiltUpdateProfileLegalFragmentBase extends Fragment implem
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                 context, this);
             // Read once at wrapper creation. Flag changes after that are ignored.
             hasHiltContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());

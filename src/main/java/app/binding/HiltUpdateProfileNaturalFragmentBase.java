@@ -62,7 +62,7 @@ public abstract class HiltUpdateProfileNaturalFragmentBase extends Fragment impl
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a fragment-bound context, so they resolve through this
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class HiltUpdateProfileNaturalFragmentBase extends Fragment impl
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                 context, this);
             // The flag is captured once, on the first wrapper creation.
             hasHiltContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());

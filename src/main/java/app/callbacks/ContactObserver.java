@@ -30,7 +30,7 @@ public final class ContactObserver implements Observer
     {
         RequestMoneyStep1Fragment fr = this.fragment;
         Event result = ( Event ) o;
-        int code = result.code;
+        int code = result.status;
         ContactModels models = ( ContactModels ) result.getData ();
         // Results without data, or arriving after the binding is gone, are dropped, and no loading
         // indicator is cleared for them.

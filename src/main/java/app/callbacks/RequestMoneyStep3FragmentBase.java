@@ -68,7 +68,7 @@ public abstract class RequestMoneyStep3FragmentBase
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rebuilt over a FragmentContextWrapper bound to this fragment.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class RequestMoneyStep3FragmentBase
         // Built once. Later attaches reuse the wrapper made around the first base context.
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     baseContext, 
                     this);
             // The flag is read only when the wrapper is first made. It decides what w() returns

@@ -51,7 +51,7 @@ public final class ResultObserver implements Observer
             {
                 RequestMoneyStep3Fragment fr = ( RequestMoneyStep3Fragment ) this.target;
                 Event result = ( Event ) o;
-                Integer code = result.code;
+                Integer code = result.status;
                 ModelListIndex index = ( ModelListIndex ) result.getData ();
                 // Only a 200 with data and a live binding is handled. The summary is cached under
                 // "gateway_summery" before the sheet rows are rebuilt from it.
@@ -68,7 +68,7 @@ public final class ResultObserver implements Observer
             {
                 EditHighwayFragment fr = ( EditHighwayFragment ) this.target;
                 Event result = ( Event ) o;
-                Integer code = result.code;
+                Integer code = result.status;
                 EnumPlateModel model = ( EnumPlateModel ) result.getData ();
                 // Loading is cleared only when data arrived and the binding exists. A 200 caches
                 // the plate model under "enum_plate" and redraws the plate.
@@ -87,7 +87,7 @@ public final class ResultObserver implements Observer
             {
                 EditMotorCyclePlateFrg fr = ( EditMotorCyclePlateFrg ) this.target;
                 Event result = ( Event ) o;
-                Integer code = result.code;
+                Integer code = result.status;
                 List errors = result.errors;
                 if ( result.getData () != null && fr.binding != null )
                 {
@@ -112,7 +112,7 @@ public final class ResultObserver implements Observer
             {
                 ListCardFrg fr = ( ListCardFrg ) this.target;
                 Event result = ( Event ) o;
-                Integer code = result.code;
+                Integer code = result.status;
                 ModelListIndexV2 model = ( ModelListIndexV2 ) result.getData ();
                 if ( model != null && fr.binding != null )
                 {
@@ -169,7 +169,7 @@ public final class ResultObserver implements Observer
             {
                 ChangePassFra fr = ( ChangePassFra ) this.target;
                 Event result = ( Event ) o;
-                Integer code = result.code;
+                Integer code = result.status;
                 String message = result.message;
                 if ( ( ModelConnect ) result.getData () != null && fr.binding != null )
                 {

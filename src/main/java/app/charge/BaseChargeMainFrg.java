@@ -69,7 +69,7 @@ public abstract class BaseChargeMainFrg extends Fragment implements dagger.hilt.
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated with this inflater get a FragmentContextWrapper that refers back to this
     // fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class BaseChargeMainFrg extends Fragment implements dagger.hilt.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this,
+    return app.viewmodel2.ViewModelFactories.createFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -96,7 +96,7 @@ public abstract class BaseChargeMainFrg extends Fragment implements dagger.hilt.
     // The wrapper is built once. Later calls keep the first base context.
     if (componentContext == null) {
         Context context = super.getContext();
-        componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+        componentContext = FragmentComponentManager.createContextWrapper(context, this);
         contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
       }
   }

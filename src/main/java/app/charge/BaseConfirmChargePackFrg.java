@@ -68,7 +68,7 @@ public abstract class BaseConfirmChargePackFrg extends Fragment implements dagge
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater hands views a FragmentContextWrapper that refers back to this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   @Override
@@ -87,7 +87,7 @@ public abstract class BaseConfirmChargePackFrg extends Fragment implements dagge
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this,
+    return app.viewmodel2.ViewModelFactories.createFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -95,7 +95,7 @@ public abstract class BaseConfirmChargePackFrg extends Fragment implements dagge
     // Created only once. A later base context is not picked up.
     if (componentContext == null) {
         Context context = super.getContext();
-        componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+        componentContext = FragmentComponentManager.createContextWrapper(context, this);
         contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
       }
   }

@@ -7,6 +7,7 @@ import android.app.Service;
 import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
+import app.actions.BillQrFragment;
 import app.base.BaseActivity;
 import app.viewmodel2.ViewModelFactories;
 import app.dao.ApiFactory;
@@ -1501,6 +1502,10 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
 
         @Override
         public void onCashInWalletReady(CashInWalletRFrg fragment) {
+        }
+
+        @Override
+        public void inject(BillQrFragment fragment) {
         }
 
         @Override

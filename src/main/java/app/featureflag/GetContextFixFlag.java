@@ -2,7 +2,7 @@ package app.featureflag;
 
 import android.content.Context;
 
-import com.google.gson.internal.b_2;
+import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.Set;
 
@@ -20,7 +20,7 @@ public final class GetContextFixFlag {
      */
     public static boolean isGetContextFixEnabled(Context context) {
         Set<Boolean> flags =
-                ((FlagEntryPoint) b_2.b(context, FlagEntryPoint.class))
+                ((FlagEntryPoint) EntryPointAccessors.fromApplication(context, FlagEntryPoint.class))
                         .getFlags();
         Preconditions.checkState(flags.size() <= 1,
                 "Cannot bind the flag @DisableFragmentGetContextFix more than once.");

@@ -87,7 +87,7 @@ public abstract class InquiryShowDetailViolationFragmentBase extends Fragment im
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated from this fragment get the fragment-aware context wrapper.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class InquiryShowDetailViolationFragmentBase extends Fragment im
     if (contextWrapper == null) {
       // Runs at most once; the fix flag is read from the same host context at that moment.
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       getContextFixDisabled = GetContextFixFlag.isGetContextFixDisabled(super.getContext());
     }
   }

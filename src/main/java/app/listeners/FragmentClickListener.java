@@ -66,7 +66,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 DebtQueryFrg fragment = (DebtQueryFrg) target;
-                fragment.dataHolder.dismiss();
+                fragment.dataHolder.dismissDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("amount", fragment.balance);
                 bundle.putBoolean("route", true);
@@ -85,7 +85,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3 -> {
                 InquiryAllViolationFrg fragment = (InquiryAllViolationFrg) target;
 
-                fragment.popup.dismiss();
+                fragment.popup.dismissDialog();
             }
             default -> {
                 WalletMobileFrg fragment = (WalletMobileFrg) target;

@@ -48,7 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String requestId = (String) extraSecond;
                 // The progress dialog closes before the wallet top-up screen is added over
                 // android.R.id.content.
-                inquiryDetailViolationFrg.progressDialog.dismiss();
+                inquiryDetailViolationFrg.progressDialog.dismissDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("amount", amount);
                 bundle.putBoolean("route", true);

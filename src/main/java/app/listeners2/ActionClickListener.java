@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 BillConfirmNoMainFrg billConfirmNoMainFrg = (BillConfirmNoMainFrg) this.target;
-                billConfirmNoMainFrg.dialog.hide();
+                billConfirmNoMainFrg.dialog.dismissDialog();
                 // The balance goes under "amount" and the requested amount, as text, under
                 // "amount_req" for walletIncreaseMobileFrg.
                 Bundle bundle = new Bundle();
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewUtils.navigateWithArgs(billConfirmNoMainFrg.getView(), R.id.billConfirmNoMainFrg, R.id.walletIncreaseMobileFrg, bundle);
                 return;
             case 3:
-                ((InquiryDetailViolationFrg) this.target).progressDialog.hide();
+                ((InquiryDetailViolationFrg) this.target).progressDialog.dismissDialog();
                 return;
             case 4:
                 Fragment mainCardToCardFrg = (MainCardToCardFrg) this.target;

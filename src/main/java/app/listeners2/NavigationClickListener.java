@@ -36,7 +36,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 indexWalletRFrg.requireActivity().finish();
                 return;
             case 2:
-                ((BillConfirmNoMainFrg) this.target).dialog.hide();
+                ((BillConfirmNoMainFrg) this.target).dialog.dismissDialog();
                 return;
             default:
                 // Every action other than 0, 1 and 2 lands here.

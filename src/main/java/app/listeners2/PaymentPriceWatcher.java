@@ -88,7 +88,7 @@ public class PaymentPriceWatcher implements TextWatcher {
             builder.append(app.format.NumberFormatter.format(Long.parseLong(owner.price) / 10L));
 
             builder.append(
-                    owner.G(R.string.toman)
+                    owner.getString(R.string.toman)
             );
 
             owner.binding.priceHint.setText(builder.toString());
@@ -110,7 +110,7 @@ public class PaymentPriceWatcher implements TextWatcher {
                 StringBuilder errorBuilder = new StringBuilder();
 
                 errorBuilder.append(
-                        owner.G(R.string.price_between)
+                        owner.getString(R.string.price_between)
                 );
 
                 errorBuilder.append(

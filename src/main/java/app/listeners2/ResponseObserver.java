@@ -88,7 +88,7 @@ public final class ResponseObserver implements Observer {
                         if (continueButton != null) {
                             ApplicationC.setViewEnabled(continueButton, false);
                         }
-                        fragment.dialog.hide();
+                        fragment.dialog.dismissDialog();
                         // Only 200 succeeds here; a 201 takes the error branch.
                         if (code.intValue() == 200) {
                             Bundle bundle = new Bundle();

@@ -133,7 +133,7 @@ public final class ResultObserver implements Observer {
                     if (fragment.binding != null) {
                         // Loading indicators are cleared before the status check, so they stop on
                         // success and failure alike.
-                        fragment.loadingDialog.dismiss();
+                        fragment.loadingDialog.dismissDialog();
                         CVButtonContinuation continuation = fragment.continueButton;
                         if (continuation != null) {
                             ApplicationC.setContinuationLoading(continuation, false);

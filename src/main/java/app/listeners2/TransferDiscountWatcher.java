@@ -93,7 +93,7 @@ public class TransferDiscountWatcher implements TextWatcher {
             builder.append(app.format.NumberFormatter.format(Long.parseLong(owner.priceDiscount) / 10L));
 
             builder.append(
-                    owner.G(R.string.toman)
+                    owner.getString(R.string.toman)
             );
 
             owner.discountLayout.setHelperText(builder.toString());

@@ -334,7 +334,7 @@ public final class ResultObserver2 implements Observer {
                     // instead of opening a new one.
                     ApplicationC.showError(transferFrg.requireActivity(), null,
                             "\u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0645\u0633\u062f\u0648\u062f \u0634\u062f\u0647 \u0627\u0633\u062a \u0627\u0645\u06a9\u0627\u0646 \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0646\u06cc\u0633\u062a");
-                    transferFrg.rowsAdapter.dismiss();
+                    transferFrg.rowsAdapter.dismissDialog();
                     return;
                 } else {
                     // The first error's localized detail takes precedence. The event message is
@@ -383,7 +383,7 @@ public final class ResultObserver2 implements Observer {
                 // The sheet is closed whatever the status.
                 BottomSheetHelper rowsAdapter = gasFrg.callback;
                 if (rowsAdapter != null) {
-                    rowsAdapter.dismiss();
+                    rowsAdapter.dismissDialog();
                 }
                 // Only a 200 navigates to the receipt, carrying the purchase under "data". Other
                 // statuses show the event message.
@@ -414,7 +414,7 @@ public final class ResultObserver2 implements Observer {
 
             BottomSheetHelper<Object> rowsAdapter2 = s.sheetDialog;
             if (rowsAdapter2 != null) {
-                rowsAdapter2.dismiss();
+                rowsAdapter2.dismissDialog();
             }
             CVButtonContinuation cVButtonContinuation2 = s.viewModel3.loadingButton;
             if (cVButtonContinuation2 != null) {

@@ -106,7 +106,7 @@ public final class TaggedCallback implements SwipeRefreshLayout.OnRefreshListene
     }
 
     @Override // app.callbacks4.ResultCallback
-    public void onSelected(Object obj) {
+    public void onResult(Object obj) {
         // Kinds 2 and 3 expect fragments. Any other kind expects a HashMap of request filters as
         // target.
         switch (this.kind) {

@@ -38,7 +38,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             case 2:
                 BillsMyListFrg billsMyListFrg = (BillsMyListFrg) this.target;
-                billsMyListFrg.alertDialog.b();
+                billsMyListFrg.alertDialog.showDialog();
                 break;
             // Every index other than 0, 1 and 2 lands here, so target must be a
             // ReceiptTopFragment.

@@ -133,7 +133,7 @@ public final class SelectedImageClickListener implements Observer {
                             if (((InquiryViolationModel) inquiry.getData()).getBills().size() > 0) {
                                 if (frg.plateListBinding != null)
                                     frg.plateListBinding.messageText.setVisibility(View.GONE);
-                                frg.resultLiveData.b();
+                                frg.resultLiveData.showDialog();
                                 final Optional2 typeId = ((InquiryViolationModel) inquiry.getData()).getType().getId();
                                 // A missing type id becomes an empty string so that equals never
                                 // sees null. Only the key INQUIRY opens the detail screen; any

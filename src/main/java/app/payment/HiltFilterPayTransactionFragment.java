@@ -68,7 +68,7 @@ public abstract class HiltFilterPayTransactionFragment extends Fragment implemen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater handed out is wrapped around this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltFilterPayTransactionFragment extends Fragment implemen
         if (componentContext == null) {
             // Built once from the first base context; the flag is read at the same moment and
             // never refreshed.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             disableGetContext = GetContextFixFlag.isGetContextFixEnabled(
                     super.getContext());

@@ -65,7 +65,7 @@ public abstract class ForgetHiltFragment extends Fragment implements GeneratedCo
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so their own injection can reach the
     // fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class ForgetHiltFragment extends Fragment implements GeneratedCo
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Built only once. Later calls keep the first wrapper even if super.w() changes.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read only at the same moment the wrapper is first created.
       hasParentContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
     }

@@ -65,7 +65,7 @@ public abstract class HiltTransactionItemSettlementDetailFragment extends Fragme
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class HiltTransactionItemSettlementDetailFragment extends Fragme
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(context, this);
+                    FragmentComponentManager.createContextWrapper(context, this);
             contextSet = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }

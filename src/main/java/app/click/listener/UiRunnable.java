@@ -2,7 +2,7 @@ package app.click.listener;
 
 import com.privomex.qrscanner.QrCore;
 
-import app.adapter.RecordCampaignAdapter;
+import app.adapter.CampaignAdapter;
 import app.adapter.WalletIndexAdapter;
 import ir.normevia.idpay.services.model.business.campaign.RecordCampaignModel;
 import ir.normevia.idpay.view.ui.fragment.business.campaign.IndexCampaign;
@@ -34,15 +34,15 @@ public final class UiRunnable implements Runnable {
                 return;
             case 1:
                 IndexCampaign indexCampaign = (IndexCampaign) target;
-                RecordCampaignAdapter recordCampaignAdapter = indexCampaign.adapter;
+                CampaignAdapter recordCampaignAdapter = indexCampaign.adapter;
                 List<RecordCampaignModel> list = indexCampaign.newRecords;
                 // The old count is read before appending, so the inserted range starts after the
                 // existing rows. With 20 existing rows and 5 new ones, positions 20-24 are
                 // notified.
-                int positionStart = recordCampaignAdapter.itemCount();
+                int positionStart = recordCampaignAdapter.getItemCount();
                 int count = list.size();
                 recordCampaignAdapter.records.addAll(list);
-                recordCampaignAdapter.observers.notifyRangeInserted(positionStart, count);
+                recordCampaignAdapter.notifyItemRangeInserted(positionStart, count);
                 indexCampaign.hideLoading();
                 return;
             case 2:

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -87,7 +87,7 @@ implements GeneratedComponentManager {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -107,7 +107,7 @@ implements GeneratedComponentManager {
     public final void initContext() {
         // The wrapper is built once and kept. The activity check in onAttach compares against it.
         if (this.contextWrapper != null) return;
-        this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         this.contextInitialized = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
     }
 

@@ -56,7 +56,7 @@ public abstract class ConfirmInternetPackBaseFrg extends Fragment implements dag
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater0 = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment, not the bare activity.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater0, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater0, this));
     }
 
     @Override
@@ -76,14 +76,14 @@ public abstract class ConfirmInternetPackBaseFrg extends Fragment implements dag
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel2.ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Built once and reused, including by later attaches.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }

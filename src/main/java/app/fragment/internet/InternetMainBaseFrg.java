@@ -55,7 +55,7 @@ public abstract class InternetMainBaseFrg extends Fragment  implements dagger.hi
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater0 = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive a fragment-bound context wrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater0, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater0, this));
     }
 
     @Override
@@ -75,14 +75,14 @@ public abstract class InternetMainBaseFrg extends Fragment  implements dagger.hi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel2.ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Created on the first need and kept for the fragment's lifetime.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }

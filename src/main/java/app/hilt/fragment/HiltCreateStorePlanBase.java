@@ -66,7 +66,7 @@ public abstract class HiltCreateStorePlanBase extends Fragment implements Genera
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated by this fragment can reach its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class HiltCreateStorePlanBase extends Fragment implements Genera
         // Built once per instance and reused on every later attach.
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(base, this);
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
             // Recorded so w() can decide whether to answer null while unattached.
             contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }

@@ -65,7 +65,7 @@ public abstract class HiltRetrieveStorePlanBase extends Fragment implements Gene
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated here can resolve the fragment component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class HiltRetrieveStorePlanBase extends Fragment implements Gene
         // The wrapper is created once and kept for the life of the instance.
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(base, this);
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
             // Stored for w(), which uses it to decide whether to return null before attach.
             contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }

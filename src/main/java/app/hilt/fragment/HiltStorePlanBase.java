@@ -65,7 +65,7 @@ public abstract class HiltStorePlanBase extends Fragment implements GeneratedCom
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater can reach the fragment component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class HiltStorePlanBase extends Fragment implements GeneratedCom
         // Created once. Later attaches keep the same wrapper.
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(base, this);
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
             // Saved for w(), which returns null before attach unless this is set.
             contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }

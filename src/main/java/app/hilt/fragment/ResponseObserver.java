@@ -48,9 +48,9 @@ public final class ResponseObserver implements Observer {
                     StorePlanFrg fragment = (StorePlanFrg) target;
                     ResultCallback callback = (ResultCallback) payload;
                     Event result = (Event) p;
-                    Integer code = result.code;
+                    Integer code = result.status;
                     String message = result.message;
-                    RecordStorePlanModel model = (RecordStorePlanModel) result.getData();
+                    RecordStorePlanModel model = (RecordStorePlanModel) result.content;
                     // With null data or a destroyed binding nothing happens, and the submit button
                     // keeps its state.
                     if (model != null && fragment.binding != null) {
@@ -78,9 +78,9 @@ public final class ResponseObserver implements Observer {
                         fragment.bottomSheet.dismiss();
                         ApplicationC.setLoading(fragment.binding.buttonContinue, false);
                     }
-                    Integer code = result.code;
+                    Integer code = result.status;
                     List errors = result.errors;
-                    ModelDataSingle single = (ModelDataSingle) result.getData();
+                    ModelDataSingle single = (ModelDataSingle) result.content;
                     if (single != null) {
                         // The error path needs a non-empty errors list.
                         if (code.intValue() != 200 && code.intValue() != 201) {

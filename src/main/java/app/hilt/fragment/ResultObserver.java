@@ -59,10 +59,10 @@ public final class ResultObserver implements Observer {
                     Fragment fragment = (RetrieveStorePlanFrg) target;
                     Event result = (Event) p;
                     // Both 200 and 201 count as success. Any other code shows result.message.
-                    if (result.code.intValue() != 200 && result.code.intValue() != 201) {
+                    if (result.status.intValue() != 200 && result.status.intValue() != 201) {
                         ApplicationC.showError(fragment.requireActivity(), null, result.message);
                     } else {
-                        RecordStorePlanModel model = (RecordStorePlanModel) result.getData();
+                        RecordStorePlanModel model = (RecordStorePlanModel) result.content;
                     }
                     return;
                 }
@@ -80,8 +80,8 @@ public final class ResultObserver implements Observer {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    Integer code = result.code;
-                    EnumPlateModel model = (EnumPlateModel) result.getData();
+                    Integer code = result.status;
+                    EnumPlateModel model = (EnumPlateModel) result.content;
                     // Results without data, or arriving after the binding is gone, are dropped,
                     // and the list's loading state is left unchanged.
                     if (model != null && fragment.binding != null) {
@@ -100,9 +100,9 @@ public final class ResultObserver implements Observer {
                 {
                     ConfirmChargePackFrg fragment = (ConfirmChargePackFrg) target;
                     Event result = (Event) p;
-                    Integer code = result.code;
+                    Integer code = result.status;
                     List errors = result.errors;
-                    PaymentSimModel model = (PaymentSimModel) result.getData();
+                    PaymentSimModel model = (PaymentSimModel) result.content;
                     // With null data nothing changes, not even the submit button's loading state.
                     if (model != null) {
                         ConfirmChargePackBinding binding = fragment.binding;
@@ -131,9 +131,9 @@ public final class ResultObserver implements Observer {
                 {
                     WalletTransferMobileFrg fragment = (WalletTransferMobileFrg) target;
                     Event result = (Event) p;
-                    Integer code = result.code;
+                    Integer code = result.status;
                     String message = result.message;
-                    ModelDataSingle single = (ModelDataSingle) result.getData();
+                    ModelDataSingle single = (ModelDataSingle) result.content;
                     if (single != null) {
                         WalletTransferMobileBinding binding = fragment.binding;
                         if (binding != null) {

@@ -19,8 +19,8 @@ public final class StorePlanObserver implements Observer {
     @Override
     public final void onChanged(Object p) {
         Event result = (Event) p;
-        Integer code = result.code;
-        Boolean success = (Boolean) result.getData();
+        Integer code = result.status;
+        Boolean success = (Boolean) result.content;
         // Null data is ignored entirely, even with a non-200 code.
         if (success != null) {
             // Only a 200 with true refreshes. A 200 with false, or any other code, calls

@@ -63,7 +63,7 @@ public abstract class EditMotorCyclePlateBaseFrg extends Fragment implements Gen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by the fragment get a fragment-scoped context, not the bare activity one.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class EditMotorCyclePlateBaseFrg extends Fragment implements Gen
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only together with the first wrapper, so later calls never re-evaluate the
             // flag.
             hasSuperContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());

@@ -63,7 +63,7 @@ public abstract class MotorHistoryBaseFrg extends Fragment implements GeneratedC
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Gives inflated views a fragment-scoped context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class MotorHistoryBaseFrg extends Fragment implements GeneratedC
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only once, alongside the first wrapper.
             hasSuperContext = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }

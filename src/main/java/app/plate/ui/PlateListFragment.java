@@ -105,7 +105,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -153,7 +153,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
         // unchanged.
         if (fragment.binding != null) {
             Type type = new PlateListTypeToken(fragment).b;
-            ModelListIndexDashboardEnt ent = (ModelListIndexDashboardEnt) event.getData();
+            ModelListIndexDashboardEnt ent = (ModelListIndexDashboardEnt) event.content;
             if (ent != null) {
                 List<RowPlateModel> records = (List<RowPlateModel>) ent.getRecordsConverted(type, true);
                 fragment.plates.clear();

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Scheduler;
 
-import rxerrors.ExpectedError;
+import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.exceptions.UndeliverableException;
 
@@ -14,7 +14,7 @@ import io.reactivex.internal.util.ExceptionHelper;
 public final class RxSchedulers {
     /**
      * A null result or any throwable from the callable, checked ones included, leaves through
-     * ExceptionHelper.wrap.
+     * ExceptionHelper.wrapOrThrow.
      */
     public static Scheduler callScheduler(Callable<Scheduler> callable) {
         try {
@@ -22,7 +22,7 @@ public final class RxSchedulers {
             Objects.requireNonNull(call, "Scheduler Callable result can't be null");
             return call;
         } catch (Throwable th) {
-            throw ExceptionHelper.wrap(th);
+            throw ExceptionHelper.wrapOrThrow(th);
         }
     }
 
@@ -31,7 +31,7 @@ public final class RxSchedulers {
         // A null error is replaced so the handler always receives a non-null throwable.
         if (th == null) {
             th = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-        } else if (!(th instanceof OnErrorNotImplementedException) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) && !(th instanceof IllegalArgumentException) && !(th instanceof ExpectedError)) {
+        } else if (!(th instanceof OnErrorNotImplementedException) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) && !(th instanceof IllegalArgumentException) && !(th instanceof CompositeException)) {
             th = new UndeliverableException(th);
         }
         // The trace is printed, then the throwable goes to the current thread's uncaught handler

@@ -83,7 +83,7 @@ public abstract class HiltCashOutWalletFragment extends Fragment implements Gene
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class HiltCashOutWalletFragment extends Fragment implements Gene
     public final void injectContextIfNeeded() {
         if (baseContext == null) {
             Context context = super.getContext();
-            baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            baseContext = FragmentComponentManager.createContextWrapper(context, this);
             contextChecked = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }

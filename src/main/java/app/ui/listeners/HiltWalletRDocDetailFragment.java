@@ -62,7 +62,7 @@ public abstract class HiltWalletRDocDetailFragment extends Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -81,14 +81,14 @@ public abstract class HiltWalletRDocDetailFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
+        return app.viewmodel2.ViewModelFactories.createFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this);
             // Computed only when the first wrapper is built. A later base context does not refresh

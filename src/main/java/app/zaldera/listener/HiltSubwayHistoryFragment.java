@@ -72,7 +72,7 @@ public abstract class HiltSubwayHistoryFragment
   @NonNull
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class HiltSubwayHistoryFragment
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // This is read once, when the wrapper is made. It decides whether w() keeps returning the
       // wrapper while super.w() returns null.
       contextFromParent = GetContextFixFlag.isGetContextFixEnabled(super.getContext());

@@ -68,7 +68,7 @@ public abstract class HistoryBusMetroBaseFragment extends Fragment
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
@@ -117,7 +117,7 @@ public abstract class HistoryBusMetroBaseFragment extends Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper over the inflater; componentContextWrapper is not reused.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectOnce() {
@@ -134,7 +134,7 @@ public abstract class HistoryBusMetroBaseFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this,
+        return app.viewmodel2.ViewModelFactories.createFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import app.adapter.RecordCampaignAdapter;
+import app.adapter.CampaignAdapter;
 import app.click.listener.UiRunnable;
 import app.response.Event;
 
@@ -56,10 +56,10 @@ public final class FragmentResultObserver implements Observer {
                     ModelListIndexBusinessEnt response = (ModelListIndexBusinessEnt) event.getContentIfNotHandled();
                     if (response != null) {
                         List records = (List) response.getRecordsConverted(listType, true);
-                        RecordCampaignAdapter adapter = fragment.adapter;
+                        CampaignAdapter adapter = fragment.adapter;
                         // hasMore set means the list is rebuilt from this response alone.
                         if (adapter.hasMore) {
-                            adapter.items.clear();
+                            adapter.records.clear();
                             adapter.notifyDataSetChanged();
                             fragment.records.clear();
                             fragment.records.addAll(records);
@@ -67,8 +67,8 @@ public final class FragmentResultObserver implements Observer {
                         // An empty list also takes this page, so the first load fills it even when
                         // hasMore is false.
                         if (fragment.records.size() == 0) {
-                            RecordCampaignAdapter currentAdapter = fragment.adapter;
-                            currentAdapter.items.clear();
+                            CampaignAdapter currentAdapter = fragment.adapter;
+                            currentAdapter.records.clear();
                             currentAdapter.notifyDataSetChanged();
                             fragment.records.addAll(records);
                         }
@@ -83,7 +83,7 @@ public final class FragmentResultObserver implements Observer {
                         fragment.pageStep = attachment.getPageCount();
                         fragment.pageCursor = attachment.getTotalCount();
                         fragment.firstPage = fragment.adapter.getItemCount();
-                        RecordCampaignAdapter currentAdapter = fragment.adapter;
+                        CampaignAdapter currentAdapter = fragment.adapter;
                         // While refreshing, hasMore is set before fetching again, so the next
                         // response replaces the list.
                         if (currentAdapter.refreshing) {

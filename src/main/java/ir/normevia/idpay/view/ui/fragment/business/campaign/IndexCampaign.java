@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.RecordCampaignAdapter;
+import app.adapter.CampaignAdapter;
 import repository.ApiClientHolder;
 import app.callbacks4.ItemEventListener;
 import app.dao.ApiService;
@@ -58,7 +58,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
     public String authHeader;
     public CampaignViewModel campaignViewModel;
     public LinearLayoutManager layoutManager;
-    public RecordCampaignAdapter adapter;
+    public CampaignAdapter adapter;
     public RecyclerView recyclerView;
     public CVToolbar toolbar;
     public Group emptyGroup;
@@ -111,7 +111,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         Context context = requireContext();
-        adapter = new RecordCampaignAdapter(this, context);
+        adapter = new CampaignAdapter(this, context);
         recyclerView.setAdapter(adapter);
 
         toolbar.getBack().setOnClickListener(new ViewClickListener(this, 0));
