@@ -4,6 +4,8 @@ import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ir.normevia.idpay.view.customview.InputComponent;
+
 /**
  * The text binding adapters of the app's layouts: android:text one way (setText) and two way
  * (setTextWatcher, getTextString) come from TextViewBindingAdapter; the app's own text attributes
@@ -17,6 +19,14 @@ public class BindingAdapters extends TextViewBindingAdapter {
 
     public static void bindText(TextView view, CharSequence text) {
         setText(view, text);
+    }
+
+    public static void setText(InputComponent view, CharSequence text) {
+        view.setInputText(text);
+    }
+
+    public static void bindText(InputComponent view, CharSequence text) {
+        view.setInputText(text);
     }
 
     public static void bindTitle(TextView view, CharSequence text) {

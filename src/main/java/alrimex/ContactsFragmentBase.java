@@ -81,7 +81,7 @@ public abstract class ContactsFragmentBase extends Fragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class ContactsFragmentBase extends Fragment implements Generated
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
-            contextReady = GetContextFixFlag.check(super.getContext());
+            contextReady = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 

@@ -85,12 +85,10 @@ public final class FragmentClickRouter implements View.OnClickListener {
 
             case 5:
                 final ViolationPaymentReceiptFrg f5 = (ViolationPaymentReceiptFrg) this.host;
-                final int INITIAL_CODE = ViolationPaymentReceiptFrg.INITIAL_CODE;
                 f5.requireActivity().finish();
                 break;
             case 6:
                 final SubwayGuideFragment f6 = (SubwayGuideFragment) this.host;
-                final int DEFAULT_CODE0 = SubwayGuideFragment.DEFAULT_CODE;
                 f6.requireActivity().onBackPressed();
                 break;
 

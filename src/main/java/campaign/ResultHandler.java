@@ -88,7 +88,6 @@ public final class ResultHandler implements Refreshable, ResultCallback {
             case 3:
                 ReceiptDebtHighwayFrg receiptDebtHighwayFrg = (ReceiptDebtHighwayFrg) this.target;
                 Bundle bundle2 = (Bundle) obj;
-                int i4 = ReceiptDebtHighwayFrg.DEFAULT_FLAG;
                 Objects.requireNonNull(receiptDebtHighwayFrg);
                 receiptDebtHighwayFrg.dataDebt = (DataPayHighwayModel) bundle2.getParcelable("data");
                 receiptDebtHighwayFrg.plate = (RowPlateModel) bundle2.getParcelable("plate");
@@ -98,7 +97,6 @@ public final class ResultHandler implements Refreshable, ResultCallback {
             default:
                 InquiryAllViolationFrg inquiryAllViolationFrg = (InquiryAllViolationFrg) this.target;
                 Bundle bundle3 = (Bundle) obj;
-                int i5 = InquiryAllViolationFrg.CODE_NONE;
                 InquiryViolationModel inquiryViolationModel = (InquiryViolationModel) inquiryAllViolationFrg.getArguments().getParcelable("data");
                 inquiryAllViolationFrg.violationModel = inquiryViolationModel;
                 // A null model still overwrites violationModel, but leaves lastAmount at its

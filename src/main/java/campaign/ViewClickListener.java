@@ -124,7 +124,7 @@ public final class ViewClickListener implements View.OnClickListener{
                                             new ModelCallbackHandler(cashOutWalletFragment, 3));
                                 }
                                 else if (cashOutWalletFragment.walletRecord.getSecurity().getType().getId().equalsIgnoreCase("otp")) {
-                                    cashOutWalletFragment.sheetDialog.b();
+                                    cashOutWalletFragment.sheetDialog.dismissDialog();
                                     cashOutWalletFragment.requestOtp(cashOutWalletFragment.walletId);
                                 }
                             } else {

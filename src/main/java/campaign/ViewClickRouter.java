@@ -33,12 +33,12 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 1:
                 final IndexWalletRFrg f1 = (IndexWalletRFrg) this.host;
                 final int ZERO_VALUE = IndexWalletRFrg.ZERO_VALUE;
-                ViewUtils.navigate(lifecycle.V, R.id.indexWalletRFrg, R.id.action_indexWalletRFrg_to_noticeWalletFrg);
+                ViewUtils.navigate(f1.getView(), R.id.indexWalletRFrg, R.id.action_indexWalletRFrg_to_noticeWalletFrg);
                 break;
 
             case 2:
                 final InsertMotorNumberPlateFrg f2 = (InsertMotorNumberPlateFrg) this.host;
-                f2.pendingRequest.b();
+                f2.pendingRequest.dismissDialog();
                 break;
             // Every id other than 0, 1 and 2 lands here, so host must then be a QrIdpayFrg.
             default:

@@ -44,7 +44,7 @@ public final class SocialMeClickListener implements View.OnClickListener {
                 navController.getPreviousBackStackEntry().getSavedStateHandle().set("social", frg.socials);
                 navController.popBackStack();
             }
-            case 1 -> ((InquiryShowDetailViolationFrg) target).sheetDialog.b();
+            case 1 -> ((InquiryShowDetailViolationFrg) target).bottomSheetHelper.dismissDialog();
             default -> ((TaxiTicketFrg) target).requireActivity().onBackPressed();
         }
     }

@@ -110,7 +110,6 @@ public final class EnumCallback implements Observer {
                 return;
             case 4:
                 Event event7 = (Event) object;
-                int cardInitialValue = MainCardToCardFrg.INITIAL_VALUE;
                 Objects.requireNonNull((MainCardToCardFrg) this.owner);
                 Integer state7 = event7.status;
                 List errors7 = event7.errors;
@@ -144,7 +143,6 @@ public final class EnumCallback implements Observer {
                 return;
             case 2:
                 Event event5 = (Event) object;
-                int highwayStartIndex = HighwayHistoryFrg.START_INDEX;
                 Objects.requireNonNull((HighwayHistoryFrg) this.owner);
                 Integer state5 = event5.status;
                 ModelListIndexFilterV2 response5 = (ModelListIndexFilterV2) event5.getContentIfNotHandled();

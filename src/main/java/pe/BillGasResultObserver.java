@@ -49,7 +49,6 @@ public final class BillGasResultObserver implements Observer {
                 String amount = this.value;
                 FieldsBillsModel model = (FieldsBillsModel) this.data;
                 Event event = (Event) obj;
-                int defaultValue = BillGasFrg.DEFAULT_VALUE;
                 Integer code = event.status;
                 String message = event.message;
                 // The content is taken only once. A repeated or empty event, or a fragment whose

@@ -24,7 +24,6 @@ public final class NavClickListener implements View.OnClickListener {
         // Only kind 0 opens the bills menu; every other kind, not just 1, opens the taxi history.
         switch (this.kind) {
             case 0:
-                int defaultValue = MenuMyBillsFrg.DEFAULT_VALUE;
                 ViewUtils.navigate(view, R.id.menuMyBillsFrg);
                 return;
             default:

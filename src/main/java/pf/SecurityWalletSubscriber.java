@@ -25,7 +25,7 @@ public class SecurityWalletSubscriber extends SingleObserverBase {
     @Override // app.rx.SingleObserverBase
     public void onError(Throwable e) {
         // A failed call posts status 2000 with a fixed message and an empty model.
-        this.viewModel.sendResult.i(new Event<>(2000, ErrorMessages.messages[1], new OtpResponseModel()));
+        this.viewModel.sendResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new OtpResponseModel()));
     }
 
     @Override // app.rx.SingleObserverBase

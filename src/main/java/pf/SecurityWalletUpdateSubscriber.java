@@ -26,7 +26,7 @@ public class SecurityWalletUpdateSubscriber extends SingleObserverBase {
     @Override // app.rx.SingleObserverBase
     public void onError(Throwable e) {
         // A failed call posts status 2000 with a fixed message and an empty model.
-        this.viewModel.securityResult.i(new Event<>(2000, ErrorMessages.messages[1], new SecurityUpdateWalletModelV3()));
+        this.viewModel.securityResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new SecurityUpdateWalletModelV3()));
     }
 
     @Override // app.rx.SingleObserverBase

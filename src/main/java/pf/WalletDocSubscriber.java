@@ -25,7 +25,7 @@ public class WalletDocSubscriber extends SingleObserverBase {
     @Override // app.rx.SingleObserverBase
     public void onError(Throwable e) {
         // A failed call posts status 2000 with a fixed message and an empty model.
-        this.viewModel.docResult.i(new Event<>(2000, ErrorMessages.messages[1], new WalletDocModelV3()));
+        this.viewModel.docResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new WalletDocModelV3()));
     }
 
     @Override // app.rx.SingleObserverBase

@@ -24,7 +24,7 @@ public class WalletMessageSubscriber extends SingleObserverBase {
 
     @Override // app.rx.SingleObserverBase
     public void onError(Throwable e) {
-        this.viewModel.deleteResult.i(new Event<>(2000, ErrorMessages.messages[1], new MessageSingleModel()));
+        this.viewModel.deleteResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new MessageSingleModel()));
     }
 
     @Override // app.rx.SingleObserverBase

@@ -24,7 +24,7 @@ public class WalletModelListSubscriber extends SingleObserverBase {
 
     @Override // app.rx.SingleObserverBase
     public void onError(Throwable e) {
-        this.viewModel.indexResult.i(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndexV2()));
+        this.viewModel.indexResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new ModelListIndexV2()));
     }
 
     @Override // app.rx.SingleObserverBase

@@ -26,7 +26,7 @@ public class WalletSettingV3AltSubscriber extends SingleObserverBase {
     @Override // app.rx.SingleObserverBase
     public void onError(Throwable e) {
         // A failed call posts status 2000 with a fixed message and an empty model.
-        this.viewModel.settingsResult.i(new Event<>(2000, ErrorMessages.messages[1], new SettingModelV3()));
+        this.viewModel.settingsResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new SettingModelV3()));
     }
 
     @Override // app.rx.SingleObserverBase

@@ -25,7 +25,7 @@ public class WalletSettingV3Subscriber extends SingleObserverBase {
     @Override // app.rx.SingleObserverBase
     public void onError(Throwable e) {
         // A failed call posts status 2000 with a fixed message and an empty model.
-        this.viewModel.saveResult.i(new Event<>(2000, ErrorMessages.messages[1], new SettingModelV3()));
+        this.viewModel.saveResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new SettingModelV3()));
     }
 
     @Override // app.rx.SingleObserverBase

@@ -77,7 +77,7 @@ public abstract class HiltTicketFragment extends Fragment implements GeneratedCo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
@@ -86,7 +86,7 @@ public abstract class HiltTicketFragment extends Fragment implements GeneratedCo
             // Built only once. Later attaches reuse the first wrapper, which is why the activity
             // overload compares it with the new activity.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
-            this.parentContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            this.parentContextChecked = app.featureflag.GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 

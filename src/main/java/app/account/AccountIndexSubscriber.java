@@ -26,16 +26,16 @@ public class AccountIndexSubscriber extends SingleObserverBase {
         Response<AccountIndexModel> response = (Response<AccountIndexModel>) value;
         // Observers always get a body and error text: a missing body becomes an empty
         // AccountIndexModel, a missing error body "".
-        viewModel.accountIndexResult.k(new Event<>(response.raw.code, response.errorBody != null ?
-                Err_handling.handleErrors(response.errorBody) : "", response.body != null ?
-                response.body : new AccountIndexModel()));
+        viewModel.accountIndexResult.setValue(new Event<>(response.raw().code(), response.errorBody() != null ?
+                Err_handling.handleErrors(response.errorBody()) : "", response.body() != null ?
+                response.body() : new AccountIndexModel()));
     }
 
     @Override
     public void onError(Throwable e) {
         // A failure with no response posts code 2000 with ErrorMessages.messages[1] and an empty
         // model.
-        viewModel.accountIndexResult.k(new Event<>(2000, ErrorMessages.messages[1],
+        viewModel.accountIndexResult.setValue(new Event<>(2000, ErrorMessages.messages[1],
                 new AccountIndexModel()));
     }
 

@@ -26,16 +26,16 @@ public class AccountRetrieveSubscriber extends SingleObserverBase {
         Response<AccountRetrieveModel> response = (Response<AccountRetrieveModel>) value;
         // Observers always get a body and error text: a missing body becomes an empty
         // AccountRetrieveModel, a missing error body "".
-        viewModel.accountRetrieveResult.k(new Event<>(response.raw.code, response.errorBody != null ?
-                Err_handling.handleErrors(response.errorBody) : "", response.body != null ?
-                response.body : new AccountRetrieveModel()));
+        viewModel.accountRetrieveResult.setValue(new Event<>(response.raw().code(), response.errorBody() != null ?
+                Err_handling.handleErrors(response.errorBody()) : "", response.body() != null ?
+                response.body() : new AccountRetrieveModel()));
     }
 
     @Override
     public void onError(Throwable e) {
         // A failure with no response posts code 2000 with ErrorMessages.messages[1] and an empty
         // model.
-        viewModel.accountRetrieveResult.k(new Event<>(2000, ErrorMessages.messages[1],
+        viewModel.accountRetrieveResult.setValue(new Event<>(2000, ErrorMessages.messages[1],
                 new AccountRetrieveModel()));
     }
 

@@ -27,17 +27,17 @@ public class CreateAccountSubscriber extends SingleObserverBase {
         Response<AccountResponse> response = (Response<AccountResponse>) value;
         // Without an error body the text comes from Err_handlingV2.nullErrors(); a missing body
         // becomes an empty AccountResponse.
-        viewModel.createResult.i(new Event<>(response.raw.code, response.errorBody != null ?
-                Err_handlingV2.handleErrorsV3(response.errorBody) : Err_handlingV2.nullErrors(),
-                response.body != null ?
-                        response.body : new AccountResponse()));
+        viewModel.createResult.postValue(new Event<>(response.raw().code(), response.errorBody() != null ?
+                Err_handlingV2.handleErrorsV3(response.errorBody()) : Err_handlingV2.nullErrors(),
+                response.body() != null ?
+                        response.body() : new AccountResponse()));
     }
 
     @Override
     public void onError(Throwable e) {
         // A failure with no response posts code 2000 with ErrorMessages.messages[1] and an empty
         // model.
-        viewModel.createResult.i(new Event<>(2000, ErrorMessages.messages[1],
+        viewModel.createResult.postValue(new Event<>(2000, ErrorMessages.messages[1],
                 new AccountResponse()));
     }
 

@@ -26,17 +26,17 @@ public class RecordAccountSubscriber extends SingleObserverBase {
         Response<RecordAccountModelV3> response = (Response<RecordAccountModelV3>) value;
         // Without an error body the text comes from Err_handlingV2.nullErrors(); a missing body
         // becomes an empty RecordAccountModelV3.
-        viewModel.recordResult.i(new Event<>(response.raw.code, response.errorBody != null ?
-                Err_handlingV2.handleErrorsV3(response.errorBody) : Err_handlingV2.nullErrors(),
-                response.body != null ?
-                        response.body : new RecordAccountModelV3()));
+        viewModel.recordResult.postValue(new Event<>(response.raw().code(), response.errorBody() != null ?
+                Err_handlingV2.handleErrorsV3(response.errorBody()) : Err_handlingV2.nullErrors(),
+                response.body() != null ?
+                        response.body() : new RecordAccountModelV3()));
     }
 
     @Override
     public void onError(Throwable e) {
         // A failure with no response posts code 2000 with ErrorMessages.messages[1] and an empty
         // model.
-        viewModel.recordResult.i(new Event<>(2000, ErrorMessages.messages[1],
+        viewModel.recordResult.postValue(new Event<>(2000, ErrorMessages.messages[1],
                 new RecordAccountModelV3()));
     }
 

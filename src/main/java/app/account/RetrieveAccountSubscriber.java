@@ -26,16 +26,16 @@ public class RetrieveAccountSubscriber extends SingleObserverBase {
         Response<RetrieveAccountModel> response = (Response<RetrieveAccountModel>) value;
         // Observers always get a body and error text: a missing body becomes an empty
         // RetrieveAccountModel, a missing error body "".
-        viewModel.retrieveAccountResult.i(new Event<>(response.raw.code, response.errorBody != null ?
-                Err_handling.handleErrors(response.errorBody) : "", response.body != null ?
-                response.body : new RetrieveAccountModel()));
+        viewModel.retrieveAccountResult.postValue(new Event<>(response.raw().code(), response.errorBody() != null ?
+                Err_handling.handleErrors(response.errorBody()) : "", response.body() != null ?
+                response.body() : new RetrieveAccountModel()));
     }
 
     @Override
     public void onError(Throwable e) {
         // A failure with no response posts code 2000 with ErrorMessages.messages[1] and an empty
         // model.
-        viewModel.retrieveAccountResult.i(new Event<>(2000, ErrorMessages.messages[1],
+        viewModel.retrieveAccountResult.postValue(new Event<>(2000, ErrorMessages.messages[1],
                 new RetrieveAccountModel()));
     }
 

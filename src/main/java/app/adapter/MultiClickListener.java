@@ -34,8 +34,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CampaignAdapter recordCampaignAdapter = (CampaignAdapter) this.adapter;
-                // Type 1 sends a plain click to the campaign callback's onItemLongClick.
-                recordCampaignAdapter.callback.onItemLongClick(view, (RecordCampaignModel) this.item, this.position);
+                recordCampaignAdapter.callback.onDeleteClick(view, (RecordCampaignModel) this.item, this.position);
                 return;
             // Any type other than 0 or 1 is treated as a store plan click.
             default:

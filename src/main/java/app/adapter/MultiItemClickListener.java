@@ -28,7 +28,7 @@ public final class MultiItemClickListener implements View.OnClickListener {
                 ContactAdapter2 owner = (ContactAdapter2) this.owner;
                 ContactModel item = (ContactModel) this.item;
                 int position = this.position;
-                owner.callback.onItemClick(view, item, position);
+                owner.callback.onItemSwipe(view, item, position);
                 break;
             }
             case 1: {

@@ -10,7 +10,7 @@ import ir.normevia.idpay.services.model.dashboard.zaldeRa.ServiceModel;
 
 /**
  * Shared click listener: type 0 is for ServiceAdapter, type 1 for campaign clicks, and any other
- * value sends store plan clicks to onItemSwipe.
+ * value sends store plan clicks to onShareClick.
  */
 public final class ServiceClickListener2 implements View.OnClickListener {
     public final Object adapter;
@@ -37,11 +37,11 @@ public final class ServiceClickListener2 implements View.OnClickListener {
                 CampaignAdapter recordCampaignAdapter = (CampaignAdapter) this.adapter;
                 // A type 1 campaign tap is a plain click, while MultiClickListener's type 1
                 // reports a long click.
-                recordCampaignAdapter.callback.onItemClick(view, (RecordCampaignModel) this.item, this.position);
+                recordCampaignAdapter.callback.onEditClick(view, (RecordCampaignModel) this.item, this.position);
                 return;
             default:
                 StorePlanAdapter storePlanAdapter = (StorePlanAdapter) this.adapter;
-                storePlanAdapter.callback.onItemSwipe(view, (RecordStorePlanModel) this.item, this.position);
+                storePlanAdapter.callback.onShareClick(view, (RecordStorePlanModel) this.item, this.position);
                 return;
         }
     }

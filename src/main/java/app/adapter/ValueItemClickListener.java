@@ -37,19 +37,18 @@ public final class ValueItemClickListener implements View.OnClickListener {
                 source0.listener.onItemBind(view, item0, position0);
                 break;
             }
-            // Campaign clicks go through the swipe callback, not a click method.
             case 1: {
                 CampaignAdapter source0 = (CampaignAdapter) source;
                 RecordCampaignModel item0 = (RecordCampaignModel) item;
                 int position0 = position;
-                source0.callback.onItemSwipe(view, item0, position0);
+                source0.callback.onItemClick(view, item0, position0);
                 break;
             }
             default: {
                 StorePlanAdapter source0 = (StorePlanAdapter) source;
                 RecordStorePlanModel item0 = (RecordStorePlanModel) item;
                 int position0 = position;
-                source0.callback.onItemAction(view, item0, position0);
+                source0.callback.onDeleteClick(view, item0, position0);
                 break;
             }
         }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.handlers.CrashReporter;
+import io.sentry.Sentry;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ApplicationC;
@@ -82,7 +82,7 @@ public abstract class BaseActivity extends HiltAppCompatActivity implements Netw
 
         } catch (
                 Exception e) {
-            CrashReporter.report(new Exception(e.getMessage(), e.getCause()));
+            Sentry.captureException(new Exception(e.getMessage(), e.getCause()));
         }
 
     }

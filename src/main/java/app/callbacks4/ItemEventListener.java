@@ -3,18 +3,18 @@ package app.callbacks4;
 import android.view.View;
 
 /**
- * Six item events, each given the view, the item and an int.
+ * Six row actions (open, delete, edit, QR, share, copy), each given the view, the item and an int.
  */
 public interface ItemEventListener<T> {
     void onItemClick(View view, T t, int i);
 
-    void onItemDrag(View view, T t, int i);
+    void onDeleteClick(View view, T t, int i);
 
-    void onItemLongClick(View view, T t, int i);
+    void onEditClick(View view, T t, int i);
 
-    void onItemMoved(View view, T t, int i);
+    void onQrClick(View view, T t, int i);
 
-    void onItemStateChanged(View view, T t, int i);
+    void onShareClick(View view, T t, int i);
 
-    void onItemSwipe(View view, T t, int i);
+    void onCopyClick(View view, T t, int i);
 }

@@ -97,7 +97,7 @@ public abstract class BaseChargeMainFrg extends Fragment implements dagger.hilt.
     if (componentContext == null) {
         Context context = super.getContext();
         componentContext = FragmentComponentManager.createContextWrapper(context, this);
-        contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+        contextInjected = app.featureflag.GetContextFixFlag.isGetContextFixEnabled(super.getContext());
       }
   }
 

@@ -96,7 +96,7 @@ public abstract class BaseConfirmChargePackFrg extends Fragment implements dagge
     if (componentContext == null) {
         Context context = super.getContext();
         componentContext = FragmentComponentManager.createContextWrapper(context, this);
-        contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+        contextInjected = app.featureflag.GetContextFixFlag.isGetContextFixEnabled(super.getContext());
       }
   }
 

@@ -21,7 +21,6 @@ public final class ChargeAmountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChargeMainFrg frg = this.fragment;
         InputErrorBinding inputErrorBinding = this.state;
-        int i = ChargeMainFrg.DEFAULT_ARG;
         String text = inputErrorBinding.inputLayout.getEditText().getText().toString();
         // Empty input reads as 0 and fails the lower bound instead of throwing. "12,000" becomes
         // 12000. More than 19 digits overflows long and throws.

@@ -13,7 +13,6 @@ public final class ContactsNavClickListener implements View.OnClickListener {
     public static final ContactsNavClickListener INSTANCE = new ContactsNavClickListener();
     @Override
     public final void onClick(View view) {
-        int i = ChargeMainFrg.DEFAULT_ARG;
         ViewUtils.navigate(view, R.id.chargeMainFrg, R.id.contactsSearchFragment);
     }
 

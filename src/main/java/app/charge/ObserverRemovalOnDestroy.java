@@ -19,7 +19,6 @@ public final class ObserverRemovalOnDestroy implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         androidx.navigation.NavBackStackEntry entry = this.holder;
         LifecycleEventObserver lifecycleObserver = this.observer;
-        int i = ChargeMainFrg.DEFAULT_ARG;
         // Detaches the observer from the entry's lifecycle once it is destroyed
         if (event.equals(Lifecycle.Event.ON_DESTROY)) {
             androidx.lifecycle.Lifecycle registry = entry.getLifecycle();

@@ -14,7 +14,6 @@ public final class PhoneRestoreObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         ChargeMainFrg frg = this.fragment;
         androidx.navigation.NavBackStackEntry entry = this.holder;
-        int i = ChargeMainFrg.DEFAULT_ARG;
         // On resume, picks up a phone number handed back through the saved state
         if (event.equals(Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().b("phone")) {
             String str = (String) entry.getSavedStateHandle().c("phone");

@@ -43,10 +43,10 @@ public abstract class AccountProfileLayoutBinding extends ViewDataBinding {
     public final AppCompatTextView amountText;
 
     @Bindable
-    public AccountProfileModel mProfile;
+    public AccountProfileModel profile;
 
     @Bindable
-    public ProfileAdapter mStatus;
+    public ProfileAdapter status;
 
     public AccountProfileLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, CardView cardView1, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, AppCompatTextView textView, AppCompatTextView textView1, AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5){
         super(_bindingComponent, _root, _localFieldCount);

@@ -16,7 +16,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillConfirmMainFrg;
 /**
  * Abstract bill confirmation binding. Several fields hold a differently named parameter: image
  * holds continuation, textView holds imageView, tvTel holds constraintLayout, txValue holds
- * rvItemShopping and telPayName holds textView. Nothing here assigns sup; it stays null until a
+ * rvItemShopping and telPayName holds textView. Nothing here assigns fragment; it stays null until a
  * subclass setFragment stores it.
  */
 public abstract class BillConfirmBinding extends ViewDataBinding {
@@ -88,7 +88,7 @@ public abstract class BillConfirmBinding extends ViewDataBinding {
     public final TextView telPayName;
 
     // Fragment bound to this layout.
-    public BillConfirmMainFrg sup;
+    public BillConfirmMainFrg fragment;
 
     // Sets the bound bill confirmation fragment.
     public abstract void setFragment(BillConfirmMainFrg txCodeHint);

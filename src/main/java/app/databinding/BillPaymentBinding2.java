@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import ir.normevia.idpay.R;
-import toolbarbinding.ToolbarBindingAdapter;
+import bindings.ToolbarBindingAdapter;
 
 /**
  * Has no bound variables. Its only work is setting the toolbar drawable on a full invalidation.

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.drawables.DrawableUtils;
-import app.toolbarbinding.ToolbarBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import bindings.ToolbarBindingAdapter;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
 
@@ -78,7 +78,7 @@ public class BillPaymentBinding4 extends ToolbarFormBinding2 {
         // each invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
             // The drawable is resolved with the toolbar's own context.
-            ToolbarBindingAdapter.setLogo(this.toolbar, DrawableUtils.getDrawable(this.toolbar.getContext(), ir.normevia.idpay.R.drawable.nioc_logo));
+            ToolbarBindingAdapter.setLogo(this.toolbar, AppCompatResources.getDrawable(this.toolbar.getContext(), ir.normevia.idpay.R.drawable.nioc_logo));
         }
     }
 

@@ -32,7 +32,7 @@ import java.io.File;
 
 import callback.ClickHandler;
 import adapters.TextBindingAdapter;
-import viewadapter.InfoBindingAdapter;
+import bindings.InfoBindingAdapter;
 
 public class BillReceiptV2Binding extends BillReceiptBinding implements ClickHandler.ClickCallback {
     public final View.OnClickListener mCallback1;

@@ -35,7 +35,7 @@ public abstract class BillViolationItemBinding extends ViewDataBinding {
     public final TextView textView5;
     public final AppCompatTextView txtA;
     // variables
-    public BillViolationModel mBillViolationModel;
+    public BillViolationModel billViolationModel;
 
     /**
      * Views are passed by position and five TextView parameters sit side by side, so a swapped

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.actions.ClickDispatcher;
-import adapter.ToolbarBindingAdapter;
+import bindings.ToolbarBindingAdapter;
 import app.base.MultiClickListener;
 import callback.ClickHandler;
 import app.dialog.BottomSheetHelper;

@@ -292,7 +292,7 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                                 // Loading and lock are applied before any request starts, in both
                                 // branches.
                                 mFragment.btnSubmit.setLoading(true);
-                                ApplicationC.setLocked(mFragment.binding.btnContinue, true);
+                                ApplicationC.setContinuationLoading(mFragment.binding.btnContinue, true);
                                 List<ImageSelectModel> images = mFragment.imageAdapter.items;
                                 MediaType formType = MediaType.parse("multipart/form-data");
                                 MultipartBody.Builder form = new okhttp3.MultipartBody.Builder().setType(formType).addFormDataPart("bundle", "campaign").addFormDataPart("field_name", "logo");
@@ -317,7 +317,7 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                                         .observe(mFragment.requireActivity(), new ImageUploadObserver(mFragment, images));
                             } else {
                                 mFragment.btnSubmit.setLoading(true);
-                                ApplicationC.setLocked(mFragment.binding.btnContinue, true);
+                                ApplicationC.setContinuationLoading(mFragment.binding.btnContinue, true);
                                 // With no images at all, null is sent instead of an empty list.
                                 // Otherwise only the ids of already stored logos are collected.
                                 if (!mFragment.hasImages) {
@@ -376,8 +376,8 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                         // With cached gateways, the rows appear at once and the server is only
                         // asked whether the list changed since the cache's timestamp. Without a
                         // cache, the full list is loaded.
-                        if (ApplicationC.getCachedGateways(mFragment.requireContext()) != null) {
-                            ModelListIndex<RecordGatewayModel> index = ApplicationC.getCachedGateways(mFragment.requireContext());
+                        if (ApplicationC.getGatewaySummary(mFragment.requireContext()) != null) {
+                            ModelListIndex<RecordGatewayModel> index = ApplicationC.getGatewaySummary(mFragment.requireContext());
                             BottomSheetHelper sheet = mFragment.gatewaySheet;
                             ArrayList<RowsSheetModel<CampaignFieldType>> rows = mFragment.toSheetRows(index);
                             sheet.adapter.setItems(rows);

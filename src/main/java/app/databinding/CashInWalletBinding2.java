@@ -199,7 +199,7 @@ public class CashInWalletBinding2 extends CashInWalletBinding implements ClickHa
                         String walletId = Fragment.walletId;
                         // Puts the button into its busy and loading state before the request
                         // starts.
-                        ApplicationC.setBusy(Fragment.binding.btnContinuation, true);
+                        ApplicationC.setContinuationLoading(Fragment.binding.btnContinuation, true);
                         Fragment.continuationButton.setLoading(true);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("wallet", walletId);

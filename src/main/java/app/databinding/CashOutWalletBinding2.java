@@ -308,7 +308,7 @@ public class CashOutWalletBinding2 extends CashOutWalletBinding implements Click
                             // it.
                             fragment.continueButton = sheetBinding.continueButton;
                             fragment.continueButton.setOnClickListener(new ViewClickListener(fragment, 3));
-                            fragment.sheetDialog.showCustomSheet(fragment.binding.rootLayout, sheetBinding.y_2);
+                            fragment.sheetDialog.showCustomSheet(fragment.binding.rootLayout, sheetBinding.getRoot());
                         }
                     } else {
                         // A missing or empty price shows the same range message as an out-of-range

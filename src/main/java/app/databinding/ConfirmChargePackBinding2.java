@@ -145,7 +145,7 @@ public class ConfirmChargePackBinding2 extends ConfirmChargePackBinding implemen
                     ViewGroup layout = sheetBinding.submitButton;
                     sheetBinding.iconView.setOnClickListener(new ClickDispatcher(confirmChargePackFrg, 4));
                     layout.setOnClickListener(new SwitchClickListener(confirmChargePackFrg, 6));
-                    confirmChargePackFrg.bottomSheetHelper.show(confirmChargePackFrg.binding.frameContainer, sheetBinding.y_2);
+                    confirmChargePackFrg.bottomSheetHelper.show(confirmChargePackFrg.binding.frameContainer, sheetBinding.getRoot());
                 }
             } else {
                 ApplicationC.showMessage(confirmChargePackFrg.requireActivity(), confirmChargePackFrg.getResources().getString(R.string.try_after_awhile));

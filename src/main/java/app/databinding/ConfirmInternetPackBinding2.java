@@ -151,7 +151,7 @@ public class ConfirmInternetPackBinding2 extends ConfirmInternetPackBinding impl
                     final ViewGroup submitButton = sheetBinding.submitButton;
                     sheetBinding.iconView.setOnClickListener(new NavClickListener(fragment, 3));
                     submitButton.setOnClickListener(new ModeClickListener(fragment, 2));
-                    fragment.progress.showCustomSheet(fragment.binding.frameLayout, sheetBinding.y_2);
+                    fragment.progress.showCustomSheet(fragment.binding.frameLayout, sheetBinding.getRoot());
                 }
             } else {
                 ApplicationC.showMessageDialogAlt(fragment.requireActivity(), fragment.getResources().getString(ir.normevia.idpay.R.string.try_after_awhile));

@@ -163,7 +163,7 @@ public class ContactBinding3 extends ContactBinding2 {
             contactIsSendMoneyViewVISIBLEViewGONE = contactIsSendMoney ? View.VISIBLE : View.GONE;
             // Expanded shows ic_arrow_down and collapsed shows ic_left_arrow2, resolved with the
             // icon's own context.
-            contactExpandDrawable = androidx.appcompat.content.res.AppCompatResources.a(this.icon.getContext(),
+            contactExpandDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(),
                     contactExpand ? ir.normevia.idpay.R.drawable.ic_arrow_down : ir.normevia.idpay.R.drawable.ic_left_arrow2);
             contactExpandViewVISIBLEViewGONE = contactExpand ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0x5L) != 0) {

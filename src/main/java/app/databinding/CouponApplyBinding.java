@@ -16,7 +16,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
-import toolbarbinding.ToolbarBindingAdapter;
+import bindings.ToolbarBindingAdapter;
 
 /**
  * Binding for the coupon apply screen; its only bound value is the toolbar icon.

@@ -384,7 +384,7 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                                         // Locks the continue button while the owner info is saved,
                                         // which blocks repeat submissions.
                                         fragment.submitButton.setLoading(true);
-                                        ApplicationC.lockView(fragment.binding.continueButton, true);
+                                        ApplicationC.setContinuationLoading(fragment.binding.continueButton, true);
                                         fragment.saveOwnerInfo();
                                     }
                                 } else if (ownerStatus.getMsg() != null) {

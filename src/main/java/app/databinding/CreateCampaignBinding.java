@@ -254,8 +254,8 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                             .setup(Frag2.requireActivity(), Frag2.binding.container, null, Frag2.getString(R.string.select_gateway));
                     Frag2.gatewaySheet.show();
                     // show the cached gateways at once and ask the server whether they changed since
-                    if (ApplicationC.getGateways(Frag2.requireContext()) != null) {
-                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getGateways(Frag2.requireContext());
+                    if (ApplicationC.getGatewaySummary(Frag2.requireContext()) != null) {
+                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getGatewaySummary(Frag2.requireContext());
                         ListSheet sheet = Frag2.gatewaySheet;
                         ArrayList<RowsSheetModel<CreateCampaignFrg.FieldKind>> list = Frag2.buildGatewayRows(index);
                         sheet.adapter.setItems(list);
@@ -417,7 +417,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                         // new images are uploaded first, otherwise the campaign is sent right away
                         if (Frag13.pendingUpload != null) {
                             Frag13.continueButton.setLoading(true);
-                            ApplicationC.lockView(Frag13.binding.continueButton, true);
+                            ApplicationC.setContinuationLoading(Frag13.binding.continueButton, true);
                             List<ImageSelectModel> images = Frag13.imageAdapter.items;
                             MediaType mediaType = MediaType.parse("multipart/form-data");
                             MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "campaign").addFormDataPart("field_name", "logo");
@@ -439,7 +439,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                             return;
                         }
                         Frag13.continueButton.setLoading(true);
-                        ApplicationC.lockView(Frag13.binding.continueButton, true);
+                        ApplicationC.setContinuationLoading(Frag13.binding.continueButton, true);
                         // With no image selected, the campaign is sent with a null list.
                         if (!Frag13.imagesSelected) {
                             Frag13.sendCampaign(null);

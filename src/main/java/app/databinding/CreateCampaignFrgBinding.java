@@ -69,7 +69,7 @@ public abstract class CreateCampaignFrgBinding extends ViewDataBinding {
      * Unlike the final view fields, this field is mutable and is replaced whenever a new fragment
      * is bound.
      */
-    public CreateCampaignFrg mFrag;
+    public CreateCampaignFrg frag;
 
     /**
      * The argument order is fixed by the subclass that calls this constructor and must match it
@@ -117,7 +117,7 @@ public abstract class CreateCampaignFrgBinding extends ViewDataBinding {
     }
 
     /**
-     * The implementation stores the fragment in mFrag and schedules a rebind, so views reflect the
+     * The implementation stores the fragment in frag and schedules a rebind, so views reflect the
      * new fragment on the next pass.
      */
     public abstract void setFrag(CreateCampaignFrg frag);

@@ -377,8 +377,8 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                             planFrg.getString(ir.normevia.idpay.R.string.select_gateway));
                     planFrg.gatewaySheet.show();
                     // Show the cached gateways at once and ask the server whether they changed since
-                    if (ApplicationC.getCachedGateways(planFrg.requireContext()) != null) {
-                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getCachedGateways(planFrg.requireContext());
+                    if (ApplicationC.getGatewaySummary(planFrg.requireContext()) != null) {
+                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getGatewaySummary(planFrg.requireContext());
                         ArrayList<RowsSheetModel<CreateStorePlanFrg.SheetType>> rows = planFrg.buildGatewayRows(index);
                         planFrg.gatewaySheet.adapter.setItems(rows);
                         // The cached index must carry an attachment with a timestamp. Without one,
@@ -559,7 +559,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                             // The create button shows loading and is locked before the request
                             // starts.
                             planFrg.loadingButton.setLoading(true);
-                            ApplicationC.setViewLocked(planFrg.binding.continueButton, true);
+                            ApplicationC.setContinuationLoading(planFrg.binding.continueButton, true);
                             List<ImageSelectModel> images = planFrg.imageAdapter.images;
                             MediaType mediaType = MediaType.parse("multipart/form-data");
                             MultipartBody.Builder bodyBuilder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "plan").addFormDataPart("field_name", "logo");
@@ -583,7 +583,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                             break;
                         }
                         planFrg.loadingButton.setLoading(true);
-                        ApplicationC.setViewLocked(planFrg.binding.continueButton, true);
+                        ApplicationC.setContinuationLoading(planFrg.binding.continueButton, true);
                         // When hasSavedImages is false, the plan is submitted with null instead of
                         // an id list.
                         if (!planFrg.hasSavedImages) {

@@ -484,7 +484,7 @@ public class DepositDetailBinding2 extends DepositDetailBinding implements Click
             this.shareIcon.setOnClickListener(shareListener);
         }
         if (modelFlags != 0L) {
-            textadapter.TextViewAdapter.setText(this.validityText, validityMessage);
+            adapters.BindingAdapters.setText(this.validityText, validityMessage);
             adapters.TextBindingAdapter.bindText(this.custom1LabelText, custom1LabelWithColon);
             adapters.TextBindingAdapter.bindText(this.custom2LabelText, custom2LabelWithColon);
             adapters.TextBindingAdapter.bindText(this.custom3LabelText, custom3LabelWithColon);
@@ -497,7 +497,7 @@ public class DepositDetailBinding2 extends DepositDetailBinding implements Click
             adapters.TextBindingAdapter.bindText(this.postcodeText, postcode);
             adapters.TextBindingAdapter.bindText(this.telegramText, telegram);
             adapters.TextBindingAdapter.bindText(this.trackText, track);
-            datebinding.DateBindingUtils.bindDate(this.paymentDateText, paymentDate);
+            adapters.BindingAdapters.bindDate(this.paymentDateText, paymentDate);
             adapters.TextBindingAdapter.bindText(this.accountText, accountTitle);
             adapters.TextBindingAdapter.bindText(this.accountNumberText, accountNumber);
             adapters.TextBindingAdapter.bindText(this.bankText, bankTitle);

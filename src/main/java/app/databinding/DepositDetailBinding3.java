@@ -126,7 +126,7 @@ public class DepositDetailBinding3 extends DepositTransactionBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // amountText shows the formatted paid date, dateText the payer name, and feeText the
         // amount string.
-        datebinding.DateBindingUtils.setDate(this.amountText,transactionsEntryDate);
+        adapters.BindingAdapters.setDate(this.amountText,transactionsEntryDate);
         adapters.BindingAdapters.setText(this.dateText,modelPayerName);
         this.feeText.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(modelAmountAmount) + " " + this.feeText.getContext().getString(ir.normevia.idpay.R.string.rial));
         adapters.BindingAdapters.setText(this.referenceText,referenceTitle);

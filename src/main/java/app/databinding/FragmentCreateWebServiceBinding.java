@@ -355,7 +355,7 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                     if (model.isState()) {
                         // Busy state and the button spinner are switched on before the request is
                         // subscribed.
-                        ApplicationC.setBusy(createFragment.busyViews, true);
+                        ApplicationC.setContinuationLoading(createFragment.busyViews, true);
                         createFragment.continueButton.setLoading(true);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("title", createFragment.strTitle);

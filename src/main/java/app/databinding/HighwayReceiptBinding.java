@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import androidx.core.content.ContextCompat;
-import events.EventValue;
+import app.callbacks4.ItemClickListener;
 import app.binding2.ImageBindings;
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
 import ir.normevia.idpay.services.model.dashboard.carService.DataPayHighwayModel;
@@ -36,7 +36,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.ReceiptD
 import ir.normevia.idpay.view.util.Optional2;
 import ir.normevia.idpay.view.util.ViewUtils;
 import tasks.FragmentCallback;
-import timing.SessionTimer;
+import app.common.AppConstants;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -211,7 +211,7 @@ public class HighwayReceiptBinding extends ReceiptDebtHighwayBinding implements 
             String fileName = new StringBuilder("PayApp_payment_")
                     .append(receiptFragment.dataDebt.getId() != null ? receiptFragment.dataDebt.getId() : "").toString();
             Activity activity = receiptFragment.requireActivity();
-            EventValue<String> appEvent = ApplicationC.event;
+            ItemClickListener<String> appEvent = ApplicationC.stringLiveData;
             String path = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(),
                     "/screenshot", ".png").getPath();
             File file = new File(path);
@@ -222,7 +222,7 @@ public class HighwayReceiptBinding extends ReceiptDebtHighwayBinding implements 
                     receiptFragment.requireContext().getApplicationContext().getPackageName() + ".provider", file));
             intent.setType("image/*"); StringBuilder builder = new StringBuilder()
                     .append(receiptFragment.getString(ir.normevia.idpay.R.string.download_idpay)).append("\n");
-            Long startTime = SessionTimer.startTime;
+            Long startTime = AppConstants.MIN_AMOUNT;
             intent.putExtra("android.intent.extra.TEXT",
                     builder.append("https://cafebazaar.ir/app/").append(receiptFragment.requireContext().getPackageName()).toString());
             receiptFragment.startActivity(intent);
@@ -291,8 +291,7 @@ public class HighwayReceiptBinding extends ReceiptDebtHighwayBinding implements 
                 }
                 colorRes = colorResHolder.get();
                 FragmentActivity fragmentActivity = receiptFragment.requireActivity();
-                Object lock = ContextCompat.lock;
-                Drawable warning = ContextCompat.Api21.getDrawable(fragmentActivity, ir.normevia.idpay.R.drawable.ic_warning);
+                Drawable warning = ContextCompat.getDrawable(fragmentActivity, ir.normevia.idpay.R.drawable.ic_warning);
                 // The holder starts with the warning icon; whatever it holds after the callback is
                 // the icon shown.
                 AtomicReference<Drawable> drawableHolder = new AtomicReference<>(warning);

@@ -24,7 +24,7 @@ import ir.normevia.idpay.view.ui.fragment.profile.account.CreateProfileLegalFrg;
 
 /**
  * Abstract binding for the legal-profile form. The concrete subclass implements setFragment and
- * decides how mFragment drives the views.
+ * decides how fragment drives the views.
  */
 public abstract class LegalProfileLayoutBinding extends ViewDataBinding {
 
@@ -93,7 +93,7 @@ public abstract class LegalProfileLayoutBinding extends ViewDataBinding {
     public final TextView hintText;
 
     @Bindable
-    public CreateProfileLegalFrg mFragment;
+    public CreateProfileLegalFrg fragment;
 
     /**
      * Views arrive in a fixed order and fields are chosen by position, so changing the parameter

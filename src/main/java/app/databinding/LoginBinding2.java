@@ -154,7 +154,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
                     // A request goes out only for a valid phone. The button shows loading and the
                     // result goes to ResultObserver id 0, observed with fragment.l0() as owner.
                     if (ViewUtils.isValidPhone(fragment.phone)) {
-                        ApplicationC.setLoading(fragment.continueButton, true);
+                        ApplicationC.setContinuationLoading(fragment.continueButton, true);
                         // The capacity is 1 because the body carries a single "username" entry.
                         HashMap<String, String> map = new HashMap<>(1);
                         map.put("username", fragment.phone);

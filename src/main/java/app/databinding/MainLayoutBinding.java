@@ -29,7 +29,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     public final TextView messageText;
 
     @Bindable
-    public MainModel mModel;
+    public MainModel model;
 
     public MainLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintLayout, ImageView imageView, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout1, TextView textView){
         super(_bindingComponent, _root, _localFieldCount);

@@ -53,7 +53,7 @@ public abstract class OtpVerifyBinding extends ViewDataBinding {
   @NonNull
   public final TextView txtSecond;
 
-  public OtpVerifyFrg mFragment;
+  public OtpVerifyFrg fragment;
 
   /**
    * The code fields are passed in the order first, fourth, second, third, and the toolbar comes

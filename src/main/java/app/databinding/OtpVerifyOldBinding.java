@@ -73,7 +73,7 @@ public abstract class OtpVerifyOldBinding extends ViewDataBinding {
     /**
      * Starts null until a fragment is assigned.
      */
-    public OtpVerifyOldFrg otpFragment;
+    public OtpVerifyOldFrg mFragment;
     public abstract void setFragment(OtpVerifyOldFrg fragment);
 
     public static OtpVerifyOldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -323,7 +323,7 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements C
                 }
                 colorResId = statusColor.get();
                 FragmentActivity fragmentActivity = receiptChargeFragment.requireActivity();
-                Drawable warningDrawable = ContextCompat.Drawables.getDrawable(fragmentActivity, R.drawable.ic_warning);
+                Drawable warningDrawable = ContextCompat.getDrawable(fragmentActivity, R.drawable.ic_warning);
                 // Holds the warning icon unless the setter stores another drawable. The setter
                 // only runs for a non-empty status id.
                 AtomicReference drawableReference = new AtomicReference<>(warningDrawable);

@@ -370,8 +370,8 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
                     // With cached gateways, the sheet is filled at once. A request carrying the
                     // cached list's timestamp then goes to GatewayUpdateObserver with callback
                     // action 1.
-                    if (ApplicationC.getGateways(viewModel.requireContext()) != null) {
-                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getGateways(viewModel.requireContext());
+                    if (ApplicationC.getGatewaySummary(viewModel.requireContext()) != null) {
+                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getGatewaySummary(viewModel.requireContext());
                         ArrayList<RowsSheetModel<StoreFileCreateFragment.StoreFileField>> list = viewModel.buildGatewayRows(index);
                         viewModel.gatewaySheet.adapter.setItems(list);
                         String timestamp = index.getAttachment().getTimestamp().toString();

@@ -32,7 +32,7 @@ public abstract class QrShowBinding extends ViewDataBinding {
     DEFAULT_ID = 0;
   }
 
-  public QrShowFrg mFragment;
+  public QrShowFrg qrShowFragment;
 
   public final ConstraintLayout rPW;
 

@@ -216,7 +216,7 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
                         qrTop.confirmButton = sheetBinding.btnConfirm;
                         sheetBinding.btnClose.setOnClickListener(new ClickAction(qrTop, 5));
                         qrTop.confirmButton.setOnClickListener(new FragmentClickListener(qrTop, 6));
-                        qrTop.sheetHelper.show(qrTop.binding.root, sheetBinding.y_2);
+                        qrTop.sheetHelper.show(qrTop.binding.root, sheetBinding.getRoot());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

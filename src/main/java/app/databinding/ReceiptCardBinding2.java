@@ -17,7 +17,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.BindingUtils;
+import bindings.InfoBindingAdapter;
 import callback.ClickHandler;
 import app.common.AppConstants;
 import ir.normevia.idpay.R;
@@ -309,17 +309,17 @@ public class ReceiptCardBinding2 extends ReceiptCardBinding implements ClickHand
             // Field pairing used here: senderInfo gets the rrn, destinationInfo the masked
             // destination, amountInfo the holder name, dateInfo the masked source and
             // descriptionInfo the transaction date.
-            BindingUtils.setInfoValue(this.senderInfo, cardTransferReferenceNumber);
-            BindingUtils.setInfoValue(this.destinationInfo, cardTransferMaskedDstCardNumber);
-            BindingUtils.setInfoValue(this.amountInfo, cardTransferDstHolderName);
+            InfoBindingAdapter.setInfoValue(this.senderInfo, cardTransferReferenceNumber);
+            InfoBindingAdapter.setInfoValue(this.destinationInfo, cardTransferMaskedDstCardNumber);
+            InfoBindingAdapter.setInfoValue(this.amountInfo, cardTransferDstHolderName);
             CVTeInfo info = this.feeInfo;
             // A null formatted amount leaves the name already shown in feeInfo in place.
             if (formattedAmount != null) {
                 info.setName(formattedAmount);
             }
-            BindingUtils.setInfoValue(this.dateInfo, maskedSrcCardNumber);
+            InfoBindingAdapter.setInfoValue(this.dateInfo, maskedSrcCardNumber);
             TextViewBindingAdapter.setText(this.textView, statusText);
-            BindingUtils.setInfoValue(this.descriptionInfo, cardTransferTransactionDate);
+            InfoBindingAdapter.setInfoValue(this.descriptionInfo, cardTransferTransactionDate);
         }
     }
 }

@@ -45,8 +45,8 @@ public abstract class ReceiptChargeBinding extends ViewDataBinding {
     public final TextView txtPayer;
 
     // variables
-    public ReceiptChargeFragment mReceiptChargeFragment;
-    public PaymentSimModel mPaymentSimModel;
+    public ReceiptChargeFragment receiptChargeFragment;
+    public PaymentSimModel paymentSimModel;
 
     /**
      * Views are passed by position and long runs of TextView parameters share a type, so a swapped

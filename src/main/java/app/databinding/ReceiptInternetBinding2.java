@@ -35,7 +35,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.internet.ReceiptInternetFrag
 import ir.normevia.idpay.view.util.Optional2;
 import ir.normevia.idpay.view.util.UiUtils;
 import ir.normevia.idpay.view.util.ViewUtils;
-import shared.SharedValue;
+import app.callbacks4.ItemClickListener;
 import adapters.TextBindingAdapter;
 
 import java.io.File;
@@ -163,7 +163,7 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements C
                 String fileName = new StringBuilder("Sample_payment_")
                         .append(fragment.purchaseModel.getId()).toString();
                 Activity activity = fragment.requireActivity();
-                SharedValue<String> sharedValue = ApplicationC.sharedValue;
+                ItemClickListener<String> sharedValue = ApplicationC.stringLiveData;
                 String path = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(),
                         "/screenshot", ".png").getPath();
                 File file = new File(path);
@@ -334,9 +334,8 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements C
                 }
                 color = colorRes.get();
                 androidx.fragment.app.FragmentActivity fragmentActivity = fragment.requireActivity();
-                Object lock = ContextCompat.lock;
                 // The icon defaults to ic_warning. A null or empty status keeps it.
-                Drawable warningIcon = ContextCompat.DrawableResolver.getDrawable(fragmentActivity, R.drawable.ic_warning);
+                Drawable warningIcon = ContextCompat.getDrawable(fragmentActivity, R.drawable.ic_warning);
                 AtomicReference<Drawable> reference = new AtomicReference<>(warningIcon);
                 // same presence check as for the color
                 boolean applyIcon = false;
@@ -368,12 +367,10 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements C
                     // FAILED keeps ic_warning.
                     if (statusValue.equals("SUCCEED")) {
                         androidx.fragment.app.FragmentActivity iconActivity = fragment.requireActivity();
-                        Object drawableLock = ContextCompat.lock;
-                        reference.set(ContextCompat.DrawableResolver.getDrawable(iconActivity, R.drawable.ic_tick));
+                        reference.set(ContextCompat.getDrawable(iconActivity, R.drawable.ic_tick));
                     } else if (statusValue.equals("FAILED")) {
                         androidx.fragment.app.FragmentActivity iconActivity = fragment.requireActivity();
-                        Object drawableLock = ContextCompat.lock;
-                        reference.set(ContextCompat.DrawableResolver.getDrawable(iconActivity, R.drawable.ic_close));
+                        reference.set(ContextCompat.getDrawable(iconActivity, R.drawable.ic_close));
                     }
                 }
                 drawable = reference.get();

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import app.common.AppConstants;
 import adapters.TextBindingAdapter;
 import callback.ClickHandler;
-import state.StateHolder;
+import app.callbacks4.ItemClickListener;
 
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.PurchaseModel;
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.ticket.history.Ticket;
@@ -162,7 +162,7 @@ public class ReceiptTicketBinding2 extends ReceiptTicketBinding implements Click
             String fileName = new StringBuilder("Sample_payment_")
                     .append(fragmentReceiptTicketBinding.purchaseModel.getId()).toString();
             Activity activity = fragmentReceiptTicketBinding.requireActivity();
-            StateHolder<String> sharedState = ApplicationC.sharedState;
+            ItemClickListener<String> sharedState = ApplicationC.stringLiveData;
             // The image is written under the app's external files directory, in a screenshot
             // folder, with a png extension.
             String path = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(),

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.ImageBindings;
 import callback.ClickHandler;
-import app.resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import adapters.TextBindingAdapter;
 import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.RunModel;
@@ -190,7 +190,7 @@ public class ReceiptTopBinding2 extends ReceiptTopBinding implements ClickHandle
             if ((dirtyFlags & 0x6L) != 0) {
                 dirtyFlags |= statusSucceed ? 0x10L : 0x8L;
             }
-            statusDrawable = DrawableResources.getDrawable(this.logoImage.getContext(),
+            statusDrawable = AppCompatResources.getDrawable(this.logoImage.getContext(),
                     statusSucceed ? ir.normevia.idpay.R.drawable.ic_tick : ir.normevia.idpay.R.drawable.ic_close);
         }
         // The click listener is attached only on a full rebind.

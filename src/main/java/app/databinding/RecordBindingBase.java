@@ -32,7 +32,7 @@ public abstract class RecordBindingBase extends ViewDataBinding {
     public final TextView amount;
 
     public final CVToolbar toolbar;
-    public RecordRequestModel record;
+    public RecordRequestModel mRecord;
 
     static {
         DEFAULT_VALUE = 0;

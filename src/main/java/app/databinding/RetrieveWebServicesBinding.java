@@ -59,9 +59,9 @@ public abstract class RetrieveWebServicesBinding extends ViewDataBinding {
    * Data and fragment variables for the layout. They are assigned through the abstract setters
    * below.
    */
-  public WebServiceRetrieveDataV2 mWebServiceData;
+  public WebServiceRetrieveDataV2 webServiceData;
 
-  public RetrieveWebServicesFrg mFragment;
+  public RetrieveWebServicesFrg fragment;
 
   /**
    * Callers pass the views by position in this exact order. Parameters without a matching field,

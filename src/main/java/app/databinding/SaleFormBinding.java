@@ -226,8 +226,8 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
                     // the cache below or by fetchGateways.
                     element.gatewaySheet.show();
                     // Use the cached gateway list and ask the server whether it changed since its timestamp
-                    if (ApplicationC.getGatewayList(element.requireContext()) != null) {
-                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getGatewayList(element.requireContext());
+                    if (ApplicationC.getGatewaySummary(element.requireContext()) != null) {
+                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getGatewaySummary(element.requireContext());
                         ArrayList<RowsSheetModel<StoreFileUpdateFragment.SheetTag>> rows = element.toSheetRows(index);
                         element.gatewaySheet.adapter.setItems(rows);
                         String timestamp = index.getAttachment().getTimestamp().toString();

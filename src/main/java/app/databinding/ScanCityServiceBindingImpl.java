@@ -106,7 +106,7 @@ public class ScanCityServiceBindingImpl extends ScanCityServiceBinding2 implemen
             ViewUtils.setupTextInput(inputLayout);
             // The listener gets this sheet's input layout, so it reads the code typed here.
             activity.submitButton.setOnClickListener(new InputCodeClickListener(activity, inputLayout, 1));
-            activity.bottomSheetHelper.show(activity.binding.root, sheetBinding.y_2);
+            activity.bottomSheetHelper.show(activity.binding.root, sheetBinding.getRoot());
         }
     }
 

@@ -167,8 +167,8 @@ public class StoreFileBinding extends StoreFileFragmentBinding implements ClickH
                     storeFile.listSheet.show();
                     // Cached gateways fill the sheet at once. fetchGateways runs in both branches
                     // to refresh them.
-                    if (ApplicationC.getGateways(storeFile.requireContext()) != null) {
-                        ArrayList<RowsSheetModel<StoreFileFrg.GatewayItem>> list = storeFile.buildGatewayRows(ApplicationC.getGateways(storeFile.requireContext()));
+                    if (ApplicationC.getGatewaySummary(storeFile.requireContext()) != null) {
+                        ArrayList<RowsSheetModel<StoreFileFrg.GatewayItem>> list = storeFile.buildGatewayRows(ApplicationC.getGatewaySummary(storeFile.requireContext()));
                         storeFile.listSheet.adapter.setItems(list);
                         storeFile.fetchGateways();
                     } else {

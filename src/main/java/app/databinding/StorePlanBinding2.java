@@ -136,8 +136,8 @@ public class StorePlanBinding2 extends StorePlanBinding implements ClickHandler.
                     fragment.gatewaySheet.show();
                     // Cached gateways fill the adapter at once. loadGateways is called in both
                     // branches.
-                    if (ApplicationC.getGateways(fragment.requireContext()) != null) {
-                        ArrayList<RowsSheetModel<StorePlanFrg.GatewayItem>> list = fragment.toGatewayRows(ApplicationC.getGateways(fragment.requireContext()));
+                    if (ApplicationC.getGatewaySummary(fragment.requireContext()) != null) {
+                        ArrayList<RowsSheetModel<StorePlanFrg.GatewayItem>> list = fragment.toGatewayRows(ApplicationC.getGatewaySummary(fragment.requireContext()));
                         fragment.gatewaySheet.adapter.setItems(list);
                         fragment.loadGateways();
                     } else {

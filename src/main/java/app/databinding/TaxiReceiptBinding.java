@@ -17,7 +17,7 @@ import ir.normevia.idpay.view.customview.ReceiptV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.ReceiptTaxiFrg;
 
 /**
- * Base binding for the taxi receipt, with two variables, taxiModel and receiptFragment, each set
+ * Base binding for the taxi receipt, with two variables, taxiModel and fragment, each set
  * through its own abstract setter.
  */
 public abstract class TaxiReceiptBinding extends ViewDataBinding {
@@ -28,7 +28,7 @@ public abstract class TaxiReceiptBinding extends ViewDataBinding {
      * Neither variable is assigned in this class, so both stay null until set.
      */
     public PaymentTaxiModel taxiModel;
-    public ReceiptTaxiFrg receiptFragment;
+    public ReceiptTaxiFrg fragment;
     public final AppCompatTextView statusText;
     public final AppCompatImageView logoImage;
     public final ConstraintLayout bodyLayout;

@@ -13,8 +13,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
-import app.datebinding.DateBindings;
-import app.textbinding.TextBindings;
+import adapters.BindingAdapters;
 import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.business.transactions.AmountModel;
 import ir.normevia.idpay.services.model.business.transactions.PayerModel;
@@ -252,7 +251,7 @@ public class TransactionSettlementDetailBinding2 extends TransactionSettlementDe
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The authority is the package name plus ".provider". It has to match the FileProvider
             // declared for the app.
-            Uri mImageUri = FileProvider.b(fragment.requireContext(), fragment.requireContext().getApplicationContext().getPackageName() + ".provider", imageFile);
+            Uri mImageUri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getApplicationContext().getPackageName() + ".provider", imageFile);
             intent.putExtra(Intent.EXTRA_STREAM, mImageUri);
             intent.setType("image/*");
             // The shared text is a string resource, a newline, and a store page address built from
@@ -382,19 +381,19 @@ public class TransactionSettlementDetailBinding2 extends TransactionSettlementDe
             // and feeText the settlement date. dateText shows the transfer status. referenceLabel
             // and referenceText show the payer description and phone. typeText shows the status
             // title and trackingText the type title.
-            TextBindings.setTitle(this.titleText, transactionTrack);
-            DateBindings.setDate(this.amountText, transactionPaymentInfoDateFormatted);
-            DateBindings.setDate(this.feeText, transactionTransferInfoSettlementDateFormatted);
-            TextBindings.setTitle(this.dateText, transactionTransferInfoStatus);
-            TextBindings.setTitle(this.referenceLabel, transactionPayerDesc);
-            TextBindings.setTitle(this.referenceText, transactionPayerPhone);
-            TextBindings.setTitle(this.payerText, transactionPayerName);
+            BindingAdapters.setTitle(this.titleText, transactionTrack);
+            BindingAdapters.setDate(this.amountText, transactionPaymentInfoDateFormatted);
+            BindingAdapters.setDate(this.feeText, transactionTransferInfoSettlementDateFormatted);
+            BindingAdapters.setTitle(this.dateText, transactionTransferInfoStatus);
+            BindingAdapters.setTitle(this.referenceLabel, transactionPayerDesc);
+            BindingAdapters.setTitle(this.referenceText, transactionPayerPhone);
+            BindingAdapters.setTitle(this.payerText, transactionPayerName);
             // The three amounts (amount, payment and wage) go through a different setter than the
             // plain titles.
             this.gatewayText.setText(ViewUtils.formatPrice(transactionAmountAmount) + " " + this.gatewayText.getContext().getString(ir.normevia.idpay.R.string.rial));
-            TextBindings.setTitle(this.descriptionText, transactionReferenceTitle);
-            TextBindings.setTitle(this.typeText, transactionStatusTitle);
-            TextBindings.setTitle(this.trackingText, transactionTypeTitle);
+            BindingAdapters.setTitle(this.descriptionText, transactionReferenceTitle);
+            BindingAdapters.setTitle(this.typeText, transactionStatusTitle);
+            BindingAdapters.setTitle(this.trackingText, transactionTypeTitle);
             this.ibanText.setText(ViewUtils.formatPrice(transactionAmountPayment) + " " + this.ibanText.getContext().getString(ir.normevia.idpay.R.string.rial));
             this.bankText.setText(ViewUtils.formatPrice(transactionWageAmount) + " " + this.bankText.getContext().getString(ir.normevia.idpay.R.string.rial));
             android.widget.TextView balanceText = this.balanceText;

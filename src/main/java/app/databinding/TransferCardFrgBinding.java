@@ -28,7 +28,7 @@ public abstract class TransferCardFrgBinding extends ViewDataBinding {
     /**
      * Stays null after construction.
      */
-    public TransferCardFrg mCardFrg;
+    public TransferCardFrg cardFrg;
     public final CVButtonContinuation submitButton;
     public final ConstraintLayout rootLayout;
     public final CheckBox saveCheck;

@@ -414,7 +414,7 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
                             }
                             // a changed account needs an OTP confirmation
                             Bundle bundle = new Bundle();
-                            bundle.putString("phone", ApplicationC.getPhone(fragment.requireContext()));
+                            bundle.putString("phone", ApplicationC.getPhoneNumber(fragment.requireContext()));
                             bundle.putString("type", "gateway");
                             bundle.putString("id", fragment.gatewayId);
                             ViewUtils.navigate(fragment.getView(), ir.normevia.idpay.R.id.updateGatewayFrg,

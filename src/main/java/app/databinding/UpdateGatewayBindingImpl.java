@@ -264,8 +264,8 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                     // With a cached list, the sheet is filled at once and the server is asked only
                     // for gateways updated since the cache's timestamp. Without a cache, a full
                     // fetch runs instead. The early return keeps both from running.
-                    if (ApplicationC.cachedGateways(viewModel.requireContext()) != null) {
-                        ModelListIndex<RecordGatewayModel> index = ApplicationC.cachedGateways(viewModel.requireContext());
+                    if (ApplicationC.getGatewaySummary(viewModel.requireContext()) != null) {
+                        ModelListIndex<RecordGatewayModel> index = ApplicationC.getGatewaySummary(viewModel.requireContext());
                         ArrayList<RowsSheetModel<UpdateStorePlanFrg.FieldTag>> list = viewModel.toGatewayRows(index);
                         viewModel.gatewaySheet.adapter.setItems(list);
                         String timestamp = index.getAttachment().getTimestamp().toString();
@@ -441,7 +441,7 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                         // full image list.
                         if (viewModel.selectedImage != null) {
                             viewModel.continueButton.setLoading(true);
-                            ApplicationC.setBusy(viewModel.binding.buttonContinue, true);
+                            ApplicationC.setContinuationLoading(viewModel.binding.buttonContinue, true);
                             List<ImageSelectModel> images = viewModel.imageAdapter.items;
                             okhttp3.MediaType mediaType = okhttp3.MediaType.parse("multipart/form-data");
                             okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "plan").addFormDataPart("field_name", "logo");
@@ -466,7 +466,7 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                             return;
                         }
                         viewModel.continueButton.setLoading(true);
-                        ApplicationC.setBusy(viewModel.binding.buttonContinue, true);
+                        ApplicationC.setContinuationLoading(viewModel.binding.buttonContinue, true);
                         // With no image change, the plan is submitted with null.
                         if (!viewModel.imagesChanged) {
                             viewModel.submitPlan(null);

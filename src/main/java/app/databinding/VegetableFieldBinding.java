@@ -23,7 +23,7 @@ import callback.ClickHandler;
 import app.dialog.BottomSheetHelper;
 import app.observer.ActionClickListener;
 import adapters.TextBindingAdapter;
-import app.toolbar.ToolbarBindingAdapter;
+import bindings.ToolbarBindingAdapter;
 
 import ir.normevia.idpay.services.model.dashboard.qr.v2.taxi.QrTaxiData;
 import ir.normevia.idpay.services.model.dashboard.qr.v2.taxi.QrTaxiMetadata;

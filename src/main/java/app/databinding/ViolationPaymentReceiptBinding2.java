@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.InfoBindings;
+import bindings.InfoBindingAdapter;
 import app.binding2.ImageBindings;
 import callback.ClickHandler;
 import adapters.TextBindingAdapter;
@@ -308,9 +308,9 @@ public class ViolationPaymentReceiptBinding2 extends ViolationPaymentReceiptBind
             this.textView7.setTextColor(color);
         }
         if ((dirtyFlags & 5L) != 0) {
-            InfoBindings.setInfoName(this.surchargeInfo, containerName);
+            InfoBindingAdapter.setInfoName(this.surchargeInfo, containerName);
             // A null value skips setName, so the row keeps its previous text. Rows 1, 5 and 6
-            // instead pass null on to InfoBindings.setInfoName.
+            // instead pass null on to InfoBindingAdapter.setInfoName.
             if (createdAt != null) {
                 this.infoRow2.setName(createdAt);
             }
@@ -320,8 +320,8 @@ public class ViolationPaymentReceiptBinding2 extends ViolationPaymentReceiptBind
             if (track != null) {
                 this.infoRow4.setName(track);
             }
-            InfoBindings.setInfoName(this.plateNumberInfo, address);
-            InfoBindings.setInfoName(this.episodeNumberInfo, containerCode);
+            InfoBindingAdapter.setInfoName(this.plateNumberInfo, address);
+            InfoBindingAdapter.setInfoName(this.episodeNumberInfo, containerCode);
             if (amount != null) {
                 this.referenceNumberInfo.setName(amount);
             }

@@ -133,7 +133,7 @@ public class WalletDocDetailBinding3 extends WalletRDocDetailBinding implements 
             File imageFile= new File(locationOfScreenshot);
             Intent intent= new Intent(Intent.ACTION_SEND);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Uri mImageUri = FileProvider.b(fragment.requireContext(), fragment.requireContext().getApplicationContext().getPackageName() + ".provider", imageFile);
+            Uri mImageUri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getApplicationContext().getPackageName() + ".provider", imageFile);
             intent.putExtra(Intent.EXTRA_STREAM, mImageUri);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_TEXT,fragment.getString(ir.normevia.idpay.R.string.download_idpay)+"\n"+

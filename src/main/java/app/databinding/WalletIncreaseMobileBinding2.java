@@ -185,7 +185,7 @@ public class WalletIncreaseMobileBinding2 extends WalletIncreaseMobileBinding im
                         String walletNo = frg.walletNo;
                         // Before the request is sent, the keyboard is hidden and the submit button
                         // shows loading.
-                        ApplicationC.hideKeyboard(frg.binding.continueButton, true);
+                        ApplicationC.setContinuationLoading(frg.binding.continueButton, true);
                         frg.btnSubmit.setLoading(true);
                         HashMap<String, Object> map = new HashMap<>();
                         // wallet_no and amount are sent as the fragment's strings, and callback is

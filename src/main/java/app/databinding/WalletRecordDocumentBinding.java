@@ -22,7 +22,7 @@ public abstract class WalletRecordDocumentBinding extends ViewDataBinding{
     public final TextView thirdText;
     public final TextView fourthText;
     public RecordDocumentWalletMobileModel mRecordDocument;
-    public Boolean mValidated;
+    public Boolean validated;
 
     static {
         NO_FLAGS = 0;

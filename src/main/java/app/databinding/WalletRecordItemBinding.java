@@ -162,8 +162,8 @@ public class WalletRecordItemBinding extends WalletRecordDocumentBinding  {
         TextView priceView = this.textTime;
         java.lang.String priceText = priceView.getContext().getString(ir.normevia.idpay.R.string.txt_title_price,
                 ViewUtils.localizeDigits(ViewUtils.formatAmount(recordDocumentAmount.toString())));
-        priceView.setText(Html.fromHtml(validatedValue ? strings.StringUtils.concat("<font color='#53a600'>", priceText, "</font>")
-                : strings.StringUtils.concat("<font color='#e52f2f'>", priceText, "</font>")));
+        priceView.setText(Html.fromHtml(validatedValue ? "<font color='#53a600'>" + priceText + "</font>"
+                : "<font color='#e52f2f'>" + priceText + "</font>"));
     }
   }
   @Override

@@ -210,7 +210,7 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
                 ViewGroup group = alertBinding.submitButton;
                 alertBinding.iconView.setOnClickListener(new SwitchClickListener(fragment, 8));
                 group.setOnClickListener(new SwitchClickListener(fragment, 7));
-                fragment.bottomSheet.show(fragment.binding.frameLayout, alertBinding.y_2);
+                fragment.bottomSheet.show(fragment.binding.frameLayout, alertBinding.getRoot());
             }
         }
     }

@@ -64,7 +64,7 @@ public abstract class BaseDebtQueryFragment extends Fragment implements Generate
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment rather than to the bare host.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class BaseDebtQueryFragment extends Fragment implements Generate
      */
     public final void initContextWrapper() {
         if (contextWrapper== null) {
-            contextWrapper= new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper= FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasInjectedContext= GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }

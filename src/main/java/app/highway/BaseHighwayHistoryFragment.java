@@ -63,7 +63,7 @@ public abstract class BaseHighwayHistoryFragment extends Fragment implements Gen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater= super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment rather than to the bare host.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class BaseHighwayHistoryFragment extends Fragment implements Gen
      */
     public final void initContextWrapper() {
         if (contextWrapper== null) {
-            contextWrapper= new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper= FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasInjectedContext= GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }

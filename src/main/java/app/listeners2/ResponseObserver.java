@@ -58,18 +58,18 @@ public final class ResponseObserver implements Observer {
                 {
                     StoreFileCreateFragment fragment = (StoreFileCreateFragment) this.target;
                     Event result = (Event) obj;
-                    Integer code = result.code;
+                    Integer code = result.status;
                     String message = result.message;
                     // A result without data does nothing, and the button keeps loading.
-                    if (result.getData() != null) {
+                    if (result.content != null) {
                         fragment.submitButton.setLoading(false);
                         ApplicationC.setViewEnabled(fragment.binding.contentLayout, false);
                         // Both 200 and 201 count as success; any other code shows the server
                         // message.
                         if (code.intValue() != 200 && code.intValue() != 201) {
-                            ApplicationC.showToast(fragment.requireActivity(), null, message);
+                            ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
                         } else {
-                            ApplicationC.showToast(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
+                            ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
                             fragment.requireActivity().getSupportFragmentManager().popBackStack();
                         }
                     }
@@ -79,9 +79,9 @@ public final class ResponseObserver implements Observer {
                 {
                     BillConfirmNoMainFrg fragment = (BillConfirmNoMainFrg) this.target;
                     Event result = (Event) obj;
-                    Integer code = result.code;
+                    Integer code = result.status;
                     List errors = result.errors;
-                    ModelDataSingle single = (ModelDataSingle) result.getData();
+                    ModelDataSingle single = (ModelDataSingle) result.content;
                     // Skipped unless data arrived and the binding is set.
                     if (single != null && fragment.binding != null) {
                         CVButtonContinuation continueButton = fragment.continueButton;
@@ -97,7 +97,7 @@ public final class ResponseObserver implements Observer {
                                     bundle);
                         } else {
                             // Failure responses must carry at least one error, or get(0) throws.
-                            ApplicationC.showToast(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                            ApplicationC.showSnackbar(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                         }
                     }
                     return;
@@ -106,8 +106,8 @@ public final class ResponseObserver implements Observer {
                 {
                     BillsMyListFrg fragment = (BillsMyListFrg) this.target;
                     Event result = (Event) obj;
-                    Integer code = result.code;
-                    ModelListIndexV2 list = (ModelListIndexV2) result.getData();
+                    Integer code = result.status;
+                    ModelListIndexV2 list = (ModelListIndexV2) result.content;
                     if (list != null && fragment.binding != null) {
                         fragment.viewModel.setLoading(false);
                         if (code.intValue() == 200) {
@@ -164,16 +164,16 @@ public final class ResponseObserver implements Observer {
                         // The progress bar hides on every result, even one without data.
                         binding.progressBar.setVisibility(8);
                     }
-                    Integer code = result.code;
+                    Integer code = result.status;
                     List errors = result.errors;
-                    ModelDataSingle single = (ModelDataSingle) result.getData();
+                    ModelDataSingle single = (ModelDataSingle) result.content;
                     if (single != null && fragment.binding != null) {
                         fragment.submitButton.setLoading(false);
                         // 200 and 201 succeed. On failure the error shows only when the list has
                         // entries.
                         if (code.intValue() != 200 && code.intValue() != 201) {
                             if (errors != null && errors.size() > 0) {
-                                ApplicationC.showError(fragment.requireActivity(), ((ErrorsModel) errors.get(0)).getDetailLocale());
+                                ApplicationC.showMessage(fragment.requireActivity(), ((ErrorsModel) errors.get(0)).getDetailLocale());
                             }
                         } else {
                             // Flag 0 is Base64.DEFAULT.

@@ -106,7 +106,7 @@ public final class ResultObserver2 implements Observer {
                     createFrg.urlInput.setErrorEnabled(true);
                     createFrg.binding.validUrlView.setVisibility(View.GONE);
                     createFrg.urlInput.setError(createFrg.getString(R.string.link_no_validate));
-                    ApplicationC.showError(createFrg.requireActivity(), null, r.message);
+                    ApplicationC.showMessage(createFrg.requireActivity(), null, r.message);
                     createFrg.uploadPending = false;
                 }
                 return;
@@ -209,7 +209,7 @@ public final class ResultObserver2 implements Observer {
                     return;
                 }
                 // Loading stops before the status check, so every outcome re-enables the button.
-                ApplicationC.setButtonLoading(transferBinding.continueButton, false);
+                ApplicationC.setContinuationLoading(transferBinding.continueButton, false);
                 if (code == 200 || code == 201) {
                     if (model.getData() != null) {
                         FetchDestWalletV3Model data = (FetchDestWalletV3Model) model.getData();
@@ -332,7 +332,7 @@ public final class ResultObserver2 implements Observer {
 
                     // A success status with no data shows this message and closes the sheet
                     // instead of opening a new one.
-                    ApplicationC.showError(transferFrg.requireActivity(), null,
+                    ApplicationC.showMessage(transferFrg.requireActivity(), null,
                             "\u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0645\u0633\u062f\u0648\u062f \u0634\u062f\u0647 \u0627\u0633\u062a \u0627\u0645\u06a9\u0627\u0646 \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0646\u06cc\u0633\u062a");
                     transferFrg.rowsAdapter.dismissDialog();
                     return;
@@ -340,10 +340,10 @@ public final class ResultObserver2 implements Observer {
                     // The first error's localized detail takes precedence. The event message is
                     // used only when the list is null or empty.
                     if (list != null && list.size() > 0)
-                        ApplicationC.showError(transferFrg.requireActivity(), null,
+                        ApplicationC.showMessage(transferFrg.requireActivity(), null,
                                 ((ErrorsModel) list.get(0)).getDetailLocale());
                     else {
-                        ApplicationC.showError(transferFrg.requireActivity(), null, d3);
+                        ApplicationC.showMessage(transferFrg.requireActivity(), null, d3);
                     }
                     return;
                 }
@@ -378,7 +378,7 @@ public final class ResultObserver2 implements Observer {
 
             PurchaseModel m2 = (PurchaseModel) event.getContentIfNotHandled();
             if (m2 != null && gasFrg.binding != null) {
-                ApplicationC.setButtonLoading(gasFrg.continueButton, false);
+                ApplicationC.setContinuationLoading(gasFrg.continueButton, false);
 
                 // The sheet is closed whatever the status.
                 BottomSheetHelper rowsAdapter = gasFrg.callback;
@@ -395,7 +395,7 @@ public final class ResultObserver2 implements Observer {
                     bundle.putString("sub_title1", gasFrg.getString(R.string.bill_type));
                     ViewUtils.navigate(gasFrg.getView(), R.id.billGasConfirmFrg, R.id.billReceiptV2Frg, bundle);
                 } else {
-                    ApplicationC.showError(gasFrg.requireActivity(), null, str);
+                    ApplicationC.showMessage(gasFrg.requireActivity(), null, str);
                     return;
                 }
                 return;
@@ -493,7 +493,7 @@ public final class ResultObserver2 implements Observer {
                 } else if (status == 401) {
                     return;
                 } else {
-                    ApplicationC.showError(dashboard.requireActivity(), null, str3);
+                    ApplicationC.showMessage(dashboard.requireActivity(), null, str3);
                     return;
                 }
             }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.databinding.CreateAccountBBinding;
 import pagination.PaginationScrollListener;
-import response.ApiResponse;
+import app.response.Event;
 import ui.ItemListFragment;
 
 /**
@@ -40,19 +40,19 @@ public final class FormResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // Every branch casts the emitted value to ApiResponse, so the observed data must only ever
+        // Every branch casts the emitted value to Event, so the observed data must only ever
         // emit that type.
         switch (this.kind) {
             case 0:
                 {
                     CreateAccountBFrg fragment = (CreateAccountBFrg) this.target;
-                    ApiResponse result = (ApiResponse) obj;
+                    Event result = (Event) obj;
                     // The code is unboxed with intValue() further down. A response with a null
                     // code throws as soon as a comparison is reached.
-                    Integer code = result.code;
+                    Integer code = result.status;
                     String message = result.message;
                     List errors = result.errors;
-                    ProfileStoreResponse response = (ProfileStoreResponse) result.getData();
+                    ProfileStoreResponse response = (ProfileStoreResponse) result.content;
                     CreateAccountBBinding binding = fragment.binding;
                     // The progress view and the submit button are reset before the result is
                     // inspected, so they stop for success and failure alike. When the binding is
@@ -191,7 +191,7 @@ public final class FormResultObserver implements Observer {
                                         .getFields().getSignatureOwners2NationalCode() != null
                                         || ((ErrorsModel) errors.get(0)).getFields().getSignatureOwners3NationalCode()
                                         != null) {
-                                    ApplicationC.showError(fragment.requireActivity(), fragment.getResources().getString(R.string.signiture_owner_wrong));
+                                    ApplicationC.showMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.signiture_owner_wrong));
                                 }
                                 // This generic prompt is shown whenever field details exist, even
                                 // if none of the fields checked above matched.
@@ -207,12 +207,12 @@ public final class FormResultObserver implements Observer {
             case 1:
                 {
                     UpdateCampaignFrg fragment = (UpdateCampaignFrg) this.target;
-                    ApiResponse result = (ApiResponse) obj;
-                    Integer code = result.code;
+                    Event result = (Event) obj;
+                    Integer code = result.status;
                     String message = result.message;
                     // Nothing is reset or shown when the payload is null, so in that case the
                     // button stays in its loading state.
-                    if ((MessageSingleModel) result.getData() != null) {
+                    if ((MessageSingleModel) result.content != null) {
                         fragment.submitButton.setLoading(false);
                         ApplicationC.setProgressVisible(fragment.binding.progress, false);
                         if (code.intValue() != 200 && code.intValue() != 201) {
@@ -232,21 +232,21 @@ public final class FormResultObserver implements Observer {
                 }
             case 2:
                 // Store plan results are handled entirely by the fragment's own static method.
-                StorePlanFrg.handleResponse((StorePlanFrg) this.target, (ApiResponse) obj);
+                StorePlanFrg.handleResponse((StorePlanFrg) this.target, (Event) obj);
                 return;
             default:
                 {
                     // Any kind other than 0, 1 or 2 ends up here.
                     ItemListFragment fragment = (ItemListFragment) this.target;
-                    ApiResponse result = (ApiResponse) obj;
-                    Integer code = result.code;
+                    Event result = (Event) obj;
+                    Integer code = result.status;
                     List errors = result.errors;
-                    if (result.getData() != null && fragment.binding != null) {
+                    if (result.content != null && fragment.binding != null) {
                         fragment.submitButton.setLoading(false);
                         // On a failure code, the first error's localized detail is shown. A
                         // failure response therefore has to carry at least one error entry.
                         if (code.intValue() != 200 && code.intValue() != 201) {
-                            ApplicationC.showError(fragment.l0(), ((ErrorsModel) errors.get(0)).getDetailLocale());
+                            ApplicationC.showMessage(fragment.l0(), ((ErrorsModel) errors.get(0)).getDetailLocale());
                         } else {
                             ApplicationC.showMessage(fragment.requireActivity(), null, fragment.G(R.string.action_suc));
                             PaginationScrollListener listener = fragment.paginationListener;

@@ -41,7 +41,7 @@ import app.dao.ModelIndexDao;
 import app.databinding.ConfirmInternetPackBinding;
 import databinding.SheetTelecomSelecterBinding;
 import adapters.TextBindingAdapter;
-import response.ApiResponse;
+import app.response.Event;
 import app.dialog.BottomSheetHelper;
 
 /**
@@ -66,10 +66,10 @@ public final class FragmentDataObserver implements Observer {
                     // Only Fragment members are used afterwards, but the cast still fails for any
                     // other fragment class.
                     Fragment fragment = (RetrieveAccountBFrg) target;
-                    ApiResponse result = (ApiResponse) obj;
-                    Integer code = result.code;
+                    Event result = (Event) obj;
+                    Integer code = result.status;
                     String message = result.message;
-                    if (result.getData() != null) {
+                    if (result.content != null) {
                         if (code.intValue() != 200 && code.intValue() != 201) {
                             ApplicationC.showMessage(fragment.requireActivity(), null, message);
                         } else {
@@ -84,11 +84,11 @@ public final class FragmentDataObserver implements Observer {
             case 1:
                 {
                     ContactsSearchFragment fragment = (ContactsSearchFragment) target;
-                    ApiResponse result = (ApiResponse) obj;
+                    Event result = (Event) obj;
                     // Assigning to an int unboxes right away, so a null code throws here, before
                     // the payload is checked.
-                    int code = result.code;
-                    ModelListIndexSingle single = (ModelListIndexSingle) result.getData();
+                    int code = result.status;
+                    ModelListIndexSingle single = (ModelListIndexSingle) result.content;
                     if (single != null && fragment.binding != null) {
                         // The paging flags are cleared whenever data arrives, before the code is
                         // checked. A non-200 page does not leave the list marked as loading.
@@ -172,10 +172,10 @@ public final class FragmentDataObserver implements Observer {
             case 2:
                 {
                     BillNumbersV2Frg fragment = (BillNumbersV2Frg) target;
-                    ApiResponse result = (ApiResponse) obj;
-                    Integer code = result.code;
+                    Event result = (Event) obj;
+                    Integer code = result.status;
                     List errors = result.errors;
-                    ModelDataListSingle single = (ModelDataListSingle) result.getData();
+                    ModelDataListSingle single = (ModelDataListSingle) result.content;
                     if (single != null && fragment.binding != null) {
                         ApplicationC.setProgressVisible(fragment.progress, false);
                         if (code.intValue() == 200) {
@@ -216,10 +216,10 @@ public final class FragmentDataObserver implements Observer {
             default:
                 {
                     ConfirmInternetPackFrg fragment = (ConfirmInternetPackFrg) target;
-                    ApiResponse result = (ApiResponse) obj;
-                    Integer code = result.code;
+                    Event result = (Event) obj;
+                    Integer code = result.status;
                     List errors = result.errors;
-                    PaymentSimModel model = (PaymentSimModel) result.getData();
+                    PaymentSimModel model = (PaymentSimModel) result.content;
                     // With a null payload nothing happens at all, and the progress view stays
                     // visible.
                     if (model != null) {

@@ -63,7 +63,7 @@ public final class FragmentResultHandler implements Observer {
                 List errors = event.errors;
                 if (event.getContentIfNotHandled() != null && cf.binding != null) {
                     cf.toolbar.setLoading(false);
-                    ApplicationC.setButtonLoading(cf.binding.btnSubmit, false);
+                    ApplicationC.setContinuationLoading(cf.binding.btnSubmit, false);
                     // Outside 200/201, feedback appears only for a non-empty error list, and only
                     // its first error is used.
                     if (status != 200 && status != 201) {
@@ -124,7 +124,7 @@ public final class FragmentResultHandler implements Observer {
                 Integer walletStatus = walletEvent.status;
                 String walletMessage = walletEvent.message;
                 if (walletEvent.getContentIfNotHandled() != null) {
-                    ApplicationC.setButtonLoading(noticeWallet.btnSubmit, false);
+                    ApplicationC.setContinuationLoading(noticeWallet.btnSubmit, false);
                     if (walletStatus != 200 && walletStatus != 201) {
                         ApplicationC.showSnackbar(noticeWallet.requireActivity(), null, walletMessage);
                     } else {
@@ -167,7 +167,7 @@ public final class FragmentResultHandler implements Observer {
                     if (motorStatus != 200 && motorStatus != 201) {
                         // On failure this reads the first error directly, so it assumes the
                         // response carries at least one. A null or empty list throws.
-                        ApplicationC.showError(motor.requireActivity(), ((ErrorsModel) motorErrors.get(0)).getDetailLocale());
+                        ApplicationC.showMessage(motor.requireActivity(), ((ErrorsModel) motorErrors.get(0)).getDetailLocale());
                     } else {
                         ApplicationC.showSnackbar(motor.requireActivity(), null, motor.getString(R.string.action_suc));
                         motor.reload();
@@ -210,7 +210,7 @@ public final class FragmentResultHandler implements Observer {
                 String tokenMessage = tokenEvent.message;
                 ModelToken token = tokenEvent.getContentIfNotHandled();
                 if (token != null && business.binding != null) {
-                    ApplicationC.setButtonLoading(business.btnLogin, false);
+                    ApplicationC.setContinuationLoading(business.btnLogin, false);
                     if (tokenStatus == 200) {
                         // The token is saved and the state flags switch to merchant before the
                         // list is rebuilt. The toolbar and status bar then change, and the login
@@ -239,7 +239,7 @@ public final class FragmentResultHandler implements Observer {
                         business.binding.invalidateAll();
                         ApplicationC.showSnackbar(business.requireActivity(), null, business.getString(R.string.wellcome));
                     } else {
-                        ApplicationC.showError(business.requireActivity(), tokenMessage);
+                        ApplicationC.showMessage(business.requireActivity(), tokenMessage);
                     }
                 }
 

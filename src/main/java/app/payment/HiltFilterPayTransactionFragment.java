@@ -88,7 +88,7 @@ public abstract class HiltFilterPayTransactionFragment extends Fragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this,
+        return ViewModelFactories.createFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

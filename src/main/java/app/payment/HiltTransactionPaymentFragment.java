@@ -88,7 +88,7 @@ public abstract class HiltTransactionPaymentFragment extends Fragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this,
+        return ViewModelFactories.createFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -21,11 +21,10 @@ public final class TransactionPaymentDestroyObserver implements LifecycleEventOb
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         TransactionPaymentFrg transactionPaymentFrg = this.fragment;
         LifecycleEventObserver resumeObserver = this.observer;
-        int i = TransactionPaymentFrg.INDEX_NONE;
         Objects.requireNonNull(transactionPaymentFrg);
         // Every other event is ignored.
         if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-            LifecycleRegistry registry = transactionPaymentFrg.navController.getLifecycle();
+            Lifecycle registry = transactionPaymentFrg.navController.getLifecycle();
             registry.removeObserver(resumeObserver);
         }
     }

@@ -21,7 +21,6 @@ public final class TransactionPaymentResumeObserver implements LifecycleEventObs
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         TransactionPaymentFrg transactionPaymentFrg = this.fragment;
-        int i = TransactionPaymentFrg.INDEX_NONE;
         Objects.requireNonNull(transactionPaymentFrg);
         if (event.equals(Lifecycle.Event.ON_RESUME) && transactionPaymentFrg.navController.getSavedStateHandle().b("filter")) {
             FiltersTransactionSaveModel filtersTransactionSaveModel = (FiltersTransactionSaveModel) transactionPaymentFrg.navController.getSavedStateHandle().c("filter");

@@ -2,7 +2,6 @@ package app.support;
 
 import android.os.Looper;
 
-import app.json.ConnectionManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,49 +9,31 @@ import kotlin.collections.ArraysKt;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.net.UnknownHostException;
 import java.util.List;
-import java.util.logging.Logger;
 
-import measurement.FileAdapter;
-import measurement.Flag;
-import measurement.ValueSupplier;
 
-import measurementflags.FlagSource;
 
 import okhttp3.Dns;
 
-import streams.ApiResponse;
 import okio.BufferedSink;
-import streams.BufferingSink;
+import okio.Okio;
 import okio.Sink;
 import okio.Source;
-import streams.IoLog;
-import okio.Timeout;
 import okio.BufferedSource;
-import streams.SocketIoTimeout;
-import streams.SocketSink;
-import streams.SocketSource;
-import streams.StreamSink;
-import streams.StreamSource;
 
 import kotlin.text.StringsKt;
 
-import tracking.AnalyticsTracker;
 
 /**
  * Holds the event-name tables, the stream and socket adapters, the combinatorial helpers and a DNS
  * lookup.
  */
-public class AnalyticsUtils implements ValueSupplier, Dns {
-    public static ConnectionManager connectionManager;
-    public static AnalyticsTracker analyticsTracker;
+public class AnalyticsUtils implements Dns {
     public static final AnalyticsUtils instance = new AnalyticsUtils();
     /**
      * eventNames and eventShortNames are parallel, with 33 entries each, and index i of one maps
@@ -80,21 +61,19 @@ public class AnalyticsUtils implements ValueSupplier, Dns {
             "set_checkout_option", "checkout_progress", "select_content", "view_search_results"};
 
     public static final Sink appendingSink(File file) throws FileNotFoundException {
-        Logger logger = IoLog.logger;
         // Opens the file in append mode. FileOutputStream creates the file if it is absent and
         // throws FileNotFoundException if it cannot be opened.
-        FileOutputStream stream = new FileOutputStream(file, true);
-        return new StreamSink(stream, new Timeout());
+        return Okio.appendingSink(file);
     }
 
     public static final BufferedSink bufferSink(Sink sink) {
         Intrinsics.checkNotNullParameter(sink, "$this$buffer");
-        return new BufferingSink(sink);
+        return Okio.buffer(sink);
     }
 
     public static final BufferedSource bufferSource(Source source) {
         Intrinsics.checkNotNullParameter(source, "$this$buffer");
-        return new ApiResponse(source);
+        return Okio.buffer(source);
     }
 
     // Binomial coefficient: number of ways to choose r items out of n
@@ -174,13 +153,12 @@ public class AnalyticsUtils implements ValueSupplier, Dns {
 
     // Detects the AssertionError some Android versions throw from getsockname
     public static final boolean isSocketNameError(AssertionError e) {
-        Logger logger = IoLog.logger;
         // Requires a cause to be present, but matches the text against e's own message.
         Throwable cause = e.getCause();
         boolean result = false;
         if (cause != null) {
             String message = e.getMessage();
-            if (message != null ? StringsKt.contains(message, "getsockname failed", false, 2) : false) {
+            if (message != null ? StringsKt.contains(message, "getsockname failed", false) : false) {
                 result = true;
             }
         }
@@ -188,38 +166,25 @@ public class AnalyticsUtils implements ValueSupplier, Dns {
     }
 
     /**
-     * The sink and the returned wrapper share one SocketIoTimeout.
+     * The sink and its socket share one timeout.
      */
     public static final Sink socketSink(Socket socket) throws IOException {
-        Logger logger = IoLog.logger;
-        SocketIoTimeout timeout = new SocketIoTimeout(socket);
-        OutputStream outputStream = socket.getOutputStream();
-        Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream()");
-        StreamSink sink = new StreamSink(outputStream, timeout);
-        return new SocketSink(timeout, sink);
+        return Okio.sink(socket);
     }
 
     public static Sink fileSink(File file, boolean append, int mask, Object marker) throws FileNotFoundException {
-        Logger logger = IoLog.logger;
         // Bit 0 of mask forces overwrite mode and ignores append.
         boolean appendMode = (mask & 1) != 0 ? false : append;
-        FileOutputStream stream = new FileOutputStream(file, appendMode);
-        return new StreamSink(stream, new Timeout());
+        return Okio.sink(file, appendMode);
     }
 
     public static final Source streamSource(InputStream stream) {
-        Logger logger = IoLog.logger;
         Intrinsics.checkNotNullParameter(stream, "$this$source");
-        return new StreamSource(stream, new Timeout());
+        return Okio.source(stream);
     }
 
     public static final Source socketSource(Socket socket) throws IOException {
-        Logger logger = IoLog.logger;
-        SocketIoTimeout timeout = new SocketIoTimeout(socket);
-        InputStream inputStream = socket.getInputStream();
-        Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream()");
-        StreamSource source = new StreamSource(inputStream, timeout);
-        return new SocketSource(timeout, source);
+        return Okio.source(socket);
     }
 
     public static void checkMainThread() {
@@ -257,12 +222,6 @@ public class AnalyticsUtils implements ValueSupplier, Dns {
             // rethrowUnchecked always throws; the throw here only ends the path.
             throw rethrowUnchecked(th);
         }
-    }
-
-    @Override
-    public Object getValue() {
-        Flag<Long> flag = FileAdapter.longFlag;
-        return FlagSource.instance.flags().configuration();
     }
 
     // Rethrows a checked exception without declaring it

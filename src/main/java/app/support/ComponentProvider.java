@@ -1,54 +1,16 @@
 package app.support;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.lifecycle.j0_2;
-
-import app.handlers.HttpLogInterceptor;
-
-import attribution.AttributionStore;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import corecomponent.MetrixInternalComponent;
-
-import ir.metrix.internal.l_2;
 import ir.normevia.idpay.R;
-
-import lifecyclecomponent.LifecycleComponent;
-
-import lifecycletracking.AppLifecycle;
-
-import measurement.FileAdapter;
-import measurement.Flag;
-import measurement.ValueSupplier;
-
-import measurementflags.FlagSource;
-
-import providers.AttributionProviders;
-
-import referrer.AlternateReferrerClient;
-import referrer.ReferrerClient;
-import referrer.ReferrerClientHolder;
-import referrer.ReferrerInstances;
-import referrer.ReferrerLifecycleHandler;
-import referrer.ReferrerManager;
-
-import referrercomponent.ReferrerComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import tasks.Task;
-import tasks.TaskCallback;
-
 /**
- * Holds the lazily built ReferrerManager, the view attribute id arrays and a few Bundle helpers.
- * The shared instance serves as both the ValueSupplier and the TaskCallback.
+ * Holds the view attribute id arrays and a few Bundle helpers.
  */
-public class ComponentProvider implements ValueSupplier, TaskCallback {
-    public static ReferrerManager component;
+public class ComponentProvider {
     public static final ComponentProvider instance = new ComponentProvider();
 
     /**
@@ -69,102 +31,6 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
     public static final int[] colorDashedStyleable = {R.attr.colorDashedlineV2, R.attr.halfCirclePercentageV2};
 
     public ComponentProvider(DefaultConstructorMarker marker) {
-    }
-
-    // Lazily builds the referrer manager and the shared instances it depends on
-    public static ReferrerManager getComponent() {
-        // The manager is built once and reused afterwards. Every field of HttpLogInterceptor read
-        // below must be set before the first call, or throwUninitialized reports that field by
-        // name.
-        if (ComponentProvider.component == null) {
-            Object companion = ReferrerManager.Companion;
-            AttributionStore attributionStore = AttributionProviders.store();
-            MetrixInternalComponent internalComponent = HttpLogInterceptor.metrixInternalComponent;
-            if (internalComponent == null) {
-                // throwUninitialized reports the missing field. If it ever returned, the following
-                // throw null would end this path with a NullPointerException.
-                Intrinsics.throwUninitializedPropertyAccessException("metrixInternalComponent");
-                throw null;
-            }
-            l_2 metrixCore = internalComponent.metrixCore();
-            // The lifecycle handler is shared through ReferrerInstances and built only when
-            // absent, so an instance created elsewhere first is reused here.
-            if (ReferrerInstances.lifecycleHandler == null) {
-                LifecycleComponent lifecycleComponent = HttpLogInterceptor.lifecycleComponent;
-                if (lifecycleComponent == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("lifecycleComponent");
-                    throw null;
-                }
-                AppLifecycle appLifecycle = lifecycleComponent.appLifecycle();
-                MetrixInternalComponent internalComponent1 = HttpLogInterceptor.metrixInternalComponent;
-                if (internalComponent1 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("metrixInternalComponent");
-                    throw null;
-                }
-                l_2 metrixCore1 = internalComponent1.metrixCore();
-                ReferrerInstances.lifecycleHandler = new ReferrerLifecycleHandler(appLifecycle, metrixCore1);
-            }
-            ReferrerLifecycleHandler lifecycleHandler = ReferrerInstances.lifecycleHandler;
-            if (lifecycleHandler == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("instance");
-                throw null;
-            }
-            // The ReferrerClient in j0_2.q is created once from the referrer environment and
-            // shared with any other reader of that field.
-            if (j0_2.q == null) {
-                Object clientCompanion = ReferrerClient.Companion;
-                ReferrerComponent referrerComponent = HttpLogInterceptor.referrerComponent;
-                if (referrerComponent == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("referrerComponent");
-                    throw null;
-                }
-                ir.metrix.internal.f_2 environment = referrerComponent.environment();
-                j0_2.q = new ReferrerClient(environment);
-            }
-            ReferrerClient referrerClient = j0_2.q;
-            if (referrerClient == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("instance");
-                throw null;
-            }
-            ReferrerComponent referrerComponent = HttpLogInterceptor.referrerComponent;
-            if (referrerComponent == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("referrerComponent");
-                throw null;
-            }
-            Context context = referrerComponent.context();
-            // The alternate client follows the same build-once rule, keyed on
-            // ReferrerClientHolder.instance.
-            if (ReferrerClientHolder.instance == null) {
-                Object alternateCompanion = AlternateReferrerClient.Companion;
-                ReferrerComponent referrerComponent1 = HttpLogInterceptor.referrerComponent;
-                if (referrerComponent1 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("referrerComponent");
-                    throw null;
-                }
-                ir.metrix.internal.f_2 environment = referrerComponent1.environment();
-                ReferrerClientHolder.instance = new AlternateReferrerClient(environment);
-            }
-            AlternateReferrerClient alternateClient = ReferrerClientHolder.instance;
-            if (alternateClient == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("instance");
-                throw null;
-            }
-            ReferrerComponent referrerComponent2 = HttpLogInterceptor.referrerComponent;
-            if (referrerComponent2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("referrerComponent");
-                throw null;
-            }
-            ir.metrix.internal.f_2 environment = referrerComponent2.environment();
-            // metrixCore was read at the top from internalComponent, not from the second lookup
-            // used for the lifecycle handler.
-            ComponentProvider.component = new ReferrerManager(attributionStore, metrixCore, lifecycleHandler, referrerClient, context, alternateClient, environment);
-        }
-        ReferrerManager result = ComponentProvider.component;
-        if (result == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("instance");
-            throw null;
-        }
-        return result;
     }
 
     /**
@@ -204,20 +70,6 @@ public class ComponentProvider implements ValueSupplier, TaskCallback {
         } else {
             bundle.putString("value", obj.toString());
         }
-    }
-
-    @Override
-    public Object getDefault(Task task) {
-        return null;
-    }
-
-    /**
-     * Supplies the current enabled setting from FlagSource.
-     */
-    @Override
-    public Object getValue() {
-        Flag<Long> flag = FileAdapter.longFlag;
-        return FlagSource.instance.flags().enabled();
     }
 
     public ComponentProvider() {

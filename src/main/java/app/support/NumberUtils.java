@@ -1,21 +1,12 @@
 package app.support;
 
-import measurement.FileAdapter;
-import measurement.Flag;
-import measurement.Symbol;
-import measurement.ValueSupplier;
-
-import measurementflags.FlagSource;
-
 /**
  * Holds numeric helpers, the Persian digit table and the shared d_2 slot used by ParcelUtils.
  */
-public class NumberUtils implements ValueSupplier {
+public class NumberUtils {
     public static ir.metrix.internal.d_2 instance;
     // Extended Arabic-Indic digits zero to nine
     public static char[] persianDigits = {'\u06f0', '\u06f1', '\u06f2', '\u06f3', '\u06f4', '\u06f5', '\u06f6', '\u06f7', '\u06f8', '\u06f9'};
-    public static final Symbol removedTask = new Symbol("REMOVED_TASK", 2);
-    public static final Symbol closedEmpty = new Symbol("CLOSED_EMPTY", 2);
     public static final NumberUtils singleton = new NumberUtils();
 
     public static float distance(float f, float f2, float f3, float f4) {
@@ -60,13 +51,6 @@ public class NumberUtils implements ValueSupplier {
             }
         }
         return str2;
-    }
-
-    @Override
-    public Object getValue() {
-        Flag<Long> flag = FileAdapter.longFlag;
-        // maxEntries is narrowed to int before boxing.
-        return Integer.valueOf((int) FlagSource.instance.flags().maxEntries());
     }
 
     /**

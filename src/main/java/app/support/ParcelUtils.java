@@ -1,154 +1,51 @@
 package app.support;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.m_2;
+import app.time.Time;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import contexts.ContextBoxHolder;
-
-import functions.Action;
-
-import holders.Box;
-
-import ir.metrix.internal.l_2;
 import ir.metrix.internal.t_2;
 import ir.normevia.idpay.R;
 
 import java.util.List;
 
-import measurement.FileAdapter;
-import measurement.Flag;
-import measurement.ValueSupplier;
-
-import measurementflags.FlagSource;
-
 import kotlin.ranges.IntRange;
 
-import referrer.ReferrerInstances;
-
-import runnables.ActionRunnable;
-
-import services.ServiceWrapper;
-
-import timing.TimeSpan;
-
-import tracking.TrackingSession;
-
 /**
- * Holds the lazily built l_2 component, the ripple attribute ids and the little-endian field
+ * Holds the ripple attribute ids, the Metrix executor helpers and the little-endian field
  * writers below.
  */
-public class ParcelUtils implements ValueSupplier {
-    public static l_2 metrixComponent;
-    public static TrackingSession trackingSession;
+public class ParcelUtils {
     public static final int[] rippleStyleable = {R.attr.mrl_rippleAlpha, R.attr.mrl_rippleBackground, R.attr.mrl_rippleColor,
             R.attr.mrl_rippleDelayClick, R.attr.mrl_rippleDimension, R.attr.mrl_rippleDuration,
             R.attr.mrl_rippleFadeDuration, R.attr.mrl_rippleHover, R.attr.mrl_rippleInAdapter, R.attr.mrl_rippleOverlay,
             R.attr.mrl_ripplePersistent, R.attr.mrl_rippleRoundedCorners};
     public static final ParcelUtils sharedInstance = new ParcelUtils();
 
-    // Lazily builds the Metrix component and the shared instances it depends on
-    public static l_2 getMetrixComponent() {
-        // This is built once, like ComponentProvider.getComponent. The service wrapper and the
-        // environment both take the d_2 held in NumberUtils.instance, so they share one instance.
-        if (ParcelUtils.metrixComponent == null) {
-            Object companion = l_2.g;
-            if (SharedInstances.internalInstance == null) {
-                SharedInstances.internalInstance = new ir.metrix.internal.b_2();
-            }
-            ir.metrix.internal.b_2 internalInstance = SharedInstances.internalInstance;
-            if (internalInstance == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("instance");
-                throw null;
-            }
-            if (ReferrerInstances.serviceWrapper == null) {
-                if (NumberUtils.instance == null) {
-                    NumberUtils.instance = new ir.metrix.internal.d_2();
-                }
-                ir.metrix.internal.d_2 metrixInstance = NumberUtils.instance;
-                if (metrixInstance == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
-                    throw null;
-                }
-                ReferrerInstances.serviceWrapper = new ServiceWrapper(metrixInstance);
-            }
-            ServiceWrapper serviceWrapper = ReferrerInstances.serviceWrapper;
-            if (serviceWrapper == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("instance");
-                throw null;
-            }
-            if (m_2.q_3 == null) {
-                Object environmentCompanion = ir.metrix.internal.f_2.h;
-                if (NumberUtils.instance == null) {
-                    NumberUtils.instance = new ir.metrix.internal.d_2();
-                }
-                ir.metrix.internal.d_2 metrixInstance = NumberUtils.instance;
-                if (metrixInstance == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
-                    throw null;
-                }
-                if (androidx.databinding.a_2.t == null) {
-                    // The Context comes from the box in ContextBoxHolder, which must be filled
-                    // before the environment is first built.
-                    Box box = ContextBoxHolder.instance;
-                    if (box == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("instance");
-                        throw null;
-                    }
-                    androidx.databinding.a_2.t = (Context) box.value;
-                }
-                Context context = androidx.databinding.a_2.t;
-                if (context == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
-                    throw null;
-                }
-                m_2.q_3 = new ir.metrix.internal.f_2(metrixInstance, context);
-            }
-            ir.metrix.internal.f_2 environment = m_2.q_3;
-            if (environment == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("instance");
-                throw null;
-            }
-            ParcelUtils.metrixComponent = new l_2(internalInstance, serviceWrapper, environment);
-        }
-        l_2 component = ParcelUtils.metrixComponent;
-        if (component == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("instance");
-            throw null;
-        }
-        return component;
-    }
-
-    @Override
-    public Object getValue() {
-        Flag<Long> flag = FileAdapter.longFlag;
-        return Integer.valueOf((int) FlagSource.instance.flags().maxLength());
-    }
-
     public static final int checkRadix(int radix) {
         // The bounds 2 and 36 match Character.MIN_RADIX and Character.MAX_RADIX.
         if (!new IntRange(2, 36).contains(radix)) {
-            throw new IllegalArgumentException(MessageBuilder.builder("radix ", radix, " was not in valid range ").append(new IntRange(2, 36))
+            throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ").append(new IntRange(2, 36))
                     .toString());
         }
         return radix;
     }
 
-    public static final void executeTask(Action action) {
+    public static final void executeTask(Function0<?> action) {
         t_2 executors = t_2.a;
-        t_2.b.execute(new ActionRunnable(action, 2));
+        t_2.b.execute(action::invoke);
     }
 
-    public static final void scheduleTask(TimeSpan delay, Action action) {
+    public static final void scheduleTask(Time delay, Function0<?> action) {
         // delay must not be null. The action runs on the same t_2.b executor that executeTask
         // uses.
-        Intrinsics.checkParamNotNull(delay, "delay");
+        Intrinsics.checkNotNullParameter(delay, "delay");
         t_2 executors = t_2.a;
         t_2.b.a(delay, action);
     }
@@ -175,9 +72,13 @@ public class ParcelUtils implements ValueSupplier {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
-    public static final void executeWrappedTask(Action action) {
+    public static void runAsync(Runnable task) {
+        t_2.b.execute(task);
+    }
+
+    public static final void executeWrappedTask(Function0<?> action) {
         t_2 executors = t_2.a;
-        t_2.d.execute(new ir.metrix.internal.a_2(action));
+        t_2.d.execute(action::invoke);
     }
 
     public static void writeBundle(Parcel parcel, int i2, Bundle bundle, boolean z) {

@@ -1,25 +1,27 @@
 package app.tasks;
 
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ui.fragment.dashboard.charge.ReceiptChargeFragment;
 
-import app.async.TaskCompletionSource;
-import app.backend.TransportContext;
 import app.callbacks4.ResultCallback;
-import app.compat.ColorStateHelper;
-import app.deferred.Deferred;
-import app.deferred.Provider;
-import app.reports.SessionReport;
-import app.sync.SynchronizationGuard;
-import app.transport.ScheduleCallback;
 
 /**
  * What first and second hold depends on which interface method is called; each method casts them
  * differently.
  */
-public final class ReceiptCallbackAdapter implements SynchronizationGuard.CriticalSection, Deferred.Handler, ScheduleCallback, ResultCallback {
+public final class ReceiptCallbackAdapter implements SimpleLottieValueCallback<ColorFilter>, ResultCallback {
     public final Object first;
     public final Object second;
 
@@ -28,31 +30,12 @@ public final class ReceiptCallbackAdapter implements SynchronizationGuard.Critic
         this.second = second;
     }
 
-    @Override
-    public Object execute() {
-        return ((Uploader)first).eventStore.loadBatch((TransportContext)second);
-    }
-
     /**
-     * Passes the same payload to both handlers, first then second.
+     * The tint for a Lottie layer: first is the view, second the color resource id.
      */
     @Override
-    public void handle(Provider payload) {
-        ((Deferred.Handler)first).handle(payload);
-        ((Deferred.Handler)second).handle(payload);
-    }
-
-    @Override
-    public void onSchedule(Exception ex) {
-        TaskCompletionSource source = (TaskCompletionSource) first;
-        SessionReport report = (SessionReport)second;
-        // An exception takes precedence, and the report is set only when ex is null. The try-
-        // methods leave an already completed source unchanged.
-        if (ex != null) {
-            source.trySetException(ex);
-        } else {
-            source.trySetResult(report);
-        }
+    public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo) {
+        return new PorterDuffColorFilter(ContextCompat.getColor(((View) first).getContext(), (Integer) second), PorterDuff.Mode.SRC_ATOP);
     }
 
 	@Override
@@ -62,9 +45,9 @@ public final class ReceiptCallbackAdapter implements SynchronizationGuard.Critic
 		String str = (String)result;
 		// Strings other than these two leave the reference as it was.
 		if (str.equals("SUCCEED")) {
-			atomicRef.set(ColorStateHelper.DrawableApplier.getDrawable(that.requireActivity(), R.drawable.ic_tick));
+			atomicRef.set(ContextCompat.getDrawable(that.requireActivity(), R.drawable.ic_tick));
 		} else if (str.equals("FAILED")) {
-			atomicRef.set(ColorStateHelper.DrawableApplier.getDrawable(that.requireActivity(), R.drawable.ic_close));
+			atomicRef.set(ContextCompat.getDrawable(that.requireActivity(), R.drawable.ic_close));
 		}
 	}
 }

@@ -20,9 +20,7 @@ import java.util.Objects;
 import app.base.MultiCallback;
 import app.callbacks4.ItemClickListener;
 import app.callbacks4.ResultCallback;
-import app.click.listener.BarcodeResult;
-import app.persistence.EventStore;
-import app.sync.SynchronizationGuard;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 import ir.normevia.idpay.view.util.Optional2;
 import ir.normevia.idpay.view.util.UiUtils;
 import ir.normevia.idpay.view.util.ViewUtils;
@@ -31,21 +29,13 @@ import ir.normevia.idpay.view.util.ViewUtils;
  * One adapter behind several callback interfaces. Each method casts target to its own type, and
  * kind chooses the branch only in onResult and onActivityResult.
  */
-public final class UiCallbackAdapter implements SynchronizationGuard.CriticalSection, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, ItemClickListener, ResultCallback {
+public final class UiCallbackAdapter implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, ItemClickListener, ResultCallback {
     public final Object target;
     public final int kind;
 
     public UiCallbackAdapter(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    /**
-     * Valid only when target is an EventStore.
-     */
-    @Override
-	public Object execute() {
-	    return ((EventStore)target).cleanUp();
     }
 
 	@Override
@@ -64,7 +54,7 @@ public final class UiCallbackAdapter implements SynchronizationGuard.CriticalSec
 
 
 	@Override
-	public void onItemClick(View view, Object item, int pos) {
+	public void onItemBind(View view, Object item, int pos) {
 		UpdateWebservicesFrg that = (UpdateWebservicesFrg) target;
 		String toRemove = (String) item;
 		// Removes by value, not position, then redraws the whole list.
@@ -87,26 +77,26 @@ public final class UiCallbackAdapter implements SynchronizationGuard.CriticalSec
 				// Any kind other than 5: result is the input length.
 				MainCardToCardFrg fragment = (MainCardToCardFrg) target;
 				Integer length = (Integer) result;
-				if (fragment.cardAdapter != null) {
+				if (fragment.autoCompleteAdapter != null) {
 					// The dropdown opens only while its height is under 50 and nothing is
 					// selected.
-					if (fragment.binding.cardNumberInput.getDropDownHeight() < 50 && !fragment.cardAdapter.itemSelected) {
-						fragment.binding.cardNumberInput.showDropDown();
+					if (fragment.binding.autoCompleteCard.getDropDownHeight() < 50 && !fragment.autoCompleteAdapter.showAllWhenEmpty) {
+						fragment.binding.autoCompleteCard.showDropDown();
 					}
 					// Any length other than 16 or 19 clears the selection.
-					if (fragment.cardAdapter.itemSelected && 19 != length && 16 != length) {
-						fragment.cardAdapter.itemSelected = false;
+					if (fragment.autoCompleteAdapter.showAllWhenEmpty && 19 != length && 16 != length) {
+						fragment.autoCompleteAdapter.showAllWhenEmpty = false;
 					}
 				}
 				// Focus moves on only at length 19 and only while the card input has focus.
 				if (19 == length && fragment.cardInputLayout.getEditText().isFocused()) {
-					fragment.binding.nextInputLayout.getEditText().requestFocus();
+					fragment.binding.tilAmount.getEditText().requestFocus();
 				}
 				if (length == 0) {
-					fragment.binding.clearIcon.setVisibility(View.GONE);
+					fragment.binding.btnClear.setVisibility(View.GONE);
 					return;
 				} else {
-					fragment.binding.clearIcon.setVisibility(View.VISIBLE);
+					fragment.binding.btnClear.setVisibility(View.VISIBLE);
 					return;
 				}
 			}
@@ -120,9 +110,9 @@ public final class UiCallbackAdapter implements SynchronizationGuard.CriticalSec
 			// contents are sent as "qrcode".
 			case 1: {
 				HomeActivity activity = (HomeActivity) target;
-				BarcodeResult barcodeResult = (BarcodeResult) result;
+				ScanIntentResult barcodeResult = (ScanIntentResult) result;
 				Objects.requireNonNull(activity);
-				String content = (String)barcodeResult.contents;
+				String content = (String)barcodeResult.getContents();
 				if (content == null) {
 					ViewUtils.setStatusBarLight(activity, true);
 					ViewUtils.setStatusBarColor(activity, R.color.bg_color);
@@ -143,12 +133,12 @@ public final class UiCallbackAdapter implements SynchronizationGuard.CriticalSec
 			// handleScannedQr.
 			default: {
 				BillMiniAllServicesFrg that = (BillMiniAllServicesFrg) target;
-				BarcodeResult barcodeResult = (BarcodeResult) result;
+				ScanIntentResult barcodeResult = (ScanIntentResult) result;
 				Objects.requireNonNull(that);
-				if (barcodeResult.contents == null) {
+				if (barcodeResult.getContents() == null) {
 					ApplicationC.showSnackbar(that.requireActivity(), null, that.getString(R.string.no_detecate_barcode));
 				} else {
-					String content = (String)barcodeResult.contents;
+					String content = (String)barcodeResult.getContents();
 					UiUtils.handleScannedQr(content, that.requireActivity());
 				}
 				return;

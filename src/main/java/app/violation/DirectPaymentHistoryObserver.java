@@ -24,8 +24,8 @@ public final class DirectPaymentHistoryObserver implements LifecycleEventObserve
         Objects.requireNonNull(directPaymentHistory);
         // The key is checked first. A stored null still replaces the filters but triggers no
         // reload.
-        if (event.equals(androidx.lifecycle.Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().b("filter")) {
-            FilterBaseModel filterBaseModel = (FilterBaseModel) entry.getSavedStateHandle().c("filter");
+        if (event.equals(androidx.lifecycle.Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().contains("filter")) {
+            FilterBaseModel filterBaseModel = (FilterBaseModel) entry.getSavedStateHandle().get("filter");
             directPaymentHistory.filters = filterBaseModel;
             if (filterBaseModel != null) {
                 directPaymentHistory.loadHistory();

@@ -43,7 +43,6 @@ public final class ObserverUnregisterer implements LifecycleEventObserver {
             default:
                 MainCardToCardFrg mainCardToCardFrg = (MainCardToCardFrg) this.owner;
                 LifecycleEventObserver cardObserver = this.observer;
-                int code = MainCardToCardFrg.initialCode;
                 Objects.requireNonNull(mainCardToCardFrg);
                 androidx.lifecycle.Lifecycle.Event destroyEvent2 = androidx.lifecycle.Lifecycle.Event.ON_DESTROY;
                 if (event.equals(destroyEvent2)) {

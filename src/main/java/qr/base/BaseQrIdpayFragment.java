@@ -77,7 +77,7 @@ public abstract class BaseQrIdpayFragment extends Fragment implements dagger.hil
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
@@ -85,7 +85,7 @@ public abstract class BaseQrIdpayFragment extends Fragment implements dagger.hil
       Context context = super.getContext();
       componentContext = FragmentComponentManager.createContextWrapper(context, this);
       // Set only when the wrapper is first built, so later calls never change it.
-      ignoreMissingContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      ignoreMissingContext = app.featureflag.GetContextFixFlag.isGetContextFixEnabled(super.getContext());
     }
   }
 

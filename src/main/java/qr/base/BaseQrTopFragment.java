@@ -75,7 +75,7 @@ public abstract class BaseQrTopFragment extends Fragment implements dagger.hilt.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
@@ -83,7 +83,7 @@ public abstract class BaseQrTopFragment extends Fragment implements dagger.hilt.
       Context context = super.getContext();
       componentContext = FragmentComponentManager.createContextWrapper(context, this);
       // Computed once, together with the wrapper.
-      ignoreMissingContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      ignoreMissingContext = app.featureflag.GetContextFixFlag.isGetContextFixEnabled(super.getContext());
     }
   }
 

@@ -26,7 +26,7 @@ public final class DepositLifecycleObserver implements LifecycleEventObserver {
         if (event.equals(Lifecycle.Event.ON_DESTROY)) {
             // The registry is read from the fragment when the event arrives, not captured at
             // construction.
-            LifecycleRegistry registry = fragment.I0.x;
+            Lifecycle registry = fragment.navController.getLifecycle();
             registry.removeObserver(observer);
         }
     }

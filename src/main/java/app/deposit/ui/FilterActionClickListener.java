@@ -48,7 +48,6 @@ implements View.OnClickListener {
             }
             case 2: {
                 InternetMainFrg internetMainFrg = (InternetMainFrg)this.target;
-                int DEFAULT_VALUE = InternetMainFrg.DEFAULT_VALUE;
                 internetMainFrg.phone = ApplicationC.getPhoneNumber(internetMainFrg.requireContext());
                 internetMainFrg.binding.refresh();
                 return;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Removes observer from owner's lifecycle registry on ON_DESTROY, so it does not stay registered
@@ -14,7 +14,7 @@ import androidx.navigation.NavController;
 public final class LifecycleObserverCleaner implements LifecycleEventObserver {
     public final int type;
 
-    public final NavController owner;
+    public final NavBackStackEntry owner;
 
     public final LifecycleEventObserver observer;
 
@@ -23,20 +23,20 @@ public final class LifecycleObserverCleaner implements LifecycleEventObserver {
         // Every type value follows the same path.
         switch (type) {
             case 0: {
-                NavController owner = this.owner;
+                NavBackStackEntry owner = this.owner;
                 LifecycleEventObserver observer = this.observer;
                 // All other events are ignored.
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    LifecycleRegistry registry = owner.lifecycleRegistry;
+                    Lifecycle registry = owner.getLifecycle();
                     registry.removeObserver(observer);
                 }
                 return;
             }
             default: {
-                NavController owner = this.owner;
+                NavBackStackEntry owner = this.owner;
                 LifecycleEventObserver observer = this.observer;
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    LifecycleRegistry registry = owner.lifecycleRegistry;
+                    Lifecycle registry = owner.getLifecycle();
                     registry.removeObserver(observer);
                 }
                 return;
@@ -44,7 +44,7 @@ public final class LifecycleObserverCleaner implements LifecycleEventObserver {
         }
     }
 
-    public LifecycleObserverCleaner(NavController owner, LifecycleEventObserver observer, int type) {
+    public LifecycleObserverCleaner(NavBackStackEntry owner, LifecycleEventObserver observer, int type) {
         this.type = type;
         this.owner = owner;
         this.observer = observer;

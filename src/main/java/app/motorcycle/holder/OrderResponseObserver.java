@@ -44,7 +44,7 @@ public class OrderResponseObserver implements Observer {
                 Bundle mBundle = new Bundle();
                 mBundle.putParcelable("data", (Parcelable) bodyContent.getData());
                 // The order data goes to the receipt screen under the key "data".
-                ViewUtils.navigate(frag.mView, R.id.motorHistoryFrg, R.id.ViolationPaymentReceiptFrg, mBundle);
+                ViewUtils.navigate(frag.getView(), R.id.motorHistoryFrg, R.id.ViolationPaymentReceiptFrg, mBundle);
             }
         } else if (errorsBody != null && errorsBody.size() > 0) {
             // Only the first error's localized detail is shown. A null or empty error list shows

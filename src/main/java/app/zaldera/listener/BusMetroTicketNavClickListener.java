@@ -14,7 +14,6 @@ public final class BusMetroTicketNavClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        int i = BusMetroTicketFrg.NO_RESULT;
         // Navigation starts from the clicked view.
         ViewUtils.navigateTo(view, R.id.busMetroTicketFrg);
     }

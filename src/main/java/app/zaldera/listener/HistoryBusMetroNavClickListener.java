@@ -14,7 +14,6 @@ public final class HistoryBusMetroNavClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int i = HistoryBusMetroCSFrg.NO_RESULT;
         // Navigation starts from the clicked view itself.
         ViewUtils.navigateTo(view, R.id.historyBusMetroCSFrg);
     }

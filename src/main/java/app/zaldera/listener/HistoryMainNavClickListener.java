@@ -14,7 +14,6 @@ public final class HistoryMainNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = HistoryMainZaldeRaFrg.NO_RESULT;
         // Navigation starts from the clicked view itself.
         ViewUtils.navigateTo(view, R.id.historyMainZaldeRaFrg);
     }

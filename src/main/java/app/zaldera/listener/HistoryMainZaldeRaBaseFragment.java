@@ -69,7 +69,7 @@ public abstract class HistoryMainZaldeRaBaseFragment extends Fragment
         if (componentContextWrapper == null) {
             Context context = super.getContext();
             componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            contextReady = app.featureflag.GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 

@@ -23,7 +23,6 @@ public class SubwayCardDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AddSubwayCardFrg addSubwayCardFrg = this.frg;
         String id = this.newData.getId();
-        int i = AddSubwayCardFrg.NO_RESULT;
         // Throws NullPointerException here if the fragment is null, before any dialog is built.
         Objects.requireNonNull(addSubwayCardFrg);
         Dialog dialog = new Dialog(addSubwayCardFrg.getActivity());

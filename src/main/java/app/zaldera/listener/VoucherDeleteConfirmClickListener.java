@@ -34,7 +34,7 @@ public class VoucherDeleteConfirmClickListener implements View.OnClickListener {
         io.reactivex.disposables.CompositeDisposable disposables = subwayViewModel.deleteDisposable;
         io.reactivex.Single<retrofit2.Response<Object>> request = ((ApiService) subwayViewModel.repository.api).deleteRecord(url, authorization).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         DeleteResultObserver observer = new DeleteResultObserver(subwayViewModel);
-        request.b(observer);
+        request.subscribe(observer);
         // The observer is added to deleteDisposable after subscribing.
         disposables.add(observer);
         // Both dialogs close at once, without waiting for the delete result.

@@ -1,10 +1,8 @@
 package com.privomex.qrscanner;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,15 +23,15 @@ import app.click.listener.ViolationInquiryClickListener;
 
 import com.google.zxing.ResultPoint;
 
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.ViewfinderView;
 import com.journeyapps.barcodescanner.camera.CameraSettings;
-
-import attrs.StyleableAttrs;
 
 /**
  * Wraps a BarcodeView and a ViewfinderView from an inflated layout. It forwards camera and decoder
  * settings and wires the torch, focus, back and gallery buttons.
  */
-public class DecoratedBarcodeView extends FrameLayout {
+public class DecoratedBarcodeView extends com.journeyapps.barcodescanner.DecoratedBarcodeView {
     public ConstraintLayout backButton;
     public BarcodeView barcodeView;
     public ImageView flashButton;
@@ -65,9 +63,7 @@ public class DecoratedBarcodeView extends FrameLayout {
             for (ResultPoint point : list) {
                 ViewfinderView viewFinder = DecoratedBarcodeView.this.viewFinder;
                 // Keeps at most 20 pending points on the viewfinder.
-                if (viewFinder.possibleResultPoints.size() < 20) {
-                    viewFinder.possibleResultPoints.add(point);
-                }
+                viewFinder.addPossibleResultPoint(point);
             }
             this.delegate.onDecodedList(list);
         }
@@ -80,13 +76,9 @@ public class DecoratedBarcodeView extends FrameLayout {
     }
 
     public DecoratedBarcodeView(Context context, AttributeSet attributeSet) {
+        // The base inflates the layout (zxing_barcode_scanner unless the zxing_scanner_layout
+        // attribute names another) and applies the attributes to its BarcodeView.
         super(context, attributeSet);
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, StyleableAttrs.DecoratedBarcodeView);
-        // Index 0 of the styleable can replace the layout. Without it, zxing_barcode_scanner is
-        // used.
-        int resourceId = obtainStyledAttributes.getResourceId(0, R.layout.zxing_barcode_scanner);
-        obtainStyledAttributes.recycle();
-        FrameLayout.inflate(getContext(), resourceId, this);
         BarcodeView barcodeSurface = (BarcodeView) findViewById(R.id.zxing_barcode_surface);
         this.barcodeView = barcodeSurface;
         if (barcodeSurface == null) {
@@ -94,7 +86,6 @@ public class DecoratedBarcodeView extends FrameLayout {
             // same rule.
             throw new IllegalArgumentException("There is no a jet.qrscanner.BarcodeView on provided layout with the id \"zxing_barcode_surface\".");
         }
-        barcodeSurface.applyAttributes(attributeSet);
         this.viewFinder = (ViewfinderView) findViewById(R.id.zxing_viewfinder_view);
         // These four views are not checked. The matching setOnClick methods throw if the layout
         // lacks them.
@@ -105,24 +96,12 @@ public class DecoratedBarcodeView extends FrameLayout {
         if (this.viewFinder == null) {
             throw new IllegalArgumentException("There is no a jet.qrscanner.ViewfinderView on provided layout with the id \"zxing_viewfinder_view\".");
         }
-        float density = context.getResources().getDisplayMetrics().density;
         ViewfinderView viewFinder = this.viewFinder;
-        viewFinder.widthScale = 1.0f;
-        viewFinder.heightScale = 1.0f;
-        // The frame is recalculated after resetting both scales. Invalidation is skipped before
-        // the first layout.
-        viewFinder.recalculateFrame();
+        // Invalidation is skipped before the first layout.
         if (viewFinder.isLaidOut()) {
             viewFinder.invalidate();
         }
         this.viewFinder.setMaskColor(1998803353);
-        this.viewFinder.setFrameColor(-104419);
-        // dp values are scaled by density. For example, at density 2.0 the thickness is 4 px, the
-        // corner size 100 px and the radius 80 px.
-        this.viewFinder.setFrameThickness(Math.round(2.0f * density));
-        this.viewFinder.setFrameCornersSize(Math.round(50.0f * density));
-        this.viewFinder.setFrameCornersRadius(Math.round(40.0f * density));
-        this.viewFinder.setFrameSize(0.75f);
         this.viewFinder.setCameraPreview(this.barcodeView);
         // The status view is optional, and setStatusText ignores a null one.
         this.statusView = (TextView) findViewById(R.id.zxing_status_view);

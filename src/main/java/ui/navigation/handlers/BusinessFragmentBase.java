@@ -83,7 +83,7 @@ public abstract class BusinessFragmentBase extends Fragment implements Generated
         if (!injected) {
             injected = true;
             ((BusinessFragmentCallback) generatedComponent())
-                    .bindBusinessFragment((BusinessFragment) this);
+                    .inject((BusinessFragment) this);
         }
     }
 

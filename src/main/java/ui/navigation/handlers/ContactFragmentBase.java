@@ -83,7 +83,7 @@ public abstract class ContactFragmentBase extends Fragment implements GeneratedC
         if (!injected) {
             injected = true;
             ((ContactFragmentCallback) generatedComponent())
-                    .bindContactFragment((ContactFragment) this);
+                    .inject((ContactFragment) this);
         }
     }
 

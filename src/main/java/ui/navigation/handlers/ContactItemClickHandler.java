@@ -23,11 +23,11 @@ public class ContactItemClickHandler implements ItemSwipeListener {
     }
 
     @Override
-    public void onContactDetailsClick(View v, Object item, int pos) {
+    public void onItemLongClick(View v, Object item, int pos) {
     }
 
     @Override
-    public void onRequestMoneyClick(View v, Object item, int pos) {
+    public void onItemClick(View v, Object item, int pos) {
         ContactModel contact = (ContactModel) item;
         Bundle bundle = new Bundle();
         // Only name and mobile carry over; the copy gets id "0" and null as its last field, stored
@@ -39,7 +39,7 @@ public class ContactItemClickHandler implements ItemSwipeListener {
     }
 
     @Override
-    public void onTransferClick(View v, Object item, int pos) {
+    public void onItemSwipe(View v, Object item, int pos) {
         ContactModel contact = (ContactModel) item;
         Bundle bundle = new Bundle();
         // Transfer gets plain strings under "phone" and "name" instead of a parcelable model.

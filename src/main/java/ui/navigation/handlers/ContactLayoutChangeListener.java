@@ -17,7 +17,7 @@ public final class ContactLayoutChangeListener implements View.OnLayoutChangeLis
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Zero width or height means nothing happens yet; the check repeats on every later layout
         // change.
-        if (fragment.contactsView.getWidth() > 0 && fragment.contactsView.getHeight() > 0) {
+        if (fragment.recyclerView.getWidth() > 0 && fragment.recyclerView.getHeight() > 0) {
             // Only the first permission is checked, though the whole array is requested.
             if (ApplicationC.hasPermission(fragment.requireContext(), fragment.permissions[0])) {
                 // Loads only into an empty adapter, so repeated layouts don't reload.

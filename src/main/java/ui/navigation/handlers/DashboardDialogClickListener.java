@@ -17,7 +17,7 @@ public final class DashboardDialogClickListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Uses the option fixed at construction; which button was clicked is ignored.
-        ApplicationC.handlePermissionRequestResponse(fragment.requireActivity(), fragment, fragment.permissionLauncher, option);
+        ApplicationC.requestPermissionsFragment(fragment.requireActivity(), fragment, fragment.permissions, option);
         // The dialog is dismissed after the handler returns, on every click.
         dialog.dismiss();
     }

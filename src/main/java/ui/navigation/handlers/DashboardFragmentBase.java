@@ -83,7 +83,7 @@ public abstract class DashboardFragmentBase extends Fragment implements Generate
         if (!injected) {
             injected = true;
             ((DashboardFragmentCallback) generatedComponent())
-                    .bindDashboardFragment((DashboardFragment) this);
+                    .inject((DashboardFragment) this);
         }
     }
 

@@ -8,7 +8,7 @@ import ir.normevia.idpay.view.ui.activity.ZaldeRaActivity;
 import ir.normevia.idpay.view.ui.fragment.navigation.DashboardFragment;
 
 /**
- * Marks ApplicationC.loginState true first, so it is already set when ZaldeRaActivity starts.
+ * Marks ApplicationC.loggedIn true first, so it is already set when ZaldeRaActivity starts.
  */
 public class ZaldeRaClickListener implements View.OnClickListener {
     public final DashboardFragment fragment;
@@ -19,7 +19,7 @@ public class ZaldeRaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ApplicationC.loginState = true;
+        ApplicationC.loggedIn = true;
         fragment.startActivity(new Intent(fragment.requireActivity(), ZaldeRaActivity.class));
     }
 }

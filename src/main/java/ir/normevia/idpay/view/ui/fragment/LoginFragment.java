@@ -88,8 +88,8 @@ public class LoginFragment
         continueButton = binding.continueButton;
         phoneLayout = binding.inputLayout;
 
-        ParcelUtils.runAsync(new DefaultProviderTask(new DefaultProvider(this)));
-        ParcelUtils.runAsync(new LoginProviderTask(new LoginProvider(this)));
+        ParcelUtils.executeTask(new DefaultProviderTask(new DefaultProvider(this)));
+        ParcelUtils.executeTask(new LoginProviderTask(new LoginProvider(this)));
 
 
         binding.titleView.setOnClickListener(new LoginClickListener(this));

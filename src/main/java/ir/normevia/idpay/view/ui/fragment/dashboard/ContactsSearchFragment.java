@@ -103,7 +103,7 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
     public void loadIndexedContacts() {
         // Only asks for the list when the index has rows for this screen. With a count of 0
         // nothing is requested and the toolbar keeps whatever loading state the caller set.
-        if (((ModelIndexDao) viewModel.repository.dao).getCount(CLASS_NAME) != 0) {
+        if (viewModel.getBusinessCount(CLASS_NAME) != 0) {
             viewModel.loadBusinessList(CLASS_NAME).observe(requireActivity(), new ResultObserver(this, 2));
         }
     }
@@ -197,7 +197,7 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
         toolbar.setLoading(true);
         // Prefers the stored index only while no search is active; otherwise it reads contacts
         // through the view model.
-        if (((ModelIndexDao) viewModel.repository.dao).getCount(CLASS_NAME) > 0 && !adapter.searchActive) {
+        if (viewModel.getBusinessCount(CLASS_NAME) > 0 && !adapter.searchActive) {
             loadIndexedContacts();
             return;
         }

@@ -42,8 +42,8 @@ import app.common.AppConstants;
 
 import app.callbacks4.ItemClickListener;
 
-import app.response.ProfileResultObserver;
-import app.response.TokenResultObserver;
+import app.response.BusinessSuccessCallback;
+import app.response.BusinessTokenCallback;
 
 import app.observers.FragmentResultHandler;
 import app.observers.ResultDispatcher;
@@ -262,7 +262,7 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
                                         .getAccessToken())
                                 .toString();
                         HashMap<String, Object> params = buildRequestParams(false);
-                        ProfileResultObserver observer = new ProfileResultObserver(businessViewModel);
+                        BusinessSuccessCallback observer = new BusinessSuccessCallback(businessViewModel);
                         ((ApiService) businessViewModel.repository.api)
                                 .updateResource("api/wallet/v1/user/profile", s, params)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
@@ -362,7 +362,7 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
         if (ApplicationC.getToken(getContext()).getAccessToken() != null) {
             String auth = ApplicationC.basicAuthHeader("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET");
             HashMap<String, Object> params = buildRequestParams(isLogin);
-            TokenResultObserver observer = new TokenResultObserver(businessViewModel);
+            BusinessTokenCallback observer = new BusinessTokenCallback(businessViewModel);
             ((ApiService) businessViewModel.repository.api)
                     .requestToken("oauth2/token", auth, params)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())

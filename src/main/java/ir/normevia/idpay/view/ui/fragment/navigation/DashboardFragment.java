@@ -74,8 +74,8 @@ import app.motorcycle.holder.HistoryFilterListener;
 
 import app.adapter.MainAdapter;
 
-import app.click.listener.ActivityIntentBuilder;
-import app.click.listener.RequestPermissionsContract;
+import com.journeyapps.barcodescanner.ScanOptions;
+import com.journeyapps.barcodescanner.ScanContract;
 
 public class DashboardFragment extends DashboardFragmentBase {
     public DashboardViewModel dashboardViewModel;
@@ -101,7 +101,7 @@ public class DashboardFragment extends DashboardFragmentBase {
      * registered before the fragment is created. Registering one after the fragment has started
      * throws IllegalStateException.
      */
-    public final ActivityResultLauncher<ActivityIntentBuilder> scanLauncher = registerForActivityResult(new RequestPermissionsContract(), new ActionDispatcher(this, 4));
+    public final ActivityResultLauncher<ScanOptions> scanLauncher = registerForActivityResult(new ScanContract(), new ActionDispatcher(this, 4));
 
     public static void openCarService(DashboardFragment dashboardFragment, View v, MainModel model, int pos) {
         Intent intent = new Intent(dashboardFragment.requireActivity(), CarServicesActivity.class);
@@ -116,12 +116,12 @@ public class DashboardFragment extends DashboardFragmentBase {
         // بررسی مجوز دوربین
         if (ApplicationC.hasPermission(requireContext(), permissions[0])) {
             // مجوز داده شده است، Activity اسکنر را باز کنید
-            ActivityIntentBuilder options = new ActivityIntentBuilder();
+            ScanOptions options = new ScanOptions();
             // Granted path. Without the permission, the request goes out with code 123, which
             // onRequestPermissionsResult handles.
-            options.activityClass = ScanActivity.class;
-            options.setPrimaryOption(true);
-            options.setSecondaryOption(false);
+            options.setCaptureActivity(ScanActivity.class);
+            options.setOrientationLocked(true);
+            options.setBeepEnabled(false);
             scanLauncher.launch(options, null);
 
         } else {
@@ -140,14 +140,14 @@ public class DashboardFragment extends DashboardFragmentBase {
 
         if (ApplicationC.hasPermission(requireContext(), permissions[0])) {
             // مجوز داده شده است، Activity اسکنر را باز کنید
-            ActivityIntentBuilder options = new ActivityIntentBuilder();
-            options.activityClass = ScanCityServiceActivity.class;
-            options.setPrimaryOption(true);
-            options.setSecondaryOption(false);
+            ScanOptions options = new ScanOptions();
+            options.setCaptureActivity(ScanCityServiceActivity.class);
+            options.setOrientationLocked(true);
+            options.setBeepEnabled(false);
             // is_taxi sits inside the Bundle stored under "bundle_data", one level below the
             // options' extras.
             data.putBoolean("is_taxi",true);
-            options.extras.put("bundle_data",data);
+            options.addExtra("bundle_data",data);
             scanLauncher.launch(options, null);
 
         } else {

@@ -190,7 +190,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
         name = ApplicationC.getSystemConnect(requireContext()).getUser().getName();
         toolbar = binding.toolbar;
         loadingView = binding.animationView;
-        signatureList = binding.componentOne.bankList;
+        signatureList = binding.componentOne.listBank;
         naturalBinding = binding.componentTwo;
         legalBinding = binding.componentOne;
         // Adapters are created once per fragment and reused by every recreated view, so the picked
@@ -204,9 +204,9 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
         binding.componentTwo.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
         binding.componentTwo.recyclerView.setHasFixedSize(true);
         binding.componentTwo.recyclerView.setAdapter(mediaAdapter);
-        binding.componentOne.branchList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
-        binding.componentOne.branchList.setHasFixedSize(true);
-        binding.componentOne.branchList.setAdapter(mediaAdapter);
+        binding.componentOne.listBranch.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
+        binding.componentOne.listBranch.setHasFixedSize(true);
+        binding.componentOne.listBranch.setAdapter(mediaAdapter);
         if (signatureAdapter == null) {
             signatureAdapter = new SignatureAdapter(FileContentsAdapter.SIGNATURE_INSTANCE, new ActionCallback(this, 3));
         }
@@ -219,21 +219,21 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
         // layout needs no text restored here.
         if (hasProfile) {
             binding.acceptCheckBox.setOnCheckBox(false);
-            binding.layoutTwo.setVisibility(View.VISIBLE);
+            binding.constraintLayout5.setVisibility(View.VISIBLE);
             if (ownerType.equals("1")) {
-                binding.componentOne.buttonContainer.setVisibility(View.GONE);
+                binding.componentOne.container.setVisibility(View.GONE);
                 binding.componentTwo.root.setVisibility(View.VISIBLE);
             } else {
-                binding.componentOne.buttonContainer.setVisibility(View.VISIBLE);
+                binding.componentOne.container.setVisibility(View.VISIBLE);
                 binding.componentTwo.root.setVisibility(View.GONE);
-                binding.inputComponentTwo.setInputText(ownerTitle);
-                binding.componentOne.familyComponent.setInputText(provinceTitle);
-                binding.componentOne.nameComponent.setInputText(cityTitle);
+                binding.editNameLayout.setInputText(ownerTitle);
+                binding.componentOne.edtFamily.setInputText(provinceTitle);
+                binding.componentOne.edtName.setInputText(cityTitle);
                 if (nationalCardFile != null) {
-                    binding.componentOne.avatarView.getAvatar().setImageURI(Uri.fromFile(nationalCardFile));
+                    binding.componentOne.image.getAvatar().setImageURI(Uri.fromFile(nationalCardFile));
                 }
                 if (dateOfBirth != null) {
-                    binding.componentOne.mobileComponent.setInputText(dateOfBirth.getDatePersian().format());
+                    binding.componentOne.edtMobile.setInputText(dateOfBirth.getDatePersian().format());
                 }
             }
         }
@@ -259,23 +259,23 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
         ViewUtils.clearErrorOnChange(naturalBinding.inputLayoutEight);
         ViewUtils.clearErrorOnChange(naturalBinding.inputLayoutOne);
         ViewUtils.clearErrorOnChange(naturalBinding.inputLayoutSeven);
-        ViewUtils.clearErrorOnChange(legalBinding.birthInput);
-        ViewUtils.clearErrorOnChange(legalBinding.phoneInput);
-        ViewUtils.clearErrorOnChange(legalBinding.addressInput);
-        ViewUtils.clearErrorOnChange(legalBinding.postalInput);
-        ViewUtils.clearErrorOnChange(legalBinding.ibanInput);
-        ViewUtils.clearErrorOnChange(legalBinding.postalCodeInput);
-        ViewUtils.clearErrorOnChange(legalBinding.ownerInput);
-        ViewUtils.clearErrorOnChange(legalBinding.nationalInput);
-        ViewUtils.clearErrorOnChange(binding.inputTwo);
-        ViewUtils.clearErrorOnChange(binding.inputThree);
-        ViewUtils.clearErrorOnChange(binding.inputFour);
-        ViewUtils.clearErrorOnChange(binding.inputOne);
+        ViewUtils.clearErrorOnChange(legalBinding.inputBirth);
+        ViewUtils.clearErrorOnChange(legalBinding.inputPhone);
+        ViewUtils.clearErrorOnChange(legalBinding.inputAddress);
+        ViewUtils.clearErrorOnChange(legalBinding.inputPostal);
+        ViewUtils.clearErrorOnChange(legalBinding.inputIban);
+        ViewUtils.clearErrorOnChange(legalBinding.inputBank);
+        ViewUtils.clearErrorOnChange(legalBinding.inputOwner);
+        ViewUtils.clearErrorOnChange(legalBinding.inputNational);
+        ViewUtils.clearErrorOnChange(binding.edtSheba);
+        ViewUtils.clearErrorOnChange(binding.edtAccount);
+        ViewUtils.clearErrorOnChange(binding.edtAccountNumber);
+        ViewUtils.clearErrorOnChange(binding.edtName);
 
         // The IBAN field and the account-number field each get their own watcher. showTypeError
         // targets the same two layouts by account type.
-        binding.inputTwo.getEditText().addTextChangedListener(new CreatIban(this));
-        binding.inputFour.getEditText().addTextChangedListener(new VerifyAcc(this));
+        binding.edtSheba.getEditText().addTextChangedListener(new CreatIban(this));
+        binding.edtAccountNumber.getEditText().addTextChangedListener(new VerifyAcc(this));
         userId = ApplicationC.getSystemConnect(requireContext()).getUser().getId();
         androidx.navigation.NavBackStackEntry entry = androidx.navigation.Navigation.findNavController(getView()).getBackStackEntry(R.id.createAccountBFrg);
         SignatureObserver listener = new SignatureObserver(this, entry);
@@ -287,22 +287,22 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
         // shows layoutThree, and any other value shows layoutOne.
         if (savedState != null) {
             if (!savedState.bankName.isEmpty() && !savedState.bankTitle.isEmpty()) {
-                binding.inputComponentOne.setInputText(savedState.bankTitle);
+                binding.editNIDLayout2.setInputText(savedState.bankTitle);
                 bankName = savedState.bankName;
                 if (savedState.image != null) {
-                    ViewUtils.loadImage(binding.inputComponentOne.getImageIcon(), savedState.image);
+                    ViewUtils.loadImage(binding.editNIDLayout2.getImageIcon(), savedState.image);
                 }
-                binding.inputComponentThree.setVisibility(View.VISIBLE);
+                binding.editNameRegLayout.setVisibility(View.VISIBLE);
             }
             if (!savedState.accountType.isEmpty() && !savedState.accountTypeTitle.isEmpty()) {
-                binding.inputComponentThree.setInputText(savedState.accountTypeTitle);
+                binding.editNameRegLayout.setInputText(savedState.accountTypeTitle);
                 accountType = savedState.accountType;
                 if (accountType.equals("1")) {
-                    binding.layoutOne.setVisibility(View.GONE);
-                    binding.layoutThree.setVisibility(View.VISIBLE);
+                    binding.constraintLayout2.setVisibility(View.GONE);
+                    binding.constraintLayout6.setVisibility(View.VISIBLE);
                 } else {
-                    binding.layoutOne.setVisibility(View.VISIBLE);
-                    binding.layoutThree.setVisibility(View.GONE);
+                    binding.constraintLayout2.setVisibility(View.VISIBLE);
+                    binding.constraintLayout6.setVisibility(View.GONE);
                 }
             }
         }
@@ -321,7 +321,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
         // the form is validated and the profile is created first.
         if (ownerType.equals("0") || !profileId.isEmpty()) {
             HashMap<String, Object> params = new HashMap<>();
-            TextFieldValues.putFieldText(binding.inputOne, params, "title");
+            TextFieldValues.putFieldText(binding.edtName, params, "title");
             params.put("owner_name", name);
             params.put("bank", bankName);
             params.put("deposit", accountNumber);
@@ -468,7 +468,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                 if (ownerType.equals("1")) {
                     showFieldError(naturalBinding.inputLayoutFive, getString(R.string.field_not_null));
                 } else {
-                    showFieldError(legalBinding.birthInput, getString(R.string.field_not_null));
+                    showFieldError(legalBinding.inputBirth, getString(R.string.field_not_null));
                 }
             }
             if (txtNationalsCode == null || txtNationalsCode.length() < 1) {
@@ -476,7 +476,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                 if (ownerType.equals("1")) {
                     showFieldError(naturalBinding.inputLayoutTwo, getString(R.string.field_not_null));
                 } else {
-                    showFieldError(legalBinding.phoneInput, getString(R.string.field_not_null));
+                    showFieldError(legalBinding.inputPhone, getString(R.string.field_not_null));
                 }
             }
             // The tax code needs at least 10 characters, not just one.
@@ -484,7 +484,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                 if (ownerType.equals("1")) {
                     showFieldError(naturalBinding.inputLayoutThree, getString(R.string.field_should_ten));
                 } else {
-                    showFieldError(legalBinding.postalInput, getString(R.string.field_should_ten));
+                    showFieldError(legalBinding.inputPostal, getString(R.string.field_should_ten));
                 }
                 result.setState(false);
             }
@@ -493,7 +493,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                 if (ownerType.equals("1")) {
                     showFieldError(naturalBinding.inputLayoutEight, getString(R.string.field_not_null));
                 } else {
-                    showFieldError(legalBinding.nationalInput, getString(R.string.field_not_null));
+                    showFieldError(legalBinding.inputNational, getString(R.string.field_not_null));
                 }
             }
 
@@ -502,7 +502,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                 if (ownerType.equals("1")) {
                     showFieldError(naturalBinding.inputLayoutOne, getString(R.string.field_not_null));
                 } else {
-                    showFieldError(legalBinding.ownerInput, getString(R.string.field_not_null));
+                    showFieldError(legalBinding.inputOwner, getString(R.string.field_not_null));
                 }
             }
 
@@ -511,7 +511,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                 if (ownerType.equals("1")) {
                     showFieldError(naturalBinding.inputLayoutSeven, getString(R.string.field_not_null));
                 } else {
-                    showFieldError(legalBinding.postalCodeInput, getString(R.string.field_not_null));
+                    showFieldError(legalBinding.inputBank, getString(R.string.field_not_null));
                 }
             }
 
@@ -523,7 +523,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                     result.setMsg(getString(R.string.req_date_set));
                 }
                 naturalBinding.inputComponentOne.setHeaderColor(getResources().getColor(R.color.red_700));
-                legalBinding.mobileComponent.setHeaderColor(getResources().getColor(R.color.red_700));
+                legalBinding.edtMobile.setHeaderColor(getResources().getColor(R.color.red_700));
             } else {
                 // The date components turn red when no day is picked and go back to the normal
                 // colour once one is.
@@ -535,10 +535,10 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                         result.setMsg(getString(R.string.req_date_set));
                     }
                     naturalBinding.inputComponentOne.setHeaderColor(getResources().getColor(R.color.red_700));
-                    legalBinding.mobileComponent.setHeaderColor(getResources().getColor(R.color.red_700));
+                    legalBinding.edtMobile.setHeaderColor(getResources().getColor(R.color.red_700));
                 } else {
                     naturalBinding.inputComponentOne.setHeaderColor(getResources().getColor(R.color.black_gray));
-                    legalBinding.mobileComponent.setHeaderColor(getResources().getColor(R.color.black_gray));
+                    legalBinding.edtMobile.setHeaderColor(getResources().getColor(R.color.black_gray));
                 }
             }
             // The file count is checked only when no uploaded files have been collected yet;
@@ -557,8 +557,8 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                 } else if (ownerType.equals("2") && identificationFile == null) {
                     fildType = "LEGAL_DOCS";
                     count = countFilesOfType(fildType);
-                    legalBinding.subtitleText.setText(getString(R.string.can_not_empty));
-                    legalBinding.subtitleText.setTextColor(getResources().getColor(R.color.red_700));
+                    legalBinding.titleInFrg2.setText(getString(R.string.can_not_empty));
+                    legalBinding.titleInFrg2.setTextColor(getResources().getColor(R.color.red_700));
                 }
 
                 if (count == 0) {
@@ -572,14 +572,14 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
             if (idProvince == null || cityId == null) {
                 result.setState(false);
                 result.setMsg(getString(R.string.field_provience_city));
-                legalBinding.titleText.setTextColor(getResources().getColor(R.color.red_700));
-                legalBinding.titleText.setText(getString(R.string.can_not_empty));
+                legalBinding.titleInFrg.setTextColor(getResources().getColor(R.color.red_700));
+                legalBinding.titleInFrg.setText(getString(R.string.can_not_empty));
 
                 naturalBinding.titleView.setTextColor(getResources().getColor(R.color.red_700));
                 naturalBinding.titleView.setText(getString(R.string.can_not_empty));
 
             } else {
-                legalBinding.titleText.setText("");
+                legalBinding.titleInFrg.setText("");
                 naturalBinding.titleView.setText("");
             }
 
@@ -587,12 +587,12 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
             if (!ownerType.equals("1")) {
                 if (registerCode == null || registerCode.length() < 1) {
                     result.setState(false);
-                    showFieldError(legalBinding.addressInput, getString(R.string.field_not_null));
+                    showFieldError(legalBinding.inputAddress, getString(R.string.field_not_null));
                 }
 
                 if (txtCommercial == null || txtCommercial.length() < 1) {
                     result.setState(false);
-                    showFieldError(legalBinding.ibanInput, getString(R.string.field_not_null));
+                    showFieldError(legalBinding.inputIban, getString(R.string.field_not_null));
                 }
             }
         }
@@ -783,7 +783,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
         // as "IR0120...", while "ir0120..." is sent unchanged.
         params.put("iban", !iban.toUpperCase().contains("IR") ? "IR" + iban : iban);
         params.put("bank", bankName);
-        ibanViewModel.checkIban("v2/accounts/check-iban", authToken, params);
+        ibanViewModel.fetchIbanV2("v2/accounts/check-iban", authToken, params);
         // The observer is attached only on the first check. Later checks reuse it.
         if (!ibanViewModel.ibanResult.hasObservers()) {
             ibanViewModel.ibanResult.observe(getViewLifecycleOwner(), new IbanCheckObserver(this));
@@ -800,13 +800,13 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
      * the IBAN field.
      */
     public final void showTypeError(String message) {
-        binding.labelTwo.setVisibility(View.GONE);
+        binding.textNID3.setVisibility(View.GONE);
         if (accountType.equals("1")) {
-            binding.inputFour.setErrorEnabled(true);
-            binding.inputFour.setError(message);
+            binding.edtAccountNumber.setErrorEnabled(true);
+            binding.edtAccountNumber.setError(message);
         } else {
-            binding.inputTwo.setErrorEnabled(true);
-            binding.inputTwo.setError(message);
+            binding.edtSheba.setErrorEnabled(true);
+            binding.edtSheba.setError(message);
         }
     }
 
@@ -836,7 +836,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                         if (ownerType.equals("1")) {
                             binding.componentTwo.avatarThree.getAvatar().setImageURI(Uri.fromFile(mainFile));
                         } else {
-                            binding.componentOne.avatarView.getAvatar().setImageURI(Uri.fromFile(mainFile));
+                            binding.componentOne.image.getAvatar().setImageURI(Uri.fromFile(mainFile));
                         }
                         mediaAdapter.images.add(new ImageSelectModel(mainFile, false));
                         mediaAdapter.notifyDataSetChanged();
@@ -862,7 +862,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                         if (ownerType.equals("1")) {
                             binding.componentTwo.avatarOne.getAvatar().setImageURI(Uri.fromFile(nationalCardFile));
                         } else {
-                            binding.componentOne.avatarView.getAvatar().setImageURI(Uri.fromFile(nationalCardFile));
+                            binding.componentOne.image.getAvatar().setImageURI(Uri.fromFile(nationalCardFile));
                         }
                     } else {
                         nationalCardFile = null;
@@ -905,13 +905,13 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
         if (binding != null) {
             switch (model.getTag()) {
                 case BANK:
-                    bankName = SheetInputBinder.bindSheet(model, binding.inputComponentOne);
+                    bankName = SheetInputBinder.bindSheet(model, binding.editNIDLayout2);
                     if (model.getImage() != null) {
-                        ViewUtils.loadImage(binding.inputComponentOne.getImageIcon(), model.getImage());
+                        ViewUtils.loadImage(binding.editNIDLayout2.getImageIcon(), model.getImage());
                     } else {
-                        ViewUtils.loadDefaultImage(requireContext(), binding.inputComponentOne.getImageIcon(), model.getDefImage());
+                        ViewUtils.loadDefaultImage(requireContext(), binding.editNIDLayout2.getImageIcon(), model.getDefImage());
                     }
-                    binding.inputComponentThree.setVisibility(View.VISIBLE);
+                    binding.editNameRegLayout.setVisibility(View.VISIBLE);
                     savedState.bankName = bankName;
                     savedState.image = model.getImage();
                     savedState.bankTitle = model.getTitle();
@@ -927,7 +927,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                     }
                     break;
                 case OWNER:
-                    ownerType = SheetInputBinder.bindSheet(model, binding.inputComponentTwo);
+                    ownerType = SheetInputBinder.bindSheet(model, binding.editNameLayout);
                     ownerTitle = model.getTitle();
                     // Province, city and national card belong to the previous owner type, so they
                     // are cleared along with their inputs.
@@ -936,25 +936,25 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                     nationalCardFile = null;
                     binding.componentTwo.avatarOne.getAvatar().setImageResource(R.drawable.contact_default);
                     if (ownerType.equals("1")) {
-                        binding.componentOne.buttonContainer.setVisibility(View.GONE);
+                        binding.componentOne.container.setVisibility(View.GONE);
                         binding.componentTwo.root.setVisibility(View.VISIBLE);
                         binding.componentTwo.inputComponentThree.setInputText(getString(R.string.txt_title_choose_province));
                         binding.componentTwo.inputComponentTwo.setInputText(getString(R.string.txt_title_choose_city));
                     } else {
-                        binding.componentOne.buttonContainer.setVisibility(View.VISIBLE);
+                        binding.componentOne.container.setVisibility(View.VISIBLE);
                         binding.componentTwo.root.setVisibility(View.GONE);
-                        binding.componentOne.familyComponent.setInputText(getString(R.string.txt_title_choose_province));
-                        binding.componentOne.nameComponent.setInputText(getString(R.string.txt_title_choose_city));
+                        binding.componentOne.edtFamily.setInputText(getString(R.string.txt_title_choose_province));
+                        binding.componentOne.edtName.setInputText(getString(R.string.txt_title_choose_city));
                     }
                     break;
                 case TYPE_ACCOUNT:
-                    accountType = SheetInputBinder.bindSheet(model, binding.inputComponentThree);
+                    accountType = SheetInputBinder.bindSheet(model, binding.editNameRegLayout);
                     if (accountType.equals("1")) {
-                        binding.layoutOne.setVisibility(View.GONE);
-                        binding.layoutThree.setVisibility(View.VISIBLE);
+                        binding.constraintLayout2.setVisibility(View.GONE);
+                        binding.constraintLayout6.setVisibility(View.VISIBLE);
                     } else {
-                        binding.layoutOne.setVisibility(View.VISIBLE);
-                        binding.layoutThree.setVisibility(View.GONE);
+                        binding.constraintLayout2.setVisibility(View.VISIBLE);
+                        binding.constraintLayout6.setVisibility(View.GONE);
                     }
                     savedState.accountTypeTitle = model.getTitle();
                     savedState.accountType = accountType;
@@ -962,11 +962,11 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                 case NATURAL:
                 case LEGAL:
                     model.getCode();
-                    ownerType = SheetInputBinder.bindSheet(model, binding.inputComponentTwo);
+                    ownerType = SheetInputBinder.bindSheet(model, binding.editNameLayout);
                     // The row code becomes the user id. Both owner forms are hidden because an
                     // existing profile is being used.
                     userId = model.getCode();
-                    binding.componentOne.buttonContainer.setVisibility(View.GONE);
+                    binding.componentOne.container.setVisibility(View.GONE);
                     binding.componentTwo.root.setVisibility(View.GONE);
                     break;
                 case PROVINCE:

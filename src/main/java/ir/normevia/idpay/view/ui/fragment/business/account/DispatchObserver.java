@@ -60,16 +60,16 @@ public final class DispatchObserver implements Observer {
                         // A refresh drops earlier pages and resets the adapter before this page is
                         // applied.
                         if (refresh) {
-                            frg.records.clear();
+                            frg.deposits.clear();
                             frg.adapter.reset();
                         }
                         // Converted records are copied in only while the list is empty. On later
                         // pages this branch leaves the list as it is.
-                        if (frg.records.isEmpty()) {
-                            frg.records.addAll(recordsConverted);
+                        if (frg.deposits.isEmpty()) {
+                            frg.deposits.addAll(recordsConverted);
                             recordsConverted.clear();
                         }
-                        if (frg.records.size() > 0) {
+                        if (frg.deposits.size() > 0) {
                             // Posted 100 ms later, so the fragment task runs after this callback
                             // has returned.
                             new Handler().postDelayed(new FragmentTask(frg, 1), 100L);
@@ -79,13 +79,13 @@ public final class DispatchObserver implements Observer {
                         // any paging field changes.
                         Objects.requireNonNull(attachment.getTimestamp());
                         // Example: currentPage 2 gives nextPage 3.
-                        frg.nextPage = attachment.getCurrentPage().intValue() + 1;
-                        frg.pageCount = attachment.getPageCount();
-                        frg.totalCount = attachment.getTotalCount();
-                        frg.loadedCount = frg.adapter.getItemCount();
+                        frg.pageNumber = attachment.getCurrentPage().intValue() + 1;
+                        frg.pageLimit = attachment.getPageCount();
+                        frg.pageOffset = attachment.getTotalCount();
+                        frg.itemCount = frg.adapter.getItemCount();
                     } else {
                         // A response without data counts as a failed load.
-                        frg.onLoadFailed();
+                        frg.finishLoading();
                     }
                 }
                 return;

@@ -206,15 +206,15 @@ public class EditAccountBFrg  extends HiltEditAccountFragment implements ItemCli
 
 
 
-            ibanViewModel.requestCheckIban("v2/accounts/check-iban",
+            ibanViewModel.fetchIban("v2/accounts/check-iban",
                     authToken,
                     request);
 
 
 
 
-        if (!ibanViewModel.checkIbanResult.d()) {
-            ibanViewModel.checkIbanResult.e(getViewLifecycleOwner(),new EditIbanObserver(this));
+        if (!ibanViewModel.ibanResult.hasObservers()) {
+            ibanViewModel.ibanResult.observe(getViewLifecycleOwner(),new EditIbanObserver(this));
         }
 
     }

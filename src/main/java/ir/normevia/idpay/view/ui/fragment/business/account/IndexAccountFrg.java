@@ -140,7 +140,7 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
         // restarts at zero.
         swipeRefresh.setOnRefreshListener(()-> fetchAccounts(true,true ));
 
-        binding.addButton.setOnClickListener(new NavigationClickListener(this, 0));
+        binding.backImage.setOnClickListener(new NavigationClickListener(this, 0));
 
         binding.actionButton.setOnClickListener(new ActionClickListener(this, 0));
 
@@ -149,7 +149,7 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
         // If rows for this class are already stored, no fetch starts here, and the adapter is
         // multi-select and not selectable. With none stored, it is selectable, single-select and
         // fetches at once.
-        if (((ModelIndexDao) accountViewModel.localRepository.dao).countByClassName(className)>DEFAULT_ZERO){
+        if (((ModelIndexDao) accountViewModel.appConfig.dao).lookupId(className)>DEFAULT_ZERO){
 
             adapter.multiSelect = true;
             adapter.selectable = false;
@@ -186,8 +186,8 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
         // getToken is read on every call, so each request uses whatever token it returns at that
         // time.
         String authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
-        io.reactivex.disposables.CompositeDisposable disposables = accountViewModel.indexDisposable;
-        io.reactivex.Single<Response<AccountIndexModel>> request = ((ApiService) accountViewModel.remoteRepository.api)
+        io.reactivex.disposables.CompositeDisposable disposables = accountViewModel.indexDisposables;
+        io.reactivex.Single<Response<AccountIndexModel>> request = ((ApiService) accountViewModel.repository7.api)
                 .getAccountIndex("v2/accounts", authToken, "currentAccountInquiryStatus")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The subscriber delivers the result to the view model and is kept with its subscriptions

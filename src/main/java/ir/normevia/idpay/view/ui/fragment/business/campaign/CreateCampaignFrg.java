@@ -151,11 +151,11 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
         // builds its own.
         authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
-        amountInputLayout = binding.amountInput;
+        amountInputLayout = binding.priceLayout;
 
         toolbar.getBack().setOnClickListener(new ActionClickListener(this, 1));
 
-        recyclerView = binding.imagesRecycler;
+        recyclerView = binding.recyclerView;
         adapter = new SelectedImageAdapter(this);
         requireContext();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
@@ -170,14 +170,14 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
         maxAmountText = amountFormat.format(Double.parseDouble(String.valueOf(maxAmount))) + " " + requireContext().getString(R.string.rial);
         // Defaults to the first entry. The _fa array supplies the label and the parallel array
         // supplies the sent code, so both arrays must keep the same order.
-        binding.saleStatusInput.setInputText(getResources().getStringArray(R.array.sale_status_fa)[0]);
+        binding.campaignTypeInput.setInputText(getResources().getStringArray(R.array.sale_status_fa)[0]);
         saleStatus = getResources().getStringArray(R.array.sale_status)[0];
 
-        binding.publishStatusInput.setInputText(getResources().getStringArray(R.array.publish_status_values_fa)[0]);
+        binding.typeIdPayTextView.setInputText(getResources().getStringArray(R.array.publish_status_values_fa)[0]);
         publishStatus = getResources().getStringArray(R.array.publish_status_values)[0];
 
         ViewUtils.setupInputLayout(amountInputLayout);
-        binding.amountInput.getEditText().addTextChangedListener(new PriceTextWatcher(this));
+        binding.priceLayout.getEditText().addTextChangedListener(new PriceTextWatcher(this));
     }
 
     public void showTimePicker(View view, FieldKind kind) {
@@ -197,7 +197,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
     public final void loadGateways() {
         HashMap<String, Object> map = new HashMap<>();
         // Requests gateways with no filters. FiltersObserver with mode 0 receives the result.
-        gatewayViewModel.loadRecords("api/app/v1/gateway", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken(), map).e(requireActivity(),
+        gatewayViewModel.loadRecords("api/app/v1/gateway", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken(), map).observe(requireActivity(),
                 new FiltersObserver(this, 0));
     }
 
@@ -230,9 +230,9 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
     public final void submitCampaign(List<String> keys) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("gateway", gatewayId);
-        TextFieldValues.putFieldText(binding.titleInput, map, "title");
+        TextFieldValues.putFieldText(binding.titleLayout, map, "title");
         ProfileBindingUtils.putMappedValue(price, map, "amount");
-        TextFieldValues.putFieldText(binding.descInput, map, "desc");
+        TextFieldValues.putFieldText(binding.descLayout, map, "desc");
         if (keys != null)
             map.put("logo", keys);
         map.put("publish_status", publishStatus);
@@ -271,7 +271,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
                 // Files over 10 MB are rejected, and imageFile is reset so no oversized file stays
                 // selected.
                 if (!FileUtil.isLargerThanMb(imageFile, 10)) {
-                    binding.logoInput.getAvatar().setImageURI(Uri.fromFile(imageFile));
+                    binding.avatarView.getAvatar().setImageURI(Uri.fromFile(imageFile));
                     ImageSelectModel item = new ImageSelectModel(imageFile, false);
                     adapter.images.add(item);
                     adapter.notifyDataSetChanged();
@@ -296,11 +296,11 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
                 break;
 
             case PUBLISH_STATUS:
-                publishStatus = SheetInputBinder.bindSheet(selectedSheet, binding.publishStatusInput);
+                publishStatus = SheetInputBinder.bindSheet(selectedSheet, binding.typeIdPayTextView);
                 break;
 
             case SALE_STATUS:
-                binding.saleStatusInput.setInputText(selectedSheet.getTitle());
+                binding.campaignTypeInput.setInputText(selectedSheet.getTitle());
                 saleStatus = selectedSheet.getCode();
                 break;
             default:
@@ -362,7 +362,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
                                               FieldKind tag, String title) {
         (selectionSheet = new BottomSheetHelper<>(requireContext(), this))
                 .showListSheet(
-                        requireActivity(), binding.rootLayout, null, title);
+                        requireActivity(), binding.container, null, title);
         selectionSheet.showDialog();
         ArrayList<RowsSheetModel<FieldKind>> rows = new ArrayList<>();
         for (int i = 0; i < codes.length; i++) {

@@ -61,16 +61,16 @@ public final class FragmentResultObserver implements Observer {
                         if (adapter.hasMore) {
                             adapter.records.clear();
                             adapter.notifyDataSetChanged();
-                            fragment.records.clear();
-                            fragment.records.addAll(records);
+                            fragment.campaigns.clear();
+                            fragment.campaigns.addAll(records);
                         }
                         // An empty list also takes this page, so the first load fills it even when
                         // hasMore is false.
-                        if (fragment.records.size() == 0) {
+                        if (fragment.campaigns.size() == 0) {
                             CampaignAdapter currentAdapter = fragment.adapter;
                             currentAdapter.records.clear();
                             currentAdapter.notifyDataSetChanged();
-                            fragment.records.addAll(records);
+                            fragment.campaigns.addAll(records);
                         }
 
                         // Runs on the calling thread's looper after 100 ms.
@@ -109,7 +109,7 @@ public final class FragmentResultObserver implements Observer {
                 // success, and anything else shows the server message.
                 if ((CreatedModel) event.getContentIfNotHandled() != null) {
                     fragment.toolbar.setLoading(false);
-                    ApplicationC.setContinuationLoading(fragment.binding.submitButton, false);
+                    ApplicationC.setContinuationLoading(fragment.binding.continueButton, false);
                     if (statusCode == 200 || statusCode == 201) {
                         ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
                         fragment.requireActivity().getSupportFragmentManager().popBackStack();

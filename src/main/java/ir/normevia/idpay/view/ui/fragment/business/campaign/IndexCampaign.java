@@ -101,10 +101,10 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
 
         authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
-        swipeRefresh = binding.swipeRefresh;
+        swipeRefresh = binding.refreshLayout;
         recyclerView = binding.recyclerView;
         requireContext();
-        emptyGroup = binding.noRecordGroup;
+        emptyGroup = binding.group;
         emptyGroup.setVisibility(View.GONE);
         requireContext();
         layoutManager = new LinearLayoutManager(requireContext(), 1, false);
@@ -118,7 +118,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
 
         // When cached rows exist for this class they are shown first, with no further pages
         // expected. With an empty cache the updated endpoint is queried instead.
-        if (((ModelIndexDao) campaignViewModel.localSource.dao).countByClass(className) > 0) {
+        if (((ModelIndexDao) campaignViewModel.store.dao).lookupId(className) > 0) {
             adapter.refreshing = true;
             adapter.hasMore = false;
             loadLocalCampaigns();
@@ -130,7 +130,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         // Scroll listener that drives loading of further pages.
         recyclerView.addOnScrollListener(new CampaignScrollListener(this));
         swipeRefresh.setOnRefreshListener(new RefreshListener(this, 1));
-        binding.icNoRecord.setOnClickListener(new CampaignClickListener(this, 0));
+        binding.imageView.setOnClickListener(new CampaignClickListener(this, 0));
         binding.fab.setOnClickListener(new MultiClickListener(this, 1));
     }
 
@@ -147,7 +147,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         RecordCampaignModel selected = (RecordCampaignModel) obj;
         // Deletion only happens after the confirm sheet is accepted.
         new BottomSheetHelper<>(requireContext())
-                .showConfirmSheet(requireActivity(), binding.rootLayout,
+                .showConfirmSheet(requireActivity(), binding.frameLayout,
                         getString(R.string.delete_ques) + " " + selected.getTitle() + getString(R.string.realy),
                         new CampaignActionListener(this, selected, view));
     }
@@ -189,8 +189,8 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         String name = this.className;
         // The cached rows are posted as an Event with code 1 and an empty message before the
         // observer attaches. LiveData still delivers that latest value to the new observer.
-        viewModel.localData.i(new Event<>(Integer.valueOf(1), "", ((ModelIndexDao) viewModel.localSource.dao).findByClass(name)));
-        viewModel.localData.observe(requireActivity(), new FragmentResultObserver(this, 0));
+        viewModel.businessResult.postValue(new Event<>(Integer.valueOf(1), "", ((ModelIndexDao) viewModel.store.dao).getBusiness(name)));
+        viewModel.businessResult.observe(requireActivity(), new FragmentResultObserver(this, 0));
     }
 
     /**
@@ -213,8 +213,8 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         CampaignViewModel viewModel = this.campaignViewModel;
         String header = authHeader;
         String offsetText = String.valueOf(offset);
-        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-        ApiClientHolder client = viewModel.apiClient;
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.campaignDisposables;
+        ApiClientHolder client = viewModel.repository3;
         Objects.requireNonNull(client);
         io.reactivex.Single<Response<ModelListIndex<RecordCampaignModel>>> request =
                 ((ApiService) client.api).getCampaigns("api/app/v1/campaign", header, "100", offsetText);
@@ -224,7 +224,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         scheduled.subscribe(callback);
         disposables.add(callback);
         // Each call attaches another ResultObserver to campaignList.
-        viewModel.campaignList.observe(requireActivity(), new ResultObserver(this, 0));
+        viewModel.campaignListResult.observe(requireActivity(), new ResultObserver(this, 0));
     }
 
     /**

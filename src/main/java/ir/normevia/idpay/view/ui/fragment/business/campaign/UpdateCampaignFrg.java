@@ -174,7 +174,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
         body.put("stop", binding.chkAgree.isChecked());
         TextFieldValues.putFieldText(binding.tilDescription, body, "title");
         ProfileBindingUtils.putMappedValue(price, body, "amount");
-        TextFieldValues.putFieldText(binding.inputDesc, body, "desc");
+        TextFieldValues.putFieldText(binding.tilDescription, body, "desc");
         if (imageIds != null) {
             body.put("logo", imageIds);
         }
@@ -287,7 +287,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
         if (campaign != null) {
             price = campaign.getAmount();
             binding.tilDescription.getEditText().setText(campaign.getTitle());
-            binding.inputDesc.getEditText().setText(campaign.getDesc());
+            binding.tilDescription.getEditText().setText(campaign.getDesc());
 
             // The gateway is optional. Without it gatewayId stays null and is sent as null.
             if (campaign.getGateway() != null) {

@@ -158,7 +158,7 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
         if (titleText != null)
             binding.phoneLayout.getEditText().setText(titleText);
         if (aboutText != null)
-            binding.aboutLayout.getEditText().setText(aboutText);
+            binding.emailLayout.getEditText().setText(aboutText);
         if (urlText != null)
             urlInput.getEditText().setText(urlText);
         if (accountRow != null)
@@ -228,7 +228,7 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
     public void onFieldClick(@NonNull View view) {
         // Saves the form text before navigating away, since the view is rebuilt on return.
         titleText = InputLayoutUtils.getText(binding.phoneLayout);
-        aboutText = InputLayoutUtils.getText(binding.aboutLayout);
+        aboutText = InputLayoutUtils.getText(binding.emailLayout);
         urlText = InputLayoutUtils.getText(urlInput);
         bundleArgs = new Bundle();
         Integer navGraph = R.id.createGatewayFrg;
@@ -277,7 +277,7 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
         map.put("url", key);
         map.put("default", isDefault);
         map.put("wage", wageValue);
-        TextFieldValues.putFieldText(binding.aboutLayout, map, "about");
+        TextFieldValues.putFieldText(binding.emailLayout, map, "about");
         if (retrieveModel != null) {
             if (retrieveModel.getNotices() != null) {
                 // Flags are sent as 1 or 0, not as booleans.
@@ -330,7 +330,7 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
         if (!map.isEmpty()) {
             GatewayViewModel viewModel = gatewayViewModel;
             // Send the create request through the view model's API and observe its result
-            io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable disposables = viewModel.objectDisposables;
             io.reactivex.Single<Response<Object>> request = ((ApiService) viewModel.repository.api).submitRequest("api/app/v1/gateway", bearerToken, map);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             // The request is subscribed and observed on the same scheduler. The observer is added
@@ -340,7 +340,7 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
             scheduledRequest.b(observer);
             disposables.add(observer);
             // The result is observed with the activity as lifecycle owner.
-            viewModel.createGatewayResult.observe(requireActivity(), new ResultObserver2(this, 1));
+            viewModel.objectResult2.observe(requireActivity(), new ResultObserver2(this, 1));
         }
     }
 

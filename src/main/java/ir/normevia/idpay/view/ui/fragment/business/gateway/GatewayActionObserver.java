@@ -181,13 +181,13 @@ public final class GatewayActionObserver implements Observer {
                 chargeMainFrg.operatorOptions = optionInternetModel;
                 // Each operator logo is loaded only when that operator is present in the response.
                 if (optionInternetModel.getMci() != null) {
-                    ViewUtils.loadImage(chargeMainFrg.binding.imgMci, chargeMainFrg.operatorOptions.getMci().getLogo());
+                    ViewUtils.loadImage(chargeMainFrg.binding.imageOne, chargeMainFrg.operatorOptions.getMci().getLogo());
                 }
                 if (chargeMainFrg.operatorOptions.getMtn() != null) {
-                    ViewUtils.loadImage(chargeMainFrg.binding.imgMtn, chargeMainFrg.operatorOptions.getMtn().getLogo());
+                    ViewUtils.loadImage(chargeMainFrg.binding.imageTwo, chargeMainFrg.operatorOptions.getMtn().getLogo());
                 }
                 if (chargeMainFrg.operatorOptions.getRightel() != null) {
-                    ViewUtils.loadImage(chargeMainFrg.binding.imgRightel, chargeMainFrg.operatorOptions.getRightel().getLogo());
+                    ViewUtils.loadImage(chargeMainFrg.binding.imageThree, chargeMainFrg.operatorOptions.getRightel().getLogo());
                 }
                 // Loading is switched back on because a second request follows. Its result goes to
                 // ResultObserver kind 2 on this fragment.

@@ -180,15 +180,15 @@ public final class GatewayResponseObserver implements Observer {
                 String t2 = TextBindingAdapter.toJson(arrayList2);
                 // If a cache row exists for this tag, it is updated under its existing id;
                 // otherwise a new row is inserted.
-                if (cardHistoryFrg.viewModel.getDashboardCount(cardHistoryFrg.tag) > 0) {
+                if (cardHistoryFrg.viewModel.countDocs(cardHistoryFrg.tag) > 0) {
                     ModelListIndexDashboardEnt modelListIndexDashboardEnt = new ModelListIndexDashboardEnt(cardHistoryFrg.viewModel.getDashboardId(cardHistoryFrg.tag), cardHistoryFrg.tag, TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t2, true);
-                    ModelIndexDao modelIndexDao = (ModelIndexDao) cardHistoryFrg.viewModel.dashboardRepository.dao;
+                    ModelIndexDao modelIndexDao = (ModelIndexDao) cardHistoryFrg.viewModel.serviceHolder.dao;
                     modelIndexDao.updateDashboard(modelListIndexDashboardEnt);
                     cardHistoryFrg.loadFromCache();
                     return;
                 }
                 ModelListIndexDashboardEnt modelListIndexDashboardEnt2 = new ModelListIndexDashboardEnt(cardHistoryFrg.tag, TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t2, true);
-                ModelIndexDao modelIndexDao2 = (ModelIndexDao) cardHistoryFrg.viewModel.dashboardRepository.dao;
+                ModelIndexDao modelIndexDao2 = (ModelIndexDao) cardHistoryFrg.viewModel.serviceHolder.dao;
                 modelIndexDao2.insertDashboard(modelListIndexDashboardEnt2);
                 cardHistoryFrg.loadFromCache();
                 return;

@@ -284,9 +284,9 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
         // For example, target "42" gives "api/app/v1/gateway/42".
         String url = "api/app/v1/gateway/" + target;
         String token = authToken;
-        io.reactivex.disposables.CompositeDisposable disposables = gatewayViewModel.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = gatewayViewModel.retrieveDisposables;
 
-        io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> request = ((ApiService) gatewayViewModel.remoteRepository.api)
+        io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> request = ((ApiService) gatewayViewModel.appContext.api)
                 .getGateway(url, token);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
@@ -295,7 +295,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
         disposables.add(subscriber);
         // The activity is the lifecycle owner, so the observer outlives this fragment's view, and
         // each call adds one more observer.
-        gatewayViewModel.retrieveLiveData.observe(requireActivity(), new FragmentLiveDataObserver(this, 0));
+        gatewayViewModel.retrieveResult.observe(requireActivity(), new FragmentLiveDataObserver(this, 0));
     }
 
     @SuppressLint("CheckResult")
@@ -382,7 +382,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
 
         // The topic is observed only when rows for it already exist locally. The wage list is
         // fetched either way.
-        if (((ModelIndexDao) gatewayViewModel.localRepository.dao).countByTopic("wageTopic") > 0) {
+        if (((ModelIndexDao) gatewayViewModel.serviceHolder.dao).lookupId("wageTopic") > 0) {
             subscribeWageTopic();
         }
 
@@ -392,7 +392,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
     public final void subscribeWageTopic() {
 
         if (isAdded()) {
-            gatewayViewModel.getTopic("wageTopic")
+            gatewayViewModel.getBusinessEntity("wageTopic")
                     .observe(requireActivity(), new EnumCallback(this, 0));
         }
 

@@ -248,7 +248,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         toolbar.getBack().setOnClickListener(new MultiClickListener(this, 2));
         // Cached path: resetOnLoad stays off, and handleRecords starts the server refresh after
         // showing the cache. Empty cache: the first server response replaces the list.
-        if (((ModelIndexDao) viewModel.cacheRepository.dao).countByName(className) > INITIAL_VALUE) {
+        if (((ModelIndexDao) viewModel.serviceHolder.dao).lookupId(className) > INITIAL_VALUE) {
             adapter.loadedFromCache = true;
             adapter.resetOnLoad = false;
             loadCachedRequests();
@@ -264,8 +264,8 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
     }
 
     public void loadCachedRequests() {
-        viewModel.cacheData.i(new Event<>(1, "", ((ModelIndexDao) viewModel.cacheRepository.dao).findByName(className)));
-        viewModel.cacheData.observe(requireActivity(), new GatewayResponseObserver(this, 1));
+        viewModel.businessResult.postValue(new Event<>(1, "", ((ModelIndexDao) viewModel.serviceHolder.dao).getBusiness(className)));
+        viewModel.businessResult.observe(requireActivity(), new GatewayResponseObserver(this, 1));
     }
 
     /**
@@ -286,14 +286,14 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
             pageCount = 1;
         }
 
-        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-        io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> request = ((ApiService) viewModel.apiRepository.api)
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.recordsDisposable;
+        io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> request = ((ApiService) viewModel.repo.api)
                 .getRequests("api/app/v1/request", authHeader, "100", String.valueOf(currentPage));
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         RequestListCallback callback = new RequestListCallback(viewModel);
         scheduled.subscribe(callback);
         disposables.add(callback);
-        viewModel.listData.observe(requireActivity(), new ResultObserver2(this, 1));
+        viewModel.recordsResult.observe(requireActivity(), new ResultObserver2(this, 1));
     }
 }

@@ -78,7 +78,7 @@ public final class RequestMoneyObserver implements Observer {
                             contactAdapter2.notifier.notifyChanged();
                             // The count is the filtered size followed by the R.string.to text. For
                             // example, 12 contacts give "12" plus that string.
-                            requestMoneyStep1Fragment.binding.countText.setText(requestMoneyStep1Fragment.adapter.filteredContacts.size() + requestMoneyStep1Fragment.getString(R.string.to));
+                            requestMoneyStep1Fragment.binding.secondaryText.setText(requestMoneyStep1Fragment.adapter.filteredContacts.size() + requestMoneyStep1Fragment.getString(R.string.to));
                             return;
                         }
                         return;
@@ -145,7 +145,7 @@ public final class RequestMoneyObserver implements Observer {
                     String t = TextBindingAdapter.toJson(arrayList);
                     // An existing row for the tag is updated at its index, otherwise one is
                     // inserted. Both paths redraw from the cache.
-                    if (((ModelIndexDao) historyTaxiFrg.viewModel.appConfig.dao).countDashboard(historyTaxiFrg.tag) > 0) {
+                    if (((ModelIndexDao) historyTaxiFrg.viewModel.appConfig.dao).indexOfRefreshKey(historyTaxiFrg.tag) > 0) {
                         ModelIndexDao modelIndexDao = (ModelIndexDao) historyTaxiFrg.viewModel.appConfig.dao;
                         String str = historyTaxiFrg.tag;
                         modelIndexDao.updateDashboard(new ModelListIndexDashboardEnt(modelIndexDao.indexOfRequest(str), historyTaxiFrg.tag, TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t, true));

@@ -96,7 +96,7 @@ public class RequestMoneyStep1Fragment extends RequestMoneyStep1FragmentBase imp
         String description = getString(R.string.txt_description_step_1);
         binding.secondaryText.setText(Html.fromHtml("<font color='#1471ea'>" + " شماره همراه " + "</font>" + description));
         ViewUtils.setupInput(binding.inputLayout);
-        binding.rootLayout.setOnClickListener(new MultiClickListener(this, 1));
+        binding.infoLayout.setOnClickListener(new MultiClickListener(this, 1));
         toolbar.getBack().setOnClickListener(new NavClickListener(this, 0));
         refreshLayout.setOnRefreshListener(new SwipeRefreshListener(this, 1));
         toolbar.addOnLayoutChangeListener(new LayoutChangeListener(this));
@@ -118,7 +118,7 @@ public class RequestMoneyStep1Fragment extends RequestMoneyStep1FragmentBase imp
      */
     public final void loadContacts() {
         toolbar.setLoading(true);
-        if (((ModelIndexDao) viewModel.cacheRepository.dao).countByName(CLASS_NAME) > 0 && !adapter.searchActive)
+        if (((ModelIndexDao) viewModel.store.dao).lookupId(CLASS_NAME) > 0 && !adapter.searchActive)
             fetchContacts();
         else viewModel.loadContacts(requireContext())
                 .observe(requireActivity(), new ContactObserver(this));
@@ -126,7 +126,7 @@ public class RequestMoneyStep1Fragment extends RequestMoneyStep1FragmentBase imp
 
     public void fetchContacts() {
         // Re-checks the count, so this does nothing once the cache for CLASS_NAME is empty.
-        if (((ModelIndexDao) viewModel.cacheRepository.dao).countByName(CLASS_NAME) != 0)
+        if (((ModelIndexDao) viewModel.store.dao).lookupId(CLASS_NAME) != 0)
             viewModel.loadBusinessList(CLASS_NAME)
                     .observe(requireActivity(), new RequestMoneyObserver(this, 0));
     }

@@ -66,9 +66,9 @@ public class RequestMoneyStep2Fragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setContact(contact);
         adapter = new PadListAdapter();
-        binding.contactList.setAdapter(adapter);
-        binding.contactList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        display = binding.titleText;
+        binding.lvContact.setAdapter(adapter);
+        binding.lvContact.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        display = binding.labelTitle;
         binding.toolbar.getBack().setOnClickListener(new ActionClickListener(this, 0));
         // Limits are copied from AppConstants and kept both raw and formatted for display.
         minAmount = AppConstants.MIN_AMOUNT;
@@ -95,10 +95,10 @@ public class RequestMoneyStep2Fragment extends Fragment {
         }
         adapter.items.addAll(padItems);
         adapter.notifyDataSetChanged();
-        ViewUtils.loadImage(binding.avatarView.getAvatar(), contact.getAvatar());
-        RecyclerTouchListener touchListener = new RecyclerTouchListener(getActivity(), binding.contactList, new Step2Callback(this));
-        binding.contactList.G.add(touchListener);
-        binding.contentLayout.setOnClickListener(new PaymentClickListener(this, 0));
+        ViewUtils.loadImage(binding.avatar.getAvatar(), contact.getAvatar());
+        RecyclerTouchListener touchListener = new RecyclerTouchListener(getActivity(), binding.lvContact, new Step2Callback(this));
+        binding.lvContact.G.add(touchListener);
+        binding.content.setOnClickListener(new PaymentClickListener(this, 0));
     }
 
 }

@@ -93,14 +93,14 @@ public class RequestMoneyStep3Fragment extends RequestMoneyStep3FragmentBase imp
         switch ((SheetTag) row.getTag()) {
             case GATEWAY:
                 gatewayCode = row.getCode();
-                binding.gatewayInput.setInputText(row.getTitle());
+                binding.inputFirst.setInputText(row.getTitle());
                 break;
             case TIME_SEND:
                 timeSendCode = row.getCode();
-                binding.timeSendInput.setInputText(row.getTitle());
+                binding.inputSecond.setInputText(row.getTitle());
                 if (row.getCode().equals("2"))
-                    binding.dateLayout.setVisibility(View.VISIBLE);
-                else binding.dateLayout.setVisibility(View.GONE);
+                    binding.contactGroup.setVisibility(View.VISIBLE);
+                else binding.contactGroup.setVisibility(View.GONE);
                 break;
         }
     }
@@ -122,12 +122,12 @@ public class RequestMoneyStep3Fragment extends RequestMoneyStep3FragmentBase imp
         if (null != price && !price.isEmpty()) {
             // Amount is given in rials and shown in tomans
             String price = NumberFormatter.format(Long.parseLong(ViewUtils.normalizeDigits(ViewUtils.cleanAmount(this.price))) / 10 ) + getString(R.string.toman);
-            binding.priceText.setText(price);
+            binding.valueText.setText(price);
         }
-        ViewUtils.setupInput(binding.amountInput);
-        ViewUtils.setupInput(binding.codeInput);
-        binding.amountInput.getEditText().addTextChangedListener(new AmountTextWatcher(this));
-        binding.codeInput.getEditText().addTextChangedListener(new CodeTextWatcher(this));
+        ViewUtils.setupInput(binding.inputLayoutFirst);
+        ViewUtils.setupInput(binding.inputLayoutSecond1);
+        binding.inputLayoutFirst.getEditText().addTextChangedListener(new AmountTextWatcher(this));
+        binding.inputLayoutSecond1.getEditText().addTextChangedListener(new CodeTextWatcher(this));
 
     }
 

@@ -20,8 +20,8 @@ public class RequestStep3DateCallback implements ResultListener {
      */
     @Override
     public void onResult(CountdownTimer countdownTimer) {
-        fragment.binding.expireLayout.setVisibility(View.VISIBLE);
-        fragment.binding.expireDate.setInputText(countdownTimer.formatDisplay());
+        fragment.binding.contactGroup.setVisibility(View.VISIBLE);
+        fragment.binding.inputThird.setInputText(countdownTimer.formatDisplay());
         fragment.datePicker.setDate(
                 countdownTimer.date.year,
                 countdownTimer.date.month,

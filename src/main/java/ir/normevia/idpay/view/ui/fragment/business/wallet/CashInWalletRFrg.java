@@ -101,7 +101,7 @@ public class CashInWalletRFrg extends HiltCashInWalletFragment {
                     new StringBuilder().append(amountFormat.format(Double.parseDouble(walletModel.getBalance().getBalance() + ""))).append(" "));
             binding.walletValueText.setText(walletModel.getTitle());
             binding.walletText.setText(walletModel.getWalletNo());
-            binding.balanceText.setText("موجودی: " + formattedBalance);
+            binding.walletValueText.setText("موجودی: " + formattedBalance);
 
             String formattedMax = PropertyStateHelper.appendCurrency(requireContext(), R.string.rial,
                     new StringBuilder().append(amountFormat.format(Double.parseDouble(walletModel.getSetting().getCashIn().getAmountMax() + ""))).append(" "));

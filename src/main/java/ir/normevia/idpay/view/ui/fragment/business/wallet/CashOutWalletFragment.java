@@ -200,7 +200,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
         }
 
         // Observed with the activity as owner, so the observer outlives this fragment's view.
-        accountViewModel.recordAccountResult.observe(requireActivity(), new ResponseObserverA(this, 2));
+        accountViewModel.recordResult.observe(requireActivity(), new ResponseObserverA(this, 2));
 
         // The OTP screen returns its result through the current back-stack entry under "otp". A
         // null result is ignored.
@@ -274,7 +274,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
 
         SecurityWalletRViewModel viewModel = securityViewModel;
         String header = this.authHeader;
-        CompositeDisposable disposable = viewModel.disposable;
+        CompositeDisposable disposable = viewModel.resendDisposable;
         Single<Response<OtpResponseModel>> request = ((ApiService) viewModel.repository.api).resendOtp("v3/wallets/cash-outs/otp/", header, map);
         Scheduler scheduler = Schedulers.io();
         Single<Response<OtpResponseModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);

@@ -86,15 +86,15 @@ public class FilterWalletDoc extends HiltFilterWalletDocFragment implements Item
                 binding.amountInput.setVisibility(View.GONE);
             }
 
-            binding.relationInput.setVisibility(View.GONE);
-            binding.subjectInput.setVisibility(View.GONE);
+            binding.typeInput.setVisibility(View.GONE);
+            binding.statusInput.setVisibility(View.GONE);
             if (filters.getType() == null) {
                 binding.typeInput.setVisibility(View.GONE);
             }
         } else {
             binding.typeInput.setVisibility(View.GONE);
-            binding.subjectInput.setVisibility(View.GONE);
-            binding.relationInput.setVisibility(View.GONE);
+            binding.statusInput.setVisibility(View.GONE);
+            binding.typeInput.setVisibility(View.GONE);
             binding.amountInput.setVisibility(View.GONE);
 
         }
@@ -149,7 +149,7 @@ public class FilterWalletDoc extends HiltFilterWalletDocFragment implements Item
         for (ModelListX item : listModels) {
             rows.add(new RowsSheetModel<>(item.getTitle(), item.getId(), key, ""));
         }
-        sheetDialog.showListSheet(requireActivity(), binding.anchorView, rows, typeTitle);
+        sheetDialog.showListSheet(requireActivity(), binding.frameLayout, rows, typeTitle);
         sheetDialog.showDialog();
 
     }
@@ -162,11 +162,11 @@ public class FilterWalletDoc extends HiltFilterWalletDocFragment implements Item
         // keys do nothing here.
         switch (model.getTag()) {
             case SUBJECT:
-                binding.subjectInput.setInputText(((RowsSheetModel<?>) item).getTitle());
+                binding.statusInput.setInputText(((RowsSheetModel<?>) item).getTitle());
                 saveModel.setSubject(((RowsSheetModel<?>) item).getCode());
                 break;
             case RELATION:
-                binding.relationInput.setInputText(((RowsSheetModel<?>) item).getTitle());
+                binding.typeInput.setInputText(((RowsSheetModel<?>) item).getTitle());
                 saveModel.setRelation(((RowsSheetModel<?>) item).getCode());
                 break;
             case TYPE:

@@ -148,7 +148,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
         toolbar.getBack().setOnClickListener(new NavigationClickListener(this, 1));
 
         // Cached records for this screen are shown first when present
-        if (((ModelIndexDao) viewModel.localRepository.dao).countByClassName(className) > 0) {
+        if (((ModelIndexDao) viewModel.config.dao).lookupId(className) > 0) {
             // empty marks the shown data as cached, so onRecordsLoaded starts a server reload
             // after showing it. loading stays false so the cache result does not clear the list.
             adapter.empty = true;
@@ -233,8 +233,8 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
         // no request.
         if (minLimit <= Double.parseDouble(record.getBalance())) {
             ((CVTextAnimation) view).showContent(true);
-            io.reactivex.disposables.CompositeDisposable disposables = viewModel.cashOutDisposable;
-            io.reactivex.Single<Response<SettingModelV3>> request = ((ApiService) viewModel.remoteRepository.api)
+            io.reactivex.disposables.CompositeDisposable disposables = viewModel.settingsDisposable;
+            io.reactivex.Single<Response<SettingModelV3>> request = ((ApiService) viewModel.repository.api)
                     .getWalletSettings("v3/wallets/cash-outs/settings/" + record.walletNo, authHeader)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             WalletSettingV3Subscriber subscriber = new WalletSettingV3Subscriber(viewModel);
@@ -254,7 +254,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
         if (minAmount <= Double.parseDouble(record.getBalance())) {
             ((CVTextAnimation) view).showContent(true);
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.transferDisposable;
-            io.reactivex.Single<Response<SettingModelV3>> request = ((ApiService) viewModel.remoteRepository.api)
+            io.reactivex.Single<Response<SettingModelV3>> request = ((ApiService) viewModel.repository.api)
                     .getTransferSettings("v3/wallets/transfers/settings/" + record.walletNo, authHeader)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             WalletSettingV3AltSubscriber subscriber = new WalletSettingV3AltSubscriber(viewModel);
@@ -319,7 +319,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
             loadedCount = ZERO_VALUE;
         }
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.indexDisposable;
-        io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> request = ((ApiService) viewModel.remoteRepository.api)
+        io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> request = ((ApiService) viewModel.repository.api)
                 .getWalletRecords("v3/wallets/business", authHeader, "100", String.valueOf(offset));
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
@@ -348,7 +348,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActi
 
     public void loadFromCache() {
         // The cached entity is wrapped in an Event so the entityResult observer consumes it once.
-        viewModel.entityResult.i(new Event<>(1, "", ((ModelIndexDao) viewModel.localRepository.dao).findByClassName(className)));
+        viewModel.entityResult.postValue(new Event<>(1, "", ((ModelIndexDao) viewModel.config.dao).getBusiness(className)));
     }
 
     /**

@@ -210,7 +210,7 @@ public class NoticeWalletFrg extends HiltNoticeWalletFragment {
                     notificationModel.setSmsActive(true);
                     // The phone is read from the edit text, while mail and webhook use the values
                     // loaded in onViewCreated.
-                    notificationModel.setPhone(binding.phoneEditText.getText().toString());
+                    notificationModel.setPhone(binding.phoneInput.getEditText().getText().toString());
                 } else {
                     return null;
                 }

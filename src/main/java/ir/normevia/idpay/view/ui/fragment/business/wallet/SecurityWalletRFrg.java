@@ -226,7 +226,7 @@ public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements It
                         SecurityWalletUpdateSubscriber subscriber = new SecurityWalletUpdateSubscriber(viewModel);
                         ((ApiService) viewModel.repository.api).updateWalletSecurity(header, map, walletNo)
                                 .observeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(subscriber);
-                        viewModel.disposables.a(subscriber);
+                        viewModel.securityDisposable.add(subscriber);
                     }
                 } else if (errors != null && errors.size() > 0) {
                     ApplicationC.showSnackbar(requireActivity(), null, errors.get(0).getDetailLocale());

@@ -28,8 +28,8 @@ public class WalletDocDateListener implements ResultListener {
     public void onResult(CountdownTimer countdownTimer) {
         switch (filterType) {
             case DATE_START: {
-                filterDoc.binding.dateStartClear.setVisibility(View.VISIBLE);
-                filterDoc.binding.dateStartInput.setInputText(countdownTimer.formatDisplay());
+                filterDoc.binding.clearIcon.setVisibility(View.VISIBLE);
+                filterDoc.binding.fromDateInput.setInputText(countdownTimer.formatDisplay());
                 // The timestamp is kept as text, while the title keeps the display form for
                 // showing again.
                 filterDoc.saveModel.setDateStart(String.valueOf(ViewUtils.toTimestamp(countdownTimer.getDate())));
@@ -37,8 +37,8 @@ public class WalletDocDateListener implements ResultListener {
                 break;
             }
             case DATE_END: {
-                filterDoc.binding.dateEndClear.setVisibility(View.VISIBLE);
-                filterDoc.binding.dateEndInput.setInputText(countdownTimer.formatDisplay());
+                filterDoc.binding.calendarIcon.setVisibility(View.VISIBLE);
+                filterDoc.binding.toDateInput.setInputText(countdownTimer.formatDisplay());
                 filterDoc.saveModel.setDateEnd(String.valueOf(ViewUtils.toTimestamp(countdownTimer.getDate())));
                 filterDoc.saveModel.setDateEndTitle(countdownTimer.formatDisplay());
                 break;

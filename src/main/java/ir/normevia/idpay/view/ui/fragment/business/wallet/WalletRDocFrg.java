@@ -125,9 +125,9 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
         authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
-        swipeRefresh = binding.swipeRefresh;
+        swipeRefresh = binding.refreshLayout;
         recyclerView = binding.recyclerView;
-        progressGroup = binding.progressGroup;
+        progressGroup = binding.groupLoading;
 
         // Progress stays hidden until a fetch with actionValidate false shows it.
         progressGroup.setVisibility(View.GONE);
@@ -149,8 +149,8 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
             String balance = PropertyStateHelper.appendCurrency(requireContext(), R.string.rial,
                     new StringBuilder().append(amountFormat.format(Double.parseDouble(String.valueOf(walletRecord.getBalance())))).append(" "));
             binding.titleText.setText(walletRecord.getTitle());
-            binding.walletNoText.setText(walletRecord.getWalletNo());
-            binding.balanceText.setText("موجودی: " + balance);
+            binding.subtitleText.setText(walletRecord.getWalletNo());
+            binding.amountText.setText("موجودی: " + balance);
         }
 
         fetchDocuments(true, true);
@@ -163,7 +163,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
         requireActivity().getLifecycle().addObserver(new WalletRDocDestroyObserver(WalletRDocFrg.this, observer));
 
         // Only 200 and 201 count as success. On failure, only the first error is shown.
-        viewModel.walletDocs.observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.docResult.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 Event event = (Event) o;
@@ -192,7 +192,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
     }
 
     public void copyWalletNo() {
-        ViewUtils.copyToClipboard(requireContext(), binding.walletNoText.getText().toString());
+        ViewUtils.copyToClipboard(requireContext(), binding.subtitleText.getText().toString());
         ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.copied));
     }
 
@@ -267,7 +267,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
         // With no view no request is sent, but the first-page clearing above has already happened.
         if (getView() == null) return;
 
-        CompositeDisposable disposables = viewModel.disposables;
+        CompositeDisposable disposables = viewModel.docDisposable;
         // The request runs on the background scheduler and delivers on the main one, so the
         // subscriber can update what the observer above reads.
         Single<Response<WalletDocModelV3>> request = ((ApiService) viewModel.repository.api)

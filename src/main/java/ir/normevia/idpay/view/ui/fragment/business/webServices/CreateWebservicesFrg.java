@@ -163,7 +163,7 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
 
         loadingAnimation = binding.loadingAnimation;
         toolbar = binding.toolbar;
-        continueButton = binding.submitButton;
+        continueButton = binding.btnApply;
 
         // Adapters are created once per fragment instance and reused when the view is recreated,
         // so their contents carry over.
@@ -174,8 +174,8 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
             walletAdapter = new IpListAdapter(new CallbackDispatcher(this, 5));
         }
 
-        binding.headersList.setAdapter(accountAdapter);
-        binding.paramsList.setAdapter(walletAdapter);
+        binding.rvHeader.setAdapter(accountAdapter);
+        binding.rvParams.setAdapter(walletAdapter);
 
 
         toolbar.getBack().setOnClickListener(new PaymentClickListener(this, 2));
@@ -186,14 +186,14 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
         if (shouldAnimate) {
             loadingAnimation.setSpeed(1F);
             loadingAnimation.playAnimation();
-            binding.optionsGroup.setVisibility(View.VISIBLE);
+            binding.descriptionGroup.setVisibility(View.VISIBLE);
         }
 
-        binding.contentLayout.setOnClickListener(new ViewClickListener(this, 4));
-        binding.emptyLayout.setOnClickListener(new TaggedClickListener(this, 2));
+        binding.parameterLayout.setOnClickListener(new ViewClickListener(this, 4));
+        binding.errorLayout.setOnClickListener(new TaggedClickListener(this, 2));
 
-        ViewUtils.setupInput(binding.nameInput);
-        ViewUtils.setupInput(binding.codeInput);
+        ViewUtils.setupInput(binding.nameCodeLayout);
+        ViewUtils.setupInput(binding.secondInputLayout);
 
         // Use the cached accounts when available, otherwise request them
         if (ApplicationC.getSettleAccounts(requireContext()) != null) {
@@ -216,11 +216,11 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
         // Default wage is PAYEE and default return type is POST, applied only when no choice
         // exists yet.
         if (wageCode.isEmpty()) {
-            binding.methodComponent.setInputText("دریافت کننده");
+            binding.inputType.setInputText("دریافت کننده");
             wageCode = "PAYEE";
         }
         if (returnTypeCode.isEmpty()) {
-            binding.urlComponent.setInputText(getString(R.string.use_post));
+            binding.inputName.setInputText(getString(R.string.use_post));
             returnTypeCode = "POST";
         }
 
@@ -241,7 +241,7 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
     public void showAccountSheet() {
         selectorSheet = new BottomSheetHelper<>(requireContext(),
                 this, SheetType.ACCOUNT);
-        selectorSheet.showListSheet(requireActivity(), binding.rootFrame, null, getString(R.string.tooltip_account));
+        selectorSheet.showListSheet(requireActivity(), binding.flPbDialog, null, getString(R.string.tooltip_account));
         selectorSheet.showDialog();
 
         AppCompatTextView textView = selectorSheet.sheetView.findViewById(R.id.te_list_p1);

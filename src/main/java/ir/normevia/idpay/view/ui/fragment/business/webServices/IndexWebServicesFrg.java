@@ -171,7 +171,7 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
         queryDetails.put("timestamp", timestampValue);
         AccountViewModel baseViewModel = viewModel;
         String token = authHeader;
-        CompositeDisposable disposables = baseViewModel.disposables;
+        CompositeDisposable disposables = baseViewModel.webServiceDisposable;
         Single<Response<WebServiceModelV2>> request = ((ApiService) baseViewModel.repository.api)
                 .getWebServiceModel("v2/payment-web-service/web-services", token, queryDetails);
         Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();

@@ -98,10 +98,10 @@ public class BillConfirmMainFrg extends BaseBillConfirmMainFrg implements ItemCl
         if (ApplicationC.getWallet(requireContext()) != null) {
             serviceId = ApplicationC.getWallet(requireContext()).getServiceId();
         }
-        toolbar = binding.toolbar;
+        toolbar = binding.images;
 
-        continueButton = binding.continueButton;
-        recyclerView = binding.recyclerView;
+        continueButton = binding.image;
+        recyclerView = binding.txValue;
         adapter = new ValueListAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);

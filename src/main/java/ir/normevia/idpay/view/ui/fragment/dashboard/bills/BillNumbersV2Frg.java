@@ -166,24 +166,24 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
         // Built once per view creation with the HTTP Bearer scheme. The QR taxi inquiry below
         // reuses this value rather than reading the token again.
         authorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
-        toolbar = binding.toolbar2;
-        continueButton = binding.continueButton;
+        toolbar = binding.cvToolbar;
+        continueButton = binding.cvContinue;
 
         toolbar.getBack().setOnClickListener(BillNumbersNavClickListener.INSTANCE);
         toolbar.setAnotherContent(getString(ir.normevia.idpay.R.string.bill_payed), new NavigationClickListener(this, 2));
 
-        ViewUtils.setupInput(binding.inputLayout);
+        ViewUtils.setupInput(binding.editNationalCodeLayout);
 
         // Every type other than "TELECOM", including a null type, gets the mobile hint, the
         // description and the extra imageFour action.
         if (!"TELECOM".equals(type)) {
             binding.imageFour.setVisibility(View.VISIBLE);
-            binding.titleText.setText(ir.normevia.idpay.R.string.txt_phone_description_mci);
-            binding.inputLayout.setHint(ir.normevia.idpay.R.string.mobile_mci);
+            binding.labelBillNumbers.setText(ir.normevia.idpay.R.string.txt_phone_description_mci);
+            binding.editNationalCodeLayout.setHint(ir.normevia.idpay.R.string.mobile_mci);
             binding.imageFour.setOnClickListener(new ActionClickListener(this, 1));
         }
         binding.imageThree.setOnClickListener(ContactsNavListener.BILL_CLICK);
-        binding.contentLayout.setOnClickListener(new ViewClickListener(this, 1));
+        binding.constraintLayout.setOnClickListener(new ViewClickListener(this, 1));
 
         // Observe this destination's back stack entry while the activity lives
         NavBackStackEntry backStackEntry = Navigation.findNavController(getView()).getBackStackEntry(ir.normevia.idpay.R.id.billNumbersV2Frg);
@@ -195,8 +195,8 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
 
         messageBillsViewModel.selectedBill.observe(getViewLifecycleOwner(), new ResultObserver2(this, 4));
 
-        if (!homeViewModel.qrScanResult.d()) {
-            homeViewModel.qrScanResult.observe(BillNumbersV2Frg.this, new Observer() {
+        if (!homeViewModel.qrScannedData.hasObservers()) {
+            homeViewModel.qrScannedData.observe(BillNumbersV2Frg.this, new Observer() {
                 @Override
                 public void onChanged(Object value) {
                     Event payBillResultEventResult = (Event) value;
@@ -215,7 +215,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
                                     // Taxi codes are resolved by an inquiry carrying the scanned
                                     // code, municipality and supplier, sent with the stored
                                     // authorization.
-                                    homeViewModel.sendInquiry("v2/taxi/inquiry", authorization, values);
+                                    homeViewModel.fetchQrTaxi("v2/taxi/inquiry", authorization, values);
                                 } else if (ProfileUtils.isService(model, "BILL")) {
                                     Bundle bundle = new Bundle();
                                     Intent intent = new Intent(requireActivity(), QrScannerActivity.class);
@@ -264,7 +264,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
             case 123: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (binding != null) {
-                        binding.contentLayout.performClick();
+                        binding.constraintLayout.performClick();
                     }
                 }
                 break;

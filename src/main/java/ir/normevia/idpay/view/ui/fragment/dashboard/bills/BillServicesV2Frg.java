@@ -36,8 +36,8 @@ import app.actions.BillServicesFragmentBase;
 import app.databinding.BillServicesBinding;
 import app.databinding.TextFieldValues;
 
-import app.click.listener.RequestPermissionsContract;
-import app.click.listener.ActivityIntentBuilder;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import app.callbacks4.ItemClickListener;
 
@@ -66,8 +66,8 @@ public class BillServicesV2Frg extends BillServicesFragmentBase implements ItemC
     public int logoService;
     public String titleLabel;
     public final String[] cameraPermissions = {"android.permission.CAMERA"};
-    public final ActivityResultLauncher<ActivityIntentBuilder> scanLauncher =
-            k0(new RequestPermissionsContract(), result -> {
+    public final ActivityResultLauncher<ScanOptions> scanLauncher =
+            registerForActivityResult(new ScanContract(), result -> {
             });
 
     public BillServicesV2Frg() {
@@ -117,7 +117,7 @@ public class BillServicesV2Frg extends BillServicesFragmentBase implements ItemC
         ViewUtils.setLightStatusBar(getActivity(), true);
 
         toolbar = binding.toolbar;
-        continueButton = binding.btnApply;
+        continueButton = binding.btnLoadBillServiceAsBill;
         inputLayout = binding.inputLayout;
 
         // The embedded list receives this screen's destination id and the bill type. The type is
@@ -144,7 +144,7 @@ public class BillServicesV2Frg extends BillServicesFragmentBase implements ItemC
         toolbar.setAnotherContent(getString(R.string.bill_payed), v -> ViewUtils.navigate(getView(), R.id.billServicesV2, R.id.billsHistoryFrg, null));
         toolbar.getBack().setOnClickListener(v -> ViewUtils.navigate(v, R.id.billServicesV2, R.id.homeFragment, null));
         continueButton.setOnClickListener(v -> submitInquiry());
-        binding.contentLayout.setOnClickListener(v -> scanLauncher.launch(new ActivityIntentBuilder()));
+        binding.cvBarBillAsBill.setOnClickListener(v -> scanLauncher.launch(new ScanOptions()));
         ViewUtils.clearErrorOnChange(inputLayout);
 
         messageBillsViewModel.messageLiveData.observe(getViewLifecycleOwner(), response -> {

@@ -45,7 +45,7 @@ public class ReceiptTelecomFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
         binding = (ReceiptTelecomBinding) ViewDataBinding.inflateInternal(inflater, ir.normevia.idpay.R.layout.fragment_reciept_telecom,
                 container, false, null);
-        return binding.G;
+        return binding.getRoot();
     }
 
     @Override

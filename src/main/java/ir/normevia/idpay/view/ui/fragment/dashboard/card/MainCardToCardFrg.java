@@ -157,7 +157,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         ViewUtils.setFullScreen(requireActivity(), true);
         toolbar = binding.toolbar;
-        cardInputLayout = binding.tilCardInput;
+        cardInputLayout = binding.tilCardNumber;
         expiryLayout = binding.tilExpiry;
         amountLayout = binding.tilAmount;
         binding.autoCompleteCard.setDropDownBackgroundDrawable(getResources().getDrawable(R.drawable.shape_background_white));
@@ -179,7 +179,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
             amountEditText.addTextChangedListener(new CardNumberWatcher(amountHolder));
             EditText expiryEditText = expiryLayout.getEditText();
             CardNumberWatcher.CardInputHolder expiryHolder = new CardNumberWatcher.CardInputHolder(expiryLayout);
-            expiryHolder.bankLogo = binding.imgCard;
+            expiryHolder.bankLogo = binding.imgBank;
             expiryHolder.bankCards = banks;
             expiryHolder.lengthListener = new ValueConsumer(this, 3);
             expiryEditText.addTextChangedListener(new CardNumberWatcher(expiryHolder));
@@ -258,7 +258,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
 
     public final void showConfirmDialog(String sourceIndex, String destinationPan, boolean isSource, String title,
                                         String message, boolean isReactivation, String keyId) {
-        new BottomSheetHelper<>(requireContext()).show(requireActivity(), binding.layoutContainer, title, message,
+        new BottomSheetHelper<>(requireContext()).show(requireActivity(), binding.frameContainer, title, message,
                 new TransferConfirmCallback(this, sourceIndex, keyId, isSource, isReactivation, destinationPan));
     }
 

@@ -182,7 +182,7 @@ public class TransferCardFrg extends HiltTransferCardFragment {
         toolbar = binding.toolbar;
         sourcePanLayout = binding.nameLayout;
         cvv2Layout = binding.cardLayout;
-        monthLayout = binding.monthLayout;
+        monthLayout = binding.expiryLayout;
         yearLayout = binding.expiryLayout;
         pinLayout = binding.amountLayout;
 

@@ -18,7 +18,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapter.TopUpAdapter;
-import analytics.EventTracker;
+import adapters.TextBindingAdapter;
 import app.charge.AmountTextWatcher;
 import app.charge.BaseChargeMainFrg;
 import app.charge.ChargeAmountClickListener;
@@ -115,7 +115,7 @@ public class ChargeMainFrg extends BaseChargeMainFrg implements ItemClickListene
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.setFragment(this);
-        EventTracker.trackEvent("nmcxf", null);
+        TextBindingAdapter.logEvent("nmcxf", null);
         FirebaseAnalytics.getInstance(requireContext()).logEvent(getClass().getSimpleName(), ServiceCommandListener.bundleOf("status", "start_frg"));
 
         ViewUtils.setStatusBarColor(getActivity(), R.color.white);
@@ -124,7 +124,7 @@ public class ChargeMainFrg extends BaseChargeMainFrg implements ItemClickListene
 
         toolbar = binding.toolbar;
 
-        phoneLayout = binding.phoneLayout;
+        phoneLayout = binding.inputLayout;
 
 
         toolbar.getBack().setOnClickListener(new TaggedClickListener(this,

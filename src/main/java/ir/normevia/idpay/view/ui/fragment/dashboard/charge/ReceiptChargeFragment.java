@@ -57,8 +57,8 @@ public class ReceiptChargeFragment extends Fragment {
         binding.setReceiptChargeFragment(this);
         binding.setPaymentSimModel(purchaseModel);
 
-        toolbar = binding.toolbar;
-        scrollView = binding.scrollView;
+        toolbar = binding.idpayToolbar;
+        scrollView = binding.scrollContainer;
         binding.chargeButton.setOnClickListener(BillMainNavigationClickListener.CHARGE_RECEIPT);
 
         // Back is routed through an ActionClickListener with tag 8.

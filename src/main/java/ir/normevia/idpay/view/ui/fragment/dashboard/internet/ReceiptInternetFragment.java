@@ -50,7 +50,7 @@ public class ReceiptInternetFragment extends Fragment {
         binding.setReceiptFragment(this);
         binding.setPaymentSim(purchaseModel);
         toolbar = binding.toolbar;
-        scrollView = binding.scrollContainer;
+        scrollView = binding.scrollView;
 
         // The receipt has two back controls, the separate back icon and the toolbar's back button,
         // each with its own listener.

@@ -92,7 +92,7 @@ public class QrTopFrg extends BaseQrTopFragment {
         // Uses the same "Bearer " plus access token form as the other QR screens.
         authHeader = "Bearer " + ApplicationC.getToken( requireContext()).getAccessToken();
         toolbar = binding.toolbar;
-        amountLayout = binding.inputAmount;
+        amountLayout = binding.inputLayout;
         toolbar.getBack().setOnClickListener( new ActionClickListener(this, 10));
 
         minAmount = AppConstants.MIN_AMOUNT;

@@ -52,7 +52,7 @@ public class ReceiptTopFragment extends Fragment {
         toolbar.getBack().setOnClickListener( new SharedClickListener(this, 3));
         // getStatusColor runs twice here, and for a status other than success it rewrites tvStatus
         // each time.
-        binding.tvStatus.setTextColor(getResources().getColor(getStatusColor()));
+        binding.statusText.setTextColor(getResources().getColor(getStatusColor()));
         binding.statusBadge.setBackgroundTintList(getResources().getColorStateList(getStatusColor()));
     }
 
@@ -66,10 +66,10 @@ public class ReceiptTopFragment extends Fragment {
         } else if (transferQrModel.getStatus().getId().equals("PENDING")) {
             // For pending, a fixed prefix goes before the status title. For other failures, the
             // fixed text goes after it.
-            binding.tvStatus.setText(" \u067e\u0631\u062f\u0627\u062e\u062a " + transferQrModel.getStatus().getTitle());
+            binding.statusText.setText(" \u067e\u0631\u062f\u0627\u062e\u062a " + transferQrModel.getStatus().getTitle());
             return R.color.md_yellow_700;
         } else {
-            binding.tvStatus.setText(transferQrModel.getStatus().getTitle() + " \u0648\u0636\u0639\u06cc\u062a ");
+            binding.statusText.setText(transferQrModel.getStatus().getTitle() + " \u0648\u0636\u0639\u06cc\u062a ");
             return R.color.red_700;
         }
     }

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.wallet;
 
-import helpers.BundleHelper;
+import app.listeners.ServiceCommandListener;
 
 import wallet.fragments.HiltWalletDecreaseFragment;
 import wallet.fragments.DecreasePriceWatcher;
@@ -21,7 +21,7 @@ import app.callbacks.NavClickListener;
 
 import app.dialog.BottomSheetHelper;
 
-import logging.Methods;
+import adapters.TextBindingAdapter;
 
 import app.base.ZaldeRaClickListener;
 
@@ -109,10 +109,10 @@ public class WalletDecreaseMobileFrg extends HiltWalletDecreaseFragment {
         binding.setFrg(this);
 
 
-        Methods.logAnalytics("fejxs", null);
+        TextBindingAdapter.logEvent("fejxs", null);
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
         mFirebaseAnalytics.logEvent(getClass().getSimpleName(),
-                BundleHelper.bundleOf("status", "start_frg"));
+                ServiceCommandListener.bundleOf("status", "start_frg"));
         // Built once per view, and later requests from this fragment reuse this header.
         authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 

@@ -1,6 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.wallet;
 
-import helpers.BundleHelper;
+import app.listeners.ServiceCommandListener;
 
 import wallet.fragments.HiltWalletIncreaseFragment;
 import wallet.fragments.IncreasePriceWatcher;
@@ -23,7 +23,7 @@ import app.deposit.ui.FilterActionClickListener;
 
 import app.common.AppConstants;
 
-import logging.Methods;
+import adapters.TextBindingAdapter;
 
 import app.databinding.WalletIncreaseMobileBinding;
 
@@ -102,10 +102,10 @@ public class WalletIncreaseMobileFrg extends HiltWalletIncreaseFragment {
         binding.setFragment(this);
 
 
-        Methods.logAnalytics("helbe", null);
+        TextBindingAdapter.logEvent("helbe", null);
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
         mFirebaseAnalytics.logEvent(getClass().getSimpleName(),
-                BundleHelper.bundleOf("status", "start_frg"));
+                ServiceCommandListener.bundleOf("status", "start_frg"));
         authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         amountLayout = binding.inputLayout;

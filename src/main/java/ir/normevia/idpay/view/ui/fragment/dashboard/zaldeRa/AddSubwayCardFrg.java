@@ -72,13 +72,13 @@ public class AddSubwayCardFrg extends AddSubwayCardBaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.setFragment(this);
-        binding.toolbar.animationView.setVisibility(View.GONE);
+        binding.cvToolbar.animationView.setVisibility(View.GONE);
 
 
         LinearLayoutManager manager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
-        binding.recyclerView.setLayoutManager(manager);
+        binding.rvList.setLayoutManager(manager);
 
-        binding.toolbar.setAnotherContent(getResources().getString(R.string.subway_guide_2_title), new View.OnClickListener() {
+        binding.cvToolbar.setAnotherContent(getResources().getString(R.string.subway_guide_2_title), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -86,7 +86,7 @@ public class AddSubwayCardFrg extends AddSubwayCardBaseFragment {
             }
         });
 
-        binding.toolbar.getBack().setOnClickListener(new ClickHandler(this, 3));
+        binding.cvToolbar.getBack().setOnClickListener(new ClickHandler(this, 3));
 
 
         ItemSwipeListener listener = new ItemSwipeListener() {
@@ -97,9 +97,9 @@ public class AddSubwayCardFrg extends AddSubwayCardBaseFragment {
                 bottomSheet = new BottomSheetHelper<>(requireContext());
                 // The container is passed only for layout parameters; the view is not attached
                 // here because the sheet adds it.
-                LinearGroupBinding contentBinding = LinearGroupBinding.inflate(LayoutInflater.from(requireContext()), binding.layoutContainer, false);
+                LinearGroupBinding contentBinding = LinearGroupBinding.inflate(LayoutInflater.from(requireContext()), binding.boxMain, false);
 
-                bottomSheet.showCustomSheet(binding.rootLayout, contentBinding.getRoot());
+                bottomSheet.showCustomSheet(binding.boxMain, contentBinding.getRoot());
 
                 contentBinding.iconView.setOnClickListener(new CardRefreshClickListener(AddSubwayCardFrg.this));
                 contentBinding.rowThree.setOnClickListener(new SubwayCardSaveClickListener(AddSubwayCardFrg.this, cards));
@@ -123,12 +123,12 @@ public class AddSubwayCardFrg extends AddSubwayCardBaseFragment {
 
 
         adapter = new SubwayAdapter(listener);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
         // The first load starts before the observers below are registered. Its result is handled
         // only through viewModel.cardsResult.
         loadCards();
 
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadCards();
@@ -141,8 +141,8 @@ public class AddSubwayCardFrg extends AddSubwayCardBaseFragment {
             public void onChanged(Object o) {
                 Event event = (Event) o;
                 // The refresh spinner stops on every result, whether it succeeded or failed.
-                if (binding.refreshLayout != null) {
-                    binding.refreshLayout.setRefreshing(false);
+                if (binding.swipeRefreshLayout != null) {
+                    binding.swipeRefreshLayout.setRefreshing(false);
                 }
 
                 Integer code = event.status;
@@ -155,15 +155,15 @@ public class AddSubwayCardFrg extends AddSubwayCardBaseFragment {
                 if (cardsModel != null && code == 200) {
                     // A null or empty card list shows the empty layout instead of the list.
                     if (cardsModel.getData() != null && cardsModel.getData().size() > 0) {
-                        binding.emptyLayout.setVisibility(View.GONE);
-                        binding.contentLayout.setVisibility(View.VISIBLE);
+                        binding.container.setVisibility(View.GONE);
+                        binding.contentConstraint.setVisibility(View.VISIBLE);
 
                         // The whole list is replaced and redrawn, not updated item by item.
                         adapter.items = cardsModel.getData();
                         adapter.notifyDataSetChanged();
                     } else {
-                        binding.emptyLayout.setVisibility(View.VISIBLE);
-                        binding.contentLayout.setVisibility(View.GONE);
+                        binding.container.setVisibility(View.VISIBLE);
+                        binding.contentConstraint.setVisibility(View.GONE);
 
                     }
                 }
@@ -175,8 +175,8 @@ public class AddSubwayCardFrg extends AddSubwayCardBaseFragment {
             @Override
             public void onChanged(Object o) {
                 Event event = (Event) o;
-                if (binding.refreshLayout != null) {
-                    binding.refreshLayout.setRefreshing(false);
+                if (binding.swipeRefreshLayout != null) {
+                    binding.swipeRefreshLayout.setRefreshing(false);
                 }
 
                 List errorModel = event.storeCardErrors;
@@ -199,7 +199,7 @@ public class AddSubwayCardFrg extends AddSubwayCardBaseFragment {
         });
 
         // Both the retry button and the loading layout open the insert card screen.
-        binding.retryButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnTryAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewUtils.navigate(getView(), R.id.addSubwayCard, R.id.insertSubwayCardFrg);
@@ -207,7 +207,7 @@ public class AddSubwayCardFrg extends AddSubwayCardBaseFragment {
         });
 
 
-        binding.loadingLayout.setOnClickListener(new View.OnClickListener() {
+        binding.contentConstraint2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewUtils.navigate(getView(), R.id.addSubwayCard, R.id.insertSubwayCardFrg);
@@ -224,11 +224,11 @@ public class AddSubwayCardFrg extends AddSubwayCardBaseFragment {
     public final void loadCards() {
         SubwayViewModel viewModel = this.viewModel;
         String token = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
-        io.reactivex.disposables.CompositeDisposable disposable = viewModel.disposable;
+        io.reactivex.disposables.CompositeDisposable disposable = viewModel.cardsDisposable;
         io.reactivex.Single<retrofit2.Response<SubwayCardsModel>> request = ((ApiService) viewModel.repository.api)
                 .getSubwayCards("v2/vouchers/cards", token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         CardsResultObserver observer = new CardsResultObserver(viewModel);
-        request.b(observer);
+        request.subscribe(observer);
         disposable.add(observer);
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import analytics.EventLogger;
+import adapters.TextBindingAdapter;
 
 import app.dao.ApiService;
 
@@ -85,7 +85,7 @@ public class BusMetroTicketFrg extends BusMetroTicketBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setFragment(this);
         if (isBus) {
-            EventLogger.logEvent("eroqt", null);
+            TextBindingAdapter.logEvent("eroqt", null);
         }
         ViewUtils.setStatusBarColor(getActivity(), R.color.white);
         authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
@@ -102,17 +102,17 @@ public class BusMetroTicketFrg extends BusMetroTicketBaseFragment {
         }
         if (isBus) {
             binding.logoImage.setImageResource(R.drawable.ic_bus);
-            binding.priceTitle.setText(getString(R.string.price_ticket_bus));
+            binding.amountText.setText(getString(R.string.price_ticket_bus));
         } else {
             binding.logoImage.setImageResource(R.drawable.ic_metro);
-            binding.priceTitle.setText(getString(R.string.price_ticket_metro));
+            binding.amountText.setText(getString(R.string.price_ticket_metro));
         }
         // Digits are normalized and separators stripped before parsing. Anything left that is not
         // a digit makes parseLong throw. A null or empty amount leaves amount at 0.
         if (serviceModel.getAmount() != null && !serviceModel.getAmount().equals("")) {
             amount = Long.parseLong(ViewUtils.removeSeparator(ViewUtils.toEnglishDigits(serviceModel.getAmount())));
         }
-        purchaseViewModel.paymentResult.observe(requireActivity(), new ResultDispatcher(this, 3));
+        purchaseViewModel.transportResult.observe(requireActivity(), new ResultDispatcher(this, 3));
     }
 
     /**
@@ -129,8 +129,8 @@ public class BusMetroTicketFrg extends BusMetroTicketBaseFragment {
         }else {
             params.put("data", new QtyModel("1"));
         }
-        io.reactivex.disposables.CompositeDisposable disposable = purchaseViewModel.compositeDisposable;
-        io.reactivex.Single<Response<TransportPaymentModel>> request = ((ApiService) purchaseViewModel.repository.api)
+        io.reactivex.disposables.CompositeDisposable disposable = purchaseViewModel.transportDisposable;
+        io.reactivex.Single<Response<TransportPaymentModel>> request = ((ApiService) purchaseViewModel.repo.api)
                 .postTransportPayment("v2/transport/payment", authToken, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         TransportPaymentCallback callback = new TransportPaymentCallback(purchaseViewModel);
         request.subscribe(callback);

@@ -99,13 +99,13 @@ public class EditSubwayCardFragment extends EditSubwayCardBaseFragment {
                 // fetched again for every request.
                 HashMap<String, Object> stringObjectHashMap = new HashMap<>();
                 stringObjectHashMap.put("name", binding.secondInput.getText().toString());
-                io.reactivex.disposables.CompositeDisposable disposable = subwayViewModel.editDisposable;
+                io.reactivex.disposables.CompositeDisposable disposable = subwayViewModel.refreshDisposable;
                 io.reactivex.Single<Response<StoreSubwayCard>> request = ((ApiService) subwayViewModel.repository.api)
                         .updateSubwayCard("v2/vouchers/cards/" + subwayData.getId()
                                 , "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken(),
                                 stringObjectHashMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
                 EditCardCallback callback = new EditCardCallback(subwayViewModel);
-                request.b(callback);
+                request.subscribe(callback);
                 disposable.add(callback);
 
 

@@ -143,11 +143,11 @@ public class HistorySubwayTransaction extends HiltSubwayHistoryFragment {
             // kept.
             String urlPath = "v2/vouchers/cards/" + subwayData.getId() + "/" + "voucher" + "/";
             String authorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
-            io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable disposables = viewModel.voucherDisposable;
             io.reactivex.Single<Response<VoucherModel>> observable = ((ApiService) viewModel.repository.api)
                     .getVoucher(urlPath, authorization).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             VoucherCallback callback = new VoucherCallback(viewModel);
-            observable.b(callback);
+            observable.subscribe(callback);
             // The call is added to the view model's composite, so it is disposed together with it.
             disposables.add(callback);
         }

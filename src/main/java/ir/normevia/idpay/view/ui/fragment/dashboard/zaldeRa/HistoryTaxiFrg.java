@@ -74,7 +74,7 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
     public static void handleHistoryResponse(HistoryTaxiFrg fragment, Event taxiEvent) {
         if (fragment.binding != null) {
             TaxiHistoryTypeToken token = new TaxiHistoryTypeToken(fragment);
-            Type paymentType = token.b;
+            Type paymentType = token.getType();
             // map to response
             ModelListIndexDashboardEnt response = (ModelListIndexDashboardEnt) taxiEvent.getContentIfNotHandled();
             if (response != null) {
@@ -202,8 +202,8 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
         authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
-        recyclerView = binding.historyList;
-        refreshLayout = binding.refreshLayout;
+        recyclerView = binding.rvHistory;
+        refreshLayout = binding.swipeRefreshLayout;
         loadingGroup = binding.emptyGroup;
 
         loadingGroup.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
 
         // Cached rows are keyed by the simple class name in tag. When any exist they are shown
         // first, and selectable makes the first response start a server refresh.
-        if (((ModelIndexDao) viewModel.cacheRepository.dao).getCount(tag) > 0) {
+        if (((ModelIndexDao) viewModel.appConfig.dao).indexOfRefreshKey(tag) > 0) {
             adapter.selectable = true;
             adapter.loading = false;
 
@@ -235,8 +235,8 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
     }
 
     public final void loadCachedHistory() {
-        viewModel.cachedHistory.postValue(new Event<>(1, "", ((ModelIndexDao) viewModel.cacheRepository.dao).getIndex(tag)));
-        viewModel.cachedHistory.observe(requireActivity(), new ResponseObserverB(this, 5));
+        viewModel.dashboardLiveData.postValue(new Event<>(1, "", ((ModelIndexDao) viewModel.appConfig.dao).getDashboard(tag)));
+        viewModel.dashboardLiveData.observe(requireActivity(), new ResponseObserverB(this, 5));
     }
 
     /**
@@ -262,14 +262,14 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
         // the value saved from the last response.
         options.put("page[number]", adapter.selectable || adapter.loading ? currentPage : firstPage);
 
-        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> request = ((ApiService) viewModel.apiRepository.api)
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.listDisposables;
+        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> request = ((ApiService) viewModel.apiProvider.api)
                 .getTaxiPayments("v2/taxi/orders", authToken, options);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         TaxiOrdersObserver observer = new TaxiOrdersObserver(viewModel);
-        scheduled.b(observer);
+        scheduled.subscribe(observer);
         disposables.add(observer);
-        viewModel.taxiOrders.observe(requireActivity(), new RequestMoneyObserver(this, 2));
+        viewModel.listLiveData.observe(requireActivity(), new RequestMoneyObserver(this, 2));
     }
 }

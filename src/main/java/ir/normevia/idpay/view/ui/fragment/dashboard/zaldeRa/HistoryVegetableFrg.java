@@ -75,7 +75,7 @@ public class HistoryVegetableFrg extends HiltVegetableHistoryFragment implements
     public static void handleHistoryResponse(HistoryVegetableFrg fragment, Event history) {
         if (fragment.binding != null) {
             VegetableHistoryTypeToken token = new VegetableHistoryTypeToken(fragment);
-            Type purchaseType = token.b;
+            Type purchaseType = token.getType();
             // map to response
             ModelListIndexDashboardEnt response = (ModelListIndexDashboardEnt) history.getContentIfNotHandled();
             if (response != null) {
@@ -264,15 +264,15 @@ public class HistoryVegetableFrg extends HiltVegetableHistoryFragment implements
         // The orders endpoint is the configured base URL followed by "tp-orgs".
         String base = ViewUtils.getBaseUrl(requireContext());
         String tps = "tp-orgs";
-        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-        io.reactivex.Single<retrofit2.Response<ModelListIndex<PurchaseModel>>> request = ((ApiService) viewModel.apiRepository.api)
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.purchaseDisposables;
+        io.reactivex.Single<retrofit2.Response<ModelListIndex<PurchaseModel>>> request = ((ApiService) viewModel.repository.api)
                 .getPurchaseList(base + tps, authToken, options);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<retrofit2.Response<ModelListIndex<PurchaseModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         PurchaseOrdersObserver observer = new PurchaseOrdersObserver(viewModel);
-        scheduled.b(observer);
+        scheduled.subscribe(observer);
         disposables.add(observer);
-        viewModel.purchaseOrders.observe(requireActivity(), new ResponseObserver(this, 2));
+        viewModel.purchaseResult.observe(requireActivity(), new ResponseObserver(this, 2));
 
     }
 

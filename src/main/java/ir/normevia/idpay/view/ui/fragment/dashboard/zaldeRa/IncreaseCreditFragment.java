@@ -89,7 +89,7 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
         layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false);
 
         binding.toolbar.getBack().setOnClickListener(new TaggedClickListener(this, 7));
-        binding.amountList.setLayoutManager(layoutManager);
+        binding.mainList.setLayoutManager(layoutManager);
 
         // Choosing an option copies its text into the charge field, which the submit reads.
         amountAdapter = new StringAdapter(new ItemClickListener() {
@@ -159,7 +159,7 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
             }
         });
 
-        binding.amountList.setAdapter(amountAdapter);
+        binding.mainList.setAdapter(amountAdapter);
 
         binding.btnContinue.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -180,11 +180,11 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
                     params.put("wallet_id", ApplicationC.getWallet(requireContext()).getWalletNo());
                     String auth = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
-                    io.reactivex.disposables.CompositeDisposable disposables = viewModel.paymentDisposables;
-                    io.reactivex.Single<retrofit2.Response<SubwayPaymentModel>> request = ((ApiService) viewModel.apiRepository.api)
+                    io.reactivex.disposables.CompositeDisposable disposables = viewModel.paymentDisposable;
+                    io.reactivex.Single<retrofit2.Response<SubwayPaymentModel>> request = ((ApiService) viewModel.repository.api)
                             .postSubwayPayment("v2/vouchers/payment", auth, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.newThread());
                     SubwayPaymentCallback callback = new SubwayPaymentCallback(viewModel);
-                    request.b(callback);
+                    request.subscribe(callback);
                     disposables.add(callback);
                 }
             }
@@ -192,11 +192,11 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
 
         // The amount options are requested once each time this setup runs.
         String auth = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
-        io.reactivex.disposables.CompositeDisposable amountDisposables = viewModel.amountDisposables;
-        io.reactivex.Single<retrofit2.Response<AmountModel>> request = ((ApiService) viewModel.apiRepository.api)
+        io.reactivex.disposables.CompositeDisposable amountDisposables = viewModel.amountDisposable;
+        io.reactivex.Single<retrofit2.Response<AmountModel>> request = ((ApiService) viewModel.repository.api)
                 .getAmount("v2/vouchers/options", auth).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         AmountOptionsCallback callback = new AmountOptionsCallback(viewModel);
-        request.b(callback);
+        request.subscribe(callback);
         amountDisposables.add(callback);
     }
 
@@ -211,6 +211,6 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
         ViewGroup submitButton = popupBinding.submitButton;
         popupBinding.iconView.setOnClickListener(new CampaignClickListener(this, 4));
         submitButton.setOnClickListener(new IncreaseCreditClickListener(this, mainAmount, toppingAmount));
-        popup.showCustomSheet(binding.rootLayout, popupBinding.getRoot());
+        popup.showCustomSheet(binding.frameContainer, popupBinding.getRoot());
     }
 }

@@ -121,7 +121,7 @@ public class InsertSubwayCardFrg extends HiltInsertSubwayCardFragment {
 
                     // The observer goes into the view model's disposable group, not one owned by
                     // this view.
-                    CompositeDisposable disposables = subwayViewModel.compositeDisposable;
+                    CompositeDisposable disposables = subwayViewModel.storeDisposable;
                     // The request runs on the subscribe scheduler, and its result is delivered on
                     // the observe scheduler.
                     Single<Response<StoreSubwayCard>> request = ((ApiService) subwayViewModel.repository.api)

@@ -72,7 +72,7 @@ public class ReceiptTaxiFrg extends Fragment {
         binding.buttonAction.setOnClickListener(new NavigationClickListener(this, 3));
 
         toolbar.getBack().setOnClickListener(ReceiptTaxiClickListener.INSTANCE);
-        binding.textStatus.setTextColor(getResources().getColor(getStatusColor()));
+        binding.statusText.setTextColor(getResources().getColor(getStatusColor()));
         binding.viewStatus.setBackgroundTintList(getResources().getColorStateList(getStatusColor()));
     }
 

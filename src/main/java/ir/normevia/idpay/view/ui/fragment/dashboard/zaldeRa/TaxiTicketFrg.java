@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import maputil.MapUtils;
+import app.binding.ProfileBindingUtils;
 
 import app.listeners2.ResponseObserver2;
 
@@ -206,13 +206,13 @@ public class TaxiTicketFrg extends HiltTaxiTicketFragment {
         continueButton.setLoading(true); HashMap fields = new HashMap<>();
         fields.put("municipality", inquiryTaxiModel != null ? inquiryTaxiModel.getMunicipality().getId() : provider);
         fields.put("wallet_id", walletId);
-        MapUtils.putEntry(price, fields, "amount");
+        ProfileBindingUtils.putMappedValue(price, fields, "amount");
         String qr_code = qrCode != null ? qrCode : inquiryTaxiModel.getCode();
         fields.put("qr_code", qr_code);
         // Sends the payment request and keeps the subscription in the view model's disposables
         TaxiViewModel viewModel = taxiViewModel;
-        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.repository.apiService)
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.paymentDisposables;
+        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.apiProvider.api)
                 .payTaxi("v2/taxi/payment", authToken, fields);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);

@@ -145,8 +145,8 @@ public class VegetableFieldFrg extends HiltBaseFragment {
 
         inputLayout.getEditText().addTextChangedListener(new VegetableFieldPriceWatcher(this));
         //region result
-        if (!purchaseViewModel.resultLiveData.hasObservers())
-            purchaseViewModel.resultLiveData.observe(getViewLifecycleOwner(), new VegetableFieldResultObserver(this));
+        if (!purchaseViewModel.taxiResult.hasObservers())
+            purchaseViewModel.taxiResult.observe(getViewLifecycleOwner(), new VegetableFieldResultObserver(this));
         //endregion
     }
 
@@ -200,15 +200,15 @@ public class VegetableFieldFrg extends HiltBaseFragment {
         fields.put("qr_code", dataSubQrModel.getCode());
         // Sends the payment request and keeps the subscription in the view model's disposables
         PurchaseViewModel viewModel = purchaseViewModel;
-        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.taxiDisposable;
         // This is the same endpoint as the taxi payment, so the request carries the taxi-style
         // keys municipality and qr_code.
-        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.repository.apiService)
+        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.repo.api)
                 .payTaxi("v2/taxi/payment", authToken, fields);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         VegetablePaymentObserver paymentObserver = new VegetablePaymentObserver(viewModel);
-        scheduledRequest.b(paymentObserver);
+        scheduledRequest.subscribe(paymentObserver);
         disposables.add(paymentObserver);
 
     }

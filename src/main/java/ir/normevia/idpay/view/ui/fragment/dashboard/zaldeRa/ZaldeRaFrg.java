@@ -21,11 +21,11 @@ import app.binding.ProfileUtils;
 import app.databinding.SpinnerListBinding;
 import app.zaldera.listener.ZaldeRaBaseFragment;
 import app.zaldera.listener.MerchantDiscoveryObserver;
-import app.click.listener.ActivityIntentBuilder;
-import app.click.listener.RequestPermissionsContract;
+import com.journeyapps.barcodescanner.ScanOptions;
+import com.journeyapps.barcodescanner.ScanContract;
 import app.adapter.ZaldeRaAdapter;
 import app.adapter.ZaldeRaSpinnerAdapter;
-import analytics.EventLogger;
+import adapters.TextBindingAdapter;
 import app.callbacks4.ItemClickListener;
 import app.dao.ApiService;
 import app.dialog.BottomSheetHelper;
@@ -87,8 +87,8 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
      * Registered as a field initializer because AndroidX requires registerForActivityResult to be
      * called before the fragment reaches STARTED.
      */
-    public final ActivityResultLauncher<ActivityIntentBuilder> scanLauncher =
-            registerForActivityResult(new RequestPermissionsContract(), new LiveDataObserver(this, 3));
+    public final ActivityResultLauncher<ScanOptions> scanLauncher =
+            registerForActivityResult(new ScanContract(), new LiveDataObserver(this, 3));
     public final String[] permissions = new String[]{Manifest.permission.CAMERA};
 
     public ZaldeRaFrg() {
@@ -189,14 +189,14 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
             ApplicationC.loggedIn = false;
             ViewUtils.navigate(getView(), R.id.zaldeRaFrg, R.id.addSubwayCard, new Bundle());
         }
-        EventLogger.logEvent("dvazo", null);
+        TextBindingAdapter.logEvent("dvazo", null);
         FirebaseAnalytics.getInstance(requireContext()).logEvent(getClass().getSimpleName(), ServiceCommandListener.bundleOf("status", "start_frg"));
         ViewUtils.setStatusBarColor(getActivity(), R.color.white);
         authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         binding.toolbar.getBack().setOnClickListener(new ActionClickListener(this, 2));
         serviceAdapter = new ZaldeRaAdapter(this);
-        binding.servicesList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        binding.servicesList.setAdapter(serviceAdapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        binding.recyclerView.setAdapter(serviceAdapter);
         binding.actionButton.setOnClickListener(new ViewClickListener(this, 5));
         // Providers survive view recreation in the field. On first load the stored list is shown
         // at once, and a network refresh is always requested too.
@@ -208,7 +208,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
             }
             String url = ViewUtils.getBaseUrl(requireContext()) + "tp-orgs/providers";
             HashMap<String, Object> params = new HashMap<>();
-            io.reactivex.disposables.CompositeDisposable disposable = zaldeRaViewModel.providersDisposable;
+            io.reactivex.disposables.CompositeDisposable disposable = zaldeRaViewModel.informationDisposables;
             io.reactivex.Single<Response<List<InformationZaldeRaModel>>> request =
                     ((ApiService) zaldeRaViewModel.repository.api).getZaldeRa(url, authToken, params);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
@@ -245,20 +245,20 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
                                 params.put("qr_code", qrModel.getData().getMetadata().getQrCode());
                                 params.put("municipality", qrModel.getData().getMetadata().getMunicipality());
                                 params.put("supplier", qrModel.getData().getMetadata().getSupplier());
-                                homeViewModel.taxiInquiry("v2/taxi/inquiry", authToken, params);
+                                homeViewModel.fetchQrTaxi("v2/taxi/inquiry", authToken, params);
                             } else if (ProfileUtils.isService(qrModel, "BILL")) {
                                 HashMap<String, Object> params = new HashMap<>();
                                 params.put("bill_id", qrModel.getData().getMetadata().getBillId());
                                 params.put("pay_id", qrModel.getData().getMetadata().getPayId());
-                                homeViewModel.sendQrRequest("v2/bills/validate", authToken, params);
+                                homeViewModel.fetchQrScanned("v2/bills/validate", authToken, params);
                             } else if (ProfileUtils.isService(qrModel, "CO_MERCHANT")) {
                                 HashMap<String, Object> params = new HashMap<>();
                                 params.put("merchant_name", qrModel.getData().getMetadata().getMerchantName());
                                 params.put("merchant_url", qrModel.getData().getMetadata().getMerchantUrl());
-                                homeViewModel.sendQrRequest("v2/co-merchant/identify", authToken, params);
+                                homeViewModel.fetchQrScanned("v2/co-merchant/identify", authToken, params);
                             } else if (ProfileUtils.isService(qrModel, "QR_TRANSACTION")) {
                                 String merchantId = qrModel.getData().getMetadata().getId();
-                                homeViewModel.merchantDiscovery("v2/qr-transactions/merchant-discovery/" + merchantId, authToken, merchantId);
+                                homeViewModel.fetchMerchantDiscovery("v2/qr-transactions/merchant-discovery/" + merchantId, authToken, merchantId);
                             }
                         } else if (MapFactory.hasType(qrModel, "URL")) {
                             ViewUtils.openUrl(requireActivity(), qrModel.getData().getMetadata().getUrl());
@@ -311,7 +311,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
         params.put("provider", provider);
         params.put("service", service);
         String url = "v2/transport/tickets/" + city + "/" + type;
-        io.reactivex.disposables.CompositeDisposable disposable = zaldeRaViewModel.ticketsDisposable;
+        io.reactivex.disposables.CompositeDisposable disposable = zaldeRaViewModel.transportDisposables;
         io.reactivex.Single<Response<TransportTicketModel>> request = ((ApiService) zaldeRaViewModel.repository.api)
                 .getTransportTicket(url, authToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         TransportTicketCallback callback = new TransportTicketCallback(zaldeRaViewModel);
@@ -340,8 +340,8 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
             }
         }
         providerAdapter = new ZaldeRaSpinnerAdapter(requireContext(), sortedList);
-        binding.providerSpinner.setAdapter(providerAdapter);
-        binding.providerSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinner.setAdapter(providerAdapter);
+        binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
                 // Exactly one entry is flagged selected. Its id is saved so the next
@@ -388,14 +388,14 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
         pendingTaxi = type;
         Bundle bundle = new Bundle();
         if (ApplicationC.hasPermission(requireContext(), permissions[0])) {
-            ActivityIntentBuilder intentBuilder = new ActivityIntentBuilder();
-            intentBuilder.activityClass = ScanCityServiceActivity.class;
-            intentBuilder.setSingleTop(true);
-            intentBuilder.setFinishAfter(false);
+            ScanOptions intentBuilder = new ScanOptions();
+            intentBuilder.setCaptureActivity(ScanCityServiceActivity.class);
+            intentBuilder.setOrientationLocked(true);
+            intentBuilder.setBeepEnabled(false);
             bundle.putString("provider", providerId);
             bundle.putParcelable("data", model);
             bundle.putBoolean("is_taxi", type);
-            intentBuilder.extras.put("bundle_data", bundle);
+            intentBuilder.addExtra("bundle_data", bundle);
             scanLauncher.launch(intentBuilder, null);
         } else {
             ApplicationC.requestPermissionsFragment(requireActivity(), this, permissions, 123);

@@ -69,13 +69,13 @@ public class FieldCustom extends BaseFieldFragment implements ItemClickListener 
         // null tag throws NullPointerException in the switch.
         switch ((CustomField) rowsSheetModel.getTag()) {
             case FIELD_C1:
-                customValue1 = SheetInputBinder.bindSheet(rowsSheetModel, binding.customInput1);
+                customValue1 = SheetInputBinder.bindSheet(rowsSheetModel, binding.customValue1View);
                 break;
             case FIELD_C2:
-                customValue2 = SheetInputBinder.bindSheet(rowsSheetModel, binding.customInput2);
+                customValue2 = SheetInputBinder.bindSheet(rowsSheetModel, binding.customValue2View);
                 break;
             case FIELD_C3:
-                customValue3 = SheetInputBinder.bindSheet(rowsSheetModel, binding.customInput3);
+                customValue3 = SheetInputBinder.bindSheet(rowsSheetModel, binding.customValue3View);
                 break;
         }
     }
@@ -90,27 +90,27 @@ public class FieldCustom extends BaseFieldFragment implements ItemClickListener 
         if (gatewayModel != null) {
             if (gatewayModel.getCustom1() != null) {
                 if (gatewayModel.getCustom1().getTitle() != null)
-                    binding.customInput1.setInputText(getStatusLabel(gatewayModel.getCustom1().getTitle()));
+                    binding.customValue1View.setInputText(getStatusLabel(gatewayModel.getCustom1().getTitle()));
                 if (gatewayModel.getCustom1().getLabel() != null)
-                    binding.label1.getEditText().setText(gatewayModel.getCustom1().getLabel());
+                    binding.titleLayout.getEditText().setText(gatewayModel.getCustom1().getLabel());
                 if (gatewayModel.getCustom1().getDescription() != null)
-                    binding.description1.getEditText().setText(gatewayModel.getCustom1().getDescription());
+                    binding.subtitleLayout.getEditText().setText(gatewayModel.getCustom1().getDescription());
             }
             if (gatewayModel.getCustom2() != null) {
                 if (gatewayModel.getCustom2().getTitle() != null)
-                    binding.customInput2.setInputText(getStatusLabel(gatewayModel.getCustom2().getTitle()));
+                    binding.customValue2View.setInputText(getStatusLabel(gatewayModel.getCustom2().getTitle()));
                 if (gatewayModel.getCustom2().getLabel() != null)
-                    binding.label2.getEditText().setText(gatewayModel.getCustom2().getLabel());
+                    binding.valueLayout.getEditText().setText(gatewayModel.getCustom2().getLabel());
                 if (gatewayModel.getCustom2().getDescription() != null)
-                    binding.description2.getEditText().setText(gatewayModel.getCustom2().getDescription());
+                    binding.value1Layout.getEditText().setText(gatewayModel.getCustom2().getDescription());
             }
             if (gatewayModel.getCustom3() != null) {
                 if (gatewayModel.getCustom3().getTitle() != null)
-                    binding.customInput3.setInputText(getStatusLabel(gatewayModel.getCustom3().getTitle()));
+                    binding.customValue3View.setInputText(getStatusLabel(gatewayModel.getCustom3().getTitle()));
                 if (gatewayModel.getCustom3().getLabel() != null)
-                    binding.label3.getEditText().setText(gatewayModel.getCustom3().getLabel());
+                    binding.value2Layout.getEditText().setText(gatewayModel.getCustom3().getLabel());
                 if (gatewayModel.getCustom3().getDescription() != null)
-                    binding.description3.getEditText().setText(gatewayModel.getCustom3().getDescription());
+                    binding.value3Layout.getEditText().setText(gatewayModel.getCustom3().getDescription());
             }
         }
         // The list must hold at least three entries, in order: entry 0 feeds field 1, entry 1
@@ -118,18 +118,18 @@ public class FieldCustom extends BaseFieldFragment implements ItemClickListener 
         if (customValues != null && customValues.getDataList() != null && customValues.getDataList().size() > 0) {
             // Unlike the gateway model branch, labels and descriptions here are set without null
             // checks.
-            binding.label1.getEditText().setText(customValues.getDataList().get(0).getLabel());
-            binding.label2.getEditText().setText(customValues.getDataList().get(1).getLabel());
-            binding.label3.getEditText().setText(customValues.getDataList().get(2).getLabel());
+            binding.titleLayout.getEditText().setText(customValues.getDataList().get(0).getLabel());
+            binding.valueLayout.getEditText().setText(customValues.getDataList().get(1).getLabel());
+            binding.value2Layout.getEditText().setText(customValues.getDataList().get(2).getLabel());
             if (customValues.getDataList().get(ZERO_CODE).getTitle() != null)
-                binding.customInput1.setInputText(getStatusLabel(customValues.getDataList().get(ZERO_CODE).getTitle()));
+                binding.customValue1View.setInputText(getStatusLabel(customValues.getDataList().get(ZERO_CODE).getTitle()));
             if (customValues.getDataList().get(1).getTitle() != null)
-                binding.customInput2.setInputText(getStatusLabel(customValues.getDataList().get(1).getTitle()));
+                binding.customValue2View.setInputText(getStatusLabel(customValues.getDataList().get(1).getTitle()));
             if (customValues.getDataList().get(2).getTitle() != null)
-                binding.customInput3.setInputText(getStatusLabel(customValues.getDataList().get(2).getTitle()));
-            binding.description1.getEditText().setText(customValues.getDataList().get(ZERO_CODE).getDescription());
-            binding.description2.getEditText().setText(customValues.getDataList().get(1).getDescription());
-            binding.description3.getEditText().setText(customValues.getDataList().get(2).getDescription());
+                binding.customValue3View.setInputText(getStatusLabel(customValues.getDataList().get(2).getTitle()));
+            binding.subtitleLayout.getEditText().setText(customValues.getDataList().get(ZERO_CODE).getDescription());
+            binding.value1Layout.getEditText().setText(customValues.getDataList().get(1).getDescription());
+            binding.value3Layout.getEditText().setText(customValues.getDataList().get(2).getDescription());
         }
     }
     public void toggleVisibility(View topLayout, View cardView) {

@@ -59,24 +59,24 @@ public class FieldOptional extends BaseOptionalFieldFragment implements ItemClic
         // This mapping must stay the same in onViewCreated.
         switch ((OptionalField) data.getTag()) {
             case NATIONAL_CODE:
-                binding.amountInput.setInputText(data.getTitle());
+                binding.tiAmount.setInputText(data.getTitle());
                 gatewayModel.setNationalCode(new ModelListX(data.getCode(), data.getTitle()));
 
                 break;
             case ZIPCODE:
-                binding.postcodeInput.setInputText(data.getTitle());
+                binding.tiMulti.setInputText(data.getTitle());
                 gatewayModel.setPostcode(new ModelListX(data.getCode(), data.getTitle()));
                 break;
             case ADDRESS:
-                binding.nameInput.setInputText(data.getTitle());
+                binding.tiName.setInputText(data.getTitle());
                 gatewayModel.setAddress(new ModelListX(data.getCode(), data.getTitle()));
                 break;
             case MAIL:
-                binding.codeInput.setInputText(data.getTitle());
+                binding.tiCode.setInputText(data.getTitle());
                 gatewayModel.setMail(new ModelListX(data.getCode(), data.getTitle()));
                 break;
             case TELEGRAM:
-                binding.dateInput.setInputText(data.getTitle());
+                binding.tiDate.setInputText(data.getTitle());
                 gatewayModel.setTelegram(new ModelListX(data.getCode(), data.getTitle()));
                 break;
         }
@@ -93,19 +93,19 @@ public class FieldOptional extends BaseOptionalFieldFragment implements ItemClic
         // one is created so selections can be stored.
         if (gatewayModel != null) {
             if (gatewayModel.getNationalCode() != null) {
-                binding.amountInput.setInputText(gatewayModel.getNationalCode().getTitle());
+                binding.tiAmount.setInputText(gatewayModel.getNationalCode().getTitle());
             }
             if (gatewayModel.getPostcode() != null) {
-                binding.postcodeInput.setInputText(gatewayModel.getPostcode().getTitle());
+                binding.tiMulti.setInputText(gatewayModel.getPostcode().getTitle());
             }
             if (gatewayModel.getAddress() != null) {
-                binding.nameInput.setInputText(gatewayModel.getAddress().getTitle());
+                binding.tiName.setInputText(gatewayModel.getAddress().getTitle());
             }
             if (gatewayModel.getMail() != null) {
-                binding.codeInput.setInputText(gatewayModel.getMail().getTitle());
+                binding.tiCode.setInputText(gatewayModel.getMail().getTitle());
             }
             if (gatewayModel.getTelegram() != null) {
-                binding.dateInput.setInputText(gatewayModel.getTelegram().getTitle());
+                binding.tiDate.setInputText(gatewayModel.getTelegram().getTitle());
             }
         } else {
             gatewayModel = new FieldsGatewayModel();
@@ -119,7 +119,7 @@ public class FieldOptional extends BaseOptionalFieldFragment implements ItemClic
         list.add(new RowsSheetModel("فعال اختیاری", "1", optionalField, ""));
         list.add(new RowsSheetModel("فعال اجباری", "2", optionalField, ""));
 
-        selectorSheet.showListSheet(requireActivity(), binding.rootFrame, list, getString(R.string.setting_filed_phone));
+        selectorSheet.showListSheet(requireActivity(), binding.flPbDialog, list, getString(R.string.setting_filed_phone));
         selectorSheet.showDialog();
     }
 

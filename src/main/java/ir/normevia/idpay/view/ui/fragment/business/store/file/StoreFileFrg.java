@@ -193,8 +193,8 @@ public class StoreFileFrg extends HiltInjectedFragment
     }
 
     public void loadCachedFiles() {
-        viewModel.businessEvent.i(new Event<>(1, "", ((ModelIndexDao) viewModel.serviceHolder.dao).getBusiness(className)));
-        viewModel.businessEvent.observe(requireActivity(), new ResponseObserver(this, 1));
+        viewModel.businessEntResult.postValue(new Event<>(1, "", ((ModelIndexDao) viewModel.serviceHolder.dao).getBusiness(className)));
+        viewModel.businessEntResult.observe(requireActivity(), new ResponseObserver(this, 1));
     }
 
     public final void requestStoreFiles(final boolean loading, boolean refresh) {
@@ -247,7 +247,7 @@ public class StoreFileFrg extends HiltInjectedFragment
         final HashMap<String, Object> params = new HashMap<>(1);
         params.put("timestamp", timestamp);
 
-        viewModel.loadUpdatedFiles(url, authToken, params)
+        viewModel.loadStoreFiles(url, authToken, params)
                 .observe(requireActivity(), new StoreFileBooleanObserver(this, refreshable));
     }
 
@@ -328,7 +328,7 @@ public class StoreFileFrg extends HiltInjectedFragment
                     }
 
                 }
-                binding.gatewayTitle.setText(item.getTitle());
+                binding.titleText.setText(item.getTitle());
                 copyUrl = item.getUrl();
                 binding.titleText.setText(copyUrl);
                 break;

@@ -307,7 +307,7 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
         imageList = binding.itemsList;
         priceFormat = new DecimalFormat("###,###,###");
 
-        priceLayout = binding.titleLayout;
+        priceLayout = binding.phoneLayout;
         discountLayout = binding.feeLayout;
         shippingLayout = binding.limitLayout;
         minShippingLayout = binding.dateLayout;
@@ -352,12 +352,12 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
         unlimitedCount = true;
         setRadioState(binding.closeIcon, unlimitedCount, null);
 
-        ViewUtils.resetLayout(binding.titleLayout);
+        ViewUtils.resetLayout(binding.phoneLayout);
         ViewUtils.resetLayout(binding.typeLayout);
 
 
         // Price watchers are attached after the layouts are reset.
-        binding.titleLayout.getEditText().addTextChangedListener(new PriceWatcher(this));
+        binding.phoneLayout.getEditText().addTextChangedListener(new PriceWatcher(this));
         discountLayout.getEditText().addTextChangedListener(new DiscountPriceWatcher(this));
         minShippingLayout.getEditText().addTextChangedListener(new ShippingPriceWatcher(this));
         shippingLayout.getEditText().addTextChangedListener(new MinShippingPriceWatcher(this));

@@ -24,12 +24,12 @@ public class StorePlanDateListener implements ResultListener {
         // Any other sheet type is ignored.
         switch (type) {
             case DATE_START:
-                frg.binding.startDateIcon.setVisibility(View.VISIBLE);
-                frg.binding.startDateInput.setInputText(timer.formatDisplay());
+                frg.binding.startIcon.setVisibility(View.VISIBLE);
+                frg.binding.dateInput.setInputText(timer.formatDisplay());
                 frg.startDate.setDate(timer.calendar.year, timer.calendar.month, timer.calendar.day);
                 break;
             case DATE_END:
-                frg.binding.endDateIcon.setVisibility(View.VISIBLE);
+                frg.binding.endIcon.setVisibility(View.VISIBLE);
                 frg.binding.endDateInput.setInputText(timer.formatDisplay());
                 frg.endDate.setDate(timer.calendar.year, timer.calendar.month, timer.calendar.day);
                 break;

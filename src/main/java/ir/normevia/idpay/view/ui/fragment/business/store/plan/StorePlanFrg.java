@@ -107,15 +107,15 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = ((StoreActivity) requireActivity()).toolbar;
-        swipeRefresh = binding.swipeRefresh;
+        swipeRefresh = binding.refreshLayout;
         recyclerView = binding.recyclerView;
-        gatewayGroup = binding.groupGateway;
+        gatewayGroup = binding.firstGroup;
         ((StoreActivity) requireActivity()).imAdd.setOnClickListener(new ClickDispatcher(this, 0));
 
-        binding.btnFilter.setOnClickListener(new ViewCallbackHandler(this, 2));
+        binding.actionButton.setOnClickListener(new ViewCallbackHandler(this, 2));
         dialog = new BottomSheetHelper<>(requireContext(), this);
 
-        progressGroup = binding.groupProgress;
+        progressGroup = binding.secondGroup;
         progressGroup.setVisibility(View.GONE);
 
         layoutManager = new LinearLayoutManager(requireContext());
@@ -143,8 +143,8 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
     }
 
     public void loadCachedPlans() {
-        viewModel.cachedIndex.i(new Event<>(1, "", ((ModelIndexDao) viewModel.repository.dao).getByClassName(className)));
-        viewModel.cachedIndex.observe(requireActivity(), new FormResultObserver(this, 2));
+        viewModel.businessEntResult.postValue(new Event<>(1, "", ((ModelIndexDao) viewModel.serviceHolder.dao).getBusiness(className)));
+        viewModel.businessEntResult.observe(requireActivity(), new FormResultObserver(this, 2));
     }
 
     /**
@@ -232,7 +232,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
     }
 
     @Override
-    public void onOpenUrl(View view, Object model, int position) {
+    public void onItemClick(View view, Object model, int position) {
         RecordStorePlanModel store = (RecordStorePlanModel) model;
         if (store.getUrlLocal() != null && !store.getUrlLocal().isEmpty()) {
             String url = "https://" + store.getUrlLocal();
@@ -258,7 +258,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         // A fresh sheet is built for each delete. The tapped view is kept in animatedView.
         dialog = new BottomSheetHelper<>(requireContext(), this);
         animatedView = (CVTextAnimation) view;
-        dialog.showDeleteSheet(requireActivity(), binding.parentLayout, getString(R.string.delete_ques) + " " + record.getTitle() + getString(R.string.realy), new StorePlanPayListener(this, record));
+        dialog.showDeleteSheet(requireActivity(), binding.frameLayout, getString(R.string.delete_ques) + " " + record.getTitle() + getString(R.string.realy), new StorePlanPayListener(this, record));
     }
 
     @Override
@@ -270,7 +270,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
     }
 
     @Override
-    public void onShowQr(View view, Object model, int position) {
+    public void onQrClick(View view, Object model, int position) {
         RecordStorePlanModel record = (RecordStorePlanModel) model;
         if (record.getUrlLocal() != null && !record.getUrlLocal().isEmpty()) {
             Bundle bundle = new Bundle();
@@ -341,9 +341,9 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
                     }
                 }
                 // Shown for every GATEWAY row, including "none".
-                binding.tvGatewayTitle.setText(item.getTitle());
+                binding.titleText.setText(item.getTitle());
                 shareUrl = item.getUrl();
-                binding.tvGatewayUrl.setText(shareUrl);
+                binding.subtitleText.setText(shareUrl);
                 break;
         }
     }
@@ -362,7 +362,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         toolbar.setLoading(true);
         HashMap<String, Object> queries = new HashMap<>(1);
         queries.put("timestamp", timestamp);
-        viewModel.getUpdated(url, authHeader, queries).observe(requireActivity(), new StorePlanObserver(this, listener));
+        viewModel.getPlans(url, authHeader, queries).observe(requireActivity(), new StorePlanObserver(this, listener));
     }
 
     public ArrayList<RowsSheetModel<ItemTag>> buildGatewayRows(ModelListIndex<RecordGatewayModel> index) {
@@ -425,13 +425,13 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
                     if (viewModel.getCount(className) > 0) {
                         // Reuses the existing row id so update() overwrites the one cache entry
                         // for this class instead of adding another.
-                        int cardKeyIndex = ((ModelIndexDao) viewModel.repository.dao).getIdByClassName(className);
+                        int cardKeyIndex = ((ModelIndexDao) viewModel.serviceHolder.dao).indexOfCardKey(className);
                         ModelListIndexBusinessEnt entity = new ModelListIndexBusinessEnt(cardKeyIndex, className, TextBindingAdapter.toJson(recordModel.getAttachment()), json, true);
-                        ((ModelIndexDao) viewModel.repository.dao).update(entity);
+                        ((ModelIndexDao) viewModel.serviceHolder.dao).updateBusiness(entity);
                         loadCachedPlans();
                     } else {
                         ModelListIndexBusinessEnt entity = new ModelListIndexBusinessEnt(className, TextBindingAdapter.toJson(recordModel.getAttachment()), json, true);
-                        ((ModelIndexDao) viewModel.repository.dao).insert(entity);
+                        ((ModelIndexDao) viewModel.serviceHolder.dao).insertBusiness(entity);
                         loadCachedPlans();
                     }
                 }

@@ -67,22 +67,22 @@ public class DepositDetailFrg extends Fragment {
         // info the whole root layout is gone.
         if (transaction.getTransferInfo() != null) {
             if (transaction.getTransferInfo().getDate() == null) {
-                binding.groupEight.setVisibility(View.GONE);
+                binding.group8.setVisibility(View.GONE);
             }
             if (transaction.getTransferInfo().getStatus() == null) {
-                binding.groupSixteen.setVisibility(View.GONE);
+                binding.group16.setVisibility(View.GONE);
             }
             if (transaction.getTransferInfo().getAccountIban() == null) {
-                binding.groupFifteen.setVisibility(View.GONE);
+                binding.group15.setVisibility(View.GONE);
             }
             if (transaction.getTransferInfo().getAccountNumber() == null) {
-                binding.groupTwo.setVisibility(View.GONE);
+                binding.group2.setVisibility(View.GONE);
             }
             if (transaction.getTransferInfo().getAccount() == null) {
-                binding.groupFour.setVisibility(View.GONE);
+                binding.group4.setVisibility(View.GONE);
             }
             if (transaction.getTransferInfo().getAccount() == null) {
-                binding.groupOne.setVisibility(View.GONE);
+                binding.group.setVisibility(View.GONE);
             }
         } else {
             binding.rootLayout.setVisibility(View.GONE);
@@ -91,40 +91,40 @@ public class DepositDetailFrg extends Fragment {
         // keep the visibility the layout gives them.
         if (transaction.getPayer() != null) {
             if (transaction.getPayer().getPhone() != null) {
-                binding.groupTwelve.setVisibility(View.VISIBLE);
+                binding.groupStatus1.setVisibility(View.VISIBLE);
             }
             if (transaction.getPayer().getDesc() != null) {
-                binding.groupNine.setVisibility(View.VISIBLE);
+                binding.group9.setVisibility(View.VISIBLE);
             }
             if (transaction.getPayer().getCustom1() != null) {
-                binding.groupFive.setVisibility(View.VISIBLE);
+                binding.group5.setVisibility(View.VISIBLE);
             }
             if (transaction.getPayer().getCustom2() != null) {
-                binding.groupSix.setVisibility(View.VISIBLE);
+                binding.group6.setVisibility(View.VISIBLE);
             }
             if (transaction.getPayer().getCustom3() != null) {
-                binding.groupSeven.setVisibility(View.VISIBLE);
+                binding.groupStatus.setVisibility(View.VISIBLE);
             }
             if (transaction.getPayer().getNationalCode() != null) {
-                binding.groupThirteen.setVisibility(View.VISIBLE);
+                binding.group13.setVisibility(View.VISIBLE);
             }
             if (transaction.getPayer().getPostcode() != null) {
-                binding.groupFourteen.setVisibility(View.VISIBLE);
+                binding.group14.setVisibility(View.VISIBLE);
             }
             if (transaction.getPayer().getAddress() != null) {
-                binding.groupThree.setVisibility(View.VISIBLE);
+                binding.group3.setVisibility(View.VISIBLE);
             }
             if (transaction.getPayer().getMail() != null) {
-                binding.groupEleven.setVisibility(View.VISIBLE);
+                binding.group11.setVisibility(View.VISIBLE);
             }
             if (transaction.getPayer().getTelegram() != null) {
-                binding.groupSeventeen.setVisibility(View.VISIBLE);
+                binding.groupStatus2.setVisibility(View.VISIBLE);
             }
         }
         // Short-circuiting keeps getLink() from running on a null reference. Either one missing
         // hides the link row.
         if (transaction.getReference() == null || transaction.getReference().getLink() == null) {
-            binding.groupTen.setVisibility(View.GONE);
+            binding.group10.setVisibility(View.GONE);
         }
     }
 }

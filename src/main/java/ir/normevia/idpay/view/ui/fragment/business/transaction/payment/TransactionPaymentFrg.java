@@ -168,7 +168,7 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
         toolbar = binding.toolbar;
         swipeRefresh = binding.swipeRefresh;
         recyclerView = binding.recyclerView;
-        emptyGroup = binding.emptyGroup;
+        emptyGroup = binding.group;
         emptyGroup.setVisibility(View.GONE);
         layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);

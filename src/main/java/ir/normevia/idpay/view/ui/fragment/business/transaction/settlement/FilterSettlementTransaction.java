@@ -114,7 +114,7 @@ public class FilterSettlementTransaction extends HiltFilterSettlementTransaction
             if (saveFilters.getDateEndTitle() != null)
                 binding.inputSecond.setInputText(saveFilters.getDateEndTitle());
             if (saveFilters.getTrack() != null)
-                binding.tilTrack.getEditText().setText(saveFilters.getTrack());
+                binding.tilThird.getEditText().setText(saveFilters.getTrack());
             if (saveFilters.getPriceBefore() != null)
                 priceBeforeLayout.getEditText().setText(saveFilters.getPriceBefore());
             if (saveFilters.getPriceAfter() != null)

@@ -76,7 +76,7 @@ public class TransactionItemSettlementDetailFrg extends HiltTransactionItemSettl
             // the v2 prefix of the settlement endpoints.
             String endPoint = "api/app/v1/transaction/" + settlementId;
             // request on the scheduler, keep the subscription in the view model and observe its live data
-            io.reactivex.disposables.CompositeDisposable disposables = viewModel.transactionDisposables;
+            io.reactivex.disposables.CompositeDisposable disposables = viewModel.recordDisposables;
             io.reactivex.Single<Response<RecordTransactionsModel>> request =
                     ((ApiService) viewModel.repository.api).getTransactions(endPoint, authHeader);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
@@ -88,7 +88,7 @@ public class TransactionItemSettlementDetailFrg extends HiltTransactionItemSettl
             disposables.add(subscriber);
             // Observation starts after the request is subscribed; the observer handles whatever
             // the subscriber publishes to transactionLiveData.
-            viewModel.transactionLiveData.observe(requireActivity(), new ResponseObserver(this, 1));
+            viewModel.recordLiveData.observe(requireActivity(), new ResponseObserver(this, 1));
 
         }
 

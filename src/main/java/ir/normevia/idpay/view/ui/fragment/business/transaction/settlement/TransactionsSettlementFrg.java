@@ -147,7 +147,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
         authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         toolbar = binding.toolbar;
-        swipeRefresh = binding.swipeRefresh;
+        swipeRefresh = binding.refreshLayout;
         recyclerView = binding.recyclerView;
         emptyGroup = binding.group;
 
@@ -211,7 +211,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
     public final void loadStates() {
         toolbar.setLoading(true);
         // request on the scheduler, keep the subscription in the view model and observe its live data
-        io.reactivex.disposables.CompositeDisposable disposables = viewModel.statesDisposables;
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.settlementStatesDisposables;
         io.reactivex.Single<Response<DataSingleModel<SettlementStatesModel>>> request =
                 ((ApiService) viewModel.repository.api).getSettlementStates("v2/settlements/states", authHeader);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
@@ -219,7 +219,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
         SettlementStatesSubscriber subscriber = new SettlementStatesSubscriber(viewModel);
         scheduledRequest.b(subscriber);
         disposables.add(subscriber);
-        viewModel.statesLiveData.observe(requireActivity(), new ObserverDispatcher(this, 2));
+        viewModel.settlementStatesLiveData.observe(requireActivity(), new ObserverDispatcher(this, 2));
     }
 
 

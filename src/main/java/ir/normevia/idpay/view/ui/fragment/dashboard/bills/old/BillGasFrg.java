@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import pe.HiltBillGasFragmentBase;
 import base.SubQrObserver;
 import app.callbacks4.ItemClickListener;
-import app.click.listener.ActivityIntentBuilder;
-import app.click.listener.RequestPermissionsContract;
+import com.journeyapps.barcodescanner.ScanOptions;
+import com.journeyapps.barcodescanner.ScanContract;
 import app.databinding.ToolbarFormBinding2;
 import app.hilt.fragment.ClickDispatcher2;
 import app.observer.ButtonClickListener;
@@ -66,8 +66,8 @@ public class BillGasFrg extends HiltBillGasFragmentBase implements ItemClickList
      * Only the camera permission is requested.
      */
     public final String[] permissions = new String[]{Manifest.permission.CAMERA};
-    public final ActivityResultLauncher<ActivityIntentBuilder> permissionLauncher =
-            k0(new RequestPermissionsContract(), new ButtonClickListener(this, 2));
+    public final ActivityResultLauncher<ScanOptions> permissionLauncher =
+            registerForActivityResult(new ScanContract(), new ButtonClickListener(this, 2));
 
     public BillGasFrg() {
     }

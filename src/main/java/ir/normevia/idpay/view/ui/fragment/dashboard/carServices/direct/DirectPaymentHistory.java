@@ -108,7 +108,7 @@ public class DirectPaymentHistory extends Fragment {
         });
 
         ViewUtils.setStatusBarColor(requireActivity(), R.color.white);
-        binding.titleView.setOnClickListener(new ClickListener(this, 2));
+        binding.titleText.setOnClickListener(new ClickListener(this, 2));
 
         // loadHistory reads authHeader, so the header has to be built before the call below. It is
         // rebuilt from the stored token every time the view is created.

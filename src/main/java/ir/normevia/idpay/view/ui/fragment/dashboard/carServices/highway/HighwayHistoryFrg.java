@@ -17,7 +17,7 @@ import app.actions.BillMainNavigationClickListener;
 import app.adapter.HighwayListAdapter;
 import app.callbacks4.ItemClickListener;
 import clicklisteners.ActionClickListener;
-import collections.MapUtils;
+import app.binding.ProfileBindingUtils;
 import app.violation.ValueConsumer;
 import app.dao.ApiService;
 import app.databinding.SwipeListBinding2;
@@ -115,7 +115,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
         // The header is built once per view creation, and every later loadPage call reuses it.
         authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         this.toolbar = this.binding.toolbar;
-        this.recyclerView = this.binding.recyclerView;
+        this.recyclerView = this.binding.itemsList;
         this.refreshLayout = this.binding.refreshLayout;
         this.contentGroup = this.binding.contentGroup;
         // Stays hidden until loadPage(false, …) shows it; updateUI hides it again.
@@ -208,11 +208,11 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
             String priceStart = filterModel.getPriceStart();
             if (hasValue(priceStart)) {
                 // Amounts go through MapUtils rather than a plain put.
-                MapUtils.putMappedValue(priceStart, filters, "filter[amount_from]");
+                ProfileBindingUtils.putMappedValue(priceStart, filters, "filter[amount_from]");
             }
             String priceEnd = filterModel.getPriceEnd();
             if (hasValue(priceEnd)) {
-                MapUtils.putMappedValue(priceEnd, filters, "filter[amount_to]");
+                ProfileBindingUtils.putMappedValue(priceEnd, filters, "filter[amount_to]");
             }
             TitleModel type = filterModel.getType();
             if (hasValue(type)) {

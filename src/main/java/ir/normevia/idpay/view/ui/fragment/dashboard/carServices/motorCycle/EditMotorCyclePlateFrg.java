@@ -93,8 +93,8 @@ public class EditMotorCyclePlateFrg extends EditMotorCyclePlateBaseFrg {
         continueButton = binding.continueButton;
         // The watchers are attached before the plate text is filled in further down, so those
         // setText calls also reach them.
-        binding.plateInput.firstPart.addTextChangedListener(new PlateNumberWatcher(this));
-        binding.plateInput.secondPart.addTextChangedListener(new PlateSerialWatcher(this));
+        binding.plateInput.firstInput.addTextChangedListener(new PlateNumberWatcher(this));
+        binding.plateInput.secondInput.addTextChangedListener(new PlateSerialWatcher(this));
         toolbar.getBack().setOnClickListener(new ViewClickListener(this, 6));
 
         // A visible checkbox starts as false. A hidden one is preset to true.
@@ -107,12 +107,12 @@ public class EditMotorCyclePlateFrg extends EditMotorCyclePlateBaseFrg {
             binding.titleText.setVisibility(View.GONE);
             binding.termsCheckBox.setOnCheckBox(true);
         }
-        ViewUtils.setupInput(binding.nameInput);
+        ViewUtils.setupInput(binding.plateLayout);
         if (emptyText != null) {
             toolbar.setText(getString(R.string.edit_plate));
-            binding.plateInput.firstPart.setEnabled(false);
-            binding.plateInput.secondPart.setEnabled(false);
-            binding.nameInput.getEditText().setText(plateModel.getName());
+            binding.plateInput.firstInput.setEnabled(false);
+            binding.plateInput.secondInput.setEnabled(false);
+            binding.plateLayout.getEditText().setText(plateModel.getName());
             carName = plateModel.getName();
         }
         // The plate number must be at least 8 characters long, or substring throws. For
@@ -121,9 +121,9 @@ public class EditMotorCyclePlateFrg extends EditMotorCyclePlateBaseFrg {
         if (isNotNullOrEmpty(plateModel)) {
             num1 = plateModel.getNumber().substring(0, 3);
             serialPart = plateModel.getNumber().substring(3, 8);
-            binding.plateInput.firstPart.setText(num1);
-            binding.plateInput.secondPart.setText(serialPart);
-            binding.nameInput.getEditText().setText(plateModel.getName());
+            binding.plateInput.firstInput.setText(num1);
+            binding.plateInput.secondInput.setText(serialPart);
+            binding.plateLayout.getEditText().setText(plateModel.getName());
         }
     }
 

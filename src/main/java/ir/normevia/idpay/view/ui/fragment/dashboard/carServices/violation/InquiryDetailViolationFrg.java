@@ -105,7 +105,7 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
         if (ApplicationC.getWallet(requireContext()) != null) {
             walletNumber = ApplicationC.getWallet(requireContext()).getWalletNo();
         }
-        toolbar = viewBinding.toolbar;
+        toolbar = viewBinding.cvToolbar;
         // The adapter outlives onDestroyView because the fragment instance keeps its fields; on a
         // later view it already exists, so the last inquiry is fetched again for the current
         // plate.
@@ -117,7 +117,7 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
             balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
             viewModel.inquireViolation("v2/car-violation/last-inquiry/" + plateId, authHeader).observe(requireActivity(), new FragmentResultObserver(InquiryDetailViolationFrg.this, 4));
         }
-        viewBinding.itemList.setAdapter(billAdapter);
+        viewBinding.rclLicense.setAdapter(billAdapter);
 
         toolbar.getBack().setOnClickListener(new TaggedClickListener(InquiryDetailViolationFrg.this, 5));
 
@@ -136,20 +136,20 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
                 enumPlateCallback.accept(storedEnumPlate);
             }
             if (violationModel.getBills().size() > 0) {
-                viewBinding.titleText.setText(String.format(getString(R.string.debt_to), ViewUtils.formatDate(violationModel.getCreatedAt(), 0)));
-                viewBinding.subtitleText.setText(ViewUtils.formatPrice(aggregateBill.getAmount()));
+                viewBinding.textTitle.setText(String.format(getString(R.string.debt_to), ViewUtils.formatDate(violationModel.getCreatedAt(), 0)));
+                viewBinding.textview.setText(ViewUtils.formatPrice(aggregateBill.getAmount()));
                 // A PAID or PENDING aggregate bill disables and grays the continue button; any
                 // other status gets the click listener.
                 if (aggregateBill.getStatus().getId().equalsIgnoreCase("PAID")) {
-                    viewBinding.continueButton.setClickable(false);
-                    viewBinding.continueButton.setText(getResources().getString(R.string.paied_success));
-                    viewBinding.continueButton.setBackgroundTint(R.color.gray);
+                    viewBinding.btnContinue.setClickable(false);
+                    viewBinding.btnContinue.setText(getResources().getString(R.string.paied_success));
+                    viewBinding.btnContinue.setBackgroundTint(R.color.gray);
                 } else if (aggregateBill.getStatus().getId().equalsIgnoreCase("PENDING")) {
-                    viewBinding.continueButton.setClickable(false);
-                    viewBinding.continueButton.setText(getResources().getString(R.string.paied_pending));
-                    viewBinding.continueButton.setBackgroundTint(R.color.gray);
+                    viewBinding.btnContinue.setClickable(false);
+                    viewBinding.btnContinue.setText(getResources().getString(R.string.paied_pending));
+                    viewBinding.btnContinue.setBackgroundTint(R.color.gray);
                 } else {
-                    viewBinding.continueButton.setOnClickListener(new InquiryDetailClickListener(this));
+                    viewBinding.btnContinue.setOnClickListener(new InquiryDetailClickListener(this));
                 }
                 // AGGREGATE bills are left out of the list, since the aggregate one is shown in
                 // the header instead.
@@ -165,7 +165,7 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
                     break;
                 }
             }
-            if (violationModel.getShouldHide()) viewBinding.constraintRoot.setVisibility(View.GONE);
+            if (violationModel.getShouldHide()) viewBinding.constraintLayout5.setVisibility(View.GONE);
         }
         viewModel.paymentInfoResult.observe(getViewLifecycleOwner(), new InquiryDetailPaymentObserver(this));
     }
@@ -174,12 +174,12 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
         // Each sheet replaces progressDialog, so it always refers to the most recently shown
         // sheet.
         progressDialog = new BottomSheetHelper<>(requireContext());
-        SheetWalletAmountBinding binding = SheetWalletAmountBinding.inflate(LayoutInflater.from(requireContext()), viewBinding.contentLayout, false);
+        SheetWalletAmountBinding binding = SheetWalletAmountBinding.inflate(LayoutInflater.from(requireContext()), viewBinding.bottomSheet, false);
         binding.titleText.setText(ViewUtils.formatBalance(bal));
         ViewGroup chargeBtn = binding.submitButton;
         binding.iconView.setOnClickListener(new ClickActionListener(InquiryDetailViolationFrg.this, 3));
         chargeBtn.setOnClickListener(new app.listeners.MultiActionClickListener(InquiryDetailViolationFrg.this, bal, amount, 1));
-        progressDialog.showCustomSheet(viewBinding.rootFrame, binding.getRoot());
+        progressDialog.showCustomSheet(viewBinding.bottomSheet, binding.getRoot());
     }
 
 
@@ -222,7 +222,7 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
 
     public void showShortPlateDialog(BillViolationModel bill, View view) {
         progressDialog = new BottomSheetHelper<>(requireContext());
-        SheetConfirmMotorViolationBinding binding = SheetConfirmMotorViolationBinding.inflate(LayoutInflater.from(requireContext()), viewBinding.contentLayout, false);
+        SheetConfirmMotorViolationBinding binding = SheetConfirmMotorViolationBinding.inflate(LayoutInflater.from(requireContext()), viewBinding.bottomSheet, false);
         binding.textView.setText(getString(R.string.inquiry_detail_violation));
         binding.firstInfo.setName(violationModel.getPlate().getName());
         binding.secondInfo.setName(bill.getAmount());
@@ -230,19 +230,19 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
         if (hasContent(plateModel)) {
             // Needs a plate number of at least 8 characters, or substring throws. Example:
             // "12345678" shows "123" and "45678".
-            binding.includedBinding.plateFirstPart.setText(((String) violationModel.getPlate().getNumber().value).substring(0, 3));
-            binding.includedBinding.plateSecondPart.setText(((String) violationModel.getPlate().getNumber().value).substring(3, 8));
-            binding.includedBinding.plateFirstPart.setEnabled(false);
-            binding.includedBinding.plateSecondPart.setEnabled(false);
+            binding.includedBinding.firstInput.setText(((String) violationModel.getPlate().getNumber().value).substring(0, 3));
+            binding.includedBinding.secondInput.setText(((String) violationModel.getPlate().getNumber().value).substring(3, 8));
+            binding.includedBinding.firstInput.setEnabled(false);
+            binding.includedBinding.secondInput.setEnabled(false);
         }
         binding.continuation.setOnClickListener(new PayBillClickListener(InquiryDetailViolationFrg.this, bill, view));
         binding.imageView.setOnClickListener(new ActionClickListener(InquiryDetailViolationFrg.this, 3));
-        progressDialog.showCustomSheet(viewBinding.rootFrame, binding.getRoot());
+        progressDialog.showCustomSheet(viewBinding.bottomSheet, binding.getRoot());
     }
 
     public void showLongPlateDialog(BillViolationModel bill, View view) {
         progressDialog = new BottomSheetHelper<>(requireContext());
-        SheetConfirmViolationBinding binding = SheetConfirmViolationBinding.inflate(LayoutInflater.from(requireContext()), viewBinding.contentLayout, false);
+        SheetConfirmViolationBinding binding = SheetConfirmViolationBinding.inflate(LayoutInflater.from(requireContext()), viewBinding.bottomSheet, false);
         binding.titleText.setText(getString(R.string.inquiry_detail_violation));
         binding.ownerInfo.setName(violationModel.getPlate().getName());
         binding.driverInfo.setName(bill.getAmount());
@@ -252,7 +252,7 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
         }
         binding.continueButton.setOnClickListener(new MultiActionClickListener(InquiryDetailViolationFrg.this, bill, view, 0));
         binding.icon.setOnClickListener(new NavigationClickListener(InquiryDetailViolationFrg.this, 3));
-        progressDialog.showCustomSheet(viewBinding.rootFrame, binding.getRoot());
+        progressDialog.showCustomSheet(viewBinding.bottomSheet, binding.getRoot());
     }
 
     @Override

@@ -201,7 +201,7 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
     public void showDetailDialog(String amount) {
         // Every call makes a new helper and replaces the previous one in the field.
         bottomSheetHelper = new BottomSheetHelper<>(requireContext());
-        SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(requireContext()), binding.sheetContainer, false);
+        SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(requireContext()), binding.frameLayout, false);
 
         sheetBinding.titleText.setText(ViewUtils.formatAmount(amount));
 

@@ -30,7 +30,7 @@ import app.databinding.SwipeListBinding3;
 
 import listeners.EmptyTextClickListener;
 
-import logging.Logger;
+import adapters.TextBindingAdapter;
 
 import app.plate.ui.PlateListFragment;
 
@@ -87,7 +87,7 @@ public class ViolationFrgV2 extends PlateListFragment {
     @Override
     public void onItemLongClick(View view, Object item, int position) {
         RowPlateModel plate = (RowPlateModel) item;
-        Logger.debug("shmlt", null);
+        TextBindingAdapter.logEvent("shmlt", null);
         // The sheet's listeners read the chosen row and the pressed view from the view model.
         PlateViewModel plateViewModel = viewModel3;
         plateViewModel.rowPlate = plate;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import events.EventLogger;
+import adapters.TextBindingAdapter;
 
 import campaign.FragmentClickRouter;
 import clicklisteners.NavClickListener;
@@ -131,7 +131,7 @@ public class ViolationPaymentReceiptFrg extends Fragment {
             walletViewModel.loadWallet("v3/wallets/mobile", authHeader).observe(requireActivity(), new FragmentResultHandler(this, 5));
         }
 
-        EventLogger.log("nlqgg", null);
+        TextBindingAdapter.logEvent("nlqgg", null);
     }
 
 
