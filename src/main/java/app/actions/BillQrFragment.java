@@ -22,11 +22,11 @@ import ir.normevia.idpay.viewmodel.HomeViewModel;
 import ir.normevia.idpay.viewmodel.MessageBillsViewModel;
 
 import app.callbacks3.ActionCallback;
-import app.click.listener.ActivityIntentBuilder;
-import app.click.listener.RequestPermissionsContract;
+import com.journeyapps.barcodescanner.ScanOptions;
+import com.journeyapps.barcodescanner.ScanContract;
 import app.databinding.LayoutPairHolder;
 import app.ui.listeners.FragmentNavClickListener;
-import app.viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * QR screen. Scan, bill and taxi results each arrive through a HomeViewModel LiveData observed in
@@ -59,13 +59,13 @@ public class BillQrFragment extends BaseInjectableFrg {
         View inflate = inflater.inflate(R.layout.fragment_bill_qr_main, container, false);
         // i tracks the id being checked, so the exception names the first missing view.
         int i = R.id.cons_scanner;
-        ConstraintLayout consScanner = ViewBinder.findChildViewById(inflate, R.id.cons_scanner);
+        ConstraintLayout consScanner = ViewBindings.findChildViewById(inflate, R.id.cons_scanner);
         if (consScanner != null) {
             i = R.id.imageView6;
-            ImageView imageView6 = ViewBinder.findChildViewById(inflate, R.id.imageView6);
+            ImageView imageView6 = ViewBindings.findChildViewById(inflate, R.id.imageView6);
             if (imageView6 != null) {
                 i = R.id.text_btn;
-                TextView textBtn = ViewBinder.findChildViewById(inflate, R.id.text_btn);
+                TextView textBtn = ViewBindings.findChildViewById(inflate, R.id.text_btn);
                 if (textBtn != null) {
                     binding = new LayoutPairHolder((LinearLayout) inflate, consScanner, imageView6, textBtn);
                     return inflate;
@@ -78,7 +78,7 @@ public class BillQrFragment extends BaseInjectableFrg {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public final ActivityResultLauncher<ActivityIntentBuilder> scanLauncher = registerForActivityResult(new RequestPermissionsContract(), new ActionCallback(this, 4));
+    public final ActivityResultLauncher<ScanOptions> scanLauncher = registerForActivityResult(new ScanContract(), new ActionCallback(this, 4));
 
 
     @Override

@@ -133,9 +133,9 @@ public class CardAdapter extends ArrayAdapter<RowCardModel> {
             TextView txt_card = (TextView) convertView.findViewById(R.id.txt_card);
             txt_card.setText(ViewUtils.formatPan(cardModel1.getMaskedPan(), " - "));
             TextView txt_name = (TextView) convertView.findViewById(R.id.txt_name);
-            txt_name.setText(cardModel1.getBank().getTitle().isPresent() ? cardModel1.getBank().getTitle().get() : "");
+            txt_name.setText(cardModel1.getBank().getTitle().isPresent() ? cardModel1.getBank().getTitle().value : "");
             ImageView im_avatar = (ImageView) convertView.findViewById(R.id.im_avatar);
-            ViewUtils.loadImage(im_avatar, "https://static.storefront.example/banks/" + (cardModel1.getBank().getId().isPresent() ? cardModel1.getBank().getId().get() : "").toLowerCase() + ".png");
+            ViewUtils.loadImage(im_avatar, "https://static.storefront.example/banks/" + (cardModel1.getBank().getId().isPresent() ? cardModel1.getBank().getId().value : "").toLowerCase() + ".png");
 
             convertView.setTag(position);
             // A new listener is attached on every bind, so a recycled view reports its current

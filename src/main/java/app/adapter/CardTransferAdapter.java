@@ -64,12 +64,12 @@ public class CardTransferAdapter extends RecyclerView.Adapter {
         int start = getItemCount();
         int itemCount = items.size();
         this.items.addAll(items);
-        q.d(start, itemCount);
+        notifyItemRangeInserted(start, itemCount);
     }
 
     public void clearItems() {
         items.clear();
-        q.b();
+        notifyDataSetChanged();
     }
 
     // Holds the views for adding it to item view

@@ -10,7 +10,7 @@ import ir.normevia.idpay.services.model.business.wallet.RecordWalletRIndexV3;
 
 /**
  * Shared click handler. Type 0 calls FileListAdapter's fileListener, 1 calls SignatureAdapter's
- * secondaryListener, and any other value calls WalletIndexAdapter's onWalletItemSelect.
+ * secondaryListener, and any other value calls WalletIndexAdapter's onNoticeClick.
  */
 public final class FileClickListener implements View.OnClickListener {
     public final Object target;
@@ -36,7 +36,7 @@ public final class FileClickListener implements View.OnClickListener {
                 ((SignatureAdapter) target).secondaryListener.onItemBind(v, (SignatureModel) item, position);
                 break;
             default:
-                ((WalletIndexAdapter) target).callback.onWalletItemSelect(v, (RecordWalletRIndexV3) item, position);
+                ((WalletIndexAdapter) target).callback.onNoticeClick(v, (RecordWalletRIndexV3) item, position);
                 break;
         }
     }

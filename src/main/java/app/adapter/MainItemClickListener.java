@@ -46,7 +46,7 @@ public final class MainItemClickListener implements View.OnClickListener {
                 // The selection is stored on the adapter before the callback runs, so the callback
                 // already sees this wallet as selected.
                 walletIndexAdapter.selectedWallet = recordWalletRIndexV3;
-                walletIndexAdapter.callback.onWalletSelected(view, recordWalletRIndexV3, position);
+                walletIndexAdapter.callback.onCashOutClick(view, recordWalletRIndexV3, position);
                 return;
         }
     }

@@ -52,13 +52,13 @@ public class MoneyRequestAdapter extends RecyclerView.Adapter {
 
         // The position is captured when the row is bound. Clicks report that value until the row
         // is bound again, even if the list shifts in between.
-        h.binding.firstAnimation.setOnClickListener(new RequestClickListener(this,recordsModel, position));
+        h.binding.first.setOnClickListener(new RequestClickListener(this,recordsModel, position));
 
-        h.binding.thirdAnimation.setOnClickListener(new ViolationClickListener(this,recordsModel, position, 0));
+        h.binding.third.setOnClickListener(new ViolationClickListener(this,recordsModel, position, 0));
 
         // Type 1 is not 0, so ContactClickListener takes its default branch. That branch casts the
         // adapter to MoneyRequestAdapter and calls onItemSwipe.
-        h.binding.secondAnimation.setOnClickListener(new ContactClickListener(this,recordsModel, position, 1));
+        h.binding.es.setOnClickListener(new ContactClickListener(this,recordsModel, position, 1));
 
     }
 

@@ -37,7 +37,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 ((PlateListAdapter) this.target).callback.onItemPicked(view, (RowPlateModel) this.item, this.position);
                 break;
                 default:
-                    ((WalletIndexAdapter) this.target).callback.onItemClick(view, (RecordWalletRIndexV3) this.item, this.position);
+                    ((WalletIndexAdapter) this.target).callback.onSecurityClick(view, (RecordWalletRIndexV3) this.item, this.position);
         }
 
     }

@@ -40,7 +40,7 @@ public final class MultiClickListener3 implements View.OnClickListener {
 					WalletIndexAdapter adapter = (WalletIndexAdapter) (this.holder);
 					// Stored before the callback so the listener can read the selection.
 					adapter.selectedWallet = (RecordWalletRIndexV3) this.item;
-					adapter.callback.onItemPicked(view, (RecordWalletRIndexV3) this.item, this.position);
+					adapter.callback.onTransferClick(view, (RecordWalletRIndexV3) this.item, this.position);
 				}
 			}
     }

@@ -36,7 +36,7 @@ public final class RowClickListener implements View.OnClickListener {
                 ((CityServiceAdapter) target).callback.onItemLongClick(v, (PurchaseModel) item, position);
                 break;
             default:
-                ((WalletIndexAdapter) target).callback.onWalletItemClick(v, (RecordWalletRIndexV3) item, position);
+                ((WalletIndexAdapter) target).callback.onDeleteClick(v, (RecordWalletRIndexV3) item, position);
                 break;
         }
     }

@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 import app.binding.ProfileBindingUtils;
-import app.calendar.CalendarHelper;
+import calendar.CalendarHelper;
 import app.callbacks4.ItemClickListener;
 import app.databinding.SignatureBinding2;
 

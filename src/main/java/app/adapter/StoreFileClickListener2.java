@@ -29,7 +29,7 @@ public final class StoreFileClickListener2 implements View.OnClickListener {
         // The name prefix is set on every click, before openFile reads the fragment.
         storeFileFrg.fileNamePrefix = "Acme_demo_";
         // open the sample file only when the record, its sample and the sample name are all present
-        if (!Optional2.anyNull(new Object[]{record, record.getSample(), record.getSample().getName()})) {
+        if (!Optional2.anyAbsent(new Object[]{record, record.getSample(), record.getSample().getName()})) {
             storeFileFrg.openFile(record.getSample().getName(), record.getSample().isExists(), record, v, position);
         }
     }

@@ -9,7 +9,7 @@ import ir.normevia.idpay.services.model.dashboard.carService.SupplierModel;
 
 /**
  * Kind 0 sends supplier rows to SupplierAdapter's listener. Any other kind sends wallet rows to
- * WalletIndexAdapter's onWalletClick. The adapter and item must match the kind, or the casts
+ * WalletIndexAdapter's onCashInClick. The adapter and item must match the kind, or the casts
  * throw.
  */
 public final class SupplierClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class SupplierClickListener implements View.OnClickListener {
                 ((SupplierAdapter) adapter).listener.onItemBind(view, (SupplierModel) item, position);
                 return;
             default:
-                ((WalletIndexAdapter) adapter).callback.onWalletClick(view, (RecordWalletRIndexV3) item, position);
+                ((WalletIndexAdapter) adapter).callback.onCashInClick(view, (RecordWalletRIndexV3) item, position);
                 return;
         }
     }

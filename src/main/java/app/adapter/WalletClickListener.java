@@ -47,7 +47,7 @@ public final class WalletClickListener implements View.OnClickListener {
                 RecordWalletRIndexV3 recordWalletRIndexV3 = (RecordWalletRIndexV3) item;
                 int i3 = position;
                 // A plain click always passes Boolean.FALSE as the last argument.
-                walletIndexAdapter.callback.onWalletItemClick(view, recordWalletRIndexV3, i3, Boolean.FALSE);
+                walletIndexAdapter.callback.onDocClick(view, recordWalletRIndexV3, i3, Boolean.FALSE);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProfileBindingUtils;
-import app.callbacks4.ItemActionsListener;
+import app.callbacks4.WalletActionsListener;
 import app.databinding.RowsItemBinding3;
 import app.viewholder.WalletIndexViewHolder;
 
@@ -24,14 +24,14 @@ import java.util.List;
  */
 public class WalletIndexAdapter extends RecyclerView.Adapter {
     public List<RecordWalletRIndexV3> items = new ArrayList<>();
-    public final ItemActionsListener<RecordWalletRIndexV3> callback;
-    public Integer select;
+    public final WalletActionsListener<RecordWalletRIndexV3> callback;
+    public Integer selectedCount;
     public boolean empty;
     public boolean loading;
     public final Context context;
-    public RecordWalletRIndexV3 select2;
+    public RecordWalletRIndexV3 selectedWallet;
 
-    public WalletIndexAdapter(ItemActionsListener<RecordWalletRIndexV3> callback, Context context) {
+    public WalletIndexAdapter(WalletActionsListener<RecordWalletRIndexV3> callback, Context context) {
         super();
         this.callback = callback;
         this.context = context;
@@ -73,9 +73,9 @@ public class WalletIndexAdapter extends RecyclerView.Adapter {
         }
 
         binding.setRowsModel(myRowsModel);
-        // For kind 2, MultiClickListener2 calls callback.onItemClick with this record and
+        // For kind 2, MultiClickListener2 calls callback.onSecurityClick with this record and
         // position.
-        binding.firstAnimation.setOnClickListener(new MultiClickListener2(this, recordWalletRIndexV3, position, 2));
+        binding.footerAnimation.setOnClickListener(new MultiClickListener2(this, recordWalletRIndexV3, position, 2));
         binding.titleAnimation.setOnClickListener(new MainItemClickListener(this, recordWalletRIndexV3, position, 2));
         binding.valueAnimation.setOnClickListener(new SupplierClickListener(this, recordWalletRIndexV3, position, 1));
         binding.thirdAnimation.setOnClickListener(new MultiClickListener3(this, recordWalletRIndexV3, position, 2));

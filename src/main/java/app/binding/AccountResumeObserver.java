@@ -24,7 +24,7 @@ public final class AccountResumeObserver implements LifecycleEventObserver {
   @Override
   public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
     // A "shouldRefresh" entry left by another screen marks the list for reload.
-    if (event.equals(Lifecycle.Event.ON_RESUME) && this.savedState.getSavedStateHandle().b("shouldRefresh")) {
+    if (event.equals(Lifecycle.Event.ON_RESUME) && this.savedState.getSavedStateHandle().contains("shouldRefresh")) {
       this.fragment.firstLoad = true;
     }
   }

@@ -14,6 +14,8 @@ import app.dao.ApiService;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -61,7 +63,7 @@ import subscribers.TokenRequestObserver;
  * One object serves several listener interfaces; which of them is invoked decides what _obj must
  * be, and a mismatch fails with ClassCastException.
  */
-public final class ActionCallback implements ItemListener, BarcodeResultListener, ValueListener,
+public final class ActionCallback implements InputConnectionCompat.OnCommitContentListener, BarcodeResultListener, ValueListener,
         ItemClickListener, ResultCallback, SwipeRefreshLayout.OnRefreshListener {
 
     // Selects the action that onResult performs
@@ -80,34 +82,34 @@ public final class ActionCallback implements ItemListener, BarcodeResultListener
      * Hands IME content to the view held in _obj and returns true only when performReceiveContent
      * returns null.
      */
-    public boolean onCommitContent(InputContentHolder inputContentInfo, int flagSet, Bundle opts) {
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flagSet, Bundle opts) {
         View view = (View) _obj;
         boolean supported = false;
         // On API 25 and above with flag bit 1 set, permission is requested first; if that throws,
         // nothing is delivered and false is returned.
         if (Build.VERSION.SDK_INT >= 25 && (flagSet & 1) != 0) {
             try {
-                inputContentInfo.content.requestPermission();
+                inputContentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
 
-            InputContentInfo inputContentInfo2 = (InputContentInfo) inputContentInfo.content.getInputContentInfo();
+            InputContentInfo inputContentInfo2 = (InputContentInfo) inputContentInfo.unwrap();
             // Copies the caller's bundle, or starts an empty one, so the caller's instance is
             // never modified.
             opts = (opts == null) ? new Bundle() : new Bundle(opts);
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo2);
         }
         // The content URI becomes a single-item clip carrying the content's description.
-        ClipData clip = new ClipData(inputContentInfo.content.getDescription(), new ClipData.Item(inputContentInfo.content.getContentUri()));
+        ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
         ContentInfoCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new ContentInfoCompat.PlatformBuilder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, 2);
         } else {
-            builder = new ContentInfoCompat.CompatBuilder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, 2);
         }
-        builder.setLinkUri(inputContentInfo.content.getLinkUri());
+        builder.setLinkUri(inputContentInfo.getLinkUri());
         builder.setExtras(opts);
         // A non-null result from performReceiveContent leaves the return value false.
         if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
@@ -145,7 +147,7 @@ public final class ActionCallback implements ItemListener, BarcodeResultListener
                 // id; anything else shows title plus wallet number.
                 if ("account".equals(account.getResource())) {
                     frg.accountInput.setInputText(account.getTitle());
-                    ViewUtils.loadImage(frg.binding.logo, "https://static.payments.example/banks/"+account.getBank().getId().toLowerCase()+".png");
+                    ViewUtils.loadImage(frg.accountInput.getImageIcon(), "https://static.payments.example/banks/"+account.getBank().getId().toLowerCase()+".png");
                 }else {
                     frg.accountInput.setInputText(account.getTitle()+" "+account.getWalletNo());
                 }
@@ -266,11 +268,11 @@ public final class ActionCallback implements ItemListener, BarcodeResultListener
     }
 
     @Override
-    public void onDeleteItem(View view, Object obj, int position) {
+    public void onItemBind(View view, Object obj, int position) {
         CreateAccountBFrg frg = (CreateAccountBFrg) _obj;
         SignatureModel model = (SignatureModel) obj;
         frg.signatureAdapter.signatures.remove(model);
-        frg.signatureAdapter.notifier.notifyChanged();
+        frg.signatureAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -280,8 +282,8 @@ public final class ActionCallback implements ItemListener, BarcodeResultListener
         // set before reload starts.
         if (!frg.loading) {
             frg.loading = true;
-            frg.adapter.loadingMore = true;
-            frg.reload(true, true);
+            frg.adapter.loading = true;
+            frg.loadRecords(true, true);
         } else {
             frg.swipeRefresh.setRefreshing(false);
         }

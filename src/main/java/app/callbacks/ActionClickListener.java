@@ -59,8 +59,8 @@ public final class ActionClickListener implements View.OnClickListener
                 // The filter screen gets the current base data and filter under "base_data" and
                 // "data_filter".
                 Bundle bundle = new Bundle ();
-                bundle.putParcelable ( "base_data" , fr.baseData );
-                bundle.putParcelable ( "data_filter" , fr.dataFilter );
+                bundle.putParcelable ( "base_data" , fr.filterHistory );
+                bundle.putParcelable ( "data_filter" , fr.filter );
                 ViewUtils.navigate ( v , R.id.violationHistoryFrg , R.id.filterHistoryHighwayFrg , bundle );
             }
             default ->
@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener
                 WalletMDocDetailFrg fr = ( WalletMDocDetailFrg ) this.target;
                 // When deep link data is present, the click starts HomeActivity instead of
                 // pressing back.
-                if ( fr.deepLinkData != null )
+                if ( fr.routeMain )
                 {
                     fr.requireActivity ().startActivity ( new Intent ( fr.requireActivity () , HomeActivity.class ) );
                 }

@@ -59,7 +59,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int ID = TicketFrg.INITIAL_VALUE;
+                int ID = TicketFrg.START_PAGE;
                 ((TicketFrg) fragment).requireActivity().finish();
             }
         }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.dialog.BottomSheetHelper;
 import app.callbacks4.Refreshable;
 import app.callbacks4.ResultCallback;
-import app.click.listener.BarcodeResult;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.RowsSheetModel;
@@ -58,34 +58,34 @@ public final class FragmentCallbacks implements Refreshable, NestedScrollView.On
                 int defaultMode = EditHighwayFragment.DEFAULT_MODE;
                 // An empty plate-code list leaves the sheet's rows untouched.
                 if (!plateModel.getPlateCodes().isEmpty()) {
-                    BottomSheetHelper<EditHighwayFragment.PlateKind> dialog = e.plateSheet;
-                    List<RowsSheetModel<EditHighwayFragment.PlateKind>> items = new ArrayList<>();
+                    BottomSheetHelper<EditHighwayFragment.PlateKind> dialog = e.bottomSheetHelper;
+                    ArrayList<RowsSheetModel<EditHighwayFragment.PlateKind>> items = new ArrayList<>();
                     // Each plate code becomes one row tagged PLATE. A missing color, background,
                     // title or id falls back to the fixed value beside it.
-                    for (int i = 0; i < e.plateEnum.getPlateCodes().size(); i++) {
+                    for (int i = 0; i < e.enumPlate.getPlateCodes().size(); i++) {
                         items.add(
                                 new RowsSheetModel.Builder<EditHighwayFragment.PlateKind>()
                                         .setSubTitle((String) (
-                                                ((PlateEnumDetailModel) e.plateEnum.getPlateCodes().get(i)).getColor().isPresent() ?
-                                                        ((PlateEnumDetailModel) e.plateEnum.getPlateCodes().get(i)).getColor().value : "#1321FF")
+                                                ((PlateEnumDetailModel) e.enumPlate.getPlateCodes().get(i)).getColor().isPresent() ?
+                                                        ((PlateEnumDetailModel) e.enumPlate.getPlateCodes().get(i)).getColor().value : "#1321FF")
                                         )
                                         .setBadge((String) (
-                                                ((PlateEnumDetailModel) e.plateEnum.getPlateCodes().get(i)).getBackground_color().isPresent() ?
-                                                        ((PlateEnumDetailModel) e.plateEnum.getPlateCodes().get(i)).getBackground_color().value : "#ffffff")
+                                                ((PlateEnumDetailModel) e.enumPlate.getPlateCodes().get(i)).getBackground_color().isPresent() ?
+                                                        ((PlateEnumDetailModel) e.enumPlate.getPlateCodes().get(i)).getBackground_color().value : "#ffffff")
                                         )
                                         .setTitle((String) (
-                                                ((PlateEnumDetailModel) e.plateEnum.getPlateCodes().get(i)).getTitle().isPresent() ?
-                                                        ((PlateEnumDetailModel) e.plateEnum.getPlateCodes().get(i)).getTitle().value : "")
+                                                ((PlateEnumDetailModel) e.enumPlate.getPlateCodes().get(i)).getTitle().isPresent() ?
+                                                        ((PlateEnumDetailModel) e.enumPlate.getPlateCodes().get(i)).getTitle().value : "")
                                         )
                                         .setCode((String) (
-                                                ((PlateEnumDetailModel) e.plateEnum.getPlateCodes().get(i)).getId().isPresent() ?
-                                                        ((PlateEnumDetailModel) e.plateEnum.getPlateCodes().get(i)).getId().value : "")
+                                                ((PlateEnumDetailModel) e.enumPlate.getPlateCodes().get(i)).getId().isPresent() ?
+                                                        ((PlateEnumDetailModel) e.enumPlate.getPlateCodes().get(i)).getId().value : "")
                                         )
                                         .setTag(EditHighwayFragment.PlateKind.PLATE)
                                         .build()
                         );
                     }
-                    dialog.adapter.o(items);
+                    dialog.adapter.setRows(items);
                 }
                 break;
             }
@@ -121,8 +121,8 @@ public final class FragmentCallbacks implements Refreshable, NestedScrollView.On
             if (!d.loading && d.currentPage < d.pageCount
                     && Integer.parseInt("100") < d.totalCount) {
                 // Both footers are hidden before the next page request starts.
-                d.adapter.showLoadingFooter = false;
-                d.adapter.showRetryFooter = false;
+                d.adapter.loading = false;
+                d.adapter.lastPage = false;
                 // The loading flag is set before fetching, so repeated scroll events at the bottom
                 // do not start a second request.
                 d.loading = true;
@@ -134,21 +134,21 @@ public final class FragmentCallbacks implements Refreshable, NestedScrollView.On
     @Override
     public void onActivityResult(Object actionResult) {
         BillServicesV2Frg bs=(BillServicesV2Frg) owner;
-        BarcodeResult result=(BarcodeResult) actionResult;
+        ScanIntentResult result=(ScanIntentResult) actionResult;
         String argTitle = BillServicesV2Frg.ARG_TITLE;
         Objects.requireNonNull(bs);
         // No barcode content shows a snackbar, and nothing further is processed.
-        if (result.contents==null) {
+        if (result.getContents()==null) {
             ApplicationC.showSnackbar(bs.requireActivity(), null, bs.getString(R.string.no_detecate_barcode));
         } else {
-            String contents = (String) result.contents;
+            String contents = result.getContents();
             FragmentActivity activity = bs.requireActivity();
             bs.getViewLifecycleOwner();
             // The scanned text is passed on together with the fragment's view model and token.
             UiUtils.detectQr(contents,
                     activity,
                     bs.homeViewModel,
-                    bs.token);
+                    bs.authorization);
         }
     }
 

@@ -35,9 +35,9 @@ public final class NavClickListener implements View.OnClickListener
         {
             case 0 -> ViewUtils.navigateBack ( ( ( RequestMoneyStep1Fragment ) this.target ).getView () , R.id.requestMoneyStep1Fragment );
             case 1 -> ViewUtils.navigateBack ( ( ( WalletRDocFrg ) this.target ).getView () , R.id.walletRDocFrg );
-            case 2 -> ( ( InquiryDirectViolationBill ) this.target ).bottomSheet.dismiss ();
-            case 3 -> ( ( ConfirmInternetPackFrg ) this.target ).bottomSheet.dismiss ();
-            default -> ( ( WalletDecreaseMobileFrg ) this.target ).bottomSheet.dismiss ();
+            case 2 -> ( ( InquiryDirectViolationBill ) this.target ).dialogHelper.dismissDialog ();
+            case 3 -> ( ( ConfirmInternetPackFrg ) this.target ).progress.dismissDialog ();
+            default -> ( ( WalletDecreaseMobileFrg ) this.target ).bottomSheet.dismissDialog ();
         }
     }
 }

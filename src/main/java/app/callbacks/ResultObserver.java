@@ -52,34 +52,34 @@ public final class ResultObserver implements Observer
                 RequestMoneyStep3Fragment fr = ( RequestMoneyStep3Fragment ) this.target;
                 Event result = ( Event ) o;
                 Integer code = result.status;
-                ModelListIndex index = ( ModelListIndex ) result.getData ();
+                ModelListIndex index = ( ModelListIndex ) result.content;
                 // Only a 200 with data and a live binding is handled. The summary is cached under
                 // "gateway_summery" before the sheet rows are rebuilt from it.
                 if ( index != null && fr.binding != null && code.intValue () == 200 )
                 {
-                    PreferenceUtil.put ( fr.requireContext () , "gateway_summery" , index );
-                    BottomSheetHelper bottomSheet = fr.bottomSheet;
-                    ArrayList<RowsSheetModel<RequestMoneyStep3Fragment.SheetRow>> list = fr.buildRows ( index );
-                    bottomSheet.adapter.setItems ( list );
+                    PreferenceUtil.putObject ( fr.requireContext () , "gateway_summery" , index );
+                    BottomSheetHelper bottomSheet = fr.sheetAdapter;
+                    ArrayList<RowsSheetModel<RequestMoneyStep3Fragment.SheetTag>> list = fr.buildGatewayRows ( index );
+                    bottomSheet.adapter.setRows ( list );
                 }
             }
-            case 1 -> TransactionDepositFrg.onDepositResult ( ( TransactionDepositFrg ) this.target , ( Event ) o );
+            case 1 -> TransactionDepositFrg.onRecordsResult ( ( TransactionDepositFrg ) this.target , ( Event ) o );
             case 2 ->
             {
                 EditHighwayFragment fr = ( EditHighwayFragment ) this.target;
                 Event result = ( Event ) o;
                 Integer code = result.status;
-                EnumPlateModel model = ( EnumPlateModel ) result.getData ();
+                EnumPlateModel model = ( EnumPlateModel ) result.content;
                 // Loading is cleared only when data arrived and the binding exists. A 200 caches
                 // the plate model under "enum_plate" and redraws the plate.
                 if ( model != null && fr.binding != null )
                 {
-                    fr.btnSave.setLoading ( false );
+                    fr.toolbar.setLoading ( false );
                     if ( code.intValue () == 200 )
                     {
                         fr.enumPlate = model;
-                        PreferenceUtil.put ( fr.requireContext () , "enum_plate" , fr.enumPlate );
-                        fr.setupPlate ( true );
+                        PreferenceUtil.putObject ( fr.requireContext () , "enum_plate" , fr.enumPlate );
+                        fr.updatePlateViews ( true );
                     }
                 }
             }
@@ -89,10 +89,10 @@ public final class ResultObserver implements Observer
                 Event result = ( Event ) o;
                 Integer code = result.status;
                 List errors = result.errors;
-                if ( result.getData () != null && fr.binding != null )
+                if ( result.content != null && fr.binding != null )
                 {
-                    fr.btnSubmit.setLoading ( false );
-                    ApplicationC.setLoading ( fr.loadingView , false );
+                    fr.toolbar.setLoading ( false );
+                    ApplicationC.setContinuationLoading ( fr.continueButton , false );
                     // Both 200 and 201 count as success. Any other code shows only the first
                     // error's localized detail.
                     if ( code.intValue () != 200 && code.intValue () != 201 )
@@ -113,7 +113,7 @@ public final class ResultObserver implements Observer
                 ListCardFrg fr = ( ListCardFrg ) this.target;
                 Event result = ( Event ) o;
                 Integer code = result.status;
-                ModelListIndexV2 model = ( ModelListIndexV2 ) result.getData ();
+                ModelListIndexV2 model = ( ModelListIndexV2 ) result.content;
                 if ( model != null && fr.binding != null )
                 {
                     if ( code.intValue () == 200 )
@@ -171,18 +171,18 @@ public final class ResultObserver implements Observer
                 Event result = ( Event ) o;
                 Integer code = result.status;
                 String message = result.message;
-                if ( ( ModelConnect ) result.getData () != null && fr.binding != null )
+                if ( ( ModelConnect ) result.content != null && fr.binding != null )
                 {
-                    ApplicationC.setLoading ( fr.btnSubmit , false );
+                    ApplicationC.setContinuationLoading ( fr.continueButton , false );
                     // Both 200 and 201 count as success. Failures show the server message, while
                     // success shows action_suc and hands back to the fragment manager.
                     if ( code.intValue () != 200 && code.intValue () != 201 )
                     {
-                        ApplicationC.showDialog ( fr.requireActivity () , null , message );
+                        ApplicationC.showMessage ( fr.requireActivity () , null , message );
                     }
                     else
                     {
-                        ApplicationC.showDialog ( fr.requireActivity () , null , fr.getString ( R.string.action_suc ) );
+                        ApplicationC.showMessage ( fr.requireActivity () , null , fr.getString ( R.string.action_suc ) );
                         fr.requireActivity ().getSupportFragmentManager ().popBackStack ();
                     }
                 }

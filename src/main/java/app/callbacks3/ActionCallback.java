@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.actions.BillQrFragment;
-import adapter.SignatureAdapter;
+import app.adapter.SignatureAdapter;
 import androidx.activity.result.ActivityResultCallback;
 import app.databinding.DebtQueryBinding;
 import encoder.AlgorithmCallback;
 import encoder.WalletDocMobileAdapter;
 import app.callbacks4.ItemClickListener;
 import app.callbacks4.ResultCallback;
-import app.click.listener.BarcodeResult;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 
 import io.sentry.Sentry;
 import io.sentry.SentryOptions;
@@ -122,12 +122,11 @@ public final class ActionCallback implements WalletDocMobileAdapter.Callback, Se
             bundle.getString("source_index");
             transferFragment.supportedByTsm = bundle.getBoolean("supported_by_tsm");
             transferFragment.isBackStateNull = bundle.getBoolean("is_back_state_null");
-            transferFragment.des_saved = bundle.getBoolean("des_saved");
+            transferFragment.hideSaveCheck = bundle.getBoolean("des_saved");
         } else {
             InquiryAllViolationFrg violationFragment = (InquiryAllViolationFrg) this.target;
-            int codeNone = InquiryAllViolationFrg.CODE_NONE;
             EnumPlateModel enumPlateModel = (EnumPlateModel) obj;
-            violationFragment.plateModel = enumPlateModel;
+            violationFragment.enumPlateModel = enumPlateModel;
             CVPlateCar plateView = violationFragment.binding.plateCar;
             Optional2 number = violationFragment.violationModel.getPlate().getNumber();
             // An absent plate number is passed as an empty string.
@@ -136,15 +135,15 @@ public final class ActionCallback implements WalletDocMobileAdapter.Callback, Se
     }
 
     @Override // app.callbacks4.ItemClickListener
-    public final void onItemRemoved(View view, Object obj, int i) {
+    public final void onItemBind(View view, Object obj, int i) {
         UpdateProfileLegalFrg legalFragment = (UpdateProfileLegalFrg) this.target;
         SignatureModel model = (SignatureModel) obj;
         // While isShowData is set, removal requests are ignored.
-        if (!legalFragment.isShowData) {
-            SignatureAdapter signatureAdapter = legalFragment.signatureAdapter;
+        if (!legalFragment.showReadOnly) {
+            SignatureAdapter signatureAdapter = legalFragment.ownersAdapter;
             signatureAdapter.signatures.remove(model);
             // Notify only after removing, so the listener sees the shortened list.
-            signatureAdapter.changeListener.notifyChanged();
+            signatureAdapter.notifyDataSetChanged();
         }
     }
 
@@ -170,17 +169,17 @@ public final class ActionCallback implements WalletDocMobileAdapter.Callback, Se
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object barcodeResult) {
         BillQrFragment billFragment = (BillQrFragment) this.target;
-        BarcodeResult result = (BarcodeResult) barcodeResult;
+        ScanIntentResult result = (ScanIntentResult) barcodeResult;
         int defaultFlag = BillQrFragment.DEFAULT_FLAG;
         // Null content means no barcode was read. Otherwise the text is sent as "qrcode" and the
         // reply goes to resultHolder.
-        if (result.content == null) {
+        if (result.getContents() == null) {
             ApplicationC.showSnackbar(billFragment.requireActivity(), null, billFragment.getString(R.string.no_detecate_barcode));
         } else {
             HashMap<String, Object> hashMap = new HashMap<>();
-            String content = (String) result.content;
+            String content = result.getContents();
             hashMap.put("qrcode", content);
-            billFragment.viewModel.sendRequest("v2/qr-detector/detect", billFragment.resultHolder, hashMap);
+            billFragment.homeViewModel.fetchQrScanned("v2/qr-detector/detect", billFragment.authToken, hashMap);
         }
     }
 }

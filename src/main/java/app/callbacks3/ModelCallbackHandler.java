@@ -81,7 +81,7 @@ public final class ModelCallbackHandler implements LocalStore.CursorConsumer<Voi
             }
             case 4: {
                 DebtSupplierFrg debtFragment = (DebtSupplierFrg) this.target;
-                int defaultValue = DebtSupplierFrg.DEFAULT_VALUE;
+                int defaultValue = DebtSupplierFrg.DEFAULT_INDEX;
                 Iterator<PlateEnumDetailModel> iterator = ((EnumPlateModel) result).getPlateCodes().iterator();
                 String textColor;
                 String backgroundColor;
@@ -103,28 +103,28 @@ public final class ModelCallbackHandler implements LocalStore.CursorConsumer<Voi
                 } while (true);
                 DebtSupplierBinding binding = debtFragment.binding;
                 // Background colour comes first, then text colour.
-                UiUtils.applyColorTheme(backgroundColor, textColor, binding.container, binding.root, binding.iconView, binding.dividerBottom, binding.headerView, binding.subtitleView, binding.valueView, binding.titleView, binding.emptyView);
+                UiUtils.applyColorTheme(backgroundColor, textColor, binding.container, binding.root, binding.iconView, binding.dividerBottom, binding.dividerTop, binding.subtitleView, binding.valueView, binding.titleView, binding.emptyView);
                 return;
             }
             default: {
                 InquiryDetailViolationFrg inquiryFragment = (InquiryDetailViolationFrg) this.target;
-                int defaultFlag = InquiryDetailViolationFrg.DEFAULT_FLAG;
+                int defaultFlag = InquiryDetailViolationFrg.DEFAULT_STATE;
                 EnumPlateModel enumPlate = inquiryFragment.enumPlate = (EnumPlateModel) result;
                 // An 8-character number is shown as a two-part plate
                 if (inquiryFragment.violationModel.getPlate().getNumber().value.length() == 8) {
                     // 4 is View.INVISIBLE, which keeps the car plate's space in the layout. 0 is
                     // View.VISIBLE.
-                    inquiryFragment.viewBinding.plateCar.setVisibility(4);
-                    inquiryFragment.viewBinding.motorPlate.layout.setVisibility(0);
+                    inquiryFragment.viewBinding.cvPlate.setVisibility(4);
+                    inquiryFragment.viewBinding.includedLayout.contentLayout.setVisibility(0);
                     // Splits the 8 characters as 3 + 5, e.g. "12345678" shows "123" and "45678".
-                    inquiryFragment.viewBinding.motorPlate.firstInput.setText(inquiryFragment.violationModel.getPlate().getNumber().value.substring(0, 3));
-                    inquiryFragment.viewBinding.motorPlate.secondInput.setText(inquiryFragment.violationModel.getPlate().getNumber().value.substring(3, 8));
-                    inquiryFragment.viewBinding.motorPlate.firstInput.setEnabled(false);
-                    inquiryFragment.viewBinding.motorPlate.secondInput.setEnabled(false);
+                    inquiryFragment.viewBinding.includedLayout.firstInput.setText(inquiryFragment.violationModel.getPlate().getNumber().value.substring(0, 3));
+                    inquiryFragment.viewBinding.includedLayout.secondInput.setText(inquiryFragment.violationModel.getPlate().getNumber().value.substring(3, 8));
+                    inquiryFragment.viewBinding.includedLayout.firstInput.setEnabled(false);
+                    inquiryFragment.viewBinding.includedLayout.secondInput.setEnabled(false);
                 } else {
-                    inquiryFragment.viewBinding.plateCar.setVisibility(0);
-                    inquiryFragment.viewBinding.motorPlate.layout.setVisibility(4);
-                    CVPlateCar plateCar = inquiryFragment.viewBinding.plateCar;
+                    inquiryFragment.viewBinding.cvPlate.setVisibility(0);
+                    inquiryFragment.viewBinding.includedLayout.contentLayout.setVisibility(4);
+                    CVPlateCar plateCar = inquiryFragment.viewBinding.cvPlate;
                     Optional2<String> number = inquiryFragment.violationModel.getPlate().getNumber();
                     // An absent number is passed as an empty string, not null.
                     plateCar.setPlate(number.isPresent() ? number.value : "", enumPlate);

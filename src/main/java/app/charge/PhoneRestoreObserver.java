@@ -15,8 +15,8 @@ public final class PhoneRestoreObserver implements LifecycleEventObserver {
         ChargeMainFrg frg = this.fragment;
         androidx.navigation.NavBackStackEntry entry = this.holder;
         // On resume, picks up a phone number handed back through the saved state
-        if (event.equals(Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().b("phone")) {
-            String str = (String) entry.getSavedStateHandle().c("phone");
+        if (event.equals(Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().contains("phone")) {
+            String str = (String) entry.getSavedStateHandle().get("phone");
             // A stored null leaves the previous phone unchanged. Other events are ignored, so the
             // value is re-read on every resume.
             if (str != null) {

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.navigation.ViewNavigation;
-import app.scan.ScanSettings;
+import androidx.navigation.Navigation;
+import com.journeyapps.barcodescanner.ScanOptions;
 import app.listeners2.StoreFileUpdateFragment;
 
 import ir.normevia.idpay.R;
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0: {
                 BaseTransientBottomBar snackbar = (Snackbar) this.target;
-                snackbar.b(3);
+                snackbar.dismiss();
                 return;
             }
             case 1: {
@@ -63,13 +63,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 StoreFileUpdateFragment fragment = (StoreFileUpdateFragment) this.target;
                 // The flag is flipped first so the branch below draws the new state: unlimited
                 // hides the limit fields, limited shows them again.
-                fragment.unlimited = !fragment.unlimited;
-                if (fragment.unlimited) {
-                    fragment.binding.unlimitedRadio.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
-                    fragment.binding.limitLayout.setVisibility(View.GONE);
+                fragment.unlimitedCount = !fragment.unlimitedCount;
+                if (fragment.unlimitedCount) {
+                    fragment.binding.imageView4.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
+                    fragment.binding.inputLayoutSixth.setVisibility(View.GONE);
                 } else {
-                    fragment.binding.unlimitedRadio.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
-                    fragment.binding.limitLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.imageView4.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
+                    fragment.binding.inputLayoutSixth.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -78,18 +78,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only the first entry of cameraPermissions is checked, but the whole array is
                 // requested when it is missing; the scan is not started in that case.
                 if (ApplicationC.hasPermission(fragment.requireContext(), fragment.cameraPermissions[0])) {
-                    ScanSettings settings = new ScanSettings();
-                    settings.captureActivity = ScanActivity.class;
+                    ScanOptions settings = new ScanOptions();
+                    settings.setCaptureActivity(ScanActivity.class);
                     settings.setOrientationLocked(true);
                     settings.setBeepEnabled(false);
-                    fragment.scanLauncher.launch(settings, null);
+                    fragment.cameraLauncher.launch(settings, null);
                 } else {
-                    ApplicationC.requestPermissions(fragment.requireActivity(), fragment, fragment.cameraPermissions, 123);
+                    ApplicationC.requestPermissionsFragment(fragment.requireActivity(), fragment, fragment.cameraPermissions, 123);
                 }
                 return;
             }
             case 4:
-                ((BillNumbersV2Frg) this.target).picker.open();
+                ((BillNumbersV2Frg) this.target).loadingDialog.dismissDialog();
                 return;
             case 5: {
                 Fragment fragment = (InquiryAllViolationFrg) this.target;
@@ -97,18 +97,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 6:
-                ((ViolationFrgV2) this.target).picker.open();
+                ((ViolationFrgV2) this.target).bottomSheetHelper.dismissDialog();
                 return;
             case 7: {
                 ReceiptCardFrg fragment = (ReceiptCardFrg) this.target;
                 // backToHome takes priority over finishOnClose. It starts HomeActivity in a fresh
                 // task, clearing the back stack, then finishes this activity.
-                if (fragment.backToHome) {
+                if (fragment.isHome) {
                     Intent intent = new Intent(fragment.requireActivity(), HomeActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     fragment.requireActivity().startActivity(intent);
                     fragment.requireActivity().finish();
-                } else if (fragment.finishOnClose) {
+                } else if (fragment.isBackStateNull) {
                     fragment.requireActivity().finish();
                 } else {
                     ViewUtils.popBackFrom(view, R.id.receiptCardFrg);
@@ -121,8 +121,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 WalletIncreaseMobileFrg fragment = (WalletIncreaseMobileFrg) this.target;
                 // navigateUpOnBack chooses nav-controller up navigation over the activity's back
                 // handling.
-                if (fragment.navigateUpOnBack) {
-                    ViewNavigation.findController(view).navigateUp();
+                if (fragment.route) {
+                    Navigation.findNavController(view).navigateUp();
                 } else {
                     fragment.requireActivity().onBackPressed();
                 }

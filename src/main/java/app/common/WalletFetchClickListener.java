@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.dao.ApiFactory;
 import app.dao.AuthInterceptor;
-import app.http.HttpClient;
+import okhttp3.OkHttpClient;
 import app.referrer.WalletRequestHandler;
 
 import ir.normevia.idpay.view.util.SingletonHolder;
@@ -42,15 +42,15 @@ public class WalletFetchClickListener implements View.OnClickListener {
 
         // the wallet is only requested when a token is stored
         if (str != null && !str.isEmpty()) {
-            HttpClient.Builder builder = new HttpClient.Builder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
             // Connect, read and write timeouts are all 180 seconds.
             builder.connectTimeout(180L, unit);
             builder.readTimeout(180L, unit);
             builder.writeTimeout(180L, unit);
             builder.addInterceptor(new AuthInterceptor());
-            ApiFactory.createApiService(new HttpClient(builder)).getWalletMobile("v3/wallets/mobile", str)
-                    .enqueue(new WalletRequestHandler(instance));
+            ApiFactory.createApiService(new OkHttpClient(builder)).getWalletIndexCall("v3/wallets/mobile", str)
+                    .enqueue((retrofit2.Callback) new WalletRequestHandler(instance));
         }
 
         // The dialog closes whether or not a request was queued; any response is handled later by

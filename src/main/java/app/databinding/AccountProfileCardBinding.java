@@ -52,9 +52,9 @@ public class AccountProfileCardBinding extends AccountProfileLayoutBinding {
         this.titleView = (android.widget.TextView) bindings[4];
         this.titleView.setTag(null);
         this.rootLayout.setTag(null);
-        this.statusText.setTag(null);
+        this.nameText.setTag(null);
         this.idText.setTag(null);
-        this.nameLabel.setTag(null);
+        this.amountText.setTag(null);
         // Lets this binding be looked up later from its root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -149,10 +149,10 @@ public class AccountProfileCardBinding extends AccountProfileLayoutBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setText(this.titleView, profileLastStatusStatusTitle);
             TextBindingAdapter.bindText(this.idText, profilePhone);
-            TextBindingAdapter.bindText(this.nameLabel, profileName);
+            TextBindingAdapter.bindText(this.amountText, profileName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.statusText, accountStatusFilterKey);
+            BindingAdapters.setText(this.nameText, accountStatusFilterKey);
         }
     }
     // dirty flag

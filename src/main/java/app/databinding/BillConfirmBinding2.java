@@ -105,12 +105,12 @@ public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements Cli
         this.continueButton.setTag(null);
         this.icon.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.priceText.setTag(null);
+        this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.textView1.setTag(null);
-        this.textView12.setTag(null);
-        this.textView5.setTag(null);
-        this.textView7.setTag(null);
+        this.amountText.setTag(null);
+        this.dateText.setTag(null);
+        this.feeText.setTag(null);
+        this.statusText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Assigned before invalidateAll queues the first rebind, which attaches this listener to
         // the continue button. Source id 1 is its only source.
@@ -209,12 +209,12 @@ public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements Cli
         // invalidated.
         if (changedFlags != 0) {
             ImageBindings.loadResource(this.icon, logoService);
-            this.priceText.setText(ViewUtils.formatPrice(amount));
+            this.titleText.setText(ViewUtils.formatPrice(amount));
             TextBindingAdapter.bindText(this.subtitleText, billTitle);
-            TextBindingAdapter.bindText(this.textView1, phone);
-            TextBindingAdapter.bindText(this.textView12, date);
-            TextBindingAdapter.bindText(this.textView5, billId);
-            TextBindingAdapter.bindText(this.textView7, payId);
+            TextBindingAdapter.bindText(this.amountText, phone);
+            TextBindingAdapter.bindText(this.dateText, date);
+            TextBindingAdapter.bindText(this.feeText, billId);
+            TextBindingAdapter.bindText(this.statusText, payId);
         }
     }
 

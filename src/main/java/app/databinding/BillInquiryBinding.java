@@ -110,10 +110,10 @@ public class BillInquiryBinding extends BillNumbersV2Binding implements ClickHan
                 , (View) bindings[22]
                 , (View) bindings[21]
         );
-        this.continueButton.setTag(null);
-        this.toolbar.setTag(null);
-        this.logoImage.setTag(null);
-        this.clearImage.setTag(null);
+        this.cvContinue.setTag(null);
+        this.cvToolbar.setTag(null);
+        this.imageOne.setTag(null);
+        this.imageTwo.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // The phone field only exists in slot 3, so it is read from there after the super call.
         this.phoneEdit = (TextInputEditText) bindings[3];
@@ -157,16 +157,16 @@ public class BillInquiryBinding extends BillNumbersV2Binding implements ClickHan
         // Only bit 0x2 installs the listeners and watcher. setFragment sets only 0x1, so it does
         // not add them again.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.continueButton.setOnClickListener(inquiryClickListener);
-            this.clearImage.setOnClickListener(clearPhoneListener);
+            this.cvContinue.setOnClickListener(inquiryClickListener);
+            this.imageTwo.setOnClickListener(clearPhoneListener);
             BindingAdapters.setTextWatcher(this.phoneEdit, null, null, null, phoneWatcher);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null title leaves the toolbar's current text in place.
             if (str_title != null) {
-                this.toolbar.setText(str_title);
+                this.cvToolbar.setText(str_title);
             }
-            ImageBindings.loadResource(this.logoImage, pFullLogo);
+            ImageBindings.loadResource(this.imageOne, pFullLogo);
             BindingAdapters.setText(this.phoneEdit, stringValue);
         }
     }

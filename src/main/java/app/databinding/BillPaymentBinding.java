@@ -92,14 +92,14 @@ public class BillPaymentBinding extends BillServicesBinding implements ClickHand
         );
         // Tags are cleared after mapping. This relies on the superclass having already assigned
         // these fields.
-        this.btnApply.setTag(null);
+        this.btnLoadBillServiceAsBill.setTag(null);
         this.toolbar.setTag(null);
-        this.logoImage.setTag(null);
-        this.clearImage.setTag(null);
+        this.imgBackAsBill.setTag(null);
+        this.imgCloseAsBill.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.amountInput = (TextInputEditText) bindings[4];
         this.amountInput.setTag(null);
-        this.titleText.setTag(null);
+        this.txt_b6.setTag(null);
         // Stores this binding on the root so it can be found from the view.
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // The ids 1 and 2 are the sourceId values checked in _internalCallbackOnClick. 1 clears
@@ -166,8 +166,8 @@ public class BillPaymentBinding extends BillServicesBinding implements ClickHand
         // The listeners read mBillServicesFragment at click time. They are attached only on a full
         // rebind, not when the fragment changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.btnApply.setOnClickListener(mCallback2);
-            this.clearImage.setOnClickListener(mCallback1);
+            this.btnLoadBillServiceAsBill.setOnClickListener(mCallback2);
+            this.imgCloseAsBill.setOnClickListener(mCallback1);
         }
         if (fragmentFlags != 0) {
             // A null title leaves the current toolbar text as it is instead of clearing it.
@@ -176,9 +176,9 @@ public class BillPaymentBinding extends BillServicesBinding implements ClickHand
             }
 
             // The logo is loaded even when it is 0, which happens when there is no fragment.
-            ImageBindings.loadResource(this.logoImage, topupServiceLogoService);
+            ImageBindings.loadResource(this.imgBackAsBill, topupServiceLogoService);
             this.amountInput.setHint(typeLabel);
-            BindingAdapters.setText(this.titleText, formattedTitle);
+            BindingAdapters.setText(this.txt_b6, formattedTitle);
         }
     }
 

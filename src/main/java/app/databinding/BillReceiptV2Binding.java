@@ -74,7 +74,7 @@ public class BillReceiptV2Binding extends BillReceiptBinding implements ClickHan
         this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.infoAccount.setTag(null);
-        this.infoCreated.setTag(null);
+        this.infoPrice.setTag(null);
         this.infoAmount.setTag(null);
         this.infoFee.setTag(null);
         this.infoDate.setTag(null);
@@ -247,7 +247,7 @@ public class BillReceiptV2Binding extends BillReceiptBinding implements ClickHan
         }
         if ((5L & dirtyFlags) != 0L) {
             InfoBindingAdapter.setInfoValue(this.infoAccount, billId);
-            CVTeInfo createdInfo = this.infoCreated;
+            CVTeInfo createdInfo = this.infoPrice;
             // A null value skips setName, so the view keeps its previous name instead of being
             // cleared.
             if (createdAtStyle1 != null) {

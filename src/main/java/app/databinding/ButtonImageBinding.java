@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base with no binding variables; it only exposes two views.
  */
 public abstract class ButtonImageBinding extends ViewDataBinding {
-  public static final int DEFAULT_VALUE = 0;
+  public static final int INIT_FLAG = 0;
 
   @NonNull
   public final Button actionButton;

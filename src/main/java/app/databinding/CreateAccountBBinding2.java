@@ -182,9 +182,9 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
         super(paramDataBindingComponent, paramView, 0, (AppCompatImageView)paramArrayOfObject[5],  (Barrier)paramArrayOfObject[30],  (ConstraintLayout)paramArrayOfObject[19],  (ConstraintLayout)paramArrayOfObject[22],  (ConstraintLayout)paramArrayOfObject[31],  (ConstraintLayout)paramArrayOfObject[33],  (ConstraintLayout)paramArrayOfObject[35],  (ConstraintLayout)paramArrayOfObject[38],  (ConstraintLayout)paramArrayOfObject[40],  (ConstraintLayout)paramArrayOfObject[16],  (ConstraintLayout)paramArrayOfObject[13],  (ConstraintLayout)paramArrayOfObject[24],  (ConstraintLayout)paramArrayOfObject[14],  (CVAvatarView)paramArrayOfObject[28],  (TextInputLayout)paramArrayOfObject[39],  (TextInputLayout)paramArrayOfObject[34],  (TextInputLayout)paramArrayOfObject[20],  (TextInputLayout)paramArrayOfObject[36],  (TextInputLayout)paramArrayOfObject[23],  (TextInputLayout)paramArrayOfObject[32],  (TextInputLayout)paramArrayOfObject[17],  (TextInputLayout)paramArrayOfObject[41],  (InputComponent)paramArrayOfObject[12],  (InputComponent)paramArrayOfObject[11],  (InputComponent)paramArrayOfObject[4],  (LinearLayout)paramArrayOfObject[44],  (ConstraintLayout)paramArrayOfObject[0],  (RecyclerView)paramArrayOfObject[46],  (RecyclerView)paramArrayOfObject[27],  (TextView)paramArrayOfObject[45],  (TextView)paramArrayOfObject[21],  (TextView)paramArrayOfObject[37],  (TextView)paramArrayOfObject[18],  (TextView)paramArrayOfObject[42],  (TextView)paramArrayOfObject[43],  (TextView)paramArrayOfObject[47],  (TextView)paramArrayOfObject[29],  (TextView)paramArrayOfObject[25],  (TextView)paramArrayOfObject[26],  (TextView)paramArrayOfObject[15]);
         this.closeImage.setTag(null);
         this.container.setTag(null);
-        this.nameComponent.setTag(null);
-        this.familyComponent.setTag(null);
-        this.mobileComponent.setTag(null);
+        this.edtName.setTag(null);
+        this.edtFamily.setTag(null);
+        this.edtMobile.setTag(null);
         // The eight inputs are held here rather than in the parent. Slots 1-3 and 6-10 map to
         // name, national code, register code, tax, commercial, postal, address and tel.
         this.nameInput = (TextInputEditText)paramArrayOfObject[1];
@@ -203,7 +203,7 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
         this.postalInput2.setTag(null);
         this.addressInput2 = (TextInputEditText)paramArrayOfObject[9];
         this.addressInput2.setTag(null);
-        this.buttonContainer.setTag(null);
+        this.groupSave.setTag(null);
         paramView.setTag(R.id.dataBinding, this);
         // The second argument is the id that onClick switches on. Changing it reroutes the click,
         // e.g. id 1 opens the birth date picker.
@@ -251,13 +251,13 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
                         if ((fragment != null ? 1 : check) != 0) {
                             // The picker title comes from string resources reached through
                             // nameComponent's resources.
-                            fragment.openSelector(paramView, CreateAccountBFrg.PickerType.CITY, this.nameComponent.getResources().getString(R.string.txt_title_choose_city));
+                            fragment.openSelector(paramView, CreateAccountBFrg.PickerType.CITY, this.edtName.getResources().getString(R.string.txt_title_choose_city));
                         }
                     }
                 } else {
                     fragment = this.fragment;
                     if ((fragment != null ? 1 : check) != 0) {
-                        fragment.openSelector(paramView, CreateAccountBFrg.PickerType.PROVINCE, this.familyComponent.getResources().getString(R.string.txt_title_choose_province));
+                        fragment.openSelector(paramView, CreateAccountBFrg.PickerType.PROVINCE, this.edtFamily.getResources().getString(R.string.txt_title_choose_province));
                     }
                 }
             } else {
@@ -309,9 +309,9 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
         if ((l & 2L) != 0L) {
             this.closeImage.setOnClickListener(this.openFilePickerClickListener);
             this.container.setOnClickListener(this.signatureClickListener);
-            this.nameComponent.setOnClickListener(this.cityClickListener);
-            this.familyComponent.setOnClickListener(this.provinceClickListener);
-            this.mobileComponent.setOnClickListener(this.birthDateClickListener);
+            this.edtName.setOnClickListener(this.cityClickListener);
+            this.edtFamily.setOnClickListener(this.provinceClickListener);
+            this.edtMobile.setOnClickListener(this.birthDateClickListener);
             BindingAdapters.setTextWatcher(this.nameInput, null, null, null,  this.nameWatcher);
             BindingAdapters.setTextWatcher(this.telInput, null, null, null,  this.telWatcher);
             BindingAdapters.setTextWatcher(this.nationalCodeInput, null, null, null,  this.nationalCodeWatcher);

@@ -117,25 +117,25 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
     private CreateCampaignBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (FrameLayout) bindings[31], (CVButtonContinuation) bindings[14], (AppCompatCheckBox) bindings[27], (ConstraintLayout) bindings[20], (ConstraintLayout) bindings[22], (ConstraintLayout) bindings[28], (CVAvatarView) bindings[18], (CVToolbar) bindings[15], (TextInputLayout) bindings[29], (TextInputLayout) bindings[21], (TextInputLayout) bindings[23], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[9], (InputComponent) bindings[5], (InputComponent) bindings[10], (InputComponent) bindings[3], (InputComponent) bindings[4], (InputComponent) bindings[6], (RecyclerView) bindings[17], (InputComponent) bindings[12], (TextView) bindings[24], (InputComponent) bindings[8], (TextView) bindings[16], (TextView) bindings[19], (TextView) bindings[26], (TextView) bindings[30], (TextView) bindings[25]);
         this.mDirtyFlags = -1;
-        this.imagePickView.setTag(null);
-        this.submitButton.setTag(null);
-        this.dateEndView.setTag(null);
-        this.timeEndView.setTag(null);
-        this.dateStartView.setTag(null);
-        this.timeStartView.setTag(null);
-        this.saleStatusView.setTag(null);
-        this.dateEndField.setTag(null);
-        this.gatewayView.setTag(null);
-        this.publishStatusView.setTag(null);
-        this.dateStartField.setTag(null);
+        this.addIcon.setTag(null);
+        this.continueButton.setTag(null);
+        this.editIcon.setTag(null);
+        this.iconView1.setTag(null);
+        this.iconView2.setTag(null);
+        this.iconView3.setTag(null);
+        this.titleTextView.setTag(null);
+        this.descriptionInput.setTag(null);
+        this.priceTextView.setTag(null);
+        this.dateInput.setTag(null);
+        this.typeIdPayTextView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // The price edit text has no field in the base class, so it is kept here for the text
         // watcher and the setText below.
         TextInputEditText textInputEditText = (TextInputEditText) bindings[2];
         this.mboundView2 = textInputEditText;
         textInputEditText.setTag(null);
-        this.timeEndField.setTag(null);
-        this.timeStartField.setTag(null);
+        this.gatewayInput.setTag(null);
+        this.campaignTypeInput.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The number in each handler is the case it reaches in onClick, not the callback's own
         // number. For example, mCallback11 carries 1 (image picker) and mCallback21 carries 13
@@ -200,20 +200,20 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
         // Listeners and the text watcher are attached only on a full rebind. A later setFrag sets
         // bit 1 alone and only refreshes the price text.
         if ((j & 2) != 0) {
-            this.imagePickView.setOnClickListener(this.mCallback11);
-            this.submitButton.setOnClickListener(this.mCallback21);
-            this.dateEndView.setOnClickListener(this.mCallback20);
-            this.timeEndView.setOnClickListener(this.mCallback18);
-            this.dateStartView.setOnClickListener(this.mCallback15);
-            this.timeStartView.setOnClickListener(this.mCallback14);
-            this.saleStatusView.setOnClickListener(this.mCallback10);
-            this.dateEndField.setOnClickListener(this.mCallback19);
-            this.gatewayView.setOnClickListener(this.mCallback12);
-            this.publishStatusView.setOnClickListener(this.mCallback9);
-            this.dateStartField.setOnClickListener(this.mCallback17);
+            this.addIcon.setOnClickListener(this.mCallback11);
+            this.continueButton.setOnClickListener(this.mCallback21);
+            this.editIcon.setOnClickListener(this.mCallback20);
+            this.iconView1.setOnClickListener(this.mCallback18);
+            this.iconView2.setOnClickListener(this.mCallback15);
+            this.iconView3.setOnClickListener(this.mCallback14);
+            this.titleTextView.setOnClickListener(this.mCallback10);
+            this.descriptionInput.setOnClickListener(this.mCallback19);
+            this.priceTextView.setOnClickListener(this.mCallback12);
+            this.dateInput.setOnClickListener(this.mCallback9);
+            this.typeIdPayTextView.setOnClickListener(this.mCallback17);
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.priceCallback);
-            this.timeEndField.setOnClickListener(this.mCallback16);
-            this.timeStartField.setOnClickListener(this.mCallback13);
+            this.gatewayInput.setOnClickListener(this.mCallback16);
+            this.campaignTypeInput.setOnClickListener(this.mCallback13);
         }
         if ((j & 3) != 0) {
             // TextViewBindingAdapter.setText leaves the field alone when it already shows this
@@ -279,7 +279,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     state = true;
                 }
                 if (state) {
-                    Frag3.showSelector(this.publishStatusView.getResources().getStringArray(R.array.publish_status_values), this.publishStatusView.getResources().getStringArray(R.array.publish_status_values_fa), CreateCampaignFrg.FieldKind.PUBLISH_STATUS, this.publishStatusView.getResources().getString(R.string.txt_title_choose_publish_status));
+                    Frag3.showSelector(this.dateInput.getResources().getStringArray(R.array.publish_status_values), this.dateInput.getResources().getStringArray(R.array.publish_status_values_fa), CreateCampaignFrg.FieldKind.PUBLISH_STATUS, this.dateInput.getResources().getString(R.string.txt_title_choose_publish_status));
                     return;
                 }
                 return;
@@ -289,7 +289,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     state = true;
                 }
                 if (state) {
-                    Frag4.showSelector(this.saleStatusView.getResources().getStringArray(R.array.sale_status), this.saleStatusView.getResources().getStringArray(R.array.sale_status_fa), CreateCampaignFrg.FieldKind.SALE_STATUS, this.saleStatusView.getResources().getString(R.string.txt_title_choose_active_status));
+                    Frag4.showSelector(this.titleTextView.getResources().getStringArray(R.array.sale_status), this.titleTextView.getResources().getStringArray(R.array.sale_status_fa), CreateCampaignFrg.FieldKind.SALE_STATUS, this.titleTextView.getResources().getString(R.string.txt_title_choose_active_status));
                     return;
                 }
                 return;
@@ -311,7 +311,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     state = true;
                 }
                 if (state) {
-                    Frag6.showPicker(callbackArg_0, this.dateStartField, CreateCampaignFrg.FieldKind.DATE_START);
+                    Frag6.showPicker(callbackArg_0, this.typeIdPayTextView, CreateCampaignFrg.FieldKind.DATE_START);
                     return;
                 }
                 return;
@@ -331,7 +331,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     state = true;
                 }
                 if (state) {
-                    Frag8.showPicker(callbackArg_0, this.timeStartField, CreateCampaignFrg.FieldKind.TIME_START);
+                    Frag8.showPicker(callbackArg_0, this.campaignTypeInput, CreateCampaignFrg.FieldKind.TIME_START);
                     return;
                 }
                 return;
@@ -351,7 +351,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     state = true;
                 }
                 if (state) {
-                    Frag10.showPicker(callbackArg_0, this.dateEndField, CreateCampaignFrg.FieldKind.DATE_END);
+                    Frag10.showPicker(callbackArg_0, this.descriptionInput, CreateCampaignFrg.FieldKind.DATE_END);
                     return;
                 }
                 return;
@@ -371,7 +371,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     state = true;
                 }
                 if (state) {
-                    Frag12.showPicker(callbackArg_0, this.timeEndField, CreateCampaignFrg.FieldKind.TIME_END);
+                    Frag12.showPicker(callbackArg_0, this.gatewayInput, CreateCampaignFrg.FieldKind.TIME_END);
                     return;
                 }
                 return;

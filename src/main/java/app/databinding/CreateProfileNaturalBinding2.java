@@ -226,11 +226,11 @@ public class CreateProfileNaturalBinding2 extends CreateProfileNaturalBinding im
         this.backIcon.setTag(null);
         this.closeIcon.setTag(null);
         this.helpIcon.setTag(null);
-        this.naturalUserButton.setTag(null);
+        this.submitButton.setTag(null);
         this.infoIcon.setTag(null);
-        this.activationCategory.setTag(null);
-        this.activationSelf.setTag(null);
-        this.activationSub.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.lastNameInput.setTag(null);
+        this.fatherNameInput.setTag(null);
         ((CoordinatorLayout) mapBindings[0]).setTag(null);
         this.nameInput = (TextInputEditText) mapBindings[1];
         this.nameInput.setTag(null);
@@ -242,12 +242,12 @@ public class CreateProfileNaturalBinding2 extends CreateProfileNaturalBinding im
         this.nationalsCodeInput.setTag(null);
         this.taxCodeInput = (TextInputEditText) mapBindings[3];
         this.taxCodeInput.setTag(null);
-        this.introUserTxt.setTag(null);
-        this.naturalUserTvBirthdate.setTag(null);
-        this.naturalUserTvCodeNational.setTag(null);
-        this.naturalUserTvPhoneNumber.setTag(null);
-        this.naturalUserTvPostalCode.setTag(null);
-        this.userTxtSub.setTag(null);
+        this.subtitleText.setTag(null);
+        this.birthDateInput.setTag(null);
+        this.nationalCodeInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.errorText.setTag(null);
+        this.hintText.setTag(null);
         // Registers this binding on the root view so it can be looked up from the view later.
         view.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // Each number is the id that ClickHandler passes back to handleClick and must match a case
@@ -309,7 +309,7 @@ public class CreateProfileNaturalBinding2 extends CreateProfileNaturalBinding im
             case 2: {
                 CreateProfileNaturalFrg frg = this.fragment;
                 if ((frg != null ? 1 : 0) != 0) {
-                    InputComponent input = this.activationCategory;
+                    InputComponent input = this.firstNameInput;
                     // 8 is View.GONE, so the clicked view is removed from layout, and then the
                     // text of activationCategory is emptied.
                     view.setVisibility(8);
@@ -339,7 +339,7 @@ public class CreateProfileNaturalBinding2 extends CreateProfileNaturalBinding im
                 if ((frg != null ? 1 : 0) != 0) {
                     // The sheet title is resolved through the resources of the province view, and
                     // the clicked view is passed along as well.
-                    frg.openSheet(view, CreateProfileNaturalFrg.SheetType.PROVINCE, this.activationSub.getResources().getString(ir.normevia.idpay.R.string.txt_title_choose_province));
+                    frg.openSheet(view, CreateProfileNaturalFrg.SheetType.PROVINCE, this.fatherNameInput.getResources().getString(ir.normevia.idpay.R.string.txt_title_choose_province));
                     return;
                 }
                 return;
@@ -347,7 +347,7 @@ public class CreateProfileNaturalBinding2 extends CreateProfileNaturalBinding im
             case 6: {
                 CreateProfileNaturalFrg frg = this.fragment;
                 if ((frg != null ? 1 : 0) != 0) {
-                    frg.openSheet(view, CreateProfileNaturalFrg.SheetType.CITY, this.activationSelf.getResources().getString(ir.normevia.idpay.R.string.txt_title_choose_city));
+                    frg.openSheet(view, CreateProfileNaturalFrg.SheetType.CITY, this.lastNameInput.getResources().getString(ir.normevia.idpay.R.string.txt_title_choose_city));
                     return;
                 }
                 return;
@@ -417,11 +417,11 @@ public class CreateProfileNaturalBinding2 extends CreateProfileNaturalBinding im
             this.backIcon.setOnClickListener(this.stepTwoClick);
             this.closeIcon.setOnClickListener(this.stepThreeClick);
             this.helpIcon.setOnClickListener(this.stepOneClick);
-            this.naturalUserButton.setOnClickListener(this.uploadClick);
+            this.submitButton.setOnClickListener(this.uploadClick);
             this.infoIcon.setOnClickListener(this.clearIdentifyClick);
-            this.activationCategory.setOnClickListener(this.birthdateClick);
-            this.activationSelf.setOnClickListener(this.cityClick);
-            this.activationSub.setOnClickListener(this.naturalUserTvProvince);
+            this.firstNameInput.setOnClickListener(this.birthdateClick);
+            this.lastNameInput.setOnClickListener(this.cityClick);
+            this.fatherNameInput.setOnClickListener(this.naturalUserTvProvince);
             // The three null arguments attach no before, on or after callbacks, so only the
             // inverse listener runs.
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameListener);
@@ -429,12 +429,12 @@ public class CreateProfileNaturalBinding2 extends CreateProfileNaturalBinding im
             TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.addressListener);
             TextViewBindingAdapter.setTextWatcher(this.nationalsCodeInput, null, null, null, this.nationalsCodeListener);
             TextViewBindingAdapter.setTextWatcher(this.taxCodeInput, null, null, null, this.taxCodeListener);
-            TextBindingAdapter.setEnabledState(this.introUserTxt, true);
-            TextViewBindingAdapter.setTextWatcher(this.naturalUserTvBirthdate, null, null, null, this.phoneListener);
-            TextViewBindingAdapter.setTextWatcher(this.naturalUserTvCodeNational, null, null, null, this.telListener);
-            TextViewBindingAdapter.setTextWatcher(this.naturalUserTvPhoneNumber, null, null, null, this.postalListener);
-            TextBindingAdapter.setEnabledState(this.naturalUserTvPostalCode, true);
-            TextBindingAdapter.setEnabledState(this.userTxtSub, true);
+            TextBindingAdapter.setEnabledState(this.subtitleText, true);
+            TextViewBindingAdapter.setTextWatcher(this.birthDateInput, null, null, null, this.phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.nationalCodeInput, null, null, null, this.telListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.postalListener);
+            TextBindingAdapter.setEnabledState(this.errorText, true);
+            TextBindingAdapter.setEnabledState(this.hintText, true);
         }
         // This block runs after the watchers are attached. On a full rebind, these writes can
         // reach the inverse listeners and be copied back into the same fragment fields.
@@ -444,9 +444,9 @@ public class CreateProfileNaturalBinding2 extends CreateProfileNaturalBinding im
             TextViewBindingAdapter.setText(this.addressInput, txtAddress);
             TextViewBindingAdapter.setText(this.nationalsCodeInput, txtNationalsCode);
             TextViewBindingAdapter.setText(this.taxCodeInput, txtTaxCode);
-            TextViewBindingAdapter.setText(this.naturalUserTvBirthdate, txtPhone);
-            TextViewBindingAdapter.setText(this.naturalUserTvCodeNational, txtTel);
-            TextViewBindingAdapter.setText(this.naturalUserTvPhoneNumber, txtPostal);
+            TextViewBindingAdapter.setText(this.birthDateInput, txtPhone);
+            TextViewBindingAdapter.setText(this.nationalCodeInput, txtTel);
+            TextViewBindingAdapter.setText(this.phoneInput, txtPostal);
         }
     }
 

@@ -201,12 +201,12 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
             , (android.view.View) bindings[22]
             );
         // The layout tags used to locate the bound views are cleared once those views are mapped.
-        this.imAddImage.setTag(null);
-        this.btnCreate.setTag(null);
-        this.imClearDateEnd.setTag(null);
-        this.imClearTimeEnd.setTag(null);
-        this.imClearDateStart.setTag(null);
-        this.imClearTimeStart.setTag(null);
+        this.backIcon.setTag(null);
+        this.continueButton.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.startIcon.setTag(null);
+        this.endIcon.setTag(null);
+        this.helpIcon.setTag(null);
         this.nameInput.setTag(null);
         this.phoneInput.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
@@ -220,7 +220,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
         this.mboundView14 = (TextInputEditText) bindings[9];
         this.mboundView14.setTag(null);
         this.priceInput.setTag(null);
-        this.inputGateway.setTag(null);
+        this.discountInput.setTag(null);
         this.descInput.setTag(null);
         this.typeInput.setTag(null);
         this.dateInput.setTag(null);
@@ -313,12 +313,12 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
         // fragment does not re-attach them.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.imAddImage.setOnClickListener(mCallback14);
-            this.btnCreate.setOnClickListener(mCallback31);
-            this.imClearDateEnd.setOnClickListener(mCallback24);
-            this.imClearTimeEnd.setOnClickListener(mCallback19);
-            this.imClearDateStart.setOnClickListener(mCallback29);
-            this.imClearTimeStart.setOnClickListener(mCallback22);
+            this.backIcon.setOnClickListener(mCallback14);
+            this.continueButton.setOnClickListener(mCallback31);
+            this.arrowIcon.setOnClickListener(mCallback24);
+            this.startIcon.setOnClickListener(mCallback19);
+            this.endIcon.setOnClickListener(mCallback29);
+            this.helpIcon.setOnClickListener(mCallback22);
             this.nameInput.setOnClickListener(mCallback23);
             this.phoneInput.setOnClickListener(mCallback28);
             TextViewBindingAdapter.setTextWatcher(this.mboundView11, null, null, null, mListener);
@@ -326,7 +326,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
             TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, mListener2);
             TextViewBindingAdapter.setTextWatcher(this.mboundView14, null, null, null, mListener3);
             this.priceInput.setOnClickListener(mCallback20);
-            this.inputGateway.setOnClickListener(mCallback15);
+            this.discountInput.setOnClickListener(mCallback15);
             this.descInput.setOnClickListener(mCallback17);
             this.typeInput.setOnClickListener(mCallback21);
             this.dateInput.setOnClickListener(mCallback27);

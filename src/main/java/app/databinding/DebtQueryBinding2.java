@@ -95,9 +95,9 @@ public class DebtQueryBinding2 extends DebtQueryBinding implements ClickHandler.
         // mapBindings finds the bound views by their layout tags; the tags are cleared once the
         // views are held.
         this.continueButton.setTag(null);
-        this.titleText.setTag(null);
+        this.detailText.setTag(null);
         this.labelOne.setTag(null);
-        this.plateSerialText.setTag(null);
+        this.subtitleText.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.amountText.setTag(null);
         this.iconImage.setTag(null);
@@ -239,9 +239,9 @@ public class DebtQueryBinding2 extends DebtQueryBinding implements ClickHandler.
 
         if ((dirtyFlags & 3L) != 0L) {
 
-            TextBindingAdapter.setText(this.titleText, rowPlateModelplate4);
+            TextBindingAdapter.setText(this.detailText, rowPlateModelplate4);
             TextBindingAdapter.setText(this.labelOne, rowPlateModelplate);
-            TextBindingAdapter.setText(this.plateSerialText, rowPlateModelplate6);
+            TextBindingAdapter.setText(this.subtitleText, rowPlateModelplate6);
             this.amountText.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(dataDebtSupplierModelgetTotalDebt) + " " + this.amountText.getContext().getString(R.string.rial));
             ImageBindings.setImage(this.iconImage, rowPlateModelplate5i);
             TextBindingAdapter.setText(this.footerText, stringIntcountDebt);

@@ -86,9 +86,9 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
         // with a ClassCastException.
         super(bindingComponent, root, 0, (FrameLayout) bindings[25], (CVButtonContinuation) bindings[10], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[22], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[21], (CVToolbar) bindings[11], (TextInputLayout) bindings[5], (TextInputLayout) bindings[23], (TextInputLayout) bindings[7], (TextInputLayout) bindings[3], (ImageView) bindings[2], (InputComponent) bindings[1], (LottieAnimationView) bindings[19], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[24], (TextView) bindings[20]);
         this.continueButton.setTag(null);
-        this.txtDeposit.setTag(null);
-        this.lyIban.setTag(null);
-        this.lyOwnerName.setTag(null);
+        this.ownerLayout.setTag(null);
+        this.accountLayout.setTag(null);
+        this.ibanLayout.setTag(null);
         this.imageView.setTag(null);
         this.bankInput.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -206,9 +206,9 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
         if ((dirtyFlags & 6L) != 0) {
             // With no fragment bound, these fields stay disabled because fragmentIsEditable
             // defaults to false.
-            this.txtDeposit.setEnabled(fragmentIsEditable);
-            this.lyIban.setEnabled(fragmentIsEditable);
-            this.lyOwnerName.setEnabled(fragmentIsEditable);
+            this.ownerLayout.setEnabled(fragmentIsEditable);
+            this.accountLayout.setEnabled(fragmentIsEditable);
+            this.ibanLayout.setEnabled(fragmentIsEditable);
         }
         if ((dirtyFlags & 5L) != 0) {
             ViewUtils.loadImage(this.imageView, bankLogo);

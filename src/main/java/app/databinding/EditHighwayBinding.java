@@ -61,7 +61,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
     public InverseBindingListener num4AttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(EditHighwayBinding.this.edtNum4);
+            String text = TextViewBindingAdapter.getTextString(EditHighwayBinding.this.firstInput);
             EditHighwayFragment editHighwayFragment = EditHighwayBinding.this.fragment;
             if (editHighwayFragment != null) {
                 editHighwayFragment.num4 = text;
@@ -72,7 +72,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
     public InverseBindingListener num1AttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(EditHighwayBinding.this.edtNum1);
+            String text = TextViewBindingAdapter.getTextString(EditHighwayBinding.this.secondInput);
             EditHighwayFragment editHighwayFragment = EditHighwayBinding.this.fragment;
             if (editHighwayFragment != null) {
                 editHighwayFragment.num1 = text;
@@ -83,7 +83,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
     public InverseBindingListener num3AttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(EditHighwayBinding.this.edtNum3);
+            String text = TextViewBindingAdapter.getTextString(EditHighwayBinding.this.thirdInput);
             EditHighwayFragment editHighwayFragment = EditHighwayBinding.this.fragment;
             if (editHighwayFragment != null) {
                 editHighwayFragment.num3 = text;
@@ -548,20 +548,20 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
         // Click listeners and text watchers are attached only on a full rebind. A fragment change
         // alone does not attach them again.
         if ((dirtyFlags & 2L) != 0) {
-            this.txtPlateType.setOnClickListener(this.clickCallback2);
-            this.btnContinue.setOnClickListener(this.clickCallback3);
-            TextViewBindingAdapter.setTextWatcher(this.edtNum4, null, null, null, this.num4AttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.edtNum1, null, null, null, this.num1AttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.edtNum3, null, null, null, this.num3AttrChanged);
+            this.titleText.setOnClickListener(this.clickCallback2);
+            this.continueButton.setOnClickListener(this.clickCallback3);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.num4AttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.num1AttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.num3AttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.edtCarNameInput, null, null, null, this.carNameAttrChanged);
-            this.imgSelectPlate.setOnClickListener(this.clickCallback1);
+            this.iconImage.setOnClickListener(this.clickCallback1);
         }
         // Fragment values are pushed into the inputs. The inverse listeners then see these writes
         // too and copy the same values back.
         if (fragmentDirty != 0) {
-            TextViewBindingAdapter.setText(this.edtNum4, num4);
-            TextViewBindingAdapter.setText(this.edtNum1, num1);
-            TextViewBindingAdapter.setText(this.edtNum3, num3);
+            TextViewBindingAdapter.setText(this.firstInput, num4);
+            TextViewBindingAdapter.setText(this.secondInput, num1);
+            TextViewBindingAdapter.setText(this.thirdInput, num3);
             TextViewBindingAdapter.setText(this.edtCarNameInput, carName);
         }
     }
@@ -586,16 +586,16 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
         super(dataBindingComponent, view, 0, (CVCheckBox) objArr[20], (AppCompatTextView) objArr[6], (ConstraintLayout) objArr[15], (ConstraintLayout) objArr[10], (FrameLayout) objArr[22], (CVButtonContinuation) objArr[7], (ConstraintLayout) objArr[9], (ConstraintLayout) objArr[18], (ConstraintLayout) objArr[21], (CVToolbarV2) objArr[8], (TextInputLayout) objArr[19], (EditText) objArr[4], (EditText) objArr[1], (EditText) objArr[3], (ImageView) objArr[11], (TextView) objArr[16], (View) objArr[12], (View) objArr[14], (ConstraintLayout) objArr[13], (TextView) objArr[17], (ImageView) objArr[2]);
         // The layout tags used by mapBindings to locate views are cleared once they have been
         // resolved.
-        this.txtPlateType.setTag(null);
-        this.btnContinue.setTag(null);
-        this.edtNum4.setTag(null);
-        this.edtNum1.setTag(null);
-        this.edtNum3.setTag(null);
+        this.titleText.setTag(null);
+        this.continueButton.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
+        this.thirdInput.setTag(null);
         ((CoordinatorLayout) objArr[0]).setTag(null);
         TextInputEditText textInputEditText = (TextInputEditText) objArr[5];
         this.edtCarNameInput = textInputEditText;
         textInputEditText.setTag(null);
-        this.imgSelectPlate.setTag(null);
+        this.iconImage.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         view.setTag(R.id.dataBinding, this);
         // The ids 1, 2 and 3 passed here are the sourceId values that onClickCallback switches on.

@@ -154,12 +154,12 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
             , (TextView) bindings[20]
             );
         // Clears the binding tags on the bound views once they have been mapped.
-        this.submitButton.setTag(null);
+        this.continueButton.setTag(null);
         this.dateTitle.setTag(null);
         this.dateSubtitle.setTag(null);
         this.dateHint.setTag(null);
-        this.fromEdit.setTag(null);
-        this.toEdit.setTag(null);
+        this.inputFrom.setTag(null);
+        this.inputTo.setTag(null);
         this.inputStatus.setTag(null);
         this.inputTypeTransfer.setTag(null);
         this.inputAmount.setTag(null);
@@ -247,12 +247,12 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
         // Listeners and text watchers are attached only on a full invalidation, so setFragment
         // alone never re-wires them.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.submitButton.setOnClickListener(this.applyClick);
+            this.continueButton.setOnClickListener(this.applyClick);
             this.dateTitle.setOnClickListener(this.dateStartClick);
             this.dateSubtitle.setOnClickListener(this.dateEndClick);
             this.dateHint.setOnClickListener(this.selectStatusClick);
-            BindingAdapters.setTextWatcher(this.fromEdit, null, null, null, priceStartAttrChanged);
-            BindingAdapters.setTextWatcher(this.toEdit, null, null, null, priceEndAttrChanged);
+            BindingAdapters.setTextWatcher(this.inputFrom, null, null, null, priceStartAttrChanged);
+            BindingAdapters.setTextWatcher(this.inputTo, null, null, null, priceEndAttrChanged);
             this.inputStatus.setOnClickListener(this.startDateClick);
             this.inputTypeTransfer.setOnClickListener(this.endDateClick);
             this.inputAmount.setOnClickListener(this.statusClick);
@@ -260,8 +260,8 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
         }
         // Runs for either bit; with a null fragment or null dataFilter every field is set to null.
         if (changedFlags != 0L) {
-            BindingAdapters.setText(this.fromEdit, priceStart);
-            BindingAdapters.setText(this.toEdit, priceEnd);
+            BindingAdapters.setText(this.inputFrom, priceStart);
+            BindingAdapters.setText(this.inputTo, priceEnd);
             BindingAdapters.setText(this.inputStatus, dateStartText);
             BindingAdapters.setText(this.inputTypeTransfer, dateEndText);
             BindingAdapters.setText(this.mboundView1, name);

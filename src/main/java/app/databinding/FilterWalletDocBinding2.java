@@ -91,18 +91,18 @@ public class FilterWalletDocBinding2 extends FilterWalletDocBinding implements C
                 (Guideline) bindings[15], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[7],
                 (InputComponent) bindings[6], (InputComponent) bindings[5], (InputComponent) bindings[2],
                 (InputComponent) bindings[3], (InputComponent) bindings[4]);
-        this.btnApply.setTag(null);
-        this.btnReset.setTag(null);
-        this.imgClearDateEnd.setTag(null);
-        this.imgClearDateStart.setTag(null);
+        this.continueButton.setTag(null);
+        this.applyButton.setTag(null);
+        this.clearIcon.setTag(null);
+        this.calendarIcon.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.edtPrice = (TextInputEditText) bindings[1];
         this.edtPrice.setTag(null);
-        this.inputDateEnd.setTag(null);
-        this.inputDateStart.setTag(null);
-        this.inputRelation.setTag(null);
-        this.inputSubject.setTag(null);
-        this.inputType.setTag(null);
+        this.fromDateInput.setTag(null);
+        this.toDateInput.setTag(null);
+        this.statusInput.setTag(null);
+        this.typeInput.setTag(null);
+        this.amountInput.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Ids 1 to 9 match the cases in handleClick.
         this.startDateListener = new ClickHandler(this, 4);
@@ -233,16 +233,16 @@ public class FilterWalletDocBinding2 extends FilterWalletDocBinding implements C
         }
         // Listeners and the price watcher are attached only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.btnApply.setOnClickListener(this.applyListener);
-            this.btnReset.setOnClickListener(this.resetListener);
-            this.imgClearDateEnd.setOnClickListener(this.clearEndDateListener);
-            this.imgClearDateStart.setOnClickListener(this.clearStartDateListener);
+            this.continueButton.setOnClickListener(this.applyListener);
+            this.applyButton.setOnClickListener(this.resetListener);
+            this.clearIcon.setOnClickListener(this.clearEndDateListener);
+            this.calendarIcon.setOnClickListener(this.clearStartDateListener);
             BindingAdapters.setTextWatcher(this.edtPrice, null, null, null, this.priceAttrChanged);
-            this.inputDateEnd.setOnClickListener(this.endDateListener);
-            this.inputDateStart.setOnClickListener(this.startDateListener);
-            this.inputRelation.setOnClickListener(this.relationListener);
-            this.inputSubject.setOnClickListener(this.subjectListener);
-            this.inputType.setOnClickListener(this.typeListener);
+            this.fromDateInput.setOnClickListener(this.endDateListener);
+            this.toDateInput.setOnClickListener(this.startDateListener);
+            this.statusInput.setOnClickListener(this.relationListener);
+            this.typeInput.setOnClickListener(this.subjectListener);
+            this.amountInput.setOnClickListener(this.typeListener);
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             BindingAdapters.setText(this.edtPrice, price);

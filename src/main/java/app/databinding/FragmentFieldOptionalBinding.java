@@ -65,11 +65,11 @@ public class FragmentFieldOptionalBinding extends FieldOptionalBinding implement
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.btnContinue = (CVButtonContinuation) bindings[6];
         this.btnContinue.setTag(null);
-        this.nameInput.setTag(null);
-        this.codeInput.setTag(null);
-        this.amountInput.setTag(null);
-        this.dateInput.setTag(null);
-        this.zipcodeInput.setTag(null);
+        this.tiAmount.setTag(null);
+        this.tiCode.setTag(null);
+        this.tiDate.setTag(null);
+        this.tiMulti.setTag(null);
+        this.tiName.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback6 = new ClickHandler(this, 6);
@@ -123,11 +123,11 @@ public class FragmentFieldOptionalBinding extends FieldOptionalBinding implement
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.btnContinue.setOnClickListener(mCallback6);
-            this.nameInput.setOnClickListener(mCallback3);
-            this.codeInput.setOnClickListener(mCallback4);
-            this.amountInput.setOnClickListener(mCallback1);
-            this.dateInput.setOnClickListener(mCallback5);
-            this.zipcodeInput.setOnClickListener(mCallback2);
+            this.tiAmount.setOnClickListener(mCallback3);
+            this.tiCode.setOnClickListener(mCallback4);
+            this.tiDate.setOnClickListener(mCallback1);
+            this.tiMulti.setOnClickListener(mCallback5);
+            this.tiName.setOnClickListener(mCallback2);
         }
     }
     // Listener Stub Implementations

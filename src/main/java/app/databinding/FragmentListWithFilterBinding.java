@@ -48,7 +48,7 @@ public class FragmentListWithFilterBinding extends SwipeListBinding  {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         // The binding is stored on the root view under R.id.dataBinding, so it can be found from
         // that view.
         root.setTag(R.id.dataBinding, this);

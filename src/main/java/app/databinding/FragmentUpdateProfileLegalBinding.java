@@ -303,19 +303,19 @@ public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding
             );
         // Tags are cleared on every view this binding enables, attaches listeners to, or sets text
         // on.
-        this.imgPickImage.setTag(null);
-        this.btnContinue.setTag(null);
-        this.consAddSignature.setTag(null);
-        this.inputLayoutCommercial.setTag(null);
-        this.inputLayoutNationalsCode.setTag(null);
-        this.inputLayoutPostal.setTag(null);
-        this.inputLayoutRegisterCode.setTag(null);
-        this.inputLayoutTaxCode.setTag(null);
-        this.inputLayoutName.setTag(null);
-        this.inputLayoutPhone.setTag(null);
+        this.backIcon.setTag(null);
+        this.continueButton.setTag(null);
+        this.contentLayout.setTag(null);
+        this.secondInputLayout.setTag(null);
+        this.thirdInputLayout.setTag(null);
+        this.fourthInputLayout.setTag(null);
+        this.fifthInputLayout.setTag(null);
+        this.sixthInputLayout.setTag(null);
+        this.seventhInputLayout.setTag(null);
+        this.eighthInputLayout.setTag(null);
         this.firstInputComponent.setTag(null);
         this.secondInputComponent.setTag(null);
-        this.inputDate.setTag(null);
+        this.thirdInputComponent.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // The eight edit texts are kept as fields here because the inverse listeners and t() read
         // them directly.
@@ -335,7 +335,7 @@ public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding
         this.nationalsCodeInput.setTag(null);
         this.registerCodeInput = (com.google.android.material.textfield.TextInputEditText) bindings[6];
         this.registerCodeInput.setTag(null);
-        this.rvSignature.setTag(null);
+        this.recyclerView.setTag(null);
         // Stores this binding on the root under the dataBinding id, so it can be looked up again
         // from the view.
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
@@ -467,30 +467,30 @@ public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding
             // Every input, both pickers, the image button and the signature list share one enabled
             // state. Address is toggled through its edit text, the other text fields through their
             // layouts.
-            this.imgPickImage.setEnabled(legalAcceptedBoolean);
-            this.inputLayoutCommercial.setEnabled(legalAcceptedBoolean);
-            this.inputLayoutNationalsCode.setEnabled(legalAcceptedBoolean);
-            this.inputLayoutPostal.setEnabled(legalAcceptedBoolean);
-            this.inputLayoutRegisterCode.setEnabled(legalAcceptedBoolean);
-            this.inputLayoutTaxCode.setEnabled(legalAcceptedBoolean);
-            this.inputLayoutName.setEnabled(legalAcceptedBoolean);
-            this.inputLayoutPhone.setEnabled(legalAcceptedBoolean);
+            this.backIcon.setEnabled(legalAcceptedBoolean);
+            this.secondInputLayout.setEnabled(legalAcceptedBoolean);
+            this.thirdInputLayout.setEnabled(legalAcceptedBoolean);
+            this.fourthInputLayout.setEnabled(legalAcceptedBoolean);
+            this.fifthInputLayout.setEnabled(legalAcceptedBoolean);
+            this.sixthInputLayout.setEnabled(legalAcceptedBoolean);
+            this.seventhInputLayout.setEnabled(legalAcceptedBoolean);
+            this.eighthInputLayout.setEnabled(legalAcceptedBoolean);
             this.firstInputComponent.setEnabled(legalAcceptedBoolean);
             this.secondInputComponent.setEnabled(legalAcceptedBoolean);
-            this.inputDate.setEnabled(legalAcceptedBoolean);
+            this.thirdInputComponent.setEnabled(legalAcceptedBoolean);
             this.addressInput.setEnabled(legalAcceptedBoolean);
-            this.rvSignature.setEnabled(legalAcceptedBoolean);
+            this.recyclerView.setEnabled(legalAcceptedBoolean);
         }
         // Click handlers and text watchers are attached only when 0x4 is set, meaning after z().
         // Setting the fragment or legalAccepted does not re-attach them.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.imgPickImage.setOnClickListener(imageClickListener);
-            this.btnContinue.setOnClickListener(submitClickListener);
-            this.consAddSignature.setOnClickListener(signatureClickListener);
+            this.backIcon.setOnClickListener(imageClickListener);
+            this.continueButton.setOnClickListener(submitClickListener);
+            this.contentLayout.setOnClickListener(signatureClickListener);
             this.firstInputComponent.setOnClickListener(cityClickListener);
             this.secondInputComponent.setOnClickListener(provinceClickListener);
-            this.inputDate.setOnClickListener(datePickerClickListener);
+            this.thirdInputComponent.setOnClickListener(datePickerClickListener);
             // The watchers are installed before the setText calls below in the same pass, so text
             // pushed from the fragment can fire them and write the same value back into the
             // fragment.

@@ -114,12 +114,12 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
             , (RecyclerView) bindings[19]
             , (TextView) bindings[18]
             );
-        this.payButton.setTag(null);
-        this.packCard1.setTag(null);
-        this.packCard2.setTag(null);
-        this.packCard3.setTag(null);
-        this.packDetailInput.setTag(null);
-        this.packTypeInput.setTag(null);
+        this.continueButton.setTag(null);
+        this.code22_cardOne.setTag(null);
+        this.cardView.setTag(null);
+        this.cardViewCode77.setTag(null);
+        this.inputComponent.setTag(null);
+        this.inputSim.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView1 = (TextInputEditText) bindings[1];
         this.mboundView1.setTag(null);
@@ -147,12 +147,12 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
         String phone = changedFlags != 0L && fragment != null ? fragment.phone : null;
         // The click listeners and the text watcher are attached only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.payButton.setOnClickListener(this.simRecentClick);
-            this.packCard1.setOnClickListener(this.mtnClick);
-            this.packCard2.setOnClickListener(this.mciClick);
-            this.packCard3.setOnClickListener(this.rightelClick);
-            this.packDetailInput.setOnClickListener(this.packDetailClick);
-            this.packTypeInput.setOnClickListener(this.packSheetClick);
+            this.continueButton.setOnClickListener(this.simRecentClick);
+            this.code22_cardOne.setOnClickListener(this.mtnClick);
+            this.cardView.setOnClickListener(this.mciClick);
+            this.cardViewCode77.setOnClickListener(this.rightelClick);
+            this.inputComponent.setOnClickListener(this.packDetailClick);
+            this.inputSim.setOnClickListener(this.packSheetClick);
             BindingAdapters.setTextWatcher(this.mboundView1, null, null, null, phoneAttrChanged);
         }
         if (changedFlags != 0L) {

@@ -51,14 +51,14 @@ public class LoginPassBindingImpl extends BusinessFragmentBinding implements  Cl
         // Argument order must match the base constructor. The root ConstraintLayout is slot 0.
         super(bindingComponent, root, 0, (CVButtonContinuation) bindings[4], (CVAvatarView) bindings[5], (TextInputLayout) bindings[6], (AppCompatTextView) bindings[3], (Guideline) bindings[9], (Guideline) bindings[7], (Guideline) bindings[8], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1;
-        this.continuationButton.setTag(null);
-        this.forgetPasswordText.setTag(null);
+        this.continueButton.setTag(null);
+        this.titleText.setTag(null);
         // The password field is held here rather than in the base binding, and passwordWatcher
         // below reads it.
         this.passwordEdit = (TextInputEditText) bindings[2];
         this.passwordEdit.setTag(null);
-        this.phoneHint.setTag(null);
-        this.phoneText.setTag(null);
+        this.bodyLayout.setTag(null);
+        this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Id 1 opens the forgot-password screen, and id 2 submits.
         this.clickListener2 = new ClickHandler(this, 2);
@@ -138,16 +138,16 @@ public class LoginPassBindingImpl extends BusinessFragmentBinding implements  Cl
         // Only invalidateAll sets bit 2, so the listeners and the text watcher are attached on a
         // full invalidation, not on each fragment change.
         if ((2 & dirtyFlags) != 0) {
-            this.continuationButton.setOnClickListener(this.clickListener2);
-            this.forgetPasswordText.setOnClickListener(this.clickListener1);
+            this.continueButton.setOnClickListener(this.clickListener2);
+            this.titleText.setOnClickListener(this.clickListener1);
             BindingAdapters.setTextWatcher(this.passwordEdit, null, null, null, this.passwordWatcher);
         }
         if ((dirtyFlags & 3) != 0) {
             // Fragment changes push strPass into the edit text. Edits flow the other way through
             // passwordWatcher.
             BindingAdapters.setText(this.passwordEdit, passwordStr);
-            this.phoneHint.setVisibility(phoneHintAndroidVisibilityVISIBLEPhoneHintAndroidVisibilityGONE);
-            BindingAdapters.setText(this.phoneText, phoneLogin);
+            this.bodyLayout.setVisibility(phoneHintAndroidVisibilityVISIBLEPhoneHintAndroidVisibilityGONE);
+            BindingAdapters.setText(this.subtitleText, phoneLogin);
         }
     }
 

@@ -39,13 +39,13 @@ public class MainItemBinding extends MainLayoutBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.widget.TextView) bindings[1]
             );
-        this.logo.setTag(null);
-        this.loading.setTag(null);
+        this.logoImage.setTag(null);
+        this.loadingAnimation.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Slot 4 is stored here, while slot 0 is only cleared and not kept.
         this.soonLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
         this.soonLayout.setTag(null);
-        this.title.setTag(null);
+        this.messageText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -141,13 +141,13 @@ public class MainItemBinding extends MainLayoutBinding {
         // Loading true gives the loading view VISIBLE and the title GONE; false gives the reverse.
         // The two views are never shown together.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindings.loadResource(this.logo, modelIcon);
-            this.loading.setVisibility(modelIsLoadingViewVISIBLEViewGONE);
+            ImageBindings.loadResource(this.logoImage, modelIcon);
+            this.loadingAnimation.setVisibility(modelIsLoadingViewVISIBLEViewGONE);
             // INVISIBLE rather than GONE, so the soon layout keeps its space in the item while
             // hidden.
             this.soonLayout.setVisibility(modelIsShowSoonViewVISIBLEViewINVISIBLE);
-            BindingAdapters.setText(this.title, modelTitle);
-            this.title.setVisibility(modelIsLoadingViewGONEViewVISIBLE);
+            BindingAdapters.setText(this.messageText, modelTitle);
+            this.messageText.setVisibility(modelIsLoadingViewGONEViewVISIBLE);
         }
     }
     // dirty flag

@@ -62,11 +62,11 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
                 , (TextView) bindings[7]
                 , (TextView) bindings[8]
                 , (CVToolbar) bindings[6]);
-        this.continuation.setTag(null);
-        this.n1.setTag(null);
-        this.n2.setTag(null);
-        this.n3.setTag(null);
-        this.n4.setTag(null);
+        this.continueButton.setTag(null);
+        this.otpInput1.setTag(null);
+        this.otpInput2.setTag(null);
+        this.otpInput3.setTag(null);
+        this.otpInput4.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         mCallback21 = new ClickHandler(this, 1);
@@ -130,20 +130,20 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.continuation.setOnClickListener(mCallback21);
+            this.continueButton.setOnClickListener(mCallback21);
             // Each field gets its own inverse listener, so an edit updates only its matching strN.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.n1, null, null, null, n1androidTextAttrChange);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.n2, null, null, null, n2androidTextAttrChange);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.n3, null, null, null, n3androidTextAttrChange);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.n4, null, null, null, n4androidTextAttrChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpInput1, null, null, null, n1androidTextAttrChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpInput2, null, null, null, n2androidTextAttrChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpInput3, null, null, null, n3androidTextAttrChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpInput4, null, null, null, n4androidTextAttrChange);
         }
         // The strN values are pushed back on a fragment change or full pass, overwriting whatever
         // the fields held.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.n1, fragmentStrN1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.n2, fragmentStrN2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.n3, fragmentStrN3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.n4, fragmentStrN4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpInput1, fragmentStrN1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpInput2, fragmentStrN2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpInput3, fragmentStrN3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpInput4, fragmentStrN4);
         }
     }
 
@@ -181,7 +181,7 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
     public InverseBindingListener n1androidTextAttrChange = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtpVerifyOldBinding2.this.n1);
+            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtpVerifyOldBinding2.this.otpInput1);
             OtpVerifyOldFrg fragment = OtpVerifyOldBinding2.this.mFragment;
             if (fragment != null) {
                 fragment.strN1 = callbackArg0;
@@ -191,7 +191,7 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
     public InverseBindingListener n2androidTextAttrChange = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtpVerifyOldBinding2.this.n2);
+            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtpVerifyOldBinding2.this.otpInput2);
             OtpVerifyOldFrg fragment = OtpVerifyOldBinding2.this.mFragment;
             if (fragment != null) {
                 fragment.strN2 = callbackArg0;
@@ -201,7 +201,7 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
     public InverseBindingListener n3androidTextAttrChange = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtpVerifyOldBinding2.this.n3);
+            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtpVerifyOldBinding2.this.otpInput3);
             OtpVerifyOldFrg fragment = OtpVerifyOldBinding2.this.mFragment;
             if (fragment != null) {
                 fragment.strN3 = callbackArg0;
@@ -211,7 +211,7 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
     public InverseBindingListener n4androidTextAttrChange = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtpVerifyOldBinding2.this.n4);
+            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtpVerifyOldBinding2.this.otpInput4);
             OtpVerifyOldFrg fragment = OtpVerifyOldBinding2.this.mFragment;
             if (fragment != null) {
                 fragment.strN4 = callbackArg0;

@@ -73,22 +73,22 @@ public class ProfileFragmentBinding extends ProfileBinding2 implements ClickHand
                 (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (CVBtnAccount) bindings[10],
                 (CVBtnAccount) bindings[7], (AppCompatTextView) bindings[14]);
         // Clears the tags that mapBindings used to locate these views.
-        this.btnWhat.setTag(null);
-        this.btnAction.setTag(null);
-        this.btnPlate.setTag(null);
-        this.btnDispatch.setTag(null);
-        this.btnContact.setTag(null);
-        this.btnExit.setTag(null);
-        this.btnFaq.setTag(null);
-        this.btnInactive.setTag(null);
-        this.merchantGroup.setTag(null);
+        this.firstAccount.setTag(null);
+        this.secondAccount.setTag(null);
+        this.thirdAccount.setTag(null);
+        this.fourthAccount.setTag(null);
+        this.fifthAccount.setTag(null);
+        this.sixthAccount.setTag(null);
+        this.seventhAccount.setTag(null);
+        this.eighthAccount.setTag(null);
+        this.accountGroup.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.btnPrivacy.setTag(null);
-        this.txtName.setTag(null);
-        this.txtPhone.setTag(null);
-        this.btnTerms.setTag(null);
-        this.btnCallbacks.setTag(null);
-        this.txtVersion.setTag(null);
+        this.ninthAccount.setTag(null);
+        this.nameText.setTag(null);
+        this.emailText.setTag(null);
+        this.tenthAccount.setTag(null);
+        this.eleventhAccount.setTag(null);
+        this.versionText.setTag(null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // Each id passed here must match a case in onClick. executeBindings decides which button
         // gets which callback.
@@ -270,23 +270,23 @@ public class ProfileFragmentBinding extends ProfileBinding2 implements ClickHand
         }
         // Listeners are set only on a full invalidate, because the callback objects never change.
         if ((l & 2) != 0) {
-            this.btnWhat.setOnClickListener(mCallback6);
-            this.btnAction.setOnClickListener(mCallback1);
-            this.btnPlate.setOnClickListener(mCallback2);
-            this.btnDispatch.setOnClickListener(mCallback4);
-            this.btnContact.setOnClickListener(mCallback10);
-            this.btnExit.setOnClickListener(mCallback11);
-            this.btnFaq.setOnClickListener(mCallback7);
-            this.btnInactive.setOnClickListener(mCallback3);
-            this.btnPrivacy.setOnClickListener(mCallback9);
-            this.btnTerms.setOnClickListener(mCallback8);
-            this.btnCallbacks.setOnClickListener(mCallback5);
+            this.firstAccount.setOnClickListener(mCallback6);
+            this.secondAccount.setOnClickListener(mCallback1);
+            this.thirdAccount.setOnClickListener(mCallback2);
+            this.fourthAccount.setOnClickListener(mCallback4);
+            this.fifthAccount.setOnClickListener(mCallback10);
+            this.sixthAccount.setOnClickListener(mCallback11);
+            this.seventhAccount.setOnClickListener(mCallback7);
+            this.eighthAccount.setOnClickListener(mCallback3);
+            this.ninthAccount.setOnClickListener(mCallback9);
+            this.tenthAccount.setOnClickListener(mCallback8);
+            this.eleventhAccount.setOnClickListener(mCallback5);
         }
         if ((l & 3) != 0) {
-            this.merchantGroup.setVisibility(aBool);
-            BindingAdapters.setText(this.txtName, cString);
-            BindingAdapters.setText(this.txtPhone, bString);
-            BindingAdapters.setText(this.txtVersion, aString);
+            this.accountGroup.setVisibility(aBool);
+            BindingAdapters.setText(this.nameText, cString);
+            BindingAdapters.setText(this.emailText, bString);
+            BindingAdapters.setText(this.versionText, aString);
         }
     }
     @Override

@@ -73,10 +73,10 @@ public class QrShowBinding2 extends QrShowBinding implements ClickHandler.ClickC
                 (AppCompatTextView) binds[4], (AppCompatTextView) binds[5], (AppCompatTextView) binds[2],
                 (AppCompatTextView) binds[8]);
 
-        this.rootLayout.setTag(null);
+        this.rPW.setTag(null);
         this.contentLayout.setTag(null);
         this.titleText.setTag(null);
-        this.saveView.setTag(null);
+        this.labelOneText.setTag(null);
         this.labelTwoText.setTag(null);
         this.labelThreeText.setTag(null);
 
@@ -193,9 +193,9 @@ public class QrShowBinding2 extends QrShowBinding implements ClickHandler.ClickC
         if ((dirtyFlags & 2L) != 0L) {
 
             // set click listeners
-            this.rootLayout.setOnClickListener(this.closeListener);
+            this.rPW.setOnClickListener(this.closeListener);
             this.titleText.setOnClickListener(this.copyListener);
-            this.saveView.setOnClickListener(this.saveListener);
+            this.labelOneText.setOnClickListener(this.saveListener);
             this.labelTwoText.setOnClickListener(this.shareListener);
             this.labelThreeText.setOnClickListener(this.generateListener);
 

@@ -51,7 +51,7 @@ public abstract class QrTaxiBinding extends ViewDataBinding {
                         this.titleText = titleText;
                         this.subtitleText = subtitleText;
     }
-    public static final int sDefaultFlag = 0;
+    public static final int INIT_FLAG = 0;
     public abstract void setFragment(VegetableFieldFrg Fragment);
     /**
      * Both setters are abstract; the subclass decides how setting a value triggers a rebind.

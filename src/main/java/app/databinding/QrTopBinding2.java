@@ -77,12 +77,12 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
                 , (TextView) bindings[10]
                 , (TextView) bindings[9]
                 , (TextView) bindings[1]);
-        this.continuation.setTag(null);
+        this.continueButton.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.priceEdt = (TextInputEditText) bindings[2];
         this.priceEdt.setTag(null);
         this.labelTitle.setTag(null);
-        this.tvName.setTag(null);
+        this.labelHint.setTag(null);
         // Storing the binding on the root under R.id.dataBinding lets it be looked up again from
         // the inflated view.
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
@@ -167,7 +167,7 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
         // Only a full invalidation attaches the click listener and the text-change listener, so
         // they are not re-added on each data change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.continuation.setOnClickListener(mCallback11);
+            this.continueButton.setOnClickListener(mCallback11);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceEdt, null, null, null, priceEdtandroidTextAttrChange);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -177,7 +177,7 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextBindingAdapter.setCodeText(this.labelTitle, stringValueOfJavaLangStringTypeQrMerchantIdContinuationTextViewAndroidString);
-            TextBindingAdapter.setNameText(this.tvName, typeQrName);
+            TextBindingAdapter.setNameText(this.labelHint, typeQrName);
         }
     }
 

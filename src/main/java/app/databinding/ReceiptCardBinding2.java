@@ -86,7 +86,7 @@ public class ReceiptCardBinding2 extends ReceiptCardBinding implements ClickHand
         this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.senderInfo.setTag(null);
-        this.destinationInfo.setTag(null);
+        this.recipientInfo.setTag(null);
         this.amountInfo.setTag(null);
         this.feeInfo.setTag(null);
         this.dateInfo.setTag(null);
@@ -310,7 +310,7 @@ public class ReceiptCardBinding2 extends ReceiptCardBinding implements ClickHand
             // destination, amountInfo the holder name, dateInfo the masked source and
             // descriptionInfo the transaction date.
             InfoBindingAdapter.setInfoValue(this.senderInfo, cardTransferReferenceNumber);
-            InfoBindingAdapter.setInfoValue(this.destinationInfo, cardTransferMaskedDstCardNumber);
+            InfoBindingAdapter.setInfoValue(this.recipientInfo, cardTransferMaskedDstCardNumber);
             InfoBindingAdapter.setInfoValue(this.amountInfo, cardTransferDstHolderName);
             CVTeInfo info = this.feeInfo;
             // A null formatted amount leaves the name already shown in feeInfo in place.

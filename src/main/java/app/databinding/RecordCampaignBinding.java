@@ -57,17 +57,17 @@ public class RecordCampaignBinding extends CampaignDetailBinding {
    private RecordCampaignBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot order must match the superclass parameter list. bindings[0] is the root layout.
       super(bindingComponent, root, 0, (ConstraintLayout)bindings[12], (CVAvatarView)bindings[13], (CVToolbar)bindings[11], (ImageView)bindings[15], (ImageView)bindings[14], (AppCompatImageView)bindings[4], (LinearProgressIndicator)bindings[9], (TextView)bindings[16], (TextView)bindings[19], (TextView)bindings[17], (TextView)bindings[18], (TextView)bindings[5], (TextView)bindings[8], (TextView)bindings[2], (TextView)bindings[1], (TextView)bindings[6], (TextView)bindings[10], (TextView)bindings[7], (TextView)bindings[3]);
-      this.imageLogo.setTag(null);
+      this.imageView.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.progressIndicator.setTag(null);
-      this.tvDesc.setTag(null);
-      this.tvEndDate.setTag(null);
-      this.urlView.setTag(null);
-      this.tvGatewayTitle.setTag(null);
-      this.tvAmount.setTag(null);
-      this.tvStat.setTag(null);
-      this.tvStartDate.setTag(null);
-      this.tvTitle.setTag(null);
+      this.titleView.setTag(null);
+      this.subtitleView.setTag(null);
+      this.infoView.setTag(null);
+      this.dateView.setTag(null);
+      this.statusView.setTag(null);
+      this.descriptionView.setTag(null);
+      this.codeView.setTag(null);
+      this.referenceView.setTag(null);
       // Stores this binding on the root under R.id.dataBinding so it can be found from the view.
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
@@ -208,16 +208,16 @@ public class RecordCampaignBinding extends CampaignDetailBinding {
       // Views update only after a campaign change or invalidateAll. Bits 4 and 8 alone never cause
       // a rebind.
       if(bindFlags != 0L) {
-         ViewUtils.loadImage(this.imageLogo, logoUrl);
+         ViewUtils.loadImage(this.imageView, logoUrl);
          this.progressIndicator.setProgress(progress);
-         BindingAdapters.setText(this.tvDesc, desc);
-         TextBindingAdapter.bindText(this.tvEndDate, endDateText);
-         TextBindingAdapter.bindText(this.urlView, gatewayUrl);
-         TextBindingAdapter.bindText(this.tvGatewayTitle, gatewayTitle);
-         this.tvAmount.setText(ViewUtils.formatPrice(amount) + " " + this.tvAmount.getContext().getString(R.string.rial));
-         TextBindingAdapter.bindText(this.tvStat, statText);
-         TextBindingAdapter.bindText(this.tvStartDate, startDateText);
-         BindingAdapters.setText(this.tvTitle, title);
+         BindingAdapters.setText(this.titleView, desc);
+         TextBindingAdapter.bindText(this.subtitleView, endDateText);
+         TextBindingAdapter.bindText(this.infoView, gatewayUrl);
+         TextBindingAdapter.bindText(this.dateView, gatewayTitle);
+         this.statusView.setText(ViewUtils.formatPrice(amount) + " " + this.statusView.getContext().getString(R.string.rial));
+         TextBindingAdapter.bindText(this.descriptionView, statText);
+         TextBindingAdapter.bindText(this.codeView, startDateText);
+         BindingAdapters.setText(this.referenceView, title);
       }
 
    }

@@ -87,13 +87,13 @@ public class RecordDetailBinding extends RecordBindingBase {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The tags used to find the seven bound text views are cleared once mapping is done.
-        this.dateText.setTag(null);
-        this.amountText.setTag(null);
-        this.feeText.setTag(null);
-        this.statusText.setTag(null);
-        this.nameText.setTag(null);
-        this.priceText.setTag(null);
-        this.codeText.setTag(null);
+        this.date.setTag(null);
+        this.amount.setTag(null);
+        this.fee.setTag(null);
+        this.status.setTag(null);
+        this.name.setTag(null);
+        this.reference.setTag(null);
+        this.code.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -187,14 +187,14 @@ public class RecordDetailBinding extends RecordBindingBase {
         // sendDate must hold a plain decimal number: "1700000000" parses to 1700000000L, while
         // spaces or a fraction make Long.parseLong throw before any view is set.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setDate(this.dateText, RecordShamsiConverterFormatDateLongPARSELongMRecordSendDate);
-            TextBindingAdapter.setText(this.amountText, mRecordDesc);
-            TextBindingAdapter.setText(this.feeText, javaLangStringMRecordGatewayTitle);
-            TextBindingAdapter.setText(this.statusText, javaLangStringMRecordPayer);
-            TextBindingAdapter.setText(this.nameText, javaLangStringMRecordTitle);
+            BindingAdapters.setDate(this.date, RecordShamsiConverterFormatDateLongPARSELongMRecordSendDate);
+            TextBindingAdapter.setText(this.amount, mRecordDesc);
+            TextBindingAdapter.setText(this.fee, javaLangStringMRecordGatewayTitle);
+            TextBindingAdapter.setText(this.status, javaLangStringMRecordPayer);
+            TextBindingAdapter.setText(this.name, javaLangStringMRecordTitle);
             // The price text gets the amount format and the rial unit, unlike the other six views.
-            this.priceText.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(javaLangStringMRecordPrice) + " " + this.priceText.getContext().getString(R.string.rial));
-            TextBindingAdapter.setText(this.codeText, mRecordStatusTitle1);
+            this.reference.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(javaLangStringMRecordPrice) + " " + this.reference.getContext().getString(R.string.rial));
+            TextBindingAdapter.setText(this.code, mRecordStatusTitle1);
         }
     }
 }

@@ -99,10 +99,10 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
                 (InputComponent) bindings[8], (TextView) bindings[25], (TextView) bindings[21],
                 (TextView) bindings[22], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3],
                 (TextView) bindings[16]);
-        this.btnSubmit.setTag(null);
-        this.inputGateway.setTag(null);
-        this.inputSendTime.setTag(null);
-        this.btnClearDate.setTag(null);
+        this.continueButton.setTag(null);
+        this.inputFirst.setTag(null);
+        this.inputSecond.setTag(null);
+        this.iconImage.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // mboundView5 comes from slot 4 and mboundView6 from slot 5, so the names do not match the
         // indices.
@@ -110,10 +110,10 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
         this.mboundView5.setTag(null);
         this.mboundView6 = (TextInputEditText) bindings[5];
         this.mboundView6.setTag(null);
-        this.inputDate.setTag(null);
-        this.txtMobile.setTag(null);
-        this.txtName.setTag(null);
-        this.txtPrice.setTag(null);
+        this.inputThird.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.descriptionText.setTag(null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         mCallback5 = new ClickHandler(this, 5);
         mCallback1 = new ClickHandler(this, 1);
@@ -309,20 +309,20 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
         }
         // Listeners are set only on a full invalidate, because the callback objects never change.
         if ((l & 4) != 0) {
-            this.btnSubmit.setOnClickListener(mCallback5);
-            this.inputGateway.setOnClickListener(mCallback1);
-            this.inputSendTime.setOnClickListener(mCallback2);
-            this.btnClearDate.setOnClickListener(mCallback4);
-            this.inputDate.setOnClickListener(mCallback3);
+            this.continueButton.setOnClickListener(mCallback5);
+            this.inputFirst.setOnClickListener(mCallback1);
+            this.inputSecond.setOnClickListener(mCallback2);
+            this.iconImage.setOnClickListener(mCallback4);
+            this.inputThird.setOnClickListener(mCallback3);
         }
         if (dbbLong0) {
             TextBindingAdapter.setText(this.mboundView5, bString);
             TextBindingAdapter.setText(this.mboundView6, cString);
-            TextBindingAdapter.setText(this.txtMobile, cString);
-            BindingAdapters.setText(this.txtName, aString);
+            TextBindingAdapter.setText(this.titleText, cString);
+            BindingAdapters.setText(this.subtitleText, aString);
         }
         if ((l & 6) != 0) {
-            this.txtPrice.setText(ViewUtils.formatPrice(priceString) + " " + this.txtPrice.getContext().getString(ir.normevia.idpay.R.string.rial));
+            this.descriptionText.setText(ViewUtils.formatPrice(priceString) + " " + this.descriptionText.getContext().getString(ir.normevia.idpay.R.string.rial));
         }
     }
     @Override

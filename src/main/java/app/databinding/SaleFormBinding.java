@@ -131,16 +131,16 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
         );
         // Clearing each tag removes the marker mapBindings used to find the view, leaving the
         // view's tag free afterwards.
-        this.addImageIcon.setTag(null);
-        this.uploadDemoText.setTag(null);
-        this.uploadFileText.setTag(null);
-        this.submitButton.setTag(null);
-        this.removeDemoIcon.setTag(null);
-        this.clearDateEndIcon.setTag(null);
-        this.clearTimeEndIcon.setTag(null);
-        this.removeFileIcon.setTag(null);
-        this.clearDateStartIcon.setTag(null);
-        this.clearTimeStartIcon.setTag(null);
+        this.iconHeader.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.continueButton.setTag(null);
+        this.iconFirst.setTag(null);
+        this.iconSecond.setTag(null);
+        this.iconThird.setTag(null);
+        this.iconFourth.setTag(null);
+        this.iconFifth.setTag(null);
+        this.iconSixth.setTag(null);
         this.inputFirst.setTag(null);
         this.inputSecond.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -153,7 +153,7 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
         this.labelFirst.setTag(null);
         this.inputThird.setTag(null);
         this.labelSecond.setTag(null);
-        this.gatewayInput.setTag(null);
+        this.inputFourth.setTag(null);
         this.inputFifth.setTag(null);
         this.inputSixth.setTag(null);
         this.inputSeventh.setTag(null);
@@ -441,16 +441,16 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
         // 0x2), not on every setElement.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.addImageIcon.setOnClickListener(this.openImagePicker);
-            this.uploadDemoText.setOnClickListener(this.typeOptionClick);
-            this.uploadFileText.setOnClickListener(this.fileOptionTwoClick);
-            this.submitButton.setOnClickListener(this.submitClick);
-            this.removeDemoIcon.setOnClickListener(this.demoFileClick);
-            this.clearDateEndIcon.setOnClickListener(this.clearDateEndClick);
-            this.clearTimeEndIcon.setOnClickListener(this.clearTimeEndClick);
-            this.removeFileIcon.setOnClickListener(this.mainFileClick);
-            this.clearDateStartIcon.setOnClickListener(this.clearDateStartClick);
-            this.clearTimeStartIcon.setOnClickListener(this.clearTimeStartClick);
+            this.iconHeader.setOnClickListener(this.openImagePicker);
+            this.titleText.setOnClickListener(this.typeOptionClick);
+            this.subtitleText.setOnClickListener(this.fileOptionTwoClick);
+            this.continueButton.setOnClickListener(this.submitClick);
+            this.iconFirst.setOnClickListener(this.demoFileClick);
+            this.iconSecond.setOnClickListener(this.clearDateEndClick);
+            this.iconThird.setOnClickListener(this.clearTimeEndClick);
+            this.iconFourth.setOnClickListener(this.mainFileClick);
+            this.iconFifth.setOnClickListener(this.clearDateStartClick);
+            this.iconSixth.setOnClickListener(this.clearTimeStartClick);
             this.inputFirst.setOnClickListener(this.dateEndClick);
             this.inputSecond.setOnClickListener(this.dateStartClick);
             // Edits are reported through the inverse callbacks below, which write back into
@@ -460,7 +460,7 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
             this.labelFirst.setOnClickListener(this.typeOptionAltClick);
             this.inputThird.setOnClickListener(this.discountPickerClick);
             this.labelSecond.setOnClickListener(this.fileOptionTwoAltClick);
-            this.gatewayInput.setOnClickListener(this.gatewayClick);
+            this.inputFourth.setOnClickListener(this.gatewayClick);
             this.inputFifth.setOnClickListener(this.timeStartClick);
             this.inputSixth.setOnClickListener(this.publishStatusClick);
             this.inputSeventh.setOnClickListener(this.saleStatusClick);

@@ -86,11 +86,11 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
             , (InputComponent) bindings[5]
             );
         // Each view's tag is cleared once the view has been mapped into its field.
-        this.btnSubmit.setTag(null);
-        this.btnSubmitBack.setTag(null);
-        this.cvMellicode.setTag(null);
-        this.inputBirthday.setTag(null);
-        this.inputGender.setTag(null);
+        this.continueButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.signatureImage.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView1 = (TextInputEditText) bindings[1];
         this.mboundView1.setTag(null);
@@ -208,11 +208,11 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
         // Listeners and watchers are attached only on a full pass. setModel and setFragment never
         // reattach them.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.btnSubmit.setOnClickListener(mCallback11);
-            this.btnSubmitBack.setOnClickListener(mCallback12);
-            this.cvMellicode.setOnClickListener(mCallback10);
-            this.inputBirthday.setOnClickListener(mCallback9);
-            this.inputGender.setOnClickListener(mCallback8);
+            this.continueButton.setOnClickListener(mCallback11);
+            this.cancelButton.setOnClickListener(mCallback12);
+            this.signatureImage.setOnClickListener(mCallback10);
+            this.firstInput.setOnClickListener(mCallback9);
+            this.secondInput.setOnClickListener(mCallback8);
             // Each watcher calls the matching inverse listener below, which copies the typed text
             // into a fragment field.
             BindingAdapters.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
@@ -223,7 +223,7 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
         // Even with a null model the non-male label is chosen, so this pass always has a non-empty
         // label to set.
         if ((dirtyFlags & 0x5L) != 0) {
-            InputComponent component = this.inputGender;
+            InputComponent component = this.secondInput;
             if (modelSexMaleGetSexJavaLangStringMale != null && !modelSexMaleGetSexJavaLangStringMale.isEmpty()) {
                 component.setInputText(modelSexMaleGetSexJavaLangStringMale);
             }

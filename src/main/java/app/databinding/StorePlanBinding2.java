@@ -57,10 +57,10 @@ public class StorePlanBinding2 extends StorePlanBinding implements ClickHandler.
         this.mboundView3 = ((androidx.appcompat.widget.AppCompatImageView) $bindings[3]);
         // The tags on slots 0 to 5 were only needed for mapping, so they are cleared afterwards.
         this.mboundView3.setTag(null);
-        this.selectGatewayButton.setTag(null);
-        this.shareLinkView.setTag(null);
-        this.copyLinkView.setTag(null);
-        this.openLinkView.setTag(null);
+        this.actionButton.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerText.setTag(null);
         $root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // Callback ids must match the handleClick cases. 27 is id 1 for selectGatewayButton, 28 is
         // id 2 for shareLinkView, 29 is id 3 for mboundView3, 30 is id 4 for copyLinkView and 31
@@ -115,10 +115,10 @@ public class StorePlanBinding2 extends StorePlanBinding implements ClickHandler.
         // once.
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView3.setOnClickListener(mCallback29);
-            this.selectGatewayButton.setOnClickListener(mCallback27);
-            this.shareLinkView.setOnClickListener(mCallback28);
-            this.copyLinkView.setOnClickListener(mCallback30);
-            this.openLinkView.setOnClickListener(mCallback31);
+            this.actionButton.setOnClickListener(mCallback27);
+            this.titleText.setOnClickListener(mCallback28);
+            this.subtitleText.setOnClickListener(mCallback30);
+            this.footerText.setOnClickListener(mCallback31);
         }
     }
 

@@ -25,6 +25,7 @@ public abstract class ToolbarRefreshBinding extends ViewDataBinding {
 
     public final AppCompatButton actionButton;
     public final Group groupOne;
+    public final Group groupTwo;
     public final TextInputLayout inputLayout;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
@@ -48,6 +49,7 @@ public abstract class ToolbarRefreshBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.inputLayout = inputLayout;
         this.groupOne = groupOne;
+        this.groupTwo = groupTwo;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.actionButton = actionButton;

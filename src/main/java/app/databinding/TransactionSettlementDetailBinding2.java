@@ -161,7 +161,7 @@ public class TransactionSettlementDetailBinding2 extends TransactionSettlementDe
         this.amountText.setTag(null);
         this.feeText.setTag(null);
         this.dateText.setTag(null);
-        this.referenceLabel.setTag(null);
+        this.statusText.setTag(null);
         this.referenceText.setTag(null);
         this.payerText.setTag(null);
         this.gatewayText.setTag(null);
@@ -385,7 +385,7 @@ public class TransactionSettlementDetailBinding2 extends TransactionSettlementDe
             BindingAdapters.setDate(this.amountText, transactionPaymentInfoDateFormatted);
             BindingAdapters.setDate(this.feeText, transactionTransferInfoSettlementDateFormatted);
             BindingAdapters.setTitle(this.dateText, transactionTransferInfoStatus);
-            BindingAdapters.setTitle(this.referenceLabel, transactionPayerDesc);
+            BindingAdapters.setTitle(this.statusText, transactionPayerDesc);
             BindingAdapters.setTitle(this.referenceText, transactionPayerPhone);
             BindingAdapters.setTitle(this.payerText, transactionPayerName);
             // The three amounts (amount, payment and wage) go through a different setter than the

@@ -117,17 +117,17 @@ public class TransferWalletBinding extends TransferWalletRBinding implements Cli
                 (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[10]);
         // Clears the tag used to find this view during mapping.
-        this.buyNow.setTag(null);
+        this.continueButton.setTag(null);
         this.mboundView4 = (com.google.android.material.textfield.TextInputEditText) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView5 = (com.google.android.material.textfield.TextInputEditText) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView6 = (com.google.android.material.textfield.TextInputEditText) bindings[6];
         this.mboundView6.setTag(null);
-        this.linRoot.setTag(null);
-        this.teWalletLabel.setTag(null);
-        this.tvShebaValue.setTag(null);
-        this.teSubTitleValue.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.subtitleView.setTag(null);
+        this.valueView.setTag(null);
+        this.hintView.setTag(null);
         // Lets the binding be retrieved from its root view.
         root.setTag(R.id.dataBinding, this);
         // These ids must match the cases in onClick: 1 wallet label, 2 sheba value, 3 subtitle
@@ -273,13 +273,13 @@ public class TransferWalletBinding extends TransferWalletRBinding implements Cli
         // Click listeners and text watchers are attached only on a full invalidate, not when just
         // the fragment changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.buyNow.setOnClickListener(mCallbackSubmit);
+            this.continueButton.setOnClickListener(mCallbackSubmit);
             TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mFragmentPriceAndroidxDatabindingAdapterOnTextChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mFragmentWalletNoAndroidxDatabindingAdapterOnTextChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mFragmentDescAndroidxDatabindingAdapterOnTextChanged);
-            this.teWalletLabel.setOnClickListener(mCallbackWalletLabel);
-            this.tvShebaValue.setOnClickListener(mCallbackShebaValue);
-            this.teSubTitleValue.setOnClickListener(mCallbackSubTitleValue);
+            this.subtitleView.setOnClickListener(mCallbackWalletLabel);
+            this.valueView.setOnClickListener(mCallbackShebaValue);
+            this.hintView.setOnClickListener(mCallbackSubTitleValue);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // TextViewBindingAdapter.setText skips a view whose text already matches, so the value

@@ -104,18 +104,18 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
             );
         // The tagged views were found through their layout tags, which are cleared once each view
         // is held in a field.
-        this.imgAddLogo.setTag(null);
-        this.btnSubmit.setTag(null);
-        this.imgRemoveLogo.setTag(null);
+        this.ivSelectImage.setTag(null);
+        this.btnContinue.setTag(null);
+        this.ivDecor.setTag(null);
         androidx.coordinatorlayout.widget.CoordinatorLayout innerLayout_0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         innerLayout_0.setTag(null);
-        this.tvOption5.setTag(null);
-        this.tvOption4.setTag(null);
-        this.tvOption3.setTag(null);
-        this.tvOption1.setTag(null);
-        this.tvOption2.setTag(null);
-        this.inputAccount.setTag(null);
-        this.inputWage.setTag(null);
+        this.tvDateEndPicker.setTag(null);
+        this.tvTimeEndPicker.setTag(null);
+        this.tvDateStartLabel.setTag(null);
+        this.tvTimeStartPicker.setTag(null);
+        this.tvDateEndLabel.setTag(null);
+        this.icvGatewayInput.setTag(null);
+        this.icvStockInput.setTag(null);
         // Lets the root view be mapped back to this binding later.
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // listeners
@@ -173,16 +173,16 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
         // Listeners are attached only on a full invalidation; a fragment change alone (0x1) leaves
         // them as they are.
         if ((dirtyFlags & 0x2L) != 0) {
-                    this.imgAddLogo.setOnClickListener(mCallback1);
-                    this.btnSubmit.setOnClickListener(mCallback10);
-                    this.imgRemoveLogo.setOnClickListener(mCallback2);
-                    this.tvOption5.setOnClickListener(mCallback9);
-                    this.tvOption4.setOnClickListener(mCallback8);
-                    this.tvOption3.setOnClickListener(mCallback7);
-                    this.tvOption1.setOnClickListener(mCallback5);
-                    this.tvOption2.setOnClickListener(mCallback6);
-                    this.inputAccount.setOnClickListener(mCallback3);
-                    this.inputWage.setOnClickListener(mCallback4);
+                    this.ivSelectImage.setOnClickListener(mCallback1);
+                    this.btnContinue.setOnClickListener(mCallback10);
+                    this.ivDecor.setOnClickListener(mCallback2);
+                    this.tvDateEndPicker.setOnClickListener(mCallback9);
+                    this.tvTimeEndPicker.setOnClickListener(mCallback8);
+                    this.tvDateStartLabel.setOnClickListener(mCallback7);
+                    this.tvTimeStartPicker.setOnClickListener(mCallback5);
+                    this.tvDateEndLabel.setOnClickListener(mCallback6);
+                    this.icvGatewayInput.setOnClickListener(mCallback3);
+                    this.icvStockInput.setOnClickListener(mCallback4);
         }
     }
     // callback impls

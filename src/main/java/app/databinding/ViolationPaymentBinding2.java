@@ -42,10 +42,10 @@ public class ViolationPaymentBinding2 extends ViolationPaymentBinding {
                 ,(TextView) bindings[2]
         );
         this.cardRoot.setTag(null);
-        this.txtTrack.setTag(null);
-        this.txtZone.setTag(null);
-        this.txtDate.setTag(null);
-        this.txtCode.setTag(null);
+        this.priceView.setTag(null);
+        this.dateView.setTag(null);
+        this.codeView.setTag(null);
+        this.statusView.setTag(null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -118,10 +118,10 @@ public class ViolationPaymentBinding2 extends ViolationPaymentBinding {
                 dataCreatedAtFormatted = ViewUtils.formatDate(dataCreatedAt, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.bindText(this.txtTrack, dataTrack);
-            TextBindingAdapter.bindText(this.txtZone, dataStatusTitle);
-            TextBindingAdapter.bindText(this.txtDate, dataCreatedAtFormatted);
-            this.txtCode.setText(ViewUtils.formatPrice(dataAmount) + " " + this.txtCode.getContext().getString(ir.normevia.idpay.R.string.rial));
+            TextBindingAdapter.bindText(this.priceView, dataTrack);
+            TextBindingAdapter.bindText(this.dateView, dataStatusTitle);
+            TextBindingAdapter.bindText(this.codeView, dataCreatedAtFormatted);
+            this.statusView.setText(ViewUtils.formatPrice(dataAmount) + " " + this.statusView.getContext().getString(ir.normevia.idpay.R.string.rial));
         }
     }
 

@@ -167,7 +167,7 @@ public class WalletDecreaseMobileBinding extends WalletDecreaseMobileFrgBinding 
         this.priceInput.setTag(null);
 
 
-        this.sheetContainer.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.titleText.setTag(null);
         // Lets code holding only the root view retrieve this binding.
         root.setTag(R.id.dataBinding, this);

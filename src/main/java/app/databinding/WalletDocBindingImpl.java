@@ -64,10 +64,10 @@ public class WalletDocBindingImpl extends WalletDocumentBinding implements  Clic
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[14], (Barrier) bindings[18], (AppCompatImageView) bindings[6], (CVToolbar) bindings[5], (Group) bindings[15], (Guideline) bindings[16], (Guideline) bindings[17], (AppCompatImageView) bindings[9], (SwipeRefreshLayout) bindings[12], (RecyclerView) bindings[13], (Space) bindings[11], (View) bindings[10], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[7]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.filterButton.setTag(null);
-        this.copyNumberView.setTag(null);
-        this.copyIconView.setTag(null);
-        this.copyLinkView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.dateText.setTag(null);
+        this.statusText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Field numbers and source ids differ: clickListener2 carries id 3 and clickListener3
         // carries id 2. onClick dispatches on the id, not the field.
@@ -139,11 +139,11 @@ public class WalletDocBindingImpl extends WalletDocumentBinding implements  Clic
         // Only invalidateAll sets bit 2, so setting the fragment does not reattach listeners. The
         // listeners read the fragment at click time instead.
         if ((2 & dirtyFlags) != 0) {
-            this.filterButton.setOnClickListener(this.clickListener1);
+            this.titleText.setOnClickListener(this.clickListener1);
             // Copy number uses id 2, copy icon id 3 and copy link id 4.
-            this.copyNumberView.setOnClickListener(this.clickListener3);
-            this.copyIconView.setOnClickListener(this.clickListener2);
-            this.copyLinkView.setOnClickListener(this.clickListener4);
+            this.subtitleText.setOnClickListener(this.clickListener3);
+            this.dateText.setOnClickListener(this.clickListener2);
+            this.statusText.setOnClickListener(this.clickListener4);
         }
     }
 

@@ -105,7 +105,7 @@ public class WalletIncreaseMobileBinding2 extends WalletIncreaseMobileBinding im
                 (TextView) bindings[22], (TextView) bindings[1], (TextView) bindings[26], (TextView) bindings[25],
                 (TextView) bindings[11]);
         // Clears the tags used to find these views during mapping.
-        this.buyIncrease.setTag(null);
+        this.continueButton.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
@@ -115,7 +115,7 @@ public class WalletIncreaseMobileBinding2 extends WalletIncreaseMobileBinding im
         this.mboundView4.setTag(null);
         this.mboundView5 = (com.google.android.material.textfield.TextInputEditText) bindings[5];
         this.mboundView5.setTag(null);
-        this.txtAmount.setTag(null);
+        this.labelView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // These ids must match onClick: 1 is mboundView2 (2000000), 2 is mboundView3 (1000000), 3
         // is mboundView4 (500000) and 4 is submit.
@@ -242,7 +242,7 @@ public class WalletIncreaseMobileBinding2 extends WalletIncreaseMobileBinding im
         // Click listeners and the text watcher are attached only on a full invalidate, not when
         // just the fragment changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.buyIncrease.setOnClickListener(mCallbackSubmit);
+            this.continueButton.setOnClickListener(mCallbackSubmit);
             this.mboundView2.setOnClickListener(mCallbackTwoM);
             this.mboundView3.setOnClickListener(mCallbackOneM);
             this.mboundView4.setOnClickListener(mCallbackFiveT);
@@ -253,7 +253,7 @@ public class WalletIncreaseMobileBinding2 extends WalletIncreaseMobileBinding im
             // stored does not retrigger it.
             TextViewBindingAdapter.setText(this.mboundView5, fragmentPrice);
             // txtAmount gets fragment.amount, which is null when no fragment is set.
-            this.txtAmount.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(fragmentAmount));
+            this.labelView.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(fragmentAmount));
         }
     }
 

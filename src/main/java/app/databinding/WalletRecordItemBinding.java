@@ -45,9 +45,9 @@ public class WalletRecordItemBinding extends WalletRecordDocumentBinding  {
     this.containerLayout.setTag(null);
     this.iconImage.setTag(null);
     ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
-    this.textMessage.setTag(null);
-    this.textMessageIncoming.setTag(null);
-    this.textTime.setTag(null);
+    this.firstText.setTag(null);
+    this.secondText.setTag(null);
+    this.thirdText.setTag(null);
     this.fourthText.setTag(null);
     root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
     invalidateAll();
@@ -151,15 +151,15 @@ public class WalletRecordItemBinding extends WalletRecordDocumentBinding  {
         this.iconImage.setBackgroundResource(validatedValue ? ir.normevia.idpay.R.drawable.ic_arrow_down_green : ir.normevia.idpay.R.drawable.ic_arrow_up_red);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        adapters.BindingAdapters.setText(this.textMessage, createdAtText);
-        adapters.BindingAdapters.setText(this.textMessageIncoming, recordDocumentComment);
+        adapters.BindingAdapters.setText(this.firstText, createdAtText);
+        adapters.BindingAdapters.setText(this.secondText, recordDocumentComment);
         adapters.BindingAdapters.setText(this.fourthText, typeText);
     }
     // Mask 0x7, because the price depends on both variables. The amount is formatted,
     // digit-localized and inserted into txt_title_price before wrapping.
     if ((dirtyFlags & 0x7L) != 0) {
         // amount is coloured green or red depending on the validated flag
-        TextView priceView = this.textTime;
+        TextView priceView = this.thirdText;
         java.lang.String priceText = priceView.getContext().getString(ir.normevia.idpay.R.string.txt_title_price,
                 ViewUtils.localizeDigits(ViewUtils.formatAmount(recordDocumentAmount.toString())));
         priceView.setText(Html.fromHtml(validatedValue ? "<font color='#53a600'>" + priceText + "</font>"

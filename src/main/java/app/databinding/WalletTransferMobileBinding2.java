@@ -90,7 +90,7 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
         this.mobileEdit.setTag(null);
         this.priceEdit = (TextInputEditText) bindings[3];
         this.priceEdit.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rootCoordinator.setTag(null);
         this.textSubtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is the only one used, and onClick never reads it.

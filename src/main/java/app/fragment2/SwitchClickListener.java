@@ -106,7 +106,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 6:
             // ConfirmChargePackFrg
                 ConfirmChargePackFrg chargePackFrg = (ConfirmChargePackFrg) this.target;
-                chargePackFrg.bottomSheet.b();
+                chargePackFrg.bottomSheet.dismissDialog();
                 Bundle chargeBundle = new Bundle();
                 // The requested amount goes under "amount_req" and the balance under "amount".
                 chargeBundle.putString("amount_req", chargePackFrg.amount);
@@ -116,13 +116,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 7:
             // QrIdpayFrg
-                ((QrIdpayFrg) this.target).loadingDialog.b();
+                ((QrIdpayFrg) this.target).loadingDialog.dismissDialog();
                 return;
             // Every kind other than 0 to 7 lands here, so the target must then be a
             // WalletTransferMobileFrg.
             default:
             // WalletTransferMobileFrg
-                ((WalletTransferMobileFrg) this.target).paymentSheet.b();
+                ((WalletTransferMobileFrg) this.target).paymentSheet.dismissDialog();
                 return;
         }
     }

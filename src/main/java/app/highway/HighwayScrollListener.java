@@ -24,7 +24,7 @@ public class HighwayScrollListener extends RecyclerView.OnScrollListener {
         int firstVisibleItemPosition= fragment.layoutManager.findFirstVisibleItemPosition();
 
         // Requests the next page once the end of the loaded list comes into view
-        if (!fragment.loading && fragment.currentPage< fragment.totalPages
+        if (!fragment.loading && fragment.currentPage< fragment.lastPage
                 && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount
                 && firstVisibleItemPosition >= 0
                 && totalItemCount <= fragment.totalCount) {
@@ -34,7 +34,7 @@ public class HighwayScrollListener extends RecyclerView.OnScrollListener {
             fragment.loading= true;
             fragment.adapter.isLoading= false;
             fragment.adapter.isSelected= false;
-            fragment.loadTransactions(false, false);
+            fragment.loadPage(false, false);
         }
     }
 }

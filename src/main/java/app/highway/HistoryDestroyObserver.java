@@ -32,14 +32,14 @@ public final class HistoryDestroyObserver implements LifecycleEventObserver {
                 final HighwayHistoryFrg frg = (HighwayHistoryFrg) owner;
                 // Detaches the wrapped observer from the back stack entry on destroy
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    frg.navBackStackEntry.getLifecycle().removeObserver(observer);
+                    frg.backStackEntry.getLifecycle().removeObserver(observer);
                 }
                 break;
             }
             default: {
                 final CardHistoryFrg frg2 = (CardHistoryFrg) owner;
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    frg2.navBackStackEntry.getLifecycle().removeObserver(observer);
+                    frg2.navController.getLifecycle().removeObserver(observer);
                 }
                 break;
             }

@@ -11,8 +11,8 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.card.CardHistoryFrg;
 
 import app.adapter.CardTransferAdapter;
 import app.adapter.HighwayListAdapter;
-import databinding.CardHistoryBinding;
-import databinding.HighwayHistoryBinding;
+import app.databinding.SwipeListBinding;
+import app.databinding.SwipeListBinding2;
 
 /**
  * Lifecycle observer shared by two history screens. Kind 0 means owner is a HighwayHistoryFrg and
@@ -35,32 +35,32 @@ public final class HistoryResumeObserver implements LifecycleEventObserver {
             case 0: {
                 final HighwayHistoryFrg frg = (HighwayHistoryFrg) owner;
                 // On resume, a filter passed back through the back stack entry triggers a fresh load
-                if (event.equals(Lifecycle.Event.ON_RESUME) && frg.navBackStackEntry.getSavedStateHandle().contains("filter")) {
+                if (event.equals(Lifecycle.Event.ON_RESUME) && frg.backStackEntry.getSavedStateHandle().contains("filter")) {
                     // A non-null filter clears both the adapter and the item list before
                     // reloading. This method leaves the "filter" key in the handle.
-                    if ((frg.filter = (FilterBaseModel) frg.navBackStackEntry.getSavedStateHandle().get("filter")) != null) {
+                    if ((frg.filterModel = (FilterBaseModel) frg.backStackEntry.getSavedStateHandle().get("filter")) != null) {
                         frg.adapter.clearItems();
-                        frg.items.clear();
-                        HighwayHistoryBinding binding = frg.binding;
+                        frg.displayedRecords.clear();
+                        SwipeListBinding2 binding = frg.binding;
                         // The binding may be null once the view is gone, and the reload still runs
                         // without the loading indicator.
                         if (binding != null) {
-                            binding.historyList.setLoading(true);
+                            binding.toolbar.setLoading(true);
                         }
-                        frg.loadTransactions(true, true);
-                    } else if (frg.items.isEmpty()) {
-                        if (frg.repository.getCount(frg.historyKey) > 0) {
+                        frg.loadPage(true, true);
+                    } else if (frg.displayedRecords.isEmpty()) {
+                        if (frg.viewModel.getCachedCount(frg.tag) > 0) {
                             HighwayListAdapter adapter = frg.adapter;
                             // The adapter flags are set as opposite pairs: true and false on the
                             // cache path, false and true on the fetch path.
                             adapter.isSelected= true;
                             adapter.isLoading= false;
-                            frg.loadCachedHistory();
+                            frg.observeCachedData();
                         } else {
                             HighwayListAdapter adapter = frg.adapter;
                             adapter.isSelected= false;
                             adapter.isLoading= true;
-                            frg.loadTransactions(true, true);
+                            frg.loadPage(true, true);
                         }
                     }
                 }
@@ -68,25 +68,25 @@ public final class HistoryResumeObserver implements LifecycleEventObserver {
             }
             default: {
                 final CardHistoryFrg frg2 = (CardHistoryFrg) owner;
-                if (event.equals(Lifecycle.Event.ON_RESUME) && frg2.navBackStackEntry.getSavedStateHandle().contains("filter")) {
-                    if ((frg2.filter = (FilterBaseModel) frg2.navBackStackEntry.getSavedStateHandle().get("filter")) != null) {
+                if (event.equals(Lifecycle.Event.ON_RESUME) && frg2.navController.getSavedStateHandle().contains("filter")) {
+                    if ((frg2.filterModel = (FilterBaseModel) frg2.navController.getSavedStateHandle().get("filter")) != null) {
                         frg2.adapter.clearItems();
-                        frg2.items.clear();
-                        CardHistoryBinding binding = frg2.binding;
+                        frg2.pagedTransactions.clear();
+                        SwipeListBinding binding = frg2.binding;
                         if (binding != null) {
-                            binding.historyList.setLoading(true);
+                            binding.toolbar.setLoading(true);
                         }
                         frg2.loadTransactions(true, true);
-                    } else if (frg2.items.isEmpty()) {
-                        if (frg2.repository.getCount(frg2.historyKey) > 0) {
+                    } else if (frg2.pagedTransactions.isEmpty()) {
+                        if (frg2.viewModel.countDocs(frg2.tag) > 0) {
                             CardTransferAdapter adapter = frg2.adapter;
-                            adapter.isSelected= true;
-                            adapter.isLoading= false;
-                            frg2.loadCachedHistory();
+                            adapter.multiSelect= true;
+                            adapter.selectable= false;
+                            frg2.loadFromCache();
                         } else {
                             CardTransferAdapter adapter = frg2.adapter;
-                            adapter.isSelected= false;
-                            adapter.isLoading= true;
+                            adapter.multiSelect= false;
+                            adapter.selectable= true;
                             frg2.loadTransactions(true, true);
                         }
                     }

@@ -150,13 +150,13 @@ public final class FragmentResponseObserver implements Observer<Object> {
                         // inserts a new row.
                         if (fragment.viewModel.indexOf(fragment.className) > 0) {
                             ModelListIndexBusinessEnt updatebusiness = new ModelListIndexBusinessEnt(fragment.viewModel.getId(fragment.className), fragment.className, TextBindingAdapter.toJson(responseData.getMeta()), jsonRecords, true);
-                            ((ModelIndexDao) fragment.viewModel.repository.dao).updateBusiness(updatebusiness);
+                            ((ModelIndexDao) fragment.viewModel.appConfig.dao).updateBusiness(updatebusiness);
                             // The list is rebuilt from the cache after the write rather than
                             // straight from the response.
                             fragment.loadFromCache();
                         } else {
                             ModelListIndexBusinessEnt updatebusiness = new ModelListIndexBusinessEnt(fragment.className, TextBindingAdapter.toJson(responseData.getMeta()), jsonRecords, true);
-                            ((ModelIndexDao) fragment.viewModel.repository.dao).insertBusiness(updatebusiness);
+                            ((ModelIndexDao) fragment.viewModel.appConfig.dao).insertBusiness(updatebusiness);
                             fragment.loadFromCache();
                         }
                     } else {

@@ -106,7 +106,7 @@ public final class TransactionResponseObserver implements Observer<Object> {
                     // While a page load is in progress, the cached row for className is deleted
                     // before the new one is written.
                     if (fragment.isLoadingPage) {
-                        ((ModelIndexDao) fragment.accountViewModel.repository.dao).deleteByClassName(fragment.className);
+                        ((ModelIndexDao) fragment.accountViewModel.appConfig.dao).deleteBusiness(fragment.className);
                     }
 
                     // All three lists are cleared first so that repeated events do not pile up
@@ -135,14 +135,14 @@ public final class TransactionResponseObserver implements Observer<Object> {
                         boolean isLoading = fragment.isLoadingPage;
                         ModelListIndexBusinessEnt updatebusiness = new ModelListIndexBusinessEnt(
                                 fragment.transactionsViewModel.getId(fragment.className), fragment.className, TextBindingAdapter.toJson(transactionsResponse.getAttachment()), jsonRecords, true);
-                        ((ModelIndexDao) fragment.transactionsViewModel.repository.dao).updateBusiness(updatebusiness);
+                        ((ModelIndexDao) fragment.transactionsViewModel.appConfig.dao).updateBusiness(updatebusiness);
 
                         fragment.loadTransactions(isLoading);
                     } else {
                         boolean isLoading = fragment.isLoadingPage;
 
                         ModelListIndexBusinessEnt updatebusiness = new ModelListIndexBusinessEnt(fragment.className, TextBindingAdapter.toJson(transactionsResponse.getAttachment()), jsonRecords, true);
-                        ((ModelIndexDao) fragment.transactionsViewModel.repository.dao).insertBusiness(updatebusiness);
+                        ((ModelIndexDao) fragment.transactionsViewModel.appConfig.dao).insertBusiness(updatebusiness);
 
                         fragment.loadTransactions(isLoading);
                     }

@@ -16,7 +16,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.ZaldeRaFrg;
 import ir.normevia.idpay.view.ui.fragment.navigation.DashboardFragment;
 import ir.normevia.idpay.view.util.ViewUtils;
 
-import app.click.listener.BarcodeResult;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 import app.callbacks4.ItemClickListener;
 import app.callbacks4.Refreshable;
 import app.callbacks4.ResultCallback;
@@ -61,26 +61,26 @@ public final class ActionDispatcher implements ResultCallback, Refreshable, Item
     @Override
     public void onActivityResult(Object item) {
         DashboardFragment fragment = (DashboardFragment) target;
-        BarcodeResult result = (BarcodeResult) item;
+        ScanIntentResult result = (ScanIntentResult) item;
         int unused = DashboardFragment.DEFAULT_REQUEST;
 
         Objects.requireNonNull(fragment);
         // No contents: status bar styling is restored and a message is shown, with no request
         // sent.
-        if (result.contents == null) {
+        if (result.getContents() == null) {
             ViewUtils.setLightStatusBar(fragment.requireActivity(), true);
             ViewUtils.setStatusBarColor(fragment.requireActivity(), R.color.bg_color);
             ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.no_detecate_barcode));
         } else {
             // The selected position is marked loading before the request is posted.
             fragment.adapter.setItemLoading(true, fragment.selectedPosition);
-            Object object = result.contents;
+            Object object = result.getContents();
             // A Bundle result is read from "qr_code" and sent with bearerToken. Any other non-null
             // result is cast to String and sent with authHeader. Both post to the same path under
             // the key "qrcode".
             if (object instanceof Bundle) {
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("qrcode", ((Bundle) result.contents).getString("qr_code"));
+                params.put("qrcode", ((Bundle) object).getString("qr_code"));
                 fragment.homeViewModel.postRequest("v2/qr-detector/detect", fragment.bearerToken, params);
             } else {
                 HashMap params = maps.MapFactory.of("qrcode", (String) object);

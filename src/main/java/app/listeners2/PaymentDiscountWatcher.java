@@ -45,7 +45,7 @@ public class PaymentDiscountWatcher implements TextWatcher {
 
         // Removed around setText to avoid re-entering onTextChanged; added back on every path past
         // the guard.
-        owner.discountLayout.getEditText().removeTextChangedListener(this);
+        owner.layoutDiscount.getEditText().removeTextChangedListener(this);
 
         String clean = ViewUtils.cleanNumber(
                 ViewUtils.normalizeDigits(
@@ -59,14 +59,14 @@ public class PaymentDiscountWatcher implements TextWatcher {
 
             owner.authHeader = formatted;
 
-            owner.discountLayout.getEditText()
+            owner.layoutDiscount.getEditText()
                     .setText(ViewUtils.formatForDisplay(formatted));
 
-            owner.discountLayout.getEditText()
+            owner.layoutDiscount.getEditText()
                     .setSelection(formatted.length());
         }
 
-        owner.discountLayout.getEditText().addTextChangedListener(this);
+        owner.layoutDiscount.getEditText().addTextChangedListener(this);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class PaymentDiscountWatcher implements TextWatcher {
                     owner.getString(R.string.toman)
             );
 
-            owner.discountLayout.setHelperText(builder.toString());
+            owner.layoutDiscount.setHelperText(builder.toString());
         }
     }
 }

@@ -120,12 +120,12 @@ public final class ResponseObserver implements Observer {
                             RecommendationAdapter adapter = fragment.adapter;
                             // The adapter is cleared before the emptiness check, so an empty page
                             // leaves an empty list rather than the old items.
-                            adapter.items.clear();
+                            adapter.recommendations.clear();
                             adapter.notifyDataSetChanged();
                             if (!list.getData().isEmpty()) {
                                 RecommendationAdapter adapter2 = fragment.adapter;
                                 List data = list.getData();
-                                adapter2.items.addAll(data);
+                                adapter2.recommendations.addAll(data);
                                 adapter2.notifyDataSetChanged();
                                 fragment.refreshView();
                                 // Both counters point to the following page, so current page 1

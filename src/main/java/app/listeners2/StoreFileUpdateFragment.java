@@ -60,7 +60,7 @@ import ir.normevia.idpay.viewmodel.store.StoreFileViewModel;
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
 
 import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar;
-import dates.PersianDate;
+import date.PersianDate;
 import images.ImageListUtil;
 import app.util.InputLayoutUtils;
 import app.binding.ProfileBindingUtils;
@@ -159,8 +159,8 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
         userAuthorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         storeToolbar = binding.toolbar;
         dataRecycler = binding.recyclerLogo;
-        layoutPrice = binding.inputPrice;
-        layoutDiscount = binding.inputDiscount;
+        layoutPrice = binding.inputLayoutFourth;
+        layoutDiscount = binding.inputLayoutFifth;
 
         imageAdapter = new SelectedImageAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
@@ -170,7 +170,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
 
 
         binding.toolbar.getBack().setOnClickListener(new StoreFileClickListener(this, 0));
-        binding.imgUnlimitedCount.setOnClickListener(new ActionClickListener(this, 2));
+        binding.imageView4.setOnClickListener(new ActionClickListener(this, 2));
 
 
         // binding data in edit mode
@@ -184,7 +184,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
             defPriceS = priceFormat.format(Double.parseDouble(String.valueOf(defaultPrice))) + " " + requireContext().getString(R.string.rial);
             defMinPriceS = priceFormat.format(Double.parseDouble(String.valueOf(defaultMinPrice))) + " " + requireContext().getString(R.string.rial);
 
-            binding.inputDesc.getEditText().setText(storeFile.getDesc() != null ? storeFile.getDesc() : "");
+            binding.inputLayoutFirst.getEditText().setText(storeFile.getDesc() != null ? storeFile.getDesc() : "");
 
             // init gateway
             GatewayModel gateway = storeFile.getGateway();
@@ -236,8 +236,8 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                     // NumberFormatException here.
                     String serverDateS = ViewUtils.formatTimestamp(Long.parseLong(storeFile.getSale().getStartDate()));
                     PersianDate persianDate = ViewUtils.toPersianDate(serverDateS);
-                    binding.inputStartDate.setInputText(persianDate.toDateString());
-                    binding.inputStartTime.setInputText(ViewUtils.formatTime(persianDate, false));
+                    binding.inputSecond.setInputText(persianDate.toDateString());
+                    binding.inputFifth.setInputText(ViewUtils.formatTime(persianDate, false));
                     saleTimeStart.setDate(persianDate);
                     saleTimeStart.setTime(ViewUtils.toTime(serverDateS));
                 }
@@ -246,8 +246,8 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                 if (storeFile.getSale().getEndDate() != null) {
                     String serverDateEndS = ViewUtils.formatTimestamp(Long.parseLong(storeFile.getSale().getEndDate()));
                     PersianDate persianDateEnd = ViewUtils.toPersianDate(serverDateEndS);
-                    binding.inputEndDate.setInputText(persianDateEnd.toDateString());
-                    binding.inputEndTime.setInputText(ViewUtils.formatTime(persianDateEnd, false));
+                    binding.inputFirst.setInputText(persianDateEnd.toDateString());
+                    binding.inputEighth.setInputText(ViewUtils.formatTime(persianDateEnd, false));
                     saleTimeEnd.setDate(persianDateEnd);
                     saleTimeEnd.setTime(ViewUtils.toTime(serverDateEndS));
                 }
@@ -255,22 +255,22 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
 
             // init publish status
             if (storeFile.getPublishStatus() != null) {
-                binding.inputPublishStatus.setInputText(storeFile.getPublishStatus().getTitle());
+                binding.inputSixth.setInputText(storeFile.getPublishStatus().getTitle());
                 publishStatusCode = storeFile.getPublishStatus().getId();
             }
 
             // init sale status
             if (storeFile.getSale() != null && storeFile.getSale().getStatus() != null) {
-                binding.inputSaleStatus.setInputText(storeFile.getSale().getStatus().getTitle());
+                binding.inputSeventh.setInputText(storeFile.getSale().getStatus().getTitle());
                 saleStatusCode = storeFile.getSale().getStatus().getId();
             }
 
             // init dicount
             if (storeFile.getDiscount() != null && storeFile.getDiscount().getType() != null) {
-                binding.inputDiscountType.setInputText(storeFile.getDiscount().getType().getTitle());
+                binding.inputThird.setInputText(storeFile.getDiscount().getType().getTitle());
                 discountType = storeFile.getDiscount().getType().getId();
                 if (discountType != null && !discountType.equals("none")) {
-                    binding.inputDiscount.setVisibility(View.VISIBLE);
+                    binding.inputLayoutFifth.setVisibility(View.VISIBLE);
                     // The discount value comes from the amount or the percent field, depending on
                     // the type id.
                     priceDiscount = discountType.equals("amount") ?
@@ -280,7 +280,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
             }
 
             // init title file
-            binding.inputTitle.getEditText().setText(storeFile.getTitle());
+            binding.inputLayoutSeventh.getEditText().setText(storeFile.getTitle());
 
             // init logo list
             if (storeFile.getLogo() != null) {
@@ -289,20 +289,20 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                     imageModels.add(new ImageSelectModel(url,true));
                 }
                 // Stored logos are added with state true, so they are never uploaded again.
-                imageAdapter.items.addAll(imageModels);
+                imageAdapter.images.addAll(imageModels);
                 imageAdapter.notifyDataSetChanged();
             }
 
             // init count
             unlimitedCount = storeFile.getCount().equals("-1");
             if (unlimitedCount) {
-                binding.imgUnlimitedCount.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
+                binding.imageView4.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
             } else {
-                binding.imgUnlimitedCount.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
+                binding.imageView4.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
             }
             if (!unlimitedCount) {
-                binding.inputCount.getEditText().setText(storeFile.getCount());
-                binding.inputCount.setVisibility(View.VISIBLE);
+                binding.inputLayoutSixth.getEditText().setText(storeFile.getCount());
+                binding.inputLayoutSixth.setVisibility(View.VISIBLE);
             }
 
             // init main file
@@ -324,16 +324,16 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
             }
 
             // init password
-            binding.inputPassword.getEditText().setText(storeFile.getPassword());
+            binding.inputLayoutSecond.getEditText().setText(storeFile.getPassword());
 
             // init link
-            binding.inputLink.getEditText().setText(storeFile.getLink());
+            binding.inputLayoutThird.getEditText().setText(storeFile.getLink());
         }
 
-        ViewUtils.setupInputLayout(binding.inputPrice);
-        ViewUtils.setupInputLayout(binding.inputTitle);
-        ViewUtils.setupInputLayout(binding.inputCount);
-        binding.inputPrice.getEditText().addTextChangedListener(new TransferPriceWatcher(this));
+        ViewUtils.setupInputLayout(binding.inputLayoutFourth);
+        ViewUtils.setupInputLayout(binding.inputLayoutSeventh);
+        ViewUtils.setupInputLayout(binding.inputLayoutSixth);
+        binding.inputLayoutFourth.getEditText().addTextChangedListener(new TransferPriceWatcher(this));
         layoutDiscount.getEditText().addTextChangedListener(new PaymentDiscountWatcher(this));
     }
 
@@ -367,7 +367,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                         binding.imagePicker.getAvatar().setImageURI(Uri.fromFile(logoFile));
                         // It is added with state false, so validateAndSubmit will upload it
                         // instead of treating it as already stored.
-                        imageAdapter.items.add(new ImageSelectModel(logoFile,false));
+                        imageAdapter.images.add(new ImageSelectModel(logoFile,false));
                         imageAdapter.notifyDataSetChanged();
                     }
                 }
@@ -451,22 +451,22 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
         // Every check runs, so all field errors show together. Only the last message set reaches
         // the snackbar: a missing gateway and a missing main file show just the main-file message.
         StatusModel statusModel = new StatusModel(true);
-        if (binding.inputTitle.getEditText().getText() == null || InputLayoutUtils.textLength(binding.inputTitle) < 1) {
+        if (binding.inputLayoutSeventh.getEditText().getText() == null || InputLayoutUtils.textLength(binding.inputLayoutSeventh) < 1) {
             statusModel.setState(false);
-            binding.inputTitle.setError(getString(R.string.field_not_null));
+            binding.inputLayoutSeventh.setError(getString(R.string.field_not_null));
         }
         if (price == null || (price != null && price.length() < 1)) {
             statusModel.setState(false);
-            binding.inputPrice.setError(getString(R.string.field_not_null));
+            binding.inputLayoutFourth.setError(getString(R.string.field_not_null));
         }
         if (gatewayCode == null) {
             statusModel.setState(false);
             statusModel.setMsg(getString(R.string.gateway_req));
         }
         if (!unlimitedCount) {
-            if (InputLayoutUtils.textLength(binding.inputCount) < 1) {
+            if (InputLayoutUtils.textLength(binding.inputLayoutSixth) < 1) {
                 statusModel.setState(false);
-                binding.inputCount.setError(getString(R.string.amount_count_req));
+                binding.inputLayoutSixth.setError(getString(R.string.amount_count_req));
             }
         }
         // An existing file id from edit mode satisfies this as well as a newly picked file. A
@@ -485,8 +485,8 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                 uploadFile("file", mainFile);
             } else if (logoFile != null) {
                 storeToolbar.setLoading(true);
-                ApplicationC.setContinuationLoading(binding.loadingView, true);
-                logoList = imageAdapter.items;
+                ApplicationC.setContinuationLoading(binding.animationView, true);
+                logoList = imageAdapter.images;
                 okhttp3.MediaType mediaType = okhttp3.MediaType.parse("multipart/form-data");
                 okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "file").addFormDataPart("field_name", "logo");
                 // Only logos not yet stored are sent, indexed by their own counter. Items [stored,
@@ -504,7 +504,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                 uploadViewModel.loadUploads("api/file/v1/file/upload", userAuthorization, body).e(requireActivity(), new FiltersObserver(this, 2));
             } else {
                 storeToolbar.setLoading(true);
-                ApplicationC.setContinuationLoading(binding.loadingView, true);
+                ApplicationC.setContinuationLoading(binding.animationView, true);
                 // Without any removal, logoIDs stays null and the "logo" key is left out of the
                 // request. After a removal, the ids of the surviving stored logos are sent
                 // instead.
@@ -512,7 +512,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                     submitStoreFile(null);
                 } else {
                     List<String> logoIDs = new ArrayList<>();
-                    for (ImageSelectModel imageModel : imageAdapter.items) {
+                    for (ImageSelectModel imageModel : imageAdapter.images) {
                         if (imageModel.isStateLogo()) {
                             ImageListUtil.addLogoId(imageModel, logoIDs);
                         }
@@ -536,7 +536,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
 
     public final void uploadFile(String fieldName, File file) {
         storeToolbar.setLoading(true);
-        ApplicationC.setContinuationLoading(binding.loadingView, true);
+        ApplicationC.setContinuationLoading(binding.animationView, true);
         okhttp3.MediaType mediaType = okhttp3.MediaType.parse("multipart/form-data");
         okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "file").addFormDataPart("field_name", fieldName);
         // One file per call, under index 0. For example, "sample" becomes files[sample][0].
@@ -579,7 +579,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                     if (uploadModelList.size() > 0) {
                         ArrayList<String> logoIDs = new ArrayList<>();
                         // keep already uploaded logos
-                        for (ImageSelectModel imageModel : fragment.imageAdapter.items) {
+                        for (ImageSelectModel imageModel : fragment.imageAdapter.images) {
                             if (imageModel.isStateLogo()) {
                                 ImageListUtil.addLogoId(imageModel, logoIDs);
                             }
@@ -597,7 +597,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                 }
             } else {
                 fragment.storeToolbar.setLoading(false);
-                ApplicationC.setContinuationLoading(fragment.binding.loadingView, false);
+                ApplicationC.setContinuationLoading(fragment.binding.animationView, false);
                 ApplicationC.showSnackbar(fragment.requireActivity(), null, "آپلود عکس با خطا مواجه شد دوباره تلاش کنید\n" + " یا حذف کنید عکس را");
             }
         }
@@ -607,8 +607,8 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
         HashMap<String, Object> bodyMap = new HashMap<>();
         // add title
 
-        if (binding.inputTitle.getEditText().getText() != null) {
-            TextFieldValues.putFieldText(binding.inputTitle, bodyMap, "title");
+        if (binding.inputLayoutSeventh.getEditText().getText() != null) {
+            TextFieldValues.putFieldText(binding.inputLayoutSeventh, bodyMap, "title");
         }
         // add price
         if (price != null) {
@@ -617,16 +617,16 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
         // add count
         String count;
         // "-1" is sent for unlimited, mirroring how edit mode reads the count back.
-        if (unlimitedCount || binding.inputCount.getEditText().getText() == null) {
+        if (unlimitedCount || binding.inputLayoutSixth.getEditText().getText() == null) {
             count = "-1";
         } else {
-            count = InputLayoutUtils.getText(binding.inputCount);
+            count = InputLayoutUtils.getText(binding.inputLayoutSixth);
         }
         bodyMap.put("count", count);
 
         // add description
-        if (binding.inputDesc.getEditText().getText() != null) {
-            TextFieldValues.putFieldText(binding.inputDesc, bodyMap, "desc");
+        if (binding.inputLayoutFirst.getEditText().getText() != null) {
+            TextFieldValues.putFieldText(binding.inputLayoutFirst, bodyMap, "desc");
         }
         // add gateway code
         bodyMap.put("gateway", gatewayCode);
@@ -642,8 +642,8 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
 
 
         // add link and password
-        TextFieldValues.putFieldText(binding.inputLink, bodyMap, "link");
-        TextFieldValues.putFieldText(binding.inputPassword, bodyMap, "password");
+        TextFieldValues.putFieldText(binding.inputLayoutThird, bodyMap, "link");
+        TextFieldValues.putFieldText(binding.inputLayoutSecond, bodyMap, "password");
 
         // add publish status code and model sale
         bodyMap.put("publish_status", publishStatusCode);
@@ -700,7 +700,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
 
     public void showSheet(String[] codes, String[] titles, SheetTag tag, String title) {
         sheetDialog = new BottomSheetHelper<>(requireContext(), this);
-        sheetDialog.setup(requireActivity(), binding.sheetContainer, null, title);
+        sheetDialog.setup(requireActivity(), binding.gateLayout, null, title);
         sheetDialog.show();
 
         ArrayList<RowsSheetModel<SheetTag>> list = new ArrayList<>();
@@ -739,35 +739,35 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
         RowsSheetModel<SheetTag> dataModel = (RowsSheetModel<SheetTag>) item;
         switch ((SheetTag) dataModel.getTag()) {
             case GATEWAY:
-                binding.inputGateway.setInputText(dataModel.getTitle());
-                binding.inputGateway.setInputText(dataModel.getTitle());
+                binding.inputFourth.setInputText(dataModel.getTitle());
+                binding.inputFourth.setInputText(dataModel.getTitle());
                 // An empty image url falls back to the default drawable; toSheetModels passes ""
                 // when a gateway has no logo.
                 if (dataModel.getImage() != null && dataModel.getImage().length() > 0) {
-                    binding.imgGateway.setVisibility(View.VISIBLE);
-                    ViewUtils.loadImage(binding.imgGateway, dataModel.getImage());
+                    binding.iconEnd.setVisibility(View.VISIBLE);
+                    ViewUtils.loadImage(binding.iconEnd, dataModel.getImage());
                 } else if (dataModel.getDefImage() != null) {
-                    binding.imgGateway.setImageResource(dataModel.getDefImage());
+                    binding.iconEnd.setImageResource(dataModel.getDefImage());
                 } else {
-                    binding.imgGateway.setVisibility(View.GONE);
+                    binding.iconEnd.setVisibility(View.GONE);
                 }
                 gatewayCode = dataModel.getCode();
                 break;
             case SALE_STATUS:
-                saleStatusCode = SheetInputBinder.bindSheet(dataModel, binding.inputSaleStatus);
+                saleStatusCode = SheetInputBinder.bindSheet(dataModel, binding.inputSeventh);
                 break;
             case PUBLISH_STATUS:
-                publishStatusCode = SheetInputBinder.bindSheet(dataModel, binding.inputPublishStatus);
+                publishStatusCode = SheetInputBinder.bindSheet(dataModel, binding.inputSixth);
                 break;
             case DISCOUNT_STATUS:
-                discountType = SheetInputBinder.bindSheet(dataModel, binding.inputDiscountType);
-                binding.inputDiscount.setHelperText("");
+                discountType = SheetInputBinder.bindSheet(dataModel, binding.inputThird);
+                binding.inputLayoutFifth.setHelperText("");
                 // Any type other than "none" shows the amount input. The entered value is kept
                 // when it is hidden, but submitStoreFile ignores it for "none".
                 if (!dataModel.getCode().equals("none")) {
-                    binding.inputDiscount.setVisibility(View.VISIBLE);
+                    binding.inputLayoutFifth.setVisibility(View.VISIBLE);
                 } else {
-                    binding.inputDiscount.setVisibility(View.GONE);
+                    binding.inputLayoutFifth.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -779,7 +779,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
         // This marks logos as edited, so a submit without new uploads still sends the remaining
         // stored ids. Removal is by adapter position.
         logoEdited = true;
-        imageAdapter.items.remove(position);
+        imageAdapter.images.remove(position);
         imageAdapter.notifyDataSetChanged();
     }
     public enum SheetTag {

@@ -33,7 +33,7 @@ public class TransferDateListener implements ResultListener {
                 // Indicator, input text and stored date are updated together so the shown and held
                 // dates match.
                 owner.binding.startDateIndicator.setVisibility(View.VISIBLE);
-                owner.binding.startDateInput.setInputText(timer.formatDisplay());
+                owner.binding.inputSecond.setInputText(timer.formatDisplay());
                 owner.saleStart.setDate(
                         Integer.valueOf(timer.state.year),
                         Integer.valueOf(timer.state.month),
@@ -45,7 +45,7 @@ public class TransferDateListener implements ResultListener {
             case DATE_END: {
 
                 owner.binding.endDateIndicator.setVisibility(View.VISIBLE);
-                owner.binding.endDateInput.setInputText(timer.formatDisplay());
+                owner.binding.inputFirst.setInputText(timer.formatDisplay());
                 owner.saleEnd.setDate(
                         Integer.valueOf(timer.state.year),
                         Integer.valueOf(timer.state.month),

@@ -44,7 +44,7 @@ public class TransferPriceWatcher implements TextWatcher {
 
         // Detached while rewriting the text, since setText would call onTextChanged again. It is
         // reattached on every path past the guard.
-        owner.priceLayout.getEditText().removeTextChangedListener(this);
+        owner.layoutPrice.getEditText().removeTextChangedListener(this);
 
         // Dollar signs, commas and dots are stripped first, so a grouped value like "1,250,000"
         // becomes "1250000" before it is regrouped.
@@ -58,15 +58,15 @@ public class TransferPriceWatcher implements TextWatcher {
             String formatted = FormUtils.formatNumber(raw);
             owner.pendingText = formatted;
 
-            owner.priceLayout.getEditText()
+            owner.layoutPrice.getEditText()
                     .setText(ViewUtils.formatForDisplay(formatted));
             // The cursor goes to the end of the formatted text, measured on that string rather
             // than the display one.
-            owner.priceLayout.getEditText()
+            owner.layoutPrice.getEditText()
                     .setSelection(formatted.length());
         }
 
-        owner.priceLayout.getEditText().addTextChangedListener(this);
+        owner.layoutPrice.getEditText().addTextChangedListener(this);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class TransferPriceWatcher implements TextWatcher {
         // An empty price clears any error and leaves the hint unchanged.
         if (owner.price == null
                 || owner.price.length() <= 0) {
-            owner.priceLayout.setErrorEnabled(false);
+            owner.layoutPrice.setErrorEnabled(false);
             return;
         }
 
@@ -93,7 +93,7 @@ public class TransferPriceWatcher implements TextWatcher {
                     owner.getString(R.string.toman)
             );
 
-            owner.binding.priceHint.setText(builder.toString());
+            owner.binding.labelThird.setText(builder.toString());
 
             // parseLong throws unless price is all digits and within long range.
             long value = Long.parseLong(owner.price);
@@ -103,11 +103,11 @@ public class TransferPriceWatcher implements TextWatcher {
             if (value >= owner.defaultMinPrice
                     && value <= owner.defaultPrice) {
 
-                owner.priceLayout.setErrorEnabled(false);
+                owner.layoutPrice.setErrorEnabled(false);
 
             } else {
 
-                owner.priceLayout.setErrorEnabled(true);
+                owner.layoutPrice.setErrorEnabled(true);
 
                 StringBuilder errorBuilder = new StringBuilder();
 
@@ -125,7 +125,7 @@ public class TransferPriceWatcher implements TextWatcher {
                         errorBuilder,
                         owner.defaultPriceText,
                         " باشد",
-                        owner.binding.priceInputLayout
+                        owner.binding.inputLayoutFourth
                 );
             }
         }

@@ -79,8 +79,8 @@ public final class ViewModelObserver implements Observer {
                             // A refresh-key index above 0 means a row for "source_table" exists.
                             // It is updated under the id from indexOfRequest. Otherwise a new
                             // entity is saved without an id.
-                            if (((ModelIndexDao) fragment.dataSource.repository.dao).indexOfRefreshKey("source_table") > 0) {
-                                int id = ((ModelIndexDao) fragment.dataSource.repository.dao).indexOfRequest("source_table");
+                            if (((ModelIndexDao) fragment.mainViewModel.serviceHolder.dao).indexOfRefreshKey("source_table") > 0) {
+                                int id = ((ModelIndexDao) fragment.mainViewModel.serviceHolder.dao).indexOfRequest("source_table");
                                 String meta = TextBindingAdapter.toJson(model2.getMeta());
                                 ModelListIndexDashboardEnt indexModel = new ModelListIndexDashboardEnt(id,
                                         "source_table", meta, dataItems, true);
@@ -143,17 +143,17 @@ public final class ViewModelObserver implements Observer {
                                     // insert path calls displayCache.
                                     if (fragment.zaldeRaViewModel.getServiceCount(
                                             fragment.cacheKey) > 0) {
-                                        int id = ((ModelIndexDao) fragment.zaldeRaViewModel.repository.dao).indexOfRequest(
+                                        int id = ((ModelIndexDao) fragment.zaldeRaViewModel.store.dao).indexOfRequest(
                                                 fragment.cacheKey);
                                         ModelListIndexDashboardEnt indexModel = new ModelListIndexDashboardEnt(id,
                                                 fragment.cacheKey, TextBindingAdapter.toJson(transportTicketHistoryModel.getAttachment()),
                                                 model, true);
-                                        ((ModelIndexDao) fragment.zaldeRaViewModel.repository.dao).update(indexModel);
+                                        ((ModelIndexDao) fragment.zaldeRaViewModel.store.dao).updateDashboard(indexModel);
                                     } else {
                                         ModelListIndexDashboardEnt indexModel = new ModelListIndexDashboardEnt(
                                                 fragment.cacheKey, TextBindingAdapter.toJson(transportTicketHistoryModel.getAttachment()),
                                                 model, true);
-                                        ((ModelIndexDao) fragment.zaldeRaViewModel.repository.dao).insert(indexModel);
+                                        ((ModelIndexDao) fragment.zaldeRaViewModel.store.dao).insertDashboard(indexModel);
                                         fragment.displayCache();
                                     }
                                 } else

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.hilt.fragment.UpdateStorePlanFrg;
-import app.click.listener.ActivityIntentBuilder;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import adapters.TextBindingAdapter;
 
@@ -93,12 +93,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 // is requested with code 123, and the permission result must be checked against
                 // that same code.
                 if (ApplicationC.hasPermission(((BillGasFrg) target).requireContext(), ((BillGasFrg) target).permissions[0])) {
-                    ActivityIntentBuilder intentBuilder = new ActivityIntentBuilder();
-                    intentBuilder.captureActivity = ScanActivity.class;
+                    ScanOptions intentBuilder = new ScanOptions();
+                    intentBuilder.setCaptureActivity(ScanActivity.class);
                     // The scanner beeps on a read and is allowed to rotate.
                     intentBuilder.setBeepEnabled(true);
                     intentBuilder.setOrientationLocked(false);
-                    ((BillGasFrg) target).permissionLauncher.a(intentBuilder, null);
+                    ((BillGasFrg) target).permissionLauncher.launch(intentBuilder, null);
                 } else {
                     ApplicationC.requestPermissionsFragment(((BillGasFrg) target).requireActivity(), (BillGasFrg) target, ((BillGasFrg) target).permissions, 123);
                 }

@@ -99,7 +99,7 @@ public final class ResponseObserverA implements Observer {
                 // Toolbar and submit-button loading are cleared before the status check, so the
                 // form is usable again after both success and failure.
                 target2.toolbar.setLoading(false);
-                ApplicationC.setContinuationLoading(target2.binding.submitButton, false);
+                ApplicationC.setContinuationLoading(target2.binding.continueButton, false);
                 if (status2.intValue() != 200 && status2.intValue() != 201) {
                     ApplicationC.showSnackbar(target2.requireActivity(), null, message2);
                     return;

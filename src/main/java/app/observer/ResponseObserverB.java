@@ -189,14 +189,14 @@ public final class ResponseObserverB implements Observer {
                 String contactsJson = adapters.TextBindingAdapter.toJson(target2.contactList);
                 // The cache row is keyed by the fixed name "ContactFragment". It is updated if
                 // present, otherwise inserted, and then fetchContacts runs.
-                if (((ModelIndexDao) target2.viewModel.contactRepository.dao).countBusiness("ContactFragment") > 0) {
-                    ModelListIndexBusinessEnt modelListIndexBusinessEnt3 = new ModelListIndexBusinessEnt(((ModelIndexDao) target2.viewModel.contactRepository.dao).getBusinessId("ContactFragment"), "ContactFragment", adapters.TextBindingAdapter.toJson(attachment), contactsJson, true);
-                    ((ModelIndexDao) target2.viewModel.contactRepository.dao).updateBusiness(modelListIndexBusinessEnt3);
+                if (((ModelIndexDao) target2.viewModel.store.dao).indexOfBusiness("ContactFragment") > 0) {
+                    ModelListIndexBusinessEnt modelListIndexBusinessEnt3 = new ModelListIndexBusinessEnt(((ModelIndexDao) target2.viewModel.store.dao).indexOfBusiness("ContactFragment"), "ContactFragment", adapters.TextBindingAdapter.toJson(attachment), contactsJson, true);
+                    ((ModelIndexDao) target2.viewModel.store.dao).updateBusiness(modelListIndexBusinessEnt3);
                     target2.fetchContacts();
                     return;
                 }
                 ModelListIndexBusinessEnt modelListIndexBusinessEnt4 = new ModelListIndexBusinessEnt("ContactFragment", adapters.TextBindingAdapter.toJson(attachment), contactsJson, true);
-                ((ModelIndexDao) target2.viewModel.contactRepository.dao).insertBusiness(modelListIndexBusinessEnt4);
+                ((ModelIndexDao) target2.viewModel.store.dao).insertBusiness(modelListIndexBusinessEnt4);
                 target2.fetchContacts();
                 return;
             case 2:

@@ -21,7 +21,7 @@ import app.handlers.EnvelopeSender;
 import app.handlers.LogLevel;
 import app.listeners2.StoreFileUpdateFragment;
 
-import diagnostics.Logging;
+import app.log.Logging;
 
 import encoders.EncodingException;
 import encoders.JsonContext;
@@ -116,8 +116,8 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 Objects.requireNonNull(storeFileUpdateFragment);
                 // Keeps the gateway id for later use and shows its title and logo in the form.
                 storeFileUpdateFragment.gatewayCode = gateway.getId();
-                storeFileUpdateFragment.binding.inputGateway.setInputText(gateway.getTitle());
-                ViewUtils.loadImage(storeFileUpdateFragment.binding.imgGatewayLogo, ApplicationC.getLogoUrl(gateway.getLogo()));
+                storeFileUpdateFragment.binding.inputFourth.setInputText(gateway.getTitle());
+                ViewUtils.loadImage(storeFileUpdateFragment.binding.iconEnd, ApplicationC.getLogoUrl(gateway.getLogo()));
                 break;
             case 6:
                 EditHighwayFragment editHighwayFragment = (EditHighwayFragment) this.target;

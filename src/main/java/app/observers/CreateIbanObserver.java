@@ -49,7 +49,7 @@ public class CreateIbanObserver implements Observer {
                 if (errorsModelList.get(0).getFields() != null && errorsModelList.get(0).getFields().getIban() != null) {
                     if (errorsModelList.get(0).getFields().getIban().get(0).contains("not compatible")) {
                         ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getResources().getString(R.string.iban_bank_not_compatible));
-                        fragment.binding.labelTwo.setText("");
+                        fragment.binding.textNID3.setText("");
                     } else {
                         ApplicationC.showSnackbar(fragment.requireActivity(), null, errorsModelList.get(0).getDetailLocale());
                     }
@@ -60,7 +60,7 @@ public class CreateIbanObserver implements Observer {
 
                 // Clearing isSheetOpen lets the IBAN text watchers react to edits again.
                 fragment.isSheetOpen = false;
-                fragment.binding.inputFour.setErrorEnabled(false);
+                fragment.binding.edtSheba.setErrorEnabled(false);
 
                 // Owner and bank are wrapped in green font tags and the status in blue. All are
                 // rendered through Html.fromHtml, with a line break before the status.
@@ -68,8 +68,8 @@ public class CreateIbanObserver implements Observer {
                 String bankName = "<font color='" + "#689F38" + "'> " + response.getData().getBank().getTitle() + " </font>";
                 String status2 = "<font color='" + "#0000FF" + "'> " + response.getData().getStatus().getTitle() + " </font>";
 
-                fragment.binding.labelTwo.setVisibility(View.VISIBLE);
-                fragment.binding.labelTwo.setText(Html.fromHtml("\u0627\u06cc\u0646 \u062d\u0633\u0627\u0628 \u0645\u062a\u0639\u0644\u0642 \u0628\u0647 " + ownerName + " \u062f\u0631 " + bankName + " \u0645\u06cc \u0628\u0627\u0634\u062f" + "<br>" + status2));
+                fragment.binding.textNID3.setVisibility(View.VISIBLE);
+                fragment.binding.textNID3.setText(Html.fromHtml("\u0627\u06cc\u0646 \u062d\u0633\u0627\u0628 \u0645\u062a\u0639\u0644\u0642 \u0628\u0647 " + ownerName + " \u062f\u0631 " + bankName + " \u0645\u06cc \u0628\u0627\u0634\u062f" + "<br>" + status2));
 
                 fragment.name = response.getData().getOwnerName();
                 fragment.iban = response.getData().getIban();

@@ -28,10 +28,10 @@ public class DateSelectionListener implements ResultListener {
         // layout's input.
         if (fragment.ownerType.equals("1")) {
             fragment.binding.naturalLayout.dateLabel.setVisibility(View.VISIBLE);
-            fragment.binding.naturalLayout.dateInput.setInputText(timer.formatDisplay());
+            fragment.binding.componentTwo.inputComponentOne.setInputText(timer.formatDisplay());
         } else {
             fragment.binding.naturalLayout.dateLabel.setVisibility(View.VISIBLE);
-            fragment.binding.legalLayout.dateInput.setInputText(timer.formatDisplay());
+            fragment.binding.componentOne.edtMobile.setInputText(timer.formatDisplay());
         }
     }
 }

@@ -16,7 +16,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
 import java.util.List;
 
 import app.databinding.CreateAccountBBinding;
-import pagination.PaginationScrollListener;
+import app.observers.PaginationScrollListener;
 import app.response.Event;
 import ui.ItemListFragment;
 
@@ -81,8 +81,8 @@ public final class FormResultObserver implements Observer {
                                 && ((ErrorsModel) errors.get(0)).getFields().getIban() != null) {
                             // An IBAN error is marked for every account type, before the
                             // type-specific fields.
-                            fragment.binding.etIban.setError(fragment.getResources().getString(R.string.require));
-                            fragment.binding.etIban.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                            fragment.binding.edtSheba.setError(fragment.getResources().getString(R.string.require));
+                            fragment.binding.edtSheba.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                         }
                         // Mark the invalid fields of a personal account
                         if (fragment.accountType.equals("1")) {
@@ -90,44 +90,44 @@ public final class FormResultObserver implements Observer {
                                 if (((ErrorsModel) errors.get(0)).getFields().getBirthday() != null) {
                                     // The pickers have no error text, so a bad value is shown only
                                     // by tinting the picker header red.
-                                    fragment.binding.personLayout.birthdayPicker.setHeaderColor(fragment.getResources().getColor(R.color.red_700));
+                                    fragment.binding.componentTwo.inputComponentOne.setHeaderColor(fragment.getResources().getColor(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getCityId() != null) {
-                                    fragment.binding.personLayout.cityPicker.setHeaderColor(fragment.getResources().getColor(R.color.red_700));
+                                    fragment.binding.componentTwo.inputComponentTwo.setHeaderColor(fragment.getResources().getColor(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getNationalCode() != null) {
-                                    fragment.binding.personLayout.etNationalCode.setError(fragment.getResources().getString(R.string.national_code_wrong));
-                                    fragment.binding.personLayout.etNationalCode.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
-                                    fragment.binding.personLayout.etNationalCode.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentTwo.inputLayoutTwo.setError(fragment.getResources().getString(R.string.national_code_wrong));
+                                    fragment.binding.componentTwo.inputLayoutTwo.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentTwo.inputLayoutTwo.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getPhone() != null) {
-                                    fragment.binding.personLayout.etPhone.setError(fragment.getResources().getString(R.string.phone_wrong));
-                                    fragment.binding.personLayout.etPhone.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
-                                    fragment.binding.personLayout.etPhone.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentTwo.inputLayoutSix.setError(fragment.getResources().getString(R.string.phone_wrong));
+                                    fragment.binding.componentTwo.inputLayoutSix.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentTwo.inputLayoutSix.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getTel() != null) {
-                                    fragment.binding.personLayout.etTel.setError(fragment.getResources().getString(R.string.phone_wrong));
-                                    fragment.binding.personLayout.etTel.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
-                                    fragment.binding.personLayout.etTel.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentTwo.inputLayoutEight.setError(fragment.getResources().getString(R.string.phone_wrong));
+                                    fragment.binding.componentTwo.inputLayoutEight.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentTwo.inputLayoutEight.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getIdentificationNumber() != null) {
-                                    fragment.binding.personLayout.etIdentificationNumber.setError(fragment.getResources().getString(R.string.identify_wrong));
-                                    fragment.binding.personLayout.etIdentificationNumber.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
-                                    fragment.binding.personLayout.etIdentificationNumber.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentTwo.inputLayoutFour.setError(fragment.getResources().getString(R.string.identify_wrong));
+                                    fragment.binding.componentTwo.inputLayoutFour.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentTwo.inputLayoutFour.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getProvinceId() != null) {
                                     // A province error tints the city picker too.
-                                    fragment.binding.personLayout.cityPicker.setHeaderColor(fragment.getResources().getColor(R.color.red_700));
+                                    fragment.binding.componentTwo.inputComponentTwo.setHeaderColor(fragment.getResources().getColor(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getPostCode() != null) {
-                                    fragment.binding.personLayout.etPostCode.setError(fragment.getResources().getString(R.string.post_code_wrong));
-                                    fragment.binding.personLayout.etPostCode.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
-                                    fragment.binding.personLayout.etPostCode.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentTwo.inputLayoutSeven.setError(fragment.getResources().getString(R.string.post_code_wrong));
+                                    fragment.binding.componentTwo.inputLayoutSeven.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentTwo.inputLayoutSeven.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getTaxCode() != null) {
-                                    fragment.binding.personLayout.etTaxCode.setError(fragment.getResources().getString(R.string.tax_code_wrong));
-                                    fragment.binding.personLayout.etTaxCode.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
-                                    fragment.binding.personLayout.etTaxCode.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentTwo.inputLayoutThree.setError(fragment.getResources().getString(R.string.tax_code_wrong));
+                                    fragment.binding.componentTwo.inputLayoutThree.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentTwo.inputLayoutThree.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                             } else {
                                 // When the error carries no per-field detail, its localized
@@ -140,45 +140,45 @@ public final class FormResultObserver implements Observer {
                                 if (((ErrorsModel) errors.get(0)).getFields().getCityId() != null) {
                                     // A city error tints both the location picker and the city
                                     // picker.
-                                    fragment.binding.companyLayout.locationPicker.setHeaderColor(fragment.getResources().getColor(R.color.red_700));
+                                    fragment.binding.componentOne.edtFamily.setHeaderColor(fragment.getResources().getColor(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getCityId() != null) {
-                                    fragment.binding.companyLayout.cityPicker.setHeaderColor(fragment.getResources().getColor(R.color.red_700));
+                                    fragment.binding.componentOne.edtName.setHeaderColor(fragment.getResources().getColor(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getCompanyName() != null) {
-                                    fragment.binding.companyLayout.etCompanyName.setError(fragment.getResources().getString(R.string.company_name_wrong));
-                                    fragment.binding.companyLayout.etCompanyName.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
-                                    fragment.binding.companyLayout.etCompanyName.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentOne.inputBirth.setError(fragment.getResources().getString(R.string.company_name_wrong));
+                                    fragment.binding.componentOne.inputBirth.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentOne.inputBirth.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getNationalLegalCode() != null) {
-                                    fragment.binding.companyLayout.etNationalLegalCode.setError(fragment.getResources().getString(R.string.legal_national_code_wrong));
-                                    fragment.binding.companyLayout.etNationalLegalCode.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
-                                    fragment.binding.companyLayout.etNationalLegalCode.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentOne.inputPhone.setError(fragment.getResources().getString(R.string.legal_national_code_wrong));
+                                    fragment.binding.componentOne.inputPhone.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentOne.inputPhone.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getPhone() != null) {
-                                    fragment.binding.companyLayout.etPhone.setError(fragment.getResources().getString(R.string.phone_wrong));
-                                    fragment.binding.companyLayout.etPhone.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
-                                    fragment.binding.companyLayout.etPhone.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentOne.inputNational.setError(fragment.getResources().getString(R.string.phone_wrong));
+                                    fragment.binding.componentOne.inputNational.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentOne.inputNational.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getRegisterCode() != null) {
-                                    fragment.binding.companyLayout.etRegisterCode.setError(fragment.getResources().getString(R.string.identify_wrong));
-                                    fragment.binding.companyLayout.etRegisterCode.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
-                                    fragment.binding.companyLayout.etRegisterCode.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentOne.inputAddress.setError(fragment.getResources().getString(R.string.identify_wrong));
+                                    fragment.binding.componentOne.inputAddress.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentOne.inputAddress.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getTaxCode() != null) {
-                                    fragment.binding.companyLayout.etTaxCode.setError(fragment.getResources().getString(R.string.identify_wrong));
-                                    fragment.binding.companyLayout.etTaxCode.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
-                                    fragment.binding.companyLayout.etTaxCode.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentOne.inputPostal.setError(fragment.getResources().getString(R.string.identify_wrong));
+                                    fragment.binding.componentOne.inputPostal.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentOne.inputPostal.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getCommercialCode() != null) {
-                                    fragment.binding.companyLayout.etCommercialCode.setError(fragment.getResources().getString(R.string.identify_wrong));
-                                    fragment.binding.companyLayout.etCommercialCode.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
-                                    fragment.binding.companyLayout.etCommercialCode.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentOne.inputIban.setError(fragment.getResources().getString(R.string.identify_wrong));
+                                    fragment.binding.componentOne.inputIban.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentOne.inputIban.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 if (((ErrorsModel) errors.get(0)).getFields().getPostCode() != null) {
-                                    fragment.binding.companyLayout.etPostCode.setError(fragment.getResources().getString(R.string.post_code_wrong));
-                                    fragment.binding.companyLayout.etPostCode.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
-                                    fragment.binding.companyLayout.etPostCode.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentOne.inputBank.setError(fragment.getResources().getString(R.string.post_code_wrong));
+                                    fragment.binding.componentOne.inputBank.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
+                                    fragment.binding.componentOne.inputBank.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
                                 // Any signature-owner error produces a single general error and
                                 // highlights no owner in particular. That covers errors on the

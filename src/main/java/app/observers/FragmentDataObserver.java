@@ -151,16 +151,16 @@ public final class FragmentDataObserver implements Observer {
                                     // the list. It is updated in place, keeping its existing id,
                                     // when present, and inserted otherwise. The list is refreshed
                                     // after either write.
-                                    if (((ModelIndexDao) fragment.viewModel.repository.dao).count("ContactFragment") > 0) {
-                                        ModelListIndexBusinessEnt ent = new ModelListIndexBusinessEnt(((ModelIndexDao) fragment.viewModel.repository.dao)
-                                                .getId("ContactFragment"), "ContactFragment", TextBindingAdapter.toJson(attachment), contactsJson,
+                                    if (((ModelIndexDao) fragment.viewModel.store.dao).indexOfBusiness("ContactFragment") > 0) {
+                                        ModelListIndexBusinessEnt ent = new ModelListIndexBusinessEnt(((ModelIndexDao) fragment.viewModel.store.dao)
+                                                .indexOfBusiness("ContactFragment"), "ContactFragment", TextBindingAdapter.toJson(attachment), contactsJson,
                                                 true);
-                                        ((ModelIndexDao) fragment.viewModel.repository.dao).update(ent);
+                                        ((ModelIndexDao) fragment.viewModel.store.dao).updateBusiness(ent);
                                         fragment.refreshList();
                                     } else {
                                         ModelListIndexBusinessEnt ent = new ModelListIndexBusinessEnt("ContactFragment",
                                                 TextBindingAdapter.toJson(attachment), contactsJson, true);
-                                        ((ModelIndexDao) fragment.viewModel.repository.dao).insert(ent);
+                                        ((ModelIndexDao) fragment.viewModel.store.dao).insertBusiness(ent);
                                         fragment.refreshList();
                                     }
                                 }

@@ -63,7 +63,7 @@ public final class FragmentResultHandler implements Observer {
                 List errors = event.errors;
                 if (event.getContentIfNotHandled() != null && cf.binding != null) {
                     cf.toolbar.setLoading(false);
-                    ApplicationC.setContinuationLoading(cf.binding.btnSubmit, false);
+                    ApplicationC.setContinuationLoading(cf.binding.continueButton, false);
                     // Outside 200/201, feedback appears only for a non-empty error list, and only
                     // its first error is used.
                     if (status != 200 && status != 201) {
@@ -72,8 +72,8 @@ public final class FragmentResultHandler implements Observer {
                             // "already taken" check below may then replace that text.
                             if (((ErrorsModel) errors.get(0)).getFields() != null
                                     && ((ErrorsModel) errors.get(0)).getFields().getIban() != null) {
-                                cf.binding.ibanLayout.setError(app.prirovex.F().getString(R.string.require));
-                                cf.binding.ibanLayout.setErrorTextColor(app.prirovex.F().getColorStateList(R.color.red_700));
+                                cf.binding.edtSheba.setError(app.prirovex.F().getString(R.string.require));
+                                cf.binding.edtSheba.setErrorTextColor(app.prirovex.F().getColorStateList(R.color.red_700));
                             }
                             // This compares the first iban message with the server text exactly,
                             // ignoring case.
@@ -84,7 +84,7 @@ public final class FragmentResultHandler implements Observer {
                                 ApplicationC.showSnackbar(cf.requireActivity(), null, app.prirovex.F().getString(R.string.iban_has_taken));
                                 CreateAccountBBinding binding = cf.binding;
                                 if (binding != null) {
-                                    binding.ibanLayout.setError(app.prirovex.F().getString(R.string.iban_has_taken));
+                                    binding.edtSheba.setError(app.prirovex.F().getString(R.string.iban_has_taken));
                                 }
                             } else {
                                 ApplicationC.showSnackbar(cf.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());

@@ -48,8 +48,8 @@ public class IbanCalcWatcher implements TextWatcher {
                 fragment.ibanLiveData.e(fragment.requireActivity(), new CreateAccountObserver(fragment, 0));
 
                 // The label is emptied until a result arrives.
-                fragment.binding.labelTwo.setVisibility(View.VISIBLE);
-                fragment.binding.labelTwo.setText("");
+                fragment.binding.textNID3.setVisibility(View.VISIBLE);
+                fragment.binding.textNID3.setText("");
 
             }
         }

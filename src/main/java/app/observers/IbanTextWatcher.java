@@ -24,8 +24,8 @@ public class IbanTextWatcher implements TextWatcher {
         // Keeps the "IR" prefix. Text shorter than two characters is reset to "IR" with the cursor
         // after it. The reset text has length 2, so this branch does not run again.
         if (charSequence.length() < 2) {
-            fragment.binding.inputFour.getEditText().setText("IR");
-            fragment.binding.inputFour.getEditText().setSelection(2);
+            fragment.binding.edtSheba.getEditText().setText("IR");
+            fragment.binding.edtSheba.getEditText().setSelection(2);
         }
     }
 
@@ -36,10 +36,10 @@ public class IbanTextWatcher implements TextWatcher {
             // stored IBAN and account number, so a partial entry never keeps an earlier result.
             if (editable.length() > 25) {
                 fragment.checkIban(editable.toString());
-                fragment.binding.labelTwo.setVisibility(View.VISIBLE);
-                fragment.binding.labelTwo.setText("");
+                fragment.binding.textNID3.setVisibility(View.VISIBLE);
+                fragment.binding.textNID3.setText("");
             } else {
-                fragment.binding.labelTwo.setText("");
+                fragment.binding.textNID3.setText("");
                 fragment.iban = "";
                 fragment.accountNumber = "";
             }

@@ -78,30 +78,30 @@ public final class ResponseObserver implements Observer {
                 } else if (createAccountBFrg.binding != null && errors != null && errors.size() > 0) {
                     if (errors.get(0).getFields() != null) {
                         if (errors.get(0).getFields().getBirthday() != null) {
-                            createAccountBFrg.binding.componentTwo.birthdayPicker.setHeaderColor(createAccountBFrg.getResources().getColor(R.color.red_700));
+                            createAccountBFrg.binding.componentTwo.inputComponentOne.setHeaderColor(createAccountBFrg.getResources().getColor(R.color.red_700));
                         }
                         // City and province errors both mark the same cityPicker.
                         if (errors.get(0).getFields().getCityId() != null) {
-                            createAccountBFrg.binding.componentTwo.cityPicker.setHeaderColor(createAccountBFrg.getResources().getColor(R.color.red_700));
+                            createAccountBFrg.binding.componentTwo.inputComponentTwo.setHeaderColor(createAccountBFrg.getResources().getColor(R.color.red_700));
                         }
                         if (errors.get(0).getFields().getNationalCode() != null) {
-                            createAccountBFrg.binding.componentTwo.nationalCodeInput.setError(createAccountBFrg.getResources().getString(R.string.national_code_wrong));
+                            createAccountBFrg.binding.componentTwo.inputLayoutTwo.setError(createAccountBFrg.getResources().getString(R.string.national_code_wrong));
                         }
                         if (errors.get(0).getFields().getPhone() != null) {
-                            createAccountBFrg.binding.componentTwo.phoneInput.setError(createAccountBFrg.getResources().getString(R.string.phone_wrong));
+                            createAccountBFrg.binding.componentTwo.inputLayoutSix.setError(createAccountBFrg.getResources().getString(R.string.phone_wrong));
                         }
                         if (errors.get(0).getFields().getTel() != null) {
                             // tel shares the phone_wrong message with phone.
-                            createAccountBFrg.binding.componentTwo.telInput.setError(createAccountBFrg.getResources().getString(R.string.phone_wrong));
+                            createAccountBFrg.binding.componentTwo.inputLayoutEight.setError(createAccountBFrg.getResources().getString(R.string.phone_wrong));
                         }
                         if (errors.get(0).getFields().getIdentificationNumber() != null) {
-                            createAccountBFrg.binding.componentTwo.identificationNumberInput.setError(createAccountBFrg.getResources().getString(R.string.identify_wrong));
+                            createAccountBFrg.binding.componentTwo.inputLayoutFour.setError(createAccountBFrg.getResources().getString(R.string.identify_wrong));
                         }
                         if (errors.get(0).getFields().getProvinceId() != null) {
-                            createAccountBFrg.binding.componentTwo.cityPicker.setHeaderColor(createAccountBFrg.getResources().getColor(R.color.red_700));
+                            createAccountBFrg.binding.componentTwo.inputComponentTwo.setHeaderColor(createAccountBFrg.getResources().getColor(R.color.red_700));
                         }
                         if (errors.get(0).getFields().getPostCode() != null) {
-                            createAccountBFrg.binding.componentTwo.postCodeInput.setError(createAccountBFrg.getResources().getString(R.string.post_code_wrong));
+                            createAccountBFrg.binding.componentTwo.inputLayoutSeven.setError(createAccountBFrg.getResources().getString(R.string.post_code_wrong));
                         }
                     } else {
                         // With no field breakdown, the first error's localized detail is shown
@@ -143,7 +143,7 @@ public final class ResponseObserver implements Observer {
                         if (Boolean.TRUE.equals(enrollmentModel.getSupportedByTsm())) {
                             if (enrollmentModel.getUrl() != null) {
                                 mainCardToCardFrg.openEnrollmentUrl(enrollmentModel.getTransactionId(), enrollmentModel.getUrl(), true, mainCardToCardFrg.getString(R.string.new_card), mainCardToCardFrg.getString(R.string.new_card_desc), false, enrollmentModel.getCardIndex());
-                            } else if (((ModelIndexDao) mainCardToCardFrg.viewModel.repository.dao).indexOfBusiness("key_id") > 0) {
+                            } else if (((ModelIndexDao) mainCardToCardFrg.viewModel.serviceHolder.dao).indexOfBusiness("key_id") > 0) {
                                 mainCardToCardFrg.onCardEnrolled(enrollmentModel.getCardIndex(), true);
                             } else {
                                 mainCardToCardFrg.onCardEnrolledWithoutKey(enrollmentModel.getCardIndex());
@@ -177,7 +177,7 @@ public final class ResponseObserver implements Observer {
                             chatTicketFrg.binding.trackCodeText.setText(chatTicketFrg.getString(R.string.row_title_code) + " " + ViewUtils.formatCode(showTicketModel.getData().getTrack() + ""));
                             // The ticket itself becomes the first chat message, with id "001" and
                             // the flag set to true.
-                            chatTicketFrg.chatAdapter.items.addAll(new ArrayList<>(Arrays.asList(new Message("001", true, showTicketModel.getData().getCreatedAt(), showTicketModel.getData().getImages(), showTicketModel.getData().getDescription(), showTicketModel.getData().getCurrentStatus()))));
+                            chatTicketFrg.chatAdapter.messages.addAll(new ArrayList<>(Arrays.asList(new Message("001", true, showTicketModel.getData().getCreatedAt(), showTicketModel.getData().getImages(), showTicketModel.getData().getDescription(), showTicketModel.getData().getCurrentStatus()))));
                             chatTicketFrg.chatAdapter.notifyDataSetChanged();
                             if (chatTicketFrg.chatAdapter.getItemCount() > 0) {
                                 // post runs the scroll later on the UI thread, after the current

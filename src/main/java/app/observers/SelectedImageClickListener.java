@@ -67,14 +67,14 @@ public final class SelectedImageClickListener implements Observer {
                     // previous values in place.
                     if (status == 200) {
                         frg.isSheetOpen = false;
-                        frg.binding.ibanLayout.setErrorEnabled(false);
+                        frg.binding.edtSheba.setErrorEnabled(false);
                         // The name and bank are wrapped in green font tags and rendered through
                         // Html.fromHtml, so they are inserted into markup rather than shown as
                         // plain text.
                         String name = "<font color='#689F38'> " + model.getName() + " </font>";
                         String bank = "<font color='#689F38'> " + model.getBank() + " </font>";
-                        frg.binding.ownerText.setVisibility(View.VISIBLE);
-                        frg.binding.ownerText.setText(Html.fromHtml("\u0627\u06cc\u0646 \u062d\u0633\u0627\u0628 \u0645\u062a\u0639\u0644\u0642 \u0628\u0647 "
+                        frg.binding.textNID3.setVisibility(View.VISIBLE);
+                        frg.binding.textNID3.setText(Html.fromHtml("\u0627\u06cc\u0646 \u062d\u0633\u0627\u0628 \u0645\u062a\u0639\u0644\u0642 \u0628\u0647 "
                                 + name + " \u062f\u0631 " + bank + " \u0645\u06cc \u0628\u0627\u0634\u062f"));
                         frg.iban = model.getIban();
                         frg.accountNumber = model.getNumber();

@@ -22,13 +22,13 @@ public final class SignatureObserver implements LifecycleEventObserver {
         androidx.navigation.NavBackStackEntry entry = this.holder;
         int i = CreateAccountBFrg.PICK_IMAGE;
         Objects.requireNonNull(createAccountBFrg);
-        // The check runs only on ON_RESUME, and "person" is read only after b("person") returns
+        // The check runs only on ON_RESUME, and "person" is read only after contains("person") returns
         // true.
-        if (event.equals(Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().b("person")) {
-            SignatureModel signatureModel = (SignatureModel) entry.getSavedStateHandle().c("person");
+        if (event.equals(Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().contains("person")) {
+            SignatureModel signatureModel = (SignatureModel) entry.getSavedStateHandle().get("person");
             // A missing model, or one without a name, is skipped and leaves the adapter unchanged.
             if (signatureModel != null && signatureModel.getName() != null) {
-                createAccountBFrg.signatureAdapter.p(signatureModel);
+                createAccountBFrg.signatureAdapter.updateSignature(signatureModel);
             }
         }
     }

@@ -89,7 +89,7 @@ public final class TransferFragment implements Observer {
                                     topic,
                                     false
                             );
-                            ((ModelIndexDao) frg.gatewayViewModel.serviceHolder.dao).update(topicEnt);
+                            ((ModelIndexDao) frg.gatewayViewModel.serviceHolder.dao).updateBusiness(topicEnt);
                         } else {
                             ModelListIndexBusinessEnt topicEnt = new ModelListIndexBusinessEnt(
                                     "gatewayTopic",
@@ -97,7 +97,7 @@ public final class TransferFragment implements Observer {
                                     topic,
                                     false
                             );
-                            ((ModelIndexDao) frg.gatewayViewModel.serviceHolder.dao).insert(topicEnt);
+                            ((ModelIndexDao) frg.gatewayViewModel.serviceHolder.dao).insertBusiness(topicEnt);
                         }
                         // Observation starts only after the write, in both branches.
                         frg.observeGatewayTopic();
@@ -122,7 +122,7 @@ public final class TransferFragment implements Observer {
                             // When a cached ContactFragment entry exists and the adapter is not
                             // loaded, the cache is observed instead of posting. A post is sent
                             // only when phone numbers are present.
-                            if (((ModelIndexDao) frg.viewModel.repository.dao).lookupId("ContactFragment") > 0 && !frg.adapter.isLoaded) {
+                            if (((ModelIndexDao) frg.viewModel.store.dao).lookupId("ContactFragment") > 0 && !frg.adapter.isLoaded) {
                                 frg.observeContacts();
                             } else {
                                 if (!model.getPhoneContact().isEmpty()) {

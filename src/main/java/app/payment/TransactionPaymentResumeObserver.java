@@ -22,8 +22,8 @@ public final class TransactionPaymentResumeObserver implements LifecycleEventObs
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         TransactionPaymentFrg transactionPaymentFrg = this.fragment;
         Objects.requireNonNull(transactionPaymentFrg);
-        if (event.equals(Lifecycle.Event.ON_RESUME) && transactionPaymentFrg.navController.getSavedStateHandle().b("filter")) {
-            FiltersTransactionSaveModel filtersTransactionSaveModel = (FiltersTransactionSaveModel) transactionPaymentFrg.navController.getSavedStateHandle().c("filter");
+        if (event.equals(Lifecycle.Event.ON_RESUME) && transactionPaymentFrg.navController.getSavedStateHandle().contains("filter")) {
+            FiltersTransactionSaveModel filtersTransactionSaveModel = (FiltersTransactionSaveModel) transactionPaymentFrg.navController.getSavedStateHandle().get("filter");
             // filterSave is overwritten even when the stored value is null.
             transactionPaymentFrg.filterSave = filtersTransactionSaveModel;
             if (filtersTransactionSaveModel != null) {

@@ -7,8 +7,15 @@ import io.reactivex.Observable;
  */
 public final class CreateObservable<T> extends io.reactivex.Observable<T> {
 
-    // The source is accepted but not stored
+    public final Observable<T> source;
+
     public CreateObservable(Observable<T> source) {
         super();
+        this.source = source;
+    }
+
+    @Override
+    protected void subscribeActual(io.reactivex.Observer<? super T> observer) {
+        source.subscribe(observer);
     }
 }

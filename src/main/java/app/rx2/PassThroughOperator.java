@@ -13,4 +13,9 @@ public final class PassThroughOperator<T> extends UpstreamOperator<T, T> {
         super(source);
 
     }
+
+    @Override
+    protected void subscribeActual(io.reactivex.Observer<? super T> observer) {
+        source.subscribe(observer);
+    }
 }

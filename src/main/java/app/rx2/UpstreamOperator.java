@@ -3,6 +3,7 @@ package app.rx2;
 import java.util.Objects;
 
 public abstract class UpstreamOperator<T, R> extends io.reactivex.Observable<R> {
+    public final io.reactivex.Observable<T> source;
 
     /**
      * @param source the source, not null
@@ -13,6 +14,6 @@ public abstract class UpstreamOperator<T, R> extends io.reactivex.Observable<R> 
 
         // The null check runs after super(), so the superclass is built before a null source is
         // rejected.
-        Objects.requireNonNull(source, "source is null");
+        this.source = Objects.requireNonNull(source, "source is null");
     }
 }

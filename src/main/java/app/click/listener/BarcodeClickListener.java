@@ -15,7 +15,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DecoratedBarcodeView decoratedBarcodeView = this.barcodeView;
-        this.listener.onButtonClick(decoratedBarcodeView.u);
+        this.listener.onButtonClick(decoratedBarcodeView.flashButton);
     }
 
     public BarcodeClickListener(DecoratedBarcodeView decoratedBarcodeView, BarcodeResultListener barcodeResultListener) {

@@ -25,17 +25,17 @@ public final class MotorCyclePlateDeleteClickListener implements View.OnClickLis
         switch (this.kind) {
             case 0:
                 DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) this.target;
-                ((BarcodeResultListener) this.argument).onButtonClick(decoratedBarcodeView.x);
+                ((BarcodeResultListener) this.argument).onButtonClick(decoratedBarcodeView.galleryButton);
                 return;
             default:
                 MotorCycleActionListener motorCycleActionListener = (MotorCycleActionListener) this.target;
                 RowPlateModel rowPlateModel = (RowPlateModel) this.argument;
                 // Pending results are cleared before the delete request is sent.
-                motorCycleActionListener.fragment.resultLiveData.clear();
+                motorCycleActionListener.fragment.resultLiveData.dismissDialog();
                 MotorCycleFrg motorCycleFrg = motorCycleActionListener.fragment;
                 // The path is the prefix plus the plate id, so id 17 gives v2/car-plate/plates/17.
                 // The response goes to FragmentResultHandler with code 4.
-                motorCycleFrg.plateViewModel.deletePlate("v2/car-plate/plates/" + rowPlateModel.getId(), motorCycleFrg.authHeader).e(motorCycleFrg.requireActivity(), new FragmentResultHandler(motorCycleFrg, 4));
+                motorCycleFrg.plateViewModel.deletePlate("v2/car-plate/plates/" + rowPlateModel.getId(), motorCycleFrg.authHeader).observe(motorCycleFrg.requireActivity(), new FragmentResultHandler(motorCycleFrg, 4));
                 return;
         }
     }

@@ -28,14 +28,14 @@ public final class MotorCyclePlateEditClickListener implements View.OnClickListe
         switch (this.kind) {
             case 0:
                 DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) this.target;
-                ((BarcodeResultListener) this.argument).onButtonClick(decoratedBarcodeView.w);
+                ((BarcodeResultListener) this.argument).onButtonClick(decoratedBarcodeView.backButton);
                 return;
             default:
                 MotorCycleActionListener motorCycleActionListener = (MotorCycleActionListener) this.target;
                 RowPlateModel rowPlateModel = (RowPlateModel) this.argument;
                 // Pending results and ApplicationC.stringLiveDataAlt are reset before the edit
                 // screen opens.
-                motorCycleActionListener.fragment.resultLiveData.clear();
+                motorCycleActionListener.fragment.resultLiveData.dismissDialog();
                 ApplicationC.stringLiveDataAlt = null;
                 MotorCycleFrg motorCycleFrg = motorCycleActionListener.fragment;
                 motorCycleFrg.requireActivity();

@@ -39,7 +39,7 @@ public final class ViolationInquiryClickListener implements View.OnClickListener
             case 0:
                 decoratedBarcodeView = (DecoratedBarcodeView) this.target;
                 barcodeResultListener = (BarcodeResultListener) this.argument;
-                barcodeResultListener.onButtonClick(decoratedBarcodeView.v);
+                barcodeResultListener.onButtonClick(decoratedBarcodeView.focusButton);
                 return;
             default:
                 InsertNumberPlateFrg insertNumberPlateFrg = (InsertNumberPlateFrg) this.target;

@@ -94,7 +94,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ((InquiryDirectViolationBill) this.target).dialogHelper.b();
+                ((InquiryDirectViolationBill) this.target).dialogHelper.dismissDialog();
                 return;
             case 3:
                 ViolationFrgV2 violationFrgV2 = (ViolationFrgV2) this.target;
@@ -113,7 +113,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             default:
                 WalletDecreaseMobileFrg walletDecreaseMobileFrg = (WalletDecreaseMobileFrg) this.target;
-                walletDecreaseMobileFrg.bottomSheet.b();
+                walletDecreaseMobileFrg.bottomSheet.dismissDialog();
                 Bundle bundle = new Bundle();
                 // amount and price are passed to the increase screen under the keys "amount" and
                 // "amount_req".

@@ -62,7 +62,7 @@ public final class FragmentCallbacks implements Refreshable, ResultCallback, Ite
     }
 
     @Override
-    public void onItemClick(View view, Object item, int position) {
+    public void onItemBind(View view, Object item, int position) {
         // Kind 5 fills the charge screen from a recent top-up. Every other kind removes a
         // signature from the profile list.
         switch (kind) {
@@ -84,9 +84,9 @@ public final class FragmentCallbacks implements Refreshable, ResultCallback, Ite
                 {
                     UpdateProfileNaturalFrg profileFrg = (UpdateProfileNaturalFrg) target;
                     SignatureModel model = (SignatureModel) item;
-                    SignatureAdapter adapter = profileFrg.signatureAdapter;
+                    SignatureAdapter adapter = profileFrg.requestHelper;
                     // notifyDataSetChanged redraws the whole list after the removal.
-                    adapter.items.remove(model);
+                    adapter.signatures.remove(model);
                     adapter.notifyDataSetChanged();
                     return;
                 }

@@ -60,14 +60,14 @@ public final class ResultObserver implements Observer {
                     Event result = (Event) p;
                     // Both 200 and 201 count as success. Any other code shows result.message.
                     if (result.status.intValue() != 200 && result.status.intValue() != 201) {
-                        ApplicationC.showError(fragment.requireActivity(), null, result.message);
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, result.message);
                     } else {
                         RecordStorePlanModel model = (RecordStorePlanModel) result.content;
                     }
                     return;
                 }
             case 1:
-                BillsHistoryFrg.handleOrdersResponse((BillsHistoryFrg) target, (Event) p);
+                BillsHistoryFrg.showOrders((BillsHistoryFrg) target, (Event) p);
                 return;
             case 2:
                 {
@@ -85,13 +85,13 @@ public final class ResultObserver implements Observer {
                     // Results without data, or arriving after the binding is gone, are dropped,
                     // and the list's loading state is left unchanged.
                     if (model != null && fragment.binding != null) {
-                        fragment.listView.setLoading(false);
+                        fragment.toolbar.setLoading(false);
                         // Only 200 stores the model, in the fragment, in preferences under
                         // "enum_plate", and in the adapter, so all three hold the same instance.
                         if (code.intValue() == 200) {
-                            fragment.enumPlateModel = model;
+                            fragment.enumPlate = model;
                             PreferenceUtil.putObject(fragment.requireContext(), "enum_plate", model);
-                            fragment.plateAdapter.enumPlateModel = model;
+                            fragment.adapter.plateType = model;
                         }
                     }
                     return;
@@ -107,7 +107,7 @@ public final class ResultObserver implements Observer {
                     if (model != null) {
                         ConfirmChargePackBinding binding = fragment.binding;
                         if (binding != null) {
-                            ApplicationC.setLoading(binding.submitButton, false);
+                            ApplicationC.setContinuationLoading(binding.continueButton, false);
                             // Only 200 is success here. A 201 takes the error path, which needs at
                             // least one entry in errors.
                             if (code.intValue() == 200) {
@@ -120,7 +120,7 @@ public final class ResultObserver implements Observer {
                                 ViewUtils.navigateWithArgs(fragment.getView(), R.id.confirmChargePackFrg,
                                         R.id.receiptChargeFragment, bundle);
                             } else {
-                                ApplicationC.showError(fragment.requireActivity(), null,
+                                ApplicationC.showSnackbar(fragment.requireActivity(), null,
                                         ((ErrorsModel) errors.get(0)).getDetailLocale());
                             }
                         }
@@ -137,31 +137,31 @@ public final class ResultObserver implements Observer {
                     if (single != null) {
                         WalletTransferMobileBinding binding = fragment.binding;
                         if (binding != null) {
-                            ApplicationC.setLoading(binding.submitButton, false);
+                            ApplicationC.setContinuationLoading(binding.buttonContinue, false);
                             // 200 and 201 count as success. Other codes show result.message.
                             if (code.intValue() != 200 && code.intValue() != 201) {
-                                ApplicationC.showError(fragment.requireActivity(), null, message);
+                                ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
                             } else {
                                 FetchDestWalletV3Model data = (FetchDestWalletV3Model) single.getData();
-                                fragment.sheetHelper = new BottomSheetHelper<>(fragment.requireContext(), fragment);
+                                fragment.paymentSheet = new BottomSheetHelper<>(fragment.requireContext(), fragment);
                                 LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
-                                CoordinatorLayout layout = fragment.binding.coordinator;
+                                CoordinatorLayout layout = fragment.binding.rootCoordinator;
                                 ActionSheetBinding sheetBinding = DataBindingUtil.inflate(inflater,
                                         R.layout.sheet_transfer_wallet, layout, false);
                                 // price must parse as a double, or NumberFormatException is
                                 // thrown. For example "15000" is formatted by decimalFormat, then
                                 // a space and the rial string are appended.
-                                sheetBinding.priceText.setText(ViewUtils.formatForDisplay(
-                                        fragment.decimalFormat.format(Double.parseDouble(fragment.price))
+                                sheetBinding.percentText.setText(ViewUtils.formatForDisplay(
+                                        fragment.amountFormat.format(Double.parseDouble(fragment.price))
                                                 + " " + fragment.getString(R.string.rial)));
-                                sheetBinding.mobileText.setText(ViewUtils.formatForDisplay(fragment.mobile));
-                                sheetBinding.nameText.setText(data.getName());
+                                sheetBinding.titleText.setText(ViewUtils.formatForDisplay(fragment.mobile));
+                                sheetBinding.amountText.setText(data.getName());
                                 // Kept on the fragment so the confirm listener and later code can
                                 // reach the sheet's button.
-                                fragment.confirmButton = sheetBinding.confirmButton;
-                                sheetBinding.closeButton.setOnClickListener(new FragmentClickRouter(fragment, 8));
-                                fragment.confirmButton.setOnClickListener(new EditMenuClickListener(fragment, data, 2));
-                                fragment.sheetHelper.show(fragment.binding.sheetContainer, sheetBinding.getRoot());
+                                fragment.continueButton = sheetBinding.actionButton;
+                                sheetBinding.logoImage.setOnClickListener(new FragmentClickRouter(fragment, 8));
+                                fragment.continueButton.setOnClickListener(new EditMenuClickListener(fragment, data, 2));
+                                fragment.paymentSheet.showCustomSheet(fragment.binding.frameLayout, sheetBinding.getRoot());
                             }
                         }
                     }

@@ -288,7 +288,7 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
                 if (!FileUtil.isLargerThanMb(imageFile, 10)) {
                     binding.avatarView.getAvatar().setImageURI(Uri.fromFile(imageFile));
                     // New picks are flagged false. Logos loaded from the server are flagged true.
-                    imageAdapter.items.add(new ImageSelectModel(imageFile, false));
+                    imageAdapter.images.add(new ImageSelectModel(imageFile, false));
                     imageAdapter.notifyDataSetChanged();
                 } else {
                     imageFile = null;
@@ -331,7 +331,7 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
     }
 
     @Override
-    public void onItemClick(View itemView, Object obj, int pos) {
+    public void onItemBind(View itemView, Object obj, int pos) {
         // Only sheet rows built with RowsSheetModel reach this listener.
         RowsSheetModel<FieldTag> data = (RowsSheetModel<FieldTag>) obj;
         switch (data.getTag()) {
@@ -494,7 +494,7 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
                     // true marks logos already stored on the server.
                     list.add(new ImageSelectModel(item, true));
                 }
-                imageAdapter.items.addAll(list);
+                imageAdapter.images.addAll(list);
                 imageAdapter.notifyDataSetChanged();
             }
             // Mapping count
@@ -526,11 +526,11 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
     }
 
     @Override
-    public void onItemDelete(View itemView, Object obj, int pos) {
+    public void onItemRecycle(View itemView, Object obj, int pos) {
         ImageSelectModel selectImage = (ImageSelectModel) obj;
         // Records that at least one image was removed. The removal is by adapter position.
         imageRemoved = true;
-        imageAdapter.items.remove(pos);
+        imageAdapter.images.remove(pos);
         imageAdapter.notifyDataSetChanged();
     }
 
@@ -563,7 +563,7 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
     public void showPersianDatePicker(FieldTag type) {
         Typeface typefaceIranSans;
         Context context = requireContext();
-        typefaceIranSans = ResourcesCompat.load(context, R.font.iran_sans_mobile);
+        typefaceIranSans = ResourcesCompat.getFont(context, R.font.iran_sans_mobile);
 
         PersianDatePickerDialog picker = new PersianDatePickerDialog(context);
         picker.setPositiveButtonString("باشه");

@@ -116,7 +116,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
         viewModel = new ViewModelProvider(this).get(PlateViewModel.class);
         binding = (SwipeListBinding3) ViewDataBinding.inflateInternal(
                 inflater, R.layout.fragment_plate, container, false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override
@@ -152,7 +152,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
         // A null binding or a null event payload leaves the list and the loading indicators
         // unchanged.
         if (fragment.binding != null) {
-            Type type = new PlateListTypeToken(fragment).b;
+            Type type = new PlateListTypeToken(fragment).getType();
             ModelListIndexDashboardEnt ent = (ModelListIndexDashboardEnt) event.content;
             if (ent != null) {
                 List<RowPlateModel> records = (List<RowPlateModel>) ent.getRecordsConverted(type, true);
@@ -214,8 +214,8 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
 
         toolbar = binding.toolbar;
         recyclerView = binding.recyclerView;
-        swipeRefresh = binding.swipeRefresh;
-        loadingGroup = binding.loadingGroup;
+        swipeRefresh = binding.swipeRefreshLayout;
+        loadingGroup = binding.groupEmpty;
 
         loadingGroup.setVisibility(View.GONE);
         toolbar.getBack().setOnClickListener(new FragmentClickListener(this,2));
@@ -273,13 +273,13 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
         }
 
         if (hasEnum)
-            handler.onValue(cachedEnum);
+            handler.accept(cachedEnum);
 
         toolbar.setLoading(true);
         swipeRefresh.setRefreshing(true);
 
         viewModel.fetchEnumPlate("v2/highway-toll/enums", authHeader)
-                .e(requireActivity(), new app.hilt.fragment.ResultObserver(this, 2));
+                .observe(requireActivity(), new app.hilt.fragment.ResultObserver(this, 2));
 
         binding.frameContainer.setOnClickListener(new NavigationClickListener(this, 1));
 
@@ -308,7 +308,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
 
     public final void loadCachedPlates() {
         viewModel.setDashboardPlate("plates_list")
-                .e(requireActivity(), new ResultObserver(this, 3));
+                .observe(requireActivity(), new ResultObserver(this, 3));
     }
 
     // ── Fetch ─────────────────────────────────────────────────────────────────
@@ -344,7 +344,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
                         : requestedPage);
 
         viewModel.fetchRowPlates("v2/car-plate/plates", authHeader, queryMap)
-                .e(requireActivity(), new app.listeners2.ResultObserver(this, 1));
+                .observe(requireActivity(), new app.listeners2.ResultObserver(this, 1));
     }
 
     // ── ItemSwipeListener ─────────────────────────────────────────────────────
@@ -355,7 +355,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
     }
 
     @Override
-    public void showEditMenu(View v, Object item, int pos) {
+    public void onItemLongClick(View v, Object item, int pos) {
         RowPlateModel model = (RowPlateModel) item;
         // A fresh sheet is built on every call and replaces the previous reference.
         bottomSheet = new BottomSheetHelper<>(requireContext());
@@ -383,7 +383,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
         sheet.contentLayout.setOnClickListener(
                 new EditMenuClickListener(this, model, DEFAULT_INDEX));
 
-        bottomSheet.show(binding.lottieView, sheet.y_2);
+        bottomSheet.show(binding.lottieView, sheet.getRoot());
     }
 
     /**

@@ -34,12 +34,12 @@ public final class CardInfoObserver implements Observer {
         // With null content or no binding, nothing changes and the loader keeps spinning.
         CardInfoModel contentIfNotHandled = (CardInfoModel) event.getContentIfNotHandled();
         if (contentIfNotHandled != null && f.binding != null) {
-            f.loadingView.setLoading(false);
-            ApplicationC.setContinuationLoading(f.binding.continueButton, false);
+            f.toolbar.setLoading(false);
+            ApplicationC.setContinuationLoading(f.binding.btnContinue, false);
             // The status is unboxed here, so a null status throws NullPointerException. Only 200
             // and 201 count as success.
             if (num == 200 || num == 201) {
-                ModelIndexDao dao = (ModelIndexDao) f.viewModel.serviceHolder.dao;
+                ModelIndexDao dao = (ModelIndexDao) f.mainViewModel.serviceHolder.dao;
                 // The TSM path needs an index above 0. An index of 0 falls through to the plain
                 // submit.
                 if (dao.indexOfBusiness("key_id") > 0) {
@@ -50,7 +50,7 @@ public final class CardInfoObserver implements Observer {
                     f.startTransactionWithTsm(cardIndex, supportedByTsm, destination);
                     return;
                 }
-                f.startTransactionSubmit(model, contentIfNotHandled.getCardIndex(), srcIndex);
+                f.submitTransaction(model, contentIfNotHandled.getCardIndex(), srcIndex);
                 return;
             }
             // Any other status shows the first error's detail, so the error list must hold at

@@ -27,9 +27,9 @@ public final class MainCardLayoutListener implements View.OnLayoutChangeListener
         MainCardToCardFrg f = fragment;
         // Nothing runs until loadingView has a positive width and height. The listener stays
         // registered, so every such layout pass repeats all three requests.
-        if (f.loadingView.getWidth() > 0 && f.loadingView.getHeight() > 0) {
-            CardMainViewModel cardMainViewModel = f.viewModel;
-            String token = f.bearerToken;
+        if (f.toolbar.getWidth() > 0 && f.toolbar.getHeight() > 0) {
+            CardMainViewModel cardMainViewModel = f.mainViewModel;
+            String token = f.authHeader;
             CompositeDisposable enrollDisposables = cardMainViewModel.enrollDisposables;
             Single<Response<ModelListIndexV2<BankCardModel>>> bankCards = ((ApiService) cardMainViewModel.appContext.api).getBankCards("v2/cards/banks", token).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             CardMainListCallback callback = new CardMainListCallback(cardMainViewModel);
@@ -37,7 +37,7 @@ public final class MainCardLayoutListener implements View.OnLayoutChangeListener
             // The callback is also added to the view model's enrollDisposables, so it lives as
             // long as that composite does.
             enrollDisposables.add(callback);
-            cardMainViewModel.bankCardsResult.e(f.requireActivity(), new ResponseObserver(f, 4));
+            cardMainViewModel.bankCardsResult.observe(f.requireActivity(), new ResponseObserver(f, 4));
             // Card loading starts after the bank-card result observer is attached to the fragment.
             f.loadCards();
             f.api.getDebtPlates("v2/cards/source-cards", f.bearerToken, FormUtils.buildParams(f.loadingView, true)).e(f.requireActivity(), new ViewModelObserver(f, 2));

@@ -21,8 +21,8 @@ public final class MainCardLifecycleObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         MainCardToCardFrg frg = fragment;
         // Only ON_RESUME is handled, and only when a "card_list" entry is present.
-        if (event.equals(Lifecycle.Event.ON_RESUME) && frg.savedStateHandle.a().b("card_list")) {
-            Bundle bundle = (Bundle) frg.savedStateHandle.a().c("card_list");
+        if (event.equals(Lifecycle.Event.ON_RESUME) && frg.nav.getSavedStateHandle().contains("card_list")) {
+            Bundle bundle = (Bundle) frg.nav.getSavedStateHandle().get("card_list");
             if (bundle != null && frg.binding != null) {
                 // The bundle must carry a "data" parcelable, because card is dereferenced without
                 // a null check.
@@ -31,10 +31,10 @@ public final class MainCardLifecycleObserver implements LifecycleEventObserver {
                 // keyboard opens on the card input.
                 if (bundle.getBoolean("is_source", false)) {
                     frg.numCardSource = ViewUtils.formatCardNumber(card.getMaskedPan(), "");
-                    frg.sourceCard = card;
+                    frg.selectedCard = card;
                 } else {
                     frg.numCardDest = card.getDestinationPan();
-                    frg.destCard = card;
+                    frg.destinationCard = card;
                     ViewUtils.showKeyboard(frg.requireContext(), frg.cardInputLayout.getEditText());
                 }
                 frg.binding.invalidateAll();

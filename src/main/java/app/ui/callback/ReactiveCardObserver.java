@@ -30,7 +30,7 @@ public final class ReactiveCardObserver implements Observer {
         ReactiveModel contentIfNotHandled = (ReactiveModel) event.getContentIfNotHandled();
         // With null content or no binding, nothing changes and the loader stays.
         if (contentIfNotHandled != null && f.binding != null) {
-            f.loadingView.setLoading(false);
+            f.toolbar.setLoading(false);
             // Unboxing a null status throws. Only 200 and 201 open the reactive dialog for the
             // card number given at construction.
             if (num == 200 || num == 201) {

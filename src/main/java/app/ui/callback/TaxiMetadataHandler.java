@@ -127,8 +127,8 @@ public final class TaxiMetadataHandler implements SwipeRefreshLayout.OnRefreshLi
             }
             default:{
                 ContactFragment contactFragment = (ContactFragment) owner;
-                contactFragment.binding.emptyView.setVisibility(View.GONE);
-                contactFragment.adapter.refreshing = true;
+                contactFragment.binding.groupTwo.setVisibility(View.GONE);
+                contactFragment.adapter.active = true;
                 contactFragment.loadContacts();
             }
         }
@@ -140,8 +140,8 @@ public final class TaxiMetadataHandler implements SwipeRefreshLayout.OnRefreshLi
         ImageSelectModel model= (ImageSelectModel) item;
         // The image is removed from the adapter first. Upload entries are then matched by name
         // against the normalized file name of the removed model.
-        fragment.adapter.images.remove(position);
-        fragment.adapter.notifyDataSetChanged();
+        fragment.docsAdapter.images.remove(position);
+        fragment.docsAdapter.notifyDataSetChanged();
         for (int i = 0; i < fragment.uploadMedia.size(); i++) {
             if (fragment.uploadMedia.get(i).getName().equals(ViewUtils.normalizeName(model.getFilesList().getName())))
                 fragment.uploadMedia.remove(i);

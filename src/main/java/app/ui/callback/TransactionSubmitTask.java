@@ -38,7 +38,7 @@ public final class TransactionSubmitTask implements Refreshable {
         boolean supportedByTsm = this.supportedByTsm;
         boolean reactive = this.reactive;
         String message = this.message;
-        RowCardModel destCard = f.destCard;
+        RowCardModel destCard = f.destinationCard;
         boolean sameDestination = false;
         boolean hasDestCard = false;
         // A NullPointerException during the check leaves hasDestCard false.
@@ -64,12 +64,12 @@ public final class TransactionSubmitTask implements Refreshable {
         }
         // Example: a destination pan of "1234-5678" matches numCardDest "12345678". numCardDest
         // must be non-null once a destination card is found.
-        if (hasDestCard && f.numCardDest.equals(f.destCard.getDestinationPan().replace("-", ""))) {
+        if (hasDestCard && f.numCardDest.equals(f.destinationCard.getDestinationPan().replace("-", ""))) {
             sameDestination = true;
         }
         // On a match, the stored destination is the dashed pan from destCard and panDest is false.
         // Otherwise the raw typed number is stored.
-        PreferenceUtil.putObject(f.requireContext(), "transaction_now", new TransactionNowModel(new TransactionNowModel.Builder().setTransactionId(transactionId).setSource(f.numCardSource).setSourceIndex(sourceIndex).setDestinationNow(f.numCardDest).setDestination(sameDestination ? f.destCard.getDestinationPan() : f.numCardDest).setAmount(f.amount).setDescription(f.desc).setSupportedByTsm(supportedByTsm).setPanDest(!sameDestination).setReactive(reactive)));
+        PreferenceUtil.putObject(f.requireContext(), "transaction_now", new TransactionNowModel(new TransactionNowModel.Builder().setTransactionId(transactionId).setSource(f.numCardSource).setSourceIndex(sourceIndex).setDestinationNow(f.numCardDest).setDestination(sameDestination ? f.destinationCard.getDestinationPan() : f.numCardDest).setAmount(f.amount).setDescription(f.desc).setSupportedByTsm(supportedByTsm).setPanDest(!sameDestination).setReactive(reactive)));
         // The record is written before the link opens.
         ViewUtils.openLink(f.requireActivity(), message);
     }

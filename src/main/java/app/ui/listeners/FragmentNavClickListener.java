@@ -69,7 +69,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                ((InquiryAllViolationFrg) this.fragment).popup.b();
+                ((InquiryAllViolationFrg) this.fragment).popup.dismissDialog();
                 return;
             case 5:
                 ViolationHistoryFrg violationHistoryFrg = (ViolationHistoryFrg) this.fragment;

@@ -93,7 +93,7 @@ public abstract class HiltWalletRDocDetailFragment extends Fragment
                     this);
             // Computed only when the first wrapper is built. A later base context does not refresh
             // it.
-            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            hasHiltContext = app.featureflag.GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 

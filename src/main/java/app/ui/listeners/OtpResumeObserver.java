@@ -26,9 +26,9 @@ public final class OtpResumeObserver implements androidx.lifecycle.LifecycleEven
     public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         TransferWalletRFrg transferWalletRFrg = this.fragment;
         androidx.navigation.NavBackStackEntry entry = this.store;
-        if (event.equals(androidx.lifecycle.Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().b("otp")) {
+        if (event.equals(androidx.lifecycle.Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().contains("otp")) {
             // The entry must be a StatusModel whose nested data is non-null, or this throws.
-            StatusModel model = (StatusModel) entry.getSavedStateHandle().c("otp");
+            StatusModel model = (StatusModel) entry.getSavedStateHandle().get("otp");
             String code = model.getCode();
             String tokenId = model.getData().getData().getTokenId();
             // Toolbar loading starts even when the request below is not sent.

@@ -33,8 +33,8 @@ public final class SecurityOtpObserver implements LifecycleEventObserver {
         int defaultCode = SecurityWalletRFrg.DEFAULT_CODE;
         // Acts only on ON_RESUME, and only when an "otp" entry exists. Every other event is
         // ignored.
-        if (event.equals(Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().b("otp")) {
-            StatusModel statusModel = (StatusModel) entry.getSavedStateHandle().c("otp");
+        if (event.equals(Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().contains("otp")) {
+            StatusModel statusModel = (StatusModel) entry.getSavedStateHandle().get("otp");
             // A null status, or a null or empty code, sends nothing and leaves the loading state
             // unchanged.
             if (statusModel != null && statusModel.getCode() != null && !statusModel.getCode().isEmpty()) {

@@ -10,7 +10,7 @@ import ir.normevia.idpay.view.util.Err_handling;
 import ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel;
 
 /**
- * Publishes the outcome of the change-settled request to changeSettledData. Observers always
+ * Publishes the outcome of the change-settled request to changeSettledResult. Observers always
  * receive a non-null model.
  */
 public class ChangeSettledCallback extends io.reactivex.observers.DisposableSingleObserver {
@@ -25,7 +25,7 @@ public class ChangeSettledCallback extends io.reactivex.observers.DisposableSing
     @Override
     public void onError(Throwable e) {
         // On failure, posts code 2000 with a fixed message and an empty ChangeSettledTypeModel.
-        viewModel.changeSettledData.i(new Event<>(2000,
+        viewModel.changeSettledResult.postValue(new Event<>(2000,
                 ErrorMessages.messages[1],
                 new ChangeSettledTypeModel()));
     }
@@ -35,7 +35,7 @@ public class ChangeSettledCallback extends io.reactivex.observers.DisposableSing
         Response response = (Response) o;
         // Unlike the V2 callbacks, a missing error body yields an empty string, and errors go
         // through Err_handling.
-        viewModel.changeSettledData.i(new Event<>(
+        viewModel.changeSettledResult.postValue(new Event<>(
                 response.raw().code(),
                 response.errorBody() != null ? Err_handling.handleErrors(response.errorBody()) : "",
                 response.body() != null ? (ChangeSettledTypeModel) response.body() : new ChangeSettledTypeModel()));

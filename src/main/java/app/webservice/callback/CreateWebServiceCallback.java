@@ -10,7 +10,7 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel;
 
 /**
- * Publishes the outcome of the create request to createWebServiceData. Observers always receive a
+ * Publishes the outcome of the update request to updateResult. Observers always receive a
  * non-null CreateWebServiceV2.
  */
 public class CreateWebServiceCallback extends io.reactivex.observers.DisposableSingleObserver {
@@ -25,7 +25,7 @@ public class CreateWebServiceCallback extends io.reactivex.observers.DisposableS
     @Override
     public void onError(Throwable e) {
         // On failure, posts code 2000 with a fixed message and an empty CreateWebServiceV2.
-        viewModel.createWebServiceData.i(new Event<>(2000, ErrorMessages.messages[1], new CreateWebServiceV2()));
+        viewModel.updateResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new CreateWebServiceV2()));
 
     }
 
@@ -35,7 +35,7 @@ public class CreateWebServiceCallback extends io.reactivex.observers.DisposableS
 
         // The code comes from response.raw().code(). Errors come from response.errorBody(), or nullErrors() when c is
         // null. A null body becomes an empty model.
-        viewModel.createWebServiceData.i(new Event<>(response.raw().code(),
+        viewModel.updateResult.postValue(new Event<>(response.raw().code(),
                 response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) :
                         Err_handlingV2.nullErrors(),
                 response.body() == null ? new CreateWebServiceV2() : (CreateWebServiceV2) response.body()));

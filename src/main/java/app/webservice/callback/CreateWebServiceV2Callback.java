@@ -10,7 +10,7 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel;
 
 /**
- * Same handling as CreateWebServiceCallback, but results are posted to createWebServiceV2Data.
+ * Same handling as CreateWebServiceCallback, but results are posted to createResult.
  * Observers always receive a non-null model.
  */
 public class CreateWebServiceV2Callback extends io.reactivex.observers.DisposableSingleObserver {
@@ -25,7 +25,7 @@ public class CreateWebServiceV2Callback extends io.reactivex.observers.Disposabl
     @Override
     public void onError(Throwable e) {
         // On failure, posts code 2000 with a fixed message and an empty CreateWebServiceV2.
-        viewModel.createWebServiceV2Data.i(new Event<>(2000,
+        viewModel.createResult.postValue(new Event<>(2000,
                 ErrorMessages.messages[1],
                 new CreateWebServiceV2()));
 
@@ -37,7 +37,7 @@ public class CreateWebServiceV2Callback extends io.reactivex.observers.Disposabl
 
         // The code comes from response.raw().code(). Errors come from response.errorBody() when present, otherwise
         // nullErrors(). A null body becomes an empty model.
-        viewModel.createWebServiceV2Data.i(new Event<>(
+        viewModel.createResult.postValue(new Event<>(
                 response.raw().code(),
                 response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
                 response.body() == null ?

@@ -10,7 +10,7 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 import ir.normevia.idpay.viewmodel.webServices.WebServicesViewModel;
 
 /**
- * Publishes the outcome of the web service detail request to detailData. Observers always receive
+ * Publishes the outcome of the web service detail request to detailResult. Observers always receive
  * a non-null model.
  */
 public class WebServiceDetailCallback extends io.reactivex.observers.DisposableSingleObserver {
@@ -25,7 +25,7 @@ public class WebServiceDetailCallback extends io.reactivex.observers.DisposableS
     @Override
     public void onError(Throwable e) {
         // On failure, posts code 2000 with a fixed message and an empty WebServiceDataV2.
-        viewModel.detailData.i(new Event<>(2000, ErrorMessages.messages[1], new WebServiceDataV2()));
+        viewModel.detailResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new WebServiceDataV2()));
 
     }
 
@@ -35,7 +35,7 @@ public class WebServiceDetailCallback extends io.reactivex.observers.DisposableS
 
         // The code comes from response.raw().code(). Errors come from response.errorBody(), or nullErrors() when c is
         // null. A null body becomes an empty model.
-        viewModel.detailData.i(new Event<>(response.raw().code(),
+        viewModel.detailResult.postValue(new Event<>(response.raw().code(),
                 response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) :
                         Err_handlingV2.nullErrors(),
                 response.body() == null ? new WebServiceDataV2() : (WebServiceDataV2) response.body()));

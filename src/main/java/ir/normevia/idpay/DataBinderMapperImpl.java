@@ -297,7 +297,6 @@ import app.databinding.AvailablePriceSheetBinding;
 import app.databinding.IncomingMessageLayoutBinding;
 import app.databinding.ChatMessageBinding;
 import ad.FragmentHighwayBinding;
-import bindings.BillAllPhoneBinding;
 import bindings.BillElectricBinding;
 import bindings.ReceiptTelecomBinding;
 
@@ -2577,12 +2576,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new ChatMessageBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for text_message_layout_response is invalid. Received: " + tag);
-          }
-          case 287: {
-            if ("layout/fragment_bill_all_phone_0".equals(tag)) {
-              return new BillAllPhoneBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_bill_all_phone is invalid. Received: " + tag);
           }
           case 288: {
             if ("layout/fragment_bill_payment_0".equals(tag)) {

@@ -245,4 +245,29 @@ public class TransactionsViewModel extends AccountViewModel {
     }
 
 
+
+    /**
+     * Posts one Event to statisticsLiveData when the statistics request ends.
+     */
+    public MutableLiveData<Event<StatisticsModel>> getStatistics(String token, String authorization, java.util.HashMap<String, Object> params) {
+        DisposableSingleObserver<Response<StatisticsModel>> observer = new DisposableSingleObserver<Response<StatisticsModel>>() {
+            @Override
+            public void onError(Throwable error) {
+                statisticsLiveData.postValue(new Event<>(2000, ErrorMessages.messages[1], new StatisticsModel()));
+            }
+
+            @Override
+            public void onSuccess(Response<StatisticsModel> value) {
+                statisticsLiveData.postValue(new Event<>(value.raw().code(),
+                        value.errorBody() != null ? Err_handling.handleErrors(value.errorBody()) : "",
+                        value.body() != null ? value.body() : new StatisticsModel()));
+            }
+        };
+        ((ApiService) apiProvider.api).getStatistics(token, authorization, params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        statisticsDisposables.add(observer);
+        return statisticsLiveData;
+    }
 }

@@ -63,11 +63,11 @@ public class CardDocViewModel extends GenericViewModel {
     }
 
     public int countDocs(String sign){
-        return ((ModelIndexDao) serviceHolder.dao).countDashboard(sign);
+        return ((ModelIndexDao) serviceHolder.dao).indexOfRefreshKey(sign);
     }
 
     public int countDocsByStatus(String status){
-        return ((ModelIndexDao) serviceHolder.dao).countDashboardByStatus(status);
+        return ((ModelIndexDao) serviceHolder.dao).indexOfRequest(status);
     }
 
     public MutableLiveData<Event<ModelListIndexDashboardEnt>> getDashboardDocs(String sign){

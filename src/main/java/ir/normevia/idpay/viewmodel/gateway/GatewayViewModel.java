@@ -81,11 +81,11 @@ public class GatewayViewModel extends AccountViewModel {
     }
 
     public int countRecords(String id){
-        return ((ModelIndexDao) serviceHolder.dao).countBusiness(id);
+        return ((ModelIndexDao) serviceHolder.dao).lookupId(id);
     }
 
     public int countRecordsAlt(String addon){
-        return ((ModelIndexDao) serviceHolder.dao).countBusinessByAddon(addon);
+        return ((ModelIndexDao) serviceHolder.dao).indexOfCardKey(addon);
     }
 
     public MutableLiveData<Event<ModelListIndexBusinessEnt>> getBusinessEntity(String addon){

@@ -66,7 +66,7 @@ public class StoreFileViewModel extends AccountViewModel {
      * Uses the same countBusiness query as GatewayViewModel.countRecords, keyed here by sign.
      */
     public int countStoreFiles(String sign){
-        return ((ModelIndexDao) serviceHolder.dao).countBusiness(sign);
+        return ((ModelIndexDao) serviceHolder.dao).lookupId(sign);
     }
 
     /**

@@ -47,6 +47,9 @@ public class StorePlanViewModel extends AccountViewModel {
 
     public final MutableLiveData<Event<ModelListIndexBusinessEnt>> businessEntResult = new MutableLiveData<>();
 
+    public final CompositeDisposable deleteDisposables = new CompositeDisposable();
+    public final MutableLiveData<Event<Object>> deleteResult = new MutableLiveData<>();
+
     public StorePlanViewModel(ApiClientHolder appContext, ServiceHolder serviceHolder){
         super(appContext);
         this.appContext = appContext;
@@ -59,6 +62,7 @@ public class StorePlanViewModel extends AccountViewModel {
         super.onCleared();
         planListDisposables.dispose();
         planDetailDisposables.dispose();
+        deleteDisposables.dispose();
     }
 
     /**
@@ -66,7 +70,7 @@ public class StorePlanViewModel extends AccountViewModel {
      * passed in tells the two apart.
      */
     public int getCount(String sign){
-        return ((ModelIndexDao) serviceHolder.dao).countBusiness(sign);
+        return ((ModelIndexDao) serviceHolder.dao).lookupId(sign);
     }
 
     /**
@@ -141,5 +145,30 @@ public class StorePlanViewModel extends AccountViewModel {
         // Registering the observer lets onCleared cancel an unfinished detail request.
         compositeDisposable.add(observer);
         return planDetailResult;
+    }
+
+    /**
+     * Deletes one plan; the untyped body goes to deleteResult, a new Object standing in for a
+     * missing one.
+     */
+    public MutableLiveData<Event<Object>> deletePlan(String query, String mode) {
+        SingleObserverBase<Response<Object>> observer = new SingleObserverBase<Response<Object>>() {
+            @Override
+            public void onError(Throwable th) {
+                deleteResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new Object()));
+            }
+
+            @Override
+            public void onSuccess(Response<Object> response) {
+                ResponseBody errorResponse = response.errorBody();
+                String err = (errorResponse != null) ? Err_handling.handleErrors(errorResponse): "";
+                Object body = response.body();
+                deleteResult.postValue(new Event<>(response.raw().code(), err, (body != null) ? body : new Object()));
+            }
+        };
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        ((ApiService) appContext.api).deleteResource(query, mode).subscribeOn(scheduler).observeOn(scheduler).subscribe(observer);
+        deleteDisposables.add(observer);
+        return deleteResult;
     }
 }

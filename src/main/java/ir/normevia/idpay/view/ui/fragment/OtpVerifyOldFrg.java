@@ -39,6 +39,7 @@ import maps.MapFactory;
  * editable for 120 seconds before they lock.
  */
 public class OtpVerifyOldFrg extends OtpVerifyOldFragmentBase {
+    public static final int REQUEST_CODE = 0;
 
     public String authHeader, phone, type, bundleId, strFullName;
     public static final int INITIAL_VALUE = 0;

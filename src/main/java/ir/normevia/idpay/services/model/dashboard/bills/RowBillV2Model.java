@@ -40,6 +40,11 @@ public class RowBillV2Model extends BaseRowBillV2 implements Parcelable {
     }
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.getBillId());
         dest.writeString(this.getPayId());

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapters.ContactAdapter;
+import app.adapter.ContactAdapter;
 
 import app.databinding.ToolbarRecyclerBinding2;
 
@@ -76,24 +76,24 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
         if (frg.binding != null) {
             ModelListIndexBusinessEnt entity = (ModelListIndexBusinessEnt) event.getContentIfNotHandled();
             if (entity != null) {
-                frg.adapter.searchActive = false;
+                frg.adapter.isSearch = false;
                 frg.toolbar.setLoading(false);
                 List<ContactModel> filteredContacts = (List<ContactModel>) entity.getRecordsConverted(new TypeToken<List<ContactModel>>() {
-                }.b, true);
+                }.getType(), true);
 
                 // An empty result keeps the current rows rather than blanking the list, but the
                 // search flag and loading state are already reset above.
                 if (!filteredContacts.isEmpty()) {
                     // Replace the adapter's current rows with the search results
-                    frg.adapter.items.clear();
-                    // items and allItems are cleared and refilled together, so both lists always
+                    frg.adapter.filteredContacts.clear();
+                    // filteredContacts and contacts are cleared and refilled together, so both lists always
                     // hold the same rows after a load.
-                    frg.adapter.allItems.clear();
+                    frg.adapter.contacts.clear();
                     frg.adapter.notifyDataSetChanged();
-                    frg.adapter.c();
+                    frg.adapter.getItemCount();
                     filteredContacts.size();
-                    frg.adapter.items.addAll(0, filteredContacts);
-                    frg.adapter.allItems.addAll(0, filteredContacts);
+                    frg.adapter.filteredContacts.addAll(0, filteredContacts);
+                    frg.adapter.contacts.addAll(0, filteredContacts);
                     frg.adapter.notifyDataSetChanged();
                 }
             }
@@ -197,7 +197,7 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
         toolbar.setLoading(true);
         // Prefers the stored index only while no search is active; otherwise it reads contacts
         // through the view model.
-        if (viewModel.getBusinessCount(CLASS_NAME) > 0 && !adapter.searchActive) {
+        if (viewModel.getBusinessCount(CLASS_NAME) > 0 && !adapter.isSearch) {
             loadIndexedContacts();
             return;
         }

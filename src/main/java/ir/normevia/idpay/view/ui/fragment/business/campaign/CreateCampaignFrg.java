@@ -239,7 +239,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
 
         DateCSendModel activeDateTime = new DateCSendModel(startDate, endDate, saleStatus);
         map.put("active", activeDateTime);
-        campaignViewModel.createCampaign("api/app/v1/campaign", authHeader, map).e(requireActivity(),
+        campaignViewModel.createAccount("api/app/v1/campaign", authHeader, map).e(requireActivity(),
                 new RequestObserver(this, 1));
     }
 

@@ -245,7 +245,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         // Asks only for campaigns changed since timestamp.
         HashMap<String, Object> map = new HashMap<>(1);
         map.put("timestamp", timestamp);
-        campaignViewModel.fetchUpdated("api/app/v1/campaign/updated", authHeader, map)
+        campaignViewModel.fetchBooleanResult("api/app/v1/campaign/updated", authHeader, map)
                 .observe(requireActivity(), new ResponseObserver(this, 0));
     }
 }

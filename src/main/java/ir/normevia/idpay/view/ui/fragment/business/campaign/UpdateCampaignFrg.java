@@ -180,7 +180,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
         }
         body.put("publish_status", publishStatusId);
         body.put("active", new DateCSendModel(startDateTime, endDateTime, saleStatusId));
-        campaignViewModel.updateCampaign(
+        campaignViewModel.fetchMessage(
                 "api/app/v1/campaign/" + campaign.getId(),
                 authHeader, body)
                 .observe(requireActivity(), new FormResultObserver(UpdateCampaignFrg.this, 1));

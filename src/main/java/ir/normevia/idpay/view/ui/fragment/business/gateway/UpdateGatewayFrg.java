@@ -399,7 +399,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
     }
 
     public final void fetchWages() {
-        gatewayViewModel.getList("api/app/v1/wage/gateway", authToken, new HashMap<>())
+        gatewayViewModel.fetchModelList("api/app/v1/wage/gateway", authToken, new HashMap<>())
                 .observe(requireActivity(), new ResponseObserver(this, 1));
     }
 
@@ -423,7 +423,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
             showSettledAccounts(cached);
         }
 
-        accountViewModel.getSettledAccounts("v2/settled-accounts", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken())
+        accountViewModel.loadAggregatorAccount("v2/settled-accounts", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken())
                 .observe(requireActivity(), new FragmentResultObserver(this, 1));
     }
 
@@ -572,7 +572,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
         }
 
         if (!formDate.isEmpty()) {
-            gatewayViewModel.update("api/app/v1/gateway/" + id, authToken, formDate)
+            gatewayViewModel.fetchMessage("api/app/v1/gateway/" + id, authToken, formDate)
                     .observe(requireActivity(), new ActionResultObserver(this, formDate, 0));
         }
     }

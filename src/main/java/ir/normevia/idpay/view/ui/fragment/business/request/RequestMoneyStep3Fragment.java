@@ -12,7 +12,7 @@ import campaign.ViewClickListener;
 
 import app.databinding.RequestMoneyStep3Binding;
 
-import format.NumberFormatter;
+import app.format.NumberFormatter;
 
 import fragments.AmountTextWatcher;
 import fragments.CodeTextWatcher;

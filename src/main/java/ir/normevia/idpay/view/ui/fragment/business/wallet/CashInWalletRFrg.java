@@ -32,6 +32,7 @@ import app.ui.listeners.HiltCashInWalletFragment;
  * arguments and shows the balance and the allowed cash-in range.
  */
 public class CashInWalletRFrg extends HiltCashInWalletFragment {
+    public static final int UNUSED_CODE = 0;
     public static final int ZERO;
     public ActionWalletViewModel viewModel;
     public RetrieveWalletRModel walletModel;

@@ -89,6 +89,7 @@ import app.ui.listeners.HiltCashOutWalletFragment;
  * that token.
  */
 public class CashOutWalletFragment extends HiltCashOutWalletFragment implements ItemClickListener {
+    public static final int UNUSED_CODE = 0;
     public static final int ZERO;
     public RecordWalletRIndexV3 walletRecord;
     public String walletId;

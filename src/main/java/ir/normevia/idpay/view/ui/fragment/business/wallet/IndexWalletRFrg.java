@@ -57,7 +57,7 @@ import app.dao.ModelIndexDao;
 
 import app.adapter.WalletIndexAdapter;
 
-import app.callbacks4.ItemActionsListener;
+import app.callbacks4.WalletActionsListener;
 
 import app.click.listener.UiRunnable;
 
@@ -78,7 +78,7 @@ import pf.WalletSettingV3AltSubscriber;
  * actions store their navigation destination in adapter.selectedCount before navigateToDetail
  * reads it.
  */
-public class IndexWalletRFrg extends HiltIndexWalletFragment implements ItemActionsListener {
+public class IndexWalletRFrg extends HiltIndexWalletFragment implements WalletActionsListener {
     public IndexWalletBinding binding;
     public WalletRViewModel viewModel;
     public CVTextAnimation animation;

@@ -55,6 +55,7 @@ import java.util.Locale;
  * triggers the update request, and an update result opens OTP verification.
  */
 public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements ItemClickListener {
+    public static final int DEFAULT_CODE = 0;
     public enum TransferType {
         TYPE_TRANS
     }

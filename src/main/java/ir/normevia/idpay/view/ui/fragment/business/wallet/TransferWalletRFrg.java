@@ -59,6 +59,7 @@ import app.dialog.BottomSheetHelper;
  * opens OTP verification, and a document detail result opens the receipt.
  */
 public class TransferWalletRFrg extends HiltTransferWalletFragment {
+    public static final int DEFAULT_CODE = 0;
     public TextInputLayout inputLayout;
     public CVButtonContinuation continueButton;
     /**

@@ -204,9 +204,9 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
         }
 
 
-        viewModel.aggregatorLiveData.observe(getViewLifecycleOwner(), new AggregatorObserver(this));
+        viewModel.aggregatorResult.observe(getViewLifecycleOwner(), new AggregatorObserver(this));
 
-        viewModel.createServiceLiveData.observe(getViewLifecycleOwner(), new CreateWebservicesObserver(this));
+        viewModel.createResult.observe(getViewLifecycleOwner(), new CreateWebservicesObserver(this));
 
 
         // On first entry selectorSheet is still null, so this call only fills the default wage

@@ -116,12 +116,12 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
         toolbar.getBack().setOnClickListener(new ClickActionListener(this, 1));
 
         // Load from the server only when no timestamp is stored for this screen
-        if (((ModelIndexDao) viewModel.localRepository.dao).getTimeStamp(className) <= 0) {
+        if (((ModelIndexDao) viewModel.serviceHolder.dao).getTimeStamp(className) <= 0) {
             loadWebServices();
         }
 
 
-        viewModel.indexLiveData.observe(getViewLifecycleOwner(), new IndexWebServicesObserver(this)
+        viewModel.indexResult.observe(getViewLifecycleOwner(), new IndexWebServicesObserver(this)
         );
 
         swipeRefresh.setOnRefreshListener(new ActionCallback(this, 2));
@@ -134,7 +134,7 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
         // The refresh indicators stop on every event, even one already handled. The list is
         // updated only the first time an event's content is taken, so a redelivered event does not
         // reload it.
-        viewModel.webServicesLiveData.observe(getViewLifecycleOwner(), new Observer<Event<WebServiceModelV2>>() {
+        viewModel.webServiceResult.observe(getViewLifecycleOwner(), new Observer<Event<WebServiceModelV2>>() {
             @Override
             public void onChanged(Event<WebServiceModelV2> webServiceModelV2Event) {
                 // The view may already be gone when the response arrives.

@@ -289,7 +289,7 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
         backStackEntry.getLifecycle().addObserver(entryObserver);
         requireActivity().getLifecycle().a(new LifecycleDispatchObserver(this, entryObserver, 2));
 
-        if (!webServicesViewModel.updateResult.d()) {
+        if (!webServicesViewModel.updateResult.hasObservers()) {
             webServicesViewModel.updateResult.observe(getViewLifecycleOwner(),
                     new Observer<Event<CreateWebServiceV2>>() {
                         @Override
@@ -348,7 +348,7 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
                     });
         }
 
-        if (!webServicesViewModel.aggregatorResult.d()) {
+        if (!webServicesViewModel.aggregatorResult.hasObservers()) {
             webServicesViewModel.aggregatorResult.observe(getViewLifecycleOwner(),
                     new Observer<Event<WebServiceAggregatorV2>>() {
                         @Override
@@ -412,7 +412,7 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
                     });
         }
 
-        if (!webServicesViewModel.changeSettledResult.d()) {
+        if (!webServicesViewModel.changeSettledResult.hasObservers()) {
             webServicesViewModel.changeSettledResult.observe(getViewLifecycleOwner(),
                     new Observer<Event<ChangeSettledTypeModel>>() {
                         @Override
@@ -507,12 +507,12 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
 
                 } else {
 
-                    webServicesViewModel.loadAggregatorAccount("v2/settled-accounts", "v2/payment-web-service/enums/", authorization);
+                    webServicesViewModel.loadAggregatorData("v2/settled-accounts", "v2/payment-web-service/enums/", authorization);
                 }
 
             }
         } else {
-            webServicesViewModel.loadAggregatorAccount("v2/settled-accounts", "v2/payment-web-service/enums/", authorization);
+            webServicesViewModel.loadAggregatorData("v2/settled-accounts", "v2/payment-web-service/enums/", authorization);
         }
     }
 

@@ -50,6 +50,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipeListener {
+    public static final int INITIAL_FLAG = 0;
+    public static final int DEFAULT_STATE = 0;
 
     public static final int DEFAULT_INDEX;
 

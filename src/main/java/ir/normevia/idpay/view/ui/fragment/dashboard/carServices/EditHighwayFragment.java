@@ -42,6 +42,8 @@ import app.callbacks4.ItemClickListener;
 import app.ui.listeners.FragmentNavClickListener;
 
 public class EditHighwayFragment extends BaseFragment implements ItemClickListener {
+    public static final int INITIAL_STATE = 0;
+    public static final int DEFAULT_MODE = 0;
     public AbstractEditHighwayFragmentBinding binding;
     public HighwayViewModel viewModel;
     public BottomSheetHelper<PlateKind> bottomSheetHelper;

@@ -25,9 +25,9 @@ import app.ui.callback.MainCardGlobalLayoutListener;
 import app.ui.callback.MainCardLayoutListener;
 import app.ui.callback.MainCardLifecycleObserver;
 import cardtocard.MainCardTextWatcher;
-import cardtocard.ReactivationObserver;
-import cardtocard.TransferConfirmCallback;
-import click.ActionHandler;
+import app.ui.callback.ReactiveCardObserver;
+import app.ui.callback.TransactionSubmitTask;
+import app.callbacks3.ActionHandler;
 import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.databinding.MainCardToCardBinding;
@@ -75,6 +75,9 @@ import java.util.List;
  * adapter, which reports picks through onItemBind.
  */
 public class MainCardToCardFrg extends HiltMainCardToCardFragment implements ItemClickListener {
+    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_REQUEST = 0;
+    public static final int DEFAULT_POSITION = 0;
     public MainCardToCardBinding binding;
     public CardMainViewModel mainViewModel;
     public BottomSheetHelper bottomSheet;
@@ -215,7 +218,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         String index = pendingIndex;
         ActionHandler indexHandler = new ActionHandler(this, 6);
         if (isNotNull(index)) {
-            indexHandler.accept(index);
+            indexHandler.onResult(index);
         }
 
 
@@ -258,8 +261,8 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
 
     public final void showConfirmDialog(String sourceIndex, String destinationPan, boolean isSource, String title,
                                         String message, boolean isReactivation, String keyId) {
-        new BottomSheetHelper<>(requireContext()).show(requireActivity(), binding.frameContainer, title, message,
-                new TransferConfirmCallback(this, sourceIndex, keyId, isSource, isReactivation, destinationPan));
+        new BottomSheetHelper<>(requireContext()).showConfirmSheet(requireActivity(), binding.frameContainer, title, message,
+                new TransactionSubmitTask(this, sourceIndex, keyId, isSource, isReactivation, destinationPan));
     }
 
 
@@ -298,7 +301,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
 
 
     /**
-     * refresh is not sent with the request; it is only handed to ReactivationObserver.
+     * refresh is not sent with the request; it is only handed to ReactiveCardObserver.
      */
     public final void checkReactivation(String refresh) {
         toolbar.setLoading(true);
@@ -311,7 +314,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         CardMainReactiveCallback callback = new CardMainReactiveCallback(viewModel);
         scheduledRequest.subscribe(callback);
         disposables.add(callback);
-        viewModel.reactiveLiveData.observe(requireActivity(), new ReactivationObserver(this, refresh));
+        viewModel.reactiveLiveData.observe(requireActivity(), new ReactiveCardObserver(this, refresh));
     }
 
     /**

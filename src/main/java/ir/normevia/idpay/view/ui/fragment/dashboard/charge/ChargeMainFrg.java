@@ -17,7 +17,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.TopUpAdapter;
+import app.adapter.TopUpAdapter;
 import adapters.TextBindingAdapter;
 import app.charge.AmountTextWatcher;
 import app.charge.BaseChargeMainFrg;
@@ -54,6 +54,7 @@ import java.util.HashMap;
  * is chosen before moving on to the confirm charge screen.
  */
 public class ChargeMainFrg extends BaseChargeMainFrg implements ItemClickListener {
+    public static final int DEFAULT_ARG = 0;
 
     public AbstractChargeMainFragmentBinding binding;
 

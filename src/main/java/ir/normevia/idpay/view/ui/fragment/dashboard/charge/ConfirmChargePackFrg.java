@@ -25,6 +25,7 @@ import ir.normevia.idpay.viewmodel.SimViewModel;
  * from that screen.
  */
 public class ConfirmChargePackFrg extends BaseConfirmChargePackFrg {
+    public static final int DEFAULT_ARG = 0;
 
     public SimTypeModel internetModel;
     public String phone;

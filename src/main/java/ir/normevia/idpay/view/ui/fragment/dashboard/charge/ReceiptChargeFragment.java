@@ -22,6 +22,7 @@ import ir.normevia.idpay.view.customview.CVToolbarV2;
  * "phone" and "op" arguments.
  */
 public class ReceiptChargeFragment extends Fragment {
+    public static final int DEFAULT_STATE = 0;
 
     public String phone;
     public String operator;

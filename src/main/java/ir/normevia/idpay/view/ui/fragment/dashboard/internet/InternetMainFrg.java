@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.deposit.ui.FilterActionClickListener;
-import adapter.TopUpAdapter;
+import app.adapter.TopUpAdapter;
 import adapters.TextBindingAdapter;
 import app.callbacks4.ItemClickListener;
 import app.databinding.FormUtils;
@@ -46,6 +46,7 @@ import java.util.HashMap;
  * confirmation screen.
  */
 public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickListener {
+    public static final int DEFAULT_VALUE = 0;
     public InternetMainBinding binding;
     public SimViewModel viewModel;
 

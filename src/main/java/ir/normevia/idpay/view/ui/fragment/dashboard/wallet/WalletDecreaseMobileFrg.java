@@ -50,6 +50,7 @@ import java.text.DecimalFormat;
  * the stored balance when none was passed.
  */
 public class WalletDecreaseMobileFrg extends HiltWalletDecreaseFragment {
+    public static final int DEFAULT_VALUE = 0;
 
     public WalletDecreaseMobileFrgBinding binding;
     public IBanViewModel ibanViewModel;

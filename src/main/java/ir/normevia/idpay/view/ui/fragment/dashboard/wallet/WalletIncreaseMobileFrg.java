@@ -53,6 +53,7 @@ public class WalletIncreaseMobileFrg extends HiltWalletIncreaseFragment {
     public long minAmount, maxAmount;
     public String amount, amountRequest, walletNo, extraText, price;
     public boolean fromQr = false;
+    public boolean route;
     public DecimalFormat amountFormat;
     public RecordIndexWalletModel walletModel;
     public static final int zeroValue = 0;
@@ -73,7 +74,7 @@ public class WalletIncreaseMobileFrg extends HiltWalletIncreaseFragment {
             // holds an explicit null.
             amount = getArguments().getString("amount", "0");
             amountRequest = getArguments().getString("amount_req");
-            boolean route = getArguments().getBoolean("route");
+            route = getArguments().getBoolean("route");
             walletModel = getArguments().getParcelable("wallet");
             fromQr = getArguments().getBoolean("fqr", false);
         }

@@ -43,6 +43,7 @@ import java.util.List;
  * and a swipe opens credit top-up for that card.
  */
 public class AddSubwayCardFrg extends AddSubwayCardBaseFragment {
+    public static final int DEFAULT_ARG = 0;
     public ListScreenBinding3 binding;
     public SubwayViewModel viewModel;
 

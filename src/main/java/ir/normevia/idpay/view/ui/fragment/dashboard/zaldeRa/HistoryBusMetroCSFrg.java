@@ -63,6 +63,7 @@ import retrofit2.Response;
  * sent from the city services list). Records are fetched 100 per page.
  */
 public class HistoryBusMetroCSFrg extends HistoryBusMetroBaseFragment implements ItemSwipeListener {
+    public static final int DEFAULT_FLAG = 0;
     public static final int INITIAL_VALUE = 0;
     public final String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public CVToolbarV2 toolbar;

@@ -24,6 +24,7 @@ import app.databinding.ReceiptZaldeRaScannerBinding;
  * derived from that purchase.
  */
 public class ReceiptZaldeRaScannerFrg extends Fragment {
+    public static final int DEFAULT_STATE = 0;
 
     public static final int defaultCode = 0;
 

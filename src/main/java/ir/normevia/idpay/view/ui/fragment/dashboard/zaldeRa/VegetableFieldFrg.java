@@ -51,6 +51,7 @@ import app.dao.ApiService;
  * Pays for a vegetable field QR through the taxi payment endpoint, using the QR data passed in.
  */
 public class VegetableFieldFrg extends HiltBaseFragment {
+    public static final int PAYMENT_REQUEST_CODE_FIELD = 0;
     public QrTaxiBinding binding;
 
     public BottomSheetHelper loadingDialog;

@@ -83,6 +83,7 @@ import java.util.Objects;
  */
 public class StoreFileFrg extends HiltInjectedFragment
         implements ItemCallback, ItemClickListener {
+    public static final int DEFAULT_FLAG = 0;
 
     public static final int START_VALUE = 0;
     public final String[] storagePermissions = {

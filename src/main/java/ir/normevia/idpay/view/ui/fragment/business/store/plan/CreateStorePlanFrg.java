@@ -427,7 +427,7 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
         if (discountStatus != null)
             (params).put("discount", new DiscountSentModel(discountStatus, discountStatus.equals("amount") ? ViewUtils.formatValue(ViewUtils.parsePrice(priceDiscount)) : "0", discountStatus.equals("percent") ? ViewUtils.formatValue(ViewUtils.parsePrice(priceDiscount)) : "0"));
         // The result goes to observer tag 2.
-        storePlanViewModel.createStorePlan("api/app/v1/shop-plan", authHeader, params).observe(requireActivity(), new FragmentResultObserver(this, 2));
+        storePlanViewModel.createAccount("api/app/v1/shop-plan", authHeader, params).observe(requireActivity(), new FragmentResultObserver(this, 2));
 
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bundle.Bundles;
+import app.listeners.ServiceCommandListener;
 
 import campaign.ResultObserver;
 
@@ -187,7 +187,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setTransactionDepositFragment(this);
 
-        FirebaseAnalytics.getInstance(requireContext()).logEvent(className, Bundles.bundleOf("status", "start_frg"));
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(className, ServiceCommandListener.bundleOf("status", "start_frg"));
 
         // The token is read once per view creation, and every request from this screen reuses this
         // header.

@@ -35,6 +35,7 @@ import app.base.ActionClickListener;
  * Confirms a gas bill by showing its amount as the title and its main fields as a list.
  */
 public class BillGasConfirmFrg extends HiltBillGasConfirmFragmentBase implements ItemClickListener {
+    public static final int DEFAULT_VALUE = 0;
 
     public String balance, authToken , telephone, accountId;
     public long amount = 0;

@@ -50,6 +50,7 @@ import org.json.JSONObject;
  * first.
  */
 public class BillGasFrg extends HiltBillGasFragmentBase implements ItemClickListener {
+    public static final int DEFAULT_VALUE = 0;
     public CVToolbarV2 toolbar;
     public ToolbarFormBinding2 binding;
     public CVButtonContinuation continueButton;

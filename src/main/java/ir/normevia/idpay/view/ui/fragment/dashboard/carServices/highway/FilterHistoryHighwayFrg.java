@@ -39,6 +39,7 @@ import java.util.List;
  * sheets. The chosen values stay in the public fields below.
  */
 public class FilterHistoryHighwayFrg extends BaseFilterHistoryFragment implements ItemClickListener {
+    public static final int DEFAULT_STATE = 0;
 
     public FilterHistoryHighwayModel model;
     public FilterBaseModel dataFilter;

@@ -64,6 +64,8 @@ import java.util.Objects;
  * filter it sends only the filter keys and no page parameters.
  */
 public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements ItemClickListener {
+    public static final int START_INDEX = 0;
+    public static final int DEFAULT_STATE = 0;
     public static final int NO_INDEX;
     public Group contentGroup;
     public SwipeListBinding2 binding;

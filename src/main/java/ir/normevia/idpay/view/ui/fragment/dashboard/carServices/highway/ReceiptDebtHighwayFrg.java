@@ -29,6 +29,7 @@ import java.lang.reflect.Field;
  * set.
  */
 public class ReceiptDebtHighwayFrg extends BaseReceiptDebtFragment {
+    public static final int DEFAULT_FLAG = 0;
     public RowPlateModel plate;
     public DataPayHighwayModel dataDebt;
     public boolean isLoaded;

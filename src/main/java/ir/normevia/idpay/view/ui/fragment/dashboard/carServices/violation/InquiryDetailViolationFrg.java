@@ -49,6 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBase implements ItemActionListener {
+    public static final int DEFAULT_STATE = 0;
 
     public static final int DEFAULT_VALUE = 0;
 

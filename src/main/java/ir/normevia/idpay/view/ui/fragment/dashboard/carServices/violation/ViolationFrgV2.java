@@ -43,6 +43,7 @@ import violationclicks.InquiryResultObserver;
  * Violation plate list. A long press on a plate opens a sheet of actions for it.
  */
 public class ViolationFrgV2 extends PlateListFragment {
+    public static final int DEFAULT_VALUE = 0;
     public static final int NO_RESULT = 0;
     public ViolationViewModel viewModel3;
     public BottomSheetHelper<Object> bottomSheetHelper;

@@ -31,7 +31,7 @@ import app.observer.ResumeStateObserver;
 import params.PriceEndParamCallback;
 import params.PriceStartParamCallback;
 import app.plate.ui.EnumPlateConsumer;
-import response.ApiResponse;
+import app.response.Event;
 import app.listeners2.ResultObserver;
 import app.ui.listeners.FragmentNavClickListener;
 
@@ -87,10 +87,10 @@ public class ViolationHistoryFrg extends HiltBaseViolationHistoryFragment implem
      * Does nothing once binding is null. filterHistory is stored even when empty, but it is
      * forwarded only when hasValue finds a non-null field.
      */
-    public static void onFiltersLoaded(ViolationHistoryFrg fragment, ApiResponse response) {
+    public static void onFiltersLoaded(ViolationHistoryFrg fragment, Event response) {
         if (fragment.binding != null) {
             new HistoryListCallback(fragment);
-            ModelListIndexDashboardEnt entity = (ModelListIndexDashboardEnt) response.getData();
+            ModelListIndexDashboardEnt entity = (ModelListIndexDashboardEnt) response.getContentIfNotHandled();
             if (entity != null) {
                 FilterHistoryHighwayModel filters = (FilterHistoryHighwayModel) entity.getFiltersConverted(FilterHistoryHighwayModel.class);
                 fragment.filterHistory = filters;
