@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.click.listener.ActivityIntentBuilder;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ApplicationC;
@@ -62,10 +62,10 @@ public final class ViewClickListener implements View.OnClickListener
                 ContactsSearchFragment f = (ContactsSearchFragment) target;
                 // An empty query neither hides the keyboard nor filters, so the list keeps its
                 // last filtered state.
-                if (f.binding.searchInput.getEditText().getText().length() > 0)
+                if (f.binding.tilSearch.getEditText().getText().length() > 0)
                 {
-                    ViewUtils.hideKeyboard(f.requireContext(), f.binding.searchInput);
-                    f.adapter.new ContactFilter().filter(f.binding.searchInput.getEditText().getText().toString());
+                    ViewUtils.hideKeyboard(f.requireContext(), f.binding.tilSearch);
+                    f.adapter.new ContactFilter(f.adapter).filter(f.binding.tilSearch.getEditText().getText().toString());
                 }
                 break;
             }
@@ -76,11 +76,11 @@ public final class ViewClickListener implements View.OnClickListener
                 // request code 123.
                 if (ApplicationC.hasPermission(f.requireContext(), f.permissions[0]))
                 {
-                    ActivityIntentBuilder builder = new ActivityIntentBuilder();
-                    builder.targetClass = ScanActivity.class;
-                    // Opens the scan screen in a new task while the current screen stays open.
-                    builder.setNewTask(true);
-                    builder.setFinishCurrent(false);
+                    ScanOptions builder = new ScanOptions();
+                    builder.setCaptureActivity(ScanActivity.class);
+                    // Opens the scan screen with the orientation locked and no beep.
+                    builder.setOrientationLocked(true);
+                    builder.setBeepEnabled(false);
                     f.permissionLauncher.launch(builder, null);
                 }
                 else
@@ -91,12 +91,12 @@ public final class ViewClickListener implements View.OnClickListener
             }
             case CANCEL_CONFIRM_BOTTOM_SHEET:
             {
-                ((BillGasConfirmFrg) target).callback.dismiss();
+                ((BillGasConfirmFrg) target).callback.dismissDialog();
                 break;
             }
             case DISMISS_VIOLATION_DIALOG:
             {
-                ((InquiryDirectViolation) target).dialogHelper.dismiss();
+                ((InquiryDirectViolation) target).dialogHelper.dismissDialog();
                 break;
             }
             case NAVIGATE_TO_MOTOR_HISTORY:

@@ -63,10 +63,10 @@ public final class ActionObserver implements Observer {
                 // The loading and sheet reset runs on every emission while binding exists, before
                 // the content is checked.
                 if (insertMotorNumberPlateFrg.binding != null) {
-                    insertMotorNumberPlateFrg.pendingRequest.b();
+                    insertMotorNumberPlateFrg.pendingRequest.dismissDialog();
                     insertMotorNumberPlateFrg.toolbar.setLoading(false);
-                    sheetConfirmMotorViolationBinding.continuation.showContent(false);
-                    ApplicationC.setContinuationLoading(insertMotorNumberPlateFrg.binding.continuation,false);
+                    sheetConfirmMotorViolationBinding.continuation.setLoading(false);
+                    ApplicationC.setContinuationLoading(insertMotorNumberPlateFrg.binding.submitButton,false);
                 }
                 final Integer status2 = event2.status;
                 List errors2 = event2.errors;

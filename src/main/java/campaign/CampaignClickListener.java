@@ -46,7 +46,7 @@ public final class CampaignClickListener implements View.OnClickListener {
                 return;
             case 2:
                 BillAllServicesQrFrg billAllServicesQrFrg = (BillAllServicesQrFrg) this.target;
-                billAllServicesQrFrg.dialog.b();
+                billAllServicesQrFrg.dialog.dismissDialog();
                 Bundle bundle = new Bundle();
                 // Both values travel as strings under "amount" and "amount_req"; String.valueOf
                 // turns a time of 1700 into "1700".
@@ -60,7 +60,7 @@ public final class CampaignClickListener implements View.OnClickListener {
                 billServicesV2Frg.submitInquiry();
                 return;
             case 4:
-                ((IncreaseCreditFragment) this.target).popup.b();
+                ((IncreaseCreditFragment) this.target).popup.dismissDialog();
                 return;
             default:
                 WalletMobileFrg walletMobileFrg = (WalletMobileFrg) this.target;

@@ -27,7 +27,6 @@ import ir.normevia.idpay.view.util.ViewUtils;
 
 import java.util.List;
 
-import response.ApiResponse;
 
 /**
  * Observer shared by several fragments. caseIndex selects the branch and owner must match its
@@ -56,7 +55,7 @@ public final class FiltersObserver implements Observer {
                 }
                 if (status == 200) {
                     PreferenceUtil.putObject(frg.requireContext(), "gateway_summery", index);
-                    frg.selectionSheet.adapter.setItems(frg.toRowsSheetModels(index));
+                    frg.selectionSheet.adapter.setRows(frg.toRowsSheetModels(index));
                 }
                 return;
             }
@@ -109,7 +108,7 @@ public final class FiltersObserver implements Observer {
                 return;
             }
             case 4:
-                ViolationHistoryFrg.onFiltersLoaded((ViolationHistoryFrg) this.owner, (ApiResponse) value);
+                ViolationHistoryFrg.onFiltersLoaded((ViolationHistoryFrg) this.owner, (Event) value);
                 return;
             case 5: {
                 // The card transfer: success opens its receipt, failure shows the first error.

@@ -46,25 +46,25 @@ public final class FragmentClickRouter implements View.OnClickListener {
             case 1:
                 final FieldOptional f2 = (FieldOptional) this.host;
                 final int ZERO_CODE = FieldOptional.ZERO_CODE;
-                Navigation.controllerFor(f2.getView()).popBackStack();
+                Navigation.findNavController(f2.getView()).popBackStack();
                 break;
             case 2:
                 final RetrieveWebServicesFrg f1 = (RetrieveWebServicesFrg) this.host;
                 final int DEFAULT_FLAG = RetrieveWebServicesFrg.DEFAULT_FLAG;
-                ViewUtils.navigateBack(lifecycle.V, R.id.retrieveWebServicesFrg);
+                ViewUtils.navigateBack(f1.getView(), R.id.retrieveWebServicesFrg);
                 break;
 
             case 3:
                 final BillMainV2Frg f3 = (BillMainV2Frg) this.host;
                 final int DEFAULT_TAB = BillMainV2Frg.DEFAULT_TAB;
-                f3.l0().finish();
+                f3.requireActivity().finish();
                 break;
             case 4:
                 final InquiryShowDetailViolationFrg f4 = (InquiryShowDetailViolationFrg) this.host;
-                f4.sheetDialog.b();
+                f4.bottomSheetHelper.dismissDialog();
                 // Past the sheet call nothing happens when amount is null or no balance is stored;
                 // the default "" counts as missing.
-                if (f4.amount != null) {
+                if (f4.billAmount != null) {
                     String SHARED_BALANCE = "balance";
                     f4.balance = (String) PreferenceUtil.getPreference(
                             f4.requireContext(), SHARED_BALANCE, "");
@@ -74,10 +74,10 @@ public final class FragmentClickRouter implements View.OnClickListener {
                         long userBalance = Long.parseLong(f4.balance);
                         // Only a strictly larger amount shows the balance dialog: amount 5000 with
                         // balance 5000 pays, with balance 4999 it shows the dialog.
-                        if (f4.amount > userBalance) {
+                        if (f4.billAmount > userBalance) {
                             f4.showDetailDialog(String.valueOf(f4.balance));
                         } else {
-                            f4.makePayment(f4.violationModel.getPlate().getId().a, f4.billViolationModel.getId());
+                            f4.makePayment(f4.violationModel.getPlate().getId().value, f4.billViolationModel.getId());
                         }
                     }
                 }
@@ -94,12 +94,12 @@ public final class FragmentClickRouter implements View.OnClickListener {
 
             case 7:
                 final QrIdpayFrg f7 = (QrIdpayFrg) this.host;
-                f7.dialog.b();
+                f7.dialog.dismissDialog();
                 break;
 
             case 8:
                 final WalletTransferMobileFrg f9 = (WalletTransferMobileFrg) this.host;
-                f9.paymentSheet.b();
+                f9.paymentSheet.dismissDialog();
                 break;
 
             // Ids 9 and up, and negative ids, land here, so host must then be an AccountFragment;

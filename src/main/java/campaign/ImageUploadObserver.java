@@ -54,7 +54,7 @@ public final class ImageUploadObserver implements androidx.lifecycle.Observer {
                 // On failure both loading states are turned off before the error is shown, so the
                 // form can be sent again.
                 f.toolbar.setLoading(false);
-                ApplicationC.setContinuationLoading(f.binding.continueButton, false);
+                ApplicationC.setContinuationLoading(f.binding.btnContinue, false);
                 ApplicationC.showSnackbar(f.requireActivity(), null, "\u0622\u067e\u0644\u0648\u062f \u0639\u06a9\u0633 \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f\n \u06cc\u0627 \u062d\u0630\u0641 \u06a9\u0646\u06cc\u062f \u0639\u06a9\u0633 \u0631\u0627");
             }
         }

@@ -73,7 +73,7 @@ public class PriceTextWatcher2 implements TextWatcher {
                     // The error message is built from the min and max labels, not from the numbers
                     // compared.
                     campaignFrag.inputLayout.setErrorEnabled(true);
-                    FormUtils.appendError(new StringBuilder()
+                    FormUtils.appendAndSetError(new StringBuilder()
                                     .append(campaignFrag.getString(R.string.price_between))
                                     .append(campaignFrag.minAmountLabel).append(" و "),
                             campaignFrag.maxAmountLabel

@@ -60,12 +60,12 @@ public final class ResponseObserver implements Observer {
                         String topicsJson = TextBindingAdapter.toJson(topics);
                         // Topics are cached under the fixed key "wageTopic". lookupId decides
                         // between insert with the indexed id and update by key.
-                        if (((ModelIndexDao) updateGatewayFrg.gatewayViewModel.store.dao).lookupId("wageTopic") > 0) {
-                            ((ModelIndexDao) updateGatewayFrg.gatewayViewModel.store.dao).insertBusiness(
-                                    new ModelListIndexBusinessEnt(((ModelIndexDao) updateGatewayFrg.gatewayViewModel.store.dao).indexOfCardKey("wageTopic"), "wageTopic", null, topicsJson, false)
+                        if (((ModelIndexDao) updateGatewayFrg.gatewayViewModel.serviceHolder.dao).lookupId("wageTopic") > 0) {
+                            ((ModelIndexDao) updateGatewayFrg.gatewayViewModel.serviceHolder.dao).insertBusiness(
+                                    new ModelListIndexBusinessEnt(((ModelIndexDao) updateGatewayFrg.gatewayViewModel.serviceHolder.dao).indexOfCardKey("wageTopic"), "wageTopic", null, topicsJson, false)
                             );
                         }else
-                            ((ModelIndexDao) updateGatewayFrg.gatewayViewModel.store.dao).updateBusiness(
+                            ((ModelIndexDao) updateGatewayFrg.gatewayViewModel.serviceHolder.dao).updateBusiness(
                                     new ModelListIndexBusinessEnt("wageTopic", null, topicsJson, false)
                             );
                         // subscribeWageTopic runs only after the cache write. A non-200 status
@@ -91,7 +91,7 @@ public final class ResponseObserver implements Observer {
                     // If binding is null, the branch returns before loading is stopped.
                     if (editHighwayFragment.binding == null) return;
                     editHighwayFragment.toolbar.setLoading(false);
-                    ApplicationC.setContinuationLoading(editHighwayFragment.continuation,false);
+                    ApplicationC.setContinuationLoading(editHighwayFragment.continueButton,false);
                     // Both 200 and 201 count as success: the message is shown, then the screen
                     // goes back. On failure errors.get(0) is read, so the error list must be
                     // non-empty.

@@ -58,8 +58,8 @@ public final class ResultObserver implements Observer {
                     if (status == 200||status == 201) {
                         ApplicationC.putCountItem(indexCampaign.requireContext(),"campaign",httpResultModel.getAttachment().getTotalCount());
                         List modelListXList = new ArrayList<>();
-                        indexCampaign.campaignRecords.clear();
-                        indexCampaign.campaignRecords.addAll(httpResultModel.getRecords());
+                        indexCampaign.campaigns.clear();
+                        indexCampaign.campaigns.addAll(httpResultModel.getRecords());
                         // On refresh, or when more pages are expected, the cached entry for
                         // className is deleted and only the new page is stored. Otherwise the
                         // adapter's current records are kept in front of the new page. For
@@ -71,7 +71,7 @@ public final class ResultObserver implements Observer {
                             indexCampaign.adapter.hasMore = true;
                             ((ModelIndexDao) indexCampaign.campaignViewModel.store.dao).deleteProfile(indexCampaign.className);
                         }else modelListXList.addAll(indexCampaign.adapter.records);
-                        modelListXList.addAll(indexCampaign.campaignRecords);
+                        modelListXList.addAll(indexCampaign.campaigns);
                         String strResult = TextBindingAdapter.toJson(modelListXList);
                         // Both paths write the attachment and the merged list as JSON under
                         // className. The list is then shown from the local store, not straight
@@ -120,20 +120,20 @@ public final class ResultObserver implements Observer {
                             List list = new ArrayList<>();
                             transactionDepositFrg.displayedRecords.clear();
                             transactionDepositFrg.displayedRecords.addAll(httpResultModel2.getRecords());
-                            if (transactionDepositFrg.adapter.hasMore || transactionDepositFrg.adapter.refreshing) {
-                                transactionDepositFrg.adapter.refreshing = false;
-                                transactionDepositFrg.adapter.hasMore = true;
+                            if (transactionDepositFrg.adapter.needResetList || transactionDepositFrg.adapter.shimmerEnabled) {
+                                transactionDepositFrg.adapter.shimmerEnabled = false;
+                                transactionDepositFrg.adapter.needResetList = true;
                             }else list.addAll(transactionDepositFrg.adapter.deposits);
                             list.addAll(transactionDepositFrg.displayedRecords);
                             String strResult2 = TextBindingAdapter.toJson(list);
-                            if (transactionDepositFrg.viewModel.countRecords(transactionDepositFrg.className) > 0) {
-                                ((ModelIndexDao) transactionDepositFrg.viewModel.store.dao).insertBusiness(
-                                        new ModelListIndexBusinessEnt(transactionDepositFrg.viewModel.countRecordsAlt(transactionDepositFrg.className),
+                            if (transactionDepositFrg.viewModel.getStatusColor(transactionDepositFrg.className) > 0) {
+                                ((ModelIndexDao) transactionDepositFrg.viewModel.appConfig.dao).insertBusiness(
+                                        new ModelListIndexBusinessEnt(transactionDepositFrg.viewModel.getStatusText(transactionDepositFrg.className),
                                                 transactionDepositFrg.className, TextBindingAdapter.toJson(httpResultModel2.getAttachment()), strResult2, true)
                                 );
                                 transactionDepositFrg.loadFromCache();
                             } else {
-                                ((ModelIndexDao) transactionDepositFrg.viewModel.store.dao).updateBusiness(
+                                ((ModelIndexDao) transactionDepositFrg.viewModel.appConfig.dao).updateBusiness(
                                         new ModelListIndexBusinessEnt(transactionDepositFrg.className, TextBindingAdapter.toJson(httpResultModel2.getAttachment()), strResult2, true)
                                 );
                                 transactionDepositFrg.loadFromCache();
@@ -171,7 +171,7 @@ public final class ResultObserver implements Observer {
                     if (chargeMainFrg.binding == null) return;
                     chargeMainFrg.toolbar.setLoading(false);
                     if (status4 == 200) {
-                        chargeMainFrg.adapter.addItems(httpResultModel4.getData());
+                        chargeMainFrg.adapter.setItems(httpResultModel4.getData());
                     } else ApplicationC.showSnackbar(chargeMainFrg.requireActivity(),null,((ErrorsModel)errors4.get(0)).getDetailLocale());
                 }
                 break;

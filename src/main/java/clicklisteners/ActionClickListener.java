@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (caseIndex){
             case 0 -> {
                 NotifTransactionFrg frg = (NotifTransactionFrg) target;
-                frg.binding.progressView.setVisibility(View.VISIBLE);
+                frg.binding.loadingAnimation.setVisibility(View.VISIBLE);
                 // The token is read again on every click and prefixed with "Bearer " to form the
                 // auth header value.
                 String auth = "Bearer " + ApplicationC
@@ -53,8 +53,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Same join endpoint as case 2; only the fragment, the header source and the
                 // observer index differ.
                 frg.viewModel
-                        .joinBot("api/app/v1/bot/telegram/join", auth)
-                        .e(frg.requireActivity(), new FragmentResultObserver(frg, 2));
+                        .fetchLink("api/app/v1/bot/telegram/join", auth)
+                        .observe(frg.requireActivity(), new FragmentResultObserver(frg, 2));
             }
             case 1 -> {
                 StoreFileCreateFragment dialog = new StoreFileCreateFragment();
@@ -63,10 +63,10 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 NoticeWalletFrg frg = (NoticeWalletFrg) target;
-                frg.binding.progressView.setVisibility(View.VISIBLE);
+                frg.binding.lottieView.setVisibility(View.VISIBLE);
                 frg.botViewModel
-                        .joinBot("api/app/v1/bot/telegram/join", frg.authHeader)
-                        .e(frg.requireActivity(), new FragmentResultObserver(frg, 4));
+                        .fetchLink("api/app/v1/bot/telegram/join", frg.authHeader)
+                        .observe(frg.requireActivity(), new FragmentResultObserver(frg, 4));
             }
             case 3 -> {
                 UpdateWebservicesFrg frg = (UpdateWebservicesFrg) target;
@@ -75,21 +75,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!frg.ipSensitive) {
                     frg.loadingAnimation.setSpeed(1);
                     frg.loadingAnimation.playAnimation();
-                    frg.binding.expandableLayout.setVisibility(View.VISIBLE);
+                    frg.binding.group.setVisibility(View.VISIBLE);
                     frg.ipSensitive = true;
                 } else {
                     frg.loadingAnimation.setSpeed(-4);
                     frg.loadingAnimation.playAnimation();
-                    frg.binding.expandableLayout.setVisibility(View.GONE);
+                    frg.binding.group.setVisibility(View.GONE);
                     frg.ipSensitive = false;
                 }
             }
-            case 4 -> ((BillsMyListFrg) target).alertDialog.b();
+            case 4 -> ((BillsMyListFrg) target).alertDialog.dismissDialog();
             case 5 -> {
                 HighwayHistoryFrg frg = (HighwayHistoryFrg) target;
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("base_data", frg.baseData);
-                bundle.putParcelable("data_filter", frg.dataFilter);
+                bundle.putParcelable("base_data", frg.historyFilter);
+                bundle.putParcelable("data_filter", frg.filterModel);
                 // The filter screen receives the current base data and filter under "base_data"
                 // and "data_filter".
                 ViewUtils.navigateWithArgs(view, R.id.highwayHistoryFrg,
@@ -99,23 +99,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 MotorCycleFrg frg = (MotorCycleFrg) target;
                 // Read before any UI change, so null view-model data fails before the loading
                 // state is shown.
-                String id =  frg.violationViewModel.data.getId();
-                frg.binding.inquiryButton.setLoading(true);
+                String id =  frg.violationViewModel.rowPlate.getId();
+                frg.violationViewModel.continuationButton.setLoading(true);
                 // The plate list binding can be null. The inquiry is still sent; only the swap
                 // from list to animation is skipped.
                 if (frg.plateListBinding != null){
-                    frg.plateListBinding.contentView.setVisibility(View.GONE);
+                    frg.plateListBinding.contentLayout.setVisibility(View.GONE);
                     frg.plateListBinding.groupView.setVisibility(View.GONE);
-                    frg.plateListBinding.contentView.setVisibility(View.GONE);
+                    frg.plateListBinding.contentLayout.setVisibility(View.GONE);
                     frg.plateListBinding.animationView.setVisibility(View.VISIBLE);
                 }
                 // The id is appended to the path, e.g. id 57 gives
                 // v2/car-violation/last-inquiry/57.
                 frg.violationViewModel
-                        .lastInquiry("v2/car-violation/last-inquiry/" + id, frg.authHeader)
-                        .e(frg.requireActivity(), new ResultDispatcher(frg, 2));
+                        .inquireViolation("v2/car-violation/last-inquiry/" + id, frg.authHeader)
+                        .observe(frg.requireActivity(), new ResultDispatcher(frg, 2));
             }
-            case 7 -> ((InquiryShowDetailViolationFrg) target).sheetDialog.b();
+            case 7 -> ((InquiryShowDetailViolationFrg) target).bottomSheetHelper.dismissDialog();
             // Closes the whole hosting activity rather than going back one screen.
             case 8 -> ((ReceiptChargeFragment) target).requireActivity().finish();
             case 9 -> ((SubwayShowCardsFrg) target).requireActivity().onBackPressed();

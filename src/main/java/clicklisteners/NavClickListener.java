@@ -47,13 +47,13 @@ public final class NavClickListener implements View.OnClickListener {
             case 3 -> {
                 MotorCycleFrg frg = (MotorCycleFrg) target;
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("data", frg.violationViewModel.data);
+                bundle.putParcelable("data", frg.violationViewModel.rowPlate);
                 frg.carServicesIntent.putExtra("id_dest", R.id.insertMotorNumberPlateFrg);
                 frg.carServicesIntent.putExtra("data", bundle);
                 frg.requireActivity().startActivity(frg.carServicesIntent);
-                frg.resultLiveData.b();
+                frg.resultLiveData.dismissDialog();
             }
-            case 4 -> ((InquiryShowDetailViolationFrg) target).sheetDialog.b();
+            case 4 -> ((InquiryShowDetailViolationFrg) target).bottomSheetHelper.dismissDialog();
             case 5 -> ((ViolationPaymentReceiptFrg) target).requireActivity().onBackPressed();
             case 6 -> ((SubwayGuideFragment1) target).requireActivity().onBackPressed();
             // Every index not matched above, negative ones included, is treated as an

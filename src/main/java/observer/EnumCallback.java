@@ -80,7 +80,7 @@ public final class EnumCallback implements Observer {
                     // message.
                     if (state == 200 || state == 201) {
                         ApplicationC.showSnackbar(((CreateProfileLegalFrg) this.owner).requireActivity(), null, ((CreateProfileLegalFrg) this.owner).getString(R.string.action_suc));
-                        androidx.navigation.NavController navController = androidx.navigation.Navigation.b(((CreateProfileLegalFrg) this.owner).getView());
+                        androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(((CreateProfileLegalFrg) this.owner).getView());
                         navController.getPreviousBackStackEntry().getSavedStateHandle().set("shouldRefresh", Boolean.TRUE);
                         navController.navigateUp();
                     } else {
@@ -118,16 +118,16 @@ public final class EnumCallback implements Observer {
                     // Every successful response adds another watcher to each field, so repeated
                     // results stack listeners on the same EditText.
                     if (state7 == 200 || state7 == 201) {
-                        EditText cardNumberEditText = ((MainCardToCardFrg) this.owner).cardNumberLayout.getEditText();
-                        CardNumberWatcher.Params cardNumberParams = new CardNumberWatcher.Params(((MainCardToCardFrg) this.owner).cardNumberLayout);
-                        cardNumberParams.view = ((MainCardToCardFrg) this.owner).binding.cardNumberInput;
+                        EditText cardNumberEditText = ((MainCardToCardFrg) this.owner).amountLayout.getEditText();
+                        CardNumberWatcher.Params cardNumberParams = new CardNumberWatcher.Params(((MainCardToCardFrg) this.owner).amountLayout);
+                        cardNumberParams.view = ((MainCardToCardFrg) this.owner).binding.imgBank;
                         cardNumberParams.banks = response7.getData();
                         // The card number and CVV2 watchers get the same bank list from this
                         // response.
                         cardNumberEditText.addTextChangedListener(new CardNumberWatcher(cardNumberParams));
-                        EditText cvv2EditText = ((MainCardToCardFrg) this.owner).cvv2Layout.getEditText();
-                        CardNumberWatcher.Params cvv2Params = new CardNumberWatcher.Params(((MainCardToCardFrg) this.owner).cvv2Layout);
-                        cvv2Params.view = ((MainCardToCardFrg) this.owner).binding.cvv2Input;
+                        EditText cvv2EditText = ((MainCardToCardFrg) this.owner).expiryLayout.getEditText();
+                        CardNumberWatcher.Params cvv2Params = new CardNumberWatcher.Params(((MainCardToCardFrg) this.owner).expiryLayout);
+                        cvv2Params.view = ((MainCardToCardFrg) this.owner).binding.imgBank;
                         cvv2Params.banks = response7.getData();
                         cvv2EditText.addTextChangedListener(new CardNumberWatcher(cvv2Params));
                         PreferenceUtil.putObject(((MainCardToCardFrg) this.owner).requireContext(), "banks_list_card", response7.getData());
@@ -152,8 +152,8 @@ public final class EnumCallback implements Observer {
                         // with a filter the adapter is replaced directly and no cache is written.
                         if (((HighwayHistoryFrg) this.owner).filterModel == null) {
                             ArrayList arrayList = new ArrayList();
-                            ((HighwayHistoryFrg) this.owner).dataList.clear();
-                            List list = ((HighwayHistoryFrg) this.owner).dataList;
+                            ((HighwayHistoryFrg) this.owner).allRecords.clear();
+                            List list = ((HighwayHistoryFrg) this.owner).allRecords;
                             list.addAll(response5.getData());
                             // A pending selection or load starts a fresh list and resets the
                             // flags. Otherwise the adapter's current items come first and the new
@@ -165,25 +165,25 @@ public final class EnumCallback implements Observer {
                             } else {
                                 arrayList.addAll(((HighwayHistoryFrg) this.owner).adapter.items);
                             }
-                            arrayList.addAll(((HighwayHistoryFrg) this.owner).dataList);
+                            arrayList.addAll(((HighwayHistoryFrg) this.owner).allRecords);
                             String dataToString = TextBindingAdapter.toJson(arrayList);
                             // Only a positive index is taken as an existing entry, which is then
                             // updated under its stored id; otherwise a new entry is inserted. The
                             // list is reloaded from cache either way.
-                            if (((HighwayHistoryFrg) this.owner).viewModel.indexOfKey(((HighwayHistoryFrg) this.owner).key) > 0) {
-                                ModelListIndexDashboardEnt modelListIndexDashboardEnt = new ModelListIndexDashboardEnt(((HighwayHistoryFrg) this.owner).viewModel.getIdByKey(((HighwayHistoryFrg) this.owner).key), ((HighwayHistoryFrg) this.owner).key, TextBindingAdapter.toJson(response5.getMeta()), dataToString, TextBindingAdapter.toJson(response5.getFilters()), true);
-                                ((ModelIndexDao) ((HighwayHistoryFrg) this.owner).viewModel.holder.dao).updateDashboard(modelListIndexDashboardEnt);
-                                ((HighwayHistoryFrg) this.owner).loadFromCache();
+                            if (((HighwayHistoryFrg) this.owner).viewModel.getPlateIndex(((HighwayHistoryFrg) this.owner).tag) > 0) {
+                                ModelListIndexDashboardEnt modelListIndexDashboardEnt = new ModelListIndexDashboardEnt(((HighwayHistoryFrg) this.owner).viewModel.getPlateCategory(((HighwayHistoryFrg) this.owner).tag), ((HighwayHistoryFrg) this.owner).tag, TextBindingAdapter.toJson(response5.getMeta()), dataToString, TextBindingAdapter.toJson(response5.getFilters()), true);
+                                ((ModelIndexDao) ((HighwayHistoryFrg) this.owner).viewModel.plateWrapper.dao).updateDashboard(modelListIndexDashboardEnt);
+                                ((HighwayHistoryFrg) this.owner).observeCachedData();
                             } else {
-                                ((ModelIndexDao) ((HighwayHistoryFrg) this.owner).viewModel.holder.dao).insertDashboard(new ModelListIndexDashboardEnt(((HighwayHistoryFrg) this.owner).key, TextBindingAdapter.toJson(response5.getMeta()), dataToString, TextBindingAdapter.toJson(response5.getFilters()), true));
-                                ((HighwayHistoryFrg) this.owner).loadFromCache();
+                                ((ModelIndexDao) ((HighwayHistoryFrg) this.owner).viewModel.plateWrapper.dao).insertDashboard(new ModelListIndexDashboardEnt(((HighwayHistoryFrg) this.owner).tag, TextBindingAdapter.toJson(response5.getMeta()), dataToString, TextBindingAdapter.toJson(response5.getFilters()), true));
+                                ((HighwayHistoryFrg) this.owner).observeCachedData();
                             }
                         } else {
-                            ((HighwayHistoryFrg) this.owner).dataList.clear();
-                            ((HighwayHistoryFrg) this.owner).pagedItems.clear();
+                            ((HighwayHistoryFrg) this.owner).allRecords.clear();
+                            ((HighwayHistoryFrg) this.owner).displayedRecords.clear();
                             ((HighwayHistoryFrg) this.owner).adapter.clearItems();
                             ((HighwayHistoryFrg) this.owner).adapter.addItems(response5.getData());
-                            ((HighwayHistoryFrg) this.owner).hideLoading();
+                            ((HighwayHistoryFrg) this.owner).updateUI();
                             // a value counts as present when it is a non-empty string, a boxed primitive,
                             // or a non-string object with at least one non-null field
                             Integer currentPage = response5.getMeta().getCurrentPage();
@@ -214,7 +214,7 @@ public final class EnumCallback implements Observer {
                             // currentPage 2 sets pageNumber to 3. Without a value the old
                             // pageNumber stays.
                             if (hasCurrentPage) {
-                                ((HighwayHistoryFrg) this.owner).pageNumber = response5.getMeta().getCurrentPage() + 1;
+                                ((HighwayHistoryFrg) this.owner).currentPage = response5.getMeta().getCurrentPage() + 1;
                             }
                             Integer lastPage = response5.getMeta().getLastPage();
                             boolean hasLastPage = false;
@@ -269,7 +269,7 @@ public final class EnumCallback implements Observer {
                             }
                         }
                     } else {
-                        ((HighwayHistoryFrg) this.owner).hideLoading();
+                        ((HighwayHistoryFrg) this.owner).updateUI();
                     }
                 }
                 return;
@@ -283,7 +283,7 @@ public final class EnumCallback implements Observer {
                 if (!(response4 == null || ((TransactionItemSettlementDetailFrg) this.owner).binding == null)) {
                     ((TransactionItemSettlementDetailFrg) this.owner).toolbar.setLoading(false);
                     if (event4.status == 200) {
-                        ((TransactionItemSettlementDetailFrg) this.owner).binding.bindModel(response4);
+                        ((TransactionItemSettlementDetailFrg) this.owner).binding.setTransaction(response4);
                     } else if (event4.status != 204) {
                         ApplicationC.showSnackbar(((TransactionItemSettlementDetailFrg) this.owner).requireActivity(), null, event4.message);
                     }

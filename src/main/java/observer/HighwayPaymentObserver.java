@@ -25,7 +25,7 @@ public class HighwayPaymentObserver extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response response = (Response) obj;
-        viewModel.paymentResult.postValue(new Event<>(response.raw().code(),
+        viewModel.payHighwayData.postValue(new Event<>(response.raw().code(),
                 response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
                 response.body() != null ? (ModelDataSingle<DataPayHighwayModel>) response.body() : new ModelDataSingle<DataPayHighwayModel>()));
     }
@@ -35,6 +35,6 @@ public class HighwayPaymentObserver extends DisposableSingleObserver {
      */
     @Override
     public void onError(Throwable th) {
-        viewModel.paymentResult.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelDataSingle<DataPayHighwayModel>()));
+        viewModel.payHighwayData.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new ModelDataSingle<DataPayHighwayModel>()));
     }
 }

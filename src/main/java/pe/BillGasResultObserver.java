@@ -21,7 +21,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.card.MainCardToCardFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.viewmodel.card.CardMainViewModel;
 
-import app.dao.CardKeyIdDao;
+import app.dao.ModelIndexDao;
 
 /**
  * One observer serves two screens: kind 0 handles the gas bill inquiry result, and any other kind
@@ -82,19 +82,19 @@ public final class BillGasResultObserver implements Observer {
                 KeyIdModel keyIdModel = (KeyIdModel) keyEvent.getContentIfNotHandled();
                 if (keyIdModel != null && cardFrg.binding != null) {
                     // Both loading indicators stop before the status is checked.
-                    cardFrg.cardToCardViewModel.setLoading(false);
-                    ApplicationC.setContinuationLoading(cardFrg.binding.continueButton, false);
+                    cardFrg.toolbar.setLoading(false);
+                    ApplicationC.setContinuationLoading(cardFrg.binding.btnContinue, false);
                     // The request succeeds only on 200 or 201 with key data present; any other
                     // outcome shows a retry dialog.
                     if ((status.intValue() != 200 && status.intValue() != 201) || keyIdModel.getKeyData() == null) {
                         ApplicationC.showMessageDialog(cardFrg.requireActivity(), cardFrg.getString(R.string.try_again));
                         return;
                     }
-                    CardMainViewModel cardMainViewModel = cardFrg.cardMainViewModel;
+                    CardMainViewModel cardMainViewModel = cardFrg.mainViewModel;
                     // The key is stored under cardId before continueTransfer runs, so the transfer
                     // step starts only after the insert call returns.
                     CardKeyIdEnt cardKeyIdEnt = new CardKeyIdEnt("key_id", cardId, TextBindingAdapter.serialize(keyIdModel), true);
-                    ((CardKeyIdDao) cardMainViewModel.repository.dao).insert(cardKeyIdEnt);
+                    ((ModelIndexDao) cardMainViewModel.serviceHolder.dao).insertCardKeyId(cardKeyIdEnt);
                     boolean supported = transactionNowModel.getSupportedByTsm();
                     String pan = transactionNowModel.getDestination();
                     transactionNowModel.isPanDest();

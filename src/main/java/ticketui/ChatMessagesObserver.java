@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.response.Event;
 import app.response.ShowTicketCallback;
 
-import app.network.ApiResponse;
+import retrofit2.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -19,8 +19,8 @@ import ir.normevia.idpay.viewmodel.TicketViewModel;
 import app.adapter.ChatAdapter;
 import app.databinding.FormUtils;
 import app.dao.ApiService;
-import app.disposables.DisposableBag;
-import app.streams.AsyncResult;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -52,17 +52,17 @@ public class ChatMessagesObserver implements Observer {
                     if (responseCode == 200 || responseCode == 201) {
                         // Success clears the pending attachment and resets the attach icon tint.
                         fragment.pendingFile = null;
-                        fragment.binding.attachButton.setImageTintList(fragment.getResources()
+                        fragment.binding.sendIcon.setImageTintList(fragment.getResources()
                                 .getColorStateList(R.color.text_color));
                         ChatAdapter adapter = fragment.chatAdapter;
                         List<Message> data = responseMessages.getData();
                         // Appended at the end, unlike SendMessageObserver, which inserts a single
                         // message at index 0.
-                        adapter.items.addAll(data);
+                        adapter.messages.addAll(data);
                         adapter.notifyDataSetChanged();
                         if (fragment.chatAdapter.getItemCount() > 0) {
                             // Posted so the scroll runs after the list has handled the new items.
-                            fragment.binding.messagesList.post(() -> fragment.binding.messagesList.scrollToPosition(0));
+                            fragment.binding.messageList.post(() -> fragment.binding.messageList.scrollToPosition(0));
                         }
                         fragment.binding.invalidateAll();
                     } else {
@@ -76,15 +76,15 @@ public class ChatMessagesObserver implements Observer {
             }
         }
         // Reload the ticket after every update.
-        FormUtils.withLoading(fragment.toolbar, true).put("page", 0);
+        FormUtils.setToolbarLoading(fragment.toolbar, true).put("page", 0);
         // Runs on a background pool and delivers on the main thread. The callback joins the view
         // model's disposables so it is disposed together with them.
         TicketViewModel viewModel = fragment.viewModel;
         // e.g. ticketId 12 gives v2/support/12.
         String url = "v2/support/" + fragment.ticketId;
         String authHeader = fragment.authHeader;
-        DisposableBag disposables = viewModel.disposables;
-        AsyncResult<ApiResponse<ShowTicketModel>> request = ((ApiService) viewModel.repository.api)
+        CompositeDisposable disposables = viewModel.showDisposables;
+        Single<Response<ShowTicketModel>> request = ((ApiService) viewModel.repository.api)
                 .getTicket(url, authHeader).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ShowTicketCallback callback = new ShowTicketCallback(viewModel);
         request.subscribe(callback);

@@ -24,7 +24,7 @@ public class CreateTicketObserver implements Observer {
         Event event = (Event) obj;
         // The button is reset for every event, including errors and content that was already
         // consumed.
-        fragment.binding.sendButton.showProgress(false);
+        fragment.binding.sendButton.setLoading(false);
         fragment.binding.sendButton.setClickable(true);
         Integer status = event.status;
         List<ErrorsModel> errors = event.errors;

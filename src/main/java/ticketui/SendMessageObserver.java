@@ -41,17 +41,17 @@ public class SendMessageObserver implements Observer {
                 if (sendMessages.getData() != null){
                     if (responseCode == 200 || responseCode == 201) {
                         fragment.pendingFile = null;
-                        fragment.binding.attachButton.setImageTintList(fragment.getResources()
+                        fragment.binding.sendIcon.setImageTintList(fragment.getResources()
                                 .getColorStateList(R.color.text_color));
                         // Expects at least one message in the reply; only the last one is shown.
                         int lastIndex = sendMessages.getData().getMessages().size() - 1;
                         ChatAdapter adapter = fragment.chatAdapter;
                         Message message = (Message) sendMessages.getData().getMessages().get(lastIndex);
                         // Inserted at index 0, the position the list then scrolls to.
-                        adapter.items.add(0, message);
-                        adapter.g(0);
+                        adapter.messages.add(0, message);
+                        adapter.notifyItemInserted(0);
                         if (fragment.chatAdapter.getItemCount() > 0) {
-                            fragment.binding.messagesList.post(() -> fragment.binding.messagesList.scrollToPosition(0));
+                            fragment.binding.messageList.post(() -> fragment.binding.messageList.scrollToPosition(0));
                         }
                     } else {
                         if (errors != null && errors.size() > 0) {

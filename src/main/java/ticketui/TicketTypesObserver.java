@@ -67,7 +67,7 @@ public class TicketTypesObserver implements Observer {
                             .setCode(type.getId()).build());
                 }
 
-                fragment.uploadCallback.adapter.setItems(adapterList);
+                fragment.uploadCallback.adapter.setRows(adapterList);
             }
         } else {
             if (errors != null && errors.size() > 0) {

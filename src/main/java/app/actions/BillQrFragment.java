@@ -98,21 +98,21 @@ public class BillQrFragment extends BaseInjectableFrg {
         // The token carries the "Bearer " prefix because QrScanResultObserver passes authToken
         // straight to fetchQrTaxi.
         authToken = "Bearer " + ApplicationC.getToken(requireActivity()).getAccessToken();
-        messageBillsViewModel.sizeEvent.k(new SizeModel(R.id.billMainV2Frg, -1));
+        messageBillsViewModel.size.setValue(new SizeModel(R.id.billMainV2Frg, -1));
         binding.contentLayout.setOnClickListener(new FragmentNavClickListener(this, 1));
         // Each observer is added only when d() is false, which keeps view re-creation from
         // stacking duplicate observers.
-        if (!homeViewModel.qrScannedResponse.d()) {
+        if (!homeViewModel.qrScannedData.hasObservers()) {
             // This observer uses l0() as its lifecycle owner, while the two below use this
             // fragment.
-            homeViewModel.qrScannedResponse.observe(requireActivity(), new QrScanResultObserver(this));
+            homeViewModel.qrScannedData.observe(requireActivity(), new QrScanResultObserver(this));
         }
-        if (!homeViewModel.qrBillsResponse.d()) {
-            homeViewModel.qrBillsResponse.observe(this, new QrBillsResultObserver(this));
+        if (!homeViewModel.qrBillsData.hasObservers()) {
+            homeViewModel.qrBillsData.observe(this, new QrBillsResultObserver(this));
         }
 
-        if (!homeViewModel.qrTaxiResponse.d()) {
-            homeViewModel.qrTaxiResponse.observe(this, new QrTaxiResultObserver(this));
+        if (!homeViewModel.qrTaxiData.hasObservers()) {
+            homeViewModel.qrTaxiData.observe(this, new QrTaxiResultObserver(this));
         }
     }
 }

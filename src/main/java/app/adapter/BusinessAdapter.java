@@ -38,10 +38,10 @@ public class BusinessAdapter extends RecyclerView.Adapter {
         // This cast holds only because onCreateViewHolder always returns a BusinessViewHolder.
         final BusinessViewHolder vHodler = (BusinessViewHolder) holder;
         final ModelBusiness model = items.get(position);
-        vHodler.binding.titleView.setText(model.getTitle());
-        vHodler.binding.subtitleView.setText(ViewUtils.formatText(model.getSubTitle()));
+        vHodler.binding.title.setText(model.getTitle());
+        vHodler.binding.subtitle.setText(ViewUtils.formatText(model.getSubTitle()));
         // getIcon is used as a drawable resource id, so it must hold a valid one.
-        vHodler.binding.iconView.setImageResource(model.getIcon());
+        vHodler.binding.image.setImageResource(model.getIcon());
 
         vHodler.itemView.setOnClickListener(new ModelClickListener(this,model,position));
     }

@@ -112,7 +112,7 @@ public final class ResultObserver2 implements Observer {
                     Integer status = event.status;
                     List errors = event.errors;
                     if (event.getContentIfNotHandled() != null && fragment.binding != null) {
-                        fragment.loadingDialog.e(false);
+                        fragment.messageViewModel.setVisible(false);
                         if (status.intValue() != 200 && status.intValue() != 201) {
                             // Only the first error's localized detail is shown; a failure with no
                             // errors shows nothing.

@@ -31,7 +31,7 @@ public final class ContactObserver implements Observer
         RequestMoneyStep1Fragment fr = this.fragment;
         Event result = ( Event ) o;
         int code = result.status;
-        ContactModels models = ( ContactModels ) result.getData ();
+        ContactModels models = ( ContactModels ) result.content;
         // Results without data, or arriving after the binding is gone, are dropped, and no loading
         // indicator is cleared for them.
         if ( models != null && fr.binding != null )
@@ -45,9 +45,9 @@ public final class ContactObserver implements Observer
                 }
                 // Saved contacts are shown unless the adapter was refreshed. Phone numbers are
                 // only uploaded when nothing is saved or a refresh was requested.
-                if ( ( ( ModelIndexDao ) fr.viewModel.contactDb.dao ).count ( "ContactFragment" ) > 0 && !fr.contactAdapter.refreshed )
+                if ( ( ( ModelIndexDao ) fr.viewModel.store.dao ).lookupId ( "ContactFragment" ) > 0 && !fr.adapter.searchActive )
                 {
-                    fr.showSavedContacts ();
+                    fr.fetchContacts ();
                 }
                 else if ( !models.getPhoneContact ().isEmpty () )
                 {
@@ -56,22 +56,22 @@ public final class ContactObserver implements Observer
                     HashMap<String, Object> map = new HashMap<> ();
                     map.put ( "number" , phoneContact );
                     // For example, access token "abc" gives "Bearer abc".
-                    fr.token = new StringBuilder ( "Bearer " ).append ( ApplicationC.getAuth ( fr.requireContext () ).getAccessToken () )
+                    fr.authHeader = new StringBuilder ( "Bearer " ).append ( ApplicationC.getToken ( fr.requireContext () ).getAccessToken () )
                             .toString ();
-                    fr.contactsView.setLoading ( true );
+                    fr.toolbar.setLoading ( true );
                     // Loading stays on until ResponseObserverB kind 1 handles the upload result.
-                    fr.viewModel.sendContacts ( "api/app/v1/user/contact" , fr.token , map ).observe ( fr.requireActivity () , new ResponseObserverB ( fr , 1 ) );
+                    fr.viewModel.searchContacts ( "api/app/v1/user/contact" , fr.authHeader , map ).observe ( fr.requireActivity () , new ResponseObserverB ( fr , 1 ) );
                 }
             }
             else if ( code == 204 )
             {
-                fr.contactsView.setLoading ( false );
-                fr.swipeRefresh.setRefreshing ( false );
+                fr.toolbar.setLoading ( false );
+                fr.refreshLayout.setRefreshing ( false );
                 fr.viewModel.contactsEvent.reset ();
             }
             else
             {
-                ApplicationC.showDialog ( fr.requireActivity () , null , fr.getString ( R.string.err_contact_us ) );
+                ApplicationC.showMessage ( fr.requireActivity () , null , fr.getString ( R.string.err_contact_us ) );
             }
         }
     }

@@ -23,21 +23,21 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener
     {
         RequestMoneyStep1Fragment fr = this.fragment;
         // wait until the contact list has been laid out
-        if ( fr.contactsView.getWidth () > 0 && fr.contactsView.getHeight () > 0 )
+        if ( fr.toolbar.getWidth () > 0 && fr.toolbar.getHeight () > 0 )
         {
             // With permission granted, contacts are read only while the adapter is empty, so
             // repeated layout passes don't reload them. Without it, permission is requested again
             // on every sized layout pass.
-            if ( ApplicationC.checkPermission ( fr.requireContext () , fr.permissions[ 0 ] ) )
+            if ( ApplicationC.hasPermission ( fr.requireContext () , fr.permissions[ 0 ] ) )
             {
-                if ( fr.contactAdapter.getItemCount () == 0 )
+                if ( fr.adapter.getItemCount () == 0 )
                 {
-                    fr.readContacts ();
+                    fr.loadContacts ();
                 }
             }
             else
             {
-                ApplicationC.requestPermission ( fr.requireActivity () , fr.permissions );
+                ApplicationC.requestPermissions ( fr.requireActivity () , fr.permissions );
             }
         }
     }

@@ -33,12 +33,12 @@ public final class ListUpdateTask implements Runnable {
                 List<RecordRequestModel> records = fragment.records;
                 // Read before addAll, so startPosition reflects the adapter before the new records
                 // are added.
-                int startPosition = adapter.c();
+                int startPosition = adapter.getItemCount();
                 int itemCount = records.size();
                 adapter.records.addAll(records);
                 adapter.notifyItemRangeInserted(startPosition, itemCount);
                 // Runs only after the adapter already holds the new records.
-                fragment.onPageLoaded();
+                fragment.hideLoading();
                 return;
             }
             default: {

@@ -40,7 +40,7 @@ public final class ResendRequestCallback implements Refreshable {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("id", id);
         fragment.viewModel
-                .sendRequest("api/app/v1/request/resend", fragment.authHeader, requestParams)
-                .e(fragment.requireActivity(), new CreateResultObserver(fragment, animation));
+                .createAccount("api/app/v1/request/resend", fragment.authHeader, requestParams)
+                .observe(fragment.requireActivity(), new CreateResultObserver(fragment, animation));
     }
 }

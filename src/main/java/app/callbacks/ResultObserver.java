@@ -143,18 +143,18 @@ public final class ResultObserver implements Observer
                         String json = TextBindingAdapter.toJson ( list );
                         // Updates the cached row for indexKey, keeping its id, when one exists,
                         // and inserts a new row otherwise. Both paths then show the cards.
-                        if ( fr.viewModel.countIndex ( fr.indexKey ) > 0 )
+                        if ( fr.viewModel.countDocs ( fr.indexKey ) > 0 )
                         {
-                            ModelListIndexDashboardEnt ent = new ModelListIndexDashboardEnt ( fr.viewModel.getIndexId ( fr.indexKey ) , fr.indexKey ,
+                            ModelListIndexDashboardEnt ent = new ModelListIndexDashboardEnt ( fr.viewModel.countDocsByStatus ( fr.indexKey ) , fr.indexKey ,
                                     TextBindingAdapter.toJson ( model.getMeta () ) , json , true );
-                            ( ( ModelIndexDao ) fr.viewModel.indexDb.dao ).update ( ent );
+                            ( ( ModelIndexDao ) fr.viewModel.serviceHolder.dao ).updateDashboard ( ent );
                             fr.showCards ();
                         }
                         else
                         {
                             ModelListIndexDashboardEnt ent = new ModelListIndexDashboardEnt ( fr.indexKey ,
                                     TextBindingAdapter.toJson ( model.getMeta () ) , json , true );
-                            ( ( ModelIndexDao ) fr.viewModel.indexDb.dao ).insert ( ent );
+                            ( ( ModelIndexDao ) fr.viewModel.serviceHolder.dao ).insertDashboard ( ent );
                             fr.showCards ();
                         }
                     }

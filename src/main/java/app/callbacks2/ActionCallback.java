@@ -47,7 +47,7 @@ public final class ActionCallback implements ResultHandler, Refreshable, SwipeRe
             case 3:
                 FilterHistoryHighwayFrg filterHistoryHighwayFrg = (FilterHistoryHighwayFrg) this.target;
                 Bundle bundle = (Bundle) obj;
-                int i = FilterHistoryHighwayFrg.DEFAULT_FLAG;
+                int i = FilterHistoryHighwayFrg.DEFAULT_STATE;
                 Objects.requireNonNull(filterHistoryHighwayFrg);
                 // Both values may be absent. A missing showName key yields true.
                 filterHistoryHighwayFrg.model = (FilterHistoryHighwayModel) bundle.getParcelable("base_data");
@@ -111,7 +111,7 @@ public final class ActionCallback implements ResultHandler, Refreshable, SwipeRe
             default:
                 WalletMobileFrg walletMobileFrg = (WalletMobileFrg) this.target;
                 String str = (String) obj;
-                int pageSize = WalletMobileFrg.PAGE_SIZE;
+                int pageSize = WalletMobileFrg.DEFAULT_VALUE;
                 Objects.requireNonNull(walletMobileFrg);
                 Bundle bundle2 = new Bundle();
                 // The current balance is passed under "amount" so the transfer screen can show it.
@@ -122,6 +122,10 @@ public final class ActionCallback implements ResultHandler, Refreshable, SwipeRe
     }
 
     @Override
+    public final void onResult(Object obj) {
+        accept(obj);
+    }
+
     public final Object resolve(Object obj) {
         ((Repository) this.target).close();
         // The result is always null; only the close side effect matters.
@@ -132,7 +136,7 @@ public final class ActionCallback implements ResultHandler, Refreshable, SwipeRe
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         // Tab position i indexes the option list, so there must be at least as many options as
         // tabs.
-        tab.a(((SubOptionInternetPackModel) ((InternetPackBottomSheetFragment) this.target).option.getOptions().get(i)).getTitle());
+        tab.setText(((SubOptionInternetPackModel) ((InternetPackBottomSheetFragment) this.target).option.getOptions().get(i)).getTitle());
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

@@ -35,7 +35,7 @@ public final class ValueCallback implements ResultHandler, ResultCallback, Refre
                 // The fragment and its adapter hold the same plate model so the list renders with
                 // the current choice.
                 plateListFragment.enumPlate = enumPlateModel;
-                plateListFragment.adapter.enumPlate = enumPlateModel;
+                plateListFragment.adapter.plateType = enumPlateModel;
                 return;
             default:
                 // The upper-bound counterpart of filter[amount_from].
@@ -45,6 +45,10 @@ public final class ValueCallback implements ResultHandler, ResultCallback, Refre
     }
 
     @Override
+    public final void onResult(Object obj) {
+        accept(obj);
+    }
+
     public final Object resolve(Object obj) {
         // The query argument is cast but otherwise unused; reset ignores it.
         QueryCallback queryCallback = (QueryCallback) obj;
@@ -54,7 +58,7 @@ public final class ValueCallback implements ResultHandler, ResultCallback, Refre
 
     @Override
     public final void refresh() {
-        int i = FilterHistoryHighwayFrg.DEFAULT_FLAG;
+        int i = FilterHistoryHighwayFrg.DEFAULT_STATE;
         ((View) this.target).setVisibility(8);
     }
 }

@@ -137,7 +137,7 @@ public final class ActionHandler implements LocalStore.CursorConsumer<Void>, Bar
                 MainCardToCardFrg cardFragment = (MainCardToCardFrg) this.target;
                 String value = (String) result;
                 // The flag is set even when no saved transaction exists.
-                cardFragment.transactionChecked = true;
+                cardFragment.hasPendingResult = true;
                 // The object saved under "transaction_now" may be missing; then the presence check
                 // below is false and no callback runs.
                 TransactionNowModel transaction = (TransactionNowModel) PreferenceUtil.getObject(cardFragment.requireContext(), "transaction_now", TransactionNowModel.class);

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class ViewCallbackHandler implements LocalStore.CursorConsumer<Void>, Refreshable, SwipeRefreshLayout.h_2,
+public final class ViewCallbackHandler implements LocalStore.CursorConsumer<Void>, Refreshable, SwipeRefreshLayout.OnRefreshListener,
         com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ResultCallback<String> {
     public final int kind;
     public final Object target;
@@ -52,7 +52,7 @@ public final class ViewCallbackHandler implements LocalStore.CursorConsumer<Void
     @Override
     public void onResult(String status) {
         AtomicInteger color = (AtomicInteger) this.target;
-        int defaultArg = ReceiptChargeFragment.DEFAULT_ARG;
+        int defaultArg = ReceiptChargeFragment.DEFAULT_STATE;
         if (status.equals("SUCCEED")) {
             color.set(R.color.green_700);
         } else if (status.equals("FAILED")) {
@@ -87,7 +87,7 @@ public final class ViewCallbackHandler implements LocalStore.CursorConsumer<Void
         storePlanFrg.fetchPlans(true, true);
     }
     @Override
-    public void g() {
+    public void onRefresh() {
         switch (this.kind) {
             case 2: {
                 TransactionPaymentFrg paymentFragment = (TransactionPaymentFrg) this.target;

@@ -276,7 +276,7 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                             status.setState(false);
                             mFragment.priceLayout.setErrorEnabled(true);
                             TextInputLayout layout = mFragment.priceLayout;
-                            ErrorTextHelper.appendError(new StringBuilder().append(mFragment.getString(ir.normevia.idpay.R.string.price_between)).append(mFragment.minPrice)
+                            FormUtils.appendAndSetError(new StringBuilder().append(mFragment.getString(ir.normevia.idpay.R.string.price_between)).append(mFragment.minPrice)
                                     .append(" \u0648 "), mFragment.maxPrice, " \u0628\u0627\u0634\u062f", layout);
                         }
                         if (mFragment.selectedGateway == null) {

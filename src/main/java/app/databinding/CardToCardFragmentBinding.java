@@ -351,7 +351,7 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                             // otherwise to enrollCardByIndex. A non-TSM card always goes to
                             // enrollCardWithTsm with its own flag.
                             if (Boolean.TRUE.equals(card.getSupportedByTsm())) {
-                                if (((ModelIndexDao) fragment.viewModel.dataSource.dao).getIntValue("key_id") > 0) {
+                                if (((ModelIndexDao) fragment.viewModel.dataSource.dao).indexOfBusiness("key_id") > 0) {
                                     fragment.enrollCardWithTsm(card.getCardIndex(), card.getSupportedByTsm());
                                     break;
                                 }
@@ -370,11 +370,13 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                             // Loading is shown before the request starts, so a second tap happens
                             // while the button is already busy.
                             fragment.submitButton.setLoading(true);
-                            HashMap body = androidx.appcompat.widget.a.b(fragment.binding.btnContinue, true, "pan", pan);
+                            fragment.binding.btnContinue.setLoading(true);
+                            HashMap body = new HashMap();
+                            body.put("pan", pan);
                             CardMainViewModel viewModel = fragment.viewModel;
                             String token = fragment.token;
-                            CompositeDisposable disposables = viewModel.disposables;
-                            Single<Response<EnrollmentModel>> request = ((ApiService) viewModel.repository.api)
+                            CompositeDisposable disposables = viewModel.enrollDisposables;
+                            Single<Response<EnrollmentModel>> request = ((ApiService) viewModel.appContext.api)
                                     .enrollCard("v2/cards/enrollment", token, body);
                             Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                             Single<Response<EnrollmentModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
@@ -385,7 +387,7 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                             disposables.add(callback);
                             // The result is delivered through enrollmentData, observed with the
                             // activity as lifecycle owner.
-                            viewModel.enrollmentData.observe(fragment.requireActivity(), new ResponseObserver(fragment, 4));
+                            viewModel.enrollmentResult.observe(fragment.requireActivity(), new ResponseObserver(fragment, 4));
                             break;
                         }
                         fragment.cardSourceLayout.setErrorEnabled(true);

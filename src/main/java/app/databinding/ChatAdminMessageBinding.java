@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import ir.normevia.idpay.R;
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public class ChatAdminMessageBinding extends SectionBinding {
    public static final IncludedLayouts sIncludes;
@@ -62,9 +62,9 @@ public class ChatAdminMessageBinding extends SectionBinding {
       } else {
          View rowView = (View)bindings[2];
          ConstraintLayout rowLayout = (ConstraintLayout)rowView;
-         ImageView imageView = (ImageView)ViewBinder.findChildViewById(rowView, R.id.imageView);
+         ImageView imageView = (ImageView)ViewBindings.findChildViewById(rowView, R.id.imageView);
          if (imageView != null) {
-            TextView messageText = (TextView)ViewBinder.findChildViewById(rowView, R.id.text_message_incoming);
+            TextView messageText = (TextView)ViewBindings.findChildViewById(rowView, R.id.text_message_incoming);
             if (messageText != null) {
                return new RowBinding(rowLayout, rowLayout, imageView, messageText);
             } else {

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
 import callback.ClickHandler;
-import app.http.MediaType;
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import app.util.MimeTypes;
+import app.common.AppConstants;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.StatusModel;
 import ir.normevia.idpay.view.ApplicationC;
@@ -249,7 +249,7 @@ public class ChatTicketBinding2
                     // The wildcard type is narrowed by the MIME types extra. The result comes back
                     // to the fragment with request code 1.
                     intent.setType("*/*");
-                    intent.putExtra("android.intent.extra.MIME_TYPES", MimeTypes.SUPPORTED);
+                    intent.putExtra("android.intent.extra.MIME_TYPES", AppConstants.MIME_TYPES);
                     fragment.startActivityForResult(intent, 1, null);
                 }
                 break;

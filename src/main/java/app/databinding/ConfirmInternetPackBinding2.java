@@ -141,7 +141,7 @@ public class ConfirmInternetPackBinding2 extends ConfirmInternetPackBinding impl
                     params.put("phone", fragment.phone);
                     params.put("wallet_id", fragment.serviceId);
                     params.put("bundle_id", fragment.internetModel.getBundleId());
-                    fragment.viewModel.postRequest("v2/top-up/payment", fragment.authHeader, params).e(fragment.requireActivity(), new FragmentDataObserver(fragment, 3));
+                    fragment.viewModel.paySim("v2/top-up/payment", fragment.authHeader, params).observe(fragment.requireActivity(), new FragmentDataObserver(fragment, 3));
                 } else {
                     fragment.progress = new BottomSheetHelper<>(fragment.requireContext());
                     // Inflated with attachToParent false; showCustomSheet places the sheet in

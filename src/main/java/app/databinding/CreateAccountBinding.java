@@ -40,11 +40,11 @@ import androidx.appcompat.content.res.AppCompatResources;
 import retrofit2.Response;
 import app.util.InputLayoutUtils;
 import maps.MapFactory;
-import observers.CreateAccountObserver;
+import app.observers.ResponseObserver2;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
 import app.response.AccountViewModel;
-import viewmodel.BanksObserver;
+import app.response.BanksCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -459,13 +459,13 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                     Single<Response<BanksModelV2>> request = ((ApiService) viewModel.repository.api).getBanks("v2/accounts/banks", authToken, map);
                     Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                     Single<Response<BanksModelV2>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
-                    BanksObserver observer = new BanksObserver(viewModel);
+                    BanksCallback observer = new BanksCallback(viewModel);
                     scheduledRequest.subscribe(observer);
                     // The observer is stored in the view model's disposables, so the request is
                     // tied to that view model's lifetime.
                     disposables.add(observer);
                     // Results arrive through banksResult, not through the subscription itself.
-                    fragment.viewModel.banksResult.e(fragment.requireActivity(), new CreateAccountObserver(fragment, 0));
+                    fragment.viewModel.banksResult.e(fragment.requireActivity(), new ResponseObserver2(fragment, 0));
                 }
                 break;
             }

@@ -22,8 +22,8 @@ import callback.ClickHandler;
 import campaign.GatewayAction;
 import campaign.GatewayObserver;
 import campaign.UploadObserver;
-import form.FormHelper;
-import helpers.ImageHelper;
+import app.util.InputLayoutUtils;
+import images.ImageListUtil;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelListIndex;
 import ir.normevia.idpay.services.model.RowsSheetModel;
@@ -39,7 +39,7 @@ import ir.normevia.idpay.view.ui.fragment.business.campaign.CreateCampaignFrg;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import sheet.ListSheet;
+import app.dialog.BottomSheetHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -250,13 +250,13 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                 // A new sheet is built on every click and replaces the previous one in
                 // gatewaySheet.
                 if (state) {
-                    (Frag2.gatewaySheet = new ListSheet<>(Frag2.requireContext(), Frag2))
+                    (Frag2.gatewaySheet = new BottomSheetHelper<>(Frag2.requireContext(), Frag2))
                             .setup(Frag2.requireActivity(), Frag2.binding.container, null, Frag2.getString(R.string.select_gateway));
                     Frag2.gatewaySheet.show();
                     // show the cached gateways at once and ask the server whether they changed since
                     if (ApplicationC.getGatewaySummary(Frag2.requireContext()) != null) {
                         ModelListIndex<RecordGatewayModel> index = ApplicationC.getGatewaySummary(Frag2.requireContext());
-                        ListSheet sheet = Frag2.gatewaySheet;
+                        BottomSheetHelper sheet = Frag2.gatewaySheet;
                         ArrayList<RowsSheetModel<CreateCampaignFrg.FieldKind>> list = Frag2.buildGatewayRows(index);
                         sheet.adapter.setItems(list);
                         // Assumes the cached list carries an attachment with a timestamp. The
@@ -386,7 +386,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     StatusModel model = new StatusModel();
                     model.setState(true);
                     // A name field with null or empty text fails.
-                    if (Frag13.binding.descLayout.getEditText().getText() == null || FormHelper.textLength(Frag13.binding.descLayout) < 1) {
+                    if (Frag13.binding.descLayout.getEditText().getText() == null || InputLayoutUtils.textLength(Frag13.binding.descLayout) < 1) {
                         model.setState(false);
                         Frag13.binding.descLayout.setError(Frag13.getString(R.string.field_not_null));
                     }
@@ -404,7 +404,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                         TextInputLayout layout = Frag13.priceLayout;
                         // The range message puts minPrice and maxPrice into the price_between
                         // text, with a fixed joining word between them and a fixed ending after.
-                        ErrorHelper.appendError(new StringBuilder().append(Frag13.getString(R.string.price_between)).append(Frag13.minPrice)
+                        FormUtils.appendAndSetError(new StringBuilder().append(Frag13.getString(R.string.price_between)).append(Frag13.minPrice)
                                 .append(" \u0648 "), Frag13.maxPrice, " \u0628\u0627\u0634\u062f", layout);
                     }
                     // A missing gateway has no field to mark, so it is reported only through the
@@ -449,7 +449,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                         // Only images with isStateLogo set are collected; the rest are skipped.
                         for (ImageSelectModel image : Frag13.imageAdapter.items) {
                             if (image.isStateLogo()) {
-                                ImageHelper.addImage(image, list);
+                                ImageListUtil.addLogoId(image, list);
                             }
                         }
                         Frag13.sendCampaign(list);

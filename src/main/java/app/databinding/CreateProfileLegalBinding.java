@@ -30,7 +30,7 @@ import ir.normevia.idpay.view.customview.InputComponent;
 import ir.normevia.idpay.view.ui.fragment.profile.account.CreateProfileLegalFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
 
-import b0.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.binding.LegalDateChangeListener;
 import callback.ClickHandler;
 import adapters.BindingAdapters;
@@ -188,7 +188,7 @@ public class CreateProfileLegalBinding extends LegalProfileLayoutBinding impleme
             case 1: {
                 CreateProfileLegalFrg fragment = this.fragment;
                 if ( fragment != null ) {
-                    Typeface typeface = FontLoader.loadFont (fragment.requireContext (), R.font.iran_sans_mobile);
+                    Typeface typeface = ResourcesCompat.getFont (fragment.requireContext (), R.font.iran_sans_mobile);
                     PersianDatePickerDialog dialog = new PersianDatePickerDialog (fragment.requireContext ());
                     dialog.b = "\u0628\u0627\u0634\u0647";
                     dialog.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";

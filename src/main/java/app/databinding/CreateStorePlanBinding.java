@@ -16,11 +16,11 @@ import okhttp3.RequestBody;
 
 import callback.ClickHandler;
 import app.hilt.fragment.FragmentCallbacks;
-import gateway.GatewayUpdateObserver;
+import app.listeners2.GatewayUpdateObserver;
 import images.ImageListUtil;
 import app.util.InputLayoutUtils;
-import sheet.ListBottomSheet;
-import upload.UploadResultObserver;
+import app.dialog.BottomSheetHelper;
+import app.observer.ActionResultObserver;
 
 import ir.normevia.idpay.services.model.ModelListIndex;
 import ir.normevia.idpay.services.model.RowsSheetModel;
@@ -372,7 +372,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
 
 
                     // Each tap builds a new sheet and replaces the one held in gatewaySheet.
-                    planFrg.gatewaySheet = new ListBottomSheet<>(planFrg.requireContext(), planFrg);
+                    planFrg.gatewaySheet = new BottomSheetHelper<>(planFrg.requireContext(), planFrg);
                     planFrg.gatewaySheet.setup(planFrg.requireActivity(), planFrg.binding.container, null,
                             planFrg.getString(ir.normevia.idpay.R.string.select_gateway));
                     planFrg.gatewaySheet.show();
@@ -579,7 +579,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                             // The observer receives the full image list, including the skipped
                             // images.
                             planFrg.uploadViewModel.upload("api/file/v1/file/upload", planFrg.authToken, body)
-                                    .observe(planFrg.requireActivity(), new UploadResultObserver(planFrg, images, 1));
+                                    .observe(planFrg.requireActivity(), new ActionResultObserver(planFrg, images, 1));
                             break;
                         }
                         planFrg.loadingButton.setLoading(true);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextBindingAdapter;
-import callback.FragmentCallback;
+import app.motorcycle.holder.ResultDispatcher;
 import ir.normevia.idpay.view.ui.fragment.navigation.DashboardFragment;
 import ir.normevia.idpay.view.util.UiUtils;
 import callback.ClickHandler;
@@ -96,7 +96,7 @@ public class DashboardFragmentBinding extends DashboardBinding implements ClickH
                     // The report is sent before the action runs, and only when a fragment is
                     // present.
                     TextBindingAdapter.report("yyixq", null);
-                    UiUtils.withAccessToken(fragment.requireActivity(), new FragmentCallback(fragment, 2));
+                    UiUtils.withAccessToken(fragment.requireActivity(), new ResultDispatcher(fragment, 2));
                 }
                 break;
             }

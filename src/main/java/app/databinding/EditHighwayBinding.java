@@ -21,7 +21,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.callbacks.FragmentCallbacks;
-import handlers.SavePlateObserver;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.StatusModel;
@@ -403,7 +402,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                             // The autoPay checkbox state becomes "AUTO" when checked and "MANUAL"
                             // otherwise.
                             body.put("payment_type", editHighwayFragment.binding.checkBox.checked ? "AUTO" : "MANUAL");
-                            editHighwayFragment.viewModel.createPlate("v2/car-plate/plates", editHighwayFragment.token, body).observe(editHighwayFragment.requireActivity(), new SavePlateObserver(editHighwayFragment, 2));
+                            editHighwayFragment.viewModel.createPlate("v2/car-plate/plates", editHighwayFragment.token, body).observe(editHighwayFragment.requireActivity(), new ResponseObserver(editHighwayFragment, 3));
                             return;
                         } else {
                             // An update sends only the name and the payment type. The plate number

@@ -29,7 +29,7 @@ import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.customview.InputComponent;
 import ir.normevia.idpay.view.ui.fragment.dashboard.card.FilterHistoryCardFrg;
 import ir.normevia.idpay.view.util.Optional2;
-import app.settlement.ListAction;
+import app.settlement.SettlementCallback;
 import adapters.BindingAdapters;
 import callback.ClickHandler;
 
@@ -318,7 +318,7 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
                     (fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext(), fragment)).init(fragment.requireActivity(), fragment.binding.container, null, "");
                     fragment.bottomSheet.show();
                     List<TitleModel> statusList = fragment.statusList;
-                    ListAction action = new ListAction(fragment, sheetField, 1);
+                    SettlementCallback action = new SettlementCallback(fragment, sheetField, 1);
                     // The list is only handed on when it holds a value
                     boolean hasData = false;
                     try {
@@ -344,7 +344,7 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
                         hasData = false;
                     }
                     if (hasData) {
-                        action.accept(statusList);
+                        action.onResult(statusList);
                     }
                 }
                 break;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.util.InputLayoutUtils;
-import app.observers.ScreenResultObserver;
+import app.observers.TransferFragment;
 import app.dialog.BottomSheetHelper;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ApplicationC;
@@ -19,7 +19,7 @@ import app.dao.ModelIndexDao;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import app.base.ResultObserver;
+import app.base.ViewModelObserver;
 
 import java.util.HashMap;
 
@@ -190,7 +190,7 @@ public class  FragmentCreateGatewayBinding extends CreateGatewayBinding implemen
                                         // read again on every submit.
                                         String bearerToken = "Bearer " + ApplicationC.getToken(fragment.requireContext()).getAccessToken();
                                         fragment.uploadViewModel.uploadFile("api/file/v1/file/upload", bearerToken, sendFile)
-                                                .observe(fragment.requireActivity(), new ResultObserver(fragment, 1));
+                                                .observe(fragment.requireActivity(), new ViewModelObserver(fragment, 1));
                                     } else {
                                         fragment.toolbar.setLoading(true);
                                         ApplicationC.setContinuationLoading(fragment.submitButton, true);
@@ -262,7 +262,7 @@ public class  FragmentCreateGatewayBinding extends CreateGatewayBinding implemen
                     if (((ModelIndexDao) fragment.gatewayViewModel.repository.localStore).lookupId("gatewayTopic") > 0) fragment.observeGatewayTopic();
                     // request  wage gateway
                     fragment.gatewayViewModel.request("api/app/v1/wage/gateway", fragment.bearerToken, new HashMap<>())
-                            .observe(fragment.requireActivity(), new ScreenResultObserver(fragment, 1));
+                            .observe(fragment.requireActivity(), new TransferFragment(fragment, 1));
                 }
                 break;
             }

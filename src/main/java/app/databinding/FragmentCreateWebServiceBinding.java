@@ -419,7 +419,7 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                         request.subscribe(observer);
                         disposables.add(observer);
                     } else {
-                        ApplicationC.showMessage(createFragment.requireContext(), null, model.getMsg());
+                        ApplicationC.showMessage(createFragment.requireActivity(), null, model.getMsg());
                     }
                 }
                 break;
@@ -443,7 +443,7 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                     // The notices screen opens only once enums are loaded. Otherwise a message
                     // asks the user to select an account.
                     if (createFragment.webServiceData.getEnums() == null) {
-                        ApplicationC.showMessage(createFragment.requireContext(), null,
+                        ApplicationC.showMessage(createFragment.requireActivity(), null,
                                 createFragment.getResources().getString(R.string.please_select_aacount));
                     } else {
                         Bundle bundle = new Bundle();
@@ -451,7 +451,7 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                         bundle.putParcelable("data_notice", createFragment.webServiceData.getNotices());
                         bundle.putParcelable("data", createFragment.webServiceData);
                         bundle.putBoolean("state_phone", true);
-                        NavController.navigate(callbackArg_0, R.id.createWebservicesFrg,
+                        ir.normevia.idpay.view.util.ViewUtils.navigate(callbackArg_0, R.id.createWebservicesFrg,
                                 R.id.notifTransactionFrg2, bundle);
                     }
                 }

@@ -16,7 +16,7 @@ import app.binding2.ImageBindings;
 import callback.ClickHandler;
 import app.common.AppConstants;
 import adapters.BindingAdapters;
-import event.LiveEvent;
+import app.callbacks4.ItemClickListener;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelListX;
 import ir.normevia.idpay.services.model.dashboard.zaldeRa.DataCSModel;
@@ -194,7 +194,7 @@ public class FragmentReceiptZaldeRaBinding extends ReceiptZaldeRaScannerBinding 
       String str = "Acme_payment_" + fragment.transferQrModel.getId();
 
       Activity activity = fragment.requireActivity();
-      LiveEvent<String> stringLiveData = ApplicationC.stringLiveData;
+      ItemClickListener<String> stringLiveData = ApplicationC.stringLiveData;
       String filename = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, str, activity.getExternalFilesDir(null).getPath(), "/screenshot", ".png").getPath();
       File file = new File(filename);
 

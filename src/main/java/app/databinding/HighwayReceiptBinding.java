@@ -35,7 +35,7 @@ import ir.normevia.idpay.view.customview.ReceiptV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.ReceiptDebtHighwayFrg;
 import ir.normevia.idpay.view.util.Optional2;
 import ir.normevia.idpay.view.util.ViewUtils;
-import tasks.FragmentCallback;
+import app.adapter.PlateResultConsumer;
 import app.common.AppConstants;
 
 import java.io.File;
@@ -295,9 +295,9 @@ public class HighwayReceiptBinding extends ReceiptDebtHighwayBinding implements 
                 // The holder starts with the warning icon; whatever it holds after the callback is
                 // the icon shown.
                 AtomicReference<Drawable> drawableHolder = new AtomicReference<>(warning);
-                FragmentCallback statusCallback = new FragmentCallback(receiptFragment, drawableHolder, 3);
+                PlateResultConsumer statusCallback = new PlateResultConsumer(receiptFragment, drawableHolder, 3);
                 if (hasValue(statusIdValue)) {
-                    statusCallback.accept(statusIdValue);
+                    statusCallback.onResult(statusIdValue);
                 }
                 statusDrawable = drawableHolder.get();
             }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.observers.ClickAction;
+import app.observers.CallbackDispatcher;
 import app.dialog.BottomSheetHelper;
 import ir.normevia.idpay.services.model.ClickModel;
 import ir.normevia.idpay.services.model.RowsSheetModel;
@@ -218,7 +218,7 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
                     bundle.putParcelable("data", (Parcelable) fragment.selectedOption.getPackages().get(fragment.selectedPackIndex));
                     // The callback is wrapped in a ClickModel so it can travel in the same bundle
                     // as the package.
-                    bundle.putParcelable("click", new ClickModel<>(new ClickAction(fragment, 9)));
+                    bundle.putParcelable("click", new ClickModel<>(new CallbackDispatcher(fragment, 9)));
                     ViewUtils.navigate(fragment.getView(), ir.normevia.idpay.R.id.internetMainFrg,
                             ir.normevia.idpay.R.id.internetPackBottomSheetFragment, bundle);
                 }

@@ -20,7 +20,7 @@ import adapters.TextBindingAdapter;
 import app.binding2.ImageBindings;
 import callback.ClickHandler;
 import androidx.core.content.ContextCompat;
-import receipt.StatusIconSetter;
+import app.tasks.ReceiptCallbackAdapter;
 import adapters.BindingAdapters;
 
 import ir.normevia.idpay.R;
@@ -327,9 +327,9 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements C
                 // Holds the warning icon unless the setter stores another drawable. The setter
                 // only runs for a non-empty status id.
                 AtomicReference drawableReference = new AtomicReference<>(warningDrawable);
-                StatusIconSetter iconSetter = new StatusIconSetter(receiptChargeFragment, drawableReference);
+                ReceiptCallbackAdapter iconSetter = new ReceiptCallbackAdapter(receiptChargeFragment, drawableReference);
                 if (isNotEmpty(statusId)) {
-                    iconSetter.apply(statusId);
+                    iconSetter.onResult(statusId);
                 }
                 statusDrawable = (Drawable) drawableReference.get();
             } else {

@@ -20,7 +20,6 @@ import ir.normevia.idpay.view.util.ViewUtils;
 import callback.ClickHandler;
 import app.click.listener.QrBitmaps;
 import com.google.zxing.BarcodeFormat;
-import app.listeners.OtpTransformationArg;
 
 /**
  * Binding for the QR show screen. Its views get click listeners that act on the current QrShowFrg.
@@ -154,10 +153,10 @@ public class QrShowBinding2 extends QrShowBinding implements ClickHandler.ClickC
                         FileUtil.saveBitmap(QrBitmaps.encodeToBitmapDefault(qrShowFragment.requireActivity(), qrShowFragment.link,
                                 BarcodeFormat.QR_CODE, ir.normevia.idpay.R.color.blue_btn, -1),
                                 qrShowFragment.fileName, qrShowFragment.saveDirectory, "/exampleapp/qr", ".png");
-                        ApplicationC.showSnackbar(qrShowFragment.requireActivity(), null, OtpTransformationArg.concat(
+                        ApplicationC.showSnackbar(qrShowFragment.requireActivity(), null,
                                 new StringBuilder("\u0641\u0627\u06cc\u0644 \u0628\u0627\u0646\u0627\u0645: ")
-                                        .append(qrShowFragment.fileName).append(".png\n\u062f\u0631 \u0645\u0633\u06cc\u0631: "),
-                                qrShowFragment.saveDirectory, "/exampleapp/qr", "\n\u0630\u062e\u06cc\u0631\u0647 \u0634\u062f"));
+                                        .append(qrShowFragment.fileName).append(".png\n\u062f\u0631 \u0645\u0633\u06cc\u0631: ")
+                                        .append(qrShowFragment.saveDirectory).append("/exampleapp/qr").append("\n\u0630\u062e\u06cc\u0631\u0647 \u0634\u062f").toString());
 
                     } else ApplicationC.requestPermissions(qrShowFragment.requireActivity(), qrShowFragment.PERMISSIONS);
 

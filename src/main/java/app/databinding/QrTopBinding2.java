@@ -23,7 +23,6 @@ import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.qr.QrTopFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
 import adapters.TextBindingAdapter;
-import app.listeners2.ClickAction;
 import app.dialog.BottomSheetHelper;
 import v7.FragmentClickListener;
 import callback.ClickHandler;
@@ -214,7 +213,7 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
                         // This is kept on the fragment so its own click handlers can reach the
                         // confirm button later.
                         qrTop.confirmButton = sheetBinding.btnConfirm;
-                        sheetBinding.btnClose.setOnClickListener(new ClickAction(qrTop, 5));
+                        sheetBinding.btnClose.setOnClickListener(new app.listeners2.ClickHandler(qrTop, 5));
                         qrTop.confirmButton.setOnClickListener(new FragmentClickListener(qrTop, 6));
                         qrTop.sheetHelper.show(qrTop.binding.root, sheetBinding.getRoot());
                     } catch (Exception e) {

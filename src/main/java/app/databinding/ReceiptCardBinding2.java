@@ -31,7 +31,7 @@ import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.card.ReceiptCardFrg;
 import ir.normevia.idpay.view.util.Optional2;
 import ir.normevia.idpay.view.util.ViewUtils;
-import livedata.LiveValue;
+import app.callbacks4.ItemClickListener;
 import observer.ResponseObserver;
 
 import java.io.File;
@@ -197,7 +197,7 @@ public class ReceiptCardBinding2 extends ReceiptCardBinding implements ClickHand
                     // StringBuilder.append writes the text "null" when the chosen rrn is null.
                     String mEdt = fileName.append((hasTransferModel ? transferModel : fallbackCard).getRrn()).toString();
                     Activity activity = fragment1.requireActivity();
-                    LiveValue<String> stringLiveData = ApplicationC.stringLiveData;
+                    ItemClickListener<String> stringLiveData = ApplicationC.stringLiveData;
                     String screenShot = ir.normevia.idpay.view.util.FileUtil.saveBitmap(
                             mBitmap, mEdt, activity.getExternalFilesDir(null).getPath(), "/screenshot", ".png").getPath();
                     File file = new File(screenShot);

@@ -244,7 +244,7 @@ public class RetrieveAccountBindingImpl extends RetrieveAccountBinding implement
 
                 if( hasFragment ) {
                     final BottomSheetHelper<Object> sheet = new BottomSheetHelper<>( fragment.requireContext() );
-                    final Context l0 = fragment.requireActivity();
+                    final android.app.Activity l0 = fragment.requireActivity();
                     final FrameLayout bottomSheet = fragment.binding.frameLayout;
                     // The account title sits between the two prompt strings, with a single space
                     // after the first one.

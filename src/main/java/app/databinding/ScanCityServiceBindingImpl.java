@@ -18,7 +18,7 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.ui.fragment.dashboard.qr.ScanCityServiceActivity;
 import ir.normevia.idpay.view.util.ViewUtils;
-import listener.InputCodeClickListener;
+import app.fragment.SwitchClickListener;
 
 /**
  * Binds the city-service scan screen. The continue button opens a bottom sheet where the code is
@@ -105,7 +105,7 @@ public class ScanCityServiceBindingImpl extends ScanCityServiceBinding2 implemen
             TextInputLayout inputLayout = sheetBinding.codeInputLayout;
             ViewUtils.setupTextInput(inputLayout);
             // The listener gets this sheet's input layout, so it reads the code typed here.
-            activity.submitButton.setOnClickListener(new InputCodeClickListener(activity, inputLayout, 1));
+            activity.submitButton.setOnClickListener(new SwitchClickListener(activity, inputLayout, 1));
             activity.bottomSheetHelper.show(activity.binding.root, sheetBinding.getRoot());
         }
     }

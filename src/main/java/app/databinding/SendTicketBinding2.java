@@ -31,7 +31,7 @@ import ir.normevia.idpay.view.ui.fragment.profile.ticket.SendTicketFragment;
 import ir.normevia.idpay.viewmodel.TicketViewModel;
 import retrofit2.Response;
 import io.reactivex.Single;
-import app.rx.SingleObserverBase;
+import app.response.TicketTypesCallback;
 
 /**
  * Binding for the send-ticket form: it keeps the title and description fields in step with the
@@ -177,7 +177,7 @@ public class SendTicketBinding2 extends SendTicketBinding implements ClickHandle
                     .getTicketTypes("v2/support/ticket-types", token)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            SingleObserverBase observer = new SingleObserverBase(viewModel);
+            TicketTypesCallback observer = new TicketTypesCallback(viewModel);
             request.subscribe(observer);
             // The observer is kept in the view model's container so it can be disposed together
             // with the view model's other work.

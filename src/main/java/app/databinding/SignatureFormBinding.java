@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import adapters.BindingAdapters;
 import callback.ClickHandler;
 import app.dialog.BottomSheetHelper;
-import app.fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.observers.SignatureDateListener;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -248,7 +248,7 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
                     // open the birth date picker
-                    Typeface typeface = FontLoader.getFont(fragment.requireContext(), ir.normevia.idpay.R.font.iran_sans_mobile);
+                    Typeface typeface = ResourcesCompat.getFont(fragment.requireContext(), ir.normevia.idpay.R.font.iran_sans_mobile);
                     ir.hamsaa.persiandatepicker.PersianDatePickerDialog picker = new ir.hamsaa.persiandatepicker.PersianDatePickerDialog(fragment.requireContext());
                     picker.b = "\u0628\u0627\u0634\u0647";
                     picker.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";

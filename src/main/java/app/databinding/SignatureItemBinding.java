@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.business.account.SignatureModel;
 import adapters.BindingAdapters;
-import androidx.activity.result.TextJoiner;
 
 public class SignatureItemBinding extends SignatureBinding2 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -63,8 +62,8 @@ public class SignatureItemBinding extends SignatureBinding2 {
             family = null;
          }
 
-         String nameWithSpace = TextJoiner.join(fullName, " ");
-         fullName = TextJoiner.join(nameWithSpace, family);
+         String nameWithSpace = fullName + " ";
+         fullName = nameWithSpace + family;
       }
 
       if ((dirtyFlags & 3L) != 0L) {

@@ -24,7 +24,7 @@ import ir.normevia.idpay.services.model.RowsSheetModel;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.business.store.file.StoreFileFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
-import sheet.ListSheet;
+import app.dialog.BottomSheetHelper;
 
 import java.util.ArrayList;
 
@@ -162,7 +162,7 @@ public class StoreFileBinding extends StoreFileFragmentBinding implements ClickH
                 // Each tap builds a new ListSheet, replacing any earlier one in listSheet, and
                 // shows it before its rows are set.
                 if (storeFile != null) {
-                    (storeFile.listSheet = new ListSheet<>(storeFile.requireContext(), storeFile))
+                    (storeFile.listSheet = new BottomSheetHelper<>(storeFile.requireContext(), storeFile))
                             .init(storeFile.requireActivity(), storeFile.binding.frameLayout, null, storeFile.getString(ir.normevia.idpay.R.string.product_gateway));
                     storeFile.listSheet.show();
                     // Cached gateways fill the sheet at once. fetchGateways runs in both branches

@@ -34,7 +34,7 @@ import ir.normevia.idpay.viewmodel.card.CardTransferViewModel;
 import adapters.BindingAdapters;
 import callback.ClickHandler;
 import app.dao.ApiService;
-import data.CardKeyDao;
+import app.dao.ModelIndexDao;
 import adapters.TextBindingAdapter;
 import app.listeners.RequestObserver;
 import retrofit2.Response;
@@ -286,7 +286,7 @@ public class TransferCardBinding extends TransferCardFrgBinding implements Click
                             // new empty entity. TransferObserver continues with the map. The
                             // return keeps expiration, pin and cvv2 out of this request.
                             int code = 1;
-                            CardKeyIdEnt cardKeyIdEnt = ((CardKeyDao) cardTransferViewModel.database.dao).getCardKeyId("key_id");
+                            CardKeyIdEnt cardKeyIdEnt = ((ModelIndexDao) cardTransferViewModel.database.dao).getCardKeyId("key_id");
                             if (cardKeyIdEnt == null) {
                                 cardKeyIdEnt = new CardKeyIdEnt();
                                 code = 404;

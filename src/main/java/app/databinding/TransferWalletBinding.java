@@ -216,7 +216,7 @@ public class TransferWalletBinding extends TransferWalletRBinding implements Cli
                                 }
                             } else {
                                 TextInputLayout layout = frg.binding.inputLayout;
-                                ErrorTextHelper.appendAndSetError(new StringBuilder("\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ")
+                                FormUtils.appendAndSetError(new StringBuilder("\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ")
                                         .append(frg.minAmountText).append(" \u0648 "), frg.maxAmountText, " \u0628\u0627\u0634\u062f",
                                         layout);
                             }
@@ -226,7 +226,7 @@ public class TransferWalletBinding extends TransferWalletRBinding implements Cli
                     } else {
                         // A null price shows the same range message as an out-of-range amount.
                         TextInputLayout layout = frg.binding.inputLayout;
-                        ErrorTextHelper.appendAndSetError(new StringBuilder("\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ")
+                        FormUtils.appendAndSetError(new StringBuilder("\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ")
                                 .append(frg.minAmountText).append(" \u0648 "), frg.maxAmountText, " \u0628\u0627\u0634\u062f", layout);
                     }
                 }

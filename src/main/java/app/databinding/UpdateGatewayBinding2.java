@@ -270,7 +270,7 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
                     fragment.wageSheet.show();
                     // Saved wages are loaded only when the local store holds at least one
                     // "wageTopic" row; requestWages runs either way.
-                    if (((ModelIndexDao) fragment.viewModel.repository.dao).getCount("wageTopic") > 0) {
+                    if (((ModelIndexDao) fragment.viewModel.repository.dao).lookupId("wageTopic") > 0) {
                         fragment.loadSavedWages();
                     }
                     fragment.requestWages();
@@ -401,7 +401,7 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
                                 okhttp3.MultipartBody body = builder.build();
                                 // The access token is sent with the "Bearer " prefix of the HTTP
                                 // bearer scheme.
-                                String accessToken = ApplicationC.getUser(fragment.requireContext()).getAccessToken();
+                                String accessToken = ApplicationC.getToken(fragment.requireContext()).getAccessToken();
                                 fragment.fileViewModel.uploadFile("api/file/v1/file/upload", "Bearer " + accessToken, body)
                                         .e(fragment.requireActivity(), new ResultObserver(fragment, 0));
                                 break;

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import adapters.BindingAdapters;
 import callback.ClickHandler;
 import app.dialog.BottomSheetHelper;
-import handlers.FragmentActionListener;
+import app.hilt.fragment.ClickDispatcher2;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.StatusModel;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
@@ -30,8 +30,8 @@ import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.customview.CurvedView;
 import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletDecreaseMobileFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
-import listeners.FragmentClickListener;
-import observers.ResponseObserver;
+import app.observer.ButtonClickListener;
+import app.listeners.TransactionResponseObserver;
 
 import java.util.HashMap;
 
@@ -239,7 +239,7 @@ public class WalletDecreaseMobileBinding extends WalletDecreaseMobileFrgBinding 
                 map.put("data",
                         !ibanValue.toUpperCase().contains("IR") ? ("IR" + ibanValue) : ibanValue);
                 fragment.viewModel.sendRequest(ViewUtils.getBaseUrl(fragment.requireContext()) + "account/check-iban", fragment.token, map)
-                        .observe(fragment.requireActivity(), new ResponseObserver(fragment, 3));
+                        .observe(fragment.requireActivity(), new TransactionResponseObserver(fragment, 3));
             } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                 // A sheet is shown only when a message was set, that is, only on an amount
                 // failure.
@@ -255,8 +255,8 @@ public class WalletDecreaseMobileBinding extends WalletDecreaseMobileFrgBinding 
                     sheet.amountGroup.setVisibility(8);
                 }
                 ViewGroup group = sheet.submitButton;
-                sheet.iconView.setOnClickListener(new FragmentClickListener(fragment, 6));
-                group.setOnClickListener(new FragmentActionListener(fragment, 4));
+                sheet.iconView.setOnClickListener(new ButtonClickListener(fragment, 6));
+                group.setOnClickListener(new ClickDispatcher2(fragment, 4));
                 fragment.bottomSheet.show(fragment.binding.container, sheet.getRoot());
             }
         }

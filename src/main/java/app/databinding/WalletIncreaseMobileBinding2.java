@@ -29,8 +29,8 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletIncreaseMobileF
 import java.util.HashMap;
 
 import callback.ClickHandler;
-import app.log.Logger;
-import app.observer.ResponseObserver;
+import adapters.TextBindingAdapter;
+import app.observer.ResponseObserverB;
 
 /**
  * Binds the wallet top-up form. It has one two-way price field, three preset amount cards and a
@@ -179,7 +179,7 @@ public class WalletIncreaseMobileBinding2 extends WalletIncreaseMobileBinding im
                         model.setState(false);
                         frg.binding.hintView.setText(String.format(frg.getString(R.string.min_charge),
                                 frg.getString(R.string.charge)));
-                        Logger.log("dfsnw", null);
+                        TextBindingAdapter.logEvent("dfsnw", null);
                     }
                     if (model.isState()) {
                         String walletNo = frg.walletNo;
@@ -196,7 +196,7 @@ public class WalletIncreaseMobileBinding2 extends WalletIncreaseMobileBinding im
                         // The response is observed on the activity's lifecycle with
                         // ResponseObserver code 6.
                         frg.viewModel.requestCashIn("v3/wallets/cash-ins", frg.token, map)
-                                .observe(frg.requireActivity(), new ResponseObserver(frg, 6));
+                                .observe(frg.requireActivity(), new ResponseObserverB(frg, 6));
                     } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                         ApplicationC.showMessage(frg.requireActivity(), null, model.getMsg());
                     }

@@ -192,7 +192,7 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
                 fragment.binding.buttonContinue.setLoading(true);
                 HashMap map = new HashMap();
                 map.put("type", "MOBILE");
-                InputFieldHelper.putText(fragment.binding.inputFirst, map, "phone");
+                TextFieldValues.putFieldText(fragment.binding.inputFirst, map, "phone");
                 fragment.viewModel.request("v3/wallets/fetch-destination", fragment.token, map)
                         .e(fragment.requireActivity(), new ResultObserver(fragment, 4));
             } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {

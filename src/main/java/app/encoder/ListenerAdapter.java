@@ -96,13 +96,13 @@ public final class ListenerAdapter implements WalletDocMobileAdapter.Callback, R
     }
 
     @Override
-    public void onItemClick(View view, Object obj, int position) {
+    public void onItemBind(View view, Object obj, int position) {
         // Kind 3 removes a clicked address. Every other kind handles a recent top-up row.
         switch (this.kind) {
             case 3:
                 CreateWebservicesFrg createWebservicesFrg = (CreateWebservicesFrg) this.target;
                 String item = (String) obj;
-                AddressAdapter adapter = createWebservicesFrg.addressAdapter;
+                AddressAdapter adapter = createWebservicesFrg.accountAdapter;
                 adapter.items.remove(item);
                 adapter.notifyDataSetChanged();
                 return;
@@ -112,7 +112,7 @@ public final class ListenerAdapter implements WalletDocMobileAdapter.Callback, R
                 internetMainFrg.phone = rowTopUpModel.getPhone();
                 internetMainFrg.selectedPack = rowTopUpModel.getPack();
                 // The row is expected to carry a pack, since getPack() is dereferenced here.
-                internetMainFrg.packDuration = rowTopUpModel.getPack().getDuration();
+                internetMainFrg.duration = rowTopUpModel.getPack().getDuration();
                 internetMainFrg.recentSheet.hide();
                 internetMainFrg.showPhone(internetMainFrg.phone);
                 // The operator is refreshed only once one has been chosen.

@@ -100,7 +100,7 @@ public abstract class InquiryDetailViolationFragmentBase extends Fragment implem
       // Runs at most once; the fix flag is read from the same host context at that moment.
       Context context = super.getContext();
       contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-      getContextFixDisabled = GetContextFixFlag.isGetContextFixDisabled(super.getContext());
+      getContextFixDisabled = GetContextFixFlag.isGetContextFixEnabled(super.getContext());
     }
   }
 

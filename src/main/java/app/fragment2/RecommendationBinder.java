@@ -42,7 +42,7 @@ public final class RecommendationBinder implements ResultCallback, Refreshable {
         RecommendationBillModel model = (RecommendationBillModel)this.clickListener;
         // Loading starts before the request. The path ends with the model id, and the result goes
         // to observer kind 3.
-        frg.messageViewModel.setLoading(true);
+        frg.messageViewModel.setVisible(true);
         frg.billsViewModel.sendRequest("v2/bills/recommendations/" + model.getId(), frg.authHeader).e(frg.requireActivity(), new ResultObserver2(frg, 3));
     }
 }

@@ -49,7 +49,7 @@ public final class HistoryResumeObserver implements LifecycleEventObserver {
                         }
                         frg.loadPage(true, true);
                     } else if (frg.displayedRecords.isEmpty()) {
-                        if (frg.viewModel.getCachedCount(frg.tag) > 0) {
+                        if (frg.viewModel.getPlateIndex(frg.tag) > 0) {
                             HighwayListAdapter adapter = frg.adapter;
                             // The adapter flags are set as opposite pairs: true and false on the
                             // cache path, false and true on the fetch path.

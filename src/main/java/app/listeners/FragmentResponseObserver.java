@@ -29,6 +29,8 @@ import app.settlement.SettlementCallback;
 import app.hilt.fragment.UpdateStorePlanFrg;
 import adapters.TextBindingAdapter;
 
+import ir.normevia.idpay.services.model.ErrorsModel;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -88,7 +90,7 @@ public final class FragmentResponseObserver implements Observer<Object> {
                 // when the event arrives.
                 if (response == null) return;
                 fragment.toolbar.setLoading(false);
-                ApplicationC.setContinuationLoading(fragment.binding.submitButton, false);
+                ApplicationC.setContinuationLoading(fragment.binding.buttonContinue, false);
                 if (status == 200 || status == 201) {
                     ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
                     fragment.requireActivity().getSupportFragmentManager().popBackStack();
@@ -148,8 +150,8 @@ public final class FragmentResponseObserver implements Observer<Object> {
                         String jsonRecords = TextBindingAdapter.toJson(allRecords);
                         // A positive index updates the existing row by id; 0 or a negative index
                         // inserts a new row.
-                        if (fragment.viewModel.indexOf(fragment.className) > 0) {
-                            ModelListIndexBusinessEnt updatebusiness = new ModelListIndexBusinessEnt(fragment.viewModel.getId(fragment.className), fragment.className, TextBindingAdapter.toJson(responseData.getMeta()), jsonRecords, true);
+                        if (((ModelIndexDao) fragment.viewModel.appConfig.dao).lookupId(fragment.className) > 0) {
+                            ModelListIndexBusinessEnt updatebusiness = new ModelListIndexBusinessEnt(((ModelIndexDao) fragment.viewModel.appConfig.dao).indexOfCardKey(fragment.className), fragment.className, TextBindingAdapter.toJson(responseData.getMeta()), jsonRecords, true);
                             ((ModelIndexDao) fragment.viewModel.appConfig.dao).updateBusiness(updatebusiness);
                             // The list is rebuilt from the cache after the write rather than
                             // straight from the response.
@@ -173,11 +175,11 @@ public final class FragmentResponseObserver implements Observer<Object> {
                                 .ifPresent(currentPage -> fragment.page = responseData.getMeta().getCurrentPage() + 1);
                         // lastPage and total are passed on only when non-null.
                         Integer lastPage = responseData.getMeta().getLastPage();
-                        PlateResultConsumer lastPageConsumer = new PlateResultConsumer(fragment, responseData, 0);
-                        Optional.ofNullable(lastPage).ifPresent(lastPageConsumer::accept);
+                        SettlementCallback lastPageConsumer = new SettlementCallback(fragment, responseData, 0);
+                        Optional.ofNullable(lastPage).ifPresent(lastPageConsumer::onResult);
                         Integer total = responseData.getMeta().getTotal();
-                        SettlementCallback totalCallback = new SettlementCallback(fragment, responseData, 1);
-                        Optional.ofNullable(total).ifPresent(totalCallback::accept);
+                        PlateResultConsumer totalCallback = new PlateResultConsumer(fragment, responseData, 1);
+                        Optional.ofNullable(total).ifPresent(totalCallback::onResult);
                     }
                 }
             }
@@ -186,7 +188,7 @@ public final class FragmentResponseObserver implements Observer<Object> {
                 Event<ProfileStoreResponse> event = (Event<ProfileStoreResponse>) objectevent;
                 Integer status = event.status;
                 String message = event.message;
-                List<String> errors = event.errors;
+                List<ErrorsModel> errors = event.errors;
                 ProfileStoreResponse responseData = event.getContentIfNotHandled();
                 // Loading is stopped before the content check, so it also clears for error events
                 // that carry no content.

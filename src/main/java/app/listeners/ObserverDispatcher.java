@@ -12,8 +12,8 @@ import adapters.TextBindingAdapter;
 import app.databinding.CreateProfileNaturalBinding;
 import app.databinding.MainCardToCardBinding;
 import app.databinding.OtpBinding;
-import app.util2.h_2;
-import app.util2.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.response.Event;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.DataSingleModel;
@@ -223,44 +223,39 @@ public final class ObserverDispatcher implements Observer {
                             RowCardModel rowCardModel = mainCardToCardFrg.selectedCard;
                             // desSaved is true only when a card is selected and its destination
                             // PAN equals the entered one.
-                            boolean desSaved = rowCardModel != null && rowCardModel.getDestinationPan().equals(mainCardToCardFrg.destinationPan);
+                            boolean desSaved = rowCardModel != null && rowCardModel.getDestinationPan().equals(mainCardToCardFrg.selectedDestinationPan);
                             // The bundle is filled before the fields below are cleared, so it
                             // carries the values as the user entered them.
                             Bundle bundle = new Bundle();
                             bundle.putString("amount", ViewUtils.normalizeAmount(mainCardToCardFrg.amount));
                             bundle.putString("source_pan", mainCardToCardFrg.numCardSource);
-                            bundle.putString("source_index", mainCardToCardFrg.sourceIndex);
-                            bundle.putString("destination_pan", mainCardToCardFrg.destinationPan);
+                            bundle.putString("source_index", mainCardToCardFrg.selectedSourceIndex);
+                            bundle.putString("destination_pan", mainCardToCardFrg.selectedDestinationPan);
                             bundle.putParcelable("identify", identifyCardModel);
-                            bundle.putBoolean("supported_by_tsm", mainCardToCardFrg.supportedByTsm);
+                            bundle.putBoolean("supported_by_tsm", mainCardToCardFrg.isSourceSelected);
                             bundle.putBoolean("is_back_state_null", mainCardToCardFrg.isBackStateNull);
                             bundle.putBoolean("des_saved", desSaved);
                             // A filled resetValue clears all four inputs. Otherwise, an unsaved
                             // destination clears only the destination and drops the saved
                             // "card_list" entry.
-                            if (hasFilledParameter(mainCardToCardFrg.resetValue)) {
+                            if (hasFilledParameter(mainCardToCardFrg.pendingIndex)) {
                                 mainCardToCardFrg.numCardSource = "";
                                 mainCardToCardFrg.numCardDest = "";
                                 mainCardToCardFrg.desc = "";
                                 mainCardToCardFrg.amount = "";
                             } else if (!desSaved) {
                                 mainCardToCardFrg.numCardDest = "";
-                                if (mainCardToCardFrg.backStackEntry.a().a.containsKey("card_list")) {
+                                if (mainCardToCardFrg.nav.getSavedStateHandle().contains("card_list")) {
                                     // drop the saved card list together with its live data and flow
-                                    SavedStateHandle savedStateHandle = mainCardToCardFrg.backStackEntry.a();
+                                    SavedStateHandle savedStateHandle = mainCardToCardFrg.nav.getSavedStateHandle();
                                     // The key is removed from all three saved-state stores, and
                                     // the live data's m field is nulled, so no copy of the old
                                     // list stays behind.
-                                    savedStateHandle.a.remove("card_list");
-                                    SavedStateHandle.SavingStateLiveData liveData = savedStateHandle.c.remove("card_list");
-                                    if (liveData != null) {
-                                        liveData.m = null;
-                                    }
-                                    savedStateHandle.d.remove("card_list");
+                                    savedStateHandle.remove("card_list");
                                 }
                             }
-                            // isRequesting is reset before navigating to the transfer screen.
-                            mainCardToCardFrg.isRequesting = false;
+                            // hasPendingResult is reset before navigating to the transfer screen.
+                            mainCardToCardFrg.hasPendingResult = false;
                             ViewUtils.navigateWithArgs(mainCardToCardFrg.requireView(), R.id.mainCardToCardFrg, R.id.transferCardFrg, bundle);
                         } else
                             ApplicationC.showMessageDialog(mainCardToCardFrg.requireActivity(), errors.get(0).getDetailLocale());
@@ -288,10 +283,10 @@ public final class ObserverDispatcher implements Observer {
                     if (status == 200 || status == 201) {
 
                         ApplicationC.showSnackbar(createProfileNaturalFrg.requireActivity(), null, createProfileNaturalFrg.getString(R.string.action_suc));
-                        h_2 navController = x_2.b(createProfileNaturalFrg.getView());
-                        // shouldRefresh is set to true before p() is called on the nav controller.
-                        navController.k().a().e("shouldRefresh", Boolean.TRUE);
-                        navController.p();
+                        NavController navController = Navigation.findNavController(createProfileNaturalFrg.getView());
+                        // shouldRefresh is set to true before navigateUp() is called on the nav controller.
+                        navController.getPreviousBackStackEntry().getSavedStateHandle().set("shouldRefresh", Boolean.TRUE);
+                        navController.navigateUp();
                     } else
                         ApplicationC.showSnackbar(createProfileNaturalFrg.requireActivity(), null, msg);
                 } else if (createProfileNaturalFrg.binding != null && errors != null && errors.size() > 0)

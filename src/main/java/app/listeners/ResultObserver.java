@@ -74,7 +74,7 @@ public final class ResultObserver implements Observer {
                 TransactionsSettlementFrg.applyResult((TransactionsSettlementFrg) this.target, (Event) obj);
                 return;
             case 2:
-                ContactsSearchFragment.handleContactsResponse((ContactsSearchFragment) this.target, (Event) obj);
+                ContactsSearchFragment.onBusinessListLoaded((ContactsSearchFragment) this.target, (Event) obj);
                 return;
             case 3:
                 HighwayHistoryFrg highwayHistoryFrg = (HighwayHistoryFrg) this.target;
@@ -90,7 +90,7 @@ public final class ResultObserver implements Observer {
                 // Any non-200 status is ignored silently once loading has stopped.
                 if (num2 == 200) {
                     PreferenceUtil.putObject(highwayHistoryFrg.requireContext(), "enum_plate", enumPlateModel);
-                    highwayHistoryFrg.historyAdapter.enumPlate = enumPlateModel;
+                    highwayHistoryFrg.adapter.plateType = enumPlateModel;
                     return;
                 }
                 return;
@@ -111,11 +111,11 @@ public final class ResultObserver implements Observer {
                     // A positive index for "bank_support" means a row exists, and that row is
                     // updated under the id from indexOfRequest. A result of 0 or less inserts a
                     // new row instead.
-                    if (((ModelIndexDao) mainCardToCardFrg.viewModel.serviceHolder.dao).indexOfRefreshKey("bank_support") > 0) {
-                        mainCardToCardFrg.updateIndex(new ModelListIndexDashboardEnt(((ModelIndexDao) mainCardToCardFrg.viewModel.serviceHolder.dao).indexOfRequest("bank_support"), "bank_support", TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t, true), false);
+                    if (((ModelIndexDao) mainCardToCardFrg.docViewModel.serviceHolder.dao).indexOfRefreshKey("bank_support") > 0) {
+                        mainCardToCardFrg.updateDashboardRecord(new ModelListIndexDashboardEnt(((ModelIndexDao) mainCardToCardFrg.docViewModel.serviceHolder.dao).indexOfRequest("bank_support"), "bank_support", TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t, true), false);
                         return;
                     }
-                    mainCardToCardFrg.insertIndex(new ModelListIndexDashboardEnt("bank_support", TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t, true), false);
+                    mainCardToCardFrg.saveDashboardRecord(new ModelListIndexDashboardEnt("bank_support", TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t, true), false);
                     return;
                 }
                 return;

@@ -124,34 +124,34 @@ public final class TransactionResponseObserver implements Observer<Object> {
                         fragment.filteredDeposits.addAll(fragment.deposits);
                         jsonRecords = TextBindingAdapter.toJson(fragment.filteredDeposits);
                     } else {
-                        fragment.allDeposits.addAll(fragment.adapter.records);
+                        fragment.allDeposits.addAll(fragment.adapter.deposits);
                         fragment.allDeposits.addAll(transactionsResponse.getRecords());
                         fragment.filteredDeposits.addAll(fragment.deposits);
                         jsonRecords = TextBindingAdapter.toJson(fragment.allDeposits);
                     }
                     // A positive index updates the existing row under its id; 0 or a negative
                     // index inserts a new row.
-                    if (fragment.transactionsViewModel.indexOf(fragment.className) > 0) {
+                    if (((ModelIndexDao) fragment.transactionsViewModel.appConfig.dao).lookupId(fragment.className) > 0) {
                         boolean isLoading = fragment.isLoadingPage;
                         ModelListIndexBusinessEnt updatebusiness = new ModelListIndexBusinessEnt(
-                                fragment.transactionsViewModel.getId(fragment.className), fragment.className, TextBindingAdapter.toJson(transactionsResponse.getAttachment()), jsonRecords, true);
+                                ((ModelIndexDao) fragment.transactionsViewModel.appConfig.dao).indexOfCardKey(fragment.className), fragment.className, TextBindingAdapter.toJson(transactionsResponse.getAttachment()), jsonRecords, true);
                         ((ModelIndexDao) fragment.transactionsViewModel.appConfig.dao).updateBusiness(updatebusiness);
 
-                        fragment.loadTransactions(isLoading);
+                        fragment.loadCachedDeposits(isLoading);
                     } else {
                         boolean isLoading = fragment.isLoadingPage;
 
                         ModelListIndexBusinessEnt updatebusiness = new ModelListIndexBusinessEnt(fragment.className, TextBindingAdapter.toJson(transactionsResponse.getAttachment()), jsonRecords, true);
                         ((ModelIndexDao) fragment.transactionsViewModel.appConfig.dao).insertBusiness(updatebusiness);
 
-                        fragment.loadTransactions(isLoading);
+                        fragment.loadCachedDeposits(isLoading);
                     }
                 } else {
-                    fragment.hideLoading();
+                    fragment.finishLoading();
                 }
             }
             case 2 -> {
-                HistoryBusMetroCSFrg.handleResponse((HistoryBusMetroCSFrg) target, (Event) objevent);
+                HistoryBusMetroCSFrg.handleResult((HistoryBusMetroCSFrg) target, (Event) objevent);
             }
             default -> {
                 WalletDecreaseMobileFrg fragment=((WalletDecreaseMobileFrg) target);

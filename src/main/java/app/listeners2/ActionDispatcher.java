@@ -81,10 +81,10 @@ public final class ActionDispatcher implements ResultCallback, Refreshable, Item
             if (object instanceof Bundle) {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("qrcode", ((Bundle) object).getString("qr_code"));
-                fragment.homeViewModel.postRequest("v2/qr-detector/detect", fragment.bearerToken, params);
+                fragment.homeViewModel.fetchQrScanned("v2/qr-detector/detect", fragment.bearerToken, params);
             } else {
                 HashMap params = maps.MapFactory.of("qrcode", (String) object);
-                fragment.homeViewModel.postRequest("v2/qr-detector/detect", fragment.authHeader, params);
+                fragment.homeViewModel.fetchQrScanned("v2/qr-detector/detect", fragment.authHeader, params);
             }
 
         }

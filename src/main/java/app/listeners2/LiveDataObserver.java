@@ -104,7 +104,7 @@ public final class LiveDataObserver implements Observer {
                     if (fragment.binding != null) {
                         // Loading is turned off for success and failure alike, but only when
                         // content and binding are both present.
-                        fragment.messageViewModel.setLoading(false);
+                        fragment.messageViewModel.setVisible(false);
                         // On 200 or 201 the bills reload with (true, true). Otherwise the first
                         // error's localized detail is shown.
                         if (status == 200 || status == 201) {
@@ -201,7 +201,7 @@ public final class LiveDataObserver implements Observer {
                             }
                             // When a request is pending and no refresh was requested, the contacts
                             // are refreshed and the phone numbers are not sent.
-                            if (fragment.viewModel.getRequestCount(fragment.className) > 0 && !fragment.adapter.refreshRequested) {
+                            if (fragment.contactViewModel.getPhoneCount(fragment.className) > 0 && !fragment.adapter.active) {
                                 fragment.refreshContacts();
                             } else if (!models.getPhoneContact().isEmpty()) {
                                 fragment.contactModels = models;
@@ -218,9 +218,9 @@ public final class LiveDataObserver implements Observer {
                             // generic error.
                             fragment.toolbar.setLoading(false);
                             fragment.swipeRefreshLayout.setRefreshing(false);
-                            fragment.viewModel.contactItems.clear();
-                            fragment.binding.emptyText.setText(R.string.contact_not_found);
-                            fragment.binding.emptyText.setVisibility(View.VISIBLE);
+                            fragment.contacts.clear();
+                            fragment.binding.titleText.setText(R.string.contact_not_found);
+                            fragment.binding.titleText.setVisibility(View.VISIBLE);
                         } else ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.err_contact_us));
                     }
                 }

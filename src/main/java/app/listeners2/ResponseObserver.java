@@ -139,7 +139,7 @@ public final class ResponseObserver implements Observer {
                                 Integer listSize = fragment.listSize;
                                 Integer total = fragment.total;
                                 // Publishes the fragment's listSize together with the new total.
-                                model.sizeLiveData.k(new SizeModel(listSize, total));
+                                model.size.setValue(new SizeModel(listSize, total));
                             } else {
                                 fragment.binding.listLayout.setVisibility(8);
                                 fragment.binding.emptyLayout.setVisibility(0);

@@ -95,8 +95,8 @@ public final class ResponseObserver2 implements Observer {
               String str = TextBindingAdapter.toJson(arrayList);
               // When an entry for className already exists, the entity carries its stored id. Both
               // paths reload the cached records afterwards.
-              if (transactionPaymentFrg.viewModel.countByClassName(transactionPaymentFrg.className) > 0) {
-                ModelListIndexBusinessEnt modelListIndexBusinessEnt = new ModelListIndexBusinessEnt(transactionPaymentFrg.viewModel.getIdByClassName(transactionPaymentFrg.className), transactionPaymentFrg.className, TextBindingAdapter.toJson(modelListIndexTransaction.getAttachment()), str, true);
+              if (transactionPaymentFrg.viewModel.getStatusColor(transactionPaymentFrg.className) > 0) {
+                ModelListIndexBusinessEnt modelListIndexBusinessEnt = new ModelListIndexBusinessEnt(transactionPaymentFrg.viewModel.getStatusText(transactionPaymentFrg.className), transactionPaymentFrg.className, TextBindingAdapter.toJson(modelListIndexTransaction.getAttachment()), str, true);
                 ((ModelIndexDao)transactionPaymentFrg.viewModel.appConfig.dao).insertBusiness(modelListIndexBusinessEnt);
                 transactionPaymentFrg.loadCachedRecords();
               } else {

@@ -179,7 +179,7 @@ public final class ResponseObserverA implements Observer {
                 target4.toolbar.setLoading(true);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("type", "PACKAGE");
-                target4.viewModel.fetchData("v2/top-up/orders/history", target4.authHeader, hashMap).e(target4.requireActivity(), new ResponseObserver(target4, 4));
+                target4.viewModel.loadTopUpList("v2/top-up/orders/history", target4.authHeader, hashMap).observe(target4.requireActivity(), new ResponseObserver(target4, 4));
                 return;
             case 4:
                 WalletMDocDetailFrg target5 = (WalletMDocDetailFrg) this.owner;

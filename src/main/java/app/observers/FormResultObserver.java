@@ -71,7 +71,7 @@ public final class FormResultObserver implements Observer {
                             // The id from the store response is combined with the request and type
                             // already held on the fragment. Those fields must be set before the
                             // call whose result reaches this observer.
-                            fragment.createAccount(fragment.accountRequest, fragment.accountType, response.getData().getId());
+                            fragment.submitAccount(fragment.accountRequest, fragment.accountType, response.getData().getId());
                         }
                     } else if (fragment.binding != null && errors != null && errors.size() > 0) {
                         // Only the first error entry is read, and field errors in later entries

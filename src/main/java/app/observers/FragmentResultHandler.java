@@ -72,8 +72,8 @@ public final class FragmentResultHandler implements Observer {
                             // "already taken" check below may then replace that text.
                             if (((ErrorsModel) errors.get(0)).getFields() != null
                                     && ((ErrorsModel) errors.get(0)).getFields().getIban() != null) {
-                                cf.binding.edtSheba.setError(app.prirovex.F().getString(R.string.require));
-                                cf.binding.edtSheba.setErrorTextColor(app.prirovex.F().getColorStateList(R.color.red_700));
+                                cf.binding.edtSheba.setError(cf.requireContext().getString(R.string.require));
+                                cf.binding.edtSheba.setErrorTextColor(cf.requireContext().getColorStateList(R.color.red_700));
                             }
                             // This compares the first iban message with the server text exactly,
                             // ignoring case.
@@ -81,18 +81,18 @@ public final class FragmentResultHandler implements Observer {
                                     && ((ErrorsModel) errors.get(0)).getFields().getIban() != null
                                     && ((String) ((ErrorsModel) errors.get(0)).getFields().getIban().get(0))
                                     .equalsIgnoreCase("User has already taken this iban")) {
-                                ApplicationC.showSnackbar(cf.requireActivity(), null, app.prirovex.F().getString(R.string.iban_has_taken));
+                                ApplicationC.showSnackbar(cf.requireActivity(), null, cf.requireContext().getString(R.string.iban_has_taken));
                                 CreateAccountBBinding binding = cf.binding;
                                 if (binding != null) {
-                                    binding.edtSheba.setError(app.prirovex.F().getString(R.string.iban_has_taken));
+                                    binding.edtSheba.setError(cf.requireContext().getString(R.string.iban_has_taken));
                                 }
                             } else {
                                 ApplicationC.showSnackbar(cf.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                             }
                         }
                     } else {
-                        ApplicationC.showSnackbar(cf.requireActivity(), null, app.prirovex.G(R.string.action_suc));
-                        ViewUtils.navigateBack(app.prirovex.V, R.id.createAccountBFrg);
+                        ApplicationC.showSnackbar(cf.requireActivity(), null, cf.getString(R.string.action_suc));
+                        ViewUtils.navigateBack(cf.getView(), R.id.createAccountBFrg);
                     }
                 }
                 break;
@@ -104,16 +104,16 @@ public final class FragmentResultHandler implements Observer {
                 Integer paymentStatus = boolEvent.status;
                 Boolean enabled = boolEvent.getContentIfNotHandled();
                 // A null content does nothing. A non-200 status or a false value shows the
-                // disabled state, and only 200 with true loads transactions.
+                // loading stop, and only 200 with true requests transactions.
                 if (enabled != null) {
                     if (paymentStatus == 200) {
                         if (enabled) {
-                            trxPayment.loadTransactions(true, true);
+                            trxPayment.requestTransactions(true, true);
                         } else {
-                            trxPayment.showDisabledState();
+                            trxPayment.hideLoading();
                         }
                     } else {
-                        trxPayment.showDisabledState();
+                        trxPayment.hideLoading();
                     }
                 }
                 break;
@@ -124,7 +124,7 @@ public final class FragmentResultHandler implements Observer {
                 Integer walletStatus = walletEvent.status;
                 String walletMessage = walletEvent.message;
                 if (walletEvent.getContentIfNotHandled() != null) {
-                    ApplicationC.setContinuationLoading(noticeWallet.btnSubmit, false);
+                    ApplicationC.setContinuationLoading(noticeWallet.submitButton, false);
                     if (walletStatus != 200 && walletStatus != 201) {
                         ApplicationC.showSnackbar(noticeWallet.requireActivity(), null, walletMessage);
                     } else {
@@ -170,7 +170,7 @@ public final class FragmentResultHandler implements Observer {
                         ApplicationC.showMessage(motor.requireActivity(), ((ErrorsModel) motorErrors.get(0)).getDetailLocale());
                     } else {
                         ApplicationC.showSnackbar(motor.requireActivity(), null, motor.getString(R.string.action_suc));
-                        motor.reload();
+                        motor.loadPlates();
                     }
                 }
 
@@ -210,12 +210,12 @@ public final class FragmentResultHandler implements Observer {
                 String tokenMessage = tokenEvent.message;
                 ModelToken token = tokenEvent.getContentIfNotHandled();
                 if (token != null && business.binding != null) {
-                    ApplicationC.setContinuationLoading(business.btnLogin, false);
+                    ApplicationC.setContinuationLoading(business.continuationButton, false);
                     if (tokenStatus == 200) {
                         // The token is saved and the state flags switch to merchant before the
                         // list is rebuilt. The toolbar and status bar then change, and the login
                         // flag is stored and posted last.
-                        PreferenceUtil.putList(business.requireContext(), "token", token);
+                        PreferenceUtil.putObject(business.requireContext(), "token", token);
                         business.stateLogin = false;
                         business.stateRegister = false;
                         business.stateMerchant = true;
@@ -225,7 +225,7 @@ public final class FragmentResultHandler implements Observer {
                         adapter.items.clear();
                         adapter.notifyDataSetChanged();
                         BusinessAdapter businessAdapter = business.adapter;
-                        ArrayList<ModelBusiness> list = business.buildBusinessItems();
+                        ArrayList<ModelBusiness> list = business.buildBusinessList();
                         businessAdapter.items.addAll(list);
                         businessAdapter.notifyDataSetChanged();
                         business.toolbar.setMode(true);
@@ -235,7 +235,7 @@ public final class FragmentResultHandler implements Observer {
                         Boolean loggedIn = Boolean.TRUE;
                         PreferenceUtil.putPreference(context, "logged_merchant", loggedIn);
                         // Posts a result with status 0, an empty message and content true.
-                        business.viewModel.loginState.i(new Event<>(Integer.valueOf(0), "", loggedIn));
+                        business.homeViewModel.booleanData.postValue(new Event<>(Integer.valueOf(0), "", loggedIn));
                         business.binding.invalidateAll();
                         ApplicationC.showSnackbar(business.requireActivity(), null, business.getString(R.string.wellcome));
                     } else {

@@ -11,7 +11,7 @@ import app.response.Event;
 
 /**
  * Result observer shared by several screens; the type picks the branch and the target must match the
- * class cast there. 5: BusinessFragment's registration (profile update) result.
+ * class cast there. 1: NoticeWalletFrg's wallet creation; 5: BusinessFragment's registration (profile update) result.
  */
 public final class ResultDispatcher implements Observer {
 
@@ -26,6 +26,10 @@ public final class ResultDispatcher implements Observer {
     @Override
     public final void onChanged(Object o) {
         switch (type) {
+            case 1:
+                // NoticeWalletFrg's wallet creation: handled like its update (FragmentResultHandler 2).
+                new FragmentResultHandler((Fragment) target, 2).onChanged(o);
+                break;
             case 5: {
                 BusinessFragment business = (BusinessFragment) target;
                 Event<ModelSuccess> event = (Event<ModelSuccess>) o;

@@ -29,7 +29,7 @@ public final class TransactionPaymentResumeObserver implements LifecycleEventObs
             if (filtersTransactionSaveModel != null) {
                 // A non-null filter discards loaded records before they are requested again with
                 // requestTransactions(true, true).
-                transactionPaymentFrg.transactions.clear();
+                transactionPaymentFrg.records.clear();
                 transactionPaymentFrg.adapter.clearRecords();
                 TransactionPaymentBinding2 transactionPaymentBinding2 = transactionPaymentFrg.binding;
                 // binding may be null; the request still goes out, only the loading indicator is
@@ -38,10 +38,10 @@ public final class TransactionPaymentResumeObserver implements LifecycleEventObs
                     transactionPaymentBinding2.toolbar.setLoading(true);
                 }
                 transactionPaymentFrg.requestTransactions(true, true);
-            } else if (transactionPaymentFrg.transactions.isEmpty()) {
+            } else if (transactionPaymentFrg.records.isEmpty()) {
                 // Cached records for className win over a fresh fetch; the cached view turns
                 // multiSelect on and selectable off, the fetch the reverse.
-                if (transactionPaymentFrg.viewModel.getRecordCount(transactionPaymentFrg.className) > 0) {
+                if (transactionPaymentFrg.viewModel.getStatusColor(transactionPaymentFrg.className) > 0) {
                     transactionPaymentFrg.adapter.multiSelect = true;
                     transactionPaymentFrg.adapter.selectable = false;
                     transactionPaymentFrg.loadCachedRecords();

@@ -29,16 +29,16 @@ public final class ResumeFilterObserver implements LifecycleEventObserver {
 
             // A non-null filter clears the list and reloads it from scratch.
             if (fragment.saveFilters != null) {
-                fragment.adapter.clearItems();
+                fragment.adapter.clearRecords();
                 fragment.records.clear();
                 if (fragment.binding != null)
-                    fragment.binding.loadingView.setLoading(true);
+                    fragment.binding.toolbar.setLoading(true);
                 fragment.loadSettlements(true, true);
             } else {
                 // With a null filter, only an empty list is refilled: from the cache with
                 // multi-select on when the count is above zero, otherwise through loadStates.
                 if (fragment.records.isEmpty()) {
-                    if (fragment.viewModel.getCacheCount(fragment.className) > 0) {
+                    if (fragment.viewModel.getStatusColor(fragment.className) > 0) {
                         fragment.adapter.multiSelect = true;
                         fragment.adapter.selectable = false;
                         fragment.loadFromCache();

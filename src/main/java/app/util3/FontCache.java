@@ -3,10 +3,10 @@ package app.util3;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import p.g_2;
+import androidx.collection.SimpleArrayMap;
 
 public class FontCache {
-    public static final g_2<String, Typeface> typefaceCache = new g_2<>();
+    public static final SimpleArrayMap<String, Typeface> typefaceCache = new SimpleArrayMap<>();
 
     /**
      * Loads fonts/<fontName>.ttf from assets once and then reuses it; e.g. "bold" maps to
@@ -15,7 +15,7 @@ public class FontCache {
      */
     public static Typeface getTypeface(Context context, String fontName) {
         synchronized (typefaceCache) {
-            if (typefaceCache.e(fontName) >= 0) {
+            if (typefaceCache.indexOfKey(fontName) >= 0) {
                 return typefaceCache.getOrDefault(fontName, null);
             }
 

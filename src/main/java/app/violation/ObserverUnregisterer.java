@@ -46,7 +46,7 @@ public final class ObserverUnregisterer implements LifecycleEventObserver {
                 Objects.requireNonNull(mainCardToCardFrg);
                 androidx.lifecycle.Lifecycle.Event destroyEvent2 = androidx.lifecycle.Lifecycle.Event.ON_DESTROY;
                 if (event.equals(destroyEvent2)) {
-                    androidx.lifecycle.Lifecycle cardRegistry = mainCardToCardFrg.backStackEntry.getLifecycle();
+                    androidx.lifecycle.Lifecycle cardRegistry = mainCardToCardFrg.nav.getLifecycle();
                     cardRegistry.removeObserver(cardObserver);
                     break;
                 }

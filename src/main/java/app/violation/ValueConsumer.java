@@ -38,7 +38,7 @@ public final class ValueConsumer implements ResultCallback {
                 break;
             case 1:
                 HighwayHistoryFrg highwayHistoryFrg = (HighwayHistoryFrg) this.target;
-                highwayHistoryFrg.filterModel.plateType = (EnumPlateModel) obj;
+                highwayHistoryFrg.adapter.plateType = (EnumPlateModel) obj;
                 break;
             case 2:
                 AtomicInteger atomicInteger = (AtomicInteger) this.target;
@@ -63,27 +63,27 @@ public final class ValueConsumer implements ResultCallback {
             default:
                 MainCardToCardFrg mainCardToCardFrg = (MainCardToCardFrg) this.target;
                 Integer num = (Integer) obj;
-                if (mainCardToCardFrg.cardAdapter != null) {
+                if (mainCardToCardFrg.autoCompleteAdapter != null) {
                     // The dropdown opens only while its height is under 50 and no card is
                     // selected.
-                    if (mainCardToCardFrg.binding.cardNumberInput.getDropDownHeight() < 50 && !mainCardToCardFrg.cardAdapter.selected) {
-                        mainCardToCardFrg.binding.cardNumberInput.showDropDown();
+                    if (mainCardToCardFrg.binding.autoCompleteCard.getDropDownHeight() < 50 && !mainCardToCardFrg.autoCompleteAdapter.showAllWhenEmpty) {
+                        mainCardToCardFrg.binding.autoCompleteCard.showDropDown();
                     }
                     // Lengths 16 and 19 keep a selected card selected; any other length clears the
                     // selection.
-                    if (mainCardToCardFrg.cardAdapter.selected && 19 != num.intValue() && 16 != num.intValue()) {
-                        mainCardToCardFrg.cardAdapter.selected = false;
+                    if (mainCardToCardFrg.autoCompleteAdapter.showAllWhenEmpty && 19 != num.intValue() && 16 != num.intValue()) {
+                        mainCardToCardFrg.autoCompleteAdapter.showAllWhenEmpty = false;
                     }
                 }
                 // At length 19 with the card field focused, focus moves on to the next field.
-                if (19 == num.intValue() && mainCardToCardFrg.cardNumberLayout.getEditText().isFocused()) {
-                    mainCardToCardFrg.binding.nextFieldLayout.getEditText().requestFocus();
+                if (19 == num.intValue() && mainCardToCardFrg.cardInputLayout.getEditText().isFocused()) {
+                    mainCardToCardFrg.binding.tilAmount.getEditText().requestFocus();
                 }
                 // A length of 0 hides the clear button (GONE); anything else shows it (VISIBLE).
                 if (num.intValue() == 0) {
-                    mainCardToCardFrg.binding.clearButton.setVisibility(8);
+                    mainCardToCardFrg.binding.btnClear.setVisibility(8);
                 } else {
-                    mainCardToCardFrg.binding.clearButton.setVisibility(0);
+                    mainCardToCardFrg.binding.btnClear.setVisibility(0);
                 }
                 break;
         }

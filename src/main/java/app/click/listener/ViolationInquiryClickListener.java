@@ -80,7 +80,7 @@ public final class ViolationInquiryClickListener implements View.OnClickListener
                 hashMap.put("type", "INQUIRY");
                 hashMap.put("mobile_number", insertNumberPlateFrg.phone);
                 hashMap.put("national_code", insertNumberPlateFrg.nationalCode);
-                insertNumberPlateFrg.viewModel.postInquiry("v2/car-violation/inquiry", insertNumberPlateFrg.authToken, hashMap, false).e(insertNumberPlateFrg.requireActivity(), new ResponseObserver(insertNumberPlateFrg, sheetConfirmViolationBinding, 1));
+                insertNumberPlateFrg.viewModel.fetchInquiry("v2/car-violation/inquiry", insertNumberPlateFrg.authToken, hashMap, false).observe(insertNumberPlateFrg.requireActivity(), new ResponseObserver(insertNumberPlateFrg, sheetConfirmViolationBinding, 1));
                 return;
         }
     }

@@ -21,15 +21,15 @@ implements LifecycleEventObserver {
         // Only ON_RESUME does anything. Every other event returns immediately.
         if (!event.equals(Lifecycle.Event.ON_RESUME)) return;
         // Without a "filter" key in the saved state, a resume does nothing here.
-        if (!transactionDepositFrg.navController.getSavedState().contains("filter")) return;
-        transactionDepositFrg.filtersTransactionSaveModel = (FiltersTransactionSaveModel)transactionDepositFrg.navController.getSavedState().get("filter");
+        if (!transactionDepositFrg.navController.getSavedStateHandle().contains("filter")) return;
+        transactionDepositFrg.filtersTransactionSaveModel = (FiltersTransactionSaveModel)transactionDepositFrg.navController.getSavedStateHandle().get("filter");
         if (transactionDepositFrg.filtersTransactionSaveModel != null) {
             // A saved filter clears the shown records and the adapter list before the refetch, so
             // filtered results are not mixed with older rows.
             transactionDepositFrg.displayedRecords.clear();
             transactionDepositFrg.adapter.clearDeposits();
             if (transactionDepositFrg.binding != null) {
-                transactionDepositFrg.binding.transactionList.setLoading(true);
+                transactionDepositFrg.binding.toolbar.setLoading(true);
             }
             transactionDepositFrg.fetchRecords(true, true);
             return;
@@ -37,7 +37,7 @@ implements LifecycleEventObserver {
         // The key is present but holds null. Reload only when nothing is shown: from cache if it
         // holds entries, otherwise from the server.
         if (!transactionDepositFrg.displayedRecords.isEmpty()) return;
-        if (transactionDepositFrg.viewModel.getCachedCount(transactionDepositFrg.className) > 0) {
+        if (transactionDepositFrg.viewModel.getStatusColor(transactionDepositFrg.className) > 0) {
             // Exactly one loading flag is true, and it is set before the load starts.
             transactionDepositFrg.adapter.loadingFromCache = true;
             transactionDepositFrg.adapter.loadingFromServer = false;

@@ -83,7 +83,7 @@ public abstract class InternetMainBaseFrg extends Fragment  implements dagger.hi
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            this.contextWrapped = app.featureflag.GetContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
 

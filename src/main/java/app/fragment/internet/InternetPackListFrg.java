@@ -41,7 +41,7 @@ public class InternetPackListFrg extends Fragment {
         // Without subOption the list gets no adapter and stays empty.
         if(subOption!=null){
             List<PackInternetModel> options = subOption.getOptions();
-            adapter.packs.addAll(options);
+            adapter.items.addAll(options);
             adapter.notifyDataSetChanged();
             recyclerView.setAdapter(adapter);
         }
@@ -57,14 +57,14 @@ public class InternetPackListFrg extends Fragment {
         // Inflated without attaching to the container, leaving the fragment framework to add the
         // returned root.
         binding= (RecyclerViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list_pack,container,false, null);
-        return binding.y_2;
+        return binding.getRoot();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Reads "data" and "click" only when v is non-null, so both fields otherwise stay null.
-        if (v!=null) {
+        if (getArguments()!=null) {
             subOption = getArguments().getParcelable("data");
             clickModel = getArguments().getParcelable("click");
         }

@@ -60,7 +60,7 @@ public final class ImageUploadObserver implements Observer {
                 return;
             }
             updateStorePlanFrg.toolbar.setLoading(false);
-            ApplicationC.setContinuationLoading(updateStorePlanFrg.binding.submitButton, false);
+            ApplicationC.setContinuationLoading(updateStorePlanFrg.binding.buttonContinue, false);
             ApplicationC.showSnackbar(updateStorePlanFrg.requireActivity(), null, "\u0622\u067e\u0644\u0648\u062f \u0639\u06a9\u0633 \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f\n \u06cc\u0627 \u062d\u0630\u0641 \u06a9\u0646\u06cc\u062f \u0639\u06a9\u0633 \u0631\u0627");
         }
     }

@@ -30,7 +30,7 @@ public final class StorePlanPageRunnable implements Runnable {
         int itemCount = storePlanAdapter.getItemCount() - 1;
         int size = list.size();
         storePlanAdapter.plans.addAll(list);
-        storePlanAdapter.dataObserver.d(itemCount, size);
+        storePlanAdapter.notifyItemRangeInserted(itemCount, size);
         storePlanFrg.hideLoading();
     }
 }

@@ -76,7 +76,7 @@ public final class BalanceCheckClickListener implements android.view.View.OnClic
 
                 // Observed with the activity as lifecycle owner, so the observer lives as long as
                 // the activity, not the fragment.
-                fragment.viewModel.postRequest("v2/car-violation/inquiry", fragment.authHeader, params, false)
+                fragment.viewModel.fetchInquiry("v2/car-violation/inquiry", fragment.authHeader, params, false)
                         .observe(fragment.requireActivity(), new ActionObserver(fragment, binding, 1));
             }
         else

@@ -383,7 +383,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
         sheet.contentLayout.setOnClickListener(
                 new EditMenuClickListener(this, model, DEFAULT_INDEX));
 
-        bottomSheet.show(binding.lottieView, sheet.getRoot());
+        bottomSheet.showCustomSheet(binding.lottieView, sheet.getRoot());
     }
 
     /**

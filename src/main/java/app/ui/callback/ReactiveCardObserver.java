@@ -34,7 +34,7 @@ public final class ReactiveCardObserver implements Observer {
             // Unboxing a null status throws. Only 200 and 201 open the reactive dialog for the
             // card number given at construction.
             if (num == 200 || num == 201) {
-                f.showReactiveDialog(contentIfNotHandled.getTransactionId(), contentIfNotHandled.getUrl(), true, f.getString(R.string.reactive_card), f.getString(R.string.reactive_card_desc), true, number);
+                f.showConfirmDialog(contentIfNotHandled.getTransactionId(), contentIfNotHandled.getUrl(), true, f.getString(R.string.reactive_card), f.getString(R.string.reactive_card_desc), true, number);
             } else {
                 // Failures show the first error's detail, so errors must not be empty.
                 ApplicationC.showMessageDialog(f.requireActivity(), list.get(0).getDetailLocale());

@@ -30,8 +30,8 @@ public final class WalletDocLoadRunnable implements Runnable {
         adapter.items = walletDocModelV3.getData();
         adapter.notifyDataSetChanged();
         WalletRDocFrg frg = docsObserver.this$0;
-        frg.progressView.setVisibility(View.GONE);
-        frg.docList.setLoading(false);
+        frg.progressGroup.setVisibility(View.GONE);
+        frg.toolbar.setLoading(false);
         frg.swipeRefresh.setRefreshing(false);
         // Adds 10 dp of bottom padding, converted to pixels.
         frg.swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(frg.requireContext(), 10));

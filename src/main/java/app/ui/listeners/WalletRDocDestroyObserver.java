@@ -26,7 +26,7 @@ public final class WalletRDocDestroyObserver implements LifecycleEventObserver {
         int initialPage = WalletRDocFrg.INITIAL_PAGE;
         if (event.equals(Lifecycle.Event.ON_DESTROY)) {
             // detach the observer from the back stack entry's lifecycle
-            androidx.lifecycle.Lifecycle registry = walletRDocFrg.backStackEntry.getLifecycle();
+            androidx.lifecycle.Lifecycle registry = walletRDocFrg.navController.getLifecycle();
             // Removal goes through the back stack entry's registry, not the owner passed to
             // onStateChanged.
             registry.removeObserver(eventObserver);

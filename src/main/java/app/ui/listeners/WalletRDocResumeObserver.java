@@ -22,12 +22,12 @@ public final class WalletRDocResumeObserver implements LifecycleEventObserver {
         WalletRDocFrg walletRDocFrg = this.fragment;
         int initialPage = WalletRDocFrg.INITIAL_PAGE;
         // reload the list when a saved filter is handed back on resume
-        if (event.equals(Lifecycle.Event.ON_RESUME) && walletRDocFrg.backStackEntry.a().b("filter")
-                && (walletRDocFrg.filterModel = (FilterWalletRSaveModel) walletRDocFrg.backStackEntry.a().c("filter")) != null) {
+        if (event.equals(Lifecycle.Event.ON_RESUME) && walletRDocFrg.navController.getSavedStateHandle().contains("filter")
+                && (walletRDocFrg.filterModel = (FilterWalletRSaveModel) walletRDocFrg.navController.getSavedStateHandle().get("filter")) != null) {
             // filterModel is assigned inside the condition, so it is replaced even when the value
             // read is null. The reload below runs only for a non-null filter.
-            walletRDocFrg.docList.setLoading(true);
-            walletRDocFrg.loadDocs(true, true);
+            walletRDocFrg.toolbar.setLoading(true);
+            walletRDocFrg.fetchDocuments(true, true);
         }
     }
 }

@@ -17,19 +17,19 @@ public class BusMetroHistoryScrollListener extends RecyclerView.OnScrollListener
         int itemCount = this.frg.layoutManager.getItemCount();
         int findFirstVisibleItemPosition = this.frg.layoutManager.findFirstVisibleItemPosition();
         HistoryBusMetroCSFrg busMetroCSFrg = this.frg;
-        int firstPage = busMetroCSFrg.firstPage;
+        int firstPage = busMetroCSFrg.nextPage;
         // The next page loads only when all of these hold: not already loading, currentPage below
         // lastPage, the end of the list reached, a valid first position, and itemCount within
         // total. For example, 10 children from 40 of 50 items triggers a load. A null lastPage or
         // total throws on unboxing.
-        if (!busMetroCSFrg.isLoading && busMetroCSFrg.currentPage < busMetroCSFrg.lastPage.intValue() && childCount + findFirstVisibleItemPosition >= itemCount && findFirstVisibleItemPosition >= 0 && itemCount <= this.frg.total.intValue()) {
+        if (!busMetroCSFrg.loading && busMetroCSFrg.currentPage < busMetroCSFrg.lastPage.intValue() && childCount + findFirstVisibleItemPosition >= itemCount && findFirstVisibleItemPosition >= 0 && itemCount <= this.frg.total.intValue()) {
             // isLoading is set before fetching, so later scroll events fail the guard until it is
             // cleared.
-            this.frg.isLoading = true;
+            this.frg.loading = true;
             this.frg.adapter.loading = false;
             this.frg.adapter.empty = false;
             HistoryBusMetroCSFrg busMetroCSFrg2 = this.frg;
-            busMetroCSFrg2.fetchPage(false, false);
+            busMetroCSFrg2.loadHistory(false, false);
         }
     }
 }

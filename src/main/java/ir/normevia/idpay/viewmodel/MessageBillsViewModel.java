@@ -3,6 +3,7 @@ package ir.normevia.idpay.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import app.response.Event;
 import ir.normevia.idpay.services.model.SizeModel;
 
 import local.ServiceHolder;
@@ -14,6 +15,8 @@ import local.ServiceHolder;
 public class MessageBillsViewModel extends ViewModel {
     public final MutableLiveData<Boolean> visible;
     public final MutableLiveData<SizeModel> size;
+    public final MutableLiveData<Event<Object>> messageLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Event<Object>> eventLiveData = new MutableLiveData<>();
 
     public MessageBillsViewModel(ServiceHolder repo) {
         this.visible = new MutableLiveData<>();

@@ -13,6 +13,9 @@ import ir.normevia.idpay.services.model.dashboard.qr.DataSubQrModel;
 import ir.normevia.idpay.services.model.qridpay.firstpartypayment.FirstPartyPayment;
 
 import io.reactivex.disposables.CompositeDisposable;
+import app.dao.ApiService;
+import app.response.QrDataSubCallback;
+import java.util.HashMap;
 
 import local.ServiceHolder;
 
@@ -54,6 +57,19 @@ public class QrScannerViewModel extends ViewModel {
         this.repo = repo1;
     }
 
+
+    /**
+     * Posts the sub-QR request; the result reaches subQrResult through QrDataSubCallback.
+     */
+    public MutableLiveData<Event<DataSubQrModel>> scanSubQr(String url, String token, HashMap<String, Object> params) {
+        QrDataSubCallback callback = new QrDataSubCallback(this);
+        ((ApiService) repo.api).scanSubQr(url, token, params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(callback);
+        subQrDisposable.add(callback);
+        return subQrResult;
+    }
 
     @Override
     public void onCleared() {

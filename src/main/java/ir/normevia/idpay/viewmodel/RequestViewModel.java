@@ -14,6 +14,11 @@ import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
 import io.reactivex.disposables.CompositeDisposable;
 
 import local.ServiceHolder;
+import app.dao.ApiService;
+import constants.ErrorMessages;
+import ir.normevia.idpay.view.util.Err_handling;
+import io.reactivex.observers.DisposableSingleObserver;
+import retrofit2.Response;
 
 /**
  * This extends AccountViewModel, so onCleared calls super first to keep that class's clean-up.
@@ -42,6 +47,34 @@ public class RequestViewModel extends AccountViewModel {
 
         this.repo = repo;
         this.serviceHolder = serviceHolder;
+    }
+
+    public final MutableLiveData<Event<Object>> deleteResult = new MutableLiveData<>();
+
+    /**
+     * Deletes one request; the untyped body goes to deleteResult, a new Object standing in for a
+     * missing one.
+     */
+    public MutableLiveData<Event<Object>> deleteRequest(String url, String token) {
+        DisposableSingleObserver<Response<Object>> observer = new DisposableSingleObserver<Response<Object>>() {
+            @Override
+            public void onError(Throwable e) {
+                deleteResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new Object()));
+            }
+
+            @Override
+            public void onSuccess(Response<Object> response) {
+                deleteResult.postValue(new Event<>(response.raw().code(),
+                        response.errorBody() != null ? Err_handling.handleErrors(response.errorBody()) : "",
+                        response.body() != null ? response.body() : new Object()));
+            }
+        };
+        ((ApiService) repo.api).deleteResource(url, token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        requestDisposable.add(observer);
+        return deleteResult;
     }
 
 

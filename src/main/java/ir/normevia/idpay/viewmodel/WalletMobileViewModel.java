@@ -1,5 +1,8 @@
 package ir.normevia.idpay.viewmodel;
 
+import app.dao.ApiService;
+import app.response.WalletMobileDataCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
 import repository.ApiClientHolder;
@@ -33,6 +36,20 @@ public class WalletMobileViewModel extends DashboardViewModel {
         // created but never stored
         new MutableLiveData<>();
         this.repository6 = repository6;
+    }
+
+    /**
+     * Requests one wallet transaction; the result reaches transactionResult through
+     * WalletMobileDataCallback.
+     */
+    public MutableLiveData<Event<ModelDataSingle<TransactionWalletV3Data>>> getWalletTransactionData(String url, String token) {
+        WalletMobileDataCallback callback = new WalletMobileDataCallback(this);
+        ((ApiService) repository6.api).getWalletTransactionData(url, token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(callback);
+        transactionDisposables.add(callback);
+        return transactionResult;
     }
 
     @Override

@@ -167,7 +167,7 @@ public class OtpVerifyFrg extends OtpVerifyFragmentBase {
         // The callback's first action runs only when a callback was passed and no response data
         // came with it.
         if (model != null && responseModel == null) {
-            model.getCallbackM1().execute();
+            model.getCallbackM1().refresh();
         }
 
         // 120 gives a 121,000 ms countdown with one-second ticks.

@@ -19,7 +19,6 @@ import app.listeners.DigitWatcherThree;
 import app.listeners.NavigationClickListener;
 import app.listeners.OtpFocusWatcher;
 import app.listeners.OtpTextWatcher;
-import app.listeners.OtpTransformationArg;
 import app.listeners.OtpVerifyOldFragmentBase;
 import app.listeners.RequestObserver;
 
@@ -101,7 +100,7 @@ public class OtpVerifyOldFrg extends OtpVerifyOldFragmentBase {
         digitBox3.addTextChangedListener(new DigitWatcherThree(this));
         digitBox4.addTextChangedListener(new DigitWatcherFour(this));
         textHelp.setText(ViewUtils.getTypeLabel(requireContext(),type));
-        binding.toolbar.getBack().setOnClickListener(NavigationClickListener.INSTANCE);
+        binding.toolbar.getBack().setOnClickListener(NavigationClickListener.NAVIGATE_UP);
         // Sending and the countdown both run in onViewCreated, so each time the view is recreated
         // a new code is requested and a fresh timer starts.
         sendOtp(bundleId,phone,type);
@@ -109,11 +108,11 @@ public class OtpVerifyOldFrg extends OtpVerifyOldFragmentBase {
     }
 
     public final void sendOtp(String bundleId,String phone,String type) {
-        HashMap<String, String> body = MapFactory.of("type",type,"phone_number",phone);
+        HashMap<String, Object> body = MapFactory.of("type",type,"phone_number",phone);
         body.put("id",bundleId);
         // Observed against the activity, not the view, so the result is still delivered after this
         // fragment's view is gone.
-        otpViewModel.requestOtp("api/app/v1/otp/send",authHeader,body).observe(requireActivity(),new RequestObserver(this, INITIAL_VALUE));
+        otpViewModel.fetchOtp("api/app/v1/otp/send",authHeader,body).observe(requireActivity(),new RequestObserver(this, INITIAL_VALUE));
     }
 
     /**
@@ -129,7 +128,7 @@ public class OtpVerifyOldFrg extends OtpVerifyOldFragmentBase {
 
     // Keeps the entered digits visible instead of masking them
     public class PlainTextTransformation extends PasswordTransformationMethod {
-        public PlainTextTransformation(OtpTransformationArg toIn) {
+        public PlainTextTransformation(Object toIn) {
         }
         @Override
         public CharSequence getTransformation(CharSequence charSequence, View view) {

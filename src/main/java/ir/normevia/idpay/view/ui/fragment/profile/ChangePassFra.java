@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import retrofit2.Response;
 import app.callbacks.ClickActionListener;
-import callbacks.ResultObserver;
+import app.callbacks.ResultObserver;
 import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.databinding.ChangePasswordBinding;
@@ -97,7 +96,7 @@ public class ChangePassFra extends ChangePassHiltFragment {
                 getClass().getSimpleName(), false);
 
         // The state's name is read but not used
-        navigator.lifecycleRegistry.b.name();
+        navigator.lifecycleRegistry.getCurrentState().name();
         ((ModelIndexDao) navigator.holder.dao).observeRefresh(1)
                 .observeForever(new FragmentResultObserver(this, 5));
 
@@ -175,13 +174,12 @@ public class ChangePassFra extends ChangePassHiltFragment {
         } else {
             AlertDialog.Builder builder =
                     new AlertDialog.Builder(requireActivity());
-            AlertController.AlertParams params = builder.a;
-            params.f = requireActivity().getString(
-                    ir.normevia.idpay.R.string.err_try_open_app);
-            params.k = false;
-            builder.a(requireActivity().getString(ir.normevia.idpay.R.string.reboot),
+            builder.setMessage(requireActivity().getString(
+                    ir.normevia.idpay.R.string.err_try_open_app));
+            builder.setCancelable(false);
+            builder.setPositiveButton(requireActivity().getString(ir.normevia.idpay.R.string.reboot),
                     new ChangePassLogoutListener(this));
-            builder.b();
+            builder.show();
         }
     }
 

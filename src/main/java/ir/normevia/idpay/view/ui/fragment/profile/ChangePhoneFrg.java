@@ -104,26 +104,26 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
                 this, 5));
 
         // label text view
-        numberLabel = binding.hintText;
-        newPhoneLabel = binding.subtitleText;
-        verifyLabel = binding.timerText;
+        numberLabel = binding.helperText;
+        newPhoneLabel = binding.counterText;
+        verifyLabel = binding.hintText;
 
         // Edit Text
-        currentCodeField = binding.currentCodeInput;
-        newPhoneField = binding.newPhoneInput;
-        newCodeField = binding.newCodeInput;
+        currentCodeField = binding.phoneInput;
+        newPhoneField = binding.otpInput;
+        newCodeField = binding.codeInput;
 
         // Add Step layout
-        stepViews.add(binding.stepCurrent);
-        stepViews.add(binding.stepVerifyCurrent);
-        stepViews.add(binding.stepNewPhone);
-        stepViews.add(binding.stepVerifyNew);
+        stepViews.add(binding.phoneLayout);
+        stepViews.add(binding.infoLayout);
+        stepViews.add(binding.codeLayout);
+        stepViews.add(binding.timerLayout);
 
         // Step number holders
-        stepLayouts.add(binding.numberCurrent);
-        stepLayouts.add(binding.numberVerifyCurrent);
-        stepLayouts.add(binding.numberNewPhone);
-        stepLayouts.add(binding.numberVerifyNew);
+        stepLayouts.add(binding.contentRoot);
+        stepLayouts.add(binding.footerLayout);
+        stepLayouts.add(binding.rootHeader);
+        stepLayouts.add(binding.rootFooter);
 
         // All panels start hidden and only the first is shown, so the flow always begins at step
         // 0.
@@ -137,7 +137,7 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
     public void onContinueClick(View view) {
         switch (view.getId()) {
             case ir.normevia.idpay.R.id.bt_continue_current:
-                ApplicationC.setContinuationLoading(binding.btContinueCurrent, true);
+                ApplicationC.setContinuationLoading(binding.backButton, true);
                 HashMap<String, String> map = new HashMap<>(2);
                 map.put("step", "change_current");
                 map.put("number", ApplicationC.getPhoneNumber(requireContext()));
@@ -148,7 +148,7 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
             case ir.normevia.idpay.R.id.bt_continue_verify_ph:
                 // A code shorter than 3 characters shows err_code and sends no request.
                 if (currentCodeField.getText() != null && currentCodeField.getText().length() >= 3) {
-                    ApplicationC.setContinuationLoading(binding.btContinueVerifyPh, true);
+                    ApplicationC.setContinuationLoading(binding.submitButton, true);
                     HashMap<String, String> map2 = new HashMap<>(3);
                     map2.put("step", "verify_current");
                     map2.put("number", ApplicationC.getPhoneNumber(requireContext()));
@@ -163,7 +163,7 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
                     // add_new needs verifyToken. If it is missing, the flow goes back to step 0
                     // with a try-again message.
                     if (verifyToken != null) {
-                        ApplicationC.setContinuationLoading(binding.btContinueNewPh, true);
+                        ApplicationC.setContinuationLoading(binding.nextButton, true);
                         HashMap<String, String> map3 = new HashMap<>(3);
                         map3.put("step", "add_new");
                         map3.put("number", Objects.requireNonNull(newPhoneField.getText()).toString());
@@ -180,7 +180,7 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
             case ir.normevia.idpay.R.id.bt_continue_verify_new:
                 if (verifyToken != null) {
                     if (newCodeField.getText() != null && newCodeField.getText().length() >= 3) {
-                        ApplicationC.setContinuationLoading(binding.btContinueVerifyNew, true);
+                        ApplicationC.setContinuationLoading(binding.skipButton, true);
                         HashMap<String, String> map4 = new HashMap<>(3);
                         map4.put("step", "verify_new");
                         // The number is read again from newPhoneField. It must still hold the

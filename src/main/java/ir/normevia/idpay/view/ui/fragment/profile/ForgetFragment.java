@@ -74,10 +74,10 @@ public class ForgetFragment extends ForgetHiltFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setForgetFragment(this);
 
-        avatarView = binding.avatar;
+        avatarView = binding.avatarView;
         toolbar = binding.toolbar;
-        phoneInputLayout = binding.phoneInput;
-        continueButton = binding.continueButton;
+        phoneInputLayout = binding.inputLayout;
+        continueButton = binding.continuationButton;
         String getPhoneNumber = ApplicationC.getPhoneNumber(getContext());
         // A missing or empty stored phone becomes "", so phoneLogin is never null after this.
         if (getPhoneNumber == null || getPhoneNumber.isEmpty()) {
@@ -111,7 +111,7 @@ public class ForgetFragment extends ForgetHiltFragment {
             hasConnect = false;
         }
         if (hasConnect) {
-            resultHandler.handle(connect);
+            resultHandler.accept(connect);
         }
 
         toolbar.getBack().setOnClickListener(new ClickDispatcher(

@@ -233,7 +233,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                     binding.componentOne.image.getAvatar().setImageURI(Uri.fromFile(nationalCardFile));
                 }
                 if (dateOfBirth != null) {
-                    binding.componentOne.edtMobile.setInputText(dateOfBirth.getDatePersian().format());
+                    binding.componentOne.edtMobile.setInputText(dateOfBirth.getDatePersian().formatDate());
                 }
             }
         }
@@ -396,7 +396,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                 if (provinces == null || provinces.size() <= 0) {
                     viewModel.fetchProvinces("v2/profile/provinces/", authToken, params);
                 } else {
-                    helperDialog.adapter.setItems(toRowsModels(provinces));
+                    helperDialog.adapter.setRows(toRowsModels(provinces));
                 }
             } else {
                 // With no selected province the city sheet opens with no rows.
@@ -411,7 +411,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                                 .setData(gson.toJson(city))
                                 .build());
                     }
-                    helperDialog.adapter.setItems(rows);
+                    helperDialog.adapter.setRows(rows);
                 }
             }
         }
@@ -433,7 +433,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
      * DateSelectionListener.
      */
     public void showBirthDatePicker() {
-        Typeface dFont = ResourcesCompat.load(requireContext(), R.font.iran_sans_mobile);
+        Typeface dFont = ResourcesCompat.getFont(requireContext(), R.font.iran_sans_mobile);
         PersianDatePickerDialog persianDatePickerDialog = new PersianDatePickerDialog(requireContext());
         persianDatePickerDialog.b = "\u0628\u0627\u0634\u0647";
         persianDatePickerDialog.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";

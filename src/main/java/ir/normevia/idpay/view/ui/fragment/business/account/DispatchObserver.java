@@ -53,7 +53,7 @@ public final class DispatchObserver implements Observer {
                 // fragment.
                 if (frg.binding != null) {
                     // Element type used to convert the raw records of this page.
-                    Type type = new RetrieveAccountTypeToken(frg).getType();
+                    Type type = new RecordListTypeToken(frg).getType();
                     ModelListIndexBusinessEnt ent = (ModelListIndexBusinessEnt) event.getContentIfNotHandled();
                     if (ent != null) {
                         List recordsConverted = (List) ent.getRecordsConverted(type, true);
@@ -61,7 +61,7 @@ public final class DispatchObserver implements Observer {
                         // applied.
                         if (refresh) {
                             frg.deposits.clear();
-                            frg.adapter.reset();
+                            frg.adapter.clearDeposits();
                         }
                         // Converted records are copied in only while the list is empty. On later
                         // pages this branch leaves the list as it is.
@@ -101,7 +101,7 @@ public final class DispatchObserver implements Observer {
                         refreshable.refresh();
                     }
                 } else {
-                    frg.loadingView.setLoading(false);
+                    frg.toolbar.setLoading(false);
                 }
                 return;
             }
@@ -116,8 +116,8 @@ public final class DispatchObserver implements Observer {
                 // When data is null or the view is gone, nothing runs, not even resetting the
                 // button or dismissing the dialog.
                 if (model != null && frg.binding != null) {
-                    ApplicationC.setButtonLoading(button, false);
-                    frg.loadingDialog.dismiss();
+                    ApplicationC.setContinuationLoading(button, false);
+                    frg.rowsAdapter.dismissDialog();
                     // Both 200 and 201 count as success. On failure, the first error's localized
                     // detail takes priority over the plain message.
                     if (code.intValue() != 200 && code.intValue() != 201) {

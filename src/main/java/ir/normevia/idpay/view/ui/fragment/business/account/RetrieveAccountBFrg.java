@@ -158,7 +158,7 @@ public class RetrieveAccountBFrg extends HiltRetrieveAccountFragment implements 
         toolbar.getBack().setOnClickListener(RetrieveAccountClickListener.INSTANCE);
 
         // The observer is attached before retrieveAccount runs below.
-        accountViewModel.accountRetrieveResult.e(getViewLifecycleOwner(),new ScreenResultObserver(this, 0));
+        accountViewModel.accountRetrieveResult.observe(getViewLifecycleOwner(),new ScreenResultObserver(this, 0));
 
         recyclerView.addOnScrollListener(new PaginationScrollListener(this));
 
@@ -166,7 +166,7 @@ public class RetrieveAccountBFrg extends HiltRetrieveAccountFragment implements 
 
 
         // Show cached deposits for this account first, if there are any
-        if (transactionsViewModel.getCachedCount(className)>DEFAULT_ZERO){
+        if (transactionsViewModel.getStatusColor(className)>DEFAULT_ZERO){
             loadCachedDeposits(true);
 
         }
@@ -182,7 +182,7 @@ public class RetrieveAccountBFrg extends HiltRetrieveAccountFragment implements 
      * The lookup uses the per-account className. s is handed unchanged to DispatchObserver.
      */
     public void loadCachedDeposits(Boolean s) {
-        transactionsViewModel.getCachedDeposits(className).e(getViewLifecycleOwner(),new DispatchObserver(this,s,0));
+        transactionsViewModel.getMerchantInfo(className).observe(getViewLifecycleOwner(),new DispatchObserver(this,s,0));
     }
 
     /**

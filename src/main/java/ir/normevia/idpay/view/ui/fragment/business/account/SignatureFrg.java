@@ -115,7 +115,7 @@ public class SignatureFrg extends HiltSignatureFragment implements ItemClickList
                 // a fixed time appended is parsed for display.
                 if (signatureModel.getNormalizeBirthday() != null) {
 
-                    ff.a_2 pDate = ViewUtils.parseDate(signatureModel.getNormalizeBirthday() + "T11:59:59");
+                    date.PersianDate pDate = ViewUtils.parseDate(signatureModel.getNormalizeBirthday() + "T11:59:59");
 
                     int y, m, d;
                     String[] Datetime = signatureModel.getNormalizeBirthday().split("-");
@@ -125,17 +125,17 @@ public class SignatureFrg extends HiltSignatureFragment implements ItemClickList
 
                     birthDate.setDate(y, m , d);
 
-                    binding.firstInput.setInputText(pDate.i());
+                    binding.firstInput.setInputText(pDate.toDateString());
 
                 } else if (signatureModel.getBirthday() != null) {
 
                     // Without a normalized birthday, the structured birthday is joined as
                     // year-month-day with the same fixed time.
-                    ff.a_2 pDate = ViewUtils.parseDate((signatureModel.getBirthday().getYear() + "-" +
+                    date.PersianDate pDate = ViewUtils.parseDate((signatureModel.getBirthday().getYear() + "-" +
                             (signatureModel.getBirthday().getMonth()) + "-" +
                             signatureModel.getBirthday().getDay() + "T11:59:59"));
 
-                    binding.firstInput.setInputText(pDate.i());
+                    binding.firstInput.setInputText(pDate.toDateString());
 
                     birthDate.setDate(signatureModel.getBirthday().getYear(), signatureModel.getBirthday().getMonth(), signatureModel.getBirthday().getDay());
 

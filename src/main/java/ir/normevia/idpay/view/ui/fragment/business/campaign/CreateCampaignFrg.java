@@ -239,7 +239,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
 
         DateCSendModel activeDateTime = new DateCSendModel(startDate, endDate, saleStatus);
         map.put("active", activeDateTime);
-        campaignViewModel.createAccount("api/app/v1/campaign", authHeader, map).e(requireActivity(),
+        campaignViewModel.createAccount("api/app/v1/campaign", authHeader, map).observe(requireActivity(),
                 new RequestObserver(this, 1));
     }
 
@@ -373,6 +373,6 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
                     .build();
             rows.add(row);
         }
-        selectionSheet.sheetAdapter.setItems(rows);
+        selectionSheet.adapter.setRows(rows);
     }
 }

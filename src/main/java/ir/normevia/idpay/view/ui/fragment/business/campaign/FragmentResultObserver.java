@@ -52,7 +52,7 @@ public final class FragmentResultObserver implements Observer {
                 Event event = (Event) it;
                 // With no binding the event is not read, so its content stays unhandled.
                 if (fragment.binding != null) {
-                    Type listType = new IndexCampaign.RecordListTypeToken(fragment).getType();
+                    Type listType = new RecordListTypeToken(fragment).getType();
                     ModelListIndexBusinessEnt response = (ModelListIndexBusinessEnt) event.getContentIfNotHandled();
                     if (response != null) {
                         List records = (List) response.getRecordsConverted(listType, true);
@@ -96,7 +96,7 @@ public final class FragmentResultObserver implements Observer {
             return;
 
             case 1:
-                UpdateGatewayFrg.onUpdateResult((UpdateGatewayFrg) frag, (Event) it);
+                UpdateGatewayFrg.handleSettledAccounts((UpdateGatewayFrg) frag, (Event) it);
                 return;
 
             case 2: {

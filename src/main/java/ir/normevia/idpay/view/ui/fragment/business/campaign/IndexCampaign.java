@@ -147,7 +147,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         RecordCampaignModel selected = (RecordCampaignModel) obj;
         // Deletion only happens after the confirm sheet is accepted.
         new BottomSheetHelper<>(requireContext())
-                .showConfirmSheet(requireActivity(), binding.frameLayout,
+                .showDeleteSheet(requireActivity(), binding.frameLayout,
                         getString(R.string.delete_ques) + " " + selected.getTitle() + getString(R.string.realy),
                         new CampaignActionListener(this, selected, view));
     }

@@ -106,7 +106,7 @@ public class RetrieveCampaignFrg extends RetrieveCampaignFragmentBase {
 
         // A null model, or one with only null fields, reaches no callback.
         if (hasValue) {
-            callback.handle(model);
+            callback.onResult(model);
         }
 
     }

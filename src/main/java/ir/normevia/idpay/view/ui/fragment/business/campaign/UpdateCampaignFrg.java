@@ -200,7 +200,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
                         try {
                             // If compression throws, imageFile keeps the uncompressed file, so the
                             // size check below still runs on it.
-                            imageFile = FileUtil.compressImage(requireContext(), imageFile.getPath(), imageFile.getName());
+                            imageFile = FileUtil.compressImageToCache(requireContext(), imageFile.getPath(), imageFile.getName());
                         } catch (Exception e) {
                             ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                             e.printStackTrace();
@@ -210,12 +210,12 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
 
                         // An oversized file is dropped and imageFile cleared, so no later code
                         // sees it.
-                        if (!FileUtil.exceedsSize(imageFile, 10)) {
+                        if (!FileUtil.isLargerThanMb(imageFile, 10)) {
 
                             binding.avatarView.getAvatar().setImageURI(Uri.fromFile(imageFile));
                             // false marks a newly picked file. Logos loaded from the campaign are
                             // added with true.
-                            imageAdapter.items.add(new ImageSelectModel(imageFile, false));
+                            imageAdapter.images.add(new ImageSelectModel(imageFile, false));
                             imageAdapter.notifyDataSetChanged();
 
                         } else {
@@ -307,7 +307,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
                     // form resend the same window.
                     String dateTime = ViewUtils.formatDateTime(Long.parseLong(campaign.getActive().getStartDate()));
                     PersianDate date = ViewUtils.toPersianDate(dateTime);
-                    binding.inputFifth.setInputText(date.format());
+                    binding.inputFifth.setInputText(date.formatDate());
                     binding.inputSeventh.setInputText(ViewUtils.formatDate(date, false));
                     startDateTime.setDate(date);
                     startDateTime.setTime(ViewUtils.getTime(dateTime));
@@ -317,7 +317,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
                 if (campaign.getActive().getEndDate() != null) {
                     String dateTime = ViewUtils.formatDateTime(Long.parseLong(campaign.getActive().getEndDate()));
                     PersianDate date = ViewUtils.toPersianDate(dateTime);
-                    binding.inputSecond.setInputText(date.format());
+                    binding.inputSecond.setInputText(date.formatDate());
                     binding.inputSixth.setInputText(ViewUtils.formatDate(date, false));
                     endDateTime.setDate(date);
                     endDateTime.setTime(ViewUtils.getTime(dateTime));
@@ -333,7 +333,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
                     imageArray.add(new ImageSelectModel(image, true));
                 }
 
-                imageAdapter.items.addAll(imageArray);
+                imageAdapter.images.addAll(imageArray);
                 imageAdapter.notifyDataSetChanged();
             }
         }
@@ -377,7 +377,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
         // Any removal marks the images as changed. The item is removed by adapter position, so
         // position must match the current list.
         imageChanged = true;
-        imageAdapter.items.remove(position);
+        imageAdapter.images.remove(position);
         imageAdapter.notifyDataSetChanged();
 
     }
@@ -444,7 +444,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
         for (int i = 0; i < ids.length; i++) {
             sheetObjects.add(new RowsSheetModel.Builder().setTitle(titles[i]).setCode(ids[i]).setTag(fieldType).build());
         }
-        dialog.adapter.setList(sheetObjects);
+        dialog.adapter.setRows(sheetObjects);
     }
 
 }

@@ -218,9 +218,9 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
 
     @Override
     public void onDestroyView() {
-        // Setting mCalled satisfies the fragment manager's check that the super method ran. The
+        // The super method runs first, as the fragment manager checks. The
         // binding is cleared so the destroyed view is not held, and later code must null-check it.
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 
@@ -337,7 +337,7 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
             // to the view model's disposables.
             io.reactivex.Single<Response<Object>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
             GatewayCreateObserver observer = new GatewayCreateObserver(viewModel);
-            scheduledRequest.b(observer);
+            scheduledRequest.subscribe(observer);
             disposables.add(observer);
             // The result is observed with the activity as lifecycle owner.
             viewModel.objectResult2.observe(requireActivity(), new ResultObserver2(this, 1));
@@ -378,7 +378,7 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
             for (Settled model : accountModelList) {
                 accounts.add(new RowsSheetModel(model.getTitle(), model.getId(), SheetKind.ACCOUNT, ""));
             }
-            accountSheet.adapter.setList(accounts);
+            accountSheet.adapter.setRows((ArrayList) accounts);
         }
         if (walletModelList != null && !walletModelList.isEmpty()) {
             List<RowsSheetModel> wallets = new ArrayList<>();

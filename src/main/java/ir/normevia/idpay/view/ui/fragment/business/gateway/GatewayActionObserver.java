@@ -12,7 +12,7 @@ import app.dialog.BottomSheetHelper;
 
 import app.response.Event;
 
-import summary.GatewaySummaryFrg;
+import app.listeners2.StoreFileCreateFragment;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -87,7 +87,7 @@ public final class GatewayActionObserver implements Observer {
                                 ModelListX modelListX = (ModelListX) it2.next();
                                 arrayList.add(new RowsSheetModel(modelListX.getTitle(), modelListX.getId(), UpdateGatewayFrg.RowType.WAGE, ""));
                             }
-                            updateGatewayFrg.rowsSheet.adapter.updateItems(arrayList);
+                            updateGatewayFrg.rowsSheet.adapter.setRows(arrayList);
                             return;
                         }
                         return;
@@ -96,7 +96,7 @@ public final class GatewayActionObserver implements Observer {
                 }
                 return;
             case 1:
-                GatewaySummaryFrg gatewaySummaryFrg = (GatewaySummaryFrg) this.fragment;
+                StoreFileCreateFragment gatewaySummaryFrg = (StoreFileCreateFragment) this.fragment;
                 Event event2 = (Event) obj;
                 Integer num = event2.status;
                 ModelListIndex modelListIndex = (ModelListIndex) event2.getContentIfNotHandled();
@@ -110,9 +110,9 @@ public final class GatewayActionObserver implements Observer {
                 }
                 // The summary is stored under the key "gateway_summery", and anything that reads
                 // it must use the same spelling.
-                PreferenceUtil.putObject(gatewaySummaryFrg.m0(), "gateway_summery", modelListIndex);
-                ArrayList<RowsSheetModel<GatewaySummaryFrg.StoreFileField>> buildGatewayRows = gatewaySummaryFrg.buildGatewayRows(modelListIndex);
-                gatewaySummaryFrg.selectorDialog.adapter.updateItems(buildGatewayRows);
+                PreferenceUtil.putObject(gatewaySummaryFrg.requireContext(), "gateway_summery", modelListIndex);
+                ArrayList<RowsSheetModel<StoreFileCreateFragment.StoreFileField>> buildGatewayRows = gatewaySummaryFrg.buildGatewayRows(modelListIndex);
+                gatewaySummaryFrg.selectorDialog.adapter.setRows(buildGatewayRows);
                 return;
             case 2:
                 BillConfirmMainFrg billConfirmMainFrg = (BillConfirmMainFrg) this.fragment;
@@ -194,7 +194,7 @@ public final class GatewayActionObserver implements Observer {
                 chargeMainFrg.toolbar.setLoading(true);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("type", "CHARGE");
-                chargeMainFrg.viewModel.getList("v2/top-up/orders/history", chargeMainFrg.authHeader, hashMap).observe(chargeMainFrg.requireActivity(), new ResultObserver(chargeMainFrg, 2));
+                chargeMainFrg.viewModel.loadTopUpList("v2/top-up/orders/history", chargeMainFrg.authHeader, hashMap).observe(chargeMainFrg.requireActivity(), new ResultObserver(chargeMainFrg, 2));
                 return;
         }
     }

@@ -94,7 +94,7 @@ public final class GatewayResponseObserver implements Observer {
                                 ModelListX modelListX = (ModelListX) it.next();
                                 arrayList.add(new RowsSheetModel(modelListX.getTitle(), modelListX.getId(), CreateGatewayFrg.SheetKind.WAGE, ""));
                             }
-                            createGatewayFrg.accountSheet.adapter.updateItems(arrayList);
+                            createGatewayFrg.accountSheet.adapter.setRows(arrayList);
                             return;
                         }
                         return;
@@ -103,7 +103,7 @@ public final class GatewayResponseObserver implements Observer {
                 }
                 return;
             case 1:
-                IndexRequestFrg.handleIndexResponse((IndexRequestFrg) this.fragment, (Event) obj);
+                IndexRequestFrg.handleRecords((IndexRequestFrg) this.fragment, (Event) obj);
                 return;
             case 2:
                 StorePlanFrg storePlanFrg = (StorePlanFrg) this.fragment;
@@ -112,7 +112,7 @@ public final class GatewayResponseObserver implements Observer {
                 String str = (String) event2.message;
                 // Status is compared as a boxed Integer, so 200 and 201 both count as success.
                 if (event2.getContentIfNotHandled() != null) {
-                    storePlanFrg.animatedView.setAnimating(false);
+                    storePlanFrg.animatedView.showContent(false);
                     if (obj2.equals(200) || obj2.equals(201)) {
                         ApplicationC.showSnackbar(storePlanFrg.requireActivity(), null, storePlanFrg.getString(R.string.action_suc));
                         // After a successful change the plans are fetched again to show the new

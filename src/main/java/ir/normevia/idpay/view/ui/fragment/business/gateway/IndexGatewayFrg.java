@@ -129,14 +129,14 @@ public class IndexGatewayFrg extends BaseIndexGatewayFrg implements ItemActionsL
         if (viewModel.countRecords(className) > 0) {
             // A cache is shown first. With checkedFlag false, the cached response only fills an
             // empty list instead of replacing it.
-            adapter.busyFlag = true;
-            adapter.checkedFlag = false;
+            adapter.busy = true;
+            adapter.isChecked = false;
             loadLocalGateways();
         } else {
             // There is no cache. With checkedFlag true, the first server response replaces
             // whatever is listed.
-            adapter.busyFlag = false;
-            adapter.checkedFlag = true;
+            adapter.busy = false;
+            adapter.isChecked = true;
             fetchUpdates();
         }
 
@@ -149,7 +149,7 @@ public class IndexGatewayFrg extends BaseIndexGatewayFrg implements ItemActionsL
         isLoading = false;
         progressGroup.setVisibility(View.GONE);
         toolbar.setLoading(false);
-        adapter.checkedFlag = false;
+        adapter.isChecked = false;
         swipeRefresh.setRefreshing(false);
         // Restores the 10dp bottom padding that loadGateways raises to 60dp while the progress
         // group is visible.
@@ -201,8 +201,8 @@ public class IndexGatewayFrg extends BaseIndexGatewayFrg implements ItemActionsL
                 List<RecordGatewayModel> recordList = model.getRecordsConverted(typeToken, true);
 
                 // checkedFlag means this response replaces both the adapter items and records.
-                if (fragment.adapter.checkedFlag) {
-                    fragment.adapter.items.clear();
+                if (fragment.adapter.isChecked) {
+                    fragment.adapter.gateways.clear();
                     fragment.adapter.notifyDataSetChanged();
                     fragment.records.clear();
                     fragment.records.addAll(recordList);
@@ -210,7 +210,7 @@ public class IndexGatewayFrg extends BaseIndexGatewayFrg implements ItemActionsL
                 // Otherwise records is filled only while empty, so a non-empty list is kept as it
                 // is.
                 if (fragment.records.size() == INITIAL_VALUE) {
-                    fragment.adapter.items.clear();
+                    fragment.adapter.gateways.clear();
                     fragment.adapter.notifyDataSetChanged();
                     fragment.records.addAll(recordList);
                 }
@@ -229,10 +229,10 @@ public class IndexGatewayFrg extends BaseIndexGatewayFrg implements ItemActionsL
                 fragment.adapterPosition = fragment.adapter.getItemCount();
 
                 // Cached records were shown; now fetch changes since the last timestamp
-                if (fragment.adapter.busyFlag) {
+                if (fragment.adapter.busy) {
                     // checkedFlag is set before fetching updates, so the update response replaces
                     // the cached list rather than being ignored.
-                    fragment.adapter.checkedFlag = true;
+                    fragment.adapter.isChecked = true;
                     fragment.fetchUpdates();
                 }
             }
@@ -252,7 +252,7 @@ public class IndexGatewayFrg extends BaseIndexGatewayFrg implements ItemActionsL
     @Override
     public void onItemShare(View view, Object record, int position) {
         RecordGatewayModel gatewayRecordModel = (RecordGatewayModel) record;
-        NavOptions navOptions = new NavOptions(true, false, -1, false, false, -1, -1, -1, -1);
+        NavOptions navOptions = new NavOptions.Builder().setLaunchSingleTop(true).build();
         Bundle bundle = new Bundle();
         bundle.putString("gateway_id", gatewayRecordModel.getId());
         View rootView = getView();

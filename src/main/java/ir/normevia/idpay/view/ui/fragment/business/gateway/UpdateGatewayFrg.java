@@ -27,7 +27,7 @@ import app.observer.TaggedClickListener;
 import app.databinding.UpdateGatewayBinding;
 import app.dialog.BottomSheetHelper;
 import app.handlers.ResultCallback;
-import json.JsonUtil;
+import adapters.TextBindingAdapter;
 import app.callback2.ActionCallback;
 import app.callbacks4.ItemClickListener;
 import campaign.ResponseObserver;
@@ -291,7 +291,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         ResponseSubscriber subscriber = new ResponseSubscriber(gatewayViewModel);
-        scheduledRequest.b(subscriber);
+        scheduledRequest.subscribe(subscriber);
         disposables.add(subscriber);
         // The activity is the lifecycle owner, so the observer outlives this fragment's view, and
         // each call adds one more observer.
@@ -393,7 +393,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
 
         if (isAdded()) {
             gatewayViewModel.getBusinessEntity("wageTopic")
-                    .observe(requireActivity(), new EnumCallback(this, 0));
+                    .observe(requireActivity(), new GatewayActionObserver(this, 0));
         }
 
     }
@@ -463,7 +463,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
             }
             // Account rows replace the adapter's rows; wallet rows below go into a separate headed
             // list.
-            rowsSheet.adapter.submitRows(source);
+            rowsSheet.adapter.setRows((ArrayList) source);
         }
         if (wallets != null && !wallets.isEmpty()) {
             List<RowsSheetModel<RowType>> source = new ArrayList<>();
@@ -510,7 +510,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
                     (Object) gatewayModel instanceof Boolean ||
                     (Object) gatewayModel instanceof Integer || (Object) gatewayModel instanceof Long
             ) {
-                callbackWrapper2.onAction(gatewayModel);
+                callbackWrapper2.onResult(gatewayModel);
             } else if (gatewayModel != null) {
                 boolean isPrimitiveOrString = false;
                 for (Field field : gatewayModel.getClass().getDeclaredFields()) {
@@ -525,7 +525,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
                     }
                 }
                 if (isPrimitiveOrString && !((Object) gatewayModel instanceof String)) {
-                    callbackWrapper2.onAction(gatewayModel);
+                    callbackWrapper2.onResult(gatewayModel);
                 }
             }
         }
@@ -534,10 +534,10 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
             if (phoneDescFields.getPhone() != null) {
                 // For example, id 5 produces the text "{0:5, id:_none}", which is then parsed into
                 // a generic object.
-                formDate.put("config_phone", JsonUtil.fromJson("{0:" + phoneDescFields.getPhone().getId() + ", id:_none}", Object.class));
+                formDate.put("config_phone", TextBindingAdapter.parse("{0:" + phoneDescFields.getPhone().getId() + ", id:_none}", Object.class));
             }
             if (phoneDescFields.getDesc() != null) {
-                formDate.put("config_desc", JsonUtil.fromJson("{0:" + phoneDescFields.getDesc().getId() + ", id:_none}", Object.class));
+                formDate.put("config_desc", TextBindingAdapter.parse("{0:" + phoneDescFields.getDesc().getId() + ", id:_none}", Object.class));
             }
         }
 

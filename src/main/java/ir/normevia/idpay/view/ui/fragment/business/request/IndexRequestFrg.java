@@ -120,15 +120,15 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
                 List recordsConverted = (List) ent.getRecordsConverted(type, true);
                 MoneyRequestAdapter adapter = frg.adapter;
                 // With resetOnLoad, the shown items and records are replaced by this response.
-                if (adapter.resetOnLoad) {
-                    adapter.items.clear();
+                if (adapter.selectable) {
+                    adapter.records.clear();
                     adapter.notifyDataSetChanged();
                     frg.records.clear();
                     frg.records.addAll(recordsConverted);
                 }
                 // An empty record list is filled from this response even when resetOnLoad is off.
                 if (frg.records.size() == 0) {
-                    frg.adapter.items.clear();
+                    frg.adapter.records.clear();
                     frg.adapter.notifyDataSetChanged();
                     frg.records.addAll(recordsConverted);
                 }
@@ -145,10 +145,10 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
                 frg.itemCount = frg.adapter.getItemCount();
                 frg.binding.invalidateAll();
                 // Records shown from the cache are refreshed from the server afterwards
-                if (frg.adapter.loadedFromCache) {
+                if (frg.adapter.multiSelect) {
                     // Set before checkUpdates so the next response handled here replaces the
                     // cached records instead of keeping them.
-                    frg.adapter.resetOnLoad = true;
+                    frg.adapter.selectable = true;
                     frg.checkUpdates();
                 }
             }
@@ -163,7 +163,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         toolbar.setLoading(true);
         HashMap<String, Object> param = new HashMap<>(1);
         param.put("timestamp", timestamp);
-        viewModel.getUpdated("api/app/v1/request/updated", authHeader, param)
+        viewModel.fetchBooleanResult("api/app/v1/request/updated", authHeader, param)
                 .observe(requireActivity(), new ResultObserver(this, 2));
     }
 
@@ -176,7 +176,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         isLoading = false;
         loadingGroup.setVisibility(View.GONE);
         toolbar.setLoading(false);
-        adapter.resetOnLoad = false;
+        adapter.selectable = false;
         refreshLayout.setRefreshing(false);
         refreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 10));
 
@@ -208,7 +208,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
     }
 
     @Override
-    public void onDeleteClick(View view, Object item, int position) {
+    public void onItemLongClick(View view, Object item, int position) {
         RecordRequestModel model = (RecordRequestModel) item;
         new BottomSheetHelper<>(requireContext())
                 .showDeleteSheet(requireActivity(),
@@ -218,7 +218,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
     }
 
     @Override
-    public void onResendClick(View view, Object item, int position) {
+    public void onItemSwipe(View view, Object item, int position) {
         RecordRequestModel model = (RecordRequestModel) item;
         new BottomSheetHelper<>(requireContext())
                 .showConfirmSheet(requireActivity(),
@@ -249,12 +249,12 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         // Cached path: resetOnLoad stays off, and handleRecords starts the server refresh after
         // showing the cache. Empty cache: the first server response replaces the list.
         if (((ModelIndexDao) viewModel.serviceHolder.dao).lookupId(className) > INITIAL_VALUE) {
-            adapter.loadedFromCache = true;
-            adapter.resetOnLoad = false;
+            adapter.multiSelect = true;
+            adapter.selectable = false;
             loadCachedRequests();
         } else {
-            adapter.loadedFromCache = false;
-            adapter.resetOnLoad = true;
+            adapter.multiSelect = false;
+            adapter.selectable = true;
             checkUpdates();
         }
         recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));

@@ -54,10 +54,10 @@ public final class RequestMoneyObserver implements Observer {
                     ModelListIndexBusinessEnt modelListIndexBusinessEnt = (ModelListIndexBusinessEnt) event.getContentIfNotHandled();
                     // Null content returns before any loading indicator is cleared.
                     if (modelListIndexBusinessEnt != null) {
-                        requestMoneyStep1Fragment.adapter.searchActive = false;
+                        requestMoneyStep1Fragment.adapter.isSearch = false;
                         requestMoneyStep1Fragment.toolbar.setLoading(false);
                         requestMoneyStep1Fragment.refreshLayout.setRefreshing(false);
-                        List records = (List) modelListIndexBusinessEnt.getRecordsConverted(new ContactListToken(requestMoneyStep1Fragment).type, true);
+                        List records = (List) modelListIndexBusinessEnt.getRecordsConverted(new ContactListToken(requestMoneyStep1Fragment).getType(), true);
                         // An empty record list keeps the old contacts and count text, though the
                         // loading and refresh indicators are already off.
                         if (!records.isEmpty()) {
@@ -66,7 +66,7 @@ public final class RequestMoneyObserver implements Observer {
                             // result replaces the list instead of being appended to it.
                             contactAdapter.contacts.clear();
                             contactAdapter.filteredContacts.clear();
-                            contactAdapter.notifier.notifyChanged();
+                            contactAdapter.notifyDataSetChanged();
                             ContactAdapter contactAdapter2 = requestMoneyStep1Fragment.adapter;
                             contactAdapter2.getItemCount();
                             int size = records.size();
@@ -75,7 +75,7 @@ public final class RequestMoneyObserver implements Observer {
                             // records.size().
                             contactAdapter2.contacts.addAll(0, records);
                             contactAdapter2.filteredContacts.addAll(0, records);
-                            contactAdapter2.notifier.notifyChanged();
+                            contactAdapter2.notifyDataSetChanged();
                             // The count is the filtered size followed by the R.string.to text. For
                             // example, 12 contacts give "12" plus that string.
                             requestMoneyStep1Fragment.binding.secondaryText.setText(requestMoneyStep1Fragment.adapter.filteredContacts.size() + requestMoneyStep1Fragment.getString(R.string.to));
@@ -105,7 +105,7 @@ public final class RequestMoneyObserver implements Observer {
                     // from it.
                     PreferenceUtil.putObject(storeFileUpdateFragment.requireContext(), "gateway_summery", modelListIndex);
                     ArrayList<RowsSheetModel<StoreFileUpdateFragment.SheetTag>> sheetModels = storeFileUpdateFragment.toSheetModels(modelListIndex);
-                    storeFileUpdateFragment.sheetDialog.adapter.setItems(sheetModels);
+                    storeFileUpdateFragment.sheetDialog.adapter.setRows(sheetModels);
                 }
                 return;
             default:

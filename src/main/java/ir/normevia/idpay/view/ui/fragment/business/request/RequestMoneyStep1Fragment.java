@@ -118,7 +118,7 @@ public class RequestMoneyStep1Fragment extends RequestMoneyStep1FragmentBase imp
      */
     public final void loadContacts() {
         toolbar.setLoading(true);
-        if (((ModelIndexDao) viewModel.store.dao).lookupId(CLASS_NAME) > 0 && !adapter.searchActive)
+        if (((ModelIndexDao) viewModel.store.dao).lookupId(CLASS_NAME) > 0 && !adapter.isSearch)
             fetchContacts();
         else viewModel.loadContacts(requireContext())
                 .observe(requireActivity(), new ContactObserver(this));

@@ -97,7 +97,7 @@ public class RequestMoneyStep2Fragment extends Fragment {
         adapter.notifyDataSetChanged();
         ViewUtils.loadImage(binding.avatar.getAvatar(), contact.getAvatar());
         RecyclerTouchListener touchListener = new RecyclerTouchListener(getActivity(), binding.lvContact, new Step2Callback(this));
-        binding.lvContact.G.add(touchListener);
+        binding.lvContact.addOnItemTouchListener(touchListener);
         binding.content.setOnClickListener(new PaymentClickListener(this, 0));
     }
 

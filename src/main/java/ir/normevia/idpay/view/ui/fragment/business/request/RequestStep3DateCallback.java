@@ -22,9 +22,9 @@ public class RequestStep3DateCallback implements ResultListener {
     public void onResult(CountdownTimer countdownTimer) {
         fragment.binding.contactGroup.setVisibility(View.VISIBLE);
         fragment.binding.inputThird.setInputText(countdownTimer.formatDisplay());
-        fragment.datePicker.setDate(
-                countdownTimer.date.year,
-                countdownTimer.date.month,
-                countdownTimer.date.day);
+        fragment.dateModel.setDate(
+                countdownTimer.state.year,
+                countdownTimer.state.month,
+                countdownTimer.state.day);
     }
 }

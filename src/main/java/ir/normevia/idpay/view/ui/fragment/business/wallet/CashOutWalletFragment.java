@@ -185,8 +185,8 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
         // Cached accounts prefill the account field with the current selection, or else with the
         // first record. This happens only when the field is empty, so existing text is not
         // overwritten. Without a cache, accounts are requested from the server.
-        if (ApplicationC.getCachedAccounts(requireContext()) != null) {
-            ModelListIndex<RecordAccountSummeryBModel> accountResponse = ApplicationC.getCachedAccounts(requireContext());
+        if (ApplicationC.getAccountSummary(requireContext()) != null) {
+            ModelListIndex<RecordAccountSummeryBModel> accountResponse = ApplicationC.getAccountSummary(requireContext());
             if (accountResponse != null && accountResponse.getRecords() != null && !accountResponse.getRecords().isEmpty() && binding.inputComponent.getText().isEmpty()) {
                 if (selectedAccount != null) {
                     binding.inputComponent.setInputText(selectedAccount.getTitle());
@@ -368,7 +368,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
                 accountId = SheetInputBinder.bindSheet(model, binding.inputComponent);
                 // Restores the full account from the row JSON. It is also stored on walletRecord
                 // so submitCashOut can find it.
-                selectedAccount = gson.fromJson(model.getData(), new AccountTypeHolder(this).type);
+                selectedAccount = gson.fromJson(model.getData(), new AccountTypeHolder(this).getType());
                 walletRecord.setSelectedAccount(selectedAccount);
                 break;
         }

@@ -107,7 +107,7 @@ public class FilterWalletDoc extends HiltFilterWalletDocFragment implements Item
      * DATE_END.
      */
     public void showDatePicker(FilterField key) {
-        Typeface typeface = ResourcesCompat.load(requireContext(), R.font.iran_sans_mobile);
+        Typeface typeface = ResourcesCompat.getFont(requireContext(), R.font.iran_sans_mobile);
         PersianDatePickerDialog datePicker = new PersianDatePickerDialog(requireContext());
         datePicker.b = "باشه";
         datePicker.c = "بیخیال";

@@ -16,7 +16,7 @@ import callbacks.FragmentCallback;
 import clicks.NavigationClickListener;
 import app.databinding.SecurityWalletBinding;
 import app.callbacks4.ItemClickListener;
-import navobservers.BackStackObserverCleaner;
+import app.observer.LifecycleRemoveObserver;
 import pf.SecurityWalletUpdateSubscriber;
 import app.response.Event;
 import app.dialog.BottomSheetHelper;
@@ -164,7 +164,7 @@ public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements It
         NavBackStackEntry backStackEntry = Navigation.findNavController(getView()).getBackStackEntry(R.id.securityWalletRFrg);
         SecurityOtpObserver otpObserver = new SecurityOtpObserver(this, backStackEntry);
         backStackEntry.getLifecycle().addObserver(otpObserver);
-        requireActivity().getLifecycle().addObserver(new BackStackObserverCleaner(backStackEntry, otpObserver));
+        requireActivity().getLifecycle().addObserver(new LifecycleRemoveObserver(backStackEntry, otpObserver));
 
         if (!viewModel.updateResult.hasObservers()) {
             // The success message appears only when getContentIfNotHandled yields a model. A

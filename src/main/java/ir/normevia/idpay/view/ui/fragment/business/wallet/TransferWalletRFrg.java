@@ -50,7 +50,7 @@ import app.ui.listeners.TransferPriceWatcher;
 
 import app.databinding.TransferWalletRBinding;
 
-import resultcallbacks.FragmentCallback;
+import app.listeners2.ActionDispatcher;
 import app.response.Event;
 import app.dialog.BottomSheetHelper;
 
@@ -187,7 +187,7 @@ public class TransferWalletRFrg extends HiltTransferWalletFragment {
                                 bundle.putParcelable("data", responseModel);
                                 // The callback is passed so the verify screen can report back to
                                 // this fragment.
-                                bundle.putParcelable("callback", new CallbackModel(new FragmentCallback(this, 2)));
+                                bundle.putParcelable("callback", new CallbackModel(new ActionDispatcher(this, 2)));
                                 // Navigates straight to the destination id rather than through an
                                 // action.
                                 ViewUtils.navigate(getView(), R.id.transferWalletRFrg, R.id.otpVerifyFrg, bundle);

@@ -227,7 +227,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
         if (isFirstPage) {
             toolbar.setLoading(true);
             adapter.items.clear();
-            adapter.mObservable.b();
+            adapter.notifyDataSetChanged();
         }
         HashMap mapParams;
         if (filterModel == null) {
@@ -271,7 +271,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
         // The request runs on the background scheduler and delivers on the main one, so the
         // subscriber can update what the observer above reads.
         Single<Response<WalletDocModelV3>> request = ((ApiService) viewModel.repository.api)
-                .getWalletDocuments("v3/wallets/operations", authHeader, mapParams)
+                .getWalletDocument("v3/wallets/operations", authHeader, mapParams)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         WalletDocSubscriber subscriber = new WalletDocSubscriber(viewModel);

@@ -37,7 +37,7 @@ import ir.normevia.idpay.services.model.business.webServices.RecordWebServicesMo
 import ir.normevia.idpay.services.model.business.webServices.v2.aggregator.Account;
 import ir.normevia.idpay.services.model.business.webServices.v2.aggregator.Wallet;
 import ir.normevia.idpay.services.model.business.webServices.v2.aggregator.WebServiceAggregatorDataV2;
-import ir.normevia.idpay.util.callbacks.ItemExtraClickListener;
+import app.callbacks4.ItemClickListener;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbar;
@@ -64,7 +64,7 @@ import app.dialog.BottomSheetHelper;
  * Screen for creating a web service. Choices picked in the bottom sheets come back through
  * onItemBind, routed by the row's SheetType tag.
  */
-public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implements ItemExtraClickListener {
+public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implements ItemClickListener {
 
 
     public WebServicesViewModel viewModel;
@@ -258,7 +258,7 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
                         for (Account account : aggregatorData.getAccounts()) {
                             rows.add(new RowsSheetModel(account.getTitle(), account.getId(), SheetType.ACCOUNT, "", "", "ACCOUNT"));
                         }
-                        selectorSheet.adapter.setItems(rows);
+                        selectorSheet.adapter.setRows((java.util.ArrayList) rows);
                     }
 
                     if (aggregatorData.getWallets() != null && aggregatorData.getWallets().size() > 0) {
@@ -295,7 +295,7 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
             for (ModelListX wage : wageOptions) {
                 rows.add(new RowsSheetModel(wage.getTitle(), wage.getId(), SheetType.WAGE, ""));
             }
-            selectorSheet.adapter.setItems(rows);
+            selectorSheet.adapter.setRows((java.util.ArrayList) rows);
         }
     }
 

@@ -116,7 +116,7 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
         toolbar.getBack().setOnClickListener(new ClickActionListener(this, 1));
 
         // Load from the server only when no timestamp is stored for this screen
-        if (((ModelIndexDao) viewModel.serviceHolder.dao).getTimeStamp(className) <= 0) {
+        if (((ModelIndexDao) viewModel.serviceHolder.dao).lookupId(className) <= 0) {
             loadWebServices();
         }
 

@@ -287,7 +287,7 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
 
         BackStackEntryObserver entryObserver = new BackStackEntryObserver(this);
         backStackEntry.getLifecycle().addObserver(entryObserver);
-        requireActivity().getLifecycle().a(new LifecycleDispatchObserver(this, entryObserver, 2));
+        requireActivity().getLifecycle().addObserver(new LifecycleDispatchObserver(this, entryObserver, 2));
 
         if (!webServicesViewModel.updateResult.hasObservers()) {
             webServicesViewModel.updateResult.observe(getViewLifecycleOwner(),
@@ -493,7 +493,7 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
                             accountList.add(new RowsSheetModel(account.getTitle(), account.getId(),
                                     RowType.ACCOUNT, "", "", "ACCOUNT"));
                         }
-                        sheetDialog.adapter.setItems(accountList);
+                        sheetDialog.adapter.setRows((java.util.ArrayList) accountList);
                     }
 
                     if (aggregatorData.getWallets() != null && aggregatorData.getWallets().size() > 0) {

@@ -15,7 +15,7 @@ import app.actions.InjectableFragment;
 
 import app.databinding.BillAllServicesBinding;
 
-import clickactions.ActionClickListener;
+import app.common.ActionClickListener;
 
 import app.listeners2.ServiceListClickListener;
 
@@ -40,8 +40,8 @@ import app.callbacks4.ItemClickListener;
 
 import results.BarcodeResultCallback;
 
-import app.click.listener.h0_2;
-import app.click.listener.j0_2;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 /**
  * Manual bill entry screen. It checks the bill id and pay id locally, then sends them to the
@@ -65,8 +65,8 @@ public class BillAllServicesFrg extends InjectableFragment implements ItemClickL
      * Registered in a field initializer so registration happens before the fragment is created,
      * which AndroidX requires.
      */
-    public final ActivityResultLauncher<j0_2> cameraLauncher =
-            registerForActivityResult(new h0_2(), new BarcodeResultCallback(this, 3));
+    public final ActivityResultLauncher<ScanOptions> cameraLauncher =
+            registerForActivityResult(new ScanContract(), new BarcodeResultCallback(this, 3));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

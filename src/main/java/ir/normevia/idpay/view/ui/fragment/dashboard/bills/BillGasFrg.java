@@ -137,7 +137,7 @@ public class BillGasFrg extends BaseGasFragment implements OnItemClickListener {
         String url = ViewUtils.getBaseUrl(requireContext()) + "tp-orgs/fetch-qr";
         // The request is authorised with the field this.token. The token parameter is only handed
         // on to BillGasResultObserver, together with fields.
-        qrScannerViewModel.fetchQr(url,
+        qrScannerViewModel.scanSubQr(url,
                         this.token,
                         map)
                 .observe(requireActivity(), new BillGasResultObserver(this, token, fields, 0));

@@ -60,8 +60,8 @@ import app.binding.ProfileUtils;
 import alrimex.ContactsNavListener;
 import alrimex.ViewClickListener;
 
-import app.click.listener.h0_2;
-import app.click.listener.j0_2;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import app.callbacks4.ItemClickListener;
 
@@ -98,7 +98,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
      * AndroidX requires registerForActivityResult to run before the fragment is created, which is
      * why this is done as a field initialiser.
      */
-    public final ActivityResultLauncher<j0_2> permissionLauncher = registerForActivityResult(new h0_2(),
+    public final ActivityResultLauncher<ScanOptions> permissionLauncher = registerForActivityResult(new ScanContract(),
             new EnumCallback(this));
 
     public BillNumbersV2Frg() {
@@ -191,9 +191,9 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
         backStackEntry.getLifecycle().addObserver(observerService);
         requireActivity().getLifecycle().addObserver(new RemoveObserverOnDestroy(backStackEntry, observerService));
 
-        messageBillsViewModel.selectedPhone.observe(getViewLifecycleOwner(), new ScreenResultObserver(this, 3));
+        messageBillsViewModel.visible.observe(getViewLifecycleOwner(), new ScreenResultObserver(this, 3));
 
-        messageBillsViewModel.selectedBill.observe(getViewLifecycleOwner(), new ResultObserver2(this, 4));
+        messageBillsViewModel.size.observe(getViewLifecycleOwner(), new ResultObserver2(this, 4));
 
         if (!homeViewModel.qrScannedData.hasObservers()) {
             homeViewModel.qrScannedData.observe(BillNumbersV2Frg.this, new Observer() {

@@ -193,7 +193,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
 
         // The cache is used only when no billType filter is set and the dao gives an index above 0
         // for tag. Filtered lists always load from the network.
-        if (billType == null && ((ModelIndexDao) viewModel.localRepository.dao).indexOfRefreshKey(tag) > 0) {
+        if (billType == null && ((ModelIndexDao) viewModel.store.dao).indexOfRefreshKey(tag) > 0) {
             adapter.empty = true;
             adapter.loading = false;
             loadCachedOrders();
@@ -207,9 +207,9 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
     public final void loadCachedOrders() {
         // Cached records are wrapped in an Event with 1 and an empty string, so showOrders handles
         // cache and network results the same way.
-        viewModel.cachedOrdersResult.postValue(new Event<>(Integer.valueOf(1), "",
-                ((ModelIndexDao) viewModel.localRepository.dao).findByKey(tag)));
-        viewModel.cachedOrdersResult.observe(requireActivity(), response -> showOrders(this, response));
+        viewModel.dashboardBillsResult.postValue(new Event<>(Integer.valueOf(1), "",
+                ((ModelIndexDao) viewModel.store.dao).getDashboard(tag)));
+        viewModel.dashboardBillsResult.observe(requireActivity(), response -> showOrders(this, response));
     }
 
     public final void loadPage(boolean initial, boolean reset) {
@@ -253,7 +253,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         disposables.add(callback);
         // Each call registers another observer on ordersResult. Clearing empty first stops
         // showOrders from starting yet another load.
-        viewModel.ordersResult.observe(requireActivity(), loadOrdersResult -> {
+        viewModel.orderListResult.observe(requireActivity(), loadOrdersResult -> {
             adapter.empty = false;
             showOrders(this, loadOrdersResult);
         });

@@ -449,7 +449,7 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
 
     public final void loadBills(final boolean swipeRefresh, final boolean loadFresh) {
 
-        this.messageViewModel.setLoading(true);
+        this.messageViewModel.setVisible(true);
 
         // Pull-to-refresh and the first load rely on the refresh spinner; other loads show the
         // loading group and raise the bottom padding to 60dp, which hideLoading sets back to 10dp.

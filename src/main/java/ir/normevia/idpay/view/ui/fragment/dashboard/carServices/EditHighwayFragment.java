@@ -125,7 +125,7 @@ public class EditHighwayFragment extends BaseFragment implements ItemClickListen
             enumDispatcher.accept(cachedEnum);
         }
         toolbar.setLoading(true);
-        viewModel.fetchEnums("v2/highway-toll/enums", authHeader).observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
+        viewModel.fetchEnumPlate("v2/highway-toll/enums", authHeader).observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
 
         ViewUtils.setupInput(binding.inputLayout);
         // getString returns null when "id_Update" is missing from the arguments, which keeps the

@@ -64,7 +64,7 @@ import app.highway.HistoryDestroyObserver;
 
 import app.dao.ApiService;
 
-import subscriber.CardTransfersSubscriber;
+import card.CardDocFirstCallback;
 
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
@@ -239,7 +239,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
         CompositeDisposable disposable = viewModel.disposable;
         Single<Response<ModelListIndexV2<CardTransferModel>>> request = ((ApiService) viewModel.repository.api).getCardTransfers ("v2/cards/transactions", authHeader, params);
         Scheduler io = Schedulers.io();
-        CardTransfersSubscriber transfersSubscriber = new CardTransfersSubscriber (viewModel);
+        CardDocFirstCallback transfersSubscriber = new CardDocFirstCallback (viewModel);
         // Both subscription and observation run on the IO scheduler. The result reaches the UI
         // through viewModel.transfersResult.
         request.subscribeOn (io).observeOn (io).subscribe (transfersSubscriber);

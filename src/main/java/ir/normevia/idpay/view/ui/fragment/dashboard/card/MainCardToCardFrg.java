@@ -96,6 +96,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
     public boolean focusRequested, hasCards;
 
     public boolean isSourceSelected;
+    public boolean isBackStateNull;
     public RowCardModel destinationCard, selectedCard;
     public CardAdapter autoCompleteAdapter;
     public MutableLiveData<Boolean> readyLiveData = new MutableLiveData<>();
@@ -232,17 +233,17 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
      * least one such row. Otherwise nothing happens.
      */
     public final void loadBankSupport() {
-        if (((ModelIndexDao) docViewModel.repository.dao).countByKey("bank_support") > 0) {
+        if (((ModelIndexDao) docViewModel.serviceHolder.dao).indexOfRefreshKey("bank_support") > 0) {
             CardDocViewModel model = docViewModel;
-            model.bankSupportLiveData.postValue(new Event<>(Integer.valueOf(1), "", ((ModelIndexDao) model.repository.dao).getByKey("bank_support")));
-            model.bankSupportLiveData.observe(requireActivity(), new ResultObserver2(this, 7));
+            model.dashboardResultAlt.postValue(new Event<>(Integer.valueOf(1), "", ((ModelIndexDao) model.serviceHolder.dao).getDashboard("bank_support")));
+            model.dashboardResultAlt.observe(requireActivity(), new ResultObserver2(this, 7));
         }
     }
 
     public final void loadSourceTable() {
         // Observes the cached "source_table" records only when at least one exists locally.
-        if (((ModelIndexDao) docViewModel.repository.dao).countByKey("source_table") > 0) {
-            docViewModel.getLocalRecords("source_table").observe(requireActivity(), new GatewayResponseObserver(this, 4));
+        if (((ModelIndexDao) docViewModel.serviceHolder.dao).indexOfRefreshKey("source_table") > 0) {
+            docViewModel.getDashboardDocs("source_table").observe(requireActivity(), new GatewayResponseObserver(this, 4));
         }
     }
 
@@ -288,7 +289,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         CardMainViewModel viewModel = this.mainViewModel;
         String token = this.authHeader;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.identifyDisposables;
-        io.reactivex.Single<Response<IdentifyCardModel>> request = ((ApiService) viewModel.repository.api).identifyCard("v2/cards/identify", token, map);
+        io.reactivex.Single<Response<IdentifyCardModel>> request = ((ApiService) viewModel.appContext.api).identifyCard("v2/cards/identify", token, map);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<IdentifyCardModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         CardMainIdentifyCallback callback = new CardMainIdentifyCallback(viewModel);
@@ -296,7 +297,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         disposables.add(callback);
 
         // A new observer is attached on every call to this method.
-        viewModel.identifyLiveData.observe(requireActivity(), new ObserverDispatcher(this, 4));
+        viewModel.identifyResult.observe(requireActivity(), new ObserverDispatcher(this, 4));
     }
 
 
@@ -308,13 +309,13 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         CardMainViewModel viewModel = this.mainViewModel;
         String token = this.authHeader;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.reactiveDisposables;
-        io.reactivex.Single<Response<ReactiveModel>> request = ((ApiService) viewModel.repository.api).getReactivation("v2/cards/reactivation", token);
+        io.reactivex.Single<Response<ReactiveModel>> request = ((ApiService) viewModel.appContext.api).getReactivation("v2/cards/reactivation", token);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ReactiveModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         CardMainReactiveCallback callback = new CardMainReactiveCallback(viewModel);
         scheduledRequest.subscribe(callback);
         disposables.add(callback);
-        viewModel.reactiveLiveData.observe(requireActivity(), new ReactiveCardObserver(this, refresh));
+        viewModel.reactiveResult.observe(requireActivity(), new ReactiveCardObserver(this, refresh));
     }
 
     /**
@@ -322,7 +323,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
      * For non-source records it reloads bank support instead.
      */
     public void updateDashboardRecord(ModelListIndexDashboardEnt entity, boolean source) {
-        ((ModelIndexDao) docViewModel.repository.dao).update(entity);
+        ((ModelIndexDao) docViewModel.serviceHolder.dao).updateDashboard(entity);
         if (source) {
             if (!hasCards) {
                 loadSourceTable();
@@ -335,7 +336,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
      * Same reload rule as updateDashboardRecord, applied after an insert.
      */
     public void saveDashboardRecord(ModelListIndexDashboardEnt entity, boolean source) {
-        ((ModelIndexDao) docViewModel.repository.dao).insert(entity);
+        ((ModelIndexDao) docViewModel.serviceHolder.dao).insertDashboard(entity);
 
         if (source) {
             if (!hasCards) {
@@ -358,14 +359,14 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
 
         CardMainViewModel viewModel = this.mainViewModel;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.keyIdDisposables;
-        io.reactivex.Single<Response<KeyIdModel>> request = ((ApiService) viewModel.repository.api).requestKeyId(app.dao.ApiFactory.url("https://tsm.shaparak.ir/mobileApp/getKey"), map);
+        io.reactivex.Single<Response<KeyIdModel>> request = ((ApiService) viewModel.appContext.api).requestKeyId(app.dao.ApiFactory.url("https://tsm.shaparak.ir/mobileApp/getKey"), map);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<KeyIdModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         CardMainKeyIdCallback callback = new CardMainKeyIdCallback(viewModel);
         scheduledRequest.subscribe(callback);
         disposables.add(callback);
 
-        viewModel.keyIdLiveData.observe(requireActivity(), new BillGasResultObserver(this, destinationPan, transaction, 1));
+        viewModel.keyIdResult.observe(requireActivity(), new BillGasResultObserver(this, destinationPan, transaction, 1));
     }
 
     /**

@@ -98,13 +98,13 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
     public final void selectOperator(String s) {
         if (options != null) {
             if (options.getMci().getCodes().contains(s.substring(0, 4))) {
-                selectedOperatorView = binding.mtnIcon;
+                selectedOperatorView = binding.imageTwo;
                 selectSimType(options.getMci());
             } else if (options.getMtn().getCodes().contains(s.substring(0, 4))) {
-                selectedOperatorView = binding.mciIcon;
+                selectedOperatorView = binding.imageThree;
                 selectSimType(options.getMtn());
             } else if (options.getRightel().getCodes().contains(s.substring(0, 4))) {
-                selectedOperatorView = binding.rytellIcon;
+                selectedOperatorView = binding.imageOne;
                 selectSimType(options.getRightel());
             }
         }
@@ -124,12 +124,12 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
         ViewUtils.setStatusBarColor(getActivity(), ir.normevia.idpay.R.color.white);
         authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
-        phoneInput = binding.phoneInput;
+        phoneInput = binding.simInput;
         toolbar.getBack().setOnClickListener(new FilterActionClickListener(this, 2));
 
 
         binding.irancellIcon.setOnClickListener(NavClickListener.INSTANCE);
-        binding.contactIcon.setOnClickListener(new FilterActionClickListener(this, 2));
+        binding.imageSub.setOnClickListener(new FilterActionClickListener(this, 2));
 
         // deliver results returned to this destination once it is resumed again
         androidx.navigation.NavBackStackEntry controller = androidx.navigation.Navigation.findNavController(getView()).getBackStackEntry(ir.normevia.idpay.R.id.internetMainFrg);
@@ -154,8 +154,8 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
 
         packAdapter = new TopUpAdapter(new ListenerAdapter(this, 5));
 
-        binding.packList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        binding.packList.setAdapter(packAdapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+        binding.rvList.setAdapter(packAdapter);
     }
 
     public void submit() {
@@ -222,9 +222,9 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
     }
 
     public final void dimOperatorViews() {
-        binding.mciIcon.setAlpha(0.3f);
-        binding.mtnIcon.setAlpha(0.3f);
-        binding.rytellIcon.setAlpha(0.3f);
+        binding.imageThree.setAlpha(0.3f);
+        binding.imageTwo.setAlpha(0.3f);
+        binding.imageOne.setAlpha(0.3f);
     }
 
     public enum SelectionType {PACK, TYPE}

@@ -15,7 +15,7 @@ import app.adapter.InternetPackPagerAdapter;
 import app.databinding.TabPagerBinding;
 import app.fragment.ViolationHistoryCallbacks;
 import app.fragment.internet.BottomSheetExpander;
-import tabs.TabConfigurator;
+import app.callbacks2.ActionCallback;
 import app.callbacks.ClickActionListener;
 
 import ir.normevia.idpay.services.model.ClickModel;
@@ -65,13 +65,13 @@ public class InternetPackBottomSheetFragment extends BottomSheetDialogFragment {
         binding.icon.setOnClickListener(new ClickActionListener(this, 6));
 
         // With autoRefresh true the tabs are rebuilt whenever the pager adapter's data changes.
-        // TabConfigurator sets up each tab.
-        new TabLayoutMediator(binding.tabs, binding.pager, true, new TabConfigurator(this, 5)).attach();
+        // ActionCallback sets up each tab.
+        new TabLayoutMediator(binding.tabs, binding.pager, true, new ActionCallback(this, 5)).attach();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), r0);
+        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), getTheme());
         // The show listener is attached before the dialog is returned, so it runs on the first
         // display.
         dialog.setOnShowListener(BottomSheetExpander.EXPANDER);

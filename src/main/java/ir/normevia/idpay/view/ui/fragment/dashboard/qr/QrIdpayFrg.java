@@ -144,7 +144,7 @@ public class QrIdpayFrg extends BaseQrIdpayFragment {
         amountLayout.getEditText().addTextChangedListener(new QrIdpayPriceWatcher(this));
 
         // Payment results are routed to ResultObserver with this fragment and code 3.
-        viewModel.paymentResult.observe(requireActivity(), new ResultObserver(this, 3));
+        viewModel.firstPartyResult.observe(requireActivity(), new ResultObserver(this, 3));
     }
 
 

@@ -119,7 +119,7 @@ public class QrTopFrg extends BaseQrTopFragment {
             CompositeDisposable disposables = model.disposables;
             // The call posts to "v2/co-merchant/identify" with the bearer header and the parameter
             // map.
-            io.reactivex.Single<Response<TypeQrModel>> request = ((ApiService) model.repository.api).scanTypeQr("v2/co-merchant/identify", token, map);
+            io.reactivex.Single<Response<TypeQrModel>> request = ((ApiService) model.repo.api).scanTypeQr("v2/co-merchant/identify", token, map);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             // Both scheduling calls use the same scheduler.
             io.reactivex.Single<Response<TypeQrModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
@@ -129,7 +129,7 @@ public class QrTopFrg extends BaseQrTopFragment {
             // disposables.
             disposables.add(callback);
             // Identify results reach this fragment through ResultDispatcher with code 4.
-            model.identifyResult.observe(requireActivity(), new ResultDispatcher(this, 4));
+            model.typeResult.observe(requireActivity(), new ResultDispatcher(this, 4));
         }
 
         ViewUtils.setupInput(amountLayout);

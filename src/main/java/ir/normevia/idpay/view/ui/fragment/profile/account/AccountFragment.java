@@ -20,7 +20,7 @@ import app.binding.AccountProfileObserver;
 import app.binding.AccountProfileRetrieveObserver;
 import app.binding.HiltAccountFragmentBase;
 import app.binding.LegalAccountItemClickListener;
-import app.fragment.internet.ResumeStateHandler;
+import app.binding.AccountResumeObserver;
 
 import app.listeners2.ClickHandler;
 import app.listeners2.RefreshCallback;
@@ -209,7 +209,7 @@ public class AccountFragment extends HiltAccountFragmentBase {
         androidx.navigation.NavBackStackEntry navController = androidx.navigation.Navigation.findNavController(getView())
                 .getBackStackEntry(R.id.accountFragment);
 
-        ResumeStateHandler resumeState = new ResumeStateHandler(
+        AccountResumeObserver resumeState = new AccountResumeObserver(
                 this,
                 navController
         );

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.SelectedImageAdapter;
 import app.adapter.SignatureAdapter;
 import app.dialog.BottomSheetHelper;
-import calendar.PersianDate;
+import date.PersianDate;
 import callbacks.SignatureActionsHandler;
 import app.binding.CreateProfileLegalClickListener;
 import app.binding.HiltCreateProfileLegalFragmentBase;
@@ -28,14 +28,14 @@ import app.binding.LegalProfileRetrieveObserver;
 import app.binding.ProfileBindingUtils;
 import app.binding.ProfileUtils;
 import app.databinding.LegalProfileLayoutBinding;
-import dates.CalendarHelper;
+import calendar.CalendarHelper;
 import app.callbacks4.ItemClickListener;
 import app.motorcycle.holder.LifecycleObserverCleaner;
 import app.motorcycle.holder.ResumeObserver;
 import app.ui.callback.TaxiMetadataHandler;
 import maps.MapFactory;
-import app.base.ResultObserver;
-import app.observer.ResponseObserver;
+import app.base.ViewModelObserver;
+import observer.EnumCallback;
 import app.observers.SheetInputBinder;
 import helper.PropertyStateHelper;
 
@@ -303,7 +303,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
         documentsRecycler.setHasFixedSize(true);
         documentsRecycler.setAdapter(docsAdapter);
         sheetDialog = new BottomSheetHelper<PickerType>(requireContext(), this);
-        sheetDialog.setup(requireActivity(), binding.frameContainer, null, "");
+        sheetDialog.showListSheet(requireActivity(), binding.frameContainer, null, "");
 
         if (signaturesAdapter == null) {
             signaturesAdapter = new SignatureAdapter(ProfileUtils.INSTANCE, new SignatureActionsHandler(this, 7));
@@ -316,7 +316,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
         binding.cardInput.setInputText(provinceTitle);
         binding.shebaInput.setInputText(cityTitle);
         if (registerDate != null && registerDate.getDay() != null) {
-            binding.registerDateInput.setInputText(registerDate.getDatePersian().toDisplayString());
+            binding.registerDateInput.setInputText(registerDate.getDatePersian().toDateString());
         }
         ViewUtils.addErrorClearer(binding.postalCodeInput);
         ViewUtils.addErrorClearer(binding.phoneInput);
@@ -330,9 +330,9 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
         androidx.navigation.NavBackStackEntry nc = androidx.navigation.Navigation.findNavController(getView()).getBackStackEntry(R.id.createProfileLegalFrg);
         ResumeObserver resumeObserver = new ResumeObserver(this, nc, 1);
         nc.getLifecycle().addObserver(resumeObserver);
-        requireActivity().getLifecycle().a(new LifecycleObserverCleaner(nc, resumeObserver, 1));
+        requireActivity().getLifecycle().addObserver(new LifecycleObserverCleaner(nc, resumeObserver, 1));
         uploadViewModel.uploadMediaLiveData.observe(getViewLifecycleOwner(), new LegalMediaUploadObserver(this));
-        accountViewModel.provincesResult.observe(requireActivity(), new ResultObserver(this, 3));
+        accountViewModel.provincesResult.observe(requireActivity(), new ViewModelObserver(this, 3));
 
 
         if (!accountViewModel.storeResult.hasObservers()) {
@@ -340,7 +340,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
         }
 
         if (!accountViewModel.profileStoreResult.hasObservers()) {
-            accountViewModel.profileStoreResult.observe(requireActivity(), new ResponseObserver(this, 6));
+            accountViewModel.profileStoreResult.observe(requireActivity(), new EnumCallback(this, 6));
         }
         // The button state follows the isEditable argument alone, whether or not a profile was
         // passed.
@@ -510,7 +510,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
                     map.put("national_legal_code", txtNationalsCode);
                     // registerDate holds a Persian year, month and day. It is converted through
                     // CalendarHelper before being formatted for the request.
-                    map.put("register_date", ViewUtils.formatApiDate(new CalendarHelper().fromPersian(registerDate.getYear(),
+                    map.put("register_date", ViewUtils.formatApiDate(new CalendarHelper().toDate(registerDate.getYear(),
                             registerDate.getMonth(), registerDate.getDay())));
                     map.put("city_id", cityId);
                     map.put("province_id", idProvince);
@@ -654,7 +654,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
             registerDate.setDate(
                     date.year, date.month + 1, date.day
             );
-            binding.registerDateInput.setInputText(date.toDisplayString());
+            binding.registerDateInput.setInputText(date.toDateString());
         }
         // Apply editability and review statuses on the main thread
         Handler handler = new Handler(Looper.getMainLooper());
@@ -865,7 +865,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
             ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.Province_need));
         } else {
             sheetDialog = new BottomSheetHelper<PickerType>(requireContext(), this);
-            sheetDialog.setup(requireActivity(), binding.frameContainer, null, title);
+            sheetDialog.showListSheet(requireActivity(), binding.frameContainer, null, title);
             sheetDialog.showDialog();
             // The view is remembered so onItemClick writes the choice into the input that opened
             // the sheet.
@@ -876,7 +876,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
                 // Provinces already held are reused; otherwise they are requested again with their
                 // cities included.
                 if (provinces != null && provinces.size() > 0) {
-                    sheetDialog.adapter.setShowList(buildProvinceRows(provinces));
+                    sheetDialog.adapter.setRows(buildProvinceRows(provinces));
                 } else {
                     accountViewModel.loadProvinces("v2/profile/provinces/", authHeader, pr);
                 }
@@ -894,7 +894,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
                                 .setData(gson.toJson(city))
                                 .build());
                     }
-                    sheetDialog.adapter.setShowList(cityRows);
+                    sheetDialog.adapter.setRows(cityRows);
                 }
             }
 

@@ -81,7 +81,7 @@ import java.util.List;
 
 import converter.CalendarHelper;
 
-import calendar.PersianDate;
+import date.PersianDate;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -710,7 +710,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                     // If compression throws, the field keeps the uncompressed file. The snackbar
                     // is shown, and the 10 MB check below still decides whether the file is kept.
                     try {
-                        otherDocFile = FileUtil.compressImage(requireContext(), otherDocFile.getPath(), otherDocFile.getName());
+                        otherDocFile = FileUtil.compressImageToCache(requireContext(), otherDocFile.getPath(), otherDocFile.getName());
                     } catch (Exception e) {
                         ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                         e.printStackTrace();
@@ -735,7 +735,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                 nationalCardFile = ViewUtils.getFileFromUri(requireContext(), uri);
                 if (nationalCardFile != null) {
                     try {
-                        nationalCardFile = FileUtil.compressImage(requireContext(), nationalCardFile.getPath(), nationalCardFile.getName());
+                        nationalCardFile = FileUtil.compressImageToCache(requireContext(), nationalCardFile.getPath(), nationalCardFile.getName());
                     } catch (Exception e) {
                         ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                         e.printStackTrace();
@@ -754,7 +754,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                 identificationCardFile = ViewUtils.getFileFromUri(requireContext(), uri);
                 if (identificationCardFile != null) {
                     try {
-                        identificationCardFile = FileUtil.compressImage(requireContext(), identificationCardFile.getPath(), identificationCardFile.getName());
+                        identificationCardFile = FileUtil.compressImageToCache(requireContext(), identificationCardFile.getPath(), identificationCardFile.getName());
                     } catch (Exception e) {
                         ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                         e.printStackTrace();
@@ -1003,7 +1003,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
             selectedSheetType = type;
             if (type == SheetType.PROVINCE) {
                 if (provinces != null && provinces.size() > 0)
-                    selectionSheet.adapter.setItems(buildProvinceRows(provinces));
+                    selectionSheet.adapter.setRows(buildProvinceRows(provinces));
                 else
                     accountViewModel.getProvinces("v2/profile/provinces/", authHeader, keyBody);
 
@@ -1017,7 +1017,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                     for (ProfileIdOption dataCity : selectedProvince.getCities()) {
                         cities.add(new RowsSheetModel.Builder().setTitle(dataCity.getTitle()).setCode(dataCity.getId()).setTag(selectedSheetType).setData(gson.toJson(dataCity)).build());
                     }
-                    selectionSheet.adapter.setItems(cities);
+                    selectionSheet.adapter.setRows(cities);
 
                 }
             }

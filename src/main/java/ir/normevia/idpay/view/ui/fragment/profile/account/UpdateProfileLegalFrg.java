@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.binding.HiltUpdateProfileLegalFragmentBase;
 import app.binding.UpdateProfileLegalImagePickerListener;
 
-import backstack.BackStackResumeHandler;
+import app.fragment.internet.ResumeStateHandler;
 import app.fragment.internet.ObserverRemovingListener;
 
 import app.response.Event;
@@ -67,7 +67,7 @@ import app.callbacks3.ActionCallback;
 
 import signature.SignatureClickListener;
 
-import terms.TermsObserver;
+import app.observer.ResponseObserverA;
 
 import app.adapter.SignatureAdapter;
 
@@ -211,7 +211,7 @@ public class UpdateProfileLegalFrg
         }
         // Owners are copied only into an empty adapter. Later fillForm calls and recreated views
         // therefore do not duplicate rows.
-        if (ownersAdapter.signatureList.size() == 0 && profileModel.getOwners() != null) {
+        if (ownersAdapter.signatures.size() == 0 && profileModel.getOwners() != null) {
             List<SignatureModel> ownerList = new ArrayList<>();
             for (OwnerProfile owner : profileModel.getOwners()) {
                 // Every owner needs a numeric birthday string, and the same one-month shift
@@ -241,7 +241,7 @@ public class UpdateProfileLegalFrg
                 // A new random id is generated each time the list is built from the profile.
                 ownerList.get(i).setNormalizeId(UUID.randomUUID().toString());
             }
-            adapter.signatureList.addAll(ownerList);
+            adapter.signatures.addAll(ownerList);
             adapter.notifyDataSetChanged();
         }
         if (profileModel.getImage() != null) {
@@ -431,7 +431,7 @@ public class UpdateProfileLegalFrg
         ViewUtils.clearErrorOnInput(binding.sixthInputLayout);
         ViewUtils.clearErrorOnInput(binding.secondInputLayout);
         ViewUtils.clearErrorOnInput(binding.fourthInputLayout);
-        ViewUtils.clearErrorOnInput(binding.addressInputLayout);
+        ViewUtils.clearErrorOnInput(binding.firstInputLayout);
         ViewUtils.clearErrorOnInput(binding.eighthInputLayout);
 
 
@@ -440,7 +440,7 @@ public class UpdateProfileLegalFrg
 
         // The same handler instance, with the same value 1, is passed to ObserverRemovingListener
         // below.
-        BackStackResumeHandler resumeState = new BackStackResumeHandler(
+        ResumeStateHandler resumeState = new ResumeStateHandler(
                 this,
                 navController,
                 1
@@ -485,7 +485,7 @@ public class UpdateProfileLegalFrg
         }
         if (txtAddress == null || txtAddress.length() < 1) {
             status.setState(false);
-            showError(binding.addressInputLayout, getString(R.string.field_not_null));
+            showError(binding.firstInputLayout, getString(R.string.field_not_null));
         }
         if (txtPostal == null || txtPostal.length() < 1) {
             status.setState(false);
@@ -560,7 +560,7 @@ public class UpdateProfileLegalFrg
         params.put("register_code", registerCode);
         params.put("register_date", registerDate);
         params.put("phone", txtPhone);
-        params.put("owners", ownersAdapter.signatureList);
+        params.put("owners", ownersAdapter.signatures);
 
         createAccountViewModel.updateLegalProfile(
                 "api/app/v1/legal-profile/" + profileModel.getId(), authToken,
@@ -600,7 +600,7 @@ public class UpdateProfileLegalFrg
             // Set before the request starts so the sheet's rows are tagged for the current picker.
             pickerType = type;
             termsLiveData = createAccountViewModel.getTerms("api/app/v1/terms", authToken, params);
-            termsLiveData.observe(requireActivity(), new TermsObserver(this, 5));
+            termsLiveData.observe(requireActivity(), new ResponseObserverA(this, 5));
         }
     }
 

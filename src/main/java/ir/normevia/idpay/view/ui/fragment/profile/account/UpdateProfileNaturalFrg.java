@@ -18,8 +18,7 @@ import app.adapter.SelectedImageAdapter;
 import app.adapter.SignatureAdapter;
 import app.binding.HiltUpdateProfileNaturalFragmentBase;
 import app.binding.UpdateProfileNaturalNavigationClickListener;
-import calendar.PersianDate;
-import callbacks.FileUploadObserver;
+import date.PersianDate;
 import app.hilt.fragment.FragmentCallbacks;
 import app.databinding.UpdateProfileNaturalBinding;
 import app.dialog.BottomSheetHelper;
@@ -200,7 +199,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
                 // birthday keeps the month one higher than persianDate.month, so month 0 is stored
                 // as 1.
                 birthday.setDate(persianDate.year, persianDate.month + 1, persianDate.day);
-                binding.firstInput.setInputText(persianDate.format());
+                binding.firstInput.setInputText(persianDate.toDateString());
             }
 
             if (profileData.getPersonal().getImageNationalCard() != null) {
@@ -282,8 +281,8 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
             ApplicationC.showSnackbar(this.requireActivity(), null, getString(R.string.Province_need));
         } else {
             termsDialog = new BottomSheetHelper<>(requireContext(), this);
-            termsDialog.setup(this.requireActivity(), binding.frameContainer, null, title);
-            termsDialog.show();
+            termsDialog.showListSheet(this.requireActivity(), binding.frameContainer, null, title);
+            termsDialog.showDialog();
 
             activeInput = (InputComponent) currentInput;
 
@@ -520,7 +519,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
         okhttp3.MultipartBody body = builder.build();
 
         uploadViewModel.loadUploads("api/file/v1/file/upload", authToken, body)
-                .observe(requireActivity(), new FileUploadObserver(this, 5));
+                .observe(requireActivity(), new ResultObserver(this, 5));
     }
 
     /**

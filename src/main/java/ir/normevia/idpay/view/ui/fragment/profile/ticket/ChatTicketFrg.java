@@ -26,7 +26,7 @@ import app.handlers.FiltersCallback;
 import handlers.ScrollChangeListener;
 import retrofit2.Response;
 import app.observers.ResponseObserver;
-import response.SendMessageCallback;
+import app.response.TicketMessagesCallback2;
 import app.response.TicketMessagesCallback;
 import ticketui.ChatMessagesObserver;
 import ticketui.ChatTicketFrgBase;
@@ -141,10 +141,10 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
         map.put("page[size]", 200);
         map.put("page[number]", 1);
         String url = "v2/support/" + ticketId + "/messages";
-        io.reactivex.disposables.CompositeDisposable disposables = viewModel.messagesDisposable;
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.messagesDisposables;
         io.reactivex.Single<Response<TicketMessages>> request = ((ApiService) viewModel.repository.api)
                 .getTicketMessages(url, authHeader, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        TicketMessagesCallback callback = new TicketMessagesCallback(viewModel);
+        TicketMessagesCallback2 callback = new TicketMessagesCallback2(viewModel);
         request.subscribe(callback);
         disposables.add(callback);
         toolbar.getBack().setOnClickListener(OpenChatTicketClickListener.INSTANCE);
@@ -153,7 +153,7 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
         downloadDir = requireActivity().getExternalFilesDir(null).getPath() + "/ticket/";
         viewModel.showLiveData.observe(requireActivity(), new ResponseObserver(this, 5));
         viewModel.messagesLiveData.observe(getViewLifecycleOwner(), new ChatMessagesObserver(this));
-        uploadViewModel.uploadLiveData.observe(getViewLifecycleOwner(), new FileUploadObserver(this));
+        uploadViewModel.uploadMediaLiveData.observe(getViewLifecycleOwner(), new FileUploadObserver(this));
         viewModel.sendMessagesLiveData.observe(getViewLifecycleOwner(), new SendMessageObserver(this));
     }
 
@@ -220,11 +220,11 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
         map.put("message", msg);
         if (file != null) map.put("images", file);
         String url = "v2/support/" + ticketId + "/message";
-        io.reactivex.disposables.CompositeDisposable disposables = viewModel.sendMessageDisposable;
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.sendMessagesDisposables;
         io.reactivex.Single<Response<TicketSendMessages>> request = ((ApiService) viewModel.repository.api)
                 .sendTicketMessages(url, authHeader, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        SendMessageCallback callback = new SendMessageCallback(viewModel);
-        request.b(callback);
+        TicketMessagesCallback callback = new TicketMessagesCallback(viewModel);
+        request.subscribe(callback);
         disposables.add(callback);
         binding.messageInput.setText("");
     }

@@ -77,8 +77,8 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
                 String name = ViewUtils.formatFileName(file.getName());
                 FileModel fileModel = new FileModel(String.valueOf(attachmentAdapter.getItemCount()),
                         name, requireContext().getContentResolver().getType(selectedUri), file);
-                attachmentAdapter.items.add(fileModel);
-                attachmentAdapter.g(attachmentAdapter.items.size() - 1);
+                attachmentAdapter.allFiles.add(fileModel);
+                attachmentAdapter.notifyItemInserted(attachmentAdapter.allFiles.size() - 1);
             } else
                 ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.max_size_file));
         }
@@ -112,15 +112,15 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
         toolbar.getBack().setOnClickListener(NavigationClickListener.sendTicket);
 
         binding.divider.setOnClickListener(new ClickDispatcher(this,5));
-        attachmentList = binding.fileList;
+        attachmentList = binding.recyclerView;
         attachmentAdapter = new FileListAdapter(this);
         attachmentList.setNestedScrollingEnabled(true);
         attachmentList.setAdapter(attachmentAdapter);
 
-        viewModel.ticketTypesLiveData.observe(getViewLifecycleOwner(), new TicketTypesObserver(this));
+        viewModel.typesLiveData.observe(getViewLifecycleOwner(), new TicketTypesObserver(this));
         ViewUtils.addHintAnimation(binding.messageLayout);
         ViewUtils.addHintAnimation(binding.subjectLayout);
-        uploadViewModel.uploadLiveData.observe(getViewLifecycleOwner(), new UploadMediaObserver(this));
+        uploadViewModel.uploadMediaLiveData.observe(getViewLifecycleOwner(), new UploadMediaObserver(this));
         viewModel.createTicketLiveData.observe(getViewLifecycleOwner(), new CreateTicketObserver(this));
         binding.sendButton.setOnClickListener(new MultiClickListener(this,6));
     }
@@ -146,7 +146,7 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
         // The token is read again here rather than from the field, so the value current at send
         // time is used.
         String authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
-        io.reactivex.disposables.CompositeDisposable disposables = viewModel.createTicketDisposable;
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.createTicketDisposables;
         io.reactivex.Single<Response<CreateTicketResponse>> request = ((ApiService) viewModel.repository.api)
                 .createTicket("v2/support", authHeader, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         TicketCreateCallback callback = new TicketCreateCallback(viewModel);
@@ -177,7 +177,7 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
     public void onItemBind(View view, Object item, int position) {
         FileModel fileModel = (FileModel) item;
         // A tap on an attachment row removes it from the list.
-        attachmentAdapter.items.remove(fileModel);
+        attachmentAdapter.allFiles.remove(fileModel);
         attachmentAdapter.notifyDataSetChanged();
     }
 }

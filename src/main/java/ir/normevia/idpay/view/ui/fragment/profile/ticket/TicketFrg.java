@@ -26,8 +26,7 @@ import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.databinding.TicketBinding;
 import retrofit2.Response;
-import itemactions.ItemActionDispatcher;
-import observers.IndexListObserver;
+import app.observers.TransferFragment;
 import refresh.RefreshListener;
 import app.response.Event;
 import app.response.RetrieveTicketCallback;
@@ -35,7 +34,7 @@ import tasks.DelayedTask;
 import ticketui.HiltTicketFragment;
 import ticketui.RetrieveTicketObserver;
 import ticketui.TicketScrollListener;
-import updates.TicketUpdateObserver;
+import app.listeners2.ViewModelObserver;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelAttachment;
@@ -92,7 +91,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
      * Handles the cached index event. It does nothing once the view is gone (binding null) or when
      * the event carries no data.
      */
-    public static void onIndexLoaded(TicketFrg frg, Event event) {
+    public static void handleTicketsResult(TicketFrg frg, Event event) {
         if (frg.binding != null) {
             // The list type used to convert records into RecordShowTicketModel items.
             Type type = new RecordListToken(frg).getType();
@@ -136,7 +135,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
                     map.put("timestamp", frg.lastTimestamp);
                     frg.viewModel.getUpdatedTickets("api/app/v1/ticket/updated",
                             "Bearer " + ApplicationC.getToken(frg.requireContext()).getAccessToken(), map)
-                            .observe(frg.getViewLifecycleOwner(), new TicketUpdateObserver(frg, 4));
+                            .observe(frg.getViewLifecycleOwner(), new ViewModelObserver(frg, 4));
                 }
             }
         }
@@ -210,13 +209,13 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.setFragment(this);
+        binding.setTicketFragment(this);
         ViewUtils.applyWindowMode(requireActivity(),true);
         toolbar = binding.toolbar;
         refreshLayout = binding.refreshLayout;
         ticketsList = binding.recyclerView;
         addButton = binding.fabPrimary;
-        footerView = binding.root;
+        footerView = binding.overlayView;
         emptyGroup = binding.groupSecond;
         emptyGroup.setVisibility(View.GONE);
 
@@ -224,7 +223,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
         layoutManager = new LinearLayoutManager(requireContext());
         ticketsList.setLayoutManager(layoutManager);
         ticketsList.setHasFixedSize(true);
-        ticketAdapter = new TicketAdapter(new ItemActionDispatcher(this, 6), requireContext());
+        ticketAdapter = new TicketAdapter(this, requireContext());
         ticketsList.setAdapter(ticketAdapter);
         // Both branches fetch. They differ only in the adapter flags: hasStatus for a positive
         // dashboard index, otherwise hasUnread so that index loading replaces the list.
@@ -245,7 +244,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
 
     public void fetchTickets() {
         String token = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
-        io.reactivex.disposables.CompositeDisposable disposables = viewModel.ticketsDisposable;
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.ticketDisposables;
         io.reactivex.Single<Response<RetrieveTicketResponse>> request = ((ApiService) viewModel.repository.api)
                 .getRetrievedTickets("v2/support", token).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         RetrieveTicketCallback callback = new RetrieveTicketCallback(viewModel);
@@ -256,8 +255,8 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
     public void loadIndex() {
         // Posts this class's cached index as an Event with code 1 and an empty message, then
         // observes it.
-        viewModel.indexLiveData.i(new Event<>(Integer.valueOf(1), "",
-                ((ModelIndexDao) viewModel.appConfig.dao).findByClassName(className)));
-        viewModel.indexLiveData.observe(getViewLifecycleOwner(), new IndexListObserver(this, 4));
+        viewModel.ticketListLiveData.postValue(new Event<>(Integer.valueOf(1), "",
+                ((ModelIndexDao) viewModel.appConfig.dao).getProfile(className)));
+        viewModel.ticketListLiveData.observe(getViewLifecycleOwner(), new TransferFragment(this, 4));
     }
 }

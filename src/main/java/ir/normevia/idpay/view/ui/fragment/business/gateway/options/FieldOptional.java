@@ -119,7 +119,7 @@ public class FieldOptional extends BaseOptionalFieldFragment implements ItemClic
         list.add(new RowsSheetModel("فعال اختیاری", "1", optionalField, ""));
         list.add(new RowsSheetModel("فعال اجباری", "2", optionalField, ""));
 
-        selectorSheet.showListSheet(requireActivity(), binding.flPbDialog, list, getString(R.string.setting_filed_phone));
+        selectorSheet.showListSheet(requireActivity(), binding.flPbDialog, (java.util.ArrayList) list, getString(R.string.setting_filed_phone));
         selectorSheet.showDialog();
     }
 

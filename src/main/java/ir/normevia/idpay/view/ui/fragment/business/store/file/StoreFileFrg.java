@@ -392,7 +392,7 @@ public class StoreFileFrg extends HiltInjectedFragment
         if (status == 200) {
             if (gatewayCode != null && gatewayCode.length() > 0) {
                 adapter.clearItems();
-                new Handler().postDelayed(new io.sentry.android.core.g_2(this, model, 1), 100);
+                new Handler().postDelayed(() -> { adapter.items.addAll(model.getRecords()); adapter.notifyItemRangeInserted(0, model.getRecords().size()); stopRefreshing(); }, 100);
             } else {
                 List<RecordStoreFileModel> tmpRecords = new ArrayList<>();
                 records.clear();

@@ -137,7 +137,7 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
             // Rows carry the caller's tag, which is how onItemBind knows which field to fill.
             rows.add(i, model);
         }
-        sheet.rowsAdapter.setRows(rows);
+        sheet.adapter.setRows(rows);
     }
 
     // Map model item => row model
@@ -432,7 +432,7 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
     }
 
     public void showDatePicker(SheetType view) {
-        Typeface iranSans = ResourcesCompat.loadFont(requireContext(), R.font.iran_sans_mobile);
+        Typeface iranSans = ResourcesCompat.getFont(requireContext(), R.font.iran_sans_mobile);
         PersianDatePickerDialog picker = new PersianDatePickerDialog(requireContext());
         picker.b = "باشه";
         picker.c = "بیخیال";

@@ -26,12 +26,12 @@ public class StorePlanDateListener implements ResultListener {
             case DATE_START:
                 frg.binding.startIcon.setVisibility(View.VISIBLE);
                 frg.binding.dateInput.setInputText(timer.formatDisplay());
-                frg.startDate.setDate(timer.calendar.year, timer.calendar.month, timer.calendar.day);
+                frg.startDate.setDate(timer.state.year, timer.state.month, timer.state.day);
                 break;
             case DATE_END:
                 frg.binding.endIcon.setVisibility(View.VISIBLE);
                 frg.binding.endDateInput.setInputText(timer.formatDisplay());
-                frg.endDate.setDate(timer.calendar.year, timer.calendar.month, timer.calendar.day);
+                frg.endDate.setDate(timer.state.year, timer.state.month, timer.state.day);
                 break;
         }
     }

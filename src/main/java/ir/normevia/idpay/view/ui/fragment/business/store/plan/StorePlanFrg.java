@@ -29,7 +29,7 @@ import app.response.Event;
 
 import app.observers.FormResultObserver;
 import app.observers.FragmentResultObserver;
-import observers.ResponseObserver;
+import app.observers.ResponseObserver;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ModelAttachment;
@@ -155,7 +155,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         if (frg.binding == null) return;
 
         Type type = new com.google.gson.reflect.TypeToken<List<RecordStorePlanModel>>() {
-        }.b;
+        }.getType();
 
         ModelListIndexBusinessEnt entity = result.getContentIfNotHandled();
         if (entity != null) {
@@ -244,7 +244,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
     public void onEditClick(View view, Object model, int position) {
         RecordStorePlanModel record = (RecordStorePlanModel) model;
         animatedView = (CVTextAnimation) view;
-        animatedView.setLoading(true);
+        animatedView.showContent(true);
         final String id = record.getId();
 
         PlanAction action = new PlanAction(this, 1);
@@ -306,7 +306,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
     }
 
     @Override
-    public void onGatewayClick(View view, Object model, int position) {
+    public void onItemBind(View view, Object model, int position) {
         RowsSheetModel item = (RowsSheetModel) model;
         switch ((ItemTag) item.getTag()) {
             case GATEWAY:
@@ -407,11 +407,11 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
                     ArrayList<RecordStorePlanModel> list = new ArrayList<>();
                     records.clear();
                     records.addAll(recordModel.getRecords());
-                    String fCount = (String) ApplicationC.getPref(requireContext(), "store_f");
-                    ApplicationC.putPref(requireContext(), "store_p", recordModel.getAttachment().getTotalCount());
+                    String fCount = (String) ApplicationC.getCountValue(requireContext(), "store_f");
+                    ApplicationC.putCountItem(requireContext(), "store_p", recordModel.getAttachment().getTotalCount());
                     // The "store" pref is this total plus "store_f", which counts as 0 when
                     // absent. For example, a total of 12 with "3" stored gives 15.
-                    ApplicationC.putPref(requireContext(), "store", recordModel.getAttachment().getTotalCount() + Integer.parseInt(fCount == null ? "0" : fCount));
+                    ApplicationC.putCountItem(requireContext(), "store", recordModel.getAttachment().getTotalCount() + Integer.parseInt(fCount == null ? "0" : fCount));
                     // After a refresh or a first page the cache holds only this page. Otherwise
                     // the new records are appended to the plans already in the adapter.
                     if (adapter.refreshing || adapter.hasMore) {

@@ -209,7 +209,7 @@ public class FilterDepositTransaction extends BaseFilterDepositFragment implemen
         }
         // A null filter leaves valid false, so nothing is forwarded.
         if (valid) {
-            listener.onFilterChanged(filter);
+            listener.onResult(filter);
         }
     }
 

@@ -122,12 +122,12 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
                 frg.allRecords.clear();
                 frg.allRecords.addAll(recordsConverted);
                 if (frg.adapter.needResetList) {
-                    frg.adapter.clearList();
+                    frg.adapter.clearDeposits();
                     frg.displayedRecords.clear();
                     frg.displayedRecords.addAll(recordsConverted);
                 }
                 if (frg.displayedRecords.isEmpty()) {
-                    frg.adapter.clearList();
+                    frg.adapter.clearDeposits();
                     frg.displayedRecords.addAll(recordsConverted);
                 }
                 // Loading indicators are cleared 100 ms later, on the looper of the thread that
@@ -202,7 +202,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new DepositAdapter(this, requireContext());
         recyclerView.setAdapter(adapter);
-        navController = Navigation.getController(getView()).getGraphController(R.id.transactionDepositFrg);
+        navController = Navigation.findNavController(getView()).getBackStackEntry(R.id.transactionDepositFrg);
         final TransactionDepositLifecycleObserver observer = new TransactionDepositLifecycleObserver(this);
         navController.getLifecycle().addObserver(observer);
         requireActivity().getLifecycle().addObserver(new DepositLifecycleObserver(this, observer));
@@ -309,7 +309,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
         options.put("timestamp", timestamp);
         options.put("action", "deposits");
 
-        viewModel.checkUpdatedRecords("api/app/v1/transaction/updated", authHeader, options).observe(requireActivity(), new FragmentResultObserver(this, 3));
+        viewModel.fetchBooleanResult("api/app/v1/transaction/updated", authHeader, options).observe(requireActivity(), new FragmentResultObserver(this, 3));
     }
 
     /**

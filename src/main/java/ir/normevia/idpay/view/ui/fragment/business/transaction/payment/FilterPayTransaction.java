@@ -179,15 +179,15 @@ public class FilterPayTransaction extends HiltFilterPayTransactionFragment imple
         }
         for (ModelListX value : values)
             rowsSheetModels.add(new RowsSheetModel(value.getTitle(), value.getId(), tag, ""));
-        dropdownSheet.setup(requireActivity(), binding.filterFrame, rowsSheetModels, title);
-        dropdownSheet.show();
+        dropdownSheet.showListSheet(requireActivity(), binding.filterFrame, (ArrayList) rowsSheetModels, title);
+        dropdownSheet.showDialog();
     }
 
     /**
      * The callback carries the date type, so one picker serves both the start and the end date.
      */
     public void showDatePicker (FilterField type){
-        Typeface loadedFont = ResourcesCompat.load(requireContext(), ir.normevia.idpay.R.font.iran_sans_mobile);
+        Typeface loadedFont = ResourcesCompat.getFont(requireContext(), ir.normevia.idpay.R.font.iran_sans_mobile);
         PersianDatePickerDialog datePick = new PersianDatePickerDialog(requireContext());
         datePick.b = "\u0628\u0627\u0634\u0647";
         datePick.c = "\u0628\u06cc\u062e\u06cc\u0627\u0644";

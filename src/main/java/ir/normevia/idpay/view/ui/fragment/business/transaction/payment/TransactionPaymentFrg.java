@@ -22,8 +22,8 @@ import app.listeners2.ResponseObserver2;
 import androidx.navigation.Navigation;
 import androidx.navigation.NavBackStackEntry;
 
-import state.Resource;
-import state.TransactionsObserver;
+import app.response.Event;
+import app.response.TransactionsIndexCallback;
 
 import retrofit2.Response;
 
@@ -106,11 +106,11 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
     public SwipeRefreshLayout swipeRefresh;
 
     // Stores a loaded page of records together with its paging info
-    public static void applyRecords(TransactionPaymentFrg frg, Resource resource) {
+    public static void onTransactionsLoaded(TransactionPaymentFrg frg, Event resource) {
         // U sets binding to null, so a result that arrives after the view is gone is dropped.
         if (frg.binding != null) {
             Type listType = new RecordListType(frg).getType();
-            ModelListIndexBusinessEnt ent = (ModelListIndexBusinessEnt) resource.getData();
+            ModelListIndexBusinessEnt ent = (ModelListIndexBusinessEnt) resource.getContentIfNotHandled();
             if (ent != null) {
                 // allRecords always takes the latest page. records is replaced only when the
                 // adapter is selectable or records is empty.
@@ -119,15 +119,15 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
                 frg.allRecords.addAll(recordsConverted);
                 TransactionsAdapter adapter = frg.adapter;
                 if (adapter.selectable) {
-                    adapter.clearList();
+                    adapter.clearRecords();
                     frg.records.clear();
                     frg.records.addAll(recordsConverted);
                 }
                 if (frg.records.size() == 0) {
-                    frg.adapter.clearList();
+                    frg.adapter.clearRecords();
                     frg.records.addAll(recordsConverted);
                 }
-                new Handler().postDelayed(new androidx.activity.e_2(frg, 2), 100L);
+                new Handler().postDelayed(new RecordsRunnable(frg, 2), 100L);
                 ModelAttachmentTransaction attachment = (ModelAttachmentTransaction) ent.getAttachmentConverted(ModelAttachmentTransaction.class);
                 // The attachment is read without a null check. Server page 0 gives page 1 for the
                 // next request.
@@ -164,7 +164,7 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
                 .logEvent(className, ServiceCommandListener.bundleOf("status", "start_frg"));
         // Every request sends this header, built once per view from the current user's access
         // token.
-        authorization = "Bearer " + ApplicationC.getUser(requireContext()).getAccessToken();
+        authorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         toolbar = binding.toolbar;
         swipeRefresh = binding.swipeRefresh;
         recyclerView = binding.recyclerView;
@@ -176,9 +176,9 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
         adapter = new TransactionsAdapter(this, requireContext());
         recyclerView.setAdapter(adapter);
         requireContext();
-        navController = Navigation.findNavController(getView()).getNavGraph(ir.normevia.idpay.R.id.transactionPaymentFrg);
+        navController = Navigation.findNavController(getView()).getBackStackEntry(ir.normevia.idpay.R.id.transactionPaymentFrg);
         TransactionPaymentResumeObserver resumeObserver = new TransactionPaymentResumeObserver(this);
-        navController.destinationListeners.add(resumeObserver);
+        navController.getLifecycle().addObserver(resumeObserver);
         requireActivity().getLifecycle().addObserver(new TransactionPaymentDestroyObserver(this, resumeObserver));
         toolbar.getBack().setOnClickListener(new SwitchClickListener(this, 3));
 
@@ -208,7 +208,7 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Cleared so applyRecords ignores late results.
+        // Cleared so onTransactionsLoaded ignores late results.
         binding = null;
     }
 
@@ -224,14 +224,14 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
     }
 
     /**
-     * Sends the timestamp from the last applyRecords, or "0" before the first load.
+     * Sends the timestamp from the last onTransactionsLoaded, or "0" before the first load.
      */
     public void fetchUpdatedTransactions() {
         toolbar.setLoading(true);
         HashMap<String, Object> mapData = new HashMap<>(2);
         mapData.put("timestamp", lastTimestamp);
         mapData.put("action", "payments");
-        viewModel.getUpdatedTransactions("api/app/v1/transaction/updated",
+        viewModel.fetchBooleanResult("api/app/v1/transaction/updated",
                 authorization, mapData)
                 .observe(requireActivity(), new FragmentResultHandler(this, 1));
     }
@@ -242,7 +242,7 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
     }
 
     /**
-     * Resetting selectable means the next applyRecords keeps the current records unless the list
+     * Resetting selectable means the next onTransactionsLoaded keeps the current records unless the list
      * is empty.
      */
     public final void hideLoading() {
@@ -310,13 +310,13 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
         // The request runs on the io scheduler; its observer is kept for disposal
         CompositeDisposable disposables = viewModel.disposables;
         Single<Response<ModelListIndexTransaction<RecordTransactionsModel>>> request =
-                ((ApiService) viewModel.repository.api).getTransactions("api/app/v1/transaction", token, mapData, dateEnd);
+                ((ApiService) viewModel.repository.api).getTransactionList("api/app/v1/transaction", token, (java.util.Map) mapData, dateEnd);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         // Both subscription and delivery use the io scheduler. The result reaches this fragment
         // only through transactionsLiveData.
         Single<Response<ModelListIndexTransaction<RecordTransactionsModel>>> scheduled =
                 request.subscribeOn(scheduler).observeOn(scheduler);
-        TransactionsObserver observer = new TransactionsObserver(viewModel);
+        TransactionsIndexCallback observer = new TransactionsIndexCallback(viewModel);
         scheduled.subscribe(observer);
         disposables.add(observer);
         viewModel.transactionsLiveData.observe(requireActivity(), new ResponseObserver2(this, 1));

@@ -24,13 +24,13 @@ public class DateSelectCallback implements app.callback.ResultListener {
                 transaction.binding.inputThird.setInputText(date.formatDisplay());
                 // The request value joins three date fields with hyphens and appends midnight. The
                 // parts are joined as they are, with no zero padding.
-                transaction.saveFilters.setDateStart(date.a.e + "-" + date.a.f + "-" + date.a.g + " 00:00:00");
+                transaction.saveFilters.setDateStart(date.state.year + "-" + date.state.month + "-" + date.state.day + " 00:00:00");
                 transaction.saveFilters.setDateStartTitle(date.formatDisplay());
                 break;
             case DATE_END:
                 transaction.binding.imgFirst.setVisibility(View.VISIBLE);
                 transaction.binding.inputSecond.setInputText(date.formatDisplay());
-                transaction.saveFilters.setDateEnd(date.a.e + "-" + date.a.f + "-" + date.a.g + " 00:00:00");
+                transaction.saveFilters.setDateEnd(date.state.year + "-" + date.state.month + "-" + date.state.day + " 00:00:00");
                 transaction.saveFilters.setDateEndTitle(date.formatDisplay());
                 break;
         }

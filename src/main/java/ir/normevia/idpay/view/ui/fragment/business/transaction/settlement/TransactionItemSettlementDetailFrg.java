@@ -17,7 +17,7 @@ import app.settlement.HiltTransactionItemSettlementDetailFragment;
 
 import app.dao.ApiService;
 
-import livedata.TransactionSubscriber;
+import app.response.RecordTransactionsCallback;
 
 import actions.NavigateBackListener;
 
@@ -81,8 +81,8 @@ public class TransactionItemSettlementDetailFrg extends HiltTransactionItemSettl
                     ((ApiService) viewModel.repository.api).getTransactions(endPoint, authHeader);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             io.reactivex.Single<Response<RecordTransactionsModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
-            TransactionSubscriber subscriber = new TransactionSubscriber(viewModel);
-            scheduledRequest.b(subscriber);
+            RecordTransactionsCallback subscriber = new RecordTransactionsCallback(viewModel);
+            scheduledRequest.subscribe(subscriber);
             // The subscription is stored in the view model's container, which is where it is held
             // after this screen returns.
             disposables.add(subscriber);

@@ -31,7 +31,7 @@ import app.adapter.SettlementAdapter;
 import app.databinding.TransactionsSettlementBinding;
 
 import app.response.Event;
-import livedata.SettlementStatesSubscriber;
+import app.response.DataSingleCallback;
 
 import app.settlement.HiltTransactionsSettlementFragment;
 import app.settlement.PaginationScrollListener;
@@ -216,8 +216,8 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
                 ((ApiService) viewModel.repository.api).getSettlementStates("v2/settlements/states", authHeader);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<DataSingleModel<SettlementStatesModel>>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
-        SettlementStatesSubscriber subscriber = new SettlementStatesSubscriber(viewModel);
-        scheduledRequest.b(subscriber);
+        DataSingleCallback subscriber = new DataSingleCallback(viewModel);
+        scheduledRequest.subscribe(subscriber);
         disposables.add(subscriber);
         viewModel.settlementStatesLiveData.observe(requireActivity(), new ObserverDispatcher(this, 2));
     }

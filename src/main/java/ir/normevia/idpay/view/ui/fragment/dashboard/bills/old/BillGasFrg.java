@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelProvider;
 
 import pe.HiltBillGasFragmentBase;
-import base.SubQrObserver;
+import pe.BillGasResultObserver;
 import app.callbacks4.ItemClickListener;
 import com.journeyapps.barcodescanner.ScanOptions;
 import com.journeyapps.barcodescanner.ScanContract;
@@ -166,7 +166,7 @@ public class BillGasFrg extends HiltBillGasFragmentBase implements ItemClickList
         qrScannerViewModel.scanSubQr(ViewUtils.getBaseUrl(requireContext()) + "tp-orgs/fetch-qr", authToken, map);
         // Each call registers one more observer on subQrLiveData. Every registered observer
         // receives later values.
-        qrScannerViewModel.subQrLiveData.observe(requireActivity(), new SubQrObserver(this, code, model, 0));
+        qrScannerViewModel.subQrResult.observe(requireActivity(), new BillGasResultObserver(this, code, model, 0));
 
 
     }

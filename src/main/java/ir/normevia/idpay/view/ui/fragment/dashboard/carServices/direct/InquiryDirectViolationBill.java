@@ -98,7 +98,7 @@ public class InquiryDirectViolationBill extends Fragment {
         ViewUtils.setupInputLayout(binding.secondInputLayout);
         ViewUtils.setupInputLayout(binding.firstInputLayout);
         binding.toolbar.getBack().setOnClickListener(new RebootListener(this));
-        binding.toolbar.setActionText("پرداختی ها", new ToolbarActionListener(this));
+        binding.toolbar.setAnotherContent("پرداختی ها", new ToolbarActionListener(this));
         // Payment results are observed on the view lifecycle, so updates stop once the view is
         // destroyed.
         billsViewModel.paymentResult.observe(getViewLifecycleOwner(), new PaymentResultObserver(this));

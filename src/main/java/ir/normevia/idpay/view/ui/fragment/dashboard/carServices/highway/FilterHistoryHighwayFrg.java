@@ -15,12 +15,11 @@ import app.callbacks2.ActionCallback;
 import app.databinding.FilterHistoryHighwayBinding;
 import app.dialog.BottomSheetHelper;
 import app.click.listener.ActionHandler;
-import handlers.FilterModelCallback;
+import app.binding2.BindingResultCallback;
 import app.highway.BaseFilterHistoryFragment;
 import app.highway.FilterAmountWatcher;
 import app.highway.FilterFeeWatcher;
 import app.callbacks4.ItemClickListener;
-import sheets.OptionsCallback;
 
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
 import ir.normevia.idpay.services.model.RowsSheetModel;
@@ -188,7 +187,7 @@ public class FilterHistoryHighwayFrg extends BaseFilterHistoryFragment implement
         }
 
         FilterHistoryHighwayModel historyModel = this.model;
-        FilterModelCallback modelCallback = new FilterModelCallback(this, 6);
+        app.callback2.ActionCallback modelCallback = new app.callback2.ActionCallback(this, 6);
         boolean modelHasValue = false;
         if ((Object) historyModel instanceof String && !((String) (Object) historyModel).isEmpty()
                 || (Object) historyModel instanceof Boolean || (Object) historyModel instanceof Integer
@@ -208,7 +207,7 @@ public class FilterHistoryHighwayFrg extends BaseFilterHistoryFragment implement
             }
         }
         if (modelHasValue) {
-            modelCallback.accept(historyModel);
+            modelCallback.onResult(historyModel);
         }
         // The watchers are attached only after both callbacks have run, so they react to later
         // edits and not to anything filled in above.
@@ -287,7 +286,7 @@ public class FilterHistoryHighwayFrg extends BaseFilterHistoryFragment implement
         // only if the list passes the value check.
         selectionDialog.showDialog();
         List<TitleModel> rows = options;
-        OptionsCallback optionsCallback = new OptionsCallback(this, tag, 1);
+        BindingResultCallback optionsCallback = new BindingResultCallback(this, tag, 1);
         boolean rowsHasValue = false;
         if ((Object) rows instanceof String && !((String) (Object) rows).isEmpty()
                 || (Object) rows instanceof Boolean || (Object) rows instanceof Integer
@@ -307,7 +306,7 @@ public class FilterHistoryHighwayFrg extends BaseFilterHistoryFragment implement
             }
         }
         if (rowsHasValue) {
-            optionsCallback.accept(rows);
+            optionsCallback.onResult(rows);
         }
     }
 

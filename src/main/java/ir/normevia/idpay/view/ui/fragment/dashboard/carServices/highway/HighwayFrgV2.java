@@ -9,7 +9,7 @@ import adapters.TextBindingAdapter;
 import app.dao.ApiService;
 import clicks.ButtonClickListener;
 import app.databinding.SwipeListBinding3;
-import observers.ResultObserver;
+import app.response.ModelDataListSingleCallback;
 import app.plate.ui.PlateListFragment;
 import app.listeners2.ServiceResponseObserver;
 
@@ -72,10 +72,10 @@ public class HighwayFrgV2 extends PlateListFragment {
                 ((ApiService) viewModel2.repository.api).getSuppliers(url, authHeader);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<ModelDataListSingle<SupplierModel>>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
-        ServiceResponseObserver responseObserver = new ServiceResponseObserver(viewModel2);
+        ModelDataListSingleCallback responseObserver = new ModelDataListSingleCallback(viewModel2);
         scheduledRequest.subscribe(responseObserver);
         disposables.add(responseObserver);
-        viewModel2.suppliers.observe(requireActivity(), new ResultObserver(this, 3));
+        viewModel2.suppliers.observe(requireActivity(), new ServiceResponseObserver(this, 3));
     }
 
     @Override

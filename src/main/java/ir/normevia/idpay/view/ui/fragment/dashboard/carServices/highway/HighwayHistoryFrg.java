@@ -137,7 +137,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
         }
 
         this.toolbar.setLoading(true);
-        this.viewModel.fetchEnums("v2/highway-toll/enums", authHeader)
+        this.viewModel.fetchEnumPlate("v2/highway-toll/enums", authHeader)
                 .observe(getViewLifecycleOwner(), new ResponseObserver(this, 3));
 
         this.recyclerView.addOnScrollListener(new HighwayScrollListener(this));
@@ -147,7 +147,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
         if (this.filterModel == null) {
             // If a cached list exists, it is shown first with isSelected set; handleOrdersResponse
             // then starts a fresh first-page load because isSelected is true.
-            if (viewModel.getCachedCount(tag) > 0) {
+            if (viewModel.getPlateIndex(tag) > 0) {
                 adapter.isSelected = true;
                 adapter.isLoading = false;
                 observeCachedData();
@@ -176,7 +176,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
     }
 
     public final void observeCachedData() {
-        this.viewModel.getCachedOrders(tag)
+        this.viewModel.setDashboardPlate(tag)
                 .observe(getViewLifecycleOwner(), new ViewModelObserver(this, 1));
     }
 
@@ -254,7 +254,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
         HighwayV2Callback observer = new HighwayV2Callback(viewModel);
         scheduled.subscribe(observer);
         disposable.add(observer);
-        viewModel.ordersLiveData.observe(getViewLifecycleOwner(), new EnumCallback(this, 2));
+        viewModel.filterHistory.observe(getViewLifecycleOwner(), new EnumCallback(this, 2));
     }
 
     /**

@@ -13,7 +13,7 @@ import app.databinding.ReceiptDebtHighwayBinding;
 import app.highway.BaseReceiptDebtFragment;
 import app.ui.listeners.FragmentNavClickListener;
 import app.observers.CallbackDispatcher;
-import receipt.ReceiptArgumentsCallback;
+import campaign.ResultHandler;
 
 import ir.normevia.idpay.services.model.dashboard.carService.DataPayHighwayModel;
 import ir.normevia.idpay.services.model.dashboard.carService.EnumPlateModel;
@@ -43,7 +43,7 @@ public class ReceiptDebtHighwayFrg extends BaseReceiptDebtFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Bundle arguments = this.getArguments();
-        ReceiptArgumentsCallback argumentsCallback = new ReceiptArgumentsCallback(this, 3);
+        ResultHandler argumentsCallback = new ResultHandler(this, 3);
         boolean argumentsHasValue = false;
         if ((Object) arguments instanceof String && !((String) (Object) arguments).isEmpty()
                 || (Object) arguments instanceof Boolean || (Object) arguments instanceof Integer
@@ -140,7 +140,7 @@ public class ReceiptDebtHighwayFrg extends BaseReceiptDebtFragment {
                 }
             }
             if (enumHasValue) {
-                enumCallback.accept(enumPlate);
+                enumCallback.onResult(enumPlate);
             }
         }
         TextBindingAdapter.apply("phfdk", null);

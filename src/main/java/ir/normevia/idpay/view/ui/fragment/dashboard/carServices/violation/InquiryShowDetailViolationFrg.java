@@ -46,7 +46,7 @@ import java.util.HashMap;
 
 import repository.ApiClientHolder;
 
-import observers.FragmentObserver;
+import app.listeners2.ResponseObserver;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -155,7 +155,7 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
             // The subscription belongs to the view model's bag, not to this fragment's view.
             disposables.add(subscriber);
 
-            viewModel.imageInquiryResult.observe(requireActivity(), new FragmentObserver(this, 3));
+            viewModel.imageInquiryResult.observe(requireActivity(), new ResponseObserver(this, 3));
         }
 
         binding.payButton.setOnClickListener(new InquiryDetailClickListener2(this));

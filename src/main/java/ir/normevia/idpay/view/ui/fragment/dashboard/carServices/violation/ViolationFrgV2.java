@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.BottomSheetHelper;
 
-import clicks.ContentClickListener;
+import app.hilt.fragment.ClickDispatcher2;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.RowsSheetModel;
@@ -28,7 +28,6 @@ import app.databinding.AnimatedCardBinding;
 import app.databinding.SheetConfirmViolationBinding;
 import app.databinding.SwipeListBinding3;
 
-import listeners.EmptyTextClickListener;
 
 import adapters.TextBindingAdapter;
 
@@ -37,7 +36,7 @@ import app.plate.ui.PlateListFragment;
 import app.observer.ActionClickListener;
 import app.observer.ButtonClickListener;
 import app.observer.MultiClickListener;
-import violationclicks.InquiryResultObserver;
+import app.observer.ResultObserver2;
 
 /**
  * Violation plate list. A long press on a plate opens a sheet of actions for it.
@@ -64,12 +63,12 @@ public class ViolationFrgV2 extends PlateListFragment {
         binding.toolbar.setVisibility(View.GONE);
         binding.txtEmpty.setVisibility(View.GONE);
 
-        binding.txtEmpty.setOnClickListener(new EmptyTextClickListener(this, 3));
+        binding.txtEmpty.setOnClickListener(new app.base.ActionClickListener(this, 3));
 
         if (ApplicationC.getWallet(requireContext()) != null)
             walletNo = ApplicationC.getWallet(requireContext()).getWalletNo();
 
-        viewModel3.secondaryInquiryResult.observe(requireActivity(), new InquiryResultObserver(this, 6));
+        viewModel3.secondaryInquiryResult.observe(requireActivity(), new ResultObserver2(this, 6));
     }
 
     @Override
@@ -102,7 +101,7 @@ public class ViolationFrgV2 extends PlateListFragment {
                 R.layout.sheet_type_violation, layout, false, null);
         sheetBinding.bottomCard.setOnClickListener(new ActionClickListener(this, 1));
         sheetBinding.topCard.setOnClickListener(new ButtonClickListener(this, 4));
-        sheetBinding.contentLayout.setOnClickListener(new ContentClickListener(this, 3));
+        sheetBinding.contentLayout.setOnClickListener(new ClickDispatcher2(this, 3));
         sheetBinding.iconView.setOnClickListener(new MultiClickListener(this, 5));
 
         bottomSheetHelper.showCustomSheet(binding.lottieView, sheetBinding.getRoot());

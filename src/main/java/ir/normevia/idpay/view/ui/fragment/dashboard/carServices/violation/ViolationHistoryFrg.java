@@ -160,7 +160,7 @@ binding.contentGroup.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(true);
         // This is observed with the activity as owner, so the observer stays registered after this
         // view is destroyed.
-        highwayViewModel.fetchEnums("v2/highway-toll/enums", bearerToken).observe(requireActivity(), new ResponseObserver(this, 1));
+        highwayViewModel.fetchEnumPlate("v2/highway-toll/enums", bearerToken).observe(requireActivity(), new ResponseObserver(this, 1));
         violationViewModel.historyResult.observe(getViewLifecycleOwner(), new ViolationHistoryObserver(this));
         if(!violationViewModel.paymentDataResult.hasObservers()){
         violationViewModel.paymentDataResult.observe(getViewLifecycleOwner(), new ViolationReceiptObserver(this));
@@ -176,7 +176,7 @@ requireActivity().getLifecycle().addObserver(new ResumeStateObserver(this,listen
         // filterHistory is set only in onFiltersLoaded, so this branch runs only when this
         // fragment instance already received filters and its view is being rebuilt.
         if (filterHistory != null) {
-          highwayViewModel.getFilters(tag).observe(requireActivity(), new FiltersObserver(this, 4));
+          highwayViewModel.setDashboardPlate(tag).observe(requireActivity(), new FiltersObserver(this, 4));
         }
 
 
@@ -185,7 +185,7 @@ requireActivity().getLifecycle().addObserver(new ResumeStateObserver(this,listen
 
     public final void observeHighwayFilters() {
 
-        highwayViewModel.getFilters(tag).observe(requireActivity(), new ResultObserver(this, 2));
+        highwayViewModel.setDashboardPlate(tag).observe(requireActivity(), new ResultObserver(this, 2));
     }
 
     /**

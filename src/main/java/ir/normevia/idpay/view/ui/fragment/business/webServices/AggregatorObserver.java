@@ -16,11 +16,11 @@ import java.util.Objects;
  * Handles the settled-accounts result for CreateWebservicesFrg in the same way
  * UpdateWebservicesFrg handles its own.
  */
-public class CreateWebservicesObserver implements Observer<Event<WebServiceAggregatorV2>> {
+public class AggregatorObserver implements Observer<Event<WebServiceAggregatorV2>> {
 
     public final CreateWebservicesFrg frg;
 
-    public CreateWebservicesObserver(CreateWebservicesFrg frg) {
+    public AggregatorObserver(CreateWebservicesFrg frg) {
         this.frg = frg;
     }
 
@@ -32,11 +32,11 @@ public class CreateWebservicesObserver implements Observer<Event<WebServiceAggre
 
         if (status == 200 || status == 201) {
             if (model != null && model.getData() != null) {
-                // The accounts are cached before fetchAccounts rebuilds the sheet. requireNonNull
+                // The accounts are cached before showAccountSheet rebuilds the sheet. requireNonNull
                 // throws if the fragment's binding is already null.
                 PreferenceUtil.putObject(frg.requireContext(), "settele_accounts", model.getData());
                 Objects.requireNonNull(frg.binding);
-                frg.fetchAccounts();
+                frg.showAccountSheet();
             }
         } else if (errors != null && errors.size() > 0)
             ApplicationC.showMessage(frg.requireActivity(), null, errors.get(0).getDetailLocale());

@@ -1,0 +1,5 @@
+package app.json;
+
+/** Callback that a provider reports to (DefaultProvider.sharedInstance). */
+public interface ProviderCallback {
+}
