@@ -65,7 +65,7 @@ public final class CampaignActionListener implements Refreshable, com.mohamadami
         ctv.showContent(true);
         f.campaignViewModel.requestCampaign(
                         ("api/app/v1/campaign/" + id), f.authHeader)
-                .e(f.requireActivity(),
+                .observe(f.requireActivity(),
                         new ActionObserver(f, ctv, 0));
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.callbacks4.Refreshable;
-import app.callbacks4.ResultCallback;
+import app.functional.Acceptor;
 import app.hilt.fragment.UpdateStorePlanFrg;
 
 import ir.normevia.idpay.services.model.business.webServices.GatewayModel;
@@ -24,7 +24,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
 import java.util.Objects;
 
 // Shared callback whose behaviour is selected by kind; target is the object it acts on.
-public final class ResultHandler implements Refreshable, ResultCallback {
+public final class ResultHandler implements Refreshable, Acceptor {
     /**
      * kind selects the branch in both refresh and accept, and target must be of the type that
      * branch casts to, or a ClassCastException follows.
@@ -73,7 +73,7 @@ public final class ResultHandler implements Refreshable, ResultCallback {
                 // Stores the gateway id first, then shows that gateway's title and logo.
                 updateStorePlanFrg.gatewayCode = gatewayModel2.getId();
                 updateStorePlanFrg.binding.discountInput.setInputText(gatewayModel2.getTitle());
-                ViewUtils.loadImage(updateStorePlanFrg.binding.infoIcon, ApplicationC.getLogoUrl(gatewayModel2.getLogo()));
+                ViewUtils.loadImage(updateStorePlanFrg.binding.imageHeader, ApplicationC.getLogoUrl(gatewayModel2.getLogo()));
                 return;
             case 2:
                 DebtQueryFrg debtQueryFrg = (DebtQueryFrg) this.target;

@@ -180,7 +180,7 @@ public final class ResultObserver implements Observer {
                 final Event event5 = (Event) value;
                 // The first continuation's loading is cleared on every emission, before the
                 // content is checked.
-                ApplicationC.setContinuationLoading(changePhoneFrg.binding.firstContinuation,false);
+                ApplicationC.setContinuationLoading(changePhoneFrg.binding.backButton,false);
                 final Integer status5 = event5.status;
                 final String message5 = event5.message;
                 final ChangePhoneModel customResponse5 = (ChangePhoneModel) event5.getContentIfNotHandled();
@@ -191,20 +191,20 @@ public final class ResultObserver implements Observer {
                         // does nothing. Step 0 does not check isStatus(). Steps 1 and 2 need it
                         // true before they start the timer and mark the step done.
                         if ( changePhoneFrg.currentStep == 0) {
-                            ApplicationC.setContinuationLoading(changePhoneFrg.binding.firstContinuation,false);
+                            ApplicationC.setContinuationLoading(changePhoneFrg.binding.backButton,false);
                             changePhoneFrg.pendingValue = customResponse5.getType();
                             changePhoneFrg.startTimer(120, changePhoneFrg.numberLabel);
                             changePhoneFrg.binding.verifyTypeText.setText(ViewUtils.getTypeMessage(changePhoneFrg.requireContext(),changePhoneFrg.pendingValue));
                             changePhoneFrg.markStepDone(0);
                         } else if ( changePhoneFrg.currentStep == 1) {
-                            ApplicationC.setContinuationLoading(changePhoneFrg.binding.secondContinuation,false);
+                            ApplicationC.setContinuationLoading(changePhoneFrg.binding.submitButton,false);
                             if (customResponse5.isStatus()) {
                                 changePhoneFrg.verifyToken = customResponse5.getToken();
                                 changePhoneFrg.startTimer(120, changePhoneFrg.newPhoneLabel);
                                 changePhoneFrg.markStepDone(1);
                             } else ApplicationC.showSnackbar(changePhoneFrg.requireActivity(),null, ErrorMessages.messages[0]);
                         } else if ( changePhoneFrg.currentStep == 2) {
-                            ApplicationC.setContinuationLoading(changePhoneFrg.binding.thirdContinuation,false);
+                            ApplicationC.setContinuationLoading(changePhoneFrg.binding.nextButton,false);
                             if (customResponse5.isStatus()) {
                                 changePhoneFrg.pendingValue = customResponse5.getType();
                                 changePhoneFrg.verifyToken = customResponse5.getToken();
@@ -214,7 +214,7 @@ public final class ResultObserver implements Observer {
                             } else ApplicationC.showSnackbar(changePhoneFrg.requireActivity(),null, ErrorMessages.messages[0]);
                         } else if ( changePhoneFrg.currentStep == 3) {
                             if (customResponse5.isStatus()) {
-                                ApplicationC.setContinuationLoading(changePhoneFrg.binding.finalContinuation,false);
+                                ApplicationC.setContinuationLoading(changePhoneFrg.binding.skipButton,false);
                                 // The new number is saved under "phone_number" only after step 3
                                 // succeeds. The countdown is cancelled before navigating back.
                                 PreferenceUtil.putPreference(changePhoneFrg.requireContext(),"phone_number",changePhoneFrg.newPhoneField.getText().toString());

@@ -91,14 +91,14 @@ public final class BillGasResultObserver implements Observer {
                         return;
                     }
                     CardMainViewModel cardMainViewModel = cardFrg.mainViewModel;
-                    // The key is stored under cardId before continueTransfer runs, so the transfer
+                    // The key is stored under cardId before identifyCard runs, so the transfer
                     // step starts only after the insert call returns.
                     CardKeyIdEnt cardKeyIdEnt = new CardKeyIdEnt("key_id", cardId, TextBindingAdapter.serialize(keyIdModel), true);
                     ((ModelIndexDao) cardMainViewModel.serviceHolder.dao).insertCardKeyId(cardKeyIdEnt);
                     boolean supported = transactionNowModel.getSupportedByTsm();
                     String pan = transactionNowModel.getDestination();
                     transactionNowModel.isPanDest();
-                    cardFrg.continueTransfer(cardId, supported, pan);
+                    cardFrg.identifyCard(cardId, supported, pan);
                     return;
                 }
                 return;

@@ -50,7 +50,7 @@ public class TicketTypesObserver implements Observer {
 
                 fragment.uploadCallback.showChargeSheet(
                         fragment. requireActivity(),
-                        fragment.  binding.anchorView,
+                        fragment.  binding.container,
                         null,
                         fragment. getString(R.string.type_request));
 

@@ -96,8 +96,8 @@ public final class ResponseObserver implements Observer {
                         // The plate enum is stored under "enum_plate" and handed to the adapter
                         // before violation orders load, so rows can use it.
                         PreferenceUtil.putObject(fragment.requireContext(), "enum_plate", enumPlateModel);
-                        fragment.adapter.enumModel = enumPlateModel;
-                        fragment.loadviolationOrders();
+                        fragment.adapter.plate = enumPlateModel;
+                        fragment.loadViolationOrders();
                     }
                 }
                 break;
@@ -105,7 +105,7 @@ public final class ResponseObserver implements Observer {
             case 2: {
                 HistoryVegetableFrg fragment = (HistoryVegetableFrg) host;
                 Event status = (Event) value;
-                String serviceName = HistoryVegetableFrg.SERVICE_NAME;
+                String serviceName = HistoryVegetableFrg.service;
                 Objects.requireNonNull(fragment);
                 Objects.requireNonNull(status);
                 ModelListIndex listIndex = (ModelListIndex) status.getContentIfNotHandled();
@@ -116,9 +116,9 @@ public final class ResponseObserver implements Observer {
                         // cached yet, or when the newest record's updated value differs from the
                         // first cached one. Otherwise only hide loading.
                         if (!fragment.adapter.empty && !fragment.adapter.loading ||
-                                fragment.records.isEmpty() ||
+                                fragment.items.isEmpty() ||
                                 !listIndex.getRecords().isEmpty() &&
-                                        !Objects.equals(fragment.records.get(0).getUpdated(), ((PurchaseModel) listIndex.getRecords().get(0)).getUpdated())) {
+                                        !Objects.equals(fragment.items.get(0).getUpdated(), ((PurchaseModel) listIndex.getRecords().get(0)).getUpdated())) {
                             fragment.loadedRecords.clear();
                             fragment.loadedRecords.addAll(listIndex.getRecords());
                             if (!fragment.adapter.empty && !fragment.adapter.loading) {

@@ -32,7 +32,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        InputFieldBinding inflate = (InputFieldBinding) ProfileBindingUtils.inflate(parent, R.layout.row_rec_address, parent, false);
+        InputFieldBinding inflate = (InputFieldBinding) ProfileBindingUtils.inflateBinding(parent, R.layout.row_rec_address, parent, false);
 
         return new AddressViewHolder(inflate);
     }
@@ -55,12 +55,12 @@ public class AddressAdapter extends RecyclerView.Adapter {
         h.binding.iconView.setOnClickListener(new MultiClickListener(this,s,position, 0));
 
         if (!enabled)
-            h.binding.inputLayout.setEnabled(false);
+            h.binding.layout.setEnabled(false);
         else
-            h.binding.inputLayout.setEnabled(true);
+            h.binding.layout.setEnabled(true);
 
 
-        h.binding.inputLayout.getEditText().addTextChangedListener(new AddressTextWatcher(this,position));
+        h.binding.layout.getEditText().addTextChangedListener(new AddressTextWatcher(this,position));
     }
 
 

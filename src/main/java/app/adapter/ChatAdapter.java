@@ -97,24 +97,24 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     Userholder.binding.toolbarBinding.getRoot().setVisibility(View.VISIBLE);
 
                     Userholder.binding.cardBinding.getRoot().setVisibility(View.GONE);
-                    Userholder.binding.toolbarBinding.imageView.setVisibility(View.GONE);
+                    Userholder.binding.toolbarBinding.avatar.setVisibility(View.GONE);
                     // A fresh ImageAdapter is attached on every bind. It is filled only in the
                     // branch for two or more images, and stays empty for a single image.
                     ImageAdapter adapter = new ImageAdapter(activity, imageOpenListener, imageListener);
-                    Userholder.binding.toolbarBinding.imagesRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-                    Userholder.binding.toolbarBinding.imagesRecycler.setAdapter(adapter);
-                    Userholder.binding.toolbarBinding.messageText.setText(message.getMessage());
+                    Userholder.binding.toolbarBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                    Userholder.binding.toolbarBinding.recyclerView.setAdapter(adapter);
+                    Userholder.binding.toolbarBinding.titleText.setText(message.getMessage());
                     // A single image goes to the plain imageView on the light outgoing bubble, and
                     // the horizontal list is hidden.
                     if (message.getImages().size() == 1) {
-                        Userholder.binding.toolbarBinding.imagesRecycler.setVisibility(View.GONE);
-                        Userholder.binding.toolbarBinding.imageView.setVisibility(View.VISIBLE);
+                        Userholder.binding.toolbarBinding.recyclerView.setVisibility(View.GONE);
+                        Userholder.binding.toolbarBinding.avatar.setVisibility(View.VISIBLE);
 
-                        imageOpenListener.onItemBind(Userholder.binding.toolbarBinding.imageView, message.getImages().get(0), position);
+                        imageOpenListener.onItemBind(Userholder.binding.toolbarBinding.avatar, message.getImages().get(0), position);
                         Userholder.binding.toolbarBinding.bubbleView.setBackground(ApplicationC.appContext.getDrawable(R.drawable.shap_bg_outgoing_bubble_light));
                     } else if (message.getImages().size() >= 2) {
-                        Userholder.binding.toolbarBinding.imagesRecycler.setVisibility(View.VISIBLE);
-                        Userholder.binding.toolbarBinding.imageView.setVisibility(View.GONE);
+                        Userholder.binding.toolbarBinding.recyclerView.setVisibility(View.VISIBLE);
+                        Userholder.binding.toolbarBinding.avatar.setVisibility(View.GONE);
                         Userholder.binding.toolbarBinding.bubbleView.setBackground(ApplicationC.appContext.getDrawable(R.drawable.shape_bg_outgoing_bubble));
                         // The nested adapter was attached empty just above, so a full refresh is
                         // needed after adding the images.
@@ -130,18 +130,18 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // last attachment's values. Message text, when present, takes the place of the
                     // file name. The size is set only when its text is numeric.
                     for (int i = 0; i < message.getImages().size(); i++) {
-                        Userholder.binding.cardBinding.fileNameText.setText(message.getMessage() != null ? message.getMessage()
+                        Userholder.binding.cardBinding.titleText.setText(message.getMessage() != null ? message.getMessage()
                                 : message.getImages().get(i).getFileName());
                         String fileSize = "" + message.getImages().get(i).getFileSize();
                         lastFileSize = fileSize;
                         if (lastFileSize != null) {
                             if (ViewUtils.isNumeric(lastFileSize))
-                                Userholder.binding.cardBinding.fileSizeText.setText(FileUtil.formatFileSize(Long.parseLong(lastFileSize)));
+                                Userholder.binding.cardBinding.valueText.setText(FileUtil.formatFileSize(Long.parseLong(lastFileSize)));
                         }
                     }
                     // The icon is always bound with the first attachment, whatever the loop
                     // showed.
-                    imageOpenListener.onItemBind(Userholder.binding.cardBinding.fileIcon, message.getImages().get(0), position);
+                    imageOpenListener.onItemBind(Userholder.binding.cardBinding.iconView, message.getImages().get(0), position);
                     holder.itemView.setOnClickListener(new MessageClickListener(this, Userholder, message, position, 0));
                 }
             }
@@ -152,7 +152,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // A response row is filled only when createdAt is present. Otherwise the holder keeps
             // whatever it showed before.
             if (message.getCreatedAt() != null) {
-                Responseholder.binding.rightView.textView.setText(message.getMessage());
+                Responseholder.binding.rightView.title.setText(message.getMessage());
                 Responseholder.binding.label.setText(ViewUtils.formatCreatedAt(message.getCreatedAt()));
                 // Hidden by default; shown again only when the first attachment is an image.
                 Responseholder.binding.leftView.getRoot().setVisibility(View.GONE);
@@ -161,20 +161,20 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         Responseholder.binding.leftView.getRoot().setVisibility(View.VISIBLE);
 
                         Responseholder.binding.centerView.getRoot().setVisibility(View.GONE);
-                        Responseholder.binding.leftView.imageView.setVisibility(View.GONE);
+                        Responseholder.binding.leftView.avatarView.setVisibility(View.GONE);
                         ImageAdapter adapter = new ImageAdapter(activity, imageOpenListener, imageListener);
-                        Responseholder.binding.leftView.imagesRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-                        Responseholder.binding.leftView.imagesRecycler.setAdapter(adapter);
-                        Responseholder.binding.leftView.messageText.setText(message.getMessage());
+                        Responseholder.binding.leftView.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                        Responseholder.binding.leftView.recyclerView.setAdapter(adapter);
+                        Responseholder.binding.leftView.titleText.setText(message.getMessage());
                         if (message.getImages().size() == 1) {
-                            Responseholder.binding.leftView.imagesRecycler.setVisibility(View.GONE);
-                            Responseholder.binding.leftView.imageView.setVisibility(View.VISIBLE);
+                            Responseholder.binding.leftView.recyclerView.setVisibility(View.GONE);
+                            Responseholder.binding.leftView.avatarView.setVisibility(View.VISIBLE);
 
-                            imageOpenListener.onItemBind(Responseholder.binding.leftView.imageView, message.getImages().get(0), position);
+                            imageOpenListener.onItemBind(Responseholder.binding.leftView.avatarView, message.getImages().get(0), position);
                             Responseholder.binding.leftView.bubbleView.setBackground(ApplicationC.appContext.getDrawable(R.drawable.shape_bg_incoming_bubble));
                         } else if (message.getImages().size() >= 2) {
-                            Responseholder.binding.leftView.imagesRecycler.setVisibility(View.VISIBLE);
-                            Responseholder.binding.leftView.imageView.setVisibility(View.GONE);
+                            Responseholder.binding.leftView.recyclerView.setVisibility(View.VISIBLE);
+                            Responseholder.binding.leftView.avatarView.setVisibility(View.GONE);
                             Responseholder.binding.leftView.bubbleView.setBackground(ApplicationC.appContext.getDrawable(R.drawable.shape_bg_incoming_bubble));
                             adapter.images.addAll(message.getImages());
                             adapter.notifyDataSetChanged();
@@ -185,16 +185,16 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         Responseholder.binding.leftView.getRoot().setVisibility(View.GONE);
                         Responseholder.binding.centerView.getRoot().setVisibility(View.VISIBLE);
                         for (int i = 0; i < message.getImages().size(); i++) {
-                            Responseholder.binding.centerView.fileNameText.setText(message.getMessage() != null ? message.getMessage()
+                            Responseholder.binding.centerView.title2.setText(message.getMessage() != null ? message.getMessage()
                                     : message.getImages().get(i).getFileName());
                             String fileSize = "" + message.getImages().get(i).getFileSize();
                             lastFileSize = fileSize;
                             if (lastFileSize != null) {
                                 if (ViewUtils.isNumeric(lastFileSize))
-                                    Responseholder.binding.centerView.fileSizeText.setText(FileUtil.formatFileSize(Long.parseLong(lastFileSize)));
+                                    Responseholder.binding.centerView.title1.setText(FileUtil.formatFileSize(Long.parseLong(lastFileSize)));
                             }
                         }
-                        imageOpenListener.onItemBind(Responseholder.binding.centerView.fileIcon, message.getImages().get(0), position);
+                        imageOpenListener.onItemBind(Responseholder.binding.centerView.imageView, message.getImages().get(0), position);
                         holder.itemView.setOnClickListener(new TicketImageClickListener(this, Responseholder, message, position));
                     }
                 }

@@ -24,6 +24,7 @@ public class DepositAdapter extends RecyclerView.Adapter {
     public final List<RecordTransactionsDepositModel> deposits = new ArrayList<>();
     public final ItemClickListener<RecordTransactionsDepositModel> listener;
     public boolean loading, lastPage;
+    public boolean shimmerEnabled, needResetList;
 
     public DepositAdapter(ItemClickListener<RecordTransactionsDepositModel> listener, Context context) {
         this.listener = listener;
@@ -62,6 +63,10 @@ public class DepositAdapter extends RecyclerView.Adapter {
         deposits.clear();
         // Every row is gone, so a full refresh is used instead of a range removal.
         notifyDataSetChanged();
+    }
+
+    public void removeLoading() {
+        loading = false;
     }
 
 }

@@ -139,13 +139,13 @@ public class GatewayAdapter extends RecyclerView.Adapter {
         binding.setItem(rowsModel);
 
 
-        vh.binding.totalAnimation.setOnClickListener(v -> listener.onItemClick(v, model, position));
-        vh.binding.countAnimation.setOnClickListener(v -> listener.onItemSelect(v, model, position));
-        vh.binding.amountAnimation.setOnClickListener(v -> listener.onItemBind(v, model, position));
-        vh.binding.actionButton.setOnClickListener(v -> listener.onItemTrip(v, model, position));
-        vh.binding.changeAnimation.setOnClickListener(v -> listener.onItemPerson(v, model, position));
-        vh.binding.rootLayout.setOnClickListener(v -> listener.onItemGestureDetector(v, model, position));
-        vh.binding.statusIcon.setOnClickListener(v -> listener.onItemLayoutEdit(v, model, position));
+        vh.binding.totalAnimation.setOnClickListener(v -> listener.onItemBind(v, model, position));
+        vh.binding.countAnimation.setOnClickListener(v -> listener.onItemEdit(v, model, position));
+        vh.binding.amountAnimation.setOnClickListener(v -> listener.onItemUnbind(v, model, position));
+        vh.binding.discountAnimation.setOnClickListener(v -> listener.onItemShare(v, model, position));
+        vh.binding.changeAnimation.setOnClickListener(v -> listener.onItemDelete(v, model, position));
+        vh.binding.rootLayout.setOnClickListener(v -> listener.onItemDetail(v, model, position));
+        vh.binding.statusIcon.setOnClickListener(v -> listener.onItemToggle(v, model, position, model.get_default()));
 
 
 

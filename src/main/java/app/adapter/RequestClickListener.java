@@ -10,13 +10,13 @@ import ir.normevia.idpay.services.model.business.request.RecordRequestModel;
  */
 public final class RequestClickListener implements View.OnClickListener {
 
-    public final RequestAdapter requestAdapter;
+    public final MoneyRequestAdapter requestAdapter;
 
     public final RecordRequestModel recordRequestModel;
 
     public final int position;
 
-    public RequestClickListener(RequestAdapter requestAdapter, RecordRequestModel recordRequestModel, int position) {
+    public RequestClickListener(MoneyRequestAdapter requestAdapter, RecordRequestModel recordRequestModel, int position) {
         this.requestAdapter = requestAdapter;
         this.recordRequestModel = recordRequestModel;
         this.position = position;
@@ -24,9 +24,9 @@ public final class RequestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RequestAdapter requestAdapter = this.requestAdapter;
+        MoneyRequestAdapter requestAdapter = this.requestAdapter;
         RecordRequestModel recordRequestModel = this.recordRequestModel;
         int i = this.position;
-        requestAdapter.listener.onRequestClick(view, recordRequestModel, i);
+        requestAdapter.listener.onItemLongClick(view, recordRequestModel, i);
     }
 }

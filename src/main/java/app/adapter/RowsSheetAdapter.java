@@ -47,13 +47,13 @@ public class RowsSheetAdapter<T> extends RecyclerView.Adapter {
         RowsSheetModel<T> m = this.rows.get(p);
 
         if (m.isRowGone())
-            rowHolder.binding.row.setVisibility(View.GONE);
+            rowHolder.binding.mrlBG.setVisibility(View.GONE);
         // isTitlePrice routes the title through ViewUtils.formatPrice. Otherwise the title is
         // shown as given.
         if (m.isTitlePrice())
-            rowHolder.binding.txtTitle.setText(ViewUtils.formatPrice(m.getTitle()));
+            rowHolder.binding.nameView.setText(ViewUtils.formatPrice(m.getTitle()));
         else
-            rowHolder.binding.txtTitle.setText(m.getTitle());
+            rowHolder.binding.nameView.setText(m.getTitle());
         // A non-empty image URL shows the avatar and loads it. If there is none, getDefImage is
         // used as a resource id. With neither, the avatar is hidden.
         if (m.getImage() != null && m.getImage().length() > 0) {
@@ -64,7 +64,7 @@ public class RowsSheetAdapter<T> extends RecyclerView.Adapter {
             rowHolder.binding.avatarView.getAvatar().setImageResource(m.getDefImage());
         else
             rowHolder.binding.avatarView.setVisibility(View.GONE);
-        rowHolder.binding.layoutClick.setOnClickListener(new SheetClickListener(this, m, p, 0));
+        rowHolder.binding.root.setOnClickListener(new SheetClickListener(this, m, p, 0));
     }
 
     @Override

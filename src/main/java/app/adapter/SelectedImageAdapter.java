@@ -157,4 +157,23 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
             notifyDataSetChanged();
         }
     }
+
+    public void addImage(ImageSelectModel image) {
+        images.add(image);
+        notifyItemInserted(images.size() - 1);
+    }
+
+    public List<ImageSelectModel> getList() {
+        return images;
+    }
+
+    public void setList(List<ImageSelectModel> list) {
+        images = list;
+        notifyDataSetChanged();
+    }
+
+    public void showCloseButton(boolean visible) {
+        deleteVisible = visible;
+        notifyDataSetChanged();
+    }
 }

@@ -151,6 +151,21 @@ public class SignatureAdapter extends RecyclerView.Adapter<SignatureAdapter.Sign
         notifyDataSetChanged();
     }
 
+    @SuppressLint("NotifyDataSetChanged")
+    public void addAllWithUniqueIds(List<SignatureModel> list) {
+        for (SignatureModel signature : list) {
+            signature.setNormalizeId(UUID.randomUUID().toString());
+            signatures.add(signature);
+        }
+        notifyDataSetChanged();
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public void setShowActions(boolean showActions) {
+        this.showActions = showActions;
+        notifyDataSetChanged();
+    }
+
     public static class SignatureViewHolder extends RecyclerView.ViewHolder {
         public final SignatureBinding2 binding;
 

@@ -94,14 +94,14 @@ public class StorePlanAdapter extends RecyclerView.Adapter {
 			if (isNotNull(plan.getDiscount())) {
 				if (isNotNull(plan.getDiscount().getType())) {
 					if (!plan.getDiscount().getType().getId().equals("none")) {
-						viewHolder.binding.oldPriceText.setVisibility(View.VISIBLE);
+						viewHolder.binding.secondaryText.setVisibility(View.VISIBLE);
 						
-						viewHolder.binding.oldPriceText.setText(
+						viewHolder.binding.secondaryText.setText(
 							formatter.format(Double.parseDouble(plan.getPrice())) +
 								" " + context.getString(R.string.rial)
 						);
-						viewHolder.binding.oldPriceText.setPaintFlags(
-							viewHolder.binding.oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG
+						viewHolder.binding.secondaryText.setPaintFlags(
+							viewHolder.binding.secondaryText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG
 						);
 						
 						// Amount: price 500000 minus amount 50000 gives 450000. Percent: the price
@@ -167,7 +167,7 @@ public class StorePlanAdapter extends RecyclerView.Adapter {
 	@NonNull
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-		return new StorePlanViewHolder((RowsBinding) ProfileBindingUtils.createBinding(
+		return new StorePlanViewHolder((RowsBinding) ProfileBindingUtils.inflateBinding(
 			parent, R.layout.row_index_store_plan, parent, false));
 	}
 	
@@ -177,6 +177,17 @@ public class StorePlanAdapter extends RecyclerView.Adapter {
 	@SuppressLint("NotifyDataSetChanged")
 	public void clear() {
 		plans.clear();
+		notifyDataSetChanged();
+	}
+	
+	/**
+	 * The list holds every plan to show, so it replaces the rows; refreshing takes the given flag.
+	 */
+	@SuppressLint("NotifyDataSetChanged")
+	public void addItems(List<RecordStorePlanModel> list, boolean refreshing) {
+		plans.clear();
+		plans.addAll(list);
+		this.refreshing = refreshing;
 		notifyDataSetChanged();
 	}
 	

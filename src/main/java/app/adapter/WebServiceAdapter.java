@@ -50,27 +50,27 @@ public class WebServiceAdapter extends RecyclerView.Adapter {
             @NonNull RecyclerView.ViewHolder viewHolder, int position) {
         WebServiceHolder holder = (WebServiceHolder) viewHolder;
         WebServiceDataV2 response = webServices.get(position);
-        holder.binding.setItem(response);
+        holder.binding.setWebService(response);
         // Status ids are compared ignoring case. Only REJECTED, VERIFIED and PENDING change the
         // status text and icon.
         if (response.getStatus().getId().equalsIgnoreCase("REJECTED")) {
             holder.binding.txtStatus.setText(holder.itemView.getContext().getResources().getString(R.string.rejected));
-            Glide.with(holder.itemView.getContext()).load(holder.itemView.getContext().getResources().getDrawable(R.drawable.ic_cancel_circle)).into(holder.binding.imgStatus);
+            Glide.with(holder.itemView.getContext()).load(holder.itemView.getContext().getResources().getDrawable(R.drawable.ic_cancel_circle)).into(holder.binding.iconView);
         } else if (response.getStatus().getId().equalsIgnoreCase("VERIFIED")) {
             holder.binding.txtStatus.setText(holder.itemView.getContext().getResources().getString(R.string.verified));
-            Glide.with(holder.itemView.getContext()).load(holder.itemView.getContext().getResources().getDrawable(R.drawable.ic_verify)).into(holder.binding.imgStatus);
+            Glide.with(holder.itemView.getContext()).load(holder.itemView.getContext().getResources().getDrawable(R.drawable.ic_verify)).into(holder.binding.iconView);
         }else  if (response.getStatus().getId().equalsIgnoreCase("PENDING")) {
             holder.binding.txtStatus.setText(holder.itemView.getContext().getResources().getString(R.string.waiting));
-            Glide.with(holder.itemView.getContext()).load(holder.itemView.getContext().getResources().getDrawable(R.drawable.ic_waiting)).into(holder.binding.imgStatus);
+            Glide.with(holder.itemView.getContext()).load(holder.itemView.getContext().getResources().getDrawable(R.drawable.ic_waiting)).into(holder.binding.iconView);
         }
-        holder.binding.btnOption.setOnClickListener(new WebServiceClickListener(this, response, position, 1));
-        holder.binding.btnMenu.setOnClickListener(new CardRowClickListener(this, response, position, 1));
+        holder.binding.secondAnimation.setOnClickListener(new WebServiceClickListener(this, response, position, 1));
+        holder.binding.thirdAnimation.setOnClickListener(new CardRowClickListener(this, response, position, 1));
         // Detail goes to ActionClickListener kind 0, which fetches this service by id.
-        holder.binding.btnDetail.setOnClickListener(new ActionClickListener(this, response, position, 0));
+        holder.binding.fourthAnimation.setOnClickListener(new ActionClickListener(this, response, position, 0));
         // API key goes to MessageClickListener with a kind other than 0, which opens the confirm
         // sheet.
-        holder.binding.btnApiKey.setOnClickListener(new MessageClickListener(this, holder, response, position, 1));
-        holder.binding.btnCopy.setOnClickListener(new CopyClickListener(this, response, position, 0));
+        holder.binding.firstAnimation.setOnClickListener(new MessageClickListener(this, holder, response, position, 1));
+        holder.binding.contentLayout.setOnClickListener(new CopyClickListener(this, response, position, 0));
     }
 
         @Override

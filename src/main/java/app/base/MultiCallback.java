@@ -143,7 +143,7 @@ public final class MultiCallback implements com.google.android.gms.tasks.OnSucce
                     try {
                         // The path is "v2/accounts/" plus the id, so "7" gives "v2/accounts/7" and
                         // a null id gives "v2/accounts/null".
-                        fragment.accountViewModel.retrieveAccount("v2/accounts/" + id, fragment.authToken).observe(fragment.getViewLifecycleOwner(), new FragmentDataObserver(fragment, 0));
+                        fragment.accountViewModel.deleteAccount("v2/accounts/" + id, fragment.authToken).observe(fragment.getViewLifecycleOwner(), new FragmentDataObserver(fragment, 0));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

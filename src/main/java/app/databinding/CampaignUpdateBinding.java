@@ -267,19 +267,19 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                         String price = mFragment.price;
                         if (price == null || price.length() < 1) {
                             status.setState(false);
-                            mFragment.priceLayout.setErrorEnabled(true);
-                            mFragment.priceLayout.setError(mFragment.getString(ir.normevia.idpay.R.string.field_not_null));
+                            mFragment.inputLayout.setErrorEnabled(true);
+                            mFragment.inputLayout.setError(mFragment.getString(ir.normevia.idpay.R.string.field_not_null));
                         }
                         // The range check is independent of the empty check, so both can fail
                         // together. Its message is built from minPrice and maxPrice.
-                        if (!mFragment.priceInRange) {
+                        if (!mFragment.modified) {
                             status.setState(false);
-                            mFragment.priceLayout.setErrorEnabled(true);
-                            TextInputLayout layout = mFragment.priceLayout;
-                            FormUtils.appendAndSetError(new StringBuilder().append(mFragment.getString(ir.normevia.idpay.R.string.price_between)).append(mFragment.minPrice)
-                                    .append(" \u0648 "), mFragment.maxPrice, " \u0628\u0627\u0634\u062f", layout);
+                            mFragment.inputLayout.setErrorEnabled(true);
+                            TextInputLayout layout = mFragment.inputLayout;
+                            FormUtils.appendAndSetError(new StringBuilder().append(mFragment.getString(ir.normevia.idpay.R.string.price_between)).append(mFragment.minAmountLabel)
+                                    .append(" \u0648 "), mFragment.maxAmountLabel, " \u0628\u0627\u0634\u062f", layout);
                         }
-                        if (mFragment.selectedGateway == null) {
+                        if (mFragment.gatewayId == null) {
                             status.setState(false);
                             // Only the gateway check sets a message, so when only other fields
                             // fail, status carries no message set here.
@@ -291,9 +291,9 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                             if (mFragment.pickedImage != null) {
                                 // Loading and lock are applied before any request starts, in both
                                 // branches.
-                                mFragment.btnSubmit.setLoading(true);
+                                mFragment.binding.btnContinue.setLoading(true);
                                 ApplicationC.setContinuationLoading(mFragment.binding.btnContinue, true);
-                                List<ImageSelectModel> images = mFragment.imageAdapter.items;
+                                List<ImageSelectModel> images = mFragment.imageAdapter.images;
                                 MediaType formType = MediaType.parse("multipart/form-data");
                                 MultipartBody.Builder form = new okhttp3.MultipartBody.Builder().setType(formType).addFormDataPart("bundle", "campaign").addFormDataPart("field_name", "logo");
                                 // fileIndex counts uploaded parts only, so part names stay
@@ -306,30 +306,30 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                                     // the part name.
                                     StringBuilder builder = new StringBuilder("files[logo]");
                                     if (!images.get(i).isStateLogo()) {
-                                        form.addFilePart(builder.append("[").append(fileIndex).append("]").toString(),
+                                        form.addFormDataPart(builder.append("[").append(fileIndex).append("]").toString(),
                                                 images.get(i).getFilesList().getName(),
                                                 RequestBody.create(formType, images.get(i).getFilesList()));
                                         fileIndex++;
                                     }
                                 }
                                 MultipartBody body = form.build();
-                                mFragment.fileViewModel.uploadFile("api/file/v1/file/upload", mFragment.token, body)
+                                mFragment.fileViewModel.uploadFile("api/file/v1/file/upload", mFragment.authHeader, body)
                                         .observe(mFragment.requireActivity(), new ImageUploadObserver(mFragment, images));
                             } else {
-                                mFragment.btnSubmit.setLoading(true);
+                                mFragment.binding.btnContinue.setLoading(true);
                                 ApplicationC.setContinuationLoading(mFragment.binding.btnContinue, true);
                                 // With no images at all, null is sent instead of an empty list.
                                 // Otherwise only the ids of already stored logos are collected.
-                                if (!mFragment.hasImages) {
-                                    mFragment.updateCampaign(null);
+                                if (!mFragment.imageChanged) {
+                                    mFragment.submitCampaign(null);
                                 } else {
                                     ArrayList<String> ids = new ArrayList<>();
-                                    for (ImageSelectModel image : mFragment.imageAdapter.items) {
+                                    for (ImageSelectModel image : mFragment.imageAdapter.images) {
                                         if (image.isStateLogo()) {
                                             ImageListUtil.addLogoId(image, ids);
                                         }
                                     }
-                                    mFragment.updateCampaign(ids);
+                                    mFragment.submitCampaign(ids);
                                 }
                             }
                         } else {
@@ -370,24 +370,24 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                     // A new sheet helper replaces gatewaySheet on every tap, and it is shown
                     // before any rows are set.
                     if (mFragment != null) {
-                        (mFragment.gatewaySheet = new BottomSheetHelper<>(mFragment.requireContext(), mFragment))
-                                .setup(mFragment.requireActivity(), mFragment.binding.loadingContainer, null, mFragment.getString(ir.normevia.idpay.R.string.select_gateway));
-                        mFragment.gatewaySheet.show();
+                        (mFragment.sheetDialog = new BottomSheetHelper<>(mFragment.requireContext(), mFragment))
+                                .showListSheet(mFragment.requireActivity(), mFragment.binding.loadingContainer, null, mFragment.getString(ir.normevia.idpay.R.string.select_gateway));
+                        mFragment.sheetDialog.showDialog();
                         // With cached gateways, the rows appear at once and the server is only
                         // asked whether the list changed since the cache's timestamp. Without a
                         // cache, the full list is loaded.
                         if (ApplicationC.getGatewaySummary(mFragment.requireContext()) != null) {
                             ModelListIndex<RecordGatewayModel> index = ApplicationC.getGatewaySummary(mFragment.requireContext());
-                            BottomSheetHelper sheet = mFragment.gatewaySheet;
-                            ArrayList<RowsSheetModel<CampaignFieldType>> rows = mFragment.toSheetRows(index);
-                            sheet.adapter.setItems(rows);
+                            BottomSheetHelper sheet = mFragment.sheetDialog;
+                            ArrayList<RowsSheetModel<CampaignFieldType>> rows = mFragment.toGatewaySheetItems(index);
+                            sheet.adapter.setRows(rows);
                             // A cached index needs a non-null attachment and timestamp, or this
                             // line throws.
                             String timestamp = index.getAttachment().getTimestamp().toString();
                             io.sentry.android.fragment.b_2 fallback = new io.sentry.android.fragment.b_2(mFragment);
                             HashMap params = new HashMap(1);
                             params.put("timestamp", timestamp);
-                            mFragment.gatewayViewModel.checkGatewaysUpdated("api/app/v1/gateway/updated", mFragment.token, params)
+                            mFragment.gatewayViewModel.checkGatewaysUpdated("api/app/v1/gateway/updated", mFragment.authHeader, params)
                                     .observe(mFragment.requireActivity(), new GatewayListObserver(mFragment, fallback));
                         } else {
                             mFragment.loadGateways();

@@ -146,15 +146,15 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
         // Clears the tag that marked each bound view during mapping, so it does not linger on the
         // view.
         this.continueButton.setTag(null);
-        this.layoutTwo.setTag(null);
+        this.constraintLayout5.setTag(null);
         this.acceptCheckBox.setTag(null);
         // Registers the included bindings so they are rebound and invalidated together with this
         // one.
         setContainedBinding(this.componentTwo);
         setContainedBinding(this.componentOne);
-        this.inputComponentOne.setTag(null);
-        this.inputComponentTwo.setTag(null);
-        this.inputComponentThree.setTag(null);
+        this.editNIDLayout2.setTag(null);
+        this.editNameLayout.setTag(null);
+        this.editNameRegLayout.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         TextInputEditText textInputEditText3 = (TextInputEditText) bindings[3];
         this.mboundView3 = textInputEditText3;
@@ -168,7 +168,7 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
         TextInputEditText textInputEditText7 = (TextInputEditText) bindings[7];
         this.mboundView7 = textInputEditText7;
         textInputEditText7.setTag(null);
-        this.labelOne.setTag(null);
+        this.textNID2.setTag(null);
         setRootTag(root);
         // listeners
         mCallback11 = new ClickHandler(this, 4);
@@ -262,8 +262,8 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
         // a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             this.continueButton.setOnClickListener(mCallback12);
-            this.inputComponentOne.setOnClickListener(mCallback8);
-            InputComponent component = this.inputComponentOne;
+            this.editNIDLayout2.setOnClickListener(mCallback8);
+            InputComponent component = this.editNIDLayout2;
             Drawable drawable = AppCompatResources.getDrawable(component.getContext(), R.drawable.bank);
             // The icon view stays in its current visibility state when the drawable cannot be
             // resolved.
@@ -271,15 +271,15 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                 component.getImageIcon().setVisibility(View.VISIBLE);
                 Glide.with(component.getImageIcon()).load(drawable).into(component.getImageIcon());
             }
-            this.inputComponentTwo.setOnClickListener(mCallback11);
-            this.inputComponentThree.setOnClickListener(mCallback9);
+            this.editNameLayout.setOnClickListener(mCallback11);
+            this.editNameRegLayout.setOnClickListener(mCallback9);
             // Each watcher forwards edits to its inverse listener, which writes the text back into
             // the matching fragment field.
             BindingAdapters.setTextWatcher(this.mboundView3, null, null, null, ownerNameListener);
             BindingAdapters.setTextWatcher(this.mboundView4, null, null, null, accountNumberListener);
             BindingAdapters.setTextWatcher(this.mboundView5, null, null, null, ibanListener);
             BindingAdapters.setTextWatcher(this.mboundView7, null, null, null, accountNameListener);
-            this.labelOne.setOnClickListener(mCallback10);
+            this.textNID2.setOnClickListener(mCallback10);
         }
         // This pushes fragment fields into the included bindings and edit texts. Null fields are
         // passed through as they are.
@@ -369,14 +369,14 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                                         // For owner type "1", an identification-card file takes
                                         // precedence over the national-card document.
                                         if (fragment.ownerType.equals("1")) {
-                                            File file = fragment.identificationCardFile;
+                                            File file = fragment.identificationFile;
                                             if (file != null) {
-                                                fragment.uploadDocument("IDENTIFICATION_CARD", "PROFILE", file);
+                                                fragment.uploadFile("IDENTIFICATION_CARD", "PROFILE", file);
                                             } else {
-                                                fragment.uploadDocument("NATIONAL_CARD", "PROFILE", fragment.documentFile);
+                                                fragment.uploadFile("NATIONAL_CARD", "PROFILE", fragment.documentFile);
                                             }
                                         } else {
-                                            fragment.uploadDocument("LEGAL_DOCS", "PROFILE", fragment.documentFile);
+                                            fragment.uploadFile("LEGAL_DOCS", "PROFILE", fragment.documentFile);
                                         }
                                     } else if (fragment.ownerDocument != null) {
                                         fragment.sendOwnerDocument();
@@ -410,43 +410,43 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                 if (fragment != null) {
                     // Builds a new sheet on each click, replacing any previous one held by the
                     // fragment.
-                    fragment.sheet = new BottomSheetHelper<>(fragment.requireContext() , fragment);
+                    fragment.helperDialog = new BottomSheetHelper<>(fragment.requireContext() , fragment);
                     ArrayList list = new ArrayList<>();
                     // The values "1" and "2" are what case 5 compares ownerType against.
                     list.add(new RowsSheetModel(fragment.getString(R.string.txt_natural_owner), "1",
                             CreateAccountBFrg.PickerType.OWNER, null));
                     list.add(new RowsSheetModel(fragment.getString(R.string.txt_legal_owner), "2",
                             CreateAccountBFrg.PickerType.OWNER, null));
-                    fragment.sheet.showListSheet(fragment.requireActivity(), fragment.binding.frameLayout, list, fragment.getString(R.string.txt_title_account_owner));
-                    fragment.sheet.setActionText(fragment.getString(R.string.add));
-                    fragment.sheet.showDialog();
+                    fragment.helperDialog.showListSheet(fragment.requireActivity(), fragment.binding.frameLayout, list, fragment.getString(R.string.txt_title_account_owner));
+                    fragment.helperDialog.setActionText(fragment.getString(R.string.add));
+                    fragment.helperDialog.showDialog();
                     HashMap<String, Object> map = new HashMap<>();
                     // Requests the profile with its related records while the owner sheet is open.
                     // The extra parameter map is empty.
-                    fragment.profileViewModel.loadProfile("v2/profile/?include=personal,statuses,last_status,contact,legal,signature_owners,property_states,personal.property_states,legal.property_states,image_national_card,image_identification_card,other_docs,\t\nlegal_docs,contact.city,contact.province,contact.property_states,contact.property_states.reject_reasons,other_docs.property_states.reject_reasons,image_identification_card.property_states,image_national_card.property_states.reject_reasons,legal.property_states.reject_reasons,legal.property_states.reject_reasons",
+                    fragment.accountViewModel.loadProfile("v2/profile/?include=personal,statuses,last_status,contact,legal,signature_owners,property_states,personal.property_states,legal.property_states,image_national_card,image_identification_card,other_docs,\t\nlegal_docs,contact.city,contact.province,contact.property_states,contact.property_states.reject_reasons,other_docs.property_states.reject_reasons,image_identification_card.property_states,image_national_card.property_states.reject_reasons,legal.property_states.reject_reasons,legal.property_states.reject_reasons",
                             fragment.authToken, map);
                 }
                 break;
             }
             case 2: {
                 if (fragment != null) {
-                    fragment.sheet = new BottomSheetHelper<>(fragment.requireContext() , fragment);
+                    fragment.helperDialog = new BottomSheetHelper<>(fragment.requireContext() , fragment);
                     ArrayList list = new ArrayList<>();
                     list.add(new RowsSheetModel(fragment.getString(R.string.txt_title_shaba), "1",
                             CreateAccountBFrg.PickerType.TYPE_ACCOUNT, null));
-                    fragment.sheet.showListSheet(fragment.requireActivity(), fragment.binding.frameLayout, list, fragment.getString(R.string.txt_title_choose_bank));
-                    fragment.sheet.showDialog();
+                    fragment.helperDialog.showListSheet(fragment.requireActivity(), fragment.binding.frameLayout, list, fragment.getString(R.string.txt_title_choose_bank));
+                    fragment.helperDialog.showDialog();
                 }
                 break;
             }
             case 1: {
                 if (fragment != null) {
-                    fragment.sheet = new BottomSheetHelper<>(fragment.requireContext() , fragment);
-                    fragment.sheet.showListSheet(fragment.requireActivity(), fragment.binding.frameLayout, null, fragment.getString(R.string.txt_title_choose_bank));
-                    fragment.sheet.showDialog();
+                    fragment.helperDialog = new BottomSheetHelper<>(fragment.requireContext() , fragment);
+                    fragment.helperDialog.showListSheet(fragment.requireActivity(), fragment.binding.frameLayout, null, fragment.getString(R.string.txt_title_choose_bank));
+                    fragment.helperDialog.showDialog();
                     // Set before the response arrives, so the shared sheet handling treats later
                     // selections as banks.
-                    fragment.pickerType = CreateAccountBFrg.PickerType.BANK;
+                    fragment.tag = CreateAccountBFrg.PickerType.BANK;
                     // Requests the first page of up to 250 banks, sorted by name in ascending
                     // order.
                     HashMap map = MapFactory.of("parameters[vid]", "2", "options[orderby][name]", "ASC");
@@ -465,7 +465,7 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                     // tied to that view model's lifetime.
                     disposables.add(observer);
                     // Results arrive through banksResult, not through the subscription itself.
-                    fragment.viewModel.banksResult.e(fragment.requireActivity(), new ResponseObserver2(fragment, 0));
+                    fragment.viewModel.banksResult.observe(fragment.requireActivity(), new ResponseObserver2(fragment, 0));
                 }
                 break;
             }

@@ -250,22 +250,22 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                 // A new sheet is built on every click and replaces the previous one in
                 // gatewaySheet.
                 if (state) {
-                    (Frag2.gatewaySheet = new BottomSheetHelper<>(Frag2.requireContext(), Frag2))
-                            .setup(Frag2.requireActivity(), Frag2.binding.container, null, Frag2.getString(R.string.select_gateway));
-                    Frag2.gatewaySheet.show();
+                    (Frag2.selectionSheet = new BottomSheetHelper<>(Frag2.requireContext(), Frag2))
+                            .showListSheet(Frag2.requireActivity(), Frag2.binding.container, null, Frag2.getString(R.string.select_gateway));
+                    Frag2.selectionSheet.showDialog();
                     // show the cached gateways at once and ask the server whether they changed since
                     if (ApplicationC.getGatewaySummary(Frag2.requireContext()) != null) {
                         ModelListIndex<RecordGatewayModel> index = ApplicationC.getGatewaySummary(Frag2.requireContext());
-                        BottomSheetHelper sheet = Frag2.gatewaySheet;
-                        ArrayList<RowsSheetModel<CreateCampaignFrg.FieldKind>> list = Frag2.buildGatewayRows(index);
-                        sheet.adapter.setItems(list);
+                        BottomSheetHelper sheet = Frag2.selectionSheet;
+                        ArrayList<RowsSheetModel<CreateCampaignFrg.FieldKind>> list = Frag2.toRowsSheetModels(index);
+                        sheet.adapter.setRows(list);
                         // Assumes the cached list carries an attachment with a timestamp. The
                         // update check is made against it.
                         String timestamp = index.getAttachment().getTimestamp().toString();
                         GatewayAction action = new GatewayAction(Frag2, 0);
                         HashMap map = new HashMap(1);
                         map.put("timestamp", timestamp);
-                        Frag2.gatewayViewModel.checkUpdated("api/app/v1/gateway/updated", Frag2.token, map).observe(Frag2.requireActivity(), new GatewayObserver(Frag2, action, 0));
+                        Frag2.gatewayViewModel.checkUpdated("api/app/v1/gateway/updated", Frag2.authHeader, map).observe(Frag2.requireActivity(), new GatewayObserver(Frag2, action, 0));
                         return;
                     }
                     // No cached list yet, so the full list is loaded instead.
@@ -279,7 +279,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     state = true;
                 }
                 if (state) {
-                    Frag3.showSelector(this.dateInput.getResources().getStringArray(R.array.publish_status_values), this.dateInput.getResources().getStringArray(R.array.publish_status_values_fa), CreateCampaignFrg.FieldKind.PUBLISH_STATUS, this.dateInput.getResources().getString(R.string.txt_title_choose_publish_status));
+                    Frag3.showSelectionSheet(this.dateInput.getResources().getStringArray(R.array.publish_status_values), this.dateInput.getResources().getStringArray(R.array.publish_status_values_fa), CreateCampaignFrg.FieldKind.PUBLISH_STATUS, this.dateInput.getResources().getString(R.string.txt_title_choose_publish_status));
                     return;
                 }
                 return;
@@ -289,7 +289,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     state = true;
                 }
                 if (state) {
-                    Frag4.showSelector(this.titleTextView.getResources().getStringArray(R.array.sale_status), this.titleTextView.getResources().getStringArray(R.array.sale_status_fa), CreateCampaignFrg.FieldKind.SALE_STATUS, this.titleTextView.getResources().getString(R.string.txt_title_choose_active_status));
+                    Frag4.showSelectionSheet(this.titleTextView.getResources().getStringArray(R.array.sale_status), this.titleTextView.getResources().getStringArray(R.array.sale_status_fa), CreateCampaignFrg.FieldKind.SALE_STATUS, this.titleTextView.getResources().getString(R.string.txt_title_choose_active_status));
                     return;
                 }
                 return;
@@ -301,7 +301,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     state = true;
                 }
                 if (state) {
-                    Frag5.showDate(CreateCampaignFrg.FieldKind.DATE_START);
+                    Frag5.showPersianDatePicker(CreateCampaignFrg.FieldKind.DATE_START);
                     return;
                 }
                 return;
@@ -311,7 +311,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     state = true;
                 }
                 if (state) {
-                    Frag6.showPicker(callbackArg_0, this.typeIdPayTextView, CreateCampaignFrg.FieldKind.DATE_START);
+                    Frag6.clearDateField(callbackArg_0, this.typeIdPayTextView, CreateCampaignFrg.FieldKind.DATE_START);
                     return;
                 }
                 return;
@@ -321,7 +321,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     state = true;
                 }
                 if (state) {
-                    Frag7.showTime(callbackArg_0, CreateCampaignFrg.FieldKind.TIME_START);
+                    Frag7.showTimePicker(callbackArg_0, CreateCampaignFrg.FieldKind.TIME_START);
                     return;
                 }
                 return;
@@ -331,7 +331,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     state = true;
                 }
                 if (state) {
-                    Frag8.showPicker(callbackArg_0, this.campaignTypeInput, CreateCampaignFrg.FieldKind.TIME_START);
+                    Frag8.clearDateField(callbackArg_0, this.campaignTypeInput, CreateCampaignFrg.FieldKind.TIME_START);
                     return;
                 }
                 return;
@@ -341,7 +341,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     state = true;
                 }
                 if (state) {
-                    Frag9.showDate(CreateCampaignFrg.FieldKind.DATE_END);
+                    Frag9.showPersianDatePicker(CreateCampaignFrg.FieldKind.DATE_END);
                     return;
                 }
                 return;
@@ -351,7 +351,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     state = true;
                 }
                 if (state) {
-                    Frag10.showPicker(callbackArg_0, this.descriptionInput, CreateCampaignFrg.FieldKind.DATE_END);
+                    Frag10.clearDateField(callbackArg_0, this.descriptionInput, CreateCampaignFrg.FieldKind.DATE_END);
                     return;
                 }
                 return;
@@ -361,7 +361,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     state = true;
                 }
                 if (state) {
-                    Frag11.showTime(callbackArg_0, CreateCampaignFrg.FieldKind.TIME_END);
+                    Frag11.showTimePicker(callbackArg_0, CreateCampaignFrg.FieldKind.TIME_END);
                     return;
                 }
                 return;
@@ -371,7 +371,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     state = true;
                 }
                 if (state) {
-                    Frag12.showPicker(callbackArg_0, this.gatewayInput, CreateCampaignFrg.FieldKind.TIME_END);
+                    Frag12.clearDateField(callbackArg_0, this.gatewayInput, CreateCampaignFrg.FieldKind.TIME_END);
                     return;
                 }
                 return;
@@ -395,30 +395,30 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     // replaces the empty-field error on the same layout.
                     if (price == null || price.length() < 1) {
                         model.setState(false);
-                        Frag13.priceLayout.setErrorEnabled(true);
-                        Frag13.priceLayout.setError(Frag13.getString(R.string.field_not_null));
+                        Frag13.amountInputLayout.setErrorEnabled(true);
+                        Frag13.amountInputLayout.setError(Frag13.getString(R.string.field_not_null));
                     }
-                    if (!Frag13.priceValid) {
+                    if (!Frag13.priceSet) {
                         model.setState(false);
-                        Frag13.priceLayout.setErrorEnabled(true);
-                        TextInputLayout layout = Frag13.priceLayout;
+                        Frag13.amountInputLayout.setErrorEnabled(true);
+                        TextInputLayout layout = Frag13.amountInputLayout;
                         // The range message puts minPrice and maxPrice into the price_between
                         // text, with a fixed joining word between them and a fixed ending after.
-                        FormUtils.appendAndSetError(new StringBuilder().append(Frag13.getString(R.string.price_between)).append(Frag13.minPrice)
-                                .append(" \u0648 "), Frag13.maxPrice, " \u0628\u0627\u0634\u062f", layout);
+                        FormUtils.appendAndSetError(new StringBuilder().append(Frag13.getString(R.string.price_between)).append(Frag13.minAmountText)
+                                .append(" \u0648 "), Frag13.maxAmountText, " \u0628\u0627\u0634\u062f", layout);
                     }
                     // A missing gateway has no field to mark, so it is reported only through the
                     // model's message, shown below.
-                    if (Frag13.selectedGateway == null) {
+                    if (Frag13.gatewayId == null) {
                         model.setState(false);
                         model.setMsg(Frag13.getString(R.string.gateway_req));
                     }
                     if (model.isState()) {
                         // new images are uploaded first, otherwise the campaign is sent right away
                         if (Frag13.pendingUpload != null) {
-                            Frag13.continueButton.setLoading(true);
+                            Frag13.binding.continueButton.setLoading(true);
                             ApplicationC.setContinuationLoading(Frag13.binding.continueButton, true);
-                            List<ImageSelectModel> images = Frag13.imageAdapter.items;
+                            List<ImageSelectModel> images = Frag13.adapter.images;
                             MediaType mediaType = MediaType.parse("multipart/form-data");
                             MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "campaign").addFormDataPart("field_name", "logo");
                             // fileIndex counts only images whose isStateLogo is false, so part
@@ -435,24 +435,24 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                                 }
                             }
                             MultipartBody body = builder.build();
-                            Frag13.fileViewModel.upload("api/file/v1/file/upload", Frag13.token, body).observe(Frag13.requireActivity(), new UploadObserver(Frag13, images));
+                            Frag13.fileViewModel.upload("api/file/v1/file/upload", Frag13.authHeader, body).observe(Frag13.requireActivity(), new UploadObserver(Frag13, images));
                             return;
                         }
-                        Frag13.continueButton.setLoading(true);
+                        Frag13.binding.continueButton.setLoading(true);
                         ApplicationC.setContinuationLoading(Frag13.binding.continueButton, true);
                         // With no image selected, the campaign is sent with a null list.
-                        if (!Frag13.imagesSelected) {
-                            Frag13.sendCampaign(null);
+                        if (!Frag13.imageChanged) {
+                            Frag13.submitCampaign(null);
                             return;
                         }
                         ArrayList<String> list = new ArrayList<>();
                         // Only images with isStateLogo set are collected; the rest are skipped.
-                        for (ImageSelectModel image : Frag13.imageAdapter.items) {
+                        for (ImageSelectModel image : Frag13.adapter.images) {
                             if (image.isStateLogo()) {
                                 ImageListUtil.addLogoId(image, list);
                             }
                         }
-                        Frag13.sendCampaign(list);
+                        Frag13.submitCampaign(list);
                         return;
                     }
                     // Field errors already show on their layouts, so only the model message is

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.util.InputLayoutUtils;
-import app.observers.TransferFragment;
+import app.observers.ScreenResultObserver;
 import app.dialog.BottomSheetHelper;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ApplicationC;
@@ -262,7 +262,7 @@ public class  FragmentCreateGatewayBinding extends CreateGatewayBinding implemen
                     if (((ModelIndexDao) fragment.gatewayViewModel.repository.localStore).lookupId("gatewayTopic") > 0) fragment.observeGatewayTopic();
                     // request  wage gateway
                     fragment.gatewayViewModel.request("api/app/v1/wage/gateway", fragment.bearerToken, new HashMap<>())
-                            .observe(fragment.requireActivity(), new TransferFragment(fragment, 1));
+                            .observe(fragment.requireActivity(), new ScreenResultObserver(fragment, 1));
                 }
                 break;
             }

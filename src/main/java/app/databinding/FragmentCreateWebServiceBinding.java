@@ -146,11 +146,11 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                 (InputComponent) bindings[2], (InputComponent) bindings[4], (InputComponent) bindings[3],
                 (RecyclerView) bindings[14], (RecyclerView) bindings[20], (TextView) bindings[19],
                 (TextView) bindings[16], (TextView) bindings[22], (TextView) bindings[25], (TextView) bindings[11]);
-        this.submitButton.setTag(null);
+        this.btnApply.setTag(null);
         this.errorLayout.setTag(null);
-        this.nameComponent.setTag(null);
-        this.urlComponent.setTag(null);
-        this.methodComponent.setTag(null);
+        this.inputHeader.setTag(null);
+        this.inputName.setTag(null);
+        this.inputType.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.editTitle = (TextInputEditText) bindings[1];
         this.editTitle.setTag(null);
@@ -254,11 +254,11 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
         // invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.submitButton.setOnClickListener(mCallback5);
+            this.btnApply.setOnClickListener(mCallback5);
             this.errorLayout.setOnClickListener(mCallback4);
-            this.nameComponent.setOnClickListener(mCallback1);
-            this.urlComponent.setOnClickListener(mCallback3);
-            this.methodComponent.setOnClickListener(mCallback6);
+            this.inputHeader.setOnClickListener(mCallback1);
+            this.inputName.setOnClickListener(mCallback3);
+            this.inputType.setOnClickListener(mCallback6);
             BindingAdapters.setTextWatcher(this.editTitle, null, null, null
             , titleAttrChanged);
             BindingAdapters.setTextWatcher(this.editAddress, null, null, null
@@ -268,9 +268,9 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
         // user edits back.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setValue(this.nameComponent, createFragmentInputConnectedAccount);
-            BindingAdapters.setValue(this.urlComponent, createFragmentInputReturnType);
-            BindingAdapters.setValue(this.methodComponent, createFragmentInputWageType);
+            BindingAdapters.setText(this.inputHeader, createFragmentInputConnectedAccount);
+            BindingAdapters.setText(this.inputName, createFragmentInputReturnType);
+            BindingAdapters.setText(this.inputType, createFragmentInputWageType);
             BindingAdapters.setText(this.editTitle, createFragmentStrTitle);
             BindingAdapters.setText(this.editAddress, createFragmentStrAddress);
         }
@@ -295,12 +295,12 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
 
 
 
-                    (createFragment.sheetHelper = new BottomSheetHelper<>(createFragment.requireActivity(), createFragment,
+                    (createFragment.selectorSheet = new BottomSheetHelper<>(createFragment.requireActivity(), createFragment,
                             CreateWebservicesFrg.SheetType.WAGE))
-                            .setup(createFragment.requireContext(), createFragment.binding.flPbDialog, null,
+                            .showListSheet(createFragment.requireActivity(), createFragment.binding.flPbDialog, null,
                                     createFragment.getString(R.string.type_wage));
-                    createFragment.sheetHelper.show();
-                    createFragment.requestWageTypes();
+                    createFragment.selectorSheet.showDialog();
+                    createFragment.updateWageOptions();
                 }
                 break;
             }
@@ -331,7 +331,7 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                     }
                     // Only a missing account sets the message shown on failure. Title and address
                     // problems are reported on their fields instead.
-                    if (createFragment.account == null) {
+                    if (createFragment.accountCode == null) {
                         model.setState(false);
                         model.setMsg(createFragment.getString(R.string.gateway_req));
                     }
@@ -340,39 +340,39 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                     // the typed address first and the adapter items after it, so "ab" plus
                     // ["x.com"] gives ["ab", "x.com"]. Duplicates are kept.
                     if (strAddress != null && strAddress.length() >= 2) {
-                        createFragment.websites.clear();
-                        createFragment.websites.add(createFragment.strAddress);
-                        createFragment.websites.addAll(createFragment.addressAdapter.items);
+                        createFragment.items.clear();
+                        createFragment.items.add(createFragment.strAddress);
+                        createFragment.items.addAll(createFragment.accountAdapter.items);
                     } else {
                         model.setState(false);
                         createFragment.binding.nameCodeLayout.setError(createFragment.getString(R.string.field_not_null));
                     }
                     // In IP-sensitive mode, an empty IP list fails validation with no field error
                     // and no message of its own.
-                    if (createFragment.ipSensitive && createFragment.ipAdapter.items.size() == 0) {
+                    if (createFragment.shouldAnimate && createFragment.walletAdapter.items.size() == 0) {
                         model.setState(false);
                     }
                     if (model.isState()) {
                         // Busy state and the button spinner are switched on before the request is
                         // subscribed.
-                        ApplicationC.setContinuationLoading(createFragment.busyViews, true);
+                        ApplicationC.setContinuationLoading(createFragment.continueButton, true);
                         createFragment.continueButton.setLoading(true);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("title", createFragment.strTitle);
                         map.put("settled_type", createFragment.settledType);
                         map.put("settled_id", createFragment.settledId);
-                        map.put("ip_sensitive", createFragment.ipSensitive);
+                        map.put("ip_sensitive", createFragment.shouldAnimate);
                         map.put("website_sensitive", Boolean.FALSE);
-                        map.put("account", createFragment.account);
-                        map.put("wage", createFragment.wage);
-                        List<String> websites = createFragment.websites;
+                        map.put("account", createFragment.accountCode);
+                        map.put("wage", createFragment.wageCode);
+                        List<String> websites = createFragment.items;
                         // After validation passes, websites always holds at least the typed
                         // address.
                         if (websites != null && websites.size() > 0) {
-                            map.put("websites", createFragment.websites);
+                            map.put("websites", createFragment.items);
                         }
-                        map.put("return_method", createFragment.returnMethod);
-                        map.put("wage_side", createFragment.wage);
+                        map.put("return_method", createFragment.returnTypeCode);
+                        map.put("wage_side", createFragment.wageCode);
                         // This takes the first allowed wage type. Whenever enums is present, that
                         // list must hold at least one entry.
                         if (aggregatorData != null && aggregatorData.getEnums() != null) {
@@ -381,22 +381,22 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                                     .getId());
                         }
                         HashMap notification = new HashMap<>();
-                        List<String> ips = createFragment.ipAdapter.items;
+                        List<String> ips = createFragment.walletAdapter.items;
                         // The "ips" key is left out entirely when the list is empty.
                         if (ips != null && ips.size() > 0) {
-                            map.put("ips", createFragment.ipAdapter.items);
+                            map.put("ips", createFragment.walletAdapter.items);
                         }
                         // Each Boolean notice getter must be non-null here, because booleanValue()
                         // unboxes it. When notices are absent, a fresh NoticesModel supplies the
                         // values.
-                        if (createFragment.webServiceData.getNotices() != null) {
-                            notification.put("mail_active", createFragment.webServiceData.getNotices().getMailActive().booleanValue());
-                            notification.put("mail", createFragment.webServiceData.getNotices().getMail());
+                        if (createFragment.aggregatorData.getNotices() != null) {
+                            notification.put("mail_active", createFragment.aggregatorData.getNotices().getMailActive().booleanValue());
+                            notification.put("mail", createFragment.aggregatorData.getNotices().getMail());
                             notification.put("telegram_active",
-                                    createFragment.webServiceData.getNotices().getTelegramActive().booleanValue());
-                            notification.put("webpush_active", createFragment.webServiceData.getNotices().getWebpushActive().booleanValue());
-                            notification.put("webhook", createFragment.webServiceData.getNotices().getWebhook());
-                            notification.put("webhook_active", createFragment.webServiceData.getNotices().getWebhookActive().booleanValue());
+                                    createFragment.aggregatorData.getNotices().getTelegramActive().booleanValue());
+                            notification.put("webpush_active", createFragment.aggregatorData.getNotices().getWebpushActive().booleanValue());
+                            notification.put("webhook", createFragment.aggregatorData.getNotices().getWebhook());
+                            notification.put("webhook_active", createFragment.aggregatorData.getNotices().getWebhookActive().booleanValue());
                         } else {
                             NoticesModel defaultNotices = new NoticesModel();
                             notification.put("mail_active", defaultNotices.getMailActive().booleanValue());
@@ -408,7 +408,7 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                         }
                         map.put("notification", notification);
                         WebServicesViewModel viewModel = createFragment.viewModel;
-                        String token = createFragment.token;
+                        String token = createFragment.authHeader;
                         CompositeDisposable disposables = viewModel.disposables;
                         // The request runs on the background scheduler and delivers on the
                         // foreground one. The observer is added to the view model's CompositeDisposable.
@@ -442,14 +442,14 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
 
                     // The notices screen opens only once enums are loaded. Otherwise a message
                     // asks the user to select an account.
-                    if (createFragment.webServiceData.getEnums() == null) {
+                    if (createFragment.aggregatorData.getEnums() == null) {
                         ApplicationC.showMessage(createFragment.requireActivity(), null,
                                 createFragment.getResources().getString(R.string.please_select_aacount));
                     } else {
                         Bundle bundle = new Bundle();
                         // This value is null whenever getNotices() returns null.
-                        bundle.putParcelable("data_notice", createFragment.webServiceData.getNotices());
-                        bundle.putParcelable("data", createFragment.webServiceData);
+                        bundle.putParcelable("data_notice", createFragment.aggregatorData.getNotices());
+                        bundle.putParcelable("data", createFragment.aggregatorData);
                         bundle.putBoolean("state_phone", true);
                         ir.normevia.idpay.view.util.ViewUtils.navigate(callbackArg_0, R.id.createWebservicesFrg,
                                 R.id.notifTransactionFrg2, bundle);
@@ -474,14 +474,14 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                     // sheetType is captured in the assignment so that both rows carry the same
                     // METHOD type. Their row values are "GET" and "POST".
                     CreateWebservicesFrg.SheetType sheetType;
-                    createFragment.sheetHelper = new BottomSheetHelper<>(createFragment.requireActivity(), createFragment,
+                    createFragment.selectorSheet = new BottomSheetHelper<>(createFragment.requireActivity(), createFragment,
                             sheetType = CreateWebservicesFrg.SheetType.METHOD);
                     ArrayList list = new ArrayList<>();
                     list.add(new RowsSheetModel(createFragment.getString(R.string.use_get), "GET", sheetType, ""));
                     list.add(new RowsSheetModel(createFragment.getString(R.string.use_post), "POST", sheetType, ""));
-                    createFragment.sheetHelper.setup(createFragment.requireContext(), createFragment.binding.flPbDialog, list,
+                    createFragment.selectorSheet.showListSheet(createFragment.requireActivity(), createFragment.binding.flPbDialog, list,
                             createFragment.getString(R.string.input_title_return_type));
-                    createFragment.sheetHelper.show();
+                    createFragment.selectorSheet.showDialog();
                 }
                 break;
             }
@@ -501,7 +501,7 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
 
 
 
-                    createFragment.showWagerTypes();
+                    createFragment.showAccountSheet();
                 }
                 break;
             }

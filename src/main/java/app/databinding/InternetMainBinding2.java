@@ -167,9 +167,9 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
                 InternetMainFrg fragment = internetFragment;
                 if (fragment != null) {
                     // Each operator case records its icon as the selected view, then hands the
-                    // matching option to selectOperator. A null options throws here.
+                    // matching option to selectSimType. A null options throws here.
                     fragment.selectedOperatorView = fragment.binding.imageTwo;
-                    fragment.selectOperator(fragment.options.getMci());
+                    fragment.selectSimType(fragment.options.getMci());
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
                 InternetMainFrg fragment = internetFragment;
                 if (fragment != null) {
                     fragment.selectedOperatorView = fragment.binding.imageThree;
-                    fragment.selectOperator(fragment.options.getMtn());
+                    fragment.selectSimType(fragment.options.getMtn());
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
                 InternetMainFrg fragment = internetFragment;
                 if (fragment != null) {
                     fragment.selectedOperatorView = fragment.binding.imageOne;
-                    fragment.selectOperator(fragment.options.getRightel());
+                    fragment.selectSimType(fragment.options.getRightel());
                 }
                 break;
             }

@@ -263,17 +263,17 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
 
 
 
-                    (fragment.wageSheet = new BottomSheetHelper<>(fragment.requireActivity(), fragment, UpdateGatewayFrg.SheetType.WAGE))
-                            .setUp(fragment.requireActivity(), fragment.binding.bottomSheet, null, fragment.getString(ir.normevia.idpay.R.string.type_wage));
+                    (fragment.rowsSheet = new BottomSheetHelper<>(fragment.requireActivity(), fragment, UpdateGatewayFrg.RowType.WAGE))
+                            .showListSheet(fragment.requireActivity(), fragment.binding.bottomSheet, null, fragment.getString(ir.normevia.idpay.R.string.type_wage));
                     // A new sheet is built on every click and stored in wageSheet, replacing any
                     // earlier one.
-                    fragment.wageSheet.show();
+                    fragment.rowsSheet.showDialog();
                     // Saved wages are loaded only when the local store holds at least one
                     // "wageTopic" row; requestWages runs either way.
-                    if (((ModelIndexDao) fragment.viewModel.repository.dao).lookupId("wageTopic") > 0) {
-                        fragment.loadSavedWages();
+                    if (((ModelIndexDao) fragment.gatewayViewModel.repository.dao).lookupId("wageTopic") > 0) {
+                        fragment.subscribeWageTopic();
                     }
-                    fragment.requestWages();
+                    fragment.fetchWages();
                 }
                 break;
             }
@@ -388,7 +388,7 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
                             // When a new logo file exists, this click only starts the upload and
                             // breaks. Neither the direct update nor the OTP step runs in this
                             // path.
-                            File file = fragment.logoFile;
+                            File file = fragment.selectedFile;
                             if (file != null) {
                                 // upload the new logo first
                                 fragment.submitButton.setLoading(true);
@@ -396,27 +396,27 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
                                 // the file under "files[logo][0]". Its MIME type comes from
                                 // logoUri through the content resolver.
                                 okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(okhttp3.MediaType.parse("multipart/form-data")).addFormDataPart("bundle", "gateway").addFormDataPart("field_name", "logo");
-                                builder.b("files[logo][0]", file.getName(),
-                                        okhttp3.RequestBody.c(okhttp3.MediaType.c(fragment.requireContext().getContentResolver().getType(fragment.logoUri)), file));
+                                builder.addFormDataPart("files[logo][0]", file.getName(),
+                                        okhttp3.RequestBody.create(okhttp3.MediaType.parse(fragment.requireContext().getContentResolver().getType(fragment.selectedImageUri)), file));
                                 okhttp3.MultipartBody body = builder.build();
                                 // The access token is sent with the "Bearer " prefix of the HTTP
                                 // bearer scheme.
                                 String accessToken = ApplicationC.getToken(fragment.requireContext()).getAccessToken();
-                                fragment.fileViewModel.uploadFile("api/file/v1/file/upload", "Bearer " + accessToken, body)
-                                        .e(fragment.requireActivity(), new ResultObserver(fragment, 0));
+                                fragment.uploadViewModel.uploadFile("api/file/v1/file/upload", "Bearer " + accessToken, body)
+                                        .observe(fragment.requireActivity(), new ResultObserver(fragment, 0));
                                 break;
                             }
                             // An unchanged account is updated directly, with null for the last two
                             // arguments.
                             if (fragment.accountId.equals(fragment.initialAccountId)) {
-                                fragment.updateGateway(fragment.gatewayId, fragment.accountId, null, null);
+                                fragment.submitGateway(fragment.gatewayIdArg, fragment.accountId, null, null);
                                 break;
                             }
                             // a changed account needs an OTP confirmation
                             Bundle bundle = new Bundle();
                             bundle.putString("phone", ApplicationC.getPhoneNumber(fragment.requireContext()));
                             bundle.putString("type", "gateway");
-                            bundle.putString("id", fragment.gatewayId);
+                            bundle.putString("id", fragment.gatewayIdArg);
                             ViewUtils.navigate(fragment.getView(), ir.normevia.idpay.R.id.updateGatewayFrg,
                                     ir.normevia.idpay.R.id.action_updateGatewayFrg_to_otpVerifyFrg, bundle);
                             break;

@@ -213,7 +213,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                         status.setState(false);
                         fragment5.binding.codeInput.setError(fragment5.getString(R.string.field_not_null));
                     }
-                    if (fragment5.selectedGateway == null) {
+                    if (fragment5.accountCode == null) {
                         status.setState(false);
                         status.setMsg(fragment5.getString(R.string.gateway_req));
                     }
@@ -222,14 +222,14 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                     // and then all adapter items are appended to fragment.addresses, even if a
                     // later check fails.
                     if (strAddress != null && strAddress.length() >= 2) {
-                        fragment5.addresses.add(fragment5.binding.nameInput.getEditText().getText().toString());
-                        fragment5.addresses.addAll(fragment5.addressAdapter.items);
+                        fragment5.websites.add(fragment5.binding.nameInput.getEditText().getText().toString());
+                        fragment5.websites.addAll(fragment5.websiteAdapter.items);
                     } else {
                         status.setState(false);
                         fragment5.binding.nameInput.setError(fragment5.getString(R.string.field_not_null));
                     }
                     // With IP limiting on, at least one IP entry is required.
-                    if (fragment5.ipLimitEnabled && fragment5.ipAdapter.items.size() == 0) {
+                    if (fragment5.ipSensitive && fragment5.ipAdapter.items.size() == 0) {
                         status.setState(false);
                         status.setMsg(fragment5.getString(R.string.gateway_req));
                     }
@@ -268,7 +268,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                         // Only a set settle id equal to settledId skips confirmation. A null,
                         // empty or changed one goes through the one-time code.
                         if (hasSettleId && fragment5.newSettleId.equals(fragment5.settledId)) {
-                            fragment5.updateWebService(fragment5.retrieveData, null);
+                            fragment5.submitUpdate(fragment5.retrieveData, null);
                         } else {
                             // a changed settle id is confirmed with a one-time code first
                             HashMap<String, Object> map = new HashMap<>();
@@ -278,7 +278,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                             // reference.
                             map.put("reference", fragment5.retrieveData.getId());
                             SecurityWalletRViewModel viewModel = fragment5.securityViewModel;
-                            String token = fragment5.token;
+                            String token = fragment5.authorization;
                             CompositeDisposable disposable = viewModel.disposable;
                             Single<Response<OtpResponseModel>> request = ((ApiService) viewModel.repository.api)
                                     .resendOtp("v2/otp/send", token, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -300,31 +300,31 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
 
                 fragmentJavaLangObjectNull2 = (fragment2) != (null);
                 if (fragmentJavaLangObjectNull2) {
-                    UpdateWebservicesFrg.SheetType wageType = UpdateWebservicesFrg.SheetType.WAGE;
+                    UpdateWebservicesFrg.RowType wageType = UpdateWebservicesFrg.RowType.WAGE;
                     // The sheet is set up with no rows and shown first; its rows are filled in
                     // afterwards.
-                    fragment2.bottomSheetHelper = new BottomSheetHelper<>(fragment2.requireContext(), fragment2, wageType);
-                    fragment2.bottomSheetHelper.setup(fragment2.requireActivity(), fragment2.binding.root, null, fragment2.getString(R.string.type_wage));
-                    fragment2.bottomSheetHelper.show();
+                    fragment2.sheetDialog = new BottomSheetHelper<>(fragment2.requireContext(), fragment2, wageType);
+                    fragment2.sheetDialog.showListSheet(fragment2.requireActivity(), fragment2.binding.root, null, fragment2.getString(R.string.type_wage));
+                    fragment2.sheetDialog.showDialog();
                     // The two wage options are built only while the list is empty, so they are
                     // reused on later opens.
-                    if (fragment2.wageTypes.isEmpty()) {
-                        fragment2.wageTypes.clear();
-                        fragment2.wageTypes.add(new ModelListX("PAYEE",
+                    if (fragment2.accountRows.isEmpty()) {
+                        fragment2.accountRows.clear();
+                        fragment2.accountRows.add(new ModelListX("PAYEE",
                                 "\u0627\u0632 \u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u0646\u0646\u062f\u0647"));
-                        fragment2.wageTypes.add(new ModelListX("PAYER",
+                        fragment2.accountRows.add(new ModelListX("PAYER",
                                 "\u0627\u0632 \u067e\u0631\u062f\u0627\u062e\u062a \u06a9\u0646\u0646\u062f\u0647"));
                     }
-                    BottomSheetHelper helper = fragment2.bottomSheetHelper;
+                    BottomSheetHelper helper = fragment2.sheetDialog;
                     // Rows are pushed only if the helper has an adapter and still holds the wage
                     // sheet type.
-                    if (helper != null && helper.adapter != null && helper.type == wageType) {
-                        List<ModelListX> wageTypes = fragment2.wageTypes;
+                    if (helper != null && helper.adapter != null && helper.data == wageType) {
+                        List<ModelListX> wageTypes = fragment2.accountRows;
                         ArrayList rows = new ArrayList<>();
                         for (ModelListX wage : wageTypes) {
-                            rows.add(new RowsSheetModel(wage.getTitle(), wage.getId(), UpdateWebservicesFrg.SheetType.WAGE, ""));
+                            rows.add(new RowsSheetModel(wage.getTitle(), wage.getId(), UpdateWebservicesFrg.RowType.WAGE, ""));
                         }
-                        fragment2.bottomSheetHelper.adapter.setItems(rows);
+                        fragment2.sheetDialog.adapter.setRows(rows);
                     }
                 }
                 break;
@@ -353,15 +353,15 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
 
                 fragmentJavaLangObjectNull3 = (fragment3) != (null);
                 if (fragmentJavaLangObjectNull3) {
-                    UpdateWebservicesFrg.SheetType methodType = UpdateWebservicesFrg.SheetType.METHOD;
-                    fragment3.bottomSheetHelper = new BottomSheetHelper<>(fragment3.requireContext(), fragment3, methodType);
+                    UpdateWebservicesFrg.RowType methodType = UpdateWebservicesFrg.RowType.METHOD;
+                    fragment3.sheetDialog = new BottomSheetHelper<>(fragment3.requireContext(), fragment3, methodType);
                     // Unlike the wage sheet, these rows exist before setup, so the sheet opens
                     // already filled. The row ids are GET and POST.
                     ArrayList rows = new ArrayList<>();
                     rows.add(new RowsSheetModel(fragment3.getString(R.string.use_get), "GET", methodType, ""));
                     rows.add(new RowsSheetModel(fragment3.getString(R.string.use_post), "POST", methodType, ""));
-                    fragment3.bottomSheetHelper.setup(fragment3.requireActivity(), fragment3.binding.root, rows, fragment3.getString(R.string.input_title_return_type));
-                    fragment3.bottomSheetHelper.show();
+                    fragment3.sheetDialog.showListSheet(fragment3.requireActivity(), fragment3.binding.root, rows, fragment3.getString(R.string.input_title_return_type));
+                    fragment3.sheetDialog.showDialog();
                 }
                 break;
             }

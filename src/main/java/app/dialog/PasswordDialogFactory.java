@@ -14,7 +14,7 @@ import ir.normevia.idpay.R;
 
 public class PasswordDialogFactory {
 
-    public static Dialog showPasswordDialog(Activity activity, ResultCallback<AppCompatEditText> callback) {
+    public static Dialog showPasswordDialog(Activity activity, ResultCallback callback) {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_insert_pass);

@@ -61,7 +61,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             if (step.fragment.padItems.get(position).getId() == 12) {
                 // backspace key: drop the last character
                 RequestMoneyStep2Fragment fragment = step.fragment;
-                String str = fragment.binding.amountInput.getText().toString();
+                String str = fragment.binding.labelTitle.getText().toString();
                 if (str != null && str.length() != 0) {
                     // A single remaining character becomes "0", so "5" becomes "0" and "123"
                     // becomes "12". An empty field stays empty, and the display is not refreshed.
@@ -79,7 +79,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                     long value = Long.parseLong(tvValue);
                     String tvAmount = ViewUtils.formatNumber(String.valueOf(value));
                     if (!step.fragment.input.isEmpty()) {
-                        step.fragment.binding.amountInput.setText(ViewUtils.toDisplayText(tvAmount));
+                        step.fragment.binding.labelTitle.setText(ViewUtils.toDisplayText(tvAmount));
                         tvAmount = NumberFormatter.formatAmount(value / 10) + step.fragment.getString(R.string.toman);
                         step.fragment.binding.tomanLabel.setText(tvAmount);
                     }
@@ -89,7 +89,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                 if (step.fragment.input.length() < 13) {
                     // The key is appended to the displayed text, separators included. For example,
                     // "1,234,567,890" is 13 characters long, so no further digit is accepted.
-                    step.fragment.input = step.fragment.binding.amountInput.getText() + step.fragment.padItems.get(position).getNumber();
+                    step.fragment.input = step.fragment.binding.labelTitle.getText() + step.fragment.padItems.get(position).getNumber();
                     String tvValue = ViewUtils.extractDigits(ViewUtils.normalizeDigits(step.fragment.input.replaceAll("[$,.]", "")));
                     if (!tvValue.isEmpty()) {
                         // With the 13-character cap, at most 13 digits reach parseLong, far below
@@ -97,7 +97,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                         long value = Long.parseLong(tvValue);
                         String tvAmount = ViewUtils.formatNumber(String.valueOf(value));
                         if (!step.fragment.input.isEmpty()) {
-                            step.fragment.binding.amountInput.setText(ViewUtils.toDisplayText(tvAmount));
+                            step.fragment.binding.labelTitle.setText(ViewUtils.toDisplayText(tvAmount));
                             tvAmount = NumberFormatter.formatAmount(value / 10) + step.fragment.getString(R.string.toman);
                             step.fragment.binding.tomanLabel.setText(tvAmount);
                         }

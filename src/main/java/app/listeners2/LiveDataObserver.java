@@ -72,7 +72,7 @@ public final class LiveDataObserver implements Observer {
                             PreferenceUtil.putObject(fragment.requireContext(),
                                     "gateway_summery", index);
                             ArrayList<RowsSheetModel<StoreFileFrg.StoreFileContentType>> rowsSheetModels = fragment.buildGatewayRows(index);
-                            fragment.imagePicker.gatewayRows.o(rowsSheetModels);
+                            fragment.imagePicker.adapter.setRows(rowsSheetModels);
                         }
                     }
                 }
@@ -168,7 +168,7 @@ public final class LiveDataObserver implements Observer {
                                     layoutAmountCityBinding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                                     layoutAmountCityBinding.recyclerView.setNestedScrollingEnabled(true);
                                     layoutAmountCityBinding.recyclerView.setAdapter(sheetZaldeRaAdapter);
-                                    fragment.progressDialog.showCustomSheet(fragment.binding.sheetAnchor, layoutAmountCityBinding.mRoot);
+                                    fragment.progressDialog.showCustomSheet(fragment.binding.frameLayout, layoutAmountCityBinding.mRoot);
                                 }
                             }
                         }

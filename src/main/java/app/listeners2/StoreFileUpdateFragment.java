@@ -153,12 +153,12 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // The fragment is bound first so layout expressions can call back into it before the
         // listeners below exist.
-        binding.setFragment(this);
+        binding.setElement(this);
 
         // The header is built once per view; loadGateways builds its own at call time.
         userAuthorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         storeToolbar = binding.toolbar;
-        dataRecycler = binding.recyclerLogo;
+        dataRecycler = binding.listItems;
         layoutPrice = binding.inputLayoutFourth;
         layoutDiscount = binding.inputLayoutFifth;
 
@@ -364,7 +364,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                         logoFile = null;
                         ApplicationC.showSnackbar(requireActivity(), null, "فایل تصویر باید کمتر از 10 مگابایت باشد");
                     } else {
-                        binding.imagePicker.getAvatar().setImageURI(Uri.fromFile(logoFile));
+                        binding.avatarView.getAvatar().setImageURI(Uri.fromFile(logoFile));
                         // It is added with state false, so validateAndSubmit will upload it
                         // instead of treating it as already stored.
                         imageAdapter.images.add(new ImageSelectModel(logoFile,false));
@@ -485,7 +485,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                 uploadFile("file", mainFile);
             } else if (logoFile != null) {
                 storeToolbar.setLoading(true);
-                ApplicationC.setContinuationLoading(binding.animationView, true);
+                ApplicationC.setContinuationLoading(binding.continueButton, true);
                 logoList = imageAdapter.images;
                 okhttp3.MediaType mediaType = okhttp3.MediaType.parse("multipart/form-data");
                 okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "file").addFormDataPart("field_name", "logo");
@@ -501,10 +501,10 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                     }
                 }
                 okhttp3.MultipartBody body = builder.build();
-                uploadViewModel.loadUploads("api/file/v1/file/upload", userAuthorization, body).e(requireActivity(), new FiltersObserver(this, 2));
+                uploadViewModel.loadUploads("api/file/v1/file/upload", userAuthorization, body).observe(requireActivity(), new FiltersObserver(this, 2));
             } else {
                 storeToolbar.setLoading(true);
-                ApplicationC.setContinuationLoading(binding.animationView, true);
+                ApplicationC.setContinuationLoading(binding.continueButton, true);
                 // Without any removal, logoIDs stays null and the "logo" key is left out of the
                 // request. After a removal, the ids of the surviving stored logos are sent
                 // instead.
@@ -536,7 +536,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
 
     public final void uploadFile(String fieldName, File file) {
         storeToolbar.setLoading(true);
-        ApplicationC.setContinuationLoading(binding.animationView, true);
+        ApplicationC.setContinuationLoading(binding.continueButton, true);
         okhttp3.MediaType mediaType = okhttp3.MediaType.parse("multipart/form-data");
         okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "file").addFormDataPart("field_name", fieldName);
         // One file per call, under index 0. For example, "sample" becomes files[sample][0].
@@ -597,7 +597,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                 }
             } else {
                 fragment.storeToolbar.setLoading(false);
-                ApplicationC.setContinuationLoading(fragment.binding.animationView, false);
+                ApplicationC.setContinuationLoading(fragment.binding.continueButton, false);
                 ApplicationC.showSnackbar(fragment.requireActivity(), null, "آپلود عکس با خطا مواجه شد دوباره تلاش کنید\n" + " یا حذف کنید عکس را");
             }
         }
@@ -710,7 +710,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                     .setTitle(titles[i]).setCode(codes[i])
                     .setTag(tag).build());
         }
-        sheetDialog.adapter.setList(list);
+        sheetDialog.adapter.setRows(list);
     }
 
     public void onClearInput(View v, InputComponent inputComponent, SheetTag tag) {

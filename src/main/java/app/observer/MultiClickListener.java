@@ -62,12 +62,12 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 // An invalid number shows an error and stays on the screen. A valid one goes to
                 // step 2 inside a ContactModel under "data".
-                if (!ViewUtils.isValidNumber(((RequestMoneyStep1Fragment) target).binding.numberLayout.getEditText().getText().toString())) {
-                    ((RequestMoneyStep1Fragment) target).binding.numberLayout.setErrorEnabled(true);
-                    ((RequestMoneyStep1Fragment) target).binding.numberLayout.setError(((RequestMoneyStep1Fragment) target).getString(R.string.edt_error_no_number));
+                if (!ViewUtils.isValidNumber(((RequestMoneyStep1Fragment) target).binding.inputLayout.getEditText().getText().toString())) {
+                    ((RequestMoneyStep1Fragment) target).binding.inputLayout.setErrorEnabled(true);
+                    ((RequestMoneyStep1Fragment) target).binding.inputLayout.setError(((RequestMoneyStep1Fragment) target).getString(R.string.edt_error_no_number));
                 } else {
                     Bundle args = new Bundle();
-                    args.putParcelable("data", new ContactModel("0", "", ((RequestMoneyStep1Fragment) target).binding.numberLayout.getEditText().getText().toString(), null));
+                    args.putParcelable("data", new ContactModel("0", "", ((RequestMoneyStep1Fragment) target).binding.inputLayout.getEditText().getText().toString(), null));
                     ViewUtils.navigateWithArgs(((RequestMoneyStep1Fragment) target).getView(), R.id.requestMoneyStep1Fragment, R.id.requestMoneyStep2Fragment, args);
                 }
                 return;
@@ -104,7 +104,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                ((ViolationFrgV2) target).sheetDialog.dismissDialog();
+                ((ViolationFrgV2) target).bottomSheetHelper.dismissDialog();
                 return;
             default:
                 int defaultRequest = DashboardFragment.DEFAULT_REQUEST;

@@ -250,7 +250,7 @@ public final class ResponseObserverA implements Observer {
                 for (ModelListX modelListX : modelListXList) {
                     arrayList.add(new RowsSheetModel.Builder().setTitle(modelListX.getTitle()).setCode(modelListX.getId()).setTag(target6.pickerType).build());
                 }
-                pickerDialog.adapter.setItems(arrayList);
+                pickerDialog.adapter.setRows(arrayList);
                 return;
         }
     }

@@ -409,10 +409,10 @@ public final class ResultObserver2 implements Observer {
 
             // The refresh and loading indicators are reset before the content check, so they stop
             // even when the event was already handled.
-            s.binding.swipeRefresh.setRefreshing(false);
-            s.sheetBindingUnused.continueButton.setLoading(false);
+            s.binding.swipeRefreshLayout.setRefreshing(false);
+            s.sheetBinding2.continueButton.setLoading(false);
 
-            BottomSheetHelper<Object> rowsAdapter2 = s.sheetDialog;
+            BottomSheetHelper<Object> rowsAdapter2 = s.bottomSheetHelper;
             if (rowsAdapter2 != null) {
                 rowsAdapter2.dismissDialog();
             }

@@ -58,7 +58,7 @@ public final class TaggedCallback implements SwipeRefreshLayout.OnRefreshListene
                     // isLoading is set before fetching, so refresh or scroll events during the
                     // fetch are ignored.
                     indexGatewayFrg.isLoading = true;
-                    indexGatewayFrg.adapter.checkedFlag = true;
+                    indexGatewayFrg.adapter.isChecked = true;
                     indexGatewayFrg.fetchUpdates();
                 } else {
                     indexGatewayFrg.swipeRefresh.setRefreshing(false);
@@ -66,7 +66,7 @@ public final class TaggedCallback implements SwipeRefreshLayout.OnRefreshListene
                 return;
             default:
                 HistoryBusMetroCSFrg historyBusMetroCSFrg = (HistoryBusMetroCSFrg) this.target;
-                CityServiceAdapter cityServiceAdapter = historyBusMetroCSFrg.historyAdapter;
+                CityServiceAdapter cityServiceAdapter = historyBusMetroCSFrg.adapter;
                 // The adapter flags are reset before reloading so the list shows loading rather
                 // than the empty state.
                 cityServiceAdapter.loading = true;
@@ -92,7 +92,7 @@ public final class TaggedCallback implements SwipeRefreshLayout.OnRefreshListene
                 ViewUtils.navigate(requestMoneyStep1Fragment.getView(), R.id.requestMoneyStep1Fragment, R.id.requestMoneyStep2Fragment, bundle);
                 return;
             case 6:
-                DashboardFragment.onMainItemClick((DashboardFragment) this.target, view, (MainModel) obj, position);
+                DashboardFragment.openCarService((DashboardFragment) this.target, view, (MainModel) obj, position);
                 return;
             default:
                 CreateProfileNaturalFrg createProfileNaturalFrg = (CreateProfileNaturalFrg) this.target;

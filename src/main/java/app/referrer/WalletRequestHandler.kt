@@ -1,10 +1,10 @@
 package app.referrer
 
-import app.config.ConfigHolder
-import app.flags.Flag
-import app.flags.Flags
-import app.flags.ValueSupplier
-import app.prefs.PreferenceStore
+import app.store.ConfigStore
+import app.config.ConfigValue
+import app.config.FileAdapter
+import app.config.ValueLoader
+import android.content.SharedPreferences
 import ir.normevia.idpay.R
 import ir.normevia.idpay.services.model.ModelDataSingle
 import ir.normevia.idpay.services.model.dashboard.wallet.RecordIndexWalletModel
@@ -18,7 +18,7 @@ import retrofit2.Response
 /**
  * Retrofit callback that caches wallet data from a successful response in preferences.
  */
-class WalletRequestHandler() : Callback<Any>, ValueSupplier {
+class WalletRequestHandler() : Callback<Any>, ValueLoader {
 
     /**
      * The holder argument is ignored; both constructors build the same state.
@@ -66,7 +66,7 @@ class WalletRequestHandler() : Callback<Any>, ValueSupplier {
         @JvmField
         var service: HuaweiReferrer? = null
         @JvmField
-        var preferences: PreferenceStore? = null
+        var preferences: SharedPreferences? = null
         @JvmField
         var handlerInstance: WalletRequestHandler? = null
         @JvmField
@@ -81,8 +81,8 @@ class WalletRequestHandler() : Callback<Any>, ValueSupplier {
     }
 
 
-    override fun getTimestamp(): Any {
-        val timestampFlag: Flag<Long> = Flags.timestampFlag
-        return ConfigHolder.instance.current().timestamp()
+    override fun load(): Any {
+        val timestampFlag: ConfigValue<Long> = FileAdapter.timeOffset
+        return ConfigStore.holder.get().readValue()
     }
 }

@@ -26,7 +26,7 @@ public class QrTopPriceWatcher implements TextWatcher {
         StringBuilder builder = new StringBuilder();
         builder.append(app.format.NumberFormatter.format(Long.parseLong(fragment.price) / 10L));
         String priceWithLiQ = builder.append(fragment.getString(R.string.toman)).toString();
-        fragment.binding.priceText.setText(priceWithLiQ);
+        fragment.binding.labelSubtitle.setText(priceWithLiQ);
       }
     }
   }

@@ -12,7 +12,7 @@ public class ScanCityServiceContextListener implements androidx.activity.context
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     BaseScanCityServiceActivity activity = this.activity;
     // Uses the activity's own flag, so injection happens at most once per activity instance.
     if (!activity.injected) {

@@ -73,7 +73,7 @@ public class DecreasePriceWatcher implements TextWatcher {
                 StringBuilder builder = new StringBuilder();
                 builder.append(app.format.NumberFormatter.format(Long.parseLong(fragment.price) / 10L));
                 finalTomanText = builder.append(fragment.getString(R.string.toman)).toString();
-                fragment.binding.tomanText.setText(finalTomanText);
+                fragment.binding.messageText.setText(finalTomanText);
 
                 // بررسی محدوده مجاز مبلغ کاهش
                 long currentAmount = Long.parseLong(fragment.price);

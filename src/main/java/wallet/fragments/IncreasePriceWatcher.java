@@ -77,7 +77,7 @@ public class IncreasePriceWatcher implements TextWatcher {
                 builder.append(app.format.NumberFormatter.format(Long.parseLong(fragment.price) / 10L));
                 finalTomanText = builder.append(fragment.getString(R.string.toman)).toString();
 
-                fragment.binding.tomanText.setText(finalTomanText);
+                fragment.binding.noteView.setText(finalTomanText);
 
                 // بررسی محدوده مجاز مبلغ
                 long currentAmount = Long.parseLong(fragment.price);
@@ -91,7 +91,7 @@ public class IncreasePriceWatcher implements TextWatcher {
                             fragment.getResources().getColor(R.color.blue_btn)
                     );
                     // Clears any message left by an earlier out-of-range value.
-                    fragment.binding.errorText.setText("");
+                    fragment.binding.hintView.setText("");
                 } else {
 
                     // مبلغ نامعتبر است: نمایش خطا و رنگ را به قرمز تغییر بده
@@ -105,7 +105,7 @@ public class IncreasePriceWatcher implements TextWatcher {
                     // The format string takes two values, a minimum and a remaining maximum, each
                     // with Persian digits and separators. remainingAmount goes negative once
                     // amount exceeds maxAmount.
-                    fragment.binding.errorText.setText(String.format(
+                    fragment.binding.hintView.setText(String.format(
                             errorMessage,
                             ViewUtils.formatWithSeparators(ViewUtils.toPersianDigits("10000")), // حداقل (کد سخت شده)
                             ViewUtils.formatWithSeparators(ViewUtils.toPersianDigits(remainingAmount + "")) // حداکثر

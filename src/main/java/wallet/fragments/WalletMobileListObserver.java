@@ -42,7 +42,8 @@ public class WalletMobileListObserver implements Observer<Event> {
                     if (listModel.getData().size() > 0) {
                         // Items are appended, not replaced. An empty page leaves the list
                         // unchanged.
-                        fragment.adapter.appendItems(listModel.getData());
+                        fragment.adapter.items.addAll(listModel.getData());
+                        fragment.adapter.notifyDataSetChanged();
                     }
 
                     // Updated whenever data is non-null, even if it is empty.

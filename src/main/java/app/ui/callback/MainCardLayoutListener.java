@@ -12,7 +12,7 @@ import ir.normevia.idpay.services.model.dashboard.card.BankCardModel;
 import ir.normevia.idpay.view.ui.fragment.dashboard.card.MainCardToCardFrg;
 import ir.normevia.idpay.viewmodel.card.CardMainViewModel;
 import app.listeners2.ViewModelObserver;
-import app.observer.ResponseObserver;
+import observer.EnumCallback;
 import io.reactivex.Single;
 
 public final class MainCardLayoutListener implements View.OnLayoutChangeListener {
@@ -37,7 +37,7 @@ public final class MainCardLayoutListener implements View.OnLayoutChangeListener
             // The callback is also added to the view model's enrollDisposables, so it lives as
             // long as that composite does.
             enrollDisposables.add(callback);
-            cardMainViewModel.bankCardsResult.observe(f.requireActivity(), new ResponseObserver(f, 4));
+            cardMainViewModel.bankCardsResult.observe(f.requireActivity(), new EnumCallback(f, 4));
             // Card loading starts after the bank-card result observer is attached to the fragment.
             f.loadCards();
             f.api.getDebtPlates("v2/cards/source-cards", f.bearerToken, FormUtils.buildParams(f.loadingView, true)).e(f.requireActivity(), new ViewModelObserver(f, 2));

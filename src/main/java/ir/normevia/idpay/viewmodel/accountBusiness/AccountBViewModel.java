@@ -113,4 +113,29 @@ public class AccountBViewModel extends AccountViewModel {
         return aggregatorResult;
     }
 
+    public final MutableLiveData<Event<Object>> deleteResult = new MutableLiveData<>();
+
+    /** Deletes one account; the untyped body goes to deleteResult. */
+    public MutableLiveData<Event<Object>> deleteAccount(String url, String token) {
+        DisposableSingleObserver<Response<Object>> observer = new DisposableSingleObserver<Response<Object>>() {
+            @Override
+            public void onError(Throwable e) {
+                deleteResult.postValue(new Event<>(2000, constants.ErrorMessages.messages[1], new Object()));
+            }
+
+            @Override
+            public void onSuccess(Response<Object> response) {
+                deleteResult.postValue(new Event<>(response.raw().code(),
+                        response.errorBody() != null ? ir.normevia.idpay.view.util.Err_handling.handleErrors(response.errorBody()) : "",
+                        response.body() != null ? response.body() : new Object()));
+            }
+        };
+        ((ApiService) repository7.api).deleteResource(url, token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        accountDisposables.add(observer);
+        return deleteResult;
+    }
+
 }

@@ -645,7 +645,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
             // The date is sent only once a day is picked. It goes as birthday for natural owners
             // and as register_date for legal owners.
             if (dateOfBirth.getDay() != null) {
-                String date = ViewUtils.formatDate(new CalendarHelper().toDate(dateOfBirth.getYear(),
+                String date = ViewUtils.formatApiDate(new CalendarHelper().toDate(dateOfBirth.getYear(),
                         dateOfBirth.getMonth(), dateOfBirth.getDay()));
                 params.put("birthday", date);
             }
@@ -672,7 +672,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
             params.put("register_code", registerCode);
             params.put("national_legal_code", txtNationalsCode);
             if (dateOfBirth.getDay() != null) {
-                String date = ViewUtils.formatDate(new CalendarHelper().toDate(dateOfBirth.getYear(),
+                String date = ViewUtils.formatApiDate(new CalendarHelper().toDate(dateOfBirth.getYear(),
                         dateOfBirth.getMonth(), dateOfBirth.getDay()));
                 params.put("register_date", date);
             }

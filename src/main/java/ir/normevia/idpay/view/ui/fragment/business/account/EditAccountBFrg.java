@@ -151,7 +151,7 @@ public class EditAccountBFrg  extends HiltEditAccountFragment implements ItemCli
         toolbar = binding.toolbar;
         loadingView = binding.loadingView;
 
-        toolbar.getBack().setOnClickListener(NavigationClickListener2.INSTANCE);
+        toolbar.getBack().setOnClickListener(NavigationClickListener2.editAccountClick);
 
         ViewUtils.hideKeyboardOnTouch(binding.legalLayout);
 

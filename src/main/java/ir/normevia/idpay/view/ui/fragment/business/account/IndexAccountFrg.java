@@ -142,7 +142,7 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
 
         binding.backImage.setOnClickListener(new NavigationClickListener(this, 0));
 
-        binding.actionButton.setOnClickListener(new ActionClickListener(this, 0));
+        binding.rootLayout.setOnClickListener(new ActionClickListener(this, 0));
 
 
 

@@ -69,7 +69,7 @@ import app.observer.BaseCreateGatewayFrg;
 import app.observer.GatewayUrlWatcher;
 import app.observer.LifecycleDispatchObserver;
 import app.observer.LifecycleRemoveObserver;
-import app.observer.ResponseObserver;
+import observer.EnumCallback;
 
 import app.observers.NavigationClickListener2;
 import app.observers.SheetInputBinder;
@@ -346,7 +346,7 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
 
     /**
      * Shows the sheet, fills it from the cached "settled-accounts" object if one exists, then
-     * requests a fresh list that ResponseObserver handles.
+     * requests a fresh list that EnumCallback handles.
      */
     public void showAccountSheet() {
         accountSheet = new BottomSheetHelper<>(requireContext(), this, SheetKind.ACCOUNT);
@@ -357,7 +357,7 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
         DataSingleModel<IndexAggregatorAccount> settled = (DataSingleModel<IndexAggregatorAccount>) PreferenceUtil.getObject(requireContext(), "settled-accounts", type);
         if (settled != null)
             bindSettledAccounts(settled);
-        accountViewModel.loadAggregatorAccount("v2/settled-accounts", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken()).observe(requireActivity(), new ResponseObserver(this, 0));
+        accountViewModel.loadAggregatorAccount("v2/settled-accounts", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken()).observe(requireActivity(), new EnumCallback(this, 0));
     }
 
     public final void observeGatewayTopic() {

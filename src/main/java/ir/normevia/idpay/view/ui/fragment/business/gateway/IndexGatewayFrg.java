@@ -297,7 +297,7 @@ public class IndexGatewayFrg extends BaseIndexGatewayFrg implements ItemActionsL
         // and b.
         AlertDialog alertDialog = new AlertDialog.Builder(requireContext())
                 .setMessage((Boolean.TRUE.equals(b) ? "\u0644\u063a\u0648" : "\u062a\u063a\u06cc\u06cc\u0631") + " \u062f\u0631\u06af\u0627\u0647 \u067e\u06cc\u0634 \u0641\u0631\u0636 \u0628\u0647 " + model.getTitle())
-                .setNegativeButton("\u0627\u0646\u0635\u0631\u0627\u0641", DismissDialogListener.INSTANCE)
+                .setNegativeButton("\u0627\u0646\u0635\u0631\u0627\u0641", DismissDialogListener.indexDismiss)
                 .setPositiveButton("\u062a\u0627\u06cc\u06cc\u062f", new GatewayDefaultClickListener(this, model, b))
                 .create();
         alertDialog.show();

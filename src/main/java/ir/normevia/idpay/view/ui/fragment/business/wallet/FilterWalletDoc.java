@@ -65,7 +65,7 @@ public class FilterWalletDoc extends HiltFilterWalletDocFragment implements Item
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int bindingClassInit = FilterWalletDocBinding.STATIC_INIT;
+        int bindingClassInit = FilterWalletDocBinding.DEFAULT_VALUE;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_filter_wallet_doc, container, false, null);
         return binding.getRoot();

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.dao.ApiService;
 import callbacks.FragmentCallback;
-import clicks.NavigationClickListener;
+import app.observers.NavigationClickListener2;
 import app.databinding.SecurityWalletBinding;
 import app.callbacks4.ItemClickListener;
 import app.observer.LifecycleRemoveObserver;
@@ -129,7 +129,7 @@ public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements It
         priceLayout = binding.secondInputLayout;
         rowsSheet = new BottomSheetHelper<>(requireContext(), this);
 
-        toolbar.getBack().setOnClickListener(NavigationClickListener.INSTANCE);
+        toolbar.getBack().setOnClickListener(NavigationClickListener2.securityWalletClick);
 
         ViewUtils.styleInputLayout(binding.secondInputLayout);
         ViewUtils.styleInputLayout(inputLayout);

@@ -129,7 +129,7 @@ public class TransferWalletRFrg extends HiltTransferWalletFragment {
         toolbar = binding.toolbar;
         inputLayout = binding.inputLayout;
 
-        toolbar.getBack().setOnClickListener(NavigateClickListener.INSTANCE);
+        toolbar.getBack().setOnClickListener(NavigateClickListener.walletNavigator);
 
         ViewUtils.styleInputLayout(binding.inputLayout);
         if (walletRecord != null) {

@@ -57,7 +57,7 @@ public class WalletRDocDetailFrg extends HiltWalletRDocDetailFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         WalletDocViewModel viewModel = new ViewModelProvider(this).get(WalletDocViewModel.class);
-        int marker = WalletRDocDetailBinding.INIT_MARKER;
+        int marker = WalletRDocDetailBinding.DEFAULT_VALUE;
         DataBindingComponent component = DataBindingUtil.sDefaultComponent;
         binding = (WalletRDocDetailBinding) ViewDataBinding
                 .inflateInternal(inflater, R.layout.fragment_wallet_doc_r_detail, container, false, null);

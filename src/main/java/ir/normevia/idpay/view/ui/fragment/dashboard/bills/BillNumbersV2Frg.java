@@ -201,7 +201,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
                 public void onChanged(Object value) {
                     Event payBillResultEventResult = (Event) value;
                     int status = payBillResultEventResult.status;
-                    QrScannedModelV2 model = (QrScannedModelV2) payBillResultEventResult.getContent();
+                    QrScannedModelV2 model = (QrScannedModelV2) payBillResultEventResult.getContentIfNotHandled();
                     List<ErrorsModel> errorsModels = payBillResultEventResult.errors;
                     // Only 200 and 201 are handled. Any other status is dropped without feedback.
                     if (status == 200 || status == 201) {

@@ -96,7 +96,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         // touched.
         if (frg.binding != null) {
             Type type = new OrderBillListType(frg).getType();
-            ModelListIndexDashboardEnt data = (ModelListIndexDashboardEnt) event.getParsedData();
+            ModelListIndexDashboardEnt data = (ModelListIndexDashboardEnt) event.getContentIfNotHandled();
             if (data != null) {
                 List entities = (List) data.getRecordsConverted(type, true);
                 // latestOrders always holds only the newest batch. orders is only replaced on a

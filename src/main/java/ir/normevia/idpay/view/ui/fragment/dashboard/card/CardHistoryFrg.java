@@ -57,7 +57,7 @@ import app.ui.callback.TaxiMetadataHandler;
 import app.ui.callback.CardHistoryLoader;
 import app.ui.callback.CardHistoryScrollListener;
 
-import app.observer.ResponseObserver;
+import observer.EnumCallback;
 
 import app.highway.HistoryResumeObserver;
 import app.highway.HistoryDestroyObserver;
@@ -236,7 +236,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
             }
 
         }
-        CompositeDisposable disposable = viewModel.disposable;
+        CompositeDisposable disposable = viewModel.transfersDisposables;
         Single<Response<ModelListIndexV2<CardTransferModel>>> request = ((ApiService) viewModel.repository.api).getCardTransfers ("v2/cards/transactions", authHeader, params);
         Scheduler io = Schedulers.io();
         CardDocFirstCallback transfersSubscriber = new CardDocFirstCallback (viewModel);
@@ -295,7 +295,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
     }
 
     public final void loadFromCache() {
-        viewModel.getDashboardDocs (tag).observe (requireActivity (), new ResponseObserver (CardHistoryFrg.this, 3));
+        viewModel.getDashboardDocs (tag).observe (requireActivity (), new EnumCallback(CardHistoryFrg.this, 3));
     }
 
     // True for a non-empty string, a boxed Boolean/Integer/Long, or an object with a non-null field other than CREATOR.

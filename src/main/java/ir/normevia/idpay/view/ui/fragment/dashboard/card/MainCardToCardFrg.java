@@ -166,7 +166,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         amountLayout = binding.tilAmount;
         binding.autoCompleteCard.setDropDownBackgroundDrawable(getResources().getDrawable(R.drawable.shape_background_white));
         binding.btnClear.setOnClickListener(new ActionClickListener(this, 4));
-        toolbar.setTitleAndListener(getString(R.string.last_transaction), NavClickListener.cardToCardClick);
+        toolbar.setAnotherContent(getString(R.string.last_transaction), NavClickListener.cardToCardClick);
 
         cardInputLayout.getEditText().addTextChangedListener(new MainCardTextWatcher(this));
 
@@ -273,7 +273,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
      * throws.
      */
     public final void identifyCard(String cardNumber, boolean isSource, String destinationPan) {
-        ApplicationC.showButtonLoading(binding.btnContinue, true);
+        ApplicationC.setContinuationLoading(binding.btnContinue, true);
         selectedDestinationPan = destinationPan;
         selectedSourceIndex = cardNumber;
         isSourceSelected = isSource;
@@ -352,7 +352,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
      */
     public final void submitTransaction(TransactionNowModel transaction, String destinationPan, String sourceIndex) {
         toolbar.setLoading(true);
-        ApplicationC.showButtonLoading(binding.btnContinue, true);
+        ApplicationC.setContinuationLoading(binding.btnContinue, true);
         HashMap map = new HashMap<>();
         map.put("transactionId", transaction.getTransactionId());
         map.put("keyId", sourceIndex);
@@ -415,8 +415,8 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
                 // notified range.
                 int itemCount = adapter.getItemCount();
                 int size = titles.size();
-                adapter.items.clear();
-                adapter.items.addAll(titles);
+                adapter.titles.clear();
+                adapter.titles.addAll(titles);
                 adapter.notifyItemRangeInserted(itemCount, size);
             }
         }

@@ -80,7 +80,7 @@ public class ConfirmInternetPackFrg extends ConfirmInternetPackBaseFrg {
         authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
         balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
-        toolbar.getBack().setOnClickListener(NavigateClickListener.INSTANCE);
+        toolbar.getBack().setOnClickListener(NavigateClickListener.CONFIRM_INTERNET);
 
         // serviceId stays null when no wallet is stored.
         if (ApplicationC.getWallet(requireContext()) != null) {

@@ -128,8 +128,8 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
         toolbar.getBack().setOnClickListener(new FilterActionClickListener(this, 2));
 
 
-        binding.irancellIcon.setOnClickListener(NavClickListener.INSTANCE);
-        binding.imageSub.setOnClickListener(new FilterActionClickListener(this, 2));
+        binding.imageSub.setOnClickListener(NavClickListener.INTERNET_MAIN);
+        binding.imageButton.setOnClickListener(new FilterActionClickListener(this, 2));
 
         // deliver results returned to this destination once it is resumed again
         androidx.navigation.NavBackStackEntry controller = androidx.navigation.Navigation.findNavController(getView()).getBackStackEntry(ir.normevia.idpay.R.id.internetMainFrg);
@@ -202,7 +202,7 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
     public void onItemBind(View view, Object item, int position) {
         RowsSheetModel model = (RowsSheetModel) item;
         binding.packContainer.setVisibility(View.VISIBLE);
-        binding.simInput.setInputText(model.getTitle());
+        binding.inputSim.setInputText(model.getTitle());
         // The row code must be a decimal integer string or parseInt throws NumberFormatException.
         packIndex = Integer.parseInt(model.getCode());
     }

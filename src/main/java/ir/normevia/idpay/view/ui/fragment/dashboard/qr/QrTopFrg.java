@@ -111,7 +111,7 @@ public class QrTopFrg extends BaseQrTopFragment {
         // With no scanned data, neither the request nor the observer for identifyResult is set up.
         if (scanned != null) {
             // Parameters start from FormUtils.createParams and then take the scanned merchant_url.
-            HashMap map = FormUtils.createParams(toolbar, true);
+            HashMap map = FormUtils.setToolbarLoading(toolbar, true);
             map.put("merchant_url", scanned.getMetadata().getMerchantUrl());
             // Identify the scanned merchant and observe the result
             QrScannerViewModel model = viewModel;

@@ -16,7 +16,7 @@ import app.callbacks.FragmentResultObserver;
 import app.callbacks4.ItemClickListener;
 import app.dao.ApiService;
 import app.databinding.WalletMobileBinding;
-import app.listeners.BundleUtils;
+import app.listeners.ServiceCommandListener;
 import app.listeners.FragmentClickListener;
 import app.observer.TaggedClickListener;
 import app.response.WalletMobileListCallback;
@@ -68,7 +68,7 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
     /**
      * Sent as "page[size]" in every loadPage request.
      */
-    private final int PAGE_SIZE = 50;
+    public static final int PAGE_SIZE = 50;
     public WalletMobileAdapter adapter;
     public List<RecordDocumentWalletMobileModel> records = new ArrayList<>();
     public String authToken;
@@ -135,7 +135,7 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
 
         ir.metrix.Metrix.newEvent("obhiq", null);
 
-        FirebaseAnalytics.getInstance(requireContext()).logEvent(screenName, BundleUtils.bundleOf("status", "start_frg"));
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(screenName, ServiceCommandListener.bundleOf("status", "start_frg"));
 
         // Without a stored wallet these fields stay null and later go into loadPage's query map as
         // null.

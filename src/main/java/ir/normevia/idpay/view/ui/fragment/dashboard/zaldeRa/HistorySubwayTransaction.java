@@ -123,8 +123,8 @@ public class HistorySubwayTransaction extends HiltSubwayHistoryFragment {
                     if (binding != null && result.getData().getOrders().size() > 0) {
                         binding.layoutRoot.setVisibility(View.GONE);
                         List<Order> orders = result.getData().getOrders();
-                        adapter.items.clear();
-                        adapter.items.addAll(orders);
+                        adapter.orders.clear();
+                        adapter.orders.addAll(orders);
                         adapter.notifyDataSetChanged();
                     } else {
                         binding.layoutRoot.setVisibility(View.VISIBLE);

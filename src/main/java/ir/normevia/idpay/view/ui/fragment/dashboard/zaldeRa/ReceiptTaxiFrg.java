@@ -71,7 +71,7 @@ public class ReceiptTaxiFrg extends Fragment {
         scrollView = binding.scrollView;
         binding.buttonAction.setOnClickListener(new NavigationClickListener(this, 3));
 
-        toolbar.getBack().setOnClickListener(ReceiptTaxiClickListener.INSTANCE);
+        toolbar.getBack().setOnClickListener(ReceiptTaxiClickListener.instance);
         binding.statusText.setTextColor(getResources().getColor(getStatusColor()));
         binding.viewStatus.setBackgroundTintList(getResources().getColorStateList(getStatusColor()));
     }

@@ -30,7 +30,7 @@ import app.callbacks4.ItemClickListener;
 import app.dao.ApiService;
 import app.dialog.BottomSheetHelper;
 import app.listeners2.LiveDataObserver;
-import app.observer.ResponseObserver;
+import observer.EnumCallback;
 import app.response.ZaldeRaListCallback;
 import app.response.Event;
 import app.response.TransportTicketCallback;
@@ -216,7 +216,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
             ZaldeRaListCallback callback = new ZaldeRaListCallback(zaldeRaViewModel);
             scheduled.subscribe(callback);
             disposable.add(callback);
-            zaldeRaViewModel.informationResult.observe(requireActivity(), new ResponseObserver(this, 5));
+            zaldeRaViewModel.informationResult.observe(requireActivity(), new EnumCallback(this, 5));
         } else if (binding != null) {
             populateProviders(providers);
         }

@@ -383,7 +383,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
         // for the city sheet.
         HashMap<String, Object> pr = new HashMap<>();
         pr.put("include", "cities");
-        accountViewModel.loadProvinces("v2/profile/provinces/", authHeader, pr);
+        accountViewModel.fetchProvinces("v2/profile/provinces/", authHeader, pr);
 
     }
 
@@ -878,7 +878,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
                 if (provinces != null && provinces.size() > 0) {
                     sheetDialog.adapter.setRows(buildProvinceRows(provinces));
                 } else {
-                    accountViewModel.loadProvinces("v2/profile/provinces/", authHeader, pr);
+                    accountViewModel.fetchProvinces("v2/profile/provinces/", authHeader, pr);
                 }
             } else {
                 // Every type other than PROVINCE is listed as cities of selectedProvince. With no

@@ -79,7 +79,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import converter.CalendarHelper;
+import calendar.CalendarHelper;
 
 import date.PersianDate;
 
@@ -308,9 +308,9 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
         }
         // Cities are included so the city sheet can be built from the chosen province's city list
         // without a second request.
-        HashMap<String, String> keyBody = new HashMap<>();
+        HashMap<String, Object> keyBody = new HashMap<>();
         keyBody.put("include", "cities");
-        accountViewModel.getProvinces("v2/profile/provinces/", authHeader, keyBody);
+        accountViewModel.fetchProvinces("v2/profile/provinces/", authHeader, keyBody);
 
     }
     /**
@@ -884,7 +884,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                 // birthday key is left out and the rest of the request is still sent.
                 if (birthday.getDay() != null) {
                     try {
-                        keyBody.put("birthday", ViewUtils.formatDate(new CalendarHelper().convert(birthday.getYear(), birthday.getMonth(), birthday.getDay())));
+                        keyBody.put("birthday", ViewUtils.formatApiDate(new CalendarHelper().toDate(birthday.getYear(), birthday.getMonth(), birthday.getDay())));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -996,7 +996,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
             selectionSheet.showListSheet(requireActivity(), binding.avatarFrame, null, s);
             selectionSheet.showDialog();
             selectedInput = (InputComponent) view;
-            HashMap<String, String> keyBody = new HashMap<>();
+            HashMap<String, Object> keyBody = new HashMap<>();
             keyBody.put("include", "cities");
             // The sheet type is set before any rows are built, because the rows copy it as their
             // tag.
@@ -1005,7 +1005,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                 if (provinces != null && provinces.size() > 0)
                     selectionSheet.adapter.setRows(buildProvinceRows(provinces));
                 else
-                    accountViewModel.getProvinces("v2/profile/provinces/", authHeader, keyBody);
+                    accountViewModel.fetchProvinces("v2/profile/provinces/", authHeader, keyBody);
 
             } else {
 

@@ -562,7 +562,7 @@ public class UpdateProfileLegalFrg
         params.put("phone", txtPhone);
         params.put("owners", ownersAdapter.signatures);
 
-        createAccountViewModel.updateLegalProfile(
+        createAccountViewModel.fetchMessage(
                 "api/app/v1/legal-profile/" + profileModel.getId(), authToken,
                 params
         ).observe(requireActivity(), new RequestObserver(this, 5));
@@ -599,7 +599,7 @@ public class UpdateProfileLegalFrg
 
             // Set before the request starts so the sheet's rows are tagged for the current picker.
             pickerType = type;
-            termsLiveData = createAccountViewModel.getTerms("api/app/v1/terms", authToken, params);
+            termsLiveData = createAccountViewModel.fetchModelList("api/app/v1/terms", authToken, params);
             termsLiveData.observe(requireActivity(), new ResponseObserverA(this, 5));
         }
     }

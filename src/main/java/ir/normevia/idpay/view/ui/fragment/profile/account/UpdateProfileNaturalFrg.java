@@ -294,7 +294,7 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
             parameters_.put("page", "0");
             this.selectedType = adTag;
 
-            termsLiveData = accountViewModel.getTerms("api/app/v1/terms", this.authToken, parameters_);
+            termsLiveData = accountViewModel.fetchModelList("api/app/v1/terms", this.authToken, parameters_);
             termsLiveData.observe(this.requireActivity(), new FragmentLiveDataObserver(this, 6));
         }
     }

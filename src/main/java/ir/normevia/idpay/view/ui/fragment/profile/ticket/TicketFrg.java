@@ -26,7 +26,7 @@ import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.databinding.TicketBinding;
 import retrofit2.Response;
-import app.observers.TransferFragment;
+import app.observers.ScreenResultObserver;
 import refresh.RefreshListener;
 import app.response.Event;
 import app.response.RetrieveTicketCallback;
@@ -133,7 +133,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
                     frg.toolbar.setLoading(true);
                     HashMap<String, Object> map = new HashMap<>(1);
                     map.put("timestamp", frg.lastTimestamp);
-                    frg.viewModel.getUpdatedTickets("api/app/v1/ticket/updated",
+                    frg.viewModel.fetchBooleanResult("api/app/v1/ticket/updated",
                             "Bearer " + ApplicationC.getToken(frg.requireContext()).getAccessToken(), map)
                             .observe(frg.getViewLifecycleOwner(), new ViewModelObserver(frg, 4));
                 }
@@ -257,6 +257,6 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
         // observes it.
         viewModel.ticketListLiveData.postValue(new Event<>(Integer.valueOf(1), "",
                 ((ModelIndexDao) viewModel.appConfig.dao).getProfile(className)));
-        viewModel.ticketListLiveData.observe(getViewLifecycleOwner(), new TransferFragment(this, 4));
+        viewModel.ticketListLiveData.observe(getViewLifecycleOwner(), new ScreenResultObserver(this, 4));
     }
 }

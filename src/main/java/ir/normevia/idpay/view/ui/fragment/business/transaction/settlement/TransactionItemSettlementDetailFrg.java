@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.observer.ResponseObserver;
+import observer.EnumCallback;
 
 import app.databinding.TransactionSettlementDetailBinding;
 
@@ -88,7 +88,7 @@ public class TransactionItemSettlementDetailFrg extends HiltTransactionItemSettl
             disposables.add(subscriber);
             // Observation starts after the request is subscribed; the observer handles whatever
             // the subscriber publishes to transactionLiveData.
-            viewModel.recordLiveData.observe(requireActivity(), new ResponseObserver(this, 1));
+            viewModel.recordLiveData.observe(requireActivity(), new EnumCallback(this, 1));
 
         }
 

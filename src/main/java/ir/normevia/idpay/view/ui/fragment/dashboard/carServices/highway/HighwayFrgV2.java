@@ -67,7 +67,7 @@ public class HighwayFrgV2 extends PlateListFragment {
         String encryptedVIN = viewModel2.rowPlate.getId();
         // A null plate id gives a path ending in "null".
         String url = "v2/highway-toll/debts/" + encryptedVIN;
-        io.reactivex.disposables.CompositeDisposable disposables = viewModel2.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel2.supplierDisposable;
         Single<Response<ModelDataListSingle<SupplierModel>>> request =
                 ((ApiService) viewModel2.repository.api).getSuppliers(url, authHeader);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();

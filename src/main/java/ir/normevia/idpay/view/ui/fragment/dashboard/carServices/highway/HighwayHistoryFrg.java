@@ -33,7 +33,6 @@ import observer.EnumCallback;
 import app.observer.TaggedCallback;
 import app.response.Event;
 import app.response.HighwayV2Callback;
-import app.observer.ResponseObserver;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.MetaModelV2;
@@ -122,12 +121,12 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
         this.contentGroup = this.binding.contentGroup;
         // Stays hidden until loadPage(false, …) shows it; updateUI hides it again.
         this.contentGroup.setVisibility(View.GONE);
-        this.toolbar.getBack().setOnClickListener(ActionClickListener.INSTANCE);
+        this.toolbar.getBack().setOnClickListener(BillMainNavigationClickListener.HIGHWAY_HISTORY);
         this.layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         this.adapter = new HighwayListAdapter(this);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.adapter);
-        binding.titleText.setOnClickListener(new BillMainNavigationClickListener(this, 5));
+        binding.titleText.setOnClickListener(new ActionClickListener(this, 5));
 
         // A stored plate enum is applied at once, before the network enum fetch completes.
         Object enumPlate = PreferenceUtil.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
@@ -138,7 +137,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
 
         this.toolbar.setLoading(true);
         this.viewModel.fetchEnumPlate("v2/highway-toll/enums", authHeader)
-                .observe(getViewLifecycleOwner(), new ResponseObserver(this, 3));
+                .observe(getViewLifecycleOwner(), new EnumCallback(this, 3));
 
         this.recyclerView.addOnScrollListener(new HighwayScrollListener(this));
 
@@ -244,7 +243,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
 
         HighwayViewModel viewModel = this.viewModel;
         String authHeader = this.authHeader;
-        io.reactivex.disposables.CompositeDisposable disposable = viewModel.disposable;
+        io.reactivex.disposables.CompositeDisposable disposable = viewModel.filterDisposable;
         io.reactivex.Single<Response<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> request = ((ApiService) viewModel.repository.api)
                 .getHighwayHistory("v2/highway-toll/orders", authHeader, filters);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();

@@ -126,7 +126,7 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
             walletNo = ApplicationC.getWallet(requireContext()).getWalletNo();
 
         toolbar = binding.toolbar;
-        toolbar.getBack().setOnClickListener(InquiryShowDetailClickListener.INSTANCE);
+        toolbar.getBack().setOnClickListener(InquiryShowDetailClickListener.instance);
 
         Object plate = PreferenceUtil.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
         if (isNotEmpty(plate))
@@ -141,8 +141,8 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
             String authToken = this.authToken;
             String orderId = violationModel.getId();
             String billId = this.billViolationModel.getId();
-            CompositeDisposable disposables = viewModel.disposables;
-            ApiClientHolder apiClientHolder = viewModel.apiClientHolder;
+            CompositeDisposable disposables = viewModel.imageDisposables;
+            ApiClientHolder apiClientHolder = viewModel.repository5;
             // For example, order "12" and bill "7" give "v2/car-violation/orders/12/7/images".
             String url = "v2/car-violation/orders/" + orderId + "/" + billId + "/images";
             Single<Response<ModelDataSingle<ImageInquiryViolation>>> request =

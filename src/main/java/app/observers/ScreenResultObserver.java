@@ -25,11 +25,11 @@ import java.util.List;
  * Same dispatch pattern: type decides how target is cast, and any type above 3 is handed to
  * TicketFrg.
  */
-public final class TransferFragment implements Observer {
+public final class ScreenResultObserver implements Observer {
     public final int type;
     public final Object target;
 
-    public TransferFragment(final androidx.fragment.app.Fragment fragment, int type) {
+    public ScreenResultObserver(final androidx.fragment.app.Fragment fragment, int type) {
         this.type = type;
         this.target = fragment;
     }
@@ -60,10 +60,10 @@ public final class TransferFragment implements Observer {
                                 // Loading is switched back on because a profile request follows,
                                 // addressed as v2/profile/ plus the retrieved profile id.
                                 frg.toolbar.setLoading(true);
-                                frg.createAccountViewModel.getProfile("v2/profile/" + frg.recordAccountBModel.getProfileId(), frg.authToken);
+                                frg.createAccountViewModel.retrieveProfile("v2/profile/" + frg.recordAccountBModel.getProfileId(), frg.authToken);
                             }
                         } else {
-                            frg.hideLoading();
+                            frg.finishLoading();
                         }
                     }
                 }
@@ -122,8 +122,8 @@ public final class TransferFragment implements Observer {
                             // When a cached ContactFragment entry exists and the adapter is not
                             // loaded, the cache is observed instead of posting. A post is sent
                             // only when phone numbers are present.
-                            if (((ModelIndexDao) frg.viewModel.store.dao).lookupId("ContactFragment") > 0 && !frg.adapter.isLoaded) {
-                                frg.observeContacts();
+                            if (((ModelIndexDao) frg.viewModel.store.dao).lookupId("ContactFragment") > 0 && !frg.adapter.isSearch) {
+                                frg.loadIndexedContacts();
                             } else {
                                 if (!model.getPhoneContact().isEmpty()) {
                                     frg.contactModels = model;
@@ -134,11 +134,11 @@ public final class TransferFragment implements Observer {
                                     // whole list of numbers.
                                     resultBody.put("number", numbers);
                                     String token = ApplicationC.getToken(frg.requireContext()).getAccessToken();
-                                    // searchQuery is reused as the authorization header value, in
+                                    // searchText is reused as the authorization header value, in
                                     // the form Bearer plus the access token.
-                                    frg.searchQuery = "Bearer " + token;
+                                    frg.searchText = "Bearer " + token;
                                     frg.toolbar.setLoading(true);
-                                    frg.viewModel.postContacts(ViewUtils.getBaseUrl(frg.requireContext()) + "user/contact", frg.searchQuery, resultBody)
+                                    frg.viewModel.postContacts(ViewUtils.getBaseUrl(frg.requireContext()) + "user/contact", frg.searchText, resultBody)
                                             .e(frg.requireActivity(), new FragmentDataObserver(frg, 1));
                                 }
                             }
