@@ -51,30 +51,30 @@ public final class ClickDispatcher implements View.OnClickListener {
                     model.setState(true);
                     // Length 0 or 1 is rejected; two characters is the shortest value that gets
                     // stored on the fragment.
-                    if (fragment.binding.inputPaymentId.getEditText().getText().length() <= 1) {
+                    if (fragment.binding.tilSecond.getEditText().getText().length() <= 1) {
                         model.setState(false);
-                        fragment.binding.inputPaymentId.setErrorEnabled(true);
-                        fragment.binding.inputPaymentId.setError(fragment.getString(R.string.field_not_validate));
+                        fragment.binding.tilSecond.setErrorEnabled(true);
+                        fragment.binding.tilSecond.setError(fragment.getString(R.string.field_not_validate));
                     } else {
-                        fragment.paymentId = fragment.binding.inputPaymentId.getEditText().getText().toString();
+                        fragment.paymentId = fragment.binding.tilSecond.getEditText().getText().toString();
                     }
-                    if (fragment.binding.inputBillId.getEditText().getText().length() <= 1) {
+                    if (fragment.binding.tilFirst.getEditText().getText().length() <= 1) {
                         model.setState(false);
-                        fragment.binding.inputBillId.setErrorEnabled(true);
-                        fragment.binding.inputBillId.setError(fragment.getString(R.string.field_not_validate));
+                        fragment.binding.tilFirst.setErrorEnabled(true);
+                        fragment.binding.tilFirst.setError(fragment.getString(R.string.field_not_validate));
                     } else {
-                        fragment.billId = fragment.binding.inputBillId.getEditText().getText().toString();
+                        fragment.billId = fragment.binding.tilFirst.getEditText().getText().toString();
                     }
                     // The request is sent only when both fields passed, using the ids stored just
                     // above.
                     if (model.isState()) {
-                        ApplicationC.setLoading(fragment.loadingView, true);
+                        ApplicationC.setContinuationLoading(fragment.loadingView, true);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("bill_id", fragment.billId);
                         map.put("pay_id", fragment.paymentId);
                         // The result is observed with the activity as lifecycle owner, so it is
                         // delivered only while the activity is active.
-                        fragment.viewModel.request("v2/bills/validate", fragment.token, map)
+                        fragment.viewModel.validateBill("v2/bills/validate", fragment.token, map)
                                 .observe(fragment.requireActivity(), new MultiResultObserver(fragment, 1));
                     } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                         ApplicationC.showMessage(fragment.requireActivity(), null, model.getMsg());
@@ -82,14 +82,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 1:
-                ((MotorCycleActionListener) this.target).host.action.perform();
+                ((MotorCycleActionListener) this.target).fragment.resultLiveData.dismissDialog();
                 return;
             case 2:
                 {
                     CardHistoryFrg fragment = (CardHistoryFrg) this.target;
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("base_data", fragment.baseData);
-                    bundle.putParcelable("data_filter", fragment.dataFilter);
+                    bundle.putParcelable("base_data", fragment.filters);
+                    bundle.putParcelable("data_filter", fragment.filterModel);
                     // The current base data and filter travel with the navigation, so the filter
                     // screen starts from them.
                     ViewUtils.navigateFrom(view, R.id.cardHistoryFrg, R.id.filterHistoryCardFrg, bundle);
@@ -99,19 +99,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     MainCardToCardFrg fragment = (MainCardToCardFrg) this.target;
                     // Nothing happens unless the card field has focus.
-                    if (fragment.binding.cardInput.isFocused()) {
-                        ArrayAdapter adapter = fragment.cardAdapter;
+                    if (fragment.binding.autoCompleteCard.isFocused()) {
+                        ArrayAdapter adapter = fragment.autoCompleteAdapter;
                         // A null or empty adapter sends FALSE; only a non-empty one sends TRUE.
                         if (adapter != null && adapter.getCount() > 0) {
-                            fragment.showSuggestions.k(Boolean.TRUE);
+                            fragment.readyLiveData.setValue(Boolean.TRUE);
                         } else {
-                            fragment.showSuggestions.k(Boolean.FALSE);
+                            fragment.readyLiveData.setValue(Boolean.FALSE);
                         }
                     }
                     return;
                 }
             case 4:
-                ((BusMetroTicketFrg) this.target).action.perform();
+                ((BusMetroTicketFrg) this.target).loadingDialog.dismissDialog();
                 return;
             default:
                 {

@@ -43,7 +43,7 @@ public class LegalMediaUploadObserver implements Observer {
             ViewUtils.getFileName(data.getData().getName()),
             data.getData().getFieldName().getId());
         // Keep uploading while files are pending, then submit.
-        if (fragment.docsAdapter.getPendingItem() != null) {
+        if (fragment.docsAdapter.getFirstPendingImage() != null) {
           fragment.uploadSignatureImage();
         } else {
           // selectedFile is cleared only once no item is pending, right before the form is

@@ -52,29 +52,29 @@ public final class PaymentClickListener implements View.OnClickListener
             case 0 ->
             {
                 RequestMoneyStep2Fragment fr = ( RequestMoneyStep2Fragment ) this.target;
-                String price = fr.price;
+                String price = fr.input;
                 // A null or empty price shows the range dialog. A price that turns empty after
                 // normalising does nothing at all.
                 if ( price != null && price.length () > 0 )
                 {
                     // fr.price is overwritten with the normalised text, so every later read sees
                     // the plain number.
-                    if ( !( fr.price = ViewUtils.toEnglishNumber ( ViewUtils.removeSeparator ( fr.price ) ) ).isEmpty () )
+                    if ( !( fr.input = ViewUtils.toEnglishNumber ( ViewUtils.removeSeparator ( fr.input ) ) ).isEmpty () )
                     {
                         // The price is divided by ten before the toman label is appended. Integer
                         // division drops the last digit, for example 125005 becomes 12500.
-                        String s = NumberFormatter.format ( Long.parseLong ( fr.price ) / 10L ) + fr.getString ( R.string.toman );
-                        fr.binding.tvPrice.setText ( s );
+                        String s = NumberFormatter.format ( Long.parseLong ( fr.input ) / 10L ) + fr.getString ( R.string.toman );
+                        fr.binding.labelHint.setText ( s );
                         // Both bounds are inclusive. Long.parseLong throws NumberFormatException
                         // if any non-digit is left in the price.
-                        if ( Long.parseLong ( fr.price ) >= fr.minPrice && Long.parseLong ( fr.price ) <= fr.maxPrice )
+                        if ( Long.parseLong ( fr.input ) >= fr.minAmount && Long.parseLong ( fr.input ) <= fr.maxAmount )
                         {
                             Bundle bundle = new Bundle ();
-                            bundle.putParcelable ( "data" , fr.data );
+                            bundle.putParcelable ( "data" , fr.contact );
                             // The price passed on is re-read from etPrice, not taken from
                             // fr.price.
                             bundle.putString ( "price" ,
-                                    ViewUtils.toEnglishNumber ( ViewUtils.removeSeparator ( fr.etPrice.getText ()
+                                    ViewUtils.toEnglishNumber ( ViewUtils.removeSeparator ( fr.binding.labelFooter.getText ()
                                     .toString () ) ) );
                             // Without a current destination the nav graph route isn't used. Step 3
                             // then replaces the content of nav_host_fragment directly, with the
@@ -96,16 +96,16 @@ public final class PaymentClickListener implements View.OnClickListener
                         {
                             // Range message built from price_between, the min and max texts, and
                             // fixed text pieces.
-                            ApplicationC.showDialog ( fr.requireActivity () , null ,
-                                    fr.getString ( R.string.price_between ) + fr.minPriceText + " \u0648 " + fr.maxPriceText
+                            ApplicationC.showSnackbar ( fr.requireActivity () , null ,
+                                    fr.getString ( R.string.price_between ) + fr.minAmountText + " \u0648 " + fr.maxAmountText
                                     + " \u0628\u0627\u0634\u062f" );
                         }
                     }
                 }
                 else
                 {
-                    ApplicationC.showDialog ( fr.requireActivity () , null ,
-                            fr.getString ( R.string.price_between ) + fr.minPriceText + " \u0648 " + fr.maxPriceText + " \u0628\u0627\u0634\u062f" );
+                    ApplicationC.showSnackbar ( fr.requireActivity () , null ,
+                            fr.getString ( R.string.price_between ) + fr.minAmountText + " \u0648 " + fr.maxAmountText + " \u0628\u0627\u0634\u062f" );
                 }
             }
             case 1 ->
@@ -125,7 +125,7 @@ public final class PaymentClickListener implements View.OnClickListener
                 model.setState ( true );
                 // The balance is read from preferences as a string, defaulting to "".
                 // Long.parseLong below needs it to hold digits only.
-                String s = ( String ) PreferenceUtil.get ( fr.requireContext () , "balance" , "" );
+                String s = ( String ) PreferenceUtil.getPreference ( fr.requireContext () , "balance" , "" );
                 fr.balance = s;
                 if ( s != null && !s.isEmpty () )
                 {
@@ -135,18 +135,18 @@ public final class PaymentClickListener implements View.OnClickListener
                         // A false state keeps the payment branch below from running while the
                         // low-balance sheet is shown.
                         model.setState ( false );
-                        fr.bottomSheet = new BottomSheetHelper<> ( fr.requireContext () );
+                        fr.dialog = new BottomSheetHelper<> ( fr.requireContext () );
                         SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate ( LayoutInflater.from ( fr.requireContext () ) , fr.binding.container , false );
-                        sheetBinding.tvBalance.setText ( ViewUtils.formatPrice ( fr.balance ) );
-                        fr.btnIncrease = sheetBinding.btnIncrease;
-                        sheetBinding.btnClose.setOnClickListener ( new TaggedClickListener ( fr , 3 ) );
-                        fr.btnIncrease.setOnClickListener ( new ItemClickListener ( fr , 2 ) );
-                        fr.bottomSheet.show ( fr.binding.layoutMain , sheetBinding.getRoot () );
+                        sheetBinding.titleText.setText ( ViewUtils.formatPrice ( fr.balance ) );
+                        fr.secondaryButton = sheetBinding.submitButton;
+                        sheetBinding.iconView.setOnClickListener ( new TaggedClickListener ( fr , 3 ) );
+                        fr.secondaryButton.setOnClickListener ( new ItemClickListener ( fr , 2 ) );
+                        fr.dialog.showCustomSheet ( fr.binding.layoutMain , sheetBinding.getRoot () );
                     }
                 }
                 else
                 {
-                    ApplicationC.showToast ( fr.requireActivity () , fr.getResources ().getString ( R.string.try_after_awhile ) );
+                    ApplicationC.showMessageDialogAlt ( fr.requireActivity () , fr.getResources ().getString ( R.string.try_after_awhile ) );
                 }
                 // routeBack takes precedence. It goes back without paying, even when the balance
                 // covers the amount.
@@ -156,18 +156,18 @@ public final class PaymentClickListener implements View.OnClickListener
                 }
                 else if ( model.isState () )
                 {
-                    String billId = fr.billId;
+                    String billId = fr.billIdValue;
                     // The pay button stays in loading state until ResponseObserver kind 0 handles
                     // the payment result.
-                    ApplicationC.setLoading ( fr.btnPay , true );
+                    ApplicationC.setContinuationLoading ( fr.continueButton , true );
                     HashMap<String, Object> map = new HashMap<> ();
                     map.put ( "id" , billId );
-                    map.put ( "wallet_id" , fr.walletId );
-                    fr.viewModel.payBill ( "v2/bills/payment" , fr.token , map ).observe ( fr.requireActivity () , new ResponseObserver ( fr , 0 ) );
+                    map.put ( "wallet_id" , fr.serviceId );
+                    fr.billsViewModel.payBill ( "v2/bills/payment" , fr.authorization , map ).observe ( fr.requireActivity () , new ResponseObserver ( fr , 0 ) );
                 }
                 else if ( model.getMsg () != null && !model.getMsg ().isEmpty () )
                 {
-                    ApplicationC.showDialog ( fr.requireActivity () , null , model.getMsg () );
+                    ApplicationC.showSnackbar ( fr.requireActivity () , null , model.getMsg () );
                 }
             }
             case 4 ->
@@ -184,40 +184,40 @@ public final class PaymentClickListener implements View.OnClickListener
                     ViewUtils.navigateBack ( v , R.id.billReceiptV2Frg );
                 }
             }
-            case 5 -> ( ( DebtQueryFrg ) this.target ).bottomSheet.dismiss ();
+            case 5 -> ( ( DebtQueryFrg ) this.target ).dataHolder.dismissDialog ();
             default ->
             {
                 InquiryAllViolationFrg fr = ( InquiryAllViolationFrg ) this.target;
                 // The sheet is dismissed first. A null amount then leaves nothing else to do.
-                fr.bottomSheet.dismiss ();
-                if ( fr.amount != null )
+                fr.popup.dismissDialog ();
+                if ( fr.lastAmount != null )
                 {
-                    String s = ( String ) PreferenceUtil.get ( fr.requireContext () , "balance" , "" );
+                    String s = ( String ) PreferenceUtil.getPreference ( fr.requireContext () , "balance" , "" );
                     fr.balance = s;
                     if ( s != null && !s.isEmpty () )
                     {
                         // If the amount exceeds the balance, the low-balance prompt is shown.
                         // Otherwise the first bill of the violation model is paid.
-                        if ( fr.amount > Long.parseLong ( fr.balance ) )
+                        if ( fr.lastAmount > Long.parseLong ( fr.balance ) )
                         {
-                            fr.showLowBalance ( String.valueOf ( fr.balance ) );
+                            fr.showInfoPopup ( String.valueOf ( fr.balance ) );
                         }
                         else
                         {
                             String plateId = ( String ) fr.violationModel.getPlate ().getId ().value;
                             // get(0) pays only the first bill in the list.
                             String id = ( ( BillViolationModel ) fr.violationModel.getBills ().get ( 0 ) ).getId ();
-                            ApplicationC.setLoading ( fr.binding.continueButton , true );
+                            ApplicationC.setContinuationLoading ( fr.binding.continueButton , true );
                             HashMap<String, Object> map = new HashMap<> ();
                             map.put ( "plate_id" , plateId );
-                            map.put ( "wallet_number" , fr.walletNumber );
+                            map.put ( "wallet_number" , fr.walletNo );
                             map.put ( "bill_id" , id );
-                            fr.viewModel.payViolation ( "v2/car-violation/payment" , fr.token , map );
+                            fr.vm.requestPaymentInfo ( "v2/car-violation/payment" , fr.authHeader , map );
                         }
                     }
                     else
                     {
-                        ApplicationC.showToast ( fr.requireActivity () , fr.getResources ().getString ( R.string.try_after_awhile ) );
+                        ApplicationC.showMessageDialogAlt ( fr.requireActivity () , fr.getResources ().getString ( R.string.try_after_awhile ) );
                     }
                 }
             }

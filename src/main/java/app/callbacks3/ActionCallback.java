@@ -8,8 +8,6 @@ import app.actions.BillQrFragment;
 import app.adapter.SignatureAdapter;
 import androidx.activity.result.ActivityResultCallback;
 import app.databinding.DebtQueryBinding;
-import encoder.AlgorithmCallback;
-import encoder.WalletDocMobileAdapter;
 import app.callbacks4.ItemClickListener;
 import app.callbacks4.ResultCallback;
 import com.journeyapps.barcodescanner.ScanIntentResult;
@@ -46,7 +44,7 @@ import org.json.JSONObject;
  * Each interface method casts target to a different type, so one instance serves only the
  * callbacks whose expected target type it was built with.
  */
-public final class ActionCallback implements WalletDocMobileAdapter.Callback, Sentry.OptionsConfiguration, ActivityResultCallback, ResultCallback, ItemClickListener {
+public final class ActionCallback implements Sentry.OptionsConfiguration, ActivityResultCallback, ResultCallback, ItemClickListener {
     public final int caseId;
     public final Object target;
 
@@ -101,7 +99,7 @@ public final class ActionCallback implements WalletDocMobileAdapter.Callback, Se
                 }
             }
             DebtQueryBinding binding = debtFragment.binding;
-            UiUtils.applyColorTheme(backgroundColor, textColor, binding.contentLayout, binding.rootLayout, binding.iconImage, binding.dividerBottom, binding.dividerTop, binding.labelOne, binding.labelTwo, binding.titleText, binding.detailText);
+            UiUtils.applyColorTheme(backgroundColor, textColor, binding.contentLayout, binding.rootLayout, binding.iconImage, binding.dividerBottom, binding.dividerTop, binding.labelOne, binding.subtitleText, binding.detailText, binding.fineText);
         } else if (id != 6) {
             if (id != 7) {
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
@@ -144,25 +142,6 @@ public final class ActionCallback implements WalletDocMobileAdapter.Callback, Se
             signatureAdapter.signatures.remove(model);
             // Notify only after removing, so the listener sees the shortened list.
             signatureAdapter.notifyDataSetChanged();
-        }
-    }
-
-    @Override // encoder.WalletDocMobileAdapter.Callback
-    public final void onAlgorithmsParsed(String json) {
-        WalletDocMobileAdapter adapter = (WalletDocMobileAdapter) this.target;
-        Objects.requireNonNull(adapter);
-        // Any parse failure is printed and swallowed, and no algorithms are parsed.
-        try {
-            JSONObject jSONObject = new JSONObject(json);
-            String optString = jSONObject.optString("name");
-            JSONArray optJSONArray = jSONObject.optJSONArray("algs");
-            // A missing or empty "algs" array skips parsing. A missing "name" gives an empty
-            // string.
-            if (optJSONArray != null && optJSONArray.length() > 0) {
-                adapter.parseAlgorithms(optJSONArray, new AlgorithmCallback(adapter, optString));
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 

@@ -51,6 +51,8 @@ public abstract class CreateCampaignFrgBinding extends ViewDataBinding {
 
     public final TextView noteTextView;
 
+    public final TextView priceText;
+
     public final TextInputLayout priceLayout;
 
     public final InputComponent priceTextView;
@@ -114,6 +116,7 @@ public abstract class CreateCampaignFrgBinding extends ViewDataBinding {
         this.gatewayInput = gatewayInput;
         this.noteTextView = noteTextView;
         this.campaignTypeInput = campaignTypeInput;
+        this.priceText = priceText;
     }
 
     /**

@@ -192,18 +192,18 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
             case 4: {
                 InternetMainFrg fragment = internetFragment;
                 if (fragment != null) {
-                    (fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext(), fragment))
+                    (fragment.selector = new BottomSheetHelper<>(fragment.requireContext(), fragment))
                             .init(fragment.requireActivity(), fragment.binding.frameLayout, null, fragment.getString(ir.normevia.idpay.R.string.txt_title_bottom_sheet));
-                    fragment.bottomSheet.show();
-                    BottomSheetHelper bottomSheet = fragment.bottomSheet;
+                    fragment.selector.show();
+                    BottomSheetHelper bottomSheet = fragment.selector;
                     ArrayList list = new ArrayList<>();
                     // Adds one row per package, coded by its index as a string; three packages
-                    // give codes "0", "1" and "2". selectedOption must be set before this sheet
+                    // give codes "0", "1" and "2". simTypeModel must be set before this sheet
                     // opens.
-                    for (int i = 0; i < fragment.selectedOption.getPackages().size(); i++) {
+                    for (int i = 0; i < fragment.simTypeModel.getPackages().size(); i++) {
                         list.add(new RowsSheetModel.Builder()
-                                .setTitle(((OptionInternetPackModel) fragment.selectedOption.getPackages().get(i)).getTitle())
-                                .setCode(String.valueOf(i)).setTag(InternetMainFrg.SheetType.TYPE).build());
+                                .setTitle(((OptionInternetPackModel) fragment.simTypeModel.getPackages().get(i)).getTitle())
+                                .setCode(String.valueOf(i)).setTag(InternetMainFrg.SelectionType.TYPE).build());
                     }
                     bottomSheet.adapter.updateList(list);
                 }
@@ -213,9 +213,9 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
                 InternetMainFrg fragment = internetFragment;
                 if (fragment != null) {
                     Bundle bundle = new Bundle();
-                    // selectedPackIndex must lie within the package list and the package must be
+                    // packIndex must lie within the package list and the package must be
                     // Parcelable, or this throws before navigating.
-                    bundle.putParcelable("data", (Parcelable) fragment.selectedOption.getPackages().get(fragment.selectedPackIndex));
+                    bundle.putParcelable("data", (Parcelable) fragment.simTypeModel.getPackages().get(fragment.packIndex));
                     // The callback is wrapped in a ClickModel so it can travel in the same bundle
                     // as the package.
                     bundle.putParcelable("click", new ClickModel<>(new CallbackDispatcher(fragment, 9)));

@@ -53,6 +53,7 @@ public abstract class UpdateCampaignBinding extends ViewDataBinding {
     public final InputComponent inputSixth;
     public final TextView txtTitle;
     public final InputComponent inputSeventh;
+    public final TextView priceText;
 
     static {
         NONE = 0;
@@ -91,5 +92,6 @@ public abstract class UpdateCampaignBinding extends ViewDataBinding {
         this.inputSixth = inputComponent6;
         this.txtTitle = textView;
         this.inputSeventh = inputComponent7;
+        this.priceText = textView3;
     }
 }

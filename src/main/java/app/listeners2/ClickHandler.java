@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 break;
             case 2:
-                ((MotorCycleFrg) target).progressDialog.dismiss();
+                ((MotorCycleFrg) target).resultLiveData.dismissDialog();
                 break;
             case 3: {
                 Fragment fragment = (AddSubwayCardFrg) target;
@@ -61,18 +61,18 @@ public final class ClickHandler implements View.OnClickListener {
             }
             break;
             case 4:
-                ((TaxiTicketFrg) target).bottomSheetHelper.dismiss();
+                ((TaxiTicketFrg) target).loadingDialog.dismissDialog();
                 break;
             case 5:
-                ((QrTopFrg) target).progressDialog.dismiss();
+                ((QrTopFrg) target).dialog.dismissDialog();
                 break;
             default: {
                 AccountFragment fragment = (AccountFragment) target;
                 // Only VISIBLE collapses. INVISIBLE and GONE both expand.
                 if (fragment.legalOwnersList.getVisibility() == View.VISIBLE)
-                    ViewAnimator.collapse(fragment.legalOwnersList);
+                    ViewAnimator.collapseView(fragment.legalOwnersList);
                 else
-                    ViewAnimator.expand(fragment.legalOwnersList);
+                    ViewAnimator.expandView(fragment.legalOwnersList);
             }
             break;
         }

@@ -40,13 +40,13 @@ public class FileOpenCallback implements CodeReceiver.CodeListener {
             // sample entry.
             if (fragment.filePrefix.equals("IDPay_file_")) {
                 fragment.downloadAnimation.setText(fragment.getString(R.string.open_file));
-                LogoDetail d = fragment.adapter.rows.get(position).getFile();
+                LogoDetail d = fragment.adapter.items.get(position).getFile();
                 // Exists is set only when the detail is non-null and has at least one non-null own
                 // field.
                 if (isObjectNotNull(d)) d.setExists(true);
             } else {
                 fragment.downloadAnimation.setText(fragment.getString(R.string.open_demo));
-                LogoDetail d = fragment.adapter.rows.get(position).getSample();
+                LogoDetail d = fragment.adapter.items.get(position).getSample();
                 if (isObjectNotNull(d)) d.setExists(true);
             }
         }

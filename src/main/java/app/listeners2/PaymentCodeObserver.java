@@ -27,7 +27,7 @@ public final class PaymentCodeObserver implements Observer {
                 this.listener.refresh();
             }
         } else {
-            this.fragment.submitButton.setLoading(false);
+            this.fragment.binding.continueButton.setLoading(false);
         }
     }
 }

@@ -41,7 +41,7 @@ public class PaymentDiscountWatcher implements TextWatcher {
         // watcher's own setText.
         if (s == null
                 || s.toString().isEmpty()
-                || s.toString().equals(owner.authHeader)) return;
+                || s.toString().equals(owner.discountInput)) return;
 
         // Removed around setText to avoid re-entering onTextChanged; added back on every path past
         // the guard.
@@ -57,7 +57,7 @@ public class PaymentDiscountWatcher implements TextWatcher {
 
             String formatted = FormUtils.formatNumber(clean);
 
-            owner.authHeader = formatted;
+            owner.discountInput = formatted;
 
             owner.layoutDiscount.getEditText()
                     .setText(ViewUtils.formatForDisplay(formatted));

@@ -37,9 +37,9 @@ public final class RefreshCallback implements ResultCallback, Refreshable, Swipe
     if (19 == integer.intValue())
       mainCardToCardFrg.binding.nextInput.getEditText().requestFocus(); 
     if (integer.intValue() == 0) {
-      mainCardToCardFrg.binding.clearButton.setVisibility(8);
+      mainCardToCardFrg.binding.btnClear.setVisibility(8);
     } else {
-      mainCardToCardFrg.binding.clearButton.setVisibility(0);
+      mainCardToCardFrg.binding.btnClear.setVisibility(0);
     } 
   }
   
@@ -53,18 +53,18 @@ public final class RefreshCallback implements ResultCallback, Refreshable, Swipe
       accountFragment = (AccountFragment)this.hmHelper;
       accountFragment.toolbar.setLoading(true);
       HashMap<String, Object> hashMap = new HashMap<String, Object>();
-      accountFragment.accountViewModel.requestProfile("v2/profile/?include=personal,statuses,last_status,contact,legal,signature_owners,property_states,personal.property_states,legal.property_states,image_national_card,image_identification_card,other_docs,\t\nlegal_docs,contact.city,contact.province,contact.property_states,contact.property_states.reject_reasons,other_docs.property_states.reject_reasons,image_identification_card.property_states,image_national_card.property_states.reject_reasons,legal.property_states.reject_reasons,legal.property_states.reject_reasons",
+      accountFragment.accountViewModel.loadProfile("v2/profile/?include=personal,statuses,last_status,contact,legal,signature_owners,property_states,personal.property_states,legal.property_states,image_national_card,image_identification_card,other_docs,\t\nlegal_docs,contact.city,contact.province,contact.property_states,contact.property_states.reject_reasons,other_docs.property_states.reject_reasons,image_identification_card.property_states,image_national_card.property_states.reject_reasons,legal.property_states.reject_reasons,legal.property_states.reject_reasons",
           accountFragment.authToken, hashMap);
     } else {
       highwayHistoryFrg = (HighwayHistoryFrg)this.hmHelper;
       // A refresh already marked in progress is ignored, so swipes cannot stack requests.
-      if (!highwayHistoryFrg.isRefreshing) {
-        highwayHistoryFrg.isRefreshing = true;
+      if (!highwayHistoryFrg.loading) {
+        highwayHistoryFrg.loading = true;
         highwayHistoryFrg.adapter.isLoading = true;
         // An active filter is dropped, and its "filter" key is cleared on backStackEntry when
         // present, so the history reloads unfiltered.
-        if (highwayHistoryFrg.filter != null) {
-          highwayHistoryFrg.filter = null;
+        if (highwayHistoryFrg.filterModel != null) {
+          highwayHistoryFrg.filterModel = null;
           if (highwayHistoryFrg.backStackEntry.getSavedStateHandle().contains("filter")) {
             highwayHistoryFrg.backStackEntry.getSavedStateHandle().set("filter", null);
           } 
@@ -72,7 +72,7 @@ public final class RefreshCallback implements ResultCallback, Refreshable, Swipe
         HighwayListAdapter highwayListAdapter = highwayHistoryFrg.adapter;
         highwayListAdapter.isLoading = true;
         highwayListAdapter.isSelected = false;
-        highwayHistoryFrg.requestHistory(true, true);
+        highwayHistoryFrg.loadPage(true, true);
       } 
     } 
   }

@@ -86,7 +86,7 @@ public final class ResponseObserver implements Observer {
                     if (single != null && fragment.binding != null) {
                         CVButtonContinuation continueButton = fragment.continueButton;
                         if (continueButton != null) {
-                            ApplicationC.setViewEnabled(continueButton, false);
+                            ApplicationC.setContinuationLoading(continueButton, false);
                         }
                         fragment.dialog.dismissDialog();
                         // Only 200 succeeds here; a 201 takes the error branch.
@@ -109,7 +109,7 @@ public final class ResponseObserver implements Observer {
                     Integer code = result.status;
                     ModelListIndexV2 list = (ModelListIndexV2) result.content;
                     if (list != null && fragment.binding != null) {
-                        fragment.viewModel.setLoading(false);
+                        fragment.messageViewModel.setVisible(false);
                         if (code.intValue() == 200) {
                             // The list replaces the empty layout only while the filter view is
                             // GONE (8).
@@ -117,40 +117,40 @@ public final class ResponseObserver implements Observer {
                                 fragment.binding.listLayout.setVisibility(0);
                                 fragment.binding.emptyLayout.setVisibility(8);
                             }
-                            RecommendationAdapter adapter = fragment.adapter;
+                            RecommendationAdapter adapter = fragment.billsAdapter;
                             // The adapter is cleared before the emptiness check, so an empty page
                             // leaves an empty list rather than the old items.
                             adapter.recommendations.clear();
                             adapter.notifyDataSetChanged();
                             if (!list.getData().isEmpty()) {
-                                RecommendationAdapter adapter2 = fragment.adapter;
+                                RecommendationAdapter adapter2 = fragment.billsAdapter;
                                 List data = list.getData();
                                 adapter2.recommendations.addAll(data);
                                 adapter2.notifyDataSetChanged();
-                                fragment.refreshView();
+                                fragment.hideLoading();
                                 // Both counters point to the following page, so current page 1
                                 // gives 2.
                                 fragment.page = list.getMeta().getCurrentPage().intValue() + 1;
                                 fragment.nextPage = list.getMeta().getCurrentPage().intValue() + 1;
                                 fragment.lastPage = list.getMeta().getLastPage();
-                                fragment.total = list.getMeta().getTotal();
-                                fragment.adapter.onDataLoaded();
-                                MessageBillsViewModel model = fragment.viewModel;
+                                fragment.totalItems = list.getMeta().getTotal();
+                                fragment.billsAdapter.onDataLoaded();
+                                MessageBillsViewModel model = fragment.messageViewModel;
                                 Integer listSize = fragment.listSize;
-                                Integer total = fragment.total;
+                                Integer total = fragment.totalItems;
                                 // Publishes the fragment's listSize together with the new total.
                                 model.size.setValue(new SizeModel(listSize, total));
                             } else {
                                 fragment.binding.listLayout.setVisibility(8);
                                 fragment.binding.emptyLayout.setVisibility(0);
-                                fragment.refreshView();
+                                fragment.hideLoading();
                             }
                         } else {
                             // Any code other than 200 shows the empty layout, the same as an empty
                             // page.
                             fragment.binding.listLayout.setVisibility(8);
                             fragment.binding.emptyLayout.setVisibility(0);
-                            fragment.refreshView();
+                            fragment.hideLoading();
                         }
                     }
                     return;
@@ -168,7 +168,7 @@ public final class ResponseObserver implements Observer {
                     List errors = result.errors;
                     ModelDataSingle single = (ModelDataSingle) result.content;
                     if (single != null && fragment.binding != null) {
-                        fragment.submitButton.setLoading(false);
+                        fragment.binding.payButton.setLoading(false);
                         // 200 and 201 succeed. On failure the error shows only when the list has
                         // entries.
                         if (code.intValue() != 200 && code.intValue() != 201) {
@@ -208,10 +208,10 @@ public final class ResponseObserver implements Observer {
                             }
                             // Assigned on both outcomes, so a failed write clears any earlier
                             // imageFile.
-                            fragment.imageFile = file;
+                            fragment.file = file;
                             if (file != null) {
-                                fragment.binding.imageComponent.setImageVisible(true);
-                                fragment.binding.imageComponent.getAvatar().setImageURI(Uri.fromFile(fragment.imageFile));
+                                fragment.binding.avatarView.setImageVisible(true);
+                                fragment.binding.avatarView.getAvatar().setImageURI(Uri.fromFile(fragment.file));
                             }
                         }
                     }

@@ -81,7 +81,7 @@ public final class ResponseObserver2 implements Observer {
               ArrayList arrayList = new ArrayList<>();
               transactionPaymentFrg.records.clear();
               transactionPaymentFrg.records.addAll(modelListIndexTransaction.getRecords());
-              TransactionsAdapter transactionsAdapter = transactionPaymentFrg.transactionsAdapter;
+              TransactionsAdapter transactionsAdapter = transactionPaymentFrg.adapter;
               // In selection or loading state, the cached list is rebuilt from the new records
               // alone and the adapter is switched to loading. Otherwise existing items are kept
               // and the records appended, so 10 items and 5 records serialize 15 entries.
@@ -106,11 +106,11 @@ public final class ResponseObserver2 implements Observer {
               } 
             } else {
               // The loading row is removed before anything else, even when the page is empty.
-              transactionPaymentFrg.transactionsAdapter.removeLoadingItem();
+              transactionPaymentFrg.adapter.removeLoadingItem();
               // An empty page leaves timestamp, page and the totals unchanged.
               if (!modelListIndexTransaction.getRecords().isEmpty()) {
                 (new Handler()).postDelayed(new io.sentry.android.core.g_2(transactionPaymentFrg, modelListIndexTransaction, 2), 100L);
-                transactionPaymentFrg.timestamp = modelListIndexTransaction.getAttachment().getTimestamp().toString();
+                transactionPaymentFrg.lastTimestamp = modelListIndexTransaction.getAttachment().getTimestamp().toString();
                 // page points to the next request: currentPage 3 gives page 4.
                 transactionPaymentFrg.page = modelListIndexTransaction.getAttachment().getCurrentPage().intValue() + 1;
                 transactionPaymentFrg.pageCount = modelListIndexTransaction.getAttachment().getPageCount();
@@ -162,8 +162,8 @@ public final class ResponseObserver2 implements Observer {
     if (transferQrModel != null && qrTopFrg.binding != null) {
       // The dialog and both loading indicators are cleared before the status is checked. The
       // continue button may be absent, so it is checked for null.
-      qrTopFrg.loadingDialog.dismiss();
-      cVButtonContinuation = qrTopFrg.continueButton;
+      qrTopFrg.dialog.dismissDialog();
+      cVButtonContinuation = qrTopFrg.payButton;
       if (cVButtonContinuation != null)
         ApplicationC.setContinuationLoading(cVButtonContinuation, false); 
       qrTopFrg.toolbar.setLoading(false);

@@ -92,12 +92,12 @@ public final class ResultObserver implements Observer {
                         // A positive index means a cached row for "plates_list" already exists, so
                         // it is updated in place; otherwise a new row is inserted. Both paths then
                         // reload from the cache, so the list shows what was stored.
-                        if (((ModelIndexDao) fragment.viewModel.holder.dao).indexOfRefreshKey("plates_list") > 0) {
-                            ((ModelIndexDao) fragment.viewModel.holder.dao).updateDashboard(new ModelListIndexDashboardEnt(((ModelIndexDao) fragment.viewModel.holder.dao).indexOfRequest("plates_list"), "plates_list", TextBindingAdapter.toJson(data.getMeta()), json, true));
+                        if (((ModelIndexDao) fragment.viewModel.plateWrapper.dao).indexOfRefreshKey("plates_list") > 0) {
+                            ((ModelIndexDao) fragment.viewModel.plateWrapper.dao).updateDashboard(new ModelListIndexDashboardEnt(((ModelIndexDao) fragment.viewModel.plateWrapper.dao).indexOfRequest("plates_list"), "plates_list", TextBindingAdapter.toJson(data.getMeta()), json, true));
                             fragment.loadCachedPlates();
                             return;
                         }
-                        ((ModelIndexDao) fragment.viewModel.holder.dao).insertDashboard(new ModelListIndexDashboardEnt("plates_list", TextBindingAdapter.toJson(data.getMeta()), json, true));
+                        ((ModelIndexDao) fragment.viewModel.plateWrapper.dao).insertDashboard(new ModelListIndexDashboardEnt("plates_list", TextBindingAdapter.toJson(data.getMeta()), json, true));
                         fragment.loadCachedPlates();
                         return;
                     }
@@ -109,7 +109,7 @@ public final class ResultObserver implements Observer {
                 return;
             }
             case 2: {
-                ViolationHistoryFrg.handleFiltersResponse((ViolationHistoryFrg) this.target, (Event) object);
+                ViolationHistoryFrg.onFiltersLoaded((ViolationHistoryFrg) this.target, (Event) object);
                 return;
             }
             default: {

@@ -92,7 +92,7 @@ public final class ServiceResponseObserver implements Observer {
         list2 = event.errors;
         modelDataListSingle1 = (ModelDataListSingle)event.getContentIfNotHandled();
         if (modelDataListSingle1 != null && highwayFrgV2.binding != null) {
-          cVButtonContinuation = highwayFrgV2.viewModel2.continueButton;
+          cVButtonContinuation = highwayFrgV2.viewModel2.continuationButton;
           if (cVButtonContinuation != null)
             cVButtonContinuation.setLoading(false); 
           // i becomes 1 for 200, 201 for 201 and 0 otherwise. Only 0 counts as failure, and i is
@@ -108,7 +108,7 @@ public final class ServiceResponseObserver implements Observer {
             ApplicationC.showMessageDialog(highwayFrgV2.requireActivity(), ((ErrorsModel)list2.get(0)).getDetailLocale());
           } else if (!modelDataListSingle1.getData().isEmpty()) {
             bundle = new Bundle();
-            bundle.putParcelable("plate", highwayFrgV2.viewModel2.plate);
+            bundle.putParcelable("plate", highwayFrgV2.viewModel2.rowPlate);
             // Several debts open the supplier list with the whole model. Exactly one opens the
             // query screen with that single item.
             if (modelDataListSingle1.getData().size() > 1) {
@@ -121,7 +121,7 @@ public final class ServiceResponseObserver implements Observer {
             ViewUtils.navigate(highwayFrgV2.getView(), R.id.highwayFrgV2, i, bundle);
           } else {
             // A successful but empty result shows not_have_debt instead of navigating.
-            ApplicationC.showMessageDialog(highwayFrgV2.l0(), highwayFrgV2.getString(R.string.not_have_debt));
+            ApplicationC.showMessageDialog(highwayFrgV2.requireActivity(), highwayFrgV2.getString(R.string.not_have_debt));
           } 
         } 
         return;
@@ -152,7 +152,7 @@ public final class ServiceResponseObserver implements Observer {
                 if (java.util.Arrays.asList(billsMyListFrg.providers).contains(str)) {
                   billsMyListFrg.alertDialog = new BottomSheetHelper<>(billsMyListFrg.requireContext());
                   layoutInflater = LayoutInflater.from(billsMyListFrg.requireContext());
-                  ConstraintLayout constraintLayout = billsMyListFrg.binding.container;
+                  android.widget.FrameLayout constraintLayout = billsMyListFrg.binding.container;
                   TermsCheckBinding termsCheckBinding1 = (TermsCheckBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.sheet_telecom_selecter, constraintLayout, false, null);
                   // With two bills, the first is taken as half-term and the second as last-term.
                   // If the first value of the first bill's main metadata is not the literal below,
@@ -188,7 +188,7 @@ public final class ServiceResponseObserver implements Observer {
                   termsCheckBinding1.checkBoxSecond.setOnCheckedChangedListener(new ActionCallbacks(billsMyListFrg, modelDataListSingle, termsCheckBinding1));
                   termsCheckBinding1.checkBoxFirst.setOnCheckedChangedListener(new BillsMyListAnimationListener(billsMyListFrg, modelDataListSingle, termsCheckBinding1));
                   termsCheckBinding1.logo.setOnClickListener(new MultiClickListener(billsMyListFrg, 2));
-                  billsMyListFrg.alertDialog.showCustomSheet(billsMyListFrg.binding.parentLayout, termsCheckBinding1.mRoot);
+                  billsMyListFrg.alertDialog.showCustomSheet(billsMyListFrg.binding.container, termsCheckBinding1.mRoot);
                 } else {
                   // Only bills whose status is neither SUCCEED nor PENDING open the confirmation screen.
                   boolean bool1 = false;
@@ -233,7 +233,7 @@ public final class ServiceResponseObserver implements Observer {
           // statuses show the event's message.
           if (integer2.intValue() == 200 || integer2.intValue() == 201) {
             ApplicationC.showSnackbar(indexWalletRFrg.requireActivity(), null, indexWalletRFrg.getString(R.string.action_suc));
-            indexWalletRFrg.requestWallets(true, true);
+            indexWalletRFrg.loadRecords(true, true);
           } else {
             ApplicationC.showSnackbar(indexWalletRFrg.requireActivity(), null, message);
           } 
@@ -245,7 +245,7 @@ public final class ServiceResponseObserver implements Observer {
     motorCycleFrg = (MotorCycleFrg)this.hmHelper;
     Event event6 = (Event)paramObject;
     // The refresh indicator is stopped for every event, whatever its status.
-    motorCycleFrg.binding.swipeRefresh.setRefreshing(false);
+    motorCycleFrg.binding.refreshLayout.setRefreshing(false);
     Integer integer4 = event6.status;
     ModelListIndexV2 modelListIndexV2 = (ModelListIndexV2)event6.getContentIfNotHandled();
     if (modelListIndexV2 != null && motorCycleFrg.binding != null && 
@@ -253,7 +253,7 @@ public final class ServiceResponseObserver implements Observer {
       TextBindingAdapter.toJson(new ArrayList<>());
       PlateListAdapter plateListAdapter = motorCycleFrg.plateAdapter;
       // The list is replaced as a whole, not appended to.
-      plateListAdapter.items = modelListIndexV2.getData();
+      plateListAdapter.plates = modelListIndexV2.getData();
       plateListAdapter.notifyDataSetChanged();
     } 
   }

@@ -334,7 +334,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                     .setTag(tag)
                     .build());
         // Rows are filled only after the sheet is shown.
-        selectorDialog.rowsAdapter.setRows(rows);
+        selectorDialog.adapter.setRows(rows);
     }
 
     /**
@@ -515,7 +515,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                     logoFile = ViewUtils.getFileFromUri(requireContext(), uri);
                     if (logoFile != null) {
                         try {
-                            logoFile = FileUtil.compressImage(requireContext(), logoFile.getPath(), logoFile.getName());
+                            logoFile = FileUtil.compressImageToCache(requireContext(), logoFile.getPath(), logoFile.getName());
                         } catch (Exception e) {
                             ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                             e.printStackTrace();

@@ -434,7 +434,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
         PersianDatePickerDialog.u = typeface;
         picker.s = 2;
         picker.t = true;
-        picker.d_4 = new DatePickerListener(this, sheetTag);
+        picker.d_4 = new TransferDateListener(this, sheetTag);
         picker.a();
     }
 
@@ -700,8 +700,8 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
 
     public void showSheet(String[] codes, String[] titles, SheetTag tag, String title) {
         sheetDialog = new BottomSheetHelper<>(requireContext(), this);
-        sheetDialog.setup(requireActivity(), binding.gateLayout, null, title);
-        sheetDialog.show();
+        sheetDialog.showListSheet(requireActivity(), binding.gateLayout, null, title);
+        sheetDialog.showDialog();
 
         ArrayList<RowsSheetModel<SheetTag>> list = new ArrayList<>();
         // codes and titles are parallel arrays. titles must be at least as long as codes.

@@ -34,7 +34,7 @@ public class TransferDateListener implements ResultListener {
                 // dates match.
                 owner.binding.startDateIndicator.setVisibility(View.VISIBLE);
                 owner.binding.inputSecond.setInputText(timer.formatDisplay());
-                owner.saleStart.setDate(
+                owner.saleTimeStart.setDate(
                         Integer.valueOf(timer.state.year),
                         Integer.valueOf(timer.state.month),
                         Integer.valueOf(timer.state.day)
@@ -46,7 +46,7 @@ public class TransferDateListener implements ResultListener {
 
                 owner.binding.endDateIndicator.setVisibility(View.VISIBLE);
                 owner.binding.inputFirst.setInputText(timer.formatDisplay());
-                owner.saleEnd.setDate(
+                owner.saleTimeEnd.setDate(
                         Integer.valueOf(timer.state.year),
                         Integer.valueOf(timer.state.month),
                         Integer.valueOf(timer.state.day)

@@ -40,7 +40,7 @@ public class TransferPriceWatcher implements TextWatcher {
         // Text equal to pendingText is the watcher's own reformatted output, so it is ignored.
         if (s == null
                 || s.toString().isEmpty()
-                || s.toString().equals(owner.pendingText)) return;
+                || s.toString().equals(owner.priceInput)) return;
 
         // Detached while rewriting the text, since setText would call onTextChanged again. It is
         // reattached on every path past the guard.
@@ -56,7 +56,7 @@ public class TransferPriceWatcher implements TextWatcher {
 
         if (!raw.isEmpty()) {
             String formatted = FormUtils.formatNumber(raw);
-            owner.pendingText = formatted;
+            owner.priceInput = formatted;
 
             owner.layoutPrice.getEditText()
                     .setText(ViewUtils.formatForDisplay(formatted));
@@ -116,14 +116,14 @@ public class TransferPriceWatcher implements TextWatcher {
                 );
 
                 errorBuilder.append(
-                        owner.defaultMinPriceText
+                        owner.defMinPriceS
                 );
 
                 errorBuilder.append(" و ");
 
                 FormUtils.appendAndSetError(
                         errorBuilder,
-                        owner.defaultPriceText,
+                        owner.defPriceS,
                         " باشد",
                         owner.binding.inputLayoutFourth
                 );

@@ -49,7 +49,7 @@ public final class ViewModelObserver implements Observer {
                 Object response = event.getContentIfNotHandled();
                 if (response != null) {
                     // The text animation stops for every status once content is present.
-                    fragment.textAnimation.setActive(false);
+                    fragment.textAnimation.showContent(false);
                     if (status == 200 || status == 201) {
                         ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
                         fragment.requestStoreFiles(true, true);
@@ -60,7 +60,7 @@ public final class ViewModelObserver implements Observer {
             break;
             case 1:
                 // Handled entirely by a static method of the fragment.
-                HighwayHistoryFrg.layoutManager((HighwayHistoryFrg) target, (Event<ModelListIndexV2>) o);
+                HighwayHistoryFrg.handleOrdersResponse((HighwayHistoryFrg) target, (Event<ModelListIndexV2>) o);
                 break;
             case 2: {
                 MainCardToCardFrg fragment = (MainCardToCardFrg) target;
@@ -71,7 +71,7 @@ public final class ViewModelObserver implements Observer {
                 ModelListIndexV2 model2 = event.getContentIfNotHandled();
                 if (model2 != null) {
                     if (fragment.binding != null) {
-                        fragment.loading.setLoading(false);
+                        fragment.toolbar.setLoading(false);
                         if (status == 200) {
                             // The data is serialized once and used by both the update and the
                             // insert path.
@@ -84,12 +84,12 @@ public final class ViewModelObserver implements Observer {
                                 String meta = TextBindingAdapter.toJson(model2.getMeta());
                                 ModelListIndexDashboardEnt indexModel = new ModelListIndexDashboardEnt(id,
                                         "source_table", meta, dataItems, true);
-                                fragment.updateEntity(indexModel, true);
+                                fragment.updateDashboardRecord(indexModel, true);
                             } else {
                                 String meta = TextBindingAdapter.toJson(model2.getMeta());
                                 ModelListIndexDashboardEnt indexModel = new ModelListIndexDashboardEnt(
                                         "source_table", meta, dataItems, true);
-                                fragment.saveEntity(indexModel, true);
+                                fragment.saveDashboardRecord(indexModel, true);
                             }
                         }
                     }
@@ -107,7 +107,7 @@ public final class ViewModelObserver implements Observer {
                 if (fragment.binding != null) {
                     // Loading is hidden whenever a binding exists, before the content is checked.
                     // Later branches may hide it again.
-                    fragment.hideLoading();
+                    fragment.resetLoadingState();
                 }
                 if (transportTicketHistoryModel != null) {
                     if (transportTicketHistoryModel.getData() != null) {
@@ -120,46 +120,46 @@ public final class ViewModelObserver implements Observer {
                                 // hideLoading.
                                 ArrayList listItem = new ArrayList<>();
                                 // Rebuild unless the first received item matches the cached one
-                                if (!fragment.cityAdapter.refreshRequested && !fragment.cityAdapter.firstLoad
-                                        || fragment.cachedItems.isEmpty()
+                                if (!fragment.adapter.empty && !fragment.adapter.loading
+                                        || fragment.purchases.isEmpty()
                                         || !transportTicketHistoryModel.getData().isEmpty()
-                                        && !Objects.equals(fragment.cachedItems.get(0).getUpdated(),
+                                        && !Objects.equals(fragment.purchases.get(0).getUpdated(),
                                         ((PurchaseModel) transportTicketHistoryModel.getData().get(0)).getUpdated())) {
-                                    fragment.ticketItems.clear();
-                                    fragment.ticketItems.addAll(transportTicketHistoryModel.getData());
+                                    fragment.shownPurchases.clear();
+                                    fragment.shownPurchases.addAll(transportTicketHistoryModel.getData());
                                     // Not refreshing and not on first load, the new page is
                                     // appended after the adapter's current items. Otherwise the
                                     // list is replaced, and the flags become refreshRequested
                                     // false, firstLoad true.
-                                    if (!fragment.cityAdapter.refreshRequested && !fragment.cityAdapter.firstLoad) {
-                                        listItem.addAll(fragment.cityAdapter.items);
+                                    if (!fragment.adapter.empty && !fragment.adapter.loading) {
+                                        listItem.addAll(fragment.adapter.items);
                                     } else {
-                                        fragment.cityAdapter.refreshRequested = false;
-                                        fragment.cityAdapter.firstLoad = true;
+                                        fragment.adapter.empty = false;
+                                        fragment.adapter.loading = true;
                                     }
-                                    listItem.addAll(fragment.ticketItems);
+                                    listItem.addAll(fragment.shownPurchases);
                                     String model = TextBindingAdapter.toJson(listItem);
                                     // An existing cache row is updated in place by id. Only the
                                     // insert path calls displayCache.
-                                    if (fragment.zaldeRaViewModel.getServiceCount(
-                                            fragment.cacheKey) > 0) {
-                                        int id = ((ModelIndexDao) fragment.zaldeRaViewModel.store.dao).indexOfRequest(
-                                                fragment.cacheKey);
+                                    if (fragment.viewModel.getServiceCount(
+                                            fragment.simpleName) > 0) {
+                                        int id = ((ModelIndexDao) fragment.viewModel.store.dao).indexOfRequest(
+                                                fragment.simpleName);
                                         ModelListIndexDashboardEnt indexModel = new ModelListIndexDashboardEnt(id,
-                                                fragment.cacheKey, TextBindingAdapter.toJson(transportTicketHistoryModel.getAttachment()),
+                                                fragment.simpleName, TextBindingAdapter.toJson(transportTicketHistoryModel.getAttachment()),
                                                 model, true);
-                                        ((ModelIndexDao) fragment.zaldeRaViewModel.store.dao).updateDashboard(indexModel);
+                                        ((ModelIndexDao) fragment.viewModel.store.dao).updateDashboard(indexModel);
                                     } else {
                                         ModelListIndexDashboardEnt indexModel = new ModelListIndexDashboardEnt(
-                                                fragment.cacheKey, TextBindingAdapter.toJson(transportTicketHistoryModel.getAttachment()),
+                                                fragment.simpleName, TextBindingAdapter.toJson(transportTicketHistoryModel.getAttachment()),
                                                 model, true);
-                                        ((ModelIndexDao) fragment.zaldeRaViewModel.store.dao).insertDashboard(indexModel);
-                                        fragment.displayCache();
+                                        ((ModelIndexDao) fragment.viewModel.store.dao).insertDashboard(indexModel);
+                                        fragment.observeItems();
                                     }
                                 } else
-                                    fragment.hideLoading();
+                                    fragment.resetLoadingState();
                             } else
-                                fragment.hideLoading();
+                                fragment.resetLoadingState();
                         }
                     }
                 }

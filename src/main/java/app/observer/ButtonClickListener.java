@@ -73,23 +73,23 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // both fields are checked and both errors can show at once.
                 model.setState(true);
                 int lengthPlate;
-                lengthPlate = ((InquiryDirectViolationBill) target).binding.billIdLayout.getEditText().getText().length();
+                lengthPlate = ((InquiryDirectViolationBill) target).binding.firstInputLayout.getEditText().getText().length();
                 // A payment id of 0 or 1 characters is rejected.
-                if (((InquiryDirectViolationBill) target).binding.paymentIdLayout.getEditText().getText().length() <= 1) {
+                if (((InquiryDirectViolationBill) target).binding.secondInputLayout.getEditText().getText().length() <= 1) {
                     model.setState(false);
-                    ((InquiryDirectViolationBill) target).binding.paymentIdLayout.setErrorEnabled(true);
-                    ((InquiryDirectViolationBill) target).binding.paymentIdLayout.setError(((InquiryDirectViolationBill) target).getString(R.string.field_not_validate));
+                    ((InquiryDirectViolationBill) target).binding.secondInputLayout.setErrorEnabled(true);
+                    ((InquiryDirectViolationBill) target).binding.secondInputLayout.setError(((InquiryDirectViolationBill) target).getString(R.string.field_not_validate));
                 } else {
-                    ((InquiryDirectViolationBill) target).paymentId = ((InquiryDirectViolationBill) target).binding.paymentIdLayout.getEditText().getText().toString();
+                    ((InquiryDirectViolationBill) target).paymentId = ((InquiryDirectViolationBill) target).binding.secondInputLayout.getEditText().getText().toString();
                 }
                 // The bill id needs more than 4 characters with "9" second from last. For example,
                 // "123490" passes (substring(4,5) is "9") and "123409" fails.
-                if (lengthPlate > 4 && ((InquiryDirectViolationBill) target).binding.billIdLayout.getEditText().getText().toString().substring(lengthPlate - 2, lengthPlate - 1).equals("9")) {
-                    ((InquiryDirectViolationBill) target).accessToken = ((InquiryDirectViolationBill) target).binding.billIdLayout.getEditText().getText().toString();
+                if (lengthPlate > 4 && ((InquiryDirectViolationBill) target).binding.firstInputLayout.getEditText().getText().toString().substring(lengthPlate - 2, lengthPlate - 1).equals("9")) {
+                    ((InquiryDirectViolationBill) target).accessToken = ((InquiryDirectViolationBill) target).binding.firstInputLayout.getEditText().getText().toString();
                 } else {
                     model.setState(false);
-                    ((InquiryDirectViolationBill) target).binding.billIdLayout.setErrorEnabled(true);
-                    ((InquiryDirectViolationBill) target).binding.billIdLayout.setError(((InquiryDirectViolationBill) target).getString(R.string.field_not_validate));
+                    ((InquiryDirectViolationBill) target).binding.firstInputLayout.setErrorEnabled(true);
+                    ((InquiryDirectViolationBill) target).binding.firstInputLayout.setError(((InquiryDirectViolationBill) target).getString(R.string.field_not_validate));
                 }
                 if (model.isState()) {
                     // Amount is the payment id minus its last 5 characters, times 1000:
@@ -104,7 +104,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     ((InquiryDirectViolationBill) target).dialogHelper = new BottomSheetHelper<>(((InquiryDirectViolationBill) target).requireContext());
-                    SheetTelecomBinding sheetTelecomBinding = SheetTelecomBinding.inflate(LayoutInflater.from(((InquiryDirectViolationBill) target).requireContext()), ((InquiryDirectViolationBill) target).binding.parentLayout, false);
+                    SheetTelecomBinding sheetTelecomBinding = SheetTelecomBinding.inflate(LayoutInflater.from(((InquiryDirectViolationBill) target).requireContext()), ((InquiryDirectViolationBill) target).binding.rootLayout, false);
                     sheetTelecomBinding.descriptionText.setText("پرداخت مستقیم خلافی وسیله نقلیه");
                     sheetTelecomBinding.statusText.setText(ViewUtils.formatAmount(((InquiryDirectViolationBill) target).balance));
                     sheetTelecomBinding.priceText.setText(ViewUtils.formatAmount(String.valueOf(amount)));
@@ -115,20 +115,20 @@ public final class ButtonClickListener implements View.OnClickListener {
                     ((InquiryDirectViolationBill) target).continueButton = sheetTelecomBinding.continueButton;
                     sheetTelecomBinding.logoImage.setOnClickListener(new ClickDispatcher2((InquiryDirectViolationBill) target, 2));
                     ((InquiryDirectViolationBill) target).continueButton.setOnClickListener(new ViolationPayListener((InquiryDirectViolationBill) target, amount));
-                    ((InquiryDirectViolationBill) target).dialogHelper.showCustomSheet(((InquiryDirectViolationBill) target).binding.container, sheetTelecomBinding.mRoot);
+                    ((InquiryDirectViolationBill) target).dialogHelper.showCustomSheet(((InquiryDirectViolationBill) target).binding.frameLayout, sheetTelecomBinding.mRoot);
                 } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                     ApplicationC.showSnackbar(((InquiryDirectViolationBill) target).requireActivity(), null, model.getMsg());
                 }
                 return;
             case 4:
-                RowPlateModel driving = ((ViolationFrgV2) target).viewModel3.selectedPlate;
+                RowPlateModel driving = ((ViolationFrgV2) target).viewModel3.rowPlate;
                 // Without a selected plate, the click does nothing.
                 if (driving != null) {
-                    BottomSheetHelper bottomSheetHelper = ((ViolationFrgV2) target).sheetDialog = new BottomSheetHelper<>(((ViolationFrgV2) target).requireContext());
-                    SheetConfirmViolationBinding violationBinding = SheetConfirmViolationBinding.inflate(LayoutInflater.from(((ViolationFrgV2) target).requireContext()), ((ViolationFrgV2) target).binding.parentLayout, false);
+                    BottomSheetHelper bottomSheetHelper = ((ViolationFrgV2) target).bottomSheetHelper = new BottomSheetHelper<>(((ViolationFrgV2) target).requireContext());
+                    SheetConfirmViolationBinding violationBinding = SheetConfirmViolationBinding.inflate(LayoutInflater.from(((ViolationFrgV2) target).requireContext()), ((ViolationFrgV2) target).binding.coordinator, false);
                     violationBinding.titleText.setText(((ViolationFrgV2) target).getString(R.string.inquiry_violation_all));
                     violationBinding.ownerInfo.setName(driving.getName());
-                    EnumPlateModel plate = ((ViolationFrgV2) target).plateEnum;
+                    EnumPlateModel plate = ((ViolationFrgV2) target).enumPlate;
                     // The plate is shown only when the model has at least one set field other than CREATOR.
                     boolean isFill = false;
                     try {
@@ -170,11 +170,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                     // With an empty plate model, the sheet opens without the plate view set.
                     if (isFill) {
-                        violationBinding.plateCar.setPlate(driving.getNumber(), ((ViolationFrgV2) target).plateEnum);
+                        violationBinding.plateCar.setPlate(driving.getNumber(), ((ViolationFrgV2) target).enumPlate);
                     }
                     violationBinding.continueButton.setOnClickListener(new ViolationBalanceClickListener((ViolationFrgV2) target, violationBinding));
                     violationBinding.icon.setOnClickListener(new ModeClickListener((ViolationFrgV2) target, 0));
-                    bottomSheetHelper.showCustomSheet(((ViolationFrgV2) target).binding.container, violationBinding.mRoot);
+                    bottomSheetHelper.showCustomSheet(((ViolationFrgV2) target).binding.lottieView, violationBinding.mRoot);
                 }
                 return;
             case 5:

@@ -29,8 +29,8 @@ public class GatewayScrollListener extends RecyclerView.OnScrollListener {
             // isLoading is set first, so further scroll events do not start duplicate page loads.
             indexGatewayFrg2.isLoading = true;
             GatewayAdapter gatewayAdapter = indexGatewayFrg2.adapter;
-            gatewayAdapter.checkedFlag = false;
-            gatewayAdapter.busyFlag = false;
+            gatewayAdapter.isChecked = false;
+            gatewayAdapter.busy = false;
             indexGatewayFrg2.loadGateways(false, false);
         }
     }

@@ -98,27 +98,27 @@ public final class ResponseObserverB implements Observer {
                     target.records.addAll(modelListIndex.getRecords());
                     GatewayAdapter gatewayAdapter = target.adapter;
                     // The adapter's own gateways are placed ahead of the records only while both
-                    // flags are false. The else branch sets checkedFlag and this handler never
+                    // flags are false. The else branch sets isChecked and this handler never
                     // clears it, so later responses here skip them too.
-                    if (!gatewayAdapter.busyFlag && !gatewayAdapter.checkedFlag) {
+                    if (!gatewayAdapter.busy && !gatewayAdapter.isChecked) {
                         arrayList.addAll(gatewayAdapter.gateways);
                     } else {
-                        gatewayAdapter.busyFlag = false;
-                        gatewayAdapter.checkedFlag = true;
+                        gatewayAdapter.busy = false;
+                        gatewayAdapter.isChecked = true;
                     }
                     arrayList.addAll(target.records);
                     String recordsJson = adapters.TextBindingAdapter.toJson(arrayList);
                     // There is one cache row per className. An existing row is updated by its id,
                     // otherwise a new row is inserted. Both paths then reload the list from local
                     // storage.
-                    if (target.viewModel.countCached(target.className) > 0) {
-                        ModelListIndexBusinessEnt modelListIndexBusinessEnt = new ModelListIndexBusinessEnt(target.viewModel.getCachedId(target.className), target.className, adapters.TextBindingAdapter.toJson(modelListIndex.getAttachment()), recordsJson, true);
-                        ((ModelIndexDao) target.viewModel.localRepository.dao).updateBusiness(modelListIndexBusinessEnt);
+                    if (target.viewModel.countRecords(target.className) > 0) {
+                        ModelListIndexBusinessEnt modelListIndexBusinessEnt = new ModelListIndexBusinessEnt(target.viewModel.countRecords(target.className), target.className, adapters.TextBindingAdapter.toJson(modelListIndex.getAttachment()), recordsJson, true);
+                        ((ModelIndexDao) target.viewModel.serviceHolder.dao).updateBusiness(modelListIndexBusinessEnt);
                         target.loadLocalGateways();
                         return;
                     }
                     ModelListIndexBusinessEnt modelListIndexBusinessEnt2 = new ModelListIndexBusinessEnt(target.className, adapters.TextBindingAdapter.toJson(modelListIndex.getAttachment()), recordsJson, true);
-                    ((ModelIndexDao) target.viewModel.localRepository.dao).insertBusiness(modelListIndexBusinessEnt2);
+                    ((ModelIndexDao) target.viewModel.serviceHolder.dao).insertBusiness(modelListIndexBusinessEnt2);
                     target.loadLocalGateways();
                     return;
                 }
@@ -245,18 +245,18 @@ public final class ResponseObserverB implements Observer {
                     return;
                 }
                 target4.toolbar.setLoading(false);
-                ApplicationC.setContinuationLoading(target4.binding.submitButton, false);
+                ApplicationC.setContinuationLoading(target4.binding.continueButton, false);
                 // Any status other than 200 or 201 shows an amount sheet with the formatted
                 // balance instead of navigating.
                 if (status4.intValue() != 200 && status4.intValue() != 201) {
                     // A new sheet helper is created on every failed response.
                     target4.dataHolder = new BottomSheetHelper<>(target4.requireContext());
-                    SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(target4.requireContext()), target4.binding.container, false);
+                    SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(target4.requireContext()), target4.binding.rootLayout, false);
                     sheetBinding.titleText.setText(ir.normevia.idpay.view.util.ViewUtils.formatNumber(target4.balance));
                     ViewGroup viewGroup = sheetBinding.submitButton;
                     sheetBinding.iconView.setOnClickListener(new PaymentClickListener(target4, 5));
                     viewGroup.setOnClickListener(new FragmentClickListener(target4, 2));
-                    target4.dataHolder.showCustomSheet(target4.binding.sheetParent, sheetBinding.root);
+                    target4.dataHolder.showCustomSheet(target4.binding.frameContainer, sheetBinding.mRoot);
                     return;
                 }
                 Bundle bundle2 = new Bundle();
@@ -286,7 +286,7 @@ public final class ResponseObserverB implements Observer {
                 if (walletIncreaseMobileBinding == null) {
                     return;
                 }
-                ApplicationC.setContinuationLoading(walletIncreaseMobileBinding.submitButton, false);
+                ApplicationC.setContinuationLoading(walletIncreaseMobileBinding.continueButton, false);
                 target5.toolbar.setLoading(false);
                 // A successful reply without a link ends silently; only a present link is opened.
                 if (status5.intValue() != 200 && status5.intValue() != 201) {
@@ -326,7 +326,7 @@ public final class ResponseObserverB implements Observer {
                 // clearing throws, the exception is printed and the splash screen is not started.
                 try {
                     ir.normevia.idpay.view.util.PreferenceUtil.clearPreferences(target6.requireContext());
-                    target6.localStore.clear();
+                    target6.appDb.clearAllTables();
                     target6.startActivity(new Intent(target6.requireContext(), SplashActivity.class));
                     return;
                 } catch (Exception e) {

@@ -61,7 +61,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                ((CreateWebservicesFrg) this.target).walletAdapter.filter("");
+                ((CreateWebservicesFrg) this.target).walletAdapter.addItem("");
                 return;
             case 3:
                 ((BillAllServicesQrFrg) this.target).dialog.open();

@@ -124,7 +124,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 EnumPlateModel plateModel = (EnumPlateModel) message;
                 int editMode = EditHighwayFragment.DEFAULT_MODE;
                 Objects.requireNonNull(editHighwayFragment);
-                editHighwayFragment.selectedPlate = plateModel;
+                editHighwayFragment.enumPlate = plateModel;
                 // The selected plate is stored before the views are redrawn, because
                 // updatePlateViews is called straight after.
                 editHighwayFragment.updatePlateViews(true);
@@ -427,7 +427,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 Objects.requireNonNull(internetMainFrg);
                 // Duration, title and the selected pack are all taken from the clicked package.
                 internetMainFrg.duration = packInternetModel.getDuration();
-                internetMainFrg.binding.inputPackage.setInputText(packInternetModel.getTitle());
+                internetMainFrg.binding.inputComponent.setInputText(packInternetModel.getTitle());
                 internetMainFrg.selectedPack = packInternetModel;
                 break;
 
@@ -477,7 +477,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
             case 0:
                 RetrieveAccountBFrg retrieveAccountBFrg = (RetrieveAccountBFrg) this.target;
                 retrieveAccountBFrg.isLoadingPage = true;
-                retrieveAccountBFrg.fetchAccount();
+                retrieveAccountBFrg.retrieveAccount();
                 break;
 
             default:
@@ -490,8 +490,8 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                     // resultHandle, so the reload runs unfiltered.
                     if (transactionsSettlementFrg.saveFilters != null) {
                         transactionsSettlementFrg.saveFilters = null;
-                        if (transactionsSettlementFrg.resultHandle.a().a.containsKey("filter")) {
-                            transactionsSettlementFrg.resultHandle.a().e("filter", null);
+                        if (transactionsSettlementFrg.resultHandle.getSavedStateHandle().contains("filter")) {
+                            transactionsSettlementFrg.resultHandle.getSavedStateHandle().set("filter", null);
                         }
                     }
                     SettlementAdapter settlementAdapter = transactionsSettlementFrg.adapter;

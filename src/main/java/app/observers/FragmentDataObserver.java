@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -32,14 +33,15 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.actions.BillNumbersAnimationListener;
+import app.actions.BillNumberSelectClickListener;
+import app.actions.BillNumberDetailClickListener;
 import bills.FirstBillCheckedListener;
-import bills.FirstBillClickListener;
-import bills.SecondBillClickListener;
 import app.common.ActionClickListener;
 import alrimex.ContactRemoveConsumer;
 import app.dao.ModelIndexDao;
 import app.databinding.ConfirmInternetPackBinding;
-import databinding.SheetTelecomSelecterBinding;
+import app.databinding.TermsCheckBinding;
 import adapters.TextBindingAdapter;
 import app.response.Event;
 import app.dialog.BottomSheetHelper;
@@ -93,7 +95,7 @@ public final class FragmentDataObserver implements Observer {
                         // The paging flags are cleared whenever data arrives, before the code is
                         // checked. A non-200 page does not leave the list marked as loading.
                         fragment.scrollListener.loading = false;
-                        fragment.recyclerView.setLoading(false);
+                        fragment.toolbar.setLoading(false);
                         // Only 200 is processed in this branch; 201 or any other code is ignored.
                         if (code == 200 && single.getRecords() != null) {
                             Object records = single.getRecords();
@@ -134,9 +136,9 @@ public final class FragmentDataObserver implements Observer {
                                 // is already known, nothing is stored or refreshed, so repeated
                                 // identical responses do not prepend duplicates. Otherwise the
                                 // known set is replaced completely by this batch.
-                                if (!fragment.foundContacts.containsAll(list)) {
-                                    fragment.foundContacts.clear();
-                                    fragment.foundContacts.addAll(list);
+                                if (!fragment.searchResults.containsAll(list)) {
+                                    fragment.searchResults.clear();
+                                    fragment.searchResults.addAll(list);
                                     // Iterable.forEach needs API 24. On older devices the
                                     // per-contact ContactRemoveConsumer step is skipped, while the
                                     // matches are still prepended.
@@ -156,12 +158,12 @@ public final class FragmentDataObserver implements Observer {
                                                 .indexOfBusiness("ContactFragment"), "ContactFragment", TextBindingAdapter.toJson(attachment), contactsJson,
                                                 true);
                                         ((ModelIndexDao) fragment.viewModel.store.dao).updateBusiness(ent);
-                                        fragment.refreshList();
+                                        fragment.loadIndexedContacts();
                                     } else {
                                         ModelListIndexBusinessEnt ent = new ModelListIndexBusinessEnt("ContactFragment",
                                                 TextBindingAdapter.toJson(attachment), contactsJson, true);
                                         ((ModelIndexDao) fragment.viewModel.store.dao).insertBusiness(ent);
-                                        fragment.refreshList();
+                                        fragment.loadIndexedContacts();
                                     }
                                 }
                             }
@@ -177,34 +179,34 @@ public final class FragmentDataObserver implements Observer {
                     List errors = result.errors;
                     ModelDataListSingle single = (ModelDataListSingle) result.content;
                     if (single != null && fragment.binding != null) {
-                        ApplicationC.setProgressVisible(fragment.progress, false);
+                        ApplicationC.setContinuationLoading(fragment.continueButton, false);
                         if (code.intValue() == 200) {
                             // A new bottom sheet is built for every successful response and
                             // replaces the previous reference.
-                            fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext());
+                            fragment.loadingDialog = new BottomSheetHelper<>(fragment.requireContext());
                             LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
-                            ConstraintLayout layout = fragment.binding.container;
-                            SheetTelecomSelecterBinding sheetBinding = SheetTelecomSelecterBinding.inflate(inflater, layout, false);
+                            ConstraintLayout layout = fragment.binding.layoutParent;
+                            TermsCheckBinding sheetBinding = (TermsCheckBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sheet_telecom_selecter, layout, false, null);
                             // Only one or two bills are laid out. With one bill, the second amount
                             // shows a formatted "0" and secondBill keeps whatever it held before.
                             // With any other count, neither amount is set, but the sheet is still
                             // shown.
                             if (single.getData().size() == 2) {
-                                fragment.firstBill = (RowBillV2Model) single.getData().get(0);
-                                fragment.secondBill = (RowBillV2Model) single.getData().get(1);
-                                sheetBinding.txtFirstAmount.setText(ViewUtils.formatPrice(fragment.firstBill.getAmount()));
-                                sheetBinding.txtSecondAmount.setText(ViewUtils.formatPrice(fragment.secondBill.getAmount()));
+                                fragment.lastTermBill = (RowBillV2Model) single.getData().get(0);
+                                fragment.halfTermBill = (RowBillV2Model) single.getData().get(1);
+                                sheetBinding.titleText.setText(ViewUtils.formatPrice(fragment.lastTermBill.getAmount()));
+                                sheetBinding.subtitleText.setText(ViewUtils.formatPrice(fragment.halfTermBill.getAmount()));
                             } else if (single.getData().size() == 1) {
-                                RowBillV2Model model = fragment.firstBill = (RowBillV2Model) single.getData().get(0);
-                                sheetBinding.txtFirstAmount.setText(ViewUtils.formatPrice(model.getAmount()));
-                                sheetBinding.txtSecondAmount.setText(ViewUtils.formatPrice("0"));
+                                RowBillV2Model model = fragment.lastTermBill = (RowBillV2Model) single.getData().get(0);
+                                sheetBinding.titleText.setText(ViewUtils.formatPrice(model.getAmount()));
+                                sheetBinding.subtitleText.setText(ViewUtils.formatPrice("0"));
                             }
-                            sheetBinding.layoutFirst.setOnClickListener(new FirstBillClickListener(fragment, single, sheetBinding));
-                            sheetBinding.layoutSecond.setOnClickListener(new SecondBillClickListener(fragment, single, sheetBinding));
-                            sheetBinding.checkFirst.setOnCheckedChangedListener(new FirstBillCheckedListener(fragment, single, sheetBinding));
-                            sheetBinding.checkSecond.setOnCheckedChangedListener(new io.sentry.android.core.w(fragment, single, sheetBinding));
-                            sheetBinding.btnSubmit.setOnClickListener(new ActionClickListener(fragment, 4));
-                            fragment.bottomSheet.show(fragment.binding.rootLayout, sheetBinding.getRoot());
+                            sheetBinding.containerFirst.setOnClickListener(new BillNumberSelectClickListener(fragment, single, sheetBinding));
+                            sheetBinding.containerSecond.setOnClickListener(new BillNumberDetailClickListener(fragment, single, sheetBinding));
+                            sheetBinding.checkBoxFirst.setOnCheckedChangedListener(new FirstBillCheckedListener(fragment, single, sheetBinding));
+                            sheetBinding.checkBoxSecond.setOnCheckedChangedListener(new BillNumbersAnimationListener(fragment, single, sheetBinding));
+                            sheetBinding.logo.setOnClickListener(new ActionClickListener(fragment, 4));
+                            fragment.loadingDialog.showCustomSheet(fragment.binding.frameLayout, sheetBinding.getRoot());
                         } else {
                             // Failure responses must carry at least one error entry, because the
                             // first entry's detail is shown.
@@ -225,7 +227,7 @@ public final class FragmentDataObserver implements Observer {
                     if (model != null) {
                         ConfirmInternetPackBinding binding = fragment.binding;
                         if (binding != null) {
-                            ApplicationC.setProgressVisible(binding.progress, false);
+                            ApplicationC.setContinuationLoading(binding.continueButton, false);
                             if (code.intValue() == 200) {
                                 Bundle bundle = new Bundle();
                                 // The receipt screen receives the payload under the key "data" and

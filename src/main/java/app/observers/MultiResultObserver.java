@@ -89,16 +89,16 @@ public final class MultiResultObserver implements Observer {
                             bundle.putParcelable("data", validationBillV2Model);
 
                             // The whole validation model is passed as the parcelable "data".
-                            ViewUtils.navigate(fragment.V, R.id.billMainV2Frg, R.id.billConfirmNoMainFrg, bundle);
+                            ViewUtils.navigate(fragment.getView(), R.id.billMainV2Frg, R.id.billConfirmNoMainFrg, bundle);
 
                         } else {
                             // Without org data, a fixed message is shown instead of navigating.
-                            ApplicationC.showSnackbar(fragment.l0(), null, "\u062e\u0637\u0627\u06cc\u06cc \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u0631\u062e \u062f\u0627\u062f\u0647");
+                            ApplicationC.showSnackbar(fragment.requireActivity(), null, "\u062e\u0637\u0627\u06cc\u06cc \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u0631\u062e \u062f\u0627\u062f\u0647");
                         }
 
 
                     } else {
-                        ApplicationC.showSnackbar(fragment.l0(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                     }
                 }
                 break;
@@ -108,10 +108,10 @@ public final class MultiResultObserver implements Observer {
                 final Boolean hasFocus = (Boolean) obj;
                 // The drop-down opens only when focus arrives, the field still holds focus, and
                 // the adapter has at least one suggestion.
-                if (hasFocus && fragment.binding.autoCompleteInput.isFocused()) {
-                    ArrayAdapter adapter = fragment.suggestionAdapter;
+                if (hasFocus && fragment.binding.autoCompleteCard.isFocused()) {
+                    ArrayAdapter adapter = fragment.autoCompleteAdapter;
                     if (adapter != null && adapter.getCount() > 0) {
-                        fragment.binding.autoCompleteInput.showDropDown();
+                        fragment.binding.autoCompleteCard.showDropDown();
                     }
                 }
             }

@@ -79,7 +79,7 @@ public class UploadMediaObserver implements Observer {
                 fragment.mediaAdapter.markUploaded(response.getData().getName(), response.getData().getFieldName().getId());
 
                 // Uploads run one at a time: each success starts the next until none is pending.
-                if (fragment.mediaAdapter.getNextPending() != null) {
+                if (fragment.mediaAdapter.getFirstPendingImage() != null) {
                     fragment.uploadMainFile();
                 } else {
                     // With owner type "1", each call clears at most one of the identification and

@@ -39,12 +39,12 @@ implements LifecycleEventObserver {
         if (!transactionDepositFrg.displayedRecords.isEmpty()) return;
         if (transactionDepositFrg.viewModel.getStatusColor(transactionDepositFrg.className) > 0) {
             // Exactly one loading flag is true, and it is set before the load starts.
-            transactionDepositFrg.adapter.loadingFromCache = true;
-            transactionDepositFrg.adapter.loadingFromServer = false;
+            transactionDepositFrg.adapter.shimmerEnabled = true;
+            transactionDepositFrg.adapter.needResetList = false;
             transactionDepositFrg.loadFromCache();
         } else {
-            transactionDepositFrg.adapter.loadingFromCache = false;
-            transactionDepositFrg.adapter.loadingFromServer = true;
+            transactionDepositFrg.adapter.shimmerEnabled = false;
+            transactionDepositFrg.adapter.needResetList = true;
             transactionDepositFrg.checkUpdates();
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 
 import ir.normevia.idpay.services.model.business.account.SignatureModel;
 import ir.normevia.idpay.services.model.dashboard.carService.FilterBaseModel;
@@ -22,7 +22,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
 
     public final Object target;
 
-    public final NavController owner;
+    public final NavBackStackEntry owner;
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
@@ -31,7 +31,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
                 // For type 0 the target must be a MotorHistoryFrg; otherwise it must be a
                 // CreateProfileLegalFrg, or the cast throws.
                 MotorHistoryFrg fragment = (MotorHistoryFrg) this.target;
-                NavController owner = this.owner;
+                NavBackStackEntry owner = this.owner;
                 // Picks up a filter passed back to this screen and reloads with it.
                 if (event.equals(Lifecycle.Event.ON_RESUME) && owner.getSavedStateHandle().contains("filter")
                         && (fragment.filter = (FilterBaseModel) owner.getSavedStateHandle().get("filter")) != null) {
@@ -44,13 +44,13 @@ public final class ResumeObserver implements LifecycleEventObserver {
             }
             default: {
                 CreateProfileLegalFrg fragment = (CreateProfileLegalFrg) this.target;
-                NavController owner = this.owner;
+                NavBackStackEntry owner = this.owner;
                 if (event.equals(Lifecycle.Event.ON_RESUME) && owner.getSavedStateHandle().contains("person")) {
                     SignatureModel signature = (SignatureModel) owner.getSavedStateHandle().get("person");
                     // Entries without a name are not added.
                     if (signature != null && signature.getName() != null) {
                         ApplicationC.isEnabled = true;
-                        fragment.signaturesAdapter.addItem(signature);
+                        fragment.signaturesAdapter.updateSignature(signature);
                     }
                 }
                 return;
@@ -59,7 +59,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
 
     }
 
-    public ResumeObserver(Fragment target, NavController owner, int type) {
+    public ResumeObserver(Fragment target, NavBackStackEntry owner, int type) {
         this.type = type;
         this.target = target;
         this.owner = owner;

@@ -355,6 +355,11 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
     }
 
     @Override
+    public void onItemSwipe(View v, Object item, int pos) {
+        RowPlateModel model = (RowPlateModel) item;
+    }
+
+    @Override
     public void onItemLongClick(View v, Object item, int pos) {
         RowPlateModel model = (RowPlateModel) item;
         // A fresh sheet is built on every call and replaces the previous reference.

@@ -255,15 +255,15 @@ public final class GatewayResponseObserver implements Observer {
                 // Index 0 puts the matched contacts ahead of all others in the cached list.
                 contactFragment.contacts.addAll(0, arrayList3);
                 String t3 = TextBindingAdapter.toJson(contactFragment.contacts);
-                if (contactFragment.viewModel.getBusinessCount(contactFragment.className) > 0) {
-                    ModelListIndexBusinessEnt modelListIndexBusinessEnt2 = new ModelListIndexBusinessEnt(contactFragment.viewModel.getBusinessId(contactFragment.className), contactFragment.className, TextBindingAdapter.toJson(attachment), t3, true);
-                    ModelIndexDao modelIndexDao3 = (ModelIndexDao) contactFragment.viewModel.businessRepository.dao;
+                if (contactFragment.contactViewModel.getBusinessCount(contactFragment.className) > 0) {
+                    ModelListIndexBusinessEnt modelListIndexBusinessEnt2 = new ModelListIndexBusinessEnt(contactFragment.contactViewModel.getBusinessId(contactFragment.className), contactFragment.className, TextBindingAdapter.toJson(attachment), t3, true);
+                    ModelIndexDao modelIndexDao3 = (ModelIndexDao) contactFragment.contactViewModel.store.dao;
                     modelIndexDao3.insertBusiness(modelListIndexBusinessEnt2);
                     contactFragment.refreshContacts();
                     return;
                 }
                 ModelListIndexBusinessEnt modelListIndexBusinessEnt3 = new ModelListIndexBusinessEnt(contactFragment.className, TextBindingAdapter.toJson(attachment), t3, true);
-                ModelIndexDao modelIndexDao4 = (ModelIndexDao) contactFragment.viewModel.businessRepository.dao;
+                ModelIndexDao modelIndexDao4 = (ModelIndexDao) contactFragment.contactViewModel.store.dao;
                 modelIndexDao4.updateBusiness(modelListIndexBusinessEnt3);
                 contactFragment.refreshContacts();
                 return;

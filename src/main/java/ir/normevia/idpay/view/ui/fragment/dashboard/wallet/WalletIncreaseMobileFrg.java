@@ -36,6 +36,7 @@ import ir.normevia.idpay.viewmodel.WalletMobileViewModel;
 import ir.normevia.idpay.viewmodel.walletRial.ActionWalletViewModel;
 
 import java.text.DecimalFormat;
+import java.lang.reflect.Field;
 
 /**
  * Screen for adding money to the wallet. Limits come from the wallet's cash-in settings.
@@ -154,5 +155,28 @@ public class WalletIncreaseMobileFrg extends HiltWalletIncreaseFragment {
         amountLayout.getEditText().addTextChangedListener(new IncreasePriceWatcher(this));
 
         binding.imageView.setOnClickListener(new FilterActionClickListener(this, 3));
+    }
+
+    // True for a non-empty string, a boxed boolean/int/long, or a non-string object with a non-null field.
+    private static boolean ValidateObject(Object value) {
+        if (value instanceof String && !((String) value).isEmpty() || value instanceof Boolean
+                || value instanceof Integer || value instanceof Long) {
+            return true;
+        }
+        if (value == null || value instanceof String) {
+            return false;
+        }
+        for (Field field : value.getClass().getDeclaredFields()) {
+            try {
+                field.setAccessible(true);
+                // CREATOR is skipped because a Parcelable's static CREATOR is always set and would
+                // make every model count as filled.
+                if (field.get(value) != null && !field.getName().contains("CREATOR")) {
+                    return true;
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        return false;
     }
 }

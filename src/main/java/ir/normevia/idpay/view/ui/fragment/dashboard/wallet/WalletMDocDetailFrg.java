@@ -27,6 +27,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.viewmodel.WalletMobileViewModel;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Random;
 
 /**
@@ -141,4 +142,26 @@ public class WalletMDocDetailFrg extends HiltWalletMDocDetailFragment {
         startActivity(intent);
     }
 
+    // True for a non-empty string, a boxed boolean/int/long, or a non-string object with a non-null field.
+    private static boolean ValidateObject(Object value) {
+        if (value instanceof String && !((String) value).isEmpty() || value instanceof Boolean
+                || value instanceof Integer || value instanceof Long) {
+            return true;
+        }
+        if (value == null || value instanceof String) {
+            return false;
+        }
+        for (Field field : value.getClass().getDeclaredFields()) {
+            try {
+                field.setAccessible(true);
+                // CREATOR is skipped because a Parcelable's static CREATOR is always set and would
+                // make every model count as filled.
+                if (field.get(value) != null && !field.getName().contains("CREATOR")) {
+                    return true;
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        return false;
+    }
 }

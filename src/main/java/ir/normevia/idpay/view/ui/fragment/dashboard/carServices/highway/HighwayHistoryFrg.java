@@ -137,7 +137,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
 
         this.toolbar.setLoading(true);
         this.viewModel.fetchEnumPlate("v2/highway-toll/enums", authHeader)
-                .observe(getViewLifecycleOwner(), new EnumCallback(this, 3));
+                .observe(getViewLifecycleOwner(), new app.listeners.ResultObserver(this, 3));
 
         this.recyclerView.addOnScrollListener(new HighwayScrollListener(this));
 
