@@ -644,33 +644,15 @@ public class ViewUtils {
     }
 
     /**
-     * Gregorian to Persian calendar: year, month (1 to 12) and day.
-     */
-    private static int[] toJalali(int gy, int gm, int gd) {
-        int[] gdm = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
-        int gy2 = gm > 2 ? gy + 1 : gy;
-        int days = 355666 + 365 * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + gd + gdm[gm - 1];
-        int jy = -1595 + 33 * (days / 12053);
-        days %= 12053;
-        jy += 4 * (days / 1461);
-        days %= 1461;
-        if (days > 365) {
-            jy += (days - 1) / 365;
-            days = (days - 1) % 365;
-        }
-        int jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30;
-        int jd = 1 + (days < 186 ? days % 31 : (days - 186) % 30);
-        return new int[]{jy, jm, jd};
-    }
-
-    /**
      * The Persian date and time of millis, e.g. "1402/01/01 10:15".
      */
     private static String jalali(long millis) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(millis);
-        int[] j = toJalali(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
-        return String.format(Locale.US, "%04d/%02d/%02d %02d:%02d", j[0], j[1], j[2],
+        calendar.CalendarHelper j = new calendar.CalendarHelper();
+        j.timeInMillis = millis;
+        j.recalculate(false);
+        return String.format(Locale.US, "%04d/%02d/%02d %02d:%02d", j.year, j.month, j.day,
                 c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
     }
 
