@@ -19,6 +19,7 @@ public final class ContactsNavListener implements View.OnClickListener
     public static final ContactsNavListener CONTACTS_CLICK      = new ContactsNavListener(0);
     public static final ContactsNavListener BILL_CLICK     = new ContactsNavListener(1);
     public static final ContactsNavListener TICKET_CLICK    = new ContactsNavListener(2);
+    public static final ContactsNavListener INSTANCE    = new ContactsNavListener(3);
 
     public final int kind;
 
@@ -42,6 +43,10 @@ public final class ContactsNavListener implements View.OnClickListener
                 break;
             case 1:
                 ViewUtils.navigateFrom(v, R.id.billNumbersV2Frg, contactsDestination);
+                break;
+            case 3:
+                // Back arrow of contactsSearchFragment: returns to the screen that opened it.
+                androidx.navigation.Navigation.findNavController(v).popBackStack();
                 break;
             default:
                 ViewUtils.navigateFrom(v, R.id.ticketFrg, R.id.action_ticketFrg_to_sendTicketFragment);

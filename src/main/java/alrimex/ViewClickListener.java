@@ -124,14 +124,14 @@ public final class ViewClickListener implements View.OnClickListener
                 f.hasMore = expanded;
                 if (expanded)
                 {
-                    ViewAnimator.fadeSlideIn(f.binding.speedDialFirst);
-                    ViewAnimator.fadeSlideIn(f.binding.speedDialSecond);
+                    ViewAnimator.fadeSlideIn(f.binding.groupFirst);
+                    ViewAnimator.fadeSlideIn(f.binding.groupThird);
                     f.footerView.setVisibility(View.VISIBLE);
                 }
                 else
                 {
-                    ViewAnimator.fadeSlideOut(f.binding.speedDialFirst);
-                    ViewAnimator.fadeSlideOut(f.binding.speedDialSecond);
+                    ViewAnimator.fadeSlideOut(f.binding.groupFirst);
+                    ViewAnimator.fadeSlideOut(f.binding.groupThird);
                     f.footerView.setVisibility(View.GONE);
                 }
                 break;

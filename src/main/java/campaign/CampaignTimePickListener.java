@@ -33,11 +33,11 @@ public final class CampaignTimePickListener implements com.mohamadamin.persianma
             switch (type) {
                 case TIME_START:
                     f.startDateTime.setTime(0, minute, hourOfDay);
-                    f.binding.timeStartAction.setVisibility(View.VISIBLE);
+                    f.binding.imgClear4.setVisibility(View.VISIBLE);
                     break;
                 case TIME_END:
                     f.endDateTime.setTime(0, minute, hourOfDay);
-                    f.binding.timeEndAction.setVisibility(View.VISIBLE);
+                    f.binding.imgClear2.setVisibility(View.VISIBLE);
                     break;
             }
         }

@@ -72,7 +72,7 @@ public final class ResultHandler implements Refreshable, Acceptor {
                 Objects.requireNonNull(updateStorePlanFrg);
                 // Stores the gateway id first, then shows that gateway's title and logo.
                 updateStorePlanFrg.gatewayCode = gatewayModel2.getId();
-                updateStorePlanFrg.binding.discountInput.setInputText(gatewayModel2.getTitle());
+                updateStorePlanFrg.binding.inputSecondSlot.setInputText(gatewayModel2.getTitle());
                 ViewUtils.loadImage(updateStorePlanFrg.binding.imageHeader, ApplicationC.getLogoUrl(gatewayModel2.getLogo()));
                 return;
             case 2:

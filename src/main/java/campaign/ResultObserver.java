@@ -194,7 +194,7 @@ public final class ResultObserver implements Observer {
                             ApplicationC.setContinuationLoading(changePhoneFrg.binding.backButton,false);
                             changePhoneFrg.pendingValue = customResponse5.getType();
                             changePhoneFrg.startTimer(120, changePhoneFrg.numberLabel);
-                            changePhoneFrg.binding.verifyTypeText.setText(ViewUtils.getTypeMessage(changePhoneFrg.requireContext(),changePhoneFrg.pendingValue));
+                            changePhoneFrg.binding.labelText.setText(ViewUtils.getTypeMessage(changePhoneFrg.requireContext(),changePhoneFrg.pendingValue));
                             changePhoneFrg.markStepDone(0);
                         } else if ( changePhoneFrg.currentStep == 1) {
                             ApplicationC.setContinuationLoading(changePhoneFrg.binding.submitButton,false);
@@ -209,7 +209,7 @@ public final class ResultObserver implements Observer {
                                 changePhoneFrg.pendingValue = customResponse5.getType();
                                 changePhoneFrg.verifyToken = customResponse5.getToken();
                                 changePhoneFrg.startTimer(120, changePhoneFrg.verifyLabel);
-                                changePhoneFrg.binding.verifyTypeText.setText(ViewUtils.getTypeMessage(changePhoneFrg.requireContext(),changePhoneFrg.pendingValue));
+                                changePhoneFrg.binding.labelText.setText(ViewUtils.getTypeMessage(changePhoneFrg.requireContext(),changePhoneFrg.pendingValue));
                                 changePhoneFrg.markStepDone(2);
                             } else ApplicationC.showSnackbar(changePhoneFrg.requireActivity(),null, ErrorMessages.messages[0]);
                         } else if ( changePhoneFrg.currentStep == 3) {

@@ -27,11 +27,11 @@ public final class SheetAdapter implements com.mohamadamin.persianmaterialdateti
             switch (timeField) {
                 case TIME_START:
                     campaignFrag.startDate.setTime(0, minute, hourOfDay);
-                    campaignFrag.binding.timeStartAction.setVisibility(View.VISIBLE);
+                    campaignFrag.binding.iconView3.setVisibility(View.VISIBLE);
                     break;
                 case TIME_END:
                     campaignFrag.endDate.setTime(0, minute, hourOfDay);
-                    campaignFrag.binding.timeEndAction.setVisibility(View.VISIBLE);
+                    campaignFrag.binding.iconView1.setVisibility(View.VISIBLE);
                     break;
             }
         }

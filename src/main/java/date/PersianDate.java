@@ -28,6 +28,13 @@ public class PersianDate {
         return String.format(Locale.US, "%04d/%02d/%02d", year, month + 1, day);
     }
 
+    /**
+     * The date and the time of day, e.g. "1402/01/01 14:30".
+     */
+    public String toDateTimeString() {
+        return toDateString() + String.format(Locale.US, " %02d:%02d", hour, minute);
+    }
+
     public String formatDate() {
         return toDateString();
     }

@@ -18,6 +18,6 @@ public class BillMainBackCallback extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         // Back press calls finish() here instead of popping a fragment.
-        this.fragment.l0().finish();
+        this.fragment.requireActivity().finish();
     }
 }

@@ -15,7 +15,7 @@ public final class BillNumberDetailClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // The row's binding is handed to the fragment, which does the half-term handling; this
         // listener keeps nothing else.
-        this.billNumbersFrg.handleHalfTermResult(this.item);
+        this.billNumbersFrg.handleHalfTermBill(this.item);
     }
 
     public BillNumberDetailClickListener(BillNumbersV2Frg billNumbersV2Frg, ModelDataListSingle modelDataListSingle, TermsCheckBinding termsCheckBinding) {

@@ -20,7 +20,7 @@ public final class BillNumbersAnimationListener implements AnimationStateListene
         TermsCheckBinding model = this.model;
         String title = BillNumbersV2Frg.ARG_TITLE;
         // Runs for every animation state, because isSuccess is never checked.
-        fragment.handleHalfTermResult(model);
+        fragment.handleHalfTermBill(model);
     }
 
     public BillNumbersAnimationListener(BillNumbersV2Frg fragment, ModelDataListSingle model, TermsCheckBinding termsCheckBinding) {

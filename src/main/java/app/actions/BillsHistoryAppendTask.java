@@ -27,7 +27,7 @@ public final class BillsHistoryAppendTask implements Runnable {
         adapter.items.addAll(data);
         // notify the adapter of the appended range
         adapter.notifyItemRangeInserted(itemCount, size);
-        fragment.hideLoadingState();
+        fragment.hideLoading();
     }
 
     public BillsHistoryAppendTask(BillsHistoryFrg fragment, ModelListIndexV2 response) {

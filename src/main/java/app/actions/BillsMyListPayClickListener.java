@@ -24,6 +24,6 @@ public final class BillsMyListPayClickListener implements View.OnClickListener {
         BillsMyListFrg fragment = this.fragment;
         TermsCheckBinding item = this.item;
         int defaultState = BillsMyListFrg.DEFAULT_STATE;
-        fragment.showTerms(item);
+        fragment.handleHalfTermBill(item);
     }
 }

@@ -25,6 +25,6 @@ public final class BillsMyListRetryClickListener implements View.OnClickListener
         BillsMyListFrg fragment = this.fragment;
         TermsCheckBinding item = this.item;
         int defaultState = BillsMyListFrg.DEFAULT_STATE;
-        fragment.toggleTermCheck(item);
+        fragment.handleLastTermBill(item);
     }
 }

@@ -22,7 +22,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         ViewUtils.navigateBetween(view, R.id.billReceiptV2Frg, R.id.billMainV2Frg);
                         break;
                   default:
-                        String DEFAULT_FLAG_ = HistoryVegetableFrg.serviceName;
+                        String DEFAULT_FLAG_ = HistoryVegetableFrg.service;
                         ViewUtils.navigateTo(view, R.id.historyVegetableFrg);
                         break;
             }

@@ -36,14 +36,14 @@ public final class MainTabsCallback implements TabLayoutMediator.TabConfiguratio
         Objects.requireNonNull(host);
         // A value of 19 moves focus to the input field; integer must not be null.
         if (19 == integer.intValue()) {
-            host.binding.inputLayout.getEditText().requestFocus();
+            host.binding.tilAmount.getEditText().requestFocus();
         }
         // The header is hidden only for 0 and shown for every other value. Here 8 and 0 are
         // View.GONE and View.VISIBLE.
         if (integer.intValue() == 0) {
-            host.binding.headerLayout.setVisibility(8);
+            host.binding.btnClear.setVisibility(8);
         } else {
-            host.binding.headerLayout.setVisibility(0);
+            host.binding.btnClear.setVisibility(0);
         }
     }
 
@@ -52,7 +52,7 @@ public final class MainTabsCallback implements TabLayoutMediator.TabConfiguratio
         Fragment host = (BillMainV2Frg) this.host;
         int defaultState = BillMainV2Frg.DEFAULT_STATE;
         LayoutInflater inflater = LayoutInflater.from(host.requireContext());
-        int bindingState = SingleTextBinding3.DEFAULT_STATE;
+        int bindingState = SingleTextBinding3.DEFAULT_VALUE;
         androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
         SingleTextBinding3 binding = (SingleTextBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_bill_tab, null, false, null);
         // use the inflated layout as the tab's custom view
@@ -62,14 +62,14 @@ public final class MainTabsCallback implements TabLayoutMediator.TabConfiguratio
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    binding.text.setText(host.getString(R.string.pay_with_barcode));
+                    binding.textView.setText(host.getString(R.string.pay_with_barcode));
                 }
             } else {
-                binding.text.setText(host.getString(R.string.pay_with_bill_id));
+                binding.textView.setText(host.getString(R.string.pay_with_bill_id));
             }
         } else {
-            binding.text.setText(host.getString(R.string.txt_title_my_bills));
-            binding.text.setTag("my_bill");
+            binding.textView.setText(host.getString(R.string.txt_title_my_bills));
+            binding.textView.setTag("my_bill");
         }
     }
 }

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.bills.RecommendationBillModel;
+import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillsMyListFrg;
 
 import java.util.HashMap;
@@ -37,15 +38,15 @@ public final class RecommendationSubmitListener implements View.OnClickListener 
         // the dialog open.
         if (titleInput.getText().length() > 1) {
             String title = titleInput.getText().toString();
-            fragment.submitButton.showLoading(true);
+            ((CVButtonContinuation) view).setLoading(true);
             HashMap<String, Object> map = new HashMap<>();
             map.put("title", title);
             // The request path is v2/bills/recommendations/ followed by the bill id;
             // LiveDataObserver branch 2 handles the result.
-            fragment.viewModel.updateRecommendation(new StringBuilder("v2/bills/recommendations/").append(billModel.getId()).toString(), fragment.token, map)
+            fragment.billsViewModel.updateRecommendation(new StringBuilder("v2/bills/recommendations/").append(billModel.getId()).toString(), fragment.authHeader, map)
                     .observe(fragment.requireActivity(), new LiveDataObserver(fragment, 2));
             // The dialog closes right after the request is sent, without waiting for the response.
-            fragment.dialog.dismissDialog();
+            fragment.alertDialog.dismissDialog();
         } else {
             titleInput.setError(fragment.getString(R.string.min_two_char));
         }

@@ -35,7 +35,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 GatewayAdapter gatewayAdapter = (GatewayAdapter) this.adapter;
-                gatewayAdapter.listener.onItemAction(view, (RecordGatewayModel) this.item, this.position);
+                gatewayAdapter.listener.onItemUnbind(view, (RecordGatewayModel) this.item, this.position);
                 return;
             default:
                 StoreFileAdapter storeFileAdapter = (StoreFileAdapter) this.adapter;
@@ -44,11 +44,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // listener type throws ClassCastException.
                 StoreFileFrg fragment = (StoreFileFrg) storeFileAdapter.listener;
                 // Ask for confirmation before deleting the file
-                BottomSheetHelper sheet = fragment.deleteSheet = new BottomSheetHelper<>(fragment.requireContext(), fragment);
-                fragment.clickedView = (CVTextAnimation) view;
+                BottomSheetHelper sheet = new BottomSheetHelper<>(fragment.requireContext(), fragment);
+                fragment.textAnimation = (CVTextAnimation) view;
                 // The prompt is delete_ques, a space, the file title, then realy, with no space
                 // before the last part.
-                sheet.show(fragment.requireActivity(), fragment.binding.parentLayout,
+                sheet.showDeleteSheet(fragment.requireActivity(), fragment.binding.frameLayout,
                         fragment.getString(R.string.delete_ques) + " " + recordStoreFileModel.getTitle() + fragment.getString(R.string.realy),
                         new StoreFileDeleteCallback(fragment, recordStoreFileModel));
                 return;

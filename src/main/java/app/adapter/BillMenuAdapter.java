@@ -43,6 +43,11 @@ public class BillMenuAdapter extends RecyclerView.Adapter {
         vh.itemView.setOnClickListener(new MultiItemClickListener(this, model, position, 1));
     }
 
+    public void addBillList(List<BillMenuModel> list) {
+        billMenus.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return billMenus.size();

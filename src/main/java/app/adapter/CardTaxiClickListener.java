@@ -35,11 +35,11 @@ public final class CardTaxiClickListener implements View.OnClickListener {
 				}
 				case 1 -> {
 					ProfileAdapter adapter = (ProfileAdapter) (this.holder);
-					adapter.listener.onItemAction(view, (ProfileIndexData) this.item, this.position);
+					adapter.listener.onItemSwipe(view, (ProfileIndexData) this.item, this.position);
 				}
 				default -> {
 					TaxiPaymentAdapter adapter = (TaxiPaymentAdapter) (this.holder);
-					adapter.listener.onItemSelected(view, (PaymentTaxiModel) this.item, this.position);
+					adapter.listener.onItemLongClick(view, (PaymentTaxiModel) this.item, this.position);
 				}
 			}
     }

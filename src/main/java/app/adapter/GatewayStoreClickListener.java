@@ -40,7 +40,7 @@ public final class GatewayStoreClickListener implements View.OnClickListener {
                 GatewayAdapter gatewayAdapter = (GatewayAdapter) adapter;
                 RecordGatewayModel recordGatewayModel = (RecordGatewayModel) item;
                 int i = position;
-                gatewayAdapter.listener.onGatewayClick(view, recordGatewayModel, i);
+                gatewayAdapter.listener.onItemEdit(view, recordGatewayModel, i);
                 return;
             default:
                 StoreFileAdapter storeFileAdapter = (StoreFileAdapter) adapter;

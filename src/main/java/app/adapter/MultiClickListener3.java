@@ -30,7 +30,7 @@ public final class MultiClickListener3 implements View.OnClickListener {
 			switch (type) {
 				case 0 -> {
 					ViolationAdapter adapter = (ViolationAdapter) (this.holder);
-					adapter.listener.onItemSelected(view, (BillViolationModel) this.item, this.position);
+					adapter.listener.onItemLongClick(view, (BillViolationModel) this.item, this.position);
 				}
 				case 1 -> {
 					PlateMenuAdapter adapter = (PlateMenuAdapter) (this.holder);

@@ -21,6 +21,6 @@ public class OrderClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.orderListener.onItemSelected(v, order, holder.getAdapterPosition());
+        adapter.orderListener.onItemLongClick(v, order, holder.getAdapterPosition());
     }
 }

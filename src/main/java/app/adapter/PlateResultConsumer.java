@@ -64,7 +64,7 @@ public final class PlateResultConsumer implements ResultCallback {
                         h.binding.dividerBottom
                         , h.binding.dividerTop,
                         h.binding.subtitleText,
-                        h.binding.valueText,
+                        h.binding.detailText,
                         h.binding.titleText,
                         h.binding.labelText
                 );
@@ -88,7 +88,7 @@ public final class PlateResultConsumer implements ResultCallback {
                 Objects.requireNonNull(item0);
                 // The chosen sheet code sets both the fragment's code and the icon, loaded as
                 // alphabet/<code>.png from assets.
-                item0.code = response.getCode();
+                item0.num2 = response.getCode();
                 ViewUtils.loadImage(item0.binding.iconImage, "file:///android_asset/alphabet/" + response.getCode() + ".png");
                 // The colors come from the sheet row given at construction, not from the result.
                 UiUtils.applyColorTheme(item1.getBadge(),
@@ -114,9 +114,9 @@ public final class PlateResultConsumer implements ResultCallback {
                 // Only "SUCCEED" and "FAILED" set an icon, and any other status leaves the
                 // reference unchanged. A null status throws.
                 if (response.equals("SUCCEED")) {
-                    item1.set(ContextCompat.DrawableLoader.getDrawable(item0.requireActivity(), R.drawable.ic_tick));
+                    item1.set(ContextCompat.getDrawable(item0.requireActivity(), R.drawable.ic_tick));
                 } else if (response.equals("FAILED")) {
-                    item1.set(ContextCompat.DrawableLoader.getDrawable(item0.requireActivity(), R.drawable.ic_close));
+                    item1.set(ContextCompat.getDrawable(item0.requireActivity(), R.drawable.ic_close));
                 }
                 break;
             }

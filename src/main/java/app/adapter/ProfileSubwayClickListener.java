@@ -33,7 +33,7 @@ public final class ProfileSubwayClickListener implements View.OnClickListener {
 				}
 				default -> {
 					SubwayAdapter adapter = (SubwayAdapter) (this.holder);
-					adapter.listener.onItemSelected(view, (SubwayData) this.item, this.position);
+					adapter.listener.onItemLongClick(view, (SubwayData) this.item, this.position);
 				}
 			}
     }

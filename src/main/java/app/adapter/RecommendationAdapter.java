@@ -44,9 +44,9 @@ public class RecommendationAdapter extends RecyclerView.Adapter {
   RecommendationBillModel model = recommendations.get(position);
   vh.binding.setModel(model);
 
-  vh.binding.continueButton.setOnClickListener(v -> listener.onItemBind(vh, model, position));
-  vh.binding.backButton.setOnClickListener(v -> listener.onItemPerson(vh, model, position));
-  vh.binding.nextButton.setOnClickListener(v -> listener.onItemTrip(vh, model, position));
+  vh.binding.continueButton.setOnClickListener(new RecommendationBillPayClickListener(this, vh, model, position));
+  vh.binding.backButton.setOnClickListener(new RecommendationBillClickListener(this, vh, model, position));
+  vh.binding.nextButton.setOnClickListener(new RecommendationBillAdapterClickListener(this, vh, model, position));
  }
 
  @Override

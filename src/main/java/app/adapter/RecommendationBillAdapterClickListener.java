@@ -22,6 +22,6 @@ public final class RecommendationBillAdapterClickListener implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        this.adapter.listener.onItemClick(holder.binding.actionView,model,position);
+        this.adapter.listener.onItemClick(holder.binding.nextButton,model,position);
     }
 }

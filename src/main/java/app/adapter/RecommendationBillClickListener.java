@@ -23,6 +23,6 @@ public final class RecommendationBillClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        this.adapter.listener.onItemLongClick(holder.binding.actionView, model, position);
+        this.adapter.listener.onItemLongClick(holder.binding.backButton, model, position);
     }
 }

@@ -23,7 +23,7 @@ public final class RecommendationBillPayClickListener implements View.OnClickLis
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.adapter.listener.onItemSwipe(holder.binding.actionView, model, position);
+        this.adapter.listener.onItemSwipe(holder.binding.continueButton, model, position);
     }
 
 }

@@ -35,7 +35,7 @@ public final class StoreFileClickListener implements View.OnClickListener {
                 GatewayAdapter adapter = (GatewayAdapter) this.adapter;
                 RecordGatewayModel regStore = (RecordGatewayModel) this.regStore;
                 int position = this.position;
-                adapter.listener.onSecondaryClick(view, regStore, position);
+                adapter.listener.onItemDelete(view, regStore, position);
                 break;
             }
             default: {

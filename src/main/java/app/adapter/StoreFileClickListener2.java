@@ -27,10 +27,10 @@ public final class StoreFileClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         StoreFileFrg storeFileFrg = (StoreFileFrg) adapter.listener;
         // The name prefix is set on every click, before openFile reads the fragment.
-        storeFileFrg.fileNamePrefix = "Acme_demo_";
+        storeFileFrg.filePrefix = "Acme_demo_";
         // open the sample file only when the record, its sample and the sample name are all present
         if (!Optional2.anyAbsent(new Object[]{record, record.getSample(), record.getSample().getName()})) {
-            storeFileFrg.openFile(record.getSample().getName(), record.getSample().isExists(), record, v, position);
+            storeFileFrg.downloadFile(record.getSample().getName(), record.getSample().isExists(), record, v, position);
         }
     }
 }

@@ -29,6 +29,11 @@ public class SupplierAdapter extends RecyclerView.Adapter<SupplierAdapter.Suppli
         this.listener = listener;
     }
 
+    public void addItems(List<SupplierModel> list) {
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

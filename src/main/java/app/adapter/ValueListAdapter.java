@@ -29,6 +29,11 @@ public class ValueListAdapter extends RecyclerView.Adapter<BillsReceiptViewHolde
         this.listener = listener;
     }
 
+    public void addItems(List<ModelValue> list) {
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

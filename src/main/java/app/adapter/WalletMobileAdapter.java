@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks4.ItemActionListener;
 import app.callbacks4.ItemClickListener;
 import app.databinding.WalletRecordDocumentBinding;
-import app.res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.wallet.RecordDocumentWalletMobileModel;
@@ -85,17 +85,17 @@ public class WalletMobileAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Custom typefaces are applied only on API 23 and above. Older devices keep the
                 // layout's fonts.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    ((BalanceViewHolder) holder).priceTitle.setTypeface(FontLoader.getFont(
+                    ((BalanceViewHolder) holder).priceTitle.setTypeface(ResourcesCompat.getFont(
                             ApplicationC.appContext, R.font.iran_sans_mobile_medium));
-                    ((BalanceViewHolder) holder).myPrice.setTypeface(FontLoader.getFont(
+                    ((BalanceViewHolder) holder).myPrice.setTypeface(ResourcesCompat.getFont(
                             ApplicationC.appContext, R.font.iran_sans_mobile_bold));
-                    ((BalanceViewHolder) holder).rialLabel.setTypeface(FontLoader.getFont(
+                    ((BalanceViewHolder) holder).rialLabel.setTypeface(ResourcesCompat.getFont(
                             ApplicationC.appContext, R.font.iran_sans_mobile_fa_num_medium));
-                    ((BalanceViewHolder) holder).cashInLabel.setTypeface(FontLoader.getFont(
+                    ((BalanceViewHolder) holder).cashInLabel.setTypeface(ResourcesCompat.getFont(
                             ApplicationC.appContext, R.font.iran_sans_mobile_medium));
-                    ((BalanceViewHolder) holder).cashOutLabel.setTypeface(FontLoader.getFont(
+                    ((BalanceViewHolder) holder).cashOutLabel.setTypeface(ResourcesCompat.getFont(
                             ApplicationC.appContext, R.font.iran_sans_mobile_medium));
-                    ((BalanceViewHolder) holder).titleLabel.setTypeface(FontLoader.getFont(
+                    ((BalanceViewHolder) holder).titleLabel.setTypeface(ResourcesCompat.getFont(
                             ApplicationC.appContext, R.font.iran_sans_mobile_fa_num_medium));
                 }
                 ((BalanceViewHolder) holder).myPrice.setText(ViewUtils.formatPrice(ViewUtils.parsePrice(balance)));

@@ -45,9 +45,9 @@ public class AccountProfileObserver implements Observer {
           // Type ids are compared ignoring case; items that are neither PERSONAL nor LEGAL are
           // skipped. A null type throws.
           if (item.getType().getId().equalsIgnoreCase("PERSONAL")) {
-            fragment.naturalProfiles.o(item);
+            fragment.naturalOwnerAdapter.addItem(item);
           } else if (item.getType().getId().equalsIgnoreCase("LEGAL")) {
-            fragment.legalProfiles.o(item);
+            fragment.legalOwnerAdapter.addItem(item);
           }
         }
       }

@@ -18,7 +18,7 @@ public class LegalDateChangeListener implements ResultListener {
   @Override
   public void onResult(CountdownTimer cd) {
     // Unlike the natural-profile listener, update() runs before state is read.
-    cd.update();
+    cd.getMillis();
     // The date is set from state first, then the input shows formatDisplay().
     fragment.registerDate.setDate(Integer.valueOf(cd.state.year), Integer.valueOf(cd.state.month), Integer.valueOf(cd.state.day));
     fragment.binding.registerDateInput.setInputText(cd.formatDisplay());

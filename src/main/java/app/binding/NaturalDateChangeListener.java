@@ -22,7 +22,7 @@ public class NaturalDateChangeListener implements ResultListener {
     // Sets the birthday from state without calling update(), then shows the container and its
     // formatted text.
     fragment.birthday.setDate(Integer.valueOf(cd.state.year), Integer.valueOf(cd.state.month), Integer.valueOf(cd.state.day));
-    fragment.binding.birthdayContainer.setVisibility(View.VISIBLE);
+    fragment.binding.infoIcon.setVisibility(View.VISIBLE);
     fragment.binding.birthdayInput.setInputText(cd.formatDisplay());
   }
 }

@@ -18,6 +18,6 @@ public class UpdateProfileLegalBirthDateListener implements ResultListener {
         timer.getMillis();
         fragment.registerDate.setDate(timer.state.year, timer.state.month, timer.state.day);
         // The displayed text comes from formatDisplay, separately from the stored fields.
-        fragment.binding.dateInput.setInputText(timer.formatDisplay());
+        fragment.binding.thirdInputComponent.setInputText(timer.formatDisplay());
     }
 }

@@ -20,8 +20,8 @@ public class UpdateProfileNaturalBirthDateListener implements ResultListener {
         fragment.birthday
                 .setDate(timer.state.year, timer.state.month, timer.state.day);
         // Shows the selected-date view once a date is picked. Nothing here hides it again.
-        fragment.binding.selectedDateView.setVisibility(View.VISIBLE);
-        fragment.binding.dateInput.setInputText(timer.formatDisplay());
+        fragment.binding.logoImage.setVisibility(View.VISIBLE);
+        fragment.binding.firstInput.setInputText(timer.formatDisplay());
     }
 
 }

@@ -54,10 +54,10 @@ import io.reactivex.Single;
 import io.reactivex.Scheduler;
 
 import app.click.listener.BarcodeResultListener;
-import app.click.listener.FilePickerHost;
+import ir.normevia.idpay.view.ui.fragment.dashboard.qr.ScanCityServiceActivity;
 
 
-import subscribers.TokenRequestObserver;
+import app.response.BusinessTokenRetryCallback;
 
 /**
  * One object serves several listener interfaces; which of them is invoked decides what _obj must
@@ -119,7 +119,7 @@ public final class ActionCallback implements InputConnectionCompat.OnCommitConte
     }
 
     @Override
-    public void onValueSet(ValueHolder v) {
+    public void onCleared(ValueHolder v) {
         ((AtomicReference) _obj).set(v.value);
     }
 
@@ -127,16 +127,16 @@ public final class ActionCallback implements InputConnectionCompat.OnCommitConte
     public void onResult(Object o) {
         switch (_id) {
             case 1:
-                FilePickerHost filePickerHost = (FilePickerHost) _obj;
+                ScanCityServiceActivity filePickerHost = (ScanCityServiceActivity) _obj;
                 ImageView flashImageView = (ImageView) o;
                 // The flag is flipped first, so both branches act on the new state, which drives
                 // autofocus and the icon together.
-                filePickerHost.flashOn = !filePickerHost.flashOn;
-                if (filePickerHost.flashOn) {
-                    filePickerHost.scanner.getCameraSettings().setAutoFocusEnabled(true);
+                filePickerHost.scanEnabled = !filePickerHost.scanEnabled;
+                if (filePickerHost.scanEnabled) {
+                    filePickerHost.barcodeView.getCameraSettings().setAutoFocusEnabled(true);
                     flashImageView.setImageResource(R.drawable.ic_code_scanner_auto_focus_on);
                 } else {
-                    filePickerHost.scanner.getCameraSettings().setAutoFocusEnabled(false);
+                    filePickerHost.barcodeView.getCameraSettings().setAutoFocusEnabled(false);
                     flashImageView.setImageResource(R.drawable.ic_code_scanner_auto_focus_off);
                 }
                 break;
@@ -188,7 +188,7 @@ public final class ActionCallback implements InputConnectionCompat.OnCommitConte
                 }
                 // Views are only hidden here; nothing in this branch shows them again.
                 if (!hasAmount) {
-                    frg.binding.amountView.setVisibility(View.GONE);
+                    frg.binding.sanadMalekiyat.setVisibility(View.GONE);
                 }
                 // Same presence rule as for the amount.
                 TypeModel createdBefore = frg.model.getCreatedBefore();
@@ -215,22 +215,22 @@ public final class ActionCallback implements InputConnectionCompat.OnCommitConte
                     hasCreated = false;
                 }
                 if (!hasCreated) {
-                    frg.binding.createdView.setVisibility(View.GONE);
+                    frg.binding.layoutThird.setVisibility(View.GONE);
                 }
 
                 if (frg.model.getDetailsPaymentType() == null)
-                    frg.binding.paymentTypeView.setVisibility(View.GONE);
+                    frg.binding.inputFourth.setVisibility(View.GONE);
 
                 if (frg.model.getCurrentStatusStatus() == null)
-                    frg.binding.statusView.setVisibility(View.GONE);
+                    frg.binding.inputThird.setVisibility(View.GONE);
 
                 // Both details views follow firstLoad.
                 if (!frg.firstLoad){
-                    frg.binding.detailsLayout.setVisibility(View.GONE);
-                    frg.binding.detailsView.setVisibility(View.GONE);
+                    frg.binding.layoutSecond.setVisibility(View.GONE);
+                    frg.binding.txt_second.setVisibility(View.GONE);
                 }else {
-                    frg.binding.detailsLayout.setVisibility(View.VISIBLE);
-                    frg.binding.detailsView.setVisibility(View.VISIBLE);
+                    frg.binding.layoutSecond.setVisibility(View.VISIBLE);
+                    frg.binding.txt_second.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -258,13 +258,18 @@ public final class ActionCallback implements InputConnectionCompat.OnCommitConte
                 Single<Response<ModelToken>> request = ((ApiService) viewModel.repository.api).requestToken("api/app/v1/user/reset-password", "Bearer " + token, body);
                 Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                 Single<Response<ModelToken>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
-                TokenRequestObserver observer = new TokenRequestObserver(viewModel);
+                BusinessTokenRetryCallback observer = new BusinessTokenRetryCallback(viewModel);
                 scheduled.subscribe(observer);
                 // Registering the observer lets clearing the view model's disposables cancel the
                 // request.
                 disposables.add(observer);
                 viewModel.updateTokenResult.observe(fragment.getViewLifecycleOwner(), new ResponseObserver2(fragment, 3));
         }
+    }
+
+    @Override
+    public void onButtonClick(Object view) {
+        onResult(view);
     }
 
     @Override

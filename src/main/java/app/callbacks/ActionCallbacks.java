@@ -37,7 +37,7 @@ public final class ActionCallbacks implements Refreshable, AnimationStateListene
         TermsCheckBinding binding = (TermsCheckBinding) this.view;
         int command = BillsMyListFrg.INITIAL_FLAG;
         // The view and forward arguments are ignored; only the stored binding is passed on.
-        fragment.onTermsChecked(binding);
+        fragment.handleHalfTermBill(binding);
     }
 
     @Override

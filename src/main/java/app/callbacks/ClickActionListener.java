@@ -44,7 +44,7 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 RetrieveRequestFrg r = (RetrieveRequestFrg) owner;
-                int defaultStep = RetrieveRequestFrg.DEFAULT_STEP;
+                int defaultStep = RetrieveRequestFrg.INITIAL_VALUE;
                 ViewUtils.navigateBack(r.getView(), R.id.retrieveRequestFrg);
                 return;
             }
@@ -67,12 +67,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     // NumberFormatException.
                     if (b.amount > Long.parseLong(balance)) {
                         b.dialog = new BottomSheetHelper<>(b.requireContext());
-                        SheetWalletAmountBinding binding = SheetWalletAmountBinding.inflate(LayoutInflater.from(b.requireContext()), b.binding.container, false);
+                        SheetWalletAmountBinding binding = SheetWalletAmountBinding.inflate(LayoutInflater.from(b.requireContext()), b.binding.bottomSheet, false);
                         binding.titleText.setText(ViewUtils.formatAmount(b.balance));
                         b.secondaryButton = binding.submitButton;
                         binding.iconView.setOnClickListener(new FragmentClickListener(b,1));
                         b.secondaryButton.setOnClickListener(new ServicesClickListener(b,1));
-                        b.dialog.showCustomSheet(b.binding.rootLayout, binding.y_2);
+                        b.dialog.showCustomSheet(b.binding.bottomSheet, binding.getRoot());
                     } else {
                         // The continue button shows loading before the payment request goes out.
                         ApplicationC.setContinuationLoading(b.continueButton, true);
@@ -81,10 +81,10 @@ public final class ClickActionListener implements View.OnClickListener {
                         // wallet_id.
                         map.put("id", b.bill.getId());
                         map.put("wallet_id", b.serviceId);
-                        b.billsViewModel.k(
+                        b.billsViewModel.createBillOrder(
                                 "v2/bills/payment",
                                 b.authorization,
-                                map).e(b.requireActivity(),new GatewayActionObserver(b,2));
+                                map).observe(b.requireActivity(),new GatewayActionObserver(b,2));
                     }
                 } else {
                     ApplicationC.showMessageDialogAlt(b.requireActivity(), b.getResources().getString(R.string.try_after_awhile));
@@ -93,7 +93,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 3:{
                 InquiryDetailViolationFrg i=(InquiryDetailViolationFrg)owner;
-                i.progressDialog.b();
+                i.progressDialog.dismissDialog();
                 // This branch breaks instead of returning, with the same effect because nothing
                 // follows the switch.
                 break;

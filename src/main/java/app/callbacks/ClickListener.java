@@ -55,7 +55,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ((MainCardToCardFrg) fragment).actionHandler.b();
+                ((MainCardToCardFrg) fragment).bottomSheet.dismissDialog();
                 return;
             }
             default: {

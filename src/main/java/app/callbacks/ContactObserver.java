@@ -41,11 +41,11 @@ public final class ContactObserver implements Observer
                 // An empty main list keeps the previous contactMainList.
                 if ( !models.getContactMainList ().isEmpty () )
                 {
-                    fr.contactMainList = models.getContactMainList ();
+                    fr.contactList = models.getContactMainList ();
                 }
                 // Saved contacts are shown unless the adapter was refreshed. Phone numbers are
                 // only uploaded when nothing is saved or a refresh was requested.
-                if ( ( ( ModelIndexDao ) fr.viewModel.store.dao ).lookupId ( "ContactFragment" ) > 0 && !fr.adapter.searchActive )
+                if ( ( ( ModelIndexDao ) fr.viewModel.store.dao ).lookupId ( "ContactFragment" ) > 0 && !fr.adapter.isSearch )
                 {
                     fr.fetchContacts ();
                 }
@@ -67,7 +67,7 @@ public final class ContactObserver implements Observer
             {
                 fr.toolbar.setLoading ( false );
                 fr.refreshLayout.setRefreshing ( false );
-                fr.viewModel.contactsEvent.reset ();
+                fr.viewModel.contactDisposables.clear ();
             }
             else
             {

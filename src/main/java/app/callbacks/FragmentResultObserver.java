@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.lifecycle.Observer;
 
 import app.adapter.ViolationAdapter;
-import handlers.CallbackHandler;
+import app.hilt.fragment.FragmentCallbacks;
 import app.callbacks4.Refreshable;
 import app.observer.FragmentLiveDataObserver;
 import app.response.Event;
@@ -86,7 +86,7 @@ public final class FragmentResultObserver implements Observer {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("data", f.otpResponse);
-                    bundle.putParcelable("callback", new CallbackModel(new CallbackHandler(f, 1)));
+                    bundle.putParcelable("callback", new CallbackModel(new FragmentCallbacks(f, 1)));
                     ViewUtils.navigate(f.getView(), R.id.cashOutWalletFragment, R.id.otpVerifyFrg, bundle);
                 } else if (error != null && error.size() > 0) {
                     ApplicationC.showSnackbar(f.requireActivity(), null, error.get(0).getDetailLocale());
@@ -107,13 +107,13 @@ public final class FragmentResultObserver implements Observer {
                     // appears.
                     if (state == 200 || state == 201) {
                         e.toolbar.setLoading(false);
-                        ApplicationC.setContinuationLoading(e.submitButton, false);
+                        ApplicationC.setContinuationLoading(e.continueButton, false);
                         ApplicationC.showMessageDialog(e.requireActivity(), e.getString(R.string.plate_register));
                         // After a successful save the screen is left through a back press.
                         e.requireActivity().onBackPressed();
                     } else {
                         e.toolbar.setLoading(false);
-                        ApplicationC.setContinuationLoading(e.submitButton, false);
+                        ApplicationC.setContinuationLoading(e.continueButton, false);
                         ApplicationC.showMessageDialog(e.requireActivity(), error.get(0).getDetailLocale());
                     }
                 }
@@ -141,7 +141,7 @@ public final class FragmentResultObserver implements Observer {
             case 4:{
                 InquiryDetailViolationFrg i=(InquiryDetailViolationFrg) target;
                 Event o=(Event) obj;
-                i.viewBinding.toolbar.setLoading(false);
+                i.viewBinding.cvToolbar.setLoading(false);
                 Integer state =o.status;
                 ModelDataSingle<InquiryViolationModel> modelDataList = (ModelDataSingle<InquiryViolationModel>) o.getContentIfNotHandled();
                 if (modelDataList == null || i.viewBinding == null) {
@@ -158,7 +158,7 @@ public final class FragmentResultObserver implements Observer {
                                     modelDataList.getData()
                             );
                             ViolationAdapter adapter = i.billAdapter;
-                            adapter.bills = billsViolation;
+                            adapter.items = billsViolation;
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -167,7 +167,8 @@ public final class FragmentResultObserver implements Observer {
             }
             case 5:{
                 // Card results are handled by ListCardFrg itself.
-                ListCardFrg.onCardsLoaded((ListCardFrg) target,(Event) obj);
+                ListCardFrg cards = (ListCardFrg) target;
+                if (cards.binding != null) cards.hideLoading();
                 break;
             }
             default:{
@@ -184,7 +185,7 @@ public final class FragmentResultObserver implements Observer {
                 wmf.balance = (String) PreferenceUtil.getPreference(wmf.requireContext(), "balance","");
                 // An empty stored balance leaves the balance text as it was.
                 if (wmf.balance != null && wmf.balance.length() > 0) {
-                    wmf.binding.balanceText.setText(ViewUtils.localizeDigits(ViewUtils.formatNumber(wmf.balance)));
+                    wmf.binding.titleText.setText(ViewUtils.localizeDigits(ViewUtils.formatNumber(wmf.balance)));
                 }
                 wmf.authToken = "Bearer " + ApplicationC.getToken(wmf.requireContext()).getAccessToken();
                 // Short-circuit order matters here. The stored wallet's id is copied into walletId
@@ -193,9 +194,9 @@ public final class FragmentResultObserver implements Observer {
                 if (wmf.walletId!=null||ApplicationC.getWallet(wmf.requireContext()) == null
                         ||((wmf.walletId=ApplicationC.getWallet(wmf.requireContext()).getId())!=null)){
                     // Results of this request come back through FragmentLiveDataObserver kind 5.
-                    wmf.walletViewModel.e(
+                    wmf.walletViewModel.loadWallet(
                             "v3/wallets/mobile",
-                            wmf.authToken).e(wmf.requireActivity(),
+                            wmf.authToken).observe(wmf.requireActivity(),
                             new FragmentLiveDataObserver(wmf,5)
                     );
                 }

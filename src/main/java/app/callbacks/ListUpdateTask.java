@@ -43,7 +43,7 @@ public final class ListUpdateTask implements Runnable {
             }
             default: {
                 TransactionsSettlementFrg fragment = (TransactionsSettlementFrg) this.fragment;
-                fragment.settlementList.o(fragment.pendingPosition);
+                fragment.adapter.addRecords(fragment.records);
             }
         }
     }

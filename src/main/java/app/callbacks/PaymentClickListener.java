@@ -25,6 +25,7 @@ import app.callbacks4.ItemClickListener;
 import app.databinding.SheetWalletAmountBinding;
 import app.dialog.BottomSheetHelper;
 import app.format.NumberFormatter;
+import campaign.CampaignClickListener;
 import app.observer.TaggedClickListener;
 
 import java.util.HashMap;
@@ -130,7 +131,7 @@ public final class PaymentClickListener implements View.OnClickListener
                 if ( s != null && !s.isEmpty () )
                 {
                     // not enough balance: offer to charge the wallet
-                    if ( fr.amount > Long.parseLong ( fr.balance ) )
+                    if ( fr.lastRequestTime > Long.parseLong ( fr.balance ) )
                     {
                         // A false state keeps the payment branch below from running while the
                         // low-balance sheet is shown.
@@ -140,8 +141,8 @@ public final class PaymentClickListener implements View.OnClickListener
                         sheetBinding.titleText.setText ( ViewUtils.formatPrice ( fr.balance ) );
                         fr.secondaryButton = sheetBinding.submitButton;
                         sheetBinding.iconView.setOnClickListener ( new TaggedClickListener ( fr , 3 ) );
-                        fr.secondaryButton.setOnClickListener ( new ItemClickListener ( fr , 2 ) );
-                        fr.dialog.showCustomSheet ( fr.binding.layoutMain , sheetBinding.getRoot () );
+                        fr.secondaryButton.setOnClickListener ( new CampaignClickListener ( fr , 2 ) );
+                        fr.dialog.showCustomSheet ( fr.binding.container , sheetBinding.getRoot () );
                     }
                 }
                 else
@@ -150,7 +151,7 @@ public final class PaymentClickListener implements View.OnClickListener
                 }
                 // routeBack takes precedence. It goes back without paying, even when the balance
                 // covers the amount.
-                if ( fr.routeBack )
+                if ( fr.loaded )
                 {
                     ViewUtils.navigateBack ( fr.getView () , R.id.billAllServicesQrFrg );
                 }
@@ -163,7 +164,7 @@ public final class PaymentClickListener implements View.OnClickListener
                     HashMap<String, Object> map = new HashMap<> ();
                     map.put ( "id" , billId );
                     map.put ( "wallet_id" , fr.serviceId );
-                    fr.billsViewModel.payBill ( "v2/bills/payment" , fr.authorization , map ).observe ( fr.requireActivity () , new ResponseObserver ( fr , 0 ) );
+                    fr.billsViewModel.createBillOrder ( "v2/bills/payment" , fr.authorization , map ).observe ( fr.requireActivity () , new ResponseObserver ( fr , 0 ) );
                 }
                 else if ( model.getMsg () != null && !model.getMsg ().isEmpty () )
                 {

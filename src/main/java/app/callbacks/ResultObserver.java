@@ -79,7 +79,7 @@ public final class ResultObserver implements Observer
                     {
                         fr.enumPlate = model;
                         PreferenceUtil.putObject ( fr.requireContext () , "enum_plate" , fr.enumPlate );
-                        fr.updatePlateViews ( true );
+                        fr.setContinueEnabled ( true );
                     }
                 }
             }
@@ -118,50 +118,50 @@ public final class ResultObserver implements Observer
                 {
                     if ( code.intValue () == 200 )
                     {
-                        fr.total = model.getMeta ().getTotal ();
+                        fr.itemCount = model.getMeta ().getTotal ();
                         ArrayList list = new ArrayList<> ();
                         // `cards` holds only this response's page, while `list` collects what the
                         // adapter will show.
-                        fr.cards.clear ();
-                        fr.cards.addAll ( model.getData () );
+                        fr.allRecords.clear ();
+                        fr.allRecords.addAll ( model.getData () );
                         CardListAdapter adapter = fr.adapter;
                         // keep already shown cards unless the list is being reloaded
-                        if ( !adapter.refresh && !adapter.replace )
+                        if ( !adapter.isSelectable && !adapter.hasSelection )
                         {
-                            list.addAll ( adapter.items );
+                            list.addAll ( adapter.allCards );
                         }
                         else
                         {
                             // A reload clears refresh and sets replace. Both flags are read by the
                             // check above on later responses.
-                            adapter.refresh = false;
-                            adapter.replace = true;
+                            adapter.isSelectable = false;
+                            adapter.hasSelection = true;
                         }
-                        list.addAll ( fr.cards );
+                        list.addAll ( fr.allRecords );
                         // The whole collected list, not just this page, is cached as JSON together
                         // with the meta.
                         String json = TextBindingAdapter.toJson ( list );
                         // Updates the cached row for indexKey, keeping its id, when one exists,
                         // and inserts a new row otherwise. Both paths then show the cards.
-                        if ( fr.viewModel.countDocs ( fr.indexKey ) > 0 )
+                        if ( fr.viewModel.countDocs ( fr.tableName ) > 0 )
                         {
-                            ModelListIndexDashboardEnt ent = new ModelListIndexDashboardEnt ( fr.viewModel.countDocsByStatus ( fr.indexKey ) , fr.indexKey ,
+                            ModelListIndexDashboardEnt ent = new ModelListIndexDashboardEnt ( fr.viewModel.countDocsByStatus ( fr.tableName ) , fr.tableName ,
                                     TextBindingAdapter.toJson ( model.getMeta () ) , json , true );
                             ( ( ModelIndexDao ) fr.viewModel.serviceHolder.dao ).updateDashboard ( ent );
-                            fr.showCards ();
+                            fr.observeCards ();
                         }
                         else
                         {
-                            ModelListIndexDashboardEnt ent = new ModelListIndexDashboardEnt ( fr.indexKey ,
+                            ModelListIndexDashboardEnt ent = new ModelListIndexDashboardEnt ( fr.tableName ,
                                     TextBindingAdapter.toJson ( model.getMeta () ) , json , true );
                             ( ( ModelIndexDao ) fr.viewModel.serviceHolder.dao ).insertDashboard ( ent );
-                            fr.showCards ();
+                            fr.observeCards ();
                         }
                     }
                     else
                     {
                         // A non-200 code that still carries data shows the empty state.
-                        fr.showEmpty ();
+                        fr.emptyGroup.setVisibility ( android.view.View.VISIBLE );
                     }
                 }
             }

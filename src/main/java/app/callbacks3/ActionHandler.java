@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.click.listener.BarcodeResultListener;
-import app.click.listener.FilePickerHost;
+import ir.normevia.idpay.view.ui.fragment.dashboard.qr.ScanCityServiceActivity;
 import app.callbacks4.AnimationStateListener;
 import app.callbacks4.ResultCallback;
 import app.hilt.fragment.CardToCardListener;
@@ -63,9 +63,9 @@ public final class ActionHandler implements LocalStore.CursorConsumer<Void>, Bar
             case 1: {
                 // The cast assigns a FilePickerHost to an Activity, so the host must be an
                 // Activity.
-                Activity host = (FilePickerHost) this.target;
+                Activity host = (ScanCityServiceActivity) this.target;
                 TextView textView = (TextView) result;
-                int defaultValue = FilePickerHost.DEFAULT_VALUE;
+                int defaultValue = ScanCityServiceActivity.GALLERY_REQUEST;
                 Intent intent = new Intent();
                 // Lets the user pick any image. The host must handle request code 0 in its result
                 // callback.
@@ -109,7 +109,7 @@ public final class ActionHandler implements LocalStore.CursorConsumer<Void>, Bar
                 if (hasGateway) {
                     // Reached only with a non-null gateway, so getLogo() cannot hit a null gateway
                     // here.
-                    ViewUtils.loadImage(campaignFragment.binding.gatewayLogo.getAvatar(), ApplicationC.getLogoUrl(gateway.getLogo()));
+                    ViewUtils.loadImage(campaignFragment.binding.avatarView.getAvatar(), ApplicationC.getLogoUrl(gateway.getLogo()));
                 }
                 return;
             }
@@ -127,8 +127,8 @@ public final class ActionHandler implements LocalStore.CursorConsumer<Void>, Bar
                 TitleModel type = filterFragment.type = (TitleModel) result;
                 // The clear button is shown once a type is chosen; a type with no title leaves the
                 // input empty.
-                filterFragment.binding.clearButton.setVisibility(View.VISIBLE);
-                InputComponent typeInput = filterFragment.binding.typeInput;
+                filterFragment.binding.secondHint.setVisibility(View.VISIBLE);
+                InputComponent typeInput = filterFragment.binding.inputFourth;
                 Optional2<String> title = type.getTitle();
                 typeInput.setInputText(title.isPresent() ? title.value : "");
                 return;
@@ -173,13 +173,17 @@ public final class ActionHandler implements LocalStore.CursorConsumer<Void>, Bar
         }
     }
     @Override
+    public void onButtonClick(Object view) {
+        onResult(view);
+    }
+    @Override
     public void applyAnimation(LottieAnimationView lottieAnimationView, boolean z) {
         CreateAccountBFrg createAccountBFrg = (CreateAccountBFrg) this.target;
         createAccountBFrg.hasProfile = z;
         if (z) {
-            createAccountBFrg.binding.extraLayout.setVisibility(View.VISIBLE);
+            createAccountBFrg.binding.constraintLayout5.setVisibility(View.VISIBLE);
         } else {
-            createAccountBFrg.binding.extraLayout.setVisibility(View.GONE);
+            createAccountBFrg.binding.constraintLayout5.setVisibility(View.GONE);
         }
     }
 }

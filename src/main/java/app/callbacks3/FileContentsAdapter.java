@@ -65,7 +65,7 @@ public final class FileContentsAdapter implements LocalStore.CursorConsumer<Bool
         }
     }
     @Override
-    public void onItemClick(View view, SignatureModel item, int position) {
+    public void onItemBind(View view, SignatureModel item, int position) {
         int pickImage = CreateAccountBFrg.PICK_IMAGE;
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", item);

@@ -9,11 +9,11 @@ import app.adapter.SelectedImageAdapter;
 import app.callbacks4.ItemRecycleListener;
 import app.callbacks4.ResultCallback;
 import app.databinding.DebtSupplierBinding;
-import app.executors.TaskExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.status.StatusCodes;
-import app.tasks.Task;
-import app.tasks.TaskCallback;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.business.store.ImageSelectModel;
@@ -30,13 +30,13 @@ import ir.normevia.idpay.view.util.UiUtils;
 
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executor;
 
 /**
  * The type of target depends on the entry point used and, for onResult, on kind; a wrong pairing
  * fails with ClassCastException on the first cast.
  */
-public final class ModelCallbackHandler implements LocalStore.CursorConsumer<Void>, TaskCallback<Void, Void>, ResultCallback<Object>, ItemRecycleListener<ImageSelectModel> {
+public final class ModelCallbackHandler implements LocalStore.CursorConsumer<Void>, Continuation<Void, Void>, ResultCallback<Object>, ItemRecycleListener<ImageSelectModel> {
     public final int kind;
     public final Object target;
     public ModelCallbackHandler(Object target, int kind) {
@@ -56,7 +56,7 @@ public final class ModelCallbackHandler implements LocalStore.CursorConsumer<Voi
     @Override
     public Void then(Task<Void> task) {
         TaskCompletionSource source = (TaskCompletionSource) this.target;
-        ExecutorService executor = TaskExecutors.EXECUTOR;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         if (task.isSuccessful()) {
             source.setResult(task.getResult());
         } else {

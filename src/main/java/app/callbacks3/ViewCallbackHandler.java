@@ -92,7 +92,7 @@ public final class ViewCallbackHandler implements LocalStore.CursorConsumer<Void
             case 2: {
                 TransactionPaymentFrg paymentFragment = (TransactionPaymentFrg) this.target;
                 // The adapter is marked as refreshing before either path runs.
-                paymentFragment.adapter.refreshing = true;
+                paymentFragment.adapter.selectable = true;
                 // With an active filter, the filter is cleared both here and in the stored
                 // "filter" value before a full request. Without one, only updates are fetched.
                 if (paymentFragment.filterSave != null) {

@@ -1,10 +1,10 @@
 package app.concurrent;
 
-import app.util.queue.IndexedQueue;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class UnofferableCounter<T> extends AtomicInteger implements IndexedQueue<T> {
+public abstract class UnofferableCounter<T> extends AtomicInteger implements QueueDisposable<T> {
 
     /**
      * Always throws, so elements must enter through other methods.

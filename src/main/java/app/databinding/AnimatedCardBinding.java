@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,6 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import ir.normevia.idpay.R;
 
 /**
  * Base binding for a pair of cards with a Lottie animation; it declares no setter.
@@ -46,4 +50,7 @@ public abstract class AnimatedCardBinding extends ViewDataBinding {
         this.captionView = textView;
     }
 
+    public static AnimatedCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (AnimatedCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sheet_type_violation, root, attachToRoot, null);
+    }
 }

@@ -19,6 +19,7 @@ public abstract class AvatarListBinding extends ViewDataBinding {
    public final CVAvatarView avatar;
    public final RecyclerView recyclerView;
    public final TextView titleText;
+   public final LinearLayout bubbleView;
     public AvatarListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 ConstraintLayout frgAvatar, CVAvatarView contentContainer,
                                 LinearLayout frgEvarest, RecyclerView recyclerViewAvatar,
@@ -30,5 +31,6 @@ public abstract class AvatarListBinding extends ViewDataBinding {
                         this.recyclerView = recyclerViewAvatar;
                         // titleText holds textViewAv.
                         this.titleText = textViewAv;
+                        this.bubbleView = frgEvarest;
     }
 }

@@ -23,6 +23,8 @@ public abstract class AvatarRecyclerBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
+  public final LinearLayout bubbleView;
+
   public AvatarRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout,
        CVAvatarView avatarView,  LinearLayout linearLayout,
@@ -33,6 +35,7 @@ public abstract class AvatarRecyclerBinding extends ViewDataBinding {
     this.avatarView = avatarView;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
+    this.bubbleView = linearLayout;
   }
 
 }

@@ -227,40 +227,40 @@ public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements Cli
         if (fragment != null) {
             // The balance is reread from preferences on every click, defaulting to an empty
             // string, and cached on the fragment.
-            String balance = (String) PreferenceUtil.get(fragment.requireContext(), "balance", "");
+            String balance = (String) PreferenceUtil.getPreference(fragment.requireContext(), "balance", "");
             fragment.balance = balance;
             // A missing or empty balance shows a retry message instead of any sheet.
             if (balance != null && !balance.isEmpty()) {
                 // enough balance shows the payment sheet, otherwise the low-balance sheet
-                if (fragment.totalAmount <= Long.parseLong(fragment.balance)) {
+                if (fragment.amount <= Long.parseLong(fragment.balance)) {
                     // A new helper is created on each click and replaces the fragment's previous
                     // one.
-                    fragment.bottomSheetHelper = new BottomSheetHelper<>(fragment.requireContext());
+                    fragment.dialog = new BottomSheetHelper<>(fragment.requireContext());
                     // Inflated against the fragment's parent but not attached here. The root is
                     // passed to show below.
                     SheetTelecomBinding sheet = SheetTelecomBinding.inflate(LayoutInflater.from(fragment.requireContext()),
                             fragment.binding.contentLayout, false);
                     sheet.descriptionText.setText(fragment.title);
                     sheet.statusText.setText(ViewUtils.formatPrice(fragment.balance));
-                    sheet.priceText.setText(ViewUtils.formatPrice(String.valueOf(fragment.totalAmount)));
+                    sheet.priceText.setText(ViewUtils.formatPrice(String.valueOf(fragment.amount)));
                     // Unlike executeBindings, this path needs a non-null bill, bill id and pay id,
                     // or toString throws NullPointerException.
                     sheet.titleText.setText(fragment.bill.getBillId().toString());
                     sheet.amountText.setText(fragment.bill.getPayId().toString());
                     sheet.logoImage.setImageResource(fragment.logoService);
-                    fragment.payButton = sheet.continueButton;
+                    fragment.continueButton = sheet.continueButton;
                     sheet.closeIcon.setOnClickListener(new SwitchClickListener(fragment, 3));
-                    fragment.payButton.setOnClickListener(new ClickDispatcher(fragment, 4));
-                    fragment.bottomSheetHelper.show(fragment.binding.frameContainer, sheet.getRoot());
+                    fragment.continueButton.setOnClickListener(new ClickDispatcher(fragment, 4));
+                    fragment.dialog.showCustomSheet(fragment.binding.frameContainer, sheet.getRoot());
                 } else {
-                    fragment.bottomSheetHelper = new BottomSheetHelper<>(fragment.requireContext());
+                    fragment.dialog = new BottomSheetHelper<>(fragment.requireContext());
                     SheetWalletAmountBinding sheet = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()),
                             fragment.binding.contentLayout, false);
                     sheet.titleText.setText(ViewUtils.formatPrice(fragment.balance));
-                    fragment.increaseBalanceButton = sheet.submitButton;
+                    fragment.secondaryButton = sheet.submitButton;
                     sheet.iconView.setOnClickListener(new ActionClickListener(fragment, 2));
-                    fragment.increaseBalanceButton.setOnClickListener(new NavigationClickListener(fragment, 2));
-                    fragment.bottomSheetHelper.show(fragment.binding.frameContainer, sheet.getRoot());
+                    fragment.secondaryButton.setOnClickListener(new NavigationClickListener(fragment, 2));
+                    fragment.dialog.showCustomSheet(fragment.binding.frameContainer, sheet.getRoot());
                 }
             } else {
                 ApplicationC.showMessage(fragment.requireActivity(), fragment.getResources().getString(R.string.try_after_awhile));

@@ -236,13 +236,13 @@ public class BillInquiryBinding extends BillNumbersV2Binding implements ClickHan
                     // Only a valid number sends a request. A failed check has already shown its
                     // error on phoneLayout.
                     if (model.isState()) {
-                        fragment.inquiryKey.setLoading(true); HashMap map = new HashMap<>();
+                        fragment.continueButton.setLoading(true); HashMap map = new HashMap<>();
                         // The body carries the fragment's type as org and its telephone as
                         // inquiry_id. The reply is delivered to a FragmentDataObserver for this
                         // fragment.
                         map.put("org", fragment.type);
                         map.put("inquiry_id", fragment.telephone);
-                        fragment.viewModel.sendRequest("v2/bills/inquiry", fragment.headers, map).e(fragment.requireActivity(), new FragmentDataObserver(fragment, 2));
+                        fragment.billsViewModel.fetchBillRows("v2/bills/inquiry", fragment.authorization, map).observe(fragment.requireActivity(), new FragmentDataObserver(fragment, 2));
                     } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                         ApplicationC.showMessage(fragment.requireActivity(), null, model.getMsg());
                     }

@@ -212,7 +212,7 @@ public class BillPaymentBinding extends BillServicesBinding implements ClickHand
             if (sourceId == 2) {
                 BillServicesV2Frg billServicesFragment = mBillServicesFragment;
                 if (billServicesFragment != null) {
-                    billServicesFragment.onContinueClick();
+                    billServicesFragment.submitInquiry();
                 }
             }
         } else {

@@ -180,7 +180,7 @@ public class BillPaymentBinding3 extends BillAllServicesBinding implements Click
                 this.toolbar.setText(title);
             }
             // With no fragment, logo stays 0.
-            ImageBindings.setImage(this.searchIcon, logo);
+            ImageBindings.loadResource(this.searchIcon, logo);
             BindingAdapters.setText(this.billIdInput, billId);
             BindingAdapters.setText(this.payIdInput, payId);
             BindingAdapters.setText(this.emptyText, payBillTitle);

@@ -111,7 +111,7 @@ public class BillReceiptV2Binding extends BillReceiptBinding implements ClickHan
 
     @Override // app.databinding.BillReceiptBinding
     public void setFragment(BillReceiptV2Frg Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized (this) {
             // The field is written before the bit is set, so a rebind triggered by this bit sees
             // the new fragment.
@@ -123,7 +123,7 @@ public class BillReceiptV2Binding extends BillReceiptBinding implements ClickHan
 
     @Override // app.databinding.BillReceiptBinding
     public void setOrderBill(OrderBillV2Model OrderBill) {
-        this.mOrderBill = OrderBill;
+        this.orderBill = OrderBill;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -141,8 +141,8 @@ public class BillReceiptV2Binding extends BillReceiptBinding implements ClickHan
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        OrderBillV2Model orderBill = this.mOrderBill;
-        BillReceiptV2Frg fragment = this.mFragment;
+        OrderBillV2Model orderBill = this.orderBill;
+        BillReceiptV2Frg fragment = this.fragment;
         // Mask 5 is bit 1 (order bill) or bit 4 (full rebind).
         long orderBillFlags = dirtyFlags & 5L;
         String track;
@@ -282,14 +282,14 @@ public class BillReceiptV2Binding extends BillReceiptBinding implements ClickHan
     // Shares a screenshot of the receipt as an image.
     @Override // callback.ClickHandler.ClickCallback
     public final void onClick(int sourceId, View callbackArg_0) {
-        BillReceiptV2Frg fragment = this.mFragment;
+        BillReceiptV2Frg fragment = this.fragment;
         boolean fragmentNotNull = fragment != null;
         if (fragmentNotNull) {
             // Sizes come from the receipt's first child, so the bitmap follows that content's
             // measured size rather than the container's.
-            int height = fragment.receiptLayout.getChildAt(0).getHeight();
-            int width = fragment.receiptLayout.getChildAt(0).getWidth();
-            Bitmap bitmap = ViewUtils.createBitmapFromView(fragment.receiptLayout, height, width);
+            int height = fragment.scrollView.getChildAt(0).getHeight();
+            int width = fragment.scrollView.getChildAt(0).getWidth();
+            Bitmap bitmap = ViewUtils.createBitmapFromView(fragment.scrollView, height, width);
             StringBuilder sb = new StringBuilder("Acme_payment_");
             sb.append(fragment.orderBillV2Model.getId());
             String save = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, sb.toString(), fragment.requireActivity().getExternalFilesDir(null).getPath(), "/screenshot", ".png").getPath();

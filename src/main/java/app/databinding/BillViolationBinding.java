@@ -54,14 +54,14 @@ public class BillViolationBinding extends BillViolationItemBinding {
         // here are the only link between views and fields.
         super(bindingComponent, root, 0, (Barrier) bindings[12], (CVButtonContinuation) bindings[11], (CardView) bindings[8], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[3], (AppCompatTextView) bindings[2]);
         this.mDirtyFlags = -1;
-        this.amountText.setTag(null);
-        this.dateText.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.priceText.setTag(null);
-        this.statusText.setTag(null);
-        this.titleText.setTag(null);
-        this.typeText.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.txtA.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the -1 above with bit 1 and schedules the first pass.
         invalidateAll();
@@ -129,7 +129,7 @@ public class BillViolationBinding extends BillViolationItemBinding {
             }
             // Strings are resolved through the status view's own resources, so they follow that
             // view's configuration.
-            statusText = isType ? this.statusText.getResources().getString(R.string.show_detail_by_camera) : this.statusText.getResources().getString(R.string.show_detail);
+            statusText = isType ? this.textView4.getResources().getString(R.string.show_detail_by_camera) : this.textView4.getResources().getString(R.string.show_detail);
         } else {
             violationType = null;
             address = null;
@@ -140,11 +140,11 @@ public class BillViolationBinding extends BillViolationItemBinding {
         }
         if ((3 & dirtyFlags) != 0) {
             ImageBindings.loadResource(this.imageView, typeIcon);
-            this.priceText.setText(ViewUtils.formatPrice(amount));
+            this.textView3.setText(ViewUtils.formatPrice(amount));
             // Despite the local name, the formatted occur date goes into titleText. The address
             // goes to dateText and the delivery title to amountText. When occurDate is null,
             // titleText is not written and keeps its previous text.
-            TextView dateView = this.titleText;
+            TextView dateView = this.textView5;
             if (occurDate != null) {
                 PersianDate date = ViewUtils.parseDate(occurDate);
                 StringBuilder builder = new StringBuilder().append(date.toDateString()).append(" - ");
@@ -164,10 +164,10 @@ public class BillViolationBinding extends BillViolationItemBinding {
                 }
                 dateView.setText(ViewUtils.toDisplayText(builder.append(time).toString()));
             }
-            TextBindingAdapter.setText(this.dateText, address);
-            BindingAdapters.bindText(this.statusText, statusText);
-            TextBindingAdapter.setText(this.typeText, violationType);
-            TextBindingAdapter.setText(this.amountText, deliveryTitle);
+            TextBindingAdapter.setText(this.textView2, address);
+            BindingAdapters.bindText(this.textView4, statusText);
+            TextBindingAdapter.setText(this.txtA, violationType);
+            TextBindingAdapter.setText(this.textView1, deliveryTitle);
         }
     }
 

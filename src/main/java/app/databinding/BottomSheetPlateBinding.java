@@ -54,13 +54,13 @@ public class BottomSheetPlateBinding extends PlateListBinding {
                 (RecyclerView) bindings[6], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[10],
                 (TextView) bindings[8]);
         // Link the included plate layout back to this binding.
-        ViewDataBinding binding = this.plateLayout;
+        ViewDataBinding binding = this.includedLayout;
         if (binding != null) {
             // Rebind requests from the included layout are then routed through this binding.
             binding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.main.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class BottomSheetPlateBinding extends PlateListBinding {
             mDirtyFlags = 2L;
         }
         // A full rebind here must also refresh the included layout.
-        this.plateLayout.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class BottomSheetPlateBinding extends PlateListBinding {
             }
         }
         // Pending work in the included layout counts as pending for this binding.
-        if (this.plateLayout.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,6 +95,6 @@ public class BottomSheetPlateBinding extends PlateListBinding {
             // There are no expressions of its own to bind, so only the flags are reset here.
             mDirtyFlags = 0;
         }
-        this.plateLayout.u();
+        executeBindingsOn(this.includedLayout);
     }
 }

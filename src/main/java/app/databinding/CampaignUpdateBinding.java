@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import campaign.GatewayListObserver;
+import campaign.UpdateGatewayAction;
 import campaign.ImageUploadObserver;
 import app.dialog.BottomSheetHelper;
 import app.util.InputLayoutUtils;
@@ -288,7 +289,7 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                         if (status.isState()) {
                             // With a picked image, only the upload request starts here, and this
                             // branch never calls updateCampaign itself.
-                            if (mFragment.pickedImage != null) {
+                            if (mFragment.imageFile != null) {
                                 // Loading and lock are applied before any request starts, in both
                                 // branches.
                                 mFragment.binding.btnContinue.setLoading(true);
@@ -313,7 +314,7 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                                     }
                                 }
                                 MultipartBody body = form.build();
-                                mFragment.fileViewModel.uploadFile("api/file/v1/file/upload", mFragment.authHeader, body)
+                                mFragment.uploadViewModel.uploadFile("api/file/v1/file/upload", mFragment.authHeader, body)
                                         .observe(mFragment.requireActivity(), new ImageUploadObserver(mFragment, images));
                             } else {
                                 mFragment.binding.btnContinue.setLoading(true);
@@ -384,10 +385,10 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                             // A cached index needs a non-null attachment and timestamp, or this
                             // line throws.
                             String timestamp = index.getAttachment().getTimestamp().toString();
-                            io.sentry.android.fragment.b_2 fallback = new io.sentry.android.fragment.b_2(mFragment);
+                            UpdateGatewayAction fallback = new UpdateGatewayAction(mFragment);
                             HashMap params = new HashMap(1);
                             params.put("timestamp", timestamp);
-                            mFragment.gatewayViewModel.checkGatewaysUpdated("api/app/v1/gateway/updated", mFragment.authHeader, params)
+                            mFragment.gatewayViewModel.loadObject("api/app/v1/gateway/updated", mFragment.authHeader, params)
                                     .observe(mFragment.requireActivity(), new GatewayListObserver(mFragment, fallback));
                         } else {
                             mFragment.loadGateways();

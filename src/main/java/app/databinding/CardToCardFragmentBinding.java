@@ -85,7 +85,7 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
         public void onChange() {
             // Two-way binding: copies the edited text back into the fragment. It does nothing
             // while no fragment is set.
-            String text = BindingAdapters.getTextString(CardToCardFragmentBinding.this.cardSourceInput);
+            String text = BindingAdapters.getTextString(CardToCardFragmentBinding.this.autoCompleteCard);
             MainCardToCardFrg fragment = CardToCardFragmentBinding.this.mFragment;
             if (fragment != null) {
                 fragment.numCardSource = text;
@@ -95,7 +95,7 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
     public InverseBindingListener cardDestAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(CardToCardFragmentBinding.this.cardDestInput);
+            String text = BindingAdapters.getTextString(CardToCardFragmentBinding.this.edtCardNumber);
             MainCardToCardFrg fragment = CardToCardFragmentBinding.this.mFragment;
             if (fragment != null) {
                 fragment.numCardDest = text;
@@ -145,20 +145,20 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[8], (LottieAnimationView) bindings[4], (AlwaysVisibleAutoCompleteTextView) bindings[2], (Barrier) bindings[25], (Barrier) bindings[24], (View) bindings[14], (FrameLayout) bindings[31], (CVButtonContinuation) bindings[11], (ConstraintLayout) bindings[13], (CVToolbarV2) bindings[29], (TextInputLayout) bindings[19], (TextInputLayout) bindings[17], (TextInputLayout) bindings[15], (TextInputLayout) bindings[22], (TextInputEditText) bindings[6], (Group) bindings[26], (AppCompatImageButton) bindings[30], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[3], (CoordinatorLayout) bindings[0], (NestedScrollView) bindings[12], (ImageView) bindings[28], (AppCompatTextView) bindings[27], (TextView) bindings[20], (TextView) bindings[23], (TextView) bindings[21]);
         // Clearing each view's tag stops the layout tag text from remaining on the view once it is
         // bound.
-        this.lottieDest.setTag((Object) null);
-        this.lottieSource.setTag((Object) null);
-        this.cardSourceInput.setTag((Object) null);
+        this.lottieFirst.setTag((Object) null);
+        this.lottieSecond.setTag((Object) null);
+        this.autoCompleteCard.setTag((Object) null);
         this.btnContinue.setTag((Object) null);
-        this.cardDestInput.setTag((Object) null);
-        this.imScanDest.setTag((Object) null);
-        this.imScanSource.setTag((Object) null);
-        this.imClearDest.setTag((Object) null);
-        this.imClearSource.setTag((Object) null);
+        this.edtCardNumber.setTag((Object) null);
+        this.btnSettings.setTag((Object) null);
+        this.inputTooltip.setTag((Object) null);
+        this.btnBankSecond.setTag((Object) null);
+        this.menuClear.setTag((Object) null);
         this.descEdit = (com.google.android.material.textfield.TextInputEditText) bindings[10];
         this.descEdit.setTag((Object) null);
         this.amountEdit = (com.google.android.material.textfield.TextInputEditText) bindings[9];
         this.amountEdit.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
+        this.coordinator.setTag((Object) null);
         // Storing the binding on the root lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         // The second argument is the code that onClick switches on: 1 scans the source card, 4
@@ -239,21 +239,21 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
         }
         // Listeners are attached only on a full invalidate, not when just the fragment changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.lottieDest.setOnClickListener(mboundView1);
-            this.lottieSource.setOnClickListener(mboundView4);
-            BindingAdapters.setTextWatcher(this.cardSourceInput, null, null, null, cardSourceAndroidTextAttrChanged);
+            this.lottieFirst.setOnClickListener(mboundView1);
+            this.lottieSecond.setOnClickListener(mboundView4);
+            BindingAdapters.setTextWatcher(this.autoCompleteCard, null, null, null, cardSourceAndroidTextAttrChanged);
             this.btnContinue.setOnClickListener(mboundView3);
-            BindingAdapters.setTextWatcher(this.cardDestInput, null, null, null, cardDestAndroidTextAttrChanged);
-            this.imScanDest.setOnClickListener(mboundView6);
-            this.imScanSource.setOnClickListener(mboundView2);
-            this.imClearDest.setOnClickListener(mboundView7);
-            this.imClearSource.setOnClickListener(mboundView5);
+            BindingAdapters.setTextWatcher(this.edtCardNumber, null, null, null, cardDestAndroidTextAttrChanged);
+            this.btnSettings.setOnClickListener(mboundView6);
+            this.inputTooltip.setOnClickListener(mboundView2);
+            this.btnBankSecond.setOnClickListener(mboundView7);
+            this.menuClear.setOnClickListener(mboundView5);
             BindingAdapters.setTextWatcher(this.descEdit, null, null, null, descEditAndroidTextAttrChanged);
             BindingAdapters.setTextWatcher(this.amountEdit, null, null, null, amountEditAndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.cardSourceInput, fragmentNumCardSource);
-            BindingAdapters.setText(this.cardDestInput, fragmentNumCardDest);
+            BindingAdapters.setText(this.autoCompleteCard, fragmentNumCardSource);
+            BindingAdapters.setText(this.edtCardNumber, fragmentNumCardDest);
             BindingAdapters.setText(this.descEdit, fragmentDesc);
             BindingAdapters.setText(this.amountEdit, fragmentAmount);
         }
@@ -268,14 +268,14 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                 fragment = this.mFragment;
                 fragmentNotNull = fragment != null;
                 if (fragmentNotNull) {
-                    fragment.scanCard(v, true);
+                    fragment.navigateToCardList(v, true);
                 }
                 break;
             case 2:
                 fragment = this.mFragment;
                 fragmentNotNull = fragment != null;
                 if (fragmentNotNull) {
-                    TextInputLayout layout = this.edtCardSource;
+                    TextInputLayout layout = this.tilExpiry;
                     Objects.requireNonNull(fragment);
                     // Clearing the text fires the text watcher, which writes "" back to the
                     // fragment. The full rebind afterwards re-reads every field from the fragment
@@ -295,14 +295,14 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                 fragment = this.mFragment;
                 fragmentNotNull = fragment != null;
                 if (fragmentNotNull) {
-                    fragment.scanCard(v, false);
+                    fragment.navigateToCardList(v, false);
                 }
                 break;
             case 5:
                 fragment = this.mFragment;
                 fragmentNotNull = fragment != null;
                 if (fragmentNotNull) {
-                    TextInputLayout layout = this.edtCardDest;
+                    TextInputLayout layout = this.tilAmount;
                     Objects.requireNonNull(fragment);
                     layout.getEditText().setText("");
                     fragment.binding.invalidateAll();
@@ -327,13 +327,13 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                     // card errors go on their input layouts.
                     if (!hasValue(fragment.numCardSource) || !CardNumberWatcher.isValid(fragment.numCardSource, false)) {
                         status.setState(false);
-                        fragment.cardSourceLayout.setErrorEnabled(true);
-                        fragment.cardSourceLayout.setError(fragment.getString(R.string.not_right_card));
+                        fragment.expiryLayout.setErrorEnabled(true);
+                        fragment.expiryLayout.setError(fragment.getString(R.string.not_right_card));
                     }
                     if (!hasValue(fragment.numCardDest) || !CardNumberWatcher.isValid(fragment.numCardDest, false)) {
                         status.setState(false);
-                        fragment.cardDestLayout.setErrorEnabled(true);
-                        fragment.cardDestLayout.setError(fragment.getString(R.string.not_right_card));
+                        fragment.amountLayout.setErrorEnabled(true);
+                        fragment.amountLayout.setError(fragment.getString(R.string.not_right_card));
                     }
                     // Only the exact text "0" is rejected here; text such as "00" passes this
                     // check.
@@ -351,14 +351,14 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                             // otherwise to enrollCardByIndex. A non-TSM card always goes to
                             // enrollCardWithTsm with its own flag.
                             if (Boolean.TRUE.equals(card.getSupportedByTsm())) {
-                                if (((ModelIndexDao) fragment.viewModel.dataSource.dao).indexOfBusiness("key_id") > 0) {
-                                    fragment.enrollCardWithTsm(card.getCardIndex(), card.getSupportedByTsm());
+                                if (((ModelIndexDao) fragment.mainViewModel.serviceHolder.dao).indexOfBusiness("key_id") > 0) {
+                                    fragment.validateDestinationCard(card.getCardIndex(), card.getSupportedByTsm());
                                     break;
                                 }
-                                fragment.enrollCardByIndex(card.getCardIndex());
+                                fragment.checkReactivation(card.getCardIndex());
                                 break;
                             }
-                            fragment.enrollCardWithTsm(card.getCardIndex(), card.getSupportedByTsm());
+                            fragment.validateDestinationCard(card.getCardIndex(), card.getSupportedByTsm());
                             break;
                         }
                         // The source is checked again with the flag set to true before any request
@@ -369,12 +369,12 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                             String pan = ViewUtils.normalizeDigits(ViewUtils.stripFormatting(fragment.numCardSource));
                             // Loading is shown before the request starts, so a second tap happens
                             // while the button is already busy.
-                            fragment.submitButton.setLoading(true);
+                            fragment.toolbar.setLoading(true);
                             fragment.binding.btnContinue.setLoading(true);
                             HashMap body = new HashMap();
                             body.put("pan", pan);
-                            CardMainViewModel viewModel = fragment.viewModel;
-                            String token = fragment.token;
+                            CardMainViewModel viewModel = fragment.mainViewModel;
+                            String token = fragment.authHeader;
                             CompositeDisposable disposables = viewModel.enrollDisposables;
                             Single<Response<EnrollmentModel>> request = ((ApiService) viewModel.appContext.api)
                                     .enrollCard("v2/cards/enrollment", token, body);
@@ -390,8 +390,8 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                             viewModel.enrollmentResult.observe(fragment.requireActivity(), new ResponseObserver(fragment, 4));
                             break;
                         }
-                        fragment.cardSourceLayout.setErrorEnabled(true);
-                        fragment.cardSourceLayout.setError(fragment.getString(R.string.not_right_card));
+                        fragment.expiryLayout.setErrorEnabled(true);
+                        fragment.expiryLayout.setError(fragment.getString(R.string.not_right_card));
                         break;
                     }
                     if (status.getMsg() != null && !status.getMsg().isEmpty()) {

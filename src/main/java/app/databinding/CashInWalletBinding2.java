@@ -200,7 +200,7 @@ public class CashInWalletBinding2 extends CashInWalletBinding implements ClickHa
                         // Puts the button into its busy and loading state before the request
                         // starts.
                         ApplicationC.setContinuationLoading(Fragment.binding.btnContinuation, true);
-                        Fragment.continuationButton.setLoading(true);
+                        Fragment.binding.btnContinuation.setLoading(true);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("wallet", walletId);
                         map.put("amount", Fragment.price);
@@ -211,13 +211,13 @@ public class CashInWalletBinding2 extends CashInWalletBinding implements ClickHa
                         }
                         // The result is observed against the fragment's view lifecycle and handled
                         // by RequestObserver with code 2.
-                        Fragment.viewModel.request("api/app/v1/wallet/cash_in", Fragment.token, map)
+                        Fragment.viewModel.cashIn("api/app/v1/wallet/cash_in", Fragment.authHeader, map)
                                 .observe(Fragment.getViewLifecycleOwner(), new RequestObserver(Fragment, 2));
                     } else {
                         // Shows the allowed range on the price field, filled with minLabel and
                         // maxLabel.
                         Fragment.binding.inputLayout.setError(String.format(Fragment.getString(R.string.err_charge),
-                                Fragment.minLabel, Fragment.maxLabel));
+                                Fragment.minAmountText, Fragment.maxAmountText));
                     }
                 }
                 break;

@@ -213,7 +213,7 @@ public class CashOutWalletBinding2 extends CashOutWalletBinding implements Click
                         ModelListIndex<RecordAccountSummeryBModel> summary = ApplicationC.getAccountSummary(fragment.requireContext());
                         if (summary != null && summary.getRecords() != null && !summary.getRecords().isEmpty()) {
                             ArrayList<RowsSheetModel<CashOutWalletFragment.CashOutRowType>> cashOutRows = fragment.buildAccountRows(summary);
-                            fragment.sheetDialog.adapter.o(cashOutRows);
+                            fragment.sheetDialog.adapter.setRows(cashOutRows);
                         }
                     } else {
                         fragment.loadAccounts(false);

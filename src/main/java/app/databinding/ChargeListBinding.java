@@ -40,4 +40,13 @@ public abstract class ChargeListBinding extends ViewDataBinding {
         this.coordinator = coordinatorLayout;
         this.mainList = recyclerView;
     }
+
+    /**
+     * The screen this layout belongs to; kept for the binding, as the layout's fragment variable.
+     */
+    public ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.IncreaseCreditFragment fragment;
+
+    public void setFragment(ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.IncreaseCreditFragment fragment) {
+        this.fragment = fragment;
+    }
 }

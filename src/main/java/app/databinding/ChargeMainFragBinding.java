@@ -180,7 +180,7 @@ public class ChargeMainFragBinding
                             RowsSheetModel rowItem = new RowsSheetModel.Builder()
                                     .setTitle(fragment_3.selectedPack.getAmounts().get(i))
                                     .setCode(String.valueOf(i))
-                                    .setTag(ChargeMainFrg.SheetTag.PACK)
+                                    .setTag(ChargeMainFrg.ChargeType.PACK)
                                     .setTitlePrice(true)
                                     .build();
                             modelList.add(rowItem);
@@ -190,7 +190,7 @@ public class ChargeMainFragBinding
                         RowsSheetModel rowItem = new RowsSheetModel.Builder()
                                 .setTitle("\u062f\u0644\u062e\u0648\u0627\u0647")
                                 .setCode("0")
-                                .setTag(ChargeMainFrg.SheetTag.PACK)
+                                .setTag(ChargeMainFrg.ChargeType.PACK)
                                 .setTitlePrice(false)
                                 .setAutoDismissFalse(true)
                                 .build();
@@ -200,7 +200,7 @@ public class ChargeMainFragBinding
                         fragment_3.bottomSheet = new BottomSheetHelper<>(fragment_3.requireContext(), fragment_3);
                         fragment_3.bottomSheet.showChargeSheet(fragment_3.requireActivity(), fragment_3.binding.frameLayout, null, fragment_3.getString(ir.normevia.idpay.R.string.price_charge));
                         fragment_3.bottomSheet.showDialog();
-                        fragment_3.bottomSheet.adapter.setItems(modelList);
+                        fragment_3.bottomSheet.adapter.setRows((ArrayList) modelList);
                     }
                     return;
                 }

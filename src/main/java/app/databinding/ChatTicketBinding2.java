@@ -228,7 +228,7 @@ public class ChatTicketBinding2
                             String key = ApplicationC.getToken(fragment1.requireContext()).getAccessToken();
 
                             // The access token is sent with the HTTP Bearer scheme prefix.
-                            fragment1.uploadViewModel.upload("v2/media/upload", "Bearer " + key, requestBody);
+                            fragment1.uploadViewModel.uploadMedia("v2/media/upload", "Bearer " + key, requestBody);
                         } else {
                             fragment1.sendMessage(null);
                         }

@@ -120,7 +120,7 @@ public class ConfirmChargePackBinding2 extends ConfirmChargePackBinding implemen
         if (confirmChargePackFrg != null) {
             // The balance comes from preferences with "" as the default. Null or empty shows the
             // try-after-awhile message instead of paying.
-            String balance = (String) PreferenceUtil.get(confirmChargePackFrg.requireContext(), "balance", "");
+            String balance = (String) PreferenceUtil.getPreference(confirmChargePackFrg.requireContext(), "balance", "");
             confirmChargePackFrg.balance = balance;
             if (balance != null && !balance.isEmpty()) {
                 // Both strings must parse as longs. An amount equal to the balance still pays:
@@ -131,13 +131,13 @@ public class ConfirmChargePackBinding2 extends ConfirmChargePackBinding implemen
                     // goes to ResultObserver with code 3.
                     map.put("entity", confirmChargePackFrg.internetModel.getId());
                     map.put("phone", confirmChargePackFrg.phone);
-                    map.put("wallet_id", confirmChargePackFrg.walletId);
+                    map.put("wallet_id", confirmChargePackFrg.serviceId);
                     map.put("charge", confirmChargePackFrg.amount);
-                    confirmChargePackFrg.viewModel.post("v2/top-up/payment", confirmChargePackFrg.token, map).observe(confirmChargePackFrg.requireActivity(), new ResultObserver(confirmChargePackFrg, 3));
+                    confirmChargePackFrg.viewModel.paySim("v2/top-up/payment", confirmChargePackFrg.authHeader, map).observe(confirmChargePackFrg.requireActivity(), new ResultObserver(confirmChargePackFrg, 3));
                 } else {
                     // A new helper and a new sheet are created on every click that finds too
                     // little balance.
-                    confirmChargePackFrg.bottomSheetHelper = new BottomSheetHelper<>(confirmChargePackFrg.requireContext());
+                    confirmChargePackFrg.bottomSheet = new BottomSheetHelper<>(confirmChargePackFrg.requireContext());
                     // The sheet is inflated against parent without attaching; bottomSheetHelper
                     // shows it inside bottomSheet.
                     SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(confirmChargePackFrg.requireContext()), confirmChargePackFrg.binding.contentLayout, false);
@@ -145,7 +145,7 @@ public class ConfirmChargePackBinding2 extends ConfirmChargePackBinding implemen
                     ViewGroup layout = sheetBinding.submitButton;
                     sheetBinding.iconView.setOnClickListener(new ClickDispatcher(confirmChargePackFrg, 4));
                     layout.setOnClickListener(new SwitchClickListener(confirmChargePackFrg, 6));
-                    confirmChargePackFrg.bottomSheetHelper.show(confirmChargePackFrg.binding.frameContainer, sheetBinding.getRoot());
+                    confirmChargePackFrg.bottomSheet.showCustomSheet(confirmChargePackFrg.binding.frameContainer, sheetBinding.getRoot());
                 }
             } else {
                 ApplicationC.showMessage(confirmChargePackFrg.requireActivity(), confirmChargePackFrg.getResources().getString(R.string.try_after_awhile));
@@ -197,7 +197,7 @@ public class ConfirmChargePackBinding2 extends ConfirmChargePackBinding implemen
             this.continueButton.setOnClickListener(this.clickCallback);
         }
         if (simTypeDirty != 0L) {
-            ImageBindings.setImageResource(this.icon, logoRes);
+            ImageBindings.loadResource(this.icon, logoRes);
             TextBindingAdapter.setTitle(this.titleText, title);
         }
         if (fragmentDirty != 0L) {

@@ -206,7 +206,7 @@ public class ContactBinding3 extends ContactBinding2 {
             // linearContainer is VISIBLE only when expanded.
             this.actionLayout.setVisibility(contactIsSendMoneyViewVISIBLEViewGONE);
             this.linearContainer.setVisibility(contactExpandViewVISIBLEViewGONE);
-            ImageBindings.bindDrawable(this.icon, contactExpandDrawable);
+            ImageBindings.loadDrawable(this.icon, contactExpandDrawable);
             avatar.AvatarBinder.setAvatar(this.avatarView, contactAvatarOrColor);
             this.editIcon.setVisibility(contactIsSendMoneyViewVISIBLEViewGONE);
             TextBindingAdapter.bindText(this.nameView, nameInitialText);

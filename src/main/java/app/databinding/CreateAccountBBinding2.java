@@ -242,7 +242,7 @@ public class CreateAccountBBinding2 extends CreateAccountBinding2 implements Cli
                             fragment = this.fragment;
                             // Navigation to signatureFrg happens only while the signature adapter
                             // holds fewer than 4 items. At 4 or more, the click is ignored.
-                            if ((fragment != null ? 1 : check) != 0 &&  fragment.signatureAdapter.items.size() < 4) {
+                            if ((fragment != null ? 1 : check) != 0 &&  fragment.signatureAdapter.signatures.size() < 4) {
                                 ir.normevia.idpay.view.util.ViewUtils.navigate(paramView, R.id.createAccountBFrg, R.id.signatureFrg);
                             }
                         }

@@ -265,7 +265,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                         GatewayAction action = new GatewayAction(Frag2, 0);
                         HashMap map = new HashMap(1);
                         map.put("timestamp", timestamp);
-                        Frag2.gatewayViewModel.checkUpdated("api/app/v1/gateway/updated", Frag2.authHeader, map).observe(Frag2.requireActivity(), new GatewayObserver(Frag2, action, 0));
+                        Frag2.gatewayViewModel.loadObject("api/app/v1/gateway/updated", Frag2.authHeader, map).observe(Frag2.requireActivity(), new GatewayObserver(Frag2, action, 0));
                         return;
                     }
                     // No cached list yet, so the full list is loaded instead.
@@ -415,7 +415,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                     }
                     if (model.isState()) {
                         // new images are uploaded first, otherwise the campaign is sent right away
-                        if (Frag13.pendingUpload != null) {
+                        if (Frag13.imageFile != null) {
                             Frag13.binding.continueButton.setLoading(true);
                             ApplicationC.setContinuationLoading(Frag13.binding.continueButton, true);
                             List<ImageSelectModel> images = Frag13.adapter.images;
@@ -435,7 +435,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                                 }
                             }
                             MultipartBody body = builder.build();
-                            Frag13.fileViewModel.upload("api/file/v1/file/upload", Frag13.authHeader, body).observe(Frag13.requireActivity(), new UploadObserver(Frag13, images));
+                            Frag13.uploadViewModel.uploadFile("api/file/v1/file/upload", Frag13.authHeader, body).observe(Frag13.requireActivity(), new UploadObserver(Frag13, images));
                             return;
                         }
                         Frag13.binding.continueButton.setLoading(true);

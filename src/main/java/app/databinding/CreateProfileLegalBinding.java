@@ -223,14 +223,14 @@ public class CreateProfileLegalBinding extends LegalProfileLayoutBinding impleme
                 CreateProfileLegalFrg fragment = this.fragment;
                 if ( fragment != null ) {
                     // cardInput is used only to reach Resources for the title string.
-                    fragment.showPicker (view, CreateProfileLegalFrg.PickerType.PROVINCE, cardInput.getResources ().getString (R.string.txt_title_choose_province));
+                    fragment.openPicker (view, CreateProfileLegalFrg.PickerType.PROVINCE, cardInput.getResources ().getString (R.string.txt_title_choose_province));
                 }
                 break;
             }
             case 4: {
                 CreateProfileLegalFrg fragment = this.fragment;
                 if ( fragment != null ) {
-                    fragment.showPicker (view, CreateProfileLegalFrg.PickerType.CITY, shebaInput.getResources ().getString (R.string.txt_title_choose_city));
+                    fragment.openPicker (view, CreateProfileLegalFrg.PickerType.CITY, shebaInput.getResources ().getString (R.string.txt_title_choose_city));
                 }
                 break;
             }
@@ -241,7 +241,7 @@ public class CreateProfileLegalBinding extends LegalProfileLayoutBinding impleme
                     // editable one, and only below three signatures. With 2 signatures it
                     // navigates; with 3 the click is ignored.
                     if ( fragment.profileData == null || fragment.editable != false ) {
-                        if ( fragment.signaturesAdapter.items.size () < 3 ) {
+                        if ( fragment.signaturesAdapter.signatures.size () < 3 ) {
                             ViewUtils.navigate (view, R.id.createProfileLegalFrg, R.id.signatureFrg2);
                         }
                     }

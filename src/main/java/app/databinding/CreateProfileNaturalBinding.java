@@ -126,6 +126,57 @@ public abstract class CreateProfileNaturalBinding extends ViewDataBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final TextInputLayout fullNameLayout;
+
+  @NonNull
+  public final TextInputLayout taxCodeLayout;
+
+  @NonNull
+  public final TextInputLayout telLayout;
+
+  @NonNull
+  public final TextInputLayout postCodeLayout;
+
+  @NonNull
+  public final TextInputLayout identificationNumberLayout;
+
+  @NonNull
+  public final InputComponent birthdayInput;
+
+  @NonNull
+  public final InputComponent cityInput;
+
+  @NonNull
+  public final InputComponent provinceInput;
+
+  @NonNull
+  public final CVAvatarView nationalCardImage;
+
+  @NonNull
+  public final CVAvatarView identificationCardImage;
+
+  @NonNull
+  public final CVAvatarView otherDocImage;
+
+  @NonNull
+  public final ConstraintLayout nationalCardLayout;
+
+  @NonNull
+  public final ConstraintLayout identificationCardLayout;
+
+  @NonNull
+  public final ConstraintLayout otherDocsLayout;
+
+  @NonNull
+  public final TextView nationalCardStatus;
+
+  @NonNull
+  public final TextView identificationCardStatus;
+
+  @NonNull
+  public final TextView provinceCityStatus;
+
   /**
    * The only binding variable. It is public and may hold null, because setFragment accepts null.
    */
@@ -194,6 +245,23 @@ public abstract class CreateProfileNaturalBinding extends ViewDataBinding {
     this.errorText = errorText;
     this.hintText = hintText;
     this.footerText = footerText;
+    this.fullNameLayout = nationalCodeLayout;
+    this.taxCodeLayout = fatherNameLayout;
+    this.telLayout = addressLayout;
+    this.postCodeLayout = emailLayout;
+    this.identificationNumberLayout = birthDateLayout;
+    this.birthdayInput = firstNameInput;
+    this.cityInput = lastNameInput;
+    this.provinceInput = fatherNameInput;
+    this.nationalCardImage = avatarFirst;
+    this.identificationCardImage = avatarSecond;
+    this.otherDocImage = avatarThird;
+    this.nationalCardLayout = nationalCodeContainer;
+    this.identificationCardLayout = emailContainer;
+    this.otherDocsLayout = phoneContainer;
+    this.nationalCardStatus = labelText;
+    this.identificationCardStatus = footerText;
+    this.provinceCityStatus = titleText;
   }
 
   /**

@@ -106,7 +106,7 @@ public class CreateProfileNaturalBinding2 extends CreateProfileNaturalBinding im
     public androidx.databinding.InverseBindingListener phoneListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextString(naturalUserTvBirthdate);
+            String textValue = TextViewBindingAdapter.getTextString(birthDateInput);
             CreateProfileNaturalFrg frg = fragment;
             boolean hasFragment = (frg != null);
             if (hasFragment) {
@@ -117,7 +117,7 @@ public class CreateProfileNaturalBinding2 extends CreateProfileNaturalBinding im
     public androidx.databinding.InverseBindingListener telListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextString(naturalUserTvCodeNational);
+            String textValue = TextViewBindingAdapter.getTextString(nationalCodeInput);
             CreateProfileNaturalFrg frg = fragment;
             boolean hasFragment = (frg != null);
             if (hasFragment) {
@@ -128,7 +128,7 @@ public class CreateProfileNaturalBinding2 extends CreateProfileNaturalBinding im
     public androidx.databinding.InverseBindingListener postalListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextString(naturalUserTvPhoneNumber);
+            String textValue = TextViewBindingAdapter.getTextString(phoneInput);
             CreateProfileNaturalFrg frg = fragment;
             boolean hasFragment = (frg != null);
             if (hasFragment) {

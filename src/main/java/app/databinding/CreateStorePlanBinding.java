@@ -372,22 +372,22 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
 
 
                     // Each tap builds a new sheet and replaces the one held in gatewaySheet.
-                    planFrg.gatewaySheet = new BottomSheetHelper<>(planFrg.requireContext(), planFrg);
-                    planFrg.gatewaySheet.setup(planFrg.requireActivity(), planFrg.binding.container, null,
+                    planFrg.sheet = new BottomSheetHelper<>(planFrg.requireContext(), planFrg);
+                    planFrg.sheet.showListSheet(planFrg.requireActivity(), planFrg.binding.container, null,
                             planFrg.getString(ir.normevia.idpay.R.string.select_gateway));
-                    planFrg.gatewaySheet.show();
+                    planFrg.sheet.showDialog();
                     // Show the cached gateways at once and ask the server whether they changed since
                     if (ApplicationC.getGatewaySummary(planFrg.requireContext()) != null) {
                         ModelListIndex<RecordGatewayModel> index = ApplicationC.getGatewaySummary(planFrg.requireContext());
                         ArrayList<RowsSheetModel<CreateStorePlanFrg.SheetType>> rows = planFrg.buildGatewayRows(index);
-                        planFrg.gatewaySheet.adapter.setItems(rows);
+                        planFrg.sheet.adapter.setRows(rows);
                         // The cached index must carry an attachment with a timestamp. Without one,
                         // this line throws before the update check is sent.
                         String timestamp = index.getAttachment().getTimestamp().toString();
                         FragmentCallbacks handler = new FragmentCallbacks(planFrg, 0);
                         HashMap map = new HashMap(1);
                         map.put("timestamp", timestamp);
-                        planFrg.gatewayViewModel.checkUpdated("api/app/v1/gateway/updated", planFrg.authToken, map)
+                        planFrg.gatewayViewModel.loadObject("api/app/v1/gateway/updated", planFrg.authHeader, map)
                                 .observe(planFrg.requireActivity(), new GatewayUpdateObserver(planFrg, handler));
                         break;
                     }
@@ -528,16 +528,16 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                     }
                     // A missing gateway sets no field error. Its message is shown only through the
                     // showMessage call at the end of validation.
-                    if (planFrg.selectedGateway == null) {
+                    if (planFrg.gatewayCode == null) {
                         model.setState(false);
                         model.setMsg(planFrg.getString(ir.normevia.idpay.R.string.gateway_req));
                     }
                     // Stock is required only when unlimitedStock is false.
-                    if (!planFrg.unlimitedStock && InputLayoutUtils.textLength(planFrg.binding.typeLayout) < 1) {
+                    if (!planFrg.unlimitedCount && InputLayoutUtils.textLength(planFrg.binding.typeLayout) < 1) {
                         model.setState(false);
                         planFrg.binding.typeLayout.setError(planFrg.getString(ir.normevia.idpay.R.string.amount_count_req));
                     }
-                    if (planFrg.hasShipping) {
+                    if (planFrg.shippingEnabled) {
                         String priceMinShipping = planFrg.priceMinShipping;
                         // Shipping amounts need at least two characters, while price needs one.
                         // For example, "5" fails here but "50" passes.
@@ -555,10 +555,10 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                     // Without saved images, the plan is submitted with null ids. Otherwise it is
                     // submitted with the ids collected from the images.
                     if (model.isState()) {
-                        if (planFrg.selectedLogo != null) {
+                        if (planFrg.pickedFile != null) {
                             // The create button shows loading and is locked before the request
                             // starts.
-                            planFrg.loadingButton.setLoading(true);
+                            planFrg.binding.continueButton.setLoading(true);
                             ApplicationC.setContinuationLoading(planFrg.binding.continueButton, true);
                             List<ImageSelectModel> images = planFrg.imageAdapter.images;
                             MediaType mediaType = MediaType.parse("multipart/form-data");
@@ -578,15 +578,15 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                             MultipartBody body = bodyBuilder.build();
                             // The observer receives the full image list, including the skipped
                             // images.
-                            planFrg.uploadViewModel.upload("api/file/v1/file/upload", planFrg.authToken, body)
+                            planFrg.uploadViewModel.uploadFile("api/file/v1/file/upload", planFrg.authHeader, body)
                                     .observe(planFrg.requireActivity(), new ActionResultObserver(planFrg, images, 1));
                             break;
                         }
-                        planFrg.loadingButton.setLoading(true);
+                        planFrg.binding.continueButton.setLoading(true);
                         ApplicationC.setContinuationLoading(planFrg.binding.continueButton, true);
                         // When hasSavedImages is false, the plan is submitted with null instead of
                         // an id list.
-                        if (!planFrg.hasSavedImages) {
+                        if (!planFrg.imageChanged) {
                             planFrg.submitPlan(null);
                             break;
                         }

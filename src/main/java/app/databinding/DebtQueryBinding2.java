@@ -149,7 +149,7 @@ public class DebtQueryBinding2 extends DebtQueryBinding implements ClickHandler.
 
             HighwayViewModel viewModel = debtQueryFragment.viewModel;
             String authHeader = debtQueryFragment.authHeader;
-            CompositeDisposable disposables = viewModel.disposables;
+            CompositeDisposable disposables = viewModel.dataDisposable;
             Single<Response<ModelDataSingle<DataPayHighwayModel>>> request = ((ApiService) viewModel.repository.api)
                     .payHighway("v2/highway-toll/payment", authHeader, params);
             Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
@@ -243,7 +243,7 @@ public class DebtQueryBinding2 extends DebtQueryBinding implements ClickHandler.
             TextBindingAdapter.setText(this.labelOne, rowPlateModelplate);
             TextBindingAdapter.setText(this.subtitleText, rowPlateModelplate6);
             this.amountText.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(dataDebtSupplierModelgetTotalDebt) + " " + this.amountText.getContext().getString(R.string.rial));
-            ImageBindings.setImage(this.iconImage, rowPlateModelplate5i);
+            ImageBindings.callIfPresent(this.iconImage, rowPlateModelplate5i);
             TextBindingAdapter.setText(this.footerText, stringIntcountDebt);
 
         }

@@ -110,7 +110,7 @@ public class DebtSupplierFrgBinding extends DebtSupplierBinding {
             TextBindingAdapter.setText(this.titleView, fragmentPlateNumberStrMid6To7);
             TextBindingAdapter.setText(this.subtitleView, fragmentPlateNumberStrLeft2);
             TextBindingAdapter.setText(this.valueView, fragmentPlateNumberStr35);
-            ImageBindings.setImage(this.iconView, fragmentPlateNumberStr23);
+            ImageBindings.callIfPresent(this.iconView, fragmentPlateNumberStr23);
         }
     }
 

@@ -239,7 +239,7 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
             if (model.isState()) {
                 // The previous error is cleared only after the title passes the check.
                 fragment.binding.legalLayout.setErrorEnabled(false);
-                fragment.loadingView.setLoading(true);
+                fragment.toolbar.setLoading(true);
                 fragment.binding.continueButton.setLoading(true); HashMap map = new HashMap<>();
                 // toString is reached only after the null check above has passed for this field.
                 map.put("title", fragment.binding.legalLayout.getEditText().getText().toString());
@@ -255,18 +255,18 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
                 if (!fragment.accountData.isOwner()) {
                     map.put("profile_id", fragment.accountData.getProfileId());
                 }
-                AccountBViewModel viewModel = fragment.viewModel;
+                AccountBViewModel viewModel = fragment.accountViewModel;
                 // The request path is "v2/accounts/" followed by the account id.
                 String url = new StringBuilder("v2/accounts/").append(fragment.accountData.getId()).toString();
-                String token = fragment.token;
-                io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+                String token = fragment.authToken;
+                io.reactivex.disposables.CompositeDisposable disposables = viewModel.retrieveDisposables;
                 io.reactivex.Single<retrofit2.Response<RetrieveAccountModel>> request = ((ApiService) viewModel.repository.api).updateAccount(url, token, map);
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                 io.reactivex.Single<retrofit2.Response<RetrieveAccountModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
                 RetrieveAccountSubscriber subscriber = new RetrieveAccountSubscriber(viewModel);
                 scheduledRequest.subscribe(subscriber);
                 disposables.add(subscriber);
-                viewModel.updateAccountResult.e(fragment.requireActivity(), new MultiResultObserver(fragment, 0));
+                viewModel.retrieveAccountResult.observe(fragment.requireActivity(), new MultiResultObserver(fragment, 0));
             } else {
                 // Reached only when the title check failed. The text shown is whatever message the
                 // model holds.

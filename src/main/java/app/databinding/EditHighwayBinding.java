@@ -264,7 +264,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                             // The plate parts are checked in order: num1, letter, num3, num4. Only
                             // the first failure sets a message, and the later parts are not
                             // checked.
-                            String plateLetter = editHighwayFragment.plateLetter;
+                            String plateLetter = editHighwayFragment.num2;
                             boolean plateLetterValid = false;
                             try {
                                 if ((!(plateLetter instanceof String) || plateLetter.isEmpty()) && !((Object) plateLetter instanceof Boolean) && !((Object) plateLetter instanceof Integer) && !((Object) plateLetter instanceof Long)) {
@@ -393,26 +393,26 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                             }
                             ApplicationC.showSnackbar(editHighwayFragment.requireActivity(), null, statusModel.getMsg());
                             return;
-                        } else if (editHighwayFragment.plateId == null) {
-                            editHighwayFragment.params.setLoading(true); HashMap body = new HashMap<>();
+                        } else if (editHighwayFragment.updateId == null) {
+                            editHighwayFragment.continueButton.setLoading(true); HashMap body = new HashMap<>();
                             // The plate number is the parts joined without separators. For
                             // example, "12" + "X" + "345" + "67" gives "12X34567".
-                            body.put("number", editHighwayFragment.num1 + editHighwayFragment.plateLetter + editHighwayFragment.num3 + editHighwayFragment.num4);
+                            body.put("number", editHighwayFragment.num1 + editHighwayFragment.num2 + editHighwayFragment.num3 + editHighwayFragment.num4);
                             body.put("name", editHighwayFragment.carName);
                             // The autoPay checkbox state becomes "AUTO" when checked and "MANUAL"
                             // otherwise.
                             body.put("payment_type", editHighwayFragment.binding.checkBox.checked ? "AUTO" : "MANUAL");
-                            editHighwayFragment.viewModel.createPlate("v2/car-plate/plates", editHighwayFragment.token, body).observe(editHighwayFragment.requireActivity(), new ResponseObserver(editHighwayFragment, 3));
+                            editHighwayFragment.viewModel.createPlate("v2/car-plate/plates", editHighwayFragment.authHeader, body).observe(editHighwayFragment.requireActivity(), new ResponseObserver(editHighwayFragment, 3));
                             return;
                         } else {
                             // An update sends only the name and the payment type. The plate number
                             // cannot be changed through this path.
-                            editHighwayFragment.params.setLoading(true); HashMap body = new HashMap<>();
+                            editHighwayFragment.continueButton.setLoading(true); HashMap body = new HashMap<>();
                             body.put("name", editHighwayFragment.carName);
                             body.put("payment_type", editHighwayFragment.binding.checkBox.checked ? "AUTO" : "MANUAL");
                             // The plate's id is appended to the collection path to address the
                             // existing plate.
-                            editHighwayFragment.viewModel.updatePlate(new StringBuilder("v2/car-plate/plates/").append(editHighwayFragment.plateId).toString(), editHighwayFragment.token, body).observe(editHighwayFragment.requireActivity(), new ResponseObserver(editHighwayFragment, 3));
+                            editHighwayFragment.viewModel.updatePlate(new StringBuilder("v2/car-plate/plates/").append(editHighwayFragment.updateId).toString(), editHighwayFragment.authHeader, body).observe(editHighwayFragment.requireActivity(), new ResponseObserver(editHighwayFragment, 3));
                             return;
                         }
                     }
@@ -425,7 +425,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                     // The plateModel is not a String, so the String branch never applies. Filled
                     // here means the reflective scan finds a non-null field whose name lacks
                     // CREATOR.
-                    EnumPlateModel plateModel = editHighwayFragment.plateModel;
+                    EnumPlateModel plateModel = editHighwayFragment.enumPlate;
                     FragmentCallbacks plateTypeCallback = new FragmentCallbacks(editHighwayFragment, 3);
                     boolean plateModelValid = false;
                     try {
@@ -474,7 +474,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                 editHighwayFragment.bottomSheetHelper = new BottomSheetHelper<>(editHighwayFragment.requireContext(), editHighwayFragment);
                 editHighwayFragment.bottomSheetHelper.showChargeSheet(editHighwayFragment.requireActivity(), editHighwayFragment.binding.frameLayout, null, editHighwayFragment.getString(R.string.txt_plak_select));
                 editHighwayFragment.bottomSheetHelper.showDialog();
-                EnumPlateModel plateModel = editHighwayFragment.plateModel;
+                EnumPlateModel plateModel = editHighwayFragment.enumPlate;
                 FragmentCallbacks plateSelectCallback = new FragmentCallbacks(editHighwayFragment, 3);
                 boolean plateModelValid = false;
                 try {

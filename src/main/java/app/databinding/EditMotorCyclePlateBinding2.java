@@ -134,7 +134,7 @@ public class EditMotorCyclePlateBinding2 extends EditMotorCyclePlateBinding impl
                     // The plate parts are read straight from the views, while the car name comes
                     // from the two-way binding above.
                     frg.num1 = frg.binding.plateInput.firstInput.getText().toString();
-                    frg.num2 = frg.binding.plateInput.secondInput.getText().toString();
+                    frg.serialPart = frg.binding.plateInput.secondInput.getText().toString();
 
                     // A value counts as filled when it is a non-empty string or a boxed value;
                     // any other object needs a non-null field other than CREATOR.
@@ -206,7 +206,7 @@ public class EditMotorCyclePlateBinding2 extends EditMotorCyclePlateBinding impl
                     // fails. The second part is checked only after this passes, so at most one
                     // plate message is set.
                     if (num1Filled && frg.num1.length() >= 3) {
-                        String num2 = frg.num2;
+                        String num2 = frg.serialPart;
                         boolean num2Filled;
                         try {
                             if (num2 instanceof String && !num2.isEmpty()
@@ -243,28 +243,28 @@ public class EditMotorCyclePlateBinding2 extends EditMotorCyclePlateBinding impl
                     }
 
                     if (model.isState()) {
-                        String plateId = frg.plateId;
+                        String plateId = frg.emptyText;
                         String s = "AUTO";
                         // No id yet: create a new plate, otherwise update the existing one
                         if (plateId == null) {
-                            frg.loading.setLoading(true); HashMap map = new HashMap<>();
+                            frg.continueButton.setLoading(true); HashMap map = new HashMap<>();
                             // The two parts are joined without a separator, so "123" and "45" give
                             // "12345".
-                            map.put("number", frg.num1 + frg.num2);
+                            map.put("number", frg.num1 + frg.serialPart);
                             map.put("name", frg.carName);
                             map.put("vehicle_type", "MOTORCYCLE");
                             // AUTO when the auto-pay box is checked, MANUAL otherwise.
                             map.put("payment_type", !frg.binding.termsCheckBox.checked ? "MANUAL" : s);
-                            frg.viewModel.create("v2/car-plate/plates", frg.token, map)
+                            frg.viewModel.createPlate("v2/car-plate/plates", frg.authHeader, map)
                                     .observe(frg.requireActivity(), new ResponseObserver(frg, 3));
                         } else {
                             // An update sends only the name and payment type; the plate number is
                             // not sent again.
-                            frg.loading.setLoading(true); HashMap map = new HashMap<>();
+                            frg.continueButton.setLoading(true); HashMap map = new HashMap<>();
                             map.put("name", frg.carName);
                             map.put("payment_type", !frg.binding.termsCheckBox.checked ? "MANUAL" : s);
-                            frg.viewModel.update(new StringBuilder("v2/car-plate/plates/").append(frg.plateId).toString(),
-                                    frg.token, map).observe(frg.requireActivity(), new ResultObserver(frg, 3));
+                            frg.viewModel.updatePlate(new StringBuilder("v2/car-plate/plates/").append(frg.emptyText).toString(),
+                                    frg.authHeader, map).observe(frg.requireActivity(), new ResultObserver(frg, 3));
                         }
                     } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                         ApplicationC.showMessage(frg.requireActivity(), null, model.getMsg());
@@ -304,7 +304,7 @@ public class EditMotorCyclePlateBinding2 extends EditMotorCyclePlateBinding impl
         if ((dirtyFlags & 0x6L) != 0L) {
             BindingAdapters.setText(this.edtCarName, carName);
         }
-        this.plateInput.u();
+        executeBindingsOn(this.plateInput);
     }
 
     @Override

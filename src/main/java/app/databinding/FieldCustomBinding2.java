@@ -158,7 +158,7 @@ public class FieldCustomBinding2 extends FieldCustomBinding implements ClickHand
         switch (sourceId) {
             case 1: {
                 if (field != null) {
-                    field.toggleVisibility(this.viewTop, this.contentC1);
+                    field.toggleVisibility(this.viewTop, this.customGroup1);
                 }
                 break;
             }
@@ -168,9 +168,9 @@ public class FieldCustomBinding2 extends FieldCustomBinding implements ClickHand
                     ArrayList list = new ArrayList<>();
                     // Entries are added in C1, C2, C3 order, each with kind "text", its typeC
                     // value, and the name and help texts.
-                    list.add(new ConfigCustomValue("text", field.typeC1, InputLayoutUtils.getText(field.binding.value1Layout), InputLayoutUtils.getText(field.binding.titleLayout)));
-                    list.add(new ConfigCustomValue("text", field.typeC2, InputLayoutUtils.getText(field.binding.value2Layout), InputLayoutUtils.getText(field.binding.subtitleLayout)));
-                    list.add(new ConfigCustomValue("text", field.typeC3, InputLayoutUtils.getText(field.binding.value3Layout), InputLayoutUtils.getText(field.binding.valueLayout)));
+                    list.add(new ConfigCustomValue("text", field.customValue1, InputLayoutUtils.getText(field.binding.value1Layout), InputLayoutUtils.getText(field.binding.titleLayout)));
+                    list.add(new ConfigCustomValue("text", field.customValue2, InputLayoutUtils.getText(field.binding.value2Layout), InputLayoutUtils.getText(field.binding.subtitleLayout)));
+                    list.add(new ConfigCustomValue("text", field.customValue3, InputLayoutUtils.getText(field.binding.value3Layout), InputLayoutUtils.getText(field.binding.valueLayout)));
                     NavController navController = Navigation.findNavController(field.getView());
                     // Needs a previous back stack entry. The list is stored in that entry's
                     // SavedStateHandle before popping, so it is there when that screen returns.
@@ -181,7 +181,7 @@ public class FieldCustomBinding2 extends FieldCustomBinding implements ClickHand
             }
             case 3: {
                 if (field != null) {
-                    field.toggleVisibility(this.viewMiddle, this.contentC2);
+                    field.toggleVisibility(this.viewMiddle, this.customGroup2);
                 }
                 break;
             }
@@ -199,7 +199,7 @@ public class FieldCustomBinding2 extends FieldCustomBinding implements ClickHand
             }
             case 5: {
                 if (field != null) {
-                    field.toggleVisibility(this.viewBottom, this.contentC3);
+                    field.toggleVisibility(this.viewBottom, this.customGroup3);
                 }
                 break;
             }

@@ -51,7 +51,7 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
         // before setFragment, or while dataFilter is null, is dropped rather than stored.
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters.getTextString(fromEdit);
+            String callbackArg_0 = BindingAdapters.getTextString(inputFrom);
             FilterHistoryCardFrg fragment = filterFragment;
             if (fragment != null) {
                 FilterBaseModel dataFilter = fragment.dataFilter;
@@ -64,7 +64,7 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
     public InverseBindingListener priceEndAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters.getTextString(toEdit);
+            String callbackArg_0 = BindingAdapters.getTextString(inputTo);
             FilterHistoryCardFrg fragment = filterFragment;
             if (fragment != null) {
                 FilterBaseModel dataFilter = fragment.dataFilter;
@@ -276,7 +276,7 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
                 // nothing while no fragment is set.
                 FilterHistoryCardFrg fragment = filterFragment;
                 if (fragment != null) {
-                    fragment.openDatePicker(FilterHistoryCardFrg.FilterField.START_DATE);
+                    fragment.showDatePicker(FilterHistoryCardFrg.FilterField.START_DATE);
                 }
                 break;
             }
@@ -293,7 +293,7 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
             case 3: {
                 FilterHistoryCardFrg fragment = filterFragment;
                 if (fragment != null) {
-                    fragment.openDatePicker(FilterHistoryCardFrg.FilterField.END_DATE);
+                    fragment.showDatePicker(FilterHistoryCardFrg.FilterField.END_DATE);
                 }
                 break;
             }
@@ -311,13 +311,13 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
                     FilterHistoryCardFrg.FilterField sheetField = FilterHistoryCardFrg.FilterField.STATUS;
                     // The cast needs the clicked view to be an InputComponent; amountInput, which
                     // carries this handler, is one.
-                    fragment.selectedInput = (InputComponent) callbackArg_0;
-                    fragment.statusList.add(new TitleModel("CONFIRMED", "\u062a\u0627\u06cc\u06cc\u062f \u0634\u062f\u0647"));
-                    fragment.statusList.add(new TitleModel("PENDING", "\u0646\u0627\u0645\u0634\u062e\u0635"));
-                    fragment.statusList.add(new TitleModel("FILING", "\u0646\u0627\u0645\u0648\u0641\u0642"));
-                    (fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext(), fragment)).init(fragment.requireActivity(), fragment.binding.container, null, "");
-                    fragment.bottomSheet.show();
-                    List<TitleModel> statusList = fragment.statusList;
+                    fragment.inputField = (InputComponent) callbackArg_0;
+                    fragment.typeList.add(new TitleModel("CONFIRMED", "\u062a\u0627\u06cc\u06cc\u062f \u0634\u062f\u0647"));
+                    fragment.typeList.add(new TitleModel("PENDING", "\u0646\u0627\u0645\u0634\u062e\u0635"));
+                    fragment.typeList.add(new TitleModel("FILING", "\u0646\u0627\u0645\u0648\u0641\u0642"));
+                    (fragment.filterListener = new BottomSheetHelper<>(fragment.requireContext(), fragment)).showListSheet(fragment.requireActivity(), fragment.binding.container, null, "");
+                    fragment.filterListener.showDialog();
+                    List<TitleModel> statusList = fragment.typeList;
                     SettlementCallback action = new SettlementCallback(fragment, sheetField, 1);
                     // The list is only handed on when it holds a value
                     boolean hasData = false;
@@ -366,8 +366,8 @@ public class FilterHistoryCardBinding2 extends FilterHistoryCardBinding implemen
                     // views at the moment of applying.
                     fragment.dataFilter = new FilterBaseModel(InputLayoutUtils.getText(fragment.binding.statusLayout), fragment.dataFilter.getDateStart(), fragment.dataFilter.getDateEnd(), fragment.startDateEdit.getText().toString(), fragment.endDateEdit.getText().toString(), fragment.type, fragment.status);
                     NavController navController = Navigation.findNavController(fragment.getView());
-                    navController.k().a().e("filter", fragment.dataFilter);
-                    navController.p();
+                    navController.getPreviousBackStackEntry().getSavedStateHandle().set("filter", fragment.dataFilter);
+                    navController.popBackStack();
                 }
                 break;
             }

@@ -238,7 +238,7 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
         switch (sourceId) {
             case 1: {
                 if (fragmentJavaLangObjectNull) {
-                    fragment.selectDate(FilterHistoryHighwayFrg.FilterTag.START_DATE);
+                    fragment.showDatePicker(FilterHistoryHighwayFrg.FilterTag.START_DATE);
                 }
                 return;
             }
@@ -253,7 +253,7 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
             }
             case 3: {
                 if (fragmentJavaLangObjectNull) {
-                    fragment.selectDate(FilterHistoryHighwayFrg.FilterTag.END_DATE);
+                    fragment.showDatePicker(FilterHistoryHighwayFrg.FilterTag.END_DATE);
                 }
                 return;
             }
@@ -266,7 +266,7 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
             }
             case 5: {
                 if (fragmentJavaLangObjectNull) {
-                    fragment.selectOption(view, FilterHistoryHighwayFrg.FilterTag.STATUS);
+                    fragment.showSelectionSheet(view, FilterHistoryHighwayFrg.FilterTag.STATUS);
                 }
                 return;
             }
@@ -278,7 +278,7 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
             }
             case 7: {
                 if (fragmentJavaLangObjectNull) {
-                    fragment.selectOption(view, FilterHistoryHighwayFrg.FilterTag.TYPE);
+                    fragment.showSelectionSheet(view, FilterHistoryHighwayFrg.FilterTag.TYPE);
                 }
                 return;
             }

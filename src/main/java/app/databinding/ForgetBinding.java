@@ -117,7 +117,7 @@ public class ForgetBinding extends ForgetFragmentBinding implements ClickHandler
             if (strNational != null && strNational.length() > 7) {
                 ViewUtils.execute(forgetFragObj.requireActivity(), new ActionCallback(forgetFragObj, 8));
             } else {
-                forgetFragObj.nationalInput.setError(forgetFragObj.getString(ir.normevia.idpay.R.string.err_national));
+                forgetFragObj.phoneInputLayout.setError(forgetFragObj.getString(ir.normevia.idpay.R.string.err_national));
             }
         }
     }

@@ -259,9 +259,9 @@ public class  FragmentCreateGatewayBinding extends CreateGatewayBinding implemen
                             fragment.getString(R.string.type_wage));
                     fragment.accountSheet.showDialog();
                     // check saved wage
-                    if (((ModelIndexDao) fragment.gatewayViewModel.repository.localStore).lookupId("gatewayTopic") > 0) fragment.observeGatewayTopic();
+                    if (((ModelIndexDao) fragment.gatewayViewModel.serviceHolder.dao).lookupId("gatewayTopic") > 0) fragment.observeGatewayTopic();
                     // request  wage gateway
-                    fragment.gatewayViewModel.request("api/app/v1/wage/gateway", fragment.bearerToken, new HashMap<>())
+                    fragment.gatewayViewModel.loadObject("api/app/v1/wage/gateway", fragment.bearerToken, new HashMap<>())
                             .observe(fragment.requireActivity(), new ScreenResultObserver(fragment, 1));
                 }
                 break;

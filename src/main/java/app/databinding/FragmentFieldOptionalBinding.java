@@ -150,7 +150,7 @@ public class FragmentFieldOptionalBinding extends FieldOptionalBinding implement
 
 
 
-                    fieldOptional.onFieldClick(FieldOptional.FieldType.NATIONAL_CODE);
+                    fieldOptional.showOptions(FieldOptional.OptionalField.NATIONAL_CODE);
                 }
                 break;
             }
@@ -169,11 +169,11 @@ public class FragmentFieldOptionalBinding extends FieldOptionalBinding implement
 
 
                     // hand the selection back to the previous screen, then close this one
-                    NavController navController = Navigation.findNavController(fieldOptional.fragmentView);
+                    NavController navController = Navigation.findNavController(fieldOptional.requireView());
                     // The key "filed_optional" is spelled exactly this way, and whoever reads the
                     // saved state must use the same spelling. It is written before popBack, while
                     // the previous entry is still reachable from here.
-                    navController.getPreviousEntry().getSavedState().set("filed_optional", fieldOptional.selectedFields);
+                    navController.getPreviousBackStackEntry().getSavedStateHandle().set("filed_optional", fieldOptional.gatewayModel);
                     navController.popBackStack();
                 }
                 break;
@@ -192,7 +192,7 @@ public class FragmentFieldOptionalBinding extends FieldOptionalBinding implement
 
 
 
-                    fieldOptional.onFieldClick(FieldOptional.FieldType.ZIPCODE);
+                    fieldOptional.showOptions(FieldOptional.OptionalField.ZIPCODE);
                 }
                 break;
             }
@@ -210,7 +210,7 @@ public class FragmentFieldOptionalBinding extends FieldOptionalBinding implement
 
 
 
-                    fieldOptional.onFieldClick(FieldOptional.FieldType.MAIL);
+                    fieldOptional.showOptions(FieldOptional.OptionalField.MAIL);
                 }
                 break;
             }
@@ -228,7 +228,7 @@ public class FragmentFieldOptionalBinding extends FieldOptionalBinding implement
 
 
 
-                    fieldOptional.onFieldClick(FieldOptional.FieldType.TELEGRAM);
+                    fieldOptional.showOptions(FieldOptional.OptionalField.TELEGRAM);
                 }
                 break;
             }
@@ -246,7 +246,7 @@ public class FragmentFieldOptionalBinding extends FieldOptionalBinding implement
 
 
 
-                    fieldOptional.onFieldClick(FieldOptional.FieldType.ADDRESS);
+                    fieldOptional.showOptions(FieldOptional.OptionalField.ADDRESS);
                 }
                 break;
             }

@@ -313,9 +313,9 @@ public class FragmentNotifTransactionBinding extends NotifTransactionBinding imp
         fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
           // While the phone is hidden, notices keeps its previous phone number and phone state.
-          if (!fragment.hidePhone) {
+          if (!fragment.phoneState) {
             fragment.notices.setPhone(fragment.binding.titleLayout.getEditText().getText().toString());
-            fragment.notices.setPhoneActive(fragment.phoneActive);
+            fragment.notices.setPhoneActive(fragment.smsActive);
           }
           // Mail and webhook text are copied even when their channel is inactive. Only the active
           // flags say whether a channel is on.
@@ -326,7 +326,7 @@ public class FragmentNotifTransactionBinding extends NotifTransactionBinding imp
           fragment.notices.setWebpushActive(fragment.webpushActive);
           fragment.notices.setTelegramActive(fragment.telegramActive);
           // the result goes back to the previous screen under the "notif" key
-          if (!fragment.retrieveMode) {
+          if (!fragment.fromUpdate) {
             // In retrieve mode aggregatorData is skipped even when it is set, and the result falls
             // through to retrieveData.
             WebServiceAggregatorDataV2 aggregatorData = fragment.aggregatorData;

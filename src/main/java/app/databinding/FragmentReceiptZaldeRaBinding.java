@@ -338,7 +338,7 @@ public class FragmentReceiptZaldeRaBinding extends ReceiptZaldeRaScannerBinding 
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      ImageBindings.setImage(this.imgStatus, statusDrawable);
+      ImageBindings.loadDrawable(this.imgStatus, statusDrawable);
       // A colour of 0 means none was given, so the receipt keeps its current dashed-line colour.
       if (fragmentStatusColor != 0) {
         this.receipt.setColorDashedLine(fragmentStatusColor);

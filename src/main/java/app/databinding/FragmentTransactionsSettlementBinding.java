@@ -114,8 +114,8 @@ public class FragmentTransactionsSettlementBinding extends TransactionsSettlemen
       Bundle bundle = new Bundle();
       // The current filter and its saved copy travel under "data" and "data_save". Renaming a key
       // here changes what the filter screen receives.
-      bundle.putParcelable("data", fragment.data);
-      bundle.putParcelable("data_save", fragment.dataSave);
+      bundle.putParcelable("data", fragment.filters);
+      bundle.putParcelable("data_save", fragment.saveFilters);
       ViewUtils.navigate(fragment.getView(), R.id.transactionsSettlementFrg,
               R.id.filterSettlementTransaction, bundle);
     }

@@ -569,7 +569,7 @@ public class FragmentUpdateProfileLegalBinding extends UpdateProfileLegalBinding
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 // a new signature can only be added while fewer than four exist
-                if (fragmentJavaLangObjectNull && fragment.signatureAdapter.items.size() < 4) {
+                if (fragmentJavaLangObjectNull && fragment.ownersAdapter.signatures.size() < 4) {
 
                     // Navigates from updateProfileLegalFrg to signatureFrg2. callbackArg_0 is the
                     // clicked view that the navigation starts from.

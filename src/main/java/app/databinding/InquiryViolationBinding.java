@@ -248,7 +248,7 @@ public class InquiryViolationBinding extends ViolationDetailBinding implements C
             avatarView.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 3L) != 0L) {
-            ImageBindings.setImageResource(iconImage, deliveryIcon);
+            ImageBindings.loadResource(iconImage, deliveryIcon);
             TextBindingAdapter.setText(titleText, amountText);
             // CVTeInfo views are only set for non-null values, so a null keeps the earlier text.
             // TextViews set through TextBindingAdapter are set even to null.

@@ -278,7 +278,7 @@ public class InsertMotorNumberPlateBinding extends MotorPlateBinding implements 
 
             sheetConfirmViolationBinding.continuation.setOnClickListener(new BalanceCheckClickListener(fragment, sheetConfirmViolationBinding));
             sheetConfirmViolationBinding.imageView.setOnClickListener(new ServicesClickListener(fragment, 2));
-            fragment.pendingRequest.show(fragment.binding.frameLayout, sheetConfirmViolationBinding.mRoot);
+            fragment.pendingRequest.showCustomSheet(fragment.binding.frameLayout, sheetConfirmViolationBinding.mRoot);
             return;
         }
 

@@ -284,7 +284,7 @@ public class InsertNumberPlateBinding2 extends InsertNumberPlateBinding implemen
                 sheetBinding.continueButton.setOnClickListener(
                         new ViolationInquiryClickListener(fragmentInsertNumberPlateBinding, sheetBinding, 1));
                 sheetBinding.icon.setOnClickListener(new NavigationClickListener(fragmentInsertNumberPlateBinding, 3));
-                fragmentInsertNumberPlateBinding.bottomSheetHelper.show(
+                fragmentInsertNumberPlateBinding.bottomSheetHelper.showCustomSheet(
                         fragmentInsertNumberPlateBinding.binding.bottomSheet, sheetBinding.getRoot());
             } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                 ApplicationC.showMessage(fragmentInsertNumberPlateBinding.requireActivity(), null, model.getMsg());

@@ -193,8 +193,8 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
                 InternetMainFrg fragment = internetFragment;
                 if (fragment != null) {
                     (fragment.selector = new BottomSheetHelper<>(fragment.requireContext(), fragment))
-                            .init(fragment.requireActivity(), fragment.binding.frameLayout, null, fragment.getString(ir.normevia.idpay.R.string.txt_title_bottom_sheet));
-                    fragment.selector.show();
+                            .showListSheet(fragment.requireActivity(), fragment.binding.frameLayout, null, fragment.getString(ir.normevia.idpay.R.string.txt_title_bottom_sheet));
+                    fragment.selector.showDialog();
                     BottomSheetHelper bottomSheet = fragment.selector;
                     ArrayList list = new ArrayList<>();
                     // Adds one row per package, coded by its index as a string; three packages
@@ -205,7 +205,7 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
                                 .setTitle(((OptionInternetPackModel) fragment.simTypeModel.getPackages().get(i)).getTitle())
                                 .setCode(String.valueOf(i)).setTag(InternetMainFrg.SelectionType.TYPE).build());
                     }
-                    bottomSheet.adapter.updateList(list);
+                    bottomSheet.adapter.setRows(list);
                 }
                 break;
             }
@@ -227,7 +227,7 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
             case 6: {
                 InternetMainFrg fragment = internetFragment;
                 if (fragment != null) {
-                    fragment.onConfirm();
+                    fragment.submit();
                 }
                 break;
             }

@@ -66,10 +66,10 @@ public class ItemCampaignRecordBinding extends app.databinding.CampaignRecordBin
             );
         // Only the card and the four record-driven text views have their tags cleared.
         this.cardView.setTag(null);
-        this.txtUrl.setTag(null);
-        this.txtDesc.setTag(null);
-        this.txtAmount.setTag(null);
-        this.txtTitle.setTag(null);
+        this.fourthText.setTag(null);
+        this.secondText.setTag(null);
+        this.firstText.setTag(null);
+        this.thirdText.setTag(null);
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -146,12 +146,12 @@ public class ItemCampaignRecordBinding extends app.databinding.CampaignRecordBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtUrl, recordUrlLocal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDesc, recordDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, recordUrlLocal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, recordDesc);
             // The amount goes through a different call from the other three fields. Any amount
             // formatting happens there, not in setText.
-            this.txtAmount.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(recordAmount) + " " + this.txtAmount.getContext().getString(ir.normevia.idpay.R.string.rial));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, recordTitle);
+            this.firstText.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(recordAmount) + " " + this.firstText.getContext().getString(ir.normevia.idpay.R.string.rial));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, recordTitle);
         }
     }
 

@@ -92,6 +92,12 @@ public abstract class LegalProfileLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView hintText;
 
+    @NonNull
+    public final InputComponent registerDateInput;
+
+    @NonNull
+    public final ConstraintLayout signatureOwnersLayout;
+
     @Bindable
     public CreateProfileLegalFrg fragment;
 
@@ -125,6 +131,8 @@ public abstract class LegalProfileLayoutBinding extends ViewDataBinding {
         this.attachmentList = recyclerView1;
         this.titleText = textView2;
         this.hintText = hintText3;
+        this.registerDateInput = inputComponent12;
+        this.signatureOwnersLayout = constraintLayout15;
     }
 
     /**

@@ -31,4 +31,8 @@ public abstract class LinearGroupBinding extends ViewDataBinding {
         this.rowTwo = row2;
         this.rowThree = row3;
     }
+
+    public static LinearGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (LinearGroupBinding) ViewDataBinding.inflateInternal(inflater, ir.normevia.idpay.R.layout.sheet_subway_selector, root, attachToRoot, null);
+    }
 }

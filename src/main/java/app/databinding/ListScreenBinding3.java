@@ -57,4 +57,13 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.rvList = rvList;
     }
+
+    /**
+     * The screen this layout belongs to; kept for the binding, as the layout's fragment variable.
+     */
+    public ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.AddSubwayCardFrg fragment;
+
+    public void setFragment(ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.AddSubwayCardFrg fragment) {
+        this.fragment = fragment;
+    }
 }

@@ -68,7 +68,7 @@ public class LoginPassBindingImpl extends BusinessFragmentBinding implements  Cl
 
     @Override
     public void setFragment(BusinessFragment fragment) {
-        this.businessFragment = fragment;
+        this.fragment = fragment;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -81,14 +81,14 @@ public class LoginPassBindingImpl extends BusinessFragmentBinding implements  Cl
         // With no fragment set, both clicks do nothing.
         switch (sourceId) {
             case 1:
-                BusinessFragment businessFragment = this.businessFragment;
+                BusinessFragment businessFragment = this.fragment;
                 boolean businessFragmentJavaLangObjectNull = (businessFragment != null);
                 if (businessFragmentJavaLangObjectNull) {
                     ViewUtils.showFragment(businessFragment.requireActivity().getSupportFragmentManager(), new ForgetFragment(), R.id.nav_host_fragment);
                 }
                 break;
             case 2:
-                BusinessFragment businessFragment2 = this.businessFragment;
+                BusinessFragment businessFragment2 = this.fragment;
                 boolean businessFragmentJavaLangObjectNull2 = (businessFragment2 != null);
                 if (businessFragmentJavaLangObjectNull2) {
                     businessFragment2.submit();
@@ -106,7 +106,7 @@ public class LoginPassBindingImpl extends BusinessFragmentBinding implements  Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BusinessFragment businessFragment = this.businessFragment;
+        BusinessFragment businessFragment = this.fragment;
         String passwordStr = null;
         String phoneLogin = null;
         long dirtyFlagsAndInvalidate48And3 = dirtyFlags & 3;
@@ -176,7 +176,7 @@ public class LoginPassBindingImpl extends BusinessFragmentBinding implements  Cl
         public void onChange() {
             // If no fragment is set, the typed text is not stored anywhere.
             String callbackArg_0 = BindingAdapters.getTextString(LoginPassBindingImpl.this.passwordEdit);
-            BusinessFragment businessFragment = LoginPassBindingImpl.this.businessFragment;
+            BusinessFragment businessFragment = LoginPassBindingImpl.this.fragment;
             if (businessFragment != null) {
                 businessFragment.strPass = callbackArg_0;
             }

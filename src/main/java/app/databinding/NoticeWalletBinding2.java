@@ -192,52 +192,52 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
         switch (id) {
             case 1:
                 if (fragment != null) {
-                    fragment.handleViewClick(view, null);
+                    fragment.onRadioClick(view, null);
                 }
                 break;
             case 2:
                 if (fragment != null) {
-                    fragment.handleViewClick(iconTwo, null);
+                    fragment.onRadioClick(iconTwo, null);
                 }
                 break;
             case 3:
                 if (fragment != null) {
-                    fragment.handleViewClick(view, null);
+                    fragment.onRadioClick(view, null);
                 }
                 break;
             case 4:
                 if (fragment != null) {
-                    fragment.handleViewClick(iconOne, null);
+                    fragment.onRadioClick(iconOne, null);
                 }
                 break;
             case 5:
                 if (fragment != null) {
-                    fragment.handleViewClick(view, null);
+                    fragment.onRadioClick(view, null);
                 }
                 break;
             case 6:
                 if (fragment != null) {
-                    fragment.handleViewClick(iconFour, null);
+                    fragment.onRadioClick(iconFour, null);
                 }
                 break;
             case 7:
                 if (fragment != null) {
-                    fragment.handleViewClick(view, null);
+                    fragment.onRadioClick(view, null);
                 }
                 break;
             case 8:
                 if (fragment != null) {
-                    fragment.handleViewClick(iconFive, null);
+                    fragment.onRadioClick(iconFive, null);
                 }
                 break;
             case 9:
                 if (fragment != null) {
-                    fragment.handleViewClick(view, null);
+                    fragment.onRadioClick(view, null);
                 }
                 break;
             case 10:
                 if (fragment != null) {
-                    fragment.handleViewClick(iconThree, null);
+                    fragment.onRadioClick(iconThree, null);
                 }
                 break;
             // Submit creates a wallet when isCreate is set; otherwise it sends the settings for
@@ -253,8 +253,8 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
                             // receives the result as ResultDispatcher id 1.
                             ApplicationC.setContinuationLoading(fragment.submitButton, true);
                             fragment.walletViewModel
-                                    .createWallet("v3/wallets", fragment.authHeader, map)
-                                    .e(fragment.requireActivity(), new ResultDispatcher(fragment, 1));
+                                    .createAccount("v3/wallets", fragment.authHeader, map)
+                                    .observe(fragment.requireActivity(), new ResultDispatcher(fragment, 1));
                         }
                     } else if (fragment.buildNotificationParams() != null) {
                         String walletId = fragment.walletId;

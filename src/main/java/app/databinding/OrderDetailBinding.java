@@ -99,7 +99,7 @@ public class OrderDetailBinding extends SubwayVoucherBinding  {
             java.lang.Long OrderAmount = null;
             // With a null order every value stays null, and the amount below falls back to 0.
             if (Order != null) {
-                stationTitle = Order.getStation();
+                stationTitle = (String) Order.getStation();
                 Ordertrack = Order.getTrack();
                 OrderCreatedAt = Order.getCreatedAt();
                 OrderAmount = Order.getAmount();

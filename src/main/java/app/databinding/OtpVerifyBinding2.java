@@ -162,24 +162,24 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickHandler.
         // Read at click time, so a fragment set later is used without re-attaching the listener.
         OtpVerifyFrg fragment = this.fragment;
         if (fragment != null) {
-            if (fragment.resendMode) {
+            if (fragment.canResend) {
                 // Re-enable the inputs and restart the countdown
-                fragment.firstInput.setEnabled(true);
-                fragment.thirdInput.setEnabled(true);
-                fragment.fourthInput.setEnabled(true);
-                fragment.secondInput.setEnabled(true);
-                fragment.countdownGroup.setVisibility(0);
-                fragment.startCountdown(120, fragment.countdownText);
+                fragment.digit1.setEnabled(true);
+                fragment.digit3.setEnabled(true);
+                fragment.digit4.setEnabled(true);
+                fragment.digit2.setEnabled(true);
+                fragment.timerGroup.setVisibility(0);
+                fragment.startCountdown(120, fragment.timerText);
                 // Cleared so the next click submits the code instead of restarting again.
-                fragment.resendMode = false;
-                fragment.continueButton.setText(fragment.getContext().getString(ir.normevia.idpay.R.string.continuation));
-                fragment.callbackProvider.getCallbackM1().onRetry();
+                fragment.canResend = false;
+                fragment.resendButton.setText(fragment.getContext().getString(ir.normevia.idpay.R.string.continuation));
+                fragment.callbackModel.getCallbackM1().refresh();
             } else {
                 // Hand the entered code back to the previous screen
                 String code = fragment.strN1 + fragment.strN2 + fragment.strN3 + fragment.strN4;
                 // For fields holding 1, 2, 3 and 4, the code passed on is "1234".
-                StatusModel model = new StatusModel("", code, true, "", fragment.statusPayload);
-                NavController controller = Navigation.findController(fragment.getView());
+                StatusModel model = new StatusModel("", code, true, "", fragment.responseModel);
+                NavController controller = Navigation.findNavController(fragment.getView());
                 // The result goes into the previous entry's saved state under "otp" before
                 // popping, so it is waiting when that screen returns.
                 controller.getPreviousBackStackEntry().getSavedStateHandle().set("otp", model);

@@ -154,16 +154,16 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
             // In resend mode the fields are re-enabled, otpGroup is made visible (0 is
             // View.VISIBLE) and the countdown restarts. resendMode is cleared so the next click
             // submits.
-            if (fragment.resendMode) {
-                fragment.editN1.setEnabled(true);
-                fragment.editN3.setEnabled(true);
-                fragment.editN4.setEnabled(true);
-                fragment.editN2.setEnabled(true);
-                fragment.otpGroup.setVisibility(0);
+            if (fragment.timeExpired) {
+                fragment.digitBox1.setEnabled(true);
+                fragment.digitBox3.setEnabled(true);
+                fragment.digitBox4.setEnabled(true);
+                fragment.digitBox2.setEnabled(true);
+                fragment.binding.groupSecond.setVisibility(0);
                 fragment.startCountdown(120, fragment.countdownView);
-                fragment.resendMode = false;
+                fragment.timeExpired = false;
                 fragment.continueButton.setText(fragment.getContext().getString(ir.normevia.idpay.R.string.continuation));
-                fragment.updateViews(fragment.helpView, fragment.helpTimeView, fragment.countdownGroup);
+                fragment.updateViews(fragment.textHelp, fragment.countdownView, fragment.timerGroup);
             } else {
                 // The fields are joined in n1 to n4 order, whatever the enable order above. For
                 // example, "1", "2", "3", "4" gives "1234".

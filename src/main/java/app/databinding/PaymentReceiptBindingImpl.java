@@ -130,21 +130,21 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements C
         );
         // Clears the tags the layout used to locate bound views, now that each view is held in a
         // field.
-        this.shareLayout.setTag(null);
-        this.statusLayout.setTag(null);
-        this.imgOperator.setTag(null);
-        this.imgStatus.setTag(null);
+        this.mainLayout.setTag(null);
+        this.mainBody.setTag(null);
+        this.ivIdpayLogo.setTag(null);
+        this.btn4.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.receipt.setTag(null);
-        this.txtTrackNumber.setTag(null);
-        this.txtDate.setTag(null);
+        this.htmlTextScrollView.setTag(null);
+        this.txtTitlePayer.setTag(null);
+        this.txtTitlePrice.setTag(null);
         this.txtPhoneNumber.setTag(null);
-        this.txtTime.setTag(null);
-        this.txtEntityTitle.setTag(null);
-        this.txtAmount.setTag(null);
-        this.txtTrack.setTag(null);
+        this.txtTitleTime.setTag(null);
+        this.txtCountGiftcard.setTag(null);
+        this.txtNumberGiftCard.setTag(null);
+        this.txtPayer.setTag(null);
         this.txtDescription.setTag(null);
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -381,16 +381,16 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements C
         }
         // The share listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.shareLayout.setOnClickListener(mShareClickListener);
+            this.mainLayout.setOnClickListener(mShareClickListener);
         }
         if (anyChanged != 0L) {
             // View.setBackgroundTintList exists only from API 21, so older devices keep the
             // layout's background.
             if (getBuildSdkInt() >= 21) {
-                this.statusLayout.setBackgroundTintList(ColorStateList.valueOf(color));
+                this.mainBody.setBackgroundTintList(ColorStateList.valueOf(color));
             }
-            ImageBindings.loadDrawable(this.imgStatus, statusDrawable);
-            ReceiptV2 receiptView = this.receipt;
+            ImageBindings.loadDrawable(this.btn4, statusDrawable);
+            ReceiptV2 receiptView = this.htmlTextScrollView;
             // Zero means no fragment was available. In that case the dashed line keeps its current
             // colour.
             if (colorResId != 0) {
@@ -401,19 +401,19 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements C
         // Mask 6 covers fragment or full changes. The logo load is kept apart from the text
         // updates that use mask 5.
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindings.loadResource(this.imgOperator, operatorLogo);
+            ImageBindings.loadResource(this.ivIdpayLogo, operatorLogo);
         }
         // These setters run only when the text values above were computed. On a fragment-only
         // change they would otherwise receive nulls.
         if ((dirtyFlags & 0x5L) != 0) {
             TextBindingAdapter.setText(this.mboundView4, phone);
-            TextBindingAdapter.setText(this.txtTrackNumber, trackText);
-            TextBindingAdapter.setText(this.txtDate, dateText);
+            TextBindingAdapter.setText(this.txtTitlePayer, trackText);
+            TextBindingAdapter.setText(this.txtTitlePrice, dateText);
             TextBindingAdapter.setText(this.txtPhoneNumber, statusText);
-            TextBindingAdapter.setText(this.txtTime, timeText);
-            BindingAdapters.bindTitle(this.txtEntityTitle, entityTitle);
-            this.txtAmount.setText(ViewUtils.formatPrice(amount) + " " + this.txtAmount.getContext().getString(R.string.rial));
-            TextBindingAdapter.setText(this.txtTrack, track);
+            TextBindingAdapter.setText(this.txtTitleTime, timeText);
+            BindingAdapters.bindTitle(this.txtCountGiftcard, entityTitle);
+            this.txtNumberGiftCard.setText(ViewUtils.formatPrice(amount) + " " + this.txtNumberGiftCard.getContext().getString(R.string.rial));
+            TextBindingAdapter.setText(this.txtPayer, track);
             TextBindingAdapter.setText(this.txtDescription, descriptionText);
         }
     }

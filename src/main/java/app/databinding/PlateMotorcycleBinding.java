@@ -95,7 +95,7 @@ public class PlateMotorcycleBinding extends AvatarInfoBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        ((BaseFormBinding) avatarOwner).u();
+        ((BaseFormBinding) avatarOwner).executePendingBindings();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -364,21 +364,21 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
                 // Each click builds a new sheet and replaces gatewaySheet. The sheet shows loading
                 // until items are set.
                 if ((viewModel != null)) {
-                    (viewModel.gatewaySheet = new BottomSheetHelper<>(viewModel.requireContext(), viewModel))
-                            .show(viewModel.requireActivity(), viewModel.binding.bottomSheet, null, viewModel.getString(ir.normevia.idpay.R.string.select_gateway));
-                    viewModel.gatewaySheet.showLoading();
+                    (viewModel.selectorDialog = new BottomSheetHelper<>(viewModel.requireContext(), viewModel))
+                            .showListSheet(viewModel.requireActivity(), viewModel.binding.bottomSheet, null, viewModel.getString(ir.normevia.idpay.R.string.select_gateway));
+                    viewModel.selectorDialog.showDialog();
                     // With cached gateways, the sheet is filled at once. A request carrying the
                     // cached list's timestamp then goes to GatewayUpdateObserver with callback
                     // action 1.
                     if (ApplicationC.getGatewaySummary(viewModel.requireContext()) != null) {
                         ModelListIndex<RecordGatewayModel> index = ApplicationC.getGatewaySummary(viewModel.requireContext());
                         ArrayList<RowsSheetModel<StoreFileCreateFragment.StoreFileField>> list = viewModel.buildGatewayRows(index);
-                        viewModel.gatewaySheet.adapter.setItems(list);
+                        viewModel.selectorDialog.adapter.setRows(list);
                         String timestamp = index.getAttachment().getTimestamp().toString();
                         ActionCallback callback = new ActionCallback(viewModel, 1);
                         HashMap map = new HashMap(1);
                         map.put("timestamp", timestamp);
-                        viewModel.repository.getGatewayUpdated("api/app/v1/gateway/updated", viewModel.authToken, map)
+                        viewModel.gatewayViewModel.fetchBooleanList("api/app/v1/gateway/updated", viewModel.bearerToken, map)
                                 .observe(viewModel.requireActivity(), new GatewayUpdateObserver(viewModel, callback));
                         // Leaves the case so the cached path never also runs loadGateways.
                         break;
@@ -392,21 +392,21 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
                 viewModel = this.viewModel;
                 // Passes the value array, its _fa array, the target field and the sheet title
                 // taken from a string resource.
-                if ((viewModel != null)) viewModel.showOptionsSheet(inputComponent3.getResources().getStringArray(ir.normevia.idpay.R.array.discountStates),
+                if ((viewModel != null)) viewModel.showRowsSheet(inputComponent3.getResources().getStringArray(ir.normevia.idpay.R.array.discountStates),
                         inputComponent3.getResources().getStringArray(ir.normevia.idpay.R.array.discountStates_fa),
                         StoreFileCreateFragment.StoreFileField.DISCOUNT_STATUS,
                         inputComponent3.getResources().getString(ir.normevia.idpay.R.string.discount_type));
                 break;
             case 4:
                 viewModel = this.viewModel;
-                if ((viewModel != null)) viewModel.showOptionsSheet(inputComponent7.getResources().getStringArray(ir.normevia.idpay.R.array.sale_status),
+                if ((viewModel != null)) viewModel.showRowsSheet(inputComponent7.getResources().getStringArray(ir.normevia.idpay.R.array.sale_status),
                         inputComponent7.getResources().getStringArray(ir.normevia.idpay.R.array.sale_status_fa),
                         StoreFileCreateFragment.StoreFileField.SALE_STATUS,
                         inputComponent7.getResources().getString(ir.normevia.idpay.R.string.state_sale));
                 break;
             case 5:
                 viewModel = this.viewModel;
-                if ((viewModel != null)) viewModel.showOptionsSheet(inputComponent6.getResources().getStringArray(ir.normevia.idpay.R.array.publish_status_values),
+                if ((viewModel != null)) viewModel.showRowsSheet(inputComponent6.getResources().getStringArray(ir.normevia.idpay.R.array.publish_status_values),
                         inputComponent6.getResources().getStringArray(ir.normevia.idpay.R.array.publish_status_values_fa),
                         StoreFileCreateFragment.StoreFileField.PUBLISH_STATUS,
                         inputComponent6.getResources().getString(ir.normevia.idpay.R.string.state_publish));

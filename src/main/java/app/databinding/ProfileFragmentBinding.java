@@ -140,10 +140,10 @@ public class ProfileFragmentBinding extends ProfileBinding2 implements ClickHand
                     if (ApplicationC.getToken(l.requireActivity()).getAccessToken() != null) {
                         final HashMap<String, Object> params = new HashMap<>(1);
                         params.put("token", ApplicationC.getToken(l.requireActivity()).getAccessToken());
-                        ProfilesViewModel viewModel = l.viewModel;
-                        CompositeDisposable disposables = viewModel.disposables;
+                        ProfilesViewModel viewModel = l.profilesViewModel;
+                        CompositeDisposable disposables = viewModel.revokeDisposable;
                         Single<Response<ModelRevoke>> revokeRequest =
-                                ((ApiService) viewModel.repository.service).revokeToken("oauth2/revoke", params);
+                                ((ApiService) viewModel.repo.api).revokeToken("oauth2/revoke", params);
                         Scheduler executor = io.reactivex.schedulers.Schedulers.newThread();
                         Single<Response<ModelRevoke>> scheduledRequest = revokeRequest.subscribeOn(executor).subscribeOn(executor);
                         RevokeCallback revokeCallback = new RevokeCallback(viewModel);
@@ -157,8 +157,8 @@ public class ProfileFragmentBinding extends ProfileBinding2 implements ClickHand
                     // Failures while clearing local state are only printed, and the click returns
                     // normally.
                     try {
-                        PreferenceUtil.clear(l.requireContext());
-                        l.session.clear();
+                        PreferenceUtil.clearPreferences(l.requireContext());
+                        l.appDb.clearAllTables();
                         l.startActivity(new Intent(l.requireContext(), SplashActivity.class));
                     } catch (Exception e1) {
                         e1.printStackTrace();

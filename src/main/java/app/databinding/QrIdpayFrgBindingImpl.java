@@ -143,7 +143,7 @@ public class QrIdpayFrgBindingImpl extends QrIdpayBinding implements ClickHandle
             }
             if (model.isState()) {
                 // show the transfer sheet for the entered price
-                qrIdpayFragment.bottomSheet = new BottomSheetHelper<>(qrIdpayFragment.requireContext());
+                qrIdpayFragment.loadingDialog = new BottomSheetHelper<>(qrIdpayFragment.requireContext());
                 LayoutInflater inflater = LayoutInflater.from(qrIdpayFragment.requireContext());
                 CoordinatorLayout layout = qrIdpayFragment.binding.coordinatorLayout;
                 androidx.databinding.DataBinderMapper mapper = androidx.databinding.DataBindingUtil.sMapper;
@@ -151,16 +151,16 @@ public class QrIdpayFrgBindingImpl extends QrIdpayBinding implements ClickHandle
                 // the layout params, and show places the root into bottomSheetLayout.
                 ContinuationSheetBinding sheetBinding = (ContinuationSheetBinding) ViewDataBinding.inflateInternal(inflater,
                         ir.normevia.idpay.R.layout.sheet_transfer_top, layout, false, null);
-                sheetBinding.tvName.setText(qrIdpayFragment.item.getTitle());
+                sheetBinding.tvName.setText(qrIdpayFragment.merchantData.getTitle());
                 // price is already known to be non-null and non-empty here.
                 sheetBinding.tvPrice.setText(ViewUtils.formatAmount(String.valueOf(qrIdpayFragment.price)));
-                sheetBinding.tvMerchantId.setText(qrIdpayFragment.item.getId());
+                sheetBinding.tvMerchantId.setText(qrIdpayFragment.merchantData.getId());
                 // The button is stored on the fragment first because its listener is attached
                 // through that field.
-                qrIdpayFragment.btnConfirm = sheetBinding.btnConfirm;
+                qrIdpayFragment.continueButton = sheetBinding.btnConfirm;
                 sheetBinding.btnClose.setOnClickListener(new SwitchClickListener(qrIdpayFragment, 7));
-                qrIdpayFragment.btnConfirm.setOnClickListener(new ActionClickListener(qrIdpayFragment, 6));
-                qrIdpayFragment.bottomSheet.show(qrIdpayFragment.binding.bottomSheetLayout, sheetBinding.getRoot());
+                qrIdpayFragment.continueButton.setOnClickListener(new ActionClickListener(qrIdpayFragment, 6));
+                qrIdpayFragment.loadingDialog.showCustomSheet(qrIdpayFragment.binding.bottomSheetLayout, sheetBinding.getRoot());
             } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                 ApplicationC.showMessage(qrIdpayFragment.requireActivity(), null, model.getMsg());
             }

@@ -80,7 +80,7 @@ public class QrShowBinding2 extends QrShowBinding implements ClickHandler.ClickC
         this.labelThreeText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        // These ids must match the cases in onClick. Cases 1 and 3 call init, 2 shares the text, 4
+        // These ids must match the cases in onClick. Cases 1 and 3 call copyQrText, 2 shares the text, 4
         // saves the QR and 5 copies the link.
         this.saveListener = new ClickHandler(this, 4);
         this.shareListener = new ClickHandler(this, 5);
@@ -116,7 +116,7 @@ public class QrShowBinding2 extends QrShowBinding implements ClickHandler.ClickC
                 qrShowFragment = this.qrShowFragment;
                 if (qrShowFragment != null) {
 
-                    qrShowFragment.init();
+                    qrShowFragment.copyQrText();
 
                 }
                 break;
@@ -126,8 +126,8 @@ public class QrShowBinding2 extends QrShowBinding implements ClickHandler.ClickC
                 if (qrShowFragment != null) {
 
                     // share qr
-                    ViewUtils.shareText(qrShowFragment.requireActivity(), qrShowFragment.getString(R.string.link_gateway) + qrShowFragment.gatewayName
-                            + qrShowFragment.getString(R.string.pay_me) + "\n" + qrShowFragment.link);
+                    ViewUtils.shareText(qrShowFragment.requireActivity(), qrShowFragment.getString(R.string.link_gateway) + qrShowFragment.title
+                            + qrShowFragment.getString(R.string.pay_me) + "\n" + qrShowFragment.qrText);
 
                 }
                 break;
@@ -136,7 +136,7 @@ public class QrShowBinding2 extends QrShowBinding implements ClickHandler.ClickC
                 qrShowFragment = this.qrShowFragment;
                 if (qrShowFragment != null) {
 
-                    qrShowFragment.init();
+                    qrShowFragment.copyQrText();
 
                 }
                 break;
@@ -146,19 +146,19 @@ public class QrShowBinding2 extends QrShowBinding implements ClickHandler.ClickC
                 if (qrShowFragment != null) {
 
                     // check permissions
-                    if (ApplicationC.hasPermission(qrShowFragment.requireContext(), qrShowFragment.PERMISSIONS[1])) {
+                    if (ApplicationC.hasPermission(qrShowFragment.requireContext(), qrShowFragment.storagePermissions[1])) {
 
                         // The snackbar below repeats the file name, the ".png" suffix and the
                         // "/exampleapp/qr" path used here, so change them together.
-                        FileUtil.saveBitmap(QrBitmaps.encodeToBitmapDefault(qrShowFragment.requireActivity(), qrShowFragment.link,
+                        FileUtil.saveBitmap(QrBitmaps.encodeToBitmapDefault(qrShowFragment.requireActivity(), qrShowFragment.qrText,
                                 BarcodeFormat.QR_CODE, ir.normevia.idpay.R.color.blue_btn, -1),
-                                qrShowFragment.fileName, qrShowFragment.saveDirectory, "/exampleapp/qr", ".png");
+                                qrShowFragment.qrName, qrShowFragment.pictures, "/exampleapp/qr", ".png");
                         ApplicationC.showSnackbar(qrShowFragment.requireActivity(), null,
                                 new StringBuilder("\u0641\u0627\u06cc\u0644 \u0628\u0627\u0646\u0627\u0645: ")
-                                        .append(qrShowFragment.fileName).append(".png\n\u062f\u0631 \u0645\u0633\u06cc\u0631: ")
-                                        .append(qrShowFragment.saveDirectory).append("/exampleapp/qr").append("\n\u0630\u062e\u06cc\u0631\u0647 \u0634\u062f").toString());
+                                        .append(qrShowFragment.qrName).append(".png\n\u062f\u0631 \u0645\u0633\u06cc\u0631: ")
+                                        .append(qrShowFragment.pictures).append("/exampleapp/qr").append("\n\u0630\u062e\u06cc\u0631\u0647 \u0634\u062f").toString());
 
-                    } else ApplicationC.requestPermissions(qrShowFragment.requireActivity(), qrShowFragment.PERMISSIONS);
+                    } else ApplicationC.requestPermissions(qrShowFragment.requireActivity(), qrShowFragment.storagePermissions);
 
                 }
                 break;
@@ -168,7 +168,7 @@ public class QrShowBinding2 extends QrShowBinding implements ClickHandler.ClickC
                 if (qrShowFragment != null) {
 
                     // copy link
-                    ViewUtils.copyText(qrShowFragment.requireActivity(), qrShowFragment.link);
+                    ViewUtils.copyText(qrShowFragment.requireActivity(), qrShowFragment.qrText);
 
                 }
                 break;
@@ -187,7 +187,7 @@ public class QrShowBinding2 extends QrShowBinding implements ClickHandler.ClickC
         }
 
         // Listeners are final and set only on a full rebind. Per onClick, rootLayout and titleText
-        // call init, saveView saves, labelTwoText copies the link and labelThreeText shares the
+        // call copyQrText, saveView saves, labelTwoText copies the link and labelThreeText shares the
         // text.
         if ((dirtyFlags & 2L) != 0L) {
 

@@ -184,7 +184,7 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
     public final void onClick(int sourceId , View callbackArg_0) {
         QrTopFrg qrTop = this.qrTop;
         if (qrTop != null) {
-            if (qrTop.shouldGoBack) {
+            if (qrTop.isActive) {
                 qrTop.toolbar.getBack().performClick();
             } else {
                 StatusModel model = new StatusModel(true);
@@ -199,7 +199,7 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
                     // Any exception while building or showing the sheet is printed and swallowed,
                     // so the click then does nothing.
                     try {
-                        qrTop.sheetHelper = new BottomSheetHelper<>(qrTop.requireContext());
+                        qrTop.dialog = new BottomSheetHelper<>(qrTop.requireContext());
                         LayoutInflater inflater = LayoutInflater.from(qrTop.requireContext());
                         ConstraintLayout layout = qrTop.binding.container;
                         androidx.databinding.DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.sMapper;
@@ -207,15 +207,15 @@ public class QrTopBinding2 extends QrTopBinding implements ClickHandler.ClickCal
                         // params. The sheet view is handed to sheetHelper.show instead.
                         ContinuationSheetBinding sheetBinding = (ContinuationSheetBinding) ViewDataBinding.inflateInternal(inflater,
                                 ir.normevia.idpay.R.layout.sheet_transfer_top, layout, false, null);
-                        sheetBinding.tvName.setText(qrTop.typeQrModel.getName());
+                        sheetBinding.tvName.setText(qrTop.qrModel.getName());
                         sheetBinding.tvPrice.setText(ViewUtils.formatAmount(String.valueOf(qrTop.price)));
-                        sheetBinding.tvMerchantId.setText(qrTop.typeQrModel.getMerchantId());
+                        sheetBinding.tvMerchantId.setText(qrTop.qrModel.getMerchantId());
                         // This is kept on the fragment so its own click handlers can reach the
                         // confirm button later.
-                        qrTop.confirmButton = sheetBinding.btnConfirm;
+                        qrTop.payButton = sheetBinding.btnConfirm;
                         sheetBinding.btnClose.setOnClickListener(new app.listeners2.ClickHandler(qrTop, 5));
-                        qrTop.confirmButton.setOnClickListener(new FragmentClickListener(qrTop, 6));
-                        qrTop.sheetHelper.show(qrTop.binding.root, sheetBinding.getRoot());
+                        qrTop.payButton.setOnClickListener(new FragmentClickListener(qrTop, 6));
+                        qrTop.dialog.showCustomSheet(qrTop.binding.root, sheetBinding.getRoot());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -222,7 +222,7 @@ public class ReceiptCardBinding2 extends ReceiptCardBinding implements ClickHand
                     fragment1.toolbar.setLoading(true);
                     fragment1.binding.continueButton.setLoading(true); HashMap map = new HashMap<>();
                     map.put("reference_number", fragment1.transferModel.getReferenceNumber());
-                    fragment1.viewModel.inquiry("v2/cards/inquiry", fragment1.bearerToken, map).observe(
+                    fragment1.viewModel.submitTransfer("v2/cards/inquiry", fragment1.bearerToken, map).observe(
                             fragment1.requireActivity(), new ResponseObserver(fragment1, 1));
                 }
                 break;

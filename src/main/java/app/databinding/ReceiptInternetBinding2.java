@@ -107,7 +107,7 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements C
         // root is tagged with this binding.
         this.amountText.setTag(null);
         this.bottomLabel.setTag(null);
-        this.detailsLayout.setTag(null);
+        this.receiptInfoLayout.setTag(null);
         // Slots 8 and 4 are kept as fields of this class.
         this.durationText = (TextView) bindings[8];
         this.durationText.setTag(null);
@@ -155,9 +155,9 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements C
             {
                 // The snapshot is sized by the first child of contentView. That child must exist,
                 // or getChildAt(0) returns null and this throws.
-                int height = fragment.contentView.getChildAt(0).getHeight();
-                int width = fragment.contentView.getChildAt(0).getWidth();
-                Bitmap bitmap = ViewUtils.getBitmapFromView(fragment.contentView, height, width);
+                int height = fragment.scrollView.getChildAt(0).getHeight();
+                int width = fragment.scrollView.getChildAt(0).getWidth();
+                Bitmap bitmap = ViewUtils.getBitmapFromView(fragment.scrollView, height, width);
                 // The file name is "Sample_payment_" followed by the purchase id, so id 42 gives
                 // Sample_payment_42.
                 String fileName = new StringBuilder("Sample_payment_")
@@ -419,7 +419,7 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements C
             // setBackgroundTintList exists from API 21 on. Older devices keep the layout's own
             // background.
             if (getBuildSdkInt() >= 21) {
-                this.detailsLayout.setBackgroundTintList(ColorStateList.valueOf(statusColor));
+                this.receiptInfoLayout.setBackgroundTintList(ColorStateList.valueOf(statusColor));
             }
             ImageBindings.loadDrawable(shareIcon, drawable);
             // color is 0 only when no fragment is set. In that case the dashed line keeps its

@@ -310,7 +310,7 @@ public class ReceiptTaxiBinding extends TaxiReceiptBinding implements ClickHandl
             headerLayout.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            ImageBindings.setImageDrawable(driverImage, statusDrawable);
+            ImageBindings.loadDrawable(driverImage, statusDrawable);
             // A colour of 0, as with no fragment, leaves the dashed line colour unchanged.
             if (statusColor != 0) {
                 receiptView.setColorDashedLine(statusColor);

@@ -156,9 +156,9 @@ public class ReceiptTicketBinding2 extends ReceiptTicketBinding implements Click
 
         if (fragmentReceiptTicketBindingJavaLangObjectNull) {
             // renders the receipt to a png and shares it together with a download link
-            int height = fragmentReceiptTicketBinding.receiptLayout.getChildAt(0).getHeight();
-            int width = fragmentReceiptTicketBinding.receiptLayout.getChildAt(0).getWidth();
-            Bitmap bitmap = ViewUtils.viewToBitmap(fragmentReceiptTicketBinding.receiptLayout, height, width);
+            int height = fragmentReceiptTicketBinding.scrollView.getChildAt(0).getHeight();
+            int width = fragmentReceiptTicketBinding.scrollView.getChildAt(0).getWidth();
+            Bitmap bitmap = ViewUtils.viewToBitmap(fragmentReceiptTicketBinding.scrollView, height, width);
             String fileName = new StringBuilder("Sample_payment_")
                     .append(fragmentReceiptTicketBinding.purchaseModel.getId()).toString();
             Activity activity = fragmentReceiptTicketBinding.requireActivity();

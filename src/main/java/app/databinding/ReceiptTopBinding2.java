@@ -198,7 +198,7 @@ public class ReceiptTopBinding2 extends ReceiptTopBinding implements ClickHandle
             this.rootLayout.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindings.setImageDrawable(this.logoImage, statusDrawable);
+            ImageBindings.loadDrawable(this.logoImage, statusDrawable);
             // A color of 0, which is also the value when no fragment is set, leaves the dashed
             // line as it was.
             if (receiptFragmentStatusColor != 0) {
@@ -240,9 +240,9 @@ public class ReceiptTopBinding2 extends ReceiptTopBinding implements ClickHandle
         ReceiptTopFragment receiptFragment = mReceiptFragment;
         if (receiptFragment != null) {
             // Capture the receipt as an image and share it together with a download link
-            int height = receiptFragment.receiptLayout.getChildAt(0).getHeight();
-            int width = receiptFragment.receiptLayout.getChildAt(0).getWidth();
-            Bitmap bitmap = ViewUtils.viewToBitmap(receiptFragment.receiptLayout, height, width);
+            int height = receiptFragment.scrollView.getChildAt(0).getHeight();
+            int width = receiptFragment.scrollView.getChildAt(0).getWidth();
+            Bitmap bitmap = ViewUtils.viewToBitmap(receiptFragment.scrollView, height, width);
             // The name is the prefix followed by the transfer id; for example, id 42 gives
             // "Acme_payment_42".
             java.lang.String fileName = new StringBuilder("Acme_payment_")

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding whose only exposed view is the list.
  */
 public abstract class RecyclerViewBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
   @NonNull
   public final RecyclerView recyclerList;
 

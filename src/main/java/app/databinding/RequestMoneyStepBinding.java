@@ -186,9 +186,9 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
                         // send_date is added only for send mode "2", the later-send row in the
                         // send-time sheet.
                         if (l.timeSendCode.equals("2"))
-                            params.put("send_date", l.sendDate);
+                            params.put("send_date", l.dateModel);
 
-                        l.viewModel.postRequest("api/app/v1/request", l.authHeader, params).e(l.requireActivity(), new ResponseObserver(l, 1));
+                        l.viewModel.createAccount("api/app/v1/request", l.authHeader, params).observe(l.requireActivity(), new ResponseObserver(l, 1));
                     } else if (models.getMsg() != null) {
                         ApplicationC.showSnackbar(l.requireActivity(), null, models.getMsg());
                     }
@@ -210,12 +210,12 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
                         ModelListIndex<RecordGatewayModel> summary = ApplicationC.getGatewaySummary(l_1.requireContext());
                         BottomSheetHelper sheetAdapter = l_1.sheetAdapter;
                         ArrayList<RowsSheetModel<RequestMoneyStep3Fragment.SheetTag>> rows = l_1.buildGatewayRows(summary);
-                        sheetAdapter.adapter.setItems(rows);
+                        sheetAdapter.adapter.setRows(rows);
                         String timestamp = summary.getAttachment().getTimestamp().toString();
                         FragmentCallbacks fr = new FragmentCallbacks(l_1, 0);
                         final HashMap params = new HashMap(1);
                         params.put("timestamp", timestamp);
-                        l_1.viewModel.getUpdated("api/app/v1/gateway/updated",l_1.authHeader,params).e(l_1.requireActivity(), new FragmentResultObserver(fr, 0));
+                        l_1.viewModel.fetchBooleanList("api/app/v1/gateway/updated",l_1.authHeader,params).observe(l_1.requireActivity(), new FragmentResultObserver(fr, 0));
                     } else {
                         l_1.loadGateways();
                     }
@@ -268,7 +268,7 @@ public class RequestMoneyStepBinding extends RequestMoneyStep3Binding implements
                 if ((l_4 != null ? 1 : 0) != 0) {
                     l_4.binding.iconImage.setVisibility(View.GONE);
                     l_4.binding.inputThird.setInputText("");
-                    l_4.sendDate.setDate(null, null, null);
+                    l_4.dateModel.setDate(0, 0, 0);
                 }
             }
             return;

@@ -20,6 +20,10 @@ public class ResponseMessagesBinding extends RecyclerLayoutBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
+    // The three included message bindings, typed for the calls below
+    public final ViewDataBinding textMessage;
+    public final ViewDataBinding imageMessage;
+    public final ViewDataBinding pdfMessage;
 
     static {
         // Six slots: 0 is the root LinearLayout, 1 the RelativeLayout, 2 to 4 the included layouts
@@ -40,6 +44,9 @@ public class ResponseMessagesBinding extends RecyclerLayoutBinding {
         // Included slots follow the order set in INCLUDES: 2 is text, 3 is image and 4 is pdf.
         super(bindingComponent, root, 3, (AvatarListLayoutBinding) bindings[3], (ItemBinding) bindings[4],
                 (ImageTextBinding) bindings[2], (TextView) bindings[5]);
+        this.textMessage = (ViewDataBinding) bindings[2];
+        this.imageMessage = (ViewDataBinding) bindings[3];
+        this.pdfMessage = (ViewDataBinding) bindings[4];
         ViewDataBinding imageMessageBinding = this.imageMessage;
         if (imageMessageBinding != null) {
             // Links the child to this binding so its rebind requests are routed through this
@@ -65,9 +72,9 @@ public class ResponseMessagesBinding extends RecyclerLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.textMessage.u();
-        this.imageMessage.u();
-        this.pdfMessage.u();
+        this.textMessage.executePendingBindings();
+        this.imageMessage.executePendingBindings();
+        this.pdfMessage.executePendingBindings();
     }
 
     @Override

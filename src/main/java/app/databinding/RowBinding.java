@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class RowBinding {
     public final ConstraintLayout root;
     public final TextView title;
+    public final ImageView iconView;
 
     /**
      * rootLayout and image are accepted but not kept; only root and title are exposed.
@@ -15,5 +16,6 @@ public final class RowBinding {
     public RowBinding(ConstraintLayout root, ConstraintLayout rootLayout, ImageView image, TextView title) {
         this.root = root;
         this.title = title;
+        this.iconView = image;
     }
 }

@@ -48,6 +48,8 @@ public abstract class RowItemBinding extends ViewDataBinding {
 
     public final AppCompatTextView detailText;
 
+    public final CVShadow copyLink;
+
     /**
      * Written through setRow in the concrete binding.
      */
@@ -71,6 +73,7 @@ public abstract class RowItemBinding extends ViewDataBinding {
         this.amountAnimation = amountAnimation;
         this.badgeAnimation = badgeAnimation;
         this.detailText = detailText;
+        this.copyLink = shadowTitle;
     }
 
     /**

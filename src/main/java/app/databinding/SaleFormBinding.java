@@ -32,6 +32,7 @@ import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.customview.InputComponent;
 
+import app.callbacks4.Refreshable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -219,28 +220,28 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
                 StoreFileUpdateFragment element = this.element;
                 boolean elementNotNull = (element != null);
                 if (elementNotNull) {
-                    (element.gatewaySheet = new BottomSheetHelper<>(element.requireContext(), element))
-                            .setUp(element.requireActivity(), element.binding.gateLayout, null, element.getString(R.string.select_gateway));
+                    (element.sheetDialog = new BottomSheetHelper<>(element.requireContext(), element))
+                            .showListSheet(element.requireActivity(), element.binding.gateLayout, null, element.getString(R.string.select_gateway));
                     // A new sheet is built and shown on every click, replacing the previous one in
                     // element.gatewaySheet. It is shown before its rows are filled, either from
                     // the cache below or by fetchGateways.
-                    element.gatewaySheet.show();
+                    element.sheetDialog.showDialog();
                     // Use the cached gateway list and ask the server whether it changed since its timestamp
                     if (ApplicationC.getGatewaySummary(element.requireContext()) != null) {
                         ModelListIndex<RecordGatewayModel> index = ApplicationC.getGatewaySummary(element.requireContext());
-                        ArrayList<RowsSheetModel<StoreFileUpdateFragment.SheetTag>> rows = element.toSheetRows(index);
-                        element.gatewaySheet.adapter.setItems(rows);
+                        ArrayList<RowsSheetModel<StoreFileUpdateFragment.SheetTag>> rows = element.toSheetModels(index);
+                        element.sheetDialog.adapter.setRows(rows);
                         String timestamp = index.getAttachment().getTimestamp().toString();
-                        io.sentry.transport.c_2 onUpdated = new io.sentry.transport.c_2(element);
+                        Refreshable onUpdated = element::loadGateways;
                         HashMap params = new HashMap(1);
                         params.put("timestamp", timestamp);
-                        element.viewModel.fetchUpdatedGateways("api/app/v1/gateway/updated", element.accessToken, params)
+                        element.gatewayViewModel.fetchBooleanList("api/app/v1/gateway/updated", element.userAuthorization, params)
                                 .observe(element.requireActivity(), new GatewayUpdateObserver(element, onUpdated));
                         // Leaves the switch so fetchGateways is skipped when the cache was used.
                         break;
                     }
                     // With no cached list, the full gateway list is loaded instead.
-                    element.fetchGateways();
+                    element.loadGateways();
                 }
                 break;
             }

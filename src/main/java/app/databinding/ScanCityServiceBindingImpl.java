@@ -78,7 +78,7 @@ public class ScanCityServiceBindingImpl extends ScanCityServiceBinding2 implemen
         ScanCityServiceActivity activity = this.activity;
         if (activity != null) {
             // show the bottom sheet for entering the code manually
-            activity.bottomSheetHelper = new BottomSheetHelper<>(activity);
+            activity.dialog = new BottomSheetHelper<>(activity);
             LayoutInflater inflater = LayoutInflater.from(activity);
             CoordinatorLayout parent = activity.binding.coordinatorLayout;
             androidx.databinding.DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.sMapper;
@@ -90,7 +90,7 @@ public class ScanCityServiceBindingImpl extends ScanCityServiceBinding2 implemen
             String hint;
             // driverMode selects the driver-code title and hint; otherwise the bazaar-code ones
             // are used.
-            if (activity.driverMode) {
+            if (activity.isTaxi) {
                 title = activity.getString(R.string.input_code_driver);
                 hint = activity.getString(R.string.code_driver);
             } else {
@@ -101,12 +101,12 @@ public class ScanCityServiceBindingImpl extends ScanCityServiceBinding2 implemen
             sheetBinding.codeInputLayout.setHint(hint);
             // The activity keeps a reference to this sheet's submit button, replaced on each
             // click.
-            activity.submitButton = sheetBinding.submitButton;
+            activity.continueButton = sheetBinding.submitButton;
             TextInputLayout inputLayout = sheetBinding.codeInputLayout;
             ViewUtils.setupTextInput(inputLayout);
             // The listener gets this sheet's input layout, so it reads the code typed here.
-            activity.submitButton.setOnClickListener(new SwitchClickListener(activity, inputLayout, 1));
-            activity.bottomSheetHelper.show(activity.binding.root, sheetBinding.getRoot());
+            activity.continueButton.setOnClickListener(new SwitchClickListener(activity, inputLayout, 1));
+            activity.dialog.showCustomSheet(activity.binding.root, sheetBinding.getRoot());
         }
     }
 

@@ -83,8 +83,8 @@ public class SecurityWalletBinding2 extends SecurityWalletBinding implements Cli
         this.dynamicInput.setTag(null);
         this.frameLayout.setTag(null);
         this.labelSecond.setTag(null);
-        this.walletNoLabel.setTag(null);
-        this.copyLabel.setTag(null);
+        this.labelFirst.setTag(null);
+        this.labelFourth.setTag(null);
         this.inputComponent.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Ids 1, 2 and 3 all copy the wallet number, id 4 opens the security-type sheet and id 5
@@ -185,7 +185,7 @@ public class SecurityWalletBinding2 extends SecurityWalletBinding implements Cli
                             // "OTP" is compared ignoring case. An OTP type with an empty dynamic
                             // value stops here with the phone-number error.
                             if (fragment1.securityType.equalsIgnoreCase("OTP") && fragment1.dynamic.isEmpty()) {
-                                fragment1.dynamicLayout.setError(fragment1.getString(R.string.plese_insert_phone_number));
+                                fragment1.inputLayout.setError(fragment1.getString(R.string.plese_insert_phone_number));
                             } else if (Long.parseLong(ViewUtils.toLatinDigits(ViewUtils.clearFormat(fragment1.price)))
                                     > 0L) {
                                 // A wallet that already has security skips the length check on the
@@ -199,7 +199,7 @@ public class SecurityWalletBinding2 extends SecurityWalletBinding implements Cli
                                     if (fragmentDynamic != null && fragmentDynamic.length() > 5) {
                                         fragment1.sendReference(fragment1.walletNo);
                                     } else {
-                                        fragment1.dynamicLayout.setError(fragment1.getString(R.string.field_latter_five_char));
+                                        fragment1.inputLayout.setError(fragment1.getString(R.string.field_latter_five_char));
                                     }
                                 }
                             } else {
@@ -230,8 +230,8 @@ public class SecurityWalletBinding2 extends SecurityWalletBinding implements Cli
                     list.add(new RowsSheetModel("\u0647\u06cc\u0686\u06a9\u062f\u0627\u0645", "none", transferType, ""));
                     list.add(new RowsSheetModel("\u0631\u0645\u0632 \u062b\u0627\u0628\u062a", "pin", transferType, ""));
                     list.add(new RowsSheetModel("\u067e\u06cc\u0627\u0645\u06a9\u06cc", "otp", transferType, ""));
-                    fragment1.bottomSheet.init(fragment1.requireActivity(), fragment1.binding.frameLayout, list, fragment1.getString(R.string.setting_filed_phone));
-                    fragment1.bottomSheet.show();
+                    fragment1.rowsSheet.showListSheet(fragment1.requireActivity(), fragment1.binding.frameLayout, list, fragment1.getString(R.string.setting_filed_phone));
+                    fragment1.rowsSheet.showDialog();
                 }
                 break;
             }
@@ -271,8 +271,8 @@ public class SecurityWalletBinding2 extends SecurityWalletBinding implements Cli
                     , null
                     , dynamicChangedListener);
             this.labelSecond.setOnClickListener(firstClickListener);
-            this.walletNoLabel.setOnClickListener(secondClickListener);
-            this.copyLabel.setOnClickListener(thirdClickListener);
+            this.labelFirst.setOnClickListener(secondClickListener);
+            this.labelFourth.setOnClickListener(thirdClickListener);
             this.inputComponent.setOnClickListener(openSheetClickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -169,8 +169,8 @@ public class SendTicketBinding2 extends SendTicketBinding implements ClickHandle
         if (fragmentJavaLangObjectNull) {
             // load the ticket types
             TicketViewModel viewModel = fragment.viewModel;
-            String token = fragment.token;
-            CompositeDisposable disposables = viewModel.disposables;
+            String token = fragment.authHeader;
+            CompositeDisposable disposables = viewModel.typesDisposables;
             // The request runs on a background scheduler, and its result is delivered on the main
             // thread for the view model to handle.
             Single<Response<Types>> request = ((ApiService) viewModel.repository.api)

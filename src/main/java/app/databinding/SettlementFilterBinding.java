@@ -104,7 +104,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                 , (InputComponent) objects[1]
                 );
         this.contentLayout.setTag(null);
-        this.bottomLayout.setTag(null);
+        this.parent.setTag(null);
         this.groupFirst.setTag(null);
         this.imgFirst.setTag(null);
         ((CoordinatorLayout) objects[0]).setTag(null);
@@ -161,20 +161,20 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                         // Only non-empty fields overwrite filterModel, so emptying a field keeps
                         // its earlier value in the model.
                         if (mFilter.binding.tilThird.getEditText().getText() != null && InputLayoutUtils.textLength(mFilter.binding.tilThird) > 0) {
-                            mFilter.filterModel.setTrack(mFilter.binding.tilThird.getEditText().getText().toString());
+                            mFilter.saveFilters.setTrack(mFilter.binding.tilThird.getEditText().getText().toString());
                         }
                         if (mFilter.priceBeforeLayout.getEditText().getText() != null && InputLayoutUtils.textLength(mFilter.binding.tilTo) > 0) {
                             // Price text is normalized before parsing.
-                            mFilter.filterModel.setPriceBefore(ViewUtils.parsePrice(ViewUtils.normalizeNumber(mFilter.priceBeforeLayout.getEditText()
+                            mFilter.saveFilters.setPriceBefore(ViewUtils.parsePrice(ViewUtils.normalizeNumber(mFilter.priceBeforeLayout.getEditText()
                                     .getText().toString())));
                         }
                         if (mFilter.priceAfterLayout.getEditText().getText() != null && InputLayoutUtils.textLength(mFilter.binding.tilFrom) > 0) {
-                            mFilter.filterModel.setPriceAfter(ViewUtils.parsePrice(ViewUtils.normalizeNumber(mFilter.priceAfterLayout.getEditText()
+                            mFilter.saveFilters.setPriceAfter(ViewUtils.parsePrice(ViewUtils.normalizeNumber(mFilter.priceAfterLayout.getEditText()
                                     .getText().toString())));
                         }
                         NavController navHandle = Navigation.findNavController(mFilter.getView());
                         // The same filterModel object is handed back, not a copy made here.
-                        navHandle.getPreviousBackStackEntry().getSavedStateHandle().set("filter", mFilter.filterModel);
+                        navHandle.getPreviousBackStackEntry().getSavedStateHandle().set("filter", mFilter.saveFilters);
                         navHandle.popBackStack();
                     }
                     break;
@@ -195,7 +195,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                         // hides itself while the field and the model's end date are blanked.
                         mFilter.binding.groupFirst.setVisibility(8);
                         mFilter.binding.inputSecond.setInputText("");
-                        mFilter.filterModel.setDateEnd(null);
+                        mFilter.saveFilters.setDateEnd(null);
                     }
                     break;
                 }
@@ -215,7 +215,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                         // is cleared in both the field and the model.
                         mFilter.binding.imgFirst.setVisibility(8);
                         mFilter.binding.inputThird.setInputText("");
-                        mFilter.filterModel.setDateStart(null);
+                        mFilter.saveFilters.setDateStart(null);
                     }
                     break;
                 }
@@ -233,7 +233,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                         switch (filterType) {
                             case STATUS:
                                 {
-                                    list1.addAll(mFilter.filterSettings.getCurrentStatus().getOptions());
+                                    list1.addAll(mFilter.filters.getCurrentStatus().getOptions());
                                     title = mFilter.getString(ir.normevia.idpay.R.string.fr_filter_title_status);
                                     break;
                                 }
@@ -246,8 +246,8 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                             // filterType so a selection maps back to the status field.
                             list.add(new RowsSheetModel(model.getTitle(), model.getId(), filterType, ""));
                         }
-                        mFilter.sheetHelper.setup(mFilter.requireActivity(), mFilter.binding.frameContainer, list, title);
-                        mFilter.sheetHelper.show();
+                        mFilter.bottomSheetHelper.showListSheet(mFilter.requireActivity(), mFilter.binding.frameContainer, list, title);
+                        mFilter.bottomSheetHelper.showDialog();
                     }
                     break;
                 }
@@ -272,8 +272,8 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                             list.add(new RowsSheetModel.Builder().setTitle(model.getTitle()).setCode(model.getId())
                                     .setTag(filterType).build());
                         }
-                        mFilter.sheetHelper.setup(mFilter.requireActivity(), mFilter.binding.frameContainer, list, title);
-                        mFilter.sheetHelper.show();
+                        mFilter.bottomSheetHelper.showListSheet(mFilter.requireActivity(), mFilter.binding.frameContainer, list, title);
+                        mFilter.bottomSheetHelper.showDialog();
                     }
                     break;
                 }
@@ -290,7 +290,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.contentLayout.setOnClickListener(clearFilterListener);
-            this.bottomLayout.setOnClickListener(applyFilterListener);
+            this.parent.setOnClickListener(applyFilterListener);
             this.groupFirst.setOnClickListener(dateEndClearListener);
             this.imgFirst.setOnClickListener(dateStartClearListener);
             this.inputFirst.setOnClickListener(accountListener);

@@ -41,6 +41,12 @@ public class SettlementRelatedDetailBindingImpl extends SettlementDetailBinding 
     public long dirtyFlags;
     public final AppCompatImageView shareButton;
     public final TextView titleText;
+    public final TextView depositText;
+    public final TextView ibanText;
+    public final TextView bankText;
+    public final TextView traceNoText;
+    public final TextView trackIdText;
+    public final TextView paidAtText;
     public final android.view.View.OnClickListener clickListener;
 
     public SettlementRelatedDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -89,6 +95,12 @@ public class SettlementRelatedDetailBindingImpl extends SettlementDetailBinding 
         this.shareButton.setTag(null);
         this.titleText = (TextView) bindings[10];
         this.titleText.setTag(null);
+        this.depositText = (TextView) bindings[2];
+        this.ibanText = (TextView) bindings[3];
+        this.bankText = (TextView) bindings[4];
+        this.traceNoText = (TextView) bindings[6];
+        this.trackIdText = (TextView) bindings[7];
+        this.paidAtText = (TextView) bindings[8];
         this.depositText.setTag(null);
         this.ibanText.setTag(null);
         this.bankText.setTag(null);

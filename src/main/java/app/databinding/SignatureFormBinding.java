@@ -276,16 +276,16 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
                     // show the gender choices in a bottom sheet
-                    fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext(), fragment);
+                    fragment.dialogHelper = new BottomSheetHelper<>(fragment.requireContext(), fragment);
                     ArrayList list = new ArrayList<>();
-                    SignatureFrg.SheetType type = SignatureFrg.SheetType.GENDER;
+                    SignatureFrg.FieldKey type = SignatureFrg.FieldKey.GENDER;
                     // The row values "male" and "female" are the ones the gender label comparison
                     // in executeBindings expects.
                     list.add(new RowsSheetModel(fragment.getString(ir.normevia.idpay.R.string.man), "male", type, ""));
                     list.add(new RowsSheetModel(fragment.getString(ir.normevia.idpay.R.string.female), "female", type, ""));
                     new RowsSheetModel<>();
-                    fragment.bottomSheet.setup(fragment.requireActivity(), fragment.binding.frameLayout, list, fragment.getString(ir.normevia.idpay.R.string.txt_title_choose_sex));
-                    fragment.bottomSheet.show();
+                    fragment.dialogHelper.showListSheet(fragment.requireActivity(), fragment.binding.frameLayout, list, fragment.getString(ir.normevia.idpay.R.string.txt_title_choose_sex));
+                    fragment.dialogHelper.showDialog();
                 }
                 break;
             }
@@ -303,7 +303,7 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                         model.setState(false);
                         model.setMsg(fragment.getString(ir.normevia.idpay.R.string.req_gender));
                     }
-                    if (fragment.birthday == null) {
+                    if (fragment.birthDate == null) {
                         model.setState(false);
                         model.setMsg(fragment.getString(ir.normevia.idpay.R.string.req_date_birth));
                     }
@@ -338,8 +338,8 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                     if (model.isState()) {
                         fragment.signatureModel = new SignatureModel.Builder().setName(fragment.name).setFamily(fragment.lastName)
                                 .setCode(fragment.national).setFather(fragment.father).setSex(fragment.idGender)
-                                .setBirthday(fragment.birthday).setId(fragment.signatureId).build();
-                        fragment.signatureModel.setNormalizeId(fragment.normalizeId);
+                                .setBirthday(fragment.birthDate).setId(fragment.signatureId).build();
+                        fragment.signatureModel.setNormalizeId(fragment.normalizedId);
                         fragment.signatureModel.setSignatureId(fragment.signatureId);
                         // hand the result back to the previous screen
                         NavController controller = Navigation.findNavController(fragment.getView());

@@ -36,6 +36,8 @@ public abstract class SpinnerListBinding extends ViewDataBinding {
 
     public final Spinner spinner;
 
+    public final Button actionButton;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -51,6 +53,7 @@ public abstract class SpinnerListBinding extends ViewDataBinding {
         this.contentLayout=constraintLayout;
         this.recyclerView=recyclerView;
         this.spinner=spinner;
+        this.actionButton=button;
     }
 
     public static SpinnerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

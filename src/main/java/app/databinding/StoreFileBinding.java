@@ -162,17 +162,17 @@ public class StoreFileBinding extends StoreFileFragmentBinding implements ClickH
                 // Each tap builds a new ListSheet, replacing any earlier one in listSheet, and
                 // shows it before its rows are set.
                 if (storeFile != null) {
-                    (storeFile.listSheet = new BottomSheetHelper<>(storeFile.requireContext(), storeFile))
-                            .init(storeFile.requireActivity(), storeFile.binding.frameLayout, null, storeFile.getString(ir.normevia.idpay.R.string.product_gateway));
-                    storeFile.listSheet.show();
+                    (storeFile.imagePicker = new BottomSheetHelper<>(storeFile.requireContext(), storeFile))
+                            .showListSheet(storeFile.requireActivity(), storeFile.binding.frameLayout, null, storeFile.getString(ir.normevia.idpay.R.string.product_gateway));
+                    storeFile.imagePicker.showDialog();
                     // Cached gateways fill the sheet at once. fetchGateways runs in both branches
                     // to refresh them.
                     if (ApplicationC.getGatewaySummary(storeFile.requireContext()) != null) {
-                        ArrayList<RowsSheetModel<StoreFileFrg.GatewayItem>> list = storeFile.buildGatewayRows(ApplicationC.getGatewaySummary(storeFile.requireContext()));
-                        storeFile.listSheet.adapter.setItems(list);
-                        storeFile.fetchGateways();
+                        ArrayList<RowsSheetModel<StoreFileFrg.StoreFileContentType>> list = storeFile.buildGatewayRows(ApplicationC.getGatewaySummary(storeFile.requireContext()));
+                        storeFile.imagePicker.adapter.setRows(list);
+                        storeFile.requestGateways();
                     } else {
-                        storeFile.fetchGateways();
+                        storeFile.requestGateways();
                     }
                 }
                 break;

@@ -131,17 +131,17 @@ public class StorePlanBinding2 extends StorePlanBinding implements ClickHandler.
                 StorePlanFrg fragment = mFragment;
                 if (fragment != null) {
                     // builds the gateway picker sheet, filling it from cached gateways when available
-                    (fragment.gatewaySheet = new BottomSheetHelper<>(fragment.requireContext(), fragment))
-                            .setup(fragment.requireActivity(), fragment.binding.frameLayout, null, fragment.getString(ir.normevia.idpay.R.string.select_gateway));
-                    fragment.gatewaySheet.show();
+                    (fragment.dialog = new BottomSheetHelper<>(fragment.requireContext(), fragment))
+                            .showListSheet(fragment.requireActivity(), fragment.binding.frameLayout, null, fragment.getString(ir.normevia.idpay.R.string.select_gateway));
+                    fragment.dialog.showDialog();
                     // Cached gateways fill the adapter at once. loadGateways is called in both
                     // branches.
                     if (ApplicationC.getGatewaySummary(fragment.requireContext()) != null) {
-                        ArrayList<RowsSheetModel<StorePlanFrg.GatewayItem>> list = fragment.toGatewayRows(ApplicationC.getGatewaySummary(fragment.requireContext()));
-                        fragment.gatewaySheet.adapter.setItems(list);
-                        fragment.loadGateways();
+                        ArrayList<RowsSheetModel<StorePlanFrg.ItemTag>> list = fragment.buildGatewayRows(ApplicationC.getGatewaySummary(fragment.requireContext()));
+                        fragment.dialog.adapter.setRows(list);
+                        fragment.fetchGateways();
                     } else {
-                        fragment.loadGateways();
+                        fragment.fetchGateways();
                     }
                 }
                 break;

@@ -34,4 +34,12 @@ public abstract class SubwayFragmentBinding extends ViewDataBinding {
     }
     public abstract void setSubwayData(ir.normevia.idpay.services.model.subway.SubwayData Subway);
 
+    /**
+     * The screen this layout belongs to; kept for the binding, as the layout's fragment variable.
+     */
+    public ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.EditSubwayCardFragment fragment;
+
+    public void setFragment(ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.EditSubwayCardFragment fragment) {
+        this.fragment = fragment;
+    }
 }

@@ -94,4 +94,12 @@ public abstract class SubwayVoucherBinding extends ViewDataBinding {
    */
   public abstract void setOrder(Order order);
 
+    /**
+     * The screen this layout belongs to; kept for the binding, as the layout's fragment variable.
+     */
+    public ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.TransactionDetailFragment fragment;
+
+    public void setFragment(ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.TransactionDetailFragment fragment) {
+        this.fragment = fragment;
+    }
 }

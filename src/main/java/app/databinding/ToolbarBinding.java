@@ -20,4 +20,13 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         super(bindingComponent, mRoot, localFieldCount);
         this.toolbar = toolbar;
     }
+
+    /**
+     * The screen this layout belongs to; kept for the binding, as the layout's fragment variable.
+     */
+    public ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.SubwayGuideFragment fragment;
+
+    public void setFragment(ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.SubwayGuideFragment fragment) {
+        this.fragment = fragment;
+    }
 }

@@ -20,4 +20,13 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
                         this.toolbar = toolbar;
     }
+
+    /**
+     * The screen this layout belongs to; kept for the binding, as the layout's fragment variable.
+     */
+    public ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.SubwayGuideFragment1 fragment;
+
+    public void setFragment(ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.SubwayGuideFragment1 fragment) {
+        this.fragment = fragment;
+    }
 }

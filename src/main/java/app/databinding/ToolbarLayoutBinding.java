@@ -26,4 +26,13 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.constraintContainer = constraintContainer1;
     }
+
+    /**
+     * The screen this layout belongs to; kept for the binding, as the layout's fragment variable.
+     */
+    public ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.SubwayShowCardsFrg fragment;
+
+    public void setFragment(ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.SubwayShowCardsFrg fragment) {
+        this.fragment = fragment;
+    }
 }

@@ -152,8 +152,8 @@ public class TransactionDepositFrgBindingImpl extends TransactionDepositBinding 
         if (transactionDepositFragmentJavaLangObjectNull) {
             // open the deposit filter with the current and the saved filter
             Bundle bundle = new Bundle();
-            bundle.putParcelable("data", transactionDepositFragment.filterData);
-            bundle.putParcelable("data_save", transactionDepositFragment.savedFilterData);
+            bundle.putParcelable("data", transactionDepositFragment.filtersTransactionModel);
+            bundle.putParcelable("data_save", transactionDepositFragment.filtersTransactionSaveModel);
             ViewUtils.navigate(transactionDepositFragment.getView(), ir.normevia.idpay.R.id.transactionDepositFrg,
                     ir.normevia.idpay.R.id.filterDepositTransaction, bundle);
         }

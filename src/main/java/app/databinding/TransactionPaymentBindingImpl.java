@@ -93,8 +93,8 @@ public class TransactionPaymentBindingImpl extends TransactionPaymentBinding2 im
         if (fragment != null) {
             // open the payment filter screen with the current filter data
             Bundle bundle = new Bundle();
-            bundle.putParcelable("data", fragment.data);
-            bundle.putParcelable("data_save", fragment.dataSave);
+            bundle.putParcelable("data", fragment.filters);
+            bundle.putParcelable("data_save", fragment.filterSave);
             ViewUtils.navigate(fragment.getView(), R.id.transactionPaymentFrg, R.id.filterPayTransaction, bundle);
         }
     }

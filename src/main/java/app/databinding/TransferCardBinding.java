@@ -286,13 +286,13 @@ public class TransferCardBinding extends TransferCardFrgBinding implements Click
                             // new empty entity. TransferObserver continues with the map. The
                             // return keeps expiration, pin and cvv2 out of this request.
                             int code = 1;
-                            CardKeyIdEnt cardKeyIdEnt = ((ModelIndexDao) cardTransferViewModel.database.dao).getCardKeyId("key_id");
+                            CardKeyIdEnt cardKeyIdEnt = ((ModelIndexDao) cardTransferViewModel.serviceHolder.dao).getCardKeyId("key_id");
                             if (cardKeyIdEnt == null) {
                                 cardKeyIdEnt = new CardKeyIdEnt();
                                 code = 404;
                             }
-                            cardTransferViewModel.keyIdResult.i(new Event<>(Integer.valueOf(code), "", cardKeyIdEnt));
-                            cardTransferViewModel.keyIdResult.e(cardFrgVar.requireActivity(), new TransferObserver(cardFrgVar, map, 1));
+                            cardTransferViewModel.keyIdResult.setValue(new Event<>(Integer.valueOf(code), "", cardKeyIdEnt));
+                            cardTransferViewModel.keyIdResult.observe(cardFrgVar.requireActivity(), new TransferObserver(cardFrgVar, map, 1));
                             return;
                         }
                         // Year comes before month: year "05" and month "11" give "0511".

@@ -191,13 +191,13 @@ public class TransferWalletBinding extends TransferWalletRBinding implements Cli
                             // Inclusive at both ends. For example, with minAmount 1000 and
                             // maxAmount 5000, both 1000 and 5000 pass, while 999 shows the range
                             // message on edPrice.
-                            if (Double.parseDouble(frg.price) >= frg.minAmount
-                                    && Double.parseDouble(frg.price) <= frg.maxAmount) {
+                            if (Double.parseDouble(frg.price) >= frg.minWage
+                                    && Double.parseDouble(frg.price) <= frg.maxWithdrawal) {
                                 // A third limit comes from the transfer settings' withdrawal
                                 // value. An amount above it shows max_cash_out with that value
                                 // grouped by addSeparators.
                                 if (Double.parseDouble(frg.price)
-                                        <= Double.parseDouble(frg.settingModel.getTransferSetting().getData()
+                                        <= Double.parseDouble(frg.walletRecord.getTransferSetting().getData()
                                         .getWithdrawal())) {
                                     frg.binding.continueButton.setLoading(true);
                                     HashMap map = new HashMap();
@@ -207,17 +207,17 @@ public class TransferWalletBinding extends TransferWalletRBinding implements Cli
                                     // is observed on the activity's lifecycle with ResultObserver
                                     // code 3.
                                     map.put("wallet_no", frg.walletNo);
-                                    frg.viewModel.requestDestination("v3/wallets/fetch-destination", frg.token, map)
+                                    frg.actionViewModel.getFetchDestWallet("v3/wallets/fetch-destination", frg.authHeader, map)
                                             .observe(frg.requireActivity(), new ResultObserver(frg, 3));
                                 } else {
                                     frg.binding.inputLayout.setError(String.format(frg.getString(R.string.max_cash_out),
-                                            ViewUtils.addThousandSeparators(frg.settingModel.getTransferSetting().getData()
+                                            ViewUtils.addThousandSeparators(frg.walletRecord.getTransferSetting().getData()
                                             .getWithdrawal())));
                                 }
                             } else {
                                 TextInputLayout layout = frg.binding.inputLayout;
                                 FormUtils.appendAndSetError(new StringBuilder("\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ")
-                                        .append(frg.minAmountText).append(" \u0648 "), frg.maxAmountText, " \u0628\u0627\u0634\u062f",
+                                        .append(frg.wageText).append(" \u0648 "), frg.withdrawalText, " \u0628\u0627\u0634\u062f",
                                         layout);
                             }
                         } else {
@@ -227,7 +227,7 @@ public class TransferWalletBinding extends TransferWalletRBinding implements Cli
                         // A null price shows the same range message as an out-of-range amount.
                         TextInputLayout layout = frg.binding.inputLayout;
                         FormUtils.appendAndSetError(new StringBuilder("\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ")
-                                .append(frg.minAmountText).append(" \u0648 "), frg.maxAmountText, " \u0628\u0627\u0634\u062f", layout);
+                                .append(frg.wageText).append(" \u0648 "), frg.withdrawalText, " \u0628\u0627\u0634\u062f", layout);
                     }
                 }
                 break;

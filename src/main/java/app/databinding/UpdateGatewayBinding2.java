@@ -270,7 +270,7 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
                     fragment.rowsSheet.showDialog();
                     // Saved wages are loaded only when the local store holds at least one
                     // "wageTopic" row; requestWages runs either way.
-                    if (((ModelIndexDao) fragment.gatewayViewModel.repository.dao).lookupId("wageTopic") > 0) {
+                    if (((ModelIndexDao) fragment.gatewayViewModel.serviceHolder.dao).lookupId("wageTopic") > 0) {
                         fragment.subscribeWageTopic();
                     }
                     fragment.fetchWages();
@@ -379,11 +379,11 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
 
                     // The text is copied onto the fragment before any check, so it is kept even
                     // when the submit is rejected.
-                    fragment.description = InputLayoutUtils.getText(fragment.binding.tilPrice);
-                    fragment.address = InputLayoutUtils.getText(fragment.addressInput);
+                    fragment.aboutText = InputLayoutUtils.getText(fragment.binding.tilPrice);
+                    fragment.titleText = InputLayoutUtils.getText(fragment.titleLayout);
                     // Both the initial and the current account id must hold a value (see
                     // hasValue); otherwise control falls through to the try-again message.
-                    if (hasValue(fragment.initialAccountId)) {
+                    if (fragment.gatewayModel != null && hasValue(fragment.gatewayModel.getSettled())) {
                         if (hasValue(fragment.accountId)) {
                             // When a new logo file exists, this click only starts the upload and
                             // breaks. Neither the direct update nor the OTP step runs in this
@@ -402,13 +402,13 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
                                 // The access token is sent with the "Bearer " prefix of the HTTP
                                 // bearer scheme.
                                 String accessToken = ApplicationC.getToken(fragment.requireContext()).getAccessToken();
-                                fragment.uploadViewModel.uploadFile("api/file/v1/file/upload", "Bearer " + accessToken, body)
+                                fragment.uploadViewModel.loadUploads("api/file/v1/file/upload", "Bearer " + accessToken, body)
                                         .observe(fragment.requireActivity(), new ResultObserver(fragment, 0));
                                 break;
                             }
                             // An unchanged account is updated directly, with null for the last two
                             // arguments.
-                            if (fragment.accountId.equals(fragment.initialAccountId)) {
+                            if (fragment.accountId.equals(fragment.gatewayModel.getSettled().getId())) {
                                 fragment.submitGateway(fragment.gatewayIdArg, fragment.accountId, null, null);
                                 break;
                             }

@@ -258,25 +258,25 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                 UpdateStorePlanFrg viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    (viewModel.gatewaySheet = new BottomSheetHelper<>(viewModel.requireContext(), viewModel))
-                            .setup(viewModel.requireActivity(), viewModel.binding.frameContainer, null, viewModel.getString(R.string.select_gateway));
-                    viewModel.gatewaySheet.show();
+                    (viewModel.selectionSheet = new BottomSheetHelper<>(viewModel.requireContext(), viewModel))
+                            .showListSheet(viewModel.requireActivity(), viewModel.binding.frameContainer, null, viewModel.getString(R.string.select_gateway));
+                    viewModel.selectionSheet.showDialog();
                     // With a cached list, the sheet is filled at once and the server is asked only
                     // for gateways updated since the cache's timestamp. Without a cache, a full
                     // fetch runs instead. The early return keeps both from running.
                     if (ApplicationC.getGatewaySummary(viewModel.requireContext()) != null) {
                         ModelListIndex<RecordGatewayModel> index = ApplicationC.getGatewaySummary(viewModel.requireContext());
-                        ArrayList<RowsSheetModel<UpdateStorePlanFrg.FieldTag>> list = viewModel.toGatewayRows(index);
-                        viewModel.gatewaySheet.adapter.setItems(list);
+                        ArrayList<RowsSheetModel<UpdateStorePlanFrg.FieldTag>> list = viewModel.gatewayRows(index);
+                        viewModel.selectionSheet.adapter.setRows(list);
                         String timestamp = index.getAttachment().getTimestamp().toString();
                         ActionDispatcher dispatcher = new ActionDispatcher(viewModel, 1);
                         HashMap map = new HashMap(1);
                         map.put("timestamp", timestamp);
-                        viewModel.gatewayViewModel.get("api/app/v1/gateway/updated", viewModel.token, map)
-                                .e(viewModel.requireActivity(), new DispatchObserver(viewModel, dispatcher, 1));
+                        viewModel.gatewayViewModel.fetchBooleanList("api/app/v1/gateway/updated", viewModel.authHeader, map)
+                                .observe(viewModel.requireActivity(), new DispatchObserver(viewModel, dispatcher, 1));
                         return;
                     }
-                    viewModel.fetchGateways();
+                    viewModel.loadGateways();
                 }
                 return;
             }
@@ -412,12 +412,12 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                     }
                     // A missing gateway only sets a message on the model; no field error is shown
                     // for it.
-                    if (viewModel.selectedGateway == null) {
+                    if (viewModel.gatewayCode == null) {
                         model.setState(false);
                         model.setMsg(viewModel.getString(R.string.gateway_req));
                     }
                     // Stock is required only when it is not unlimited.
-                    if (!viewModel.stockUnlimited && InputLayoutUtils.textLength(viewModel.binding.inputLayoutSixth) < 1) {
+                    if (!viewModel.unlimitedCount && InputLayoutUtils.textLength(viewModel.binding.inputLayoutSixth) < 1) {
                         model.setState(false);
                         viewModel.binding.inputLayoutSixth.setError(viewModel.getString(R.string.amount_count_req));
                     }
@@ -439,10 +439,10 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                         // When a new image is selected, a multipart upload is sent and nothing is
                         // submitted here. The result goes to ImageUploadObserver together with the
                         // full image list.
-                        if (viewModel.selectedImage != null) {
-                            viewModel.continueButton.setLoading(true);
+                        if (viewModel.imageFile != null) {
+                            viewModel.binding.buttonContinue.setLoading(true);
                             ApplicationC.setContinuationLoading(viewModel.binding.buttonContinue, true);
-                            List<ImageSelectModel> images = viewModel.imageAdapter.items;
+                            List<ImageSelectModel> images = viewModel.imageAdapter.images;
                             okhttp3.MediaType mediaType = okhttp3.MediaType.parse("multipart/form-data");
                             okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("bundle", "plan").addFormDataPart("field_name", "logo");
                             // fileIndex counts only the parts actually sent, so part names stay
@@ -462,20 +462,20 @@ public class UpdateGatewayBindingImpl extends TransferFormBinding implements Cli
                                 }
                             }
                             okhttp3.MultipartBody body = builder.build();
-                            viewModel.fileViewModel.upload("api/file/v1/file/upload", viewModel.token, body).e(viewModel.requireActivity(), new ImageUploadObserver(viewModel, images));
+                            viewModel.uploadViewModel.loadUploads("api/file/v1/file/upload", viewModel.authHeader, body).observe(viewModel.requireActivity(), new ImageUploadObserver(viewModel, images));
                             return;
                         }
-                        viewModel.continueButton.setLoading(true);
+                        viewModel.binding.buttonContinue.setLoading(true);
                         ApplicationC.setContinuationLoading(viewModel.binding.buttonContinue, true);
                         // With no image change, the plan is submitted with null.
-                        if (!viewModel.imagesChanged) {
+                        if (!viewModel.imageRemoved) {
                             viewModel.submitPlan(null);
                             return;
                         }
                         // Otherwise only the already uploaded logo images are collected. If all of
                         // them were removed, an empty list is still sent.
                         ArrayList<String> list = new ArrayList<>();
-                        for (ImageSelectModel image : viewModel.imageAdapter.items) {
+                        for (ImageSelectModel image : viewModel.imageAdapter.images) {
                             if (image.isStateLogo()) {
                                 ImageListUtil.addLogoId(image, list);
                             }

@@ -236,7 +236,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                     if (status.isState()) {
                         // a settle id counts as set when it is a non-empty value,
                         // or an object (not a string) holding a non-null field
-                        String newSettleId = fragment5.newSettleId;
+                        String newSettleId = fragment5.settledId;
                         boolean hasSettleId = false;
                         try {
                             if (newSettleId instanceof String && !newSettleId.isEmpty()
@@ -267,7 +267,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                         }
                         // Only a set settle id equal to settledId skips confirmation. A null,
                         // empty or changed one goes through the one-time code.
-                        if (hasSettleId && fragment5.newSettleId.equals(fragment5.settledId)) {
+                        if (hasSettleId && fragment5.settledId.equals(fragment5.settledAccountId)) {
                             fragment5.submitUpdate(fragment5.retrieveData, null);
                         } else {
                             // a changed settle id is confirmed with a one-time code first
@@ -279,7 +279,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                             map.put("reference", fragment5.retrieveData.getId());
                             SecurityWalletRViewModel viewModel = fragment5.securityViewModel;
                             String token = fragment5.authorization;
-                            CompositeDisposable disposable = viewModel.disposable;
+                            CompositeDisposable disposable = viewModel.sendDisposable;
                             Single<Response<OtpResponseModel>> request = ((ApiService) viewModel.repository.api)
                                     .resendOtp("v2/otp/send", token, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                             SecurityWalletOtpSubscriber subscriber = new SecurityWalletOtpSubscriber(viewModel);

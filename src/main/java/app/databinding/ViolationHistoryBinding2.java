@@ -151,7 +151,7 @@ public class ViolationHistoryBinding2 extends ViolationHistoryBinding {
             TextBindingAdapter.setText(this.codeText, violCode);
             BindingAdapters.setText(this.typeText, plateType);
             TextBindingAdapter.setText(this.timeText, violDate);
-            ImageBindings.setImageByCode(this.iconView, plateNum2C);
+            ImageBindings.callIfPresent(this.iconView, plateNum2C);
             this.noteText.setText(ViewUtils.formatPrice(violDescription) + " " + this.noteText.getContext().getString(R.string.rial));
         }
     }

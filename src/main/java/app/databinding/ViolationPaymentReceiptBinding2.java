@@ -138,7 +138,7 @@ public class ViolationPaymentReceiptBinding2 extends ViolationPaymentReceiptBind
 
     @Override
     public void setReceiptFrg(ViolationPaymentReceiptFrg receiptFrg) {
-        this.mReceiptFrg = receiptFrg;
+        this.receiptFrg = receiptFrg;
         synchronized (this) {
             // Bit 2 marks the fragment. It is only in mask 7, so it refreshes the icon and colour
             // but not the text rows.
@@ -150,12 +150,12 @@ public class ViolationPaymentReceiptBinding2 extends ViolationPaymentReceiptBind
 
     @Override
     public final void onClick(int callbackArg_0, View callbackArg_1) {
-        ViolationPaymentReceiptFrg receiptFrg = this.mReceiptFrg;
+        ViolationPaymentReceiptFrg receiptFrg = this.receiptFrg;
         if ((receiptFrg != null)) {
             // capture the receipt content as an image and share it
-            int height = receiptFrg.receiptView.getChildAt(0).getHeight();
-            int width = receiptFrg.receiptView.getChildAt(0).getWidth();
-            Bitmap bitmap = ViewUtils.getBitmapFromView(receiptFrg.receiptView, height, width);
+            int height = receiptFrg.scrollView.getChildAt(0).getHeight();
+            int width = receiptFrg.scrollView.getChildAt(0).getWidth();
+            Bitmap bitmap = ViewUtils.getBitmapFromView(receiptFrg.scrollView, height, width);
             // The same payment id always gives the same file name.
             String fileName = new StringBuilder("Acme_payment_").append(receiptFrg.paymentData.getId()).toString();
             Activity activity = receiptFrg.requireActivity();
@@ -183,7 +183,7 @@ public class ViolationPaymentReceiptBinding2 extends ViolationPaymentReceiptBind
             mDirtyFlags = 0;
         }
         ViolationPaymentData paymentData = this.paymentData;
-        ViolationPaymentReceiptFrg receiptFrg = this.mReceiptFrg;
+        ViolationPaymentReceiptFrg receiptFrg = this.receiptFrg;
         String createdAt = null;
         String containerCode = null;
         String definition = null;
@@ -261,7 +261,7 @@ public class ViolationPaymentReceiptBinding2 extends ViolationPaymentReceiptBind
                 ValueConsumer colorSelector = new ValueConsumer(colorHolder, 2);
                 // the status id only changes the color when it is present
                 if (statusId != null && !statusId.isEmpty()) {
-                    colorSelector.accept(statusId);
+                    colorSelector.onResult(statusId);
                 }
                 colorRes = colorHolder.get();
 

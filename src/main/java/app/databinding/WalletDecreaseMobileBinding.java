@@ -238,7 +238,7 @@ public class WalletDecreaseMobileBinding extends WalletDecreaseMobileFrgBinding 
                 // the IBAN is sent with its country prefix
                 map.put("data",
                         !ibanValue.toUpperCase().contains("IR") ? ("IR" + ibanValue) : ibanValue);
-                fragment.viewModel.sendRequest(ViewUtils.getBaseUrl(fragment.requireContext()) + "account/check-iban", fragment.token, map)
+                fragment.ibanViewModel.fetchIban(ViewUtils.getBaseUrl(fragment.requireContext()) + "account/check-iban", fragment.authHeader, map)
                         .observe(fragment.requireActivity(), new TransactionResponseObserver(fragment, 3));
             } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                 // A sheet is shown only when a message was set, that is, only on an amount
@@ -257,7 +257,7 @@ public class WalletDecreaseMobileBinding extends WalletDecreaseMobileFrgBinding 
                 ViewGroup group = sheet.submitButton;
                 sheet.iconView.setOnClickListener(new ButtonClickListener(fragment, 6));
                 group.setOnClickListener(new ClickDispatcher2(fragment, 4));
-                fragment.bottomSheet.show(fragment.binding.container, sheet.getRoot());
+                fragment.bottomSheet.showCustomSheet(fragment.binding.container, sheet.getRoot());
             }
         }
     }

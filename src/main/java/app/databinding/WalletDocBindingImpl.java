@@ -108,21 +108,21 @@ public class WalletDocBindingImpl extends WalletDocumentBinding implements  Clic
             case 2:
                 WalletRDocFrg walletRDocFrg2 = fragment;
                 if ((walletRDocFrg2 != null)) {
-                    walletRDocFrg2.copyWalletInfo();
+                    walletRDocFrg2.copyWalletNo();
                     break;
                 }
                 break;
             case 3:
                 WalletRDocFrg walletRDocFrg3 = fragment;
                 if ((walletRDocFrg3 != null)) {
-                    walletRDocFrg3.copyWalletInfo();
+                    walletRDocFrg3.copyWalletNo();
                     break;
                 }
                 break;
             case 4:
                 WalletRDocFrg walletRDocFrg4 = fragment;
                 if ((walletRDocFrg4 != null)) {
-                    walletRDocFrg4.copyWalletInfo();
+                    walletRDocFrg4.copyWalletNo();
                     break;
                 }
                 break;

@@ -186,7 +186,7 @@ public class WalletIncreaseMobileBinding2 extends WalletIncreaseMobileBinding im
                         // Before the request is sent, the keyboard is hidden and the submit button
                         // shows loading.
                         ApplicationC.setContinuationLoading(frg.binding.continueButton, true);
-                        frg.btnSubmit.setLoading(true);
+                        frg.binding.continueButton.setLoading(true);
                         HashMap<String, Object> map = new HashMap<>();
                         // wallet_no and amount are sent as the fragment's strings, and callback is
                         // a fixed app link.
@@ -195,7 +195,7 @@ public class WalletIncreaseMobileBinding2 extends WalletIncreaseMobileBinding im
                         map.put("callback", "app://wallet.example/wallet_cash_in");
                         // The response is observed on the activity's lifecycle with
                         // ResponseObserver code 6.
-                        frg.viewModel.requestCashIn("v3/wallets/cash-ins", frg.token, map)
+                        frg.actionViewModel.cashIn("v3/wallets/cash-ins", frg.authHeader, map)
                                 .observe(frg.requireActivity(), new ResponseObserverB(frg, 6));
                     } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                         ApplicationC.showMessage(frg.requireActivity(), null, model.getMsg());

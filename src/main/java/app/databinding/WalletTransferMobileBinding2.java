@@ -166,8 +166,8 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
             // NumberFormatException out of onClick.
             String price = fragment.price;
             // the price has to lie between the fragment's minimum and maximum
-            if (price != null && !price.isEmpty() && Long.parseLong(fragment.price) >= fragment.minPrice) {
-                if (Long.parseLong(fragment.price) > fragment.maxPrice) {
+            if (price != null && !price.isEmpty() && Long.parseLong(fragment.price) >= fragment.minAmount) {
+                if (Long.parseLong(fragment.price) > fragment.amountValue) {
                     model.setState(false);
                     model.setCode("max");
                     model.setMsg(String.format(fragment.getString(R.string.transfer_max),
@@ -193,11 +193,11 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
                 HashMap map = new HashMap();
                 map.put("type", "MOBILE");
                 TextFieldValues.putFieldText(fragment.binding.inputFirst, map, "phone");
-                fragment.viewModel.request("v3/wallets/fetch-destination", fragment.token, map)
-                        .e(fragment.requireActivity(), new ResultObserver(fragment, 4));
+                fragment.actionViewModel.getFetchDestWallet("v3/wallets/fetch-destination", fragment.authToken, map)
+                        .observe(fragment.requireActivity(), new ResultObserver(fragment, 4));
             } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                 // show the validation message in a bottom sheet
-                fragment.bottomSheet = new BottomSheetHelper<>(fragment.requireContext());
+                fragment.paymentSheet = new BottomSheetHelper<>(fragment.requireContext());
                 SheetWalletAmountBinding alertBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()),
                         fragment.binding.rootCoordinator, false);
                 alertBinding.titleText.setText(ViewUtils.formatMessage(model.getMsg()));
@@ -210,7 +210,7 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
                 ViewGroup group = alertBinding.submitButton;
                 alertBinding.iconView.setOnClickListener(new SwitchClickListener(fragment, 8));
                 group.setOnClickListener(new SwitchClickListener(fragment, 7));
-                fragment.bottomSheet.show(fragment.binding.frameLayout, alertBinding.getRoot());
+                fragment.paymentSheet.showCustomSheet(fragment.binding.frameLayout, alertBinding.getRoot());
             }
         }
     }

@@ -121,7 +121,7 @@ public class WebServiceDetailBinding extends RetrieveWebServicesBinding implemen
         this.txtFifth.setTag(null);
         this.txtSixth.setTag(null);
         this.txtSeventh.setTag(null);
-        this.txtEighth.setTag(null);
+        this.txtEleventh.setTag(null);
         this.txtNinth.setTag(null);
         this.txtTenth.setTag(null);
         // Lets this binding be fetched back from the root view.
@@ -348,7 +348,7 @@ public class WebServiceDetailBinding extends RetrieveWebServicesBinding implemen
             BindingAdapters.setText(this.txtFourth, ipSensitiveText);
             BindingAdapters.setText(this.txtSixth, returnMethodTitle);
             BindingAdapters.setText(this.txtSeventh, settledTypeTitle);
-            BindingAdapters.setText(this.txtEighth, title);
+            BindingAdapters.setText(this.txtEleventh, title);
             TextBindingAdapter.bindText(this.txtTenth, wageTypeSideText);
         }
         // These three texts also depend on the fragment, so they follow any of the three bits.

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-import c9.c_2;
+import com.google.firebase.events.Publisher;
 
 /**
  * Resolves the default data-collection flag for one app id. A stored preference wins, then the
@@ -16,12 +16,12 @@ import c9.c_2;
  */
 public class DataCollectionConfig {
     public final Context context;
-    public final c_2 listener;
+    public final Publisher listener;
     public final SharedPreferences prefs;
     public boolean dataCollectionEnabled;
 
-    public DataCollectionConfig(Context appContext, String appId, c_2 configSource) {
-        Context directBootContext = Build.VERSION.SDK_INT >= 24 ? ContextCompat.e_2.a(appContext) : appContext;
+    public DataCollectionConfig(Context appContext, String appId, Publisher configSource) {
+        Context directBootContext = Build.VERSION.SDK_INT >= 24 ? ContextCompat.createDeviceProtectedStorageContext(appContext) : appContext;
         this.context = directBootContext;
         // The preferences file name includes the app id, so each app id keeps its own flag. Mode 0
         // is MODE_PRIVATE.

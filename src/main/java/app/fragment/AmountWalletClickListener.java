@@ -26,9 +26,9 @@ public final class AmountWalletClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final InquiryAllViolationFrg frg = this.fragment;
         final String amount = this.amount;
-        Bundle bundle = AppServices.createBundle(frg.popup, "amount", amount, "route", true);
+        Bundle bundle = AppServices.buildBundle(frg.popup, "amount", amount, "route", true);
         // requiredAmount travels as a string, so 150000 becomes "150000".
-        bundle.putString("amount_req", String.valueOf(frg.requiredAmount));
+        bundle.putString("amount_req", String.valueOf(frg.lastAmount));
         WalletIncreaseMobileFrg walletFrg = WalletIncreaseMobileFrg.newInstance(bundle);
         ViewUtils.showFragment(frg.requireActivity().getSupportFragmentManager(), walletFrg, android.R.id.content);
     }

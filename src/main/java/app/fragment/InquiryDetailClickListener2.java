@@ -12,7 +12,6 @@ import ir.normevia.idpay.view.util.PreferenceUtil;
 
 import java.lang.reflect.Field;
 
-import actions.FragmentClickListener;
 import adapters.TextBindingAdapter;
 import app.databinding.SheetConfirmMotorViolationBinding;
 import app.databinding.SheetConfirmViolationBinding;
@@ -43,7 +42,7 @@ public class InquiryDetailClickListener2 implements View.OnClickListener {
         if (fragment.balance != null && !fragment.balance.isEmpty()) {
             // A non-numeric stored balance makes parseLong throw NumberFormatException. Example:
             // amount 60000 against balance "52000" shows the detail dialog and no sheet.
-            if (fragment.amount > Long.parseLong(fragment.balance)) {
+            if (fragment.billAmount > Long.parseLong(fragment.balance)) {
                 statusModel.setState(false);
                 fragment.showDetailDialog(String.valueOf(fragment.balance));
             }
@@ -57,35 +56,35 @@ public class InquiryDetailClickListener2 implements View.OnClickListener {
             // Plate numbers longer than 8 characters get the car sheet. Shorter ones get the
             // motorcycle sheet, which splits the value 3+5.
             if (fragment.violationModel.getPlate().getNumber().value.length() > 8) {
-                fragment.sheetDialog = new BottomSheetHelper<>(fragment.requireContext());
-                SheetConfirmViolationBinding binding = SheetConfirmViolationBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.sheetContainer, false);
+                fragment.bottomSheetHelper = new BottomSheetHelper<>(fragment.requireContext());
+                SheetConfirmViolationBinding binding = SheetConfirmViolationBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.coordinatorLayout, false);
                 binding.titleText.setText(fragment.getString(R.string.inquiry_detail_violation));
                 binding.ownerInfo.setName(fragment.violationModel.getPlate().getName());
                 binding.driverInfo.setName(fragment.billViolationModel.getAmount());
                 PlateModel plate = fragment.violationModel.getPlate();
                 if (isNoNull(plate)) {
-                    binding.plateCar.setPlate(fragment.violationModel.getPlate().getNumber().value, fragment.selectedPlate);
+                    binding.plateCar.setPlate(fragment.violationModel.getPlate().getNumber().value, fragment.enumPlateModel);
                 }
-                binding.continueButton.setOnClickListener(new FragmentClickListener(fragment, 4));
+                binding.continueButton.setOnClickListener(new FragmentClickRouter(fragment, 4));
                 binding.icon.setOnClickListener(new SocialMeClickListener(fragment, 1));
-                fragment.sheetDialog.show(fragment.binding.continuation, binding.getRoot());
+                fragment.bottomSheetHelper.showCustomSheet(fragment.binding.frameLayout, binding.getRoot());
             } else {
-                fragment.sheetDialog = new BottomSheetHelper<>(fragment.requireContext());
-                SheetConfirmMotorViolationBinding binding = SheetConfirmMotorViolationBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.sheetContainer, false);
+                fragment.bottomSheetHelper = new BottomSheetHelper<>(fragment.requireContext());
+                SheetConfirmMotorViolationBinding binding = SheetConfirmMotorViolationBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.coordinatorLayout, false);
                 binding.textView.setText(fragment.getString(R.string.inquiry_detail_violation));
                 binding.firstInfo.setName(fragment.violationModel.getPlate().getName());
                 binding.secondInfo.setName(fragment.billViolationModel.getAmount());
                 PlateModel plate = fragment.violationModel.getPlate();
                 if (isNoNull(plate)) {
-                    binding.includedBinding.part1.setText(fragment.violationModel.getPlate().getNumber().value.substring(0, 3));
+                    binding.includedBinding.firstInput.setText(fragment.violationModel.getPlate().getNumber().value.substring(0, 3));
                     // substring(3, 8) needs at least 8 characters, otherwise it throws
                     // StringIndexOutOfBoundsException. Example: "12345678" gives "123" and
                     // "45678".
-                    binding.includedBinding.part2.setText(fragment.violationModel.getPlate().getNumber().value.substring(3, 8));
+                    binding.includedBinding.secondInput.setText(fragment.violationModel.getPlate().getNumber().value.substring(3, 8));
                 }
                 binding.continuation.setOnClickListener(new FragmentClickRouter(fragment, 4));
                 binding.imageView.setOnClickListener(new NavClickListener(fragment, 4));
-                fragment.sheetDialog.show(fragment.binding.continuation, binding.getRoot());
+                fragment.bottomSheetHelper.showCustomSheet(fragment.binding.frameLayout, binding.getRoot());
             }
         } else {
             if (statusModel.getMsg() != null && !statusModel.getMsg().isEmpty())

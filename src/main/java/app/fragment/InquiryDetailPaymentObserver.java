@@ -36,7 +36,7 @@ public class InquiryDetailPaymentObserver implements Observer {
         ModelDataSingle model = (ModelDataSingle) event.getContentIfNotHandled();
         if (statusCode == 201 || statusCode == 200) {
             if (model != null) {
-                fragment.viewBinding.toolbar.setLoading(true);
+                fragment.viewBinding.cvToolbar.setLoading(true);
                 // An exception while reading the delivery type is printed and ignored, so the
                 // receipt still opens.
                 try {
@@ -45,9 +45,9 @@ public class InquiryDetailPaymentObserver implements Observer {
                     if (((ViolationPaymentData) model.getData()).getPaidBill().getDeliveryType()
                             .getId().equalsIgnoreCase("AGGREGATE")) {
 
-                        fragment.viewBinding.continueButton.setClickable(false);
-                        fragment.viewBinding.continueButton.setText(fragment.getResources().getString(R.string.paied_success));
-                        fragment.viewBinding.continueButton.setBackgroundTint(R.color.gray);
+                        fragment.viewBinding.btnContinue.setClickable(false);
+                        fragment.viewBinding.btnContinue.setText(fragment.getResources().getString(R.string.paied_success));
+                        fragment.viewBinding.btnContinue.setBackgroundTint(R.color.gray);
 
                         // Only the first bill with AGGREGATE delivery is marked PAID, and the loop
                         // stops there.

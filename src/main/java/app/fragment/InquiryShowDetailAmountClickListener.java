@@ -24,9 +24,9 @@ public final class InquiryShowDetailAmountClickListener implements View.OnClickL
 
     @Override
     public final void onClick(final View view) {
-       Bundle bundle = AppServices.createBundle(fragment.sheetDialog, "amount", amount, "route", true);
+       Bundle bundle = AppServices.buildBundle(fragment.bottomSheetHelper, "amount", amount, "route", true);
        // requiredAmount is sent as a string, so 90000 becomes "90000".
-       bundle.putString("amount_req", String.valueOf(fragment.requiredAmount));
+       bundle.putString("amount_req", String.valueOf(fragment.billAmount));
        WalletIncreaseMobileFrg walletFrg = WalletIncreaseMobileFrg.newInstance(bundle);
        ViewUtils.showFragment(fragment.requireActivity().getSupportFragmentManager(), walletFrg, android.R.id.content);
     }

@@ -33,7 +33,7 @@ final public class ModeClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ViolationFrgV2 fragment = (ViolationFrgV2) this.target;
-                fragment.sheetDialog.dismissDialog();
+                fragment.bottomSheetHelper.dismissDialog();
                 break;
             case 1:
                 HistorySubwayTransaction fragment3 = (HistorySubwayTransaction) this.target;
@@ -62,7 +62,7 @@ final public class ModeClickListener implements View.OnClickListener {
                 amountWalletParams2.put("destination_iban", frg2.iban.toUpperCase().contains("IR") ? frg2.iban : "IR" + frg2.iban);
                 // The observer is bound to the activity's lifecycle. LocalStore with mode 2
                 // handles the response.
-                frg2.actionViewModel.postRequest("v3/wallets/cash-outs/mobile", frg2.authHeader, amountWalletParams2).observe(frg2.requireActivity(), new LocalStore(frg2, 2));
+                frg2.actionViewModel.getTransaction("v3/wallets/cash-outs/mobile", frg2.authHeader, (HashMap) amountWalletParams2).observe(frg2.requireActivity(), new LocalStore(frg2, 2));
                 break;
         }
     }

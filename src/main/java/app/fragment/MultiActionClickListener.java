@@ -76,7 +76,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     currentId = card.getDestinationIndex();
                 }
                 frg.toolbar.setLoading(true);
-                frg.viewModel.sendCardRequest("v2/" + route + "/" + currentId, frg.authHeader)
+                frg.viewModel.fetchObject("v2/" + route + "/" + currentId, frg.authHeader)
                         .observe(frg.requireActivity(), new GatewayActionObserver(frg,3));
                 break;
         }

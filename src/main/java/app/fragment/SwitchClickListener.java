@@ -35,7 +35,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 InsertNumberPlateFrg fragment = (InsertNumberPlateFrg) this.target;
                 String balance = (String) this.extra;
-                fragment.sheetDialog.dismissDialog();
+                fragment.bottomSheetHelper.dismissDialog();
                 Bundle args = new Bundle();
                 args.putString("amount", balance);
                 args.putBoolean("route", true);
@@ -50,7 +50,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 TextInputLayout textInputLayout = (TextInputLayout) this.extra;
                 // An empty field shows an error instead of returning a result.
                 if (textInputLayout.getEditText().getText() != null && textInputLayout.getEditText().getText().length() > 0) {
-                    activity.continueButton.setContinuationLoading(true);
+                    activity.continueButton.setLoading(true);
                     Bundle bundle = new Bundle();
                     // Appending "" turns the Editable into a String.
                     bundle.putString("qr_code", textInputLayout.getEditText().getText() + "");
@@ -60,8 +60,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // SCAN_RESULT with qr set to true. A result code of -1 is Activity.RESULT_OK.
                     Intent intent = new Intent("com.google.zxing.client.android.SCAN");
                     intent.putExtra("SCAN_RESULT", bundle);
-                    captureManager.activity.setResult(-1, intent);
-                    captureManager.finish();
+                    activity.setResult(-1, intent);
+                    activity.finish();
                 } else {
                     textInputLayout.setErrorEnabled(true);
                     textInputLayout.setError(activity.getString(R.string.field_not_null));

@@ -26,7 +26,7 @@ public final class ViolationAmountClickListener implements View.OnClickListener 
         ViolationFrgV2 fragment = this.violation;
         String balance = this.amount;
         // The current sheet is dismissed before the fragment replacement.
-        fragment.sheetDialog.dismissDialog();
+        fragment.bottomSheetHelper.dismissDialog();
         Bundle args = new Bundle();
         args.putString("amount", balance);
         args.putBoolean("route", true);

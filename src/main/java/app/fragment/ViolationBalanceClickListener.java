@@ -49,37 +49,37 @@ final public class ViolationBalanceClickListener implements View.OnClickListener
             if (amountWallet > Long.parseLong(balance)) {
                 // The old sheet is dismissed before sheetDialog is reassigned. After the
                 // reassignment, the field points only at the new sheet.
-                fragment.sheetDialog.dismissDialog();
-                fragment.sheetDialog = new BottomSheetHelper<>(fragment.requireContext());
-                SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.sheetContainer, false);
+                fragment.bottomSheetHelper.dismissDialog();
+                fragment.bottomSheetHelper = new BottomSheetHelper<>(fragment.requireContext());
+                SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.coordinator, false);
                 sheetBinding.amountText.setText(ViewUtils.formatAmount(balance));
                 ViewGroup mainLayout = sheetBinding.submitButton;
                 sheetBinding.iconView.setOnClickListener(new ActionClickListener(fragment, 6));
                 mainLayout.setOnClickListener(new ViolationAmountClickListener(fragment, balance));
-                fragment.sheetDialog.show(fragment.binding.contentContainer, sheetBinding.getRoot());
+                fragment.bottomSheetHelper.showCustomSheet(fragment.binding.lottieView, sheetBinding.getRoot());
             } else {
-                fragment.binding.refreshLayout.setRefreshing(true);
-                String plateId = fragment.viewModel3.plate.getId();
+                fragment.binding.swipeRefreshLayout.setRefreshing(true);
+                String plateId = fragment.viewModel3.rowPlate.getId();
                 HashMap<String, String> imageParams = new HashMap<>();
                 imageParams.put("plate_id", plateId);
                 imageParams.put("wallet_number", fragment.walletNo);
                 imageParams.put("type", "ACCUMULATION_INQUIRY");
-                binding.continueButton.setContinuationLoading(true);
+                binding.continueButton.setLoading(true);
                 // The confirm binding is stored on the fragment, and its continue button is left
                 // in the loading state here.
-                fragment.sheetBindingUnused = binding;
+                fragment.sheetBinding2 = binding;
                 ViolationViewModel viewModel = fragment.viewModel3;
-                String authToken = fragment.authToken;
+                String authToken = fragment.authHeader;
                 CompositeDisposable disposables = viewModel.imageDisposables;
-                Single request = viewModel.repository5.request("v2/car-violation/inquiry", authToken, imageParams, false);
+                Single request = viewModel.repository5.api.postViolationInquiry("v2/car-violation/inquiry", authToken, (HashMap) imageParams);
                 Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                 Single scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
                 ViolationInquiryCallback callback = new ViolationInquiryCallback(viewModel);
-                scheduledRequest.b(callback);
+                scheduledRequest.subscribe(callback);
                 // The callback is both subscribed and added to the view model's imageDisposables.
                 disposables.add(callback);
             }
         } else
-            ApplicationC.showMessageDialogAlt(fragment.l0(), fragment.getResources().getString(R.string.try_after_awhile));
+            ApplicationC.showMessageDialogAlt(fragment.requireActivity(), fragment.getResources().getString(R.string.try_after_awhile));
     }
 }

@@ -28,14 +28,14 @@ public final class ViolationHistoryCallbacks implements ResultCallback, ItemClic
     public void onResult(Object o) {
         ViolationHistoryFrg frg = (ViolationHistoryFrg) this.fragment;
         // Any result, including null, only shows the filter indicator.
-        frg.binding.filterIndicator.setVisibility(View.VISIBLE);
+        frg.binding.emptyText.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onItemBind(View view, Object o, int position) {
         InternetPackBottomSheetFragment sheet = (InternetPackBottomSheetFragment) this.fragment;
         PackInternetModel model = (PackInternetModel) o;
-        sheet.config.getOnClick().onItemBind(view, model, position);
+        sheet.clickModel.getOnClick().onItemBind(view, model, position);
         sheet.dismiss();
     }
 

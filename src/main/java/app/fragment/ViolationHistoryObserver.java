@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.adapter.ViolationHistoryAdapter;
 import adapters.TextBindingAdapter;
-import app.dao.DashboardDao;
+import app.dao.ModelIndexDao;
 import app.response.Event;
 
 public class ViolationHistoryObserver implements Observer {
@@ -49,21 +49,21 @@ public class ViolationHistoryObserver implements Observer {
                 final String expressions = TextBindingAdapter.toJson(new ArrayList<>());
                 // Updates the row for this tag if one exists, otherwise inserts one; either way
                 // the list is then shown from the cache.
-                if (frg.highwayViewModel.countByTag(frg.tag) > 0) {
+                if (frg.highwayViewModel.getPlateIndex(frg.tag) > 0) {
                   final  ModelListIndexDashboardEnt m =
-                            new ModelListIndexDashboardEnt(frg.highwayViewModel.findIdByTag(frg.tag),
+                            new ModelListIndexDashboardEnt(frg.highwayViewModel.getPlateCategory(frg.tag),
                                     frg.tag, TextBindingAdapter.toJson(response.getMeta()),
                                     expressions,
                                     TextBindingAdapter.toJson(response.getFilters()), true);
-                    ((DashboardDao) frg.highwayViewModel.repository.dao).updateDashboard(m);
-                    frg.showCachedList();
+                    ((ModelIndexDao) frg.highwayViewModel.plateWrapper.dao).updateDashboard(m);
+                    frg.observeHighwayFilters();
                 } else {
                   final  ModelListIndexDashboardEnt m =
                             new ModelListIndexDashboardEnt(frg.tag, TextBindingAdapter.toJson(response.getMeta()),
                                     expressions,
                                     TextBindingAdapter.toJson(response.getFilters()), true);
-                    ((DashboardDao) frg.highwayViewModel.repository.dao).insertDashboard(m);
-                    frg.showCachedList();
+                    ((ModelIndexDao) frg.highwayViewModel.plateWrapper.dao).insertDashboard(m);
+                    frg.observeHighwayFilters();
                 }
             }
         } else {

@@ -43,6 +43,6 @@ public final class RecommendationBinder implements ResultCallback, Refreshable {
         // Loading starts before the request. The path ends with the model id, and the result goes
         // to observer kind 3.
         frg.messageViewModel.setVisible(true);
-        frg.billsViewModel.sendRequest("v2/bills/recommendations/" + model.getId(), frg.authHeader).e(frg.requireActivity(), new ResultObserver2(frg, 3));
+        frg.billsViewModel.fetchObject("v2/bills/recommendations/" + model.getId(), frg.authHeader).observe(frg.requireActivity(), new ResultObserver2(frg, 3));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.listeners2.ResponseObserver;
 import app.motorcycle.holder.MotorCycleSelectListener;
 
-import app.util2.x_2;
+import androidx.navigation.Navigation;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ApplicationC;
@@ -51,7 +51,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // FieldCustom
                 FieldCustom fieldCustom = (FieldCustom) target;
                 int zeroCode = FieldCustom.ZERO_CODE;
-                x_2.b(fieldCustom.getView()).p();
+                Navigation.findNavController(fieldCustom.getView()).navigateUp();
                 return;
             case 2:
             // StorePlanFrg
@@ -81,7 +81,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 params.put("id", billFrg.bill.getId());
                 params.put("wallet_id", billFrg.serviceId);
                 // The response is observed with observer kind 1 on behalf of this fragment.
-                billFrg.billsViewModel.postRequest("v2/bills/payment", billFrg.authorization, params).e(billFrg.requireActivity(), new ResponseObserver(billFrg, 1));
+                billFrg.billsViewModel.createBillOrder("v2/bills/payment", billFrg.authorization, params).observe(billFrg.requireActivity(), new ResponseObserver(billFrg, 1));
                 return;
             case 5:
             // MotorCycleFrg

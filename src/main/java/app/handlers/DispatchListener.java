@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.adapter.SelectedImageAdapter;
 import app.callbacks4.ItemRecycleListener;
-import app.callbacks4.ResultCallback;
-import holders.BankViewHolder;
+import app.functional.Acceptor;
+import holder.BankViewHolder;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.BankModel;
 import ir.normevia.idpay.services.model.business.store.ImageSelectModel;
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * kind picks the branch accept runs, and target must be the type that branch casts to, or a
  * ClassCastException is thrown.
  */
-public final class DispatchListener implements ValueListener, ResultCallback, ItemRecycleListener {
+public final class DispatchListener implements ValueListener, Acceptor, ItemRecycleListener {
   public final int kind;
   public final Object target;
 
@@ -39,7 +39,7 @@ public final class DispatchListener implements ValueListener, ResultCallback, It
         BankViewHolder holder = (BankViewHolder) target;
         BankModel bank = (BankModel) value;
         // The bank id is lowercased to form the logo file name, so an id "ABC" loads "abc.png".
-        ViewUtils.loadImage(holder.binding.imgLogo,
+        ViewUtils.loadImage(holder.binding.iconImage,
             new StringBuilder("https://static.paygate.example/banks/")
                 .append(bank.getId().toLowerCase()).append(".png").toString());
         return;
@@ -67,39 +67,39 @@ public final class DispatchListener implements ValueListener, ResultCallback, It
       // Any kind value other than 2, 4 or 5 lands here and disables submit.
       default: {
         UpdateProfileNaturalFrg fragment = (UpdateProfileNaturalFrg) target;
-        fragment.binding.btnSubmit.setEnabled(false);
+        fragment.binding.continueButton.setEnabled(false);
         return;
       }
     }
   }
 
   @Override
-  public void cancelIfCurrent(ValueHolder task) {
-    io.sentry.android.core.internal.gestures.d_2 owner = (io.sentry.android.core.internal.gestures.d_2) target;
+  public void onCleared(ValueHolder task) {
+    Object owner = target;
     // Cancel only while the task still belongs to this owner
     synchronized (task.lock) {
       // Owners are compared by reference, and both the check and the cancel happen under
       // task.lock.
-      if (task.owner == owner.e) {
+      if (task.owner == owner) {
         task.cancel();
       }
     }
   }
 
   @Override
-  public void onImageRemoved(View view, Object item, int position) {
+  public void onItemRecycle(View view, Object item, int position) {
     CreateAccountBFrg fragment = (CreateAccountBFrg) target;
     ImageSelectModel image = (ImageSelectModel) item;
-    SelectedImageAdapter adapter = fragment.imageAdapter;
-    adapter.items.remove(position);
+    SelectedImageAdapter adapter = fragment.mediaAdapter;
+    adapter.images.remove(position);
     // The adapter list is changed before observers are notified, so they see the new contents.
-    adapter.observable.notifyChanged();
+    adapter.notifyDataSetChanged();
     // Drop documents matching the removed file, except identity cards
-    for (int i = 0; i < fragment.documents.size(); i++) {
-      if (fragment.documents.get(i).getName().equals(ViewUtils.fileBaseName(image.getFilesList().getName()))
-          && !ImageUtils.typeEquals(fragment.documents.get(i), "NATIONAL_CARD")
-          && !ImageUtils.typeEquals(fragment.documents.get(i), "IDENTIFICATION_CARD")) {
-        fragment.documents.remove(i);
+    for (int i = 0; i < fragment.mediaList.size(); i++) {
+      if (fragment.mediaList.get(i).getName().equals(ViewUtils.fileBaseName(image.getFilesList().getName()))
+          && !ImageUtils.typeEquals(fragment.mediaList.get(i), "NATIONAL_CARD")
+          && !ImageUtils.typeEquals(fragment.mediaList.get(i), "IDENTIFICATION_CARD")) {
+        fragment.mediaList.remove(i);
       }
     }
   }

@@ -6,7 +6,6 @@ import ir.normevia.idpay.services.model.business.gateway.RetrieveGatewayModel;
 import ir.normevia.idpay.services.model.profile.profileV2.ImageNationalCard;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.UpdateGatewayFrg;
 import ir.normevia.idpay.view.ui.fragment.profile.account.UpdateProfileNaturalFrg;
-import ir.normevia.idpay.view.ui.fragment.profile.account.UpdateProfileNaturalFrg.NationalCardListener;
 import util.PathUtils;
 
 import java.io.File;
@@ -17,7 +16,7 @@ import java.util.Objects;
  * The meaning of e and k depends on variant; the constructor performs no casts, so a mismatch
  * fails only when a callback runs.
  */
-public final class ResultCallback implements Task.Callback, app.callbacks4.ResultCallback {
+public final class ResultCallback implements app.callbacks4.ResultCallback {
     // Selects which callback body onResult runs
     public final int variant;
     public final Object e;
@@ -29,19 +28,18 @@ public final class ResultCallback implements Task.Callback, app.callbacks4.Resul
         this.k = obj2;
     }
 
-    @Override // app.handlers.Task.Callback
-    public Object fetchValue() {
-        Task task = (Task) this.e;
-        DataSource dataSource = (DataSource) this.k;
+    public Object fetchValue() throws java.io.IOException {
+        io.sentry.JsonObjectDeserializer task = (io.sentry.JsonObjectDeserializer) this.e;
+        io.sentry.JsonObjectReader dataSource = (io.sentry.JsonObjectReader) this.k;
         Objects.requireNonNull(task);
         // Tries each numeric reader in turn until one succeeds
         try {
-            return dataSource.readDouble();
+            return dataSource.nextDouble();
         } catch (Exception e) {
             try {
-                return dataSource.readLong();
+                return dataSource.nextLong();
             } catch (Exception e2) {
-                return dataSource.readInteger();
+                return dataSource.nextInt();
             }
         }
     }
@@ -81,18 +79,18 @@ public final class ResultCallback implements Task.Callback, app.callbacks4.Resul
                 return;
             // Every variant except 2 lands here, handling a national card image result.
             default:
-                NationalCardListener nationalCardListener = (NationalCardListener) this.e;
+                UpdateProfileNaturalFrg nationalCardListener = (UpdateProfileNaturalFrg) this.e;
                 String str = (String) this.k;
                 ImageNationalCard imageNationalCard = (ImageNationalCard) obj;
-                nationalCardListener.outer.lastPickedFile = new File(PathUtils.concat(str, "/profile/").append(imageNationalCard.getFileId()).toString());
-                UpdateProfileNaturalFrg updateProfileNaturalFrg = nationalCardListener.outer;
+                nationalCardListener.lastPickedFile = new File(PathUtils.concat(str, "/profile/").append(imageNationalCard.getFileId()).toString());
+                UpdateProfileNaturalFrg updateProfileNaturalFrg = nationalCardListener;
                 // Both fields end up pointing to the same file under the "/profile/" folder, named
                 // by the file id.
                 updateProfileNaturalFrg.identificationImageFile = updateProfileNaturalFrg.lastPickedFile;
                 // The avatar updates only when that file is already on disk. Otherwise nothing is
                 // shown.
                 if (updateProfileNaturalFrg.identificationImageFile.exists()) {
-                    nationalCardListener.outer.binding.avatarLayout.getAvatar().setImageURI(Uri.fromFile(nationalCardListener.outer.lastPickedFile));
+                    nationalCardListener.binding.avatarViewSecond.getAvatar().setImageURI(Uri.fromFile(nationalCardListener.lastPickedFile));
                     return;
                 }
                 return;

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.dialog.BottomSheetHelper;
-import q.EnumMapping;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatInfo;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -14,13 +16,13 @@ import java.util.ServiceConfigurationError;
 
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
-public final class AppServices implements h8.e_2 {
+public final class AppServices implements ComponentFactory<Object> {
     public static final AppServices INSTANCE = new AppServices();
 
     @Override
-    public Object b(h8.c_2 container) {
-        h8.x_2 restrictedContainer = (h8.x_2) container;
-        return new d9.c_2(restrictedContainer.a(Context.class), restrictedContainer.b(d9.d_2.class));
+    public Object create(ComponentContainer container) {
+        // The heart-beat info component's factory: it reads Context and the consumer set from container.
+        return DefaultHeartBeatInfo.component().getFactory().create(container);
     }
 
     /**
@@ -48,7 +50,7 @@ public final class AppServices implements h8.e_2 {
     }
 
     public static int[] toIntArray() {
-        return EnumMapping.values(3);
+        return new int[]{1, 2, 3};
     }
 
     /**

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
@@ -44,7 +43,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 QrShowFrg fragment = (QrShowFrg) target;
                 // routeDeviation decides whether the fragment manager or the nav controller
                 // handles the click.
-                if (fragment.routeDeviation) fragment.requireActivity().getSupportFragmentManager().popBackStack();
+                if (fragment.isStations) fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 else Navigation.findNavController(v).navigateUp();
             }
             case 1 -> {
@@ -54,12 +53,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (!fragment.shouldAnimate) {
                     fragment.loadingAnimation.setSpeed(1f);
                     fragment.loadingAnimation.playAnimation();
-                    fragment.binding.expandableLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.descriptionGroup.setVisibility(View.VISIBLE);
                     fragment.shouldAnimate = true;
                 } else {
                     fragment.loadingAnimation.setSpeed(-4f);
                     fragment.loadingAnimation.playAnimation();
-                    fragment.binding.expandableLayout.setVisibility(View.GONE);
+                    fragment.binding.descriptionGroup.setVisibility(View.GONE);
 
                     fragment.shouldAnimate = false;
                 }
@@ -108,12 +107,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     String string = activity.getString(R.string.err_try_open_app);
-                    AlertController.AlertParams alertParams = builder.a;
-                    alertParams.f = string;
-                    alertParams.k = false;
-                    builder.a(activity.getString(R.string.reboot), new RestartClickListener(activity));
+                    builder.setMessage(string);
+                    builder.setCancelable(false);
+                    builder.setPositiveButton(activity.getString(R.string.reboot), new RestartClickListener(activity));
 
-                    builder.b();
+                    builder.show();
                 }
             }
         }

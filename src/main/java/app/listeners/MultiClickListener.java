@@ -61,14 +61,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 String title = BillServicesV2Frg.ARG_TITLE;
                 // Only the first entry of permissions is checked. If it is missing, all of them
                 // are requested with request code 123.
-                if (ApplicationC.hasPermission(billServicesV2Frg.requireContext(), billServicesV2Frg.permissions[0])) {
-                    xa.j0_2 activityIntentBuilder = new xa.j0_2();
-                    activityIntentBuilder.b = ScanActivity.class;
-                    activityIntentBuilder.b(true);
-                    activityIntentBuilder.a(false);
-                    billServicesV2Frg.permissionLauncher.a(activityIntentBuilder, null);
+                if (ApplicationC.hasPermission(billServicesV2Frg.requireContext(), billServicesV2Frg.cameraPermissions[0])) {
+                    com.journeyapps.barcodescanner.ScanOptions activityIntentBuilder = new com.journeyapps.barcodescanner.ScanOptions();
+                    activityIntentBuilder.setCaptureActivity(ScanActivity.class);
+                    activityIntentBuilder.setOrientationLocked(true);
+                    activityIntentBuilder.setBeepEnabled(false);
+                    billServicesV2Frg.scanLauncher.launch(activityIntentBuilder, null);
                 } else
-                    ApplicationC.requestPermissionsFragment(billServicesV2Frg.requireActivity(), billServicesV2Frg, billServicesV2Frg.permissions, 123);
+                    ApplicationC.requestPermissionsFragment(billServicesV2Frg.requireActivity(), billServicesV2Frg, billServicesV2Frg.cameraPermissions, 123);
                 return;
             }
             case 3: {

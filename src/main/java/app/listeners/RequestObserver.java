@@ -28,10 +28,9 @@ import ir.normevia.idpay.view.util.ViewUtils;
 import app.databinding.TransferCardFrgBinding;
 import app.adapter.DebtPlateAdapter;
 import app.dao.SmsConsentReceiver;
-import app.gms.ApiAvailability;
-import app.gms.ServicesVersion;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.GoogleApiAvailability;
 import app.response.Event;
-import app.sms.ConsentClient;
 import app.ui.callback.TransferActivityResultListener;
 import app.ui.callback.TransferCountdownTimer;
 
@@ -84,7 +83,7 @@ public final class RequestObserver implements Observer {
                     return;
                 }
                 createCampaignFrg.toolbar.setLoading(false);
-                ApplicationC.setContinuationLoading(createCampaignFrg.binding.btnContinuation, false);
+                ApplicationC.setContinuationLoading(createCampaignFrg.binding.continueButton, false);
                 // campaignStatus is an Integer, so this comparison unboxes it, and a null status
                 // throws NullPointerException.
                 if (campaignStatus == 200 || campaignStatus == 201) {
@@ -170,10 +169,9 @@ public final class RequestObserver implements Observer {
                     // Failures while setting up SMS reading are caught and logged, so they never
                     // stop the countdown from starting.
                     try {
-                        Object lock = ApiAvailability.LOCK;
                         // The SMS receiver is set up only when the availability check returns 0.
                         // Any other result skips it, but the countdown still starts.
-                        if (ApiAvailability.instance.isServicesAvailable(transferCardFrg.requireActivity(), ServicesVersion.CODE) == 0) {
+                        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(transferCardFrg.requireActivity(), GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
                             SmsConsentReceiver smsConsentReceiver = new SmsConsentReceiver();
                             transferCardFrg.smsReceiver = smsConsentReceiver;
                             smsConsentReceiver.listener = new TransferActivityResultListener(transferCardFrg);
@@ -183,7 +181,7 @@ public final class RequestObserver implements Observer {
                             // has a receiver.
                             transferCardFrg.requireActivity().registerReceiver(transferCardFrg.smsReceiver, intentFilter);
                             FragmentActivity activity = transferCardFrg.requireActivity();
-                            new ConsentClient(activity).startConsent(null);
+                            SmsRetriever.getClient(activity).startSmsUserConsent(null);
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -216,7 +214,7 @@ public final class RequestObserver implements Observer {
                     return;
                 }
                 updateProfileLegalFrg.toolbar.setLoading(false);
-                ApplicationC.setContinuationLoading(updateProfileLegalFrg.binding.btnContinuation, false);
+                ApplicationC.setContinuationLoading(updateProfileLegalFrg.binding.continueButton, false);
                 if (num4 == 200 || num4 == 201) {
                     ApplicationC.showSnackbar(updateProfileLegalFrg.requireActivity(), null, updateProfileLegalFrg.getString(R.string.action_suc));
                     ViewUtils.popBackStack(updateProfileLegalFrg.getView(), R.id.createProfileLegalFrg);

@@ -245,7 +245,7 @@ public final class ResponseObserver implements Observer {
                     ApplicationC.showSnackbar(internetMainFrg.requireActivity(), null, ((ErrorsModel) list3.get(0)).getDetailLocale());
                     return;
                 }
-                internetMainFrg.packAdapter.o(modelListIndexV2.getData());
+                internetMainFrg.packAdapter.setItems(modelListIndexV2.getData());
                 return;
             }
             default: {

@@ -43,14 +43,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean unlimited = !storeFileCreateFragment.unlimitedCount;
                 storeFileCreateFragment.unlimitedCount = unlimited;
                 if (unlimited) {
-                    storeFileCreateFragment.binding.unlimitedRadio.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
+                    storeFileCreateFragment.binding.imageView8.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
                     // 8 is View.GONE, so the count input is hidden while the count is unlimited; 0
                     // (View.VISIBLE) shows it again.
-                    storeFileCreateFragment.binding.countLayout.setVisibility(8);
+                    storeFileCreateFragment.binding.inputLayout6.setVisibility(8);
                     return;
                 }
-                storeFileCreateFragment.binding.unlimitedRadio.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
-                storeFileCreateFragment.binding.countLayout.setVisibility(0);
+                storeFileCreateFragment.binding.imageView8.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
+                storeFileCreateFragment.binding.inputLayout6.setVisibility(0);
                 return;
             case 1:
                 FilterPayTransaction filterPayTransaction = (FilterPayTransaction) this.target;

@@ -35,7 +35,7 @@ public final class RefreshCallback implements ResultCallback, Refreshable, Swipe
     // A value of 19 moves focus to the next input. 0 hides the clear button (GONE = 8), and any
     // other value shows it (VISIBLE = 0).
     if (19 == integer.intValue())
-      mainCardToCardFrg.binding.nextInput.getEditText().requestFocus(); 
+      mainCardToCardFrg.binding.tilAmount.getEditText().requestFocus(); 
     if (integer.intValue() == 0) {
       mainCardToCardFrg.binding.btnClear.setVisibility(8);
     } else {

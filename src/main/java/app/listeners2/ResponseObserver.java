@@ -62,8 +62,8 @@ public final class ResponseObserver implements Observer {
                     String message = result.message;
                     // A result without data does nothing, and the button keeps loading.
                     if (result.content != null) {
-                        fragment.submitButton.setLoading(false);
-                        ApplicationC.setViewEnabled(fragment.binding.contentLayout, false);
+                        fragment.toolbar.setLoading(false);
+                        ApplicationC.setContinuationLoading(fragment.binding.continueButton, false);
                         // Both 200 and 201 count as success; any other code shows the server
                         // message.
                         if (code.intValue() != 200 && code.intValue() != 201) {
@@ -210,7 +210,7 @@ public final class ResponseObserver implements Observer {
                             // imageFile.
                             fragment.file = file;
                             if (file != null) {
-                                fragment.binding.avatarView.setImageVisible(true);
+                                fragment.binding.avatarView.setCardVisible(true);
                                 fragment.binding.avatarView.getAvatar().setImageURI(Uri.fromFile(fragment.file));
                             }
                         }

@@ -85,11 +85,11 @@ public final class ResponseObserver2 implements Observer {
               // In selection or loading state, the cached list is rebuilt from the new records
               // alone and the adapter is switched to loading. Otherwise existing items are kept
               // and the records appended, so 10 items and 5 records serialize 15 entries.
-              if (transactionsAdapter.isSelected || transactionsAdapter.isLoading) {
-                transactionsAdapter.isSelected = false;
-                transactionsAdapter.isLoading = true;
+              if (transactionsAdapter.selectable || transactionsAdapter.multiSelect) {
+                transactionsAdapter.selectable = false;
+                transactionsAdapter.multiSelect = true;
               } else {
-                arrayList.addAll(transactionsAdapter.items);
+                arrayList.addAll(transactionsAdapter.records);
               } 
               arrayList.addAll(transactionPaymentFrg.records);
               String str = TextBindingAdapter.toJson(arrayList);
@@ -106,10 +106,10 @@ public final class ResponseObserver2 implements Observer {
               } 
             } else {
               // The loading row is removed before anything else, even when the page is empty.
-              transactionPaymentFrg.adapter.removeLoadingItem();
+              transactionPaymentFrg.hideLoading();
               // An empty page leaves timestamp, page and the totals unchanged.
               if (!modelListIndexTransaction.getRecords().isEmpty()) {
-                (new Handler()).postDelayed(new io.sentry.android.core.g_2(transactionPaymentFrg, modelListIndexTransaction, 2), 100L);
+                (new Handler()).postDelayed(() -> transactionPaymentFrg.adapter.addRecords(modelListIndexTransaction.getRecords()), 100L);
                 transactionPaymentFrg.lastTimestamp = modelListIndexTransaction.getAttachment().getTimestamp().toString();
                 // page points to the next request: currentPage 3 gives page 4.
                 transactionPaymentFrg.page = modelListIndexTransaction.getAttachment().getCurrentPage().intValue() + 1;

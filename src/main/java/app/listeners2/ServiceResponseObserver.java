@@ -132,7 +132,7 @@ public final class ServiceResponseObserver implements Observer {
         list2 = event.errors;
         modelDataListSingle = (ModelDataListSingle)event.getContentIfNotHandled();
         if (modelDataListSingle != null && billsMyListFrg.binding != null) {
-          ApplicationC.setContinuationLoading((CVButtonContinuation)billsMyListFrg.billsAdapter.payButton, false);
+          ApplicationC.setContinuationLoading((CVButtonContinuation)billsMyListFrg.billsAdapter.footerView, false);
           if (integer3.intValue() == 200) {
             if (modelDataListSingle.getData() != null && modelDataListSingle.getData().size() > 0) {
               rowBillV2Model = (RowBillV2Model)modelDataListSingle.getData().get(0);

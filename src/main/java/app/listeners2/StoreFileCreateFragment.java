@@ -47,8 +47,8 @@ import app.callbacks4.ItemClickListener;
 import app.callbacks4.ItemRecycleListener;
 import campaign.CampaignActionListener;
 import app.common.AppConstants;
-import databinding.FragmentStoreFileCreateBinding;
-import databinding.InputFields;
+import app.databinding.ProfileBinding;
+import app.databinding.TextFieldValues;
 import app.dialog.BottomSheetHelper;
 import androidx.core.content.res.ResourcesCompat;
 import okhttp3.MediaType;
@@ -56,7 +56,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import images.ImageListUtil;
 import app.util.InputLayoutUtils;
-import mapping.MapValues;
+import app.binding.ProfileBindingUtils;
 import app.observers.ResponseObserver2;
 import app.observers.SheetInputBinder;
 import app.response.Event;
@@ -76,7 +76,7 @@ import java.util.List;
  */
 public class StoreFileCreateFragment extends HiltBaseFragment implements ItemClickListener, ItemRecycleListener {
 
-    public FragmentStoreFileCreateBinding binding;
+    public ProfileBinding binding;
     public CVToolbar toolbar;
     public List<ImageSelectModel> images;
     public RecyclerView imageList;
@@ -105,14 +105,14 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
      */
     public final void uploadFile(String field, File file) {
         toolbar.setLoading(true);
-        ApplicationC.setContinuationLoading(binding.progressView, true);
+        ApplicationC.setContinuationLoading(binding.continueButton, true);
         MediaType imageType = MediaType.parse("multipart/form-data");
         MultipartBody.Builder imageBuilder = new okhttp3.MultipartBody.Builder().setType(imageType).addFormDataPart("bundle", "file").addFormDataPart("field_name", field);
         String fileKey = "files[" + field + "][0]";
         imageBuilder.addFormDataPart(fileKey, file.getName(), RequestBody.create(imageType, file));
         MultipartBody imageBody = imageBuilder.build();
         uploadViewModel.loadUploads("api/file/v1/file/upload", bearerToken, imageBody)
-                .observe(requireActivity(), new UploadObserver(this, 0));
+                .observe(requireActivity(), new ResultObserver(this, 0));
     }
 
     /**
@@ -121,15 +121,15 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
      */
     public final void submit() {
         StatusModel statusModel = new StatusModel(true);
-        Editable editable = binding.titleInput.getEditText().getText();
-        if (editable == null || InputLayoutUtils.textLength(binding.titleInput) < 1) {
+        Editable editable = binding.inputLayout7.getEditText().getText();
+        if (editable == null || InputLayoutUtils.textLength(binding.inputLayout7) < 1) {
             statusModel.setState(false);
-            binding.titleInput.setError(getString(R.string.field_not_null));
+            binding.inputLayout7.setError(getString(R.string.field_not_null));
         }
 
         if (price == null || price.length() < 1) {
             statusModel.setState(false);
-            binding.priceInput.setError(getString(R.string.field_not_null));
+            binding.inputLayout4.setError(getString(R.string.field_not_null));
         }
 
         if (gatewayCode == null) {
@@ -138,9 +138,9 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
         }
 
         if (!unlimitedCount) {
-            if (InputLayoutUtils.textLength(binding.countInput) < 1) {
+            if (InputLayoutUtils.textLength(binding.inputLayout6) < 1) {
                 statusModel.setState(false);
-                binding.countInput.setError(getString(R.string.amount_count_req));
+                binding.inputLayout6.setError(getString(R.string.amount_count_req));
             }
         }
         // This check runs after the gateway check, so when both fail, the main-file message is the
@@ -158,7 +158,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                 uploadFile("file", mainFile);
             } else if (logoFile != null) {
                 toolbar.setLoading(true);
-                ApplicationC.setContinuationLoading(binding.progressView, true);
+                ApplicationC.setContinuationLoading(binding.continueButton, true);
                 // This aliases the adapter's list rather than copying it.
                 images = imageAdapter.images;
                 MediaType imageType = MediaType.parse("multipart/form-data");
@@ -177,7 +177,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                         .observe(requireActivity(), new ResponseObserver2(this, 1));
             } else {
                 toolbar.setLoading(true);
-                ApplicationC.setContinuationLoading(binding.progressView, true);
+                ApplicationC.setContinuationLoading(binding.continueButton, true);
                 // With no removals or picks, the "logo" key is left out. After a removal, only the
                 // ids of already uploaded logos are sent.
                 if (!imagesChanged)
@@ -204,12 +204,12 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
             case FILE_MAIN:
                 mainFile = null;
                 if (!mode) mainFileId = null;
-                binding.mainFileName.setText("");
+                binding.subtitleText.setText("");
                 break;
             case FILE_DEMO:
                 sampleFile = null;
                 if (!mode) sampleFileId = null;
-                binding.sampleFileName.setText("");
+                binding.titleText.setText("");
                 break;
         }
     }
@@ -219,17 +219,17 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
      */
     public final void submitStoreFile(List<String> fileIds) {
         HashMap<String, Object> params = new HashMap<>();
-        if (binding.titleInput.getEditText().getText() != null)
-            InputFields.setFieldText(binding.titleInput, params, "title");
+        if (binding.inputLayout7.getEditText().getText() != null)
+            TextFieldValues.putFieldText(binding.inputLayout7, params, "title");
         if (price != null)
-            MapValues.putMappedValue(price, params, "price");
+            ProfileBindingUtils.putMappedValue(price, params, "price");
         // "-1" stands for an unlimited count. It is also used when the count field has no text.
-        if (unlimitedCount || binding.countInput.getEditText().getText() == null)
+        if (unlimitedCount || binding.inputLayout6.getEditText().getText() == null)
             params.put("count", "-1");
         else
-            params.put("count", InputLayoutUtils.getText(binding.countInput));
-        if (binding.descInput.getEditText().getText() != null)
-            InputFields.setFieldText(binding.descInput, params, "desc");
+            params.put("count", InputLayoutUtils.getText(binding.inputLayout6));
+        if (binding.inputLayout1.getEditText().getText() != null)
+            TextFieldValues.putFieldText(binding.inputLayout1, params, "desc");
         params.put("gateway", gatewayCode);
         if (fileIds != null)
             params.put("logo", fileIds);
@@ -237,8 +237,8 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
         params.put("file", mainFileId == null ? "" : mainFileId);
         params.put("sample", sampleFileId != null ? sampleFileId : "");
         params.put("config_count", null);
-        InputFields.setFieldText(binding.linkInput, params, "link");
-        InputFields.setFieldText(binding.passwordInput, params, "password");
+        TextFieldValues.putFieldText(binding.inputLayout3, params, "link");
+        TextFieldValues.putFieldText(binding.inputLayout2, params, "password");
         params.put("publish_status", publishStatus);
         params.put("sale", new DateCSendModel(startDateTime, endDateTime, saleStatus));
         params.put("shipping", new ShippingModel(false,
@@ -285,35 +285,35 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
         RowsSheetModel<StoreFileField> model = (RowsSheetModel<StoreFileField>) switcher;
         switch (model.getTag()) {
             case GATEWAY:
-                binding.gatewayInput.setInputText(model.getTitle());
-                binding.gatewayInput.setInputText(model.getTitle());
+                binding.inputComponent4.setInputText(model.getTitle());
+                binding.inputComponent4.setInputText(model.getTitle());
                 if (model.getImage() != null && model.getImage().length() > 0) {
-                    binding.gatewayImage.setVisibility(View.VISIBLE);
-                    ViewUtils.loadImage(binding.gatewayImage, model.getImage());
+                    binding.imageView1.setVisibility(View.VISIBLE);
+                    ViewUtils.loadImage(binding.imageView1, model.getImage());
                 } else {
-                    if (model.getDefImage() != null) binding.gatewayImage.setImageResource(model.getDefImage());
-                    else binding.gatewayImage.setVisibility(View.GONE);
+                    if (model.getDefImage() != null) binding.imageView1.setImageResource(model.getDefImage());
+                    else binding.imageView1.setVisibility(View.GONE);
                 }
                 // submit() requires this to be non-null, so a gateway must be picked before
                 // submitting.
                 gatewayCode = model.getCode();
                 break;
             case PUBLISH_STATUS:
-                title = SheetInputBinder.bindSheet(model, binding.publishInput);
+                title = SheetInputBinder.bindSheet(model, binding.inputComponent6);
                 publishStatus = title;
                 break;
             case SALE_STATUS:
-                title = SheetInputBinder.bindSheet(model, binding.saleInput);
+                title = SheetInputBinder.bindSheet(model, binding.inputComponent7);
                 saleStatus = title;
                 break;
             case DISCOUNT_STATUS:
-                title = SheetInputBinder.bindSheet(model, binding.discountTypeInput);
+                title = SheetInputBinder.bindSheet(model, binding.inputComponent3);
                 discountStatus = title;
-                binding.discountInput.setHelperText("");
+                binding.inputLayout5.setHelperText("");
                 // The "none" type hides the amount input. Its helper text is cleared on every type
                 // change.
-                if (!model.getCode().equals("none")) binding.discountInput.setVisibility(View.VISIBLE);
-                else binding.discountInput.setVisibility(View.GONE);
+                if (!model.getCode().equals("none")) binding.inputLayout5.setVisibility(View.VISIBLE);
+                else binding.inputLayout5.setVisibility(View.GONE);
                 break;
         }
     }
@@ -324,7 +324,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
      */
     public void showRowsSheet(String[] items, String[] titles, StoreFileField tag, String title) {
         selectorDialog = new BottomSheetHelper<>(requireContext(), this);
-        selectorDialog.showListSheet(requireActivity(), binding.sheetAnchor, null, title);
+        selectorDialog.showListSheet(requireActivity(), binding.avatarFrame, null, title);
         selectorDialog.showDialog();
         ArrayList<RowsSheetModel<StoreFileField>> rows = new ArrayList<>();
         for (int i = 0; i < items.length; i++)
@@ -460,17 +460,17 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
         binding.setViewModel(this);
         // The token is read once per view; later requests from this form reuse it.
         bearerToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
-        toolbar = binding.toolbarView;
-        imageList = binding.imageListView;
-        priceLayout = binding.priceInput;
-        discountLayout = binding.discountInput;
+        toolbar = binding.toolbar;
+        imageList = binding.recyclerView;
+        priceLayout = binding.inputLayout4;
+        discountLayout = binding.inputLayout5;
         imageAdapter = new SelectedImageAdapter(this);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         imageList.setLayoutManager(mLinearLayoutManager);
         imageList.setHasFixedSize(true);
         imageList.setAdapter(imageAdapter);
-        binding.toolbarView.getBack().setOnClickListener(new NavigationClickListener(this, 0));
-        binding.unlimitedToggle.setOnClickListener(new ActionClickListener(this, 0));
+        binding.toolbar.getBack().setOnClickListener(new NavigationClickListener(this, 0));
+        binding.imageView8.setOnClickListener(new ActionClickListener(this, 0));
         // This format groups thousands. For example, 1000000 gives "1,000,000", with the separator
         // depending on the locale.
         priceFormat = new DecimalFormat("###,###,###");
@@ -480,19 +480,19 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
         maxPriceText = priceFormat.format(Double.parseDouble(String.valueOf(maxPrice))) + " " + requireContext().getString(R.string.rial);
         // Each status array pairs a shown value with a sent value at the same index. Both start at
         // index 0 and must stay aligned.
-        binding.publishInput.setInputText(getResources().getStringArray(R.array.publish_status_values_fa)[0]);
+        binding.inputComponent6.setInputText(getResources().getStringArray(R.array.publish_status_values_fa)[0]);
         publishStatus = getResources().getStringArray(R.array.publish_status_values)[0];
-        binding.saleInput.setInputText(getResources().getStringArray(R.array.sale_status_fa)[0]);
+        binding.inputComponent7.setInputText(getResources().getStringArray(R.array.sale_status_fa)[0]);
         saleStatus = getResources().getStringArray(R.array.sale_status)[0];
-        binding.discountTypeInput.setInputText(getResources().getStringArray(R.array.discountStates_fa)[0]);
+        binding.inputComponent3.setInputText(getResources().getStringArray(R.array.discountStates_fa)[0]);
         discountStatus = getResources().getStringArray(R.array.discountStates)[0];
         // New forms start with an unlimited count, so "-1" is sent unless this is turned off.
         unlimitedCount = true;
-        binding.unlimitedToggle.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
-        ViewUtils.setupInput(binding.priceInput);
-        ViewUtils.setupInput(binding.titleInput);
-        ViewUtils.setupInput(binding.countInput);
-        binding.priceInput.getEditText().addTextChangedListener(new PaymentPriceWatcher(this));
+        binding.imageView8.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
+        ViewUtils.setupInput(binding.inputLayout4);
+        ViewUtils.setupInput(binding.inputLayout7);
+        ViewUtils.setupInput(binding.inputLayout6);
+        binding.inputLayout4.getEditText().addTextChangedListener(new PaymentPriceWatcher(this));
         discountLayout.getEditText().addTextChangedListener(new TransferDiscountWatcher(this));
     }
 
@@ -526,7 +526,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                         // the sample. An oversize pick is nulled so submit() treats it as not
                         // chosen.
                         if (!FileUtil.isLargerThanMb(logoFile, 10)) {
-                            binding.logoAvatar.getAvatar().setImageURI(Uri.fromFile(logoFile));
+                            binding.avatarView.getAvatar().setImageURI(Uri.fromFile(logoFile));
                             ImageSelectModel selectModel = new ImageSelectModel(logoFile, false);
                             imageAdapter.images.add(selectModel);
                             imageAdapter.notifyDataSetChanged();
@@ -540,9 +540,9 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                     mainFile = ViewUtils.getFileFromUri(requireContext(), uri);
                     if (mainFile != null) {
                         if (!FileUtil.isLargerThanMb(mainFile, 200)) {
-                            binding.mainPlaceholder.setVisibility(View.GONE);
-                            binding.mainImage.setVisibility(View.VISIBLE);
-                            binding.mainFileName.setText(mainFile.getName());
+                            binding.textView2.setVisibility(View.GONE);
+                            binding.imageView5.setVisibility(View.VISIBLE);
+                            binding.subtitleText.setText(mainFile.getName());
                         } else {
                             mainFile = null;
                             ApplicationC.showSnackbar(requireActivity(), null, "فایل اصلی باید کمتر از 200 مگابایت باشد");
@@ -553,9 +553,9 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                     sampleFile = ViewUtils.getFileFromUri(requireContext(), uri);
                     if (sampleFile != null) {
                         if (!FileUtil.isLargerThanMb(sampleFile, 10)) {
-                            binding.samplePlaceholder.setVisibility(View.GONE);
-                            binding.sampleImage.setVisibility(View.VISIBLE);
-                            binding.sampleFileName.setText(sampleFile.getName());
+                            binding.textView1.setVisibility(View.GONE);
+                            binding.imageView2.setVisibility(View.VISIBLE);
+                            binding.titleText.setText(sampleFile.getName());
                         } else {
                             sampleFile = null;
                             ApplicationC.showSnackbar(requireActivity(), null, "فایل نمونه باید کمتر از 10 مگابایت باشد");
@@ -576,7 +576,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
             // Any status other than 200 or 201 stops the loading state and ends the chain.
             if (status != 200 & status != 201) {
                 fragment.toolbar.setLoading(false);
-                ApplicationC.setContinuationLoading(fragment.binding.progressView, false);
+                ApplicationC.setContinuationLoading(fragment.binding.continueButton, false);
                 ApplicationC.showSnackbar(fragment.requireActivity(), null, "آپلود عکس با خطا مواجه شد دوباره تلاش کنید\n یا حذف کنید عکس را");
             } else {
                 // Store the returned file id and continue with the remaining uploads
@@ -585,13 +585,13 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                     fragment.submit();
                     fragment.sampleFile = null;
                     // With mode true, the sample id just stored is kept.
-                    fragment.resetFileField(fragment.binding.sampleImage, fragment.binding.samplePlaceholder, StoreFileField.FILE_DEMO, true);
+                    fragment.resetFileField(fragment.binding.imageView2, fragment.binding.textView1, StoreFileField.FILE_DEMO, true);
                 } else if (fragment.mainFile != null) {
                     fragment.mainFileId = files.get(0).getFid();
                     fragment.submit();
                     fragment.mainFile = null;
                     // With mode true, the main file id just stored is kept.
-                    fragment.resetFileField(fragment.binding.mainImage, fragment.binding.mainPlaceholder, StoreFileField.FILE_MAIN, true);
+                    fragment.resetFileField(fragment.binding.imageView5, fragment.binding.textView2, StoreFileField.FILE_MAIN, true);
                 } else {
                     // Ids of previously uploaded logos come first, then the ids returned by this
                     // upload. An empty response sends no "logo" key.

@@ -310,17 +310,17 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                 mainFileID = storeFile.getFile().getId();
                 // An existing file counts as chosen: the picker row is hidden and the delete icon
                 // is shown.
-                binding.layoutMainFile.setVisibility(View.GONE);
-                binding.imgDeleteMainFile.setVisibility(View.VISIBLE);
-                binding.tvMainFileName.setText(storeFile.getFile().getName());
+                binding.labelSecond.setVisibility(View.GONE);
+                binding.iconFourth.setVisibility(View.VISIBLE);
+                binding.subtitleText.setText(storeFile.getFile().getName());
             }
 
             // init sample file
             if (storeFile.getSample() != null) {
                 sampleFileID = storeFile.getSample().getId();
-                binding.layoutSampleFile.setVisibility(View.GONE);
-                binding.imgDeleteSampleFile.setVisibility(View.VISIBLE);
-                binding.tvSampleFileName.setText(storeFile.getSample().getName());
+                binding.labelFirst.setVisibility(View.GONE);
+                binding.iconFirst.setVisibility(View.VISIBLE);
+                binding.titleText.setText(storeFile.getSample().getName());
             }
 
             // init password
@@ -379,9 +379,9 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                         mainFile = null;
                         ApplicationC.showSnackbar(requireActivity(), null, "فایل اصلی باید کمتر از 200 مگابایت باشد");
                     } else {
-                        binding.layoutMainFile.setVisibility(View.GONE);
-                        binding.imgDeleteMainFile.setVisibility(View.VISIBLE);
-                        binding.tvMainFileName.setText(mainFile.getName());
+                        binding.labelSecond.setVisibility(View.GONE);
+                        binding.iconFourth.setVisibility(View.VISIBLE);
+                        binding.subtitleText.setText(mainFile.getName());
                     }
                 }
             } else if (requestCode == PICK_FILE_DEMO) {
@@ -393,9 +393,9 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                         sampleFile = null;
                         ApplicationC.showSnackbar(requireActivity(), null, "فایل نمونه باید کمتر از 10 مگابایت باشد");
                     } else {
-                        binding.layoutSampleFile.setVisibility(View.GONE);
-                        binding.imgDeleteSampleFile.setVisibility(View.VISIBLE);
-                        binding.tvSampleFileName.setText(sampleFile.getName());
+                        binding.labelFirst.setVisibility(View.GONE);
+                        binding.iconFirst.setVisibility(View.VISIBLE);
+                        binding.titleText.setText(sampleFile.getName());
                     }
                 }
             }
@@ -567,12 +567,12 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                     fragment.validateAndSubmit();
                     // isEdit is true, so the row is reset but the freshly stored id is kept for
                     // submitStoreFile.
-                    fragment.updateFileViews(fragment.binding.imgDeleteSampleFile, fragment.binding.layoutSampleFile, SheetTag.FILE_DEMO, true);
+                    fragment.updateFileViews(fragment.binding.iconFirst, fragment.binding.labelFirst, SheetTag.FILE_DEMO, true);
                 } else if (fragment.mainFile != null) {
                     fragment.mainFileID = uploadModelList.get(0).getFid();
                     fragment.mainFile = null;
                     fragment.validateAndSubmit();
-                    fragment.updateFileViews(fragment.binding.imgDeleteMainFile, fragment.binding.layoutMainFile, SheetTag.FILE_MAIN, true);
+                    fragment.updateFileViews(fragment.binding.iconFourth, fragment.binding.labelSecond, SheetTag.FILE_MAIN, true);
                 } else if (fragment.logoFile != null) {
                     // Stored logo ids go first, then the new upload ids in response order. For
                     // example, two kept logos and one upload give [old1, old2, new1].
@@ -669,7 +669,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
             bodyMap.put("discount", discountModel);
         }
 
-        storeFileViewModel.updateStoreFile("api/app/v1/shop-file/" + storeFileID, userAuthorization, bodyMap).e(requireActivity(), new ResponseObserverA(this, 1));
+        storeFileViewModel.updateStoreFile("api/app/v1/shop-file/" + storeFileID, userAuthorization, bodyMap).observe(requireActivity(), new ResponseObserverA(this, 1));
     }
 
 
@@ -686,14 +686,14 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                 if (!isEdit) {
                     mainFileID = null;
                 }
-                binding.tvMainFileName.setText("");
+                binding.subtitleText.setText("");
                 break;
             case FILE_DEMO:
                 sampleFile = null;
                 if (!isEdit) {
                     sampleFileID = null;
                 }
-                binding.tvSampleFileName.setText("");
+                binding.titleText.setText("");
                 break;
         }
     }

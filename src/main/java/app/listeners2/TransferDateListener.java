@@ -32,7 +32,7 @@ public class TransferDateListener implements ResultListener {
 
                 // Indicator, input text and stored date are updated together so the shown and held
                 // dates match.
-                owner.binding.startDateIndicator.setVisibility(View.VISIBLE);
+                owner.binding.iconFifth.setVisibility(View.VISIBLE);
                 owner.binding.inputSecond.setInputText(timer.formatDisplay());
                 owner.saleTimeStart.setDate(
                         Integer.valueOf(timer.state.year),
@@ -44,7 +44,7 @@ public class TransferDateListener implements ResultListener {
 
             case DATE_END: {
 
-                owner.binding.endDateIndicator.setVisibility(View.VISIBLE);
+                owner.binding.iconSecond.setVisibility(View.VISIBLE);
                 owner.binding.inputFirst.setInputText(timer.formatDisplay());
                 owner.saleTimeEnd.setDate(
                         Integer.valueOf(timer.state.year),

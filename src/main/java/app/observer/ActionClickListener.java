@@ -45,11 +45,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The plate goes into its own Bundle, which is stored in the fragment's reused
                 // intent under "data". Extras left from earlier clicks stay unless they are
                 // overwritten here.
-                bundle.putParcelable("data", ((ViolationFrgV2) target).viewModel3.selectedPlate);
+                bundle.putParcelable("data", ((ViolationFrgV2) target).viewModel3.rowPlate);
                 ((ViolationFrgV2) target).intent.putExtra("id_dest", R.id.insertNumberPlateFrg);
                 ((ViolationFrgV2) target).intent.putExtra("data", bundle);
                 ((ViolationFrgV2) target).requireActivity().startActivity(((ViolationFrgV2) target).intent);
-                ((ViolationFrgV2) target).sheetDialog.dismissDialog();
+                ((ViolationFrgV2) target).bottomSheetHelper.dismissDialog();
                 return;
             case 2:
                 ((VegetableFieldFrg) target).loadingDialog.dismissDialog();

@@ -74,7 +74,7 @@ import java.util.Objects;
                     // On failure, loading stops and a fixed message is shown, and the plan is not
                     // submitted.
                     fragment.toolbar.setLoading(false);
-                    ApplicationC.setContinuationLoading(fragment.binding.submitButton, false);
+                    ApplicationC.setContinuationLoading(fragment.binding.continueButton, false);
                     ApplicationC.showMessage(fragment.requireActivity(), null, "\u0622\u067e\u0644\u0648\u062f \u0639\u06a9\u0633 \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f\n \u06cc\u0627 \u062d\u0630\u0641 \u06a9\u0646\u06cc\u062f \u0639\u06a9\u0633 \u0631\u0627");
                 }
             } else {

@@ -152,9 +152,9 @@ public final class DepositFilterCallback implements Refreshable, ResultCallback 
     public void refresh() {
         IndexGatewayFrg indexGatewayFrg = (IndexGatewayFrg) this.fragment;
         RecordGatewayModel recordGatewayModel = (RecordGatewayModel) this.mode;
-        indexGatewayFrg.textAnimation.setLoading(true);
+        indexGatewayFrg.textAnimation.showContent(true);
         // The path is the prefix plus the record id: id 42 gives "api/app/v1/gateway/42". The
         // response goes to ResponseObserverA with kind 0.
-        indexGatewayFrg.viewModel.requestGateway(new StringBuilder("api/app/v1/gateway/").append(recordGatewayModel.getId()).toString(), indexGatewayFrg.authHeader).e(indexGatewayFrg.requireActivity(), new ResponseObserverA(indexGatewayFrg, 0));
+        indexGatewayFrg.viewModel.requestGateway(new StringBuilder("api/app/v1/gateway/").append(recordGatewayModel.getId()).toString(), indexGatewayFrg.authHeader).observe(indexGatewayFrg.requireActivity(), new ResponseObserverA(indexGatewayFrg, 0));
     }
 }

@@ -35,7 +35,7 @@ import java.util.List;
 import app.databinding.WalletMobileBinding;
 import app.adapter.WalletMobileAdapter;
 import app.response.Event;
-import app.sheet.SelectSheet;
+import app.dialog.BottomSheetHelper;
 
 /**
  * Single observer that picks its handler by kind; target must be the fragment type that kind
@@ -65,12 +65,12 @@ public final class FragmentLiveDataObserver implements Observer {
                 // The UI calls below need the binding, so nothing is updated once it is null.
                 if (model != null && fragment.binding != null) {
                     fragment.toolbar.setLoading(false);
-                    fragment.loadingView.setVisibility(8);
-                    fragment.emptyView.setVisibility(8);
+                    fragment.wageLoading.setVisibility(8);
+                    fragment.gatewayLoading.setVisibility(8);
                     // status is unboxed here, so a null status throws NullPointerException.
                     if (status.intValue() == 200) {
                         fragment.gatewayModel = model;
-                        fragment.setGatewayData(model);
+                        fragment.fillGatewayForm(model);
                     } else {
                         ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
                     }
@@ -86,8 +86,8 @@ public final class FragmentLiveDataObserver implements Observer {
                     // Stored under the key "gateway_summery" exactly as spelled; readers must use
                     // the same key.
                     PreferenceUtil.putObject(fragment.requireContext(), "gateway_summery", index);
-                    ArrayList<RowsSheetModel<CreateStorePlanFrg.GatewayItem>> rows = fragment.buildGatewayRows(index);
-                    fragment.gatewaySheet.rows.o(rows);
+                    ArrayList<RowsSheetModel<CreateStorePlanFrg.SheetType>> rows = fragment.buildGatewayRows(index);
+                    fragment.sheet.adapter.setRows(rows);
                 }
             }
             case 2 -> {
@@ -109,7 +109,7 @@ public final class FragmentLiveDataObserver implements Observer {
                 List errors = event.errors;
                 ModelDataListSingle single = (ModelDataListSingle) event.getContentIfNotHandled();
                 if (single != null && fragment.binding != null) {
-                    ApplicationC.setContinuationLoading(fragment.submitButton, false);
+                    ApplicationC.setContinuationLoading(fragment.continueButton, false);
                     if (status.intValue() == 200) {
                         // Assumes the data list has at least one row; an empty list throws
                         // IndexOutOfBoundsException.
@@ -158,14 +158,14 @@ public final class FragmentLiveDataObserver implements Observer {
                         if (balance != null) {
                             WalletMobileBinding binding = fragment.binding;
                             if (binding != null) {
-                                binding.balanceText.setText(ViewUtils.formatAmount(ViewUtils.normalizeAmount(balance)));
-                                fragment.wallet = (RecordIndexWalletModel) single.getData();
+                                binding.titleText.setText(ViewUtils.formatAmount(ViewUtils.normalizeAmount(balance)));
+                                fragment.walletModel = (RecordIndexWalletModel) single.getData();
                                 fragment.walletId = ((RecordIndexWalletModel) single.getData()).id;
                                 fragment.walletNo = ((RecordIndexWalletModel) single.getData()).getWalletNo();
                                 WalletMobileAdapter adapter = fragment.adapter;
                                 // Transactions load only when the adapter holds exactly one item.
                                 if (adapter != null && adapter.items.size() == 1) {
-                                    fragment.loadTransactions(fragment.currentPage);
+                                    fragment.loadPage(fragment.currentPage);
                                 }
                             }
                         }
@@ -182,15 +182,15 @@ public final class FragmentLiveDataObserver implements Observer {
                 List list = (List) event.getContentIfNotHandled();
                 if (list != null) {
                     if (status.intValue() == 200) {
-                        SelectSheet sheet = fragment.selectSheet;
+                        BottomSheetHelper sheet = fragment.termsDialog;
                         ArrayList rows = new ArrayList<>();
                         // Each element must be a ModelListX, or the loop throws
                         // ClassCastException.
                         for (ModelListX item : (List<ModelListX>) list) {
                             rows.add(new RowsSheetModel.Builder().setTitle(item.getTitle()).setCode(item.getId())
-                                    .setTag(fragment.sheetTag).build());
+                                    .setTag(fragment.selectedType).build());
                         }
-                        sheet.rows.o(rows);
+                        sheet.adapter.setRows(rows);
                     } else {
                         event.status.intValue();
                     }

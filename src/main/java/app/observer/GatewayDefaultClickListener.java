@@ -39,7 +39,7 @@ public final class GatewayDefaultClickListener implements DialogInterface.OnClic
         params.put("default", val);
         // The map always holds one entry at this point, so the request is always sent.
         if (!params.isEmpty()) {
-            this.fragment.viewModel.editGateway("api/app/v1/gateway/" + ids, this.fragment.authHeader, params).e(this.fragment.requireActivity(), new FiltersObserver(this.fragment, 1));
+            this.fragment.viewModel.fetchMessage("api/app/v1/gateway/" + ids, this.fragment.authHeader, params).observe(this.fragment.requireActivity(), new FiltersObserver(this.fragment, 1));
         }
 
     }

@@ -44,21 +44,21 @@ public class GatewayUrlWatcher implements TextWatcher {
             Objects.requireNonNull(gatewayFrg);
             HashMap map = MapFactory.of("url", url);
             if (!map.isEmpty()) {
-                GatewayViewModel viewModel = gatewayFrg.viewModel;
-                String token = gatewayFrg.token;
-                io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+                GatewayViewModel viewModel = gatewayFrg.gatewayViewModel;
+                String token = gatewayFrg.bearerToken;
+                io.reactivex.disposables.CompositeDisposable disposables = viewModel.messageDisposables;
                 io.reactivex.Single<retrofit2.Response<MessageModel>> request = ((ApiService) viewModel.repository.api)
                         .sendMessage("api/app/v1/gateway/check", token, map);
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                 io.reactivex.Single<retrofit2.Response<MessageModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                 UrlCheckObserver observer = new UrlCheckObserver(viewModel);
-                scheduled.b(observer);
+                scheduled.subscribe(observer);
                 // Adding the observer to the view model's disposables ties the request's lifetime
                 // to the view model.
                 disposables.add(observer);
                 // The type-0 ResultObserver2 applies the check result to this fragment, bound to
                 // the activity's lifecycle.
-                viewModel.urlCheckResult.observe(gatewayFrg.requireActivity(), new ResultObserver2(gatewayFrg, 0));
+                viewModel.messageResult2.observe(gatewayFrg.requireActivity(), new ResultObserver2(gatewayFrg, 0));
             }
         }
     }

@@ -98,7 +98,7 @@ public final class ResponseObserverA implements Observer {
                 }
                 // Toolbar and submit-button loading are cleared before the status check, so the
                 // form is usable again after both success and failure.
-                target2.toolbar.setLoading(false);
+                target2.storeToolbar.setLoading(false);
                 ApplicationC.setContinuationLoading(target2.binding.continueButton, false);
                 if (status2.intValue() != 200 && status2.intValue() != 201) {
                     ApplicationC.showSnackbar(target2.requireActivity(), null, message2);
@@ -132,12 +132,12 @@ public final class ResponseObserverA implements Observer {
                     // Otherwise the first record becomes the default selection.
                     if (!target3.loadingAccounts) {
                         ArrayList<RowsSheetModel<CashOutWalletFragment.CashOutRowType>> accountRows = target3.buildAccountRows(modelListIndex);
-                        target3.sheetDialog.adapter.setItems(accountRows);
+                        target3.sheetDialog.adapter.setRows(accountRows);
                         return;
                     }
                     // The first record fills the input text, walletRecord, accountId and
                     // selectedAccount alike. For example, with records [X, Y] all four refer to X.
-                    target3.binding.accountInput.setInputText(modelListIndex.getRecords().get(0).getTitle());
+                    target3.binding.inputComponent.setInputText(modelListIndex.getRecords().get(0).getTitle());
                     target3.walletRecord.setSelectedAccount(modelListIndex.getRecords().get(0));
                     target3.accountId = modelListIndex.getRecords().get(0).getId();
                     target3.selectedAccount = modelListIndex.getRecords().get(0);
@@ -166,13 +166,13 @@ public final class ResponseObserverA implements Observer {
                 target4.options = optionInternetModel;
                 // Each operator logo is loaded only when that operator is present in the response.
                 if (optionInternetModel.getMci() != null) {
-                    ir.normevia.idpay.view.util.ViewUtils.loadImage(target4.binding.mciLogo, target4.options.getMci().getLogo());
+                    ir.normevia.idpay.view.util.ViewUtils.loadImage(target4.binding.imageTwo, target4.options.getMci().getLogo());
                 }
                 if (target4.options.getMtn() != null) {
-                    ir.normevia.idpay.view.util.ViewUtils.loadImage(target4.binding.mtnLogo, target4.options.getMtn().getLogo());
+                    ir.normevia.idpay.view.util.ViewUtils.loadImage(target4.binding.imageThree, target4.options.getMtn().getLogo());
                 }
                 if (target4.options.getRightel() != null) {
-                    ir.normevia.idpay.view.util.ViewUtils.loadImage(target4.binding.rightelLogo, target4.options.getRightel().getLogo());
+                    ir.normevia.idpay.view.util.ViewUtils.loadImage(target4.binding.imageOne, target4.options.getRightel().getLogo());
                 }
                 // The toolbar loader is switched back on for the chained package-history request.
                 // Its result is handled by ResponseObserver case 4.

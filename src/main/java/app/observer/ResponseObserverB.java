@@ -136,7 +136,7 @@ public final class ResponseObserverB implements Observer {
                 }
                 // Loading indicators are reset before the status check, so they stop on every
                 // reply that carries content.
-                target2.adapter.loading = false;
+                target2.adapter.isSearch = false;
                 target2.toolbar.setLoading(false);
                 target2.refreshLayout.setRefreshing(false);
                 // A non-200 reply or missing records ends handling with the contact lists

@@ -73,7 +73,7 @@ public final class ResultObserver implements Observer {
                             ArrayList merged = new ArrayList();
                             BillHistoryAdapter historyAdapter = fragment.adapter;
                             // Nothing new to store when the newest order is unchanged.
-                            if ((historyAdapter.empty || historyAdapter.loading) && !fragment.fetchedOrders.isEmpty() && (page.getData().isEmpty() || Objects.equals(fragment.fetchedOrders.get(0).getCreatedAt(), ((OrderBillV2Model) page.getData().get(0)).getCreatedAt()))) {
+                            if ((historyAdapter.empty || historyAdapter.loading) && !fragment.latestOrders.isEmpty() && (page.getData().isEmpty() || Objects.equals(fragment.latestOrders.get(0).getCreatedAt(), ((OrderBillV2Model) page.getData().get(0)).getCreatedAt()))) {
                                 fragment.hideLoading();
                                 return;
                             }
@@ -126,7 +126,7 @@ public final class ResultObserver implements Observer {
                     fragment.hideLoading();
                 }
             } else if (i != 3) {
-                UpdateProfileNaturalFrg.handleUpdateResult((UpdateProfileNaturalFrg) this.target, (Event) event);
+                UpdateProfileNaturalFrg.onUploadResponse((UpdateProfileNaturalFrg) this.target, (Event) event);
             } else {
                 PlateListFragment.handlePlatesResponse((PlateListFragment) this.target, (Event) event);
             }

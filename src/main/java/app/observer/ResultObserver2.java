@@ -94,17 +94,17 @@ public final class ResultObserver2 implements Observer {
                 if (t == 200) {
                     createFrg.urlInput.setErrorEnabled(false);
                     createFrg.urlInput.setError(null);
-                    createFrg.binding.validUrlView.setVisibility(View.VISIBLE);
+                    createFrg.binding.arrowImage.setVisibility(View.VISIBLE);
                     // Only a 200 leaves uploadPending true. A 204 or any other status clears it.
                     createFrg.uploadPending = true;
                 } else if (t == 204) {
                     createFrg.urlInput.setErrorEnabled(true);
                     createFrg.uploadPending = false;
-                    createFrg.binding.validUrlView.setVisibility(View.GONE);
+                    createFrg.binding.arrowImage.setVisibility(View.GONE);
                     createFrg.urlInput.setError(createFrg.getString(R.string.link_no_validate));
                 } else {
                     createFrg.urlInput.setErrorEnabled(true);
-                    createFrg.binding.validUrlView.setVisibility(View.GONE);
+                    createFrg.binding.arrowImage.setVisibility(View.GONE);
                     createFrg.urlInput.setError(createFrg.getString(R.string.link_no_validate));
                     ApplicationC.showMessage(createFrg.requireActivity(), null, r.message);
                     createFrg.uploadPending = false;
@@ -127,7 +127,7 @@ public final class ResultObserver2 implements Observer {
                 // Both 200 and 201 count as success. Any other status only hides the loading view.
                 if (status == 200 || status == 201) {
 
-                    ApplicationC.saveCount(d.requireContext(), "request", index.getAttachment().getTotalCount());
+                    ApplicationC.putCountItem(d.requireContext(), "request", index.getAttachment().getTotalCount());
 
                     List arrayList = new ArrayList();
                     d.records.clear();
@@ -185,7 +185,7 @@ public final class ResultObserver2 implements Observer {
 
                 PreferenceUtil.putObject(planFrg.requireContext(), "gateway_summery", m);
                 ArrayList<RowsSheetModel<UpdateStorePlanFrg.FieldTag>> li = planFrg.gatewayRows(m);
-                planFrg.selectionSheet.adapter.setItems(li);
+                planFrg.selectionSheet.adapter.setRows(li);
                 return;
             }
             return;
@@ -218,7 +218,7 @@ public final class ResultObserver2 implements Observer {
                         ContinuationBinding bindin = (ContinuationBinding) DataBindingUtil.inflate(
                                 LayoutInflater.from(transferFrg.requireContext()),
                                 R.layout.sheet_transfer,
-                                transferFrg.binding.coordinator,
+                                transferFrg.binding.coordinatorLayout,
                                 false,
                                 null);
 
@@ -326,7 +326,7 @@ public final class ResultObserver2 implements Observer {
                         // The fragment keeps a reference to the sheet's own button.
                         transferFrg.continueButton = cVButtonContinuation;
                         cVButtonContinuation.setOnClickListener(new TransferWalletConfirmClickListener(transferFrg, data));
-                        transferFrg.rowsAdapter.show(transferFrg.binding.sheetContainer, bindin.getRoot());
+                        transferFrg.rowsAdapter.showCustomSheet(transferFrg.binding.frameLayout, bindin.getRoot());
                         return;
                     }
 
@@ -363,7 +363,7 @@ public final class ResultObserver2 implements Observer {
             if (R.id.billNumbersV2Frg == model2.getNameId()) {
                 int height = model2.getSize() * 450;
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, height);
-                billFrg.binding.listLayout.setLayoutParams(layoutParams);
+                billFrg.binding.innerFrameLayout.setLayoutParams(layoutParams);
             }
             return;
 
@@ -416,7 +416,7 @@ public final class ResultObserver2 implements Observer {
             if (rowsAdapter2 != null) {
                 rowsAdapter2.dismissDialog();
             }
-            CVButtonContinuation cVButtonContinuation2 = s.viewModel3.loadingButton;
+            CVButtonContinuation cVButtonContinuation2 = s.viewModel3.continuationButton;
             if (cVButtonContinuation2 != null) {
                 cVButtonContinuation2.setLoading(false);
             }
@@ -427,7 +427,7 @@ public final class ResultObserver2 implements Observer {
             ModelDataSingle<InquiryViolationModel> m3 = (ModelDataSingle) event2.getContentIfNotHandled();
 
             if (m3 != null && s.binding != null) {
-                CVButtonContinuation cVButtonContinuation3 = s.viewModel3.loadingButton;
+                CVButtonContinuation cVButtonContinuation3 = s.viewModel3.continuationButton;
                 if (cVButtonContinuation3 != null) {
                     cVButtonContinuation3.setLoading(false);
                 }
@@ -456,7 +456,7 @@ public final class ResultObserver2 implements Observer {
         } else if (type == 7) {
             MainCardToCardFrg cardFrg = (MainCardToCardFrg) this.target;
             // Type 7 is handled entirely by the fragment's static handler.
-            MainCardToCardFrg.handleResult(cardFrg, (Event) obj);
+            MainCardToCardFrg.onTitlesLoaded(cardFrg, (Event) obj);
             return;
 
         } else {

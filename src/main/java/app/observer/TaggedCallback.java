@@ -122,7 +122,7 @@ public final class TaggedCallback implements SwipeRefreshLayout.OnRefreshListene
                 FilterHistoryHighwayModel filterHistoryHighwayModel = (FilterHistoryHighwayModel) obj;
                 // Only the filter indicator is shown (0 is View.VISIBLE). The selected filter
                 // model is not read here.
-                highwayHistoryFrg.binding.filterIndicator.setVisibility(0);
+                highwayHistoryFrg.binding.titleText.setVisibility(0);
                 return;
             default:
                 HashMap hashMap = (HashMap) this.target;

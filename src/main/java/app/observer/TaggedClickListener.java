@@ -39,10 +39,10 @@ public final class TaggedClickListener implements View.OnClickListener {
                 boolean isDefault = !updateGatewayFrg.isDefault;
                 updateGatewayFrg.isDefault = isDefault;
                 if (isDefault) {
-                    updateGatewayFrg.binding.defaultRadioIcon.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
+                    updateGatewayFrg.binding.tvDateStartPicker.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
                     return;
                 } else {
-                    updateGatewayFrg.binding.defaultRadioIcon.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
+                    updateGatewayFrg.binding.tvDateStartPicker.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
                     return;
                 }
             case 1:
@@ -52,19 +52,19 @@ public final class TaggedClickListener implements View.OnClickListener {
                 boolean unlimited = !createStorePlanFrg.unlimitedCount;
                 createStorePlanFrg.unlimitedCount = unlimited;
                 if (unlimited) {
-                    createStorePlanFrg.binding.unlimitedRadioIcon.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
-                    createStorePlanFrg.binding.countLayout.setVisibility(8);
+                    createStorePlanFrg.binding.closeIcon.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
+                    createStorePlanFrg.binding.typeLayout.setVisibility(8);
                     return;
                 } else {
-                    createStorePlanFrg.binding.unlimitedRadioIcon.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
-                    createStorePlanFrg.binding.countLayout.setVisibility(0);
+                    createStorePlanFrg.binding.closeIcon.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
+                    createStorePlanFrg.binding.typeLayout.setVisibility(0);
                     return;
                 }
             case 2:
                 ((CreateWebservicesFrg) this.target).walletAdapter.addItem("");
                 return;
             case 3:
-                ((BillAllServicesQrFrg) this.target).dialog.open();
+                ((BillAllServicesQrFrg) this.target).dialog.dismissDialog();
                 return;
             case 4:
                 BillServicesV2Frg billServicesV2Frg = (BillServicesV2Frg) this.target;
@@ -94,7 +94,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 UiUtils.withAccessToken(walletMobileFrg.requireActivity(), new ActionCallback(walletMobileFrg, 6));
                 return;
             default:
-                ((BottomSheetHelper) this.target).close();
+                ((BottomSheetHelper) this.target).dismissDialog();
                 return;
         }
     }

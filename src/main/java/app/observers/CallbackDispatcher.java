@@ -1,30 +1,19 @@
 package app.observers;
 
-import android.util.Log;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.encoder.FeatureGate;
-import app.encoder.Timing;
-import app.encoder.WalletDocMobileAdapter;
 
-import app.filter.FilterOptions;
-import app.filter.ListFilterState;
 
 import app.databinding.ReceiptDebtHighwayBinding;
 import app.adapter.IpListAdapter;
 import app.adapter.SettlementAdapter;
 import app.callbacks4.ItemClickListener;
 import app.callbacks4.ResultCallback;
-import app.handlers.EnvelopeSender;
-import app.handlers.LogLevel;
 import app.listeners2.StoreFileUpdateFragment;
 
-import app.log.Logging;
 
-import encoders.EncodingException;
-import encoders.JsonContext;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.business.transactions.TypeModel;
@@ -46,49 +35,23 @@ import ir.normevia.idpay.view.ui.fragment.profile.ChangePassFra;
 import ir.normevia.idpay.view.util.UiUtils;
 import ir.normevia.idpay.view.util.ViewUtils;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.OutputStreamWriter;
 import java.lang.reflect.Field;
-import java.net.ConnectException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.UnknownHostException;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Objects;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
-import jsonencoder.JsonDataEncoder;
 
-import logging.ReportLogger;
 
-import logmodel.LogRequest;
-import logmodel.LogResponse;
-import logmodel.LogResponseImpl;
 
-import org.json.JSONObject;
 
-import reports.ReportWithSessionId;
-import reports.ReportingCoordinator;
 
-import tasks.Continuation;
-import tasks.Task;
 
-import transport.TransportBackend;
 
 /**
  * One object implements several callback interfaces; callbackType picks the branch, and target is
  * cast to that branch's type, so a target that doesn't match its callbackType fails with
  * ClassCastException only when the callback fires.
  */
-public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshListener, Continuation, WalletDocMobileAdapter.Listener, io.sentry.util.d_2.a_2, ResultCallback, ItemClickListener {
+public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshListener, ResultCallback, ItemClickListener {
 
     public final int callbackType;
     public final Object target;
@@ -127,7 +90,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 editHighwayFragment.enumPlate = plateModel;
                 // The selected plate is stored before the views are redrawn, because
                 // updatePlateViews is called straight after.
-                editHighwayFragment.updatePlateViews(true);
+                editHighwayFragment.setContinueEnabled(true);
                 break;
             case 7:
                 ReceiptDebtHighwayFrg receiptDebtHighwayFrg = (ReceiptDebtHighwayFrg) this.target;
@@ -159,7 +122,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                     }
                 }
                 ReceiptDebtHighwayBinding receiptDebtHighwayBinding = receiptDebtHighwayFrg.binding;
-                UiUtils.applyColorTheme(bgColor, color, receiptDebtHighwayBinding.plateFrame, receiptDebtHighwayBinding.plateStrip, receiptDebtHighwayBinding.plateDivider, receiptDebtHighwayBinding.tvPlateFirst, receiptDebtHighwayBinding.tvPlateLetter, receiptDebtHighwayBinding.tvPlateSecond, receiptDebtHighwayBinding.tvPlateIran, receiptDebtHighwayBinding.tvPlateCode, receiptDebtHighwayBinding.tvPlateLabel);
+                UiUtils.applyColorTheme(bgColor, color, receiptDebtHighwayBinding.contentLayout, receiptDebtHighwayBinding.rootLayout, receiptDebtHighwayBinding.arrowImage, receiptDebtHighwayBinding.dividerBottom, receiptDebtHighwayBinding.dividerTop, receiptDebtHighwayBinding.amountText, receiptDebtHighwayBinding.unitText, receiptDebtHighwayBinding.titleText, receiptDebtHighwayBinding.subtitleText);
                 break;
             case 8:
                 FilterHistoryCardFrg filterHistoryCardFrg = (FilterHistoryCardFrg) this.target;
@@ -204,7 +167,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 if (!hasAmount) {
                     // 8 is View.GONE. Chips are only ever hidden here, never made visible again,
                     // so their shown state must be set before this runs.
-                    filterHistoryCardFrg.binding.chipAmount.setVisibility(8);
+                    filterHistoryCardFrg.binding.amountLayout.setVisibility(8);
                 }
                 // This uses the same set-or-unset test as amount, applied to the created-before
                 // bound.
@@ -239,7 +202,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                     hasCreatedBefore = false;
                 }
                 if (!hasCreatedBefore) {
-                    filterHistoryCardFrg.binding.chipCreatedBefore.setVisibility(8);
+                    filterHistoryCardFrg.binding.dateLayout.setVisibility(8);
                 }
                 // This uses the same set-or-unset test again, applied to the name filter.
                 TypeModel name = filterHistoryCardFrg.highwayFilter.getName();
@@ -273,11 +236,11 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                     hasName = false;
                 }
                 if (!hasName) {
-                    filterHistoryCardFrg.binding.chipAmount.setVisibility(8);
+                    filterHistoryCardFrg.binding.amountLayout.setVisibility(8);
                 }
                 // A null current status hides the status chip.
                 if (filterHistoryCardFrg.highwayFilter.getCurrentStatusStatus() == null) {
-                    filterHistoryCardFrg.binding.chipStatus.setVisibility(8);
+                    filterHistoryCardFrg.binding.statusLayout.setVisibility(8);
                     break;
                 }
                 break;
@@ -291,118 +254,6 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 break;
         }
 
-    }
-
-    /**
-     * Only a warning is logged when submissionResult.d() is false; the envelope is not retried
-     * here.
-     */
-    public void b(Object obj) {
-        EnvelopeSender envelopeSender = (EnvelopeSender) this.target;
-        io.sentry.hints.e_2 submissionResult = (io.sentry.hints.e_2) obj;
-        Objects.requireNonNull(envelopeSender);
-        if (!submissionResult.d()) {
-            envelopeSender.logger.log(LogLevel.WARNING, "Timed out waiting for envelope submission.");
-        }
-    }
-
-    @Override
-    public Object onReportEnqueued(Task task) {
-        Objects.requireNonNull((ReportingCoordinator) this.target);
-        boolean enqueued = false;
-        if (task.isSuccessful()) {
-            ReportWithSessionId report = (ReportWithSessionId) task.getResult();
-            ReportLogger logger = ReportLogger.instance;
-            StringBuilder successMessage = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ");
-            successMessage.append(report.getSessionId());
-            logger.debug(successMessage.toString());
-            File reportFile = report.getReportFile();
-            if (reportFile.delete()) {
-                StringBuilder deletedMessage = new StringBuilder("Deleted report file: ");
-                deletedMessage.append(reportFile.getPath());
-                logger.debug(deletedMessage.toString());
-            } else {
-                StringBuilder failedMessage = new StringBuilder("Crashlytics could not delete report file: ");
-                failedMessage.append(reportFile.getPath());
-                logger.warn(failedMessage.toString());
-            }
-            enqueued = true;
-        } else {
-            // On failure the task's exception is logged and false is returned; the report file is
-            // left in place.
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
-        }
-        return Boolean.valueOf(enqueued);
-    }
-
-    /**
-     * Posts the gzip-compressed JSON body and maps failures to synthetic status codes: 500 when
-     * the host can't be reached and 400 when encoding or writing fails. Redirects come back with
-     * their Location URL, and a 200 comes back with the server's next-request wait.
-     */
-    public Object sendRequest(Object request) throws IOException {
-        TransportBackend.Response response;
-
-        TransportBackend transportBackend = (TransportBackend) this.target;
-        TransportBackend.Request httpRequest = (TransportBackend.Request) request;
-
-        Objects.requireNonNull(transportBackend);
-        Logging.debugFormat("CctTransportBackend", "Making request to: %s", httpRequest.url);
-        HttpURLConnection httpURLConnection = (HttpURLConnection) httpRequest.url.openConnection();
-        // The connect timeout is fixed at 30000 ms, which is 30 s. The read timeout comes from the
-        // backend.
-        httpURLConnection.setConnectTimeout(30000);
-        httpURLConnection.setReadTimeout(transportBackend.readTimeout);
-        httpURLConnection.setDoOutput(true);
-        // Redirects are not followed automatically, so 301, 302 and 307 reach the check below and
-        // are handed back with their target URL.
-        httpURLConnection.setInstanceFollowRedirects(false);
-        httpURLConnection.setRequestMethod("POST");
-        httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.0"));
-        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
-        httpURLConnection.setRequestProperty("Content-Type", "application/json");
-        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String apiKey = httpRequest.apiKey;
-        // The API key header is sent only when a key is present.
-        if (apiKey != null) {
-            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
-        }
-        // Try-with-resources closes the gzip stream before the raw output stream, so the gzip
-        // trailer is written before the connection stream closes.
-        try (OutputStream outputStream = httpURLConnection.getOutputStream();
-             OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
-            JsonContext jsonContext = transportBackend.dataEncoder;
-            LogRequest body = httpRequest.body;
-            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipStream));
-            ((JsonDataEncoder) jsonContext).encode(body, bufferedWriter);
-        } catch (ConnectException | UnknownHostException e) {
-            Logging.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new TransportBackend.Response(500, null, 0L);
-        } catch (EncodingException | IOException e) {
-            Logging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-            return new TransportBackend.Response(400, null, 0L);
-        }
-        int responseCode = httpURLConnection.getResponseCode();
-        Logging.debug("CctTransportBackend", "Status Code: " + responseCode);
-        Logging.debug("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
-        Logging.debug("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
-        // Any status that is not 200 and not one of the three redirects is returned as-is with no
-        // body and a zero wait.
-        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-            if (responseCode != 200) {
-                return new TransportBackend.Response(responseCode, null, 0L);
-            }
-            try (InputStream inputStream = httpURLConnection.getInputStream();
-                 InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-                long nextRequestMillis = ((LogResponseImpl) LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream)))).nextRequestWaitMillis;
-                response = new TransportBackend.Response(responseCode, null, nextRequestMillis);
-            }
-            return response;
-        } else {
-            // The Location header must hold an absolute URL. A missing or malformed one makes new
-            // URL throw MalformedURLException, which is an IOException.
-            return new TransportBackend.Response(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
-        }
     }
 
     @Override
@@ -431,43 +282,6 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 internetMainFrg.selectedPack = packInternetModel;
                 break;
 
-        }
-    }
-
-    @Override
-    public void onMessage(String message) {
-        // The target must be a List; it becomes the items of whichever filter is built. Unknown
-        // names build nothing, and malformed JSON or any other exception is only printed.
-        List items = (List) this.target;
-        try {
-            JSONObject jsonObject = new JSONObject(message);
-            String optString = jsonObject.optString("name");
-            JSONObject optJSONObject = jsonObject.optJSONObject("config");
-            if (optString.equals("gaussianBlur")) {
-                FilterOptions gaussianBlurFilterOptions;
-                // -1 marks "no config object". In that case the builder keeps its own pageSize;
-                // when config exists but has no radius, Timing.defaultBlurRadius is used instead.
-                int radius = -1;
-                if (optJSONObject != null) {
-                    radius = optJSONObject.optInt("radius", Timing.defaultBlurRadius);
-                }
-                FilterOptions.FilterOptionsBuilder gaussianBlurFilterOptionsBuilder = new FilterOptions.FilterOptionsBuilder();
-                gaussianBlurFilterOptionsBuilder.items = items;
-                gaussianBlurFilterOptionsBuilder.selectable = true;
-                // An explicit radius of -1 in the config is treated the same as no config.
-                if (radius != -1) {
-                    gaussianBlurFilterOptionsBuilder.pageSize = radius;
-                }
-                gaussianBlurFilterOptions = new FilterOptions(gaussianBlurFilterOptionsBuilder);
-                FeatureGate.applyOcclusion(gaussianBlurFilterOptions);
-            } else if (optString.equals("totalObfuscation")) {
-                ListFilterState.ListFilterStateBuilder listFilterStateBuilder = new ListFilterState.ListFilterStateBuilder();
-                listFilterStateBuilder.items = items;
-                listFilterStateBuilder.selectable = true;
-                FeatureGate.applyOcclusion(new ListFilterState(listFilterStateBuilder));
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 

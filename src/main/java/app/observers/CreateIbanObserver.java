@@ -59,7 +59,7 @@ public class CreateIbanObserver implements Observer {
             if (response != null && response.getData() != null) {
 
                 // Clearing isSheetOpen lets the IBAN text watchers react to edits again.
-                fragment.isSheetOpen = false;
+                fragment.isBusy = false;
                 fragment.binding.edtSheba.setErrorEnabled(false);
 
                 // Owner and bank are wrapped in green font tags and the status in blue. All are

@@ -27,10 +27,10 @@ public class DateSelectionListener implements ResultListener {
         // Owner type "1" fills the natural layout's input; any other value fills the legal
         // layout's input.
         if (fragment.ownerType.equals("1")) {
-            fragment.binding.naturalLayout.dateLabel.setVisibility(View.VISIBLE);
+            fragment.binding.componentTwo.inputComponentOne.headerView.setVisibility(View.VISIBLE);
             fragment.binding.componentTwo.inputComponentOne.setInputText(timer.formatDisplay());
         } else {
-            fragment.binding.naturalLayout.dateLabel.setVisibility(View.VISIBLE);
+            fragment.binding.componentOne.edtMobile.headerView.setVisibility(View.VISIBLE);
             fragment.binding.componentOne.edtMobile.setInputText(timer.formatDisplay());
         }
     }

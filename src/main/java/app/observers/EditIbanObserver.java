@@ -57,7 +57,7 @@ public class EditIbanObserver implements Observer {
 
                 // A returned result resets checkingIban and removes the input error.
                 fragment.checkingIban = false;
-                fragment.binding.inputIban.setErrorEnabled(false);
+                fragment.binding.ibanLayout.setErrorEnabled(false);
 
                 // Owner and bank are shown in green and the status in blue, rendered through
                 // Html.fromHtml.
@@ -65,8 +65,8 @@ public class EditIbanObserver implements Observer {
                 String bankName = "<font color='" + "#689F38" + "'> " + response.getData().getBank().getTitle() + " </font>";
                 String status2 = "<font color='" + "#0000FF" + "'> " + response.getData().getStatus().getTitle() + " </font>";
 
-                fragment.binding.labelIban.setVisibility(View.VISIBLE);
-                fragment.binding.labelIban.setText(Html.fromHtml("\u0627\u06cc\u0646 \u062d\u0633\u0627\u0628 \u0645\u062a\u0639\u0644\u0642 \u0628\u0647 " + ownerName + " \u062f\u0631 " + bankName + " \u0645\u06cc \u0628\u0627\u0634\u062f" + "<br>" + status2));
+                fragment.binding.titleText.setVisibility(View.VISIBLE);
+                fragment.binding.titleText.setText(Html.fromHtml("\u0627\u06cc\u0646 \u062d\u0633\u0627\u0628 \u0645\u062a\u0639\u0644\u0642 \u0628\u0647 " + ownerName + " \u062f\u0631 " + bankName + " \u0645\u06cc \u0628\u0627\u0634\u062f" + "<br>" + status2));
 
                 // the returned IBAN is read but not kept on this screen
                 response.getData().getIban();

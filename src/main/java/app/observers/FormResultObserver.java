@@ -58,8 +58,8 @@ public final class FormResultObserver implements Observer {
                     // inspected, so they stop for success and failure alike. When the binding is
                     // null, the button is left untouched as well.
                     if (binding != null) {
-                        ApplicationC.setProgressVisible(binding.progress, false);
-                        fragment.submitButton.setLoading(false);
+                        fragment.toolbar.setLoading(false);
+                        binding.continueButton.setLoading(false);
                     }
                     // The request only counts as handled when the payload carries inner data.
                     // Either 200 or 201 counts as success, and any other code shows the server
@@ -71,7 +71,7 @@ public final class FormResultObserver implements Observer {
                             // The id from the store response is combined with the request and type
                             // already held on the fragment. Those fields must be set before the
                             // call whose result reaches this observer.
-                            fragment.submitAccount(fragment.accountRequest, fragment.accountType, response.getData().getId());
+                            fragment.submitAccount(fragment.userId, fragment.accountType, response.getData().getId());
                         }
                     } else if (fragment.binding != null && errors != null && errors.size() > 0) {
                         // Only the first error entry is read, and field errors in later entries
@@ -213,8 +213,8 @@ public final class FormResultObserver implements Observer {
                     // Nothing is reset or shown when the payload is null, so in that case the
                     // button stays in its loading state.
                     if ((MessageSingleModel) result.content != null) {
-                        fragment.submitButton.setLoading(false);
-                        ApplicationC.setProgressVisible(fragment.binding.progress, false);
+                        fragment.binding.btnContinue.setLoading(false);
+                        fragment.binding.toolbar.setLoading(false);
                         if (code.intValue() != 200 && code.intValue() != 201) {
                             // A 204 result shows nothing and does not navigate back. Only 200 and
                             // 201 lead to the success message and leaving the screen.
@@ -232,7 +232,7 @@ public final class FormResultObserver implements Observer {
                 }
             case 2:
                 // Store plan results are handled entirely by the fragment's own static method.
-                StorePlanFrg.handleResponse((StorePlanFrg) this.target, (Event) obj);
+                StorePlanFrg.handleIndexResponse((StorePlanFrg) this.target, (Event) obj);
                 return;
             default:
                 {
@@ -246,9 +246,9 @@ public final class FormResultObserver implements Observer {
                         // On a failure code, the first error's localized detail is shown. A
                         // failure response therefore has to carry at least one error entry.
                         if (code.intValue() != 200 && code.intValue() != 201) {
-                            ApplicationC.showMessage(fragment.l0(), ((ErrorsModel) errors.get(0)).getDetailLocale());
+                            ApplicationC.showMessage(fragment.requireActivity(), ((ErrorsModel) errors.get(0)).getDetailLocale());
                         } else {
-                            ApplicationC.showMessage(fragment.requireActivity(), null, fragment.G(R.string.action_suc));
+                            ApplicationC.showMessage(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
                             PaginationScrollListener listener = fragment.paginationListener;
                             // The listener is set to refresh and taken out of the loading state
                             // before the list is loaded again, so it accepts the new load.

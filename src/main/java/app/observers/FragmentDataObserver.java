@@ -94,7 +94,7 @@ public final class FragmentDataObserver implements Observer {
                     if (single != null && fragment.binding != null) {
                         // The paging flags are cleared whenever data arrives, before the code is
                         // checked. A non-200 page does not leave the list marked as loading.
-                        fragment.scrollListener.loading = false;
+                        fragment.adapter.isSearch = false;
                         fragment.toolbar.setLoading(false);
                         // Only 200 is processed in this branch; 201 or any other code is ignored.
                         if (code == 200 && single.getRecords() != null) {

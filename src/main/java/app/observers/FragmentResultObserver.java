@@ -64,9 +64,9 @@ public final class FragmentResultObserver implements Observer {
                     if (status == 200 && response.getData() != null) {
 
                         createAccount.provinces = response.getData();
-                        BottomSheetHelper sheet = createAccount.sheet;
-                        ArrayList<RowsSheetModel<CreateAccountBFrg.ItemTag>> rows = createAccount.toRowsModels(response.getData());
-                        sheet.adapter.setItems(rows);
+                        BottomSheetHelper sheet = createAccount.helperDialog;
+                        ArrayList<RowsSheetModel<CreateAccountBFrg.PickerType>> rows = createAccount.toRowsModels(response.getData());
+                        sheet.adapter.setRows(rows);
 
                     } else {
                         eventProfileProvinces.status.intValue();
@@ -85,12 +85,12 @@ public final class FragmentResultObserver implements Observer {
                         LinkSingleModel model = linkEvent.getContentIfNotHandled();
                         if (model != null) {
                             ViewUtils.openLink(notifTransaction.requireActivity(), model.getLink());
-                            notifTransaction.binding.progress.setVisibility(View.GONE);
+                            notifTransaction.binding.loadingAnimation.setVisibility(View.GONE);
                         }
                     } else {
                         // On failure the progress is hidden as well, so it never stays spinning.
                         ApplicationC.showSnackbar(notifTransaction.requireActivity(), null, linkEvent.message);
-                        notifTransaction.binding.progress.setVisibility(View.GONE);
+                        notifTransaction.binding.loadingAnimation.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -106,10 +106,10 @@ public final class FragmentResultObserver implements Observer {
                 // The list is saved under "gateway_summery" before the sheet rows are rebuilt.
                 // Case 3 uses the same key.
                 if (index != null && updateCampaign.binding != null && campaignStatus == 200) {
-                    PreferenceUtil.putList(updateCampaign.requireContext(), "gateway_summery", index);
-                    BottomSheetHelper sheet = updateCampaign.sheet;
-                    ArrayList<RowsSheetModel<UpdateCampaignFrg.ItemTag>> rows = updateCampaign.buildGatewayRows(index);
-                    sheet.adapter.setItems(rows);
+                    PreferenceUtil.putObject(updateCampaign.requireContext(), "gateway_summery", index);
+                    BottomSheetHelper sheet = updateCampaign.sheetDialog;
+                    ArrayList<RowsSheetModel<UpdateCampaignFrg.CampaignFieldType>> rows = updateCampaign.toGatewaySheetItems(index);
+                    sheet.adapter.setRows(rows);
                 }
 
                 break;
@@ -125,11 +125,11 @@ public final class FragmentResultObserver implements Observer {
                     Integer status2 = p.status;
 
                     if (status2.equals(200)) {
-                        PreferenceUtil.putList(storePlan.requireContext(), "gateway_summery", model2);
+                        PreferenceUtil.putObject(storePlan.requireContext(), "gateway_summery", model2);
 
                         ArrayList<RowsSheetModel<StorePlanFrg.ItemTag>> x = storePlan.buildGatewayRows(model2);
 
-                        storePlan.dialog.adapter.setItems(x);
+                        storePlan.dialog.adapter.setRows(x);
                     }
 
 
@@ -150,11 +150,11 @@ public final class FragmentResultObserver implements Observer {
                 if (status1 == 200) {
 
                     ViewUtils.openLink(noticeWallet.requireActivity(), model1.getLink());
-                    noticeWallet.binding.progress.setVisibility(View.GONE);
+                    noticeWallet.binding.lottieView.setVisibility(View.GONE);
 
                 } else {
                     ApplicationC.showSnackbar(noticeWallet.requireActivity(), null, event1.message);
-                    noticeWallet.binding.progress.setVisibility(View.GONE);
+                    noticeWallet.binding.lottieView.setVisibility(View.GONE);
                 }
                 break;
             default:

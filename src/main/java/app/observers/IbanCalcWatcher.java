@@ -33,7 +33,7 @@ public class IbanCalcWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // No request is sent while isSheetOpen is set, and none is sent until the number is longer
         // than five characters.
-        if (!fragment.isSheetOpen) {
+        if (!fragment.isBusy) {
             if (editable.length() > 5) {
                 String bank = fragment.bankName;
                 String number = editable.toString();
@@ -43,9 +43,9 @@ public class IbanCalcWatcher implements TextWatcher {
                 data.put("bank", bank);
                 data.put("number", number);
                 // Every qualifying edit starts a new request and replaces ibanLiveData. Results
-                // are handled by CreateAccountObserver in mode 0.
-                fragment.ibanLiveData = fragment.ibanViewModel.calcIban("api/app/v1/account/calc-iban", fragment.authToken, data);
-                fragment.ibanLiveData.e(fragment.requireActivity(), new CreateAccountObserver(fragment, 0));
+                // are handled by ResultDispatcher in mode 0.
+                fragment.ibanLiveData = fragment.ibanViewModel.fetchIban("api/app/v1/account/calc-iban", fragment.authToken, data);
+                fragment.ibanLiveData.observe(fragment.requireActivity(), new ResultDispatcher(fragment, 0));
 
                 // The label is emptied until a result arrives.
                 fragment.binding.textNID3.setVisibility(View.VISIBLE);

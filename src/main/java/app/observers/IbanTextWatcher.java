@@ -31,7 +31,7 @@ public class IbanTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        if (!fragment.isSheetOpen) {
+        if (!fragment.isBusy) {
             // More than 25 characters triggers a check. Shorter text clears the label and the
             // stored IBAN and account number, so a partial entry never keeps an earlier result.
             if (editable.length() > 25) {

@@ -6,7 +6,6 @@ import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.business.account.IndexAccountFrg;
 import ir.normevia.idpay.viewmodel.accountBusiness.AccountBViewModel;
 import app.adapter.AccountAdapter;
-import api.AccountApi;
 import app.response.Event;
 
 import androidx.lifecycle.Observer;
@@ -63,14 +62,14 @@ public class IndexAccountObserver implements Observer {
 
             // A pending reload asks the view model to load again instead of reusing the current items
             AccountAdapter adapter = fragment.adapter;
-            if (!adapter.reload && !adapter.loading) {
+            if (!adapter.multiSelect && !adapter.selectable) {
                 list.addAll(adapter.items);
             } else {
-                adapter.reload = false;
-                adapter.loading = true;
-                AccountBViewModel viewModel = fragment.viewModel;
+                adapter.multiSelect = false;
+                adapter.selectable = true;
+                AccountBViewModel viewModel = fragment.accountViewModel;
                 String className = fragment.className;
-                ((AccountApi) viewModel.repository.api).load(className);
+                fragment.fetchAccounts(true, true);
             }
             list.addAll(fragment.accounts);
             AccountAdapter accountAdapter = fragment.adapter;

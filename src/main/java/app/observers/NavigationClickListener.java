@@ -63,7 +63,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             default:
                 InsertNumberPlateFrg insertNumberPlateFrg = (InsertNumberPlateFrg) this.target;
-                insertNumberPlateFrg.sheetDialog.b();
+                insertNumberPlateFrg.bottomSheetHelper.dismissDialog();
                 break;
         }
     }

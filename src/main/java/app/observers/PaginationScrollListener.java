@@ -14,6 +14,7 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
 
     public final RetrieveAccountBFrg fragment;
+    public boolean refresh, loading;
 
     public PaginationScrollListener(RetrieveAccountBFrg mFragment) {
         super();
@@ -38,17 +39,17 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
                         // The flag is set before the request so later scroll events don't start
                         // duplicate loads.
                         fragment.isRefreshing = true;
-                        Objects.requireNonNull(fragment.transactionAdapter);
+                        Objects.requireNonNull(fragment.adapter);
                         // 60 dp of bottom padding keeps the last rows above the load-more spinner.
-                        fragment.rvTransactions.setPadding(0, 0, 0, ViewUtils.dpToPx(fragment.requireContext(), 60));
-                        fragment.progressLoadMore.setVisibility(0);
+                        fragment.swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(fragment.requireContext(), 60));
+                        fragment.emptyGroup.setVisibility(0);
                         HashMap<String, Object> fields = new HashMap<>();
                         // The page size is sent as the string "100", like the other form fields.
                         fields.put("page_size", "100");
                         fields.put("page", String.valueOf(fragment.itemCount));
                         fields.put("parameters[action]", "deposits");
                         fields.put("parameters[account]", fragment.recordAccountBModel.getId());
-                        fragment.transactionsViewModel.fetchTransactions("api/app/v1/transaction", fragment.authToken, null, fields).e(fragment.getViewLifecycleOwner(), new TransactionResponseObserver(fragment,1));
+                        fragment.transactionsViewModel.loadDepositRecords("api/app/v1/transaction", fragment.authToken, null, fields).observe(fragment.getViewLifecycleOwner(), new TransactionResponseObserver(fragment,1));
                     }
                 }
         }

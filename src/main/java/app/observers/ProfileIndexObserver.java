@@ -67,8 +67,9 @@ public class ProfileIndexObserver implements Observer {
 
                 // Personal rows are added before legal rows, each under its own title. An empty
                 // list is still passed.
-                fragment.sheet.addRowsList(fragment.requireActivity(), getRowsPersonalSheet(personalList), fragment.getString(R.string.txt_natural_owner));
-                fragment.sheet.addRowsList(fragment.requireActivity(), getRowsLegalSheet(legalList), fragment.getString(R.string.txt_legal_owner));
+                app.dialog.BottomSheetHelper sheet = fragment.helperDialog;
+                sheet.addRowsList(fragment.requireActivity(), getRowsPersonalSheet(personalList), fragment.getString(R.string.txt_natural_owner));
+                sheet.addRowsList(fragment.requireActivity(), getRowsLegalSheet(legalList), fragment.getString(R.string.txt_legal_owner));
             }
         }
     }
@@ -77,7 +78,7 @@ public class ProfileIndexObserver implements Observer {
         ArrayList<RowsSheetModel> rows = new ArrayList<>();
         for (Personal personal : personalList) {
             rows.add(new RowsSheetModel.Builder().setTitle(personal.getFullName()).setCode(personal.getId())
-                    .setTag(CreateAccountBFrg.OwnerType.NATURAL).build());
+                    .setTag(CreateAccountBFrg.PickerType.NATURAL).build());
         }
         return rows;
     }
@@ -86,7 +87,7 @@ public class ProfileIndexObserver implements Observer {
         ArrayList<RowsSheetModel> rows = new ArrayList<>();
         for (Legal legal : legalList) {
             rows.add(new RowsSheetModel.Builder().setTitle(legal.getCompanyName()).setCode(legal.getId())
-                    .setTag(CreateAccountBFrg.OwnerType.LEGAL).build());
+                    .setTag(CreateAccountBFrg.PickerType.LEGAL).build());
         }
         return rows;
     }

@@ -136,20 +136,20 @@ public final class ResponseObserver implements Observer {
                 // exists.
                 if (enrollmentModel != null && mainCardToCardFrg.binding != null) {
                     mainCardToCardFrg.toolbar.setLoading(false);
-                    ApplicationC.setContinuationLoading(mainCardToCardFrg.binding.continueButton, false);
+                    ApplicationC.setContinuationLoading(mainCardToCardFrg.binding.btnContinue, false);
                     if (status2 == 200 || status2 == 201) {
                         // Boolean.TRUE.equals treats a null supportedByTsm as false. A null or
                         // false value then goes to the last branch and is passed as is.
                         if (Boolean.TRUE.equals(enrollmentModel.getSupportedByTsm())) {
                             if (enrollmentModel.getUrl() != null) {
-                                mainCardToCardFrg.openEnrollmentUrl(enrollmentModel.getTransactionId(), enrollmentModel.getUrl(), true, mainCardToCardFrg.getString(R.string.new_card), mainCardToCardFrg.getString(R.string.new_card_desc), false, enrollmentModel.getCardIndex());
-                            } else if (((ModelIndexDao) mainCardToCardFrg.viewModel.serviceHolder.dao).indexOfBusiness("key_id") > 0) {
-                                mainCardToCardFrg.onCardEnrolled(enrollmentModel.getCardIndex(), true);
+                                mainCardToCardFrg.showConfirmDialog(enrollmentModel.getTransactionId(), enrollmentModel.getUrl(), true, mainCardToCardFrg.getString(R.string.new_card), mainCardToCardFrg.getString(R.string.new_card_desc), false, enrollmentModel.getCardIndex());
+                            } else if (((ModelIndexDao) mainCardToCardFrg.docViewModel.serviceHolder.dao).indexOfBusiness("key_id") > 0) {
+                                mainCardToCardFrg.validateDestinationCard(enrollmentModel.getCardIndex(), true);
                             } else {
-                                mainCardToCardFrg.onCardEnrolledWithoutKey(enrollmentModel.getCardIndex());
+                                mainCardToCardFrg.checkReactivation(enrollmentModel.getCardIndex());
                             }
                         } else {
-                            mainCardToCardFrg.onCardEnrolled(enrollmentModel.getCardIndex(), enrollmentModel.getSupportedByTsm());
+                            mainCardToCardFrg.validateDestinationCard(enrollmentModel.getCardIndex(), enrollmentModel.getSupportedByTsm());
                         }
                     } else {
                         // This assumes any non-2xx status comes with at least one error. An empty
@@ -174,7 +174,7 @@ public final class ResponseObserver implements Observer {
                         chatTicketFrg.toolbar.setLoading(false);
                         if (status3 == 200 || status3 == 201) {
                             chatTicketFrg.toolbar.setText(showTicketModel.getData().getTitle());
-                            chatTicketFrg.binding.trackCodeText.setText(chatTicketFrg.getString(R.string.row_title_code) + " " + ViewUtils.formatCode(showTicketModel.getData().getTrack() + ""));
+                            chatTicketFrg.binding.statusText.setText(chatTicketFrg.getString(R.string.row_title_code) + " " + ViewUtils.formatCode(showTicketModel.getData().getTrack() + ""));
                             // The ticket itself becomes the first chat message, with id "001" and
                             // the flag set to true.
                             chatTicketFrg.chatAdapter.messages.addAll(new ArrayList<>(Arrays.asList(new Message("001", true, showTicketModel.getData().getCreatedAt(), showTicketModel.getData().getImages(), showTicketModel.getData().getDescription(), showTicketModel.getData().getCurrentStatus()))));
@@ -182,7 +182,7 @@ public final class ResponseObserver implements Observer {
                             if (chatTicketFrg.chatAdapter.getItemCount() > 0) {
                                 // post runs the scroll later on the UI thread, after the current
                                 // pass, and only when the adapter has items.
-                                chatTicketFrg.binding.scrollView.post(new androidx.activity.c_2(chatTicketFrg, 3));
+                                chatTicketFrg.binding.scrollView.post(() -> chatTicketFrg.binding.scrollView.fullScroll(android.view.View.FOCUS_DOWN));
                             }
                         } else {
                             // On failure the title falls back to the generic ticket title. A

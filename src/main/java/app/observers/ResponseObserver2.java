@@ -78,7 +78,7 @@ public final class ResponseObserver2 implements Observer {
         }
         // Comparing the Integer status to 200 unboxes it, so a null status throws here.
         if (statusCode == 200) {
-            if (frag.pickerType == CreateAccountBFrg.PickerType.BANK) {
+            if (frag.tag == CreateAccountBFrg.PickerType.BANK) {
                 for (BankDataV2 item : response.getData()) {
                     // Ids are lowercased with Locale.ROOT so the file name does not depend on the
                     // device locale; underscores become hyphens, e.g. "ABC_DEF" gives
@@ -96,7 +96,7 @@ public final class ResponseObserver2 implements Observer {
                     if (item.getId().equalsIgnoreCase("CENTRAL_BANK"))
                         item.setLogo("http://static.cdn-host.example/banks/markazi.png");
                 }
-                BottomSheetHelper sheet = frag.sheet;
+                BottomSheetHelper sheet = frag.helperDialog;
                 ArrayList<RowsSheetModel> rows = new ArrayList<>();
                 // Rows are built in a second pass, after every logo is set; the row code keeps the
                 // raw id, not the file name.
@@ -112,7 +112,7 @@ public final class ResponseObserver2 implements Observer {
                 }
                 // Replaces the sheet's items, and only for the BANK picker; other picker types
                 // ignore the response.
-                sheet.adapter.setItems(rows);
+                sheet.adapter.setRows(rows);
             }
         }
         else {
@@ -121,7 +121,7 @@ public final class ResponseObserver2 implements Observer {
     }
 
     private void onFileResult(StoreFileCreateFragment frag, Event eventResponse) {
-        StoreFileCreateFragment.handleFileResult(frag , eventResponse);
+        StoreFileCreateFragment.onUploadResult(frag , eventResponse);
     }
 
     private void onWalletListResult(IndexWalletRFrg frag, Event<ModelListIndexV2> eventResponse) {

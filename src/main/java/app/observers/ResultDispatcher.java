@@ -66,7 +66,7 @@ public final class ResultDispatcher implements Observer {
                     // Only a 200 stores iban and accountNumber; every other status leaves their
                     // previous values in place.
                     if (status == 200) {
-                        frg.isSheetOpen = false;
+                        frg.isBusy = false;
                         frg.binding.edtSheba.setErrorEnabled(false);
                         // The name and bank are wrapped in green font tags and rendered through
                         // Html.fromHtml, so they are inserted into markup rather than shown as
@@ -79,12 +79,12 @@ public final class ResultDispatcher implements Observer {
                         frg.iban = model.getIban();
                         frg.accountNumber = model.getNumber();
                     } else if (status == 503 || status == 403) {
-                        frg.isSheetOpen = true;
+                        frg.isBusy = true;
                         frg.binding.manualEntryLayout.setVisibility(View.VISIBLE);
                         frg.binding.manualEntryNote.setVisibility(View.VISIBLE);
                         frg.showTypeError(resource);
                     } else {
-                        frg.isSheetOpen = false;
+                        frg.isBusy = false;
                         frg.showTypeError(resource);
                     }
                 }
@@ -132,7 +132,7 @@ public final class ResultDispatcher implements Observer {
                             bundle.putParcelable("data", (Parcelable) inquiry.getData());
                             if (((InquiryViolationModel) inquiry.getData()).getBills().size() > 0) {
                                 if (frg.plateListBinding != null)
-                                    frg.plateListBinding.messageText.setVisibility(View.GONE);
+                                    frg.plateListBinding.captionView.setVisibility(View.GONE);
                                 frg.resultLiveData.showDialog();
                                 final Optional2 typeId = ((InquiryViolationModel) inquiry.getData()).getType().getId();
                                 // A missing type id becomes an empty string so that equals never
@@ -150,14 +150,14 @@ public final class ResultDispatcher implements Observer {
                                 frg.requireActivity().startActivity(frg.carServicesIntent);
                             } else {
                                 if (frg.plateListBinding != null) {
-                                    frg.plateListBinding.messageText.setText(frg.getResources().getString(R.string.no_violation));
-                                    frg.plateListBinding.messageText.setVisibility(View.VISIBLE);
+                                    frg.plateListBinding.captionView.setText(frg.getResources().getString(R.string.no_violation));
+                                    frg.plateListBinding.captionView.setVisibility(View.VISIBLE);
                                 }
                             }
 
                         } else if (frg.plateListBinding != null) {
-                            frg.plateListBinding.messageText.setText(frg.getResources().getString(R.string.err_no_inquiry));
-                            frg.plateListBinding.messageText.setVisibility(View.VISIBLE);
+                            frg.plateListBinding.captionView.setText(frg.getResources().getString(R.string.err_no_inquiry));
+                            frg.plateListBinding.captionView.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -224,7 +224,7 @@ public final class ResultDispatcher implements Observer {
                         // On failure the fragment is marked active again and the button is
                         // relabelled so another scan can start.
                         frg.isActive = true;
-                        frg.binding.scanButton.setText(frg.getString(R.string.re_scanner_qr));
+                        frg.binding.continueButton.setText(frg.getString(R.string.re_scanner_qr));
                         if (errors != null && errors.size() > 0) {
                             ApplicationC.showSnackbar(frg.requireActivity(), null, errors.get(0).getDetailLocale());
                         } else {

@@ -35,9 +35,9 @@ public class RetrieveProfileObserver implements Observer {
             if (retrieveProfile != null && retrieveProfile.getData() != null) {
                 // Any type other than LEGAL, matched ignoring case, is read as personal.
                 if (retrieveProfile.getData().getType().getId().equalsIgnoreCase("LEGAL")) {
-                    fragment.binding.ownerNameText.setText(retrieveProfile.getData().getLegal().getCompanyName());
+                    fragment.binding.statusText.setText(retrieveProfile.getData().getLegal().getCompanyName());
                 } else {
-                    fragment.binding.ownerNameText.setText(retrieveProfile.getData().getPersonal().getFullName());
+                    fragment.binding.statusText.setText(retrieveProfile.getData().getPersonal().getFullName());
                 }
             }
         }

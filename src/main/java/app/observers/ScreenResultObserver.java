@@ -138,8 +138,8 @@ public final class ScreenResultObserver implements Observer {
                                     // the form Bearer plus the access token.
                                     frg.searchText = "Bearer " + token;
                                     frg.toolbar.setLoading(true);
-                                    frg.viewModel.postContacts(ViewUtils.getBaseUrl(frg.requireContext()) + "user/contact", frg.searchText, resultBody)
-                                            .e(frg.requireActivity(), new FragmentDataObserver(frg, 1));
+                                    frg.viewModel.searchContacts(ViewUtils.getBaseUrl(frg.requireContext()) + "user/contact", frg.searchText, resultBody)
+                                            .observe(frg.requireActivity(), new FragmentDataObserver(frg, 1));
                                 }
                             }
                         } else if (status == 204) {

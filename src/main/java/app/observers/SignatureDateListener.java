@@ -22,8 +22,8 @@ public class SignatureDateListener implements ResultListener {
 
     @Override
     public void onResult(CountdownTimer timer) {
-        fragment.binding.dateLabel.setVisibility(View.VISIBLE);
-        fragment.binding.dateInput.setInputText(timer.formatDisplay());
+        fragment.binding.firstInput.headerView.setVisibility(View.VISIBLE);
+        fragment.binding.firstInput.setInputText(timer.formatDisplay());
 
         fragment.birthDate = date(timer);
     }

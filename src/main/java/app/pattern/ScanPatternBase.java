@@ -86,10 +86,10 @@ public abstract class ScanPatternBase extends OneDReader {
      */
     public static int findBestPattern(int[] counters, int[][] patterns) throws NotFoundException {
         for (int i = 0; i < patterns.length; i++) {
-            if (OneDReader.f(counters, patterns[i], 0.45f) < 0.2f) {
+            if (OneDReader.patternMatchVariance(counters, patterns[i], 0.45f) < 0.2f) {
                 return i;
             }
         }
-        throw NotFoundException.s;
+        throw NotFoundException.getNotFoundInstance();
     }
 }

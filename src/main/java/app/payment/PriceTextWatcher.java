@@ -39,7 +39,7 @@ public class PriceTextWatcher implements TextWatcher {
             // Dollar signs, commas and dots are dropped first, e.g. "1,234.5" becomes "12345".
             String cleanString = ViewUtils.cleanText(ViewUtils.normalizeText(s.toString().replaceAll("[$,.]", "")));
             if (!cleanString.isEmpty()) {
-                String formatted = FormUtils.addThousandSeparators(cleanString);
+                String formatted = FormUtils.formatNumber(cleanString);
                 fragment.authorization = formatted;
                 fragment.priceLayout.getEditText().setText(formatted);
                 // setText resets the caret, so it is moved back to the end.

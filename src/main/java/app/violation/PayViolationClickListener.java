@@ -47,19 +47,19 @@ public final class PayViolationClickListener implements View.OnClickListener {
             hashMap.put("paper_id", inquiryDirectViolation.accessToken);
             hashMap.put("payment_id", inquiryDirectViolation.paymentId);
             hashMap.put("wallet_number", inquiryDirectViolation.walletNo);
-            inquiryDirectViolation.billsViewModel.h("v2/car-violation/direct-payment", inquiryDirectViolation.authHeader, hashMap);
+            inquiryDirectViolation.billsViewModel.payViolation("v2/car-violation/direct-payment", inquiryDirectViolation.authHeader, hashMap);
         } else {
             inquiryDirectViolation.dialogHelper.dismissDialog();
             // The old dialog is dismissed and replaced, so dialogHelper now refers to the sheet
             // that the top-up listener later uses.
             inquiryDirectViolation.dialogHelper = new BottomSheetHelper<>(inquiryDirectViolation.requireContext());
-            SheetWalletAmountBinding sheetWalletAmountBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(inquiryDirectViolation.requireContext()), inquiryDirectViolation.binding.contentLayout, false);
+            SheetWalletAmountBinding sheetWalletAmountBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(inquiryDirectViolation.requireContext()), inquiryDirectViolation.binding.rootLayout, false);
             sheetWalletAmountBinding.titleText.setText(ViewUtils.formatAmount(inquiryDirectViolation.balance));
             inquiryDirectViolation.payButton = sheetWalletAmountBinding.submitButton;
             sheetWalletAmountBinding.iconView.setOnClickListener(new ZaldeRaClickListener(inquiryDirectViolation, 1));
             // The top-up button carries the same amount so the top-up screen can request it.
             inquiryDirectViolation.payButton.setOnClickListener(new WalletIncreaseClickListener(inquiryDirectViolation, amount));
-            inquiryDirectViolation.dialogHelper.showCustomSheet(inquiryDirectViolation.binding.parentLayout, sheetWalletAmountBinding.y_2);
+            inquiryDirectViolation.dialogHelper.showCustomSheet(inquiryDirectViolation.binding.frameContainer, sheetWalletAmountBinding.getRoot());
         }
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * A null items list reports a count of 0, so rows are bound only once items is set.
  */
-public class ViolationPaymentAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public class ViolationPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<ViolationPaymentData> items;
     public ItemClickListener<ViolationPaymentData> clickListener;
@@ -28,12 +28,12 @@ public class ViolationPaymentAdapter extends RecyclerView.e_2<RecyclerView.b0_2>
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public void i(RecyclerView.b0_2 holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         ViolationViewHolder vh = (ViolationViewHolder) holder;
         ViolationPaymentData item = items.get(position);
         vh.binding.setData(item);
@@ -45,17 +45,17 @@ public class ViolationPaymentAdapter extends RecyclerView.e_2<RecyclerView.b0_2>
 
 
     @Override
-    public RecyclerView.b0_2 j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the row view itself.
         ViolationPaymentBinding binding = (ViolationPaymentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.row_history_direct_payment, parent, false, null);
         return new ViolationViewHolder(binding);
     }
-    public class ViolationViewHolder extends RecyclerView.b0_2 {
+    public class ViolationViewHolder extends RecyclerView.ViewHolder {
         public ViolationPaymentBinding binding;
 
         public ViolationViewHolder(ViolationPaymentBinding binding) {
-            super(binding.y_2);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -48,20 +48,20 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Objects.requireNonNull(frg);
                 final Bundle bundle = new Bundle();
                 // Any earlier pending result is cleared before the plate editor opens.
-                ApplicationC.pendingResult = null;
+                ApplicationC.stringLiveDataAlt = null;
                 // Fails early when the fragment is not attached to an activity.
                 frg.requireActivity();
                 // The callback is created once and then reused until something clears it, so the
                 // first fragment to click owns it.
-                if (ApplicationC.plateListCallback == null) {
-                    ApplicationC.plateListCallback = new PlateListCallback(frg);
+                if (ApplicationC.stringLiveData == null) {
+                    ApplicationC.stringLiveData = new PlateListCallback(frg);
                 }
                 // Only these two source screens set show_auto_pay. Any other source leaves the key
                 // absent from the bundle.
-                if (frg.sourceId.intValue() == R.id.ViolationFrgV2) {
+                if (frg.plateTypeId.intValue() == R.id.ViolationFrgV2) {
                     bundle.putBoolean("show_auto_pay", false);
                     TextBindingAdapter.record("jvmqv", null);
-                } else if (frg.sourceId.intValue() == R.id.highwayFrgV2) {
+                } else if (frg.plateTypeId.intValue() == R.id.highwayFrgV2) {
                     bundle.putBoolean("show_auto_pay", true);
                 }
                 final Intent intent = new Intent(frg.requireActivity(), CarServicesActivity.class);
@@ -76,7 +76,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 3:
                 final InquiryDetailViolationFrg detailViolationFrg = (InquiryDetailViolationFrg) target;
-                detailViolationFrg.dialog.dismiss();
+                detailViolationFrg.progressDialog.dismissDialog();
                 return;
             case 4:
                 final WalletTransferMobileFrg transferMobileFrg = (WalletTransferMobileFrg) target;

@@ -36,23 +36,23 @@ public final class ServicesClickListener implements View.OnClickListener {
                 final BillConfirmMainFrg mainFrg = (BillConfirmMainFrg) target;
                 // The dialog is closed before leaving, so it does not stay on top after
                 // navigation.
-                mainFrg.dialog.dismiss();
+                mainFrg.dialog.dismissDialog();
                 final Bundle bundle = new Bundle();
-                bundle.putString("amount", mainFrg.amount);
+                bundle.putString("amount", mainFrg.balance);
                 // Sent as text through String.valueOf, so the receiver must read a string here,
                 // not a number.
-                bundle.putString("amount_req", String.valueOf(mainFrg.requiredAmount));
+                bundle.putString("amount_req", String.valueOf(mainFrg.amount));
                 ViewUtils.navigateWithArgs(mainFrg.getView(), R.id.billConfirmMainFrg, R.id.walletIncreaseMobileFrg, bundle);
                 return;
             case 2:
                 final InsertMotorNumberPlateFrg insertMotorNumberPlateFrg = (InsertMotorNumberPlateFrg) target;
-                insertMotorNumberPlateFrg.dialog.dismiss();
+                insertMotorNumberPlateFrg.pendingRequest.dismissDialog();
                 return;
             case 3:
                 final ReceiptZaldeRaScannerFrg scannerFrg = (ReceiptZaldeRaScannerFrg) target;
                 // finishOnBack decides whether leaving closes the whole activity or only steps
                 // back to the city services screen.
-                if (scannerFrg.finishOnBack) {
+                if (scannerFrg.isHome) {
                     scannerFrg.requireActivity().finish();
                 } else {
                     ViewUtils.navigateBetween(view, R.id.receiptZaldeRaScannerFrg, R.id.zaldeRaFrg);

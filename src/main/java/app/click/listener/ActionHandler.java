@@ -7,11 +7,9 @@ import android.widget.ImageView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import actions.ActionDispatcher;
 import app.callbacks4.ResultCallback;
 import app.handlers.ValueHolder;
 import app.handlers.ValueListener;
-import handlers.WalletDocMobileAdapter;
 import app.plate.ui.PlateListFragment;
 
 import ir.normevia.idpay.R;
@@ -74,7 +72,7 @@ public final class ActionHandler implements EnumCallback, ValueListener, SwipeRe
                 FilterBaseModel filterBaseModel = (FilterBaseModel) object;
                 TitleModel titleModel = filterHistoryHighwayFrg.dataFilter.getType();
                 // The dispatcher is built with kind 5 for this fragment.
-                ActionDispatcher actionDispatcher = new ActionDispatcher(filterHistoryHighwayFrg, 5);
+                app.callbacks3.ActionHandler actionDispatcher = new app.callbacks3.ActionHandler(filterHistoryHighwayFrg, 5);
                 // apply the type filter only when it carries some data
                 boolean flagNullValue = true;
                 boolean flag = false;
@@ -106,7 +104,7 @@ public final class ActionHandler implements EnumCallback, ValueListener, SwipeRe
                     flagNullValue = false;
                 }
                 if (flagNullValue)
-                    actionDispatcher.accept(titleModel);
+                    actionDispatcher.onResult(titleModel);
                 // the same check for the status filter
                 TitleModel status = filterHistoryHighwayFrg.dataFilter.getStatus();
                 boolean flagNullValue2 = true;
@@ -149,8 +147,8 @@ public final class ActionHandler implements EnumCallback, ValueListener, SwipeRe
                 }
                 if (i != 0) {
                     filterHistoryHighwayFrg.status = status;
-                    filterHistoryHighwayFrg.binding.statusLayout.setVisibility(View.VISIBLE);
-                    InputComponent inputComponent = filterHistoryHighwayFrg.binding.statusInput;
+                    filterHistoryHighwayFrg.binding.txtHint.setVisibility(View.VISIBLE);
+                    InputComponent inputComponent = filterHistoryHighwayFrg.binding.inputThird;
                     // An absent title shows the empty string.
                     Optional2 title = status.getTitle();
                     if (title.isPresent()) {
@@ -168,11 +166,11 @@ public final class ActionHandler implements EnumCallback, ValueListener, SwipeRe
                 // The row's number must have at least 8 characters. The first 3 go to the first
                 // part and indices 3-7 to the second, so "12345678" gives "123" and "45678". A
                 // shorter number throws StringIndexOutOfBoundsException.
-                insertMotorNumberPlateFrg.binding.plateInput.firstPart.setText(insertMotorNumberPlateFrg.rowPlateModel.getNumber().substring(0, 3));
-                insertMotorNumberPlateFrg.binding.plateInput.secondPart.setText(insertMotorNumberPlateFrg.rowPlateModel.getNumber().substring(3, 8));
+                insertMotorNumberPlateFrg.binding.plateInput.getEditText().setText(insertMotorNumberPlateFrg.rowPlateModel.getNumber().substring(0, 3));
+                insertMotorNumberPlateFrg.binding.codeInput.getEditText().setText(insertMotorNumberPlateFrg.rowPlateModel.getNumber().substring(3, 8));
                 // Both parts are disabled so the plate taken from the row cannot be edited.
-                insertMotorNumberPlateFrg.binding.plateInput.firstPart.setEnabled(false);
-                insertMotorNumberPlateFrg.binding.plateInput.secondPart.setEnabled(false);
+                insertMotorNumberPlateFrg.binding.plateInput.getEditText().setEnabled(false);
+                insertMotorNumberPlateFrg.binding.codeInput.getEditText().setEnabled(false);
                 return;
             case 6:
                 HashMap hashMap = (HashMap) this.target;
@@ -190,7 +188,7 @@ public final class ActionHandler implements EnumCallback, ValueListener, SwipeRe
                 int defaultState = MainCardToCardFrg.DEFAULT_STATE;
                 Objects.requireNonNull(mainCardToCardFrg);
                 // Bundle.getString gives null when "arg1" is absent.
-                mainCardToCardFrg.argValue = ((Bundle) object).getString("arg1");
+                mainCardToCardFrg.pendingIndex = ((Bundle) object).getString("arg1");
                 return;
             default:
                 UpdateProfileNaturalFrg updateProfileNaturalFrg = (UpdateProfileNaturalFrg) this.target;
@@ -205,7 +203,7 @@ public final class ActionHandler implements EnumCallback, ValueListener, SwipeRe
                 // An existing local copy is shown directly. Otherwise the card image is downloaded
                 // into the same profile folder.
                 if (file.exists()) {
-                    updateProfileNaturalFrg.binding.identificationCard.getAvatar().setImageURI(Uri.fromFile(updateProfileNaturalFrg.lastPickedFile));
+                    updateProfileNaturalFrg.binding.avatarViewSecond.getAvatar().setImageURI(Uri.fromFile(updateProfileNaturalFrg.lastPickedFile));
                     return;
                 }
                 updateProfileNaturalFrg.downloadNationalCard(true, updateProfileNaturalFrg.profileData.getPersonal().getImageIdentificationCard().getFileId(), updateProfileNaturalFrg.profileData.getPersonal().getImageIdentificationCard().getFileId(), updateProfileNaturalFrg.externalFilesPath + "/profile/");
@@ -214,7 +212,7 @@ public final class ActionHandler implements EnumCallback, ValueListener, SwipeRe
 
     @Override
     public void onCleared(ValueHolder valueHolder) {
-        WalletDocMobileAdapter walletDocMobileAdapter = (WalletDocMobileAdapter) this.target;
+        Object walletDocMobileAdapter = this.target;
         Objects.requireNonNull(walletDocMobileAdapter);
         // Clears only under the holder's lock, and only while this adapter still owns the holder,
         // so a holder taken over by another owner is left alone.
@@ -244,5 +242,10 @@ public final class ActionHandler implements EnumCallback, ValueListener, SwipeRe
                 plateListFragment.fetchPlatesPage(true, true);
                 return;
         }
+    }
+
+    @Override
+    public void onResult(Object result) {
+        accept(result);
     }
 }

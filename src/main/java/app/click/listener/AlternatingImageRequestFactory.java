@@ -1,29 +1,30 @@
 package app.click.listener;
 
-import ba.i_2;
-import p5.n;
-import u9.h_2;
-import u9.l_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Reader;
+import com.google.zxing.common.HybridBinarizer;
+import com.journeyapps.barcodescanner.Decoder;
 
-public class AlternatingImageRequestFactory extends BaseImageRequestFactory {
+public class AlternatingImageRequestFactory extends Decoder {
     /**
      * This starts true, so the first call uses c(), the second uses the source itself, and the
      * pattern repeats.
      */
     public boolean alternate = true;
 
-    public AlternatingImageRequestFactory(l_2 imageSourceFactory) {
+    public AlternatingImageRequestFactory(Reader imageSourceFactory) {
         super(imageSourceFactory);
     }
 
     // Switches between the c() variant and the source as it is on every call
-    @Override // app.click.listener.BaseImageRequestFactory
-    public n createResult(h_2 imageSource) {
+    @Override
+    public BinaryBitmap toBitmap(LuminanceSource imageSource) {
         if (this.alternate) {
             this.alternate = false;
-            return new n(new i_2(imageSource.c()));
+            return new BinaryBitmap(new HybridBinarizer(imageSource.invert()));
         }
         this.alternate = true;
-        return new n(new i_2(imageSource));
+        return new BinaryBitmap(new HybridBinarizer(imageSource));
     }
 }

@@ -1,20 +1,21 @@
 package app.click.listener;
 
-import ba.i_2;
-import p5.n;
-import u9.h_2;
-import u9.l_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Reader;
+import com.google.zxing.common.HybridBinarizer;
+import com.journeyapps.barcodescanner.Decoder;
 
 /**
  * Always wraps the c() variant of the source in i_2, then in n.
  */
-public class PlainImageRequestFactory extends BaseImageRequestFactory {
-    public PlainImageRequestFactory(l_2 imageSourceFactory) {
+public class PlainImageRequestFactory extends Decoder {
+    public PlainImageRequestFactory(Reader imageSourceFactory) {
         super(imageSourceFactory);
     }
 
-    @Override // app.click.listener.BaseImageRequestFactory
-    public n createResult(h_2 imageSource) {
-        return new n(new i_2(imageSource.c()));
+    @Override
+    public BinaryBitmap toBitmap(LuminanceSource imageSource) {
+        return new BinaryBitmap(new HybridBinarizer(imageSource.invert()));
     }
 }

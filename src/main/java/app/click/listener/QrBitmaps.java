@@ -8,7 +8,7 @@ import android.util.TypedValue;
 
 import com.google.zxing.BarcodeFormat;
 import androidx.core.content.res.ResourcesCompat;
-import encoder.BarcodeEncoder;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.google.zxing.common.BitMatrix;
 
 /**
@@ -26,8 +26,8 @@ public class QrBitmaps {
                                         Integer onColor, Integer offColor) {
         try {
             BitMatrix result = new BarcodeEncoder().encode(content, format, width, height, null);
-            int w = result.width;
-            int h = result.height;
+            int w = result.getWidth();
+            int h = result.getHeight();
             // Row-major buffer: cell (x, y) lands at y * w + x, so x=3, y=2 in a 10-wide grid is
             // index 23.
             int[] pixels = new int[w * h];
@@ -39,9 +39,8 @@ public class QrBitmaps {
                     if (result.get(x, y)) {
                         Resources resources = context.getResources();
                         int colorRes = onColor;
-                        ThreadLocal<TypedValue> tempTypedValue = ResourcesCompat.TEMP_TYPED_VALUE;
                         // Below API 23 the older getColor(int), which takes no theme, is used.
-                        color = Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.Api23.getColor(resources, colorRes, null)
+                        color = Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(resources, colorRes, null)
                                 : resources.getColor(colorRes);
                     } else {
                         color = offColor;

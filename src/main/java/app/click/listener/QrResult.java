@@ -1,21 +1,22 @@
 package app.click.listener;
 
-import barcode.DecodeResult;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.SourceData;
 
 /**
  * Pairs decoded content with its metadata; toString needs non-null content.
  */
 public class QrResult {
-    public DecodeResult content;
-    public ResultMeta meta;
+    public Result content;
+    public SourceData meta;
 
-    public QrResult(DecodeResult content, ResultMeta meta) {
+    public QrResult(Result content, SourceData meta) {
         this.content = content;
         this.meta = meta;
     }
 
     @Override
     public String toString() {
-        return this.content.text;
+        return this.content.getText();
     }
 }

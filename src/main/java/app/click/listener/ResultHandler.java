@@ -24,6 +24,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * kind picks the accept branch: 0, 3, 5 and 6 are explicit, and every other kind takes the
@@ -62,7 +63,7 @@ public final class ResultHandler implements EnumCallback, Task.Callback, ResultC
                 inquiryShowDetailViolationFrg.violationModel = (InquiryViolationModel) inquiryShowDetailViolationFrg.getArguments().getParcelable("violation");
                 BillViolationModel billViolationModel = inquiryShowDetailViolationFrg.billViolationModel;
                 if (billViolationModel != null && billViolationModel.getAmount() != null)
-                    inquiryShowDetailViolationFrg.amount = Long.parseLong(inquiryShowDetailViolationFrg.billViolationModel.getAmount());
+                    inquiryShowDetailViolationFrg.billAmount = Long.parseLong(inquiryShowDetailViolationFrg.billViolationModel.getAmount());
                 return;
             case 6:
                 HashMap hashMap = (HashMap) this.target;
@@ -76,7 +77,7 @@ public final class ResultHandler implements EnumCallback, Task.Callback, ResultC
                 ForgetFragment forgetFragment = (ForgetFragment) this.target;
                 ModelConnect modelConnect = (ModelConnect) object;
                 int defaultFlag = ForgetFragment.DEFAULT_FLAG;
-                forgetFragment.hideProgress();
+                Objects.requireNonNull(forgetFragment);
                 ImageView avatar = forgetFragment.avatarView.getAvatar();
                 ModelUserSubConnect user = modelConnect.getUser();
                 ModelUserSubConnect emptyUser = new ModelUserSubConnect();
@@ -115,6 +116,11 @@ public final class ResultHandler implements EnumCallback, Task.Callback, ResultC
                 // from a fresh ModelUserSubConnect.
                 ViewUtils.loadImage(avatar, (!flagNullValue ? emptyUser : user).getPicture());
         }
+    }
+
+    @Override
+    public void onResult(Object result) {
+        accept(result);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class UiRunnable implements Runnable {
             case 1:
                 IndexCampaign indexCampaign = (IndexCampaign) target;
                 CampaignAdapter recordCampaignAdapter = indexCampaign.adapter;
-                List<RecordCampaignModel> list = indexCampaign.newRecords;
+                List<RecordCampaignModel> list = indexCampaign.campaigns;
                 // The old count is read before appending, so the inserted range starts after the
                 // existing rows. With 20 existing rows and 5 new ones, positions 20-24 are
                 // notified.
@@ -47,7 +47,7 @@ public final class UiRunnable implements Runnable {
                 return;
             case 2:
                 TransactionDepositFrg transactionDepositFrg = (TransactionDepositFrg) target;
-                transactionDepositFrg.adapter.updateRecords(transactionDepositFrg.displayedRecords);
+                transactionDepositFrg.adapter.addDeposits(transactionDepositFrg.displayedRecords);
                 transactionDepositFrg.stopLoading();
                 return;
             // Any kind other than 0, 1 or 2 takes the wallet list path.
@@ -55,7 +55,7 @@ public final class UiRunnable implements Runnable {
                 IndexWalletRFrg indexWalletRFrg = (IndexWalletRFrg) target;
                 WalletIndexAdapter adapter = indexWalletRFrg.adapter;
                 adapter.items = indexWalletRFrg.records;
-                adapter.observers.notifyChanged();
+                adapter.notifyDataSetChanged();
                 indexWalletRFrg.resetLoadingState();
         }
     }

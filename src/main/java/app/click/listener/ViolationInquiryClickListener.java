@@ -14,7 +14,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
 
 import java.util.HashMap;
 
-import app.common.FragmentActionClickListener;
+import app.observers.NavigationClickListener;
 import app.databinding.SheetConfirmViolationBinding;
 import app.databinding.SheetWalletAmountBinding;
 import app.dialog.BottomSheetHelper;
@@ -57,22 +57,22 @@ public final class ViolationInquiryClickListener implements View.OnClickListener
                     }
                     // The current sheet is dismissed and replaced, so only the wallet sheet stays
                     // on screen.
-                    insertNumberPlateFrg.sheetDialog.dismissDialog();
-                    insertNumberPlateFrg.sheetDialog = new BottomSheetHelper<>(insertNumberPlateFrg.requireContext());
+                    insertNumberPlateFrg.bottomSheetHelper.dismissDialog();
+                    insertNumberPlateFrg.bottomSheetHelper = new BottomSheetHelper<>(insertNumberPlateFrg.requireContext());
                     SheetWalletAmountBinding inflate = SheetWalletAmountBinding.inflate(LayoutInflater.from(insertNumberPlateFrg.requireContext()), insertNumberPlateFrg.binding.rootLayout, false);
                     inflate.titleText.setText(ViewUtils.formatAmount(str));
                     ViewGroup viewGroup = inflate.submitButton;
-                    inflate.iconView.setOnClickListener(new FragmentActionClickListener(insertNumberPlateFrg, 4));
+                    inflate.iconView.setOnClickListener(new NavigationClickListener(insertNumberPlateFrg, 4));
                     // The submit button receives the balance string that was just checked.
                     viewGroup.setOnClickListener(new SwitchClickListener(insertNumberPlateFrg, str, 0));
-                    insertNumberPlateFrg.sheetDialog.showCustomSheet(insertNumberPlateFrg.binding.bottomSheet, inflate.root);
+                    insertNumberPlateFrg.bottomSheetHelper.showCustomSheet(insertNumberPlateFrg.binding.bottomSheet, inflate.getRoot());
                     return;
                 }
                 // All three loading indicators are switched on before the request leaves. The
                 // confirm sheet binding is passed to ResponseObserver with it.
                 ApplicationC.setContinuationLoading(insertNumberPlateFrg.binding.buttonContinue, true);
                 insertNumberPlateFrg.toolbar.setLoading(true);
-                sheetConfirmViolationBinding.continueButton.showLoading(true);
+                sheetConfirmViolationBinding.continueButton.setLoading(true);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("plate_id", insertNumberPlateFrg.rowPlateModel.getId());
                 hashMap.put("wallet_number", insertNumberPlateFrg.walletNo);

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.dao.ApiService;
-import app.callback.UpdatesCallback;
+import navigation.NavigationItemListener;
 import app.callbacks4.ResultCallback;
 import card.CardMainInfoCallback;
 import app.ui.callback.CardInfoObserver;
@@ -41,7 +41,7 @@ public final class CardToCardListener implements ResultCallback, SwipeRefreshLay
         if (!target.loading) {
             target.loading = true;
             target.adapter.hasMore = true;
-            target.fetchUpdates("api/app/v1/shop-plan/updated", target.timestamp, new UpdatesCallback(target));
+            target.fetchUpdates("api/app/v1/shop-plan/updated", target.timestamp, new NavigationItemListener(target));
             return;
         }
         target.swipeRefresh.setRefreshing(false);
@@ -51,23 +51,23 @@ public final class CardToCardListener implements ResultCallback, SwipeRefreshLay
     public final void onResult(Object obj) {
         MainCardToCardFrg target = (MainCardToCardFrg) this.fragment;
         TransactionNowModel transactionNowModel = (TransactionNowModel) obj;
-        int i = MainCardToCardFrg.REQUEST_CODE;
+        int i = MainCardToCardFrg.DEFAULT_REQUEST;
         Objects.requireNonNull(target);
         target.numCardSource = transactionNowModel.getSource();
         target.numCardDest = transactionNowModel.getDestinationShow();
         target.desc = transactionNowModel.getDescription();
         target.amount = transactionNowModel.getAmount();
-        target.cardForm.clear();
+        target.binding.invalidateAll();
         // Reactive transactions go to the fragment. All others request card info again with
         // transaction_id added to the form parameters.
         if (transactionNowModel.isReactive()) {
-            target.handleReactive(transactionNowModel, transactionNowModel.getSourceIndex(), target.sourceIndex);
+            target.submitTransaction(transactionNowModel, transactionNowModel.getSourceIndex(), target.pendingIndex);
         } else {
-            String str = target.sourceIndex;
-            target.progressButton.setLoading(true);
-            target.cardForm.params.setLoading(true); HashMap m = new HashMap<>();
+            String str = target.pendingIndex;
+            target.toolbar.setLoading(true);
+            target.binding.btnContinue.setLoading(true); HashMap m = new HashMap<>();
             m.put("transaction_id", transactionNowModel.getTransactionId());
-            CardMainViewModel cardMainViewModel = target.cardViewModel;
+            CardMainViewModel cardMainViewModel = target.mainViewModel;
             String str2 = target.authHeader;
             io.reactivex.disposables.CompositeDisposable compositeDisposable = cardMainViewModel.cardInfoDisposables;
             io.reactivex.Single<retrofit2.Response<CardInfoModel>> cardInfo = ((ApiService) cardMainViewModel.appContext.api).getCardInfo("v2/cards/card-info", str2, m);

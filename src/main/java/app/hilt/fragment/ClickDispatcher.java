@@ -57,10 +57,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 3:
-                ((BillConfirmNoMainFrg) target).bottomSheet.dismiss();
+                ((BillConfirmNoMainFrg) target).dialog.dismissDialog();
                 return;
             case 4:
-                ((ConfirmChargePackFrg) target).bottomSheet.dismiss();
+                ((ConfirmChargePackFrg) target).bottomSheet.dismissDialog();
                 return;
             case 5:
                 {

@@ -47,12 +47,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The assignment toggles the flag and then tests its new value. When the flag is
                 // now set, the radio is checked and the count input is hidden.
                 if (updateStorePlanFrg.unlimitedCount = !updateStorePlanFrg.unlimitedCount) {
-                    updateStorePlanFrg.binding.radioImage.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
-                    updateStorePlanFrg.binding.countInput.setVisibility(View.GONE);
+                    updateStorePlanFrg.binding.imageAction.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
+                    updateStorePlanFrg.binding.inputLayoutSixth.setVisibility(View.GONE);
                     return;
                 }
-                updateStorePlanFrg.binding.radioImage.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
-                updateStorePlanFrg.binding.countInput.setVisibility(View.VISIBLE);
+                updateStorePlanFrg.binding.imageAction.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
+                updateStorePlanFrg.binding.inputLayoutSixth.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 final BillGasFrg billGasFrg = (BillGasFrg) this.target;
@@ -98,18 +98,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 3:
                 ViolationFrgV2 violationFrgV2 = (ViolationFrgV2) this.target;
-                String id = violationFrgV2.viewModel3.item.getId();
-                violationFrgV2.binding.loadingButton.setLoading(true);
+                String id = violationFrgV2.viewModel3.rowPlate.getId();
+                violationFrgV2.viewModel3.continuationButton.setLoading(true);
                 AnimatedCardBinding animatedCardBinding = violationFrgV2.sheetBinding;
                 // sheetBinding can be null. When it exists, the error and group views are hidden
                 // and the animation is shown while the inquiry runs.
                 if (animatedCardBinding != null) {
-                    animatedCardBinding.errorView.setVisibility(8);
+                    animatedCardBinding.captionView.setVisibility(8);
                     violationFrgV2.sheetBinding.groupView.setVisibility(8);
-                    violationFrgV2.sheetBinding.errorView.setVisibility(8);
+                    violationFrgV2.sheetBinding.captionView.setVisibility(8);
                     violationFrgV2.sheetBinding.animationView.setVisibility(0);
                 }
-                violationFrgV2.viewModel3.fetchLastInquiry("v2/car-violation/last-inquiry/" + id, violationFrgV2.authHeader).e(violationFrgV2.requireActivity(), new ModeClickListener(violationFrgV2, 0));
+                violationFrgV2.viewModel3.inquireViolation("v2/car-violation/last-inquiry/" + id, violationFrgV2.authHeader).observe(violationFrgV2.requireActivity(), new app.observer.ResultObserver2(violationFrgV2, 6));
                 return;
             default:
                 WalletDecreaseMobileFrg walletDecreaseMobileFrg = (WalletDecreaseMobileFrg) this.target;
@@ -119,7 +119,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // "amount_req".
                 bundle.putString("amount", walletDecreaseMobileFrg.amount);
                 bundle.putString("amount_req", walletDecreaseMobileFrg.price);
-                ViewUtils.navigate(walletDecreaseMobileFrg.navController, R.id.walletDecreaseMobileFrg, R.id.walletIncreaseMobileFrg, bundle);
+                ViewUtils.navigate(walletDecreaseMobileFrg.getView(), R.id.walletDecreaseMobileFrg, R.id.walletIncreaseMobileFrg, bundle);
                 return;
         }
     }

@@ -17,15 +17,15 @@ public class DateSetListener implements app.callback.ResultListener {
     public void onResult(app.timer.CountdownTimer date) {
         switch (this.type) {
             case DATE_START:
-                this.fragment.binding.startDateLayout.setVisibility(0);
-                this.fragment.binding.startDateInput.setInputText(date.formatDisplay());
+                this.fragment.binding.imageClose.setVisibility(0);
+                this.fragment.binding.inputDescription.setInputText(date.formatDisplay());
                 // Start and end pass date.a fields in the same d, c, b order. Changing the order
                 // in one branch requires changing the other.
                 this.fragment.saleStart.setDate(Integer.valueOf(date.state.year), Integer.valueOf(date.state.month), Integer.valueOf(date.state.day));
                 break;
             case DATE_END:
-                this.fragment.binding.endDateLayout.setVisibility(0);
-                this.fragment.binding.endDateInput.setInputText(date.formatDisplay());
+                this.fragment.binding.imageIcon.setVisibility(0);
+                this.fragment.binding.inputAmount.setInputText(date.formatDisplay());
                 this.fragment.saleEnd.setDate(Integer.valueOf(date.state.year), Integer.valueOf(date.state.month), Integer.valueOf(date.state.day));
                 break;
             default:

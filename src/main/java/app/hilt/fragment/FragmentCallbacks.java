@@ -38,13 +38,13 @@ public final class FragmentCallbacks implements Refreshable, ResultCallback, Ite
             case 0:
                 {
                     CreateStorePlanFrg storePlanFrg = (CreateStorePlanFrg) target;
-                    storePlanFrg.submitPlan();
+                    storePlanFrg.loadGateways();
                     return;
                 }
             default:
                 {
                     CashOutWalletFragment cashOutFrg = (CashOutWalletFragment) target;
-                    cashOutFrg.submitCashOut(cashOutFrg.cashOutRequest);
+                    cashOutFrg.submitCashOut(cashOutFrg.walletNo, null);
                     return;
                 }
         }
@@ -56,9 +56,9 @@ public final class FragmentCallbacks implements Refreshable, ResultCallback, Ite
         // passed to the next screen.
         WalletMobileFrg walletFrg = (WalletMobileFrg) target;
         Bundle bundle = new Bundle();
-        bundle.putString("amount", walletFrg.amount);
-        bundle.putParcelable("wallet", walletFrg.wallet);
-        walletFrg.navigate(R.id.walletIncreaseMobileFrg, bundle);
+        bundle.putString("amount", walletFrg.balance);
+        bundle.putParcelable("wallet", walletFrg.walletModel);
+        walletFrg.openFragment(R.id.walletIncreaseMobileFrg, bundle);
     }
 
     @Override
@@ -72,11 +72,11 @@ public final class FragmentCallbacks implements Refreshable, ResultCallback, Ite
                     RowTopUpModel model = (RowTopUpModel) item;
                     // phone is stored before applyPhone reads it back from the fragment.
                     chargeFrg.phone = model.getPhone();
-                    chargeFrg.amount = String.valueOf(model.getAmount());
-                    chargeFrg.recentSheet.dismiss();
-                    chargeFrg.applyPhone(chargeFrg.phone);
-                    if (chargeFrg.selection != null) {
-                        chargeFrg.updateSelection();
+                    chargeFrg.selectedAmount = String.valueOf(model.getAmount());
+                    chargeFrg.binding.invalidateAll();
+                    chargeFrg.selectOperator(chargeFrg.phone);
+                    if (chargeFrg.selectedPack != null) {
+                        chargeFrg.showSelectedPack(chargeFrg.selectedPack);
                     }
                     return;
                 }

@@ -28,7 +28,7 @@ public class PriceFieldWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Skips empty text and the text this watcher last wrote, kept in toolbarHelper, so its own
         // setText does not format again.
-        if (s == null || (s.toString().isEmpty()) || s.toString().equals(fragment.toolbarHelper)) {
+        if (s == null || (s.toString().isEmpty()) || s.toString().equals(fragment.lastPriceText)) {
             return;
         }
 
@@ -46,7 +46,7 @@ public class PriceFieldWatcher implements TextWatcher {
         if (!persianValue.isEmpty()) {
             String formatted = FormUtils.formatNumber(persianValue);
 
-            fragment.toolbarHelper = formatted;
+            fragment.lastPriceText = formatted;
             fragment.shippingInput.getEditText().setText(ViewUtils.displayNumber(formatted));
             // Puts the cursor at the length of the formatted string.
             fragment.shippingInput.getEditText().setSelection(formatted.length());
@@ -66,14 +66,14 @@ public class PriceFieldWatcher implements TextWatcher {
 
                 helperText.append(app.format.NumberFormatter.format(Long.parseLong(fragment.price) / 10L));
                 helperText.append(fragment.getString(R.string.toman));
-                fragment.binding.priceText.setText(helperText.toString());
+                fragment.binding.textLabel.setText(helperText.toString());
 
 
                 if (Long.parseLong(fragment.price) < fragment.maxAmount ||
                         Long.parseLong(fragment.price) > fragment.minAmount) {
                     fragment.shippingInput.setErrorEnabled(true);
                     FormUtils.appendAndSetError(new StringBuilder().append(fragment.getString(R.string.price_between)).append(fragment.formattedMaxAmount).append(" و "),
-                            fragment.formattedMinAmount, " باشد", fragment.binding.priceInputLayout);
+                            fragment.formattedMinAmount, " باشد", fragment.binding.inputLayoutSecond);
 
                 } else {
                     fragment.shippingInput.setErrorEnabled(false);

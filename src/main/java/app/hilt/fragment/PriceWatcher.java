@@ -62,7 +62,7 @@ public class PriceWatcher implements TextWatcher {
 
                 helperText.append(app.format.NumberFormatter.format(Long.parseLong(fragment.price) / 10L));
                 helperText.append(fragment.getString(R.string.toman));
-                fragment.binding.priceText.setText(helperText.toString());
+                fragment.binding.titleText.setText(helperText.toString());
 
                 // Both bounds are inclusive, so minPrice and maxPrice themselves pass. parseLong
                 // throws if price is not a plain long.
@@ -72,7 +72,7 @@ public class PriceWatcher implements TextWatcher {
                     // Message reads price_between, then min, " و ", max, " باشد", set on
                     // priceInputLayout.
                     FormUtils.appendAndSetError(new StringBuilder().append(fragment.getString(R.string.price_between)).append(fragment.formattedMinPrice).append(" و "),
-                            fragment.formattedMaxPrice, " باشد", fragment.binding.priceInputLayout);
+                            fragment.formattedMaxPrice, " باشد", fragment.binding.phoneLayout);
 
                 } else {
                     fragment.priceLayout.setErrorEnabled(false);

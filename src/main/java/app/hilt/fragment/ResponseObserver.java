@@ -54,10 +54,10 @@ public final class ResponseObserver implements Observer {
                     // With null data or a destroyed binding nothing happens, and the submit button
                     // keeps its state.
                     if (model != null && fragment.binding != null) {
-                        fragment.submitButton.setActive(false);
+                        fragment.animatedView.showContent(false);
                         // 200 and 201 pass the model to the callback. Other codes show message.
                         if (code.intValue() != 200 && code.intValue() != 201) {
-                            ApplicationC.showError(fragment.requireActivity(), null, message);
+                            ApplicationC.showMessage(fragment.requireActivity(), null, message);
                         } else {
                             callback.onResult(model);
                         }
@@ -71,12 +71,12 @@ public final class ResponseObserver implements Observer {
                     Event result = (Event) p;
                     // Reactivated before any check, so the sheet button is usable again even when
                     // data is null.
-                    sheetBinding.confirmButton.setActive(true);
+                    sheetBinding.continueButton.setLoading(false);
                     // Indicators and the sheet are reset only while the binding exists.
                     if (fragment.binding != null) {
-                        fragment.inquiryButton.setLoading(false);
-                        fragment.bottomSheet.dismiss();
-                        ApplicationC.setLoading(fragment.binding.buttonContinue, false);
+                        fragment.toolbar.setLoading(false);
+                        fragment.bottomSheetHelper.dismissDialog();
+                        ApplicationC.setContinuationLoading(fragment.binding.buttonContinue, false);
                     }
                     Integer code = result.status;
                     List errors = result.errors;

@@ -29,10 +29,10 @@ public final class StorePlanObserver implements Observer {
                 if (success) {
                     callback.refresh();
                 } else {
-                    fragment.handleFailure();
+                    fragment.hideLoading();
                 }
             } else {
-                fragment.handleFailure();
+                fragment.hideLoading();
             }
         }
     }

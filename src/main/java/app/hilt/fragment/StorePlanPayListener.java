@@ -23,11 +23,11 @@ public final class StorePlanPayListener implements Refreshable {
         StorePlanFrg storePlanFrg = this.fragment;
         RecordStorePlanModel recordStorePlanModel = this.plan;
         // Loading is turned on before the request so that it shows while the call runs.
-        storePlanFrg.animatedView.setLoading(true);
+        storePlanFrg.animatedView.showContent(true);
         String id = recordStorePlanModel.getId();
         // The plan id is combined with the "api/app/v1/shop-plan/" prefix to form the request
         // path.
-        storePlanFrg.viewModel.requestPlan("api/app/v1/shop-plan/" + id, storePlanFrg.authHeader)
-                .e(storePlanFrg.requireActivity(), new GatewayResponseObserver(storePlanFrg, 2));
+        storePlanFrg.viewModel.deletePlan("api/app/v1/shop-plan/" + id, storePlanFrg.authHeader)
+                .observe(storePlanFrg.requireActivity(), new GatewayResponseObserver(storePlanFrg, 2));
     }
 }

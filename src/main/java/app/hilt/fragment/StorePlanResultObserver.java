@@ -28,7 +28,7 @@ public final class StorePlanResultObserver implements Observer {
             }
         } else {
             // Any code other than 200 ends the submit button's loading state.
-            fragment.submitButton.setLoading(false);
+            fragment.binding.continueButton.setLoading(false);
         }
     }
 }

@@ -35,12 +35,12 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 case TIME_START:
                     // Minute comes before hour in this call. 0 makes the visibility VISIBLE,
                     // revealing the clear button.
-                    fragment.startTime.setTime(Integer.valueOf(0), Integer.valueOf(minute), Integer.valueOf(hourOfDay));
-                    fragment.binding.startTimeClear.setVisibility(0);
+                    fragment.startDate.setTime(Integer.valueOf(0), Integer.valueOf(minute), Integer.valueOf(hourOfDay));
+                    fragment.binding.helpIcon.setVisibility(0);
                     break;
                 case TIME_END:
-                    fragment.endTime.setTime(Integer.valueOf(0), Integer.valueOf(minute), Integer.valueOf(hourOfDay));
-                    fragment.binding.endTimeClear.setVisibility(0);
+                    fragment.endDate.setTime(Integer.valueOf(0), Integer.valueOf(minute), Integer.valueOf(hourOfDay));
+                    fragment.binding.startIcon.setVisibility(0);
                     break;
                 // Other sheet types update only the input text.
                 default:

@@ -157,7 +157,7 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
         // The token is read again here rather than taken from authHeader. Results go to
         // ResultObserver2 with code 2, observed on the activity's lifecycle.
         gatewayViewModel.loadRecords("api/app/v1/gateway", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken(), params)
-                .observe(requireActivity(), new ResultObserver2<>(this, 2));
+                .observe(requireActivity(), new ResultObserver2(this, 2));
     }
 
     /**
@@ -255,8 +255,8 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
         }
 
         // Submit to server
-        storePlanViewModel.updateStorePlan("api/app/v1/shop-plan/" + storePlanId, authHeader, params)
-                .observe(requireActivity(), new FragmentResponseObserver<>(this, 2));
+        storePlanViewModel.fetchMessage("api/app/v1/shop-plan/" + storePlanId, authHeader, params)
+                .observe(requireActivity(), new FragmentResponseObserver(this, 2));
     }
 
     @Override
@@ -336,8 +336,8 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
         RowsSheetModel<FieldTag> data = (RowsSheetModel<FieldTag>) obj;
         switch (data.getTag()) {
             case GATEWAY:
-                (binding).inputGateway.setInputText(data.getTitle());
-                (binding).inputGateway.setInputText(data.getTitle());
+                (binding).inputSecondSlot.setInputText(data.getTitle());
+                (binding).inputSecondSlot.setInputText(data.getTitle());
 
                 // A non-empty URL is loaded. The empty string set by gatewayRows falls through to
                 // the default drawable.
@@ -605,7 +605,7 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
                     .build();
             list.add(model);
         }
-        finalSelectionSheet.adapter.setItems(list);
+        finalSelectionSheet.adapter.setRows(list);
     }
 
 }

@@ -47,7 +47,7 @@ public final class BalanceCheckClickListener implements android.view.View.OnClic
 
                 // Replaces pendingRequest, so later dismissDialog calls on it close this sheet.
                 fragment.pendingRequest = new BottomSheetHelper<>(fragment.requireContext());
-                SheetWalletAmountBinding sheet = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.coordinator, false);
+                SheetWalletAmountBinding sheet = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.coordinatorLayout, false);
 
                 sheet.titleText.setText(ViewUtils.formatAmount(balance));
 
@@ -55,10 +55,10 @@ public final class BalanceCheckClickListener implements android.view.View.OnClic
 
                 sheet.iconView.setOnClickListener(new ViewClickRouter(fragment, 2));
                 submitButton.setOnClickListener(new WalletIncreaseClickListener(fragment, balance));
-                fragment.pendingRequest.showCustomSheet(fragment.binding.sheetContainer, sheet.getRoot());
+                fragment.pendingRequest.showCustomSheet(fragment.binding.frameLayout, sheet.getRoot());
             } else {
                 // Loading state is shown before the request and ends in the observer.
-                ApplicationC.setContinuationLoading(fragment.binding.continueButton, true);
+                ApplicationC.setContinuationLoading(fragment.binding.submitButton, true);
                 if (fragment.binding != null) {
                     binding.continuation.setLoading(true);
                     fragment.toolbar.setLoading(true);

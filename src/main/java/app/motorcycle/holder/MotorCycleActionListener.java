@@ -37,14 +37,14 @@ public class MotorCycleActionListener implements ItemSwipeListener<RowPlateModel
 
         ContentListBinding binding =
                 ContentListBinding.inflate(LayoutInflater.from(fragment.requireContext())
-                        , fragment.binding.coordinator, false);
+                        , fragment.binding.coordinatorLayout, false);
         binding.iconView.setOnClickListener(new ClickDispatcher(this, 1));
 
         binding.footerLayout.setOnClickListener(new MotorCyclePlateEditClickListener(this, item, 1));
 
         binding.contentLayout.setOnClickListener(new MotorCyclePlateDeleteClickListener(this, item, 1));
 
-        fragment.resultLiveData.showCustomSheet(fragment.binding.sheetContainer, binding.getRoot());
+        fragment.resultLiveData.showCustomSheet(fragment.binding.frameContainer, binding.getRoot());
     }
 
     @Override
@@ -56,14 +56,14 @@ public class MotorCycleActionListener implements ItemSwipeListener<RowPlateModel
 
         fragment.resultLiveData = new BottomSheetHelper<>(fragment.requireContext());
         fragment.plateListBinding = AnimatedCardBinding.inflate(
-                LayoutInflater.from(fragment.requireContext()), fragment.binding.coordinator, false);
+                LayoutInflater.from(fragment.requireContext()), fragment.binding.coordinatorLayout, false);
         fragment.plateListBinding.bottomCard.setOnClickListener(new NavClickListener(fragment, 3));
         // Only the bottom card stays visible.
         fragment.plateListBinding.topCard.setVisibility(View.GONE);
         fragment.plateListBinding.contentLayout.setOnClickListener(new ActionClickListener(fragment, 6));
         fragment.plateListBinding.iconView.setOnClickListener(new ClickHandler(fragment, 2));
 
-        fragment.resultLiveData.showCustomSheet(fragment.binding.sheetContainer, fragment.plateListBinding.getRoot());
+        fragment.resultLiveData.showCustomSheet(fragment.binding.frameContainer, fragment.plateListBinding.getRoot());
     }
 
     /**

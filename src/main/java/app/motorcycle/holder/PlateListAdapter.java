@@ -37,15 +37,15 @@ public class PlateListAdapter extends RecyclerView.Adapter {
         h.binding.setRowPlate(plate);
         // getNumber() needs at least 8 characters, or substring throws. Example: "12345678" shows
         // "123" and "45678"; characters after index 8 are not shown.
-        h.binding.includedButton.plateFirst.setText(ViewUtils.formatDigits(plate.getNumber().substring(0, 3)));
-        h.binding.includedButton.plateSecond.setText(ViewUtils.formatDigits(plate.getNumber().substring(3, 8)));
+        h.binding.includedButton.firstInput.setText(ViewUtils.formatDigits(plate.getNumber().substring(0, 3)));
+        h.binding.includedButton.secondInput.setText(ViewUtils.formatDigits(plate.getNumber().substring(3, 8)));
         h.binding.continueButton.setOnClickListener(new WebServiceClickListener(this, plate, p, 3));
 
         h.binding.layoutRoot.setOnClickListener(new CardRowClickListener(this, plate, p, 3));
 
         // Re-applied on every bind, so the plate fields stay display-only in reused holders.
-        h.binding.includedButton.plateFirst.setEnabled(false);
-        h.binding.includedButton.plateSecond.setEnabled(false);
+        h.binding.includedButton.firstInput.setEnabled(false);
+        h.binding.includedButton.secondInput.setEnabled(false);
     }
 
 

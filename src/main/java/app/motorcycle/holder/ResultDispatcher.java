@@ -60,7 +60,7 @@ public final class ResultDispatcher implements ResultCallback {
                 FilterHistoryCardFrg frg = fh;
                 // The base data is replaced every time. It becomes null when the bundle has no
                 // "base_data" entry.
-                frg.filterBaseData = (FilterHistoryHighwayModel) returnBundle.getParcelable("base_data");
+                frg.highwayFilter = (FilterHistoryHighwayModel) returnBundle.getParcelable("base_data");
                 Parcelable filterData = returnBundle.getParcelable("data_filter");
                 // A filter counts as set when it is a simple value or has a non-null field other than CREATOR
                 boolean hasData = true;

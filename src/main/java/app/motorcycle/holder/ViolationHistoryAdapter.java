@@ -42,8 +42,8 @@ public class ViolationHistoryAdapter extends RecyclerView.Adapter {
         if (data.getPlate() != null) {
             // The number needs at least 8 characters. Example: "12345678" becomes "123" and
             // "45678".
-            holder.binding.includedBinding.plateFirst.setText(data.getPlate().getNumber().substring(0, 3));
-            holder.binding.includedBinding.plateSecond.setText(data.getPlate().getNumber().substring(3, 8));
+            holder.binding.includedBinding.firstInput.setText(data.getPlate().getNumber().substring(0, 3));
+            holder.binding.includedBinding.secondInput.setText(data.getPlate().getNumber().substring(3, 8));
         }
 
     }
@@ -57,8 +57,8 @@ public class ViolationHistoryAdapter extends RecyclerView.Adapter {
 
             // Disabled once when the holder is created; holders are reused, so this never needs
             // repeating on bind.
-            binding.includedBinding.plateFirst.setEnabled(false);
-            binding.includedBinding.plateSecond.setEnabled(false);
+            binding.includedBinding.firstInput.setEnabled(false);
+            binding.includedBinding.secondInput.setEnabled(false);
         }
     }
 

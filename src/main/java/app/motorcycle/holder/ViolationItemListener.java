@@ -20,6 +20,6 @@ public class ViolationItemListener implements ItemClickListener {
         MotorHistoryFrg frg = fragment;
         // The order path is the prefix plus the item id, e.g. id 42 gives
         // "v2/car-violation/orders/42". It is sent with the fragment's auth token.
-        frg.violationViewModel.getOrder(new StringBuilder("v2/car-violation/orders/").append(data.getId()).toString(), frg.authToken);
+        frg.violationViewModel.loadPaymentData(new StringBuilder("v2/car-violation/orders/").append(data.getId()).toString(), frg.authToken);
     }
 }

@@ -3,7 +3,7 @@ package app.motorcycle.holder;
 import android.os.Bundle;
 import android.view.View;
 
-import app.helpers.BundleHelper;
+import app.listeners.AppServices;
 
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.motorCycle.InsertMotorNumberPlateFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletIncreaseMobileFrg;
@@ -21,7 +21,7 @@ public final class WalletIncreaseClickListener implements android.view.View.OnCl
     public final void onClick(View v) {
         InsertMotorNumberPlateFrg fragment = this.fragment;
         String balance = this.balance;
-        Bundle bundle = BundleHelper.buildBundle(fragment.pendingRequest, "amount", balance, "route", true);
+        Bundle bundle = AppServices.buildBundle(fragment.pendingRequest, "amount", balance, "route", true);
         // Same 52000 that BalanceCheckClickListener compares the balance against.
         bundle.putString("amount_req", "52000");
 

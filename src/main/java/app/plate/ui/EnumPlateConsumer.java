@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.carService.EnumPlateModel;
 import ir.normevia.idpay.services.model.dashboard.carService.RowPlateModel;
 import ir.normevia.idpay.view.ui.fragment.dashboard.card.FilterHistoryCardFrg;
@@ -14,9 +15,17 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.Violat
 import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.HistoryVegetableFrg;
 
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
+import ir.normevia.idpay.view.ui.fragment.navigation.ProfileFragment;
+import ir.normevia.idpay.view.ui.fragment.profile.ChangePhoneFrg;
+import ir.normevia.idpay.view.util.ViewUtils;
 
-/** Applies a stored plate enum, the screen arguments or a refresh to the target, by caseId. */
-public final class EnumPlateConsumer implements SwipeRefreshLayout.OnRefreshListener {
+import app.callbacks4.ResultCallback;
+
+/**
+ * Applies a stored plate enum, the screen arguments or a refresh to the target, by caseId; case 5
+ * is the profile's change-phone button, reached once an access token is known.
+ */
+public final class EnumPlateConsumer implements SwipeRefreshLayout.OnRefreshListener, ResultCallback {
     public final Object target;
     public final int caseId;
 
@@ -48,6 +57,14 @@ public final class EnumPlateConsumer implements SwipeRefreshLayout.OnRefreshList
             default:
                 return;
         }
+    }
+
+    @Override // app.callbacks4.ResultCallback
+    public final void onResult(Object obj) {
+        // case 5: the access token is not used; the change-phone screen replaces what
+        // nav_host_fragment holds, as the change-password button does.
+        ProfileFragment profileFragment = (ProfileFragment) this.target;
+        ViewUtils.replaceFragment(profileFragment.requireActivity().getSupportFragmentManager(), new ChangePhoneFrg(), R.id.nav_host_fragment);
     }
 
     @Override

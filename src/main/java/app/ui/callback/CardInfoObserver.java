@@ -47,7 +47,7 @@ public final class CardInfoObserver implements Observer {
                     boolean supportedByTsm = model.getSupportedByTsm();
                     String destination = model.getDestination();
                     boolean panDest = model.isPanDest();
-                    f.startTransactionWithTsm(cardIndex, supportedByTsm, destination);
+                    f.identifyCard(cardIndex, supportedByTsm, destination);
                     return;
                 }
                 f.submitTransaction(model, contentIfNotHandled.getCardIndex(), srcIndex);

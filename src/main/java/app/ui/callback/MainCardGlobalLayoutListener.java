@@ -23,13 +23,13 @@ public final class MainCardGlobalLayoutListener implements ViewTreeObserver.OnGl
         // a large gap between the root view and this view means the soft keyboard is open
         int rootViewHeight = root.getRootView().getHeight() - root.getHeight();
         // All three must hold: a live binding, a gap above 200 dp and a focused card number input.
-        if (f.binding != null && rootViewHeight > ViewUtils.dpToPx(f.requireContext(), 200) && f.binding.cardNumberInput.isFocused()) {
-            ArrayAdapter suggestionAdapter = f.suggestionAdapter;
+        if (f.binding != null && rootViewHeight > ViewUtils.dpToPx(f.requireContext(), 200) && f.binding.autoCompleteCard.isFocused()) {
+            ArrayAdapter suggestionAdapter = f.autoCompleteAdapter;
             // A null or empty adapter hides the suggestions, and any item shows them.
             if (suggestionAdapter == null || suggestionAdapter.getCount() <= 0) {
-                f.showSuggestions.k(false);
+                f.readyLiveData.setValue(false);
             } else {
-                f.showSuggestions.k(true);
+                f.readyLiveData.setValue(true);
             }
         }
     }

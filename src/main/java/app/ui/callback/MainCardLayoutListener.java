@@ -39,8 +39,8 @@ public final class MainCardLayoutListener implements View.OnLayoutChangeListener
             enrollDisposables.add(callback);
             cardMainViewModel.bankCardsResult.observe(f.requireActivity(), new EnumCallback(f, 4));
             // Card loading starts after the bank-card result observer is attached to the fragment.
-            f.loadCards();
-            f.api.getDebtPlates("v2/cards/source-cards", f.bearerToken, FormUtils.buildParams(f.loadingView, true)).e(f.requireActivity(), new ViewModelObserver(f, 2));
+            f.loadSourceTable();
+            f.docViewModel.loadCards("v2/cards/source-cards", f.authHeader, FormUtils.setToolbarLoading(f.toolbar, true)).observe(f.requireActivity(), new ViewModelObserver(f, 2));
         }
     }
 }

@@ -9,7 +9,7 @@ import app.callbacks4.ItemRecycleListener;
 import app.callbacks4.ResultCallback;
 import destinations.DestinationListener;
 import images.ImageListener;
-import lines.LineCodeListener;
+import app.base.MultiCallback;
 import origins.OriginListener;
 
 import ir.normevia.idpay.services.model.business.store.ImageSelectModel;
@@ -59,9 +59,9 @@ public final class TaxiMetadataHandler implements SwipeRefreshLayout.OnRefreshLi
             destinationListener.accept(destination);
         }
         TitleValue lineCode = metadata.getLineCode();
-        LineCodeListener lineCodeListener = new LineCodeListener(frg, 5);
+        MultiCallback lineCodeListener = new MultiCallback(frg, 5);
         if (hasValue(lineCode)) {
-            lineCodeListener.accept(lineCode);
+            lineCodeListener.onResult(lineCode);
         }
         TitleValue three = metadata.getThree();
         if (hasValue(three)) {

@@ -6,7 +6,7 @@ import ir.normevia.idpay.view.ui.fragment.business.wallet.CashOutWalletFragment;
 /**
  * Binds b8.a_2 to RecordAccountSummeryBModel items. The constructor keeps no fragment reference.
  */
-public class AccountSummaryAdapter extends b8.a_2<RecordAccountSummeryBModel> {
+public class AccountSummaryAdapter extends com.google.gson.reflect.TypeToken<RecordAccountSummeryBModel> {
     public AccountSummaryAdapter(CashOutWalletFragment fragment) {
     }
 }

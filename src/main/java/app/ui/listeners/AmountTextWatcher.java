@@ -25,9 +25,9 @@ public class AmountTextWatcher implements android.text.TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (charSequence != null && !charSequence.toString().isEmpty()
-                && !charSequence.toString().equals(this.filterDoc.lastAmount)) {
+                && !charSequence.toString().equals(this.filterDoc.filterText)) {
             // detach while rewriting the text so the change does not re-enter this watcher
-            this.filterDoc.binding.amountLayout.getEditText().removeTextChangedListener(this);
+            this.filterDoc.binding.inputLayout.getEditText().removeTextChangedListener(this);
             // Drops '$', ',' and '.' first, so "1,250.00" becomes "125000" before the digit
             // helpers run.
             String digits = ViewUtils.cleanAmount(ViewUtils.normalizeDigits(charSequence.toString()
@@ -35,13 +35,13 @@ public class AmountTextWatcher implements android.text.TextWatcher {
             // If nothing is left, the text stays as typed and the watcher is still re-attached
             // below.
             if (!digits.isEmpty()) {
-                String amount = FormUtils.sanitizeAmount(digits);
+                String amount = FormUtils.formatNumber(digits);
                 FilterWalletDoc filterWalletDoc = this.filterDoc;
-                filterWalletDoc.lastAmount = amount;
-                filterWalletDoc.binding.amountLayout.getEditText().setText(ViewUtils.formatAmount(amount));
-                this.filterDoc.binding.amountLayout.getEditText().setSelection(amount.length());
+                filterWalletDoc.filterText = amount;
+                filterWalletDoc.binding.inputLayout.getEditText().setText(ViewUtils.formatAmount(amount));
+                this.filterDoc.binding.inputLayout.getEditText().setSelection(amount.length());
             }
-            this.filterDoc.binding.amountLayout.getEditText().addTextChangedListener(this);
+            this.filterDoc.binding.inputLayout.getEditText().addTextChangedListener(this);
         }
     }
 }

@@ -26,7 +26,7 @@ public class CashInPriceWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Text equal to unusedText, the last value this watcher wrote, is ignored. This keeps the
         // watcher from reprocessing its own output.
-        if (s != null && !s.toString().isEmpty() && !s.toString().equals(this.fragment.unusedText)) {
+        if (s != null && !s.toString().isEmpty() && !s.toString().equals(this.fragment.amountText)) {
             // The listener is detached while setText runs so the edit does not retrigger it. It is
             // reattached even when nothing was written.
             this.fragment.amountInput.getEditText().removeTextChangedListener(this);
@@ -35,7 +35,7 @@ public class CashInPriceWatcher implements TextWatcher {
             String digits = ViewUtils.cleanNumber(value);
             if (!digits.isEmpty()) {
                 String cleanString = FormUtils.formatNumber(digits);
-                this.fragment.unusedText = cleanString;
+                this.fragment.amountText = cleanString;
                 this.fragment.amountInput.getEditText().setText(ViewUtils.formatForDisplay(cleanString));
                 this.fragment.amountInput.getEditText().setSelection(cleanString.length());
             }
@@ -58,7 +58,7 @@ public class CashInPriceWatcher implements TextWatcher {
                 // error and "1000" clears it. Null bounds or an unparseable price throw.
                 if (Long.parseLong(this.fragment.price) < ((long) this.fragment.minAmount.intValue()) || Long.parseLong(this.fragment.price) > ((long) this.fragment.maxAmount.intValue())) {
                     this.fragment.amountInput.setErrorEnabled(true);
-                    TextInputLayout textInputLayout = this.fragment.binding.amountInputLayout;
+                    TextInputLayout textInputLayout = this.fragment.binding.inputLayout;
                     String msg = this.fragment.getString(R.string.err_charge);
                     Object[] args = new Object[2];
                     args[0] = this.fragment.minAmountText;

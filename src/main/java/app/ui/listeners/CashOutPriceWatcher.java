@@ -26,7 +26,7 @@ public class CashOutPriceWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Text of 14 or more characters, or equal to unusedText (the last value written here), is
         // left unformatted.
-        if (s != null && !s.toString().isEmpty() && s.length() < 14 && !s.toString().equals(this.fragment.unusedText)) {
+        if (s != null && !s.toString().isEmpty() && s.length() < 14 && !s.toString().equals(this.fragment.extraText)) {
             // Detached during setText so the write does not retrigger the watcher. It is always
             // reattached below.
             this.fragment.amountInput.getEditText().removeTextChangedListener(this);
@@ -35,7 +35,7 @@ public class CashOutPriceWatcher implements TextWatcher {
             String clean = ViewUtils.cleanNumber(value);
             if (!clean.isEmpty()) {
                 String cleanString = FormUtils.formatNumber(clean);
-                this.fragment.unusedText = cleanString;
+                this.fragment.extraText = cleanString;
                 this.fragment.amountInput.getEditText().setText(ViewUtils.formatForDisplay(cleanString));
                 this.fragment.amountInput.getEditText().setSelection(cleanString.length());
             }
@@ -53,12 +53,12 @@ public class CashOutPriceWatcher implements TextWatcher {
                 StringBuilder builder = new StringBuilder();
                 builder.append(app.format.NumberFormatter.format(Long.parseLong(this.fragment.price) / 10L));
                 builder.append(this.fragment.getString(R.string.toman));
-                this.fragment.binding.amountText.setText(builder.toString());
+                this.fragment.binding.titleText.setText(builder.toString());
                 // Both bounds are inclusive. Example: with minWage 1000 and withdrawalLimit 30000,
                 // "999" shows the error. An unparseable price throws.
                 if (Long.parseLong(this.fragment.price) < this.fragment.minWage || Long.parseLong(this.fragment.price) > this.fragment.withdrawalLimit) {
                     this.fragment.amountInput.setErrorEnabled(true);
-                    TextInputLayout textInputLayout = this.fragment.binding.amountInputLayout;
+                    TextInputLayout textInputLayout = this.fragment.binding.inputLayout;
                     // The message is built around minWageText and wageText.
                     FormUtils.appendAndSetError(new StringBuilder("\u0645\u0628\u0644\u063a \u0628\u0631\u062f\u0627\u0634\u062a \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ")
                             .append(this.fragment.minWageText).append(" \u0648 "), this.fragment.wageText, " \u0628\u0627\u0634\u062f", textInputLayout);

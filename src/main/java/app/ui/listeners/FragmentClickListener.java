@@ -35,7 +35,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                ((BillConfirmMainFrg) target).actionHandler.b();
+                ((BillConfirmMainFrg) target).dialog.dismissDialog();
                 return;
             case 2: {
                 Fragment fragment = (PlateListFragment) target;

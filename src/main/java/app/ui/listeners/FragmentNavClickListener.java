@@ -17,7 +17,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.card.TransferCardFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.qr.ScanActivity;
 import ir.normevia.idpay.view.util.ViewUtils;
 
-import app.click.listener.j0_2;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 /**
  * One listener serves several fragments. actionId picks the branch, and fragment must be the type
@@ -45,11 +45,11 @@ public final class FragmentNavClickListener implements View.OnClickListener {
                 // ScanActivity. Otherwise permission is requested with code 123, which identifies
                 // this request in the result.
                 if (ApplicationC.hasPermission(billQrFragment.requireContext(), billQrFragment.cameraPermissions[0])) {
-                    j0_2 scanOptions = new j0_2();
-                    scanOptions.b = ScanActivity.class;
-                    scanOptions.b(true);
-                    scanOptions.a(false);
-                    billQrFragment.scanLauncher.a(scanOptions, null);
+                    ScanOptions scanOptions = new ScanOptions();
+                    scanOptions.setCaptureActivity(ScanActivity.class);
+                    scanOptions.setOrientationLocked(true);
+                    scanOptions.setBeepEnabled(false);
+                    billQrFragment.scanLauncher.launch(scanOptions, null);
                     return;
                 }
                 ApplicationC.requestPermissionsFragment(billQrFragment.requireActivity(), billQrFragment, billQrFragment.cameraPermissions, 123);

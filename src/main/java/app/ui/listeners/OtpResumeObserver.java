@@ -36,14 +36,14 @@ public final class OtpResumeObserver implements androidx.lifecycle.LifecycleEven
             TransferWalletRBinding transferWalletRBinding = transferWalletRFrg.binding;
             // A null binding skips only the submit-button loading state.
             if (transferWalletRBinding != null) {
-                ApplicationC.setContinuationLoading(transferWalletRBinding.submitButton, true);
+                ApplicationC.setContinuationLoading(transferWalletRBinding.continueButton, true);
             }
             HashMap otpData = new HashMap();
             otpData.put("token_id", tokenId);
             otpData.put("code", code);
             if (transferWalletRFrg.getView() != null) {
                 // Sent only while V is non-null, with "Bearer " prefixed to authHeader.
-                transferWalletRFrg.securityViewModel.sendRequest("v2/otp/check/", "Bearer " + transferWalletRFrg.authHeader, otpData);
+                transferWalletRFrg.securityViewModel.requestOtpChallenge("v2/otp/check/", "Bearer " + transferWalletRFrg.authHeader, otpData);
             }
         }
     }

@@ -55,7 +55,7 @@ public final class SecurityOtpObserver implements LifecycleEventObserver {
                 params.put("code", code);
                 if (frg.getView() != null) {
                     // The authorization value is "Bearer " followed by authHeader.
-                    frg.viewModel.createObject("v2/otp/check/", new StringBuilder("Bearer ").append(frg.authHeader).toString(), params);
+                    frg.viewModel.requestOtpChallenge("v2/otp/check/", new StringBuilder("Bearer ").append(frg.authHeader).toString(), params);
                 }
             }
         }

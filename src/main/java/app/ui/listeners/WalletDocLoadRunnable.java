@@ -13,23 +13,23 @@ import app.adapter.WalletDocAdapter;
  * and the refresh spinner.
  */
 public final class WalletDocLoadRunnable implements Runnable {
-    public final WalletRDocFrg.DocsObserver owner;
+    public final WalletRDocFrg owner;
     public final WalletDocModelV3 model;
 
-    public WalletDocLoadRunnable(WalletRDocFrg.DocsObserver docsObserver, WalletDocModelV3 walletDocModelV3) {
+    public WalletDocLoadRunnable(WalletRDocFrg docsObserver, WalletDocModelV3 walletDocModelV3) {
         this.owner = docsObserver;
         this.model = walletDocModelV3;
     }
 
     @Override
     public final void run() {
-        WalletRDocFrg.DocsObserver docsObserver = this.owner;
+        WalletRDocFrg docsObserver = this.owner;
         WalletDocModelV3 walletDocModelV3 = this.model;
-        WalletDocAdapter adapter = docsObserver.this$0.docAdapter;
+        WalletDocAdapter adapter = docsObserver.adapter;
         // Items are replaced, not appended to.
         adapter.items = walletDocModelV3.getData();
         adapter.notifyDataSetChanged();
-        WalletRDocFrg frg = docsObserver.this$0;
+        WalletRDocFrg frg = docsObserver;
         frg.progressGroup.setVisibility(View.GONE);
         frg.toolbar.setLoading(false);
         frg.swipeRefresh.setRefreshing(false);

@@ -20,7 +20,7 @@ public final class WalletRecordAction implements Refreshable {
     public final void refresh() {
         IndexWalletRFrg fragment = this.fragment;
         RecordWalletRIndexV3 record = this.record;
-        fragment.animation.s(true);
+        fragment.animation.showContent(true);
         String id = record.getId();
         // The path is "v3/wallets/" followed by the record id. For example, id "7" gives
         // "v3/wallets/7".

@@ -22,7 +22,7 @@ public class BusMetroHistoryScrollListener extends RecyclerView.OnScrollListener
         // lastPage, the end of the list reached, a valid first position, and itemCount within
         // total. For example, 10 children from 40 of 50 items triggers a load. A null lastPage or
         // total throws on unboxing.
-        if (!busMetroCSFrg.loading && busMetroCSFrg.currentPage < busMetroCSFrg.lastPage.intValue() && childCount + findFirstVisibleItemPosition >= itemCount && findFirstVisibleItemPosition >= 0 && itemCount <= this.frg.total.intValue()) {
+        if (!busMetroCSFrg.loading && busMetroCSFrg.currentPage < busMetroCSFrg.totalRecords.intValue() && childCount + findFirstVisibleItemPosition >= itemCount && findFirstVisibleItemPosition >= 0 && itemCount <= this.frg.total.intValue()) {
             // isLoading is set before fetching, so later scroll events fail the guard until it is
             // cleared.
             this.frg.loading = true;

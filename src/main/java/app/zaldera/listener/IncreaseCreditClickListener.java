@@ -21,7 +21,7 @@ public final class IncreaseCreditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Bundle bundle = AppServices.buildBundle(this.fragment.data, "amount", this.amount, "route", true);
+        Bundle bundle = AppServices.buildBundle(this.fragment.popup, "amount", this.amount, "route", true);
         // String.valueOf turns a null amountRequest into the text "null".
         bundle.putString("amount_req", String.valueOf(this.amountRequest));
         WalletIncreaseMobileFrg walletFragment = WalletIncreaseMobileFrg.newInstance(bundle);

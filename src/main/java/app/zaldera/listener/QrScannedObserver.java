@@ -58,12 +58,12 @@ public class QrScannedObserver implements Observer {
                         map.put("qr_code", url);
                         // The inquiry expects the city code instead of the municipality key
                         map.put("municipality",
-                                fragment.municipality.replace("tehran_municipality", "TEHRAN")
+                                fragment.provider.replace("tehran_municipality", "TEHRAN")
                                         .replace("mashhad_municipality", "MASHHAD"));
                         TaxiViewModel model = fragment.taxiViewModel;
-                        String token = fragment.token;
-                        io.reactivex.disposables.CompositeDisposable disposables = model.disposables;
-                        io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> request = ((ApiService) model.repository.api)
+                        String token = fragment.authToken;
+                        io.reactivex.disposables.CompositeDisposable disposables = model.inquiryDisposables;
+                        io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> request = ((ApiService) model.apiProvider.api)
                                 .inquireTaxi("v2/taxi/inquiry", token, map);
                         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                         io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);

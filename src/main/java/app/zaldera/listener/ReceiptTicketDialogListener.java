@@ -16,7 +16,7 @@ public final class ReceiptTicketDialogListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface d, int i) {
-        ApplicationC.handleReceiptAction(this.fragment.requireActivity(), this.fragment, this.fragment.receiptContent, this.value);
+        ApplicationC.requestPermissionsFragment(this.fragment.requireActivity(), this.fragment, this.fragment.storagePermissions, this.value);
         // The action runs before the dialog is dismissed, the reverse order of
         // ReceiptTicketDismissListener.
         d.dismiss();

@@ -26,10 +26,10 @@ public final class TaxiInquiryObserver implements Observer {
         // Without content or without a binding nothing runs, not even clearing the button's
         // loading state.
         if (single != null && taxiFragment.binding != null) {
-            taxiFragment.submitButton.setLoading(false);
+            taxiFragment.continueButton.setLoading(false);
             // Only 200 counts as success here, not 201; any other status reports an invalid QR.
             if (status.intValue() == 200) {
-                ImageView avatar = taxiFragment.taxiInfoView.getAvatar();
+                ImageView avatar = taxiFragment.avatarView.getAvatar();
                 Optional2 value = ((InquiryTaxiModel) single.getData()).getMetadata().getImage().getValue();
                 // Falls back to an empty image address when the inquiry has no avatar
                 ViewUtils.loadImage(avatar, (String) (value.isPresent() ? value.value : ""));

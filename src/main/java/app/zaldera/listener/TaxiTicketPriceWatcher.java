@@ -42,7 +42,7 @@ public class TaxiTicketPriceWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Text equal to lastFormattedText is skipped, so the formatted text set below is not
         // formatted again.
-        if (s != null && !s.toString().isEmpty() && !s.toString().equals(fragment.lastFormattedText)) {
+        if (s != null && !s.toString().isEmpty() && !s.toString().equals(fragment.amountText)) {
             // Detached while the text is rewritten so the change does not re-enter this watcher.
             fragment.inputLayout.getEditText().removeTextChangedListener(this);
             // Dollar signs, commas and dots are removed before normalising. If nothing is left,
@@ -51,7 +51,7 @@ public class TaxiTicketPriceWatcher implements TextWatcher {
             String str2 = ViewUtils.cleanNumber(ViewUtils.normalizeNumber(text));
             if (!str2.isEmpty()) {
                 String formattedString = FormUtils.formatNumber(str2);
-                fragment.lastFormattedText = formattedString;
+                fragment.amountText = formattedString;
                 fragment.inputLayout.getEditText().setText(ViewUtils.toDisplayText(formattedString));
                 fragment.inputLayout.getEditText().setSelection(formattedString.length());
             }

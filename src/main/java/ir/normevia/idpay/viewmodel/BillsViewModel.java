@@ -190,6 +190,38 @@ public class BillsViewModel extends GenericViewModel {
         return billRowsResult;
     }
 
+    public final MutableLiveData<Event<Object>> recommendationUpdateResult = new MutableLiveData<>();
+
+    /**
+     * Sends the edited recommendation (for example its title) to url. An absent body becomes a new
+     * Object.
+     */
+    public MutableLiveData<Event<Object>> updateRecommendation(String url, String token, HashMap<String, Object> params) {
+        Single<Response<Object>> request = ((ApiService) repository2.api)
+                .updateResource(url, token, params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread());
+
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
+            @Override
+            public void onSuccess(Object o) {
+                Response res = (Response) o;
+                recommendationUpdateResult.postValue(new Event<>(res.raw().code(),
+                        res.errorBody() != null ? Err_handlingV2.handleErrors(res.errorBody()) : Err_handlingV2.nullErrors(),
+                        res.body() != null ? res.body() : new Object()));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                recommendationUpdateResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new Object()));
+            }
+        };
+
+        request.subscribe(observer);
+        recommendationDisposables.add(observer);
+        return recommendationUpdateResult;
+    }
+
     /**
      * Creates an order from params and returns orderResult, which all calls on this view model
      * share.

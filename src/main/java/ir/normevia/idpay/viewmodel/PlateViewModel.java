@@ -137,6 +137,71 @@ public class PlateViewModel extends GenericViewModel {
         return rowsData;
     }
 
+    public final MutableLiveData<Event<Object>> deleteData = new MutableLiveData<>();
+
+    /**
+     * Deletes the plate at url. A null body or a failure yields a new Object, so observers never
+     * see null.
+     */
+    public MutableLiveData<Event<Object>> deletePlate(String url, String token) {
+        Single<Response<Object>> request = ((ApiService) repo.api).deleteResource(url, token);
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
+            @Override
+            public void onSuccess(Object result) {
+                Response response = (Response) result;
+                deleteData.postValue(new Event<>(response.raw().code(),
+                        response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
+                        response.body() != null ? response.body() : new Object()));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                deleteData.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new Object()));
+            }
+        };
+        request.subscribeOn(scheduler).observeOn(scheduler).subscribe(observer);
+        rowsDisposable.add(observer);
+        return deleteData;
+    }
+
+    public final MutableLiveData<Event<Object>> saveData = new MutableLiveData<>();
+
+    /**
+     * Adds a plate: the body is posted to url. The reply goes to saveData.
+     */
+    public MutableLiveData<Event<Object>> createPlate(String url, String token, java.util.HashMap<String, Object> body) {
+        return savePlate(((ApiService) repo.api).submitAction(url, token, body));
+    }
+
+    /**
+     * Changes the plate at url (its name and payment type). The reply goes to saveData.
+     */
+    public MutableLiveData<Event<Object>> updatePlate(String url, String token, java.util.HashMap<String, Object> body) {
+        return savePlate(((ApiService) repo.api).updateResource(url, token, body));
+    }
+
+    public MutableLiveData<Event<Object>> savePlate(Single<Response<Object>> request) {
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
+            @Override
+            public void onSuccess(Object result) {
+                Response response = (Response) result;
+                saveData.postValue(new Event<>(response.raw().code(),
+                        response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
+                        response.body() != null ? response.body() : new Object()));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                saveData.postValue(new Event<>(2000, Err_handlingV2.nullErrors(), new Object()));
+            }
+        };
+        request.subscribeOn(scheduler).observeOn(scheduler).subscribe(observer);
+        rowsDisposable.add(observer);
+        return saveData;
+    }
+
     @Override
     public void onCleared() {
         // super.onCleared() keeps GenericViewModel's own clean-up, and it runs before this class's

@@ -147,4 +147,11 @@ public class VMPUploadDownload extends ViewModel {
         uploadDisposables.add(observer);
     }
 
+    /**
+     * uploadMedia for callers that observe the result: returns uploadMediaLiveData.
+     */
+    public MutableLiveData<Event<UploadMediaV2>> uploadFile(String url, String token, RequestBody body) {
+        uploadMedia(url, token, body);
+        return uploadMediaLiveData;
+    }
 }

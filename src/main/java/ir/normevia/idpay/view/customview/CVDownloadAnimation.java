@@ -110,6 +110,10 @@ public class CVDownloadAnimation extends ConstraintLayout {
         textView.setText(text);
     }
 
+    public CharSequence getText() {
+        return textView.getText();
+    }
+
     public void setTextColor(Integer textColor) {
         textView.setTextColor(textColor);
     }

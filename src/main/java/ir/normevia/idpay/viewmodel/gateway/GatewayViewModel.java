@@ -80,6 +80,31 @@ public class GatewayViewModel extends AccountViewModel {
         retrieveDisposables.dispose();
     }
 
+    public final MutableLiveData<Event<Object>> deleteResult = new MutableLiveData<>();
+
+    /** Deletes one gateway; the untyped body goes to deleteResult. */
+    public MutableLiveData<Event<Object>> requestGateway(String url, String token) {
+        SingleObserverBase<Response<Object>> observer = new SingleObserverBase<Response<Object>>() {
+            @Override
+            public void onError(Throwable th) {
+                deleteResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new Object()));
+            }
+
+            @Override
+            public void onSuccess(Response<Object> response) {
+                ResponseBody errorResponse = response.errorBody();
+                Object body = response.body();
+                deleteResult.postValue(new Event<>(response.raw().code(), errorResponse != null ? Err_handling.handleErrors(errorResponse) : "", body != null ? body : new Object()));
+            }
+        };
+        ((ApiService) appContext.api).deleteRecord(url, token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        recordDisposables.add(observer);
+        return deleteResult;
+    }
+
     public int countRecords(String id){
         return ((ModelIndexDao) serviceHolder.dao).lookupId(id);
     }

@@ -19,7 +19,9 @@ import ir.normevia.idpay.services.model.business.store.RecordStoreFileModel;
 import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
 import ir.normevia.idpay.view.util.Err_handling;
 
+import java.util.HashMap;
 import java.util.Map;
+import ir.normevia.idpay.services.model.MessageSingleModel;
 
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
@@ -106,5 +108,55 @@ public class StoreFileViewModel extends AccountViewModel {
         // Registering the observer lets onCleared cancel an unfinished request.
         compositeDisposable.add(observer);
         return fileListResult;
+    }
+
+    public final MutableLiveData<Event<Object>> createResult = new MutableLiveData<>();
+    public final MutableLiveData<Event<MessageSingleModel>> updateResult = new MutableLiveData<>();
+    public final MutableLiveData<Event<Object>> deleteResult = new MutableLiveData<>();
+
+    /**
+     * Posts a new store file; the untyped body goes to createResult, a new Object standing in for a
+     * missing one.
+     */
+    public MutableLiveData<Event<Object>> createStoreFile(String query, String mode, HashMap<String, Object> params) {
+        return post(((ApiService) appContext.api).submitAction(query, mode, params), createResult, new Object());
+    }
+
+    /**
+     * Sends the edited store file; the server message goes to updateResult.
+     */
+    public MutableLiveData<Event<MessageSingleModel>> updateStoreFile(String query, String mode, HashMap<String, Object> params) {
+        return post(((ApiService) appContext.api).updateMessage(query, mode, params), updateResult, new MessageSingleModel());
+    }
+
+    /**
+     * Deletes the store file at query; the untyped body goes to deleteResult.
+     */
+    public MutableLiveData<Event<Object>> delete(String query, String mode) {
+        return post(((ApiService) appContext.api).deleteResource(query, mode), deleteResult, new Object());
+    }
+
+    /**
+     * Runs request and posts its code, error text and body (fallback when there is none) to result.
+     */
+    private <T> MutableLiveData<Event<T>> post(Single<Response<T>> request, MutableLiveData<Event<T>> result, T fallback) {
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
+        SingleObserverBase<Response<T>> observer = new SingleObserverBase<Response<T>>() {
+            @Override
+            public void onError(Throwable th) {
+                result.postValue(new Event<>(2000, ErrorMessages.messages[1], fallback));
+            }
+
+            @Override
+            public void onSuccess(Response<T> response) {
+                ResponseBody errorResponse = response.errorBody();
+                String err = (errorResponse != null) ? Err_handling.handleErrors(errorResponse) : "";
+                T body = response.body();
+                result.postValue(new Event<>(response.raw().code(), err, (body != null) ? body : fallback));
+            }
+        };
+        request.subscribeOn(scheduler).observeOn(scheduler).subscribe(observer);
+        fileDisposables.add(observer);
+        return result;
     }
 }

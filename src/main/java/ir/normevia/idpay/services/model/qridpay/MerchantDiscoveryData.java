@@ -12,6 +12,8 @@ public class MerchantDiscoveryData implements Parcelable {
     private String url;
     @SerializedName("amount")
     private String amount;
+    @SerializedName("id")
+    private String id;
 
     public MerchantDiscoveryData() {
     }
@@ -20,6 +22,7 @@ public class MerchantDiscoveryData implements Parcelable {
         title = in.readString();
         url = in.readString();
         amount = in.readString();
+        id = in.readString();
     }
 
     public static final Creator<MerchantDiscoveryData> CREATOR = new Creator<MerchantDiscoveryData>() {
@@ -46,6 +49,10 @@ public class MerchantDiscoveryData implements Parcelable {
         return amount;
     }
 
+    public String getId() {
+        return id;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -56,5 +63,6 @@ public class MerchantDiscoveryData implements Parcelable {
         dest.writeString(title);
         dest.writeString(url);
         dest.writeString(amount);
+        dest.writeString(id);
     }
 }

@@ -126,6 +126,13 @@ public class OtpVerifyOldFrg extends OtpVerifyOldFragmentBase {
                 && fragment.strN3.length() > 0 && fragment.strN4.length() > 0;
     }
 
+    // Leaves resend mode: the help text and the countdown show again and a new code is requested
+    public void updateViews(TextView help, TextView countdown, Group timer) {
+        help.setText(ViewUtils.getTypeLabel(requireContext(), type));
+        timer.setVisibility(View.VISIBLE);
+        sendOtp(bundleId, phone, type);
+    }
+
     // Keeps the entered digits visible instead of masking them
     public class PlainTextTransformation extends PasswordTransformationMethod {
         public PlainTextTransformation(Object toIn) {

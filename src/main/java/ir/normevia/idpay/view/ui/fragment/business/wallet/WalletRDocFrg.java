@@ -184,7 +184,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
                         docs.addAll(data.getData());
                         // The page is applied 100 ms later on a Handler tied to the calling
                         // thread's looper.
-                        new Handler().postDelayed(new WalletDocLoadRunnable(this, data), 100L);
+                        new Handler().postDelayed(new WalletDocLoadRunnable(WalletRDocFrg.this, data), 100L);
                     }
                 }
             }

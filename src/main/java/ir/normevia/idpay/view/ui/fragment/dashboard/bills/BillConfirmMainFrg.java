@@ -114,7 +114,7 @@ public class BillConfirmMainFrg extends BaseBillConfirmMainFrg implements ItemCl
                 // The amount must be a decimal integer string, or NumberFormatException is thrown.
                 // Display uses the parsed value, so "0500" is shown formatted as 500.
                 amount = Long.parseLong(bill.getAmount());
-                binding.amountText.setText(ViewUtils.formatAmount(String.valueOf(amount)));
+                binding.texFullName.setText(ViewUtils.formatAmount(String.valueOf(amount)));
             }
             // Rows are appended to the adapter. The main metadata list must be non-null, since
             // ArrayList.addAll throws on null.

@@ -185,7 +185,7 @@ public class BillServicesV2Frg extends BillServicesFragmentBase implements ItemC
             // Each submit attaches a new observer to the newly returned result, with l0() as the
             // owner.
             billsViewModel.fetchBillRows("v2/bills/inquiry",authorization, params).observe(requireActivity(),
-                    dashboardBillsResult -> ViewUtils.handleInquiryResult(getView(), dashboardBillsResult));
+                    new FragmentLiveDataObserver(this, 4));
         } else {
             // On failure a snackbar appears only for a non-empty message. The length error is
             // shown on the input itself.

@@ -184,7 +184,7 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
 
         // The binder gets the fragment and the clicked item, so the deletion applies to that item.
         new BottomSheetHelper<>(this.requireContext())
-                .showConfirm(this.requireActivity(), this.binding.container, "\u0647\u0634\u062f\u0627\u0631",
+                .showConfirmSheet(this.requireActivity(), this.binding.container, "\u0647\u0634\u062f\u0627\u0631",
                         "\u0627\u0632 \u062d\u0630\u0641 \u0642\u0628\u0636 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f",
                         new RecommendationBinder(this, (RecommendationBillModel) item));
 
@@ -503,7 +503,7 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
         disposables.add(callback);
 
         // Observed with the activity as lifecycle owner, not the fragment's view.
-        viewModel.recommendations.e(this.requireActivity(), new ResponseObserver(this, 2));
+        viewModel.recommendationResult.observe(this.requireActivity(), new ResponseObserver(this, 2));
 
     }
 

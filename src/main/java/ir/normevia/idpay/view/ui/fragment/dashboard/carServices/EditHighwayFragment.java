@@ -92,7 +92,7 @@ public class EditHighwayFragment extends BaseFragment implements ItemClickListen
         RowsSheetModel model = (RowsSheetModel) item;
         PlateResultConsumer consumer = new PlateResultConsumer(this, model, 2);
         if (hasValue(model)) {
-            consumer.accept(model);
+            consumer.onResult(model);
         }
         // Focus moves to the number input after a sheet item is picked, even when the picked model
         // is empty.
@@ -122,7 +122,7 @@ public class EditHighwayFragment extends BaseFragment implements ItemClickListen
         // Cached enums fill the form at once. The fetch below then refreshes them while the
         // toolbar shows loading.
         if (hasValue(cachedEnum)) {
-            enumDispatcher.accept(cachedEnum);
+            enumDispatcher.onResult(cachedEnum);
         }
         toolbar.setLoading(true);
         viewModel.fetchEnumPlate("v2/highway-toll/enums", authHeader).observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
@@ -150,7 +150,7 @@ public class EditHighwayFragment extends BaseFragment implements ItemClickListen
             ViewUtils.loadImage(binding.iconImage, "file:///android_asset/alphabet/" + num2 + ".png");
             // This throws if the first id element is not a String, or if any link in the chain is
             // null.
-            if (((String) rowPlate.getPaymentType().getId().first).equals("MANUAL")) {
+            if (((String) rowPlate.getPaymentType().getId().value).equals("MANUAL")) {
                 binding.checkBox.setOnCheckBox(true);
             }
             Object storedEnum = PreferenceUtil.getObject(getContext(), "enum_plate", EnumPlateModel.class);
@@ -159,7 +159,7 @@ public class EditHighwayFragment extends BaseFragment implements ItemClickListen
                 enumConsumer.accept(storedEnum);
             }
             // The enum consumer runs first so the suffix can be set from the stored enums.
-            binding.setPlateSuffix();
+            binding.invalidateAll();
         }
         binding.secondInput.addTextChangedListener(new app.plate.ui.PlateTextWatcher(this));
         binding.thirdInput.addTextChangedListener(new app.plate.ui.PlateNumberWatcher(this));

@@ -43,7 +43,7 @@ import ir.normevia.idpay.services.model.dashboard.internt.OptionInternetModel;
 import ir.normevia.idpay.services.model.dashboard.internt.SimTypeModel;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
-import ir.normevia.idpay.view.ui.fragment.business.gateway.ResultObserver;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.GatewayActionObserver;
 import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.viewmodel.SimViewModel;
 
@@ -141,7 +141,7 @@ public class ChargeMainFrg extends BaseChargeMainFrg implements ItemClickListene
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("provider", "eniac_charge");
         // This request is observed against the activity's lifecycle, not the view's.
-        viewModel.loadInternetOptions("v2/top-up/options", authHeader, hashMap).observe(requireActivity(), new ResultObserver(this, 4));
+        viewModel.loadInternetOptions("v2/top-up/options", authHeader, hashMap).observe(requireActivity(), new GatewayActionObserver(this, 4));
 
 
         // All three operator icons start dimmed until a typed number matches one of them.

@@ -60,7 +60,7 @@ public class ReceiptChargeFragment extends Fragment {
 
         toolbar = binding.idpayToolbar;
         scrollView = binding.scrollContainer;
-        binding.chargeButton.setOnClickListener(BillMainNavigationClickListener.CHARGE_RECEIPT);
+        binding.btn1.setOnClickListener(BillMainNavigationClickListener.CHARGE_RECEIPT);
 
         // Back is routed through an ActionClickListener with tag 8.
         toolbar.getBack().setOnClickListener(new ActionClickListener(this, 8));

@@ -23,6 +23,7 @@ import ir.normevia.idpay.viewmodel.SimViewModel;
  * under "data", "type", "phone", "duration", "op" and "id".
  */
 public class ConfirmInternetPackFrg extends ConfirmInternetPackBaseFrg {
+    public static final int DEFAULT_VALUE = 0;
     public ConfirmInternetPackBinding binding;
     public SimViewModel viewModel;
 

@@ -201,7 +201,7 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
     @Override
     public void onItemBind(View view, Object item, int position) {
         RowsSheetModel model = (RowsSheetModel) item;
-        binding.packContainer.setVisibility(View.VISIBLE);
+        binding.inputComponent.setVisibility(View.VISIBLE);
         binding.inputSim.setInputText(model.getTitle());
         // The row code must be a decimal integer string or parseInt throws NumberFormatException.
         packIndex = Integer.parseInt(model.getCode());

@@ -26,6 +26,7 @@ import ir.normevia.idpay.services.model.dashboard.internt.PackInternetModel;
  * Bottom sheet holding a tabbed pager built from the pack options passed as "data".
  */
 public class InternetPackBottomSheetFragment extends BottomSheetDialogFragment {
+    public static final int DEFAULT_VALUE = 0;
 
     public ClickModel<PackInternetModel> clickModel;
     public OptionInternetPackModel option;

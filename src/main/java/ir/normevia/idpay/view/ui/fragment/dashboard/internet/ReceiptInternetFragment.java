@@ -24,6 +24,7 @@ public class ReceiptInternetFragment extends Fragment {
     public PaymentSimModel purchaseModel;
     public ScrollView scrollView;
     public CVToolbarV2 toolbar;
+    public static final int mode = 0;
 
     public ReceiptInternetFragment() {
         // Required empty public constructor

@@ -51,6 +51,8 @@ public class QrIdpayFrg extends BaseQrIdpayFragment {
     public Long maxAmount, minAmount;
     public String amountValue;
     public boolean firstInput = true;
+    /** Set once a QR result has come back. */
+    public boolean isActive;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import app.base.MultiClickListener;
 import app.databinding.ReceiptTopBinding;
-import app.observers.SharedClickListener;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.TransferQrModel;
@@ -48,12 +47,12 @@ public class ReceiptTopFragment extends Fragment {
         binding.setTransferModel(transferQrModel);
         toolbar = binding.toolbar;
         scrollView = binding.scrollView;
-        binding.btnAction.setOnClickListener( new MultiClickListener(this, 5));
-        toolbar.getBack().setOnClickListener( new SharedClickListener(this, 3));
+        binding.shareIcon.setOnClickListener( new MultiClickListener(this, 5));
+        toolbar.getBack().setOnClickListener( new app.observers.MultiClickListener(this, 3));
         // getStatusColor runs twice here, and for a status other than success it rewrites tvStatus
         // each time.
         binding.statusText.setTextColor(getResources().getColor(getStatusColor()));
-        binding.statusBadge.setBackgroundTintList(getResources().getColorStateList(getStatusColor()));
+        binding.contentLayout.setBackgroundTintList(getResources().getColorStateList(getStatusColor()));
     }
 
     /**

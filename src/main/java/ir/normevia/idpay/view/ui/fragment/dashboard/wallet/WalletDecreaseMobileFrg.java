@@ -162,7 +162,7 @@ public class WalletDecreaseMobileFrg extends HiltWalletDecreaseFragment {
         if (model != null) {
             sheetBinding.subtitleView.setText(model.getName());
             sheetBinding.titleView.setText(model.getBank());
-            sheetBinding.numberView.setText(ViewUtils.formatIban(model.getNumber()));
+            sheetBinding.valueView.setText(ViewUtils.formatIban(model.getNumber()));
         } else {
             sheetBinding.groupB.setVisibility(View.VISIBLE);
             sheetBinding.groupA.setVisibility(View.GONE);

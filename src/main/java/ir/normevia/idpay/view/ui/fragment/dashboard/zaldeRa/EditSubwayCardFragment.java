@@ -98,7 +98,7 @@ public class EditSubwayCardFragment extends EditSubwayCardBaseFragment {
                 // The name is read from secondInput when the button is clicked. The token is
                 // fetched again for every request.
                 HashMap<String, Object> stringObjectHashMap = new HashMap<>();
-                stringObjectHashMap.put("name", binding.secondInput.getText().toString());
+                stringObjectHashMap.put("name", binding.editTextSecond.getText().toString());
                 io.reactivex.disposables.CompositeDisposable disposable = subwayViewModel.refreshDisposable;
                 io.reactivex.Single<Response<StoreSubwayCard>> request = ((ApiService) subwayViewModel.repository.api)
                         .updateSubwayCard("v2/vouchers/cards/" + subwayData.getId()

@@ -69,11 +69,11 @@ public class ReceiptTaxiFrg extends Fragment {
 
         toolbar = binding.toolbar;
         scrollView = binding.scrollView;
-        binding.buttonAction.setOnClickListener(new NavigationClickListener(this, 3));
+        binding.logoImage.setOnClickListener(new NavigationClickListener(this, 3));
 
         toolbar.getBack().setOnClickListener(ReceiptTaxiClickListener.instance);
         binding.statusText.setTextColor(getResources().getColor(getStatusColor()));
-        binding.viewStatus.setBackgroundTintList(getResources().getColorStateList(getStatusColor()));
+        binding.bodyLayout.setBackgroundTintList(getResources().getColorStateList(getStatusColor()));
     }
 
     /**

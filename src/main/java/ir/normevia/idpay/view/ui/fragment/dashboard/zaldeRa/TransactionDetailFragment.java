@@ -102,7 +102,7 @@ public class TransactionDetailFragment extends HiltTransactionDetailFragment {
             binding.headerLayout.setVisibility(View.GONE);
             binding.firstImage.setVisibility(View.GONE);
             binding.footerLayout.setVisibility(View.GONE);
-            binding.detailsLayout.setVisibility(View.GONE);
+            binding.thirdImage.setVisibility(View.GONE);
         }
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -34,7 +34,7 @@ import observer.EnumCallback;
 import app.response.ZaldeRaListCallback;
 import app.response.Event;
 import app.response.TransportTicketCallback;
-import app.listeners2.LiveDataObserver;
+import result.ScanResultCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -88,7 +88,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
      * called before the fragment reaches STARTED.
      */
     public final ActivityResultLauncher<ScanOptions> scanLauncher =
-            registerForActivityResult(new ScanContract(), new LiveDataObserver(this, 3));
+            registerForActivityResult(new ScanContract(), new ScanResultCallback(this, 3));
     public final String[] permissions = new String[]{Manifest.permission.CAMERA};
 
     public ZaldeRaFrg() {

@@ -119,9 +119,9 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
                 binding.emailInput.setHelperTextColor(getResources().getColorStateList(R.color.red_700));
             }
             if (errors.get(0).getFields().getTaxCode() != null) {
-                binding.ibanInput.setError(getResources().getString(R.string.identify_wrong));
-                binding.ibanInput.setErrorTextColor(getResources().getColorStateList(R.color.red_700));
-                binding.ibanInput.setHelperTextColor(getResources().getColorStateList(R.color.red_700));
+                binding.addressInput.setError(getResources().getString(R.string.identify_wrong));
+                binding.addressInput.setErrorTextColor(getResources().getColorStateList(R.color.red_700));
+                binding.addressInput.setHelperTextColor(getResources().getColorStateList(R.color.red_700));
             }
             if (errors.get(0).getFields().getCommercialCode() != null) {
                 binding.nationalCodeInput.setError(getResources().getString(R.string.identify_wrong));
@@ -321,10 +321,10 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
         ViewUtils.addErrorClearer(binding.postalCodeInput);
         ViewUtils.addErrorClearer(binding.phoneInput);
         ViewUtils.addErrorClearer(binding.emailInput);
-        ViewUtils.addErrorClearer(binding.ibanInput);
+        ViewUtils.addErrorClearer(binding.addressInput);
         ViewUtils.addErrorClearer(binding.nationalCodeInput);
         ViewUtils.addErrorClearer(binding.birthDateInput);
-        ViewUtils.addErrorClearer(binding.addressInput);
+        ViewUtils.addErrorClearer(binding.firstNameInput);
         ViewUtils.addErrorClearer(binding.bankInput);
 
         androidx.navigation.NavBackStackEntry nc = androidx.navigation.Navigation.findNavController(getView()).getBackStackEntry(R.id.createProfileLegalFrg);
@@ -444,7 +444,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
             }
             if (txtTaxCode == null || txtTaxCode.length() < 10) {
                 result.setState(false);
-                showError(binding.ibanInput, getString(R.string.field_should_ten));
+                showError(binding.addressInput, getString(R.string.field_should_ten));
             }
             if (txtPhone == null || txtPhone.length() < 1) {
                 result.setState(false);
@@ -452,7 +452,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
             }
             if (txtAddress == null || txtAddress.length() < 1) {
                 result.setState(false);
-                showError(binding.addressInput, getString(R.string.field_not_null));
+                showError(binding.firstNameInput, getString(R.string.field_not_null));
             }
             if (txtPostal == null || txtPostal.length() < 1) {
                 result.setState(false);
@@ -674,10 +674,10 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
                     binding.emailInput.setEnabled(false);
                     binding.registerDateInput.setEnabled(false);
                     binding.avatarView.setEnabled(false);
-                    binding.ibanInput.setEnabled(false);
+                    binding.addressInput.setEnabled(false);
                     binding.nationalCodeInput.setEnabled(false);
                     binding.birthDateInput.setEnabled(false);
-                    binding.addressInput.setEnabled(false);
+                    binding.firstNameInput.setEnabled(false);
                     binding.bankInput.setEnabled(false);
                     binding.cardInput.setEnabled(false);
                     binding.shebaInput.setEnabled(false);
@@ -713,7 +713,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
                                     ProfileBindingUtils.applyLegalState(state, CreateProfileLegalFrg.this, binding.emailInput, state.getStatus().getTitle(), state);
                                 }
                                 if (state.getPropertyName().equalsIgnoreCase("tax_code")) {
-                                    ProfileBindingUtils.applyLegalState(state, CreateProfileLegalFrg.this, binding.ibanInput, state.getStatus().getTitle(), state);
+                                    ProfileBindingUtils.applyLegalState(state, CreateProfileLegalFrg.this, binding.addressInput, state.getStatus().getTitle(), state);
                                 }
                                 if (state.getPropertyName().equalsIgnoreCase("commercial_code")) {
                                     ProfileBindingUtils.applyLegalState(state, CreateProfileLegalFrg.this, binding.nationalCodeInput, state.getStatus().getTitle(), state);
@@ -751,7 +751,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
                                     ProfileBindingUtils.applyLegalState(state, CreateProfileLegalFrg.this, binding.bankInput, state.getStatus().getTitle(), state);
                                 }
                                 if (state.getPropertyName().equalsIgnoreCase("address")) {
-                                    ProfileBindingUtils.applyLegalState(state, CreateProfileLegalFrg.this, binding.addressInput, state.getStatus().getTitle(), state);
+                                    ProfileBindingUtils.applyLegalState(state, CreateProfileLegalFrg.this, binding.firstNameInput, state.getStatus().getTitle(), state);
                                 }
                                 if (state.getPropertyName().equalsIgnoreCase("post_code")) {
                                     ProfileBindingUtils.applyLegalState(state, CreateProfileLegalFrg.this, binding.birthDateInput, state.getStatus().getTitle(), state);

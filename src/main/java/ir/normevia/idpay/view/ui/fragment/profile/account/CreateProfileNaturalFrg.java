@@ -63,6 +63,7 @@ import callback.DefaultItemCallback;
 import app.tasks.TabConfigurator;
 
 import app.adapter.SelectedImageAdapter;
+import app.callbacks4.ItemRecycleListener;
 import app.adapter.SignatureAdapter;
 
 import app.callbacks4.ItemClickListener;
@@ -191,7 +192,10 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
         recyclerView = binding.recyclerView;
         selectionSheet = new BottomSheetHelper<>(requireContext(), this);
         selectionSheet.showListSheet(requireActivity(), binding.avatarFrame, null, "");
-        TabConfigurator itemClickListener = new TabConfigurator(this, 6);
+        ItemRecycleListener<ImageSelectModel> itemClickListener = (view, model, position) -> {
+            docsAdapter.images.remove(position);
+            docsAdapter.notifyDataSetChanged();
+        };
         docsAdapter = new SelectedImageAdapter(itemClickListener);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setHasFixedSize(true);
@@ -206,10 +210,10 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
 
 
         ViewUtils.initInputLayout(binding.fullNameLayout);
-        ViewUtils.initInputLayout(binding.nationalCodeLayout);
+        ViewUtils.initInputLayout(binding.lastNameLayout);
         ViewUtils.initInputLayout(binding.taxCodeLayout);
         ViewUtils.initInputLayout(binding.telLayout);
-        ViewUtils.initInputLayout(binding.addressLayout);
+        ViewUtils.initInputLayout(binding.nameLayout);
         ViewUtils.initInputLayout(binding.postCodeLayout);
 
         // This observer uses the activity as its owner, so it outlives the view. The hasObservers
@@ -392,9 +396,9 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                 binding.cityInput.setHeaderColor(getResources().getColor(R.color.red_700));
             }
             if (errors.get(0).getFields().getNationalCode() != null) {
-                binding.nationalCodeLayout.setError(getResources().getString(R.string.national_code_wrong));
-                binding.nationalCodeLayout.setErrorTextColor(getResources().getColorStateList(R.color.red_700));
-                binding.nationalCodeLayout.setHelperTextColor(getResources().getColorStateList(R.color.red_700));
+                binding.lastNameLayout.setError(getResources().getString(R.string.national_code_wrong));
+                binding.lastNameLayout.setErrorTextColor(getResources().getColorStateList(R.color.red_700));
+                binding.lastNameLayout.setHelperTextColor(getResources().getColorStateList(R.color.red_700));
             }
             if (errors.get(0).getFields().getPhone() != null) {
                 binding.phoneLayout.setError(getResources().getString(R.string.phone_wrong));
@@ -544,7 +548,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                 // In profile view mode the national code is always locked, even when isEditable is
                 // true.
                 if (showProfile)
-                    binding.nationalCodeLayout.setEnabled(false);
+                    binding.lastNameLayout.setEnabled(false);
 
                 if (!isEditable) {
                     binding.fullNameLayout.setEnabled(false);
@@ -557,7 +561,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                     binding.phoneLayout.setEnabled(false);
                     binding.provinceInput.setEnabled(false);
                     binding.cityInput.setEnabled(false);
-                    binding.addressLayout.setEnabled(false);
+                    binding.nameLayout.setEnabled(false);
                     binding.postCodeLayout.setEnabled(false);
                     binding.otherDocsLayout.setEnabled(false);
                     binding.submitButton.setEnabled(false);
@@ -612,7 +616,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                                 if (state.getPropertyName().equalsIgnoreCase("identification_number"))
                                     showPropertyState(binding.identificationNumberLayout, state.getStatus().getTitle(), state.getStatus().getId(), state);
                                 if (state.getPropertyName().equalsIgnoreCase("national_code"))
-                                    showPropertyState(binding.nationalCodeLayout, state.getStatus().getTitle(), state.getStatus().getId(), state);
+                                    showPropertyState(binding.lastNameLayout, state.getStatus().getTitle(), state.getStatus().getId(), state);
                                 if (state.getPropertyName().equalsIgnoreCase("phone"))
                                     showPropertyState(binding.phoneLayout, state.getStatus().getTitle(), state.getStatus().getId(), state);
                                 // The birthday input is not a TextInputLayout, so its state is
@@ -645,7 +649,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                                 if (state.getPropertyName().equalsIgnoreCase("tel"))
                                     showPropertyState(binding.telLayout, state.getStatus().getTitle(), state.getStatus().getId(), state);
                                 if (state.getPropertyName().equalsIgnoreCase("address"))
-                                    showPropertyState(binding.addressLayout, state.getStatus().getTitle(), state.getStatus().getId(), state);
+                                    showPropertyState(binding.nameLayout, state.getStatus().getTitle(), state.getStatus().getId(), state);
                                 if (state.getPropertyName().equalsIgnoreCase("post_code"))
                                     showPropertyState(binding.postCodeLayout, state.getStatus().getTitle(), state.getStatus().getId(), state);
                             }
@@ -816,7 +820,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
         }
         if (txtNationalsCode == null || txtNationalsCode.length() < 1) {
             model.setState(false);
-            showFieldError(binding.nationalCodeLayout, getString(R.string.field_not_null));
+            showFieldError(binding.lastNameLayout, getString(R.string.field_not_null));
         }
         // The tax code must have at least 10 characters. For example, a 9-character value fails
         // with the field_should_ten message.
@@ -833,7 +837,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
 
         if (txtAddress == null || txtAddress.length() < 1) {
             model.setState(false);
-            showFieldError(binding.addressLayout, getString(R.string.field_not_null));
+            showFieldError(binding.nameLayout, getString(R.string.field_not_null));
         }
 
         if (txtPostal == null || txtPostal.length() < 1) {

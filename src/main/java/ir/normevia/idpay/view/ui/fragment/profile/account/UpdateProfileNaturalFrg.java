@@ -58,7 +58,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k4.s_2;
 
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
@@ -156,7 +155,11 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
         imageRecyclerView.setAdapter(imageAdapter);
         // Created only once, so the helper survives the view being rebuilt.
         if (requestHelper == null) {
-            requestHelper = new SignatureAdapter(s_2.v, new FragmentCallbacks(this, 7));
+            requestHelper = new SignatureAdapter((itemView, model, position) -> {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("data", model);
+                ViewUtils.navigate(itemView, R.id.updateProfileNaturalFrg, R.id.signatureFrg2, bundle);
+            }, new FragmentCallbacks(this, 7));
         }
         toolbar.setOnClickListener(UpdateProfileNaturalNavigationClickListener.INSTANCE);
         ViewUtils.setupInputLayout(binding.phoneLayout);

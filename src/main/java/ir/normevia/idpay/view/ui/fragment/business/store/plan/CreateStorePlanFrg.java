@@ -103,6 +103,7 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
      */
     public String descText, countText, titleText, price, priceShipping,priceMinShipping,priceDiscount, unit, imageName, publishStatus, saleStatus,discountStatus, seeValue,formattedMaxPrice,formattedMinPrice;
     public long minPrice, maxPrice;
+    public String lastPriceText;
     public DecimalFormat priceFormat;
     public TextInputLayout priceLayout,discountLayout,shippingLayout,minShippingLayout;
     /**

@@ -79,6 +79,7 @@ import tasks.RecordsRunnable;
  * otherwise it runs a filtered, paged request.
  */
 public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implements ItemClickListener {
+    public static final int INDEX_NONE = 0;
     public String authorization;
     public boolean loading;
     /**

@@ -19,7 +19,7 @@ import app.databinding.ToolbarFormBinding2;
 import app.hilt.fragment.ClickDispatcher2;
 import app.observer.ButtonClickListener;
 import app.observer.MultiClickListener;
-import app.observer.ButtonClickListener;
+import results.PermissionResultCallback;
 
 import adapters.TextBindingAdapter;
 
@@ -68,7 +68,7 @@ public class BillGasFrg extends HiltBillGasFragmentBase implements ItemClickList
      */
     public final String[] permissions = new String[]{Manifest.permission.CAMERA};
     public final ActivityResultLauncher<ScanOptions> permissionLauncher =
-            registerForActivityResult(new ScanContract(), new ButtonClickListener(this, 2));
+            registerForActivityResult(new ScanContract(), new PermissionResultCallback(this, 2));
 
     public BillGasFrg() {
     }

@@ -90,7 +90,7 @@ public class DebtSupplierFrg extends BaseDebtSupplierFragment implements ItemCli
 
             // The handler runs only when a plate enum is cached.
             if (isNotEmpty(enum_plate))
-                modelCallbackHandler.handle(enum_plate);
+                modelCallbackHandler.onResult(enum_plate);
 
             // Loading starts on the toolbar, and its returned map becomes the query. Unlike
             // DebtQueryFrg, no "supplier" filter is added.

@@ -141,11 +141,11 @@ public class FilterHistoryHighwayFrg extends BaseFilterHistoryFragment implement
         switch ((FilterTag) model.getTag()) {
             case TYPE:
                 type = new TitleModel(model.getCode(), model.getTitle());
-                binding.txtLabel.setVisibility(View.VISIBLE);
+                binding.txtHint.setVisibility(View.VISIBLE);
                 break;
             case STATUS:
                 status = new TitleModel(model.getCode(), model.getTitle());
-                binding.txtHint.setVisibility(View.VISIBLE);
+                binding.secondHint.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;

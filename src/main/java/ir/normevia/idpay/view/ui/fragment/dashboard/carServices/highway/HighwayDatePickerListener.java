@@ -43,8 +43,8 @@ public class HighwayDatePickerListener implements ResultListener {
         switch (pickerType) {
 
             case START_DATE:
-                filterFragment.binding.startDateInput.setInputText(persianDate);
-                filterFragment.binding.startDateContainer.setVisibility(View.VISIBLE);
+                filterFragment.binding.inputFirst.setInputText(persianDate);
+                filterFragment.binding.requestedProductsHint.setVisibility(View.VISIBLE);
                 // The start bound gets the R.string.min_time suffix. The end branch below uses
                 // R.string.max_time instead.
                 filterFragment.dataFilter.setDateStart(new TitleModel(gregorianDate + filterFragment.getString(R.string.min_time), persianDate));
@@ -52,8 +52,8 @@ public class HighwayDatePickerListener implements ResultListener {
                 break;
 
             case END_DATE:
-                filterFragment.binding.endDateInput.setInputText(persianDate);
-                filterFragment.binding.endDateContainer.setVisibility(View.VISIBLE);
+                filterFragment.binding.inputSecond.setInputText(persianDate);
+                filterFragment.binding.requestedProductsText.setVisibility(View.VISIBLE);
                 filterFragment.dataFilter.setDateEnd(new TitleModel(gregorianDate + filterFragment.getString(R.string.max_time), persianDate));
                 break;
 

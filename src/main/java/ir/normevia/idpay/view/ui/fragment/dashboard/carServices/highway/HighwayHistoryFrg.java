@@ -132,7 +132,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
         Object enumPlate = PreferenceUtil.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
         ValueConsumer enumPlateConsumer = new ValueConsumer(this, 1);
         if (hasValue(enumPlate)) {
-            enumPlateConsumer.accept(enumPlate);
+            enumPlateConsumer.onResult(enumPlate);
         }
 
         this.toolbar.setLoading(true);
@@ -159,7 +159,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
             binding.titleText.setVisibility(View.VISIBLE);
             if (!allRecords.isEmpty()) {
                 if (adapter != null) {
-                    new Handler().postDelayed(new androidx.activity.e_2(this, 3), 100);
+                    new Handler().postDelayed(() -> { adapter.addItems(displayedRecords); updateUI(); }, 100);
                 }
             }
         }
@@ -237,7 +237,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
             // keys are.
             MultiCallback dateEndCallback = new MultiCallback(filters, 3);
             if (hasValue(dateend)) {
-                dateEndCallback.accept(dateend);
+                dateEndCallback.onResult(dateend);
             }
         }
 
@@ -303,7 +303,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
                 // The filter callback only runs when the converted filter model has at least one
                 // non-null field.
                 if (hasValue(filterModel)) {
-                    filterCallback.onSelected(filterModel);
+                    filterCallback.onResult(filterModel);
                 }
 
                 MetaModelV2 meta = (MetaModelV2) ent.getAttachmentConverted(MetaModelV2.class);

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProfileBindingUtils;
 
-import app.util2.BackStackEntry;
-import app.util2.NavigationUtil;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigation;
 
 import app.response.Event;
 
@@ -124,12 +124,12 @@ public class MotorHistoryFrg extends MotorHistoryBaseFrg {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(historyAdapter);
 
-        BackStackEntry backStackEntry = NavigationUtil.findNavController(getView()).getBackStackEntry(R.id.motorHistoryFrg);
+        NavBackStackEntry backStackEntry = Navigation.findNavController(getView()).getBackStackEntry(R.id.motorHistoryFrg);
         ResumeObserver myResumeObserver = new ResumeObserver(this, backStackEntry, 0);
 
         // The observer follows this destination's back stack entry. The activity-level cleaner is
         // registered with the same observer.
-        backStackEntry.lifecycleRegistry.addObserver(myResumeObserver);
+        backStackEntry.getLifecycle().addObserver(myResumeObserver);
         requireActivity().getLifecycle().addObserver(new LifecycleObserverCleaner(backStackEntry, myResumeObserver, 0));
 
         // Adds the payment observer only when none is attached, so the view model never gets a
@@ -210,7 +210,7 @@ public class MotorHistoryFrg extends MotorHistoryBaseFrg {
             // is called.
             ResultDispatcher dateStartDispatcher = new ResultDispatcher(queries, 0);
             if (isTextValid(dateStart)) {
-                dateStartDispatcher.accept(dateStart);
+                dateStartDispatcher.onResult(dateStart);
             }
 
             TitleModel dateEnd = filter.getDateEnd();

@@ -22,7 +22,7 @@ import app.fragment.InquiryDetailPaymentObserver;
 import app.fragment.InquiryDetailViolationFragmentBase;
 import app.fragment.MultiActionClickListener;
 import app.fragment.PayBillClickListener;
-import app.observer.TaggedClickListener;
+import app.handlers.PlateTypeCallback;
 import app.listeners2.ActionClickListener;
 import app.observer.TaggedClickListener;
 import adapters.TextBindingAdapter;
@@ -76,7 +76,7 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
-        TaggedClickListener argumentsCallback = new TaggedClickListener(this, 5);
+        PlateTypeCallback argumentsCallback = new PlateTypeCallback(this, 5);
         // Arguments go to the callback only when the bundle is non-null and has at least one
         // non-null field.
         if (hasContent(arguments)) {
@@ -131,10 +131,10 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
             }
         }
         if (hasContent(violationModel)) {
-            Object storedEnumPlate = PreferenceUtil.getPreferenceObject(requireContext(), "enum_plate", EnumPlateModel.class);
+            Object storedEnumPlate = PreferenceUtil.getObject(requireContext(), "enum_plate", EnumPlateModel.class);
             ModelCallbackHandler enumPlateCallback = new ModelCallbackHandler(this, 5);
             if (hasContent(storedEnumPlate)) {
-                enumPlateCallback.accept(storedEnumPlate);
+                enumPlateCallback.onResult(storedEnumPlate);
             }
             if (violationModel.getBills().size() > 0) {
                 viewBinding.textTitle.setText(String.format(getString(R.string.debt_to), ViewUtils.formatDate(violationModel.getCreatedAt(), 0)));

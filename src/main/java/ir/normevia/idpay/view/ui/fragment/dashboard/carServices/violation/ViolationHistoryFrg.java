@@ -33,7 +33,7 @@ import params.PriceStartParamCallback;
 import app.plate.ui.EnumPlateConsumer;
 import app.response.Event;
 import app.listeners2.ResultObserver;
-import app.ui.listeners.FragmentNavClickListener;
+import app.fragment.ViolationHistoryCallbacks;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.TitleModel;
@@ -94,9 +94,9 @@ public class ViolationHistoryFrg extends HiltBaseViolationHistoryFragment implem
             if (entity != null) {
                 FilterHistoryHighwayModel filters = (FilterHistoryHighwayModel) entity.getFiltersConverted(FilterHistoryHighwayModel.class);
                 fragment.filterHistory = filters;
-                FragmentNavClickListener filtersCallback = new FragmentNavClickListener(fragment, 5);
+                ViolationHistoryCallbacks filtersCallback = new ViolationHistoryCallbacks(fragment);
                 if (hasValue(filters)) {
-                    filtersCallback.accept(filters);
+                    filtersCallback.onResult(filters);
                 }
             }
         }

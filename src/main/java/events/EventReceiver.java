@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The side an EventDispatcher.Event is run against.
+ */
+public interface EventReceiver {
+}
