@@ -9,11 +9,15 @@ mvn -q dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=
 mvn -q -f scripts/kotlinc.xml dependency:build-classpath -Dmdep.outputFile=../target/kc.txt >/dev/null
 out=$(mktemp -d)
 cp="$(ls target/aars/*/classes.jar | tr '\n' ':')$(cat target/cp.txt)"
+kcp=$(echo "$cp" | tr ':' '\n' | grep -v test-parameter-injector | paste -sd:)   # Kotlin 2 metadata, test-only
 kt=$(find src/main/java stubs -name '*.kt' 2>/dev/null)
 : > "$log"
 if [ -n "$kt" ]; then
   java -cp "$(cat target/kc.txt)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
-    -cp "$cp" -d "$out/kt" $kt src/main/java $( [ -d stubs ] && echo stubs ) target/generated-sources/r >>"$log" 2>&1
+    -cp "$kcp" -d "$out/kt" $kt src/main/java $( [ -d stubs ] && echo stubs ) target/generated-sources/r >>"$log" 2>&1 ||
+  # the whole set failed: give javac the Kotlin classes of the files the build names
+  java -cp "$(cat target/kc.txt)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
+    -cp "$kcp" -d "$out/kt" $(grep -oE 'src/main/java/[^<]*\.kt' pom.xml) -Xjava-source-roots=src/main/java,stubs,target/generated-sources/r >/dev/null 2>&1
 fi
 find src/main/java stubs target/generated-sources/r -name '*.java' 2>/dev/null > "$out/files"
 javac -proc:none -nowarn -encoding UTF-8 -source 17 -target 17 -Xmaxerrs 1000000 -cp "target/android-patch:$out/kt:$cp" -d "$out/java" @"$out/files" >>"$log" 2>&1

@@ -40,11 +40,11 @@ public final class CampaignActionListener implements Refreshable, com.mohamadami
             switch (type) {
                 case TIME_START:
                     f.startDateTime.setTime(0, minute, hourOfDay);
-                    f.binding.timeStartAction.setVisibility(View.VISIBLE);
+                    f.binding.imageView7.setVisibility(View.VISIBLE);
                     break;
                 case TIME_END:
                     f.endDateTime.setTime(0, minute, hourOfDay);
-                    f.binding.timeEndAction.setVisibility(View.VISIBLE);
+                    f.binding.imageView4.setVisibility(View.VISIBLE);
                     break;
             }
         }

@@ -15,8 +15,7 @@ import java.util.HashMap;
  * Continues the card-to-card submit of a TSM card (kind 1) once the stored key id is looked up:
  * keyIdResult carries code 1 when a key id is stored and 404 when none is.
  * The TSM path is meant to send pin and cvv2 encrypted with the stored TSM key; the tree holds no
- * encryption for that key, so they are sent as the plain submit sends them (the expiry stays
- * masked for TSM cards and is not sent).
+ * encryption for that key, so the request goes without them (they never travel in plain text).
  */
 public final class TransferObserver implements Observer {
     public final TransferCardFrg fragment;
@@ -39,8 +38,6 @@ public final class TransferObserver implements Observer {
             return;
         }
         if (status == 1) {
-            map.put("pin", frg.pin);
-            map.put("cvv2", frg.cvv2);
             frg.transfer(map);
             return;
         }

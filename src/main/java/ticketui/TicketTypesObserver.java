@@ -39,13 +39,13 @@ public class TicketTypesObserver implements Observer {
 
 
                 // Each delivery builds a new sheet. The pick callback stores the row code in
-                // typeId, so every code must be an Integer.
+                // ticketType.
                 fragment. uploadCallback = new BottomSheetHelper<>(
                         fragment.requireContext(),
-                        (data1, object) -> {
+                        (view, row, position) -> {
 
-                            fragment. ticketTypesMaterialTextField.setText(data1);
-                            fragment. typeId = (int) object;
+                            fragment. binding.inputComponent.setInputText(row.getTitle());
+                            fragment. ticketType = row.getCode();
                         });
 
                 fragment.uploadCallback.showChargeSheet(
@@ -56,7 +56,7 @@ public class TicketTypesObserver implements Observer {
 
                 fragment.uploadCallback.showDialog();
 
-                List<RowsSheetModel> adapterList = new ArrayList();
+                ArrayList<RowsSheetModel<Object>> adapterList = new ArrayList();
 
                 // Each type becomes one row, with the title shown and the id as the code passed
                 // back on pick. An empty list gives an empty sheet.

@@ -18,9 +18,9 @@ public class BillsMyListScrollListener extends RecyclerView.OnScrollListener {
         int childCount = this.fragment.layoutManager.getChildCount();
         int totalItemCount = this.fragment.layoutManager.getItemCount();
         int firstVisibleItemPosition = this.fragment.layoutManager.findFirstVisibleItemPosition();
-        // Bills load more only when not loading, listIndex is below initialPage, the list end is
-        // visible and totalItemCount does not exceed pendingRequestId.
-        if (!this.fragment.isLoading && this.fragment.listIndex < this.fragment.initialPage.intValue() && childCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount <= this.fragment.pendingRequestId.intValue()) {
+        // Bills load more only when not loading, totalItems is below initialPage, the list end is
+        // visible and totalItemCount does not exceed lastPage.
+        if (!this.fragment.isLoading && this.fragment.totalItems < this.fragment.initialPage.intValue() && childCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount <= this.fragment.lastPage.intValue()) {
             // Set before loadBills so further scroll events during the request do not start a
             // second load.
             this.fragment.isLoading = true;

@@ -44,6 +44,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 listener.dataLoaded = true;
                 String agreementId = data.getId();
                 ((CVTextAnimation)view).showContent(true);
+                adapter.selectedAnimation = (CVTextAnimation) view;
                 // The detail path ends with the service id. An id of 42 gives
                 // "v2/payment-web-service/web-services/42".
                 listener.viewModel.fetchWebService("v2/payment-web-service/web-services/" + agreementId, "v2/payment-web-service/enums/", listener.authHeader, agreementId);

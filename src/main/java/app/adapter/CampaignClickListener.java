@@ -21,6 +21,6 @@ public final class CampaignClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.callback.onCampaignOptionsClick(view, record, position);
+        owner.callback.onItemClick(view, record, position);
     }
 }

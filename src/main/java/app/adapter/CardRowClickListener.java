@@ -42,12 +42,13 @@ public final class CardRowClickListener implements View.OnClickListener {
                 WebServiceDataV2 dataV2 = (WebServiceDataV2) item;
                 // Set before the request is sent, so the flag is already false when the request
                 // starts.
-                fragment.isListRequest = false;
-                ((CVTextAnimation) v).setLoading(true);
+                fragment.dataLoaded = false;
+                ((CVTextAnimation) v).showContent(true);
+                ((WebServiceAdapter) target).selectedAnimation = (CVTextAnimation) v;
                 // The id goes into the path and is passed again as the last argument. Id 42 gives
                 // "v2/payment-web-service/web-services/42".
-                fragment.viewModel.getWebService("v2/payment-web-service/web-services/" + dataV2.getId(),
-                        "v2/payment-web-service/enums/", fragment.headers, dataV2.getId());
+                fragment.viewModel.fetchWebService("v2/payment-web-service/web-services/" + dataV2.getId(),
+                        "v2/payment-web-service/enums/", fragment.authHeader, dataV2.getId());
                 break;
             case 2:
                 ((TopUpAdapter) target).listener.onItemBind(v, (RowTopUpModel) item, position);

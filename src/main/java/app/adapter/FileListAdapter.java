@@ -39,7 +39,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
         FileViewHolder fileHolder = (FileViewHolder) holder;
         FileModel file = allFiles.get(position);
         fileHolder.binding.setFile(file);
-        fileHolder.binding.file.setOnClickListener(new FileClickListener(this, file, position, 0));
+        fileHolder.binding.imageThumb.setOnClickListener(new FileClickListener(this, file, position, 0));
     }
 
     @NonNull

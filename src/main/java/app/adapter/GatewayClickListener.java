@@ -33,7 +33,7 @@ public final class GatewayClickListener implements android.view.View.OnClickList
                 int position = this.position;
                 // Gateway rows report through onOptionClick. Signature rows report through
                 // primaryListener.onItemClick.
-                adapter.listener.onOptionClick(view, gatewayItem, position);
+                adapter.listener.onItemDetail(view, gatewayItem, position);
                 break;
             }
             default: {

@@ -53,8 +53,8 @@ public class HighwayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         EnumPlateModel plateType = this.plateType;
         // Gets the row's model and holder. It runs only when the plate type passes the check
         // below.
-        io.sentry.android.core.internal.gestures.c_2 plateCallback =
-                new io.sentry.android.core.internal.gestures.c_2(model, h);
+        PlateResultConsumer plateCallback =
+                new PlateResultConsumer(model, h, 5);
         // Run the callback only when the plate type holds a value or any non-null field.
         boolean hasData = false;
         try {
@@ -82,7 +82,7 @@ public class HighwayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             hasData = false;
         }
         if (hasData) {
-            plateCallback.a(plateType);
+            plateCallback.onResult(plateType);
         }
     }
 

@@ -46,16 +46,16 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         // An item whose id is the string "null" acts as an overflow tile, showing its file size as
         // a count; a file size of 4 shows "+4". getId must not be null.
         if (images.get(position).getId().equals("null")){
-            holder.binding.countText
+            holder.binding.countView
                     .setText("+"+images.get(position).getFileSize());
-            holder.binding.countOverlay.setVisibility(View.VISIBLE);
+            holder.binding.rowLayout.setVisibility(View.VISIBLE);
         }else {
             // Set on every bind because holders are recycled. INVISIBLE keeps the overlay's space
             // in the layout.
-            holder.binding.countOverlay.setVisibility(View.INVISIBLE);
+            holder.binding.rowLayout.setVisibility(View.INVISIBLE);
         }
         // Image loading is left to primaryListener and runs again each time the row is rebound.
-        primaryListener.onItemBind(holder.binding.imageView, imageResult, position);
+        primaryListener.onItemBind(holder.binding.avatarView, imageResult, position);
 
         holder.itemView.setOnClickListener(new ImageClickListener2(this, holder, imageResult, position));
     }

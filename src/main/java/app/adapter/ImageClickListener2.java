@@ -24,6 +24,6 @@ public final class ImageClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        owner.secondaryListener.onItemBind(holder.binding.imageView, image, position);
+        owner.secondaryListener.onItemBind(holder.binding.avatarView, image, position);
     }
 }

@@ -68,7 +68,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                 io.reactivex.Single<retrofit2.Response<RecordStoreFileModel>> scheduledStoreFile = storeFile.subscribeOn(scheduler).observeOn(scheduler);
                 FileDetailCallback callback = new FileDetailCallback(storeFileViewModel);
-                scheduledStoreFile.b(callback);
+                scheduledStoreFile.subscribe(callback);
                 // The callback is registered in the view model's fileDetailDisposables.
                 compositeDisposable.add(callback);
                 // The observer is tied to the activity's lifecycle, and each click registers

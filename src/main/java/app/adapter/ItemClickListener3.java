@@ -34,10 +34,10 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 ((BillHistoryAdapter) this.target).callback.onItemBind(view, (OrderBillV2Model) this.item, this.position);
                 break;
             case 1 :
-                ((CampaignAdapter) this.target).callback.onItemSelected(view, (RecordCampaignModel) this.item, this.position);
+                ((CampaignAdapter) this.target).callback.onItemClick(view, (RecordCampaignModel) this.item, this.position);
                 break;
                 default:
-                    ((StorePlanAdapter) this.target).callback.onItemAction(view, (RecordStorePlanModel) this.item, this.position);
+                    ((StorePlanAdapter) this.target).callback.onItemClick(view, (RecordStorePlanModel) this.item, this.position);
         }
 
     }

@@ -37,11 +37,11 @@ public final class ItemClickListener4 implements View.OnClickListener {
                 ((BillMenuAdapter2) adapter).listener.onItemBind(view, (BillMenuModel) item, position);
                 return;
             case 1:
-                ((CampaignAdapter) adapter).callback.onCampaignClick(view, (RecordCampaignModel) item, position);
+                ((CampaignAdapter) adapter).callback.onItemClick(view, (RecordCampaignModel) item, position);
                 return;
             // Any kind other than 0 or 1 is treated as a store plan row.
             default:
-                ((StorePlanAdapter) adapter).callback.onPlanClick(view, (RecordStorePlanModel) item, position);
+                ((StorePlanAdapter) adapter).callback.onItemClick(view, (RecordStorePlanModel) item, position);
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class MainItemClickListener implements View.OnClickListener {
                 ((MainAdapter) adapter).secondaryListener.onItemBind(view, (MainModel) item, position);
                 return;
             case 1:
-                ((PlateListAdapter) adapter).listener.onPlateClick(view, (RowPlateModel) item, position);
+                ((PlateListAdapter) adapter).listener.onItemClick(view, (RowPlateModel) item, position);
                 return;
             default:
                 WalletIndexAdapter walletIndexAdapter = (WalletIndexAdapter) adapter;

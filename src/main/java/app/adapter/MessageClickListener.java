@@ -55,7 +55,7 @@ public final class MessageClickListener implements android.view.View.OnClickList
                 WebServiceHolder viewHolder = (WebServiceHolder) this.viewHolder;
                 WebServiceDataV2 request = (WebServiceDataV2) this.request;
                 Screen<WebServiceDataV2> listener = adapter.webServiceListener;
-                TextView title = viewHolder.binding.txtTitle;
+                TextView title = viewHolder.binding.secondText;
                 IndexWebServicesFrg listener2 = ((IndexWebServicesFrg) listener);
                 // Throws NullPointerException when the adapter's listener is null.
                 Objects.requireNonNull(listener2);
@@ -63,7 +63,7 @@ public final class MessageClickListener implements android.view.View.OnClickList
                 // opens. The confirm action is built with this row's data.
                 listener2.adapter.selectedAnimation = (CVTextAnimation) view;
                 new BottomSheetHelper<>(listener2.requireContext())
-                        .show(listener2.requireActivity(), listener2.binding.container, listener2.getString(R.string.create_api_key), listener2.getString(R.string.create_api_key_msg),
+                        .showConfirmSheet(listener2.requireActivity(), listener2.binding.frameLayout, listener2.getString(R.string.create_api_key), listener2.getString(R.string.create_api_key_msg),
                         new ApiKeyConfirmAction(listener2, request));
                 break;
             }

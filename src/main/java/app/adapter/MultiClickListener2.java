@@ -31,10 +31,10 @@ public final class MultiClickListener2 implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind){
             case 0 :
-                ((MainAdapter) this.target).callback.onItemClick(view, (MainModel) this.item, this.position);
+                ((MainAdapter) this.target).primaryListener.onItemBind(view, (MainModel) this.item, this.position);
                 break;
             case 1 :
-                ((PlateListAdapter) this.target).callback.onItemPicked(view, (RowPlateModel) this.item, this.position);
+                ((PlateListAdapter) this.target).listener.onItemLongClick(view, (RowPlateModel) this.item, this.position);
                 break;
                 default:
                     ((WalletIndexAdapter) this.target).callback.onSecurityClick(view, (RecordWalletRIndexV3) this.item, this.position);

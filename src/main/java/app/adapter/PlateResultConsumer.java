@@ -8,6 +8,8 @@ import ir.normevia.idpay.services.model.RowsSheetModel;
 import ir.normevia.idpay.services.model.dashboard.carService.EnumPlateModel;
 import ir.normevia.idpay.services.model.dashboard.carService.PlateEnumDetailModel;
 import ir.normevia.idpay.services.model.dashboard.carService.RowPlateModel;
+import ir.normevia.idpay.services.model.dashboard.carService.DataPayHighwayModel;
+import ir.normevia.idpay.services.model.dashboard.carService.violation.history.ViolationHistoryData;
 import ir.normevia.idpay.view.ui.fragment.business.transaction.settlement.TransactionsSettlementFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.EditHighwayFragment;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.ReceiptDebtHighwayFrg;
@@ -24,6 +26,7 @@ import app.callbacks4.ResultCallback;
  * ResultCallback shared by four callers. The mode sets how first, second and the result are cast:
  * 0 for a plate row, 1 for settlement, 2 for the highway edit screen, and any other value for a
  * receipt status icon.
+ * Modes 4 and 5 color the plate of a violation history row and of a highway payment row.
  */
 public final class PlateResultConsumer implements ResultCallback {
     public final int mode;
@@ -102,6 +105,44 @@ public final class PlateResultConsumer implements ResultCallback {
                         item0.binding.thirdInput,
                         item0.binding.firstInput,
                         item0.binding.hintText);
+                break;
+            }
+            case 4: {
+                // A violation history row: its plate is colored like a plate row (mode 0).
+                ViolationHistoryData item0 = (ViolationHistoryData) first;
+                ViolationHistoryAdapter.ViolationViewHolder h = (ViolationHistoryAdapter.ViolationViewHolder) second;
+                EnumPlateModel response = (EnumPlateModel) arg;
+                String extra = "#ffffff";
+                String bg = "#000000";
+                for (PlateEnumDetailModel code : response.getPlateCodes()) {
+                    if (((String) code.getId().value).contains(item0.getPlate().getNumber().substring(2, 4))) {
+                        extra = (String) code.getColor().value;
+                        bg = (String) code.getBackground_color().value;
+                        break;
+                    }
+                }
+                UiUtils.applyColorTheme(bg, extra, h.binding.detailLayout, h.binding.rootLayout, h.binding.iconView,
+                        h.binding.bottomDivider, h.binding.topDivider, h.binding.valueText, h.binding.dateText,
+                        h.binding.labelText, h.binding.noteText);
+                break;
+            }
+            case 5: {
+                // A highway payment row: its plate is colored like a plate row (mode 0).
+                DataPayHighwayModel item0 = (DataPayHighwayModel) first;
+                HighwayListAdapter.HighwayViewHolder h = (HighwayListAdapter.HighwayViewHolder) second;
+                EnumPlateModel response = (EnumPlateModel) arg;
+                String extra = "#ffffff";
+                String bg = "#000000";
+                for (PlateEnumDetailModel code : response.getPlateCodes()) {
+                    if (((String) code.getId().value).contains(item0.getPlate().getNumber().value.substring(2, 4))) {
+                        extra = (String) code.getColor().value;
+                        bg = (String) code.getBackground_color().value;
+                        break;
+                    }
+                }
+                UiUtils.applyColorTheme(bg, extra, h.binding.contentLayout, h.binding.rootLayout, h.binding.iconImage,
+                        h.binding.dividerBottom, h.binding.dividerTop, h.binding.firstText, h.binding.secondText,
+                        h.binding.titleText, h.binding.priceText);
                 break;
             }
             default: {

@@ -45,7 +45,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 RecordStorePlanModel recordStorePlanModel = (RecordStorePlanModel) item;
                 int i3 = position;
                 // A plain click on a store plan is reported through onItemLongClick.
-                storePlanAdapter.callback.onItemLongClick(view, recordStorePlanModel, i3);
+                storePlanAdapter.callback.onItemClick(view, recordStorePlanModel, i3);
                 return;
         }
     }

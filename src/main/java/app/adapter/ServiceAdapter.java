@@ -46,7 +46,7 @@ public class ServiceAdapter extends RecyclerView.Adapter{
         // Only the row at the last position calls showContent(false). With an empty list this
         // branch is never reached.
         if (position == getItemCount() - 1)
-            h.binding.infoView.showContent(false);
+            h.binding.infoView.setRowVisible(false);
         // Type 0 makes ServiceClickListener2 call this adapter's onItemBind with the bind-time
         // position.
         h.itemView.setOnClickListener(new ServiceClickListener2(this,service,position, 0));

@@ -30,6 +30,6 @@ public final class ServiceClickListener implements View.OnClickListener {
         ZaldeRaAdapter adapter = this.adapter;
         ZaldeRaAdapter.CityServiceViewHolder cityServiceViewHolder = this.cityServiceViewHolder;
         ServiceModel serviceModel = this.serviceModel;
-        adapter.listener.onItemBind(cityServiceViewHolder.binding.serviceView, serviceModel, this.position);
+        adapter.listener.onItemBind(cityServiceViewHolder.binding.animation, serviceModel, this.position);
     }
 }

@@ -48,7 +48,7 @@ public class StringAdapter extends RecyclerView.Adapter {
         holder.binding.valueText.setText(ViewUtils.localizeDigits(ViewUtils.formatAmount(item)));
         // The fully qualified name keeps this class apart from the imported callbacks4
         // ItemClickListener.
-        holder.itemView.setOnClickListener(new app.adapter.ItemClickListener(this, item, i, 1));
+        holder.itemView.setOnClickListener(new SelectionClickListener(this, item, i, 1));
     }
 
 

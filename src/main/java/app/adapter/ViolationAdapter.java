@@ -42,7 +42,7 @@ public class ViolationAdapter extends RecyclerView.Adapter {
         BillViolationModel violation = items.get(position);
         holder.binding.setBillViolationModel(violation);
 
-        holder.binding.statusText.setOnClickListener(new MultiClickListener3(this, violation, position, 0));
+        holder.binding.textView4.setOnClickListener(new MultiClickListener3(this, violation, position, 0));
 
 
         // Status ids are compared case-sensitively, and getStatus() and getId() must be non-null

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks4.ItemClickListener;
 import app.databinding.ViolationHistoryBinding;
 
-import io.sentry.transport.d_2;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.carService.EnumPlateModel;
@@ -50,7 +49,7 @@ public class ViolationHistoryAdapter extends RecyclerView.Adapter {
         vh.itemView.setOnClickListener(v -> listener.onItemBind(v, data, position));
 
         EnumPlateModel plate = this.plate;
-        d_2 plateBinder = new d_2(data, vh, 1);
+        PlateResultConsumer plateBinder = new PlateResultConsumer(data, vh, 4);
         // the plate is bound only when it carries at least one set field
         boolean hasPlate;
         try {
@@ -79,7 +78,7 @@ public class ViolationHistoryAdapter extends RecyclerView.Adapter {
             hasPlate = false;
         }
         if (hasPlate) {
-            plateBinder.a(plate);
+            plateBinder.onResult(plate);
         }
 
     }

@@ -54,13 +54,13 @@ public class WebServiceAdapter extends RecyclerView.Adapter {
         // Status ids are compared ignoring case. Only REJECTED, VERIFIED and PENDING change the
         // status text and icon.
         if (response.getStatus().getId().equalsIgnoreCase("REJECTED")) {
-            holder.binding.txtStatus.setText(holder.itemView.getContext().getResources().getString(R.string.rejected));
+            holder.binding.fifthText.setText(holder.itemView.getContext().getResources().getString(R.string.rejected));
             Glide.with(holder.itemView.getContext()).load(holder.itemView.getContext().getResources().getDrawable(R.drawable.ic_cancel_circle)).into(holder.binding.iconView);
         } else if (response.getStatus().getId().equalsIgnoreCase("VERIFIED")) {
-            holder.binding.txtStatus.setText(holder.itemView.getContext().getResources().getString(R.string.verified));
+            holder.binding.fifthText.setText(holder.itemView.getContext().getResources().getString(R.string.verified));
             Glide.with(holder.itemView.getContext()).load(holder.itemView.getContext().getResources().getDrawable(R.drawable.ic_verify)).into(holder.binding.iconView);
         }else  if (response.getStatus().getId().equalsIgnoreCase("PENDING")) {
-            holder.binding.txtStatus.setText(holder.itemView.getContext().getResources().getString(R.string.waiting));
+            holder.binding.fifthText.setText(holder.itemView.getContext().getResources().getString(R.string.waiting));
             Glide.with(holder.itemView.getContext()).load(holder.itemView.getContext().getResources().getDrawable(R.drawable.ic_waiting)).into(holder.binding.iconView);
         }
         holder.binding.secondAnimation.setOnClickListener(new WebServiceClickListener(this, response, position, 1));

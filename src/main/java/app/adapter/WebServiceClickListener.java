@@ -45,7 +45,7 @@ public final class WebServiceClickListener implements View.OnClickListener {
                 // The prompt is delete_ques, a space, the title, then realy with nothing between.
                 // The delete listener receives the fragment, the item and the clicked view.
                 new BottomSheetHelper<WebServiceDataV2>(fragment.requireContext())
-                        .showDeleteSheet(fragment.requireActivity(), fragment.binding.anchorView, fragment.getString(R.string.delete_ques) + " " + dataV2.getTitle() + fragment.getString(R.string.realy),
+                        .showDeleteSheet(fragment.requireActivity(), fragment.binding.frameLayout, fragment.getString(R.string.delete_ques) + " " + dataV2.getTitle() + fragment.getString(R.string.realy),
                                 new WebServiceDeleteListener(fragment, dataV2, v));
                 break;
             case 2:

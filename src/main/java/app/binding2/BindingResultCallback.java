@@ -47,7 +47,7 @@ public final class BindingResultCallback implements app.callbacks4.ResultCallbac
                 // obj must be a List<TitleModel> for every non-zero kind; an empty list yields an
                 // empty row list.
                 List<TitleModel> items = (List<TitleModel>) obj;
-                List<RowsSheetModel> result = new ArrayList<>();
+                ArrayList<RowsSheetModel> result = new ArrayList<>();
                 for (TitleModel titleModel : items) {
                     RowsSheetModel.Builder builder = new RowsSheetModel.Builder<>();
                     Optional2 title = titleModel.getTitle();
@@ -62,7 +62,7 @@ public final class BindingResultCallback implements app.callbacks4.ResultCallbac
                     result.add(row);
                 }
                 // Rows are handed over as one list only after all items are converted.
-                bottomSheetHelper.adapter.setItems(result);
+                bottomSheetHelper.adapter.setRows(result);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class ChargeAmountClickListener implements View.OnClickListener {
         long parseLong = Long.parseLong(ViewUtils.removeNonDigits(ViewUtils.toEnglishDigits(text.isEmpty() ? "0" : text)));
         // Bounds are inclusive. Out of range, the sheet stays open and nothing changes.
         if (parseLong >= AppConstants.MIN_AMOUNT && parseLong <= 1000000L) {
-            frg.binding.inputAmount.setInputText(ViewUtils.toLocalDigits(ViewUtils.addThousandSeparators(String.valueOf(parseLong))));
+            frg.binding.inputComponent.setInputText(ViewUtils.toLocalDigits(ViewUtils.addThousandSeparators(String.valueOf(parseLong))));
             frg.selectedIndex = 0;
             frg.selectedAmount = String.valueOf(parseLong);
             frg.bottomSheet.dismissDialog();

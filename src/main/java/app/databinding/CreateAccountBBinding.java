@@ -17,8 +17,8 @@ import ir.normevia.idpay.view.customview.InputComponent;
 import ir.normevia.idpay.view.ui.fragment.business.account.CreateAccountBFrg;
 
 /**
- * The constructor keeps 19 of its 24 views. constraintLayout1, constraintLayout3,
- * constraintLayout4, textView28 and textView29 are dropped.
+ * The constructor keeps 20 of its 24 views. constraintLayout1, constraintLayout3,
+ * constraintLayout4 and textView29 are dropped.
  */
 public abstract class CreateAccountBBinding extends ViewDataBinding {
     /**
@@ -44,6 +44,8 @@ public abstract class CreateAccountBBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final TextView textNID2;
     public final TextView textNID3;
+    /** Note shown with the account-number layout when the IBAN inquiry service is unavailable (503/403). */
+    public final TextView manualEntryNote;
 
     /**
      * Arguments are positional, and neighbours often share a type: six ConstraintLayouts, four
@@ -72,6 +74,7 @@ public abstract class CreateAccountBBinding extends ViewDataBinding {
         this.animationView = lottieAnimation;
         this.textNID2 = textNID2;
         this.textNID3 = textNID3;
+        this.manualEntryNote = textView28;
     }
 
     public abstract void setFragment(CreateAccountBFrg fragment);

@@ -312,7 +312,7 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                 if (fragment != null) {
                     StatusModel model = new StatusModel();
                     model.setState(true);
-                    if (fragment.selectedBank == null) {
+                    if (fragment.bankName == null) {
                         model.setState(false);
                         model.setMsg(fragment.getString(R.string.bank_req));
                     }
@@ -323,13 +323,13 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                     }
                     // Picker flow: account type "1" (the only row offered by case 2) requires a
                     // sheba, and any other type requires an account number.
-                    if (!fragment.manualEntry) {
+                    if (!fragment.isBusy) {
                         String accountType = fragment.accountType;
                         if (accountType == null) {
                             model.setState(false);
                             model.setMsg(fragment.getString(R.string.type_account_req));
                         } else if (accountType.equals("1")) {
-                            if (fragment.sheba == null) {
+                            if (fragment.iban == null) {
                                 model.setState(false);
                                 fragment.binding.edtSheba.setErrorEnabled(true);
                                 fragment.binding.edtSheba.setError(fragment.getString(R.string.iban_not_valid));
@@ -353,19 +353,19 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                         }
                     }
                     if (model.isState()) {
-                        if (!fragment.manualEntry) {
+                        if (!fragment.isBusy) {
                             // Without an owner requirement the account is created with owner type
                             // "0" and an empty third argument.
-                            if (!fragment.ownerRequired) {
-                                fragment.createAccount(fragment.bankId, "0", "");
+                            if (!fragment.hasProfile) {
+                                fragment.submitAccount(fragment.userId, "0", "");
                             } else {
-                                StatusModel ownerStatus = fragment.checkOwnerInfo();
+                                StatusModel ownerStatus = fragment.validateForm();
                                 if (ownerStatus.isState()) {
                                     // Owner type "1" and "2" come from the owner sheet rows in
                                     // case 4. Any other value skips the document upload.
                                     if (!fragment.ownerType.equals("1") && !fragment.ownerType.equals("2")) {
-                                        fragment.createAccount(fragment.bankId, "0", "");
-                                    } else if (fragment.documentFile != null) {
+                                        fragment.submitAccount(fragment.userId, "0", "");
+                                    } else if (fragment.nationalCardFile != null) {
                                         // For owner type "1", an identification-card file takes
                                         // precedence over the national-card document.
                                         if (fragment.ownerType.equals("1")) {
@@ -373,19 +373,19 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                                             if (file != null) {
                                                 fragment.uploadFile("IDENTIFICATION_CARD", "PROFILE", file);
                                             } else {
-                                                fragment.uploadFile("NATIONAL_CARD", "PROFILE", fragment.documentFile);
+                                                fragment.uploadFile("NATIONAL_CARD", "PROFILE", fragment.nationalCardFile);
                                             }
                                         } else {
-                                            fragment.uploadFile("LEGAL_DOCS", "PROFILE", fragment.documentFile);
+                                            fragment.uploadFile("LEGAL_DOCS", "PROFILE", fragment.nationalCardFile);
                                         }
-                                    } else if (fragment.ownerDocument != null) {
-                                        fragment.sendOwnerDocument();
+                                    } else if (fragment.mainFile != null) {
+                                        fragment.uploadMainFile();
                                     } else {
                                         // Locks the continue button while the owner info is saved,
                                         // which blocks repeat submissions.
-                                        fragment.submitButton.setLoading(true);
+                                        fragment.toolbar.setLoading(true);
                                         ApplicationC.setContinuationLoading(fragment.binding.continueButton, true);
-                                        fragment.saveOwnerInfo();
+                                        fragment.submitProfile();
                                     }
                                 } else if (ownerStatus.getMsg() != null) {
                                     ApplicationC.showMessage(fragment.requireActivity(), null, ownerStatus.getMsg());
@@ -395,9 +395,9 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                             // Manual entries are copied into the fragment before createAccount,
                             // which then runs with the current owner type.
                             fragment.name = InputLayoutUtils.getText(fragment.binding.edtName);
-                            fragment.sheba = InputLayoutUtils.getText(fragment.binding.edtSheba);
+                            fragment.iban = InputLayoutUtils.getText(fragment.binding.edtSheba);
                             fragment.accountNumber = InputLayoutUtils.getText(fragment.binding.edtAccountNumber);
-                            fragment.createAccount(fragment.bankId, fragment.ownerType, "");
+                            fragment.submitAccount(fragment.userId, fragment.ownerType, "");
                         }
                     } else {
                         ApplicationC.showMessage(fragment.requireActivity(), null,
@@ -418,7 +418,7 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                     list.add(new RowsSheetModel(fragment.getString(R.string.txt_legal_owner), "2",
                             CreateAccountBFrg.PickerType.OWNER, null));
                     fragment.helperDialog.showListSheet(fragment.requireActivity(), fragment.binding.frameLayout, list, fragment.getString(R.string.txt_title_account_owner));
-                    fragment.helperDialog.setActionText(fragment.getString(R.string.add));
+                    fragment.helperDialog.setListTitle(fragment.getString(R.string.add));
                     fragment.helperDialog.showDialog();
                     HashMap<String, Object> map = new HashMap<>();
                     // Requests the profile with its related records while the owner sheet is open.
@@ -455,7 +455,7 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                     // request the bank list on the view model and keep the subscription in its disposables
                     AccountViewModel viewModel = fragment.viewModel;
                     String authToken = fragment.authToken;
-                    CompositeDisposable disposables = viewModel.disposables;
+                    CompositeDisposable disposables = viewModel.disposable;
                     Single<Response<BanksModelV2>> request = ((ApiService) viewModel.repository.api).getBanks("v2/accounts/banks", authToken, map);
                     Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                     Single<Response<BanksModelV2>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);

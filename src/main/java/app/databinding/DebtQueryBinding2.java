@@ -137,7 +137,7 @@ public class DebtQueryBinding2 extends DebtQueryBinding implements ClickHandler.
             ApplicationC.setContinuationLoading(debtQueryFragment.binding.continueButton, true);
 
             // payload
-            HashMap<String, Object> params = ModelMapper.toMap(debtQueryFragment.requestModel, true);
+            HashMap<String, Object> params = FormUtils.setToolbarLoading(debtQueryFragment.toolbar, true);
             // Plate, dataDebt and its supplier must already be set here, because this path does
             // not check them for null.
             params.put("plate_id", debtQueryFragment.plate.getId());

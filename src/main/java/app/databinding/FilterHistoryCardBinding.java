@@ -39,6 +39,7 @@ public abstract class FilterHistoryCardBinding extends ViewDataBinding {
     public final InputComponent inputAmount;
     public final LinearLayout dateLayout;
     public final LinearLayout amountLayout;
+    public final LinearLayout typeLayout;
     /**
      * This field is not final and is assigned after construction, unlike the view fields.
      */
@@ -79,6 +80,7 @@ public abstract class FilterHistoryCardBinding extends ViewDataBinding {
         this.inputAmount = inputAmount;
         this.dateLayout = dateLayout;
         this.amountLayout = amountLayout;
+        this.typeLayout = typeLayout;
 
     }
 

@@ -183,12 +183,12 @@ public class FilterPayTransactionBinding2 extends FilterPayTransactionBinding im
                     String title = "";
                     switch (filterField) {
                         case GATEWAY: {
-                            options.addAll(filter.filterOptions.getGateway().getOptions());
+                            options.addAll(filter.filters.getGateway().getOptions());
                             title = filter.getString(ir.normevia.idpay.R.string.fr_filter_title_gate);
                             break;
                         }
                         case ACCOUNT: {
-                            options.addAll(filter.filterOptions.getAccount().getOptions());
+                            options.addAll(filter.filters.getAccount().getOptions());
                             title = filter.getString(ir.normevia.idpay.R.string.fr_filter_title_account);
                             break;
                         }
@@ -201,8 +201,8 @@ public class FilterPayTransactionBinding2 extends FilterPayTransactionBinding im
                         rows.add(new RowsSheetModel.Builder().setTitle(model.getTitle()).setCode(model.getId())
                                 .setTag(filterField).build());
                     }
-                    filter.sheet.setup(filter.requireActivity(), filter.binding.filterFrame, rows, title);
-                    filter.sheet.show();
+                    filter.dropdownSheet.showListSheet(filter.requireActivity(), filter.binding.filterFrame, (ArrayList) rows, title);
+                    filter.dropdownSheet.showDialog();
                 }
                 break;
             }
@@ -234,7 +234,7 @@ public class FilterPayTransactionBinding2 extends FilterPayTransactionBinding im
                     // Hides the icon, empties the label and clears the start date in the model.
                     filter.binding.iconTo.setVisibility(8);
                     filter.binding.labelTo.setText("");
-                    filter.model.setDateStart(null);
+                    filter.saveModel.setDateStart(null);
                 }
                 break;
             }
@@ -252,7 +252,7 @@ public class FilterPayTransactionBinding2 extends FilterPayTransactionBinding im
                     // Hides the icon, empties the label and clears the end date in the model.
                     filter.binding.iconFrom.setVisibility(8);
                     filter.binding.labelFrom.setText("");
-                    filter.model.setDateEnd(null);
+                    filter.saveModel.setDateEnd(null);
                 }
                 break;
             }
@@ -264,29 +264,29 @@ public class FilterPayTransactionBinding2 extends FilterPayTransactionBinding im
                     // An empty field leaves any value the model already had.
                     if (filter.binding.inputFrom.getEditText().getText() != null
                             && InputLayoutUtils.textLength(filter.binding.inputFrom) > 0) {
-                        filter.model.setCardNo(filter.binding.inputFrom.getEditText().getText().toString());
+                        filter.saveModel.setCardNo(filter.binding.inputFrom.getEditText().getText().toString());
                     }
                     if (filter.binding.inputTo.getEditText().getText() != null
                             && InputLayoutUtils.textLength(filter.binding.inputTo) > 0) {
-                        filter.model.setTrack(filter.binding.inputTo.getEditText().getText().toString());
+                        filter.saveModel.setTrack(filter.binding.inputTo.getEditText().getText().toString());
                     }
                     String price = filter.price;
                     if (price != null) {
                         // Commas are stripped, so "1,250,000" is stored as "1250000". A null price
                         // leaves the model's price unchanged.
-                        filter.model.setPrice(price.replace(",", ""));
+                        filter.saveModel.setPrice(price.replace(",", ""));
                     }
                     if (filter.binding.inputType.getEditText().getText() != null
                             && InputLayoutUtils.textLength(filter.binding.inputType) > 0) {
-                        filter.model.setPayerName(filter.binding.inputType.getEditText().getText().toString());
+                        filter.saveModel.setPayerName(filter.binding.inputType.getEditText().getText().toString());
                     }
                     if (filter.binding.inputAmountMin.getEditText().getText() != null
                             && InputLayoutUtils.textLength(filter.binding.inputAmountMin) > 0) {
-                        filter.model.setPayerPhone(filter.binding.inputAmountMin.getEditText().getText().toString());
+                        filter.saveModel.setPayerPhone(filter.binding.inputAmountMin.getEditText().getText().toString());
                     }
                     if (filter.binding.inputStatus.getEditText().getText() != null
                             && InputLayoutUtils.textLength(filter.binding.inputStatus) > 0) {
-                        filter.model.setPayerDesc(filter.binding.inputStatus.getEditText().getText().toString());
+                        filter.saveModel.setPayerDesc(filter.binding.inputStatus.getEditText().getText().toString());
                     }
                     Editable editable = filter.binding.inputAmountMax.getEditText().getText();
                     ResultHandler handler = new ResultHandler(filter, 3);
@@ -321,10 +321,10 @@ public class FilterPayTransactionBinding2 extends FilterPayTransactionBinding im
                         hasValue = false;
                     }
                     if (hasValue) {
-                        handler.handle(editable);
+                        handler.accept(editable);
                     }
                     NavController navController = Navigation.findNavController(filter.getView());
-                    navController.getPreviousBackStackEntry().getSavedStateHandle().e("filter", filter.model);
+                    navController.getPreviousBackStackEntry().getSavedStateHandle().set("filter", filter.saveModel);
                     navController.navigateUp();
                 }
                 break;

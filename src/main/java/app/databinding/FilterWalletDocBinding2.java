@@ -69,7 +69,7 @@ public class FilterWalletDocBinding2 extends FilterWalletDocBinding implements C
         @Override
         public void onChange() {
             String price = BindingAdapters.getTextString(FilterWalletDocBinding2.this.edtPrice);
-            FilterWalletDoc doc = filter;
+            FilterWalletDoc doc = fragment;
             if (doc != null) {
                 doc.price = price;
             }
@@ -119,7 +119,7 @@ public class FilterWalletDocBinding2 extends FilterWalletDocBinding implements C
 
     @Override
     public void setFragment(FilterWalletDoc frg) {
-        this.filter = frg;
+        this.fragment = frg;
         synchronized (this) {
             // Only the price text is rebound; the click listeners stay attached from the full
             // invalidation.
@@ -135,79 +135,79 @@ public class FilterWalletDocBinding2 extends FilterWalletDocBinding implements C
             default:
                 break;
             case 1: {
-                FilterWalletDoc doc = this.filter;
+                FilterWalletDoc doc = this.fragment;
                 if (doc != null) {
-                    doc.openSelector(FilterWalletDoc.FilterField.RELATION);
+                    doc.showFilterSheet(FilterWalletDoc.FilterField.RELATION);
                 }
             }
             break;
             case 2: {
-                FilterWalletDoc doc = this.filter;
+                FilterWalletDoc doc = this.fragment;
                 if (doc != null) {
-                    doc.openSelector(FilterWalletDoc.FilterField.SUBJECT);
+                    doc.showFilterSheet(FilterWalletDoc.FilterField.SUBJECT);
                 }
             }
             break;
             case 3: {
-                FilterWalletDoc doc = this.filter;
+                FilterWalletDoc doc = this.fragment;
                 if (doc != null) {
-                    doc.openSelector(FilterWalletDoc.FilterField.TYPE);
+                    doc.showFilterSheet(FilterWalletDoc.FilterField.TYPE);
                 }
             }
             break;
             case 4: {
-                FilterWalletDoc doc = this.filter;
+                FilterWalletDoc doc = this.fragment;
                 if (doc != null) {
-                    doc.openDatePicker(FilterWalletDoc.FilterField.DATE_START);
+                    doc.showDatePicker(FilterWalletDoc.FilterField.DATE_START);
                 }
             }
             break;
             case 5: {
-                FilterWalletDoc doc = this.filter;
+                FilterWalletDoc doc = this.fragment;
                 if (doc != null) {
-                    doc.openDatePicker(FilterWalletDoc.FilterField.DATE_END);
+                    doc.showDatePicker(FilterWalletDoc.FilterField.DATE_END);
                 }
             }
             break;
             case 6: {
-                FilterWalletDoc doc = this.filter;
+                FilterWalletDoc doc = this.fragment;
                 if (doc != null) {
                     // The icon, the shown text and the model value are cleared together, so
                     // applying does not send the old start date.
                     doc.binding.clearIcon.setVisibility(View.GONE);
                     doc.binding.fromDateInput.setInputText("");
-                    doc.filterModel.setDateStart(null);
+                    doc.saveModel.setDateStart(null);
                 }
             }
             break;
             case 7: {
-                FilterWalletDoc doc = this.filter;
+                FilterWalletDoc doc = this.fragment;
                 if (doc != null) {
                     // The same three-part clear as the start date, applied to the end date.
                     doc.binding.calendarIcon.setVisibility(View.GONE);
                     doc.binding.toDateInput.setInputText("");
-                    doc.filterModel.setDateEnd(null);
+                    doc.saveModel.setDateEnd(null);
                 }
             }
             break;
             case 8: {
-                FilterWalletDoc doc = this.filter;
+                FilterWalletDoc doc = this.fragment;
                 if (doc != null) {
                     // A null or empty price leaves the amount already in filterModel unchanged.
                     if (doc.price != null && !doc.price.isEmpty()) {
-                        doc.filterModel.setAmount(ViewUtils.toAmount(ViewUtils.parsePrice(doc.price)));
+                        doc.saveModel.setAmount(ViewUtils.toAmount(ViewUtils.parsePrice(doc.price)));
                     }
                     // Hand the filter back to the previous screen and close this one
-                    NavController navController2 = Navigation.findNavController(doc.rootView);
+                    NavController navController2 = Navigation.findNavController(doc.requireView());
                     // Written before popping, while the previous entry is still the screen being
                     // returned to, which reads it under the key "filter".
-                    navController2.getPreviousBackStackEntry().getSavedStateHandle().set("filter", doc.filterModel);
+                    navController2.getPreviousBackStackEntry().getSavedStateHandle().set("filter", doc.saveModel);
                     navController2.popBackStack();
                 }
             }
             break;
             case 9: {
-                FilterWalletDoc doc = this.filter;
+                FilterWalletDoc doc = this.fragment;
                 if (doc != null) {
                     Objects.requireNonNull(doc);
                     ViewUtils.navigate(view, R.id.filterWalletDoc);
@@ -227,7 +227,7 @@ public class FilterWalletDocBinding2 extends FilterWalletDocBinding implements C
             this.mDirtyFlags = 0L;
         }
         String price = null;
-        FilterWalletDoc doc = this.filter;
+        FilterWalletDoc doc = this.fragment;
         if ((dirtyFlags & 0x3L) != 0L && doc != null) {
             price = doc.price;
         }

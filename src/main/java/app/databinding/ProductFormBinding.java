@@ -365,7 +365,7 @@ public class ProductFormBinding extends ProfileBinding implements ClickHandler.C
                 // until items are set.
                 if ((viewModel != null)) {
                     (viewModel.selectorDialog = new BottomSheetHelper<>(viewModel.requireContext(), viewModel))
-                            .showListSheet(viewModel.requireActivity(), viewModel.binding.bottomSheet, null, viewModel.getString(ir.normevia.idpay.R.string.select_gateway));
+                            .showListSheet(viewModel.requireActivity(), viewModel.binding.avatarFrame, null, viewModel.getString(ir.normevia.idpay.R.string.select_gateway));
                     viewModel.selectorDialog.showDialog();
                     // With cached gateways, the sheet is filled at once. A request carrying the
                     // cached list's timestamp then goes to GatewayUpdateObserver with callback

@@ -81,7 +81,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                     if (!step.fragment.input.isEmpty()) {
                         step.fragment.binding.labelTitle.setText(ViewUtils.toDisplayText(tvAmount));
                         tvAmount = NumberFormatter.formatAmount(value / 10) + step.fragment.getString(R.string.toman);
-                        step.fragment.binding.tomanLabel.setText(tvAmount);
+                        step.fragment.binding.labelHint.setText(tvAmount);
                     }
                 }
             } else {
@@ -99,7 +99,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                         if (!step.fragment.input.isEmpty()) {
                             step.fragment.binding.labelTitle.setText(ViewUtils.toDisplayText(tvAmount));
                             tvAmount = NumberFormatter.formatAmount(value / 10) + step.fragment.getString(R.string.toman);
-                            step.fragment.binding.tomanLabel.setText(tvAmount);
+                            step.fragment.binding.labelHint.setText(tvAmount);
                         }
                     }
                 }

@@ -41,9 +41,9 @@ public final class ListenerAdapter implements WalletDocMobileAdapter.Callback, R
         // filter.
         switch (this.kind) {
             case 1:
-                io.sentry.protocol.z_2 sentryModel = (io.sentry.protocol.z_2) this.target;
+                io.sentry.protocol.User sentryModel = (io.sentry.protocol.User) this.target;
                 ModelConnect modelConnect = (ModelConnect) obj;
-                sentryModel.s = ViewUtils.formatPhone(modelConnect.getUser().getNumber());
+                sentryModel.setUsername(ViewUtils.formatPhone(modelConnect.getUser().getNumber()));
                 return;
             case 2:
                 FilterDepositTransaction filterDepositTransaction = (FilterDepositTransaction) this.target;
@@ -113,11 +113,11 @@ public final class ListenerAdapter implements WalletDocMobileAdapter.Callback, R
                 internetMainFrg.selectedPack = rowTopUpModel.getPack();
                 // The row is expected to carry a pack, since getPack() is dereferenced here.
                 internetMainFrg.duration = rowTopUpModel.getPack().getDuration();
-                internetMainFrg.recentSheet.hide();
-                internetMainFrg.showPhone(internetMainFrg.phone);
+                internetMainFrg.binding.invalidateAll();
+                internetMainFrg.selectOperator(internetMainFrg.phone);
                 // The operator is refreshed only once one has been chosen.
-                if (internetMainFrg.selectedOperator != null) {
-                    internetMainFrg.updateOperator();
+                if (internetMainFrg.simTypeModel != null) {
+                    internetMainFrg.selectSimType(internetMainFrg.simTypeModel);
                 }
                 return;
         }

@@ -32,8 +32,8 @@ public class PaymentDateListener implements ResultListener {
 
                 // Indicator, input text and stored date are set together so the shown and held
                 // dates agree.
-                owner.binding.startDateIndicator.setVisibility(View.VISIBLE);
-                owner.binding.startDateInput.setInputText(timer.formatDisplay());
+                owner.binding.imageView6.setVisibility(View.VISIBLE);
+                owner.binding.inputComponent2.setInputText(timer.formatDisplay());
                 owner.startDateTime.setDate(
                         timer.state.year,
                         timer.state.month,
@@ -44,8 +44,8 @@ public class PaymentDateListener implements ResultListener {
 
             case DATE_END: {
 
-                owner.binding.endDateIndicator.setVisibility(View.VISIBLE);
-                owner.binding.endDateInput.setInputText(timer.formatDisplay());
+                owner.binding.imageView3.setVisibility(View.VISIBLE);
+                owner.binding.inputComponent1.setInputText(timer.formatDisplay());
 
                 owner.endDateTime.setDate(
                         timer.state.year,

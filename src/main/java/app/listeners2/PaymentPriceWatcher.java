@@ -91,7 +91,7 @@ public class PaymentPriceWatcher implements TextWatcher {
                     owner.getString(R.string.toman)
             );
 
-            owner.binding.priceHint.setText(builder.toString());
+            owner.binding.textView3.setText(builder.toString());
 
             // parseLong throws unless price is all digits and within long range.
             long value = Long.parseLong(owner.price);
@@ -123,7 +123,7 @@ public class PaymentPriceWatcher implements TextWatcher {
                         errorBuilder,
                         owner.minPriceText,
                         " باشد",
-                        owner.binding.priceInputLayout
+                        owner.binding.inputLayout4
                 );
             }
         }

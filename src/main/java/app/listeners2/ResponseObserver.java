@@ -32,6 +32,7 @@ import ir.normevia.idpay.viewmodel.MessageBillsViewModel;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Handles network results for one of four screens chosen by action; each case expects its own data
@@ -111,11 +112,11 @@ public final class ResponseObserver implements Observer {
                     if (list != null && fragment.binding != null) {
                         fragment.messageViewModel.setVisible(false);
                         if (code.intValue() == 200) {
-                            // The list replaces the empty layout only while the filter view is
+                            // The list replaces the empty layout only while the loading group is
                             // GONE (8).
-                            if (fragment.filterView.getVisibility() == 8) {
-                                fragment.binding.listLayout.setVisibility(0);
-                                fragment.binding.emptyLayout.setVisibility(8);
+                            if (fragment.loadingGroup.getVisibility() == 8) {
+                                fragment.binding.refreshLayout.setVisibility(0);
+                                fragment.binding.buttonRow.setVisibility(8);
                             }
                             RecommendationAdapter adapter = fragment.billsAdapter;
                             // The adapter is cleared before the emptiness check, so an empty page
@@ -131,25 +132,25 @@ public final class ResponseObserver implements Observer {
                                 // Both counters point to the following page, so current page 1
                                 // gives 2.
                                 fragment.page = list.getMeta().getCurrentPage().intValue() + 1;
-                                fragment.nextPage = list.getMeta().getCurrentPage().intValue() + 1;
-                                fragment.lastPage = list.getMeta().getLastPage();
-                                fragment.totalItems = list.getMeta().getTotal();
-                                fragment.billsAdapter.onDataLoaded();
+                                fragment.totalItems = list.getMeta().getCurrentPage().intValue() + 1;
+                                fragment.initialPage = list.getMeta().getLastPage();
+                                fragment.lastPage = list.getMeta().getTotal();
+                                Objects.requireNonNull(fragment.billsAdapter);
                                 MessageBillsViewModel model = fragment.messageViewModel;
-                                Integer listSize = fragment.listSize;
-                                Integer total = fragment.totalItems;
-                                // Publishes the fragment's listSize together with the new total.
+                                Integer listSize = fragment.sourceId;
+                                Integer total = fragment.lastPage;
+                                // Publishes the fragment's sourceId together with the new total.
                                 model.size.setValue(new SizeModel(listSize, total));
                             } else {
-                                fragment.binding.listLayout.setVisibility(8);
-                                fragment.binding.emptyLayout.setVisibility(0);
+                                fragment.binding.refreshLayout.setVisibility(8);
+                                fragment.binding.buttonRow.setVisibility(0);
                                 fragment.hideLoading();
                             }
                         } else {
                             // Any code other than 200 shows the empty layout, the same as an empty
                             // page.
-                            fragment.binding.listLayout.setVisibility(8);
-                            fragment.binding.emptyLayout.setVisibility(0);
+                            fragment.binding.refreshLayout.setVisibility(8);
+                            fragment.binding.buttonRow.setVisibility(0);
                             fragment.hideLoading();
                         }
                     }

@@ -80,7 +80,7 @@ public final class ResultDispatcher implements Observer {
                         frg.accountNumber = model.getNumber();
                     } else if (status == 503 || status == 403) {
                         frg.isBusy = true;
-                        frg.binding.manualEntryLayout.setVisibility(View.VISIBLE);
+                        frg.binding.constraintLayout2.setVisibility(View.VISIBLE);
                         frg.binding.manualEntryNote.setVisibility(View.VISIBLE);
                         frg.showTypeError(resource);
                     } else {

@@ -58,7 +58,7 @@ public class PriceTextWatcher implements TextWatcher {
                 // The toman label uses the amount divided by 10, e.g. 12340 gives 1234 before
                 // formatting.
                 String value = NumberFormatter.format(Long.parseLong(fragment.price.replace(",", "")) / 10) + fragment.getString(R.string.toman);
-                fragment.binding.priceTomanText.setText(value);
+                fragment.binding.labelStatus.setText(value);
                 // Reads fragment.price, not s; the accepted range is endDateMillis to
                 // startDateMillis inclusive.
                 if (Long.parseLong(fragment.price.replace(",", "")) < fragment.endDateMillis ||

@@ -56,7 +56,7 @@ public final class SettlementCallback implements ResultCallback {
                 FilterHistoryCardFrg.FilterField filed = (FilterHistoryCardFrg.FilterField) this.source;
                 BottomSheetHelper filterListener = target.filterListener;
                 List cards = (List) result;
-                List items = new ArrayList<>();
+                ArrayList items = new ArrayList<>();
                 Iterator s = cards.iterator();
 
                 while (s.hasNext()) {
@@ -74,7 +74,7 @@ public final class SettlementCallback implements ResultCallback {
                     items.add(titled.setCode((String) code).setTag(filed).build());
                 }
                 // Sets one row per card, so an empty result gives an empty list.
-                filterListener.adapter.setItems(items);
+                filterListener.adapter.setRows(items);
                 return;
             }
         }

@@ -49,7 +49,7 @@ implements View.OnClickListener {
             case 2: {
                 InternetMainFrg internetMainFrg = (InternetMainFrg)this.target;
                 internetMainFrg.phone = ApplicationC.getPhoneNumber(internetMainFrg.requireContext());
-                internetMainFrg.binding.refresh();
+                internetMainFrg.binding.invalidateAll();
                 return;
             }
         }
@@ -65,7 +65,7 @@ implements View.OnClickListener {
         // Two lines: the cash-in max amount, then the cash-out max amount, each run through
         // ViewUtils.formatAmount.
         String myValue = "حداکثر مبلغ قابل شارژ برابر است با " + ViewUtils.formatAmount((wallet.getSetting().getCashIn().getMaxTxAmount() + "")) + "\nحداکثر مبلغ قابل برداشت روزانه برابر است با " + ViewUtils.formatAmount((wallet.getSetting().getCashOut().getMaxTxAmount() + ""));
-        walletIncreaseMobileFrg.bottomSheet.showConfirmSheetHidingDetails(walletIncreaseMobileFrg.requireActivity(), walletIncreaseMobileFrg.binding.rootLayout, title, myValue, null);
+        walletIncreaseMobileFrg.bottomSheet.showConfirmSheetHidingDetails(walletIncreaseMobileFrg.requireActivity(), walletIncreaseMobileFrg.binding.frameLayout, title, myValue, null);
     }
 
 }

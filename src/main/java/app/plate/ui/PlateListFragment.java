@@ -386,7 +386,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
                 new PlateActionListener(this, model));
 
         sheet.contentLayout.setOnClickListener(
-                new EditMenuClickListener(this, model, DEFAULT_INDEX));
+                new PlateDeleteListener(this, model, DEFAULT_INDEX));
 
         bottomSheet.showCustomSheet(binding.lottieView, sheet.getRoot());
     }

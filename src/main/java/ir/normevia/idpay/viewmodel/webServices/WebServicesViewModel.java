@@ -17,6 +17,7 @@ import retrofit2.Response;
 import ir.normevia.idpay.services.model.business.webServices.v2.aggregator.WebServiceAggregatorV2;
 import ir.normevia.idpay.services.model.business.webServices.v2.changeSettled.ChangeSettledTypeModel;
 import ir.normevia.idpay.services.model.business.webServices.v2.create.CreateWebServiceV2;
+import ir.normevia.idpay.services.model.business.webServices.v2.retrieve.WebServiceRetrieve;
 import ir.normevia.idpay.services.model.business.webServices.v2.services.WebServiceDataV2;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 
@@ -45,6 +46,7 @@ public class WebServicesViewModel extends AccountViewModel {
     public final MutableLiveData<Event<ChangeSettledTypeModel>> changeSettledResult = new MutableLiveData<>();
     public final MutableLiveData<Event<WebServiceDataV2>> detailResult = new MutableLiveData<>();
     public final MutableLiveData<Event<WebServiceAggregatorV2>> aggregatorResult = new MutableLiveData<>();
+    public final MutableLiveData<Event<WebServiceRetrieve>> retrieveResult = new MutableLiveData<>();
 
     public WebServicesViewModel(ApiClientHolder repository, ServiceHolder serviceHolder) {
         super(repository);
@@ -111,6 +113,41 @@ public class WebServicesViewModel extends AccountViewModel {
     public void updateService(String url, String authorization, HashMap<String, Object> body) {
         CreateWebServiceCallback observer = new CreateWebServiceCallback(this);
         ((ApiService) repository.api).updateWebService(url, authorization, body)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        disposables.add(observer);
+    }
+
+    /**
+     * Requests one web service (the id ends the url) and the web service enums together; the
+     * enums are set on the service data, and one Event is posted to retrieveResult.
+     */
+    public void fetchWebService(String url, String enumsUrl, String authorization, String id) {
+        DisposableObserver<Response<WebServiceRetrieve>> observer = new DisposableObserver<Response<WebServiceRetrieve>>() {
+            @Override
+            public void onNext(Response<WebServiceRetrieve> response) {
+                retrieveResult.postValue(new Event<>(response.raw().code(),
+                        response.errorBody() != null ? Err_handlingV2.handleErrors(response.errorBody()) : Err_handlingV2.nullErrors(),
+                        response.body() != null ? response.body() : new WebServiceRetrieve()));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                retrieveResult.postValue(new Event<>(2000, ErrorMessages.messages[1], new WebServiceRetrieve()));
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+        Observable.zip(((ApiService) repository.api).getWebServiceRetrieve(url, authorization),
+                        ((ApiService) repository.api).getWebServiceEnums(enumsUrl, authorization),
+                        (service, enums) -> {
+                            if (service.body() != null && service.body().getData() != null)
+                                service.body().getData().setEnums(enums.body());
+                            return service;
+                        })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);

@@ -36,6 +36,20 @@ public class FilterBaseModel implements Parcelable {
         return dateEnd;
     }
 
+    /**
+     * Display text of the end date, or null when no end date is set.
+     */
+    public String getEndDate() {
+        return dateEnd != null ? dateEnd.getTitle().orElse(null) : null;
+    }
+
+    /**
+     * Display text of the start date, or null when no start date is set.
+     */
+    public String getStartDate() {
+        return dateStart != null ? dateStart.getTitle().orElse(null) : null;
+    }
+
     public TitleModel getDateStart() {
         return dateStart;
     }

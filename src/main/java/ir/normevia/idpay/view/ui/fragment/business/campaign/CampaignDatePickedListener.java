@@ -23,15 +23,15 @@ public class CampaignDatePickedListener implements ResultListener {
         switch (field) {
             case DATE_START:
 
-                frag.binding.startDateClear.setVisibility(View.VISIBLE);
-                frag.binding.inputStartDate.setInputText(state.formatDisplay());
+                frag.binding.iconView2.setVisibility(View.VISIBLE);
+                frag.binding.typeIdPayTextView.setInputText(state.formatDisplay());
                 // Year, month and day are copied from state.state as they are, with no conversion.
                 frag.startDate.setDate(state.state.year, state.state.month, state.state.day);
                 break;
 
             case DATE_END:
-                frag.binding.endDateClear.setVisibility(View.VISIBLE);
-                frag.binding.inputEndDate.setInputText(state.formatDisplay());
+                frag.binding.editIcon.setVisibility(View.VISIBLE);
+                frag.binding.descriptionInput.setInputText(state.formatDisplay());
                 frag.endDate.setDate(state.state.year, state.state.month, state.state.day);
                 break;
             default:

@@ -153,7 +153,7 @@ public final class FragmentResultObserver implements Observer {
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             size.getSize() * 450
                     );
-                    fragment.binding.servicesContainer.setLayoutParams(param);
+                    fragment.binding.flBillAsBill.setLayoutParams(param);
                 }
 
             }
@@ -173,7 +173,7 @@ public final class FragmentResultObserver implements Observer {
                         if (fragment.getActivity() != null) {
                             fragment.submitNewPassword();
                         }
-                        fragment.navigator.update(1,
+                        fragment.navigator.sendRefreshRequest(1,
                                 fragment.getClass().getSimpleName(), false);
 
                     }

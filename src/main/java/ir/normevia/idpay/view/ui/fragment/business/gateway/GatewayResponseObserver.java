@@ -147,9 +147,9 @@ public final class GatewayResponseObserver implements Observer {
                     cardHistoryFrg.adapter.addItems(modelListIndexV2.getData());
                     cardHistoryFrg.hideLoading();
                     Integer currentPage = modelListIndexV2.getMeta().getCurrentPage();
-                    io.sentry.transport.d_2 currentPageSetter = new io.sentry.transport.d_2(cardHistoryFrg, modelListIndexV2, 2);
+                    // As with the cached page: the next page to request is the current one plus 1.
                     if (currentPage != null) {
-                        currentPageSetter.a(currentPage);
+                        cardHistoryFrg.pageNumber = cardHistoryFrg.firstPageNumber = currentPage + 1;
                     }
                     Integer lastPage = modelListIndexV2.getMeta().getLastPage();
                     if (lastPage != null) {
@@ -193,7 +193,7 @@ public final class GatewayResponseObserver implements Observer {
                 cardHistoryFrg.loadFromCache();
                 return;
             case 4:
-                MainCardToCardFrg.handleCardToCardResponse((MainCardToCardFrg) this.fragment, (Event) obj);
+                MainCardToCardFrg.onAutoCompleteCardsLoaded((MainCardToCardFrg) this.fragment, (Event) obj);
                 return;
             case 5:
                 ContactFragment contactFragment = (ContactFragment) this.fragment;
@@ -207,7 +207,7 @@ public final class GatewayResponseObserver implements Observer {
                 }
                 // Loading indicators are cleared before the status check, so they also stop on an
                 // error response.
-                contactFragment.adapter.loading = false;
+                contactFragment.adapter.active = false;
                 contactFragment.toolbar.setLoading(false);
                 contactFragment.swipeRefreshLayout.setRefreshing(false);
                 if (i4 != 200 || modelListIndexSingle.getRecords() == null) {
@@ -256,7 +256,7 @@ public final class GatewayResponseObserver implements Observer {
                 contactFragment.contacts.addAll(0, arrayList3);
                 String t3 = TextBindingAdapter.toJson(contactFragment.contacts);
                 if (contactFragment.contactViewModel.getBusinessCount(contactFragment.className) > 0) {
-                    ModelListIndexBusinessEnt modelListIndexBusinessEnt2 = new ModelListIndexBusinessEnt(contactFragment.contactViewModel.getBusinessId(contactFragment.className), contactFragment.className, TextBindingAdapter.toJson(attachment), t3, true);
+                    ModelListIndexBusinessEnt modelListIndexBusinessEnt2 = new ModelListIndexBusinessEnt(contactFragment.contactViewModel.getBusinessCount(contactFragment.className), contactFragment.className, TextBindingAdapter.toJson(attachment), t3, true);
                     ModelIndexDao modelIndexDao3 = (ModelIndexDao) contactFragment.contactViewModel.store.dao;
                     modelIndexDao3.insertBusiness(modelListIndexBusinessEnt2);
                     contactFragment.refreshContacts();

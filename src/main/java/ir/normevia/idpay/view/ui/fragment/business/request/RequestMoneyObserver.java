@@ -124,7 +124,7 @@ public final class RequestMoneyObserver implements Observer {
                     // When the adapter is selectable or loading and records are already held, the
                     // write is skipped if the reply is empty or its first created_at equals the
                     // first held one. Only the first records are compared.
-                    if ((taxiPaymentAdapter.selectable || taxiPaymentAdapter.loading) && !historyTaxiFrg.records.isEmpty() && (modelListIndexV2.getData().isEmpty() || Objects.equals(historyTaxiFrg.records.get(0).getCreated_at(), modelListIndexV2.getData().get(0).getCreated_at()))) {
+                    if ((taxiPaymentAdapter.selectable || taxiPaymentAdapter.loading) && !historyTaxiFrg.items.isEmpty() && (modelListIndexV2.getData().isEmpty() || Objects.equals(historyTaxiFrg.items.get(0).getCreated_at(), modelListIndexV2.getData().get(0).getCreated_at()))) {
                         historyTaxiFrg.hideLoadingState();
                         return;
                     }

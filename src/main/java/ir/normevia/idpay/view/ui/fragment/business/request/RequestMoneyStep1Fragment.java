@@ -17,7 +17,7 @@ import app.adapter.ContactAdapter;
 
 import app.databinding.BaseLayoutBinding;
 
-import callbacks.MultiClickListener;
+import app.observer.MultiClickListener;
 import app.observer.TaggedCallback;
 
 import app.dao.ModelIndexDao;

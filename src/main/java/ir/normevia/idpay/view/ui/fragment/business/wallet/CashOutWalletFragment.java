@@ -1,6 +1,7 @@
 package ir.normevia.idpay.view.ui.fragment.business.wallet;
 
 import app.observer.ResponseObserverA;
+import ir.normevia.idpay.services.model.business.wallet.ChallengeModel;
 
 import app.account.RecordAccountSubscriber;
 
@@ -291,7 +292,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
      */
     public final void submitCashOut(String sourceWalletNo, String challengeToken) {
         continueButton.setLoading(true); HashMap params = new HashMap<>();
-        com.google.gson.internal.d_2 challengeObj = null;
+        ChallengeModel challengeObj = null;
 
         if (challengeToken != null) {
             // Falls back to the selection stored on walletRecord by onItemClick when this field is
@@ -305,10 +306,9 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
 
             // The security type is upper-cased with Locale.ROOT, so the result does not depend on
             // the device locale. For example, Turkish rules would turn "i" into a dotted capital.
-            challengeObj = new com.google.gson.internal.d_2(
+            challengeObj = new ChallengeModel(
                     walletRecord.getSecurity().getType().getId().toUpperCase(Locale.ROOT),
-                    challengeToken,
-                    1
+                    challengeToken
             );
         }
 

@@ -99,7 +99,7 @@ public class FilterWalletDoc extends HiltFilterWalletDocFragment implements Item
 
         }
         // The watcher is attached even when the amount input is hidden.
-        binding.amountInput.getEditText().addTextChangedListener(new AmountTextWatcher(this));
+        binding.inputLayout.getEditText().addTextChangedListener(new AmountTextWatcher(this));
     }
 
     /**

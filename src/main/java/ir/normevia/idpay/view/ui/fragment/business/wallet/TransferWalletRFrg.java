@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import ir.normevia.idpay.services.model.business.wallet.ChallengeModel;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -298,7 +299,7 @@ public class TransferWalletRFrg extends HiltTransferWalletFragment {
             String token) {
         ApplicationC.setContinuationLoading(continuation, true);
         HashMap<String, Object> map = new HashMap<>();
-        com.google.gson.internal.d_2 challenge = null;
+        ChallengeModel challenge = null;
         if (token != null) {
             // Joined as source:destination:price followed directly by the token. For example,
             // "111", "222", "5000" and "T" give "111:222:5000T".
@@ -312,11 +313,10 @@ public class TransferWalletRFrg extends HiltTransferWalletFragment {
             // Requires walletRecord to have a security setting with a type whenever a token is
             // given. The type id is upper-cased with Locale.ROOT, for the same locale reason as
             // elsewhere.
-            challenge = new com.google.gson.internal.d_2(walletRecord.getSecurity().getType()
+            challenge = new ChallengeModel(walletRecord.getSecurity().getType()
                     .getId()
                     .toUpperCase(Locale.ROOT),
-                    token,
-                    1);
+                    token);
         }
         map.put("challenge", challenge);
         map.put("source_wallet_no", walletNoSource);

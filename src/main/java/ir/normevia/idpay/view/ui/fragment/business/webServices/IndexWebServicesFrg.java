@@ -40,6 +40,7 @@ import app.databinding.IndexWebServicesBinding;
 
 import app.webservices.HiltIndexWebservicesFragment;
 import app.webservices.IndexWebServicesObserver;
+import app.webservices.WebServiceRetrieveObserver;
 import app.webservices.ServicesClickListener;
 import app.webservices.NavigationClickListener;
 
@@ -123,6 +124,8 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
 
         viewModel.indexResult.observe(getViewLifecycleOwner(), new IndexWebServicesObserver(this)
         );
+
+        viewModel.retrieveResult.observe(getViewLifecycleOwner(), new WebServiceRetrieveObserver(this));
 
         swipeRefresh.setOnRefreshListener(new ActionCallback(this, 2));
 

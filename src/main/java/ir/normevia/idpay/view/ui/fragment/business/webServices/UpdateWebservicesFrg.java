@@ -194,11 +194,18 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
         // The adapters are fields, so they are created only once and kept when the view is
         // recreated. This preserves rows the user has already entered.
         if (websiteAdapter == null || ipAdapter == null) {
-            websiteAdapter = new AddressAdapter(items -> {
+            websiteAdapter = new AddressAdapter((itemView, item, position) -> {
+                // The tapped row's icon removes that address; websites then mirrors the rows.
+                websiteAdapter.items.remove(item);
+                websiteAdapter.notifyDataSetChanged();
                 websites.clear();
-                websites.addAll(items);
+                websites.addAll(websiteAdapter.items);
             });
-            ipAdapter = new IpListAdapter(items -> binding.invalidateAll());
+            ipAdapter = new IpListAdapter((itemView, item, position) -> {
+                ipAdapter.items.remove(item);
+                ipAdapter.notifyDataSetChanged();
+                binding.invalidateAll();
+            });
         }
 
         // A service whose status id is "VERIFIED", compared case-insensitively, has its name and

@@ -31,13 +31,13 @@ public class FilterDateListener implements ResultListener {
         switch (dateType) {
             case START_DATE:
                 frg.dataFilter.setDateStart(new TitleModel(mDate + frg.getString(R.string.min_time), date));
-                frg.binding.startDateEdit.setInputText(date);
-                frg.binding.startDateLayout.setVisibility(View.VISIBLE);
+                frg.binding.inputStatus.setInputText(date);
+                frg.binding.dateTitle.setVisibility(View.VISIBLE);
                 break;
             case END_DATE:
-                frg.binding.endDateEdit.setInputText(date);
+                frg.binding.inputTypeTransfer.setInputText(date);
                 frg.dataFilter.setDateEnd(new TitleModel(mDate + frg.getString(R.string.max_time), date));
-                frg.binding.endDateLayout.setVisibility(View.VISIBLE);
+                frg.binding.dateSubtitle.setVisibility(View.VISIBLE);
                 break;
         }
     }

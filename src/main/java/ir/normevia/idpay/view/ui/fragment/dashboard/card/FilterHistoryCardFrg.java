@@ -89,7 +89,7 @@ public class FilterHistoryCardFrg extends HiltFilterHistoryFragment implements I
         // text.
         if (model.getTag() == FilterField.STATUS) {
             status = new TitleModel(model.getCode(), model.getTitle());
-            binding.hintText.setVisibility(View.VISIBLE);
+            binding.dateHint.setVisibility(View.VISIBLE);
         }
     }
 
@@ -98,18 +98,18 @@ public class FilterHistoryCardFrg extends HiltFilterHistoryFragment implements I
         binding.setFilter(this);
 
         CVToolbarV2 toolbar = binding.toolbar;
-        startDateEdit = binding.fromEdit;
-        endDateEdit = binding.toEdit;
+        startDateEdit = binding.inputFrom;
+        endDateEdit = binding.inputTo;
 
         toolbar.getBack().setOnClickListener(FilterClickListener.INSTANCE);
         // Each call writes an empty TitleModel into the named field of the passed model, when that
         // model is non-null, and then hides the given view.
         if (hasValue(dataFilter)) {
-            setFieldValue(binding.hintText, binding.toDateInput, dataFilter.getEndDate(), highwayFilter, "endDate");
-            setFieldValue(binding.hintText, binding.fromDateInput, dataFilter.getStartDate(), highwayFilter, "startDate");
+            setFieldValue(binding.dateSubtitle, binding.inputTypeTransfer, dataFilter.getEndDate(), highwayFilter, "endDate");
+            setFieldValue(binding.dateTitle, binding.inputStatus, dataFilter.getStartDate(), highwayFilter, "startDate");
         }
         if (hasValue(highwayFilter)) {
-            setFieldValue(binding.typeLayout, binding.typeInput, highwayFilter.getHighwayType().getTitle(), dataFilter, "highwayType");
+            setFieldValue(binding.typeLayout, binding.inputAmount, highwayFilter.getDetailsPaymentType().getType(), dataFilter, "highwayType");
         }
 
         startDateEdit.addTextChangedListener(new FilterMinAmountWatcher(this));

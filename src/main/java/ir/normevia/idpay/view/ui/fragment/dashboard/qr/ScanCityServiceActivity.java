@@ -34,10 +34,9 @@ import java.util.concurrent.Executors;
 
 import qr.base.BaseScanCityServiceActivity;
 
-import u9.n;
+import com.google.zxing.Result;
 
-import app.click.listener.m_2;
-import app.click.listener.x_2;
+import ir.normevia.idpay.view.util.ViewUtils;
 
 /**
  * Scans a city-service code with the camera or from a gallery image. bundle_data says whether it
@@ -51,6 +50,7 @@ public class ScanCityServiceActivity extends BaseScanCityServiceActivity {
     public Executor executor;
     public boolean decoding;
     public boolean scanEnabled = true;
+    public boolean torchOn;
 
     public ServiceModel serviceModel;
     public boolean isTaxi;
@@ -63,7 +63,7 @@ public class ScanCityServiceActivity extends BaseScanCityServiceActivity {
         // Only GALLERY_REQUEST results with a data URI are handled. A null or empty path ends
         // quietly.
         if (i == GALLERY_REQUEST && intent != null && intent.getData() != null) {
-            String realPathFromURI = x_2.b(this, intent.getData()).getPath();
+            String realPathFromURI = ViewUtils.getFileFromUri(this, intent.getData()).getPath();
             if (realPathFromURI == null || TextUtils.isEmpty(realPathFromURI)) {
                 return;
             }
@@ -71,7 +71,7 @@ public class ScanCityServiceActivity extends BaseScanCityServiceActivity {
             // The executor exists only after onCreate. File decoding runs on it, off the UI
             // thread, and reports to decodeCallback.
             if (executor != null) {
-                executor.execute(new xa.n(realPathFromURI, this.decodeCallback));
+                executor.execute(new ImageDecodeTask(realPathFromURI, this.decodeCallback));
             }
         }
     }
@@ -120,7 +120,7 @@ public class ScanCityServiceActivity extends BaseScanCityServiceActivity {
         // A single thread means gallery decodes run one at a time, in the order they are picked.
         executor = Executors.newSingleThreadExecutor();
         barcodeView.setOnClickFlash(new CityListener(this, 6));
-        barcodeView.setOnClickFocus(new MultiCallback(this, 5));
+        barcodeView.setOnClickFocus(new app.callback2.ActionCallback(this, 1));
         barcodeView.setOnClickBack(new GroupedCallback(this, 4));
         barcodeView.setOnClickGallery(new MultiCallback(this, 6));
 
@@ -172,14 +172,14 @@ public class ScanCityServiceActivity extends BaseScanCityServiceActivity {
      * A decoded result is moved onto the UI thread. A failure is only logged under "rrr", and the
      * user sees nothing.
      */
-    public final m_2 decodeCallback = new m_2() {
+    public final ImageDecodeCallback decodeCallback = new ImageDecodeCallback() {
         @Override
-        public void b(n result) {
-            runOnUiThread(new GroupedRunnable(this, result, 1));
+        public void onDecoded(Result result) {
+            runOnUiThread(new GroupedRunnable(ScanCityServiceActivity.this, result, 1));
         }
 
         @Override
-        public void a(int errorCode, String errorMessage) {
+        public void onFailed(int errorCode, String errorMessage) {
             Log.d("rrr", "Something went wrong decoding the image :" + errorMessage);
         }
     };

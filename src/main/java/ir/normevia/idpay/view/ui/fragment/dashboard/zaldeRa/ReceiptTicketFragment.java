@@ -178,6 +178,13 @@ public class ReceiptTicketFragment extends Fragment {
         }
     }
 
+    /**
+     * Storage permission refused: the ticket code is still shown, only not cached.
+     */
+    public final void afterDialogClosed() {
+        generateQrBitmap();
+    }
+
     public final Bitmap generateQrBitmap() {
         // Aztec is the default. A municipal of "MASHHAD", in any letter case, gets a QR code
         // instead, and getMunicipal() must be non-null.

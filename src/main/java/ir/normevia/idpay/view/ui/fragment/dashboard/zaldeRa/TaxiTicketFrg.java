@@ -225,6 +225,15 @@ public class TaxiTicketFrg extends HiltTaxiTicketFragment {
     }
 
     /**
+     * Shows the inquired taxi: ends the loading started for the QR detection and shows the avatar
+     * card.
+     */
+    public final void showTaxiInfo() {
+        toolbar.setLoading(false);
+        avatarView.setCardVisible(true);
+    }
+
+    /**
      * The price from three is preferred over four, and with neither the price is "0". With no
      * metadata the previous price is kept. Requires inquiryTaxiModel to be non-null.
      */

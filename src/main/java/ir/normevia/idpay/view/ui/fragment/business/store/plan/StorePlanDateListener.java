@@ -24,13 +24,13 @@ public class StorePlanDateListener implements ResultListener {
         // Any other sheet type is ignored.
         switch (type) {
             case DATE_START:
-                frg.binding.startIcon.setVisibility(View.VISIBLE);
-                frg.binding.dateInput.setInputText(timer.formatDisplay());
+                frg.binding.endIcon.setVisibility(View.VISIBLE);
+                frg.binding.phoneInput.setInputText(timer.formatDisplay());
                 frg.startDate.setDate(timer.state.year, timer.state.month, timer.state.day);
                 break;
             case DATE_END:
-                frg.binding.endIcon.setVisibility(View.VISIBLE);
-                frg.binding.endDateInput.setInputText(timer.formatDisplay());
+                frg.binding.arrowIcon.setVisibility(View.VISIBLE);
+                frg.binding.nameInput.setInputText(timer.formatDisplay());
                 frg.endDate.setDate(timer.state.year, timer.state.month, timer.state.day);
                 break;
         }

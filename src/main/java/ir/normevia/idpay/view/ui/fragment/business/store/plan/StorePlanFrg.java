@@ -112,7 +112,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         gatewayGroup = binding.firstGroup;
         ((StoreActivity) requireActivity()).imAdd.setOnClickListener(new ClickDispatcher(this, 0));
 
-        binding.actionButton.setOnClickListener(new ViewCallbackHandler(this, 2));
+        binding.actionButton.setOnClickListener(new app.fragment2.SwitchClickListener(this, 2));
         dialog = new BottomSheetHelper<>(requireContext(), this);
 
         progressGroup = binding.secondGroup;

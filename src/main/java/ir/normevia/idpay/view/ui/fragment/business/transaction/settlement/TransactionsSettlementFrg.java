@@ -196,7 +196,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
         } else {
             // When filters already exist, the filter icon is shown. If records were cached, a list
             // update is posted after 100 ms.
-            binding.imgFilter.setVisibility(View.VISIBLE);
+            binding.emptyText.setVisibility(View.VISIBLE);
             if (!cachedRecords.isEmpty() && adapter != null)
                 new Handler().postDelayed(new ListUpdateTask(this, 1), 100);
         }
@@ -327,7 +327,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
                 // Filter options come from the first record only.
                 if (!fragment.records.isEmpty() && fragment.records.get(0).getFilters() != null) {
                     fragment.filters = fragment.records.get(0).getFilters();
-                    fragment.binding.imgFilter.setVisibility(View.VISIBLE);
+                    fragment.binding.emptyText.setVisibility(View.VISIBLE);
                 }
 
                 MetaModelV2 meta = (MetaModelV2) entity

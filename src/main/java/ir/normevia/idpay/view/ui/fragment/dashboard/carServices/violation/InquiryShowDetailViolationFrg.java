@@ -173,7 +173,7 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
         // Unlike the status check, the delivery type must be exactly "CAMERA". The value is cast
         // to String.
         if (bill != null && ((String) bill.getDeliveryType().getId().value).equals("CAMERA")) {
-            binding.avatarView.setLoading(false);
+            binding.avatarView.setCardVisible(false);
             binding.group.setVisibility(View.VISIBLE);
         } else {
             binding.group.setVisibility(View.GONE);

@@ -89,8 +89,8 @@ public class ViolationPaymentReceiptFrg extends Fragment {
         toolbar.getBack().setOnClickListener(new NavClickListener(this, 5));
 
 
-        binding.titleText.setTextColor(getResources().getColor(getStatusColor()));
-        binding.footerLayout.setBackgroundTintList(getResources().getColorStateList(getStatusColor()));
+        binding.textView7.setTextColor(getResources().getColor(getStatusColor()));
+        binding.layout2.setBackgroundTintList(getResources().getColorStateList(getStatusColor()));
 
 
         // Plate rows show only for payments tied to a plate. Row 5 is also hidden when the
@@ -99,18 +99,18 @@ public class ViolationPaymentReceiptFrg extends Fragment {
 
             if (paymentData.getPaidBill().getDeliveryType().getId().equalsIgnoreCase("AGGREGATE")) {
 
-                binding.infoRow5.setVisibility(View.GONE);
+                binding.plateNumberInfo.setVisibility(View.GONE);
 
             } else {
-                binding.infoRow5.setVisibility(View.VISIBLE);
+                binding.plateNumberInfo.setVisibility(View.VISIBLE);
 
             }
 
         } else {
 
-            binding.plateInfoRow.setVisibility(View.GONE);
-            binding.infoRow6.setVisibility(View.GONE);
-            binding.infoRow5.setVisibility(View.GONE);
+            binding.episodeNumberInfo.setVisibility(View.GONE);
+            binding.surchargeInfo.setVisibility(View.GONE);
+            binding.plateNumberInfo.setVisibility(View.GONE);
             binding.infoRow8.setVisibility(View.GONE);
 
         }
