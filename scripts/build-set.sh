@@ -11,7 +11,7 @@ tmp=$(mktemp -d)
 grep -oE '^[^ ]*\.java' "$log" | sed -E 's#^.*src/main/java/##' | sort -u > "$tmp/bad"
 (cd src/main/java && find . -name '*.java' | sed 's#^\./##' | sort) > "$tmp/all"
 comm -23 "$tmp/all" "$tmp/bad" > "$tmp/cand"
-cp="target/android-patch:$(ls target/aars/*/classes.jar | tr '\n' ':')$(cat target/cp.txt)"
+cp="target/android-patch:target/classes:$(ls target/aars/*/classes.jar | tr '\n' ':')$(cat target/cp.txt)"
 while :; do
   (sed 's#^#src/main/java/#' "$tmp/cand"; find stubs target/generated-sources/r -name '*.java') > "$tmp/files"
   javac -proc:none -nowarn -encoding UTF-8 -source 17 -target 17 -Xmaxerrs 100000 -sourcepath target/empty-sourcepath \
