@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 public class RedirectInterceptor implements Interceptor {
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
 
         Response response = chain.proceed(chain.request());
         int responseCode = response.code();

@@ -26,12 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Captures the install referrer that the Huawei app market gives and checks that it is stored. */
 @RunWith(RobolectricTestRunner.class)
 // ApplicationC is not in the build yet; the capture only needs a Context
-@Config(application = android.app.Application.class)
 public class HuaweiReferrerTest {
 
     /** The Huawei app market's referrer provider: referrer, click time and install time (seconds). */

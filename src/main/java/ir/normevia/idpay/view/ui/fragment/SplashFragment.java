@@ -89,9 +89,8 @@ public class SplashFragment extends SplashFragmentBase {
         Animation myAnim = AnimationUtils.loadAnimation(getContext(), R.anim.splash_anim);
         LinearInterpolator interpolator = new LinearInterpolator();
         myAnim.setInterpolator(interpolator);
-        // With INFINITE repeats the animation never ends by itself. The listener gets repeat
-        // callbacks rather than a natural end.
-        myAnim.setRepeatCount(Animation.INFINITE);
+        // One repeat, then the animation ends and the listener runs the device and update checks.
+        myAnim.setRepeatCount(1);
         myAnim.setDuration(700);
         binding.rootLayout.startAnimation(myAnim);
         myAnim.setAnimationListener(new SplashAnimationListener(this));
