@@ -1,0 +1,121 @@
+package ir.normevia.idpay;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import ir.normevia.idpay.services.model.profile.ModelToken;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.api.ApiServer;
+
+/** What the app's tests share: the REST stand-in, a signed-in user, waiting, and printing a screen. */
+public final class TestApp {
+    private static ApiServer api;
+
+    private TestApp() {
+    }
+
+    /** The REST stand-in (one per test JVM), with idpay.api.base pointed at it. */
+    public static synchronized ApiServer api() throws Exception {
+        if (api == null) {
+            api = ApiServer.start(0);
+            System.setProperty("idpay.api.base", api.baseUrl());
+        }
+        return api;
+    }
+
+    /** Signs the phone in at the stand-in by its OTP and stores the session the way the OTP screen does. */
+    public static ModelToken signIn(Context context, String phone) throws Exception {
+        post("api/wallet/v1/user/auth", "{\"username\":\"" + phone + "\"}");
+        String code = api().store().otpFor(phone);
+        String json = post("oauth2/token", "{\"grant_type\":\"otp\",\"username\":\"" + phone + "\",\"code\":\"" + code + "\"}");
+        ModelToken token = new Gson().fromJson(json, ModelToken.class);
+        PreferenceUtil.putObject(context, "token", token);
+        PreferenceUtil.putPreference(context, "phone_number", phone);
+        PreferenceUtil.putPreference(context, "Logged", Boolean.TRUE);
+        return token;
+    }
+
+    /** A JSON POST to the stand-in; returns the body. */
+    public static String post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(api().baseUrl() + "/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs the main looper (and lets the app's background threads answer) until the condition holds. */
+    public static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        return true;
+    }
+
+    /** Prints the visible views and texts of the activity's window and writes a PNG of it. */
+    public static void show(Activity activity, String png) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("Screen of " + activity.getClass().getSimpleName() + ":");
+        print(root, "  ");
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Picture: " + png);
+    }
+
+    /** All visible texts under the view, for assertions. */
+    public static String texts(View view) {
+        StringBuilder b = new StringBuilder();
+        collect(view, b);
+        return b.toString();
+    }
+
+    private static void collect(View view, StringBuilder b) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) b.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), b);
+        }
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + view.getClass().getSimpleName() + id + text);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+        }
+    }
+}
