@@ -97,9 +97,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
-    /** Runs the pending bindings now (those of the including binding, if this one is included). */
+    /**
+     * Runs the pending bindings now (those of the including binding, if this one is included). An
+     * included binding called from its including binding's executeBindings (as older generated code
+     * does) runs its own.
+     */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
+        if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
             executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();

@@ -27,6 +27,8 @@ public final class ApiServer {
     }
 
     private static final Gson GSON = new Gson();
+    /** Paths whose errors the app reads as one object ({"errors": {...}}, ParentErrorModelV3), not a list. */
+    private static final java.util.Set<String> V3_ERRORS = java.util.Set.of("v2/qr-transactions/payment");
 
     private final HttpServer server;
     private final Store store = new Store();
@@ -65,8 +67,9 @@ public final class ApiServer {
     private void serve(HttpExchange ex) throws IOException {
         int status;
         Object out;
+        Call c = null;
         try {
-            Call c = new Call(ex, store);
+            c = new Call(ex, store);
             out = null;
             for (Area area : areas) {
                 if ((out = area.handle(c, store)) != null) break;
@@ -75,7 +78,7 @@ public final class ApiServer {
             status = c.status;
         } catch (ApiError e) {
             status = e.status;
-            out = e.body();
+            out = c != null && V3_ERRORS.contains(c.path) ? e.bodyV3() : e.body();
         } catch (com.google.gson.JsonParseException e) {
             status = 400;
             out = new ApiError(400, "The request body is not valid JSON.").body();
@@ -123,6 +126,10 @@ public final class ApiServer {
             JsonObject e = J.o("status", status, "detail", getMessage(), "detail_locale", getMessage());
             if (field != null) e.add("fields", J.o(field, J.arr(getMessage())));
             return J.o("errors", J.arr(e));
+        }
+
+        JsonObject bodyV3() {
+            return J.o("errors", body().getAsJsonArray("errors").get(0));
         }
     }
 }

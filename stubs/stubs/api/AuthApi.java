@@ -170,6 +170,9 @@ final class AuthApi implements ApiServer.Area {
     private static JsonObject connect(Store.User u) {
         JsonObject user = J.o("id", u.id, "uid", u.id, "name", u.name, "number", u.phone, "phone", u.phone, "national_code", u.nationalCode,
                 "merchant", u.password != null);
+        user.addProperty("role", u.password != null ? "merchant" : "normal");
+        JsonObject push = u.rows.getOrDefault("push", java.util.Map.of()).get("fcm");
+        if (push != null) user.add("field_u_firebase_token", push.get("value"));
         JsonObject out = user.deepCopy();
         out.addProperty("sessid", u.id);
         out.addProperty("session_name", "SESS" + u.id);

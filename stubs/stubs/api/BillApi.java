@@ -131,7 +131,8 @@ final class BillApi implements ApiServer.Area {
             String billId = billIdFor(sub, 3);
             JsonObject row = s.put(u, "bills", bill(s, billId, (amount / 1000) + "11024", sub, type + " " + sub));
             return J.o("bill", J.o("id", J.s(row, "id"), "bill_id", billId, "payment_id", J.s(row, "pay_id"), "amount", amount, "type", J.opt(type, type), "timeout", null),
-                    "subscription", J.o("id", sub, "name", u.name), "fields", J.o("main", row.getAsJsonObject("metadata").get("main")));
+                    "subscription", J.o("id", sub, "name", u.name), "fields", J.o("main", J.o("bill_id", J.o("title", "Bill id", "value", billId),
+                            "pay_id", J.o("title", "Pay id", "value", J.s(row, "pay_id")), "amount", J.o("title", "Amount", "value", String.valueOf(amount)))));
         }
         return null;
     }
@@ -165,16 +166,19 @@ final class BillApi implements ApiServer.Area {
 
     private static JsonObject taxiMeta(String[] t) {
         return J.o("name", J.o("title", "Name", "value", t[3]), "plate", J.o("title", "Plate", "value", t[4]), "type", J.o("title", "Type", "value", t[2]),
-                "barcode_type", J.o("title", "Barcode", "value", t[2]));
+                "barcode_type", J.o("title", "Barcode", "value", t[2]), "three", t[5].equals("0") ? null : J.o("title", "Fare", "value", t[5]));
     }
 
     private Object city(Call c, Store s, Store.User u) {
         if (c.is(null, "api/app/v1/tp-orgs/providers")) {
             List<JsonObject> out = new ArrayList<>();
-            for (String city : new String[]{"mashhad", "tehran"}) {
-                out.add(J.o("id", city, "title", city.substring(0, 1).toUpperCase() + city.substring(1), "optional", false, "term", J.opt(city, city),
-                        "services", J.arr(service(city, "metro", city + "-metro", 20000), service(city, "brt", city + "-brt", 12000),
-                                service(city, "taxi", city + "-taxi", 0), service(city, "field", city + "-field", 0))));
+            // The app keys its tiles by these ids: term 3884/3885 (municipalities), services 3887 bus, 3893 metro, 3890 taxi, 3896 field, 3959 subway card.
+            String[][] cities = {{"tehran", "3884"}, {"mashhad", "3885"}};
+            for (String[] ct : cities) {
+                String city = ct[0];
+                out.add(J.o("id", city + "_municipality", "title", city.substring(0, 1).toUpperCase() + city.substring(1), "optional", false, "term", J.opt(ct[1], city),
+                        "services", J.arr(service(city, "brt", "3887", 12000), service(city, "metro", "3893", 20000),
+                                service(city, "taxi", "3890", 0), service(city, "field", "3896", 0), service(city, "subway", "3959", 0))));
             }
             return J.el(out);
         }
@@ -196,14 +200,17 @@ final class BillApi implements ApiServer.Area {
             if (parts.length < 2) throw new ApiServer.ApiError(422, "The ticket is not valid.", "ticket_id");
             long amount = ticketAmount(parts);
             String serial = s.digits(12);
-            JsonObject p = purchase(s, u, "TRANSPORT", parts[1].toUpperCase() + " ticket", amount, c.str("wallet_id"),
-                    J.o("municipal", J.opt(parts[0], parts[0]), "service", J.opt(parts[1].toUpperCase(), parts[1]), "code", J.opt(ticket, ticket),
+            JsonObject p = purchase(s, u, parts[1].toUpperCase(), parts[1].toUpperCase() + " ticket", amount, c.str("wallet_id"),
+                    J.o("municipal", parts[0], "provider", J.opt(parts[0] + "_municipality", parts[0]), "service", J.opt(parts[1].toUpperCase(), parts[1]), "code", J.opt(ticket, ticket),
                             "ticket", J.o("id", s.nextId(), "serial", serial, "qrcode", "TK" + serial, "is_used", false, "created_at", Store.now(),
                                     "expired_at", java.time.Instant.now().plusSeconds(86400 * 30L).toString())));
             return J.o("data", s.put(u, "transport-orders", p));
         }
         if (c.is("GET", "v2/transport/orders")) {
             String service = c.query.get("parameters[service]");
+            // The app filters by its service ids: 3887 bus (BRT), 3893 metro.
+            if ("3887".equals(service)) service = "BRT";
+            if ("3893".equals(service)) service = "METRO";
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : s.list(u, "transport-orders")) {
                 if (service == null || service.isEmpty() || service.equalsIgnoreCase(J.s(p.getAsJsonObject("service"), "id"))) out.add(p);
@@ -269,7 +276,8 @@ final class BillApi implements ApiServer.Area {
     private static JsonObject plateEnums() {
         JsonArray codes = new JsonArray();
         String[] letters = {"B", "J", "D", "S", "T", "M", "N", "V", "H", "Y"};
-        for (String l : letters) codes.add(J.o("id", l, "title", l, "color", "#000000", "background_color", "#FFFFFF"));
+        // The app reads digits 2-4 of a plate number as the id of its letter code.
+        for (int i = 0; i < letters.length; i++) codes.add(J.o("id", String.format("%02d", i + 1), "title", letters[i], "color", "#000000", "background_color", "#FFFFFF"));
         return J.o("plate_codes", codes, "suppliers", J.arr(J.opt("FREEWAY_NORTH", "Tehran-North freeway"), J.opt("FREEWAY_QOM", "Tehran-Qom freeway")),
                 "plate_statuses", J.arr(J.opt("ACTIVE", "Active")), "user_plate_payment_types", J.arr(J.opt("MANUAL", "Manual"), J.opt("AUTOMATIC", "Automatic")),
                 "order_statuses", J.arr(J.opt("SUCCESS", "Successful"), J.opt("FAILED", "Failed")), "order_types", J.arr(J.opt("HIGHWAY", "Highway toll")),
@@ -333,7 +341,9 @@ final class BillApi implements ApiServer.Area {
         }
         if (c.is("POST", "v2/highway-toll/payment")) {
             JsonObject plate = plateOf(s, u, c.need("plate_id"));
-            String supplier = c.need("supplier");
+            // The app sends the supplier as a one-element list.
+            String supplier = c.body.get("supplier") != null && c.body.get("supplier").isJsonArray() && c.body.getAsJsonArray("supplier").size() > 0
+                    ? c.body.getAsJsonArray("supplier").get(0).getAsString() : c.need("supplier");
             List<JsonObject> bills = tolls(s, u, plate, supplier);
             if (bills.isEmpty()) throw new ApiServer.ApiError(422, "This plate has no debt with this supplier.", "supplier");
             long total = 0;
@@ -411,7 +421,7 @@ final class BillApi implements ApiServer.Area {
                 for (JsonElement e : i.getAsJsonArray("bills")) {
                     JsonObject b = e.getAsJsonObject();
                     if (billId.equals(J.s(b, "id"))) {
-                        JsonObject order = payViolation(c, s, u, i.getAsJsonObject("plate"), b, "INQUIRY");
+                        JsonObject order = payViolation(c, s, u, i.getAsJsonObject("plate"), b, "INDIRECT");
                         JsonObject plate = i.getAsJsonObject("plate");
                         if (billId.startsWith("A")) {
                             for (JsonElement other : i.getAsJsonArray("bills")) {
@@ -428,16 +438,20 @@ final class BillApi implements ApiServer.Area {
         if (c.is("POST", "v2/car-violation/direct-payment")) {
             String paper = c.need("paper_id");
             String payment = c.need("payment_id");
-            long amount = (hash(paper + payment) % 50 + 5) * 10000;
+            // As with bills, the amount is the pay id without its last five digits, in thousands.
+            long amount = payment.matches("\\d{6,18}") ? Long.parseLong(payment.substring(0, payment.length() - 5)) * 1000 : (hash(paper + payment) % 50 + 5) * 10000;
             JsonObject bill = J.o("id", paper, "paper_id", paper, "payment_id", payment, "amount", String.valueOf(amount), "description", "Traffic violation",
                     "status", J.opt("PAID", "Paid"));
             return J.o("data", payViolation(c, s, u, J.o("id", null, "label", "", "name", null, "number", null), bill, "DIRECT"));
         }
         if (c.is("GET", "v2/car-violation/orders")) {
             String type = c.query.getOrDefault("filter[payment_type]", c.query.get("filter[type]"));
+            String vehicle = c.query.get("filter[vehicle_type]");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject o : s.list(u, "violation-orders")) {
                 if (!o.has("track")) continue;
+                if (vehicle != null && !vehicle.isEmpty() && !o.getAsJsonObject("plate").has("vehicle_type")) continue;
+                if (vehicle != null && !vehicle.isEmpty() && !vehicle.equalsIgnoreCase(J.s(o.getAsJsonObject("plate").getAsJsonObject("vehicle_type"), "id"))) continue;
                 if (type == null || type.isEmpty() || type.equalsIgnoreCase(J.s(o.getAsJsonObject("payment_type"), "id"))) out.add(o);
             }
             Collections.reverse(out);
@@ -460,7 +474,8 @@ final class BillApi implements ApiServer.Area {
                 meta.addProperty("pay_id", code.substring(13).replaceFirst("^0+", ""));
             } else if (taxiOrNull(code) != null) {
                 String[] t = taxiOrNull(code);
-                type = t[2].equals("FIELD") ? "FIELD" : "TAXI";
+                // Field codes belong to the taxi service too; the taxi inquiry's type tells a field from a taxi.
+                type = "TAXI";
                 meta.addProperty("municipality", t[1]);
                 meta.addProperty("supplier", t[1]);
             } else if (BusinessApi.gatewayByLink(s, code) != null) {
@@ -479,7 +494,7 @@ final class BillApi implements ApiServer.Area {
             } else {
                 throw new ApiServer.ApiError(422, "This QR code is not recognized.", "qrcode");
             }
-            return J.o("data", J.o("type", type, "service", type, "metadata", meta));
+            return J.o("data", J.o("type", type.equals("URL") ? "URL" : "QR_CODE", "service", type, "metadata", meta));
         }
         if (c.is("GET", "v2/qr-transactions/merchant-discovery/*")) {
             Object[] g = BusinessApi.gatewayById(s, c.arg(0));
@@ -509,7 +524,7 @@ final class BillApi implements ApiServer.Area {
             BusinessApi.recordPayment(s, merchant, u, item, amount, track);
             return J.o("data", J.o("id", s.nextId(), "amount", String.valueOf(amount), "created_at", Store.now(), "description", J.s(item, "title"),
                     "destination_wallet_no", J.s(dest, "wallet_no"), "phone", u.phone, "qr_gateway", J.o("id", J.s(item, "id"), "title", J.s(item, "title")),
-                    "reference", ref, "source_wallet_no", J.s(s.wallet(u, c.str("wallet_id")), "wallet_no"), "status", J.o("title", "Successful", "value", "SUCCESS"),
+                    "reference", ref, "source_wallet_no", J.s(s.wallet(u, c.str("wallet_id")), "wallet_no"), "status", J.o("id", "SUCCEED", "title", "Successful", "value", "SUCCESS"),
                     "track_no", track, "user_id", u.id, "wage_amount", "0"));
         }
         return null;

@@ -63,6 +63,7 @@ final class BusinessApi implements ApiServer.Area {
     // ---- old-API records: list, updated since, create, detail, update, delete
 
     private Object resource(Call c, Store s, Store.User u, String base, String kind, Builder b) {
+        if (c.is("POST", base + "/updated")) return changed(c, s.list(u, kind), null);
         if (c.is("GET", base) || c.is("GET", base + "/updated")) {
             long since = c.path.endsWith("/updated") ? J.n(J.o("t", c.query.get("timestamp")), "t") : 0;
             String gateway = c.query.get("parameters[gateway]");
@@ -101,6 +102,13 @@ final class BusinessApi implements ApiServer.Area {
             return J.o("message", "Deleted.", "nid", c.arg(0));
         }
         return null;
+    }
+
+    /** The old API's change check (POST <list>/updated {timestamp[, action]}): [true] when a record changed after the timestamp. */
+    private static JsonArray changed(Call c, List<JsonObject> rows, String action) {
+        long since = c.num("timestamp");
+        for (JsonObject r : rows) if ((action == null || action.equals(J.s(r, "action"))) && J.n(r, "updated") > since) return J.arr(true);
+        return J.arr(false);
     }
 
     /** Copies the given text fields of the request (the first time they are required when create). */
@@ -208,6 +216,7 @@ final class BusinessApi implements ApiServer.Area {
         String notify = c.str("notify", "sms");
         r.add("notify", J.opt(notify, notify));
         r.addProperty("send_now", c.str("send_date") == null ? "1" : "0");
+        if (!r.has("send_date")) r.addProperty("send_date", Store.epoch());
         r.add("status", J.opt("waiting", "Waiting for payment"));
         r.add("type", J.opt("request", "Money request"));
     }
@@ -269,6 +278,7 @@ final class BusinessApi implements ApiServer.Area {
     // ---- transactions and settlements
 
     private Object transactions(Call c, Store s, Store.User u) {
+        if (c.is("POST", "api/app/v1/transaction/updated")) return changed(c, s.list(u, "transactions"), c.str("action", "deposits"));
         if (c.is("POST", "api/app/v1/transaction/statistics") || c.is("GET", "api/app/v1/transaction/statistics")) {
             long total = 0, today = 0;
             int count = 0, todayCount = 0;
@@ -454,7 +464,8 @@ final class BusinessApi implements ApiServer.Area {
             for (String k : new String[]{"ip_sensitive", "website_sensitive"}) if (c.str(k) != null) w.addProperty(k, "true".equals(c.str(k)) || "1".equals(c.str(k)));
             if (c.str("settled_id") != null || c.str("account") != null) {
                 JsonObject st = settled(s, u, c.str("settled_id", c.str("account")));
-                st.addProperty("type", c.str("settled_type", J.s(st, "type")).toUpperCase());
+                String type = c.str("settled_type", J.s(st, "type")).toUpperCase();
+                st.add("type", J.opt(type, type.toLowerCase()));
                 w.add("settled", st);
             }
             JsonArray sites = new JsonArray();

@@ -196,9 +196,9 @@ final class WalletApi implements ApiServer.Area {
             return c.paged(out);
         }
         if (c.is("POST", "api/app/v1/account/check-iban")) {
-            String iban = c.need("iban").replace(" ", "").toUpperCase();
+            String iban = (c.str("iban") != null ? c.str("iban") : c.need("data")).replace(" ", "").toUpperCase();
             if (!iban.matches("(IR)?\\d{24}")) throw new ApiServer.ApiError(422, "The IBAN is not valid.", "iban");
-            return J.o("status", true, "iban", iban.startsWith("IR") ? iban : "IR" + iban, "name", u.name, "bank", bank("MELLI"));
+            return J.o("status", true, "iban", iban.startsWith("IR") ? iban : "IR" + iban, "number", iban.startsWith("IR") ? iban : "IR" + iban, "name", u.name, "bank", J.s(bank("MELLI"), "title"));
         }
         if (c.is("GET", "v2/cards/source-cards")) return c.paged(s.list(u, "source-cards"));
         if (c.is("GET", "v2/cards/destination-cards")) return c.paged(s.list(u, "destination-cards"));
@@ -220,11 +220,11 @@ final class WalletApi implements ApiServer.Area {
             if (card == null) {
                 String index = s.nextId();
                 card = s.put(u, "source-cards", J.o("id", index, "source_index", index, "pan", pan, "masked_pan", mask(pan), "bank", bankOfPan(pan),
-                        "name", u.name, "supported_by_tsm", true, "created_at_unix", Store.epoch()));
+                        "name", u.name, "supported_by_tsm", !"SHETAB".equals(J.s(bankOfPan(pan), "id")), "created_at_unix", Store.epoch()));
             }
             String tx = s.grant("card:" + J.s(card, "source_index"));
             return J.o("status", 200, "code", 0, "detail", "", "url", "app://wallet.example/card_enrollment?transaction_id=" + tx,
-                    "bank", card.get("bank"), "card_index", J.s(card, "source_index"), "masked_pan", J.s(card, "masked_pan"), "supported_by_tsm", true,
+                    "bank", card.get("bank"), "card_index", J.s(card, "source_index"), "masked_pan", J.s(card, "masked_pan"), "supported_by_tsm", card.get("supported_by_tsm"),
                     "transaction_id", tx);
         }
         if (c.is("POST", "v2/cards/card-info")) {
@@ -306,7 +306,7 @@ final class WalletApi implements ApiServer.Area {
                     long amount = gb * Long.parseLong(d[2]) * 20000L;
                     String id = op[0] + "-" + simType + "-" + d[0] + "-" + gb;
                     packs.add(J.o("id", id, "bundle_id", id, "title", gb * Integer.parseInt(d[2]) + " GB " + d[1], "amount", amount,
-                            "bill_amount", amount + amount / 10, "duration", d[1], "sim_type", simType));
+                            "bill_amount", amount + amount / 10, "duration", d[1], "sim_type", J.opt(simType, simType)));
                 }
                 subs.add(J.o("id", d[0], "title", d[1], "options", packs));
             }

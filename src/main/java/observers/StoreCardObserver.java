@@ -7,6 +7,12 @@ import ir.normevia.idpay.viewmodel.subway.SubwayViewModel;
 import retrofit2.Response;
 import ir.normevia.idpay.services.model.subway.storeCard.StoreCardError;
 import java.util.List;
+import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import ir.normevia.idpay.services.model.ErrorsModel;
+import ir.normevia.idpay.services.model.subway.storeCard.Errors;
+import ir.normevia.idpay.view.util.Err_handlingV2;
 
 /**
  * Posts the subway card store response into the view model's storeResult.
@@ -21,7 +27,21 @@ public class StoreCardObserver extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response response = (Response) obj;
-        viewModel.storeResult.postValue(new Event<>(response.raw().code(), (List<StoreCardError>) null,
+        // An error answer's errors go to the screen, which shows the first one's detail_locale.
+        List<StoreCardError> errors = null;
+        if (response.errorBody() != null) {
+            errors = new ArrayList<>();
+            for (ErrorsModel e : Err_handlingV2.handleErrors(response.errorBody())) {
+                JsonObject o = new JsonObject();
+                o.addProperty("status", e.getStatus());
+                o.addProperty("detail", e.getDetail());
+                o.addProperty("detail_locale", e.getDetailLocale());
+                StoreCardError error = new StoreCardError(response.code(), e.getDetail(), e.getDetailLocale());
+                error.setErrors(new Gson().fromJson(o, Errors.class));
+                errors.add(error);
+            }
+        }
+        viewModel.storeResult.postValue(new Event<>(response.raw().code(), errors,
                 response.body() != null ? (StoreSubwayCard) response.body() : new StoreSubwayCard(), true));
     }
 

@@ -60,7 +60,7 @@ public class RetrieveTicketObserver implements Observer {
                 // Update the cached entry when one exists, otherwise store a new one.
                 if (((ModelIndexDao) fragment.viewModel.appConfig.dao).indexOfDashboard(fragment.className) > 0) {
 
-                    // The existing index is reused so replaceProfile overwrites that row instead
+                    // The existing index is reused so insertProfile (an update by id) overwrites that row instead
                     // of adding a second one.
                     int indexProfile = ((ModelIndexDao) fragment.viewModel.appConfig.dao).indexOfProfile(fragment.className);
                     String index = fragment.className;
@@ -75,7 +75,7 @@ public class RetrieveTicketObserver implements Observer {
                             true
                     );
 
-                    ((ModelIndexDao) fragment.viewModel.appConfig.dao).replaceProfile(modelList);
+                    ((ModelIndexDao) fragment.viewModel.appConfig.dao).insertProfile(modelList);
 
                     // Both branches end by reloading from the cache, so the list shows exactly
                     // what was stored.
@@ -91,7 +91,7 @@ public class RetrieveTicketObserver implements Observer {
                             true
                     );
 
-                    ((ModelIndexDao) fragment.viewModel.appConfig.dao).insertProfile(modelList);
+                    ((ModelIndexDao) fragment.viewModel.appConfig.dao).replaceProfile(modelList);
 
                     fragment.loadIndex();
                 }

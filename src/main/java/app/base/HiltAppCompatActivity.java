@@ -82,6 +82,6 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return app.viewmodel2.ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

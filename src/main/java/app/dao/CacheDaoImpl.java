@@ -599,9 +599,10 @@ public final class CacheDaoImpl implements ModelIndexDao {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            // Runs UPDATE OR ABORT by id: no row is added when the id is absent, and a constraint
-            // failure throws.
+            // Runs UPDATE OR ABORT by id, then INSERT OR IGNORE: a row with a known id is
+            // replaced, a model without one (id 0) is added; callers use both names for this.
             businessUpdate.handle(model);
+            businessInsert.insert(model);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -844,7 +845,8 @@ public final class CacheDaoImpl implements ModelIndexDao {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            // INSERT OR IGNORE with nullif on id: an existing id leaves the stored row as it was.
+            // The same write as insertBusiness: UPDATE by id, then INSERT OR IGNORE with nullif on id.
+            businessUpdate.handle(dto);
             businessInsert.insert(dto);
             database.setTransactionSuccessful();
         } finally {

@@ -249,8 +249,8 @@ public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements Cli
                     sheet.amountText.setText(fragment.bill.getPayId().toString());
                     sheet.logoImage.setImageResource(fragment.logoService);
                     fragment.continueButton = sheet.continueButton;
-                    sheet.closeIcon.setOnClickListener(new SwitchClickListener(fragment, 3));
-                    fragment.continueButton.setOnClickListener(new ClickDispatcher(fragment, 4));
+                    sheet.closeIcon.setOnClickListener(new NavigationClickListener(fragment, 2));
+                    fragment.continueButton.setOnClickListener(new SwitchClickListener(fragment, 4));
                     fragment.dialog.showCustomSheet(fragment.binding.frameContainer, sheet.getRoot());
                 } else {
                     fragment.dialog = new BottomSheetHelper<>(fragment.requireContext());
@@ -258,8 +258,8 @@ public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements Cli
                             fragment.binding.contentLayout, false);
                     sheet.titleText.setText(ViewUtils.formatPrice(fragment.balance));
                     fragment.secondaryButton = sheet.submitButton;
-                    sheet.iconView.setOnClickListener(new ActionClickListener(fragment, 2));
-                    fragment.secondaryButton.setOnClickListener(new NavigationClickListener(fragment, 2));
+                    sheet.iconView.setOnClickListener(new NavigationClickListener(fragment, 2));
+                    fragment.secondaryButton.setOnClickListener(new ActionClickListener(fragment, 2));
                     fragment.dialog.showCustomSheet(fragment.binding.frameContainer, sheet.getRoot());
                 }
             } else {

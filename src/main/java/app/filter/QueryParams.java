@@ -17,6 +17,8 @@ public class QueryParams {
     public boolean hasNext;
     public boolean loading;
     public final List results;
+    /** The session-recording switches the builder was given. */
+    public boolean enableAutomaticScreenCapture, enableCrashHandling;
 
     public QueryParams(QueryParamsBuilder builder) {
         this.query = builder.query;
@@ -25,6 +27,8 @@ public class QueryParams {
         this.hasNext = builder.hasNext;
         this.loading = builder.loading;
         this.results = builder.results;
+        this.enableAutomaticScreenCapture = builder.enableAutomaticScreenCapture;
+        this.enableCrashHandling = builder.enableCrashHandling;
     }
 
     /**

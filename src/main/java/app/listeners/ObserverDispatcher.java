@@ -220,7 +220,7 @@ public final class ObserverDispatcher implements Observer {
                         ApplicationC.setContinuationLoading(binding.btnContinue, false);
                         if (status == 200 || status == 201) {
 
-                            RowCardModel rowCardModel = mainCardToCardFrg.selectedCard;
+                            RowCardModel rowCardModel = mainCardToCardFrg.destinationCard;
                             // desSaved is true only when a card is selected and its destination
                             // PAN equals the entered one.
                             boolean desSaved = rowCardModel != null && rowCardModel.getDestinationPan().equals(mainCardToCardFrg.selectedDestinationPan);

@@ -112,7 +112,7 @@ public final class ResponseObserverB implements Observer {
                     // otherwise a new row is inserted. Both paths then reload the list from local
                     // storage.
                     if (target.viewModel.countRecords(target.className) > 0) {
-                        ModelListIndexBusinessEnt modelListIndexBusinessEnt = new ModelListIndexBusinessEnt(target.viewModel.countRecords(target.className), target.className, adapters.TextBindingAdapter.toJson(modelListIndex.getAttachment()), recordsJson, true);
+                        ModelListIndexBusinessEnt modelListIndexBusinessEnt = new ModelListIndexBusinessEnt(target.viewModel.countRecordsAlt(target.className), target.className, adapters.TextBindingAdapter.toJson(modelListIndex.getAttachment()), recordsJson, true);
                         ((ModelIndexDao) target.viewModel.serviceHolder.dao).updateBusiness(modelListIndexBusinessEnt);
                         target.loadLocalGateways();
                         return;
@@ -189,8 +189,8 @@ public final class ResponseObserverB implements Observer {
                 String contactsJson = adapters.TextBindingAdapter.toJson(target2.contactList);
                 // The cache row is keyed by the fixed name "ContactFragment". It is updated if
                 // present, otherwise inserted, and then fetchContacts runs.
-                if (((ModelIndexDao) target2.viewModel.store.dao).indexOfBusiness("ContactFragment") > 0) {
-                    ModelListIndexBusinessEnt modelListIndexBusinessEnt3 = new ModelListIndexBusinessEnt(((ModelIndexDao) target2.viewModel.store.dao).indexOfBusiness("ContactFragment"), "ContactFragment", adapters.TextBindingAdapter.toJson(attachment), contactsJson, true);
+                if (((ModelIndexDao) target2.viewModel.store.dao).lookupId("ContactFragment") > 0) {
+                    ModelListIndexBusinessEnt modelListIndexBusinessEnt3 = new ModelListIndexBusinessEnt(((ModelIndexDao) target2.viewModel.store.dao).indexOfCardKey("ContactFragment"), "ContactFragment", adapters.TextBindingAdapter.toJson(attachment), contactsJson, true);
                     ((ModelIndexDao) target2.viewModel.store.dao).updateBusiness(modelListIndexBusinessEnt3);
                     target2.fetchContacts();
                     return;

@@ -153,9 +153,9 @@ public final class FragmentDataObserver implements Observer {
                                     // the list. It is updated in place, keeping its existing id,
                                     // when present, and inserted otherwise. The list is refreshed
                                     // after either write.
-                                    if (((ModelIndexDao) fragment.viewModel.store.dao).indexOfBusiness("ContactFragment") > 0) {
+                                    if (((ModelIndexDao) fragment.viewModel.store.dao).lookupId("ContactFragment") > 0) {
                                         ModelListIndexBusinessEnt ent = new ModelListIndexBusinessEnt(((ModelIndexDao) fragment.viewModel.store.dao)
-                                                .indexOfBusiness("ContactFragment"), "ContactFragment", TextBindingAdapter.toJson(attachment), contactsJson,
+                                                .indexOfCardKey("ContactFragment"), "ContactFragment", TextBindingAdapter.toJson(attachment), contactsJson,
                                                 true);
                                         ((ModelIndexDao) fragment.viewModel.store.dao).updateBusiness(ent);
                                         fragment.loadIndexedContacts();

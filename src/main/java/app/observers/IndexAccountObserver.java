@@ -60,7 +60,7 @@ public class IndexAccountObserver implements Observer {
             fragment.accounts.clear();
             fragment.accounts.addAll(data);
 
-            // A pending reload asks the view model to load again instead of reusing the current items
+            // A first or refreshed load replaces the current items instead of adding to them
             AccountAdapter adapter = fragment.adapter;
             if (!adapter.multiSelect && !adapter.selectable) {
                 list.addAll(adapter.items);
@@ -69,7 +69,6 @@ public class IndexAccountObserver implements Observer {
                 adapter.selectable = true;
                 AccountBViewModel viewModel = fragment.accountViewModel;
                 String className = fragment.className;
-                fragment.fetchAccounts(true, true);
             }
             list.addAll(fragment.accounts);
             AccountAdapter accountAdapter = fragment.adapter;

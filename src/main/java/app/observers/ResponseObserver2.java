@@ -149,8 +149,8 @@ public final class ResponseObserver2 implements Observer {
             list.addAll(frag.records);
             String body = TextBindingAdapter.toJson(list);
             // Update the cached row for this class if one exists, otherwise insert a new one
-            if (((ModelIndexDao) frag.viewModel.config.dao).indexOfBusiness(frag.className) > 0) {
-                int id = ((ModelIndexDao) frag.viewModel.config.dao).indexOfBusiness(frag.className);
+            if (((ModelIndexDao) frag.viewModel.config.dao).lookupId(frag.className) > 0) {
+                int id = ((ModelIndexDao) frag.viewModel.config.dao).indexOfCardKey(frag.className);
                 ModelListIndexBusinessEnt entity = new ModelListIndexBusinessEnt(id,
                         frag.className,
                         TextBindingAdapter.toJson(response.getMeta()),

@@ -36,6 +36,6 @@ public abstract class BaseScanCityServiceActivity extends AppCompatActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return app.viewmodel2.ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

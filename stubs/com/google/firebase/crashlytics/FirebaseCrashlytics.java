@@ -22,4 +22,9 @@ public class FirebaseCrashlytics {
   public void setCustomKey(String key, String value) {
     customKeys.put(key, value);
   }
+
+  /** The value last set for the custom key, or null. */
+  public String getCustomKey(String key) {
+    return customKeys.get(key);
+  }
 }

@@ -138,9 +138,9 @@ public final class ResultObserver implements Observer {
                         WalletTransferMobileBinding binding = fragment.binding;
                         if (binding != null) {
                             ApplicationC.setContinuationLoading(binding.buttonContinue, false);
-                            // 200 and 201 count as success. Other codes show result.message.
+                            // 200 and 201 count as success. Other codes show the first error.
                             if (code.intValue() != 200 && code.intValue() != 201) {
-                                ApplicationC.showSnackbar(fragment.requireActivity(), null, message);
+                                ApplicationC.showSnackbar(fragment.requireActivity(), null, ((ErrorsModel) result.errors.get(0)).getDetailLocale());
                             } else {
                                 FetchDestWalletV3Model data = (FetchDestWalletV3Model) single.getData();
                                 fragment.paymentSheet = new BottomSheetHelper<>(fragment.requireContext(), fragment);

@@ -1,6 +1,7 @@
 package app.zaldera.listener;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
@@ -41,11 +42,11 @@ public class VegetableFieldResultObserver implements Observer {
         ApplicationC.setContinuationLoading(fragment.continueButton, false);
         if (status == 200) {
             Bundle bundle = new Bundle();
-            bundle.putParcelable("data", data);
+            bundle.putParcelable("data", (Parcelable) data.getData());
             // is_home is true only when no serviceModel was set.
             bundle.putBoolean("is_home", fragment.serviceModel == null);
 
-            ViewUtils.navigate(fragment.getView(), R.id.vegetableFieldFrg, R.id.receiptZaldeRaScannerFrg, bundle);
+            ViewUtils.navigate(fragment.getView(), R.id.vegetableFieldFrg, R.id.receiptTaxiFrg, bundle);
         } else if (errorsModels != null && errorsModels.size() > 0) {
             // Only the first error's message is shown. With no errors, the event message is used.
             ApplicationC.showSnackbar(fragment.requireActivity(), null, errorsModels.get(0).getDetailLocale());

@@ -35,10 +35,9 @@ public final class TestApp {
 
     /** The REST stand-in (one per test JVM), with idpay.api.base pointed at it. */
     public static synchronized ApiServer api() throws Exception {
-        if (api == null) {
-            api = ApiServer.start(0);
-            System.setProperty("idpay.api.base", api.baseUrl());
-        }
+        if (api == null) api = ApiServer.start(0);
+        // each Robolectric sandbox has its own TestApp and stand-in: point the app at this one
+        System.setProperty("idpay.api.base", api.baseUrl());
         return api;
     }
 
@@ -56,7 +55,7 @@ public final class TestApp {
 
     /** A JSON POST to the stand-in; returns the body. */
     public static String post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(api().baseUrl() + "/" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(api().baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
@@ -110,7 +109,12 @@ public final class TestApp {
 
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
-        String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+        String id = "";
+        try {
+            if (view.getId() != View.NO_ID) id = " #" + view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException generated) {
+            id = " #" + view.getId();
+        }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         System.out.println(indent + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {

@@ -28,8 +28,7 @@ public class ZXingViewManager extends SimpleViewManager<ImageView> {
     public String text = "";
     public String qrType = "QR_CODE";
     /**
-     * This holds only the most recently created view. The setters render into it whatever view
-     * they are given.
+     * This holds the view that the last setter was given; the setters render into it.
      */
     public ImageView currentImage;
     ReactApplicationContext mCallerContext;
@@ -53,6 +52,7 @@ public class ZXingViewManager extends SimpleViewManager<ImageView> {
     public void setText(ImageView view, String text) {
 
         this.text = text;
+        currentImage = view;
         // Every prop change re-encodes the whole image, so setting both text and type encodes
         // twice.
         setBitmapToImage();
@@ -61,6 +61,7 @@ public class ZXingViewManager extends SimpleViewManager<ImageView> {
     @com.facebook.react.uimanager.e1.a(name = "type")
     public void setType(ImageView view, String type) {
         this.qrType = type;
+        currentImage = view;
         setBitmapToImage();
 
     }

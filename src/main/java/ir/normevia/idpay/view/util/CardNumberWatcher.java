@@ -46,7 +46,8 @@ public class CardNumberWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String digits = ViewUtils.removeNonDigits(s.toString());
+        // a saved card shows masked ("6280-23**-****-7890"): its stars stay
+        String digits = ViewUtils.toEnglishDigits(s.toString()).replaceAll("[^0-9*]", "");
         if (digits.length() > 16) digits = digits.substring(0, 16);
         String formatted = ViewUtils.formatPan(digits, "-");
         EditText editText = layout.getEditText();
@@ -61,12 +62,14 @@ public class CardNumberWatcher implements TextWatcher {
     }
 
     /**
-     * 16 digits, separators aside; with checksum the Luhn check digit must fit as well.
+     * 16 digits (a masked saved card's stars count), separators aside; with checksum the digits must
+     * all be there and the Luhn check digit must fit as well.
      */
     public static boolean isValid(String pan, boolean checksum) {
-        String digits = ViewUtils.removeNonDigits(pan);
+        String digits = ViewUtils.toEnglishDigits(pan).replaceAll("[^0-9*]", "");
         if (digits.length() != 16) return false;
         if (!checksum) return true;
+        if (digits.contains("*")) return false;
         int sum = 0;
         for (int i = 0; i < 16; i++) {
             int d = digits.charAt(i) - '0';

@@ -132,11 +132,18 @@ public class ViewUtils {
     }
 
     /**
-     * Goes back one screen, only while the current destination is currentId.
+     * Goes back one screen, only while the current destination is currentId. A screen shown by a
+     * fragment transaction (no nav graph, e.g. from a Home tab) is popped from its fragment manager.
      */
     public static void navigateBack(View view, int currentId) {
         if (view == null) return;
-        NavController controller = Navigation.findNavController(view);
+        NavController controller;
+        try {
+            controller = Navigation.findNavController(view);
+        } catch (IllegalStateException e) {
+            FragmentManager.findFragment(view).getParentFragmentManager().popBackStack();
+            return;
+        }
         NavDestination current = controller.getCurrentDestination();
         if (current != null && current.getId() == currentId) {
             controller.popBackStack();

@@ -264,7 +264,7 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
                         HashMap<String, Object> params = buildRequestParams(false);
                         BusinessSuccessCallback observer = new BusinessSuccessCallback(businessViewModel);
                         ((ApiService) businessViewModel.repository.api)
-                                .updateResource("api/wallet/v1/user/profile", s, params)
+                                .postSuccessResult("api/wallet/v1/user/profile", s, params)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                                 .subscribe(observer);

@@ -161,7 +161,7 @@ public class IndexGatewayFrg extends BaseIndexGatewayFrg implements ItemActionsL
         HashMap<String, Object> updatedMap = new HashMap<>(1);
         updatedMap.put("timestamp", timestamp);
         // The observer is tied to the activity, so it can still fire after onDestroyView.
-        viewModel.loadRecords("api/app/v1/gateway/updated", authHeader, updatedMap).observe(requireActivity(), new ObserverDispatcher(this, 1));
+        viewModel.fetchBooleanResult("api/app/v1/gateway/updated", authHeader, updatedMap).observe(requireActivity(), new ObserverDispatcher(this, 1));
     }
 
     public void loadLocalGateways() {

@@ -96,9 +96,9 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         // touched.
         if (frg.binding != null) {
             Type type = new OrderBillListType(frg).getType();
-            ModelListIndexDashboardEnt data = (ModelListIndexDashboardEnt) event.getContentIfNotHandled();
+            ModelListIndexV2 data = (ModelListIndexV2) event.getContentIfNotHandled();
             if (data != null) {
-                List entities = (List) data.getRecordsConverted(type, true);
+                List entities = data.getData() == null ? new ArrayList() : data.getData();
                 // latestOrders always holds only the newest batch. orders is only replaced on a
                 // fresh load or when it is empty.
                 frg.latestOrders.clear();
@@ -131,7 +131,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
 
                 frg.hideLoading();
 
-                MetaModelV2 meta = (MetaModelV2) data.getAttachmentConverted(MetaModelV2.class);
+                MetaModelV2 meta = data.getMeta();
 
                 // Both page fields come from the same call on meta. meta must be non-null here.
                 frg.currentPage = meta.getCurrentPage() + 1;

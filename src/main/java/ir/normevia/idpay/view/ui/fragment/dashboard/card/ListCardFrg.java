@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.fragment.MultiActionClickListener;
 import app.adapter.CardListAdapter;
 import app.ui.callback.CardSearchWatcher;
 import app.ui.callback.HiltListCardFragment;
@@ -222,7 +223,7 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
             dialog.dismiss();
             // Confirming removes the card from allRecords by equality only, then reloads. records
             // and the adapter lists are not touched here.
-            allRecords.remove(model);
+            new MultiActionClickListener(this, dialog, model, 1).onClick(v);
             fetchCards(true, true);
         });
         dialog.show();

@@ -163,11 +163,11 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
 
         binding.layoutHeader.setOnClickListener(new FragmentClickListener(this, 4));
 
-        binding.layoutMain.setOnClickListener(new CampaignClickListener(this, 8));
+        binding.layoutMain.setOnClickListener(new ViewClickListener(this, 8));
 
         binding.layoutFooter.setOnClickListener(new TaggedClickListener(this, 8));
 
-        toolbar.getBack().setOnClickListener(new ViewClickListener(this, 5));
+        toolbar.getBack().setOnClickListener(new CampaignClickListener(this, 5));
 
         // loadWalletData reads the wallet with no null check, so it is only called once a wallet
         // is known to exist.
@@ -244,8 +244,8 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
     }
 
     /**
-     * Only the four ids in the switch produce a fragment. Any other id passes null to addFragment.
-     * The chosen screen is added over android.R.id.content.
+     * Only the four ids in the switch produce a fragment. Any other id has no fragment to take arguments from.
+     * The chosen screen is opened through the wallet nav graph.
      */
     public final void openFragment(int newView, Bundle bundle) {
         Fragment fragment = null;
@@ -271,6 +271,6 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
                 break;
         }
 
-        ViewUtils.addFragment(getActivity().getSupportFragmentManager(), fragment, android.R.id.content);
+        ViewUtils.navigate(getView(), R.id.walletMobileFrg, newView, fragment.getArguments());
     }
 }

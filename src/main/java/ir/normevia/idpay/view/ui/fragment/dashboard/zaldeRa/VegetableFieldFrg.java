@@ -1,5 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa;
 
+import app.binding.ProfileBindingUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -197,7 +198,7 @@ public class VegetableFieldFrg extends HiltBaseFragment {
         fields.put("wallet", walletId);
         fields.put("wallet_id", walletId);
         fields.put("municipality", dataSubQrModel.getMunicipality().getId());
-        fields.put("amount", dataSubQrModel.getMunicipality().getId());
+        ProfileBindingUtils.putMappedValue(price, fields, "amount");
         fields.put("qr_code", dataSubQrModel.getCode());
         // Sends the payment request and keeps the subscription in the view model's disposables
         PurchaseViewModel viewModel = purchaseViewModel;

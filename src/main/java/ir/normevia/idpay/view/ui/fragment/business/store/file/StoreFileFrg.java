@@ -248,7 +248,7 @@ public class StoreFileFrg extends HiltInjectedFragment
         final HashMap<String, Object> params = new HashMap<>(1);
         params.put("timestamp", timestamp);
 
-        viewModel.loadStoreFiles(url, authToken, params)
+        viewModel.fetchBooleanResult(url, authToken, params)
                 .observe(requireActivity(), new StoreFileBooleanObserver(this, refreshable));
     }
 

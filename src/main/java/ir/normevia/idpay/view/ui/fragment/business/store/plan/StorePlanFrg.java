@@ -362,7 +362,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         toolbar.setLoading(true);
         HashMap<String, Object> queries = new HashMap<>(1);
         queries.put("timestamp", timestamp);
-        viewModel.getPlans(url, authHeader, queries).observe(requireActivity(), new StorePlanObserver(this, listener));
+        viewModel.fetchBooleanResult(url, authHeader, queries).observe(requireActivity(), new StorePlanObserver(this, listener));
     }
 
     public ArrayList<RowsSheetModel<ItemTag>> buildGatewayRows(ModelListIndex<RecordGatewayModel> index) {

@@ -240,7 +240,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
     }
 
     public void loadFromCache() {
-        viewModel.getMerchantInfo(className).observe(requireActivity(), new ResultObserver(this, 1));
+        viewModel.getMerchantInfo(className).observe(requireActivity(), event -> onRecordsResult(this, (Event) event));
     }
 
     /**

@@ -136,7 +136,7 @@ public class BillGasFrg extends HiltBillGasFragmentBase implements ItemClickList
                 List<ModelValue> values = new ArrayList<>();
                 for (Iterator<String> it = jsonObject.keys(); it.hasNext(); ) {
                     String key = it.next();
-                    JSONObject json1 = new JSONObject(key);
+                    JSONObject json1 = jsonObject.getJSONObject(key);
                     values.add(
                             new ModelValue(
                                     json1.getString("title"),

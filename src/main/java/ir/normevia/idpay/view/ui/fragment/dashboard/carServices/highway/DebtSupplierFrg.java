@@ -56,6 +56,7 @@ public class DebtSupplierFrg extends BaseDebtSupplierFragment implements ItemCli
         // clicks pass a null plate.
         if (isNotEmpty(args)) {
             this.plate = args.getParcelable("plate");
+            this.dataList = args.getParcelable("data");
         }
     }
 

@@ -1,0 +1,179 @@
+package ir.normevia.idpay.view.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.FirebaseApp;
+import com.google.zxing.client.android.Intents;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.base.MultiCallback;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.TestApp;
+import ir.normevia.idpay.services.model.profile.ModelToken;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.ui.fragment.dashboard.qr.ScanActivity;
+
+/** Jobs 10, 11 and 14: the home shell, the scan button's result handling, the no-internet banner. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeTest {
+    private HomeActivity home;
+    private ModelToken token;
+
+    private static int users;
+
+    @Before
+    public void start() throws Exception {
+        // What FirebaseInitProvider does at process start (Robolectric makes providers only on first use).
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        token = TestApp.signIn(RuntimeEnvironment.getApplication(), String.format("0912777%04d", ++users));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** Job 10: the dashboard comes first; the bottom bar switches tabs, the business tab after the connect answer. */
+    @Test
+    public void bottomNavigationSwitchesTabs() throws Exception {
+        assertTrue("the dashboard is the first tab", TestApp.idleUntil(() -> visible("dashboard"), 10000));
+        BottomNavigationView nav = home.findViewById(R.id.nav_view);
+        nav.setSelectedItemId(R.id.navigation_profile);
+        assertTrue("the profile tab is shown", TestApp.idleUntil(() -> visible("profile") && !visible("dashboard"), 10000));
+        nav.setSelectedItemId(R.id.navigation_contact);
+        assertTrue("the contact tab is shown", TestApp.idleUntil(() -> visible("contact") && !visible("profile"), 10000));
+        nav.setSelectedItemId(R.id.navigation_business);
+        assertTrue("the business tab is added after the connect answer", TestApp.idleUntil(() -> visible("business"), 10000));
+        TestApp.show(home, "target/home.png");
+    }
+
+    /** Job 10: the push token that Firebase hands over is saved in the user's profile at the back end. */
+    @Test
+    public void pushTokenIsRegistered() throws Exception {
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_business);
+        assertTrue(TestApp.idleUntil(() -> ApplicationC.getSystemConnect(home) != null, 10000));
+        new MultiCallback(home, 0).onSuccess("fcm-token-10");
+        assertTrue("the back end holds the token", TestApp.idleUntil(() -> connect().contains("fcm-token-10"), 10000));
+    }
+
+    /** Job 11: a scanned web address is detected by the back end and opened in the browser. */
+    @Test
+    public void scannedUrlOpensBrowser() throws Exception {
+        scan("https://shop.example/item/7");
+        Intent view = TestApp.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null, 10000) ? shadowOf(home).getNextStartedActivity() : null;
+        assertNotNull("the browser is opened", view);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://shop.example/item/7", view.getDataString());
+        assertTrue("the scan button is enabled again", home.binding.fab.isEnabled());
+    }
+
+    /** Job 11: a bill barcode is validated and opens the bill payment screen of the QR scanner. */
+    @Test
+    public void scannedBillOpensBillPayment() throws Exception {
+        scan("11223344556670000123456789");
+        assertTrue(TestApp.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null, 10000));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(QrScannerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(R.id.billAllServicesQrFrg, next.getIntExtra("id_dest", 0));
+        assertEquals("1122334455667", next.getBundleExtra("data").getString("billId"));
+        assertEquals("123456789", next.getBundleExtra("data").getString("payId"));
+    }
+
+    /** Job 11 error path: a code the back end doesn't know shows its message and frees the scan button. */
+    @Test
+    public void unknownCodeShowsMessage() throws Exception {
+        scan("hello");
+        assertTrue("the back end's message is shown",
+                TestApp.idleUntil(() -> TestApp.texts(home.getWindow().getDecorView()).contains("This QR code is not recognized."), 10000));
+        assertTrue(home.binding.fab.isEnabled());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Job 11: an empty scan (the user backs out) sends nothing and says no barcode was found. */
+    @Test
+    public void cancelledScanSendsNothing() throws Exception {
+        ShadowActivity.IntentForResult request = clickScan();
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        TestApp.idleUntil(() -> false, 300);
+        assertTrue(TestApp.texts(home.getWindow().getDecorView()).contains(home.getString(R.string.no_detecate_barcode)));
+        assertTrue("no request is pending", home.binding.fab.isEnabled() && !home.permissionRequested);
+    }
+
+    /** Job 14: losing the network shows the banner in lin_last; getting it back hides it. */
+    @Test
+    public void connectivityBanner() throws Exception {
+        View banner = home.findViewById(R.id.lin_last);
+        assertEquals("online at start", View.GONE, banner.getVisibility());
+        ConnectivityManager cm = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestApp.idleUntil(() -> banner.getVisibility() == View.VISIBLE, 5000);
+        assertEquals("offline shows the banner", View.VISIBLE, banner.getVisibility());
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestApp.idleUntil(() -> banner.getVisibility() == View.GONE, 5000);
+        assertEquals("back online hides it", View.GONE, banner.getVisibility());
+    }
+
+    private ShadowActivity.IntentForResult clickScan() throws Exception {
+        TestApp.idleUntil(() -> visible("dashboard"), 10000);
+        home.binding.fab.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        assertNotNull("the scanner is started", request);
+        assertEquals(ScanActivity.class.getName(), request.intent.getComponent().getClassName());
+        shadowOf(home).getNextStartedActivity();
+        return request;
+    }
+
+    private void scan(String contents) throws Exception {
+        ShadowActivity.IntentForResult request = clickScan();
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, contents));
+    }
+
+    /** The user's data as the back end's connect call returns it. */
+    private String connect() {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestApp.api().baseUrl() + "api/app/v1/system/connect").openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + token.getAccessToken());
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private boolean visible(String tag) {
+        Fragment f = home.getSupportFragmentManager().findFragmentByTag(tag);
+        return f != null && f.isAdded() && !f.isHidden() && f.getView() != null && f.getView().getVisibility() == View.VISIBLE;
+    }
+}

@@ -1,0 +1,45 @@
+package ir.normevia.idpay.view.ui.fragment.business.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.TestApp;
+import ir.normevia.idpay.services.model.profile.ModelToken;
+import ir.normevia.idpay.view.customview.CVTextAnimation;
+import ir.normevia.idpay.view.ui.activity.BusinessSession;
+import ir.normevia.idpay.view.ui.activity.WalletRActivity;
+
+/** Business wallet rules: cash-out and transfer need a balance of at least the wallet's minimum. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BusinessWalletTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void cashOutAndTransferBelowTheMinimumStayOnTheListWithAMessage() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000149");
+        BusinessSession.call("POST", "v3/wallets", t, "{\"title\":\"Empty wallet\"}");
+        WalletRActivity screen = Robolectric.buildActivity(WalletRActivity.class).setup().get();
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(screen.getWindow().getDecorView()).contains("Empty wallet"), 10000));
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_wallet_r);
+        IndexWalletRFrg index = (IndexWalletRFrg) host.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        index.onCashOutClick(new CVTextAnimation(screen, null), index.records.get(0), 0);
+        assertTrue("the minimum is shown", TestApp.idleUntil(() -> TestApp.texts(screen.getWindow().getDecorView()).contains("1,000"), 5000));
+        index.onTransferClick(new CVTextAnimation(screen, null), index.records.get(0), 0);
+        TestApp.idleUntil(() -> false, 1000);
+        assertEquals(R.id.indexWalletRFrg, host.getNavController().getCurrentDestination().getId());
+    }
+}

@@ -1,0 +1,77 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.bills;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletIncreaseMobileFrg;
+
+/** The rules and error paths the bill payment rests on: balance checks and the server's refusals. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BillsFaultsTest {
+    BillsScreens app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new BillsScreens();
+    }
+
+    /** A bill above the balance offers the wallet top-up (with the amounts) instead of paying. */
+    @Test
+    public void lowBalanceGoesToTopUp() throws Exception {
+        app.topUp(10000);
+        BillConfirmNoMainFrg confirm = app.validate("4444444444023", "5011024");
+        confirm.binding.continueButton.performClick();
+        confirm.secondaryButton.performClick();
+        WalletIncreaseMobileFrg topUp = app.screen(WalletIncreaseMobileFrg.class);
+        assertEquals("50000", topUp.getArguments().getString("amount_req"));
+        assertEquals(10000, BillsScreens.balance(app.token));
+    }
+
+    /** A bill that is already paid is refused with the server's message and no confirm screen. */
+    @Test
+    public void paidBillShowsTheServerMessage() throws Exception {
+        app.topUp(100000);
+        String id = BillsScreens.call(app.token, "POST", "v2/bills/validate", "{\"bill_id\":\"5555555555023\",\"pay_id\":\"2011024\"}").getAsJsonObject("data").get("id").getAsString();
+        BillsScreens.call(app.token, "POST", "v2/bills/payment", "{\"id\":\"" + id + "\"}");
+        app.typeIds("5555555555023", "2011024");
+        assertTrue(app.shows("This bill is already paid."));
+        assertTrue(app.current() instanceof BillMainV2Frg);
+    }
+
+    /** A mobile inquiry with a number that is not a phone number shows why, and saves nothing. */
+    @Test
+    public void badPhoneInquiryShowsTheServerMessage() throws Exception {
+        app.open();
+        app.screen(BillMainV2Frg.class);
+        Bundle args = new Bundle();
+        args.putString("type", "MCI");
+        app.nav.navigate(R.id.billServicesV2, args);
+        BillServicesV2Frg service = app.screen(BillServicesV2Frg.class);
+        service.inputLayout.getEditText().setText("12345");
+        service.continueButton.performClick();
+        assertTrue(app.shows("The phone number is not valid."));
+        assertEquals(0, app.savedBills());
+    }
+
+    /** When the stored balance is out of date, the server's refusal is shown and the receipt is not. */
+    @Test
+    public void refusedPaymentShowsTheServerMessage() throws Exception {
+        PreferenceUtil.putPreference(app.context, "balance", "100000");
+        BillConfirmNoMainFrg confirm = app.validate("6666666666023", "3011024");
+        confirm.binding.continueButton.performClick();
+        confirm.continueButton.performClick();
+        assertTrue(app.shows("Insufficient wallet balance."));
+        assertTrue(app.current() instanceof BillConfirmNoMainFrg);
+    }
+}

@@ -1,0 +1,164 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.bills;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.TestApp;
+import app.adapter.RecommendationAdapter;
+import ir.normevia.idpay.services.model.profile.ModelToken;
+import ir.normevia.idpay.view.ui.activity.BillsActivity;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.old.BillGasConfirmFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.old.BillGasFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.old.MenuMyBillsFrg;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Bills (jobs 19-24): the bills activity and its screens against the REST stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BillsTest {
+    BillsScreens app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new BillsScreens();
+    }
+
+    /** Job 19: the bills home shows its three tabs. */
+    @Test
+    public void homeShowsTheThreeTabs() throws Exception {
+        app.open();
+        BillMainV2Frg home = app.screen(BillMainV2Frg.class);
+        assertEquals(3, home.binding.tabLayout.getTabCount());
+        assertTrue(app.shows("My bills") && app.shows("Pay with bill ID") && app.shows("Pay with barcode"));
+    }
+
+    /** Job 21: the bill id and pay id typed on tab 1 are validated and open the confirm screen. */
+    @Test
+    public void payByBillIdOpensTheConfirmScreen() throws Exception {
+        BillConfirmNoMainFrg confirm = app.validate("1111111111023", "5011024");
+        assertEquals(50000, confirm.amount);
+        assertEquals("1111111111023", confirm.bill.getBillId().toString());
+    }
+
+    /** Job 22: paying from the confirm screen shows the receipt and takes the amount from the wallet. */
+    @Test
+    public void payingTheBillShowsTheReceiptAndDebitsTheWallet() throws Exception {
+        app.topUp(200000);
+        BillConfirmNoMainFrg confirm = app.validate("2222222222023", "3011024");
+        confirm.binding.continueButton.performClick();
+        TestApp.idleUntil(() -> confirm.dialog != null, 5000);
+        confirm.continueButton.performClick();
+        app.screen(BillReceiptV2Frg.class);
+        assertEquals(170000, BillsScreens.balance(app.token));
+    }
+
+    /** Job 22, the saved-bill side: an inquired bill is paid from the main confirm screen. */
+    @Test
+    public void payingAnInquiredBillShowsTheReceipt() throws Exception {
+        app.topUp(200000);
+        app.open();
+        app.screen(BillMainV2Frg.class);
+        Bundle args = new Bundle();
+        args.putString("type", "WATER");
+        app.nav.navigate(R.id.billServicesV2, args);
+        BillServicesV2Frg service = app.screen(BillServicesV2Frg.class);
+        service.inputLayout.getEditText().setText("1122334");
+        service.continueButton.performClick();
+        BillConfirmMainFrg confirm = app.screen(BillConfirmMainFrg.class);
+        confirm.continueButton.performClick();
+        app.screen(BillReceiptV2Frg.class);
+        assertEquals(200000 - confirm.amount, BillsScreens.balance(app.token));
+    }
+
+    /** Job 20: an inquiry on a service screen saves the bill id; the bill can then be deleted from "my bills". */
+    @Test
+    public void inquiryAddsASavedBillThatCanBeDeleted() throws Exception {
+        app.open();
+        app.screen(BillMainV2Frg.class);
+        Bundle args = new Bundle();
+        args.putString("title", "Electricity");
+        args.putString("type", "ELECTRICITY");
+        app.nav.navigate(R.id.billServicesV2, args);
+        BillServicesV2Frg service = app.screen(BillServicesV2Frg.class);
+        service.inputLayout.getEditText().setText("7654321");
+        service.continueButton.performClick();
+        app.screen(BillConfirmMainFrg.class);
+        assertEquals(1, app.savedBills());
+
+        app.open();
+        BillsMyListFrg list = app.child(app.screen(BillMainV2Frg.class), BillsMyListFrg.class);
+        assertTrue(TestApp.idleUntil(() -> list.billsAdapter.getItemCount() == 1, 10000));
+        ((RecommendationAdapter.RecommendationViewHolder) app.row(list.recyclerView, 0)).binding.nextButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_details).performClick();
+        assertTrue("deleted at the server", TestApp.idleUntil(() -> app.savedBillsOr(-1) == 0, 10000));
+    }
+
+    /** Job 23: the toolbar opens the paid bills; a row opens its receipt. */
+    @Test
+    public void historyListsThePaidBillAndOpensItsReceipt() throws Exception {
+        app.topUp(100000);
+        String id = BillsScreens.call(app.token, "POST", "v2/bills/validate", "{\"bill_id\":\"3333333333023\",\"pay_id\":\"2011024\"}").getAsJsonObject("data").get("id").getAsString();
+        BillsScreens.call(app.token, "POST", "v2/bills/payment", "{\"id\":\"" + id + "\"}");
+        app.open();
+        app.screen(BillMainV2Frg.class).toolbar.anotherTextView.performClick();
+        BillsHistoryFrg history = app.screen(BillsHistoryFrg.class);
+        assertTrue(TestApp.idleUntil(() -> history.recyclerView.getAdapter().getItemCount() == 1, 10000));
+        app.clickRow(history.recyclerView, 0);
+        app.screen(BillReceiptV2Frg.class);
+        assertTrue(app.shows("3333333333023"));
+    }
+
+    /** Job 24: the gas subscription code fetches the bill and opens its confirm screen. */
+    @Test
+    public void gasCodeFetchesTheBill() throws Exception {
+        app.open();
+        app.screen(BillMainV2Frg.class);
+        app.nav.navigate(R.id.billGasFrg);
+        BillGasFrg gas = app.screen(BillGasFrg.class);
+        gas.inputLayout.getEditText().setText("88776655");
+        gas.continueButton.performClick();
+        BillGasConfirmFrg confirm = app.screen(BillGasConfirmFrg.class);
+        assertEquals("the fetched bill's fields", 3, confirm.adapter.getItemCount());
+    }
+
+    /** Job 24: the "menu of my bills" opens the saved bills of the chosen service. */
+    @Test
+    public void menuOfMyBillsOpensTheServiceList() throws Exception {
+        app.open();
+        app.screen(BillMainV2Frg.class);
+        app.nav.navigate(R.id.menuMyBillsFrg);
+        MenuMyBillsFrg menu = app.screen(MenuMyBillsFrg.class);
+        app.clickRow(menu.binding.recyclerView, 3);
+        BillsMyListFrg list = app.screen(BillsMyListFrg.class);
+        assertEquals("gas", list.type);
+    }
+}

@@ -1,0 +1,308 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.carServices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.TestApp;
+import ir.normevia.idpay.services.model.dashboard.carService.violation.InquiryViolationModel;
+import ir.normevia.idpay.services.model.dashboard.wallet.RecordIndexWalletModel;
+import ir.normevia.idpay.view.customview.CVButtonContinuation;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InquiryDetailViolationFrg;
+import ir.normevia.idpay.services.model.profile.ModelToken;
+import ir.normevia.idpay.view.ui.activity.CarServicesActivity;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.direct.DirectPaymentHistory;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.direct.InquiryDirectViolation;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.DebtQueryFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.DebtSupplierFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.HighwayFrgV2;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.HighwayHistoryFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.motorCycle.MotorHistoryFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationHistoryFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationMainFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationPaymentReceiptFrg;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Car services (jobs 41-46): CarServicesActivity started with the id_dest the dashboard and the
+ * violation screens pass, driven through nav_graph_car_services against the REST stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CarServicesTest {
+    private static int users;
+    private Application app;
+    private ModelToken token;
+    private CarServicesActivity activity;
+    private NavController nav;
+
+    @Before
+    public void signIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        token = TestApp.signIn(app, "0914" + String.format("%07d", ++users + (int) (System.nanoTime() % 100000) * 10));
+    }
+
+    // ---- one test per job
+
+    @Test
+    public void highwayTollOfAPlateIsPaid() throws Exception {
+        topUp(500000);
+        String plate = plate("120134567", "CAR");
+        start(R.id.highwayFrgV2);
+        HighwayFrgV2 list = (HighwayFrgV2) current();
+        assertTrue(TestApp.idleUntil(() -> list.adapter.getItemCount() == 1, 10000));
+        list.onItemClick(null, list.adapter.items.get(0), 0);
+        at(R.id.debtSupplierFrg);
+        DebtSupplierFrg suppliers = (DebtSupplierFrg) current();
+        assertTrue(TestApp.idleUntil(() -> suppliers.adapter.getItemCount() == 2, 5000));
+        suppliers.onItemBind(null, suppliers.adapter.items.get(0), 0);
+        at(R.id.debtQueryFrg);
+        DebtQueryFrg query = (DebtQueryFrg) current();
+        assertTrue(TestApp.idleUntil(() -> query.adapter.getItemCount() > 0, 5000));
+        query.binding.continueButton.performClick();
+        at(R.id.receiptDebtHighwayFrg);
+        JsonArray orders = call("GET", "v2/highway-toll/orders", null).getAsJsonArray("data");
+        assertEquals(1, orders.size());
+        assertEquals(plate, orders.get(0).getAsJsonObject().getAsJsonObject("plate").get("id").getAsString());
+    }
+
+    @Test
+    public void highwayHistoryListsThePayments() throws Exception {
+        topUp(500000);
+        String plate = plate("440255566", "CAR");
+        call("POST", "v2/highway-toll/payment", "{\"plate_id\":\"" + plate + "\",\"supplier\":[\"FREEWAY_QOM\"]}");
+        start(R.id.highwayHistoryFrg);
+        HighwayHistoryFrg history = (HighwayHistoryFrg) current();
+        assertTrue(TestApp.idleUntil(() -> history.adapter.getItemCount() == 1, 10000));
+    }
+
+    @Test
+    public void directViolationIsPaidByItsBillAndPayIds() throws Exception {
+        topUp(100000);
+        start(R.id.violationMainFrg);
+        ((ViolationMainFrg) current()).binding.tabLayout.getTabAt(1).select();
+        InquiryDirectViolation direct = tab(InquiryDirectViolation.class);
+        direct.binding.firstInputLayout.getEditText().setText("1234567890");
+        direct.binding.secondInputLayout.getEditText().setText("3011024");
+        direct.binding.continueButton.performClick();
+        assertNotNull("the payment sheet opens", direct.continueButton);
+        direct.continueButton.performClick();
+        tab(ViolationPaymentReceiptFrg.class);
+        assertEquals("the 30,000 of the pay id", "70000", balance());
+    }
+
+    @Test
+    public void violationHistoryListsTheInquiryPayments() throws Exception {
+        topUp(5000000);
+        String plate = plate("120134567", "CAR");
+        int paid = payAllViolations(plate, "CAR");
+        assertTrue(paid > 0);
+        start(R.id.violationHistoryFrg);
+        ViolationHistoryFrg history = (ViolationHistoryFrg) current();
+        assertTrue(TestApp.idleUntil(() -> history.adapter.getItemCount() == paid, 10000));
+    }
+
+    @Test
+    public void directPaymentHistoryListsThePayments() throws Exception {
+        topUp(100000);
+        call("POST", "v2/car-violation/direct-payment", "{\"paper_id\":\"1234567890\",\"payment_id\":\"2011024\"}");
+        start(R.id.directPaymentHistory);
+        DirectPaymentHistory history = (DirectPaymentHistory) current();
+        assertTrue(TestApp.idleUntil(() -> history.adapter.getItemCount() == 1, 10000));
+    }
+
+    @Test
+    public void motorcycleViolationsArePaidAndListed() throws Exception {
+        topUp(5000000);
+        String plate = plate("23456789", "MOTORCYCLE");
+        int paid = payAllViolations(plate, "MOTORCYCLE");
+        assertTrue(paid > 0);
+        start(R.id.motorHistoryFrg);
+        MotorHistoryFrg history = (MotorHistoryFrg) current();
+        assertTrue(TestApp.idleUntil(() -> history.historyAdapter.getItemCount() == paid, 10000));
+    }
+
+    @Test
+    public void carViolationsOfAnInquiryArePaidTogether() throws Exception {
+        topUp(5000000);
+        String plate = plate("330312345", "CAR");
+        JsonObject inquiry = call("POST", "v2/car-violation/inquiry", "{\"plate_id\":\"" + plate + "\",\"type\":\"INQUIRY\"}").getAsJsonObject("data");
+        assertTrue("the plate has several violations", inquiry.getAsJsonArray("bills").size() > 2);
+        // what the plate list does with an inquiry answer of type INQUIRY
+        Bundle data = new Bundle();
+        data.putParcelable("data", new Gson().fromJson(inquiry, InquiryViolationModel.class));
+        Intent intent = new Intent(app, CarServicesActivity.class).putExtra("id_dest", R.id.inquiryDetailViolationFrg).putExtra("data", data);
+        activity = Robolectric.buildActivity(CarServicesActivity.class, intent).setup().get();
+        nav = activity.navController;
+        at(R.id.inquiryDetailViolationFrg);
+        InquiryDetailViolationFrg detail = (InquiryDetailViolationFrg) current();
+        detail.viewBinding.btnContinue.performClick();
+        assertNotNull("the confirm sheet opens", ShadowDialog.getLatestDialog());
+        CVButtonContinuation pay = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CVButtonContinuation.class);
+        assertNotNull("the confirm sheet opens", pay);
+        pay.performClick();
+        at(R.id.ViolationPaymentReceiptFrg);
+        assertEquals(5000000 - Long.parseLong(inquiry.get("amount").getAsString()), Long.parseLong(balance()));
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // ---- rules and error paths these jobs rest on
+
+    @Test
+    public void directViolationWithAMalformedBillIdIsNotSent() throws Exception {
+        topUp(100000);
+        start(R.id.violationMainFrg);
+        ((ViolationMainFrg) current()).binding.tabLayout.getTabAt(1).select();
+        InquiryDirectViolation direct = tab(InquiryDirectViolation.class);
+        direct.binding.firstInputLayout.getEditText().setText("1234567");
+        direct.binding.secondInputLayout.getEditText().setText("3011024");
+        direct.binding.continueButton.performClick();
+        assertNotNull("the bill id field shows an error", direct.binding.firstInputLayout.getError());
+        assertEquals("no payment sheet", null, direct.continueButton);
+        assertEquals(0, call("GET", "v2/car-violation/orders", null).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void directViolationDearerThanTheBalanceIsNotPaid() throws Exception {
+        topUp(10000);
+        start(R.id.violationMainFrg);
+        ((ViolationMainFrg) current()).binding.tabLayout.getTabAt(1).select();
+        InquiryDirectViolation direct = tab(InquiryDirectViolation.class);
+        direct.binding.firstInputLayout.getEditText().setText("1234567890");
+        direct.binding.secondInputLayout.getEditText().setText("3011024");
+        direct.binding.continueButton.performClick();
+        direct.continueButton.performClick();
+        assertNotNull("the top-up sheet opens", direct.payButton);
+        TestApp.idleUntil(() -> false, 500);
+        assertEquals("10000", balance());
+        assertEquals(0, call("GET", "v2/car-violation/orders", null).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void startWithoutADestinationCloses() throws Exception {
+        activity = Robolectric.buildActivity(CarServicesActivity.class, new Intent(app, CarServicesActivity.class)).setup().get();
+        assertTrue("no id_dest: the activity finishes", activity.isFinishing());
+    }
+
+    // ---- helpers
+
+    /** Starts the activity the way the dashboard and the violation screens do: id_dest is the start destination. */
+    private void start(int destination) throws Exception {
+        Intent intent = new Intent(app, CarServicesActivity.class).putExtra("id_dest", destination);
+        activity = Robolectric.buildActivity(CarServicesActivity.class, intent).setup().get();
+        nav = activity.navController;
+        at(destination);
+    }
+
+    private Fragment current() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_car_services);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T tab(Class<T> type) throws Exception {
+        Fragment[] found = new Fragment[1];
+        TestApp.idleUntil(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            return found[0] != null;
+        }, 5000);
+        assertNotNull(type.getSimpleName() + " is a tab", found[0]);
+        return (T) found[0];
+    }
+
+    private void at(int destination) throws Exception {
+        boolean there = TestApp.idleUntil(() -> nav.getCurrentDestination().getId() == destination && current() != null && current().getView() != null
+                && current().getClass().getName().equals(((FragmentNavigator.Destination) nav.getCurrentDestination()).getClassName()), 15000);
+        assertTrue("at " + activity.getResources().getResourceEntryName(destination) + ", not " + nav.getCurrentDestination().getDisplayName(), there);
+    }
+
+    /** Inquires the plate's violations at the stand-in and pays each bill; returns how many were paid. */
+    private int payAllViolations(String plate, String type) throws Exception {
+        JsonObject inquiry = call("POST", "v2/car-violation/inquiry", "{\"plate_id\":\"" + plate + "\",\"type\":\"" + type + "\"}").getAsJsonObject("data");
+        int paid = 0;
+        for (var bill : inquiry.getAsJsonArray("bills")) {
+            String id = bill.getAsJsonObject().get("id").getAsString();
+            if (id.startsWith("A")) continue;
+            call("POST", "v2/car-violation/payment", "{\"plate_id\":\"" + plate + "\",\"bill_id\":\"" + id + "\"}");
+            paid++;
+        }
+        return paid;
+    }
+
+    /** A plate added at the stand-in; returns its id. */
+    private String plate(String number, String vehicle) throws Exception {
+        return call("POST", "v2/car-plate/plates", "{\"number\":\"" + number + "\",\"name\":\"Mine\",\"vehicle_type\":\"" + vehicle + "\"}")
+                .getAsJsonObject("data").get("id").getAsString();
+    }
+
+    private void topUp(long amount) throws Exception {
+        call("POST", "v3/wallets/cash-ins", "{\"amount\":" + amount + "}");
+        // what the dashboard stores on its visit: the personal wallet and its balance
+        JsonObject wallet = call("GET", "v3/wallets/mobile", null).getAsJsonObject("data");
+        PreferenceUtil.putObject(app, "wallets", new Gson().fromJson(wallet, RecordIndexWalletModel.class));
+        PreferenceUtil.putPreference(app, "balance", balance());
+    }
+
+    private String balance() throws Exception {
+        return call("GET", "v3/wallets/mobile", null).getAsJsonObject("data").get("balance").getAsString();
+    }
+
+    /** An authenticated call to the stand-in, as the signed-in user. */
+    private JsonObject call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.api().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + token.getAccessToken());
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}

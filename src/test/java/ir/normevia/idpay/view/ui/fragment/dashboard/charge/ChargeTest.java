@@ -1,0 +1,89 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.charge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.TestApp;
+import ir.normevia.idpay.services.model.profile.ModelToken;
+import ir.normevia.idpay.view.ui.activity.ChargeActivity;
+import ir.normevia.idpay.services.model.ContactModel;
+import ir.normevia.idpay.view.ui.fragment.dashboard.ContactsSearchFragment;
+import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
+import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletIncreaseMobileFrg;
+
+/**
+ * Job 25: mobile credit bought from the wallet, from the dashboard's charge tile to the receipt; a
+ * short wallet goes to top-up. Job 27: a contact picked in the contact search comes back as the phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChargeTest {
+    Application app;
+    ModelToken token;
+    String phone;
+    ChargeActivity activity;
+
+    /** Signs in a user whose wallet holds these funds and opens the charge screen as the dashboard tile does. */
+    void openCharge(long funds) throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        phone = Wallets.newPhone();
+        token = Wallets.signIn(app, phone);
+        Wallets.fund(token, funds);
+        Wallets.storeWallet(app, token);
+        activity = Robolectric.buildActivity(ChargeActivity.class, new Intent(app, ChargeActivity.class)).setup().get();
+    }
+
+    /** Types the phone, picks the first offered amount and goes on to the confirm screen. */
+    ConfirmChargePackFrg chooseFirstAmount() throws Exception {
+        ChargeMainFrg frg = Wallets.await(activity, R.id.nav_host_fragment, ChargeMainFrg.class);
+        assertTrue("the operators load", TestApp.idleUntil(() -> frg.operatorOptions != null, 10000));
+        frg.phoneLayout.getEditText().setText(phone);
+        frg.binding.inputComponent.performClick();
+        Wallets.pickRow(0);
+        frg.binding.continueButton.performClick();
+        return Wallets.await(activity, R.id.nav_host_fragment, ConfirmChargePackFrg.class);
+    }
+
+    @Test
+    public void buysCreditFromTheWallet() throws Exception {
+        openCharge(300000);
+        chooseFirstAmount().binding.continueButton.performClick();
+        ReceiptChargeFragment receipt = Wallets.await(activity, R.id.nav_host_fragment, ReceiptChargeFragment.class);
+        TestApp.show(activity, "target/charge-receipt.png");
+        assertTrue(TestApp.texts(receipt.getView()), TestApp.texts(receipt.getView()).contains(phone.substring(4)));
+        assertEquals(290000, Wallets.balance(token));
+    }
+
+    @Test
+    public void lowBalanceGoesToTopUpForTheMissingAmount() throws Exception {
+        openCharge(4000);
+        ConfirmChargePackFrg confirm = chooseFirstAmount();
+        confirm.binding.continueButton.performClick();
+        Wallets.inDialog(R.id.btn_apply).performClick();
+        WalletIncreaseMobileFrg topUp = Wallets.await(activity, R.id.nav_host_fragment, WalletIncreaseMobileFrg.class);
+        assertEquals("6000", topUp.price);
+        assertEquals(4000, Wallets.balance(token));
+    }
+
+    @Test
+    public void pickedContactFillsThePhone() throws Exception {
+        openCharge(0);
+        ChargeMainFrg frg = Wallets.await(activity, R.id.nav_host_fragment, ChargeMainFrg.class);
+        frg.binding.imageFour.performClick();
+        ContactsSearchFragment contacts = Wallets.await(activity, R.id.nav_host_fragment, ContactsSearchFragment.class);
+        contacts.onItemBind(null, new ContactModel("1", "Sara", "09351234567", null), 0);
+        Wallets.await(activity, R.id.nav_host_fragment, ChargeMainFrg.class);
+        assertTrue(TestApp.idleUntil(() -> "09351234567".equals(frg.phone), 5000));
+    }
+}

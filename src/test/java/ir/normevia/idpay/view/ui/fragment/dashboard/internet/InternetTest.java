@@ -1,0 +1,64 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.internet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.TestApp;
+import ir.normevia.idpay.services.model.profile.ModelToken;
+import ir.normevia.idpay.view.ui.activity.InternetActivity;
+import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
+
+/** Job 26: an internet pack bought from the wallet, from the dashboard's internet tile to the receipt. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InternetTest {
+
+    @Test
+    public void buysAPackFromTheWallet() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String phone = Wallets.newPhone();
+        ModelToken token = Wallets.signIn(app, phone);
+        Wallets.fund(token, 300000);
+        Wallets.storeWallet(app, token);
+        InternetActivity activity = Robolectric.buildActivity(InternetActivity.class, new Intent(app, InternetActivity.class)).setup().get();
+
+        InternetMainFrg frg = Wallets.await(activity, R.id.nav_host_fragment, InternetMainFrg.class);
+        assertTrue("the operators load", TestApp.idleUntil(() -> frg.options != null, 10000));
+        frg.phoneInput.getEditText().setText(phone);
+        frg.binding.inputSim.performClick();
+        Wallets.pickRow(0);
+        frg.binding.inputComponent.performClick();
+        assertTrue("the pack sheet opens", TestApp.idleUntil(() -> frg.getParentFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof InternetPackBottomSheetFragment && f.getView() != null), 5000));
+        InternetPackBottomSheetFragment sheet = (InternetPackBottomSheetFragment) frg.getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InternetPackBottomSheetFragment).findFirst().get();
+        Wallets.layout(sheet.getView());
+        assertTrue("the pack list shows", TestApp.idleUntil(() -> !sheet.getChildFragmentManager().getFragments().isEmpty()
+                && sheet.getChildFragmentManager().getFragments().get(0).getView() != null, 5000));
+        RecyclerView packs = Wallets.find(sheet.getChildFragmentManager().getFragments().get(0).getView(), RecyclerView.class);
+        Wallets.layout(packs);
+        Wallets.tap(packs.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue("a pack is chosen", TestApp.idleUntil(() -> frg.selectedPack != null
+                && androidx.navigation.fragment.NavHostFragment.findNavController(frg).getCurrentDestination().getId() == R.id.internetMainFrg, 5000));
+        frg.binding.continueButton.performClick();
+        ConfirmInternetPackFrg confirm = Wallets.await(activity, R.id.nav_host_fragment, ConfirmInternetPackFrg.class);
+        confirm.binding.continueButton.performClick();
+        ReceiptInternetFragment receipt = Wallets.await(activity, R.id.nav_host_fragment, ReceiptInternetFragment.class);
+        TestApp.show(activity, "target/internet-receipt.png");
+        assertTrue(TestApp.texts(receipt.getView()), TestApp.texts(receipt.getView()).contains(phone));
+        assertEquals(300000 - Long.parseLong(frg.selectedPack.getBillAmount()), Wallets.balance(token));
+    }
+}

@@ -1,0 +1,127 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.qr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.TestApp;
+import ir.normevia.idpay.services.model.ModelConnect;
+import ir.normevia.idpay.services.model.dashboard.qr.v2.QrScannedDataV2;
+import ir.normevia.idpay.services.model.dashboard.wallet.RecordIndexWalletModel;
+import ir.normevia.idpay.services.model.qridpay.MerchantDiscovery;
+import ir.normevia.idpay.view.ui.activity.QrScannerActivity;
+import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillsScreens;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+
+/** QR merchant payments (job 32) and their error paths, against the REST stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QrTest {
+    static final Gson GSON = new Gson();
+    final Context context = RuntimeEnvironment.getApplication();
+
+    static String phone(int n) {
+        return "0935" + String.format("%07d", (System.nanoTime() / 1000 % 100000) * 10 + n);
+    }
+
+    static Fragment current(FragmentActivity activity, int host) {
+        NavHostFragment f = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(host);
+        return f.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T screen(FragmentActivity activity, int host, Class<T> type) throws Exception {
+        assertTrue("shows " + type.getSimpleName(), TestApp.idleUntil(() -> type.isInstance(current(activity, host)), 10000));
+        return (T) current(activity, host);
+    }
+
+    /** A gateway of another user, as the merchant's QR leads to it. */
+    String merchantGateway() throws Exception {
+        String merchant = BillsScreens.login(context, phone(1));
+        return BillsScreens.call(merchant, "POST", "api/app/v1/gateway", "{\"title\":\"Corner Shop\",\"url\":\"https://shop.example\"}").get("id").getAsString();
+    }
+
+    /** Signs the payer in with money in the wallet, storing what the home screen stores. */
+    String payer(long money) throws Exception {
+        String token = BillsScreens.login(context, phone(2));
+        if (money > 0) BillsScreens.call(token, "POST", "v3/wallets/cash-ins", "{\"amount\":" + money + "}");
+        PreferenceUtil.putObject(context, "system_connect", GSON.fromJson(BillsScreens.call(token, "GET", "api/app/v1/system/connect", null), ModelConnect.class));
+        PreferenceUtil.putObject(context, "wallets", GSON.fromJson(BillsScreens.call(token, "GET", "v3/wallets/mobile", null).get("data"), RecordIndexWalletModel.class));
+        return token;
+    }
+
+    /** Opens the pay screen the way the scanner routing does for a merchant's QR (merchant discovery, then qrIdpayFrg). */
+    QrScannerActivity openMerchant(String token, String gateway) throws Exception {
+        JsonObject found = BillsScreens.call(token, "GET", "v2/qr-transactions/merchant-discovery/" + gateway, null);
+        Bundle data = new Bundle();
+        data.putParcelable("data", GSON.fromJson(found, MerchantDiscovery.class).getData());
+        Intent intent = new Intent(context, QrScannerActivity.class).putExtra("data", data).putExtra("id_dest", R.id.qrIdpayFrg);
+        return Robolectric.buildActivity(QrScannerActivity.class, intent).setup().get();
+    }
+
+    /** Types the amount on the merchant's pay screen and confirms it on the sheet. */
+    static void pay(QrIdpayFrg pay, String amount) {
+        pay.binding.inputText.setText(amount);
+        pay.binding.continuationButton.performClick();
+        pay.continueButton.performClick();
+    }
+
+    /** Job 32: a merchant's QR opens the pay screen; paying shows the receipt and moves the money. */
+    @Test
+    public void merchantQrPaymentShowsTheReceipt() throws Exception {
+        String gateway = merchantGateway();
+        String token = payer(100000);
+        QrScannerActivity activity = openMerchant(token, gateway);
+        QrIdpayFrg pay = screen(activity, R.id.nav_host_fragment_qr_scanner, QrIdpayFrg.class);
+        assertTrue(TestApp.texts(pay.getView()).contains("Corner Shop"));
+        pay(pay, "25000");
+        screen(activity, R.id.nav_host_fragment_qr_scanner, ReceiptTopFragment.class);
+        assertEquals(75000, BillsScreens.balance(token));
+    }
+
+    /** A payment above the wallet balance shows the server's refusal and stays on the pay screen. */
+    @Test
+    public void merchantPaymentAboveTheBalanceShowsTheServerMessage() throws Exception {
+        String gateway = merchantGateway();
+        String token = payer(10000);
+        QrScannerActivity activity = openMerchant(token, gateway);
+        QrIdpayFrg pay = screen(activity, R.id.nav_host_fragment_qr_scanner, QrIdpayFrg.class);
+        pay(pay, "25000");
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(activity.getWindow().getDecorView()).contains("Insufficient wallet balance."), 10000));
+        assertTrue(current(activity, R.id.nav_host_fragment_qr_scanner) instanceof QrIdpayFrg);
+        assertEquals(10000, BillsScreens.balance(token));
+    }
+
+    /** A co-merchant code the server does not know shows its message and offers a new scan. */
+    @Test
+    public void unknownCoMerchantShowsTheServerMessage() throws Exception {
+        payer(0);
+        Bundle data = new Bundle();
+        data.putParcelable("data", GSON.fromJson("{\"type\":\"QR_CODE\",\"service\":\"CO_MERCHANT\",\"metadata\":{\"merchant_url\":\"https://pay.example/plan/999999\"}}", QrScannedDataV2.class));
+        Intent intent = new Intent(context, QrScannerActivity.class).putExtra("data", data).putExtra("id_dest", R.id.qrTopFrg);
+        QrScannerActivity activity = Robolectric.buildActivity(QrScannerActivity.class, intent).setup().get();
+        QrTopFrg top = screen(activity, R.id.nav_host_fragment_qr_scanner, QrTopFrg.class);
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(activity.getWindow().getDecorView()).contains("This merchant is not registered."), 10000));
+        assertTrue(top.isActive);
+        assertTrue(TestApp.texts(top.getView()).contains(activity.getString(R.string.re_scanner_qr)));
+    }
+
+}

@@ -1,0 +1,125 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.TestApp;
+import ir.normevia.idpay.services.model.profile.ModelToken;
+import ir.normevia.idpay.view.ui.activity.WalletMobileActivity;
+import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
+
+/** Jobs 15-18: the personal wallet screen, top-up, cash-out and transfer to another wallet user. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WalletTest {
+    Application app;
+    ModelToken token;
+    WalletMobileActivity activity;
+
+    @Before
+    public void openWallet() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        token = Wallets.signIn(app, Wallets.newPhone());
+        Wallets.fund(token, 300000);
+        Wallets.storeWallet(app, token);
+        activity = Robolectric.buildActivity(WalletMobileActivity.class, new Intent(app, WalletMobileActivity.class)).setup().get();
+    }
+
+    Fragment screen() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    <T extends Fragment> T await(Class<T> type) throws Exception {
+        TestApp.idleUntil(() -> type.isInstance(screen()) && screen().getView() != null, 10000);
+        return type.cast(screen());
+    }
+
+    @Test
+    public void overviewShowsBalanceAndOperations() throws Exception {
+        WalletMobileFrg frg = await(WalletMobileFrg.class);
+        boolean listed = TestApp.idleUntil(() -> TestApp.texts(frg.recyclerView).contains("300,000") && frg.adapter.getItemCount() > 1, 10000);
+        TestApp.show(activity, "target/wallet-overview.png");
+        assertTrue("the balance and the top-up operation are listed", listed);
+    }
+
+    @Test
+    public void cashInOpensTheBankPage() throws Exception {
+        await(WalletMobileFrg.class).binding.layoutHeader.performClick();
+        WalletIncreaseMobileFrg frg = await(WalletIncreaseMobileFrg.class);
+        frg.amountLayout.getEditText().setText("200000");
+        frg.binding.continueButton.performClick();
+        assertTrue(TestApp.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 10000));
+        Intent bank = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, bank.getAction());
+        assertTrue(bank.getDataString(), bank.getDataString().startsWith("app://wallet.example/wallet_cash_in"));
+        assertEquals(500000, Wallets.balance(token));
+    }
+
+    @Test
+    public void cashOutToIban() throws Exception {
+        await(WalletMobileFrg.class).binding.layoutMain.performClick();
+        WalletDecreaseMobileFrg frg = await(WalletDecreaseMobileFrg.class);
+        frg.binding.mobileLayout.getEditText().setText("IR820540102680020817909002");
+        frg.amountLayout.getEditText().setText("100000");
+        frg.binding.submitButton.performClick();
+        assertTrue("the IBAN owner sheet opens", TestApp.idleUntil(() -> frg.continueButton != null, 10000));
+        frg.continueButton.performClick();
+        assertTrue(TestApp.idleUntil(() -> {
+            try {
+                return Wallets.balance(token) == 200000;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+        TestApp.show(activity, "target/wallet-cashout.png");
+    }
+
+    @Test
+    public void transferToAnotherWalletUser() throws Exception {
+        String friend = Wallets.newPhone();
+        ModelToken friendToken = Wallets.signIn(null, friend);
+        await(WalletMobileFrg.class).binding.layoutFooter.performClick();
+        WalletTransferMobileFrg frg = await(WalletTransferMobileFrg.class);
+        frg.binding.inputFirst.getEditText().setText(friend);
+        frg.binding.inputSecond.getEditText().setText("50000");
+        frg.binding.buttonContinue.performClick();
+        assertTrue("the receiver sheet opens", TestApp.idleUntil(() -> frg.continueButton != null, 10000));
+        frg.continueButton.performClick();
+        assertTrue(TestApp.idleUntil(() -> {
+            try {
+                return Wallets.balance(friendToken) == 50000;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+        assertEquals(250000, Wallets.balance(token));
+    }
+
+    @Test
+    public void transferToAnUnregisteredNumberShowsTheServerMessage() throws Exception {
+        await(WalletMobileFrg.class).binding.layoutFooter.performClick();
+        WalletTransferMobileFrg frg = await(WalletTransferMobileFrg.class);
+        frg.binding.inputFirst.getEditText().setText("09350000000");
+        frg.binding.inputSecond.getEditText().setText("50000");
+        frg.binding.buttonContinue.performClick();
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(activity.getWindow().getDecorView()).contains("No wallet is registered for this number."), 10000));
+        assertEquals(300000, Wallets.balance(token));
+    }
+}

@@ -1,0 +1,301 @@
+package ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import app.zaldera.listener.EditSubwayCardClickListener;
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.subway.SubwayData;
+import ir.normevia.idpay.TestApp;
+import ir.normevia.idpay.services.model.dashboard.wallet.RecordIndexWalletModel;
+import ir.normevia.idpay.services.model.profile.ModelToken;
+import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.ui.activity.ZaldeRaActivity;
+import ir.normevia.idpay.view.util.PreferenceUtil;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * City services (jobs 34-40): ZaldeRaActivity started the way the dashboard tile starts it, driven
+ * through its nav graph against the REST stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CityServicesTest {
+    private static int users;
+    private Application app;
+    private ModelToken token;
+    private ZaldeRaActivity activity;
+    private NavController nav;
+
+    @Before
+    public void signIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        token = TestApp.signIn(app, "0913" + String.format("%07d", ++users + (int) (System.nanoTime() % 100000) * 10));
+    }
+
+    // ---- one test per job
+
+    @Test
+    public void homeListsTheSelectedProvidersServices() throws Exception {
+        start();
+        assertTrue(TestApp.idleUntil(() -> screen().contains("metro ticket"), 15000));
+        String s = screen();
+        assertTrue(s, s.contains("Tehran") && s.contains("brt ticket") && s.contains("taxi ticket"));
+        assertEquals("bus, metro, taxi, field and subway card", 5, ((ZaldeRaFrg) current()).serviceAdapter.getItemCount());
+        assertNotNull("the providers are kept for the next start", ApplicationC.getZaldeRa(app));
+    }
+
+    @Test
+    public void busTicketIsPaidAndItsReceiptShown() throws Exception {
+        topUp(100000);
+        start();
+        tapService(0);
+        at(R.id.busMetroTicketFrg);
+        ((BusMetroTicketFrg) current()).binding.continueButton.performClick();
+        at(R.id.receiptTicketFragment);
+        JsonObject orders = call("GET", "v2/transport/orders", null);
+        assertEquals(1, orders.getAsJsonArray("data").size());
+        String serial = orders.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("ticket").get("serial").getAsString();
+        assertTrue(TestApp.idleUntil(() -> screen().contains(serial), 5000));
+        assertEquals("one trip of a bus ticket", "88000", balance());
+    }
+
+    @Test
+    public void taxiFareFromAScanIsPaid() throws Exception {
+        topUp(100000);
+        start();
+        scan(2, "TX1001");
+        at(R.id.taxiBazTicketFrg);
+        TaxiTicketFrg taxi = (TaxiTicketFrg) current();
+        assertEquals("the fare comes from the taxi inquiry", "45000", taxi.price);
+        taxi.binding.continueButton.performClick();
+        at(R.id.receiptTaxiFrg);
+        assertEquals(1, call("GET", "v2/taxi/orders", null).getAsJsonArray("data").size());
+        assertEquals("55000", balance());
+    }
+
+    @Test
+    public void fieldPaymentSendsTheTypedAmount() throws Exception {
+        topUp(100000);
+        start();
+        scan(3, "VF2001");
+        at(R.id.vegetableFieldFrg);
+        VegetableFieldFrg field = (VegetableFieldFrg) current();
+        field.inputLayout.getEditText().setText("30000");
+        field.binding.continueButton.performClick();
+        at(R.id.receiptTaxiFrg);
+        assertEquals("the amount typed is what is paid", "70000", balance());
+    }
+
+    @Test
+    public void subwayCardIsAddedListedAndRenamed() throws Exception {
+        start();
+        tapService(4);
+        at(R.id.addSubwayCard);
+        AddSubwayCardFrg list = (AddSubwayCardFrg) current();
+        list.binding.btnTryAgain.performClick();
+        at(R.id.insertSubwayCardFrg);
+        InsertSubwayCardFrg insert = (InsertSubwayCardFrg) current();
+        insert.binding.inputFirst.setText("9876543210");
+        insert.binding.inputSecond.setText("My card");
+        insert.binding.buttonContinue.performClick();
+        at(R.id.addSubwayCard);
+        assertTrue(TestApp.idleUntil(() -> screen().contains("My card"), 5000));
+        JsonObject card = call("GET", "v2/vouchers/cards", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("9876543210", card.get("serial").getAsString());
+        // the row's menu, then its "edit" entry
+        AddSubwayCardFrg cards = (AddSubwayCardFrg) current();
+        SubwayData row = cards.adapter.items.get(0);
+        cards.adapter.listener.onItemClick(null, row, 0);
+        new EditSubwayCardClickListener(cards, row).onClick(null);
+        at(R.id.editSubwayCardFragment);
+        EditSubwayCardFragment edit = (EditSubwayCardFragment) current();
+        edit.binding.editTextSecond.setText("Renamed");
+        edit.binding.continuationButton.performClick();
+        at(R.id.addSubwayCard);
+        assertTrue(TestApp.idleUntil(() -> screen().contains("Renamed"), 5000));
+        assertEquals("Renamed", call("GET", "v2/vouchers/cards", null).getAsJsonArray("data").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void subwayCardIsToppedUp() throws Exception {
+        topUp(300000);
+        String id = call("POST", "v2/vouchers/cards", "{\"serial\":\"5550001\",\"name\":\"Work\"}").getAsJsonObject("data").get("id").getAsString();
+        start();
+        tapService(4);
+        at(R.id.addSubwayCard);
+        AddSubwayCardFrg list = (AddSubwayCardFrg) current();
+        assertTrue(TestApp.idleUntil(() -> list.adapter.getItemCount() == 1, 5000));
+        list.adapter.listener.onItemSwipe(null, list.adapter.items.get(0), 0);
+        at(R.id.increaseCreditFragment);
+        IncreaseCreditFragment credit = (IncreaseCreditFragment) current();
+        assertTrue(TestApp.idleUntil(() -> credit.amountAdapter.getItemCount() == 4, 5000));
+        credit.binding.chargeView.setText("100000");
+        credit.binding.btnContinue.performClick();
+        assertTrue(TestApp.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.addSubwayCard, 5000));
+        assertEquals(1, call("GET", "v2/vouchers/cards/" + id + "/voucher", null).getAsJsonObject("data").getAsJsonArray("orders").size());
+        assertEquals("200000", balance());
+    }
+
+    @Test
+    public void busHistoryListsTheTicketBought() throws Exception {
+        topUp(100000);
+        call("POST", "v2/transport/payment", "{\"ticket_id\":\"tehran-brt\"}");
+        start();
+        assertTrue(TestApp.idleUntil(() -> screen().contains("metro ticket"), 15000));
+        ((ZaldeRaFrg) current()).binding.actionButton.performClick();
+        at(R.id.historyMainZaldeRaFrg);
+        RecyclerView rows = ((HistoryMainZaldeRaFrg) current()).recyclerView;
+        TestApp.idleUntil(() -> rows.getChildCount() > 0, 3000);
+        rows.getChildAt(0).performClick();
+        at(R.id.historyBusMetroCSFrg);
+        HistoryBusMetroCSFrg history = (HistoryBusMetroCSFrg) current();
+        assertTrue(TestApp.idleUntil(() -> history.adapter.getItemCount() == 1, 5000));
+    }
+
+    // ---- rules and error paths these jobs rest on
+
+    @Test
+    public void ticketDearerThanTheBalanceGoesToTopUp() throws Exception {
+        PreferenceUtil.putPreference(app, "balance", "5000");
+        start();
+        tapService(0);
+        at(R.id.busMetroTicketFrg);
+        BusMetroTicketFrg ticket = (BusMetroTicketFrg) current();
+        ticket.binding.continueButton.performClick();
+        assertNotNull("the balance sheet opens instead of buying", ticket.rootView);
+        ticket.rootView.performClick();
+        at(R.id.walletIncreaseMobileFrg);
+        assertEquals("nothing was bought", 0, call("GET", "v2/transport/orders", null).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void unknownQrShowsTheDetectorsMessage() throws Exception {
+        start();
+        scan(2, "NOT-A-CITY-CODE");
+        assertTrue(TestApp.idleUntil(() -> screen().contains("This QR code is not recognized."), 5000));
+        assertEquals(R.id.zaldeRaFrg, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void subwayCardAddedTwiceShowsTheServersError() throws Exception {
+        call("POST", "v2/vouchers/cards", "{\"serial\":\"7770001\",\"name\":\"Home\"}");
+        start();
+        tapService(4);
+        at(R.id.addSubwayCard);
+        ((AddSubwayCardFrg) current()).binding.btnTryAgain.performClick();
+        at(R.id.insertSubwayCardFrg);
+        InsertSubwayCardFrg insert = (InsertSubwayCardFrg) current();
+        insert.binding.inputFirst.setText("7770001");
+        insert.binding.inputSecond.setText("Again");
+        insert.binding.buttonContinue.performClick();
+        assertTrue(TestApp.idleUntil(() -> ShadowToast.getLatestToast() != null
+                && TestApp.texts(ShadowToast.getLatestToast().getView()).contains("This card is already added."), 5000));
+        assertEquals("the form stays open", R.id.insertSubwayCardFrg, nav.getCurrentDestination().getId());
+        assertEquals(1, call("GET", "v2/vouchers/cards", null).getAsJsonArray("data").size());
+    }
+
+    // ---- helpers
+
+    private void start() {
+        activity = Robolectric.buildActivity(ZaldeRaActivity.class, new Intent(app, ZaldeRaActivity.class)).setup().get();
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    private String screen() {
+        return TestApp.texts(activity.getWindow().getDecorView());
+    }
+
+    private Fragment current() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private void at(int destination) throws Exception {
+        boolean there = TestApp.idleUntil(() -> nav.getCurrentDestination().getId() == destination && current() != null && current().getView() != null
+                && current().getClass().getName().equals(((FragmentNavigator.Destination) nav.getCurrentDestination()).getClassName()), 15000);
+        assertTrue("at " + activity.getResources().getResourceEntryName(destination) + ", not " + nav.getCurrentDestination().getLabel() + " " + nav.getCurrentDestination().getId(), there);
+    }
+
+    /** Taps the n-th service tile of the home grid. */
+    private void tapService(int n) throws Exception {
+        assertTrue(TestApp.idleUntil(() -> screen().contains("metro ticket"), 15000));
+        RecyclerView grid = ((ZaldeRaFrg) current()).binding.recyclerView;
+        grid.scrollToPosition(n);
+        assertTrue(TestApp.idleUntil(() -> grid.findViewHolderForAdapterPosition(n) != null, 3000));
+        grid.findViewHolderForAdapterPosition(n).itemView.performClick();
+    }
+
+    /** Taps a scanner tile and hands back what the camera read, the way the scanner activity returns it. */
+    private void scan(int tile, String contents) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        tapService(tile);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("the scanner starts", started);
+        assertEquals("ScanCityServiceActivity", started.intent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", contents));
+    }
+
+    private void topUp(long amount) throws Exception {
+        call("POST", "v3/wallets/cash-ins", "{\"amount\":" + amount + "}");
+        // what the dashboard stores on its visit: the personal wallet and its balance
+        JsonObject wallet = call("GET", "v3/wallets/mobile", null).getAsJsonObject("data");
+        PreferenceUtil.putObject(app, "wallets", new Gson().fromJson(wallet, RecordIndexWalletModel.class));
+        PreferenceUtil.putPreference(app, "balance", balance());
+    }
+
+    private String balance() throws Exception {
+        return call("GET", "v3/wallets/mobile", null).getAsJsonObject("data").get("balance").getAsString();
+    }
+
+    /** An authenticated call to the stand-in, as the signed-in user. */
+    private JsonObject call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.api().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + token.getAccessToken());
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package ir.normevia.idpay.view.ui.fragment.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import ir.normevia.idpay.R;
+import ir.normevia.idpay.TestApp;
+import ir.normevia.idpay.services.model.ContactModel;
+import ir.normevia.idpay.view.ui.activity.HomeActivity;
+
+/** Job 58: the contact tab lists the phone's contacts and marks those that use the app. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ContactTest {
+
+    /** The phone's contacts are listed, those the back end knows as users first and marked for sending money. */
+    @Test
+    public void contactsThatAreUsersAreListed() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        TestApp.signIn(RuntimeEnvironment.getApplication(), "09145550001");
+        TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000058");
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_contact);
+        TestApp.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("contact") != null, 5000);
+        ContactFragment contacts = (ContactFragment) home.getSupportFragmentManager().findFragmentByTag("contact");
+        assertTrue("the app's users among the contacts are listed", TestApp.idleUntil(() -> contacts.adapter.getItemCount() > 0, 15000));
+        assertEquals(2, contacts.adapter.filteredContacts.size());
+        ContactModel reza = contacts.adapter.filteredContacts.get(0);
+        ContactModel mina = contacts.adapter.filteredContacts.get(1);
+        assertEquals("the app user comes first", "Reza", reza.getName());
+        assertTrue("money can be sent to the app user", reza.isSendMoney());
+        assertEquals("Mina", mina.getName());
+        assertTrue("but not to a contact outside the app", !mina.isSendMoney());
+    }
+
+    /** Stands in for the phone's contacts provider: two people, each with one mobile number. */
+    public static class PhoneContacts extends ContentProvider {
+        private static final String[][] PEOPLE = {{"1", "Reza", "09145550001"}, {"2", "Mina", "09145550002"}};
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            boolean phones = uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString());
+            MatrixCursor c = new MatrixCursor(phones ? new String[]{"contact_id", "data1"} : new String[]{"_id", "display_name", "has_phone_number"});
+            for (String[] p : PEOPLE) {
+                if (!phones) c.addRow(new Object[]{p[0], p[1], 1});
+                else if (args != null && args[0].equals(p[0])) c.addRow(new Object[]{p[0], p[2]});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
