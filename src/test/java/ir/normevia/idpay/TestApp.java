@@ -9,8 +9,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import ir.normevia.idpay.services.model.profile.ModelToken;
+import ir.normevia.idpay.services.model.dashboard.wallet.RecordIndexWalletModel;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
 import java.io.FileOutputStream;
@@ -65,6 +68,31 @@ public final class TestApp {
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** An authenticated call to the stand-in, as the user of that access token. */
+    public static JsonObject call(String accessToken, String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(api().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + accessToken);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Tops the user's wallet up at the stand-in and stores the wallet and balance as the dashboard does. */
+    public static void topUp(Context context, String accessToken, long amount) throws Exception {
+        call(accessToken, "POST", "v3/wallets/cash-ins", "{\"amount\":" + amount + "}");
+        JsonObject wallet = call(accessToken, "GET", "v3/wallets/mobile", null).getAsJsonObject("data");
+        PreferenceUtil.putObject(context, "wallets", new Gson().fromJson(wallet, RecordIndexWalletModel.class));
+        PreferenceUtil.putPreference(context, "balance", wallet.get("balance").getAsString());
     }
 
     /** Runs the main looper (and lets the app's background threads answer) until the condition holds. */

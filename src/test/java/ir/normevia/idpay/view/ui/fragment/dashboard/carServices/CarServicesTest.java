@@ -18,7 +18,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.dashboard.carService.violation.InquiryViolationModel;
-import ir.normevia.idpay.services.model.dashboard.wallet.RecordIndexWalletModel;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InquiryDetailViolationFrg;
 import ir.normevia.idpay.services.model.profile.ModelToken;
@@ -47,13 +45,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.motorCycle.Motor
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationHistoryFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationMainFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationPaymentReceiptFrg;
-import ir.normevia.idpay.view.util.PreferenceUtil;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Car services (jobs 41-46): CarServicesActivity started with the id_dest the dashboard and the
@@ -278,11 +270,7 @@ public class CarServicesTest {
     }
 
     private void topUp(long amount) throws Exception {
-        call("POST", "v3/wallets/cash-ins", "{\"amount\":" + amount + "}");
-        // what the dashboard stores on its visit: the personal wallet and its balance
-        JsonObject wallet = call("GET", "v3/wallets/mobile", null).getAsJsonObject("data");
-        PreferenceUtil.putObject(app, "wallets", new Gson().fromJson(wallet, RecordIndexWalletModel.class));
-        PreferenceUtil.putPreference(app, "balance", balance());
+        TestApp.topUp(app, token.getAccessToken(), amount);
     }
 
     private String balance() throws Exception {
@@ -291,18 +279,6 @@ public class CarServicesTest {
 
     /** An authenticated call to the stand-in, as the signed-in user. */
     private JsonObject call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.api().baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + token.getAccessToken());
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return TestApp.call(token.getAccessToken(), method, path, body);
     }
 }

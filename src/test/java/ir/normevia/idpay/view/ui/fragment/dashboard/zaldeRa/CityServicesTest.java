@@ -18,9 +18,7 @@ import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,17 +34,11 @@ import app.zaldera.listener.EditSubwayCardClickListener;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.subway.SubwayData;
 import ir.normevia.idpay.TestApp;
-import ir.normevia.idpay.services.model.dashboard.wallet.RecordIndexWalletModel;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.activity.ZaldeRaActivity;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * City services (jobs 34-40): ZaldeRaActivity started the way the dashboard tile starts it, driven
@@ -271,11 +263,7 @@ public class CityServicesTest {
     }
 
     private void topUp(long amount) throws Exception {
-        call("POST", "v3/wallets/cash-ins", "{\"amount\":" + amount + "}");
-        // what the dashboard stores on its visit: the personal wallet and its balance
-        JsonObject wallet = call("GET", "v3/wallets/mobile", null).getAsJsonObject("data");
-        PreferenceUtil.putObject(app, "wallets", new Gson().fromJson(wallet, RecordIndexWalletModel.class));
-        PreferenceUtil.putPreference(app, "balance", balance());
+        TestApp.topUp(app, token.getAccessToken(), amount);
     }
 
     private String balance() throws Exception {
@@ -284,18 +272,6 @@ public class CityServicesTest {
 
     /** An authenticated call to the stand-in, as the signed-in user. */
     private JsonObject call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.api().baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + token.getAccessToken());
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return TestApp.call(token.getAccessToken(), method, path, body);
     }
 }
