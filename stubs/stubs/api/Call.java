@@ -35,8 +35,7 @@ final class Call {
     Call(HttpExchange ex, Store store) throws IOException {
         this.store = store;
         method = ex.getRequestMethod();
-        // A path sent as "//a/b" parses as authority "a"; the raw request text keeps it whole.
-        String p = ex.getRequestURI().toString().replaceAll("[?#].*$", "").replaceAll("^/+|/+$", "");
+        String p = ex.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
         path = dec(p);
         String q = ex.getRequestURI().getRawQuery();
         if (q != null) {

@@ -26,11 +26,6 @@ import ir.normevia.idpay.view.ui.activity.CampaignActivity;
 import ir.normevia.idpay.view.ui.activity.GatewayActivity;
 import ir.normevia.idpay.view.ui.activity.WalletRActivity;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.List;
 
@@ -60,17 +55,7 @@ public class CacheTest {
     }
 
     private static String send(String method, String path, String body, ModelToken token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.api().baseUrl() + "/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + token.getAccessToken());
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return TestApp.request(token.getAccessToken(), method, path, body);
     }
 
     private static boolean shows(Activity activity, String text) {

@@ -46,35 +46,39 @@ public final class TestApp {
 
     /** Signs the phone in at the stand-in by its OTP and stores the session the way the OTP screen does. */
     public static ModelToken signIn(Context context, String phone) throws Exception {
-        post("api/wallet/v1/user/auth", "{\"username\":\"" + phone + "\"}");
-        String code = api().store().otpFor(phone);
-        String json = post("oauth2/token", "{\"grant_type\":\"otp\",\"username\":\"" + phone + "\",\"code\":\"" + code + "\"}");
-        ModelToken token = new Gson().fromJson(json, ModelToken.class);
+        ModelToken token = token(phone);
         PreferenceUtil.putObject(context, "token", token);
         PreferenceUtil.putPreference(context, "phone_number", phone);
         PreferenceUtil.putPreference(context, "Logged", Boolean.TRUE);
         return token;
     }
 
+    /** Signs the phone in at the stand-in by its OTP; nothing is stored on the device. */
+    public static ModelToken token(String phone) throws Exception {
+        post("api/wallet/v1/user/auth", "{\"username\":\"" + phone + "\"}");
+        String code = api().store().otpFor(phone);
+        String json = post("oauth2/token", "{\"grant_type\":\"otp\",\"username\":\"" + phone + "\",\"code\":\"" + code + "\"}");
+        return new Gson().fromJson(json, ModelToken.class);
+    }
+
     /** A JSON POST to the stand-in; returns the body. */
     public static String post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(api().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return request(null, "POST", path, body);
     }
 
     /** An authenticated call to the stand-in, as the user of that access token. */
     public static JsonObject call(String accessToken, String method, String path, String body) throws Exception {
+        String text = request(accessToken, method, path, body);
+        return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    /** A call to the stand-in (as the user of the access token when there is one); returns the body. */
+    public static String request(String accessToken, String method, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(api().baseUrl() + path).openConnection();
         c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + accessToken);
+        c.setConnectTimeout(15000);
+        c.setReadTimeout(15000);
+        if (accessToken != null) c.setRequestProperty("Authorization", "Bearer " + accessToken);
         if (body != null) {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
@@ -83,7 +87,7 @@ public final class TestApp {
             }
         }
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 

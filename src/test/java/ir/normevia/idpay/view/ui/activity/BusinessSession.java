@@ -9,11 +9,6 @@ import ir.normevia.idpay.services.model.ModelConnect;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** A merchant session for the business screens: what the Business tab's register and login leave stored. */
 public final class BusinessSession {
@@ -36,19 +31,12 @@ public final class BusinessSession {
 
     /** Signs the phone in by its OTP and stores the session the way the OTP screen does. */
     public static ModelToken signIn(Context context, String phone) throws Exception {
-        ModelToken user = user(phone);
-        PreferenceUtil.putObject(context, "token", user);
-        PreferenceUtil.putPreference(context, "phone_number", phone);
-        PreferenceUtil.putPreference(context, "Logged", Boolean.TRUE);
-        return user;
+        return TestApp.signIn(context, phone);
     }
 
     /** Signs a wallet user in at the stand-in by its OTP (nothing stored on the device). */
     public static ModelToken user(String phone) throws Exception {
-        call("POST", "api/wallet/v1/user/auth", null, "{\"username\":\"" + phone + "\"}");
-        String code = TestApp.api().store().otpFor(phone);
-        return new Gson().fromJson(call("POST", "oauth2/token", null,
-                "{\"grant_type\":\"otp\",\"username\":\"" + phone + "\",\"code\":\"" + code + "\"}"), ModelToken.class);
+        return TestApp.token(phone);
     }
 
     /** The "id" of a stand-in answer, at the top or under "data". */
@@ -59,18 +47,6 @@ public final class BusinessSession {
 
     /** A call to the stand-in (as the signed-in user when a token is given); returns the body. */
     public static String call(String method, String path, ModelToken token, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.api().baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token.getAccessToken());
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return TestApp.request(token == null ? null : token.getAccessToken(), method, path, json);
     }
 }

@@ -4,18 +4,12 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.dashboard.wallet.RecordIndexWalletModel;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ThreadLocalRandom;
 
 /** The wallet tests' user: signed in at the REST stand-in, with a funded personal wallet stored as the dashboard stores it. */
@@ -30,34 +24,12 @@ public final class Wallets {
 
     /** A call to the stand-in as the app makes it (bearer token of the signed-in user); returns the body as JSON. */
     public static JsonObject call(String method, String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.api().baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            String text = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
-        }
+        return TestApp.call(token, method, path, body);
     }
 
     /** Signs the phone in by its OTP (as the OTP screen does) and, with a context, stores the session. */
     public static ModelToken signIn(Context context, String phone) throws Exception {
-        call("POST", "api/wallet/v1/user/auth", "{\"username\":\"" + phone + "\"}", null);
-        String code = TestApp.api().store().otpFor(phone);
-        JsonObject json = call("POST", "oauth2/token", "{\"grant_type\":\"otp\",\"username\":\"" + phone + "\",\"code\":\"" + code + "\"}", null);
-        ModelToken token = new Gson().fromJson(json, ModelToken.class);
-        if (context != null) {
-            PreferenceUtil.putObject(context, "token", token);
-            PreferenceUtil.putPreference(context, "phone_number", phone);
-            PreferenceUtil.putPreference(context, "Logged", Boolean.TRUE);
-        }
-        return token;
+        return context != null ? TestApp.signIn(context, phone) : TestApp.token(phone);
     }
 
     /** Puts money in the user's personal wallet at the stand-in (a completed bank cash-in). */
