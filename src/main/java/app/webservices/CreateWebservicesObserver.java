@@ -33,7 +33,7 @@ public class CreateWebservicesObserver implements Observer {
             // Only 200 and 201 count as success. Any other status shows an error snackbar.
             if (sMessage.status == 200 || sMessage.status == 201) {
                 ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
-                ViewUtils.navigate(fragment.getView(), R.id.createWebservicesFrg);
+                ViewUtils.navigateBack(fragment.getView(), R.id.createWebservicesFrg);
             } else {
                 // The first server error wins. The generic message is used when the list is null
                 // or empty.

@@ -1,9 +1,29 @@
 package ir.normevia.idpay.view.ui.activity;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.google.gson.Gson;
 
+import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.ModelConnect;
 import ir.normevia.idpay.services.model.profile.ModelToken;
@@ -48,5 +68,104 @@ public final class BusinessSession {
     /** A call to the stand-in (as the signed-in user when a token is given); returns the body. */
     public static String call(String method, String path, ModelToken token, String json) throws Exception {
         return TestApp.request(token == null ? null : token.getAccessToken(), method, path, json);
+    }
+
+    // ---- driving the screens as a user does
+
+    /**
+     * Home -> Business tab (a merchant session must be stored) -> the menu row with this title:
+     * the screen that the row starts, built from the intent the row sent.
+     */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A openFromBusinessTab(String row) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // What FirebaseInitProvider does at process start (Robolectric makes providers only on first use).
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_business);
+        tap(home, row);
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        if (next == null) throw new AssertionError("the row \"" + row + "\" starts no screen");
+        Class<A> type = (Class<A>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Waits until the window shows the text (outside the fields a user types into). */
+    public static boolean shows(Activity activity, String text) throws InterruptedException {
+        boolean seen = TestApp.idleUntil(() -> words(activity.getWindow().getDecorView(), new StringBuilder()).contains(text), 10000);
+        if (!seen) System.out.println(">> " + activity.getClass().getSimpleName() + " shows:\n" + words(activity.getWindow().getDecorView(), new StringBuilder()));
+        return seen;
+    }
+
+    private static String words(View view, StringBuilder b) {
+        if (view.getVisibility() != View.VISIBLE) return b.toString();
+        if (view instanceof TextView && !(view instanceof EditText)) b.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) words(((ViewGroup) view).getChildAt(i), b);
+        return b.toString();
+    }
+
+    /**
+     * Taps the visible view that shows these words (or, for a control with no words, has this id
+     * name), in the activity's window or an open dialog: the view itself or the nearest parent that
+     * takes taps.
+     */
+    public static void tap(Activity activity, String words) throws InterruptedException {
+        View[] found = new View[1];
+        if (!TestApp.idleUntil(() -> (found[0] = find(activity, words, false)) != null, 10000)) {
+            throw new AssertionError("nothing shows \"" + words + "\":\n" + TestApp.texts(activity.getWindow().getDecorView()));
+        }
+        View v = found[0];
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        TestApp.idleUntil(() -> false, 300);
+    }
+
+    /** Types into the field labelled with these words (its hint, or failing that its id name). */
+    public static void type(Activity activity, String label, String text) throws InterruptedException {
+        View[] found = new View[1];
+        if (!TestApp.idleUntil(() -> (found[0] = find(activity, label, true)) != null, 10000)) {
+            throw new AssertionError("no field \"" + label + "\":\n" + TestApp.texts(activity.getWindow().getDecorView()));
+        }
+        View v = found[0];
+        EditText edit = v instanceof TextInputLayout ? ((TextInputLayout) v).getEditText() : (EditText) v;
+        edit.requestFocus();
+        edit.setText(text);
+        TestApp.idleUntil(() -> false, 200);
+    }
+
+    private static View find(Activity activity, String words, boolean field) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.getWindow() != null) roots.add(0, d.getWindow().getDecorView());
+        for (View root : roots) {
+            View v = find(root, words, field, false);
+            if (v == null) v = find(root, words, field, true);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View find(View view, String words, boolean field, boolean byId) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (byId) {
+            if (view.getId() != View.NO_ID && (!field || view instanceof EditText || view instanceof TextInputLayout)) {
+                try {
+                    if (view.getResources().getResourceEntryName(view.getId()).equals(words)) return view;
+                } catch (android.content.res.Resources.NotFoundException ignored) {
+                }
+            }
+        } else if (field) {
+            if (view instanceof TextInputLayout && ((TextInputLayout) view).getHint() != null && words.contentEquals(((TextInputLayout) view).getHint())) return view;
+        } else if (view instanceof TextView && !(view instanceof EditText) && words.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = find(g.getChildAt(i), words, field, byId);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 }

@@ -38,9 +38,15 @@ public class BusinessTest {
     }
 
     private static boolean shows(Activity activity, String text) throws InterruptedException {
-        boolean seen = TestApp.idleUntil(() -> TestApp.texts(activity.getWindow().getDecorView()).contains(text), 10000);
-        if (!seen) System.out.println(">> " + activity.getClass().getSimpleName() + " shows:\n" + TestApp.texts(activity.getWindow().getDecorView()));
-        return seen;
+        return BusinessSession.shows(activity, text);
+    }
+
+    private static void tap(Activity activity, String words) throws InterruptedException {
+        BusinessSession.tap(activity, words);
+    }
+
+    private static void type(Activity activity, String label, String text) throws InterruptedException {
+        BusinessSession.type(activity, label, text);
     }
 
     private static String gateway(ModelToken t, String title) throws Exception {
@@ -158,5 +164,22 @@ public class BusinessTest {
         call("POST", "v2/payment-web-service/web-services", t, "{\"title\":\"Checkout API\",\"return_method\":\"POST\",\"wage_side\":\"MERCHANT\",\"wage_type\":\"PERCENT\",\"settled_id\":\"" + a + "\"}");
         WebServicesActivity screen = open(WebServicesActivity.class);
         assertTrue(shows(screen, "Checkout API"));
+    }
+
+    /** Job 57: a web service made from its form lands on the list with it, and is at the stand-in. */
+    @Test
+    public void webServiceCreatedLandsOnTheList() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000157");
+        call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Ali\",\"title\":\"Shop account\"}");
+        Activity screen = BusinessSession.openFromBusinessTab("وب سرویس ها");
+        tap(screen, "fab_add");
+        type(screen, "edt_title", "Checkout API");
+        type(screen, "edt_address", "shop.example");
+        tap(screen, "input_account");
+        tap(screen, "Shop account");
+        tap(screen, "btn_apply");
+        assertTrue(shows(screen, "Checkout API"));
+        TestApp.show(screen, "target/web-services.png");
+        assertTrue(call("GET", "v2/payment-web-service/web-services", t, null).contains("Checkout API"));
     }
 }
