@@ -188,10 +188,27 @@ final class BusinessApi implements ApiServer.Area {
         text(c, r, create, new String[]{"title", "amount"}, "desc");
         if (create || c.str("gateway") != null) r.add("gateway", gatewayRef(s, u, c.need("gateway")));
         if (c.body.has("logo")) r.add("logo", logos(c, s, c.body.get("logo")));
-        if (c.body.has("active") && c.body.get("active").isJsonObject()) r.add("active", c.body.get("active"));
+        if (c.body.has("active") && c.body.get("active").isJsonObject()) r.add("active", active(c.body.getAsJsonObject("active")));
         if (c.body.has("publish_status") || create) r.add("publish_status", option(c, "publish_status", r) == null ? J.opt("publish", "publish") : option(c, "publish_status", r));
         if (c.str("stop") != null) r.addProperty("stop", "true".equals(c.str("stop")) || "1".equals(c.str("stop")));
+        else if (create) r.addProperty("stop", false);
         if (create) r.add("stat", J.o("count", 0.0, "amount", 0.0, "percent", 0.0));
+    }
+
+    /** A sent sale window ({status, start_date/end_date as Persian date and time parts}) as the app reads it back. */
+    private static JsonObject active(JsonObject sent) {
+        String status = J.s(sent, "status");
+        return J.o("status", status == null ? null : J.opt(status, status), "start_date", epoch(sent.get("start_date")), "end_date", epoch(sent.get("end_date")));
+    }
+
+    private static String epoch(JsonElement date) {
+        if (date == null || !date.isJsonObject() || !date.getAsJsonObject().has("year")) return null;
+        JsonObject d = date.getAsJsonObject();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTime(new calendar.CalendarHelper().toDate((int) J.n(d, "year"), (int) J.n(d, "month"), (int) J.n(d, "day")));
+        day.set(java.util.Calendar.HOUR_OF_DAY, d.has("hour") ? (int) J.n(d, "hour") : 0);
+        day.set(java.util.Calendar.MINUTE, d.has("minute") ? (int) J.n(d, "minute") : 0);
+        return String.valueOf(day.getTimeInMillis() / 1000);
     }
 
     /** A store plan or a store file. */

@@ -60,15 +60,15 @@ public class PriceTextWatcher implements TextWatcher {
 
                 frag.binding.priceText.setText(sb.append(frag.getString(R.string.toman)).toString());
                 // parseLong throws NumberFormatException for a value outside the long range.
-                if (Long.parseLong(str) >= frag.maxAmount && Long.parseLong(str) <= frag.minAmount) {
+                if (Long.parseLong(str) >= frag.minAmount && Long.parseLong(str) <= frag.maxAmount) {
                     frag.priceSet = true;
                     frag.amountInputLayout.setErrorEnabled(false);
                 } else {
                     frag.amountInputLayout.setErrorEnabled(true);
                     FormUtils.appendAndSetError(new StringBuilder()
                                     .append(frag.getString(R.string.price_between))
-                                    .append(frag.maxAmountText).append(" و "),
-                            frag.minAmountText, " باشد", frag.amountInputLayout);
+                                    .append(frag.minAmountText).append(" و "),
+                            frag.maxAmountText, " باشد", frag.amountInputLayout);
                     frag.priceSet = false;
                 }
             }

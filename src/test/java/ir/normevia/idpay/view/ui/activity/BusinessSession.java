@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.FirebaseApp;
@@ -115,7 +117,14 @@ public final class BusinessSession {
             throw new AssertionError("nothing shows \"" + words + "\":\n" + TestApp.texts(activity.getWindow().getDecorView()));
         }
         View v = found[0];
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            // a list row takes the tap wherever its words are: the part of the row that listens
+            if (v.getParent() instanceof RecyclerView && clickable(v) != null) {
+                v = clickable(v);
+                break;
+            }
+            v = (View) v.getParent();
+        }
         v.performClick();
         TestApp.idleUntil(() -> false, 300);
     }
@@ -131,6 +140,34 @@ public final class BusinessSession {
         edit.requestFocus();
         edit.setText(text);
         TestApp.idleUntil(() -> false, 200);
+    }
+
+    /** The text in the field labelled with these words, once it shows. */
+    public static String field(Activity activity, String label) throws InterruptedException {
+        View[] found = new View[1];
+        TestApp.idleUntil(() -> (found[0] = find(activity, label, true)) != null && text(found[0]).length() > 0, 10000);
+        return found[0] == null ? null : text(found[0]);
+    }
+
+    /** The error shown under the field labelled with these words. */
+    public static String error(Activity activity, String label) {
+        CharSequence e = ((TextInputLayout) find(activity, label, true)).getError();
+        return e == null ? null : e.toString();
+    }
+
+    private static String text(View v) {
+        return String.valueOf((v instanceof TextInputLayout ? ((TextInputLayout) v).getEditText() : (EditText) v).getText());
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = clickable(((ViewGroup) view).getChildAt(i));
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 
     private static View find(Activity activity, String words, boolean field) {

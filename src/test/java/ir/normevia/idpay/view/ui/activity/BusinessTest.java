@@ -1,5 +1,7 @@
 package ir.normevia.idpay.view.ui.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -181,5 +183,44 @@ public class BusinessTest {
         assertTrue(shows(screen, "Checkout API"));
         TestApp.show(screen, "target/web-services.png");
         assertTrue(call("GET", "v2/payment-web-service/web-services", t, null).contains("Checkout API"));
+    }
+
+    /** Job 56: a campaign made from its form shows on the list; its edit form opens with the title and saves a new one. */
+    @Test
+    public void campaignCreatedAndUpdated() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000156");
+        gateway(t, "Charity");
+        Activity screen = BusinessSession.openFromBusinessTab("کمپین یا هدف");
+        tap(screen, "fab_add");
+        tap(screen, "input_gateway");
+        tap(screen, "Charity");
+        type(screen, "edt_name", "School roof");
+        type(screen, "edt_price", "5000000");
+        type(screen, "edt_description", "Roof repair");
+        tap(screen, "btn_continue");
+        assertTrue(shows(screen, "School roof"));
+        tap(screen, "cons_edit");
+        assertEquals("School roof", BusinessSession.field(screen, "edt_name"));
+        type(screen, "edt_name", "School roof and walls");
+        tap(screen, "btn_continue");
+        assertTrue(shows(screen, "School roof and walls"));
+        TestApp.show(screen, "target/campaigns.png");
+        assertTrue(call("GET", "api/app/v1/campaign", t, null).contains("School roof and walls"));
+    }
+
+    /** Job 56's amount rule: an amount under the minimum keeps the form, names the range lowest first, and sends nothing. */
+    @Test
+    public void campaignAmountUnderTheMinimumIsRefused() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000256");
+        gateway(t, "Charity");
+        Activity screen = BusinessSession.openFromBusinessTab("کمپین یا هدف");
+        tap(screen, "fab_add");
+        tap(screen, "input_gateway");
+        tap(screen, "Charity");
+        type(screen, "edt_name", "Library");
+        type(screen, "edt_price", "5000");
+        assertEquals("The price must be between 10,000 Rial و 50,000,000 Rial باشد", BusinessSession.error(screen, "edt_price"));
+        tap(screen, "btn_continue");
+        assertFalse(call("GET", "api/app/v1/campaign", t, null).contains("Library"));
     }
 }

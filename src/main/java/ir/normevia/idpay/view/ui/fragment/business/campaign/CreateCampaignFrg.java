@@ -230,9 +230,10 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
     public final void submitCampaign(List<String> keys) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("gateway", gatewayId);
-        TextFieldValues.putFieldText(binding.titleLayout, map, "title");
+        // The binding's descLayout holds the title field (edt_name) and titleLayout the description.
+        TextFieldValues.putFieldText(binding.descLayout, map, "title");
         ProfileBindingUtils.putMappedValue(price, map, "amount");
-        TextFieldValues.putFieldText(binding.descLayout, map, "desc");
+        TextFieldValues.putFieldText(binding.titleLayout, map, "desc");
         if (keys != null)
             map.put("logo", keys);
         map.put("publish_status", publishStatus);

@@ -174,7 +174,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
         body.put("stop", binding.chkAgree.isChecked());
         TextFieldValues.putFieldText(binding.tilDescription, body, "title");
         ProfileBindingUtils.putMappedValue(price, body, "amount");
-        TextFieldValues.putFieldText(binding.tilDescription, body, "desc");
+        TextFieldValues.putFieldText(binding.tilTitle, body, "desc");
         if (imageIds != null) {
             body.put("logo", imageIds);
         }
@@ -286,8 +286,9 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
         // Without a campaign every field stays empty and price stays null.
         if (campaign != null) {
             price = campaign.getAmount();
+            // The binding's tilDescription holds the title field (edt_name) and tilTitle the description.
             binding.tilDescription.getEditText().setText(campaign.getTitle());
-            binding.tilDescription.getEditText().setText(campaign.getDesc());
+            binding.tilTitle.getEditText().setText(campaign.getDesc());
 
             // The gateway is optional. Without it gatewayId stays null and is sent as null.
             if (campaign.getGateway() != null) {
