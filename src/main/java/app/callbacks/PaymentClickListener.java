@@ -72,11 +72,8 @@ public final class PaymentClickListener implements View.OnClickListener
                         {
                             Bundle bundle = new Bundle ();
                             bundle.putParcelable ( "data" , fr.contact );
-                            // The price passed on is re-read from etPrice, not taken from
-                            // fr.price.
-                            bundle.putString ( "price" ,
-                                    ViewUtils.toEnglishNumber ( ViewUtils.removeSeparator ( fr.binding.labelFooter.getText ()
-                                    .toString () ) ) );
+                            // The price passed on is the typed amount, normalised above.
+                            bundle.putString ( "price" , fr.input );
                             // Without a current destination the nav graph route isn't used. Step 3
                             // then replaces the content of nav_host_fragment directly, with the
                             // same arguments.

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -118,10 +120,15 @@ public final class BusinessSession {
         }
         View v = found[0];
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            // a list row takes the tap wherever its words are: the part of the row that listens
-            if (v.getParent() instanceof RecyclerView && clickable(v) != null) {
-                v = clickable(v);
-                break;
+            if (v.getParent() instanceof RecyclerView) {
+                // a list row takes the tap wherever its words are: the part of the row that
+                // listens, or else the list itself (a touch on the row)
+                if (clickable(v) != null) {
+                    v = clickable(v);
+                    break;
+                }
+                touch((RecyclerView) v.getParent(), v);
+                return;
             }
             v = (View) v.getParent();
         }
@@ -157,6 +164,14 @@ public final class BusinessSession {
 
     private static String text(View v) {
         return String.valueOf((v instanceof TextInputLayout ? ((TextInputLayout) v).getEditText() : (EditText) v).getText());
+    }
+
+    private static void touch(RecyclerView list, View row) throws InterruptedException {
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestApp.idleUntil(() -> false, 300);
     }
 
     private static View clickable(View view) {

@@ -223,4 +223,34 @@ public class BusinessTest {
         tap(screen, "btn_continue");
         assertFalse(call("GET", "api/app/v1/campaign", t, null).contains("Library"));
     }
+
+    /** Job 55: two money requests sent through the three steps carry their typed amounts to the list and the stand-in. */
+    @Test
+    public void moneyRequestsCarryTheirAmounts() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000155");
+        gateway(t, "Tutor");
+        Activity screen = BusinessSession.openFromBusinessTab("درخواست ها");
+        sendRequest(screen, "09135550155", "Lesson fee", "7", "0", "000", "0");
+        assertTrue(shows(screen, "Lesson fee"));
+        sendRequest(screen, "09135550255", "Book fee", "1", "2", "000", "0");
+        assertTrue(shows(screen, "Book fee"));
+        TestApp.show(screen, "target/requests.png");
+        assertTrue(shows(screen, "700,000"));
+        assertTrue(shows(screen, "120,000"));
+        String atStandIn = call("GET", "api/app/v1/request", t, null);
+        assertTrue(atStandIn, atStandIn.contains("\"price\":\"700000\"") && atStandIn.contains("\"price\":\"120000\""));
+    }
+
+    private static void sendRequest(Activity screen, String payer, String title, String... keys) throws Exception {
+        tap(screen, "fab_add");
+        type(screen, "edt_mobile", payer);
+        tap(screen, "cons_continue");
+        for (String key : keys) tap(screen, key);
+        tap(screen, "constraintConfirm");
+        tap(screen, "input_gateway");
+        tap(screen, "Tutor");
+        type(screen, "edt_name", title);
+        type(screen, "edt_description", "For " + payer);
+        tap(screen, "btn_continue");
+    }
 }
