@@ -147,6 +147,7 @@ final class WalletApi implements ApiServer.Area {
             if (c.str("pin") != null) w.addProperty("pin", c.str("pin"));
             return J.o("data", w);
         }
+        if (c.is("DELETE", "v3/wallets/*")) return J.o("data", s.remove(u, "wallets", J.s(s.wallet(u, c.arg(0)), "id")));
         if (c.is(null, "v3/wallets/*")) {
             JsonObject w = s.wallet(u, c.arg(0));
             if (c.method.equals("PUT")) {
@@ -164,6 +165,7 @@ final class WalletApi implements ApiServer.Area {
         for (String k : new String[]{"sms_active", "phone", "mail_active", "mail", "webpush_active", "webhook_active", "webhook_url", "telegram_active"}) {
             if (c.body.has(k)) n.add(k, c.body.get(k));
             if (c.body.has("notice_" + k)) n.add(k, c.body.get("notice_" + k));
+            if (c.body.has("notification") && c.body.getAsJsonObject("notification").has(k)) n.add(k, c.body.getAsJsonObject("notification").get(k));
         }
     }
 

@@ -116,8 +116,8 @@ public final class ViewClickListener implements View.OnClickListener{
                             }
 
                             // Once a type is set, getId() must be non-null. The id is compared
-                            // ignoring case. If the id is neither "pin" nor "otp", the click does
-                            // nothing: no dialog, no OTP request and no cash-out.
+                            // ignoring case. "pin" asks for the PIN, "otp" sends a code, and any
+                            // other id (such as "none") cashes out at once.
                             if (condition) {
                                 if (cashOutWalletFragment.walletRecord.getSecurity().getType().getId().equalsIgnoreCase("pin")) {
                                     PasswordDialogFactory.showPasswordDialog(cashOutWalletFragment.requireActivity(),
@@ -127,6 +127,7 @@ public final class ViewClickListener implements View.OnClickListener{
                                     cashOutWalletFragment.sheetDialog.dismissDialog();
                                     cashOutWalletFragment.requestOtp(cashOutWalletFragment.walletId);
                                 }
+                                else cashOutWalletFragment.submitCashOut(cashOutWalletFragment.walletNo, null);
                             } else {
                                 cashOutWalletFragment.submitCashOut(cashOutWalletFragment.walletNo, null);
                             }

@@ -28,6 +28,7 @@ import java.util.HashMap;
 
 import callback.ClickHandler;
 import app.observer.ResultObserver;
+import app.observer.ResultObserver2;
 
 /**
  * Binds the wallet transfer form. It has three two-way text fields (price, walletNo, desc) and
@@ -208,7 +209,7 @@ public class TransferWalletBinding extends TransferWalletRBinding implements Cli
                                     // code 3.
                                     map.put("wallet_no", frg.walletNo);
                                     frg.actionViewModel.getFetchDestWallet("v3/wallets/fetch-destination", frg.authHeader, map)
-                                            .observe(frg.requireActivity(), new ResultObserver(frg, 3));
+                                            .observe(frg.requireActivity(), new ResultObserver2(frg, 3));
                                 } else {
                                     frg.binding.inputLayout.setError(String.format(frg.getString(R.string.max_cash_out),
                                             ViewUtils.addThousandSeparators(frg.walletRecord.getTransferSetting().getData()

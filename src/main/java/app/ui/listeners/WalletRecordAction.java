@@ -8,7 +8,7 @@ import ir.normevia.idpay.services.model.business.wallet.RecordWalletRIndexV3;
 import ir.normevia.idpay.view.ui.fragment.business.wallet.IndexWalletRFrg;
 
 /**
- * Refreshes one wallet row. It starts the loading animation, then refetches that wallet by id and
+ * Deletes one wallet row. It starts the loading animation, then deletes that wallet by id and
  * hands the response to the fragment's observer.
  */
 public final class WalletRecordAction implements Refreshable {
@@ -24,7 +24,7 @@ public final class WalletRecordAction implements Refreshable {
         String id = record.getId();
         // The path is "v3/wallets/" followed by the record id. For example, id "7" gives
         // "v3/wallets/7".
-        fragment.viewModel.fetchObject("v3/wallets/" + id, fragment.authHeader).observe(fragment.requireActivity(), new ServiceResponseObserver(fragment, 1));
+        fragment.viewModel.deleteWallet("v3/wallets/" + id, fragment.authHeader).observe(fragment.requireActivity(), new ServiceResponseObserver(fragment, 1));
     }
 
     public WalletRecordAction(IndexWalletRFrg indexWalletRFrg, RecordWalletRIndexV3 recordWalletRIndexV3) {

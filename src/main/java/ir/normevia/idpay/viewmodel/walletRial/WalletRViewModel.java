@@ -55,6 +55,29 @@ public class WalletRViewModel extends AccountViewModel {
         this.config = config;
     }
 
+    /** Deletes one wallet; the untyped body (or a failure as code 2000) goes to deleteResult. */
+    public MutableLiveData<Event<Object>> deleteWallet(String url, String token) {
+        io.reactivex.observers.DisposableSingleObserver<retrofit2.Response<Object>> observer = new io.reactivex.observers.DisposableSingleObserver<retrofit2.Response<Object>>() {
+            @Override
+            public void onError(Throwable e) {
+                deleteResult.postValue(new Event<>(2000, constants.ErrorMessages.messages[1], new Object()));
+            }
+
+            @Override
+            public void onSuccess(retrofit2.Response<Object> response) {
+                deleteResult.postValue(new Event<>(response.raw().code(),
+                        response.errorBody() != null ? ir.normevia.idpay.view.util.Err_handling.handleErrors(response.errorBody()) : "",
+                        response.body() != null ? response.body() : new Object()));
+            }
+        };
+        ((app.dao.ApiService) repository.api).deleteResource(url, token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(observer);
+        walletDisposable.add(observer);
+        return deleteResult;
+    }
+
     /**
      * AccountViewModel's onCleared runs first, then the six containers declared here.
      */

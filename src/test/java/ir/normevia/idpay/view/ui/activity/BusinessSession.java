@@ -136,6 +136,18 @@ public final class BusinessSession {
         TestApp.idleUntil(() -> false, 300);
     }
 
+    /** Taps the control with this id name in the list row that shows the words. */
+    public static void tapInRow(Activity activity, String words, String control) throws InterruptedException {
+        View[] row = new View[1];
+        if (!TestApp.idleUntil(() -> (row[0] = find(activity, words, false)) != null, 10000)) throw new AssertionError("no row shows \"" + words + "\"");
+        View v = row[0];
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        View c = find(v, control, false, true);
+        if (c == null) throw new AssertionError("the row \"" + words + "\" has no " + control);
+        c.performClick();
+        TestApp.idleUntil(() -> false, 300);
+    }
+
     /** Types into the field labelled with these words (its hint, or failing that its id name). */
     public static void type(Activity activity, String label, String text) throws InterruptedException {
         View[] found = new View[1];

@@ -14,12 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import androidx.navigation.fragment.NavHostFragment;
 
-import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
-import ir.normevia.idpay.view.customview.CVTextAnimation;
-import ir.normevia.idpay.view.ui.fragment.business.wallet.IndexWalletRFrg;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 
 /**
@@ -72,21 +68,23 @@ public class BusinessTest {
         assertTrue(shows(screen, "Sales wallet"));
     }
 
+    /** Job 49: a cash-out to a bank account from a wallet whose security is "none" goes through on confirm. */
     @Test
-    public void walletCashOutOpensWithTheWalletLimits() throws Exception {
+    public void walletCashOutWithSecurityNone() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000049");
-        call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Reza\"}");
+        call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Reza\",\"title\":\"Main account\"}");
         String w = call("POST", "v3/wallets", t, "{\"title\":\"Payout wallet\"}");
         String walletNo = com.google.gson.JsonParser.parseString(w).getAsJsonObject().get("wallet_no").getAsString();
         call("POST", "v3/wallets/cash-ins", t, "{\"amount\":\"300000\",\"wallet_no\":\"" + walletNo + "\"}");
-        WalletRActivity screen = open(WalletRActivity.class);
-        assertTrue(shows(screen, "Payout wallet"));
-        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_wallet_r);
-        IndexWalletRFrg index = (IndexWalletRFrg) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        index.adapter.selectedWallet = index.records.get(0);
-        index.onCashOutClick(new CVTextAnimation(screen, null), index.records.get(0), 0);
-        assertTrue(TestApp.idleUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.cashOutWalletFragment, 10000));
+        Activity screen = BusinessSession.openFromBusinessTab("کیف پول من");
+        BusinessSession.tapInRow(screen, "Payout wallet", "te_cash_out");
         assertTrue(shows(screen, walletNo));
+        tap(screen, "input_account");
+        tap(screen, "Main account");
+        type(screen, "ed_price", "200000");
+        tap(screen, "btn_continue");
+        tap(screen, "btn_apply");
+        assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"balance\":\"100000\""), 10000));
     }
 
     @Test
@@ -239,6 +237,58 @@ public class BusinessTest {
         assertTrue(shows(screen, "120,000"));
         String atStandIn = call("GET", "api/app/v1/request", t, null);
         assertTrue(atStandIn, atStandIn.contains("\"price\":\"700000\"") && atStandIn.contains("\"price\":\"120000\""));
+    }
+
+    /** Job 48: two wallets made from the form keep their titles; one gets web-push notices, the other is deleted. */
+    @Test
+    public void walletsCreatedNoticedAndDeleted() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000148");
+        Activity screen = BusinessSession.openFromBusinessTab("کیف پول من");
+        for (String title : new String[]{"Sales wallet", "Savings wallet"}) {
+            tap(screen, "fab_add");
+            type(screen, "ed_title", title);
+            tap(screen, "btn_continue");
+            assertTrue(shows(screen, title));
+        }
+        BusinessSession.tapInRow(screen, "Sales wallet", "te_edit");
+        tap(screen, "rb_on_web");
+        tap(screen, "btn_continue");
+        assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"webpush_active\":true"), 10000));
+        BusinessSession.tapInRow(screen, "Savings wallet", "te_del");
+        tap(screen, "bt_details");
+        assertTrue(TestApp.idleUntil(() -> !wallets(t).contains("Savings wallet"), 10000));
+        TestApp.show(screen, "target/wallets.png");
+        assertTrue(shows(screen, "Sales wallet"));
+    }
+
+    /** Job 48: a wallet topped up from its cash-in form, then part of it transferred to the other wallet. */
+    @Test
+    public void walletToppedUpAndTransferred() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000248");
+        call("POST", "v3/wallets", t, "{\"title\":\"Sales wallet\"}");
+        String savings = com.google.gson.JsonParser.parseString(call("POST", "v3/wallets", t, "{\"title\":\"Savings wallet\"}")).getAsJsonObject().get("wallet_no").getAsString();
+        Activity screen = BusinessSession.openFromBusinessTab("کیف پول من");
+        BusinessSession.tapInRow(screen, "Sales wallet", "te_charge");
+        type(screen, "ed_price", "300000");
+        tap(screen, "btn_continue");
+        assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"balance\":\"300000\""), 10000));
+        screen.onBackPressed();
+        assertTrue(shows(screen, "300,000 Rial"));
+        BusinessSession.tapInRow(screen, "Sales wallet", "te_transfer");
+        type(screen, "ed_wallet", savings);
+        type(screen, "ed_price", "100000");
+        tap(screen, "btn_continue");
+        tap(screen, "btn_apply");
+        assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"balance\":\"100000\""), 10000));
+        assertTrue(wallets(t).contains("\"balance\":\"200000\""));
+    }
+
+    private static String wallets(ModelToken t) {
+        try {
+            return call("GET", "v3/wallets/business", t, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void sendRequest(Activity screen, String payer, String title, String... keys) throws Exception {

@@ -16,6 +16,7 @@ import helper.PropertyStateHelper;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.business.wallet.RetrieveWalletRModel;
+import ir.normevia.idpay.services.model.business.wallet.RecordWalletRIndexV3;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.customview.CVToolbar;
 import ir.normevia.idpay.view.util.ViewUtils;
@@ -35,7 +36,7 @@ public class CashInWalletRFrg extends HiltCashInWalletFragment {
     public static final int UNUSED_CODE = 0;
     public static final int ZERO;
     public ActionWalletViewModel viewModel;
-    public RetrieveWalletRModel walletModel;
+    public RecordWalletRIndexV3 walletModel;
     public String walletId;
     public String authHeader;
     public String price, desc;
@@ -99,22 +100,22 @@ public class CashInWalletRFrg extends HiltCashInWalletFragment {
             // The balance goes through string concatenation and parseDouble, so a non-numeric
             // value throws NumberFormatException here.
             String formattedBalance = PropertyStateHelper.appendCurrency(requireContext(), R.string.rial,
-                    new StringBuilder().append(amountFormat.format(Double.parseDouble(walletModel.getBalance().getBalance() + ""))).append(" "));
+                    new StringBuilder().append(amountFormat.format(Double.parseDouble(walletModel.getBalance() + ""))).append(" "));
             binding.walletValueText.setText(walletModel.getTitle());
             binding.walletText.setText(walletModel.getWalletNo());
             binding.walletValueText.setText("موجودی: " + formattedBalance);
 
             String formattedMax = PropertyStateHelper.appendCurrency(requireContext(), R.string.rial,
-                    new StringBuilder().append(amountFormat.format(Double.parseDouble(walletModel.getSetting().getCashIn().getAmountMax() + ""))).append(" "));
+                    new StringBuilder().append(amountFormat.format(Double.parseDouble(walletModel.getSetting().getCashIn().getMaxTxAmount() + ""))).append(" "));
             this.maxAmountText = formattedMax;
 
             String formattedMin = PropertyStateHelper.appendCurrency(requireContext(), R.string.rial,
-                    new StringBuilder().append(amountFormat.format(Double.parseDouble(walletModel.getSetting().getCashIn().getAmountMin() + ""))).append(" "));
+                    new StringBuilder().append(amountFormat.format(Double.parseDouble(walletModel.getSetting().getCashIn().getMinTxAmount() + ""))).append(" "));
             this.minAmountText = formattedMin;
             // The numeric limits are set after their display texts, and the watcher is registered
             // only after all limit fields hold wallet values.
-            minAmount = walletModel.getSetting().getCashIn().getAmountMin();
-            maxAmount = walletModel.getSetting().getCashIn().getAmountMax();
+            minAmount = (int) walletModel.getSetting().getCashIn().getMinTxAmount();
+            maxAmount = (int) walletModel.getSetting().getCashIn().getMaxTxAmount();
             binding.inputLayout.getEditText().addTextChangedListener(new CashInPriceWatcher(this));
         }
     }

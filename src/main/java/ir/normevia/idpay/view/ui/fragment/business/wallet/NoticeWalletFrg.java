@@ -194,13 +194,12 @@ public class NoticeWalletFrg extends HiltNoticeWalletFragment {
 
     /**
      * Returns null if the title or any active channel fails validation. Otherwise the map holds
-     * "title" and "notification". The title is the value from the arguments; cardInput is only
-     * validated.
+     * "title" and "notification". The title is the text typed in cardInput.
      */
     public HashMap<String, Object> buildNotificationParams() {
         HashMap<String, Object> userParamsMap = new HashMap<>();
         if (validateMinLength(binding.cardInput)) {
-            userParamsMap.put("title", title);
+            userParamsMap.put("title", binding.cardInput.getEditText().getText().toString());
             NotificationV3Model notificationModel = new NotificationV3Model();
 
             // Checks stop at the first failing channel, so later channels show no error. Inactive
