@@ -245,11 +245,13 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
                 map.put("title", fragment.binding.legalLayout.getEditText().getText().toString());
                 // String concatenation turns a null Editable into the text "null" instead of
                 // throwing.
-                map.put("owner_name", "" + fragment.binding.ownerLayout.getEditText().getText());
-                map.put("deposit", "" + fragment.binding.accountLayout.getEditText().getText());
+                // The binding's ibanLayout holds the owner name, ownerLayout the deposit number and
+                // accountLayout the IBAN (the fields executeBindings fills with them).
+                map.put("owner_name", "" + fragment.binding.ibanLayout.getEditText().getText());
+                map.put("deposit", "" + fragment.binding.ownerLayout.getEditText().getText());
                 // accountData and its bank must be non-null here, or this line throws.
                 map.put("bank", "" + fragment.accountData.getBank().getId());
-                map.put("iban", "" + fragment.binding.ibanLayout.getEditText().getText());
+                map.put("iban", "" + fragment.binding.accountLayout.getEditText().getText());
                 map.put("is_owner", fragment.accountData.isOwner());
                 // profile_id is sent only when the account is not the owner's.
                 if (!fragment.accountData.isOwner()) {

@@ -283,6 +283,40 @@ public class BusinessTest {
         assertTrue(wallets(t).contains("\"balance\":\"200000\""));
     }
 
+    /** Job 50: an account made from the form keeps its typed title; its edit form opens and saves a new title. */
+    @Test
+    public void bankAccountCreatedWithItsTitleAndEdited() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000150");
+        Activity screen = BusinessSession.openFromBusinessTab("حساب های من");
+        tap(screen, "im_add");
+        tap(screen, "input_bank");
+        tap(screen, "Bank Melli");
+        tap(screen, "input_type");
+        tap(screen, "IBAN:");
+        type(screen, "edt_sheba", "IR820540102680020817909002");
+        type(screen, "edt_account", "Shop account");
+        tap(screen, "btn_continue");
+        assertTrue(shows(screen, "IR820540102680020817909002"));
+        assertTrue(call("GET", "v2/accounts", t, null).contains("\"title\":\"Shop account\""));
+        tap(screen, "IR820540102680020817909002");
+        assertTrue(shows(screen, "Shop account"));
+        tap(screen, "im_edit");
+        assertEquals("Shop account", BusinessSession.field(screen, "edt_bank_title"));
+        type(screen, "edt_bank_title", "Main shop account");
+        tap(screen, "btn_continue");
+        assertTrue(TestApp.idleUntil(() -> accounts(t).contains("\"title\":\"Main shop account\""), 10000));
+        assertTrue(shows(screen, "Main shop account"));
+        TestApp.show(screen, "target/accounts.png");
+    }
+
+    private static String accounts(ModelToken t) {
+        try {
+            return call("GET", "v2/accounts", t, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static String wallets(ModelToken t) {
         try {
             return call("GET", "v3/wallets/business", t, null);

@@ -321,7 +321,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
         // the form is validated and the profile is created first.
         if (ownerType.equals("0") || !profileId.isEmpty()) {
             HashMap<String, Object> params = new HashMap<>();
-            TextFieldValues.putFieldText(binding.edtName, params, "title");
+            TextFieldValues.putFieldText(binding.edtAccount, params, "title");
             params.put("owner_name", name);
             params.put("bank", bankName);
             params.put("deposit", accountNumber);

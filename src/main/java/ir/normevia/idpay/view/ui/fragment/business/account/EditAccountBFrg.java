@@ -206,15 +206,15 @@ public class EditAccountBFrg  extends HiltEditAccountFragment implements ItemCli
 
 
 
-            ibanViewModel.fetchIban("v2/accounts/check-iban",
+            ibanViewModel.fetchIbanV2("v2/accounts/check-iban",
                     authToken,
                     request);
 
 
 
 
-        if (!ibanViewModel.ibanResult.hasObservers()) {
-            ibanViewModel.ibanResult.observe(getViewLifecycleOwner(),new EditIbanObserver(this));
+        if (!ibanViewModel.ibanV2Result.hasObservers()) {
+            ibanViewModel.ibanV2Result.observe(getViewLifecycleOwner(),new EditIbanObserver(this));
         }
 
     }
