@@ -309,6 +309,23 @@ public class BusinessTest {
         TestApp.show(screen, "target/accounts.png");
     }
 
+    /** Job 52: a payment received through a gateway is listed; its row opens the payment's detail. */
+    @Test
+    public void depositsListedAndOpened() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000152");
+        String g = gateway(t, "Tea House");
+        ModelToken payer = BusinessSession.user("09130000152");
+        call("POST", "v3/wallets/cash-ins", payer, "{\"amount\":\"90000\"}");
+        call("POST", "v2/qr-transactions/" + g, payer, "{\"amount\":\"45000\"}");
+        Activity screen = BusinessSession.openFromBusinessTab("تراکنش های دریافتی");
+        assertTrue(shows(screen, "Tea House - Tea-House.example"));
+        String track = com.google.gson.JsonParser.parseString(call("GET", "api/app/v1/transaction", t, null)).getAsJsonObject()
+                .getAsJsonArray("records").get(0).getAsJsonObject().get("track").getAsString();
+        tap(screen, "09130000152");
+        assertTrue(shows(screen, track));
+        TestApp.show(screen, "target/deposit.png");
+    }
+
     private static String accounts(ModelToken t) {
         try {
             return call("GET", "v2/accounts", t, null);

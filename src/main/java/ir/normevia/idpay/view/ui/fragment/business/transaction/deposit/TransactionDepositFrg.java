@@ -2,6 +2,7 @@ package ir.normevia.idpay.view.ui.fragment.business.transaction.deposit;
 
 import android.os.Bundle;
 import android.os.Handler;
+import app.click.listener.UiRunnable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,7 +133,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
                 }
                 // Loading indicators are cleared 100 ms later, on the looper of the thread that
                 // built this Handler.
-                new Handler().postDelayed(() -> frg.stopLoading(), 100L);
+                new Handler().postDelayed(new UiRunnable(frg, 2), 100L);
                 // The first record carries the filters applied to this result. When they are
                 // present, the title text is shown.
                 if (!recordsConverted.isEmpty() && ((RecordTransactionsDepositModel) recordsConverted.get(0))
