@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,7 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
+import ir.normevia.idpay.view.ui.activity.CarServicesActivity;
+import ir.normevia.idpay.view.ui.activity.ZaldeRaActivity;
+import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.BusMetroTicketFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.DebtSupplierFrg;
 import ir.normevia.idpay.view.ui.activity.BillsActivity;
 import ir.normevia.idpay.view.ui.activity.TicketActivity;
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillConfirmNoMainFrg;
@@ -67,6 +74,51 @@ public class ServicesScreensTest {
         assertTrue(TestApp.idleUntil(() -> shown(activity) instanceof BillConfirmNoMainFrg, 5000));
         TestApp.idleUntil(() -> false, 500);
         TestApp.show(activity, "target/bills-confirm.png");
+    }
+
+    /** Highway tolls: the plate row's words lead to the suppliers, the unpaid tolls and the receipt. */
+    @Test
+    public void highwayTollIsPaidFromThePlateRow() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String token = TestApp.signIn(app, "09140000133").getAccessToken();
+        TestApp.topUp(app, token, 500000);
+        TestApp.call(token, "POST", "v2/car-plate/plates", "{\"number\":\"120134567\",\"name\":\"Mine\",\"vehicle_type\":\"CAR\"}");
+        Intent intent = new Intent(app, CarServicesActivity.class).putExtra("id_dest", R.id.highwayFrgV2);
+        CarServicesActivity activity = Robolectric.buildActivity(CarServicesActivity.class, intent).setup().get();
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(activity.getWindow().getDecorView()).contains("Mine"), 10000));
+        TestApp.show(activity, "target/highway.png");
+        tap(activity, activity.getString(R.string.txt_btn_query));
+        assertTrue(TestApp.idleUntil(() -> shown(activity) instanceof DebtSupplierFrg
+                && ((DebtSupplierFrg) shown(activity)).binding.recyclerView.getChildCount() == 2, 10000));
+        TestApp.show(activity, "target/highway-suppliers.png");
+        tap(activity, "45,000 Rial");
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(activity.getWindow().getDecorView()).contains("Unpaid tolls"), 10000));
+        TestApp.idleUntil(() -> false, 500);
+        TestApp.show(activity, "target/highway-query.png");
+        tap(activity, activity.getString(R.string.txt_btn_pay));
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(activity.getWindow().getDecorView()).contains("Share receipt"), 10000));
+        TestApp.idleUntil(() -> false, 500);
+        TestApp.show(activity, "target/highway-receipt.png");
+    }
+
+    /** City services: the home tiles and the city label, the bus ticket form and its receipt. */
+    @Test
+    public void busTicketIsBoughtFromItsTile() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String token = TestApp.signIn(app, "09140000134").getAccessToken();
+        TestApp.topUp(app, token, 100000);
+        ZaldeRaActivity activity = Robolectric.buildActivity(ZaldeRaActivity.class, new Intent(app, ZaldeRaActivity.class)).setup().get();
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(activity.getWindow().getDecorView()).contains("metro ticket"), 15000));
+        TestApp.idleUntil(() -> false, 500);
+        TestApp.show(activity, "target/city.png");
+        tap(activity, "brt ticket");
+        assertTrue(TestApp.idleUntil(() -> shown(activity) instanceof BusMetroTicketFrg, 10000));
+        TestApp.idleUntil(() -> false, 500);
+        TestApp.show(activity, "target/city-bus.png");
+        tap(activity, "Buy ticket");
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(activity.getWindow().getDecorView()).contains("Share receipt"), 10000));
+        TestApp.idleUntil(() -> false, 500);
+        TestApp.show(activity, "target/city-receipt.png");
     }
 
     static void dump(View v, String ind) {
