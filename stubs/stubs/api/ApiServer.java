@@ -27,8 +27,27 @@ public final class ApiServer {
     }
 
     private static final Gson GSON = new Gson();
-    /** Paths whose errors the app reads as one object ({"errors": {...}}, ParentErrorModelV3), not a list. */
-    private static final java.util.Set<String> V3_ERRORS = java.util.Set.of("v2/qr-transactions/payment");
+    /**
+     * Calls whose errors the app reads with Err_handlingV2.handleErrorsV3, as one object ({"errors": {...}},
+     * ParentErrorModelV3): method (null: any) and path ("*" one segment). The others get the list; the old
+     * API's Err_handling reads both.
+     */
+    private static final String[][] V3_ERRORS = {{null, "v2/support"}, {null, "v2/support/*"}, {null, "v2/support/*/*"},
+            {"GET", "v3/wallets/cash-outs/settings/*"}, {"GET", "v3/wallets/transfers/settings/*"}, {"GET", "v3/wallets/cash-outs/accounts"},
+            {"GET", "v2/transport/tickets/*/*"}, {"GET", "v2/transport/orders"}, {"POST", "v2/qr-transactions/payment"},
+            {"GET", "v2/qr-transactions/merchant-discovery/*"}, {"POST", "v2/accounts"}, {"POST", "v2/accounts/check-iban"},
+            {"PUT", "v3/wallets/*/security"}, {"POST", "v3/wallets/cash-outs/otp"}, {"POST", "v2/profile"}, {"GET", "v2/profile/*"},
+            {"PUT", "v2/profile/*"}, {"POST", "v2/media/upload"}, {"POST", "v3/wallets/cash-ins"}, {"POST", "api/app/v1/wallet/cash_in"},
+            {"POST", "v3/wallets/cash-outs/business"}, {"POST", "v3/wallets/cash-outs/mobile"}, {"POST", "v3/wallets/transfers"},
+            {"POST", "v2/otp/check"}, {"POST", "v2/otp/check/*"}, {"POST", "v3/wallets/send"}, {"POST", "v3/wallets/transfers/send"}};
+
+    /** True when the handler of this call reads one error object; the business wallet's operations (no "wallet" query) too. */
+    private static boolean v3Errors(Call c) {
+        if (c.is("GET", "v3/wallets/operations")) return !c.query.containsKey("wallet");
+        if (c.is("GET", "v2/profile/provinces")) return false;
+        for (String[] p : V3_ERRORS) if (c.is(p[0], p[1])) return true;
+        return false;
+    }
 
     private final HttpServer server;
     private final Store store = new Store();
@@ -78,7 +97,7 @@ public final class ApiServer {
             status = c.status;
         } catch (ApiError e) {
             status = e.status;
-            out = c != null && V3_ERRORS.contains(c.path) ? e.bodyV3() : e.body();
+            out = c != null && v3Errors(c) ? e.bodyV3() : e.body();
         } catch (com.google.gson.JsonParseException e) {
             status = 400;
             out = new ApiError(400, "The request body is not valid JSON.").body();

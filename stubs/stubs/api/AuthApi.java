@@ -13,7 +13,8 @@ import java.util.List;
 
 final class AuthApi implements ApiServer.Area {
 
-    private static final List<JsonObject> TICKET_TYPES = List.of(J.opt("1", "Payments"), J.opt("2", "Wallet"), J.opt("3", "Business"), J.opt("4", "Other"));
+    /** Ticket types; the send form takes only ids longer than one character. */
+    private static final List<JsonObject> TICKET_TYPES = List.of(J.opt("PAYMENT", "Payments"), J.opt("WALLET", "Wallet"), J.opt("BUSINESS", "Business"), J.opt("OTHER", "Other"));
 
     @Override
     public Object handle(Call c, Store s) {
@@ -221,7 +222,6 @@ final class AuthApi implements ApiServer.Area {
             Store.User u = s.user(phone(n.getAsString()));
             if (u != null) found.add(u.phone, J.o("id", u.id, "picture", null, "name", u.name, "merchant", u.password != null));
         }
-        if (found.size() == 0) c.status = 204;
         return J.o("records", found, "attachment", J.o("total_count", found.size(), "timestamp", Long.parseLong(Store.epoch())));
     }
 

@@ -109,11 +109,11 @@ final class BillApi implements ApiServer.Area {
         }
         if (c.is("POST", "v2/bills/payment")) {
             JsonObject b = s.get(u, "bills", c.need("id"));
-            if ("PAID".equals(J.s(b.getAsJsonObject("status"), "id"))) throw new ApiServer.ApiError(422, "This bill is already paid.", "id");
+            if ("SUCCEED".equals(J.s(b.getAsJsonObject("status"), "id"))) throw new ApiServer.ApiError(422, "This bill is already paid.", "id");
             String track = s.debit(u, c.str("wallet_id"), J.n(b, "amount"), "bill", "Bill " + J.s(b, "bill_id"));
-            b.add("status", J.opt("PAID", "Paid"));
+            b.add("status", J.opt("SUCCEED", "Paid"));
             return J.o("data", s.put(u, "bill-orders", J.o("id", s.nextId(), "user_id", u.id, "request_id", null, "wallet_id", c.str("wallet_id"),
-                    "billing", b, "track", track, "status", J.opt("SUCCESS", "Successful"), "created_at", Store.now())));
+                    "billing", b, "track", track, "status", J.opt("SUCCEED", "Successful"), "created_at", Store.now())));
         }
         if (c.is("GET", "v2/bills/orders")) {
             String org = c.query.get("filter[billing.org]");
@@ -153,7 +153,7 @@ final class BillApi implements ApiServer.Area {
     private static JsonObject purchase(Store s, Store.User u, String type, String title, long amount, String wallet, JsonObject extra) {
         String track = s.debit(u, wallet, amount, type.toLowerCase(), title);
         JsonObject p = J.o("id", s.nextId(), "resource", type.toLowerCase(), "type", type, "title", title, "amount", String.valueOf(amount), "track", track,
-                "status", J.opt("SUCCESS", "Successful"), "currentOrderStatus", J.o("status", J.opt("SUCCESS", "Successful"), "created_at", Store.now()),
+                "status", J.opt("SUCCEED", "Successful"), "currentOrderStatus", J.o("status", J.opt("SUCCEED", "Successful"), "created_at", Store.now()),
                 "wallet_id", wallet, "user_id", u.id, "created_at", Store.now(), "updated", Store.epoch());
         for (var e : extra.entrySet()) p.add(e.getKey(), e.getValue());
         return p;
@@ -188,7 +188,18 @@ final class BillApi implements ApiServer.Area {
             if (billId == null || billId.equals("null")) throw new ApiServer.ApiError(422, "The bill_id field is required.", "bill_id");
             return J.o("id", billId, "bill_id", billId, "payment_id", J.s(data, "payment_id"), "provider", c.str("provider"), "service", c.str("service"));
         }
-        if (c.is("GET", "api/app/v1/tp-orgs")) return c.records(s.list(u, "field-orders"));
+        if (c.is("GET", "api/app/v1/tp-orgs")) {
+            // The old purchase list (PurchaseModel) reads type and amount as text.
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : s.list(u, "field-orders")) {
+                JsonObject p = o.deepCopy();
+                p.addProperty("type", J.s(o.getAsJsonObject("type"), "id"));
+                p.addProperty("amount", J.s(o, "amount"));
+                out.add(p);
+            }
+            Collections.reverse(out);
+            return c.records(out);
+        }
         if (c.is("GET", "v2/transport/tickets/*/*")) {
             String city = c.arg(0), type = c.arg(1);
             String one = city + "-" + type, two = one + "-2";
@@ -262,9 +273,9 @@ final class BillApi implements ApiServer.Area {
             long amount = c.amount("amount");
             String track = s.debit(u, c.str("wallet_id"), amount, "voucher", "Subway card " + J.s(card, "serial"));
             JsonObject order = s.put(u, "vouchers-" + J.s(card, "id"), J.o("id", s.nextId(), "track", track, "amount", amount, "station", null,
-                    "status", J.opt("ACTIVE", "Active"), "used_at", null, "expires_at", java.time.Instant.now().plusSeconds(86400 * 90L).toString(), "created_at", Store.now()));
+                    "status", J.opt("SUCCEED", "Successful"), "used_at", null, "expires_at", java.time.Instant.now().plusSeconds(86400 * 90L).toString(), "created_at", Store.now()));
             return J.o("data", J.o("id", J.s(order, "id"), "amount", amount, "municipal", "mashhad", "track", track, "user_id", u.id, "wallet_id", c.str("wallet_id"),
-                    "card_id", J.s(card, "id"), "created_at", Store.now(), "payment", J.o("id", track, "status", J.opt("SUCCESS", "Successful")),
+                    "card_id", J.s(card, "id"), "created_at", Store.now(), "payment", J.o("id", track, "status", J.opt("SUCCEED", "Successful")),
                     "voucher", J.o("id", J.s(order, "id"), "order_id", J.s(order, "id"), "voucher_id", Long.parseLong(s.digits(8)), "expires_at", J.s(order, "expires_at"),
                             "created_at", Store.now(), "updated_at", Store.now())));
         }
@@ -280,7 +291,7 @@ final class BillApi implements ApiServer.Area {
         for (int i = 0; i < letters.length; i++) codes.add(J.o("id", String.format("%02d", i + 1), "title", letters[i], "color", "#000000", "background_color", "#FFFFFF"));
         return J.o("plate_codes", codes, "suppliers", J.arr(J.opt("FREEWAY_NORTH", "Tehran-North freeway"), J.opt("FREEWAY_QOM", "Tehran-Qom freeway")),
                 "plate_statuses", J.arr(J.opt("ACTIVE", "Active")), "user_plate_payment_types", J.arr(J.opt("MANUAL", "Manual"), J.opt("AUTOMATIC", "Automatic")),
-                "order_statuses", J.arr(J.opt("SUCCESS", "Successful"), J.opt("FAILED", "Failed")), "order_types", J.arr(J.opt("HIGHWAY", "Highway toll")),
+                "order_statuses", J.arr(J.opt("SUCCEED", "Successful"), J.opt("FAILED", "Failed"), J.opt("PENDING", "Pending")), "order_types", J.arr(J.opt("HIGHWAY", "Highway toll")),
                 "bill_statuses", J.arr(J.opt("UNPAID", "Unpaid"), J.opt("PAID", "Paid")), "highway_names", J.arr(), "entity_types", J.arr(), "actions", J.arr(),
                 "log_types", J.arr(), "action_workflow_statuses", J.arr(), "sync_log_module_type", J.arr(), "user_plate_statuses", J.arr(J.opt("ACTIVE", "Active")));
     }
@@ -308,8 +319,9 @@ final class BillApi implements ApiServer.Area {
         if (c.is("GET", "v2/highway-toll/enums")) return plateEnums();
         if (c.is("GET", "v2/car-plate/plates") || c.is("GET", "v2/highway-toll/plates")) return c.paged(s.list(u, "plates"));
         if (c.is("POST", "v2/car-plate/plates") || c.is("PUT", "v2/car-plate/plates/*")) {
-            String number = c.need("number");
             JsonObject p = c.method.equals("PUT") ? s.get(u, "plates", c.arg(0)) : new JsonObject();
+            // The app's edit sends no number: the stored one stays.
+            String number = p.has("number") && c.str("number") == null ? J.s(p, "number") : c.need("number");
             for (JsonObject o : s.list(u, "plates")) if (number.equals(J.s(o, "number")) && o != p) throw new ApiServer.ApiError(422, "This plate is already added.", "number");
             p.addProperty("number", number);
             p.addProperty("name", c.str("name", number));
@@ -351,19 +363,51 @@ final class BillApi implements ApiServer.Area {
             String track = s.debit(u, c.str("wallet_id"), total, "highway", "Highway toll " + J.s(plate, "number"));
             return J.o("data", s.put(u, "highway-orders", J.o("id", s.nextId(), "amount", String.valueOf(total), "description", "Highway toll", "wallet_id", c.str("wallet_id"),
                     "track", track, "rrn", s.digits(12), "entity", J.opt("HIGHWAY", "Highway toll"), "payment_type", plate.get("payment_type"),
-                    "supplier", J.opt(supplier, supplier), "type", J.opt("HIGHWAY", "Highway toll"), "status", J.opt("SUCCESS", "Successful"),
+                    "supplier", J.opt(supplier, supplier), "type", J.opt("HIGHWAY", "Highway toll"), "status", J.opt("SUCCEED", "Successful"),
                     "plate", plate, "bills", J.el(bills), "created_at", Store.now())));
         }
         if (c.is("GET", "v2/highway-toll/orders")) {
-            String name = c.query.get("filter[name]");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject o : s.list(u, "highway-orders")) {
-                if (name == null || name.isEmpty() || name.equals(J.s(o.getAsJsonObject("plate"), "name"))) out.add(o);
-            }
+            for (JsonObject o : s.list(u, "highway-orders")) if (passes(c, o)) out.add(o);
             Collections.reverse(out);
-            return c.paged(out);
+            JsonObject page = c.paged(out);
+            page.add("filters", historyFilters(plateEnums().getAsJsonArray("user_plate_payment_types")));
+            return page;
         }
         return null;
+    }
+
+    /** The filters a history screen offers (FilterHistoryHighwayModel): its type and status pickers read the options. */
+    private static JsonObject historyFilters(JsonArray types) {
+        JsonObject text = J.o("type", "string"), number = J.o("type", "number"), date = J.o("type", "date");
+        return J.o("name", text, "amount", number, "amount_from", number, "amount_to", number, "created_after", date, "created_before", date,
+                "currentStatus.status", J.o("type", "select", "options", J.arr(J.opt("SUCCEED", "Successful"), J.opt("FAILED", "Failed"), J.opt("PENDING", "Pending"))),
+                "details.payment_type", J.o("type", "select", "options", types), "details.plate_name", text, "details.plate.number", text);
+    }
+
+    /** True when an order passes a history's filter[...] query: plate name, amount range, dates, status and payment type. */
+    private static boolean passes(Call c, JsonObject o) {
+        JsonObject plate = o.has("plate") && o.get("plate").isJsonObject() ? o.getAsJsonObject("plate") : new JsonObject();
+        String name = c.query.get("filter[name]");
+        if (name != null && !name.isEmpty() && !name.equals(J.s(plate, "name")) && !name.equals(J.s(plate, "label")) && !name.equals(J.s(plate, "number"))) return false;
+        long amount = J.n(o, "amount");
+        String from = c.query.get("filter[amount_from]"), to = c.query.get("filter[amount_to]");
+        if (from != null && !from.isEmpty() && amount < J.n(J.o("v", from), "v")) return false;
+        if (to != null && !to.isEmpty() && amount > J.n(J.o("v", to), "v")) return false;
+        String day = String.valueOf(J.s(o, "created_at"));
+        java.time.LocalDate after = date(c.query.get("filter[created_after]")), before = date(c.query.get("filter[created_before]"));
+        if (after != null && day.length() >= 10 && java.time.LocalDate.parse(day.substring(0, 10)).isBefore(after)) return false;
+        if (before != null && day.length() >= 10 && java.time.LocalDate.parse(day.substring(0, 10)).isAfter(before)) return false;
+        String status = c.query.get("filter[currentStatus.status]"), type = c.query.get("filter[details.payment_type]");
+        if (status != null && !status.isEmpty() && !status.equalsIgnoreCase(J.s(o.getAsJsonObject("status"), "id"))) return false;
+        return type == null || type.isEmpty() || o.get("payment_type") == null || !o.get("payment_type").isJsonObject()
+                || type.equalsIgnoreCase(J.s(o.getAsJsonObject("payment_type"), "id"));
+    }
+
+    /** A filter date as the app sends it ("2024/5/7 00:00:00", "2024-05-07"), or null. */
+    private static java.time.LocalDate date(String v) {
+        java.util.regex.Matcher m = v == null ? null : java.util.regex.Pattern.compile("(\\d{4})\\D(\\d{1,2})\\D(\\d{1,2})").matcher(v);
+        return m != null && m.find() ? java.time.LocalDate.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))) : null;
     }
 
     // ---- traffic violations
@@ -384,20 +428,20 @@ final class BillApi implements ApiServer.Area {
                     "occur_date", Store.now(), "delivery_type", J.opt("CAMERA", "Camera"), "description", "Speeding", "violation_type", "Speeding",
                     "violation_address", "Ring road, km " + i, "created_at", Store.now(), "parent_id", null, "status", J.opt("UNPAID", "Unpaid")));
         }
-        if (bills.size() > 1) {
+        if (!bills.isEmpty()) {
             bills.add(J.o("id", "A" + (hash(number) % 1_000_000), "paper_id", "PA", "payment_id", "YA", "amount", String.valueOf(total), "has_image", false,
                     "delivery_type", J.opt("AGGREGATE", "All"), "description", "All violations", "status", J.opt("UNPAID", "Unpaid"), "created_at", Store.now()));
         }
         return s.put(u, "violation-inquiries", J.o("id", "I" + J.s(plate, "id") + type, "type", J.opt(type, type), "amount", String.valueOf(total),
                 "description", "Violation inquiry", "wallet_number", null, "track", s.digits(10), "rrn", s.digits(12), "supplier", J.opt("POLICE", "Traffic police"),
-                "status", J.opt("SUCCESS", "Successful"), "plate", plate, "bills", J.el(bills), "created_at", Store.now()));
+                "status", J.opt("SUCCEED", "Successful"), "plate", plate, "bills", J.el(bills), "created_at", Store.now()));
     }
 
     private static JsonObject payViolation(Call c, Store s, Store.User u, JsonObject plate, JsonObject bill, String type) {
         long amount = J.n(bill, "amount");
         String track = s.debit(u, c.str("wallet_number"), amount, "violation", "Traffic violation " + J.s(bill, "id"));
         return s.put(u, "violation-orders", J.o("id", s.nextId(), "amount", String.valueOf(amount), "description", J.s(bill, "description"),
-                "wallet_number", c.str("wallet_number"), "track", track, "rrn", s.digits(12), "status", J.opt("SUCCESS", "Successful"), "plate", plate,
+                "wallet_number", c.str("wallet_number"), "track", track, "rrn", s.digits(12), "status", J.opt("SUCCEED", "Successful"), "plate", plate,
                 "paid_bill", bill, "payment_type", J.opt(type, type), "type", J.opt(type, type), "supplier", J.opt("POLICE", "Traffic police"), "created_at", Store.now()));
     }
 
@@ -452,10 +496,14 @@ final class BillApi implements ApiServer.Area {
                 if (!o.has("track")) continue;
                 if (vehicle != null && !vehicle.isEmpty() && !o.getAsJsonObject("plate").has("vehicle_type")) continue;
                 if (vehicle != null && !vehicle.isEmpty() && !vehicle.equalsIgnoreCase(J.s(o.getAsJsonObject("plate").getAsJsonObject("vehicle_type"), "id"))) continue;
-                if (type == null || type.isEmpty() || type.equalsIgnoreCase(J.s(o.getAsJsonObject("payment_type"), "id"))) out.add(o);
+                String picked = c.query.containsKey("filter[payment_type]") ? c.query.get("filter[type]") : null;
+                if (picked != null && !picked.isEmpty() && !picked.equalsIgnoreCase(J.s(o.getAsJsonObject("type"), "id"))) continue;
+                if ((type == null || type.isEmpty() || type.equalsIgnoreCase(J.s(o.getAsJsonObject("payment_type"), "id"))) && passes(c, o)) out.add(o);
             }
             Collections.reverse(out);
-            return c.paged(out);
+            JsonObject page = c.paged(out);
+            page.add("filters", historyFilters(J.arr(J.opt("INDIRECT", "Plate inquiry"), J.opt("DIRECT", "Bill id"))));
+            return page;
         }
         if (c.is("GET", "v2/car-violation/orders/*")) return J.o("data", s.get(u, "violation-orders", c.arg(0)));
         return null;
@@ -510,7 +558,8 @@ final class BillApi implements ApiServer.Area {
             return J.o("transaction_id", J.s(o, "link"), "merchant_id", ((Store.User) item[0]).id, "name", J.s(o, "title"), "amount", price == null ? "0" : price,
                     "lock_amount", J.s(o, "price") != null, "bank", null, "title", J.s(o, "title"));
         }
-        if (c.is("POST", "v2/co-merchant/payment") || c.is("POST", "v2/qr-transactions/*") || c.is("POST", "v2/qr-transactions/*/*")) {
+        if (c.is("POST", "v2/co-merchant/payment") || c.is("POST", "v2/co-merchant/transfer") || c.is("POST", "v2/qr-transactions/*") || c.is("POST", "v2/qr-transactions/*/*")) {
+            boolean coMerchant = c.path.startsWith("v2/co-merchant");
             String ref = c.str("transaction_id", c.str("id", c.args.isEmpty() ? null : c.arg(0)));
             Object[] target = ref == null ? null : BusinessApi.itemByLink(s, ref);
             if (target == null && ref != null) target = BusinessApi.gatewayById(s, ref);
@@ -522,6 +571,11 @@ final class BillApi implements ApiServer.Area {
             JsonObject dest = s.wallets(merchant).get(s.wallets(merchant).size() > 1 ? 1 : 0);
             s.credit(merchant, J.s(dest, "wallet_no"), amount, "qr_payment", "QR payment from " + u.phone);
             BusinessApi.recordPayment(s, merchant, u, item, amount, track);
+            // The co-merchant payment is read as a TransferQrModel (the ReceiptTop receipt), the gateway one as data.
+            if (coMerchant) {
+                return J.o("id", s.nextId(), "created_at", Store.now(), "track_id", track, "status", J.o("id", "SUCCEED", "title", "Successful", "value", "SUCCESS"),
+                        "merchant_name", J.s(item, "title"), "amount", amount, "transfer", J.o("provider", J.opt(merchant.id, merchant.name), "created_at", Store.now(), "rrn", s.digits(12)));
+            }
             return J.o("data", J.o("id", s.nextId(), "amount", String.valueOf(amount), "created_at", Store.now(), "description", J.s(item, "title"),
                     "destination_wallet_no", J.s(dest, "wallet_no"), "phone", u.phone, "qr_gateway", J.o("id", J.s(item, "id"), "title", J.s(item, "title")),
                     "reference", ref, "source_wallet_no", J.s(s.wallet(u, c.str("wallet_id")), "wallet_no"), "status", J.o("id", "SUCCEED", "title", "Successful", "value", "SUCCESS"),

@@ -40,10 +40,12 @@ final class BusinessApi implements ApiServer.Area {
             return J.o("message", "The request was sent again to " + J.s(r, "payer") + ".", "nid", J.s(r, "id"));
         }
         if (c.path.startsWith("api/app/v1/request")) return resource(c, s, c.user(), "api/app/v1/request", "requests", BusinessApi::request);
-        if (c.is("GET", "api/app/v1/wage/gateway")) {
+        if (c.is(null, "api/app/v1/wage/gateway")) {
+            // The gateway forms read a bare list of {id, title} (POST from the create form, GET from the edit form).
             c.user();
-            return c.records(List.of(J.o("id", "percent", "title", "Percent of each payment", "type", "percent", "percent", 1, "min", 0, "max", 40000),
-                    J.o("id", "fix", "title", "Fixed per payment", "type", "fix", "amount", 3000)));
+            JsonArray out = new JsonArray();
+            for (JsonObject w : WAGES) out.add(J.opt(J.s(w, "id"), J.s(w, "title")));
+            return out;
         }
         if (c.is(null, "api/app/v1/bot/telegram/join")) return J.o("link", "tg://resolve?domain=pay_example_bot&start=" + s.grant("telegram:" + c.user().id));
         if (c.path.startsWith("api/app/v1/transaction")) return transactions(c, s, c.user());
@@ -58,6 +60,15 @@ final class BusinessApi implements ApiServer.Area {
         }
         if (c.path.startsWith("v2/payment-web-service")) return webServices(c, s, c.user());
         return null;
+    }
+
+    /** The fee plans a gateway or web service can have: id, title and the amounts the server charges. */
+    static final List<JsonObject> WAGES = List.of(J.o("id", "percent", "title", "Percent of each payment", "percent", "1", "min", "0", "max", "40000", "amount", "0", "fix", "0", "stair", null),
+            J.o("id", "fix", "title", "Fixed per payment", "percent", "0", "min", "0", "max", "0", "amount", "3000", "fix", "3000", "stair", null));
+
+    static JsonObject wage(String id) {
+        for (JsonObject w : WAGES) if (J.s(w, "id").equalsIgnoreCase(String.valueOf(id))) return w.deepCopy();
+        return WAGES.get(0).deepCopy();
     }
 
     // ---- old-API records: list, updated since, create, detail, update, delete
@@ -163,10 +174,15 @@ final class BusinessApi implements ApiServer.Area {
             r.add("account", st);
             r.add("settled_type", J.opt(st.has("iban") && J.s(st, "iban") != null ? "account" : "wallet", "Settlement"));
         }
-        if (c.str("wage") != null) r.add("wage", J.o("type", c.str("wage"), "title", c.str("wage")));
+        if (c.str("wage") != null || create) {
+            JsonObject w = wage(c.str("wage", "percent"));
+            r.add("wage", J.opt(J.s(w, "id"), J.s(w, "title")));
+        }
         for (String k : new String[]{"notice_phone_active", "notice_mail_active", "notice_webhook_active", "notice_webpush_active", "notice_telegram_active"}) {
             if (c.str(k) != null) r.addProperty(k, "true".equals(c.str(k)) || "1".equals(c.str(k)));
+            else if (!r.has(k)) r.addProperty(k, false);
         }
+        for (String k : new String[]{"notice_phone", "notice_mail", "notice_webhook"}) if (!r.has(k)) r.addProperty(k, "");
         JsonObject notices = J.o("phone", J.s(r, "notice_phone"), "phone_active", r.get("notice_phone_active"), "mail", J.s(r, "notice_mail"),
                 "mail_active", r.get("notice_mail_active"), "webhook", J.s(r, "notice_webhook"), "webhook_active", r.get("notice_webhook_active"),
                 "webpush_active", r.get("notice_webpush_active"), "telegram_active", r.get("notice_telegram_active"), "updated_at", Store.now());
@@ -192,6 +208,9 @@ final class BusinessApi implements ApiServer.Area {
         if (c.body.has("publish_status") || create) r.add("publish_status", option(c, "publish_status", r) == null ? J.opt("publish", "publish") : option(c, "publish_status", r));
         if (c.str("stop") != null) r.addProperty("stop", "true".equals(c.str("stop")) || "1".equals(c.str("stop")));
         if (create) r.add("stat", J.o("count", 0.0, "amount", 0.0, "percent", 0.0));
+        if (!r.has("stop")) r.addProperty("stop", false);
+        if (!r.has("active")) r.add("active", J.o("status", false, "start", null, "end", null));
+        if (!r.has("desc")) r.addProperty("desc", "");
     }
 
     /** A store plan or a store file. */
@@ -207,6 +226,8 @@ final class BusinessApi implements ApiServer.Area {
         if (c.obj("shipping") != null) r.add("shipping", J.copy(c.obj("shipping"), new JsonObject(), "status", "price", "free_amount"));
         JsonObject d = c.obj("discount");
         if (d != null) r.add("discount", J.o("amount", J.s(d, "amount"), "percent", J.s(d, "percent"), "type", J.opt(J.s(d, "type"), J.s(d, "type"))));
+        if (!r.has("count")) r.addProperty("count", "0");
+        if (!r.has("desc")) r.addProperty("desc", "");
     }
 
     private static void request(Call c, Store s, Store.User u, JsonObject r, boolean create) {
@@ -344,6 +365,7 @@ final class BusinessApi implements ApiServer.Area {
             Collections.reverse(out);
             return c.paged(out);
         }
+        if (c.is("GET", "v2/settlements/*/transactions")) return c.paged(List.of(settlement(s.get(u, "cash-outs", c.arg(0)))));
         if (c.is("GET", "v2/settlements/*")) {
             JsonObject o = s.get(u, "cash-outs", c.arg(0));
             JsonObject related = J.o("id", J.s(o, "id"), "track", J.s(o, "track_id"), "type", J.opt("CASH_OUT", "Wallet cash-out"),
@@ -452,8 +474,10 @@ final class BusinessApi implements ApiServer.Area {
         if (c.is("POST", "v2/payment-web-service/web-services") || c.is("PUT", "v2/payment-web-service/web-services/*")) {
             boolean create = c.method.equals("POST");
             JsonObject w = create ? J.o("id", s.nextId(), "api_key", java.util.UUID.randomUUID().toString(), "status", J.opt("PENDING", "pending"),
-                    "review_waiting", true, "verified_at", null, "created_at", Store.now(), "reject_reasons", J.arr()) : s.get(u, "web-services", c.arg(0));
-            if (!create && c.str("settled_id") != null && !AuthApi.challenged(s, c.body.get("challenge_token"), "WEB_SERVICE_SETTLE_ID")) {
+                    "review_waiting", true, "verified_at", null, "created_at", Store.now(), "reject_reasons", J.arr(), "ip_sensitive", false, "website_sensitive", false,
+                    "websites", J.arr(), "ips", J.arr()) : s.get(u, "web-services", c.arg(0));
+            boolean moved = !create && c.str("settled_id") != null && (!w.has("settled") || !c.str("settled_id").equals(J.s(w.getAsJsonObject("settled"), "id")));
+            if (moved && !AuthApi.challenged(s, c.body.get("challenge_token"), "WEB_SERVICE_SETTLE_ID")) {
                 throw new ApiServer.ApiError(403, "The security code is not valid.", "challenge_token");
             }
             text(c, w, create, new String[]{"title"});
@@ -478,9 +502,18 @@ final class BusinessApi implements ApiServer.Area {
                 for (JsonElement e : c.body.getAsJsonArray("ips")) ips.add(J.o("id", s.nextId(), "ip", e.isJsonObject() ? J.s(e.getAsJsonObject(), "ip") : e.getAsString()));
                 w.add("ips", ips);
             }
+            // The fee the server charges follows the wage type.
+            if (!w.has("wage") || c.str("wage_type") != null) {
+                JsonObject fee = wage(J.s(w.getAsJsonObject("wage_type"), "id"));
+                fee.remove("id");
+                fee.remove("title");
+                w.add("wage", J.arr(fee));
+            }
             if (c.body.has("wage") && c.body.get("wage").isJsonArray()) w.add("wage", c.body.get("wage"));
-            JsonObject n = w.has("notification") ? w.getAsJsonObject("notification") : J.o("created_at", Store.now());
-            for (String k : new String[]{"mail_active", "mail", "telegram_active", "webpush_active", "webhook", "webhook_active"}) if (c.body.has(k)) n.add(k, c.body.get(k));
+            JsonObject n = w.has("notification") ? w.getAsJsonObject("notification")
+                    : J.o("created_at", Store.now(), "mail_active", false, "mail", "", "telegram_active", false, "webpush_active", false, "webhook", "", "webhook_active", false);
+            JsonObject sent = c.obj("notification") != null ? c.obj("notification") : c.body;
+            for (String k : new String[]{"mail_active", "mail", "telegram_active", "webpush_active", "webhook", "webhook_active"}) if (sent.has(k)) n.add(k, sent.get(k));
             n.addProperty("updated_at", Store.now());
             w.add("notification", n);
             w.addProperty("updated_at", Store.now());

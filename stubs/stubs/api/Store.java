@@ -247,9 +247,9 @@ public final class Store {
         String track = digits(10);
         String op = nextId();
         put(u, "operations", J.o("id", nextId(), "operation_id", Long.parseLong(op), "wallet_id", Long.parseLong(J.s(w, "id")), "opponent_id", 0,
-                "type", delta < 0 ? "withdraw" : "deposit", "amount", String.valueOf(Math.abs(delta)), "balance", String.valueOf(balance),
+                "type", delta < 0 ? "WITHDRAW" : "DEPOSIT", "amount", String.valueOf(Math.abs(delta)), "balance", String.valueOf(balance),
                 "comment", comment, "created_at", now(), "updated_at", now(),
-                "operation", J.o("id", Long.parseLong(op), "type", service, "service", service, "project", "app", "reference", track, "track", track,
+                "operation", J.o("id", Long.parseLong(op), "type", service.toUpperCase(), "service", service, "project", "app", "reference", track, "track", track,
                         "reverse", false, "created_at", now(), "updated_at", now())));
         return track;
     }

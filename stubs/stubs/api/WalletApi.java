@@ -105,7 +105,9 @@ final class WalletApi implements ApiServer.Area {
                     "source_wallet_no", J.s(w, "wallet_no"), "destination_iban", iban, "destination_bank", bank("MELLI"), "destination_owner_name", u.name,
                     "description", c.str("desc"), "status", J.opt("PENDING", "In settlement"), "wage", 0, "amount", amount, "phone", u.phone,
                     "settlement_result", J.o("track_id", track, "reference_id", null, "settled_at", null), "created_at", Store.now());
-            return J.o("data", s.put(u, "cash-outs", doc));
+            s.put(u, "cash-outs", doc);
+            // The personal wallet's cash-out is read as a list (TransactionWalletV3Model), the business one as one record.
+            return J.o("data", c.is("POST", "v3/wallets/cash-outs/mobile") ? J.arr(doc) : doc);
         }
         if (c.is("POST", "v3/wallets/fetch-destination")) {
             Object[] found;
@@ -223,7 +225,8 @@ final class WalletApi implements ApiServer.Area {
                         "name", u.name, "supported_by_tsm", !"SHETAB".equals(J.s(bankOfPan(pan), "id")), "created_at_unix", Store.epoch()));
             }
             String tx = s.grant("card:" + J.s(card, "source_index"));
-            return J.o("status", 200, "code", 0, "detail", "", "url", "app://wallet.example/card_enrollment?transaction_id=" + tx,
+            // The bank page is paid at once: its return link is the card screen's deep link, with the card to resume.
+            return J.o("status", 200, "code", 0, "detail", "", "url", "app://wallet.example/card_enrollment?transaction_id=" + tx + "&source_index=" + J.s(card, "source_index"),
                     "bank", card.get("bank"), "card_index", J.s(card, "source_index"), "masked_pan", J.s(card, "masked_pan"), "supported_by_tsm", card.get("supported_by_tsm"),
                     "transaction_id", tx);
         }
@@ -234,7 +237,7 @@ final class WalletApi implements ApiServer.Area {
         }
         if (c.is(null, "v2/cards/reactivation")) {
             String tx = s.grant("card:" + c.str("source_index", ""));
-            return J.o("status", 200, "code", 0, "detail", "", "transaction_id", tx, "url", "app://wallet.example/card_reactivation?transaction_id=" + tx);
+            return J.o("status", 200, "code", 0, "detail", "", "transaction_id", tx, "url", "app://wallet.example/card_reactivation?transaction_id=" + tx + "&source_index=" + c.str("source_index", ""));
         }
         if (c.is("POST", "v2/cards/identify")) {
             long amount = c.amount("amount");
@@ -345,7 +348,7 @@ final class WalletApi implements ApiServer.Area {
             String track = s.debit(u, c.str("wallet_id"), amount, "top_up", (pack == null ? "Charge " : "Internet pack ") + phone);
             JsonObject order = s.put(u, "top-ups", J.o("id", s.nextId(), "phone", phone, "amount", amount, "track", track, "rrn", s.digits(12),
                     "entity", J.opt(entity, J.s(op, "title")), "operator", op, "type", pack == null ? J.opt("CHARGE", "Charge") : J.opt("PACKAGE", "Internet pack"),
-                    "package", pack, "status", J.opt("SUCCESS", "Successful"), "wallet_id", c.str("wallet_id"), "created_at", Store.now()));
+                    "package", pack, "status", J.opt("SUCCEED", "Successful"), "wallet_id", c.str("wallet_id"), "created_at", Store.now()));
             return J.o("data", order, "id", J.s(order, "id"), "phone", phone, "amount", amount, "track", track, "rrn", J.s(order, "rrn"),
                     "entity", order.get("entity"), "type", order.get("type"), "package", pack, "status", order.get("status"), "created_at", J.s(order, "created_at"));
         }
