@@ -106,7 +106,10 @@ final class BusinessApi implements ApiServer.Area {
             JsonObject r = s.get(u, kind, c.arg(0));
             b.fill(c, s, u, r, false);
             r.addProperty("updated", Store.epoch());
-            return r;
+            JsonObject out = r.deepCopy();
+            out.addProperty("nid", J.s(r, "id"));
+            out.addProperty("message", "Saved.");
+            return out;
         }
         if (c.is("DELETE", base + "/*")) {
             s.remove(u, kind, c.arg(0));
@@ -158,7 +161,44 @@ final class BusinessApi implements ApiServer.Area {
         JsonElement v = c.body.get(k);
         if (v == null || v.isJsonNull()) return r.has(k) && r.get(k).isJsonObject() ? r.getAsJsonObject(k) : null;
         if (v.isJsonObject()) return v.getAsJsonObject();
-        return J.opt(v.getAsString(), v.getAsString());
+        return label(v.getAsString());
+    }
+
+    /** The titles of the option ids the store and campaign forms send. */
+    private static final java.util.Map<String, String> LABELS = java.util.Map.ofEntries(java.util.Map.entry("publish", "Published"),
+            java.util.Map.entry("unpublish", "Not published"), java.util.Map.entry("active", "On sale"), java.util.Map.entry("inactive", "Not on sale"),
+            java.util.Map.entry("show", "Show sold count"), java.util.Map.entry("hide", "Hide sold count"), java.util.Map.entry("number", "Number"),
+            java.util.Map.entry("kilogram", "Kilogram"), java.util.Map.entry("meter", "Meter"), java.util.Map.entry("liter", "Liter"),
+            java.util.Map.entry("none", "No discount"), java.util.Map.entry("amount", "Fixed amount"), java.util.Map.entry("percent", "Percent"));
+
+    static JsonObject label(String id) {
+        return J.opt(id, LABELS.getOrDefault(String.valueOf(id), id));
+    }
+
+    /** A sale or active period as the app sends it ({status, start_date: {year, month, day, ...}}), as the server gives it back: status option, epoch seconds. */
+    private static JsonObject period(JsonObject sent, JsonObject old) {
+        JsonObject out = old != null ? old.deepCopy() : J.o("status", label("active"), "start_date", null, "end_date", null);
+        if (sent == null) return out;
+        if (J.s(sent, "status") != null) out.add("status", label(J.s(sent, "status")));
+        for (String k : new String[]{"start_date", "end_date"}) {
+            JsonElement d = sent.get(k);
+            if (d != null && d.isJsonObject() && d.getAsJsonObject().has("year")) {
+                JsonObject t = d.getAsJsonObject();
+                int y = (int) J.n(t, "year"), m = (int) J.n(t, "month"), day = (int) J.n(t, "day");
+                // The date picker gives Persian (Jalali) dates.
+                long millis = y < 1700 ? new calendar.CalendarHelper().toDate(y, m, day).getTime()
+                        : java.time.LocalDate.of(y, m, day).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+                out.addProperty(k, String.valueOf(millis / 1000 + J.n(t, "hour") * 3600 + J.n(t, "minute") * 60 + J.n(t, "second")));
+            } else if (d != null && d.isJsonPrimitive()) {
+                out.addProperty(k, d.getAsString());
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject discount(JsonObject d) {
+        String type = d == null || J.s(d, "type") == null ? "none" : J.s(d, "type");
+        return J.o("amount", d == null ? "0" : J.s(d, "amount"), "percent", d == null ? "0" : J.s(d, "percent"), "type", label(type));
     }
 
     private static void gateway(Call c, Store s, Store.User u, JsonObject r, boolean create) {
@@ -183,19 +223,37 @@ final class BusinessApi implements ApiServer.Area {
             else if (!r.has(k)) r.addProperty(k, false);
         }
         for (String k : new String[]{"notice_phone", "notice_mail", "notice_webhook"}) if (!r.has(k)) r.addProperty(k, "");
-        JsonObject notices = J.o("phone", J.s(r, "notice_phone"), "phone_active", r.get("notice_phone_active"), "mail", J.s(r, "notice_mail"),
+        JsonObject notices = J.o("created_at", J.s(r, "created"), "phone", J.s(r, "notice_phone"), "phone_active", r.get("notice_phone_active"), "mail", J.s(r, "notice_mail"),
                 "mail_active", r.get("notice_mail_active"), "webhook", J.s(r, "notice_webhook"), "webhook_active", r.get("notice_webhook_active"),
                 "webpush_active", r.get("notice_webpush_active"), "telegram_active", r.get("notice_telegram_active"), "updated_at", Store.now());
         r.add("notices", notices);
         JsonObject socials = r.has("socials") ? r.getAsJsonObject("socials") : new JsonObject();
-        for (String k : new String[]{"facebook", "instagram", "soroush", "telegram", "twitter", "website"}) if (c.str("link_" + k) != null) socials.addProperty(k, c.str("link_" + k));
+        for (String k : new String[]{"facebook", "instagram", "soroush", "telegram", "twitter", "website"}) {
+            if (c.str("link_" + k) != null) socials.addProperty(k, c.str("link_" + k));
+            else if (!socials.has(k)) socials.addProperty(k, "");
+        }
+        if (!r.has("about")) r.addProperty("about", "");
+        if (!r.has("logo")) r.add("logo", null);
+        if (!r.has("settled")) {
+            // Until an account is chosen, payments settle to the merchant's personal wallet.
+            JsonObject st = settled(s, u, J.s(s.wallets(u).get(0), "id"));
+            r.add("settled", st);
+            r.add("account", st);
+            r.add("settled_type", J.opt("wallet", "Settlement"));
+        }
         r.add("socials", socials);
         JsonObject fields = r.has("fields") ? r.getAsJsonObject("fields") : new JsonObject();
         for (String k : new String[]{"phone", "desc", "national_code", "postcode", "address", "mail", "telegram"}) {
-            if (c.str("config_" + k) != null) fields.add(k, J.opt(c.str("config_" + k), c.str("config_" + k)));
+            // The phone and description settings come as {"0": setting, "id": "_none"}.
+            String v = c.obj("config_" + k) != null ? J.s(c.obj("config_" + k), "0") : c.str("config_" + k);
+            if (v != null) fields.add(k, J.opt(v, v));
+            else if (!fields.has(k)) fields.add(k, J.opt("hidden", "hidden"));
         }
         for (int i = 1; i <= 3; i++) {
-            if (c.str("config_custom_" + i) != null) fields.add("custom_" + i, J.o("label", c.str("config_custom_" + i + "_value"), "value", c.str("config_custom_" + i)));
+            JsonObject v = c.obj("config_custom_" + i + "_value");
+            if (c.str("config_custom_" + i) != null) {
+                fields.add("custom_" + i, J.o("title", c.str("config_custom_" + i), "label", J.s(v, "label"), "description", J.s(v, "description"), "value", J.s(v, "value")));
+            }
         }
         r.add("fields", fields);
     }
@@ -204,12 +262,12 @@ final class BusinessApi implements ApiServer.Area {
         text(c, r, create, new String[]{"title", "amount"}, "desc");
         if (create || c.str("gateway") != null) r.add("gateway", gatewayRef(s, u, c.need("gateway")));
         if (c.body.has("logo")) r.add("logo", logos(c, s, c.body.get("logo")));
-        if (c.body.has("active") && c.body.get("active").isJsonObject()) r.add("active", c.body.get("active"));
-        if (c.body.has("publish_status") || create) r.add("publish_status", option(c, "publish_status", r) == null ? J.opt("publish", "publish") : option(c, "publish_status", r));
+        if (c.obj("active") != null || !r.has("active")) r.add("active", period(c.obj("active"), r.has("active") ? r.getAsJsonObject("active") : null));
+        if (c.body.has("publish_status") || create) r.add("publish_status", option(c, "publish_status", r) == null ? label("publish") : option(c, "publish_status", r));
+        if (!r.has("logo")) r.add("logo", new JsonArray());
         if (c.str("stop") != null) r.addProperty("stop", "true".equals(c.str("stop")) || "1".equals(c.str("stop")));
         if (create) r.add("stat", J.o("count", 0.0, "amount", 0.0, "percent", 0.0));
         if (!r.has("stop")) r.addProperty("stop", false);
-        if (!r.has("active")) r.add("active", J.o("status", false, "start", null, "end", null));
         if (!r.has("desc")) r.addProperty("desc", "");
     }
 
@@ -222,10 +280,13 @@ final class BusinessApi implements ApiServer.Area {
             if (c.str(k) != null) r.add(k, logo(c, s, c.body.get(k).isJsonObject() ? J.s(c.obj(k), "fid") : c.str(k)));
         }
         for (String k : new String[]{"publish_status", "config_count", "unit"}) if (c.body.has(k)) r.add(k, option(c, k, r));
-        if (c.obj("sale") != null) r.add("sale", c.obj("sale"));
+        if (c.obj("sale") != null || !r.has("sale")) r.add("sale", period(c.obj("sale"), r.has("sale") ? r.getAsJsonObject("sale") : null));
         if (c.obj("shipping") != null) r.add("shipping", J.copy(c.obj("shipping"), new JsonObject(), "status", "price", "free_amount"));
-        JsonObject d = c.obj("discount");
-        if (d != null) r.add("discount", J.o("amount", J.s(d, "amount"), "percent", J.s(d, "percent"), "type", J.opt(J.s(d, "type"), J.s(d, "type"))));
+        else if (!r.has("shipping")) r.add("shipping", J.o("status", false, "price", "0", "free_amount", "0"));
+        if (c.obj("discount") != null || !r.has("discount")) r.add("discount", discount(c.obj("discount")));
+        String[][] defaults = {{"publish_status", "publish"}, {"config_count", "show"}, {"unit", "number"}};
+        for (String[] k : defaults) if (!r.has(k[0]) || r.get(k[0]).isJsonNull()) r.add(k[0], label(k[1]));
+        if (!r.has("logo")) r.add("logo", new JsonArray());
         if (!r.has("count")) r.addProperty("count", "0");
         if (!r.has("desc")) r.addProperty("desc", "");
     }
@@ -240,6 +301,7 @@ final class BusinessApi implements ApiServer.Area {
         if (!r.has("send_date")) r.addProperty("send_date", Store.epoch());
         r.add("status", J.opt("waiting", "Waiting for payment"));
         r.add("type", J.opt("request", "Money request"));
+        for (String k : new String[]{"desc", "title"}) if (!r.has(k)) r.addProperty(k, "");
     }
 
     // ---- links used by QR codes
@@ -333,6 +395,18 @@ final class BusinessApi implements ApiServer.Area {
             }
             Collections.reverse(out);
             JsonObject page = c.records(out);
+            // The filter sheets offer the merchant's gateways, web services and accounts.
+            JsonArray gateways = new JsonArray(), services = new JsonArray(), accounts = new JsonArray();
+            for (JsonObject g : s.list(u, "gateways")) gateways.add(gatewayRef(s, u, J.s(g, "id")));
+            for (JsonObject w : s.list(u, "web-services")) services.add(J.opt(J.s(w, "id"), J.s(w, "title")));
+            for (JsonObject a : s.list(u, "accounts")) accounts.add(J.o("id", J.s(a, "id"), "title", J.s(a, "title"), "url", J.s(a, "iban"), "logo", null));
+            JsonObject text = J.o("type", "string");
+            page.add("filters", J.o("amount", J.o("type", "number"), "date", J.o("type", "date"), "track", text, "payer_phone", text, "payer_name", text,
+                    "payer_desc", text, "card_no", text, "hashed_card_no", text, "settlement_date", J.o("type", "date"),
+                    "status", J.o("type", "select", "options", J.arr(J.opt("100", "Paid"), J.opt("10", "Waiting"), J.opt("1", "Failed"))),
+                    "type", J.o("type", "select", "options", J.arr(J.opt("gateway", "Gateway payment"), J.opt("web_service", "Web service payment"))),
+                    "gateway", J.o("type", "select", "options", gateways), "web_service", J.o("type", "select", "options", services),
+                    "account", J.o("type", "select", "options", accounts)));
             JsonObject a = page.getAsJsonObject("attachment");
             a.addProperty("total_amount", String.valueOf(sum));
             a.addProperty("page_amount", String.valueOf(sum));
@@ -345,11 +419,22 @@ final class BusinessApi implements ApiServer.Area {
     private static JsonObject settlement(JsonObject cashOut) {
         JsonObject status = cashOut.getAsJsonObject("status");
         return J.o("id", J.s(cashOut, "id"), "track_id", J.s(cashOut, "track_id"), "count", "1", "amount_settle", J.s(cashOut, "amount"),
-                "status", J.o("title", J.s(status, "title"), "value", J.s(status, "id")), "type", J.o("title", "Wallet cash-out", "value", "CASH_OUT"),
+                "status", J.o("id", J.s(status, "id"), "title", J.s(status, "title"), "value", J.s(status, "id")), "type", J.o("id", "CASH_OUT", "title", "Wallet cash-out", "value", "CASH_OUT"),
                 "created_at", J.s(cashOut, "created_at"), "paid_at", null,
                 "account", J.o("id", J.s(cashOut, "destination_iban"), "iban", J.s(cashOut, "destination_iban"), "deposit", null,
-                        "bank", J.o("title", J.s(cashOut.getAsJsonObject("destination_bank"), "title"), "value", J.s(cashOut.getAsJsonObject("destination_bank"), "id"))),
-                "result", J.o("trace_no", J.s(cashOut, "track_id"), "paid_at", null, "cycle", "1", "transfer_type", J.o("title", "PAYA", "value", "PAYA")));
+                        "bank", J.o("id", J.s(cashOut.getAsJsonObject("destination_bank"), "id"), "title", J.s(cashOut.getAsJsonObject("destination_bank"), "title"), "value", J.s(cashOut.getAsJsonObject("destination_bank"), "id"))),
+                "result", J.o("trace_no", J.s(cashOut, "track_id"), "paid_at", null, "cycle", "1", "transfer_type", J.o("id", "PAYA", "title", "PAYA", "value", "PAYA")));
+    }
+
+    /** A page of settlements with the filters the settlement filter sheet reads (FiltersTransactionV2Model). */
+    private static JsonObject settlementPage(Call c, List<JsonObject> rows) {
+        JsonObject page = c.paged(rows);
+        JsonObject number = J.o("type", "number"), date = J.o("type", "date");
+        page.add("filters", J.o("id", J.o("type", "string"), "amount_settle_before", number, "amount_settle_after", number, "result_paid_at_before", date,
+                "result_paid_at_after", date, "type", J.o("type", "string"), "account.iban", J.o("type", "string"),
+                "current_status", J.o("type", "select", "options", J.arr(J.opt("PENDING", "In settlement"), J.opt("SUCCEED", "Settled"), J.opt("FAILED", "Failed"))),
+                "account.bank", J.o("type", "select", "options", J.el(WalletApi.banks()))));
+        return page;
     }
 
     private Object settlements(Call c, Store s, Store.User u) {
@@ -359,13 +444,16 @@ final class BusinessApi implements ApiServer.Area {
             return J.o("data", J.o("count", s.list(u, "cash-outs").size(), "amount_settle", amount, "amount_wage", 0));
         }
         if (c.is("GET", "v2/settlements")) {
-            String track = c.query.get("filter[track_id]");
+            String track = c.query.get("filter[track_id]"), status = c.query.get("filter[current_status]");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject o : s.list(u, "cash-outs")) if (track == null || track.isEmpty() || track.equals(J.s(o, "track_id"))) out.add(settlement(o));
+            for (JsonObject o : s.list(u, "cash-outs")) {
+                if ((track == null || track.isEmpty() || track.equals(J.s(o, "track_id")))
+                        && (status == null || status.isEmpty() || status.equalsIgnoreCase(J.s(o.getAsJsonObject("status"), "id")))) out.add(settlement(o));
+            }
             Collections.reverse(out);
-            return c.paged(out);
+            return settlementPage(c, out);
         }
-        if (c.is("GET", "v2/settlements/*/transactions")) return c.paged(List.of(settlement(s.get(u, "cash-outs", c.arg(0)))));
+        if (c.is("GET", "v2/settlements/*/transactions")) return settlementPage(c, List.of(settlement(s.get(u, "cash-outs", c.arg(0)))));
         if (c.is("GET", "v2/settlements/*")) {
             JsonObject o = s.get(u, "cash-outs", c.arg(0));
             JsonObject related = J.o("id", J.s(o, "id"), "track", J.s(o, "track_id"), "type", J.opt("CASH_OUT", "Wallet cash-out"),
@@ -434,6 +522,9 @@ final class BusinessApi implements ApiServer.Area {
             }
             text(c, a, create, new String[]{"owner_name"}, "deposit", "title", "profile_id");
             if (!a.has("title")) a.addProperty("title", J.s(a, "owner_name"));
+            if (!a.has("deposit")) a.addProperty("deposit", J.s(a, "iban").substring(J.s(a, "iban").length() - 13).replaceFirst("^0+", ""));
+            if (!a.has("is_owner")) a.addProperty("is_owner", true);
+            for (String k : new String[]{"profile_id", "business_child_id", "business_parent_id"}) if (!a.has(k)) a.add(k, null);
             if (c.str("bank") != null || create) a.add("bank", WalletApi.bank(c.str("bank", "MELLI")));
             if (c.str("is_owner") != null) a.addProperty("is_owner", "true".equals(c.str("is_owner")) || "1".equals(c.str("is_owner")));
             a.addProperty("is_beneficiary", false);

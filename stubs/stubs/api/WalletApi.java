@@ -41,6 +41,12 @@ final class WalletApi implements ApiServer.Area {
         return J.o("id", id, "title", id, "code", id, "logo", null);
     }
 
+    static List<JsonObject> banks() {
+        List<JsonObject> out = new ArrayList<>();
+        for (String[] b : BANKS) out.add(bank(b[0]));
+        return out;
+    }
+
     static JsonObject bankOfPan(String pan) {
         for (String[] b : BANKS) if (pan.startsWith(b[2])) return bank(b[0]);
         return bank("SHETAB");
@@ -64,7 +70,7 @@ final class WalletApi implements ApiServer.Area {
         if (c.is("POST", "v3/wallets")) {
             JsonObject w = s.addWallet(u, "business", c.need("title"));
             notice(c, w);
-            return J.o("data", w, "id", J.s(w, "id"), "wallet_no", J.s(w, "wallet_no"), "message", "Wallet created.");
+            return J.o("data", w, "id", J.s(w, "id"), "nid", J.s(w, "id"), "wallet_no", J.s(w, "wallet_no"), "message", "Wallet created.");
         }
         if (c.is("GET", "v3/wallets/operations")) {
             String wallet = c.query.getOrDefault("filter[wallet_id]", c.query.get("wallet"));

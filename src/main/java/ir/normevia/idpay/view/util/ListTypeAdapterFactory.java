@@ -27,7 +27,9 @@ public class ListTypeAdapterFactory implements TypeAdapterFactory {
         Type elementType = type.getType() instanceof ParameterizedType
                 ? ((ParameterizedType) type.getType()).getActualTypeArguments()[0] : Object.class;
         TypeAdapter<Object> elementAdapter = (TypeAdapter<Object>) gson.getAdapter(TypeToken.get(elementType));
-        TypeAdapter<T> listAdapter = gson.getDelegateAdapter(this, type);
+        // Used through @JsonAdapter on a field, this factory is not among Gson's own: its delegate would be the
+        // reflective adapter, so the plain list adapter is asked for by type.
+        TypeAdapter<T> listAdapter = gson.getAdapter(type);
         return new TypeAdapter<T>() {
             @Override
             public void write(JsonWriter out, T value) throws IOException {
