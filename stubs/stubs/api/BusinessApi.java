@@ -264,7 +264,6 @@ final class BusinessApi implements ApiServer.Area {
         if (c.body.has("logo")) r.add("logo", logos(c, s, c.body.get("logo")));
         if (c.obj("active") != null || !r.has("active")) r.add("active", period(c.obj("active"), r.has("active") ? r.getAsJsonObject("active") : null));
         if (c.body.has("publish_status") || create) r.add("publish_status", option(c, "publish_status", r) == null ? label("publish") : option(c, "publish_status", r));
-        if (!r.has("logo")) r.add("logo", new JsonArray());
         if (c.str("stop") != null) r.addProperty("stop", "true".equals(c.str("stop")) || "1".equals(c.str("stop")));
         if (create) r.add("stat", J.o("count", 0.0, "amount", 0.0, "percent", 0.0));
         if (!r.has("stop")) r.addProperty("stop", false);
@@ -286,7 +285,6 @@ final class BusinessApi implements ApiServer.Area {
         if (c.obj("discount") != null || !r.has("discount")) r.add("discount", discount(c.obj("discount")));
         String[][] defaults = {{"publish_status", "publish"}, {"config_count", "show"}, {"unit", "number"}};
         for (String[] k : defaults) if (!r.has(k[0]) || r.get(k[0]).isJsonNull()) r.add(k[0], label(k[1]));
-        if (!r.has("logo")) r.add("logo", new JsonArray());
         if (!r.has("count")) r.addProperty("count", "0");
         if (!r.has("desc")) r.addProperty("desc", "");
     }
@@ -565,8 +563,8 @@ final class BusinessApi implements ApiServer.Area {
         if (c.is("POST", "v2/payment-web-service/web-services") || c.is("PUT", "v2/payment-web-service/web-services/*")) {
             boolean create = c.method.equals("POST");
             JsonObject w = create ? J.o("id", s.nextId(), "api_key", java.util.UUID.randomUUID().toString(), "status", J.opt("PENDING", "pending"),
-                    "review_waiting", true, "verified_at", null, "created_at", Store.now(), "reject_reasons", J.arr(), "ip_sensitive", false, "website_sensitive", false,
-                    "websites", J.arr(), "ips", J.arr()) : s.get(u, "web-services", c.arg(0));
+                    "review_waiting", true, "verified_at", null, "created_at", Store.now(), "reject_reasons", J.arr(), "ip_sensitive", false, "website_sensitive", false)
+                    : s.get(u, "web-services", c.arg(0));
             boolean moved = !create && c.str("settled_id") != null && (!w.has("settled") || !c.str("settled_id").equals(J.s(w.getAsJsonObject("settled"), "id")));
             if (moved && !AuthApi.challenged(s, c.body.get("challenge_token"), "WEB_SERVICE_SETTLE_ID")) {
                 throw new ApiServer.ApiError(403, "The security code is not valid.", "challenge_token");

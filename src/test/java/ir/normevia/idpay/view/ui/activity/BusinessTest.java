@@ -17,6 +17,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.view.customview.CVTextAnimation;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.IndexGatewayFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
 import ir.normevia.idpay.view.ui.fragment.business.wallet.IndexWalletRFrg;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 
@@ -158,5 +161,19 @@ public class BusinessTest {
         call("POST", "v2/payment-web-service/web-services", t, "{\"title\":\"Checkout API\",\"return_method\":\"POST\",\"wage_side\":\"MERCHANT\",\"wage_type\":\"PERCENT\",\"settled_id\":\"" + a + "\"}");
         WebServicesActivity screen = open(WebServicesActivity.class);
         assertTrue(shows(screen, "Checkout API"));
+    }
+
+    /** The new-gateway form's fee field lists the fee plans the server offers. */
+    @Test
+    public void gatewayFormOffersTheFeePlans() throws Exception {
+        BusinessSession.merchant(context, "09120000058");
+        GatewayActivity screen = open(GatewayActivity.class);
+        Wallets.await(screen, R.id.nav_host_fragment_gateway, IndexGatewayFrg.class).binding.addButton.performClick();
+        CreateGatewayFrg form = Wallets.await(screen, R.id.nav_host_fragment_gateway, CreateGatewayFrg.class);
+        form.binding.secondInput.performClick();
+        android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        boolean listed = TestApp.idleUntil(() -> TestApp.texts(sheet).contains("Percent of each payment") && TestApp.texts(sheet).contains("Fixed per payment"), 10000);
+        TestApp.show(screen, "target/gateway-fees.png");
+        assertTrue("the fee sheet lists the plans:\n" + TestApp.texts(sheet), listed);
     }
 }

@@ -30,12 +30,14 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
 public class WalletTest {
     Application app;
     ModelToken token;
+    String phone;
     WalletMobileActivity activity;
 
     @Before
     public void openWallet() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        token = Wallets.signIn(app, Wallets.newPhone());
+        phone = Wallets.newPhone();
+        token = Wallets.signIn(app, phone);
         Wallets.fund(token, 300000);
         Wallets.storeWallet(app, token);
         activity = Robolectric.buildActivity(WalletMobileActivity.class, new Intent(app, WalletMobileActivity.class)).setup().get();
@@ -54,7 +56,8 @@ public class WalletTest {
     @Test
     public void overviewShowsBalanceAndOperations() throws Exception {
         WalletMobileFrg frg = await(WalletMobileFrg.class);
-        boolean listed = TestApp.idleUntil(() -> TestApp.texts(frg.recyclerView).contains("300,000") && frg.adapter.getItemCount() > 1, 10000);
+        boolean listed = TestApp.idleUntil(() -> TestApp.texts(frg.recyclerView).contains("300,000") && frg.adapter.getItemCount() > 1
+                && TestApp.texts(frg.recyclerView).contains(activity.getString(R.string.deposit)), 10000);
         TestApp.show(activity, "target/wallet-overview.png");
         assertTrue("the balance and the top-up operation are listed", listed);
     }
@@ -88,6 +91,7 @@ public class WalletTest {
                 return false;
             }
         }, 10000));
+        assertTrue("the cash-out is confirmed and the overview shows again", TestApp.idleUntil(() -> screen() instanceof WalletMobileFrg, 10000));
         TestApp.show(activity, "target/wallet-cashout.png");
     }
 
@@ -120,6 +124,19 @@ public class WalletTest {
         frg.binding.inputSecond.getEditText().setText("50000");
         frg.binding.buttonContinue.performClick();
         assertTrue(TestApp.idleUntil(() -> TestApp.texts(activity.getWindow().getDecorView()).contains("No wallet is registered for this number."), 10000));
+        assertEquals(300000, Wallets.balance(token));
+    }
+
+    @Test
+    public void transferRefusedByTheServerShowsItsMessage() throws Exception {
+        await(WalletMobileFrg.class).binding.layoutFooter.performClick();
+        WalletTransferMobileFrg frg = await(WalletTransferMobileFrg.class);
+        frg.binding.inputFirst.getEditText().setText(phone);
+        frg.binding.inputSecond.getEditText().setText("50000");
+        frg.binding.buttonContinue.performClick();
+        assertTrue("the receiver sheet opens", TestApp.idleUntil(() -> frg.continueButton != null, 10000));
+        frg.continueButton.performClick();
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(activity.getWindow().getDecorView()).contains("The source and destination wallets are the same."), 10000));
         assertEquals(300000, Wallets.balance(token));
     }
 }

@@ -32,7 +32,7 @@ public class TicketTest {
     @Test
     public void ticketsListedAndFormOpens() throws Exception {
         ModelToken token = TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000061");
-        post(token, "v2/support", "{\"title\":\"Refund not received\",\"description\":\"Paid twice for one bill\",\"ticket_type\":\"1\"}");
+        post(token, "v2/support", "{\"title\":\"Refund not received\",\"description\":\"Paid twice for one bill\",\"ticket_type\":\"PAYMENT\"}");
         TicketActivity activity = Robolectric.buildActivity(TicketActivity.class).setup().get();
         TestApp.idleUntil(() -> shown(activity) instanceof TicketFrg, 5000);
         TicketFrg tickets = (TicketFrg) shown(activity);
