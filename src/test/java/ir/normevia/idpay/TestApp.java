@@ -123,6 +123,43 @@ public final class TestApp {
         System.out.println("Picture: " + png);
     }
 
+    /** The field a user sees under the label (a TextInputLayout's hint or the field's own hint), or null. */
+    public static android.widget.EditText field(View root, String label) {
+        if (!root.isShown()) return null;
+        if (root instanceof com.google.android.material.textfield.TextInputLayout
+                && label.contentEquals(String.valueOf(((com.google.android.material.textfield.TextInputLayout) root).getHint())))
+            return ((com.google.android.material.textfield.TextInputLayout) root).getEditText();
+        if (root instanceof android.widget.EditText && label.contentEquals(String.valueOf(((android.widget.EditText) root).getHint())))
+            return (android.widget.EditText) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.widget.EditText found = field(((ViewGroup) root).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Taps the shown, enabled control that carries the word (the word's own view or the nearest clickable one around it). */
+    public static void tap(View root, String word) {
+        View text = shownText(root, word);
+        if (text == null) throw new AssertionError("no \"" + word + "\" on the screen");
+        View target = text;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        if (!target.isEnabled()) throw new AssertionError("\"" + word + "\" is not enabled");
+        target.performClick();
+    }
+
+    private static View shownText(View view, String word) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     /** All visible texts under the view, for assertions. */
     public static String texts(View view) {
         StringBuilder b = new StringBuilder();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,7 +39,6 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.LoginBinding2;
-import app.databinding.OtpFragmentBinding;
 import app.databinding.ProfileBinding2;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
@@ -173,16 +174,24 @@ public class AuthTest {
         assertEquals(R.id.splashFragment, Navigation.findNavController(splash, R.id.nav_host_fragment_splash).getCurrentDestination().getId());
     }
 
-    /** Job 2: a new phone signs up with the texted code and a name, and lands on the home screen. */
+    /**
+     * Job 2: a new phone signs up with the texted code and a name typed into the field labelled "Full name"
+     * (then Register), and lands on the home screen.
+     */
     @Test
     public void newPhoneSignsUpAndReachesHome() throws Exception {
         String phone = "09121110001";
         SplashActivity splash = toLogin();
         OtpFragment otp = toOtp(splash, phone);
+        View screen = splash.getWindow().getDecorView();
+        assertNull("the name step waits for the code", TestApp.field(screen, splash.getString(R.string.otp_full_name)));
         typeCode(otp, TestApp.api().store().otpFor(phone));
         assertTrue("the verified code asks for the name", TestApp.idleUntil(() -> otp.pendingCode != null, 15000));
-        ((OtpFragmentBinding) otp.binding).mboundView10.setText("Sara Test");
-        otp.submitButton.performClick();
+        EditText name = TestApp.field(screen, splash.getString(R.string.otp_full_name));
+        assertNotNull("the labelled full-name field shows", name);
+        name.setText("Sara Test");
+        TestApp.show(splash, "target/otp-name.png");
+        TestApp.tap(screen, splash.getString(R.string.register));
         Intent next = nextStarted(splash, 15000);
         assertNotNull("home starts", next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
