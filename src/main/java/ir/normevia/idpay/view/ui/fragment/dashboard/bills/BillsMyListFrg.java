@@ -229,6 +229,9 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
 
         this.swipeRefresh.setOnRefreshListener(new FiltersCallback(this, 2));
 
+        // The empty page's button adds a bill: the services to choose from, each opening its inquiry screen.
+        this.binding.mRoot.findViewById(R.id.floatingActionExtended_ghabezme).setOnClickListener(v -> BillMainV2Frg.chooseService(this, this.binding.container));
+
         Objects.requireNonNull(this.billsAdapter);
 
         Objects.requireNonNull(this.billsAdapter);

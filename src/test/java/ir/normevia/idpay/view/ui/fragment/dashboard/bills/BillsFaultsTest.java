@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.GraphicsMode;
 
 import ir.normevia.idpay.R;
+import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletIncreaseMobileFrg;
 
@@ -62,6 +66,17 @@ public class BillsFaultsTest {
         service.continueButton.performClick();
         assertTrue(app.shows("The phone number is not valid."));
         assertEquals(0, app.savedBills());
+    }
+
+    /** With no saved bill, the empty "my bills" page's button offers the services; a pick opens its inquiry screen. */
+    @Test
+    public void emptyMyBillsButtonOffersTheServices() throws Exception {
+        app.open();
+        BillsMyListFrg list = app.child(app.screen(BillMainV2Frg.class), BillsMyListFrg.class);
+        assertTrue(TestApp.idleUntil(() -> list.binding.buttonRow.getVisibility() == android.view.View.VISIBLE, 10000));
+        list.getView().findViewById(R.id.floatingActionExtended_ghabezme).performClick();
+        BillsScreens.tapRow(ir.normevia.idpay.view.ui.fragment.dashboard.Wallets.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class), "Gas bill");
+        assertEquals("GAS", app.screen(BillServicesV2Frg.class).type);
     }
 
     /** When the stored balance is out of date, the server's refusal is shown and the receipt is not. */

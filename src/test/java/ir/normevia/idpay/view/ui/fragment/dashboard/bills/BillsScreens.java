@@ -107,6 +107,27 @@ public final class BillsScreens {
         tab.binding.btnContinue.performClick();
     }
 
+    /** Taps the bills home's service by its title, types the bill id on its inquiry screen and continues to the bill. */
+    void saveBill(String service, String id) throws Exception {
+        open();
+        tapRow(screen(BillMainV2Frg.class).binding.recyclerView, service);
+        BillServicesV2Frg form = screen(BillServicesV2Frg.class);
+        form.inputLayout.getEditText().setText(id);
+        form.continueButton.performClick();
+        screen(BillConfirmMainFrg.class);
+    }
+
+    /** Taps the list's row that shows the text. */
+    static void tapRow(RecyclerView list, String text) throws Exception {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (TestApp.texts(row(list, i).itemView).contains(text)) {
+                assertTrue(ir.normevia.idpay.view.ui.fragment.dashboard.Wallets.tap(row(list, i).itemView));
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     int savedBillsOr(int fallback) {
         try {
             return savedBills();

@@ -99,21 +99,24 @@ public class BillsTest {
         assertEquals(200000 - confirm.amount, BillsScreens.balance(app.token));
     }
 
-    /** Job 20: an inquiry on a service screen saves the bill id; the bill can then be deleted from "my bills". */
+    /** Job 20: two services of the bills home save a bill each; "my bills" lists both and inquires one. */
     @Test
-    public void inquiryAddsASavedBillThatCanBeDeleted() throws Exception {
+    public void savedBillsOfTwoServicesAreListedAndInquired() throws Exception {
+        app.saveBill("Electricity bill", "7654321");
+        app.saveBill("Water", "1122334");
         app.open();
-        app.screen(BillMainV2Frg.class);
-        Bundle args = new Bundle();
-        args.putString("title", "Electricity");
-        args.putString("type", "ELECTRICITY");
-        app.nav.navigate(R.id.billServicesV2, args);
-        BillServicesV2Frg service = app.screen(BillServicesV2Frg.class);
-        service.inputLayout.getEditText().setText("7654321");
-        service.continueButton.performClick();
+        BillsMyListFrg list = app.child(app.screen(BillMainV2Frg.class), BillsMyListFrg.class);
+        assertTrue(TestApp.idleUntil(() -> list.billsAdapter.getItemCount() == 2, 10000));
+        TestApp.show(app.activity, "target/bills-home.png");
+        ((RecommendationAdapter.RecommendationViewHolder) app.row(list.recyclerView, 0)).binding.continueButton.performClick();
         app.screen(BillConfirmMainFrg.class);
-        assertEquals(1, app.savedBills());
+    }
 
+    /** Job 20: a saved bill can be deleted from "my bills". */
+    @Test
+    public void savedBillCanBeDeleted() throws Exception {
+        app.saveBill("Electricity bill", "7654321");
+        assertEquals(1, app.savedBills());
         app.open();
         BillsMyListFrg list = app.child(app.screen(BillMainV2Frg.class), BillsMyListFrg.class);
         assertTrue(TestApp.idleUntil(() -> list.billsAdapter.getItemCount() == 1, 10000));
