@@ -179,9 +179,9 @@ public class QrIdpayFrgBindingImpl extends QrIdpayBinding implements ClickHandle
         // localize variables for thread safety
         QrIdpayFrg qrIdpayFragment = mQrIdpayFragment;
         long codeDirtyFlags = 0x5L & dirtyFlags;
-        // the acceptor code itself is not bound, so a literal null is appended to the label
+        // the acceptor code is the discovered merchant's id
         String qrIdpayCodeText = codeDirtyFlags != 0L
-                ? this.textOne.getResources().getString(ir.normevia.idpay.R.string.code_acceptor) + (String) null
+                ? this.textOne.getResources().getString(ir.normevia.idpay.R.string.code_acceptor) + (qrIdpayFragment != null ? qrIdpayFragment.merchantData.getId() : null)
                 : null;
         // 0x6 is the fragment bit or the full-rebind bit. For example, setQrIdpayFragment gives 2
         // & 6 = 2, so the input is refreshed.
