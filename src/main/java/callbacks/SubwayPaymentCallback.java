@@ -1,6 +1,7 @@
 package callbacks;
 
 import app.response.Event;
+import observers.StoreCardObserver;
 import io.reactivex.observers.DisposableSingleObserver;
 import ir.normevia.idpay.services.model.subway.payments.SubwayPaymentModel;
 import ir.normevia.idpay.viewmodel.subway.SubwayViewModel;
@@ -21,7 +22,7 @@ public class SubwayPaymentCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response response = (Response) obj;
-        viewModel.paymentResult.postValue(new Event<>(response.raw().code(), (List<StoreCardError>) null,
+        viewModel.paymentResult.postValue(new Event<>(response.raw().code(), StoreCardObserver.errors(response),
                 response.body() != null ? (SubwayPaymentModel) response.body() : new SubwayPaymentModel(), true));
     }
 

@@ -27,7 +27,15 @@ public class StoreCardObserver extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         Response response = (Response) obj;
-        // An error answer's errors go to the screen, which shows the first one's detail_locale.
+        viewModel.storeResult.postValue(new Event<>(response.raw().code(), errors(response),
+                response.body() != null ? (StoreSubwayCard) response.body() : new StoreSubwayCard(), true));
+    }
+
+    /**
+     * An error answer's errors, as the subway screens read them (each one's detail_locale); null
+     * for an answer without an error body.
+     */
+    public static List<StoreCardError> errors(Response response) {
         List<StoreCardError> errors = null;
         if (response.errorBody() != null) {
             errors = new ArrayList<>();
@@ -41,8 +49,7 @@ public class StoreCardObserver extends DisposableSingleObserver {
                 errors.add(error);
             }
         }
-        viewModel.storeResult.postValue(new Event<>(response.raw().code(), errors,
-                response.body() != null ? (StoreSubwayCard) response.body() : new StoreSubwayCard(), true));
+        return errors;
     }
 
     @Override
