@@ -139,8 +139,8 @@ public final class ViewModelObserver implements Observer {
                                     }
                                     listItem.addAll(fragment.shownPurchases);
                                     String model = TextBindingAdapter.toJson(listItem);
-                                    // An existing cache row is updated in place by id. Only the
-                                    // insert path calls displayCache.
+                                    // An existing cache row is updated in place by id, else a new
+                                    // one is inserted; either way the stored rows are shown.
                                     if (fragment.viewModel.getServiceCount(
                                             fragment.simpleName) > 0) {
                                         int id = ((ModelIndexDao) fragment.viewModel.store.dao).indexOfRequest(
@@ -149,6 +149,7 @@ public final class ViewModelObserver implements Observer {
                                                 fragment.simpleName, TextBindingAdapter.toJson(transportTicketHistoryModel.getAttachment()),
                                                 model, true);
                                         ((ModelIndexDao) fragment.viewModel.store.dao).updateDashboard(indexModel);
+                                        fragment.observeItems();
                                     } else {
                                         ModelListIndexDashboardEnt indexModel = new ModelListIndexDashboardEnt(
                                                 fragment.simpleName, TextBindingAdapter.toJson(transportTicketHistoryModel.getAttachment()),

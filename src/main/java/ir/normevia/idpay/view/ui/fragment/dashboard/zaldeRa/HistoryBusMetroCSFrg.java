@@ -170,6 +170,7 @@ public class HistoryBusMetroCSFrg extends HistoryBusMetroBaseFragment implements
             service = getArguments().getString("service");
             getArguments().getString("title");
             type = getArguments().getString("type");
+            simpleName += type; // bus and metro orders are cached apart
         }
     }
 

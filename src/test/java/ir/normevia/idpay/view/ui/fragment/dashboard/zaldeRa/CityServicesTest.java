@@ -164,22 +164,38 @@ public class CityServicesTest {
     }
 
     @Test
-    public void busHistoryListsTheTicketBought() throws Exception {
+    public void busThenMetroThenBusHistoryEachListTheirOrders() throws Exception {
         topUp(100000);
         call("POST", "v2/transport/payment", "{\"ticket_id\":\"tehran-brt\"}");
-        start();
-        assertTrue(TestApp.idleUntil(() -> screen().contains("metro ticket"), 15000));
-        ((ZaldeRaFrg) current()).binding.actionButton.performClick();
-        at(R.id.historyMainZaldeRaFrg);
-        RecyclerView rows = ((HistoryMainZaldeRaFrg) current()).recyclerView;
-        TestApp.idleUntil(() -> rows.getChildCount() > 0, 3000);
-        rows.getChildAt(0).performClick();
-        at(R.id.historyBusMetroCSFrg);
-        HistoryBusMetroCSFrg history = (HistoryBusMetroCSFrg) current();
-        assertTrue(TestApp.idleUntil(() -> history.adapter.getItemCount() == 1, 5000));
+        call("POST", "v2/transport/payment", "{\"ticket_id\":\"tehran-metro\"}");
+        call("POST", "v2/transport/payment", "{\"ticket_id\":\"tehran-metro\"}");
+        assertTrue("bus", historyLists(0, 1));
+        assertTrue("then metro", historyLists(1, 2));
+        assertTrue("then bus again", historyLists(0, 1));
+        call("POST", "v2/transport/payment", "{\"ticket_id\":\"tehran-brt\"}");
+        assertTrue("a new order after the cached list", historyLists(0, 2));
     }
 
     // ---- rules and error paths these jobs rest on
+
+    @Test
+    public void refusedSubwayTopUpShowsTheServerMessage() throws Exception {
+        topUp(50000);
+        call("POST", "v2/vouchers/cards", "{\"serial\":\"5550002\",\"name\":\"Work\"}");
+        start();
+        tapService(4);
+        at(R.id.addSubwayCard);
+        AddSubwayCardFrg list = (AddSubwayCardFrg) current();
+        assertTrue(TestApp.idleUntil(() -> list.adapter.getItemCount() == 1, 5000));
+        list.adapter.listener.onItemSwipe(null, list.adapter.items.get(0), 0);
+        at(R.id.increaseCreditFragment);
+        IncreaseCreditFragment credit = (IncreaseCreditFragment) current();
+        credit.binding.chargeView.setText("100000");
+        credit.binding.btnContinue.performClick();
+        assertTrue(TestApp.idleUntil(() -> ShadowToast.getLatestToast() != null
+                && TestApp.texts(ShadowToast.getLatestToast().getView()).contains("Insufficient wallet balance."), 5000));
+        assertEquals("50000", balance());
+    }
 
     @Test
     public void ticketDearerThanTheBalanceGoesToTopUp() throws Exception {
@@ -260,6 +276,23 @@ public class CityServicesTest {
         assertNotNull("the scanner starts", started);
         assertEquals("ScanCityServiceActivity", started.intent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", contents));
+    }
+
+    /** Opens the city home's history, then its row (0 bus, 1 metro); true once that list shows so many orders. */
+    private boolean historyLists(int row, int orders) throws Exception {
+        start();
+        assertTrue(TestApp.idleUntil(() -> screen().contains("metro ticket"), 15000));
+        ((ZaldeRaFrg) current()).binding.actionButton.performClick();
+        at(R.id.historyMainZaldeRaFrg);
+        RecyclerView rows = ((HistoryMainZaldeRaFrg) current()).recyclerView;
+        assertTrue(TestApp.idleUntil(() -> {
+            ir.normevia.idpay.view.ui.fragment.dashboard.Wallets.layout(rows);
+            return rows.findViewHolderForAdapterPosition(row) != null;
+        }, 3000));
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        at(R.id.historyBusMetroCSFrg);
+        HistoryBusMetroCSFrg history = (HistoryBusMetroCSFrg) current();
+        return TestApp.idleUntil(() -> history.adapter.getItemCount() == orders, 5000);
     }
 
     private void topUp(long amount) throws Exception {
