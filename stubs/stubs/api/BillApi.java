@@ -522,6 +522,8 @@ final class BillApi implements ApiServer.Area {
             JsonObject dest = s.wallets(merchant).get(s.wallets(merchant).size() > 1 ? 1 : 0);
             s.credit(merchant, J.s(dest, "wallet_no"), amount, "qr_payment", "QR payment from " + u.phone);
             BusinessApi.recordPayment(s, merchant, u, item, amount, track);
+            if (c.is("POST", "v2/co-merchant/payment")) return J.o("id", s.nextId(), "created_at", Store.now(), "track_id", track, "status", J.o("id", "SUCCEED", "title", "Successful"),
+                    "merchant_name", J.s(item, "title"), "amount", amount); // the co-merchant payment's own shape (TransferQrModel)
             return J.o("data", J.o("id", s.nextId(), "amount", String.valueOf(amount), "created_at", Store.now(), "description", J.s(item, "title"),
                     "destination_wallet_no", J.s(dest, "wallet_no"), "phone", u.phone, "qr_gateway", J.o("id", J.s(item, "id"), "title", J.s(item, "title")),
                     "reference", ref, "source_wallet_no", J.s(s.wallet(u, c.str("wallet_id")), "wallet_no"), "status", J.o("id", "SUCCEED", "title", "Successful", "value", "SUCCESS"),

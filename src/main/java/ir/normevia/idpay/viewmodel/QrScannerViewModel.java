@@ -15,6 +15,7 @@ import ir.normevia.idpay.services.model.qridpay.firstpartypayment.FirstPartyPaym
 import io.reactivex.disposables.CompositeDisposable;
 import app.dao.ApiService;
 import app.response.QrDataSubCallback;
+import app.response.QrTransferCallback;
 import java.util.HashMap;
 
 import local.ServiceHolder;
@@ -69,6 +70,19 @@ public class QrScannerViewModel extends ViewModel {
                 .subscribe(callback);
         subQrDisposable.add(callback);
         return subQrResult;
+    }
+
+    /**
+     * Posts the co-merchant payment; the result reaches transferResult through QrTransferCallback.
+     */
+    public MutableLiveData<Event<TransferQrModel>> createQrTransfer(String url, String token, HashMap<String, Object> params) {
+        QrTransferCallback callback = new QrTransferCallback(this);
+        ((ApiService) repo.api).createQrTransfer(url, token, params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(callback);
+        transferDisposable.add(callback);
+        return transferResult;
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.common.AppConstants;
 import app.databinding.FormUtils;
 import app.databinding.QrTopBinding;
 import app.observers.ResultDispatcher;
+import app.listeners2.ResponseObserver2;
 import app.dao.ApiService;
 import app.response.QrTypeCallback;
 import clicklisteners.ActionClickListener;
@@ -135,5 +136,19 @@ public class QrTopFrg extends BaseQrTopFragment {
         ViewUtils.setupInput(amountLayout);
         // Every edit of the amount goes through QrTopPriceWatcher, which is given this fragment.
         amountLayout.getEditText().addTextChangedListener(new QrTopPriceWatcher(this));
+    }
+
+    /**
+     * The sheet's pay button: pays the identified co-merchant from the wallet; the answer reaches
+     * ResponseObserver2, which opens the receipt or shows the server's message.
+     */
+    public final void payCoMerchant() {
+        toolbar.setLoading(true);
+        ApplicationC.setContinuationLoading(payButton, true);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("transaction_id", qrModel.getTransactionId());
+        params.put("amount", ViewUtils.toValue(ViewUtils.cleanNumber(price)));
+        params.put("wallet_id", ApplicationC.getWallet(requireContext()).getWalletNo());
+        viewModel.createQrTransfer("v2/co-merchant/payment", authHeader, params).observe(requireActivity(), new ResponseObserver2(this, 3));
     }
 }

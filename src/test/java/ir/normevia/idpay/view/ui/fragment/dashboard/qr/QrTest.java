@@ -92,6 +92,7 @@ public class QrTest {
         QrScannerActivity activity = openMerchant(token, gateway);
         QrIdpayFrg pay = screen(activity, R.id.nav_host_fragment_qr_scanner, QrIdpayFrg.class);
         assertTrue(TestApp.texts(pay.getView()).contains("Corner Shop"));
+        assertTrue("the merchant code", TestApp.idleUntil(() -> TestApp.texts(pay.getView()).contains("Merchant code: " + gateway), 5000));
         pay(pay, "25000");
         screen(activity, R.id.nav_host_fragment_qr_scanner, ReceiptTopFragment.class);
         assertEquals(75000, BillsScreens.balance(token));
@@ -110,14 +111,39 @@ public class QrTest {
         assertEquals(10000, BillsScreens.balance(token));
     }
 
+    /** Opens the co-merchant pay screen the way the scanner routing does for a CO_MERCHANT code. */
+    QrScannerActivity openCoMerchant(String url) {
+        Bundle data = new Bundle();
+        data.putParcelable("data", GSON.fromJson("{\"type\":\"QR_CODE\",\"service\":\"CO_MERCHANT\",\"metadata\":{\"merchant_url\":\"" + url + "\"}}", QrScannedDataV2.class));
+        Intent intent = new Intent(context, QrScannerActivity.class).putExtra("data", data).putExtra("id_dest", R.id.qrTopFrg);
+        return Robolectric.buildActivity(QrScannerActivity.class, intent).setup().get();
+    }
+
+    /** Job 32, co-merchant: the sheet's pay button pays the identified merchant; the receipt shows and both balances change. */
+    @Test
+    public void coMerchantPaymentShowsTheReceiptAndMovesTheMoney() throws Exception {
+        String merchant = BillsScreens.login(context, phone(1));
+        String gateway = BillsScreens.call(merchant, "POST", "api/app/v1/gateway", "{\"title\":\"Corner Shop\",\"url\":\"https://shop.example\"}").get("id").getAsString();
+        String plan = BillsScreens.call(merchant, "POST", "api/app/v1/shop-plan", "{\"title\":\"Fruit box\",\"price\":\"30000\",\"gateway\":\"" + gateway + "\"}").get("link").getAsString();
+        long merchantBalance = BillsScreens.balance(merchant);
+        String token = payer(100000);
+        QrScannerActivity activity = openCoMerchant(plan);
+        QrTopFrg top = screen(activity, R.id.nav_host_fragment_qr_scanner, QrTopFrg.class);
+        assertTrue("the merchant is identified", TestApp.idleUntil(() -> TestApp.texts(top.getView()).contains("Fruit box"), 10000));
+        top.binding.continueButton.performClick();
+        top.payButton.performClick();
+        ReceiptTopFragment receipt = screen(activity, R.id.nav_host_fragment_qr_scanner, ReceiptTopFragment.class);
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(receipt.getView()).contains("Fruit box"), 5000));
+        TestApp.show(activity, "target/co-merchant-receipt.png");
+        assertEquals(70000, BillsScreens.balance(token));
+        assertEquals(merchantBalance + 30000, BillsScreens.balance(merchant));
+    }
+
     /** A co-merchant code the server does not know shows its message and offers a new scan. */
     @Test
     public void unknownCoMerchantShowsTheServerMessage() throws Exception {
         payer(0);
-        Bundle data = new Bundle();
-        data.putParcelable("data", GSON.fromJson("{\"type\":\"QR_CODE\",\"service\":\"CO_MERCHANT\",\"metadata\":{\"merchant_url\":\"https://pay.example/plan/999999\"}}", QrScannedDataV2.class));
-        Intent intent = new Intent(context, QrScannerActivity.class).putExtra("data", data).putExtra("id_dest", R.id.qrTopFrg);
-        QrScannerActivity activity = Robolectric.buildActivity(QrScannerActivity.class, intent).setup().get();
+        QrScannerActivity activity = openCoMerchant("https://pay.example/plan/999999");
         QrTopFrg top = screen(activity, R.id.nav_host_fragment_qr_scanner, QrTopFrg.class);
         assertTrue(TestApp.idleUntil(() -> TestApp.texts(activity.getWindow().getDecorView()).contains("This merchant is not registered."), 10000));
         assertTrue(top.isActive);
