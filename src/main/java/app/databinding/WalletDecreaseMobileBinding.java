@@ -213,7 +213,7 @@ public class WalletDecreaseMobileBinding extends WalletDecreaseMobileFrgBinding 
                     model.setState(false);
                     model.setCode("max");
                     model.setMsg(String.format(fragment.getString(R.string.transfer_max),
-                            ViewUtils.formatPrice(fragment.price)));
+                            ViewUtils.formatPrice(String.valueOf(fragment.maxAmount))));
                 }
             } else {
                 model.setState(false);
