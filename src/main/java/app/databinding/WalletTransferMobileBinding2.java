@@ -18,7 +18,7 @@ import adapters.BindingAdapters;
 import callback.ClickHandler;
 import app.dialog.BottomSheetHelper;
 import app.fragment2.SwitchClickListener;
-import app.fragment2.SwitchClickListener;
+import listeners.ButtonClickListener;
 import app.hilt.fragment.ResultObserver;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -171,7 +171,7 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
                     model.setState(false);
                     model.setCode("max");
                     model.setMsg(String.format(fragment.getString(R.string.transfer_max),
-                            ViewUtils.formatPrice(fragment.price)));
+                            ViewUtils.formatPrice(String.valueOf(fragment.amountValue))));
                 }
             } else {
                 model.setState(false);
@@ -209,7 +209,7 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
                 }
                 ViewGroup group = alertBinding.submitButton;
                 alertBinding.iconView.setOnClickListener(new SwitchClickListener(fragment, 8));
-                group.setOnClickListener(new SwitchClickListener(fragment, 7));
+                group.setOnClickListener(new ButtonClickListener(fragment, 7));
                 fragment.paymentSheet.showCustomSheet(fragment.binding.frameLayout, alertBinding.getRoot());
             }
         }

@@ -23,6 +23,7 @@ import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ui.activity.WalletMobileActivity;
 import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
+import ir.normevia.idpay.view.util.ViewUtils;
 
 /** Jobs 15-18: the personal wallet screen, top-up, cash-out and transfer to another wallet user. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,13 @@ public class WalletTest {
         assertEquals(Intent.ACTION_VIEW, bank.getAction());
         assertTrue(bank.getDataString(), bank.getDataString().startsWith("app://wallet.example/wallet_cash_in"));
         assertEquals(500000, Wallets.balance(token));
+        // the bank page's return link opens the wallet screen on that top-up's detail
+        assertEquals(WalletMobileActivity.class.getName(), app.getPackageManager().resolveActivity(bank, 0).activityInfo.name);
+        WalletMobileActivity back = Robolectric.buildActivity(WalletMobileActivity.class, bank).setup().get();
+        WalletMDocDetailFrg detail = Wallets.await(back, R.id.nav_host_fragment, WalletMDocDetailFrg.class);
+        boolean shown = TestApp.idleUntil(() -> TestApp.texts(detail.getView()).contains("200,000"), 10000);
+        TestApp.show(back, "target/wallet-topup-detail.png");
+        assertTrue(TestApp.texts(detail.getView()), shown);
     }
 
     @Test
@@ -110,6 +118,33 @@ public class WalletTest {
             }
         }, 10000));
         assertEquals(250000, Wallets.balance(token));
+    }
+
+    /** The texts of the open sheet, in English digits. */
+    static String sheet() {
+        return ViewUtils.toEnglishDigits(TestApp.texts(Wallets.inDialog(R.id.btn_apply).getRootView()));
+    }
+
+    @Test
+    public void cashOutPastTheBalanceShowsTheMaximum() throws Exception {
+        await(WalletMobileFrg.class).binding.layoutMain.performClick();
+        WalletDecreaseMobileFrg frg = await(WalletDecreaseMobileFrg.class);
+        frg.binding.mobileLayout.getEditText().setText("IR820540102680020817909002");
+        frg.amountLayout.getEditText().setText("900000");
+        frg.binding.submitButton.performClick();
+        assertTrue(sheet().contains("At most 300,000 can be transferred"));
+    }
+
+    @Test
+    public void transferPastTheBalanceShowsTheMaximumAndOpensTheTopUp() throws Exception {
+        await(WalletMobileFrg.class).binding.layoutFooter.performClick();
+        WalletTransferMobileFrg frg = await(WalletTransferMobileFrg.class);
+        frg.binding.inputFirst.getEditText().setText(Wallets.newPhone());
+        frg.binding.inputSecond.getEditText().setText("900000");
+        frg.binding.buttonContinue.performClick();
+        assertTrue(sheet().contains("At most 300,000 can be transferred"));
+        Wallets.inDialog(R.id.btn_apply).performClick();
+        assertEquals("900000", await(WalletIncreaseMobileFrg.class).getArguments().getString("amount_req"));
     }
 
     @Test
