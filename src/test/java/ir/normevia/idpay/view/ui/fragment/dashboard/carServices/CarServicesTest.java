@@ -3,6 +3,7 @@ package ir.normevia.idpay.view.ui.fragment.dashboard.carServices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -42,7 +43,11 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.DebtSupp
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.HighwayFrgV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.HighwayHistoryFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.motorCycle.MotorHistoryFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InquiryAllViolationFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationFrgV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationHistoryFrg;
+import app.adapter.PlateListAdapter;
+import app.databinding.PlateRowBinding;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationMainFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationPaymentReceiptFrg;
 
@@ -167,6 +172,37 @@ public class CarServicesTest {
         pay.performClick();
         at(R.id.ViolationPaymentReceiptFrg);
         assertEquals(5000000 - Long.parseLong(inquiry.get("amount").getAsString()), Long.parseLong(balance()));
+    }
+
+    /** Job 43: a plate's violations open from the "Violations" button of its row; two plates' violations are paid. */
+    @Test
+    public void violationsOfTwoPlatesOpenFromTheirRowsAndArePaid() throws Exception {
+        topUp(5000000);
+        plate("330312345", "CAR");
+        plate("770312345", "CAR");
+        for (int row = 0; row < 2; row++) {
+            start(R.id.violationMainFrg);
+            ViolationFrgV2 plates = tab(ViolationFrgV2.class);
+            assertTrue(TestApp.idleUntil(() -> plates.adapter.getItemCount() == 2, 10000));
+            int at = row;
+            TestApp.idleUntil(() -> plates.recyclerView.findViewHolderForAdapterPosition(at) != null, 3000);
+            PlateRowBinding rowViews = ((PlateListAdapter.PlateViewHolder) plates.recyclerView.findViewHolderForAdapterPosition(row)).binding;
+            rowViews.innerLayout.performClick();
+            assertNotNull("the row's menu sheet opens", plates.bottomSheet);
+            assertTrue(TestApp.texts(rowViews.actionButton).contains(activity.getString(R.string.txt_btn_violation)));
+            rowViews.actionButton.performClick();
+            assertNotNull("the inquiry sheet opens", plates.sheetBinding);
+            plates.sheetBinding.topCard.performClick();
+            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CVButtonContinuation.class).performClick();
+            assertTrue("the inquiry opens its violations", TestApp.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000));
+            activity = Robolectric.buildActivity(CarServicesActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            nav = activity.navController;
+            at(R.id.inquiryAllViolationFrg);
+            ((InquiryAllViolationFrg) current()).binding.continueButton.performClick();
+            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CVButtonContinuation.class).performClick();
+            at(R.id.ViolationPaymentReceiptFrg);
+        }
+        assertEquals(2, call("GET", "v2/car-violation/orders", null).getAsJsonArray("data").size());
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

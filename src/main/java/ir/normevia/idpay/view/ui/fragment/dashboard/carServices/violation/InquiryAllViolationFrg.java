@@ -15,6 +15,7 @@ import app.fragment.InquiryAllViolationClickListener;
 import app.fragment.InquiryAllViolationFragmentBase;
 import app.fragment.InquiryAllViolationPaymentObserver;
 import app.ui.listeners.FragmentNavClickListener;
+import campaign.ResultHandler;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.carService.EnumPlateModel;
@@ -41,7 +42,7 @@ public class InquiryAllViolationFrg extends InquiryAllViolationFragmentBase {
         // violationModel stays null without arguments, and then onViewCreated skips the whole bill
         // display.
         if (hasValue(arguments)) {
-            violationModel = (InquiryViolationModel) arguments.getParcelable("violationModel");
+            new ResultHandler(this, 5).accept(arguments);
         }
     }
     @Override

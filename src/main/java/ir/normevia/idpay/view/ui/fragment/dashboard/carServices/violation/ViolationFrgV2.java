@@ -85,7 +85,7 @@ public class ViolationFrgV2 extends PlateListFragment {
     }
 
     @Override
-    public void onItemLongClick(View view, Object item, int position) {
+    public void onItemClick(View view, Object item, int position) {
         RowPlateModel plate = (RowPlateModel) item;
         TextBindingAdapter.logEvent("shmlt", null);
         // The sheet's listeners read the chosen row and the pressed view from the view model.
