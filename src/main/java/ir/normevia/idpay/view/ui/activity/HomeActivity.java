@@ -169,6 +169,13 @@ public class HomeActivity extends HomeBaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode != 123) return;
+        // The contacts tab asks under the same code (ApplicationC.requestPermissions): its grant
+        // loads the tab's list instead of opening the scanner.
+        if (permissions.length > 0 && Manifest.permission.READ_CONTACTS.equals(permissions[0])) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && tabs[2].getView() != null) ((ContactFragment) tabs[2]).loadContacts();
+            return;
+        }
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             binding.fab.performClick();
         } else {

@@ -1,12 +1,14 @@
 package ir.normevia.idpay.view.ui.fragment.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
@@ -32,19 +35,28 @@ import ir.normevia.idpay.view.ui.activity.HomeActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactTest {
 
-    /** The phone's contacts are listed, those the back end knows as users first and marked for sending money. */
+    /** The tab asks for the contacts; once allowed, the phone's contacts are listed, those the back end knows as users first and marked for sending money. */
     @Test
     public void contactsThatAreUsersAreListed() throws Exception {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         TestApp.signIn(RuntimeEnvironment.getApplication(), "09145550001");
         TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000058");
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_contact);
         TestApp.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("contact") != null, 5000);
         ContactFragment contacts = (ContactFragment) home.getSupportFragmentManager().findFragmentByTag("contact");
+        TestApp.idleUntil(() -> shadowOf(home).getLastRequestedPermission() != null, 5000);
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals("the tab asks for the contacts", Manifest.permission.READ_CONTACTS, asked.requestedPermissions[0]);
+        // the user allows it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(home).getNextStartedActivityForResult()) != null; ) {
+            assertNull("allowing the contacts opens no scanner", started.intent.getComponent());
+        }
         assertTrue("the app's users among the contacts are listed", TestApp.idleUntil(() -> contacts.adapter.getItemCount() > 0, 15000));
         assertEquals(2, contacts.adapter.filteredContacts.size());
         ContactModel reza = contacts.adapter.filteredContacts.get(0);
