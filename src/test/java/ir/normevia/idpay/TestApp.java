@@ -1,13 +1,21 @@
 package ir.normevia.idpay;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,12 +27,16 @@ import ir.normevia.idpay.view.util.PreferenceUtil;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.api.ApiServer;
@@ -32,16 +44,42 @@ import stubs.api.ApiServer;
 /** What the app's tests share: the REST stand-in, a signed-in user, waiting, and printing a screen. */
 public final class TestApp {
     private static ApiServer api;
+    private static Application started;
 
     private TestApp() {
     }
 
-    /** The REST stand-in (one per test JVM), with idpay.api.base pointed at it. */
+    /** The REST stand-in (one per test JVM), with idpay.api.base pointed at it; the app's providers started. */
     public static synchronized ApiServer api() throws Exception {
         if (api == null) api = ApiServer.start(0);
         // each Robolectric sandbox has its own TestApp and stand-in: point the app at this one
         System.setProperty("idpay.api.base", api.baseUrl());
+        startProviders();
         return api;
+    }
+
+    /**
+     * The part of the host that Android does and Robolectric leaves out: creating the content providers that the
+     * package manager lists for the app (from the manifest), highest init order first, once per application.
+     * A sandbox keeps the last test's statics, which a new process would not have: the singletons that these
+     * providers set (FirebaseApp, androidx.startup, WorkManager) go first.
+     */
+    private static void startProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app == started) return;
+        started = app;
+        FirebaseApp.clearInstancesForTest();
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance", "sInstance"}) {
+            Field f = (name.equals("sInstance") ? AppInitializer.class : WorkManagerImpl.class).getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        // Android's package manager names the default process after the package; Robolectric's leaves the name
+        // empty once the application has meta-data, and WorkManager then takes this for another process.
+        if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
+        for (ProviderInfo p : providers) Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
     }
 
     /** Signs the phone in at the stand-in by its OTP and stores the session the way the OTP screen does. */
@@ -128,6 +166,29 @@ public final class TestApp {
         StringBuilder b = new StringBuilder();
         collect(view, b);
         return b.toString();
+    }
+
+    /** Taps what shows the words (its text or its description) as a finger does: the clickable view that holds it. */
+    public static void tap(View root, String words) {
+        View view = find(root, words);
+        if (view == null) throw new AssertionError("nothing on the screen shows \"" + words + "\"");
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String words) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (words.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
+                || view instanceof TextView && words.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), words);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, StringBuilder b) {

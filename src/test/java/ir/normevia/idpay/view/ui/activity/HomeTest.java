@@ -16,7 +16,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.FirebaseApp;
 import com.google.zxing.client.android.Intents;
 
 import org.junit.Before;
@@ -53,8 +52,6 @@ public class HomeTest {
 
     @Before
     public void start() throws Exception {
-        // What FirebaseInitProvider does at process start (Robolectric makes providers only on first use).
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         token = TestApp.signIn(RuntimeEnvironment.getApplication(), String.format("0912777%04d", ++users));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -20,14 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,21 +51,6 @@ import ir.normevia.idpay.view.util.PreferenceUtil;
 public class AuthTest {
 
     private static final Intent LAUNCH = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-
-    /**
-     * What the manifest's startup providers (androidx.startup for WorkManager, FirebaseInitProvider)
-     * do on a device before the app runs; Robolectric starts no content providers.
-     */
-    @Before
-    public void startProviders() {
-        startProviders(RuntimeEnvironment.getApplication());
-    }
-
-    public static void startProviders(Application app) {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);
-        Configuration config = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
-    }
 
     private static Fragment current(FragmentActivity activity, int hostId) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(hostId);

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.FirebaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +34,6 @@ public class ContactTest {
     /** The phone's contacts are listed, those the back end knows as users first and marked for sending money. */
     @Test
     public void contactsThatAreUsersAreListed() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         TestApp.signIn(RuntimeEnvironment.getApplication(), "09145550001");
         TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000058");
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.google.firebase.FirebaseApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +39,6 @@ public class DashboardTest {
 
     @Before
     public void start() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         token = TestApp.signIn(RuntimeEnvironment.getApplication(), String.format("0912778%04d", ++users));
         topUp(250000);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.FirebaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,6 @@ public class ProfileTest {
     /** The menu opens the user profile, the support tickets and the fixed info pages. */
     @Test
     public void menuOpensScreensAndPages() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000059");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_profile);

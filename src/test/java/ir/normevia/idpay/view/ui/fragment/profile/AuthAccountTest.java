@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +36,6 @@ public class AuthAccountTest {
     private static final String NATIONAL = "0012345678";
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startProviders() {
-        ir.normevia.idpay.view.ui.fragment.AuthTest.startProviders(app);
-    }
 
     /** A POST to the stand-in as the signed-in user. */
     public static String post(String path, String json, ModelToken token) throws Exception {
