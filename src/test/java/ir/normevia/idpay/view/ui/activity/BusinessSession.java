@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.FirebaseApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -79,8 +78,7 @@ public final class BusinessSession {
     @SuppressWarnings("unchecked")
     public static <A extends Activity> A openFromBusinessTab(String row) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // What FirebaseInitProvider does at process start (Robolectric makes providers only on first use).
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context);
+        TestApp.api(); // the app's providers, as the host starts them
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_business);
         tap(home, row);

@@ -19,7 +19,6 @@ import org.robolectric.annotation.GraphicsMode;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.profile.ModelToken;
-import ir.normevia.idpay.view.ui.fragment.AuthTest;
 import ir.normevia.idpay.view.ui.fragment.navigation.DashboardFragment;
 import ir.normevia.idpay.view.util.ViewUtils;
 
@@ -43,7 +42,7 @@ public class PersonalScreensTest {
     @Test
     public void homeTabsAndServiceScreensShowTheirWords() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AuthTest.startProviders(app);
+        TestApp.api();
         String phone = "09127990001";
         ModelToken token = TestApp.signIn(app, phone);
         TestApp.topUp(app, token.getAccessToken(), 150000);
