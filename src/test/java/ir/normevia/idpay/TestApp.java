@@ -177,27 +177,6 @@ public final class TestApp {
         return null;
     }
 
-    /** Taps the shown, enabled control that carries the word (the word's own view or the nearest clickable one around it). */
-    public static void tap(View root, String word) {
-        View text = shownText(root, word);
-        if (text == null) throw new AssertionError("no \"" + word + "\" on the screen");
-        View target = text;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-        if (!target.isEnabled()) throw new AssertionError("\"" + word + "\" is not enabled");
-        target.performClick();
-    }
-
-    private static View shownText(View view, String word) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownText(((ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     /** All visible texts under the view, for assertions. */
     public static String texts(View view) {
         StringBuilder b = new StringBuilder();
@@ -210,6 +189,7 @@ public final class TestApp {
         View view = find(root, words);
         if (view == null) throw new AssertionError("nothing on the screen shows \"" + words + "\"");
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (!view.isEnabled()) throw new AssertionError("\"" + words + "\" is not enabled");
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
