@@ -179,6 +179,24 @@ public class CityServicesTest {
         assertTrue(TestApp.idleUntil(() -> history.adapter.getItemCount() == 1, 5000));
     }
 
+    @Test
+    public void fruitMarketHistoryListsTheFieldPayment() throws Exception {
+        topUp(100000);
+        String track = call("POST", "v2/taxi/payment", "{\"qr_code\":\"VF2001\",\"amount\":30000}").getAsJsonObject("data").get("track").getAsString();
+        start();
+        assertTrue(TestApp.idleUntil(() -> screen().contains("metro ticket"), 15000));
+        ((ZaldeRaFrg) current()).binding.actionButton.performClick();
+        at(R.id.historyMainZaldeRaFrg);
+        RecyclerView rows = ((HistoryMainZaldeRaFrg) current()).recyclerView;
+        rows.scrollToPosition(3);
+        TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(3) != null, 3000);
+        rows.findViewHolderForAdapterPosition(3).itemView.performClick();
+        at(R.id.historyVegetableFrg);
+        HistoryVegetableFrg history = (HistoryVegetableFrg) current();
+        assertTrue("the order is listed", TestApp.idleUntil(() -> history.adapter.getItemCount() == 1 && screen().contains(track), 10000));
+        TestApp.show(activity, "target/fruit-market-history.png");
+    }
+
     // ---- rules and error paths these jobs rest on
 
     @Test
