@@ -563,8 +563,8 @@ final class BusinessApi implements ApiServer.Area {
         if (c.is("POST", "v2/payment-web-service/web-services") || c.is("PUT", "v2/payment-web-service/web-services/*")) {
             boolean create = c.method.equals("POST");
             JsonObject w = create ? J.o("id", s.nextId(), "api_key", java.util.UUID.randomUUID().toString(), "status", J.opt("PENDING", "pending"),
-                    "review_waiting", true, "verified_at", null, "created_at", Store.now(), "reject_reasons", J.arr(), "ip_sensitive", false, "website_sensitive", false)
-                    : s.get(u, "web-services", c.arg(0));
+                    "review_waiting", true, "verified_at", null, "created_at", Store.now(), "reject_reasons", J.arr(), "ip_sensitive", false, "website_sensitive", false,
+                    "ips", J.arr()) : s.get(u, "web-services", c.arg(0));
             boolean moved = !create && c.str("settled_id") != null && (!w.has("settled") || !c.str("settled_id").equals(J.s(w.getAsJsonObject("settled"), "id")));
             if (moved && !AuthApi.challenged(s, c.body.get("challenge_token"), "WEB_SERVICE_SETTLE_ID")) {
                 throw new ApiServer.ApiError(403, "The security code is not valid.", "challenge_token");

@@ -74,12 +74,21 @@ final class WalletApi implements ApiServer.Area {
         }
         if (c.is("GET", "v3/wallets/operations")) {
             String wallet = c.query.getOrDefault("filter[wallet_id]", c.query.get("wallet"));
+            String type = c.query.get("parameters[type]"), amount = c.query.get("parameters[amount]");
             List<JsonObject> ops = new ArrayList<>();
             for (JsonObject o : s.list(u, "operations")) {
+                if (type != null && !type.isEmpty() && !type.equalsIgnoreCase(J.s(o, "type"))) continue;
+                if (amount != null && !amount.isEmpty() && J.n(o, "amount") != J.n(J.o("v", amount), "v")) continue;
                 if (wallet == null || wallet.isEmpty() || wallet.equals(J.s(o, "wallet_id")) || wallet.equals(J.s(s.wallet(u, J.s(o, "wallet_id")), "wallet_no"))) ops.add(o);
             }
             Collections.reverse(ops);
-            return c.paged(ops);
+            JsonObject page = c.paged(ops);
+            // The business wallet's filter screen shows the amount and type fields the filters name.
+            JsonObject text = J.o("type", "string"), date = J.o("type", "date");
+            page.add("filters", J.o("id", text, "wallet_id", text, "amount", J.o("type", "number"), "operation_id", text, "operation.type", text,
+                    "operation.project", text, "operation.service", text, "operation.reference", text, "operation.reverse", J.o("type", "boolean"),
+                    "created_after", date, "created_before", date, "type", J.o("type", "select", "options", J.arr(J.opt("DEPOSIT", "Deposit"), J.opt("WITHDRAW", "Withdrawal")))));
+            return page;
         }
         if (c.is("GET", "v3/wallets/cash-outs/settings/*") || c.is("GET", "v3/wallets/transfers/settings/*")) return setting(s.wallet(u, c.arg(0)));
         if (c.is("GET", "v3/wallets/cash-outs/accounts")) return J.o("data", J.el(s.list(u, "accounts")));

@@ -20,6 +20,10 @@ import ir.normevia.idpay.view.customview.CVTextAnimation;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.IndexGatewayFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
+import ir.normevia.idpay.view.ui.fragment.business.webServices.IndexWebServicesFrg;
+import ir.normevia.idpay.view.ui.fragment.business.webServices.UpdateWebservicesFrg;
+import androidx.recyclerview.widget.RecyclerView;
+import holders.WebServiceHolder;
 import ir.normevia.idpay.view.ui.fragment.business.wallet.IndexWalletRFrg;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 
@@ -175,5 +179,23 @@ public class BusinessTest {
         boolean listed = TestApp.idleUntil(() -> TestApp.texts(sheet).contains("Percent of each payment") && TestApp.texts(sheet).contains("Fixed per payment"), 10000);
         TestApp.show(screen, "target/gateway-fees.png");
         assertTrue("the fee sheet lists the plans:\n" + TestApp.texts(sheet), listed);
+    }
+
+    /** A web service renamed on its edit screen, with its settlement account unchanged, is saved without a code. */
+    @Test
+    public void webServiceIsRenamed() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000059");
+        String a = BusinessSession.id(call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Ali\"}"));
+        call("POST", "v2/payment-web-service/web-services", t, "{\"title\":\"Checkout API\",\"return_method\":\"POST\",\"wage_side\":\"MERCHANT\",\"wage_type\":\"PERCENT\",\"settled_type\":\"ACCOUNT\",\"settled_id\":\"" + a + "\",\"websites\":[\"shop.example\"]}");
+        WebServicesActivity screen = open(WebServicesActivity.class);
+        IndexWebServicesFrg index = Wallets.await(screen, R.id.nav_host_fragment_web_services, IndexWebServicesFrg.class);
+        RecyclerView list = Wallets.find(index.getView(), RecyclerView.class);
+        TestApp.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 10000);
+        ((WebServiceHolder) list.findViewHolderForAdapterPosition(0)).binding.thirdAnimation.performClick();
+        UpdateWebservicesFrg edit = Wallets.await(screen, R.id.nav_host_fragment_web_services, UpdateWebservicesFrg.class);
+        edit.binding.codeInput.getEditText().setText("Checkout API v2");
+        edit.continueButton.performClick();
+        assertTrue("back on the list with the new name", TestApp.idleUntil(() -> Wallets.screen(screen, R.id.nav_host_fragment_web_services) instanceof IndexWebServicesFrg
+                && TestApp.texts(screen.getWindow().getDecorView()).contains("Checkout API v2"), 10000));
     }
 }

@@ -22,6 +22,7 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ui.activity.TicketActivity;
+import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
 
 /** Job 61: support tickets. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,27 @@ public class TicketTest {
                 && TestApp.texts(activity.getWindow().getDecorView()).contains("Refund not received"), 10000));
         tickets.addButton.performClick();
         assertTrue(TestApp.idleUntil(() -> shown(activity) instanceof SendTicketFragment, 5000));
+    }
+
+    /** A ticket with its subject, message and a type picked from the server's list is sent and listed. */
+    @Test
+    public void ticketIsSentWithItsType() throws Exception {
+        ModelToken token = TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000063");
+        TicketActivity activity = Robolectric.buildActivity(TicketActivity.class).setup().get();
+        TestApp.idleUntil(() -> shown(activity) instanceof TicketFrg, 5000);
+        ((TicketFrg) shown(activity)).addButton.performClick();
+        TestApp.idleUntil(() -> shown(activity) instanceof SendTicketFragment, 5000);
+        SendTicketFragment send = (SendTicketFragment) shown(activity);
+        // the fields the form's binding reads (fragment_send_ticket binds title and message to views apart from its labelled fields)
+        ((app.databinding.SendTicketBinding2) send.binding).mboundView1.setText("Card not added");
+        ((app.databinding.SendTicketBinding2) send.binding).mboundView2.setText("The bank page closed");
+        send.binding.inputComponent.performClick();
+        TestApp.idleUntil(() -> send.uploadCallback != null, 10000);
+        Wallets.pickRow(0);
+        send.binding.sendButton.performClick();
+        assertTrue("back on the list with the ticket", TestApp.idleUntil(() -> shown(activity) instanceof TicketFrg
+                && TestApp.texts(activity.getWindow().getDecorView()).contains("Card not added"), 10000));
+        assertTrue(TestApp.call(token.getAccessToken(), "GET", "v2/support", null).toString().contains("\"ticket_type\":{\"id\":\"PAYMENT\""));
     }
 
     /** Sending with no subject, message or type shows every field's error and sends nothing. */
