@@ -3,9 +3,11 @@ package refresh;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ir.normevia.idpay.view.ui.fragment.business.campaign.IndexCampaign;
+import ir.normevia.idpay.view.ui.fragment.profile.ticket.TicketFrg;
 
 /**
- * Pull to refresh of the campaign list: reloads it from the first page without the empty state.
+ * Pull to refresh: case 5 reloads the ticket list from the first page (its answer replaces the
+ * list); any other case reloads the campaign list from the first page without the empty state.
  */
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
@@ -18,6 +20,15 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        ((IndexCampaign) target).fetchCampaigns(true, true);
+        switch (caseId) {
+            case 5:
+                TicketFrg tickets = (TicketFrg) target;
+                tickets.reload(true);
+                tickets.ticketAdapter.hasUnread = true;
+                tickets.fetchTickets();
+                return;
+            default:
+                ((IndexCampaign) target).fetchCampaigns(true, true);
+        }
     }
 }

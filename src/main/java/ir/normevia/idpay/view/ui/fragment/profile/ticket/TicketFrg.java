@@ -178,8 +178,8 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
         if (hasStoragePermission) {
             item.getId();
             Bundle data = new Bundle();
-            // The chat screen reads this under "TICKET". The track value is passed, not the id.
-            data.putString("TICKET", item.getTrack());
+            // The chat screen reads this under "TICKET".
+            data.putString("TICKET", item.getId());
             ViewUtils.navigate(view, R.id.ticketFrg, R.id.action_ticketFrg_to_chatTicketFrg, data);
         } else {
             String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -1,9 +1,23 @@
 package ir.normevia.idpay.view.ui.fragment.profile.ticket;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonObject;
 import androidx.navigation.fragment.NavHostFragment;
 
 import org.junit.Test;
@@ -12,8 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -21,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.profile.ModelToken;
+import ir.normevia.idpay.services.repository.service.DownloadServiceV2;
 import ir.normevia.idpay.view.ui.activity.TicketActivity;
 
 /** Job 61: support tickets. */
@@ -58,6 +78,78 @@ public class TicketTest {
         assertEquals(invalid, String.valueOf(send.binding.messageLayout.getError()));
         assertTrue("the type's message is shown", TestApp.texts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.req_type_request)));
         assertTrue("the send button stays usable", send.binding.sendButton.isClickable());
+    }
+
+    /** Pulling the list down lists a ticket added since the list was shown. */
+    @Test
+    public void pullingTheListDownRefreshesIt() throws Exception {
+        ModelToken token = TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000063");
+        post(token, "v2/support", "{\"title\":\"Card blocked\",\"description\":\"After three tries\",\"ticket_type\":\"1\"}");
+        TicketActivity activity = Robolectric.buildActivity(TicketActivity.class).setup().get();
+        TestApp.idleUntil(() -> shown(activity) instanceof TicketFrg, 5000);
+        TicketFrg tickets = (TicketFrg) shown(activity);
+        assertTrue(TestApp.idleUntil(() -> tickets.ticketAdapter.getItemCount() == 1, 10000));
+        post(token, "v2/support", "{\"title\":\"Wrong amount\",\"description\":\"Charged twice\",\"ticket_type\":\"1\"}");
+        pullDown(tickets.refreshLayout);
+        assertTrue("the new ticket is listed", TestApp.idleUntil(() -> tickets.ticketAdapter.getItemCount() == 2
+                && TestApp.texts(activity.getWindow().getDecorView()).contains("Wrong amount"), 10000));
+    }
+
+    /** A ticket's chat lists its messages, sends a reply with a picture, and downloads the picture when it is tapped. */
+    @Test
+    public void chatShowsTheMessagesTakesAPictureAndDownloadsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ModelToken token = TestApp.signIn(app, "09140000064");
+        String id = TestApp.call(token.getAccessToken(), "POST", "v2/support", "{\"title\":\"Refund\",\"description\":\"Not received\",\"ticket_type\":\"1\"}")
+                .getAsJsonObject("data").get("id").getAsString();
+        TestApp.call(token.getAccessToken(), "POST", "v2/support/" + id + "/message", "{\"message\":\"Your refund is on its way\"}");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        TicketActivity activity = Robolectric.buildActivity(TicketActivity.class).setup().get();
+        TestApp.idleUntil(() -> shown(activity) instanceof TicketFrg, 5000);
+        TicketFrg tickets = (TicketFrg) shown(activity);
+        assertTrue(TestApp.idleUntil(() -> tickets.ticketsList.findViewHolderForAdapterPosition(0) != null, 10000));
+        tickets.ticketsList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue("the chat opens", TestApp.idleUntil(() -> shown(activity) instanceof ChatTicketFrg, 5000));
+        ChatTicketFrg chat = (ChatTicketFrg) shown(activity);
+        assertTrue("the messages are listed", TestApp.idleUntil(() -> TestApp.texts(chat.messagesList).contains("Your refund is on its way"), 10000));
+
+        chat.binding.messageInput.setText("Here is the receipt");
+        chat.binding.sendIcon.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        File picture = new File(app.getCacheDir(), "receipt.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        chat.binding.rootLayout.performClick();
+        assertTrue("the reply is listed", TestApp.idleUntil(() -> TestApp.texts(chat.messagesList).contains("Here is the receipt"), 10000));
+        JsonObject reply = TestApp.call(token.getAccessToken(), "GET", "v2/support/" + id + "/messages", null).getAsJsonArray("data").get(1).getAsJsonObject();
+        assertEquals("Here is the receipt", reply.get("message").getAsString());
+        assertEquals("the picture went with it", 1, reply.getAsJsonArray("images").size());
+
+        TestApp.idleUntil(() -> chat.messagesList.findViewHolderForAdapterPosition(0) != null, 5000);
+        chat.messagesList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent download = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadServiceV2.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(DownloadServiceV2.class, download).create().get().onHandleIntent(download);
+        File saved = new File(chat.downloadDir + chat.fileName);
+        assertTrue("the picture is written", TestApp.idleUntil(saved::exists, 10000));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(saved.toPath()));
+        TestApp.show(activity, "target/ticket-chat.png");
+    }
+
+    /**
+     * The user's pull: down on the list, a long drag, up. The layout then shows its spinner and, once the
+     * spinner's animation ends on screen (no frames are drawn here), tells its refresh listener.
+     */
+    private static void pullDown(SwipeRefreshLayout layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 20, 0));
+        for (int y = 40; y <= 600; y += 40) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, 600, 0));
+        assertTrue("the spinner shows", layout.isRefreshing());
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
     }
 
     private static Fragment shown(TicketActivity activity) {
