@@ -12,24 +12,26 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
+import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.ApplicationStage;
 
 import ir.metrix.internal.d_2;
 import ir.metrix.internal.f_2;
 import ir.metrix.referrer.ReferrerData;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowContentResolver;
 
-/** Captures the install referrer that the Huawei app market gives and checks that it is stored. */
+/** Job 65: a launch on a device with the Huawei app market stores the install referrer that the market gives. */
 @RunWith(RobolectricTestRunner.class)
-// ApplicationC is not in the build yet; the capture only needs a Context
+@LazyApplication(LazyLoad.ON)
 public class HuaweiReferrerTest {
 
     /** The Huawei app market's referrer provider: referrer, click time and install time (seconds). */
@@ -68,25 +70,27 @@ public class HuaweiReferrerTest {
     }
 
     @Test
-    public void storesTheCapturedReferrer() {
+    public void launchStoresTheMarketsReferrer() {
+        // the market app is on the device before the app starts
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback((app, stage) -> {
+            if (stage != ApplicationStage.PRE_ON_CREATE) return;
+            ProviderInfo market = new ProviderInfo();
+            market.authority = "com.huawei.appmarket.commondata";
+            market.packageName = "com.huawei.appmarket";
+            market.name = MarketProvider.class.getName();
+            shadowOf(app.getPackageManager()).addOrUpdateProvider(market);
+            MarketProvider provider = new MarketProvider();
+            provider.attachInfo(app, market);
+            ShadowContentResolver.registerProviderInternal(market.authority, provider);
+        });
         Context context = RuntimeEnvironment.getApplication();
-        ProviderInfo market = new ProviderInfo();
-        market.authority = "com.huawei.appmarket.commondata";
-        market.packageName = "com.huawei.appmarket";
-        market.name = MarketProvider.class.getName();
-        shadowOf(context.getPackageManager()).addOrUpdateProvider(market);
-        Robolectric.buildContentProvider(MarketProvider.class).create(market);
+
         ReferrerStorage storage = new ReferrerStorage(new f_2(new d_2(), context));
-        List<Store> notified = new ArrayList<>();
-
-        new HuaweiReferrer(storage, notified::add, context).fetchIfNeeded();
-
         assertTrue(storage.isRetrieved(Store.HUAWEI));
-        ReferrerData data = new ReferrerStorage(new f_2(new d_2(), context)).getData().get(Store.HUAWEI.name());
+        ReferrerData data = storage.getData().get(Store.HUAWEI.name());
         assertTrue(data.a);
         assertEquals("utm_source=market&for=" + context.getPackageName(), data.e);
         assertEquals(1700000100L, data.c.value);
         assertEquals(TimeUnit.SECONDS, data.d.unit);
-        assertEquals(List.of(Store.HUAWEI), notified);
     }
 }

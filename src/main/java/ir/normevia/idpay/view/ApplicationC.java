@@ -44,7 +44,14 @@ import androidx.core.content.ContextCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import app.referrer.CafeBazaarReferrer;
+import app.referrer.HuaweiReferrer;
+import app.referrer.ReferrerStorage;
+
 import encoding.StringEncoder;
+
+import ir.metrix.internal.d_2;
+import ir.metrix.internal.f_2;
 
 import io.sentry.Sentry;
 import io.sentry.android.core.AndroidLogger;
@@ -223,6 +230,11 @@ public class ApplicationC extends InjectableApplication implements RefreshToken.
         }
         user.setOthers(CollectionUtils.newConcurrentHashMap(userData));
         Sentry.getCurrentHub().setUser(user);
+
+        // The analytics SDK's start: it captures the install referrer that a market app gives.
+        ReferrerStorage referrers = new ReferrerStorage(new f_2(new d_2(), this));
+        new HuaweiReferrer(referrers, store -> { }, this).fetchIfNeeded();
+        new CafeBazaarReferrer(referrers, store -> { }, this).fetchIfNeeded();
 
     }
 
