@@ -100,7 +100,7 @@ public final class ResponseObserverB implements Observer {
                     // The adapter's own gateways are placed ahead of the records only while both
                     // flags are false. The else branch sets isChecked and this handler never
                     // clears it, so later responses here skip them too.
-                    if (!gatewayAdapter.busy && !gatewayAdapter.isChecked) {
+                    if (!gatewayAdapter.busy && !gatewayAdapter.isChecked && target.currentPage > initialValue) {
                         arrayList.addAll(gatewayAdapter.gateways);
                     } else {
                         gatewayAdapter.busy = false;

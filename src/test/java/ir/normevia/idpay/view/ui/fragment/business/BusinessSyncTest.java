@@ -1,9 +1,12 @@
 package ir.normevia.idpay.view.ui.fragment.business;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,8 +14,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import holder.BankViewHolder;
+
+import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
+import ir.normevia.idpay.services.model.business.gateway.RecordGatewayModel;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.IndexGatewayFrg;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ui.activity.BusinessSession;
 import ir.normevia.idpay.view.ui.activity.CampaignActivity;
@@ -42,6 +55,54 @@ public class BusinessSyncTest {
         GatewayActivity again = Robolectric.buildActivity(GatewayActivity.class).setup().get();
         assertTrue("the cached list is shown", shows(again, "First Desk"));
         assertTrue("the change check reloads the list", shows(again, "Second Desk"));
+    }
+
+    /** Job 68: after a change at the server, a delete and a reopening, the list and its cache hold each gateway once. */
+    @Test
+    public void gatewayListHoldsEachGatewayOnce() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000148");
+        BusinessSession.call("POST", "api/app/v1/gateway", t, "{\"title\":\"Front Desk\",\"url\":\"front.example\"}");
+        GatewayActivity first = Robolectric.buildActivity(GatewayActivity.class).setup().get();
+        assertTrue(shows(first, "Front Desk"));
+        TestApp.idleUntil(() -> false, 1500);
+        BusinessSession.call("POST", "api/app/v1/gateway", t, "{\"title\":\"Back Desk\",\"url\":\"back.example\"}");
+        GatewayActivity again = Robolectric.buildActivity(GatewayActivity.class).setup().get();
+        IndexGatewayFrg list = gateways(again);
+        assertTrue(TestApp.idleUntil(() -> titles(list).contains("Back Desk"), 10000));
+        TestApp.idleUntil(() -> false, 1500);
+        assertEquals("after the change", List.of("Back Desk", "Front Desk"), sorted(titles(list)));
+
+        int row = titles(list).indexOf("Front Desk");
+        ((BankViewHolder) list.recyclerView.findViewHolderForAdapterPosition(row)).binding.amountAnimation.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_details).performClick();
+        assertTrue(TestApp.idleUntil(() -> !titles(list).contains("Front Desk"), 10000));
+        TestApp.idleUntil(() -> false, 1500);
+        assertEquals("after the delete", List.of("Back Desk"), titles(list));
+
+        IndexGatewayFrg reopened = gateways(Robolectric.buildActivity(GatewayActivity.class).setup().get());
+        TestApp.idleUntil(() -> false, 2500);
+        assertEquals("after reopening", List.of("Back Desk"), titles(reopened));
+        assertEquals("the cache", List.of("Back Desk"), titles(reopened.records));
+    }
+
+    private static IndexGatewayFrg gateways(GatewayActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_gateway);
+        return (IndexGatewayFrg) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static List<String> titles(IndexGatewayFrg list) {
+        return titles(list.adapter.gateways);
+    }
+
+    private static List<String> titles(List<RecordGatewayModel> gateways) {
+        List<String> out = new ArrayList<>();
+        for (RecordGatewayModel g : gateways) out.add(g.getTitle());
+        return out;
+    }
+
+    private static List<String> sorted(List<String> titles) {
+        Collections.sort(titles);
+        return titles;
     }
 
     @Test

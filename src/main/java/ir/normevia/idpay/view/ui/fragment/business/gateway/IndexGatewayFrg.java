@@ -233,7 +233,7 @@ public class IndexGatewayFrg extends BaseIndexGatewayFrg implements ItemActionsL
                     // checkedFlag is set before fetching updates, so the update response replaces
                     // the cached list rather than being ignored.
                     fragment.adapter.isChecked = true;
-                    fragment.fetchUpdates();
+                    new Handler().postDelayed(fragment::fetchUpdates, 100);
                 }
             }
         }
