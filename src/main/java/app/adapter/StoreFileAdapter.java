@@ -160,10 +160,10 @@ public class StoreFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             if (storeFileModel.getFile() != null) {
                 // A file already downloaded is looked up as
-                // Downloads/storefront/shop/Storefront_file_<name>. If it is there, the button
+                // Downloads/idpay/shop/Acme_file_<name>. If it is there, the button
                 // reads open_file and the model is marked as existing; otherwise it is marked as
                 // not existing.
-                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/storefront/shop/" + "Storefront_file_" + storeFileModel.getFile().getName());
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/idpay/shop/" + "Acme_file_" + storeFileModel.getFile().getName());
                 if (file.exists()) {
                     itemBinding.shareIcon.setText(context.getString(R.string.open_file));
                     itemBinding.shareIcon.setImage(R.drawable.ic_folder_open);
@@ -220,9 +220,9 @@ public class StoreFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             if (storeFileModel.getSample() != null) {
-                // Samples follow the same rule as files, with the Storefront_demo_ prefix in the
+                // Samples follow the same rule as files, with the Acme_demo_ prefix in the
                 // same folder.
-                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/storefront/shop/" + "Storefront_demo_" + storeFileModel.getSample().getName());
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/idpay/shop/" + "Acme_demo_" + storeFileModel.getSample().getName());
                 if (file.exists()) {
                     itemBinding.downloadIcon.setText(context.getString(R.string.open_demo));
                     itemBinding.downloadIcon.setImage(R.drawable.ic_folder_open);
@@ -289,17 +289,8 @@ public class StoreFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // copyLink is tapped.
             stringLiveData.onItemBind(v, "storefront.example/" + storeFileModel.getGateway().getUrl() + "/file/" + storeFileModel.getTrack(), position);
         });
-        itemBinding.downloadIcon.setOnClickListener(v ->
-        {
-            ItemClickListener<String> stringLiveData = ApplicationC.stringLiveData;
-
-            // The button label tells the two states apart. After a download it reads open_demo and
-            // passes the sample's name; before that it passes the sample's detail.
-            if (itemBinding.downloadIcon.getText().equals(context.getString(R.string.open_demo)))
-                stringLiveData.onItemBind(v, storeFileModel.getSample().getName(), position);
-            else stringLiveData.onItemBind(v, storeFileModel.getSample().getDetail(), position);
-        });
-        itemBinding.shareIcon.setOnClickListener(v -> listener.onItemBind(v, storeFileModel, position));
+        itemBinding.downloadIcon.setOnClickListener(new StoreFileClickListener2(this, storeFileModel, position));
+        itemBinding.shareIcon.setOnClickListener(new HighwayOrStoreFileClickListener(this, storeFileModel, position, 1));
 
     }
 

@@ -36,9 +36,9 @@ public class FileOpenCallback implements CodeReceiver.CodeListener {
         // label stay as they were.
         if (intent.getBooleanExtra("is_write", false)) {
             fragment.downloadAnimation.setImage(R.drawable.ic_folder_open);
-            // The "IDPay_file_" prefix selects the row's file entry. Any other prefix selects its
+            // The "Acme_file_" prefix selects the row's file entry. Any other prefix selects its
             // sample entry.
-            if (fragment.filePrefix.equals("IDPay_file_")) {
+            if (fragment.filePrefix.equals("Acme_file_")) {
                 fragment.downloadAnimation.setText(fragment.getString(R.string.open_file));
                 LogoDetail d = fragment.adapter.items.get(position).getFile();
                 // Exists is set only when the detail is non-null and has at least one non-null own

@@ -5,17 +5,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Environment;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import com.google.gson.JsonParser;
 
+import app.databinding.RowItemBinding;
+import app.holder.StoreFileViewHolder;
+
+import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.profile.ModelToken;
+import ir.normevia.idpay.view.ui.activity.BusinessSession;
+import ir.normevia.idpay.view.ui.activity.StoreActivity;
+import ir.normevia.idpay.view.ui.fragment.business.store.file.StoreFileFrg;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -50,15 +64,19 @@ public class DownloadTest {
 
     private static final byte[] RECEIPT = "receipt 1403/09/25 amount 250000".getBytes(StandardCharsets.UTF_8);
 
-    /** Uploads the file to the stand-in's file API and returns its download path. */
-    private static String upload(ModelToken token) throws Exception {
+    /** Uploads the file to the stand-in's file API and returns its answer (fid and download path). */
+    private static JsonObject upload(ModelToken token, String name, byte[] bytes) throws Exception {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("files", "receipt.txt", RequestBody.create(RECEIPT, MediaType.get("text/plain"))).build();
+                .addFormDataPart("files", name, RequestBody.create(bytes, MediaType.get("application/octet-stream"))).build();
         Request request = new Request.Builder().url(HttpUrl.get(TestApp.api().baseUrl()).resolve("api/file/v1/file/upload"))
                 .header("Authorization", "Bearer " + token.getAccessToken()).post(body).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonArray().get(0).getAsJsonObject().get("uri").getAsString();
+            return JsonParser.parseString(response.body().string()).getAsJsonArray().get(0).getAsJsonObject();
         }
+    }
+
+    private static String upload(ModelToken token) throws Exception {
+        return upload(token, "receipt.txt", RECEIPT).get("uri").getAsString();
     }
 
     private static List<Intent> listen(Context app, String action) {
@@ -80,6 +98,45 @@ public class DownloadTest {
         data.putString("path", new File(app.getFilesDir(), "documents").getPath());
         data.putString("name", "receipt.txt");
         return data;
+    }
+
+    /** From the store screen's files tab: a file's icon writes the file, its sample's icon the sample. */
+    @Test
+    public void storeFileAndItsSampleAreWrittenFromTheStoreScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ModelToken t = BusinessSession.merchant(app, "09120000069");
+        String gateway = BusinessSession.id(BusinessSession.call("POST", "api/app/v1/gateway", t, "{\"title\":\"Craft Store\",\"url\":\"craft.example\"}"));
+        byte[] guide = "knitting guide, 40 pages".getBytes(StandardCharsets.UTF_8), sample = "knitting guide, page 1".getBytes(StandardCharsets.UTF_8);
+        String file = upload(t, "guide.pdf", guide).get("fid").getAsString(), demo = upload(t, "page1.pdf", sample).get("fid").getAsString();
+        BusinessSession.call("POST", "api/app/v1/shop-file", t, "{\"title\":\"Knitting guide\",\"price\":\"50000\",\"count\":\"-1\",\"gateway\":\""
+                + gateway + "\",\"file\":\"" + file + "\",\"sample\":\"" + demo + "\"}");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        TabLayout tabs = store.findViewById(R.id.tab_store);
+        for (int i = 0; i < tabs.getTabCount(); i++) if (store.getString(R.string.store_files).contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        StoreFileFrg[] files = new StoreFileFrg[1];
+        assertTrue("the files are listed", TestApp.idleUntil(() -> {
+            for (Fragment f : store.getSupportFragmentManager().getFragments()) if (f instanceof StoreFileFrg) files[0] = (StoreFileFrg) f;
+            return files[0] != null && files[0].recyclerView.findViewHolderForAdapterPosition(0) != null;
+        }, 10000));
+        RowItemBinding row = ((StoreFileViewHolder) files[0].recyclerView.findViewHolderForAdapterPosition(0)).binding;
+        File shop = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "idpay/shop");
+
+        row.shareIcon.performClick();
+        runDownload(app);
+        assertTrue("the file is written", TestApp.idleUntil(() -> new File(shop, "Acme_file_guide.pdf").exists() && !files[0].downloading, 10000));
+        row.downloadIcon.performClick();
+        runDownload(app);
+        assertTrue("the sample is written", TestApp.idleUntil(() -> new File(shop, "Acme_demo_page1.pdf").exists(), 10000));
+        assertArrayEquals(guide, Files.readAllBytes(new File(shop, "Acme_file_guide.pdf").toPath()));
+        assertArrayEquals(sample, Files.readAllBytes(new File(shop, "Acme_demo_page1.pdf").toPath()));
+    }
+
+    /** The device runs the download service that the screen started. */
+    private static void runDownload(Application app) {
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, started).create().get().onHandleIntent(started);
     }
 
     @Test

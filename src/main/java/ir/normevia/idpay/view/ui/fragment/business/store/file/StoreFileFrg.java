@@ -450,9 +450,9 @@ public class StoreFileFrg extends HiltInjectedFragment
             if (!downloading) {
                 downloadAnimation.setLoadingState(true);
 
-                // The "IDPay_file_" prefix downloads the file itself. Any other prefix downloads
+                // The "Acme_file_" prefix downloads the file itself. Any other prefix downloads
                 // the sample.
-                String id = (filePrefix.equals("IDPay_file_") ? record.getFile() : record.getSample()).getId();
+                String id = (filePrefix.equals("Acme_file_") ? record.getFile() : record.getSample()).getId();
 
                 String path = downloadPath + "/idpay/shop/";
                 downloading = true;
