@@ -223,7 +223,7 @@ final class WalletApi implements ApiServer.Area {
                         "name", u.name, "supported_by_tsm", !"SHETAB".equals(J.s(bankOfPan(pan), "id")), "created_at_unix", Store.epoch()));
             }
             String tx = s.grant("card:" + J.s(card, "source_index"));
-            return J.o("status", 200, "code", 0, "detail", "", "url", "app://wallet.example/card_enrollment?transaction_id=" + tx,
+            return J.o("status", 200, "code", 0, "detail", "", "url", "app://wallet.example/card_enrollment?transaction_id=" + tx + "&source_index=" + J.s(card, "source_index"),
                     "bank", card.get("bank"), "card_index", J.s(card, "source_index"), "masked_pan", J.s(card, "masked_pan"), "supported_by_tsm", card.get("supported_by_tsm"),
                     "transaction_id", tx);
         }
@@ -260,8 +260,10 @@ final class WalletApi implements ApiServer.Area {
         }
         if (c.is("POST", "v2/cards/transfer")) {
             JsonObject t = s.get(u, "card-transfers", c.need("reference_number"));
-            String pin = c.need("pin");
-            c.need("cvv2");
+            // a card the national switch (TSM) serves sends its PIN and CVV2 there, not here
+            boolean tsm = s.get(u, "source-cards", J.s(t, "source_index")).get("supported_by_tsm").getAsBoolean();
+            String pin = tsm ? c.str("pin") : c.need("pin");
+            if (!tsm) c.need("cvv2");
             if (t.has("pin_sent") && !s.checkOtp(u.phone, pin)) throw new ApiServer.ApiError(422, "The PIN is not valid.", "pin");
             if (!"PENDING".equals(J.s(t.getAsJsonObject("transaction_status"), "id"))) throw new ApiServer.ApiError(422, "This transfer is already done.");
             t.add("transaction_status", J.opt("CONFIRMED", "Confirmed"));
