@@ -180,9 +180,11 @@ public class TransferCardFrg extends HiltTransferCardFragment {
         bearerToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         ViewUtils.setStatusBarLight(requireActivity(), false);
         toolbar = binding.toolbar;
+        // The submit checks put the PIN's error on monthLayout, the month's on yearLayout and the
+        // year's on pinLayout, so each holds that field's layout (cvvLayout is the PIN's).
         sourcePanLayout = binding.nameLayout;
         cvv2Layout = binding.cardLayout;
-        monthLayout = binding.expiryLayout;
+        monthLayout = binding.cvvLayout;
         yearLayout = binding.expiryLayout;
         pinLayout = binding.amountLayout;
 
