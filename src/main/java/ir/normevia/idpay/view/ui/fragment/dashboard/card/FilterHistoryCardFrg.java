@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+
+import app.motorcycle.holder.ResultDispatcher;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingUtil;
@@ -61,7 +63,7 @@ public class FilterHistoryCardFrg extends HiltFilterHistoryFragment implements I
         // hasValue returns false for null, so dataFilter stays null when the fragment is opened
         // without arguments.
         if (hasValue(arguments)) {
-            dataFilter = (FilterBaseModel) arguments.getParcelable("data");
+            new ResultDispatcher(this, 1).onResult(arguments);
         }
     }
 
