@@ -27,6 +27,8 @@ import app.ui.callback.CardSearchWatcher;
 import app.ui.callback.HiltListCardFragment;
 import app.ui.callback.ListCardScrollListener;
 import app.databinding.CardListBinding;
+import app.dao.ModelIndexDao;
+import adapters.TextBindingAdapter;
 import app.callbacks4.ItemActionListener;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -36,6 +38,7 @@ import androidx.navigation.Navigation;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.MetaModelV2;
+import ir.normevia.idpay.services.model.ModelListIndexV2;
 import ir.normevia.idpay.services.model.dashboard.card.RowCardModel;
 import ir.normevia.idpay.services.model.entity.ModelListIndexDashboardEnt;
 import ir.normevia.idpay.view.ApplicationC;
@@ -192,6 +195,20 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
         viewModel.loadCards(url, authHeader, map).observe(requireActivity(), result -> {
             if (binding != null) {
                 hideLoading();
+                // The server's list becomes this side's cache, which then replaces the shown rows.
+                ModelListIndexV2<RowCardModel> cards = result.getContentIfNotHandled();
+                if (cards != null && result.status == 200) {
+                    ModelIndexDao dao = (ModelIndexDao) viewModel.serviceHolder.dao;
+                    String data = TextBindingAdapter.toJson(cards.getData()), meta = TextBindingAdapter.toJson(cards.getMeta());
+                    if (dao.indexOfRefreshKey(tableName) > 0) {
+                        dao.updateDashboard(new ModelListIndexDashboardEnt(dao.indexOfRequest(tableName), tableName, meta, data, true));
+                    } else {
+                        dao.insertDashboard(new ModelListIndexDashboardEnt(tableName, meta, data, true));
+                    }
+                    adapter.isSelectable = false;
+                    adapter.hasSelection = true;
+                    observeCards();
+                }
             }
         });
     }
