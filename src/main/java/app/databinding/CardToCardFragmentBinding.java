@@ -268,7 +268,7 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                 fragment = this.mFragment;
                 fragmentNotNull = fragment != null;
                 if (fragmentNotNull) {
-                    fragment.navigateToCardList(v, true);
+                    fragment.scanCard(v, true);
                 }
                 break;
             case 2:
@@ -295,7 +295,7 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                 fragment = this.mFragment;
                 fragmentNotNull = fragment != null;
                 if (fragmentNotNull) {
-                    fragment.navigateToCardList(v, false);
+                    fragment.scanCard(v, false);
                 }
                 break;
             case 5:

@@ -1,11 +1,15 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.card;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -58,6 +62,7 @@ import ir.normevia.idpay.services.model.dashboard.card.TransactionNowModel;
 import ir.normevia.idpay.services.model.entity.ModelListIndexDashboardEnt;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
+import ir.normevia.idpay.view.ui.activity.ScanCard;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.GatewayResponseObserver;
 import ir.normevia.idpay.view.util.CardNumberWatcher;
 import ir.normevia.idpay.view.util.PreferenceUtil;
@@ -247,6 +252,25 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         }
     }
 
+
+    public boolean scanForSource;
+    /** The card scanner's answer: the number it read goes into the field scanCard opened it for. */
+    public final ActivityResultLauncher<Intent> scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        String number = result.getData() == null ? null : result.getData().getStringExtra("card_number");
+        if (result.getResultCode() == Activity.RESULT_OK && number != null && binding != null) {
+            if (scanForSource) numCardSource = number;
+            else numCardDest = number;
+            binding.invalidateAll();
+        }
+    });
+
+    /**
+     * Scans a bank card with the camera (ScanCard) for the source or the destination field.
+     */
+    public void scanCard(View view, boolean isSource) {
+        scanForSource = isSource;
+        scanLauncher.launch(new Intent(requireContext(), ScanCard.class));
+    }
 
     /**
      * is_source tells the card list which side of the transfer the pick is for.

@@ -1,11 +1,16 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.card;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,12 +19,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.adapter.CardListAdapter;
+import app.databinding.TransferCardBinding;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ui.activity.CardToCardActivity;
+import ir.normevia.idpay.view.ui.activity.ScanCard;
 import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
 
 /**
@@ -28,7 +38,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardToCardTest {
-    static final String SOURCE = "6280231234567890";
+    static final String SOURCE = "6280231234567898";
     Application app;
     ModelToken token;
     CardToCardActivity activity;
@@ -41,17 +51,25 @@ public class CardToCardTest {
         activity = Robolectric.buildActivity(CardToCardActivity.class, new Intent(app, CardToCardActivity.class)).setup().get();
     }
 
-    /** Opens the saved source cards from the main card screen and waits for the first row. */
-    ListCardFrg sourceCards(MainCardToCardFrg main) throws Exception {
-        TestApp.idleUntil(() -> main.hasCards, 10000); // the screen has stored the user's saved cards
-        main.binding.inputTooltip.performClick();
+    /** Opens the saved destination cards from the main card screen's title and waits for the first row. */
+    ListCardFrg destinationCards() throws Exception {
+        Wallets.await(activity, R.id.nav_host_fragment_card_to_card, MainCardToCardFrg.class).binding.txtTitle.performClick();
         ListCardFrg list = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, ListCardFrg.class);
-        RecyclerView rows = list.recyclerView;
         assertTrue("the saved card is listed", TestApp.idleUntil(() -> {
-            Wallets.layout(rows);
-            return rows.findViewHolderForAdapterPosition(0) != null;
+            Wallets.layout(list.recyclerView);
+            return list.recyclerView.findViewHolderForAdapterPosition(0) != null;
         }, 10000));
         return list;
+    }
+
+    /** A transfer from the saved source card to this card that the server keeps as a saved destination. */
+    void saveDestination(String pan) throws Exception {
+        String ref = Wallets.call("POST", "v2/cards/identify", "{\"amount\":10000,\"source_index\":\"" + sourceIndex() + "\",\"destination_pan\":\"" + pan + "\"}", token.getAccessToken()).get("reference_number").getAsString();
+        Wallets.call("POST", "v2/cards/transfer", "{\"reference_number\":\"" + ref + "\",\"pin\":\"12345\",\"cvv2\":\"123\",\"save_destination\":\"true\"}", token.getAccessToken());
+    }
+
+    String sourceIndex() throws Exception {
+        return Wallets.call("GET", "v2/cards/source-cards", null, token.getAccessToken()).getAsJsonArray("data").get(0).getAsJsonObject().get("source_index").getAsString();
     }
 
     @Test
@@ -63,46 +81,117 @@ public class CardToCardTest {
         CardHistoryFrg history = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, CardHistoryFrg.class);
         boolean listed = TestApp.idleUntil(() -> {
             Wallets.layout(history.getView());
-            return TestApp.texts(history.getView()).contains("7890");
+            return TestApp.texts(history.getView()).contains("7898");
         }, 10000);
         TestApp.show(activity, "target/card-history.png");
         assertTrue(TestApp.texts(history.getView()), listed);
     }
 
     @Test
-    public void removesASavedCard() throws Exception {
-        ListCardFrg list = sourceCards(Wallets.await(activity, R.id.nav_host_fragment_card_to_card, MainCardToCardFrg.class));
+    public void savedDestinationsShowAndADeletedOneLeavesTheList() throws Exception {
+        saveDestination("6037991234567893");
+        ListCardFrg list = destinationCards();
+        assertTrue(TestApp.texts(list.recyclerView).contains("7893"));
         ((CardListAdapter.CardViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0)).binding.moreButton.performClick();
         Wallets.inDialog(R.id.btn2).performClick();
-        assertTrue(TestApp.idleUntil(() -> {
-            try {
-                return Wallets.call("GET", "v2/cards/source-cards", null, token.getAccessToken()).getAsJsonArray("data").size() == 0;
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10000));
+        assertTrue("gone from the list", TestApp.idleUntil(() -> list.adapter.getItemCount() == 0, 10000));
+        assertEquals(0, Wallets.call("GET", "v2/cards/destination-cards", null, token.getAccessToken()).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void scannedCardNumberFillsTheDestination() throws Exception {
+        MainCardToCardFrg main = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, MainCardToCardFrg.class);
+        System.setProperty("idpay.scan.card", "6037991234567893");
+        try {
+            main.binding.btnSettings.performClick();
+            ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(ScanCard.class.getName(), scan.intent.getComponent().getClassName());
+            ScanCard scanner = Robolectric.buildActivity(ScanCard.class, scan.intent).setup().get();
+            shadowOf(activity).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        } finally {
+            System.clearProperty("idpay.scan.card");
+        }
+        assertTrue(TestApp.idleUntil(() -> main.binding.edtCardNumber.getText().toString().replaceAll("\\D", "").equals("6037991234567893"), 5000));
+    }
+
+    @Test
+    public void filteredHistoryOpens() throws Exception {
+        saveDestination("6037991234567893");
+        Wallets.await(activity, R.id.nav_host_fragment_card_to_card, MainCardToCardFrg.class);
+        activity.findViewById(R.id.te_another).performClick();
+        CardHistoryFrg history = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, CardHistoryFrg.class);
+        history.binding.titleText.performClick();
+        FilterHistoryCardFrg filter = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, FilterHistoryCardFrg.class);
+        filter.binding.inputStatus.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        filter.binding.continueButton.performClick();
+        CardHistoryFrg filtered = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, CardHistoryFrg.class);
+        assertTrue("the filter is applied", TestApp.idleUntil(() -> filtered.filterModel != null && filtered.filterModel.getDateStart() != null, 10000));
+        assertTrue("the filtered list", TestApp.idleUntil(() -> TestApp.texts(filtered.getView()).contains("7893"), 10000));
+        TestApp.show(activity, "target/card-history-filtered.png");
+    }
+
+    /** Types the source and destination card and the amount on the main card screen and continues to the transfer form. */
+    TransferCardFrg transferForm(CardToCardActivity on, String source) throws Exception {
+        MainCardToCardFrg main = Wallets.await(on, R.id.nav_host_fragment_card_to_card, MainCardToCardFrg.class);
+        main.binding.autoCompleteCard.setText(source);
+        main.binding.edtCardNumber.setText("6037991234567893");
+        main.binding.tilCardNumber.getEditText().setText("50000");
+        main.binding.btnContinue.performClick();
+        return Wallets.await(on, R.id.nav_host_fragment_card_to_card, TransferCardFrg.class);
+    }
+
+    /** Fills the transfer form (PIN and year may be left empty) and submits it. */
+    static void submit(TransferCardFrg transfer, String pin, String year) {
+        TransferCardBinding form = (TransferCardBinding) transfer.binding;
+        form.cvv2Input.setText("123");
+        form.pinInput.setText(pin);
+        form.monthInput.setText("12");
+        form.yearInput.setText(year);
+        transfer.binding.submitButton.performClick();
+    }
+
+    /** The last card transfer at the server, if it is this one and confirmed. */
+    boolean confirmed(String destination) throws Exception {
+        JsonObject done = Wallets.call("GET", "v2/cards/transactions", null, token.getAccessToken()).getAsJsonArray("data").get(0).getAsJsonObject();
+        return done.get("amount").getAsLong() == 50000 && destination.equals(done.get("destination_pan").getAsString())
+                && "CONFIRMED".equals(done.getAsJsonObject("transaction_status").get("id").getAsString());
     }
 
     @Test
     public void transfersFromASavedCardToAnotherCard() throws Exception {
-        MainCardToCardFrg main = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, MainCardToCardFrg.class);
-        Wallets.tap(sourceCards(main).recyclerView.findViewHolderForAdapterPosition(0).itemView);
-        MainCardToCardFrg back = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, MainCardToCardFrg.class);
-        TestApp.idleUntil(() -> back.binding.autoCompleteCard.getText().toString().endsWith("7890"), 5000);
-        back.binding.edtCardNumber.setText("6037991234567893");
-        back.binding.tilCardNumber.getEditText().setText("50000");
-        back.binding.btnContinue.performClick();
-        TransferCardFrg transfer = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, TransferCardFrg.class);
-        ((app.databinding.TransferCardBinding) transfer.binding).cvv2Input.setText("123");
-        ((app.databinding.TransferCardBinding) transfer.binding).pinInput.setText("12345678");
-        ((app.databinding.TransferCardBinding) transfer.binding).monthInput.setText("12");
-        ((app.databinding.TransferCardBinding) transfer.binding).yearInput.setText("05");
-        transfer.binding.submitButton.performClick();
-        ReceiptCardFrg receipt = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, ReceiptCardFrg.class);
+        submit(transferForm(activity, SOURCE), "12345678", "05");
+        Wallets.await(activity, R.id.nav_host_fragment_card_to_card, ReceiptCardFrg.class);
         TestApp.show(activity, "target/card-receipt.png");
-        com.google.gson.JsonObject done = Wallets.call("GET", "v2/cards/transactions", null, token.getAccessToken()).getAsJsonArray("data").get(0).getAsJsonObject();
-        assertTrue(done.toString(), receipt.getView() != null && done.get("amount").getAsLong() == 50000
-                && "6037991234567893".equals(done.get("destination_pan").getAsString())
-                && "CONFIRMED".equals(done.getAsJsonObject("transaction_status").get("id").getAsString()));
+        assertTrue(confirmed("6037991234567893"));
+    }
+
+    /** Job 28, a card to enrol: the bank page returns through its link and the pending transfer goes on to the receipt. */
+    @Test
+    public void newCardTransferGoesOnAfterTheBankReturn() throws Exception {
+        MainCardToCardFrg main = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, MainCardToCardFrg.class);
+        main.binding.autoCompleteCard.setText("6104331234567890");
+        main.binding.edtCardNumber.setText("6037991234567893");
+        main.binding.tilCardNumber.getEditText().setText("50000");
+        main.binding.btnContinue.performClick();
+        assertTrue("the enrolment sheet", TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_details) != null, 10000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_details).performClick();
+        Intent bank = shadowOf(app).getNextStartedActivity();
+        assertEquals(CardToCardActivity.class.getName(), app.getPackageManager().resolveActivity(bank, 0).activityInfo.name);
+        CardToCardActivity back = Robolectric.buildActivity(CardToCardActivity.class, bank).setup().get();
+        submit(Wallets.await(back, R.id.nav_host_fragment_card_to_card, TransferCardFrg.class), "12345678", "05");
+        Wallets.await(back, R.id.nav_host_fragment_card_to_card, ReceiptCardFrg.class);
+        TestApp.show(back, "target/card-enrolment-receipt.png");
+        assertTrue(confirmed("6037991234567893"));
+    }
+
+    @Test
+    public void transferFormPutsEachEmptyFieldsErrorOnThatField() throws Exception {
+        TransferCardFrg transfer = transferForm(activity, SOURCE);
+        submit(transfer, "", "");
+        TransferCardBinding form = (TransferCardBinding) transfer.binding;
+        assertEquals(app.getString(R.string.cont_emty_pin), String.valueOf(((TextInputLayout) form.pinInput.getParent().getParent()).getError()));
+        assertEquals(app.getString(R.string.cont_emty_year), String.valueOf(((TextInputLayout) form.yearInput.getParent().getParent()).getError()));
+        assertEquals(null, ((TextInputLayout) form.monthInput.getParent().getParent()).getError());
     }
 }
