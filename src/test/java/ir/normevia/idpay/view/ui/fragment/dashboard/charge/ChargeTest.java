@@ -2,9 +2,15 @@ package ir.normevia.idpay.view.ui.fragment.dashboard.charge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.Manifest;
+import android.provider.ContactsContract;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +23,9 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ui.activity.ChargeActivity;
-import ir.normevia.idpay.services.model.ContactModel;
 import ir.normevia.idpay.view.ui.fragment.dashboard.ContactsSearchFragment;
 import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
+import ir.normevia.idpay.view.ui.fragment.navigation.ContactTest;
 import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletIncreaseMobileFrg;
 
 /**
@@ -78,12 +84,22 @@ public class ChargeTest {
 
     @Test
     public void pickedContactFillsThePhone() throws Exception {
+        TestApp.token("09145550001"); // Reza uses the app
         openCharge(0);
+        Robolectric.setupContentProvider(ContactTest.PhoneContacts.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         ChargeMainFrg frg = Wallets.await(activity, R.id.nav_host_fragment, ChargeMainFrg.class);
         frg.binding.imageFour.performClick();
-        ContactsSearchFragment contacts = Wallets.await(activity, R.id.nav_host_fragment, ContactsSearchFragment.class);
-        contacts.onItemBind(null, new ContactModel("1", "Sara", "09351234567", null), 0);
+        RecyclerView rows = Wallets.await(activity, R.id.nav_host_fragment, ContactsSearchFragment.class).binding.rvList;
+        assertTrue("the device's contacts are listed", TestApp.idleUntil(() -> {
+            Wallets.layout(rows);
+            return rows.findViewHolderForAdapterPosition(1) != null;
+        }, 10000));
+        TestApp.show(activity, "target/contact-picker.png");
+        View mina = TestApp.texts(rows.findViewHolderForAdapterPosition(0).itemView).contains("Mina")
+                ? rows.findViewHolderForAdapterPosition(0).itemView : rows.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(Wallets.tap(mina));
         Wallets.await(activity, R.id.nav_host_fragment, ChargeMainFrg.class);
-        assertTrue(TestApp.idleUntil(() -> "09351234567".equals(frg.phone), 5000));
+        assertTrue(TestApp.idleUntil(() -> "09145550002".equals(frg.phone), 5000));
     }
 }
