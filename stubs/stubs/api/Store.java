@@ -147,8 +147,13 @@ public final class Store {
         return tokens.get(authorization.substring(7).trim());
     }
 
+    /** How many refresh tokens have been traded for new tokens. */
+    public volatile int refreshes;
+
     synchronized User useRefreshToken(String refresh) {
-        return refresh == null ? null : refreshTokens.remove(refresh);
+        User u = refresh == null ? null : refreshTokens.remove(refresh);
+        if (u != null) refreshes++;
+        return u;
     }
 
     synchronized boolean revoke(String token) {

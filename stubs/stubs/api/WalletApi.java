@@ -139,7 +139,8 @@ final class WalletApi implements ApiServer.Area {
         }
         if (c.is("PUT", "v3/wallets/*/security")) {
             JsonObject w = s.wallet(u, c.arg(0));
-            String type = c.need("type");
+            // the app sends no type (nor min amount) when it turns the security off
+            String type = c.str("type", "NONE");
             if (!AuthApi.challenged(s, c.body.get("token"), "WALLET_SECURITY")) {
                 throw new ApiServer.ApiError(403, "The security code is not valid.", "challenge_token");
             }

@@ -73,6 +73,7 @@ public abstract class BaseActivity extends HiltAppCompatActivity implements Netw
         // The cast requires the application class to be ApplicationC.
         mMyApp = (ApplicationC) this.getApplicationContext();
 
+        Thread.setDefaultUncaughtExceptionHandler(this::handleUncaughtException);
         onCreated(savedInstanceState);
         // Setup failures are reported instead of thrown, so the activity still starts.
         try {
@@ -140,6 +141,7 @@ public abstract class BaseActivity extends HiltAppCompatActivity implements Netw
                     } else {
                         parentLayout.setVisibility(View.VISIBLE);
                     }
+                    parentLayout.removeAllViews();
                     parentLayout.addView(errorInternetBinding.mRoot);
                 }
             }
@@ -175,6 +177,7 @@ public abstract class BaseActivity extends HiltAppCompatActivity implements Netw
                 } else {
                     parentLayout.setVisibility(View.VISIBLE);
                 }
+                parentLayout.removeAllViews();
                 parentLayout.addView(errorInternetBinding.mRoot);
             }
         } catch (Exception e) {
@@ -186,6 +189,7 @@ public abstract class BaseActivity extends HiltAppCompatActivity implements Netw
     private void handleUncaughtException(Thread thread, Throwable exception) {
         exception.printStackTrace();
         Intent intent = new Intent(this, ErrorActivity.class);
+        intent.putExtra("exception", exception);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }

@@ -51,10 +51,13 @@ public final class ViewModelObserver implements Observer {
                 if (!(modelConnect == null || homeActivity.binding == null || code.intValue() != 200)) {
                     // Stores the connect model in preferences under "system_connect".
                     PreferenceUtil.putObject(homeActivity, "system_connect", modelConnect);
+                    homeActivity.sendPushToken();
                     PleaseWaitView waitView = ApplicationC.sessionStore;
                     if (waitView != null) {
                         waitView.setLoading(false);
                     }
+                    // Fetched at start, the model is only stored; the business tab opens when it is asked for.
+                    if (!homeActivity.businessAsked) return;
                     // Add the business fragment only once
                     if (homeActivity.getSupportFragmentManager().findFragmentByTag(
                             "business") == null) {

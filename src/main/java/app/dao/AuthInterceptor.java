@@ -104,7 +104,8 @@ public class AuthInterceptor implements Interceptor {
                 // request; the 401 response itself is still returned to the caller.
                 if (responseCode == 401 && !request.url().toString().contains("oauth2/token")) {
                     WorkRequest refreshToken = new OneTimeWorkRequest.Builder(RefreshToken.class).build();
-                    androidx.work.WorkManager.getInstance(ApplicationC.appContext).enqueue(refreshToken);
+                    // One refresh at a time: 401s that arrive while it is queued or running add none.
+                    androidx.work.WorkManager.getInstance(ApplicationC.appContext).enqueueUniqueWork("refresh_token", androidx.work.ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) refreshToken);
                 }
             } catch (Exception e) {
                 myTrace.setThrowable(e);

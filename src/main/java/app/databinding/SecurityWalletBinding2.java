@@ -145,8 +145,8 @@ public class SecurityWalletBinding2 extends SecurityWalletBinding implements Cli
             case 5: {
                 SecurityWalletRFrg fragment1 = fragment;
                 if (fragment1 != null) {
-                    // The type "none" (exact case) sends at once without any price check.
-                    if (fragment1.securityType.equals("none")) {
+                    // The type "none" (in any case, as the fragment writes it "NONE") sends at once without any price check.
+                    if (fragment1.securityType.equalsIgnoreCase("none")) {
                         fragment1.sendReference(fragment1.walletNo);
                     } else {
                         String fragmentPrice = fragment1.price;

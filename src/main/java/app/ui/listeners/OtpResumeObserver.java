@@ -42,8 +42,8 @@ public final class OtpResumeObserver implements androidx.lifecycle.LifecycleEven
             otpData.put("token_id", tokenId);
             otpData.put("code", code);
             if (transferWalletRFrg.getView() != null) {
-                // Sent only while V is non-null, with "Bearer " prefixed to authHeader.
-                transferWalletRFrg.securityViewModel.requestOtpChallenge("v2/otp/check/", "Bearer " + transferWalletRFrg.authHeader, otpData);
+                // Sent only while V is non-null, with authHeader ("Bearer " and the token).
+                transferWalletRFrg.securityViewModel.requestOtpChallenge("v2/otp/check/", transferWalletRFrg.authHeader, otpData);
             }
         }
     }

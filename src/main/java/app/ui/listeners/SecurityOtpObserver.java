@@ -54,8 +54,8 @@ public final class SecurityOtpObserver implements LifecycleEventObserver {
                 params.put("token_id", tokenId);
                 params.put("code", code);
                 if (frg.getView() != null) {
-                    // The authorization value is "Bearer " followed by authHeader.
-                    frg.viewModel.requestOtpChallenge("v2/otp/check/", new StringBuilder("Bearer ").append(frg.authHeader).toString(), params);
+                    // The authorization value is authHeader, which holds "Bearer " already.
+                    frg.viewModel.requestOtpChallenge("v2/otp/check/", frg.authHeader, params);
                 }
             }
         }

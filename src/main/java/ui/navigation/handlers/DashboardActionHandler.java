@@ -12,6 +12,7 @@ import ir.normevia.idpay.view.ui.activity.CardToCardActivity;
 import ir.normevia.idpay.view.ui.activity.ChargeActivity;
 import ir.normevia.idpay.view.ui.activity.ZaldeRaActivity;
 import ir.normevia.idpay.view.ui.activity.InternetActivity;
+import ir.normevia.idpay.view.ui.activity.WalletMobileActivity;
 import ir.normevia.idpay.view.ui.fragment.navigation.DashboardFragment;
 
 /**
@@ -51,8 +52,11 @@ public final class DashboardActionHandler implements ResultCallback {
                 fragment.requireActivity().startActivity(intent);
             }
 
-            // Id 0 only calls refreshAuthHeader; id 1 and unknown ids do nothing else.
-            case 0 -> fragment.refreshAuthHeader();
+            // Id 0 (the wallet tile) calls refreshAuthHeader and opens the wallet overview; id 1 and unknown ids do nothing else.
+            case 0 -> {
+                fragment.refreshAuthHeader();
+                fragment.startActivity(new Intent(fragment.requireActivity(), WalletMobileActivity.class));
+            }
             case 2 -> {
                 TextBindingAdapter.logEvent("djubb", null);
                 fragment.startActivity(new Intent(fragment.requireActivity(), BillsActivity.class));

@@ -72,6 +72,9 @@ public class HomeActivity extends HomeBaseActivity {
     public FragmentTransaction transaction;
     public Fragment[] tabs;
     public BusinessFragment businessFragment;
+    /** True once the user has asked for the business tab; a connect answer before that is only stored. */
+    public boolean businessAsked;
+    public boolean pushTokenAsked;
     public final ActivityResultLauncher<ScanOptions> scanLauncher = registerForActivityResult(new ScanContract(), new UiCallbackAdapter(this, 1));
 
     @Override
@@ -107,7 +110,14 @@ public class HomeActivity extends HomeBaseActivity {
         screenTracker.sendRefreshRequest(1, getClass().getSimpleName(), false);
         ((ModelIndexDao) screenTracker.holder.dao).observeRefresh(1).observe(this, new ResultObserver2(this, 0));
 
-        // The push token is sent to the user's profile.
+        // The connect model is fetched and stored at start (ViewModelObserver); the push token follows it.
+        retryConnection();
+    }
+
+    /** Asks Firebase for the push token once; MultiCallback sends it to the user's profile. */
+    public void sendPushToken() {
+        if (pushTokenAsked) return;
+        pushTokenAsked = true;
         FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new MultiCallback(this, 0));
     }
 
@@ -120,6 +130,7 @@ public class HomeActivity extends HomeBaseActivity {
         int index = id == R.id.navigation_business ? 1 : id == R.id.navigation_contact ? 2
                 : id == R.id.navigation_profile ? 3 : 0;
         if (index == 1 && getSupportFragmentManager().findFragmentByTag(TAGS[1]) == null) {
+            businessAsked = true;
             retryConnection();
         } else {
             showTab(index).commit();
@@ -147,9 +158,10 @@ public class HomeActivity extends HomeBaseActivity {
     }
 
     /**
-     * Sends the connect request; its answer reaches ViewModelObserver through connectData.
+     * Sends the connect request with the current token; its answer reaches ViewModelObserver through connectData.
      */
     public void retryConnection() {
+        authHeader = "Bearer " + ApplicationC.getToken(this).getAccessToken();
         transaction = getSupportFragmentManager().beginTransaction();
         homeViewModel.connectDisposable.add(((ApiService) homeViewModel.repo.api)
                 .connectAccount(ViewUtils.getBaseUrl(this) + "system/connect", authHeader)

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -39,6 +40,7 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.ui.fragment.navigation.DashboardFragment;
 import ir.normevia.idpay.view.ui.fragment.dashboard.qr.ScanActivity;
 
 /** Jobs 10, 11 and 14: the home shell, the scan button's result handling, the no-internet banner. */
@@ -71,13 +73,59 @@ public class HomeTest {
         TestApp.show(home, "target/home.png");
     }
 
-    /** Job 10: the push token that Firebase hands over is saved in the user's profile at the back end. */
+    /** Job 10 and issue 14.1: home stores the connect model at start; the push token that Firebase hands over reaches the profile, a shop QR its pay screen. */
     @Test
     public void pushTokenIsRegistered() throws Exception {
-        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_business);
-        assertTrue(TestApp.idleUntil(() -> ApplicationC.getSystemConnect(home) != null, 10000));
+        assertTrue("home stores the connect model at start", TestApp.idleUntil(() -> ApplicationC.getSystemConnect(home) != null, 10000));
+        assertTrue("and stays on the dashboard", visible("dashboard") && home.getSupportFragmentManager().findFragmentByTag("business") == null);
         new MultiCallback(home, 0).onSuccess("fcm-token-10");
         assertTrue("the back end holds the token", TestApp.idleUntil(() -> connect().contains("fcm-token-10"), 10000));
+        // a shop's QR, scanned right after the start, opens the shop's pay screen
+        String shop = "https://shop.example/" + users;
+        TestApp.call(TestApp.token(String.format("0912776%04d", users)).getAccessToken(), "POST", "api/app/v1/gateway", "{\"title\":\"Corner Shop\",\"url\":\"" + shop + "\"}");
+        scan(shop);
+        assertTrue(TestApp.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null, 10000));
+        QrScannerActivity pay = Robolectric.buildActivity(QrScannerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue("the pay screen names the shop", TestApp.idleUntil(() -> TestApp.texts(pay.getWindow().getDecorView()).contains("Corner Shop"), 10000));
+    }
+
+    /** Issue 14.5: the dashboard's wallet tile opens the wallet overview. */
+    @Test
+    public void walletTileOpensTheWallet() throws Exception {
+        assertTrue(TestApp.idleUntil(() -> visible("dashboard"), 10000));
+        DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentByTag("dashboard");
+        String wallet = home.getString(R.string.txt_title_main_wallet);
+        dashboard.binding.recyclerView.scrollToPosition(dashboard.adapter.getItemCount() - 1);
+        TestApp.idleUntil(() -> TestApp.texts(dashboard.binding.recyclerView).contains(wallet), 2000);
+        androidx.recyclerview.widget.RecyclerView grid = dashboard.binding.recyclerView;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            // the tile's icon takes the tap (the row layout keeps its words outside the clickable container)
+            if (TestApp.texts(grid.getChildAt(i)).contains(wallet)) ((app.adapter.MainAdapter.MainViewHolder) grid.getChildViewHolder(grid.getChildAt(i))).binding.logoImage.performClick();
+        }
+        assertTrue(TestApp.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null, 10000));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(WalletMobileActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(WalletMobileActivity.class, next).setup();
+    }
+
+    /** Issue 14.7: a crash opens the error screen, which shows the crash's code. */
+    @Test
+    public void crashOpensTheErrorScreen() throws Exception {
+        Thread crash = new Thread(() -> {
+            throw new IllegalStateException("crash for the error screen");
+        });
+        try {
+            crash.start();
+            crash.join();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the error screen starts", next);
+        assertEquals(ErrorActivity.class.getName(), next.getComponent().getClassName());
+        ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, next).setup().get();
+        assertNotNull("the crash is reported", error.sentryId);
+        assertTrue(TestApp.texts(error.getWindow().getDecorView()).contains(error.getString(R.string.txt_title_code) + " " + error.sentryId));
     }
 
     /** Job 11: a scanned web address is detected by the back end and opened in the browser. */
@@ -139,6 +187,14 @@ public class HomeTest {
         home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         TestApp.idleUntil(() -> banner.getVisibility() == View.GONE, 5000);
         assertEquals("back online hides it", View.GONE, banner.getVisibility());
+        // offline and online once more: still one banner
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestApp.idleUntil(() -> banner.getVisibility() == View.VISIBLE, 5000);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestApp.idleUntil(() -> banner.getVisibility() == View.GONE, 5000);
+        assertEquals("one banner", 1, ((ViewGroup) banner).getChildCount());
     }
 
     private ShadowActivity.IntentForResult clickScan() throws Exception {

@@ -42,7 +42,10 @@ import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.activity.HomeActivity;
 import ir.normevia.idpay.view.ui.activity.SplashActivity;
+import ir.normevia.idpay.view.ui.activity.BusinessSession;
 import ir.normevia.idpay.view.ui.activity.WalletRActivity;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.IndexWalletRFrg;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.SecurityWalletRFrg;
 import ir.normevia.idpay.view.ui.fragment.profile.AuthAccountTest;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
@@ -212,6 +215,25 @@ public class AuthTest {
         assertTrue((Boolean) PreferenceUtil.getPreference(app, "Logged", Boolean.FALSE));
     }
 
+    /** Issue 14.2: after the token is revoked, the business tab opens on one refresh, with the new token. */
+    @Test
+    public void businessTabOpensAfterOneRefresh() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ModelToken old = TestApp.signIn(app, "09121110008");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(TestApp.idleUntil(() -> ApplicationC.getSystemConnect(app) != null, 10000));
+        TestApp.post("oauth2/revoke", "{\"token\":\"" + old.getAccessToken() + "\"}");
+        int refreshes = TestApp.api().store().refreshes;
+        TestApp.tap(home.findViewById(R.id.nav_view), home.getString(R.string.title_business));
+        assertTrue("the business tab opens", TestApp.idleUntil(() -> {
+            Fragment tab = home.getSupportFragmentManager().findFragmentByTag("business");
+            return tab != null && tab.isVisible();
+        }, 20000));
+        TestApp.idleUntil(() -> false, 1000);
+        assertEquals("one refresh", refreshes + 1, TestApp.api().store().refreshes);
+        assertTrue((Boolean) PreferenceUtil.getPreference(app, "Logged", Boolean.FALSE));
+    }
+
     /** Job 3 forced logout: when the refresh token is refused too, the session is cleared and the splash starts. */
     @Test
     public void refusedRefreshLogsOut() throws Exception {
@@ -242,6 +264,37 @@ public class AuthTest {
         assertFalse((Boolean) PreferenceUtil.getPreference(app, "Logged", Boolean.FALSE));
         assertEquals("the token no longer works at the stand-in", "false",
                 field(TestApp.post("oauth2/revoke", "{\"token\":\"" + token.getAccessToken() + "\"}"), "revoked"));
+    }
+
+    /** Issue 14.3-4: wallet security through its OTP step: the code check passes and the setting is saved; continuing again goes to the OTP step again. */
+    @Test
+    public void walletSecurityThroughOtpStep() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ModelToken token = BusinessSession.merchant(app, "09121110010");
+        BusinessSession.call("POST", "v3/wallets", token, "{\"title\":\"Shop wallet\"}");
+        WalletRActivity wallet = Robolectric.buildActivity(WalletRActivity.class).setup().get();
+        int host = R.id.nav_host_fragment_wallet_r;
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(wallet.getWindow().getDecorView()).contains("Shop wallet"), 10000));
+        IndexWalletRFrg index = (IndexWalletRFrg) current(wallet, host);
+        index.onSecurityClick(null, index.records.get(0), 0);
+        assertTrue(TestApp.idleUntil(() -> current(wallet, host) instanceof SecurityWalletRFrg, 10000));
+        for (int round = 0; round < 2; round++) {
+            SecurityWalletRFrg security = (SecurityWalletRFrg) current(wallet, host);
+            TestApp.idleUntil(() -> security.binding != null, 5000);
+            security.binding.continueButton.performClick();
+            assertTrue("continue " + round + " reaches the OTP step", TestApp.idleUntil(() -> current(wallet, host) instanceof OtpVerifyFrg
+                    && ((OtpVerifyFrg) current(wallet, host)).digit4 != null, 10000));
+            if (round == 1) break;
+            OtpVerifyFrg otp = (OtpVerifyFrg) current(wallet, host);
+            String code = TestApp.api().store().otpFor("09121110010");
+            otp.digit1.setText(code.substring(0, 1));
+            otp.digit2.setText(code.substring(1, 2));
+            otp.digit3.setText(code.substring(2, 3));
+            otp.digit4.setText(code.substring(3, 4));
+            otp.resendButton.performClick();
+            assertTrue("the setting is saved", TestApp.idleUntil(() -> current(wallet, host) instanceof SecurityWalletRFrg
+                    && TestApp.texts(wallet.getWindow().getDecorView()).contains(wallet.getString(R.string.otp_change_successfully)), 15000));
+        }
     }
 
     /** Job 9: the OTP step hands the typed code back to the screen that opened it, and the stand-in takes that code for its token. */

@@ -139,12 +139,12 @@ public class AuthAccountTest {
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof ForgetFragment);
     }
 
-    /** Job 7: the Profile tab's change password stores the new password at the stand-in. */
+    /** Job 7 and issue 14.1: right after the start, the Profile tab's change password stores the new password at the stand-in. */
     @Test
     public void changePasswordFromProfile() throws Exception {
         user("09121110015", "Secret-15");
         HomeActivity home = home();
-        businessTab(home);
+        TestApp.idleUntil(() -> ApplicationC.getSystemConnect(home) != null, 10000);
         profileTab(home).binding.fourthAccount.performClick();
         ChangePassFra change = shown(home, ChangePassFra.class);
         change.newPassLayout.getEditText().setText("Newer-15x");
