@@ -161,6 +161,22 @@ public final class TestApp {
         System.out.println("Picture: " + png);
     }
 
+    /** The field a user sees under the label (a TextInputLayout's hint or the field's own hint), or null. */
+    public static android.widget.EditText field(View root, String label) {
+        if (!root.isShown()) return null;
+        if (root instanceof com.google.android.material.textfield.TextInputLayout
+                && label.contentEquals(String.valueOf(((com.google.android.material.textfield.TextInputLayout) root).getHint())))
+            return ((com.google.android.material.textfield.TextInputLayout) root).getEditText();
+        if (root instanceof android.widget.EditText && label.contentEquals(String.valueOf(((android.widget.EditText) root).getHint())))
+            return (android.widget.EditText) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.widget.EditText found = field(((ViewGroup) root).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     /** All visible texts under the view, for assertions. */
     public static String texts(View view) {
         StringBuilder b = new StringBuilder();
@@ -173,6 +189,7 @@ public final class TestApp {
         View view = find(root, words);
         if (view == null) throw new AssertionError("nothing on the screen shows \"" + words + "\"");
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (!view.isEnabled()) throw new AssertionError("\"" + words + "\" is not enabled");
         view.performClick();
         ShadowLooper.idleMainLooper();
     }

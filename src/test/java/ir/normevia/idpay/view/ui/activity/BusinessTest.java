@@ -17,6 +17,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.view.customview.CVTextAnimation;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.IndexGatewayFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
 import ir.normevia.idpay.view.ui.fragment.business.wallet.IndexWalletRFrg;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 
@@ -38,9 +41,15 @@ public class BusinessTest {
     }
 
     private static boolean shows(Activity activity, String text) throws InterruptedException {
-        boolean seen = TestApp.idleUntil(() -> TestApp.texts(activity.getWindow().getDecorView()).contains(text), 10000);
-        if (!seen) System.out.println(">> " + activity.getClass().getSimpleName() + " shows:\n" + TestApp.texts(activity.getWindow().getDecorView()));
-        return seen;
+        return BusinessSession.shows(activity, text);
+    }
+
+    private static void tap(Activity activity, String words) throws InterruptedException {
+        BusinessSession.tap(activity, words);
+    }
+
+    private static void type(Activity activity, String label, String text) throws InterruptedException {
+        BusinessSession.type(activity, label, text);
     }
 
     private static String gateway(ModelToken t, String title) throws Exception {
@@ -158,5 +167,36 @@ public class BusinessTest {
         call("POST", "v2/payment-web-service/web-services", t, "{\"title\":\"Checkout API\",\"return_method\":\"POST\",\"wage_side\":\"MERCHANT\",\"wage_type\":\"PERCENT\",\"settled_id\":\"" + a + "\"}");
         WebServicesActivity screen = open(WebServicesActivity.class);
         assertTrue(shows(screen, "Checkout API"));
+    }
+
+    /** The new-gateway form's fee field lists the fee plans the server offers. */
+    @Test
+    public void gatewayFormOffersTheFeePlans() throws Exception {
+        BusinessSession.merchant(context, "09120000058");
+        GatewayActivity screen = open(GatewayActivity.class);
+        Wallets.await(screen, R.id.nav_host_fragment_gateway, IndexGatewayFrg.class).binding.addButton.performClick();
+        CreateGatewayFrg form = Wallets.await(screen, R.id.nav_host_fragment_gateway, CreateGatewayFrg.class);
+        form.binding.secondInput.performClick();
+        android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        boolean listed = TestApp.idleUntil(() -> TestApp.texts(sheet).contains("Percent of each payment") && TestApp.texts(sheet).contains("Fixed per payment"), 10000);
+        TestApp.show(screen, "target/gateway-fees.png");
+        assertTrue("the fee sheet lists the plans:\n" + TestApp.texts(sheet), listed);
+    }
+
+    /** Job 57: a web service made from its form lands on the list with it, and is at the stand-in. */
+    @Test
+    public void webServiceCreatedLandsOnTheList() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000157");
+        call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Ali\",\"title\":\"Shop account\"}");
+        Activity screen = BusinessSession.openFromBusinessTab("وب سرویس ها");
+        tap(screen, "fab_add");
+        type(screen, "edt_title", "Checkout API");
+        type(screen, "edt_address", "shop.example");
+        tap(screen, "input_account");
+        tap(screen, "Shop account");
+        tap(screen, "btn_apply");
+        assertTrue(shows(screen, "Checkout API"));
+        TestApp.show(screen, "target/web-services.png");
+        assertTrue(call("GET", "v2/payment-web-service/web-services", t, null).contains("Checkout API"));
     }
 }
