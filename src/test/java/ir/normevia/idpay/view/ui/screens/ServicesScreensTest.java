@@ -39,7 +39,7 @@ import ir.normevia.idpay.view.ui.fragment.profile.ticket.TicketFrg;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServicesScreensTest {
 
-    /** A new ticket is written in the labelled subject and message fields and sent from the form. */
+    /** A new ticket is written in the labelled subject and message fields, which the form then sends. */
     @Test
     public void ticketIsWrittenInTheLabelledFields() throws Exception {
         TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000131");
