@@ -208,7 +208,8 @@ public final class Store {
                 "type", J.opt(type, type), "currency", J.opt("IRR", "Rial"), "service_id", type.equals("mobile") ? "mobile" : id, "balance", "0",
                 "setting", J.o("cash_in", policy, "cash_out", policy.deepCopy(), "transfer", policy.deepCopy(), "purchase", policy.deepCopy()),
                 "security", J.o("type", J.opt("none", "none"), "min_amount", "0"),
-                "notification", J.o("sms_active", false, "phone", u.phone, "mail_active", false, "webpush_active", false, "webhook_active", false, "telegram_active", false),
+                "notification", J.o("sms_active", false, "phone", u.phone, "mail_active", false, "mail", "", "webpush_active", false, "webhook_active", false, "webhook_url", "",
+                        "telegram_active", false),
                 "created_at", now(), "updated_at", now()));
     }
 

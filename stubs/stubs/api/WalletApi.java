@@ -164,6 +164,11 @@ final class WalletApi implements ApiServer.Area {
             if (c.str("pin") != null) w.addProperty("pin", c.str("pin"));
             return J.o("data", w);
         }
+        if (c.is("DELETE", "v3/wallets/*")) {
+            JsonObject w = s.wallet(u, c.arg(0));
+            if (w == all.get(0)) throw new ApiServer.ApiError(422, "The personal wallet cannot be deleted.");
+            return J.o("data", s.remove(u, "wallets", J.s(w, "id")), "message", "Wallet deleted.");
+        }
         if (c.is(null, "v3/wallets/*")) {
             JsonObject w = s.wallet(u, c.arg(0));
             if (c.method.equals("PUT")) {
@@ -241,18 +246,18 @@ final class WalletApi implements ApiServer.Area {
             }
             String tx = s.grant("card:" + J.s(card, "source_index"));
             // The bank page is paid at once: its return link is the card screen's deep link, with the card to resume.
-            return J.o("status", 200, "code", 0, "detail", "", "url", "app://wallet.example/card_enrollment?transaction_id=" + tx + "&source_index=" + J.s(card, "source_index"),
+            return J.o("status", 200, "code", 0, "detail", "", "detail_locale", "", "url", "app://wallet.example/card_enrollment?transaction_id=" + tx + "&source_index=" + J.s(card, "source_index"),
                     "bank", card.get("bank"), "card_index", J.s(card, "source_index"), "masked_pan", J.s(card, "masked_pan"), "supported_by_tsm", card.get("supported_by_tsm"),
                     "transaction_id", tx);
         }
         if (c.is("POST", "v2/cards/card-info")) {
             String subject = s.useGrant(c.need("transaction_id"));
             if (subject == null || !subject.startsWith("card:")) throw new ApiServer.ApiError(422, "The transaction is not valid.", "transaction_id");
-            return J.o("status", 200, "code", 0, "detail", "", "source_index", subject.substring(5));
+            return J.o("status", 200, "code", 0, "detail", "", "detail_locale", "", "source_index", subject.substring(5));
         }
         if (c.is(null, "v2/cards/reactivation")) {
             String tx = s.grant("card:" + c.str("source_index", ""));
-            return J.o("status", 200, "code", 0, "detail", "", "transaction_id", tx, "url", "app://wallet.example/card_reactivation?transaction_id=" + tx + "&source_index=" + c.str("source_index", ""));
+            return J.o("status", 200, "code", 0, "detail", "", "detail_locale", "", "transaction_id", tx, "url", "app://wallet.example/card_reactivation?transaction_id=" + tx + "&source_index=" + c.str("source_index", ""));
         }
         if (c.is("POST", "v2/cards/identify")) {
             long amount = c.amount("amount");
@@ -363,9 +368,10 @@ final class WalletApi implements ApiServer.Area {
             String track = s.debit(u, c.str("wallet_id"), amount, "top_up", (pack == null ? "Charge " : "Internet pack ") + phone);
             JsonObject order = s.put(u, "top-ups", J.o("id", s.nextId(), "phone", phone, "amount", amount, "track", track, "rrn", s.digits(12),
                     "entity", J.opt(entity, J.s(op, "title")), "operator", op, "type", pack == null ? J.opt("CHARGE", "Charge") : J.opt("PACKAGE", "Internet pack"),
-                    "package", pack, "status", J.opt("SUCCEED", "Successful"), "wallet_id", c.str("wallet_id"), "created_at", Store.now()));
+                    "package", pack, "status", J.opt("SUCCEED", "Successful"), "wallet_id", c.str("wallet_id"), "created_at", Store.now(),
+                    "description", (pack == null ? "Charge " : "Internet pack ") + phone));
             return J.o("data", order, "id", J.s(order, "id"), "phone", phone, "amount", amount, "track", track, "rrn", J.s(order, "rrn"),
-                    "entity", order.get("entity"), "type", order.get("type"), "package", pack, "status", order.get("status"), "created_at", J.s(order, "created_at"));
+                    "entity", order.get("entity"), "type", order.get("type"), "package", pack, "description", J.s(order, "description"), "status", order.get("status"), "created_at", J.s(order, "created_at"));
         }
         if (c.is("GET", "v2/top-up/orders/history")) {
             String type = c.query.get("type");
