@@ -174,6 +174,24 @@ public class CarServicesTest {
         assertEquals(5000000 - Long.parseLong(inquiry.get("amount").getAsString()), Long.parseLong(balance()));
     }
 
+    @Test
+    public void theOneViolationOfAPlateIsPaid() throws Exception {
+        topUp(5000000);
+        String plate = plate("330312349", "CAR");
+        JsonObject inquiry = call("POST", "v2/car-violation/inquiry", "{\"plate_id\":\"" + plate + "\",\"type\":\"INQUIRY\"}").getAsJsonObject("data");
+        assertEquals("one violation and its total", 2, inquiry.getAsJsonArray("bills").size());
+        Bundle data = new Bundle();
+        data.putParcelable("data", new Gson().fromJson(inquiry, InquiryViolationModel.class));
+        Intent intent = new Intent(app, CarServicesActivity.class).putExtra("id_dest", R.id.inquiryDetailViolationFrg).putExtra("data", data);
+        activity = Robolectric.buildActivity(CarServicesActivity.class, intent).setup().get();
+        nav = activity.navController;
+        at(R.id.inquiryDetailViolationFrg);
+        ((InquiryDetailViolationFrg) current()).viewBinding.btnContinue.performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CVButtonContinuation.class).performClick();
+        at(R.id.ViolationPaymentReceiptFrg);
+        assertEquals(5000000 - Long.parseLong(inquiry.get("amount").getAsString()), Long.parseLong(balance()));
+    }
+
     /** Job 43: a plate's violations open from the "Violations" button of its row; two plates' violations are paid. */
     @Test
     public void violationsOfTwoPlatesOpenFromTheirRowsAndArePaid() throws Exception {
