@@ -156,7 +156,8 @@ final class WalletApi implements ApiServer.Area {
         }
         if (c.is("PUT", "v3/wallets/*/security")) {
             JsonObject w = s.wallet(u, c.arg(0));
-            String type = c.need("type");
+            // the app sends no type (nor min amount) when it turns the security off
+            String type = c.str("type", "NONE");
             if (!AuthApi.challenged(s, c.body.get("token"), "WALLET_SECURITY")) {
                 throw new ApiServer.ApiError(403, "The security code is not valid.", "challenge_token");
             }
@@ -283,8 +284,10 @@ final class WalletApi implements ApiServer.Area {
         }
         if (c.is("POST", "v2/cards/transfer")) {
             JsonObject t = s.get(u, "card-transfers", c.need("reference_number"));
-            String pin = c.need("pin");
-            c.need("cvv2");
+            // a card the national switch (TSM) serves sends its PIN and CVV2 there, not here
+            boolean tsm = s.get(u, "source-cards", J.s(t, "source_index")).get("supported_by_tsm").getAsBoolean();
+            String pin = tsm ? c.str("pin") : c.need("pin");
+            if (!tsm) c.need("cvv2");
             if (t.has("pin_sent") && !s.checkOtp(u.phone, pin)) throw new ApiServer.ApiError(422, "The PIN is not valid.", "pin");
             if (!"PENDING".equals(J.s(t.getAsJsonObject("transaction_status"), "id"))) throw new ApiServer.ApiError(422, "This transfer is already done.");
             t.add("transaction_status", J.opt("CONFIRMED", "Confirmed"));
