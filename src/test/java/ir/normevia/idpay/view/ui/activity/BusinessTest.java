@@ -1,5 +1,7 @@
 package ir.normevia.idpay.view.ui.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -220,5 +222,74 @@ public class BusinessTest {
         assertTrue(shows(screen, "Checkout API"));
         TestApp.show(screen, "target/web-services.png");
         assertTrue(call("GET", "v2/payment-web-service/web-services", t, null).contains("Checkout API"));
+    }
+
+    /** Job 56: a campaign made from its form shows on the list; its edit form opens with the title and saves a new one. */
+    @Test
+    public void campaignCreatedAndUpdated() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000156");
+        gateway(t, "Charity");
+        Activity screen = BusinessSession.openFromBusinessTab("کمپین یا هدف");
+        tap(screen, "fab_add");
+        tap(screen, "input_gateway");
+        tap(screen, "Charity");
+        type(screen, "edt_name", "School roof");
+        type(screen, "edt_price", "5000000");
+        type(screen, "edt_description", "Roof repair");
+        tap(screen, "btn_continue");
+        assertTrue(shows(screen, "School roof"));
+        tap(screen, "cons_edit");
+        assertEquals("School roof", BusinessSession.field(screen, "edt_name"));
+        type(screen, "edt_name", "School roof and walls");
+        tap(screen, "btn_continue");
+        assertTrue(shows(screen, "School roof and walls"));
+        TestApp.show(screen, "target/campaigns.png");
+        assertTrue(call("GET", "api/app/v1/campaign", t, null).contains("School roof and walls"));
+    }
+
+    /** Job 56's amount rule: an amount under the minimum keeps the form, names the range lowest first, and sends nothing. */
+    @Test
+    public void campaignAmountUnderTheMinimumIsRefused() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000256");
+        gateway(t, "Charity");
+        Activity screen = BusinessSession.openFromBusinessTab("کمپین یا هدف");
+        tap(screen, "fab_add");
+        tap(screen, "input_gateway");
+        tap(screen, "Charity");
+        type(screen, "edt_name", "Library");
+        type(screen, "edt_price", "5000");
+        assertEquals("The price must be between 10,000 Rial و 50,000,000 Rial باشد", BusinessSession.error(screen, "edt_price"));
+        tap(screen, "btn_continue");
+        assertFalse(call("GET", "api/app/v1/campaign", t, null).contains("Library"));
+    }
+
+    /** Job 55: two money requests sent through the three steps carry their typed amounts to the list and the stand-in. */
+    @Test
+    public void moneyRequestsCarryTheirAmounts() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000155");
+        gateway(t, "Tutor");
+        Activity screen = BusinessSession.openFromBusinessTab("درخواست ها");
+        sendRequest(screen, "09135550155", "Lesson fee", "7", "0", "000", "0");
+        assertTrue(shows(screen, "Lesson fee"));
+        sendRequest(screen, "09135550255", "Book fee", "1", "2", "000", "0");
+        assertTrue(shows(screen, "Book fee"));
+        TestApp.show(screen, "target/requests.png");
+        assertTrue(shows(screen, "700,000"));
+        assertTrue(shows(screen, "120,000"));
+        String atStandIn = call("GET", "api/app/v1/request", t, null);
+        assertTrue(atStandIn, atStandIn.contains("\"price\":\"700000\"") && atStandIn.contains("\"price\":\"120000\""));
+    }
+
+    private static void sendRequest(Activity screen, String payer, String title, String... keys) throws Exception {
+        tap(screen, "fab_add");
+        type(screen, "edt_mobile", payer);
+        tap(screen, "cons_continue");
+        for (String key : keys) tap(screen, key);
+        tap(screen, "constraintConfirm");
+        tap(screen, "input_gateway");
+        tap(screen, "Tutor");
+        type(screen, "edt_name", title);
+        type(screen, "edt_description", "For " + payer);
+        tap(screen, "btn_continue");
     }
 }
