@@ -185,6 +185,7 @@ public class CarServicesTest {
             ViolationFrgV2 plates = tab(ViolationFrgV2.class);
             assertTrue(TestApp.idleUntil(() -> plates.adapter.getItemCount() == 2, 10000));
             int at = row;
+            plates.recyclerView.scrollToPosition(row);
             TestApp.idleUntil(() -> plates.recyclerView.findViewHolderForAdapterPosition(at) != null, 3000);
             PlateRowBinding rowViews = ((PlateListAdapter.PlateViewHolder) plates.recyclerView.findViewHolderForAdapterPosition(row)).binding;
             rowViews.innerLayout.performClick();
