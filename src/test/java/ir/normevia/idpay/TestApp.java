@@ -145,6 +145,7 @@ public final class TestApp {
         if (text == null) throw new AssertionError("no \"" + word + "\" on the screen");
         View target = text;
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        if (!target.hasOnClickListeners()) throw new AssertionError("nothing takes a tap on \"" + word + "\"");
         if (!target.isEnabled()) throw new AssertionError("\"" + word + "\" is not enabled");
         target.performClick();
     }

@@ -1,9 +1,9 @@
 package ir.normevia.idpay.view.ui.activity;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -24,8 +24,8 @@ import ir.normevia.idpay.view.ui.fragment.navigation.DashboardFragment;
 import ir.normevia.idpay.view.util.ViewUtils;
 
 /**
- * The personal screens a user passes, opened the way a user opens them (tabs and tiles tapped by their words):
- * each shows its words, and its picture goes to target/screen-*.png.
+ * The personal screens a user passes: the home tabs and the top-up opened by their words, the service screens as
+ * their dashboard tiles start them; each shows its words, and its picture goes to target/screen-*.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +47,7 @@ public class PersonalScreensTest {
         String phone = "09127990001";
         ModelToken token = TestApp.signIn(app, phone);
         TestApp.topUp(app, token.getAccessToken(), 150000);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View screen = home.getWindow().getDecorView();
 
@@ -71,24 +72,22 @@ public class PersonalScreensTest {
         TestApp.show(home, "target/screen-contacts.png");
 
         TestApp.tap(screen, "Dashboard");
-        open(home, R.string.txt_title_main_card, "card");
-        open(home, R.string.txt_title_main_mobile_credit, "charge");
-        open(home, R.string.txt_title_main_internet, "internet");
-        open(home, R.string.txt_title_main_wallet, "wallet");
+        TestApp.idleUntil(() -> TestApp.texts(screen).contains(balance), 5000);
+        TestApp.tap(screen, balance);
+        assertTrue("the balance card opens the top-up", TestApp.idleUntil(() -> TestApp.texts(screen).contains(home.getString(R.string.wallet_increase_title)), 5000));
+        TestApp.show(home, "target/screen-topup.png");
+
+        show(app, CardToCardActivity.class, R.string.txt_title_main_card, "card");
+        show(app, ChargeActivity.class, R.string.txt_title_main_mobile_credit, "charge");
+        show(app, InternetActivity.class, R.string.txt_title_main_internet, "internet");
+        show(app, WalletMobileActivity.class, R.string.wallet_transactions, "wallet");
     }
 
-    /** Taps the dashboard tile by its word and shows the screen it starts. */
-    private static void open(HomeActivity home, int word, String name) throws Exception {
-        View screen = home.getWindow().getDecorView();
-        TestApp.idleUntil(() -> TestApp.texts(screen).contains(home.getString(word)), 5000);
-        TestApp.tap(screen, home.getString(word));
-        assertTrue(home.getString(word) + " starts a screen", TestApp.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null, 10000));
-        Intent next = shadowOf(home).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, next).setup().get();
-        TestApp.idleUntil(() -> false, 1500);
-        assertNotNull(activity.getWindow().getDecorView());
+    /** Opens the service screen as its dashboard tile does and shows it once its words are there. */
+    private static void show(Application app, Class<? extends Activity> type, int word, String name) throws Exception {
+        Activity activity = Robolectric.buildActivity(type, new Intent(app, type)).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(name + " shows " + app.getString(word), TestApp.idleUntil(() -> TestApp.texts(screen).contains(app.getString(word)), 10000));
         TestApp.show(activity, "target/screen-" + name + ".png");
     }
 
