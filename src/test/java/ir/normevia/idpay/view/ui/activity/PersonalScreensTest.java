@@ -53,6 +53,7 @@ public class PersonalScreensTest {
 
         String balance = ViewUtils.formatAmount("150000");
         assertTrue("the balance shows", TestApp.idleUntil(() -> TestApp.texts(screen).contains(balance), 10000));
+        TestApp.idleUntil(() -> java.util.Arrays.stream(TILES).allMatch(t -> TestApp.texts(screen).contains(home.getString(t))), 5000);
         for (int tile : TILES) assertTrue(home.getString(tile), TestApp.texts(screen).contains(home.getString(tile)));
         DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentByTag("dashboard");
         TestApp.idleUntil(() -> dashboard.binding.recyclerView.getChildCount() > 0, 5000);
