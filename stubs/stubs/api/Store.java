@@ -147,8 +147,13 @@ public final class Store {
         return tokens.get(authorization.substring(7).trim());
     }
 
+    /** How many refresh tokens have been traded for new tokens. */
+    public volatile int refreshes;
+
     synchronized User useRefreshToken(String refresh) {
-        return refresh == null ? null : refreshTokens.remove(refresh);
+        User u = refresh == null ? null : refreshTokens.remove(refresh);
+        if (u != null) refreshes++;
+        return u;
     }
 
     synchronized boolean revoke(String token) {
@@ -247,9 +252,9 @@ public final class Store {
         String track = digits(10);
         String op = nextId();
         put(u, "operations", J.o("id", nextId(), "operation_id", Long.parseLong(op), "wallet_id", Long.parseLong(J.s(w, "id")), "opponent_id", 0,
-                "type", delta < 0 ? "withdraw" : "deposit", "amount", String.valueOf(Math.abs(delta)), "balance", String.valueOf(balance),
+                "type", delta < 0 ? "WITHDRAW" : "DEPOSIT", "amount", String.valueOf(Math.abs(delta)), "balance", String.valueOf(balance),
                 "comment", comment, "created_at", now(), "updated_at", now(),
-                "operation", J.o("id", Long.parseLong(op), "type", service, "service", service, "project", "app", "reference", track, "track", track,
+                "operation", J.o("id", Long.parseLong(op), "type", service.toUpperCase(), "service", service, "project", "app", "reference", track, "track", track,
                         "reverse", false, "created_at", now(), "updated_at", now())));
         return track;
     }
