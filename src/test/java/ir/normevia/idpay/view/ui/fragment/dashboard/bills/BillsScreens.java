@@ -119,13 +119,14 @@ public final class BillsScreens {
 
     /** Taps the list's row that shows the text. */
     static void tapRow(RecyclerView list, String text) throws Exception {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (TestApp.texts(row(list, i).itemView).contains(text)) {
-                assertTrue(ir.normevia.idpay.view.ui.fragment.dashboard.Wallets.tap(row(list, i).itemView));
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
+        android.view.View[] found = new android.view.View[1];
+        assertTrue("a row shows " + text, TestApp.idleUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) if (TestApp.texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            return found[0] != null;
+        }, 10000));
+        assertTrue(ir.normevia.idpay.view.ui.fragment.dashboard.Wallets.tap(found[0]));
     }
 
     int savedBillsOr(int fallback) {
