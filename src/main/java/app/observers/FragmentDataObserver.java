@@ -167,6 +167,12 @@ public final class FragmentDataObserver implements Observer {
                                     }
                                 }
                             }
+                            // With no contact using the app, the device's contacts are listed as they are.
+                            if (list.isEmpty() && fragment.adapter.getItemCount() == 0) {
+                                fragment.adapter.contacts.addAll(fragment.contacts);
+                                fragment.adapter.filteredContacts.addAll(fragment.contacts);
+                                fragment.adapter.notifyDataSetChanged();
+                            }
                         }
                     }
                     return;

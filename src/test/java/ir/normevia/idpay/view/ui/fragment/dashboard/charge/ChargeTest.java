@@ -84,7 +84,6 @@ public class ChargeTest {
 
     @Test
     public void pickedContactFillsThePhone() throws Exception {
-        TestApp.token("09145550001"); // Reza uses the app
         openCharge(0);
         Robolectric.setupContentProvider(ContactTest.PhoneContacts.class, ContactsContract.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
