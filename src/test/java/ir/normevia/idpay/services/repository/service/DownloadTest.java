@@ -127,7 +127,7 @@ public class DownloadTest {
         assertTrue("the file is written", TestApp.idleUntil(() -> new File(shop, "Acme_file_guide.pdf").exists() && !files[0].downloading, 10000));
         row.downloadIcon.performClick();
         runDownload(app);
-        assertTrue("the sample is written", TestApp.idleUntil(() -> new File(shop, "Acme_demo_page1.pdf").exists(), 10000));
+        assertTrue("the sample is written", TestApp.idleUntil(() -> new File(shop, "Acme_demo_page1.pdf").exists() && !files[0].downloading, 10000));
         assertArrayEquals(guide, Files.readAllBytes(new File(shop, "Acme_file_guide.pdf").toPath()));
         assertArrayEquals(sample, Files.readAllBytes(new File(shop, "Acme_demo_page1.pdf").toPath()));
     }

@@ -133,7 +133,7 @@ public class TicketTest {
         assertEquals(DownloadServiceV2.class.getName(), download.getComponent().getClassName());
         Robolectric.buildService(DownloadServiceV2.class, download).create().get().onHandleIntent(download);
         File saved = new File(chat.downloadDir + chat.fileName);
-        assertTrue("the picture is written", TestApp.idleUntil(saved::exists, 10000));
+        assertTrue("the picture is written", TestApp.idleUntil(() -> saved.length() == picture.length(), 10000));
         assertArrayEquals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(saved.toPath()));
         TestApp.show(activity, "target/ticket-chat.png");
     }
