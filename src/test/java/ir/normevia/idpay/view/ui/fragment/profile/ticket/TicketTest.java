@@ -106,12 +106,12 @@ public class TicketTest {
     @Test
     public void pullingTheListDownRefreshesIt() throws Exception {
         ModelToken token = TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000063");
-        post(token, "v2/support", "{\"title\":\"Card blocked\",\"description\":\"After three tries\",\"ticket_type\":\"1\"}");
+        post(token, "v2/support", "{\"title\":\"Card blocked\",\"description\":\"After three tries\",\"ticket_type\":\"PAYMENT\"}");
         TicketActivity activity = Robolectric.buildActivity(TicketActivity.class).setup().get();
         TestApp.idleUntil(() -> shown(activity) instanceof TicketFrg, 5000);
         TicketFrg tickets = (TicketFrg) shown(activity);
         assertTrue(TestApp.idleUntil(() -> tickets.ticketAdapter.getItemCount() == 1, 10000));
-        post(token, "v2/support", "{\"title\":\"Wrong amount\",\"description\":\"Charged twice\",\"ticket_type\":\"1\"}");
+        post(token, "v2/support", "{\"title\":\"Wrong amount\",\"description\":\"Charged twice\",\"ticket_type\":\"PAYMENT\"}");
         pullDown(tickets.refreshLayout);
         assertTrue("the new ticket is listed", TestApp.idleUntil(() -> tickets.ticketAdapter.getItemCount() == 2
                 && TestApp.texts(activity.getWindow().getDecorView()).contains("Wrong amount"), 10000));
@@ -122,7 +122,7 @@ public class TicketTest {
     public void chatShowsTheMessagesTakesAPictureAndDownloadsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ModelToken token = TestApp.signIn(app, "09140000064");
-        String id = TestApp.call(token.getAccessToken(), "POST", "v2/support", "{\"title\":\"Refund\",\"description\":\"Not received\",\"ticket_type\":\"1\"}")
+        String id = TestApp.call(token.getAccessToken(), "POST", "v2/support", "{\"title\":\"Refund\",\"description\":\"Not received\",\"ticket_type\":\"PAYMENT\"}")
                 .getAsJsonObject("data").get("id").getAsString();
         TestApp.call(token.getAccessToken(), "POST", "v2/support/" + id + "/message", "{\"message\":\"Your refund is on its way\"}");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
