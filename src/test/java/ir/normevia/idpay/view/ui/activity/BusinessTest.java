@@ -1,9 +1,20 @@
 package ir.normevia.idpay.view.ui.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +30,7 @@ import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.view.customview.CVTextAnimation;
 import ir.normevia.idpay.view.ui.fragment.business.wallet.IndexWalletRFrg;
 import ir.normevia.idpay.services.model.profile.ModelToken;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
 /**
  * Jobs 47-57: each business screen as the Business tab menu starts it (a plain intent), with a merchant
@@ -43,8 +55,112 @@ public class BusinessTest {
         return seen;
     }
 
+    /** The last visible view under root that matches, depth first (a screen's button after its title). */
+    private static View last(View root, Predicate<View> p) {
+        View found = null;
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (p.test(root)) found = root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = last(((ViewGroup) root).getChildAt(i), p);
+                if (v != null) found = v;
+            }
+        }
+        return found;
+    }
+
+    /** The first visible view under root that matches, depth first. */
+    private static View find(View root, Predicate<View> p) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (p.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), p);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static String label(EditText e) {
+        if (e.getHint() != null && e.getHint().length() > 0) return e.getHint().toString();
+        for (Object p = e.getParent(); p instanceof View; p = ((View) p).getParent())
+            if (p instanceof TextInputLayout) return String.valueOf(((TextInputLayout) p).getHint());
+        return "";
+    }
+
+    /** The field a user finds by its label, once it shows with a usable size. */
+    private static EditText field(Activity a, String label) throws InterruptedException {
+        View root = a.getWindow().getDecorView();
+        assertTrue("a field labelled " + label, TestApp.idleUntil(() -> find(root, v -> v instanceof EditText && label.equals(label((EditText) v)) && v.getWidth() > 100) != null, 10000));
+        return (EditText) find(root, v -> v instanceof EditText && label.equals(label((EditText) v)));
+    }
+
+    /** The view a tap on v reaches: v or its nearest clickable parent. */
+    private static View clickable(View v) {
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v.isClickable() && v.hasOnClickListeners()) return v;
+        return null;
+    }
+
+    /** The windows a user sees, top first: a showing dialog's (a bottom sheet), then the activity's. */
+    private static View[] windows(Activity a) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? new View[]{d.getWindow().getDecorView(), a.getWindow().getDecorView()}
+                : new View[]{a.getWindow().getDecorView()};
+    }
+
+    /** Taps the visible control that shows this word (its text or its description). */
+    private static void tap(Activity a, String word) throws InterruptedException {
+        tap(a, word, false);
+    }
+
+    /** Taps the control that shows this word, in the open bottom sheet only when sheet is set. */
+    private static void tap(Activity a, String word, boolean sheet) throws InterruptedException {
+        Predicate<View> shows = v -> v.getWidth() > 0 && (v instanceof TextView && word.contentEquals(((TextView) v).getText())
+                || word.contentEquals(String.valueOf(v.getContentDescription()))) && clickable(v) != null;
+        View[] found = new View[1];
+        boolean seen = TestApp.idleUntil(() -> {
+            View[] ws = windows(a);
+            for (int i = 0; i < (sheet ? Math.min(1, ws.length - 1) : ws.length); i++) if ((found[0] = last(ws[i], shows)) != null) return true;
+            return false;
+        }, 10000);
+        if (!seen) throw new AssertionError("no control showing " + word + " in:\n" + TestApp.texts(windows(a)[0]));
+        clickable(found[0]).performClick();
+        TestApp.idleUntil(() -> false, 300);
+    }
+
     private static String gateway(ModelToken t, String title) throws Exception {
         return BusinessSession.id(call("POST", "api/app/v1/gateway", t, "{\"title\":\"" + title + "\",\"url\":\"" + title.replace(' ', '-') + ".example\"}"));
+    }
+
+    /** Job 5 as a user sees it: the Business tab's register form by its words, then its merchant menu. */
+    @Test
+    public void businessTabRegistersByItsLabelledFields() throws Exception {
+        ir.normevia.idpay.view.ui.fragment.AuthTest.startProviders(RuntimeEnvironment.getApplication());
+        TestApp.signIn(context, "09120000040");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_business);
+        field(home, "National code").setText("0012345678");
+        field(home, "Password").setText("Secret1234");
+        TestApp.show(home, "target/business-register.png");
+        tap(home, "Register");
+        assertTrue("the merchant menu shows", shows(home, "\u062f\u0631\u06af\u0627\u0647 \u0647\u0627\u06cc \u0645\u0646"));
+        TestApp.show(home, "target/business-menu.png");
+    }
+
+    /** Job 5, login mode: a merchant who is not logged in types the password under its label and taps Login. */
+    @Test
+    public void businessTabLogsInByItsLabelledField() throws Exception {
+        ir.normevia.idpay.view.ui.fragment.AuthTest.startProviders(RuntimeEnvironment.getApplication());
+        BusinessSession.merchant(context, "09120000041");
+        PreferenceUtil.putPreference(context, "logged_merchant", Boolean.FALSE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_business);
+        field(home, "Password").setText(BusinessSession.PASSWORD);
+        TestApp.show(home, "target/business-login.png");
+        tap(home, "Login");
+        assertTrue("the merchant menu shows", shows(home, "\u062f\u0631\u06af\u0627\u0647 \u0647\u0627\u06cc \u0645\u0646"));
     }
 
     @Test
@@ -54,6 +170,125 @@ public class BusinessTest {
         GatewayActivity screen = open(GatewayActivity.class);
         assertTrue(shows(screen, "Book Shop"));
         assertTrue(shows(screen, "pay.example/gateway/"));
+    }
+
+    /** Job 51: a new plan's price is typed into the field labelled with it and reaches the stand-in. */
+    @Test
+    public void storePlanIsCreatedFromItsLabelledFields() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000058");
+        gateway(t, "Pottery");
+        StoreActivity screen = open(StoreActivity.class);
+        tap(screen, "Add");
+        field(screen, "Title").setText("Monthly box");
+        field(screen, "Price (Rial)").setText("250000");
+        tap(screen, "Select gateway");
+        tap(screen, "Pottery", true);
+        TestApp.show(screen, "target/store-plan-create.png");
+        tap(screen, "Save");
+        assertTrue("the plan is stored with its price", TestApp.idleUntil(() -> {
+            try {
+                return call("GET", "api/app/v1/shop-plan", t, null).contains("250000");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 15000));
+    }
+
+    /** Job 56: a campaign's target amount is typed into the field labelled with it, and the form reads it back in toman. */
+    @Test
+    public void campaignAmountIsTypedIntoItsLabelledField() throws Exception {
+        BusinessSession.merchant(context, "09120000059");
+        CampaignActivity screen = open(CampaignActivity.class);
+        tap(screen, "New campaign");
+        field(screen, "Title").setText("Warm blankets");
+        field(screen, "Target amount (Rial)").setText("3000000");
+        assertTrue("the form reads the typed amount", shows(screen, "300,000 Toman"));
+        TestApp.show(screen, "target/campaign-create.png");
+    }
+
+    /** Job 47: the new-gateway form's option rows open their screens (the pd_* rows the screen switches on). */
+    @Test
+    public void gatewayOptionRowsOpenTheirScreens() throws Exception {
+        BusinessSession.merchant(context, "09120000060");
+        GatewayActivity screen = open(GatewayActivity.class);
+        tap(screen, "New gateway");
+        field(screen, "Gateway name");
+        TestApp.show(screen, "target/gateway-create.png");
+        tap(screen, "Social networks");
+        field(screen, "Twitter user name");
+    }
+
+    /** Job 48: a new wallet keeps the title typed under its label; its SMS notice is switched by its own toggle. */
+    @Test
+    public void walletTitleAndNoticeToggle() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000061");
+        WalletRActivity screen = open(WalletRActivity.class);
+        tap(screen, "New wallet");
+        field(screen, "Title").setText("Gift wallet");
+        tap(screen, "SMS");
+        android.widget.ImageView sms = (android.widget.ImageView) find(screen.getWindow().getDecorView(), v -> "SMS".contentEquals(String.valueOf(v.getContentDescription())));
+        assertEquals("the SMS toggle is on", R.drawable.ic_baseline_radio_button_checked_24, org.robolectric.Shadows.shadowOf(sms.getDrawable()).getCreatedFromResId());
+        field(screen, "Phone number for SMS").setText("09127770061");
+        TestApp.show(screen, "target/wallet-notices.png");
+        tap(screen, "Save");
+        assertTrue("the wallet is stored with its title", TestApp.idleUntil(() -> {
+            try {
+                return call("GET", "v3/wallets/business", t, null).contains("Gift wallet");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 15000));
+    }
+
+    /** Job 50: the new bank account form shows no owner form until an owner type is chosen, then only that one. */
+    @Test
+    public void ownerFormShowsForTheChosenTypeOnly() throws Exception {
+        BusinessSession.merchant(context, "09120000062");
+        AccountBActivity screen = open(AccountBActivity.class);
+        tap(screen, "Add account");
+        field(screen, "Account title");
+        View root = screen.getWindow().getDecorView();
+        Predicate<View> natural = v -> v instanceof EditText && "First and last name".equals(label((EditText) v));
+        Predicate<View> legal = v -> v instanceof EditText && "Company name".equals(label((EditText) v));
+        assertTrue("no owner form at first", find(root, natural) == null && find(root, legal) == null);
+        tap(screen, "Owner type");
+        tap(screen, screen.getString(R.string.txt_natural_owner), true);
+        field(screen, "First and last name");
+        assertTrue("only the natural owner form", find(root, legal) == null);
+        TestApp.show(screen, "target/account-create.png");
+    }
+
+    /** Job 55: the request steps one after another; the last shows the send date only when sending later is chosen. */
+    @Test
+    public void requestStepsShowTheSendDateForALaterSend() throws Exception {
+        BusinessSession.merchant(context, "09120000063");
+        RequestActivity screen = open(RequestActivity.class);
+        tap(screen, "New request");
+        field(screen, "Payer mobile number").setText("09135550063");
+        tap(screen, screen.getString(R.string.continuation));
+        for (String key : new String[]{"5", "0", "000"}) press(screen, key);
+        TestApp.show(screen, "target/request-amount.png");
+        tap(screen, screen.getString(R.string.continuation));
+        field(screen, "Payer name");
+        assertFalse("no send date before a later send is chosen", TestApp.texts(screen.getWindow().getDecorView()).contains("Send date"));
+        tap(screen, screen.getString(R.string.txt_title_money_time));
+        tap(screen, screen.getString(R.string.latter_sends), true);
+        assertTrue("the send date shows", shows(screen, "Send date"));
+        TestApp.show(screen, "target/request-send.png");
+    }
+
+    /** A finger's tap on the keypad key that shows this word (the keypad reads touches, not clicks). */
+    private static void press(Activity a, String key) throws InterruptedException {
+        View root = a.getWindow().getDecorView();
+        assertTrue("a key " + key, TestApp.idleUntil(() -> last(root, v -> v instanceof TextView && key.contentEquals(((TextView) v).getText()) && v.getWidth() > 0) != null, 10000));
+        View v = last(root, x -> x instanceof TextView && key.contentEquals(((TextView) x).getText()) && x.getWidth() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        TestApp.idleUntil(() -> false, 300);
     }
 
     @Test
