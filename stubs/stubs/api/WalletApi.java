@@ -41,6 +41,12 @@ final class WalletApi implements ApiServer.Area {
         return J.o("id", id, "title", id, "code", id, "logo", null);
     }
 
+    static List<JsonObject> banks() {
+        List<JsonObject> out = new ArrayList<>();
+        for (String[] b : BANKS) out.add(bank(b[0]));
+        return out;
+    }
+
     static JsonObject bankOfPan(String pan) {
         for (String[] b : BANKS) if (pan.startsWith(b[2])) return bank(b[0]);
         return bank("SHETAB");
@@ -64,16 +70,25 @@ final class WalletApi implements ApiServer.Area {
         if (c.is("POST", "v3/wallets")) {
             JsonObject w = s.addWallet(u, "business", c.need("title"));
             notice(c, w);
-            return J.o("data", w, "id", J.s(w, "id"), "wallet_no", J.s(w, "wallet_no"), "message", "Wallet created.");
+            return J.o("data", w, "id", J.s(w, "id"), "nid", J.s(w, "id"), "wallet_no", J.s(w, "wallet_no"), "message", "Wallet created.");
         }
         if (c.is("GET", "v3/wallets/operations")) {
             String wallet = c.query.getOrDefault("filter[wallet_id]", c.query.get("wallet"));
+            String type = c.query.get("parameters[type]"), amount = c.query.get("parameters[amount]");
             List<JsonObject> ops = new ArrayList<>();
             for (JsonObject o : s.list(u, "operations")) {
+                if (type != null && !type.isEmpty() && !type.equalsIgnoreCase(J.s(o, "type"))) continue;
+                if (amount != null && !amount.isEmpty() && J.n(o, "amount") != J.n(J.o("v", amount), "v")) continue;
                 if (wallet == null || wallet.isEmpty() || wallet.equals(J.s(o, "wallet_id")) || wallet.equals(J.s(s.wallet(u, J.s(o, "wallet_id")), "wallet_no"))) ops.add(o);
             }
             Collections.reverse(ops);
-            return c.paged(ops);
+            JsonObject page = c.paged(ops);
+            // The business wallet's filter screen shows the amount and type fields the filters name.
+            JsonObject text = J.o("type", "string"), date = J.o("type", "date");
+            page.add("filters", J.o("id", text, "wallet_id", text, "amount", J.o("type", "number"), "operation_id", text, "operation.type", text,
+                    "operation.project", text, "operation.service", text, "operation.reference", text, "operation.reverse", J.o("type", "boolean"),
+                    "created_after", date, "created_before", date, "type", J.o("type", "select", "options", J.arr(J.opt("DEPOSIT", "Deposit"), J.opt("WITHDRAW", "Withdrawal")))));
+            return page;
         }
         if (c.is("GET", "v3/wallets/cash-outs/settings/*") || c.is("GET", "v3/wallets/transfers/settings/*")) return setting(s.wallet(u, c.arg(0)));
         if (c.is("GET", "v3/wallets/cash-outs/accounts")) return J.o("data", J.el(s.list(u, "accounts")));
@@ -105,7 +120,9 @@ final class WalletApi implements ApiServer.Area {
                     "source_wallet_no", J.s(w, "wallet_no"), "destination_iban", iban, "destination_bank", bank("MELLI"), "destination_owner_name", u.name,
                     "description", c.str("desc"), "status", J.opt("PENDING", "In settlement"), "wage", 0, "amount", amount, "phone", u.phone,
                     "settlement_result", J.o("track_id", track, "reference_id", null, "settled_at", null), "created_at", Store.now());
-            return J.o("data", s.put(u, "cash-outs", doc));
+            s.put(u, "cash-outs", doc);
+            // The personal wallet's cash-out is read as a list (TransactionWalletV3Model), the business one as one record.
+            return J.o("data", c.is("POST", "v3/wallets/cash-outs/mobile") ? J.arr(doc) : doc);
         }
         if (c.is("POST", "v3/wallets/fetch-destination")) {
             Object[] found;
@@ -139,13 +156,19 @@ final class WalletApi implements ApiServer.Area {
         }
         if (c.is("PUT", "v3/wallets/*/security")) {
             JsonObject w = s.wallet(u, c.arg(0));
-            String type = c.need("type");
+            // the app sends no type (nor min amount) when it turns the security off
+            String type = c.str("type", "NONE");
             if (!AuthApi.challenged(s, c.body.get("token"), "WALLET_SECURITY")) {
                 throw new ApiServer.ApiError(403, "The security code is not valid.", "challenge_token");
             }
             w.add("security", J.o("type", J.opt(type.toLowerCase(), type), "min_amount", c.str("min_amount", "0"), "phone", c.str("phone", u.phone)));
             if (c.str("pin") != null) w.addProperty("pin", c.str("pin"));
             return J.o("data", w);
+        }
+        if (c.is("DELETE", "v3/wallets/*")) {
+            JsonObject w = s.wallet(u, c.arg(0));
+            if (w == all.get(0)) throw new ApiServer.ApiError(422, "The personal wallet cannot be deleted.");
+            return J.o("data", s.remove(u, "wallets", J.s(w, "id")), "message", "Wallet deleted.");
         }
         if (c.is(null, "v3/wallets/*")) {
             JsonObject w = s.wallet(u, c.arg(0));
@@ -223,18 +246,19 @@ final class WalletApi implements ApiServer.Area {
                         "name", u.name, "supported_by_tsm", !"SHETAB".equals(J.s(bankOfPan(pan), "id")), "created_at_unix", Store.epoch()));
             }
             String tx = s.grant("card:" + J.s(card, "source_index"));
-            return J.o("status", 200, "code", 0, "detail", "", "url", "app://wallet.example/card_enrollment?transaction_id=" + tx,
+            // The bank page is paid at once: its return link is the card screen's deep link, with the card to resume.
+            return J.o("status", 200, "code", 0, "detail", "", "detail_locale", "", "url", "app://wallet.example/card_enrollment?transaction_id=" + tx + "&source_index=" + J.s(card, "source_index"),
                     "bank", card.get("bank"), "card_index", J.s(card, "source_index"), "masked_pan", J.s(card, "masked_pan"), "supported_by_tsm", card.get("supported_by_tsm"),
                     "transaction_id", tx);
         }
         if (c.is("POST", "v2/cards/card-info")) {
             String subject = s.useGrant(c.need("transaction_id"));
             if (subject == null || !subject.startsWith("card:")) throw new ApiServer.ApiError(422, "The transaction is not valid.", "transaction_id");
-            return J.o("status", 200, "code", 0, "detail", "", "source_index", subject.substring(5));
+            return J.o("status", 200, "code", 0, "detail", "", "detail_locale", "", "source_index", subject.substring(5));
         }
         if (c.is(null, "v2/cards/reactivation")) {
             String tx = s.grant("card:" + c.str("source_index", ""));
-            return J.o("status", 200, "code", 0, "detail", "", "transaction_id", tx, "url", "app://wallet.example/card_reactivation?transaction_id=" + tx);
+            return J.o("status", 200, "code", 0, "detail", "", "detail_locale", "", "transaction_id", tx, "url", "app://wallet.example/card_reactivation?transaction_id=" + tx + "&source_index=" + c.str("source_index", ""));
         }
         if (c.is("POST", "v2/cards/identify")) {
             long amount = c.amount("amount");
@@ -260,8 +284,10 @@ final class WalletApi implements ApiServer.Area {
         }
         if (c.is("POST", "v2/cards/transfer")) {
             JsonObject t = s.get(u, "card-transfers", c.need("reference_number"));
-            String pin = c.need("pin");
-            c.need("cvv2");
+            // a card the national switch (TSM) serves sends its PIN and CVV2 there, not here
+            boolean tsm = s.get(u, "source-cards", J.s(t, "source_index")).get("supported_by_tsm").getAsBoolean();
+            String pin = tsm ? c.str("pin") : c.need("pin");
+            if (!tsm) c.need("cvv2");
             if (t.has("pin_sent") && !s.checkOtp(u.phone, pin)) throw new ApiServer.ApiError(422, "The PIN is not valid.", "pin");
             if (!"PENDING".equals(J.s(t.getAsJsonObject("transaction_status"), "id"))) throw new ApiServer.ApiError(422, "This transfer is already done.");
             t.add("transaction_status", J.opt("CONFIRMED", "Confirmed"));
@@ -345,9 +371,10 @@ final class WalletApi implements ApiServer.Area {
             String track = s.debit(u, c.str("wallet_id"), amount, "top_up", (pack == null ? "Charge " : "Internet pack ") + phone);
             JsonObject order = s.put(u, "top-ups", J.o("id", s.nextId(), "phone", phone, "amount", amount, "track", track, "rrn", s.digits(12),
                     "entity", J.opt(entity, J.s(op, "title")), "operator", op, "type", pack == null ? J.opt("CHARGE", "Charge") : J.opt("PACKAGE", "Internet pack"),
-                    "package", pack, "status", J.opt("SUCCESS", "Successful"), "wallet_id", c.str("wallet_id"), "created_at", Store.now()));
+                    "package", pack, "status", J.opt("SUCCEED", "Successful"), "wallet_id", c.str("wallet_id"), "created_at", Store.now(),
+                    "description", (pack == null ? "Charge " : "Internet pack ") + phone));
             return J.o("data", order, "id", J.s(order, "id"), "phone", phone, "amount", amount, "track", track, "rrn", J.s(order, "rrn"),
-                    "entity", order.get("entity"), "type", order.get("type"), "package", pack, "status", order.get("status"), "created_at", J.s(order, "created_at"));
+                    "entity", order.get("entity"), "type", order.get("type"), "package", pack, "description", J.s(order, "description"), "status", order.get("status"), "created_at", J.s(order, "created_at"));
         }
         if (c.is("GET", "v2/top-up/orders/history")) {
             String type = c.query.get("type");

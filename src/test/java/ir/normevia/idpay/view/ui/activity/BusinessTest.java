@@ -28,6 +28,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.view.customview.CVTextAnimation;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.IndexGatewayFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
+import ir.normevia.idpay.view.ui.fragment.business.webServices.IndexWebServicesFrg;
+import ir.normevia.idpay.view.ui.fragment.business.webServices.UpdateWebservicesFrg;
+import androidx.recyclerview.widget.RecyclerView;
+import holders.WebServiceHolder;
 import ir.normevia.idpay.view.ui.fragment.business.wallet.IndexWalletRFrg;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.util.PreferenceUtil;
@@ -50,9 +57,15 @@ public class BusinessTest {
     }
 
     private static boolean shows(Activity activity, String text) throws InterruptedException {
-        boolean seen = TestApp.idleUntil(() -> TestApp.texts(activity.getWindow().getDecorView()).contains(text), 10000);
-        if (!seen) System.out.println(">> " + activity.getClass().getSimpleName() + " shows:\n" + TestApp.texts(activity.getWindow().getDecorView()));
-        return seen;
+        return BusinessSession.shows(activity, text);
+    }
+
+    private static void tap(Activity activity, String words) throws InterruptedException {
+        BusinessSession.tap(activity, words);
+    }
+
+    private static void type(Activity activity, String label, String text) throws InterruptedException {
+        BusinessSession.type(activity, label, text);
     }
 
     /** The last visible view under root that matches, depth first (a screen's button after its title). */
@@ -393,5 +406,123 @@ public class BusinessTest {
         call("POST", "v2/payment-web-service/web-services", t, "{\"title\":\"Checkout API\",\"return_method\":\"POST\",\"wage_side\":\"MERCHANT\",\"wage_type\":\"PERCENT\",\"settled_id\":\"" + a + "\"}");
         WebServicesActivity screen = open(WebServicesActivity.class);
         assertTrue(shows(screen, "Checkout API"));
+    }
+
+    /** The new-gateway form's fee field lists the fee plans the server offers. */
+    @Test
+    public void gatewayFormOffersTheFeePlans() throws Exception {
+        BusinessSession.merchant(context, "09120000058");
+        GatewayActivity screen = open(GatewayActivity.class);
+        Wallets.await(screen, R.id.nav_host_fragment_gateway, IndexGatewayFrg.class).binding.addButton.performClick();
+        CreateGatewayFrg form = Wallets.await(screen, R.id.nav_host_fragment_gateway, CreateGatewayFrg.class);
+        form.binding.secondInput.performClick();
+        android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        boolean listed = TestApp.idleUntil(() -> TestApp.texts(sheet).contains("Percent of each payment") && TestApp.texts(sheet).contains("Fixed per payment"), 10000);
+        TestApp.show(screen, "target/gateway-fees.png");
+        assertTrue("the fee sheet lists the plans:\n" + TestApp.texts(sheet), listed);
+    }
+
+    /** A web service renamed on its edit screen, with its settlement account unchanged, is saved without a code. */
+    @Test
+    public void webServiceIsRenamed() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000059");
+        String a = BusinessSession.id(call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Ali\"}"));
+        call("POST", "v2/payment-web-service/web-services", t, "{\"title\":\"Checkout API\",\"return_method\":\"POST\",\"wage_side\":\"MERCHANT\",\"wage_type\":\"PERCENT\",\"settled_type\":\"ACCOUNT\",\"settled_id\":\"" + a + "\",\"websites\":[\"shop.example\"]}");
+        WebServicesActivity screen = open(WebServicesActivity.class);
+        IndexWebServicesFrg index = Wallets.await(screen, R.id.nav_host_fragment_web_services, IndexWebServicesFrg.class);
+        RecyclerView list = Wallets.find(index.getView(), RecyclerView.class);
+        TestApp.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 10000);
+        ((WebServiceHolder) list.findViewHolderForAdapterPosition(0)).binding.thirdAnimation.performClick();
+        UpdateWebservicesFrg edit = Wallets.await(screen, R.id.nav_host_fragment_web_services, UpdateWebservicesFrg.class);
+        edit.binding.codeInput.getEditText().setText("Checkout API v2");
+        edit.continueButton.performClick();
+        assertTrue("back on the list with the new name", TestApp.idleUntil(() -> Wallets.screen(screen, R.id.nav_host_fragment_web_services) instanceof IndexWebServicesFrg
+                && TestApp.texts(screen.getWindow().getDecorView()).contains("Checkout API v2"), 10000));
+    }
+
+    /** Job 57: a web service made from its form lands on the list with it, and is at the stand-in. */
+    @Test
+    public void webServiceCreatedLandsOnTheList() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000157");
+        call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Ali\",\"title\":\"Shop account\"}");
+        Activity screen = BusinessSession.openFromBusinessTab("وب سرویس ها");
+        tap(screen, "fab_add");
+        type(screen, "edt_title", "Checkout API");
+        type(screen, "edt_address", "shop.example");
+        tap(screen, "input_account");
+        tap(screen, "Shop account");
+        tap(screen, "btn_apply");
+        assertTrue(shows(screen, "Checkout API"));
+        TestApp.show(screen, "target/web-services.png");
+        assertTrue(call("GET", "v2/payment-web-service/web-services", t, null).contains("Checkout API"));
+    }
+
+    /** Job 56: a campaign made from its form shows on the list; its edit form opens with the title and saves a new one. */
+    @Test
+    public void campaignCreatedAndUpdated() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000156");
+        gateway(t, "Charity");
+        Activity screen = BusinessSession.openFromBusinessTab("کمپین یا هدف");
+        tap(screen, "fab_add");
+        tap(screen, "input_gateway");
+        tap(screen, "Charity");
+        type(screen, "edt_name", "School roof");
+        type(screen, "edt_price", "5000000");
+        type(screen, "edt_description", "Roof repair");
+        tap(screen, "btn_continue");
+        assertTrue(shows(screen, "School roof"));
+        tap(screen, "cons_edit");
+        assertEquals("School roof", BusinessSession.field(screen, "edt_name"));
+        type(screen, "edt_name", "School roof and walls");
+        tap(screen, "btn_continue");
+        assertTrue(shows(screen, "School roof and walls"));
+        TestApp.show(screen, "target/campaigns.png");
+        assertTrue(call("GET", "api/app/v1/campaign", t, null).contains("School roof and walls"));
+    }
+
+    /** Job 56's amount rule: an amount under the minimum keeps the form, names the range lowest first, and sends nothing. */
+    @Test
+    public void campaignAmountUnderTheMinimumIsRefused() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000256");
+        gateway(t, "Charity");
+        Activity screen = BusinessSession.openFromBusinessTab("کمپین یا هدف");
+        tap(screen, "fab_add");
+        tap(screen, "input_gateway");
+        tap(screen, "Charity");
+        type(screen, "edt_name", "Library");
+        type(screen, "edt_price", "5000");
+        assertEquals("The price must be between 10,000 Rial و 50,000,000 Rial باشد", BusinessSession.error(screen, "edt_price"));
+        tap(screen, "btn_continue");
+        assertFalse(call("GET", "api/app/v1/campaign", t, null).contains("Library"));
+    }
+
+    /** Job 55: two money requests sent through the three steps carry their typed amounts to the list and the stand-in. */
+    @Test
+    public void moneyRequestsCarryTheirAmounts() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000155");
+        gateway(t, "Tutor");
+        Activity screen = BusinessSession.openFromBusinessTab("درخواست ها");
+        sendRequest(screen, "09135550155", "Lesson fee", "7", "0", "000", "0");
+        assertTrue(shows(screen, "Lesson fee"));
+        sendRequest(screen, "09135550255", "Book fee", "1", "2", "000", "0");
+        assertTrue(shows(screen, "Book fee"));
+        TestApp.show(screen, "target/requests.png");
+        assertTrue(shows(screen, "700,000"));
+        assertTrue(shows(screen, "120,000"));
+        String atStandIn = call("GET", "api/app/v1/request", t, null);
+        assertTrue(atStandIn, atStandIn.contains("\"price\":\"700000\"") && atStandIn.contains("\"price\":\"120000\""));
+    }
+
+    private static void sendRequest(Activity screen, String payer, String title, String... keys) throws Exception {
+        tap(screen, "fab_add");
+        type(screen, "edt_mobile", payer);
+        tap(screen, "cons_continue");
+        for (String key : keys) tap(screen, key);
+        tap(screen, "constraintConfirm");
+        tap(screen, "input_gateway");
+        tap(screen, "Tutor");
+        type(screen, "edt_name", title);
+        type(screen, "edt_description", "For " + payer);
+        tap(screen, "btn_continue");
     }
 }

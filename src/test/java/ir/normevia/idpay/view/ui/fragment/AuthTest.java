@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,14 +22,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +33,6 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.LoginBinding2;
-import app.databinding.OtpFragmentBinding;
 import app.databinding.ProfileBinding2;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
@@ -48,7 +43,10 @@ import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.activity.HomeActivity;
 import ir.normevia.idpay.view.ui.activity.SplashActivity;
+import ir.normevia.idpay.view.ui.activity.BusinessSession;
 import ir.normevia.idpay.view.ui.activity.WalletRActivity;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.IndexWalletRFrg;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.SecurityWalletRFrg;
 import ir.normevia.idpay.view.ui.fragment.profile.AuthAccountTest;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
@@ -57,21 +55,6 @@ import ir.normevia.idpay.view.util.PreferenceUtil;
 public class AuthTest {
 
     private static final Intent LAUNCH = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-
-    /**
-     * What the manifest's startup providers (androidx.startup for WorkManager, FirebaseInitProvider)
-     * do on a device before the app runs; Robolectric starts no content providers.
-     */
-    @Before
-    public void startProviders() {
-        startProviders(RuntimeEnvironment.getApplication());
-    }
-
-    public static void startProviders(Application app) {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);
-        Configuration config = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
-    }
 
     private static Fragment current(FragmentActivity activity, int hostId) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(hostId);
@@ -173,16 +156,24 @@ public class AuthTest {
         assertEquals(R.id.splashFragment, Navigation.findNavController(splash, R.id.nav_host_fragment_splash).getCurrentDestination().getId());
     }
 
-    /** Job 2: a new phone signs up with the texted code and a name, and lands on the home screen. */
+    /**
+     * Job 2: a new phone signs up with the texted code and a name typed into the field labelled "Full name"
+     * (then Register), and lands on the home screen.
+     */
     @Test
     public void newPhoneSignsUpAndReachesHome() throws Exception {
         String phone = "09121110001";
         SplashActivity splash = toLogin();
         OtpFragment otp = toOtp(splash, phone);
+        View screen = splash.getWindow().getDecorView();
+        assertNull("the name step waits for the code", TestApp.field(screen, splash.getString(R.string.otp_full_name)));
         typeCode(otp, TestApp.api().store().otpFor(phone));
         assertTrue("the verified code asks for the name", TestApp.idleUntil(() -> otp.pendingCode != null, 15000));
-        ((OtpFragmentBinding) otp.binding).mboundView10.setText("Sara Test");
-        otp.submitButton.performClick();
+        EditText name = TestApp.field(screen, splash.getString(R.string.otp_full_name));
+        assertNotNull("the labelled full-name field shows", name);
+        name.setText("Sara Test");
+        TestApp.show(splash, "target/otp-name.png");
+        TestApp.tap(screen, splash.getString(R.string.register));
         Intent next = nextStarted(splash, 15000);
         assertNotNull("home starts", next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
@@ -233,6 +224,25 @@ public class AuthTest {
         assertTrue((Boolean) PreferenceUtil.getPreference(app, "Logged", Boolean.FALSE));
     }
 
+    /** Issue 14.2: after the token is revoked, the business tab opens on one refresh, with the new token. */
+    @Test
+    public void businessTabOpensAfterOneRefresh() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ModelToken old = TestApp.signIn(app, "09121110008");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(TestApp.idleUntil(() -> ApplicationC.getSystemConnect(app) != null, 10000));
+        TestApp.post("oauth2/revoke", "{\"token\":\"" + old.getAccessToken() + "\"}");
+        int refreshes = TestApp.api().store().refreshes;
+        TestApp.tap(home.findViewById(R.id.nav_view), home.getString(R.string.title_business));
+        assertTrue("the business tab opens", TestApp.idleUntil(() -> {
+            Fragment tab = home.getSupportFragmentManager().findFragmentByTag("business");
+            return tab != null && tab.isVisible();
+        }, 20000));
+        TestApp.idleUntil(() -> false, 1000);
+        assertEquals("one refresh", refreshes + 1, TestApp.api().store().refreshes);
+        assertTrue((Boolean) PreferenceUtil.getPreference(app, "Logged", Boolean.FALSE));
+    }
+
     /** Job 3 forced logout: when the refresh token is refused too, the session is cleared and the splash starts. */
     @Test
     public void refusedRefreshLogsOut() throws Exception {
@@ -263,6 +273,37 @@ public class AuthTest {
         assertFalse((Boolean) PreferenceUtil.getPreference(app, "Logged", Boolean.FALSE));
         assertEquals("the token no longer works at the stand-in", "false",
                 field(TestApp.post("oauth2/revoke", "{\"token\":\"" + token.getAccessToken() + "\"}"), "revoked"));
+    }
+
+    /** Issue 14.3-4: wallet security through its OTP step: the code check passes and the setting is saved; continuing again goes to the OTP step again. */
+    @Test
+    public void walletSecurityThroughOtpStep() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ModelToken token = BusinessSession.merchant(app, "09121110010");
+        BusinessSession.call("POST", "v3/wallets", token, "{\"title\":\"Shop wallet\"}");
+        WalletRActivity wallet = Robolectric.buildActivity(WalletRActivity.class).setup().get();
+        int host = R.id.nav_host_fragment_wallet_r;
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(wallet.getWindow().getDecorView()).contains("Shop wallet"), 10000));
+        IndexWalletRFrg index = (IndexWalletRFrg) current(wallet, host);
+        index.onSecurityClick(null, index.records.get(0), 0);
+        assertTrue(TestApp.idleUntil(() -> current(wallet, host) instanceof SecurityWalletRFrg, 10000));
+        for (int round = 0; round < 2; round++) {
+            SecurityWalletRFrg security = (SecurityWalletRFrg) current(wallet, host);
+            TestApp.idleUntil(() -> security.binding != null, 5000);
+            security.binding.continueButton.performClick();
+            assertTrue("continue " + round + " reaches the OTP step", TestApp.idleUntil(() -> current(wallet, host) instanceof OtpVerifyFrg
+                    && ((OtpVerifyFrg) current(wallet, host)).digit4 != null, 10000));
+            if (round == 1) break;
+            OtpVerifyFrg otp = (OtpVerifyFrg) current(wallet, host);
+            String code = TestApp.api().store().otpFor("09121110010");
+            otp.digit1.setText(code.substring(0, 1));
+            otp.digit2.setText(code.substring(1, 2));
+            otp.digit3.setText(code.substring(2, 3));
+            otp.digit4.setText(code.substring(3, 4));
+            otp.resendButton.performClick();
+            assertTrue("the setting is saved", TestApp.idleUntil(() -> current(wallet, host) instanceof SecurityWalletRFrg
+                    && TestApp.texts(wallet.getWindow().getDecorView()).contains(wallet.getString(R.string.otp_change_successfully)), 15000));
+        }
     }
 
     /** Job 9: the OTP step hands the typed code back to the screen that opened it, and the stand-in takes that code for its token. */
