@@ -187,6 +187,7 @@ final class WalletApi implements ApiServer.Area {
         for (String k : new String[]{"sms_active", "phone", "mail_active", "mail", "webpush_active", "webhook_active", "webhook_url", "telegram_active"}) {
             if (c.body.has(k)) n.add(k, c.body.get(k));
             if (c.body.has("notice_" + k)) n.add(k, c.body.get("notice_" + k));
+            if (c.body.has("notification") && c.body.getAsJsonObject("notification").has(k)) n.add(k, c.body.getAsJsonObject("notification").get(k));
         }
     }
 
