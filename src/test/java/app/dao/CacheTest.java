@@ -18,6 +18,9 @@ import crypto.EnumCallback;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.entity.CardKeyIdEnt;
 import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
@@ -138,7 +141,12 @@ public class CacheTest {
         send("POST", "v3/wallets", "{\"title\":\"Kiosk till\"}", token);
         WalletRActivity second = Robolectric.buildActivity(WalletRActivity.class).setup().get();
 
-        assertTrue("the new wallet is listed", TestApp.idleUntil(() -> shows(second, "Kiosk till"), 15000));
+        // A wallet row is taller than the screen: the user scrolls down to the new wallet.
+        RecyclerView list = second.findViewById(R.id.rv_tickets);
+        assertTrue("the new wallet is listed", TestApp.idleUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return shows(second, "Kiosk till");
+        }, 15000));
         assertTrue(EnumCallback.decrypt(dao(app).getBusiness("IndexWalletRFrg").getRecords()).contains("Kiosk till"));
     }
 
