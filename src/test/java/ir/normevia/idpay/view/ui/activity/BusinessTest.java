@@ -122,6 +122,11 @@ public class BusinessTest {
                 : new View[]{a.getWindow().getDecorView()};
     }
 
+    /** Taps the visible control that shows this word (its text or its description). */
+    private static void tapWord(Activity a, String word) throws InterruptedException {
+        tap(a, word, false);
+    }
+
     /** Taps the control that shows this word, in the open bottom sheet only when sheet is set. */
     private static void tap(Activity a, String word, boolean sheet) throws InterruptedException {
         Predicate<View> shows = v -> v.getWidth() > 0 && (v instanceof TextView && word.contentEquals(((TextView) v).getText())
@@ -151,7 +156,7 @@ public class BusinessTest {
         field(home, "National code").setText("0012345678");
         field(home, "Password").setText("Secret1234");
         TestApp.show(home, "target/business-register.png");
-        tap(home, "Register");
+        tapWord(home, "Register");
         assertTrue("the merchant menu shows", shows(home, "\u062f\u0631\u06af\u0627\u0647 \u0647\u0627\u06cc \u0645\u0646"));
         TestApp.show(home, "target/business-menu.png");
     }
@@ -166,7 +171,7 @@ public class BusinessTest {
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_business);
         field(home, "Password").setText(BusinessSession.PASSWORD);
         TestApp.show(home, "target/business-login.png");
-        tap(home, "Login");
+        tapWord(home, "Login");
         assertTrue("the merchant menu shows", shows(home, "\u062f\u0631\u06af\u0627\u0647 \u0647\u0627\u06cc \u0645\u0646"));
     }
 
@@ -185,13 +190,13 @@ public class BusinessTest {
         ModelToken t = BusinessSession.merchant(context, "09120000058");
         gateway(t, "Pottery");
         StoreActivity screen = open(StoreActivity.class);
-        tap(screen, "Add");
+        tapWord(screen, "Add");
         field(screen, "Title").setText("Monthly box");
         field(screen, "Price (Rial)").setText("250000");
-        tap(screen, "Select gateway");
+        tapWord(screen, "Select gateway");
         tap(screen, "Pottery", true);
         TestApp.show(screen, "target/store-plan-create.png");
-        tap(screen, "Save");
+        tapWord(screen, "Save");
         assertTrue("the plan is stored with its price", TestApp.idleUntil(() -> {
             try {
                 return call("GET", "api/app/v1/shop-plan", t, null).contains("250000");
@@ -206,7 +211,7 @@ public class BusinessTest {
     public void campaignAmountIsTypedIntoItsLabelledField() throws Exception {
         BusinessSession.merchant(context, "09120000059");
         CampaignActivity screen = open(CampaignActivity.class);
-        tap(screen, "New campaign");
+        tapWord(screen, "New campaign");
         field(screen, "Title").setText("Warm blankets");
         field(screen, "Target amount (Rial)").setText("3000000");
         assertTrue("the form reads the typed amount", shows(screen, "300,000 Toman"));
@@ -218,10 +223,10 @@ public class BusinessTest {
     public void gatewayOptionRowsOpenTheirScreens() throws Exception {
         BusinessSession.merchant(context, "09120000060");
         GatewayActivity screen = open(GatewayActivity.class);
-        tap(screen, "New gateway");
+        tapWord(screen, "New gateway");
         field(screen, "Gateway name");
         TestApp.show(screen, "target/gateway-create.png");
-        tap(screen, "Social networks");
+        tapWord(screen, "Social networks");
         field(screen, "Twitter user name");
     }
 
@@ -230,14 +235,14 @@ public class BusinessTest {
     public void walletTitleAndNoticeToggle() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000061");
         WalletRActivity screen = open(WalletRActivity.class);
-        tap(screen, "New wallet");
+        tapWord(screen, "New wallet");
         field(screen, "Title").setText("Gift wallet");
-        tap(screen, "SMS");
+        tapWord(screen, "SMS");
         android.widget.ImageView sms = (android.widget.ImageView) find(screen.getWindow().getDecorView(), v -> "SMS".contentEquals(String.valueOf(v.getContentDescription())));
         assertEquals("the SMS toggle is on", R.drawable.ic_baseline_radio_button_checked_24, org.robolectric.Shadows.shadowOf(sms.getDrawable()).getCreatedFromResId());
         field(screen, "Phone number for SMS").setText("09127770061");
         TestApp.show(screen, "target/wallet-notices.png");
-        tap(screen, "Save");
+        tapWord(screen, "Save");
         assertTrue("the wallet is stored with its title", TestApp.idleUntil(() -> {
             try {
                 return call("GET", "v3/wallets/business", t, null).contains("Gift wallet");
@@ -252,13 +257,13 @@ public class BusinessTest {
     public void ownerFormShowsForTheChosenTypeOnly() throws Exception {
         BusinessSession.merchant(context, "09120000062");
         AccountBActivity screen = open(AccountBActivity.class);
-        tap(screen, "Add account");
+        tapWord(screen, "Add account");
         field(screen, "Account title");
         View root = screen.getWindow().getDecorView();
         Predicate<View> natural = v -> v instanceof EditText && "First and last name".equals(label((EditText) v));
         Predicate<View> legal = v -> v instanceof EditText && "Company name".equals(label((EditText) v));
         assertTrue("no owner form at first", find(root, natural) == null && find(root, legal) == null);
-        tap(screen, "Owner type");
+        tapWord(screen, "Owner type");
         tap(screen, screen.getString(R.string.txt_natural_owner), true);
         field(screen, "First and last name");
         assertTrue("only the natural owner form", find(root, legal) == null);
@@ -270,15 +275,15 @@ public class BusinessTest {
     public void requestStepsShowTheSendDateForALaterSend() throws Exception {
         BusinessSession.merchant(context, "09120000063");
         RequestActivity screen = open(RequestActivity.class);
-        tap(screen, "New request");
+        tapWord(screen, "New request");
         field(screen, "Payer mobile number").setText("09135550063");
-        tap(screen, screen.getString(R.string.continuation));
+        tapWord(screen, screen.getString(R.string.continuation));
         for (String key : new String[]{"5", "0", "000"}) press(screen, key);
         TestApp.show(screen, "target/request-amount.png");
-        tap(screen, screen.getString(R.string.continuation));
+        tapWord(screen, screen.getString(R.string.continuation));
         field(screen, "Payer name");
         assertFalse("no send date before a later send is chosen", TestApp.texts(screen.getWindow().getDecorView()).contains("Send date"));
-        tap(screen, screen.getString(R.string.txt_title_money_time));
+        tapWord(screen, screen.getString(R.string.txt_title_money_time));
         tap(screen, screen.getString(R.string.latter_sends), true);
         assertTrue("the send date shows", shows(screen, "Send date"));
         TestApp.show(screen, "target/request-send.png");
