@@ -123,11 +123,6 @@ public class BusinessTest {
                 : new View[]{a.getWindow().getDecorView()};
     }
 
-    /** Taps the visible control that shows this word (its text or its description). */
-    private static void tap(Activity a, String word) throws InterruptedException {
-        tap(a, word, false);
-    }
-
     /** Taps the control that shows this word, in the open bottom sheet only when sheet is set. */
     private static void tap(Activity a, String word, boolean sheet) throws InterruptedException {
         Predicate<View> shows = v -> v.getWidth() > 0 && (v instanceof TextView && word.contentEquals(((TextView) v).getText())
@@ -150,7 +145,7 @@ public class BusinessTest {
     /** Job 5 as a user sees it: the Business tab's register form by its words, then its merchant menu. */
     @Test
     public void businessTabRegistersByItsLabelledFields() throws Exception {
-        ir.normevia.idpay.view.ui.fragment.AuthTest.startProviders(RuntimeEnvironment.getApplication());
+        TestApp.api();
         TestApp.signIn(context, "09120000040");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_business);
@@ -165,7 +160,7 @@ public class BusinessTest {
     /** Job 5, login mode: a merchant who is not logged in types the password under its label and taps Login. */
     @Test
     public void businessTabLogsInByItsLabelledField() throws Exception {
-        ir.normevia.idpay.view.ui.fragment.AuthTest.startProviders(RuntimeEnvironment.getApplication());
+        TestApp.api();
         BusinessSession.merchant(context, "09120000041");
         PreferenceUtil.putPreference(context, "logged_merchant", Boolean.FALSE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -97,11 +97,7 @@ public class HomeTest {
         String wallet = home.getString(R.string.txt_title_main_wallet);
         dashboard.binding.recyclerView.scrollToPosition(dashboard.adapter.getItemCount() - 1);
         TestApp.idleUntil(() -> TestApp.texts(dashboard.binding.recyclerView).contains(wallet), 2000);
-        androidx.recyclerview.widget.RecyclerView grid = dashboard.binding.recyclerView;
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            // the tile's icon takes the tap (the row layout keeps its words outside the clickable container)
-            if (TestApp.texts(grid.getChildAt(i)).contains(wallet)) ((app.adapter.MainAdapter.MainViewHolder) grid.getChildViewHolder(grid.getChildAt(i))).binding.logoImage.performClick();
-        }
+        TestApp.tap(dashboard.binding.recyclerView, wallet);
         assertTrue(TestApp.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null, 10000));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(WalletMobileActivity.class.getName(), next.getComponent().getClassName());
