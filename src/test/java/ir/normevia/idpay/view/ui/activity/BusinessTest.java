@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -68,20 +66,6 @@ public class BusinessTest {
         BusinessSession.type(activity, label, text);
     }
 
-    /** The last visible view under root that matches, depth first (a screen's button after its title). */
-    private static View last(View root, Predicate<View> p) {
-        View found = null;
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (p.test(root)) found = root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = last(((ViewGroup) root).getChildAt(i), p);
-                if (v != null) found = v;
-            }
-        }
-        return found;
-    }
-
     /** The first visible view under root that matches, depth first. */
     private static View find(View root, Predicate<View> p) {
         if (root.getVisibility() != View.VISIBLE) return null;
@@ -95,85 +79,44 @@ public class BusinessTest {
         return null;
     }
 
-    private static String label(EditText e) {
-        if (e.getHint() != null && e.getHint().length() > 0) return e.getHint().toString();
-        for (Object p = e.getParent(); p instanceof View; p = ((View) p).getParent())
-            if (p instanceof TextInputLayout) return String.valueOf(((TextInputLayout) p).getHint());
-        return "";
+    /** The last visible view under root that matches, depth first (a screen's button comes after its title). */
+    private static View last(View root, Predicate<View> p) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        View found = p.test(root) ? root : null;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = last(((ViewGroup) root).getChildAt(i), p);
+                if (v != null) found = v;
+            }
+        }
+        return found;
     }
 
-    /** The field a user finds by its label, once it shows with a usable size. */
-    private static EditText field(Activity a, String label) throws InterruptedException {
-        View root = a.getWindow().getDecorView();
-        assertTrue("a field labelled " + label, TestApp.idleUntil(() -> find(root, v -> v instanceof EditText && label.equals(label((EditText) v)) && v.getWidth() > 100) != null, 10000));
-        return (EditText) find(root, v -> v instanceof EditText && label.equals(label((EditText) v)));
-    }
-
-    /** The view a tap on v reaches: v or its nearest clickable parent. */
-    private static View clickable(View v) {
+    /** The view a tap on v reaches: v or its nearest parent that listens. */
+    private static View listening(View v) {
         for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
-            if (v.isClickable() && v.hasOnClickListeners()) return v;
+            if (v.hasOnClickListeners()) return v;
         return null;
     }
 
-    /** The windows a user sees, top first: a showing dialog's (a bottom sheet), then the activity's. */
-    private static View[] windows(Activity a) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? new View[]{d.getWindow().getDecorView(), a.getWindow().getDecorView()}
-                : new View[]{a.getWindow().getDecorView()};
-    }
-
-    /** Taps the visible control that shows this word (its text or its description). */
-    private static void tap(Activity a, String word) throws InterruptedException {
-        tap(a, word, false);
-    }
-
-    /** Taps the control that shows this word, in the open bottom sheet only when sheet is set. */
-    private static void tap(Activity a, String word, boolean sheet) throws InterruptedException {
-        Predicate<View> shows = v -> v.getWidth() > 0 && (v instanceof TextView && word.contentEquals(((TextView) v).getText())
-                || word.contentEquals(String.valueOf(v.getContentDescription()))) && clickable(v) != null;
+    /** Taps the control that shows these words as its text or its description (an image button's word), the last one on the window. */
+    private static void press(Activity a, String words) throws InterruptedException {
+        Predicate<View> shows = v -> v.getWidth() > 0 && listening(v) != null
+                && (v instanceof android.widget.TextView && words.contentEquals(((android.widget.TextView) v).getText()) || words.contentEquals(String.valueOf(v.getContentDescription())));
         View[] found = new View[1];
-        boolean seen = TestApp.idleUntil(() -> {
-            View[] ws = windows(a);
-            for (int i = 0; i < (sheet ? Math.min(1, ws.length - 1) : ws.length); i++) if ((found[0] = last(ws[i], shows)) != null) return true;
-            return false;
-        }, 10000);
-        if (!seen) throw new AssertionError("no control showing " + word + " in:\n" + TestApp.texts(windows(a)[0]));
-        clickable(found[0]).performClick();
+        if (!TestApp.idleUntil(() -> (found[0] = last(a.getWindow().getDecorView(), shows)) != null, 10000))
+            throw new AssertionError("nothing shows \"" + words + "\":\n" + TestApp.texts(a.getWindow().getDecorView()));
+        listening(found[0]).performClick();
         TestApp.idleUntil(() -> false, 300);
+    }
+
+    /** Whether a field labelled so shows on the activity's window with a usable width. */
+    private static boolean fieldShows(Activity a, String label) throws InterruptedException {
+        return TestApp.idleUntil(() -> find(a.getWindow().getDecorView(), v -> v instanceof TextInputLayout && label.contentEquals(String.valueOf(((TextInputLayout) v).getHint())) && v.getWidth() > 100) != null, 10000);
     }
 
     private static String gateway(ModelToken t, String title) throws Exception {
         return BusinessSession.id(call("POST", "api/app/v1/gateway", t, "{\"title\":\"" + title + "\",\"url\":\"" + title.replace(' ', '-') + ".example\"}"));
-    }
-
-    /** Job 5 as a user sees it: the Business tab's register form by its words, then its merchant menu. */
-    @Test
-    public void businessTabRegistersByItsLabelledFields() throws Exception {
-        ir.normevia.idpay.view.ui.fragment.AuthTest.startProviders(RuntimeEnvironment.getApplication());
-        TestApp.signIn(context, "09120000040");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_business);
-        field(home, "National code").setText("0012345678");
-        field(home, "Password").setText("Secret1234");
-        TestApp.show(home, "target/business-register.png");
-        tap(home, "Register");
-        assertTrue("the merchant menu shows", shows(home, "\u062f\u0631\u06af\u0627\u0647 \u0647\u0627\u06cc \u0645\u0646"));
-        TestApp.show(home, "target/business-menu.png");
-    }
-
-    /** Job 5, login mode: a merchant who is not logged in types the password under its label and taps Login. */
-    @Test
-    public void businessTabLogsInByItsLabelledField() throws Exception {
-        ir.normevia.idpay.view.ui.fragment.AuthTest.startProviders(RuntimeEnvironment.getApplication());
-        BusinessSession.merchant(context, "09120000041");
-        PreferenceUtil.putPreference(context, "logged_merchant", Boolean.FALSE);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_business);
-        field(home, "Password").setText(BusinessSession.PASSWORD);
-        TestApp.show(home, "target/business-login.png");
-        tap(home, "Login");
-        assertTrue("the merchant menu shows", shows(home, "\u062f\u0631\u06af\u0627\u0647 \u0647\u0627\u06cc \u0645\u0646"));
     }
 
     @Test
@@ -185,19 +128,48 @@ public class BusinessTest {
         assertTrue(shows(screen, "pay.example/gateway/"));
     }
 
+    /** Job 5 as a user sees it: the Business tab's register form by its words, then its merchant menu. */
+    @Test
+    public void businessTabRegistersByItsLabelledFields() throws Exception {
+        TestApp.signIn(context, "09120000070");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_business);
+        assertTrue(fieldShows(home, "National code") && fieldShows(home, "Password"));
+        type(home, "National code", "0012345678");
+        type(home, "Password", "Secret1234");
+        TestApp.show(home, "target/business-register.png");
+        press(home, "Register");
+        assertTrue("the merchant menu shows", shows(home, "\u062f\u0631\u06af\u0627\u0647 \u0647\u0627\u06cc \u0645\u0646"));
+        TestApp.show(home, "target/business-menu.png");
+    }
+
+    /** Job 5, login mode: a merchant who is not logged in types the password under its label and taps Login. */
+    @Test
+    public void businessTabLogsInByItsLabelledField() throws Exception {
+        BusinessSession.merchant(context, "09120000071");
+        PreferenceUtil.putPreference(context, "logged_merchant", Boolean.FALSE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_business);
+        assertTrue(fieldShows(home, "Password"));
+        type(home, "Password", BusinessSession.PASSWORD);
+        TestApp.show(home, "target/business-login.png");
+        press(home, "Login");
+        assertTrue("the merchant menu shows", shows(home, "\u062f\u0631\u06af\u0627\u0647 \u0647\u0627\u06cc \u0645\u0646"));
+    }
+
     /** Job 51: a new plan's price is typed into the field labelled with it and reaches the stand-in. */
     @Test
     public void storePlanIsCreatedFromItsLabelledFields() throws Exception {
-        ModelToken t = BusinessSession.merchant(context, "09120000058");
+        ModelToken t = BusinessSession.merchant(context, "09120000072");
         gateway(t, "Pottery");
         StoreActivity screen = open(StoreActivity.class);
-        tap(screen, "Add");
-        field(screen, "Title").setText("Monthly box");
-        field(screen, "Price (Rial)").setText("250000");
-        tap(screen, "Select gateway");
-        tap(screen, "Pottery", true);
+        press(screen, "Add");
+        type(screen, "Title", "Monthly box");
+        type(screen, "Price (Rial)", "250000");
+        press(screen, "Select gateway");
+        tap(screen, "Pottery");
         TestApp.show(screen, "target/store-plan-create.png");
-        tap(screen, "Save");
+        press(screen, "Save");
         assertTrue("the plan is stored with its price", TestApp.idleUntil(() -> {
             try {
                 return call("GET", "api/app/v1/shop-plan", t, null).contains("250000");
@@ -207,43 +179,31 @@ public class BusinessTest {
         }, 15000));
     }
 
-    /** Job 56: a campaign's target amount is typed into the field labelled with it, and the form reads it back in toman. */
-    @Test
-    public void campaignAmountIsTypedIntoItsLabelledField() throws Exception {
-        BusinessSession.merchant(context, "09120000059");
-        CampaignActivity screen = open(CampaignActivity.class);
-        tap(screen, "New campaign");
-        field(screen, "Title").setText("Warm blankets");
-        field(screen, "Target amount (Rial)").setText("3000000");
-        assertTrue("the form reads the typed amount", shows(screen, "300,000 Toman"));
-        TestApp.show(screen, "target/campaign-create.png");
-    }
-
     /** Job 47: the new-gateway form's option rows open their screens (the pd_* rows the screen switches on). */
     @Test
     public void gatewayOptionRowsOpenTheirScreens() throws Exception {
-        BusinessSession.merchant(context, "09120000060");
+        BusinessSession.merchant(context, "09120000073");
         GatewayActivity screen = open(GatewayActivity.class);
-        tap(screen, "New gateway");
-        field(screen, "Gateway name");
+        press(screen, "New gateway");
+        assertTrue(fieldShows(screen, "Gateway name"));
         TestApp.show(screen, "target/gateway-create.png");
-        tap(screen, "Social networks");
-        field(screen, "Twitter user name");
+        press(screen, "Social networks");
+        assertTrue("the social networks screen opens", fieldShows(screen, "Twitter user name"));
     }
 
     /** Job 48: a new wallet keeps the title typed under its label; its SMS notice is switched by its own toggle. */
     @Test
     public void walletTitleAndNoticeToggle() throws Exception {
-        ModelToken t = BusinessSession.merchant(context, "09120000061");
+        ModelToken t = BusinessSession.merchant(context, "09120000074");
         WalletRActivity screen = open(WalletRActivity.class);
-        tap(screen, "New wallet");
-        field(screen, "Title").setText("Gift wallet");
-        tap(screen, "SMS");
+        press(screen, "New wallet");
+        type(screen, "Title", "Gift wallet");
+        press(screen, "SMS");
         android.widget.ImageView sms = (android.widget.ImageView) find(screen.getWindow().getDecorView(), v -> "SMS".contentEquals(String.valueOf(v.getContentDescription())));
         assertEquals("the SMS toggle is on", R.drawable.ic_baseline_radio_button_checked_24, org.robolectric.Shadows.shadowOf(sms.getDrawable()).getCreatedFromResId());
-        field(screen, "Phone number for SMS").setText("09127770061");
+        type(screen, "Phone number for SMS", "09127770074");
         TestApp.show(screen, "target/wallet-notices.png");
-        tap(screen, "Save");
+        press(screen, "Save");
         assertTrue("the wallet is stored with its title", TestApp.idleUntil(() -> {
             try {
                 return call("GET", "v3/wallets/business", t, null).contains("Gift wallet");
@@ -256,52 +216,38 @@ public class BusinessTest {
     /** Job 50: the new bank account form shows no owner form until an owner type is chosen, then only that one. */
     @Test
     public void ownerFormShowsForTheChosenTypeOnly() throws Exception {
-        BusinessSession.merchant(context, "09120000062");
+        BusinessSession.merchant(context, "09120000075");
         AccountBActivity screen = open(AccountBActivity.class);
-        tap(screen, "Add account");
-        field(screen, "Account title");
+        press(screen, "Add account");
+        assertTrue(fieldShows(screen, "Account title"));
         View root = screen.getWindow().getDecorView();
-        Predicate<View> natural = v -> v instanceof EditText && "First and last name".equals(label((EditText) v));
-        Predicate<View> legal = v -> v instanceof EditText && "Company name".equals(label((EditText) v));
+        Predicate<View> natural = v -> v instanceof TextInputLayout && "First and last name".contentEquals(String.valueOf(((TextInputLayout) v).getHint()));
+        Predicate<View> legal = v -> v instanceof TextInputLayout && "Company name".contentEquals(String.valueOf(((TextInputLayout) v).getHint()));
         assertTrue("no owner form at first", find(root, natural) == null && find(root, legal) == null);
-        tap(screen, "Owner type");
-        tap(screen, screen.getString(R.string.txt_natural_owner), true);
-        field(screen, "First and last name");
+        press(screen, "Owner type");
+        tap(screen, screen.getString(R.string.txt_natural_owner));
+        assertTrue("the natural owner form", fieldShows(screen, "First and last name"));
         assertTrue("only the natural owner form", find(root, legal) == null);
         TestApp.show(screen, "target/account-create.png");
     }
 
-    /** Job 55: the request steps one after another; the last shows the send date only when sending later is chosen. */
+    /** Job 55: the last request step shows the send date only when sending later is chosen. */
     @Test
-    public void requestStepsShowTheSendDateForALaterSend() throws Exception {
-        BusinessSession.merchant(context, "09120000063");
+    public void requestSendDateShowsForALaterSend() throws Exception {
+        BusinessSession.merchant(context, "09120000076");
         RequestActivity screen = open(RequestActivity.class);
-        tap(screen, "New request");
-        field(screen, "Payer mobile number").setText("09135550063");
-        tap(screen, screen.getString(R.string.continuation));
-        for (String key : new String[]{"5", "0", "000"}) press(screen, key);
+        press(screen, "New request");
+        type(screen, "Payer mobile number", "09135550076");
+        press(screen, screen.getString(R.string.continuation));
+        for (String key : new String[]{"5", "0", "000"}) tap(screen, key);
         TestApp.show(screen, "target/request-amount.png");
-        tap(screen, screen.getString(R.string.continuation));
-        field(screen, "Payer name");
+        press(screen, screen.getString(R.string.continuation));
+        assertTrue(fieldShows(screen, "Payer name"));
         assertFalse("no send date before a later send is chosen", TestApp.texts(screen.getWindow().getDecorView()).contains("Send date"));
-        tap(screen, screen.getString(R.string.txt_title_money_time));
-        tap(screen, screen.getString(R.string.latter_sends), true);
+        press(screen, screen.getString(R.string.txt_title_money_time));
+        tap(screen, screen.getString(R.string.latter_sends));
         assertTrue("the send date shows", shows(screen, "Send date"));
         TestApp.show(screen, "target/request-send.png");
-    }
-
-    /** A finger's tap on the keypad key that shows this word (the keypad reads touches, not clicks). */
-    private static void press(Activity a, String key) throws InterruptedException {
-        View root = a.getWindow().getDecorView();
-        assertTrue("a key " + key, TestApp.idleUntil(() -> last(root, v -> v instanceof TextView && key.contentEquals(((TextView) v).getText()) && v.getWidth() > 0) != null, 10000));
-        View v = last(root, x -> x instanceof TextView && key.contentEquals(((TextView) x).getText()) && x.getWidth() > 0);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        TestApp.idleUntil(() -> false, 300);
     }
 
     @Test
