@@ -459,6 +459,92 @@ public class BusinessTest {
         assertTrue(atStandIn, atStandIn.contains("\"price\":\"700000\"") && atStandIn.contains("\"price\":\"120000\""));
     }
 
+    /** Job 48: two wallets made from the form keep their titles; one gets web-push notices, the other is deleted. */
+    @Test
+    public void walletsCreatedNoticedAndDeleted() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000148");
+        Activity screen = BusinessSession.openFromBusinessTab("کیف پول من");
+        for (String title : new String[]{"Sales wallet", "Savings wallet"}) {
+            tap(screen, "fab_add");
+            type(screen, "ed_title", title);
+            tap(screen, "btn_continue");
+            assertTrue(shows(screen, title));
+        }
+        BusinessSession.tapInRow(screen, "Sales wallet", "te_edit");
+        tap(screen, "rb_on_web");
+        tap(screen, "btn_continue");
+        assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"webpush_active\":true"), 10000));
+        BusinessSession.tapInRow(screen, "Savings wallet", "te_del");
+        tap(screen, "bt_details");
+        assertTrue(TestApp.idleUntil(() -> !wallets(t).contains("Savings wallet"), 10000));
+        TestApp.show(screen, "target/wallets.png");
+        assertTrue(shows(screen, "Sales wallet"));
+    }
+
+    /** Job 48: a wallet topped up from its cash-in form, then part of it transferred to the other wallet. */
+    @Test
+    public void walletToppedUpAndTransferred() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000248");
+        call("POST", "v3/wallets", t, "{\"title\":\"Sales wallet\"}");
+        String savings = com.google.gson.JsonParser.parseString(call("POST", "v3/wallets", t, "{\"title\":\"Savings wallet\"}")).getAsJsonObject().get("wallet_no").getAsString();
+        Activity screen = BusinessSession.openFromBusinessTab("کیف پول من");
+        BusinessSession.tapInRow(screen, "Sales wallet", "te_charge");
+        type(screen, "ed_price", "300000");
+        tap(screen, "btn_continue");
+        assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"balance\":\"300000\""), 10000));
+        screen.onBackPressed();
+        assertTrue(shows(screen, "300,000 Rial"));
+        BusinessSession.tapInRow(screen, "Sales wallet", "te_transfer");
+        type(screen, "ed_wallet", savings);
+        type(screen, "ed_price", "100000");
+        tap(screen, "btn_continue");
+        tap(screen, "btn_apply");
+        assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"balance\":\"100000\""), 10000));
+        assertTrue(wallets(t).contains("\"balance\":\"200000\""));
+    }
+
+    /** Job 50: an account made from the form keeps its typed title; its edit form opens and saves a new title. */
+    @Test
+    public void bankAccountCreatedWithItsTitleAndEdited() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000150");
+        Activity screen = BusinessSession.openFromBusinessTab("حساب های من");
+        tap(screen, "im_add");
+        tap(screen, "input_bank");
+        tap(screen, "Bank Melli");
+        tap(screen, "input_type");
+        tap(screen, "IBAN:");
+        type(screen, "edt_sheba", "IR820540102680020817909002");
+        type(screen, "edt_account", "Shop account");
+        tap(screen, "btn_continue");
+        assertTrue(shows(screen, "IR820540102680020817909002"));
+        assertTrue(call("GET", "v2/accounts", t, null).contains("\"title\":\"Shop account\""));
+        tap(screen, "IR820540102680020817909002");
+        assertTrue(shows(screen, "Shop account"));
+        tap(screen, "im_edit");
+        assertEquals("Shop account", BusinessSession.field(screen, "edt_bank_title"));
+        type(screen, "edt_bank_title", "Main shop account");
+        tap(screen, "btn_continue");
+        assertTrue(TestApp.idleUntil(() -> accounts(t).contains("\"title\":\"Main shop account\""), 10000));
+        assertTrue(shows(screen, "Main shop account"));
+        TestApp.show(screen, "target/accounts.png");
+    }
+
+    private static String accounts(ModelToken t) {
+        try {
+            return call("GET", "v2/accounts", t, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String wallets(ModelToken t) {
+        try {
+            return call("GET", "v3/wallets/business", t, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void sendRequest(Activity screen, String payer, String title, String... keys) throws Exception {
         tap(screen, "fab_add");
         type(screen, "edt_mobile", payer);
