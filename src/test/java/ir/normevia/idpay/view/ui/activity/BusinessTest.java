@@ -557,4 +557,24 @@ public class BusinessTest {
         type(screen, "edt_description", "For " + payer);
         tap(screen, "btn_continue");
     }
+
+    /** Job 49: a cash-out to a bank account from a wallet whose security is "none" goes through on confirm. */
+    @Test
+    public void walletCashOutWithSecurityNone() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000049");
+        call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Reza\",\"title\":\"Main account\"}");
+        String w = call("POST", "v3/wallets", t, "{\"title\":\"Payout wallet\"}");
+        String walletNo = com.google.gson.JsonParser.parseString(w).getAsJsonObject().get("wallet_no").getAsString();
+        call("POST", "v3/wallets/cash-ins", t, "{\"amount\":\"300000\",\"wallet_no\":\"" + walletNo + "\"}");
+        Activity screen = BusinessSession.openFromBusinessTab("کیف پول من");
+        BusinessSession.tapInRow(screen, "Payout wallet", "te_cash_out");
+        assertTrue(shows(screen, walletNo));
+        tap(screen, "input_account");
+        tap(screen, "Main account");
+        type(screen, "ed_price", "200000");
+        tap(screen, "btn_continue");
+        tap(screen, "btn_apply");
+        assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"balance\":\"100000\""), 10000));
+    }
+
 }
