@@ -147,8 +147,13 @@ public final class Store {
         return tokens.get(authorization.substring(7).trim());
     }
 
+    /** How many refresh tokens have been traded for new tokens. */
+    public volatile int refreshes;
+
     synchronized User useRefreshToken(String refresh) {
-        return refresh == null ? null : refreshTokens.remove(refresh);
+        User u = refresh == null ? null : refreshTokens.remove(refresh);
+        if (u != null) refreshes++;
+        return u;
     }
 
     synchronized boolean revoke(String token) {
@@ -208,7 +213,8 @@ public final class Store {
                 "type", J.opt(type, type), "currency", J.opt("IRR", "Rial"), "service_id", type.equals("mobile") ? "mobile" : id, "balance", "0",
                 "setting", J.o("cash_in", policy, "cash_out", policy.deepCopy(), "transfer", policy.deepCopy(), "purchase", policy.deepCopy()),
                 "security", J.o("type", J.opt("none", "none"), "min_amount", "0"),
-                "notification", J.o("sms_active", false, "phone", u.phone, "mail_active", false, "webpush_active", false, "webhook_active", false, "telegram_active", false),
+                "notification", J.o("sms_active", false, "phone", u.phone, "mail_active", false, "mail", "", "webpush_active", false, "webhook_active", false, "webhook_url", "",
+                        "telegram_active", false),
                 "created_at", now(), "updated_at", now()));
     }
 
@@ -247,9 +253,9 @@ public final class Store {
         String track = digits(10);
         String op = nextId();
         put(u, "operations", J.o("id", nextId(), "operation_id", Long.parseLong(op), "wallet_id", Long.parseLong(J.s(w, "id")), "opponent_id", 0,
-                "type", delta < 0 ? "withdraw" : "deposit", "amount", String.valueOf(Math.abs(delta)), "balance", String.valueOf(balance),
+                "type", delta < 0 ? "WITHDRAW" : "DEPOSIT", "amount", String.valueOf(Math.abs(delta)), "balance", String.valueOf(balance),
                 "comment", comment, "created_at", now(), "updated_at", now(),
-                "operation", J.o("id", Long.parseLong(op), "type", service, "service", service, "project", "app", "reference", track, "track", track,
+                "operation", J.o("id", Long.parseLong(op), "type", service.toUpperCase(), "service", service, "project", "app", "reference", track, "track", track,
                         "reverse", false, "created_at", now(), "updated_at", now())));
         return track;
     }

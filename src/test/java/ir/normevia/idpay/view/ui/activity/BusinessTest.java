@@ -6,6 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,9 +21,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import androidx.navigation.fragment.NavHostFragment;
 
+import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
+import ir.normevia.idpay.view.customview.CVTextAnimation;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
+import ir.normevia.idpay.view.ui.fragment.business.gateway.IndexGatewayFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
+import ir.normevia.idpay.view.ui.fragment.business.webServices.IndexWebServicesFrg;
+import ir.normevia.idpay.view.ui.fragment.business.webServices.UpdateWebservicesFrg;
+import androidx.recyclerview.widget.RecyclerView;
+import holders.WebServiceHolder;
+import ir.normevia.idpay.view.ui.fragment.business.wallet.IndexWalletRFrg;
 import ir.normevia.idpay.services.model.profile.ModelToken;
+import ir.normevia.idpay.view.util.PreferenceUtil;
 
 /**
  * Jobs 47-57: each business screen as the Business tab menu starts it (a plain intent), with a merchant
@@ -47,6 +66,55 @@ public class BusinessTest {
         BusinessSession.type(activity, label, text);
     }
 
+    /** The first visible view under root that matches, depth first. */
+    private static View find(View root, Predicate<View> p) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (p.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), p);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The last visible view under root that matches, depth first (a screen's button comes after its title). */
+    private static View last(View root, Predicate<View> p) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        View found = p.test(root) ? root : null;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = last(((ViewGroup) root).getChildAt(i), p);
+                if (v != null) found = v;
+            }
+        }
+        return found;
+    }
+
+    /** The view a tap on v reaches: v or its nearest parent that listens. */
+    private static View listening(View v) {
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v.hasOnClickListeners()) return v;
+        return null;
+    }
+
+    /** Taps the control that shows these words as its text or its description (an image button's word), the last one on the window. */
+    private static void press(Activity a, String words) throws InterruptedException {
+        Predicate<View> shows = v -> v.getWidth() > 0 && listening(v) != null
+                && (v instanceof android.widget.TextView && words.contentEquals(((android.widget.TextView) v).getText()) || words.contentEquals(String.valueOf(v.getContentDescription())));
+        View[] found = new View[1];
+        if (!TestApp.idleUntil(() -> (found[0] = last(a.getWindow().getDecorView(), shows)) != null, 10000))
+            throw new AssertionError("nothing shows \"" + words + "\":\n" + TestApp.texts(a.getWindow().getDecorView()));
+        listening(found[0]).performClick();
+        TestApp.idleUntil(() -> false, 300);
+    }
+
+    /** Whether a field labelled so shows on the activity's window with a usable width. */
+    private static boolean fieldShows(Activity a, String label) throws InterruptedException {
+        return TestApp.idleUntil(() -> find(a.getWindow().getDecorView(), v -> v instanceof TextInputLayout && label.contentEquals(String.valueOf(((TextInputLayout) v).getHint())) && v.getWidth() > 100) != null, 10000);
+    }
+
     private static String gateway(ModelToken t, String title) throws Exception {
         return BusinessSession.id(call("POST", "api/app/v1/gateway", t, "{\"title\":\"" + title + "\",\"url\":\"" + title.replace(' ', '-') + ".example\"}"));
     }
@@ -60,6 +128,128 @@ public class BusinessTest {
         assertTrue(shows(screen, "pay.example/gateway/"));
     }
 
+    /** Job 5 as a user sees it: the Business tab's register form by its words, then its merchant menu. */
+    @Test
+    public void businessTabRegistersByItsLabelledFields() throws Exception {
+        TestApp.signIn(context, "09120000070");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_business);
+        assertTrue(fieldShows(home, "National code") && fieldShows(home, "Password"));
+        type(home, "National code", "0012345678");
+        type(home, "Password", "Secret1234");
+        TestApp.show(home, "target/business-register.png");
+        press(home, "Register");
+        assertTrue("the merchant menu shows", shows(home, "\u062f\u0631\u06af\u0627\u0647 \u0647\u0627\u06cc \u0645\u0646"));
+        TestApp.show(home, "target/business-menu.png");
+    }
+
+    /** Job 5, login mode: a merchant who is not logged in types the password under its label and taps Login. */
+    @Test
+    public void businessTabLogsInByItsLabelledField() throws Exception {
+        BusinessSession.merchant(context, "09120000071");
+        PreferenceUtil.putPreference(context, "logged_merchant", Boolean.FALSE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_business);
+        assertTrue(fieldShows(home, "Password"));
+        type(home, "Password", BusinessSession.PASSWORD);
+        TestApp.show(home, "target/business-login.png");
+        press(home, "Login");
+        assertTrue("the merchant menu shows", shows(home, "\u062f\u0631\u06af\u0627\u0647 \u0647\u0627\u06cc \u0645\u0646"));
+    }
+
+    /** Job 51: a new plan's price is typed into the field labelled with it and reaches the stand-in. */
+    @Test
+    public void storePlanIsCreatedFromItsLabelledFields() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000072");
+        gateway(t, "Pottery");
+        StoreActivity screen = open(StoreActivity.class);
+        press(screen, "Add");
+        type(screen, "Title", "Monthly box");
+        type(screen, "Price (Rial)", "250000");
+        press(screen, "Select gateway");
+        tap(screen, "Pottery");
+        TestApp.show(screen, "target/store-plan-create.png");
+        press(screen, "Save");
+        assertTrue("the plan is stored with its price", TestApp.idleUntil(() -> {
+            try {
+                return call("GET", "api/app/v1/shop-plan", t, null).contains("250000");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 15000));
+    }
+
+    /** Job 47: the new-gateway form's option rows open their screens (the pd_* rows the screen switches on). */
+    @Test
+    public void gatewayOptionRowsOpenTheirScreens() throws Exception {
+        BusinessSession.merchant(context, "09120000073");
+        GatewayActivity screen = open(GatewayActivity.class);
+        press(screen, "New gateway");
+        assertTrue(fieldShows(screen, "Gateway name"));
+        TestApp.show(screen, "target/gateway-create.png");
+        press(screen, "Social networks");
+        assertTrue("the social networks screen opens", fieldShows(screen, "Twitter user name"));
+    }
+
+    /** Job 48: a new wallet keeps the title typed under its label; its SMS notice is switched by its own toggle. */
+    @Test
+    public void walletTitleAndNoticeToggle() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000074");
+        WalletRActivity screen = open(WalletRActivity.class);
+        press(screen, "New wallet");
+        type(screen, "Title", "Gift wallet");
+        press(screen, "SMS");
+        android.widget.ImageView sms = (android.widget.ImageView) find(screen.getWindow().getDecorView(), v -> "SMS".contentEquals(String.valueOf(v.getContentDescription())));
+        assertEquals("the SMS toggle is on", R.drawable.ic_baseline_radio_button_checked_24, org.robolectric.Shadows.shadowOf(sms.getDrawable()).getCreatedFromResId());
+        type(screen, "Phone number for SMS", "09127770074");
+        TestApp.show(screen, "target/wallet-notices.png");
+        press(screen, "Save");
+        assertTrue("the wallet is stored with its title", TestApp.idleUntil(() -> {
+            try {
+                return call("GET", "v3/wallets/business", t, null).contains("Gift wallet");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 15000));
+    }
+
+    /** Job 50: the new bank account form shows no owner form until an owner type is chosen, then only that one. */
+    @Test
+    public void ownerFormShowsForTheChosenTypeOnly() throws Exception {
+        BusinessSession.merchant(context, "09120000075");
+        AccountBActivity screen = open(AccountBActivity.class);
+        press(screen, "Add account");
+        assertTrue(fieldShows(screen, "Account title"));
+        View root = screen.getWindow().getDecorView();
+        Predicate<View> natural = v -> v instanceof TextInputLayout && "First and last name".contentEquals(String.valueOf(((TextInputLayout) v).getHint()));
+        Predicate<View> legal = v -> v instanceof TextInputLayout && "Company name".contentEquals(String.valueOf(((TextInputLayout) v).getHint()));
+        assertTrue("no owner form at first", find(root, natural) == null && find(root, legal) == null);
+        press(screen, "Owner type");
+        tap(screen, screen.getString(R.string.txt_natural_owner));
+        assertTrue("the natural owner form", fieldShows(screen, "First and last name"));
+        assertTrue("only the natural owner form", find(root, legal) == null);
+        TestApp.show(screen, "target/account-create.png");
+    }
+
+    /** Job 55: the last request step shows the send date only when sending later is chosen. */
+    @Test
+    public void requestSendDateShowsForALaterSend() throws Exception {
+        BusinessSession.merchant(context, "09120000076");
+        RequestActivity screen = open(RequestActivity.class);
+        press(screen, "New request");
+        type(screen, "Payer mobile number", "09135550076");
+        press(screen, screen.getString(R.string.continuation));
+        for (String key : new String[]{"5", "0", "000"}) tap(screen, key);
+        TestApp.show(screen, "target/request-amount.png");
+        press(screen, screen.getString(R.string.continuation));
+        assertTrue(fieldShows(screen, "Payer name"));
+        assertFalse("no send date before a later send is chosen", TestApp.texts(screen.getWindow().getDecorView()).contains("Send date"));
+        press(screen, screen.getString(R.string.txt_title_money_time));
+        tap(screen, screen.getString(R.string.latter_sends));
+        assertTrue("the send date shows", shows(screen, "Send date"));
+        TestApp.show(screen, "target/request-send.png");
+    }
+
     @Test
     public void businessWalletsListTheWallets() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000048");
@@ -68,23 +258,21 @@ public class BusinessTest {
         assertTrue(shows(screen, "Sales wallet"));
     }
 
-    /** Job 49: a cash-out to a bank account from a wallet whose security is "none" goes through on confirm. */
     @Test
-    public void walletCashOutWithSecurityNone() throws Exception {
+    public void walletCashOutOpensWithTheWalletLimits() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000049");
-        call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Reza\",\"title\":\"Main account\"}");
+        call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Reza\"}");
         String w = call("POST", "v3/wallets", t, "{\"title\":\"Payout wallet\"}");
         String walletNo = com.google.gson.JsonParser.parseString(w).getAsJsonObject().get("wallet_no").getAsString();
         call("POST", "v3/wallets/cash-ins", t, "{\"amount\":\"300000\",\"wallet_no\":\"" + walletNo + "\"}");
-        Activity screen = BusinessSession.openFromBusinessTab("کیف پول من");
-        BusinessSession.tapInRow(screen, "Payout wallet", "te_cash_out");
+        WalletRActivity screen = open(WalletRActivity.class);
+        assertTrue(shows(screen, "Payout wallet"));
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_wallet_r);
+        IndexWalletRFrg index = (IndexWalletRFrg) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        index.adapter.selectedWallet = index.records.get(0);
+        index.onCashOutClick(new CVTextAnimation(screen, null), index.records.get(0), 0);
+        assertTrue(TestApp.idleUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.cashOutWalletFragment, 10000));
         assertTrue(shows(screen, walletNo));
-        tap(screen, "input_account");
-        tap(screen, "Main account");
-        type(screen, "ed_price", "200000");
-        tap(screen, "btn_continue");
-        tap(screen, "btn_apply");
-        assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"balance\":\"100000\""), 10000));
     }
 
     @Test
@@ -164,6 +352,38 @@ public class BusinessTest {
         call("POST", "v2/payment-web-service/web-services", t, "{\"title\":\"Checkout API\",\"return_method\":\"POST\",\"wage_side\":\"MERCHANT\",\"wage_type\":\"PERCENT\",\"settled_id\":\"" + a + "\"}");
         WebServicesActivity screen = open(WebServicesActivity.class);
         assertTrue(shows(screen, "Checkout API"));
+    }
+
+    /** The new-gateway form's fee field lists the fee plans the server offers. */
+    @Test
+    public void gatewayFormOffersTheFeePlans() throws Exception {
+        BusinessSession.merchant(context, "09120000058");
+        GatewayActivity screen = open(GatewayActivity.class);
+        Wallets.await(screen, R.id.nav_host_fragment_gateway, IndexGatewayFrg.class).binding.addButton.performClick();
+        CreateGatewayFrg form = Wallets.await(screen, R.id.nav_host_fragment_gateway, CreateGatewayFrg.class);
+        form.binding.secondInput.performClick();
+        android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        boolean listed = TestApp.idleUntil(() -> TestApp.texts(sheet).contains("Percent of each payment") && TestApp.texts(sheet).contains("Fixed per payment"), 10000);
+        TestApp.show(screen, "target/gateway-fees.png");
+        assertTrue("the fee sheet lists the plans:\n" + TestApp.texts(sheet), listed);
+    }
+
+    /** A web service renamed on its edit screen, with its settlement account unchanged, is saved without a code. */
+    @Test
+    public void webServiceIsRenamed() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000059");
+        String a = BusinessSession.id(call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Ali\"}"));
+        call("POST", "v2/payment-web-service/web-services", t, "{\"title\":\"Checkout API\",\"return_method\":\"POST\",\"wage_side\":\"MERCHANT\",\"wage_type\":\"PERCENT\",\"settled_type\":\"ACCOUNT\",\"settled_id\":\"" + a + "\",\"websites\":[\"shop.example\"]}");
+        WebServicesActivity screen = open(WebServicesActivity.class);
+        IndexWebServicesFrg index = Wallets.await(screen, R.id.nav_host_fragment_web_services, IndexWebServicesFrg.class);
+        RecyclerView list = Wallets.find(index.getView(), RecyclerView.class);
+        TestApp.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 10000);
+        ((WebServiceHolder) list.findViewHolderForAdapterPosition(0)).binding.thirdAnimation.performClick();
+        UpdateWebservicesFrg edit = Wallets.await(screen, R.id.nav_host_fragment_web_services, UpdateWebservicesFrg.class);
+        edit.binding.codeInput.getEditText().setText("Checkout API v2");
+        edit.continueButton.performClick();
+        assertTrue("back on the list with the new name", TestApp.idleUntil(() -> Wallets.screen(screen, R.id.nav_host_fragment_web_services) instanceof IndexWebServicesFrg
+                && TestApp.texts(screen.getWindow().getDecorView()).contains("Checkout API v2"), 10000));
     }
 
     /** Job 57: a web service made from its form lands on the list with it, and is at the stand-in. */
@@ -354,4 +574,24 @@ public class BusinessTest {
         type(screen, "edt_description", "For " + payer);
         tap(screen, "btn_continue");
     }
+
+    /** Job 49: a cash-out to a bank account from a wallet whose security is "none" goes through on confirm. */
+    @Test
+    public void walletCashOutWithSecurityNone() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000049");
+        call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Reza\",\"title\":\"Main account\"}");
+        String w = call("POST", "v3/wallets", t, "{\"title\":\"Payout wallet\"}");
+        String walletNo = com.google.gson.JsonParser.parseString(w).getAsJsonObject().get("wallet_no").getAsString();
+        call("POST", "v3/wallets/cash-ins", t, "{\"amount\":\"300000\",\"wallet_no\":\"" + walletNo + "\"}");
+        Activity screen = BusinessSession.openFromBusinessTab("کیف پول من");
+        BusinessSession.tapInRow(screen, "Payout wallet", "te_cash_out");
+        assertTrue(shows(screen, walletNo));
+        tap(screen, "input_account");
+        tap(screen, "Main account");
+        type(screen, "ed_price", "200000");
+        tap(screen, "btn_continue");
+        tap(screen, "btn_apply");
+        assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"balance\":\"100000\""), 10000));
+    }
+
 }

@@ -107,6 +107,28 @@ public final class BillsScreens {
         tab.binding.btnContinue.performClick();
     }
 
+    /** Taps the bills home's service by its title, types the bill id on its inquiry screen and continues to the bill. */
+    void saveBill(String service, String id) throws Exception {
+        open();
+        tapRow(screen(BillMainV2Frg.class).binding.recyclerView, service);
+        BillServicesV2Frg form = screen(BillServicesV2Frg.class);
+        form.inputLayout.getEditText().setText(id);
+        form.continueButton.performClick();
+        screen(BillConfirmMainFrg.class);
+    }
+
+    /** Taps the list's row that shows the text. */
+    static void tapRow(RecyclerView list, String text) throws Exception {
+        android.view.View[] found = new android.view.View[1];
+        assertTrue("a row shows " + text, TestApp.idleUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) if (TestApp.texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            return found[0] != null;
+        }, 10000));
+        assertTrue(ir.normevia.idpay.view.ui.fragment.dashboard.Wallets.tap(found[0]));
+    }
+
     int savedBillsOr(int fallback) {
         try {
             return savedBills();
