@@ -59,7 +59,13 @@ public class BusinessTest {
         return BusinessSession.shows(activity, text);
     }
 
+    /** Taps the visible control that shows this word (its text or its description); else as BusinessSession does (list rows). */
     private static void tap(Activity activity, String words) throws InterruptedException {
+        View[] ws = windows(activity);
+        for (View w : ws) if (last(w, v -> v.getWidth() > 0 && words.contentEquals(String.valueOf(v.getContentDescription())) && clickable(v) != null) != null) {
+            tap(activity, words, false);
+            return;
+        }
         BusinessSession.tap(activity, words);
     }
 
@@ -151,7 +157,7 @@ public class BusinessTest {
         field(home, "National code").setText("0012345678");
         field(home, "Password").setText("Secret1234");
         TestApp.show(home, "target/business-register.png");
-        tap(home, "Register");
+        tap(home, "Register", false);
         assertTrue("the merchant menu shows", shows(home, "\u062f\u0631\u06af\u0627\u0647 \u0647\u0627\u06cc \u0645\u0646"));
         TestApp.show(home, "target/business-menu.png");
     }
@@ -166,7 +172,7 @@ public class BusinessTest {
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_business);
         field(home, "Password").setText(BusinessSession.PASSWORD);
         TestApp.show(home, "target/business-login.png");
-        tap(home, "Login");
+        tap(home, "Login", false);
         assertTrue("the merchant menu shows", shows(home, "\u062f\u0631\u06af\u0627\u0647 \u0647\u0627\u06cc \u0645\u0646"));
     }
 
