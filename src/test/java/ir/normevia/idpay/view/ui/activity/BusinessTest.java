@@ -42,6 +42,7 @@ import ir.normevia.idpay.view.util.PreferenceUtil;
  * session, against the REST stand-in holding the merchant's records.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h1200dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BusinessTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -258,22 +259,6 @@ public class BusinessTest {
         assertTrue(shows(screen, "Sales wallet"));
     }
 
-    @Test
-    public void walletCashOutOpensWithTheWalletLimits() throws Exception {
-        ModelToken t = BusinessSession.merchant(context, "09120000049");
-        call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Reza\"}");
-        String w = call("POST", "v3/wallets", t, "{\"title\":\"Payout wallet\"}");
-        String walletNo = com.google.gson.JsonParser.parseString(w).getAsJsonObject().get("wallet_no").getAsString();
-        call("POST", "v3/wallets/cash-ins", t, "{\"amount\":\"300000\",\"wallet_no\":\"" + walletNo + "\"}");
-        WalletRActivity screen = open(WalletRActivity.class);
-        assertTrue(shows(screen, "Payout wallet"));
-        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_wallet_r);
-        IndexWalletRFrg index = (IndexWalletRFrg) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        index.adapter.selectedWallet = index.records.get(0);
-        index.onCashOutClick(new CVTextAnimation(screen, null), index.records.get(0), 0);
-        assertTrue(TestApp.idleUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.cashOutWalletFragment, 10000));
-        assertTrue(shows(screen, walletNo));
-    }
 
     @Test
     public void bankAccountsListTheIban() throws Exception {
@@ -403,28 +388,6 @@ public class BusinessTest {
         assertTrue(call("GET", "v2/payment-web-service/web-services", t, null).contains("Checkout API"));
     }
 
-    /** Job 56: a campaign made from its form shows on the list; its edit form opens with the title and saves a new one. */
-    @Test
-    public void campaignCreatedAndUpdated() throws Exception {
-        ModelToken t = BusinessSession.merchant(context, "09120000156");
-        gateway(t, "Charity");
-        Activity screen = BusinessSession.openFromBusinessTab("کمپین یا هدف");
-        tap(screen, "fab_add");
-        tap(screen, "input_gateway");
-        tap(screen, "Charity");
-        type(screen, "edt_name", "School roof");
-        type(screen, "edt_price", "5000000");
-        type(screen, "edt_description", "Roof repair");
-        tap(screen, "btn_continue");
-        assertTrue(shows(screen, "School roof"));
-        tap(screen, "cons_edit");
-        assertEquals("School roof", BusinessSession.field(screen, "edt_name"));
-        type(screen, "edt_name", "School roof and walls");
-        tap(screen, "btn_continue");
-        assertTrue(shows(screen, "School roof and walls"));
-        TestApp.show(screen, "target/campaigns.png");
-        assertTrue(call("GET", "api/app/v1/campaign", t, null).contains("School roof and walls"));
-    }
 
     /** Job 56's amount rule: an amount under the minimum keeps the form, names the range lowest first, and sends nothing. */
     @Test

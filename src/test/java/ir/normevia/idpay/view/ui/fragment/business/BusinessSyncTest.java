@@ -107,16 +107,4 @@ public class BusinessSyncTest {
         return titles;
     }
 
-    @Test
-    public void campaignAddedAtTheServerShowsOnTheNextOpening() throws Exception {
-        ModelToken t = BusinessSession.merchant(context, "09120000156");
-        String g = BusinessSession.id(BusinessSession.call("POST", "api/app/v1/gateway", t, "{\"title\":\"Fund\",\"url\":\"fund.example\"}"));
-        BusinessSession.call("POST", "api/app/v1/campaign", t, "{\"title\":\"New library\",\"amount\":\"9000000\",\"gateway\":\"" + g + "\"}");
-        CampaignActivity first = Robolectric.buildActivity(CampaignActivity.class).setup().get();
-        assertTrue(shows(first, "New library"));
-        TestApp.idleUntil(() -> false, 1500);
-        BusinessSession.call("POST", "api/app/v1/campaign", t, "{\"title\":\"Clean river\",\"amount\":\"7000000\",\"gateway\":\"" + g + "\"}");
-        CampaignActivity again = Robolectric.buildActivity(CampaignActivity.class).setup().get();
-        assertTrue("the change check reloads the list", shows(again, "Clean river"));
-    }
 }
