@@ -422,6 +422,19 @@ public class BusinessTest {
         assertTrue(atStandIn, atStandIn.contains("\"price\":\"700000\"") && atStandIn.contains("\"price\":\"120000\""));
     }
 
+    private static void sendRequest(Activity screen, String payer, String title, String... keys) throws Exception {
+        tap(screen, "fab_add");
+        type(screen, "edt_mobile", payer);
+        tap(screen, "cons_continue");
+        for (String key : keys) tap(screen, key);
+        tap(screen, "constraintConfirm");
+        tap(screen, "input_gateway");
+        tap(screen, "Tutor");
+        type(screen, "edt_name", title);
+        type(screen, "edt_description", "For " + payer);
+        tap(screen, "btn_continue");
+    }
+
     /** Job 48: two wallets made from the form keep their titles; one gets web-push notices, the other is deleted. */
     @Test
     public void walletsCreatedNoticedAndDeleted() throws Exception {
