@@ -94,9 +94,30 @@ public final class BusinessSession {
 
     /** Waits until the window shows the text (outside the fields a user types into). */
     public static boolean shows(Activity activity, String text) throws InterruptedException {
-        boolean seen = TestApp.idleUntil(() -> words(activity.getWindow().getDecorView(), new StringBuilder()).contains(text), 10000);
+        boolean seen = TestApp.idleUntil(() -> words(activity.getWindow().getDecorView(), new StringBuilder()).contains(text) || scrollTo(activity, text), 10000);
         if (!seen) System.out.println(">> " + activity.getClass().getSimpleName() + " shows:\n" + words(activity.getWindow().getDecorView(), new StringBuilder()));
         return seen;
+    }
+
+    /** Scrolls the window's lists, as a user does, until a row shows the words; whether one does. */
+    private static boolean scrollTo(Activity activity, String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(activity.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            if (list.getAdapter() == null) continue;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                if (words(list, new StringBuilder()).contains(text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void lists(View view, List<RecyclerView> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof RecyclerView) out.add((RecyclerView) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), out);
     }
 
     private static String words(View view, StringBuilder b) {
@@ -113,7 +134,7 @@ public final class BusinessSession {
      */
     public static void tap(Activity activity, String words) throws InterruptedException {
         View[] found = new View[1];
-        if (!TestApp.idleUntil(() -> (found[0] = find(activity, words, false)) != null, 10000)) {
+        if (!TestApp.idleUntil(() -> (found[0] = find(activity, words, false)) != null || scrollTo(activity, words) && (found[0] = find(activity, words, false)) != null, 10000)) {
             throw new AssertionError("nothing shows \"" + words + "\":\n" + TestApp.texts(activity.getWindow().getDecorView()));
         }
         View v = found[0];
@@ -137,7 +158,7 @@ public final class BusinessSession {
     /** Taps the control with this id name in the list row that shows the words. */
     public static void tapInRow(Activity activity, String words, String control) throws InterruptedException {
         View[] row = new View[1];
-        if (!TestApp.idleUntil(() -> (row[0] = find(activity, words, false)) != null, 10000)) throw new AssertionError("no row shows \"" + words + "\"");
+        if (!TestApp.idleUntil(() -> (row[0] = find(activity, words, false)) != null || scrollTo(activity, words) && (row[0] = find(activity, words, false)) != null, 10000)) throw new AssertionError("no row shows \"" + words + "\"");
         View v = row[0];
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         View c = find(v, control, false, true);

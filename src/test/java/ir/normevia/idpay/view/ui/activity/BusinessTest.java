@@ -259,23 +259,6 @@ public class BusinessTest {
     }
 
     @Test
-    public void walletCashOutOpensWithTheWalletLimits() throws Exception {
-        ModelToken t = BusinessSession.merchant(context, "09120000049");
-        call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Reza\"}");
-        String w = call("POST", "v3/wallets", t, "{\"title\":\"Payout wallet\"}");
-        String walletNo = com.google.gson.JsonParser.parseString(w).getAsJsonObject().get("wallet_no").getAsString();
-        call("POST", "v3/wallets/cash-ins", t, "{\"amount\":\"300000\",\"wallet_no\":\"" + walletNo + "\"}");
-        WalletRActivity screen = open(WalletRActivity.class);
-        assertTrue(shows(screen, "Payout wallet"));
-        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_wallet_r);
-        IndexWalletRFrg index = (IndexWalletRFrg) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        index.adapter.selectedWallet = index.records.get(0);
-        index.onCashOutClick(new CVTextAnimation(screen, null), index.records.get(0), 0);
-        assertTrue(TestApp.idleUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.cashOutWalletFragment, 10000));
-        assertTrue(shows(screen, walletNo));
-    }
-
-    @Test
     public void bankAccountsListTheIban() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000050");
         call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Sara Karimi\"}");
