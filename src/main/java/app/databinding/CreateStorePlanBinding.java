@@ -387,7 +387,7 @@ public class CreateStorePlanBinding extends CreateStorePlanFrgBinding implements
                         FragmentCallbacks handler = new FragmentCallbacks(planFrg, 0);
                         HashMap map = new HashMap(1);
                         map.put("timestamp", timestamp);
-                        planFrg.gatewayViewModel.loadObject("api/app/v1/gateway/updated", planFrg.authHeader, map)
+                        planFrg.gatewayViewModel.fetchBooleanList("api/app/v1/gateway/updated", planFrg.authHeader, map)
                                 .observe(planFrg.requireActivity(), new GatewayUpdateObserver(planFrg, handler));
                         break;
                     }

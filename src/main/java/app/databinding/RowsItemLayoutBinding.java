@@ -76,13 +76,16 @@ public class RowsItemLayoutBinding extends RowsBinding {
     // Receives the views mapped from the layout and hands them to the base binding.
     private RowsItemLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Cast order must match the base constructor's parameter order. Each index refers to a
-        // slot from VIEW_ID_MAP or the tagged views; for example slot 10 is cons_key.
+        // slot from VIEW_ID_MAP or the tagged views; for example slot 10 is cons_key. The row's
+        // controls go to the fields whose clicks StorePlanAdapter wires to their actions: te_del
+        // (19) valueAnim, te_share (15) priceAnim, te_see (23) amountAnim, te_edit (21) dateAnim and
+        // te_qr (17) statusAnim.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[11], (CVAvatarView) bindings[6],
                 (ImageView) bindings[12], (AppCompatImageView) bindings[5], (CardView) bindings[4], (Barrier) bindings[25], (CVShadow) bindings[20],
                 (CVShadow) bindings[22], (CVShadow) bindings[14], (CVShadow) bindings[18], (CVShadow) bindings[16], (View) bindings[24],
                 (View) bindings[13], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[2], (CVTextAnimation) bindings[19],
-                (CVTextAnimation) bindings[21], (TextView) bindings[3], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8],
-                (CVTextAnimation) bindings[17], (CVTextAnimation) bindings[23], (CVTextAnimation) bindings[15], (AppCompatTextView) bindings[1]);
+                (CVTextAnimation) bindings[15], (TextView) bindings[3], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8],
+                (CVTextAnimation) bindings[23], (CVTextAnimation) bindings[21], (CVTextAnimation) bindings[17], (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subtitleText.setTag(null);
         this.labelText.setTag(null);

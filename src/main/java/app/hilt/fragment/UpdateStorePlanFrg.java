@@ -392,10 +392,11 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
         // Initialize view references from binding
         toolbar = binding.toolbar;
         imageList = binding.listItems;
-        priceInput = binding.inputLayoutSecond;
-        discountInput = binding.inputLayoutThird;
-        minShippingInput = binding.inputLayoutFourth;
-        shippingInput = binding.inputLayoutFifth;
+        // Named as the watchers use them: each watcher formats and labels the field it is attached to.
+        priceInput = binding.inputLayoutFifth;
+        discountInput = binding.inputLayoutFourth;
+        minShippingInput = binding.inputLayoutThird;
+        shippingInput = binding.inputLayoutSecond;
 
         // Setup image recycler view
         imageAdapter = new SelectedImageAdapter(this);
@@ -520,9 +521,9 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
 
         // Setup text watchers
         binding.inputLayoutSecond.getEditText().addTextChangedListener(new PriceFieldWatcher(this));
-        discountInput.getEditText().addTextChangedListener(new DiscountWatcher(this));
-        shippingInput.getEditText().addTextChangedListener(new ShippingWatcher(this));
-        minShippingInput.getEditText().addTextChangedListener(new MinShippingWatcher(this));
+        minShippingInput.getEditText().addTextChangedListener(new DiscountWatcher(this));
+        priceInput.getEditText().addTextChangedListener(new ShippingWatcher(this));
+        discountInput.getEditText().addTextChangedListener(new MinShippingWatcher(this));
     }
 
     @Override

@@ -155,6 +155,28 @@ public final class BusinessSession {
         TestApp.idleUntil(() -> false, 300);
     }
 
+    /** Pulls the list on screen down to refresh it, as a finger does. */
+    public static void pullToRefresh(Activity activity) throws InterruptedException {
+        List<View> found = new ArrayList<>();
+        pulls(activity.getWindow().getDecorView(), found);
+        if (found.isEmpty()) throw new AssertionError("no list to pull");
+        View list = found.get(found.size() - 1);
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 600; y += 30) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, 600, 0));
+        TestApp.idleUntil(() -> false, 300);
+    }
+
+    private static void pulls(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (view instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout && at[0] >= 0 && at[0] < view.getRootView().getWidth()) out.add(view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) pulls(((ViewGroup) view).getChildAt(i), out);
+    }
+
     /** Taps the control with this id name in the list row that shows the words. */
     public static void tapInRow(Activity activity, String words, String control) throws InterruptedException {
         View[] row = new View[1];
@@ -220,16 +242,32 @@ public final class BusinessSession {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.getWindow() != null) roots.add(0, d.getWindow().getDecorView());
-        for (View root : roots) {
-            View v = find(root, words, field, false);
-            if (v == null) v = find(root, words, field, true);
-            if (v != null) return v;
+        for (boolean onScreen : new boolean[]{true, false}) {
+            for (View root : roots) {
+                View v = find(root, words, field, false, onScreen);
+                if (v == null) v = find(root, words, field, true, onScreen);
+                if (v != null) return v;
+            }
         }
         return null;
     }
 
+    /** The last matching view in drawing order (a form swapped in over a list comes after it). */
     private static View find(View view, String words, boolean field, boolean byId) {
+        return find(view, words, field, byId, false);
+    }
+
+    /** onScreen: only views inside the window's visible area (not a pager's page off to the side). */
+    private static View find(View view, String words, boolean field, boolean byId, boolean onScreen) {
         if (view.getVisibility() != View.VISIBLE) return null;
+        if (onScreen && !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View v = find(g.getChildAt(i), words, field, byId, onScreen);
+                if (v != null) return v;
+            }
+        }
         if (byId) {
             if (view.getId() != View.NO_ID && (!field || view instanceof EditText || view instanceof TextInputLayout)) {
                 try {
@@ -242,13 +280,7 @@ public final class BusinessSession {
         } else if (view instanceof TextView && !(view instanceof EditText) && words.contentEquals(((TextView) view).getText())) {
             return view;
         }
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), words, field, byId);
-                if (v != null) return v;
-            }
-        }
         return null;
     }
+
 }

@@ -529,6 +529,59 @@ public class BusinessTest {
         TestApp.show(screen, "target/deposit.png");
     }
 
+    /**
+     * Job 51: two plans made from the list's add button keep their stock; one is edited through its row's edit
+     * control. The list shows a change when it is opened again (the forms only close on success).
+     */
+    @Test
+    public void storePlansCreatedWithStockAndEdited() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000151");
+        gateway(t, "Pottery");
+        Activity screen = BusinessSession.openFromBusinessTab("فروشگاه من");
+        for (String title : new String[]{"Monthly box", "Yearly box"}) {
+            tap(screen, "fab_add");
+            type(screen, "Title", title);
+            type(screen, "Price (Rial)", "250000");
+            tap(screen, "Select gateway");
+            tap(screen, "Pottery");
+            tap(screen, "rdn_stock");
+            type(screen, "Stock count", "50");
+            tap(screen, "Save");
+            assertTrue(TestApp.idleUntil(() -> plans(t).contains(title), 10000));
+        }
+        screen.onBackPressed();
+        screen = BusinessSession.openFromBusinessTab("فروشگاه من");
+        assertTrue(shows(screen, "Yearly box"));
+        BusinessSession.tapInRow(screen, "Monthly box", "te_edit");
+        assertEquals("Monthly box", BusinessSession.field(screen, "Title"));
+        type(screen, "Title", "Monthly gift box");
+        tap(screen, "Save");
+        assertTrue(TestApp.idleUntil(() -> plans(t).contains("Monthly gift box"), 10000));
+        TestApp.show(screen, "target/store.png");
+        String plans = plans(t);
+        assertTrue(plans, !plans.contains("\"count\":\"-1\"") && plans.contains("\"count\":\"50\""));
+    }
+
+    /** Job 51: a plan row's QR control opens the QR screen with the plan's link (not the browser). */
+    @Test
+    public void storePlanQrControlShowsTheQr() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000251");
+        String g = gateway(t, "Craft Store");
+        call("POST", "api/app/v1/shop-plan", t, "{\"title\":\"Yearly plan\",\"price\":\"120000\",\"count\":\"-1\",\"gateway\":\"" + g + "\"}");
+        Activity screen = BusinessSession.openFromBusinessTab("فروشگاه من");
+        BusinessSession.tapInRow(screen, "Yearly plan", "te_qr");
+        assertTrue(shows(screen, "https://shopgate.example/Craft-Store.example/shop/"));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
+    }
+
+    private static String plans(ModelToken t) {
+        try {
+            return call("GET", "api/app/v1/shop-plan", t, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static String accounts(ModelToken t) {
         try {
             return call("GET", "v2/accounts", t, null);

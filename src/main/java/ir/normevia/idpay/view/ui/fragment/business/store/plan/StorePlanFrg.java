@@ -24,6 +24,7 @@ import app.hilt.fragment.StorePlanObserver;
 import app.hilt.fragment.StorePlanPageRunnable;
 import app.hilt.fragment.StorePlanPayListener;
 import app.hilt.fragment.StorePlanScrollListener;
+import app.hilt.fragment.UpdateStorePlanFrg;
 
 import app.response.Event;
 
@@ -112,7 +113,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         gatewayGroup = binding.firstGroup;
         ((StoreActivity) requireActivity()).imAdd.setOnClickListener(new ClickDispatcher(this, 0));
 
-        binding.actionButton.setOnClickListener(new app.fragment2.SwitchClickListener(this, 2));
+        binding.fabButton.setOnClickListener(new app.fragment2.SwitchClickListener(this, 2));
         dialog = new BottomSheetHelper<>(requireContext(), this);
 
         progressGroup = binding.secondGroup;
@@ -244,12 +245,15 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
     public void onEditClick(View view, Object model, int position) {
         RecordStorePlanModel record = (RecordStorePlanModel) model;
         animatedView = (CVTextAnimation) view;
-        animatedView.showContent(true);
         final String id = record.getId();
 
-        PlanAction action = new PlanAction(this, 1);
-        viewModel.deletePlan("api/app/v1/shop-plan/" + id, authHeader)
-                .observe(requireActivity(), new DeletePlanObserver(this, action, 0));
+        // The edit form is swapped into the store screen with the plan, like the create form.
+        Bundle bundle = new Bundle();
+        bundle.putString("store_plan_id", id);
+        bundle.putParcelable("data", record);
+        Fragment update = new UpdateStorePlanFrg();
+        update.setArguments(bundle);
+        ViewUtils.addFragment(requireActivity().getSupportFragmentManager(), update, R.id.parent_store);
     }
 
     @Override
