@@ -590,19 +590,6 @@ public class BusinessTest {
         }
     }
 
-    private static void sendRequest(Activity screen, String payer, String title, String... keys) throws Exception {
-        tap(screen, "fab_add");
-        type(screen, "edt_mobile", payer);
-        tap(screen, "cons_continue");
-        for (String key : keys) tap(screen, key);
-        tap(screen, "constraintConfirm");
-        tap(screen, "input_gateway");
-        tap(screen, "Tutor");
-        type(screen, "edt_name", title);
-        type(screen, "edt_description", "For " + payer);
-        tap(screen, "btn_continue");
-    }
-
     /** Job 49: a cash-out to a bank account from a wallet whose security is "none" goes through on confirm. */
     @Test
     public void walletCashOutWithSecurityNone() throws Exception {
