@@ -202,6 +202,9 @@ final class BusinessApi implements ApiServer.Area {
     }
 
     private static void gateway(Call c, Store s, Store.User u, JsonObject r, boolean create) {
+        // A saved gateway's settlement account changes only with the code sent to the merchant's phone (verify_otp).
+        if (!create && c.str("settled") != null && r.has("settled") && !c.str("settled").equals(J.s(r.getAsJsonObject("settled"), "id"))
+                && !s.checkOtp(u.phone, c.str("verify_otp"))) throw new ApiServer.ApiError(406, "The code is not valid.", "verify_otp");
         text(c, r, create, new String[]{"title", "url"}, "about", "notice_phone", "notice_mail", "notice_webhook");
         if (c.body.has("logo")) {
             JsonArray l = logos(c, s, c.body.get("logo"));

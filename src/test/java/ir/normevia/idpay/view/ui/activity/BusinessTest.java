@@ -352,6 +352,68 @@ public class BusinessTest {
         assertTrue("the fee sheet lists the plans:\n" + TestApp.texts(sheet), listed);
     }
 
+    /**
+     * Job 47: two gateways made from the form with a fee type picked; one's settlement account is changed on its
+     * edit screen through the code sent to the merchant's phone.
+     */
+    @Test
+    public void gatewaysCreatedAndSettlementChangedByCode() throws Exception {
+        String phone = "09120000147";
+        ModelToken t = BusinessSession.merchant(context, phone);
+        call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Ali\",\"title\":\"Shop account\"}");
+        call("POST", "v2/accounts", t, "{\"iban\":\"IR060120000000000000000001\",\"owner_name\":\"Ali\",\"title\":\"Savings account\"}");
+        Activity screen = BusinessSession.openFromBusinessTab("درگاه های من");
+        for (String title : new String[]{"Book Shop", "Tea House"}) {
+            tap(screen, "fab_add");
+            type(screen, "Gateway name", title);
+            type(screen, "Site address", title.replace(' ', '-').toLowerCase() + ".example");
+            tap(screen, "Select account");
+            tap(screen, "Shop account");
+            tap(screen, "Fee type");
+            tap(screen, "Fixed per payment");
+            tap(screen, "Register");
+            assertTrue(shows(screen, title));
+        }
+        assertTrue(gateways(t), gateways(t).contains("Tea House") && gateways(t).contains("Fixed per payment"));
+        BusinessSession.tapInRow(screen, "Book Shop", "te_edit");
+        tap(screen, "Select account");
+        tap(screen, "Savings account");
+        tap(screen, "Save");
+        assertTrue("the code screen opens", shows(screen, "Verification code"));
+        String[] code = new String[1];
+        stubs.api.Store store = TestApp.api().store();
+        assertTrue("a code is sent", TestApp.idleUntil(() -> (code[0] = store.otpFor(phone)) != null, 10000));
+        for (int i = 0; i < 4; i++) type(screen, "ed_verify_" + (i + 1), code[0].substring(i, i + 1));
+        TestApp.show(screen, "target/gateway-code.png");
+        StringBuffer log = new StringBuffer();
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(out, true) {
+            @Override
+            public void println(String line) {
+                log.append(line).append('\n');
+                super.println(line);
+            }
+        });
+        try {
+            tap(screen, "Continue");
+            assertTrue(TestApp.idleUntil(() -> gateways(t).contains("Savings account"), 10000));
+            assertTrue("the list shows the new account", shows(screen, "Savings account"));
+            TestApp.idleUntil(() -> false, 1000);
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals("the edit is sent once:\n" + log, 1, log.toString().split("PUT /api/app/v1/gateway/", -1).length - 1);
+        TestApp.show(screen, "target/gateways.png");
+    }
+
+    private static String gateways(ModelToken t) {
+        try {
+            return call("GET", "api/app/v1/gateway", t, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A web service renamed on its edit screen, with its settlement account unchanged, is saved without a code. */
     @Test
     public void webServiceIsRenamed() throws Exception {

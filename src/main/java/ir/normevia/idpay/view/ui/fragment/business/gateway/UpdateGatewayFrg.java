@@ -193,7 +193,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
 
             ResumeStateObserver resumeObserver = new ResumeStateObserver(this, backStackEntry, 0);
             backStackEntry.getLifecycle().addObserver(resumeObserver);
-            requireActivity().getLifecycle().addObserver(new ObserverRemover(backStackEntry, resumeObserver, 0));
+            getViewLifecycleOwner().getLifecycle().addObserver(new ObserverRemover(backStackEntry, resumeObserver, 0));
 
             // A model kept from an earlier view is reused, so returning from a sub-screen refills
             // the form without a second retrieve request.
