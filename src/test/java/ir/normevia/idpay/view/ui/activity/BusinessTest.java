@@ -376,6 +376,11 @@ public class BusinessTest {
         }
         assertTrue(gateways(t), gateways(t).contains("Tea House") && gateways(t).contains("Fixed per payment"));
         BusinessSession.tapInRow(screen, "Book Shop", "te_edit");
+        tap(screen, "Social networks");
+        assertTrue("the social networks screen opens", fieldShows(screen, "Twitter user name"));
+        TestApp.show(screen, "target/gateway-socials.png");
+        screen.onBackPressed();
+        assertTrue(fieldShows(screen, "Gateway name"));
         tap(screen, "Select account");
         tap(screen, "Savings account");
         tap(screen, "Save");
