@@ -64,7 +64,9 @@ public final class ResultObserver implements Observer {
                         // className is deleted and only the new page is stored. Otherwise the
                         // adapter's current records are kept in front of the new page. For
                         // example, 10 shown plus 10 received stores 20.
-                        if (indexCampaign.adapter.refreshing || indexCampaign.adapter.hasMore){
+                        // A reload from the first page (a pull) also replaces them: only a next
+                        // page keeps them.
+                        if (indexCampaign.adapter.refreshing || indexCampaign.adapter.hasMore || indexCampaign.offset == IndexCampaign.INITIAL_STATE){
                             indexCampaign.adapter.refreshing = false;
                             // After a reset, refreshing is false and hasMore is true. This leaves
                             // the next response on the replace path.

@@ -65,6 +65,30 @@ public class CacheTest {
         return TestApp.texts(activity.getWindow().getDecorView()).contains(text);
     }
 
+    @Test
+    public void campaignListIsCachedAndTheDeltaUpdatesIt() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        TestApp.api();
+        ModelToken token = TestApp.signIn(app, "09122220001");
+        JsonObject gateway = JsonParser.parseString(send("POST", "api/app/v1/gateway", "{\"title\":\"Shop\",\"url\":\"https://shop.example\"}", token)).getAsJsonObject();
+        JsonObject campaign = JsonParser.parseString(send("POST", "api/app/v1/campaign",
+                "{\"title\":\"School roof\",\"amount\":\"5000000\",\"gateway\":\"" + gateway.get("id").getAsString() + "\"}", token)).getAsJsonObject();
+
+        CampaignActivity first = Robolectric.buildActivity(CampaignActivity.class).setup().get();
+        assertTrue("the list shows the campaign", TestApp.idleUntil(() -> shows(first, "School roof"), 15000));
+        assertTrue(TestApp.idleUntil(() -> dao(app).getBusiness("IndexCampaign") != null, 5000));
+        ModelListIndexBusinessEnt row = dao(app).getBusiness("IndexCampaign");
+        assertFalse("rows are encrypted at rest", row.getRecords().contains("School roof"));
+        assertTrue(EnumCallback.decrypt(row.getRecords()).contains("School roof"));
+
+        long listed = Instant.now().getEpochSecond();
+        TestApp.idleUntil(() -> Instant.now().getEpochSecond() > listed, 3000);
+        send("PUT", "api/app/v1/campaign/" + campaign.get("id").getAsString(), "{\"title\":\"School roof and windows\"}", token);
+
+        CampaignActivity second = Robolectric.buildActivity(CampaignActivity.class).setup().get();
+        assertTrue("the delta brings the new title", TestApp.idleUntil(() -> shows(second, "School roof and windows"), 15000));
+        assertTrue(TestApp.idleUntil(() -> EnumCallback.decrypt(dao(app).getBusiness("IndexCampaign").getRecords()).contains("School roof and windows"), 5000));
+    }
 
     /** The gateway list keeps its rows the same way, so the list (shown from the cache) is not empty. */
     @Test

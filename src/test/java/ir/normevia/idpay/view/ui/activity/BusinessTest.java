@@ -388,6 +388,30 @@ public class BusinessTest {
     }
 
 
+    /** Job 56: a campaign made from its form shows on the list; its edit form opens with the title and saves a new one. */
+    @Test
+    public void campaignCreatedAndUpdated() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000156");
+        gateway(t, "Charity");
+        Activity screen = BusinessSession.openFromBusinessTab("کمپین یا هدف");
+        tap(screen, "fab_add");
+        tap(screen, "input_gateway");
+        tap(screen, "Charity");
+        type(screen, "edt_name", "School roof");
+        type(screen, "edt_price", "5000000");
+        type(screen, "edt_description", "Roof repair");
+        tap(screen, "btn_continue");
+        assertTrue(shows(screen, "School roof"));
+        tap(screen, "cons_edit");
+        assertEquals("School roof", BusinessSession.field(screen, "edt_name"));
+        type(screen, "edt_name", "School roof and walls");
+        tap(screen, "btn_continue");
+        assertTrue(shows(screen, "School roof and walls"));
+        assertTrue("the old title is gone", TestApp.idleUntil(() -> !TestApp.texts(screen.getWindow().getDecorView()).contains("School roof\n"), 3000));
+        TestApp.show(screen, "target/campaigns.png");
+        assertTrue(call("GET", "api/app/v1/campaign", t, null).contains("School roof and walls"));
+    }
+
     /** Job 56's amount rule: an amount under the minimum keeps the form, names the range lowest first, and sends nothing. */
     @Test
     public void campaignAmountUnderTheMinimumIsRefused() throws Exception {

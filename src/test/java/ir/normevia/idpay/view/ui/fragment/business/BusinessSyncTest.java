@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,4 +111,42 @@ public class BusinessSyncTest {
         return titles;
     }
 
+    /** Job 56: the campaign list's change check reloads it on the next opening; it and a pull leave each campaign once. */
+    @Test
+    public void campaignAddedAtTheServerShowsOnTheNextOpening() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000156");
+        String g = BusinessSession.id(BusinessSession.call("POST", "api/app/v1/gateway", t, "{\"title\":\"Fund\",\"url\":\"fund.example\"}"));
+        BusinessSession.call("POST", "api/app/v1/campaign", t, "{\"title\":\"New library\",\"amount\":\"9000000\",\"gateway\":\"" + g + "\"}");
+        CampaignActivity first = Robolectric.buildActivity(CampaignActivity.class).setup().get();
+        assertTrue(shows(first, "New library"));
+        TestApp.idleUntil(() -> false, 1500);
+        BusinessSession.call("POST", "api/app/v1/campaign", t, "{\"title\":\"Clean river\",\"amount\":\"7000000\",\"gateway\":\"" + g + "\"}");
+        CampaignActivity again = Robolectric.buildActivity(CampaignActivity.class).setup().get();
+        assertTrue("the change check reloads the list", shows(again, "Clean river"));
+        TestApp.idleUntil(() -> false, 1500);
+        assertEquals("each campaign once", 2, rows(again));
+        pull(again);
+        TestApp.idleUntil(() -> false, 1500);
+        assertEquals("a pull leaves each campaign once", 2, rows(again));
+    }
+
+    private static int rows(Activity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter().getItemCount();
+    }
+
+    /**
+     * Pulls the list down. Robolectric runs the spinner's animation without the view's end callback that
+     * SwipeRefreshLayout waits for before it calls its listener, so the pull ends it as a device does.
+     */
+    private static void pull(Activity activity) throws Exception {
+        BusinessSession.pullToRefresh(activity);
+        ViewGroup layout = activity.findViewById(R.id.refresh);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View spinner = layout.getChildAt(i);
+            if (spinner instanceof RecyclerView) continue;
+            java.lang.reflect.Method end = spinner.getClass().getMethod("onAnimationEnd");
+            end.setAccessible(true);
+            end.invoke(spinner);
+        }
+    }
 }

@@ -86,9 +86,12 @@ public final class FragmentResultObserver implements Observer {
                         CampaignAdapter currentAdapter = fragment.adapter;
                         // While refreshing, hasMore is set before fetching again, so the next
                         // response replaces the list.
+                        // The change check runs after the cached rows are in the list (the
+                        // UiRunnable above), so its hideLoading cannot end the reload's loading
+                        // state and let the scroll listener append a page.
                         if (currentAdapter.refreshing) {
                             currentAdapter.hasMore = true;
-                            fragment.fetchUpdatedCampaigns();
+                            new Handler().postDelayed(fragment::fetchUpdatedCampaigns, 100L);
                         }
                     }
                 }
