@@ -20,12 +20,17 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,11 +69,22 @@ public class CarServicesTest {
     private ModelToken token;
     private CarServicesActivity activity;
     private NavController nav;
+    private final List<ActivityController<CarServicesActivity>> opened = new ArrayList<>();
 
     @Before
     public void signIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
         token = TestApp.signIn(app, "0914" + String.format("%07d", ++users + (int) (System.nanoTime() % 100000) * 10));
+    }
+
+    /**
+     * The user leaves the screens the test opened. A screen left open goes on observing its requests
+     * in flight: the receipt's wallet refresh, answered after the test, stored the last user's
+     * balance in the next test's preferences (whose violation then asked for a top-up).
+     */
+    @After
+    public void leave() {
+        for (ActivityController<CarServicesActivity> screen : opened) screen.pause().stop().destroy();
     }
 
     // ---- one test per job
@@ -161,7 +177,7 @@ public class CarServicesTest {
         Bundle data = new Bundle();
         data.putParcelable("data", new Gson().fromJson(inquiry, InquiryViolationModel.class));
         Intent intent = new Intent(app, CarServicesActivity.class).putExtra("id_dest", R.id.inquiryDetailViolationFrg).putExtra("data", data);
-        activity = Robolectric.buildActivity(CarServicesActivity.class, intent).setup().get();
+        activity = open(intent);
         nav = activity.navController;
         at(R.id.inquiryDetailViolationFrg);
         InquiryDetailViolationFrg detail = (InquiryDetailViolationFrg) current();
@@ -183,7 +199,7 @@ public class CarServicesTest {
         Bundle data = new Bundle();
         data.putParcelable("data", new Gson().fromJson(inquiry, InquiryViolationModel.class));
         Intent intent = new Intent(app, CarServicesActivity.class).putExtra("id_dest", R.id.inquiryDetailViolationFrg).putExtra("data", data);
-        activity = Robolectric.buildActivity(CarServicesActivity.class, intent).setup().get();
+        activity = open(intent);
         nav = activity.navController;
         at(R.id.inquiryDetailViolationFrg);
         ((InquiryDetailViolationFrg) current()).viewBinding.btnContinue.performClick();
@@ -214,7 +230,7 @@ public class CarServicesTest {
             plates.sheetBinding.topCard.performClick();
             find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CVButtonContinuation.class).performClick();
             assertTrue("the inquiry opens its violations", TestApp.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000));
-            activity = Robolectric.buildActivity(CarServicesActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            activity = open(shadowOf(activity).getNextStartedActivity());
             nav = activity.navController;
             at(R.id.inquiryAllViolationFrg);
             ((InquiryAllViolationFrg) current()).binding.continueButton.performClick();
@@ -269,7 +285,7 @@ public class CarServicesTest {
 
     @Test
     public void startWithoutADestinationCloses() throws Exception {
-        activity = Robolectric.buildActivity(CarServicesActivity.class, new Intent(app, CarServicesActivity.class)).setup().get();
+        activity = open(new Intent(app, CarServicesActivity.class));
         assertTrue("no id_dest: the activity finishes", activity.isFinishing());
     }
 
@@ -278,9 +294,15 @@ public class CarServicesTest {
     /** Starts the activity the way the dashboard and the violation screens do: id_dest is the start destination. */
     private void start(int destination) throws Exception {
         Intent intent = new Intent(app, CarServicesActivity.class).putExtra("id_dest", destination);
-        activity = Robolectric.buildActivity(CarServicesActivity.class, intent).setup().get();
+        activity = open(intent);
         nav = activity.navController;
         at(destination);
+    }
+
+    private CarServicesActivity open(Intent intent) {
+        ActivityController<CarServicesActivity> screen = Robolectric.buildActivity(CarServicesActivity.class, intent).setup();
+        opened.add(screen);
+        return screen.get();
     }
 
     private Fragment current() {
