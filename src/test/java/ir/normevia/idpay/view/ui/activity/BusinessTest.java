@@ -366,7 +366,7 @@ public class BusinessTest {
         for (String title : new String[]{"Book Shop", "Tea House"}) {
             tap(screen, "fab_add");
             type(screen, "Gateway name", title);
-            type(screen, "Site address", title.replace(' ', '-').toLowerCase() + ".example");
+            type(screen, "Site address", title.replace(' ', '-').toLowerCase() + "-147.example");
             tap(screen, "Select account");
             tap(screen, "Shop account");
             tap(screen, "Fee type");
