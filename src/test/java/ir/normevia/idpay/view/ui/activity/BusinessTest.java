@@ -226,10 +226,33 @@ public class BusinessTest {
         Predicate<View> legal = v -> v instanceof TextInputLayout && "Company name".contentEquals(String.valueOf(((TextInputLayout) v).getHint()));
         assertTrue("no owner form at first", find(root, natural) == null && find(root, legal) == null);
         press(screen, "Owner type");
-        tap(screen, screen.getString(R.string.txt_natural_owner));
+        touchSheetRow(screen.getString(R.string.txt_natural_owner));
         assertTrue("the natural owner form", fieldShows(screen, "First and last name"));
         assertTrue("only the natural owner form", find(root, legal) == null);
         TestApp.show(screen, "target/account-create.png");
+    }
+
+    /**
+     * Touches, with a finger's down and up, the word of the list row that shows it in the open sheet (the
+     * owner sheet also titles its lists of stored owners with the same words).
+     */
+    private static void touchSheetRow(String words) throws InterruptedException {
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View word = find(sheet.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && v.getParent() != null
+                && words.contentEquals(((android.widget.TextView) v).getText()) && inList(v));
+        assertTrue("the sheet lists \"" + words + "\"", word != null);
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        sheet.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        sheet.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        TestApp.idleUntil(() -> false, 1000);
+    }
+
+    private static boolean inList(View v) {
+        for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) if (p instanceof RecyclerView) return true;
+        return false;
     }
 
     /** Job 55: the last request step shows the send date only when sending later is chosen. */
