@@ -211,9 +211,9 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding implements ClickHand
             this.skipButton.setOnClickListener(this.nextClickListener);
             this.submitButton.setOnClickListener(this.backClickListener);
             this.captionText.setOnClickListener(this.firstClickListener);
-            this.labelText.setOnClickListener(this.secondClickListener);
-            this.helperText.setOnClickListener(this.thirdClickListener);
-            this.counterText.setOnClickListener(this.fourthClickListener);
+            this.titleText.setOnClickListener(this.secondClickListener);
+            this.subtitleText.setOnClickListener(this.thirdClickListener);
+            this.timerText.setOnClickListener(this.fourthClickListener);
         }
         if (dirtyFlags2 != 0) {
             BindingAdapters.setText(this.errorText, ChangePhoneFrgPhone);

@@ -199,7 +199,7 @@ public class AuthAccountTest {
                 TestApp.post("api/wallet/v1/user/auth", "{\"username\":\"" + newPhone + "\"}").contains("\"new\":\"false\""));
     }
 
-    /** Job 8 error path: a wrong code for the current number shows the server's message and stays on that step. */
+    /** Job 8 error path: a wrong code for the current number shows the server's message and stays on that step; its label goes back. */
     @Test
     public void changePhoneWrongCode() throws Exception {
         String phone = "09121110019";
@@ -214,5 +214,7 @@ public class AuthAccountTest {
         assertTrue("the error shows", TestApp.idleUntil(() -> TestApp.texts(home.getWindow().getDecorView()).contains("The code is not valid."), 15000));
         assertEquals(1, change.currentStep);
         assertEquals(phone, ApplicationC.getPhoneNumber(app));
+        change.binding.titleText.performClick();
+        assertEquals("the first step's label reopens it", 0, change.currentStep);
     }
 }
