@@ -52,7 +52,7 @@ public class BusinessSyncTest {
 
     @Test
     public void gatewayAddedAtTheServerShowsOnTheNextOpening() throws Exception {
-        ModelToken t = BusinessSession.merchant(context, "09120000147");
+        ModelToken t = BusinessSession.merchant(context, "09120000447");
         BusinessSession.call("POST", "api/app/v1/gateway", t, "{\"title\":\"First Desk\",\"url\":\"first.example\"}");
         GatewayActivity first = Robolectric.buildActivity(GatewayActivity.class).setup().get();
         assertTrue(shows(first, "First Desk"));
@@ -66,7 +66,7 @@ public class BusinessSyncTest {
     /** Job 68: after a change at the server, a delete and a reopening, the list and its cache hold each gateway once. */
     @Test
     public void gatewayListHoldsEachGatewayOnce() throws Exception {
-        ModelToken t = BusinessSession.merchant(context, "09120000148");
+        ModelToken t = BusinessSession.merchant(context, "09120000448");
         BusinessSession.call("POST", "api/app/v1/gateway", t, "{\"title\":\"Front Desk\",\"url\":\"front.example\"}");
         GatewayActivity first = Robolectric.buildActivity(GatewayActivity.class).setup().get();
         assertTrue(shows(first, "Front Desk"));
@@ -114,7 +114,7 @@ public class BusinessSyncTest {
     /** Job 56: the campaign list's change check reloads it on the next opening; it and a pull leave each campaign once. */
     @Test
     public void campaignAddedAtTheServerShowsOnTheNextOpening() throws Exception {
-        ModelToken t = BusinessSession.merchant(context, "09120000156");
+        ModelToken t = BusinessSession.merchant(context, "09120000456");
         String g = BusinessSession.id(BusinessSession.call("POST", "api/app/v1/gateway", t, "{\"title\":\"Fund\",\"url\":\"fund.example\"}"));
         BusinessSession.call("POST", "api/app/v1/campaign", t, "{\"title\":\"New library\",\"amount\":\"9000000\",\"gateway\":\"" + g + "\"}");
         CampaignActivity first = Robolectric.buildActivity(CampaignActivity.class).setup().get();
