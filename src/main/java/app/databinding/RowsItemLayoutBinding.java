@@ -76,8 +76,8 @@ public class RowsItemLayoutBinding extends RowsBinding {
     // Receives the views mapped from the layout and hands them to the base binding.
     private RowsItemLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Cast order must match the base constructor's parameter order. Each index refers to a
-        // slot from VIEW_ID_MAP or the tagged views; for example slot 10 is cons_key. The row's
-        // controls go to the fields whose clicks StorePlanAdapter wires to their actions: te_del
+        // slot from VIEW_ID_MAP or the tagged views; for example slot 10 is cons_key.
+        // The row's controls go to the fields whose clicks StorePlanAdapter wires to their actions: te_del
         // (19) valueAnim, te_share (15) priceAnim, te_see (23) amountAnim, te_edit (21) dateAnim and
         // te_qr (17) statusAnim.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[11], (CVAvatarView) bindings[6],

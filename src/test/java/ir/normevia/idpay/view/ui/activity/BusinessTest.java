@@ -522,8 +522,8 @@ public class BusinessTest {
     }
 
     /**
-     * Job 51: two plans made from the list's add button keep their stock; one is edited through its row's edit
-     * control. The list shows a change when it is opened again (the forms only close on success).
+     * Job 51: two plans made from the list's add button keep their stock and show on the list (pulled to
+     * refresh); one is edited through its row's edit control, the other deleted after its confirmation.
      */
     @Test
     public void storePlansCreatedWithStockAndEdited() throws Exception {
@@ -540,18 +540,39 @@ public class BusinessTest {
             type(screen, "Stock count", "50");
             tap(screen, "Save");
             assertTrue(TestApp.idleUntil(() -> plans(t).contains(title), 10000));
+            pullPlans(screen);
+            assertTrue(shows(screen, title));
         }
-        screen.onBackPressed();
-        screen = BusinessSession.openFromBusinessTab("فروشگاه من");
-        assertTrue(shows(screen, "Yearly box"));
+        String plans = plans(t);
+        assertTrue(plans, !plans.contains("\"count\":\"-1\"") && plans.contains("\"count\":\"50\""));
         BusinessSession.tapInRow(screen, "Monthly box", "te_edit");
         assertEquals("Monthly box", BusinessSession.field(screen, "Title"));
         type(screen, "Title", "Monthly gift box");
         tap(screen, "Save");
-        assertTrue(TestApp.idleUntil(() -> plans(t).contains("Monthly gift box"), 10000));
+        pullPlans(screen);
+        assertTrue(shows(screen, "Monthly gift box"));
+        assertTrue(plans(t).contains("Monthly gift box") && !plans(t).contains("\"count\":\"-1\""));
+        BusinessSession.tapInRow(screen, "Yearly box", "te_del");
+        String asked = TestApp.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue("deleting asks first: " + asked, asked.contains("Do you want to delete Yearly box?") && plans(t).contains("Yearly box"));
+        tap(screen, "bt_details");
+        assertTrue(TestApp.idleUntil(() -> !plans(t).contains("Yearly box"), 10000));
         TestApp.show(screen, "target/store.png");
-        String plans = plans(t);
-        assertTrue(plans, !plans.contains("\"count\":\"-1\"") && plans.contains("\"count\":\"50\""));
+    }
+
+    /**
+     * Pulls the plan list down. Robolectric runs the spinner's animation without the view's end callback
+     * that SwipeRefreshLayout waits for before it calls its listener, so the pull ends it as a device does.
+     */
+    private static void pullPlans(Activity screen) throws Exception {
+        BusinessSession.pullToRefresh(screen);
+        ViewGroup layout = screen.findViewById(R.id.refresh);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof RecyclerView) continue;
+            java.lang.reflect.Method end = layout.getChildAt(i).getClass().getMethod("onAnimationEnd");
+            end.setAccessible(true);
+            end.invoke(layout.getChildAt(i));
+        }
     }
 
     /** Job 51: a plan row's QR control opens the QR screen with the plan's link (not the browser). */

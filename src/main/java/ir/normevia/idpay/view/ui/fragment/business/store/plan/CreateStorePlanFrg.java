@@ -352,8 +352,6 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
         // Count starts as unlimited, shown as a checked radio.
         unlimitedCount = true;
         setRadioState(binding.closeIcon, unlimitedCount, null);
-        // and the count field stays hidden until unlimited is turned off (as its radio does)
-        binding.typeLayout.setVisibility(View.GONE);
 
         ViewUtils.resetLayout(binding.phoneLayout);
         ViewUtils.resetLayout(binding.typeLayout);
