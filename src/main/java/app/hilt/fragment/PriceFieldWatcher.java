@@ -69,11 +69,11 @@ public class PriceFieldWatcher implements TextWatcher {
                 fragment.binding.textLabel.setText(helperText.toString());
 
 
-                if (Long.parseLong(fragment.price) < fragment.maxAmount ||
-                        Long.parseLong(fragment.price) > fragment.minAmount) {
+                if (Long.parseLong(fragment.price) < fragment.minAmount ||
+                        Long.parseLong(fragment.price) > fragment.maxAmount) {
                     fragment.shippingInput.setErrorEnabled(true);
-                    FormUtils.appendAndSetError(new StringBuilder().append(fragment.getString(R.string.price_between)).append(fragment.formattedMaxAmount).append(" و "),
-                            fragment.formattedMinAmount, " باشد", fragment.binding.inputLayoutSecond);
+                    FormUtils.appendAndSetError(new StringBuilder().append(fragment.getString(R.string.price_between)).append(fragment.formattedMinAmount).append(" و "),
+                            fragment.formattedMaxAmount, " باشد", fragment.binding.inputLayoutSecond);
 
                 } else {
                     fragment.shippingInput.setErrorEnabled(false);

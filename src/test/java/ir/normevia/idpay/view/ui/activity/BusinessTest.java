@@ -547,7 +547,9 @@ public class BusinessTest {
         assertTrue(plans, !plans.contains("\"count\":\"-1\"") && plans.contains("\"count\":\"50\""));
         BusinessSession.tapInRow(screen, "Monthly box", "te_edit");
         assertEquals("Monthly box", BusinessSession.field(screen, "Title"));
+        assertEquals("the plan's price is in range", null, BusinessSession.error(screen, "Price (Rial)"));
         type(screen, "Title", "Monthly gift box");
+        TestApp.show(screen, "target/store-plan-edit.png");
         tap(screen, "Save");
         pullPlans(screen);
         assertTrue(shows(screen, "Monthly gift box"));
@@ -584,6 +586,7 @@ public class BusinessTest {
         Activity screen = BusinessSession.openFromBusinessTab("فروشگاه من");
         BusinessSession.tapInRow(screen, "Yearly plan", "te_qr");
         assertTrue(shows(screen, "https://shopgate.example/Craft-Store.example/shop/"));
+        TestApp.show(screen, "target/store-plan-qr.png");
         assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
     }
 
