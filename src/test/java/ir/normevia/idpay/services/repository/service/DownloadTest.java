@@ -14,22 +14,17 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Environment;
 
-import androidx.fragment.app.Fragment;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import com.google.gson.JsonParser;
 
-import app.databinding.RowItemBinding;
-import app.holder.StoreFileViewHolder;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ui.activity.BusinessSession;
 import ir.normevia.idpay.view.ui.activity.StoreActivity;
-import ir.normevia.idpay.view.ui.fragment.business.store.file.StoreFileFrg;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -102,6 +97,7 @@ public class DownloadTest {
 
     /** From the store screen's files tab: a file's icon writes the file, its sample's icon the sample. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp")
     public void storeFileAndItsSampleAreWrittenFromTheStoreScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ModelToken t = BusinessSession.merchant(app, "09120000069");
@@ -112,22 +108,18 @@ public class DownloadTest {
                 + gateway + "\",\"file\":\"" + file + "\",\"sample\":\"" + demo + "\"}");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
-        TabLayout tabs = store.findViewById(R.id.tab_store);
-        for (int i = 0; i < tabs.getTabCount(); i++) if (store.getString(R.string.store_files).contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
-        StoreFileFrg[] files = new StoreFileFrg[1];
-        assertTrue("the files are listed", TestApp.idleUntil(() -> {
-            for (Fragment f : store.getSupportFragmentManager().getFragments()) if (f instanceof StoreFileFrg) files[0] = (StoreFileFrg) f;
-            return files[0] != null && files[0].recyclerView.findViewHolderForAdapterPosition(0) != null;
-        }, 10000));
-        RowItemBinding row = ((StoreFileViewHolder) files[0].recyclerView.findViewHolderForAdapterPosition(0)).binding;
+        BusinessSession.tap(store, store.getString(R.string.store_files));
         File shop = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "idpay/shop");
 
-        row.shareIcon.performClick();
+        BusinessSession.tapInRow(store, "Knitting guide", "down_file");
         runDownload(app);
-        assertTrue("the file is written", TestApp.idleUntil(() -> new File(shop, "Acme_file_guide.pdf").exists() && !files[0].downloading, 10000));
-        row.downloadIcon.performClick();
+        assertTrue("the file is written", TestApp.idleUntil(() -> new File(shop, "Acme_file_guide.pdf").exists(), 10000));
+        assertTrue("the row offers to open it", BusinessSession.shows(store, store.getString(R.string.open_file)));
+        BusinessSession.tapInRow(store, "Knitting guide", "down_demo");
         runDownload(app);
-        assertTrue("the sample is written", TestApp.idleUntil(() -> new File(shop, "Acme_demo_page1.pdf").exists() && !files[0].downloading, 10000));
+        assertTrue("the sample is written", TestApp.idleUntil(() -> new File(shop, "Acme_demo_page1.pdf").exists(), 10000));
+        assertTrue("the row offers to open it", BusinessSession.shows(store, store.getString(R.string.open_demo)));
+        TestApp.show(store, "target/store-files.png");
         assertArrayEquals(guide, Files.readAllBytes(new File(shop, "Acme_file_guide.pdf").toPath()));
         assertArrayEquals(sample, Files.readAllBytes(new File(shop, "Acme_demo_page1.pdf").toPath()));
     }
