@@ -115,7 +115,12 @@ public class CacheTest {
         assertTrue(TestApp.idleUntil(() -> shows(first, "Cafe till"), 15000));
 
         send("POST", "v3/wallets", "{\"title\":\"Kiosk till\"}", token);
-        WalletRActivity second = Robolectric.buildActivity(WalletRActivity.class).setup().get();
+        WalletRActivity second;
+        // A slow network: the cached list's delayed step runs before the reload answers (the stand-in waits for its store).
+        synchronized (TestApp.api().store()) {
+            second = Robolectric.buildActivity(WalletRActivity.class).setup().get();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        }
 
         // A wallet row is taller than the screen: the user scrolls down to the new wallet.
         RecyclerView list = second.findViewById(R.id.rv_tickets);
@@ -124,6 +129,9 @@ public class CacheTest {
             return shows(second, "Kiosk till");
         }, 15000));
         assertTrue(EnumCallback.decrypt(dao(app).getBusiness("IndexWalletRFrg").getRecords()).contains("Kiosk till"));
+        TestApp.idleUntil(() -> false, 1000);
+        String cached = EnumCallback.decrypt(dao(app).getBusiness("IndexWalletRFrg").getRecords());
+        assertEquals("each wallet cached once: " + cached, 1, cached.split("Cafe till", -1).length - 1);
     }
 
     /** A card key kept encrypted in the database reads back as the same value. */

@@ -26,6 +26,9 @@ public class IndexScrollListener extends RecyclerView.OnScrollListener {
         if (frg.loading || frg.offset >= frg.lastPage) {
             return;
         }
+        // While a cached list waits for its reload (adapter.empty), no next page: the delayed resetLoadingState
+        // has cleared loading by then, and a page appended to the reload doubled the cached list.
+        if (frg.adapter.empty) return;
         // Load the next page once the end of the list comes into view.
         if (visibleItemCount + pastVisibleItemCount >= totalItemCount && pastVisibleItemCount >= 0 && totalItemCount <= this.fragment.total.intValue()) {
             IndexWalletRFrg frg2 = this.fragment;
