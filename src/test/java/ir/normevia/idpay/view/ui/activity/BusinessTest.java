@@ -434,7 +434,7 @@ public class BusinessTest {
         tap(screen, "btn_continue");
     }
 
-    /** Job 48: two wallets made from the form keep their titles; one gets web-push notices, the other is deleted. */
+    /** Job 48: two wallets made from the form keep their titles; one gets web-push and e-mail notices, the other is deleted. */
     @Test
     public void walletsCreatedNoticedAndDeleted() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000148");
@@ -447,13 +447,20 @@ public class BusinessTest {
         }
         BusinessSession.tapInRow(screen, "Sales wallet", "te_edit");
         tap(screen, "rb_on_web");
+        tap(screen, "rb_on_mail");
+        type(screen, "ed_mail", "sales@shop.example");
         tap(screen, "btn_continue");
         assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"webpush_active\":true"), 10000));
+        assertTrue(wallets(t).contains("\"mail\":\"sales@shop.example\""));
+        BusinessSession.tapInRow(screen, "Sales wallet", "te_edit");
+        assertEquals("the edit form shows the stored address", "sales@shop.example", BusinessSession.field(screen, "ed_mail"));
+        screen.onBackPressed();
         BusinessSession.tapInRow(screen, "Savings wallet", "te_del");
         tap(screen, "bt_details");
         assertTrue(TestApp.idleUntil(() -> !wallets(t).contains("Savings wallet"), 10000));
         TestApp.show(screen, "target/wallets.png");
         assertTrue(shows(screen, "Sales wallet"));
+        assertTrue("the deleted wallet is gone from the list", TestApp.idleUntil(() -> !TestApp.texts(screen.getWindow().getDecorView()).contains("Savings wallet"), 10000));
     }
 
     /** Job 48: a wallet topped up from its cash-in form, then part of it transferred to the other wallet. */
@@ -476,6 +483,8 @@ public class BusinessTest {
         tap(screen, "btn_apply");
         assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"balance\":\"100000\""), 10000));
         assertTrue(wallets(t).contains("\"balance\":\"200000\""));
+        assertTrue("the list shows both balances", shows(screen, "200,000 Rial") && shows(screen, "100,000 Rial"));
+        TestApp.show(screen, "target/wallet-transfer.png");
     }
 
     /** Job 50: an account made from the form keeps its typed title; its edit form opens and saves a new title. */
@@ -607,6 +616,8 @@ public class BusinessTest {
         tap(screen, "btn_continue");
         tap(screen, "btn_apply");
         assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"balance\":\"100000\""), 10000));
+        assertTrue("the list shows what is left", shows(screen, "100,000 Rial"));
+        TestApp.show(screen, "target/wallet-cashout.png");
     }
 
 }

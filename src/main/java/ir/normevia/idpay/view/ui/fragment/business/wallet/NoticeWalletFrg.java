@@ -124,10 +124,13 @@ public class NoticeWalletFrg extends HiltNoticeWalletFragment {
                     toggleRadio(webpushIcon, new Optional2<>(walletRecord.getNotification().isWebpushActive()).orElse(false));
                     toggleRadio(webhookIcon, new Optional2<>(walletRecord.getNotification().isWebhookActive()).orElse(false));
                     toggleRadio(telegramIcon, new Optional2<>(walletRecord.getNotification().isTelegramActive()).orElse(false));
-                    // Kept in fields only and not written into the input views here.
+                    // Kept in fields and shown in the input views, which the form sends.
                     this.phone = walletRecord.getNotification().getPhone();
                     this.mail = walletRecord.getNotification().getMail();
                     this.webhook = walletRecord.getNotification().getWebhookUrl();
+                    smsLayout.getEditText().setText(phone);
+                    mailLayout.getEditText().setText(mail);
+                    webhookLayout.getEditText().setText(webhook);
                 }
             }
         }
@@ -207,8 +210,7 @@ public class NoticeWalletFrg extends HiltNoticeWalletFragment {
             if (smsActive) {
                 if (validateMinLength(smsLayout) && smsActive) {
                     notificationModel.setSmsActive(true);
-                    // The phone is read from the edit text, while mail and webhook use the values
-                    // loaded in onViewCreated.
+                    // The phone, mail and webhook are read from their edit texts.
                     notificationModel.setPhone(binding.phoneInput.getEditText().getText().toString());
                 } else {
                     return null;
@@ -220,7 +222,7 @@ public class NoticeWalletFrg extends HiltNoticeWalletFragment {
             if (mailActive) {
                 if (validateMinLength(mailLayout) && mailActive) {
                     notificationModel.setMailActive(true);
-                    notificationModel.setMail(this.mail);
+                    notificationModel.setMail(mailLayout.getEditText().getText().toString());
                 } else {
                     return null;
                 }
@@ -231,7 +233,7 @@ public class NoticeWalletFrg extends HiltNoticeWalletFragment {
             if (webhookActive) {
                 if (validateMinLength(webhookLayout) && webhookActive) {
                     notificationModel.setWebhookActive(true);
-                    notificationModel.setWebhookUrl(this.webhook);
+                    notificationModel.setWebhookUrl(webhookLayout.getEditText().getText().toString());
                 } else {
                     return null;
                 }
