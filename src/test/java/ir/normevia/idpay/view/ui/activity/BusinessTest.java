@@ -226,10 +226,33 @@ public class BusinessTest {
         Predicate<View> legal = v -> v instanceof TextInputLayout && "Company name".contentEquals(String.valueOf(((TextInputLayout) v).getHint()));
         assertTrue("no owner form at first", find(root, natural) == null && find(root, legal) == null);
         press(screen, "Owner type");
-        tap(screen, screen.getString(R.string.txt_natural_owner));
+        touchSheetRow(screen.getString(R.string.txt_natural_owner));
         assertTrue("the natural owner form", fieldShows(screen, "First and last name"));
         assertTrue("only the natural owner form", find(root, legal) == null);
         TestApp.show(screen, "target/account-create.png");
+    }
+
+    /**
+     * Touches, with a finger's down and up, the word of the list row that shows it in the open sheet (the
+     * owner sheet also titles its lists of stored owners with the same words).
+     */
+    private static void touchSheetRow(String words) throws InterruptedException {
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View word = find(sheet.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && v.getParent() != null
+                && words.contentEquals(((android.widget.TextView) v).getText()) && inList(v));
+        assertTrue("the sheet lists \"" + words + "\"", word != null);
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        sheet.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        sheet.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        TestApp.idleUntil(() -> false, 1000);
+    }
+
+    private static boolean inList(View v) {
+        for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) if (p instanceof RecyclerView) return true;
+        return false;
     }
 
     /** Job 55: the last request step shows the send date only when sending later is chosen. */
@@ -352,6 +375,73 @@ public class BusinessTest {
         assertTrue("the fee sheet lists the plans:\n" + TestApp.texts(sheet), listed);
     }
 
+    /**
+     * Job 47: two gateways made from the form with a fee type picked; one's settlement account is changed on its
+     * edit screen through the code sent to the merchant's phone.
+     */
+    @Test
+    public void gatewaysCreatedAndSettlementChangedByCode() throws Exception {
+        String phone = "09120000147";
+        ModelToken t = BusinessSession.merchant(context, phone);
+        call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Ali\",\"title\":\"Shop account\"}");
+        call("POST", "v2/accounts", t, "{\"iban\":\"IR060120000000000000000001\",\"owner_name\":\"Ali\",\"title\":\"Savings account\"}");
+        Activity screen = BusinessSession.openFromBusinessTab("درگاه های من");
+        for (String title : new String[]{"Book Shop", "Tea House"}) {
+            tap(screen, "fab_add");
+            type(screen, "Gateway name", title);
+            type(screen, "Site address", title.replace(' ', '-').toLowerCase() + "-147.example");
+            tap(screen, "Select account");
+            tap(screen, "Shop account");
+            tap(screen, "Fee type");
+            tap(screen, "Fixed per payment");
+            tap(screen, "Register");
+            assertTrue(shows(screen, title));
+        }
+        assertTrue(gateways(t), gateways(t).contains("Tea House") && gateways(t).contains("Fixed per payment"));
+        BusinessSession.tapInRow(screen, "Book Shop", "te_edit");
+        tap(screen, "Social networks");
+        assertTrue("the social networks screen opens", fieldShows(screen, "Twitter user name"));
+        TestApp.show(screen, "target/gateway-socials.png");
+        screen.onBackPressed();
+        assertTrue(fieldShows(screen, "Gateway name"));
+        tap(screen, "Select account");
+        tap(screen, "Savings account");
+        tap(screen, "Save");
+        assertTrue("the code screen opens", shows(screen, "Verification code"));
+        String[] code = new String[1];
+        stubs.api.Store store = TestApp.api().store();
+        assertTrue("a code is sent", TestApp.idleUntil(() -> (code[0] = store.otpFor(phone)) != null, 10000));
+        for (int i = 0; i < 4; i++) type(screen, "ed_verify_" + (i + 1), code[0].substring(i, i + 1));
+        TestApp.show(screen, "target/gateway-code.png");
+        StringBuffer log = new StringBuffer();
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(out, true) {
+            @Override
+            public void println(String line) {
+                log.append(line).append('\n');
+                super.println(line);
+            }
+        });
+        try {
+            tap(screen, "Continue");
+            assertTrue(TestApp.idleUntil(() -> gateways(t).contains("Savings account"), 10000));
+            assertTrue("the list shows the new account", shows(screen, "Savings account"));
+            TestApp.idleUntil(() -> false, 1000);
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals("the edit is sent once:\n" + log, 1, log.toString().split("PUT /api/app/v1/gateway/", -1).length - 1);
+        TestApp.show(screen, "target/gateways.png");
+    }
+
+    private static String gateways(ModelToken t) {
+        try {
+            return call("GET", "api/app/v1/gateway", t, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A web service renamed on its edit screen, with its settlement account unchanged, is saved without a code. */
     @Test
     public void webServiceIsRenamed() throws Exception {
@@ -387,6 +477,30 @@ public class BusinessTest {
         assertTrue(call("GET", "v2/payment-web-service/web-services", t, null).contains("Checkout API"));
     }
 
+
+    /** Job 56: a campaign made from its form shows on the list; its edit form opens with the title and saves a new one. */
+    @Test
+    public void campaignCreatedAndUpdated() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000156");
+        gateway(t, "Charity");
+        Activity screen = BusinessSession.openFromBusinessTab("کمپین یا هدف");
+        tap(screen, "fab_add");
+        tap(screen, "input_gateway");
+        tap(screen, "Charity");
+        type(screen, "edt_name", "School roof");
+        type(screen, "edt_price", "5000000");
+        type(screen, "edt_description", "Roof repair");
+        tap(screen, "btn_continue");
+        assertTrue(shows(screen, "School roof"));
+        tap(screen, "cons_edit");
+        assertEquals("School roof", BusinessSession.field(screen, "edt_name"));
+        type(screen, "edt_name", "School roof and walls");
+        tap(screen, "btn_continue");
+        assertTrue(shows(screen, "School roof and walls"));
+        assertTrue("the old title is gone", TestApp.idleUntil(() -> !TestApp.texts(screen.getWindow().getDecorView()).contains("School roof\n"), 3000));
+        TestApp.show(screen, "target/campaigns.png");
+        assertTrue(call("GET", "api/app/v1/campaign", t, null).contains("School roof and walls"));
+    }
 
     /** Job 56's amount rule: an amount under the minimum keeps the form, names the range lowest first, and sends nothing. */
     @Test
