@@ -335,11 +335,13 @@ final class BusinessApi implements ApiServer.Area {
     /** Records a payment received through one of the merchant's links: a deposit for the merchant, a payment for the payer. */
     static void recordPayment(Store s, Store.User merchant, Store.User payer, JsonObject item, long amount, String track) {
         JsonObject gateway = item.has("gateway") ? item.getAsJsonObject("gateway") : J.o("id", J.s(item, "id"), "title", J.s(item, "title"), "url", J.s(item, "url"));
+        // A store file's payment carries its download link, open for a day; other payments have none.
+        JsonObject file = item.has("file") && item.get("file").isJsonObject() ? item.getAsJsonObject("file") : null;
         JsonObject t = J.o("track", track, "resource", "transaction", "amount", J.o("amount", String.valueOf(amount), "payment", String.valueOf(amount)),
                 "status", J.opt("100", "Paid"), "type", J.opt("gateway", "Gateway payment"), "gateway", gateway,
                 "payer", J.o("name", payer.name, "phone", payer.phone), "payee", J.o("id", merchant.id, "picture", null),
                 "payment_info", J.o("card_no", null, "hashed_card_no", null, "date", Long.parseLong(Store.epoch())),
-                "wage", J.o("amount", "0", "type", "none", "by", "payee"), "reference", J.o("title", J.s(item, "title"), "duration", null),
+                "wage", J.o("amount", "0", "type", "none", "by", "payee"), "reference", J.o("title", J.s(item, "title"), "link", file == null ? null : J.s(file, "url"), "duration", file == null ? null : "24"),
                 "transfer_info", J.o("status", "wallet", "date", Store.now()), "updated", Store.epoch());
         JsonObject deposit = t.deepCopy();
         deposit.addProperty("id", s.nextId());

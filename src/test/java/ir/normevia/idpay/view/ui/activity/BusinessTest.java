@@ -641,6 +641,10 @@ public class BusinessTest {
                 .getAsJsonArray("records").get(0).getAsJsonObject().get("track").getAsString();
         tap(screen, "09130000152");
         assertTrue(shows(screen, track));
+        // Each value under its label; the rows the payment has no value for (custom fields, download link) hidden.
+        String detail = TestApp.texts(screen.getWindow().getDecorView());
+        assertTrue(detail, !detail.contains("null") && detail.contains("Tracking code\n" + track + "\n")
+                && detail.contains("Mobile number\n09130000152\n") && !detail.contains("Copy link"));
         TestApp.show(screen, "target/deposit.png");
     }
 
