@@ -118,10 +118,14 @@ final class BusinessApi implements ApiServer.Area {
         return null;
     }
 
-    /** The old API's change check (POST <list>/updated {timestamp[, action]}): [true] when a record changed after the timestamp. */
+    /**
+     * The old API's change check (POST <list>/updated {timestamp[, action]}): [true] when a record changed in or after
+     * the timestamp's second (times are whole seconds, so a change in the same second as the list's timestamp counts,
+     * as the list's GET .../updated also takes it).
+     */
     private static JsonArray changed(Call c, List<JsonObject> rows, String action) {
         long since = c.num("timestamp");
-        for (JsonObject r : rows) if ((action == null || action.equals(J.s(r, "action"))) && J.n(r, "updated") > since) return J.arr(true);
+        for (JsonObject r : rows) if ((action == null || action.equals(J.s(r, "action"))) && J.n(r, "updated") >= since) return J.arr(true);
         return J.arr(false);
     }
 
