@@ -226,10 +226,33 @@ public class BusinessTest {
         Predicate<View> legal = v -> v instanceof TextInputLayout && "Company name".contentEquals(String.valueOf(((TextInputLayout) v).getHint()));
         assertTrue("no owner form at first", find(root, natural) == null && find(root, legal) == null);
         press(screen, "Owner type");
-        tap(screen, screen.getString(R.string.txt_natural_owner));
+        touchSheetRow(screen.getString(R.string.txt_natural_owner));
         assertTrue("the natural owner form", fieldShows(screen, "First and last name"));
         assertTrue("only the natural owner form", find(root, legal) == null);
         TestApp.show(screen, "target/account-create.png");
+    }
+
+    /**
+     * Touches, with a finger's down and up, the word of the list row that shows it in the open sheet (the
+     * owner sheet also titles its lists of stored owners with the same words).
+     */
+    private static void touchSheetRow(String words) throws InterruptedException {
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View word = find(sheet.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && v.getParent() != null
+                && words.contentEquals(((android.widget.TextView) v).getText()) && inList(v));
+        assertTrue("the sheet lists \"" + words + "\"", word != null);
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        sheet.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        sheet.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        TestApp.idleUntil(() -> false, 1000);
+    }
+
+    private static boolean inList(View v) {
+        for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) if (p instanceof RecyclerView) return true;
+        return false;
     }
 
     /** Job 55: the last request step shows the send date only when sending later is chosen. */
@@ -613,8 +636,8 @@ public class BusinessTest {
     }
 
     /**
-     * Job 51: two plans made from the list's add button keep their stock; one is edited through its row's edit
-     * control. The list shows a change when it is opened again (the forms only close on success).
+     * Job 51: two plans made from the list's add button keep their stock and show on the list (pulled to
+     * refresh); one is edited through its row's edit control, the other deleted after its confirmation.
      */
     @Test
     public void storePlansCreatedWithStockAndEdited() throws Exception {
@@ -631,18 +654,41 @@ public class BusinessTest {
             type(screen, "Stock count", "50");
             tap(screen, "Save");
             assertTrue(TestApp.idleUntil(() -> plans(t).contains(title), 10000));
+            pullPlans(screen);
+            assertTrue(shows(screen, title));
         }
-        screen.onBackPressed();
-        screen = BusinessSession.openFromBusinessTab("فروشگاه من");
-        assertTrue(shows(screen, "Yearly box"));
-        BusinessSession.tapInRow(screen, "Monthly box", "te_edit");
-        assertEquals("Monthly box", BusinessSession.field(screen, "Title"));
-        type(screen, "Title", "Monthly gift box");
-        tap(screen, "Save");
-        assertTrue(TestApp.idleUntil(() -> plans(t).contains("Monthly gift box"), 10000));
-        TestApp.show(screen, "target/store.png");
         String plans = plans(t);
         assertTrue(plans, !plans.contains("\"count\":\"-1\"") && plans.contains("\"count\":\"50\""));
+        BusinessSession.tapInRow(screen, "Monthly box", "te_edit");
+        assertEquals("Monthly box", BusinessSession.field(screen, "Title"));
+        assertEquals("the plan's price is in range", null, BusinessSession.error(screen, "Price (Rial)"));
+        type(screen, "Title", "Monthly gift box");
+        TestApp.show(screen, "target/store-plan-edit.png");
+        tap(screen, "Save");
+        pullPlans(screen);
+        assertTrue(shows(screen, "Monthly gift box"));
+        assertTrue(plans(t).contains("Monthly gift box") && !plans(t).contains("\"count\":\"-1\""));
+        BusinessSession.tapInRow(screen, "Yearly box", "te_del");
+        String asked = TestApp.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue("deleting asks first: " + asked, asked.contains("Do you want to delete Yearly box?") && plans(t).contains("Yearly box"));
+        tap(screen, "bt_details");
+        assertTrue(TestApp.idleUntil(() -> !plans(t).contains("Yearly box"), 10000));
+        TestApp.show(screen, "target/store.png");
+    }
+
+    /**
+     * Pulls the plan list down. Robolectric runs the spinner's animation without the view's end callback
+     * that SwipeRefreshLayout waits for before it calls its listener, so the pull ends it as a device does.
+     */
+    private static void pullPlans(Activity screen) throws Exception {
+        BusinessSession.pullToRefresh(screen);
+        ViewGroup layout = screen.findViewById(R.id.refresh);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof RecyclerView) continue;
+            java.lang.reflect.Method end = layout.getChildAt(i).getClass().getMethod("onAnimationEnd");
+            end.setAccessible(true);
+            end.invoke(layout.getChildAt(i));
+        }
     }
 
     /** Job 51: a plan row's QR control opens the QR screen with the plan's link (not the browser). */
@@ -654,6 +700,7 @@ public class BusinessTest {
         Activity screen = BusinessSession.openFromBusinessTab("فروشگاه من");
         BusinessSession.tapInRow(screen, "Yearly plan", "te_qr");
         assertTrue(shows(screen, "https://shopgate.example/Craft-Store.example/shop/"));
+        TestApp.show(screen, "target/store-plan-qr.png");
         assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
     }
 
