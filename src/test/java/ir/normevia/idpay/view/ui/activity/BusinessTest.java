@@ -171,13 +171,7 @@ public class BusinessTest {
         tap(screen, "Pottery");
         TestApp.show(screen, "target/store-plan-create.png");
         press(screen, "Save");
-        assertTrue("the plan is stored with its price", TestApp.idleUntil(() -> {
-            try {
-                return call("GET", "api/app/v1/shop-plan", t, null).contains("250000");
-            } catch (Exception e) {
-                return false;
-            }
-        }, 15000));
+        assertTrue("the plan is stored with its price", TestApp.idleUntil(() -> atStandIn(t, "api/app/v1/shop-plan").contains("250000"), 15000));
     }
 
     /** Job 47: the new-gateway form's option rows open their screens (the pd_* rows the screen switches on). */
@@ -205,13 +199,7 @@ public class BusinessTest {
         type(screen, "Phone number for SMS", "09127770074");
         TestApp.show(screen, "target/wallet-notices.png");
         press(screen, "Save");
-        assertTrue("the wallet is stored with its title", TestApp.idleUntil(() -> {
-            try {
-                return call("GET", "v3/wallets/business", t, null).contains("Gift wallet");
-            } catch (Exception e) {
-                return false;
-            }
-        }, 15000));
+        assertTrue("the wallet is stored with its title", TestApp.idleUntil(() -> atStandIn(t, "v3/wallets/business").contains("Gift wallet"), 15000));
     }
 
     /** Job 50: the new bank account form shows no owner form until an owner type is chosen, then only that one. */
@@ -397,7 +385,8 @@ public class BusinessTest {
             tap(screen, "Register");
             assertTrue(shows(screen, title));
         }
-        assertTrue(gateways(t), gateways(t).contains("Tea House") && gateways(t).contains("Fixed per payment"));
+        String gateways = atStandIn(t, "api/app/v1/gateway");
+        assertTrue(gateways, gateways.contains("Tea House") && gateways.contains("Fixed per payment"));
         BusinessSession.tapInRow(screen, "Book Shop", "te_edit");
         tap(screen, "Social networks");
         assertTrue("the social networks screen opens", fieldShows(screen, "Twitter user name"));
@@ -424,7 +413,7 @@ public class BusinessTest {
         });
         try {
             tap(screen, "Continue");
-            assertTrue(TestApp.idleUntil(() -> gateways(t).contains("Savings account"), 10000));
+            assertTrue(TestApp.idleUntil(() -> atStandIn(t, "api/app/v1/gateway").contains("Savings account"), 10000));
             assertTrue("the list shows the new account", shows(screen, "Savings account"));
             TestApp.idleUntil(() -> false, 1000);
         } finally {
@@ -432,14 +421,6 @@ public class BusinessTest {
         }
         assertEquals("the edit is sent once:\n" + log, 1, log.toString().split("PUT /api/app/v1/gateway/", -1).length - 1);
         TestApp.show(screen, "target/gateways.png");
-    }
-
-    private static String gateways(ModelToken t) {
-        try {
-            return call("GET", "api/app/v1/gateway", t, null);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A web service renamed on its edit screen, with its settlement account unchanged, is saved without a code. */
@@ -564,14 +545,14 @@ public class BusinessTest {
         tap(screen, "rb_on_mail");
         type(screen, "ed_mail", "sales@shop.example");
         tap(screen, "btn_continue");
-        assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"webpush_active\":true"), 10000));
-        assertTrue(wallets(t).contains("\"mail\":\"sales@shop.example\""));
+        assertTrue(TestApp.idleUntil(() -> atStandIn(t, "v3/wallets/business").contains("\"webpush_active\":true"), 10000));
+        assertTrue(atStandIn(t, "v3/wallets/business").contains("\"mail\":\"sales@shop.example\""));
         BusinessSession.tapInRow(screen, "Sales wallet", "te_edit");
         assertEquals("the edit form shows the stored address", "sales@shop.example", BusinessSession.field(screen, "ed_mail"));
         screen.onBackPressed();
         BusinessSession.tapInRow(screen, "Savings wallet", "te_del");
         tap(screen, "bt_details");
-        assertTrue(TestApp.idleUntil(() -> !wallets(t).contains("Savings wallet"), 10000));
+        assertTrue(TestApp.idleUntil(() -> !atStandIn(t, "v3/wallets/business").contains("Savings wallet"), 10000));
         TestApp.show(screen, "target/wallets.png");
         assertTrue(shows(screen, "Sales wallet"));
         assertTrue("the deleted wallet is gone from the list", TestApp.idleUntil(() -> !TestApp.texts(screen.getWindow().getDecorView()).contains("Savings wallet"), 10000));
@@ -587,7 +568,7 @@ public class BusinessTest {
         BusinessSession.tapInRow(screen, "Sales wallet", "te_charge");
         type(screen, "ed_price", "300000");
         tap(screen, "btn_continue");
-        assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"balance\":\"300000\""), 10000));
+        assertTrue(TestApp.idleUntil(() -> atStandIn(t, "v3/wallets/business").contains("\"balance\":\"300000\""), 10000));
         screen.onBackPressed();
         assertTrue(shows(screen, "300,000 Rial"));
         BusinessSession.tapInRow(screen, "Sales wallet", "te_transfer");
@@ -595,8 +576,8 @@ public class BusinessTest {
         type(screen, "ed_price", "100000");
         tap(screen, "btn_continue");
         tap(screen, "btn_apply");
-        assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"balance\":\"100000\""), 10000));
-        assertTrue(wallets(t).contains("\"balance\":\"200000\""));
+        assertTrue(TestApp.idleUntil(() -> atStandIn(t, "v3/wallets/business").contains("\"balance\":\"100000\""), 10000));
+        assertTrue(atStandIn(t, "v3/wallets/business").contains("\"balance\":\"200000\""));
         assertTrue("the list shows both balances", shows(screen, "200,000 Rial") && shows(screen, "100,000 Rial"));
         TestApp.show(screen, "target/wallet-transfer.png");
     }
@@ -622,7 +603,7 @@ public class BusinessTest {
         assertEquals("Shop account", BusinessSession.field(screen, "edt_bank_title"));
         type(screen, "edt_bank_title", "Main shop account");
         tap(screen, "btn_continue");
-        assertTrue(TestApp.idleUntil(() -> accounts(t).contains("\"title\":\"Main shop account\""), 10000));
+        assertTrue(TestApp.idleUntil(() -> atStandIn(t, "v2/accounts").contains("\"title\":\"Main shop account\""), 10000));
         assertTrue(shows(screen, "Main shop account"));
         TestApp.show(screen, "target/accounts.png");
     }
@@ -666,11 +647,11 @@ public class BusinessTest {
             tap(screen, "rdn_stock");
             type(screen, "Stock count", "50");
             tap(screen, "Save");
-            assertTrue(TestApp.idleUntil(() -> plans(t).contains(title), 10000));
+            assertTrue(TestApp.idleUntil(() -> atStandIn(t, "api/app/v1/shop-plan").contains(title), 10000));
             pullPlans(screen);
             assertTrue(shows(screen, title));
         }
-        String plans = plans(t);
+        String plans = atStandIn(t, "api/app/v1/shop-plan");
         assertTrue(plans, !plans.contains("\"count\":\"-1\"") && plans.contains("\"count\":\"50\""));
         BusinessSession.tapInRow(screen, "Monthly box", "te_edit");
         assertEquals("Monthly box", BusinessSession.field(screen, "Title"));
@@ -680,12 +661,12 @@ public class BusinessTest {
         tap(screen, "Save");
         pullPlans(screen);
         assertTrue(shows(screen, "Monthly gift box"));
-        assertTrue(plans(t).contains("Monthly gift box") && !plans(t).contains("\"count\":\"-1\""));
+        assertTrue(atStandIn(t, "api/app/v1/shop-plan").contains("Monthly gift box") && !atStandIn(t, "api/app/v1/shop-plan").contains("\"count\":\"-1\""));
         BusinessSession.tapInRow(screen, "Yearly box", "te_del");
         String asked = TestApp.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue("deleting asks first: " + asked, asked.contains("Do you want to delete Yearly box?") && plans(t).contains("Yearly box"));
+        assertTrue("deleting asks first: " + asked, asked.contains("Do you want to delete Yearly box?") && atStandIn(t, "api/app/v1/shop-plan").contains("Yearly box"));
         tap(screen, "bt_details");
-        assertTrue(TestApp.idleUntil(() -> !plans(t).contains("Yearly box"), 10000));
+        assertTrue(TestApp.idleUntil(() -> !atStandIn(t, "api/app/v1/shop-plan").contains("Yearly box"), 10000));
         TestApp.show(screen, "target/store.png");
     }
 
@@ -717,25 +698,10 @@ public class BusinessTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
     }
 
-    private static String plans(ModelToken t) {
+    /** What the stand-in holds at this path for the merchant (a failed call fails the test). */
+    private static String atStandIn(ModelToken t, String path) {
         try {
-            return call("GET", "api/app/v1/shop-plan", t, null);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String accounts(ModelToken t) {
-        try {
-            return call("GET", "v2/accounts", t, null);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String wallets(ModelToken t) {
-        try {
-            return call("GET", "v3/wallets/business", t, null);
+            return call("GET", path, t, null);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -757,7 +723,7 @@ public class BusinessTest {
         type(screen, "ed_price", "200000");
         tap(screen, "btn_continue");
         tap(screen, "btn_apply");
-        assertTrue(TestApp.idleUntil(() -> wallets(t).contains("\"balance\":\"100000\""), 10000));
+        assertTrue(TestApp.idleUntil(() -> atStandIn(t, "v3/wallets/business").contains("\"balance\":\"100000\""), 10000));
         assertTrue("the list shows what is left", shows(screen, "100,000 Rial"));
         TestApp.show(screen, "target/wallet-cashout.png");
     }

@@ -94,6 +94,14 @@ public class AuthTest {
         otp.digit4.setText(code.substring(3, 4));
     }
 
+    /** Types the code into the OTP step's four boxes (the verify step the wallet screens open). */
+    private static void typeCode(OtpVerifyFrg otp, String code) {
+        otp.digit1.setText(code.substring(0, 1));
+        otp.digit2.setText(code.substring(1, 2));
+        otp.digit3.setText(code.substring(2, 3));
+        otp.digit4.setText(code.substring(3, 4));
+    }
+
     private static Intent nextStarted(Activity activity, long ms) throws Exception {
         Intent[] found = new Intent[1];
         TestApp.idleUntil(() -> (found[0] = shadowOf(activity).getNextStartedActivity()) != null, ms);
@@ -295,11 +303,7 @@ public class AuthTest {
                     && ((OtpVerifyFrg) current(wallet, host)).digit4 != null, 10000));
             if (round == 1) break;
             OtpVerifyFrg otp = (OtpVerifyFrg) current(wallet, host);
-            String code = TestApp.api().store().otpFor("09121110010");
-            otp.digit1.setText(code.substring(0, 1));
-            otp.digit2.setText(code.substring(1, 2));
-            otp.digit3.setText(code.substring(2, 3));
-            otp.digit4.setText(code.substring(3, 4));
+            typeCode(otp, TestApp.api().store().otpFor("09121110010"));
             otp.resendButton.performClick();
             assertTrue("the setting is saved", TestApp.idleUntil(() -> current(wallet, host) instanceof SecurityWalletRFrg
                     && TestApp.texts(wallet.getWindow().getDecorView()).contains(wallet.getString(R.string.otp_change_successfully)), 15000));
@@ -327,10 +331,7 @@ public class AuthTest {
                 && ((OtpVerifyFrg) current(wallet, R.id.nav_host_fragment_wallet_r)).digit4 != null, 10000));
         OtpVerifyFrg otp = (OtpVerifyFrg) current(wallet, R.id.nav_host_fragment_wallet_r);
         String code = TestApp.api().store().otpFor("09121110007");
-        otp.digit1.setText(code.substring(0, 1));
-        otp.digit2.setText(code.substring(1, 2));
-        otp.digit3.setText(code.substring(2, 3));
-        otp.digit4.setText(code.substring(3, 4));
+        typeCode(otp, code);
         otp.resendButton.performClick();
         assertTrue("back at the caller", TestApp.idleUntil(() -> nav.getCurrentDestination().getId() == start, 10000));
         StatusModel back = nav.getCurrentBackStackEntry().getSavedStateHandle().get("otp");

@@ -173,13 +173,7 @@ public class CarServicesTest {
         String plate = plate("330312345", "CAR");
         JsonObject inquiry = call("POST", "v2/car-violation/inquiry", "{\"plate_id\":\"" + plate + "\",\"type\":\"INQUIRY\"}").getAsJsonObject("data");
         assertTrue("the plate has several violations", inquiry.getAsJsonArray("bills").size() > 2);
-        // what the plate list does with an inquiry answer of type INQUIRY
-        Bundle data = new Bundle();
-        data.putParcelable("data", new Gson().fromJson(inquiry, InquiryViolationModel.class));
-        Intent intent = new Intent(app, CarServicesActivity.class).putExtra("id_dest", R.id.inquiryDetailViolationFrg).putExtra("data", data);
-        activity = open(intent);
-        nav = activity.navController;
-        at(R.id.inquiryDetailViolationFrg);
+        openInquiry(inquiry);
         InquiryDetailViolationFrg detail = (InquiryDetailViolationFrg) current();
         detail.viewBinding.btnContinue.performClick();
         assertNotNull("the confirm sheet opens", ShadowDialog.getLatestDialog());
@@ -196,12 +190,7 @@ public class CarServicesTest {
         String plate = plate("330312349", "CAR");
         JsonObject inquiry = call("POST", "v2/car-violation/inquiry", "{\"plate_id\":\"" + plate + "\",\"type\":\"INQUIRY\"}").getAsJsonObject("data");
         assertEquals("one violation and its total", 2, inquiry.getAsJsonArray("bills").size());
-        Bundle data = new Bundle();
-        data.putParcelable("data", new Gson().fromJson(inquiry, InquiryViolationModel.class));
-        Intent intent = new Intent(app, CarServicesActivity.class).putExtra("id_dest", R.id.inquiryDetailViolationFrg).putExtra("data", data);
-        activity = open(intent);
-        nav = activity.navController;
-        at(R.id.inquiryDetailViolationFrg);
+        openInquiry(inquiry);
         ((InquiryDetailViolationFrg) current()).viewBinding.btnContinue.performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CVButtonContinuation.class).performClick();
         at(R.id.ViolationPaymentReceiptFrg);
@@ -357,5 +346,15 @@ public class CarServicesTest {
     /** An authenticated call to the stand-in, as the signed-in user. */
     private JsonObject call(String method, String path, String body) throws Exception {
         return TestApp.call(token.getAccessToken(), method, path, body);
+    }
+
+    /** Opens the inquiry's detail screen, as the plate list does with an inquiry answer. */
+    private void openInquiry(JsonObject inquiry) throws Exception {
+        Bundle data = new Bundle();
+        data.putParcelable("data", new Gson().fromJson(inquiry, InquiryViolationModel.class));
+        Intent intent = new Intent(app, CarServicesActivity.class).putExtra("id_dest", R.id.inquiryDetailViolationFrg).putExtra("data", data);
+        activity = open(intent);
+        nav = activity.navController;
+        at(R.id.inquiryDetailViolationFrg);
     }
 }

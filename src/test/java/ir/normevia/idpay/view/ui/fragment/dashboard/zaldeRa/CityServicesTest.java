@@ -147,14 +147,7 @@ public class CityServicesTest {
     public void subwayCardIsToppedUp() throws Exception {
         topUp(300000);
         String id = call("POST", "v2/vouchers/cards", "{\"serial\":\"5550001\",\"name\":\"Work\"}").getAsJsonObject("data").get("id").getAsString();
-        start();
-        tapService(4);
-        at(R.id.addSubwayCard);
-        AddSubwayCardFrg list = (AddSubwayCardFrg) current();
-        assertTrue(TestApp.idleUntil(() -> list.adapter.getItemCount() == 1, 5000));
-        list.adapter.listener.onItemSwipe(null, list.adapter.items.get(0), 0);
-        at(R.id.increaseCreditFragment);
-        IncreaseCreditFragment credit = (IncreaseCreditFragment) current();
+        IncreaseCreditFragment credit = subwayTopUpForm();
         assertTrue(TestApp.idleUntil(() -> credit.amountAdapter.getItemCount() == 4, 5000));
         credit.binding.chargeView.setText("100000");
         credit.binding.btnContinue.performClick();
@@ -200,14 +193,7 @@ public class CityServicesTest {
     public void refusedSubwayTopUpShowsTheServerMessage() throws Exception {
         topUp(50000);
         call("POST", "v2/vouchers/cards", "{\"serial\":\"5550002\",\"name\":\"Work\"}");
-        start();
-        tapService(4);
-        at(R.id.addSubwayCard);
-        AddSubwayCardFrg list = (AddSubwayCardFrg) current();
-        assertTrue(TestApp.idleUntil(() -> list.adapter.getItemCount() == 1, 5000));
-        list.adapter.listener.onItemSwipe(null, list.adapter.items.get(0), 0);
-        at(R.id.increaseCreditFragment);
-        IncreaseCreditFragment credit = (IncreaseCreditFragment) current();
+        IncreaseCreditFragment credit = subwayTopUpForm();
         credit.binding.chargeView.setText("100000");
         credit.binding.btnContinue.performClick();
         assertTrue(TestApp.idleUntil(() -> ShadowToast.getLatestToast() != null
@@ -324,5 +310,18 @@ public class CityServicesTest {
     /** An authenticated call to the stand-in, as the signed-in user. */
     private JsonObject call(String method, String path, String body) throws Exception {
         return TestApp.call(token.getAccessToken(), method, path, body);
+    }
+
+    /** From the city services, the subway row's saved card swiped open on its top-up form. */
+    private IncreaseCreditFragment subwayTopUpForm() throws Exception {
+        start();
+        tapService(4);
+        at(R.id.addSubwayCard);
+        AddSubwayCardFrg list = (AddSubwayCardFrg) current();
+        assertTrue(TestApp.idleUntil(() -> list.adapter.getItemCount() == 1, 5000));
+        list.adapter.listener.onItemSwipe(null, list.adapter.items.get(0), 0);
+        at(R.id.increaseCreditFragment);
+        IncreaseCreditFragment credit = (IncreaseCreditFragment) current();
+        return credit;
     }
 }
