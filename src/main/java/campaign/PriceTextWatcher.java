@@ -58,7 +58,7 @@ public class PriceTextWatcher implements TextWatcher {
                 StringBuilder sb = new StringBuilder();
                 sb.append(app.format.NumberFormatter.format(Long.parseLong(str) / 10L));
 
-                frag.binding.priceText.setText(sb.append(frag.getString(R.string.toman)).toString());
+                frag.binding.noteTextView.setText(sb.append(frag.getString(R.string.toman)).toString());
                 // parseLong throws NumberFormatException for a value outside the long range.
                 if (Long.parseLong(str) >= frag.minAmount && Long.parseLong(str) <= frag.maxAmount) {
                     frag.priceSet = true;

@@ -388,7 +388,7 @@ public  class CampaignUpdateBinding extends UpdateCampaignBinding implements Cli
                             UpdateGatewayAction fallback = new UpdateGatewayAction(mFragment);
                             HashMap params = new HashMap(1);
                             params.put("timestamp", timestamp);
-                            mFragment.gatewayViewModel.loadObject("api/app/v1/gateway/updated", mFragment.authHeader, params)
+                            mFragment.gatewayViewModel.fetchBooleanList("api/app/v1/gateway/updated", mFragment.authHeader, params)
                                     .observe(mFragment.requireActivity(), new GatewayListObserver(mFragment, fallback));
                         } else {
                             mFragment.loadGateways();

@@ -459,21 +459,36 @@ public class BusinessTest {
     }
 
 
-    /** Job 56: a campaign made from its form shows on the list; its edit form opens with the title and saves a new one. */
+    /**
+     * Job 56: two campaigns made from the form one after the other (the second picks its gateway from the cached
+     * list) show on the list, the picked gateway, statuses and amount helper each in its own box; one's edit form
+     * opens with the title and saves a new one.
+     */
     @Test
     public void campaignCreatedAndUpdated() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000156");
         gateway(t, "Charity");
         Activity screen = BusinessSession.openFromBusinessTab("کمپین یا هدف");
-        tap(screen, "fab_add");
-        tap(screen, "input_gateway");
-        tap(screen, "Charity");
-        type(screen, "edt_name", "School roof");
-        type(screen, "edt_price", "5000000");
-        type(screen, "edt_description", "Roof repair");
-        tap(screen, "btn_continue");
-        assertTrue(shows(screen, "School roof"));
-        tap(screen, "cons_edit");
+        for (String[] campaign : new String[][]{{"School roof", "Published"}, {"Library", "Not published"}}) {
+            String title = campaign[0];
+            tap(screen, "fab_add");
+            tap(screen, "input_gateway");
+            tap(screen, "Charity");
+            tap(screen, "Published");
+            tap(screen, campaign[1]);
+            type(screen, "edt_name", title);
+            type(screen, "edt_price", "5000000");
+            type(screen, "edt_description", "Roof repair");
+            String form = TestApp.texts(screen.getWindow().getDecorView());
+            assertTrue(form, form.contains(title + "\n۵,۰۰۰,۰۰۰\n500,000 Toman\nSelect gateway\nCharity\n") && form.contains("Choose publish status\n" + campaign[1]
+                    + "\nChoose active status\nOn sale\nStart date\n\nStart time\n\nEnd date\n\nEnd time\n\n"));
+            TestApp.show(screen, "target/campaign-form.png");
+            tap(screen, "btn_continue");
+            assertTrue(shows(screen, title));
+        }
+        String saved = atStandIn(t, "api/app/v1/campaign");
+        assertTrue(saved, saved.contains("Library") && saved.contains("unpublish"));
+        BusinessSession.tapInRow(screen, "School roof", "cons_edit");
         assertEquals("School roof", BusinessSession.field(screen, "edt_name"));
         type(screen, "edt_name", "School roof and walls");
         tap(screen, "btn_continue");

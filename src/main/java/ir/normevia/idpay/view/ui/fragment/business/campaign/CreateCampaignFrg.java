@@ -170,10 +170,10 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
         maxAmountText = amountFormat.format(Double.parseDouble(String.valueOf(maxAmount))) + " " + requireContext().getString(R.string.rial);
         // Defaults to the first entry. The _fa array supplies the label and the parallel array
         // supplies the sent code, so both arrays must keep the same order.
-        binding.campaignTypeInput.setInputText(getResources().getStringArray(R.array.sale_status_fa)[0]);
+        binding.titleTextView.setInputText(getResources().getStringArray(R.array.sale_status_fa)[0]);
         saleStatus = getResources().getStringArray(R.array.sale_status)[0];
 
-        binding.typeIdPayTextView.setInputText(getResources().getStringArray(R.array.publish_status_values_fa)[0]);
+        binding.dateInput.setInputText(getResources().getStringArray(R.array.publish_status_values_fa)[0]);
         publishStatus = getResources().getStringArray(R.array.publish_status_values)[0];
 
         ViewUtils.setupInputLayout(amountInputLayout);
@@ -293,15 +293,15 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
         switch ((FieldKind) selectedSheet.getTag()) {
 
             case GATEWAY:
-                gatewayId = SheetInputBinder.bindSheet(selectedSheet, binding.gatewayInput);
+                gatewayId = SheetInputBinder.bindSheet(selectedSheet, binding.priceTextView);
                 break;
 
             case PUBLISH_STATUS:
-                publishStatus = SheetInputBinder.bindSheet(selectedSheet, binding.typeIdPayTextView);
+                publishStatus = SheetInputBinder.bindSheet(selectedSheet, binding.dateInput);
                 break;
 
             case SALE_STATUS:
-                binding.campaignTypeInput.setInputText(selectedSheet.getTitle());
+                binding.titleTextView.setInputText(selectedSheet.getTitle());
                 saleStatus = selectedSheet.getCode();
                 break;
             default:
