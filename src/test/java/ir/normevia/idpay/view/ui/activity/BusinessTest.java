@@ -441,7 +441,10 @@ public class BusinessTest {
                 && TestApp.texts(screen.getWindow().getDecorView()).contains("Checkout API v2"), 10000));
     }
 
-    /** Job 57: a web service made from its form lands on the list with it, and is at the stand-in. */
+    /**
+     * Job 57: a web service made from its form (the account sheet closing on the pick) lands on the list with it,
+     * and is at the stand-in; its detail shows each value under its label.
+     */
     @Test
     public void webServiceCreatedLandsOnTheList() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000157");
@@ -452,10 +455,16 @@ public class BusinessTest {
         type(screen, "edt_address", "shop.example");
         tap(screen, "input_account");
         tap(screen, "Shop account");
+        assertTrue("the account sheet closes on the pick", TestApp.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing), 3000));
         tap(screen, "btn_apply");
         assertTrue(shows(screen, "Checkout API"));
         TestApp.show(screen, "target/web-services.png");
         assertTrue(call("GET", "v2/payment-web-service/web-services", t, null).contains("Checkout API"));
+        tap(screen, "Details");
+        assertTrue("the detail opens", shows(screen, "Fee type"));
+        String detail = TestApp.texts(screen.getWindow().getDecorView());
+        assertTrue(detail, detail.contains("Account\nShop account\nFee type\npercent/payee\nFee\n حداقل 0 ریال"));
+        TestApp.show(screen, "target/web-service-detail.png");
     }
 
 

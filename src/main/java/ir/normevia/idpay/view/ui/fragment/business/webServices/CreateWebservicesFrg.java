@@ -239,6 +239,8 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
      * accounts, nothing is filled and the aggregator data is requested instead.
      */
     public void showAccountSheet() {
+        // the accounts arriving while a sheet is open (or a tap before they arrive) make a new one: close the old
+        if (selectorSheet != null) selectorSheet.dismissDialog();
         selectorSheet = new BottomSheetHelper<>(requireContext(),
                 this, SheetType.ACCOUNT);
         selectorSheet.showListSheet(requireActivity(), binding.flPbDialog, null, getString(R.string.tooltip_account));
