@@ -29,6 +29,7 @@ public abstract class CashInWalletBinding extends ViewDataBinding {
     public final AppCompatTextView amountText;
     public final AppCompatTextView walletText;
     public final AppCompatTextView walletValueText;
+    public final AppCompatTextView balanceText;
 
     /**
      * Null until setFragment is called.
@@ -71,6 +72,8 @@ public abstract class CashInWalletBinding extends ViewDataBinding {
         this.amountText = amountText;
         this.walletText = walletText;
         this.walletValueText = walletValueText;
+        // the text under the wallet's title (te_helper_price) shows its balance
+        this.balanceText = titleText;
     }
 
     public abstract void setFragment(CashInWalletRFrg frag);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.adapter.WalletDocAdapter;
-import adapters.BindingAdapters;
+import app.date.DateBindingUtils;
 import adapters.TextBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import ir.normevia.idpay.R;
@@ -167,7 +167,7 @@ public class WalletDocBinding2 extends WalletDocBinding {
             this.textView2.setTextColor(amountColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setDate(this.textView1, createdAt);
+            DateBindingUtils.setDate(this.textView1, createdAt);
             this.textView2.setText(ir.normevia.idpay.view.util.ViewUtils.formatPrice(amount) + " " + this.textView2.getContext().getString(R.string.rial));
             TextBindingAdapter.bindComment(this.textView3, comment);
         }

@@ -25,6 +25,8 @@ public abstract class WalletRDocDetailBinding extends ViewDataBinding {
 
   public final CVTeInfo noteInfo;
 
+  public final CVTeInfo commentInfo;
+
   public final CVTeInfo fromInfo;
 
   public final CVTeInfo feeInfo;
@@ -55,6 +57,8 @@ public abstract class WalletRDocDetailBinding extends ViewDataBinding {
     this.walletInfo = wallet;
     this.toInfo = to;
     this.noteInfo = note;
+    // the timeline row shows the document's comment
+    this.commentInfo = timeline;
     this.fromInfo = from;
     this.feeInfo = fee;
     this.scrollView = scrollView;

@@ -582,7 +582,26 @@ public class BusinessTest {
         assertTrue("the deleted wallet is gone from the list", TestApp.idleUntil(() -> !TestApp.texts(screen.getWindow().getDecorView()).contains("Savings wallet"), 10000));
     }
 
-    /** Job 48: a wallet topped up from its cash-in form, then part of it transferred to the other wallet. */
+    /** Job 48: a wallet's security form shows the amount and password fields only for a mode that uses them. */
+    @Test
+    public void walletSecurityFieldsShowForTheModesThatUseThem() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000348");
+        call("POST", "v3/wallets", t, "{\"title\":\"Sales wallet\"}");
+        Activity screen = BusinessSession.openFromBusinessTab("کیف پول من");
+        BusinessSession.tapInRow(screen, "Sales wallet", "te_security");
+        assertTrue(shows(screen, "Security type"));
+        View window = screen.getWindow().getDecorView();
+        assertTrue("no fields with none:\n" + TestApp.texts(window), TestApp.field(window, "Largest amount without a code (Rial)") == null && TestApp.field(window, "Static password") == null);
+        tap(screen, "هیچکدام");
+        tap(screen, "رمز ثابت");
+        assertTrue(fieldShows(screen, "Largest amount without a code (Rial)") && fieldShows(screen, "Static password"));
+        TestApp.show(screen, "target/wallet-security.png");
+    }
+
+    /**
+     * Job 48: a wallet topped up from its cash-in form (which names the wallet), then part of it transferred to the
+     * other wallet; its documents list the two with their dates and open the filter and a document's detail.
+     */
     @Test
     public void walletToppedUpAndTransferred() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000248");
@@ -591,6 +610,9 @@ public class BusinessTest {
         Activity screen = BusinessSession.openFromBusinessTab("کیف پول من");
         BusinessSession.tapInRow(screen, "Sales wallet", "te_charge");
         type(screen, "ed_price", "300000");
+        String form = TestApp.texts(screen.getWindow().getDecorView());
+        assertTrue("the form names its wallet, the helper under the amount:\n" + form, form.contains("Sales wallet\n\nموجودی: 0 Rial\n") && form.contains("۳۰۰,۰۰۰\n30,000 Toman\n"));
+        TestApp.show(screen, "target/wallet-topup.png");
         tap(screen, "btn_continue");
         assertTrue(TestApp.idleUntil(() -> atStandIn(t, "v3/wallets/business").contains("\"balance\":\"300000\""), 10000));
         screen.onBackPressed();
@@ -604,6 +626,20 @@ public class BusinessTest {
         assertTrue(atStandIn(t, "v3/wallets/business").contains("\"balance\":\"200000\""));
         assertTrue("the list shows both balances", shows(screen, "200,000 Rial") && shows(screen, "100,000 Rial"));
         TestApp.show(screen, "target/wallet-transfer.png");
+        BusinessSession.tapInRow(screen, "Sales wallet", "te_see");
+        assertTrue(shows(screen, "Wallet top-up"));
+        String docs = TestApp.texts(screen.getWindow().getDecorView());
+        assertTrue("the docs name the wallet, offer the filter and show dates formatted:\n" + docs, docs.contains("Sales wallet\n") && docs.contains("\nFilter\n")
+                && docs.matches("(?s).*Wallet top-up\n300,000 Rial\n14\\d\\d/\\d\\d/\\d\\d \\d\\d:\\d\\d\n.*"));
+        TestApp.show(screen, "target/wallet-docs.png");
+        tap(screen, "Filter");
+        assertTrue("the filter opens", fieldShows(screen, "Amount (Rial)"));
+        screen.onBackPressed();
+        tap(screen, "Wallet top-up");
+        assertTrue(shows(screen, "Document number"));
+        String doc = TestApp.texts(screen.getWindow().getDecorView());
+        assertTrue("the comment is under its label, not the wallet's:\n" + doc, doc.contains("Description\nWallet top-up\n") && !doc.contains("Wallet\nWallet top-up"));
+        TestApp.show(screen, "target/wallet-doc.png");
     }
 
     /** Job 50: an account made from the form keeps its typed title; its edit form opens and saves a new title. */

@@ -103,7 +103,7 @@ public class CashInWalletRFrg extends HiltCashInWalletFragment {
                     new StringBuilder().append(amountFormat.format(Double.parseDouble(walletModel.getBalance() + ""))).append(" "));
             binding.walletValueText.setText(walletModel.getTitle());
             binding.walletText.setText(walletModel.getWalletNo());
-            binding.walletValueText.setText("موجودی: " + formattedBalance);
+            binding.balanceText.setText("موجودی: " + formattedBalance);
 
             String formattedMax = PropertyStateHelper.appendCurrency(requireContext(), R.string.rial,
                     new StringBuilder().append(amountFormat.format(Double.parseDouble(walletModel.getSetting().getCashIn().getMaxTxAmount() + ""))).append(" "));

@@ -95,7 +95,7 @@ public class WalletRDocDetailFrg extends HiltWalletRDocDetailFragment {
             binding.fromInfo.setName(setDocName(docData));
             binding.noteInfo.setName(String.valueOf(docData.getWalletId()));
             binding.feeInfo.setName(ViewUtils.formatDate(docData.getCreatedAt(), 0));
-            binding.noteInfo.setName(docData.getComment());
+            binding.commentInfo.setName(docData.getComment());
 
             // A missing amount hides the row rather than showing an empty value.
             if (docData.getAmount() != null) {

@@ -148,7 +148,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
             DecimalFormat amountFormat = new DecimalFormat("###,###,###");
             String balance = PropertyStateHelper.appendCurrency(requireContext(), R.string.rial,
                     new StringBuilder().append(amountFormat.format(Double.parseDouble(String.valueOf(walletRecord.getBalance())))).append(" "));
-            binding.titleText.setText(walletRecord.getTitle());
+            binding.referenceText.setText(walletRecord.getTitle());
             binding.subtitleText.setText(walletRecord.getWalletNo());
             binding.amountText.setText("موجودی: " + balance);
         }
