@@ -585,7 +585,7 @@ public class BusinessTest {
     /** Job 48: a wallet's security form shows the amount and password fields only for a mode that uses them. */
     @Test
     public void walletSecurityFieldsShowForTheModesThatUseThem() throws Exception {
-        ModelToken t = BusinessSession.merchant(context, "09120000348");
+        ModelToken t = BusinessSession.merchant(context, "09120000548");
         call("POST", "v3/wallets", t, "{\"title\":\"Sales wallet\"}");
         Activity screen = BusinessSession.openFromBusinessTab("کیف پول من");
         BusinessSession.tapInRow(screen, "Sales wallet", "te_security");
