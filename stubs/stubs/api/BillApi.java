@@ -195,6 +195,8 @@ final class BillApi implements ApiServer.Area {
                 JsonObject p = o.deepCopy();
                 p.addProperty("type", J.s(o.getAsJsonObject("type"), "id"));
                 p.addProperty("amount", J.s(o, "amount"));
+                // the field paid is the order's merchant
+                p.add("data", J.o("profile", J.o("name", J.s(o, "description"))));
                 out.add(p);
             }
             Collections.reverse(out);
@@ -241,6 +243,8 @@ final class BillApi implements ApiServer.Area {
                     J.o("entity", J.opt(t[0], t[3]), "metadata", taxiMeta(t), "description", t[3], "municipal", t[1]));
             p.addProperty("amount", amount);
             p.add("type", J.opt(t[2], t[2]));
+            // A field's order is a tp-orgs purchase: "complete" is its paid status there.
+            if (t[2].equals("FIELD")) p.add("status", J.opt("complete", "Successful"));
             s.put(u, t[2].equals("FIELD") ? "field-orders" : "taxi-orders", p);
             return J.o("data", p);
         }

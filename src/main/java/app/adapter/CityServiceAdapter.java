@@ -69,6 +69,10 @@ public class CityServiceAdapter extends RecyclerView.Adapter {
         if (!this.showActions) {
             ((CityServiceViewHolder) holder).binding.titleView.setVisibility(View.GONE);
             ((CityServiceViewHolder) holder).binding.amountView.setVisibility(View.GONE);
+            // These rows carry no ticket (date, serial) and hide the amount: the labels go with their values.
+            ((View) ((CityServiceViewHolder) holder).binding.titleView.getParent()).setVisibility(View.GONE);
+            ((View) ((CityServiceViewHolder) holder).binding.subtitleView.getParent()).setVisibility(View.GONE);
+            ((View) ((CityServiceViewHolder) holder).binding.codeView.getParent()).setVisibility(View.GONE);
         }
         ((CityServiceViewHolder) holder).itemView.setOnClickListener(new RowClickListener(this, recordPurchase, i, 1));
     }

@@ -410,7 +410,7 @@ public final class ResultObserver2 implements Observer {
             // The refresh and loading indicators are reset before the content check, so they stop
             // even when the event was already handled.
             s.binding.swipeRefreshLayout.setRefreshing(false);
-            s.sheetBinding2.continueButton.setLoading(false);
+            s.sheetBinding.animationView.setVisibility(View.GONE);
 
             BottomSheetHelper<Object> rowsAdapter2 = s.bottomSheetHelper;
             if (rowsAdapter2 != null) {

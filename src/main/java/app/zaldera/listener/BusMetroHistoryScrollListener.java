@@ -18,6 +18,9 @@ public class BusMetroHistoryScrollListener extends RecyclerView.OnScrollListener
         int findFirstVisibleItemPosition = this.frg.layoutManager.findFirstVisibleItemPosition();
         HistoryBusMetroCSFrg busMetroCSFrg = this.frg;
         int firstPage = busMetroCSFrg.nextPage;
+        // While a cached list waits for its page-0 reload (adapter.empty), no next page: its
+        // number would come from the cached page, and its rows would be added to the reload's.
+        if (busMetroCSFrg.adapter.empty) return;
         // The next page loads only when all of these hold: not already loading, currentPage below
         // lastPage, the end of the list reached, a valid first position, and itemCount within
         // total. For example, 10 children from 40 of 50 items triggers a load. A null lastPage or

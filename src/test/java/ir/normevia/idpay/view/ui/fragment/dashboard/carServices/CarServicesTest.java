@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -52,6 +53,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.Inquir
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationFrgV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationHistoryFrg;
 import app.adapter.PlateListAdapter;
+import app.adapter.ViolationHistoryAdapter;
 import app.databinding.PlateRowBinding;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationMainFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationPaymentReceiptFrg;
@@ -145,6 +147,12 @@ public class CarServicesTest {
         start(R.id.violationHistoryFrg);
         ViolationHistoryFrg history = (ViolationHistoryFrg) current();
         assertTrue(TestApp.idleUntil(() -> history.adapter.getItemCount() == paid, 10000));
+        String track = call("GET", "v2/car-violation/orders", null).getAsJsonArray("data").get(0).getAsJsonObject().get("track").getAsString();
+        String s = TestApp.texts(activity.getWindow().getDecorView());
+        assertTrue(s, s.contains("Status\nSuccessful\n") && s.contains("Tracking code\n" + track + "\n"));
+        ImageView letter = ((ViolationHistoryAdapter.ViolationViewHolder) history.recyclerView.findViewHolderForAdapterPosition(0)).binding.iconView;
+        assertTrue("the plate's letter shows", TestApp.idleUntil(() -> letter.getDrawable().getConstantState() != activity.getDrawable(R.drawable.ic_unknown).getConstantState(), 5000));
+        TestApp.show(activity, "target/violation-history.png");
     }
 
     @Test
@@ -201,32 +209,45 @@ public class CarServicesTest {
     @Test
     public void violationsOfTwoPlatesOpenFromTheirRowsAndArePaid() throws Exception {
         topUp(5000000);
-        plate("330312345", "CAR");
+        String first = plate("330312345", "CAR");
         plate("770312345", "CAR");
+        // a plate inquired before: its last inquiry opens from its sheet
+        call("POST", "v2/car-violation/inquiry", "{\"plate_id\":\"" + first + "\",\"type\":\"INQUIRY\"}");
+        TestApp.tap(inquirySheet(0).sheetBinding.getRoot(), activity.getString(R.string.svc_open));
+        inquiryOpens();
         for (int row = 0; row < 2; row++) {
-            start(R.id.violationMainFrg);
-            ViolationFrgV2 plates = tab(ViolationFrgV2.class);
-            assertTrue(TestApp.idleUntil(() -> plates.adapter.getItemCount() == 2, 10000));
-            int at = row;
-            plates.recyclerView.scrollToPosition(row);
-            TestApp.idleUntil(() -> plates.recyclerView.findViewHolderForAdapterPosition(at) != null, 3000);
-            PlateRowBinding rowViews = ((PlateListAdapter.PlateViewHolder) plates.recyclerView.findViewHolderForAdapterPosition(row)).binding;
-            rowViews.innerLayout.performClick();
-            assertNotNull("the row's menu sheet opens", plates.bottomSheet);
-            assertTrue(TestApp.texts(rowViews.actionButton).contains(activity.getString(R.string.txt_btn_violation)));
-            rowViews.actionButton.performClick();
-            assertNotNull("the inquiry sheet opens", plates.sheetBinding);
-            plates.sheetBinding.topCard.performClick();
+            inquirySheet(row).sheetBinding.topCard.performClick();
             find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CVButtonContinuation.class).performClick();
-            assertTrue("the inquiry opens its violations", TestApp.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000));
-            activity = open(shadowOf(activity).getNextStartedActivity());
-            nav = activity.navController;
-            at(R.id.inquiryAllViolationFrg);
+            inquiryOpens();
             ((InquiryAllViolationFrg) current()).binding.continueButton.performClick();
             find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CVButtonContinuation.class).performClick();
             at(R.id.ViolationPaymentReceiptFrg);
         }
         assertEquals(2, call("GET", "v2/car-violation/orders", null).getAsJsonArray("data").size());
+    }
+
+    /** The plate list's row opened by its "Violations" button: its inquiry sheet shows. */
+    private ViolationFrgV2 inquirySheet(int row) throws Exception {
+        start(R.id.violationMainFrg);
+        ViolationFrgV2 plates = tab(ViolationFrgV2.class);
+        assertTrue(TestApp.idleUntil(() -> plates.adapter.getItemCount() == 2, 10000));
+        plates.recyclerView.scrollToPosition(row);
+        TestApp.idleUntil(() -> plates.recyclerView.findViewHolderForAdapterPosition(row) != null, 3000);
+        PlateRowBinding rowViews = ((PlateListAdapter.PlateViewHolder) plates.recyclerView.findViewHolderForAdapterPosition(row)).binding;
+        rowViews.innerLayout.performClick();
+        assertNotNull("the row's menu sheet opens", plates.bottomSheet);
+        assertTrue(TestApp.texts(rowViews.actionButton).contains(activity.getString(R.string.txt_btn_violation)));
+        rowViews.actionButton.performClick();
+        assertNotNull("the inquiry sheet opens", plates.sheetBinding);
+        return plates;
+    }
+
+    /** The inquiry's violations open in a new car services screen. */
+    private void inquiryOpens() throws Exception {
+        assertTrue("the inquiry opens its violations", TestApp.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000));
+        activity = open(shadowOf(activity).getNextStartedActivity());
+        nav = activity.navController;
+        at(R.id.inquiryAllViolationFrg);
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

@@ -39,6 +39,10 @@ import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.activity.ZaldeRaActivity;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
 
 /**
  * City services (jobs 34-40): ZaldeRaActivity started the way the dashboard tile starts it, driven
@@ -109,8 +113,12 @@ public class CityServicesTest {
         VegetableFieldFrg field = (VegetableFieldFrg) current();
         field.inputLayout.getEditText().setText("30000");
         field.binding.continueButton.performClick();
-        at(R.id.receiptTaxiFrg);
+        at(R.id.receiptZaldeRaScannerFrg);
         assertEquals("the amount typed is what is paid", "70000", balance());
+        String order = call("GET", "api/app/v1/tp-orgs", null).getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
+        String s = screen();
+        assertTrue(s, s.contains("Merchant\nFruit and vegetable field 4\n") && s.contains("Order ID\n" + order + "\n") && !s.contains("Driver"));
+        TestApp.show(activity, "target/field-receipt.png");
     }
 
     @Test
@@ -154,6 +162,12 @@ public class CityServicesTest {
         assertTrue(TestApp.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.addSubwayCard, 5000));
         assertEquals(1, call("GET", "v2/vouchers/cards/" + id + "/voucher", null).getAsJsonObject("data").getAsJsonArray("orders").size());
         assertEquals("200000", balance());
+        AddSubwayCardFrg cards = (AddSubwayCardFrg) current();
+        cards.adapter.listener.onItemLongClick(null, cards.adapter.items.get(0), 0);
+        at(R.id.historySubwayTransaction);
+        HistorySubwayTransaction history = (HistorySubwayTransaction) current();
+        assertTrue("the history names its card", TestApp.idleUntil(() -> screen().contains("Transactions of Work\n") && history.adapter.getItemCount() == 1, 5000));
+        TestApp.show(activity, "target/subway-card-history.png");
     }
 
     @Test
@@ -162,11 +176,31 @@ public class CityServicesTest {
         call("POST", "v2/transport/payment", "{\"ticket_id\":\"tehran-brt\"}");
         call("POST", "v2/transport/payment", "{\"ticket_id\":\"tehran-metro\"}");
         call("POST", "v2/transport/payment", "{\"ticket_id\":\"tehran-metro\"}");
-        assertTrue("bus", historyLists(0, 1));
-        assertTrue("then metro", historyLists(1, 2));
-        assertTrue("then bus again", historyLists(0, 1));
-        call("POST", "v2/transport/payment", "{\"ticket_id\":\"tehran-brt\"}");
-        assertTrue("a new order after the cached list", historyLists(0, 2));
+        PrintStream out = System.out;
+        List<String> asked = new ArrayList<>();
+        System.setOut(new PrintStream(out, true) {
+            @Override
+            public void println(String line) {
+                if (line.contains("transport/orders")) asked.add(line);
+                super.println(line);
+            }
+        });
+        try {
+            assertTrue("bus", historyLists(0, 1));
+            assertTrue("then metro", historyLists(1, 2));
+            assertTrue("then bus again", historyLists(0, 1));
+            JsonObject order = call("POST", "v2/transport/payment", "{\"ticket_id\":\"tehran-brt\"}").getAsJsonObject("data");
+            assertTrue("a new order after the cached list", historyLists(0, 2));
+            TestApp.idleUntil(() -> false, 1000);
+            assertEquals("each order once", 2, ((HistoryBusMetroCSFrg) current()).adapter.getItemCount());
+            String s = screen();
+            assertTrue(s, s.contains("Ticket serial\n" + order.getAsJsonObject("ticket").get("serial").getAsString() + "\n")
+                    && s.contains("Tracking code\n" + order.get("track").getAsString() + "\n"));
+            TestApp.show(activity, "target/bus-history.png");
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue("only first pages are asked: " + asked, asked.stream().allMatch(line -> line.contains("&page=0&")));
     }
 
     @Test
@@ -184,6 +218,9 @@ public class CityServicesTest {
         at(R.id.historyVegetableFrg);
         HistoryVegetableFrg history = (HistoryVegetableFrg) current();
         assertTrue("the order is listed", TestApp.idleUntil(() -> history.adapter.getItemCount() == 1 && screen().contains(track), 10000));
+        String s = screen();
+        assertTrue("the track under its label, no labels without values: " + s, s.contains("Tracking code\n" + track + "\n")
+                && !s.contains("Date\n") && !s.contains("Amount\n") && !s.contains("Ticket serial\n"));
         TestApp.show(activity, "target/fruit-market-history.png");
     }
 
