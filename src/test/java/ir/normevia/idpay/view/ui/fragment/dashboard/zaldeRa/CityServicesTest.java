@@ -222,6 +222,9 @@ public class CityServicesTest {
         assertTrue("the track under its label, no labels without values: " + s, s.contains("Tracking code\n" + track + "\n")
                 && !s.contains("Date\n") && !s.contains("Amount\n") && !s.contains("Ticket serial\n"));
         TestApp.show(activity, "target/fruit-market-history.png");
+        TestApp.tap(history.getView(), track);
+        at(R.id.receiptZaldeRaScannerFrg);
+        assertTrue("the row's receipt names the field", screen().contains("Merchant\nFruit and vegetable field 4\n"));
     }
 
     // ---- rules and error paths these jobs rest on
