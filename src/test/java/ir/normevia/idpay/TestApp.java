@@ -77,9 +77,22 @@ public final class TestApp {
         // Android's package manager names the default process after the package; Robolectric's leaves the name
         // empty once the application has meta-data, and WorkManager then takes this for another process.
         if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
+        // androidx.core's FileProvider keeps the folders it read in a static cache, and on Android the public folders
+        // (Download) lie in the external storage folder, which Robolectric puts beside them.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
         for (ProviderInfo p : providers) Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+    }
+
+    /** The name and size that the app's content provider gives for a URI it handed to a viewer: "name size". */
+    public static String providedFile(android.net.Uri uri) {
+        try (android.database.Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, null, null, null)) {
+            return c.moveToFirst() ? c.getString(c.getColumnIndex(android.provider.OpenableColumns.DISPLAY_NAME)) + " "
+                    + c.getLong(c.getColumnIndex(android.provider.OpenableColumns.SIZE)) : null;
+        }
     }
 
     /** Signs the phone in at the stand-in by its OTP and stores the session the way the OTP screen does. */

@@ -10,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.view.ui.activity.MsgActivity;
 
@@ -53,7 +51,7 @@ public class PushTest {
 
     /** A plain notification message opens MsgActivity, which shows its title and text. */
     @Test
-    public void plainMessageOpensMessageScreen() {
+    public void plainMessageOpensMessageScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage(message("Notice", "Service will be down tonight")));
@@ -62,9 +60,8 @@ public class PushTest {
         assertEquals(MsgActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         MsgActivity screen = Robolectric.buildActivity(MsgActivity.class, next).setup().get();
-        assertEquals("Notice", String.valueOf(screen.getTitle()));
-        assertEquals("Service will be down tonight", ((TextView) screen.findViewById(R.id.txt_message)).getText().toString());
-        assertTrue(TestApp.texts(screen.getWindow().getDecorView()).contains("Service will be down tonight"));
+        TestApp.show(screen, "target/push-message.png");
+        assertTrue("the title above the text", TestApp.texts(screen.getWindow().getDecorView()).contains("Notice\nService will be down tonight\n"));
     }
 
     /** The bundle FCM delivers for a notification message (gcm.n.* keys). */

@@ -612,7 +612,7 @@ public class ViewUtils {
      * How the one-time code was sent, for the text under the code input.
      */
     public static String getHelpText(Context context, String method) {
-        return context.getString(R.string.otp_helper);
+        return context.getString(R.string.otp_help_line);
     }
 
     public static String getTypeLabel(Context context, String method) {

@@ -1,6 +1,8 @@
 package ir.normevia.idpay.view.ui.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,7 +12,7 @@ import app.base.ActionClickListener;
 import ir.normevia.idpay.R;
 
 /**
- * Shows a push notification's "title" and "msg" extras; the button closes it.
+ * Shows a push notification's "title" (above the text) and "msg" extras; the button closes it.
  */
 public class MsgActivity extends AppCompatActivity {
 
@@ -19,6 +21,9 @@ public class MsgActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.item_toast_message);
         setTitle(getIntent().getStringExtra("title"));
+        TextView title = findViewById(R.id.txt_title);
+        title.setText(getIntent().getStringExtra("title"));
+        title.setVisibility(TextUtils.isEmpty(title.getText()) ? View.GONE : View.VISIBLE);
         ((TextView) findViewById(R.id.txt_message)).setText(getIntent().getStringExtra("msg"));
         findViewById(R.id.btn_yes).setOnClickListener(new ActionClickListener(this, 0));
     }

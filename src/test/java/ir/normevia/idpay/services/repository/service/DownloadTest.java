@@ -115,6 +115,10 @@ public class DownloadTest {
         runDownload(app);
         assertTrue("the file is written", TestApp.idleUntil(() -> new File(shop, "Acme_file_guide.pdf").exists(), 10000));
         assertTrue("the row offers to open it", BusinessSession.shows(store, store.getString(R.string.open_file)));
+        BusinessSession.tapInRow(store, "Knitting guide", "down_file");
+        Intent viewer = shadowOf(store).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("the viewer finds the file through the app's provider", "Acme_file_guide.pdf " + guide.length, TestApp.providedFile(viewer.getData()));
         BusinessSession.tapInRow(store, "Knitting guide", "down_demo");
         runDownload(app);
         assertTrue("the sample is written", TestApp.idleUntil(() -> new File(shop, "Acme_demo_page1.pdf").exists(), 10000));

@@ -177,6 +177,11 @@ public class HomeTest {
         home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         TestApp.idleUntil(() -> banner.getVisibility() == View.VISIBLE, 5000);
         assertEquals("offline shows the banner", View.VISIBLE, banner.getVisibility());
+        TestApp.idleUntil(() -> banner.getHeight() > 0, 2000);
+        TestApp.show(home, "target/home-offline.png");
+        View content = home.findViewById(R.id.nav_host_fragment);
+        assertEquals("a strip across the top", ((View) banner.getParent()).getWidth(), banner.getWidth());
+        assertTrue("over no content", banner.getTop() == 0 && banner.getHeight() > 0 && content.getTop() >= banner.getBottom());
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);

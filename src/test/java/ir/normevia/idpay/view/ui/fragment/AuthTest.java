@@ -303,10 +303,12 @@ public class AuthTest {
                     && ((OtpVerifyFrg) current(wallet, host)).digit4 != null, 10000));
             if (round == 1) break;
             OtpVerifyFrg otp = (OtpVerifyFrg) current(wallet, host);
+            assertTrue("the help line", TestApp.texts(otp.getView()).contains("Enter the code sent to your phone"));
             typeCode(otp, TestApp.api().store().otpFor("09121110010"));
             otp.resendButton.performClick();
             assertTrue("the setting is saved", TestApp.idleUntil(() -> current(wallet, host) instanceof SecurityWalletRFrg
-                    && TestApp.texts(wallet.getWindow().getDecorView()).contains(wallet.getString(R.string.otp_change_successfully)), 15000));
+                    && TestApp.texts(wallet.getWindow().getDecorView()).contains("Security settings saved"), 15000));
+            TestApp.show(wallet, "target/wallet-security-saved.png");
         }
     }
 

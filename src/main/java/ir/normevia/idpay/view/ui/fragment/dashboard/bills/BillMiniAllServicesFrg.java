@@ -47,6 +47,8 @@ public class BillMiniAllServicesFrg extends BaseBillMiniAllServicesFrg {
         continueButton.setOnClickListener(new ClickDispatcher(this, 0));
         ViewUtils.setupKeyboardDismiss(binding.tilFirst);
         ViewUtils.setupKeyboardDismiss(binding.tilSecond);
+        ViewUtils.clearErrorOnChange(binding.tilFirst);
+        ViewUtils.clearErrorOnChange(binding.tilSecond);
     }
 
     @Override

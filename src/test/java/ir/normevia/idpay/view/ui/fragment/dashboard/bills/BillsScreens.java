@@ -97,11 +97,19 @@ public final class BillsScreens {
         return screen(BillConfirmNoMainFrg.class);
     }
 
-    void typeIds(String billId, String payId) throws Exception {
+    /** Opens the bills home on its "Pay with bill ID" tab. */
+    BillMiniAllServicesFrg idsTab() throws Exception {
         open();
         BillMainV2Frg home = screen(BillMainV2Frg.class);
         home.binding.tabLayout.getTabAt(1).select();
-        BillMiniAllServicesFrg tab = child(home, BillMiniAllServicesFrg.class);
+        return child(home, BillMiniAllServicesFrg.class);
+    }
+
+    void typeIds(String billId, String payId) throws Exception {
+        typeIds(idsTab(), billId, payId);
+    }
+
+    static void typeIds(BillMiniAllServicesFrg tab, String billId, String payId) {
         tab.binding.tilFirst.getEditText().setText(billId);
         tab.binding.tilSecond.getEditText().setText(payId);
         tab.binding.btnContinue.performClick();

@@ -1,6 +1,7 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.bills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
+import app.adapter.BillMenuAdapter2;
 import app.adapter.RecommendationAdapter;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ui.activity.BillsActivity;
@@ -61,10 +63,18 @@ public class BillsTest {
         assertTrue(app.shows("My bills") && app.shows("Pay with bill ID") && app.shows("Pay with barcode"));
     }
 
-    /** Job 21: the bill id and pay id typed on tab 1 are validated and open the confirm screen. */
+    /** Job 21: an empty try marks both fields until typed in; the ids typed on tab 1 are validated and open the confirm screen. */
     @Test
     public void payByBillIdOpensTheConfirmScreen() throws Exception {
-        BillConfirmNoMainFrg confirm = app.validate("1111111111023", "5011024");
+        BillMiniAllServicesFrg tab = app.idsTab();
+        tab.binding.btnContinue.performClick();
+        assertTrue("an empty try marks both fields", tab.binding.tilFirst.getError() != null && tab.binding.tilSecond.getError() != null);
+        tab.binding.tilFirst.getEditText().setText("1111111111023");
+        tab.binding.tilSecond.getEditText().setText("5011024");
+        TestApp.show(app.activity, "target/bills-by-id.png");
+        assertTrue("typing clears them", tab.binding.tilFirst.getError() == null && tab.binding.tilSecond.getError() == null);
+        BillsScreens.typeIds(tab, "1111111111023", "5011024");
+        BillConfirmNoMainFrg confirm = app.screen(BillConfirmNoMainFrg.class);
         assertEquals(50000, confirm.amount);
         assertEquals("1111111111023", confirm.bill.getBillId().toString());
     }
@@ -108,8 +118,14 @@ public class BillsTest {
         BillsMyListFrg list = app.child(app.screen(BillMainV2Frg.class), BillsMyListFrg.class);
         assertTrue(TestApp.idleUntil(() -> list.billsAdapter.getItemCount() == 2, 10000));
         TestApp.show(app.activity, "target/bills-home.png");
+        assertFalse("no label without its value", TestApp.texts(list.recyclerView).contains("Bill type"));
+        RecyclerView services = app.screen(BillMainV2Frg.class).binding.recyclerView;
+        assertEquals("a service's name on one line", 1, ((BillMenuAdapter2.BillMenuViewHolder) services.findViewHolderForAdapterPosition(0)).binding.titleText.getLineCount());
         ((RecommendationAdapter.RecommendationViewHolder) app.row(list.recyclerView, 0)).binding.continueButton.performClick();
-        app.screen(BillConfirmMainFrg.class);
+        BillConfirmMainFrg confirm = app.screen(BillConfirmMainFrg.class);
+        app.shows("7654321");
+        TestApp.show(app.activity, "target/bills-confirm.png");
+        assertTrue("each value after its label:\n" + TestApp.texts(confirm.recyclerView), TestApp.texts(confirm.recyclerView).matches("(?s)[^\n]+ : \n[^\n]+\n.*"));
     }
 
     /** Job 20: a saved bill can be deleted from "my bills". */

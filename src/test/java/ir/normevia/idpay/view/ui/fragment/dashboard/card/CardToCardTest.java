@@ -103,7 +103,8 @@ public class CardToCardTest {
         MainCardToCardFrg main = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, MainCardToCardFrg.class);
         System.setProperty("idpay.scan.card", "6037991234567893");
         try {
-            main.binding.btnSettings.performClick();
+            TestApp.show(activity, "target/card-to-card-main.png");
+            TestApp.tap(activity.findViewById(R.id.lyt_card_dest_tools), "Scan card");
             ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(ScanCard.class.getName(), scan.intent.getComponent().getClassName());
             ScanCard scanner = Robolectric.buildActivity(ScanCard.class, scan.intent).setup().get();

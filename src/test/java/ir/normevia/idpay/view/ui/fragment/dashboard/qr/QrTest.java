@@ -122,7 +122,8 @@ public class QrTest {
     /** Job 32, co-merchant: the sheet's pay button pays the identified merchant; the receipt shows and both balances change. */
     @Test
     public void coMerchantPaymentShowsTheReceiptAndMovesTheMoney() throws Exception {
-        String merchant = BillsScreens.login(context, phone(1));
+        String merchantPhone = phone(1);
+        String merchant = BillsScreens.login(context, merchantPhone);
         String gateway = BillsScreens.call(merchant, "POST", "api/app/v1/gateway", "{\"title\":\"Corner Shop\",\"url\":\"https://shop.example\"}").get("id").getAsString();
         String plan = BillsScreens.call(merchant, "POST", "api/app/v1/shop-plan", "{\"title\":\"Fruit box\",\"price\":\"30000\",\"gateway\":\"" + gateway + "\"}").get("link").getAsString();
         long merchantBalance = BillsScreens.balance(merchant);
@@ -135,6 +136,9 @@ public class QrTest {
         ReceiptTopFragment receipt = screen(activity, R.id.nav_host_fragment_qr_scanner, ReceiptTopFragment.class);
         assertTrue(TestApp.idleUntil(() -> TestApp.texts(receipt.getView()).contains("Fruit box"), 5000));
         TestApp.show(activity, "target/co-merchant-receipt.png");
+        String shown = TestApp.texts(receipt.getView());
+        assertTrue("each value under its label:\n" + shown, shown.matches("(?s).*Merchant\nFruit box\nTracking code\n\\d+\nReference number\n\\d{12}\n"
+                + "Provider\n" + merchantPhone + "\nAmount\n30,000 Rial\n.*"));
         assertEquals(70000, BillsScreens.balance(token));
         assertEquals(merchantBalance + 30000, BillsScreens.balance(merchant));
     }

@@ -13,11 +13,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import androidx.navigation.fragment.NavHostFragment;
 
 import org.junit.Test;
@@ -36,6 +38,13 @@ import java.nio.file.Files;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
@@ -127,13 +136,7 @@ public class TicketTest {
         TestApp.call(token.getAccessToken(), "POST", "v2/support/" + id + "/message", "{\"message\":\"Your refund is on its way\"}");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         TicketActivity activity = Robolectric.buildActivity(TicketActivity.class).setup().get();
-        TestApp.idleUntil(() -> shown(activity) instanceof TicketFrg, 5000);
-        TicketFrg tickets = (TicketFrg) shown(activity);
-        assertTrue(TestApp.idleUntil(() -> tickets.ticketsList.findViewHolderForAdapterPosition(0) != null, 10000));
-        tickets.ticketsList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue("the chat opens", TestApp.idleUntil(() -> shown(activity) instanceof ChatTicketFrg, 5000));
-        ChatTicketFrg chat = (ChatTicketFrg) shown(activity);
-        assertTrue("the messages are listed", TestApp.idleUntil(() -> TestApp.texts(chat.messagesList).contains("Your refund is on its way"), 10000));
+        ChatTicketFrg chat = openChat(activity, "Your refund is on its way");
 
         chat.binding.messageInput.setText("Here is the receipt");
         chat.binding.sendIcon.performClick();
@@ -151,13 +154,66 @@ public class TicketTest {
 
         TestApp.idleUntil(() -> chat.messagesList.findViewHolderForAdapterPosition(0) != null, 5000);
         chat.messagesList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent download = shadowOf(app).getNextStartedService();
-        assertEquals(DownloadServiceV2.class.getName(), download.getComponent().getClassName());
-        Robolectric.buildService(DownloadServiceV2.class, download).create().get().onHandleIntent(download);
+        runDownload(app);
         File saved = new File(chat.downloadDir + chat.fileName);
         assertTrue("the picture is written", TestApp.idleUntil(() -> saved.length() == picture.length(), 10000));
         assertArrayEquals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(saved.toPath()));
         TestApp.show(activity, "target/ticket-chat.png");
+    }
+
+    /** A PDF sent in a ticket opens in a viewer once its download is written; the chat stays. */
+    @Test
+    public void chatOpensADownloadedPdf() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ModelToken token = TestApp.signIn(app, "09140000065");
+        String id = TestApp.call(token.getAccessToken(), "POST", "v2/support", "{\"title\":\"Statement\",\"description\":\"Please check\",\"ticket_type\":\"PAYMENT\"}")
+                .getAsJsonObject("data").get("id").getAsString();
+        byte[] pdf = "%PDF-1.4 statement of 1403/09".getBytes(StandardCharsets.UTF_8);
+        RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", "statement.pdf", RequestBody.create(pdf, MediaType.get("application/pdf"))).build();
+        String media;
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(TestApp.api().baseUrl() + "v2/media/upload")
+                .header("Authorization", "Bearer " + token.getAccessToken()).post(form).build()).execute()) {
+            media = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        }
+        TestApp.call(token.getAccessToken(), "POST", "v2/support/" + id + "/message", "{\"message\":\"Statement attached\",\"images\":[\"" + media + "\"]}");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        TicketActivity activity = Robolectric.buildActivity(TicketActivity.class).setup().get();
+        ChatTicketFrg chat = openChat(activity, "Statement attached");
+        View[] row = new View[1];
+        assertTrue(TestApp.idleUntil(() -> {
+            for (int i = 0; i < chat.messagesList.getChildCount(); i++)
+                if (TestApp.texts(chat.messagesList.getChildAt(i)).contains("Statement attached")) row[0] = chat.messagesList.getChildAt(i);
+            return row[0] != null;
+        }, 5000));
+        row[0].performClick();
+        runDownload(app);
+        Intent viewer = null;
+        for (long end = System.currentTimeMillis() + 10000; viewer == null && System.currentTimeMillis() < end; TestApp.idleUntil(() -> false, 100))
+            viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("the viewer finds the PDF through the app's provider", "statement.pdf " + pdf.length, TestApp.providedFile(viewer.getData()));
+        assertTrue("the chat stays", shown(activity) instanceof ChatTicketFrg && !activity.isFinishing());
+        TestApp.show(activity, "target/ticket-chat-pdf.png");
+    }
+
+    /** Opens the first ticket of the list and waits for its chat to list the message. */
+    private static ChatTicketFrg openChat(TicketActivity activity, String message) throws Exception {
+        TestApp.idleUntil(() -> shown(activity) instanceof TicketFrg, 5000);
+        TicketFrg tickets = (TicketFrg) shown(activity);
+        assertTrue(TestApp.idleUntil(() -> tickets.ticketsList.findViewHolderForAdapterPosition(0) != null, 10000));
+        tickets.ticketsList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue("the chat opens", TestApp.idleUntil(() -> shown(activity) instanceof ChatTicketFrg, 5000));
+        ChatTicketFrg chat = (ChatTicketFrg) shown(activity);
+        assertTrue("the messages are listed", TestApp.idleUntil(() -> TestApp.texts(chat.messagesList).contains(message), 10000));
+        return chat;
+    }
+
+    /** The device runs the download the chat started. */
+    private static void runDownload(Application app) {
+        Intent download = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadServiceV2.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(DownloadServiceV2.class, download).create().get().onHandleIntent(download);
     }
 
     /**
