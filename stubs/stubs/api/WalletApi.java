@@ -333,7 +333,7 @@ final class WalletApi implements ApiServer.Area {
                     long amount = gb * Long.parseLong(d[2]) * 20000L;
                     String id = op[0] + "-" + simType + "-" + d[0] + "-" + gb;
                     packs.add(J.o("id", id, "bundle_id", id, "title", gb * Integer.parseInt(d[2]) + " GB " + d[1], "amount", amount,
-                            "bill_amount", amount + amount / 10, "duration", d[1], "sim_type", J.opt(simType, simType)));
+                            "bill_amount", amount + amount / 10, "duration", d[2], "sim_type", J.opt(simType, simType)));
                 }
                 subs.add(J.o("id", d[0], "title", d[1], "options", packs));
             }

@@ -141,7 +141,7 @@ public class ConfirmChargePackBinding2 extends ConfirmChargePackBinding implemen
                     // The sheet is inflated against parent without attaching; bottomSheetHelper
                     // shows it inside bottomSheet.
                     SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(confirmChargePackFrg.requireContext()), confirmChargePackFrg.binding.contentLayout, false);
-                    sheetBinding.titleText.setText(ViewUtils.formatAmount(confirmChargePackFrg.balance));
+                    sheetBinding.amountText.setText(ViewUtils.formatAmount(confirmChargePackFrg.balance));
                     ViewGroup layout = sheetBinding.submitButton;
                     sheetBinding.iconView.setOnClickListener(new ClickDispatcher(confirmChargePackFrg, 4));
                     layout.setOnClickListener(new SwitchClickListener(confirmChargePackFrg, 6));

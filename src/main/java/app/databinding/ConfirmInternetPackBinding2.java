@@ -147,7 +147,7 @@ public class ConfirmInternetPackBinding2 extends ConfirmInternetPackBinding impl
                     // Inflated with attachToParent false; showCustomSheet places the sheet in
                     // bottomSheet.
                     final SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.contentLayout, false);
-                    sheetBinding.titleText.setText(ViewUtils.formatAmount(fragment.balance));
+                    sheetBinding.amountText.setText(ViewUtils.formatAmount(fragment.balance));
                     final ViewGroup submitButton = sheetBinding.submitButton;
                     sheetBinding.iconView.setOnClickListener(new NavClickListener(fragment, 3));
                     submitButton.setOnClickListener(new ModeClickListener(fragment, 2));

@@ -37,6 +37,16 @@ public abstract class WalletDocDetailBinding extends ViewDataBinding {
     public final CVTeInfo infoAmount;
     public final CVTeInfo typeView;
     public final CVTeInfo infoNote;
+    /**
+     * The same rows as the top-up detail (ResponseObserverA) names them, each the row whose label
+     * fits its value: Amount, Reference number (the track id), Date, Description (the status
+     * line), and Type, which that detail hides.
+     */
+    public final CVTeInfo amountInfo;
+    public final CVTeInfo trackIdInfo;
+    public final CVTeInfo dateInfo;
+    public final CVTeInfo statusInfo;
+    public final CVTeInfo extraInfo;
 
 
     /**
@@ -60,6 +70,11 @@ public abstract class WalletDocDetailBinding extends ViewDataBinding {
         this.infoAmount = infoAmount;
         this.typeView = infoStatus;
         this.infoNote = infoNote;
+        this.amountInfo = infoStatus;
+        this.trackIdInfo = infoAmount;
+        this.dateInfo = infoNumber;
+        this.statusInfo = infoDate;
+        this.extraInfo = infoNote;
     }
 
 

@@ -208,21 +208,21 @@ public final class ResponseObserverA implements Observer {
                     // An absent status id compares as "", so only a present "SUCCEED" turns the
                     // amount green.
                     if ("SUCCEED".equals(hasStatusId ? statusId.value : "")) {
-                        target5.binding.infoAmount.setNameColor(R.color.green_800);
+                        target5.binding.amountInfo.setNameColor(R.color.green_800);
                     }
                     target5.binding.toolbar.setText(String.format(target5.getString(R.string.txt_main_title_detail), transactionWalletV3Data.getTrackId()));
-                    target5.binding.infoNumber.setName(transactionWalletV3Data.getTrackId());
+                    target5.binding.trackIdInfo.setName(transactionWalletV3Data.getTrackId());
                     // 8 is View.GONE.
-                    target5.binding.infoNote.setVisibility(8);
-                    CVTeInfo statusInfo = target5.binding.typeView;
+                    target5.binding.extraInfo.setVisibility(8);
+                    CVTeInfo statusInfo = target5.binding.statusInfo;
                     StringBuilder builder = new StringBuilder()
                             .append(target5.getString(R.string.fr_filter_title_status)).append(" - ");
                     ir.normevia.idpay.view.util.Optional2 statusTitle = transactionWalletV3Data.getStatus().getTitle();
                     // The status line reads "<status label> - <status title>", with an empty title
                     // when none is present.
                     statusInfo.setName(builder.append((String) (statusTitle.isPresent() ? statusTitle.value : emptyText)).toString());
-                    target5.binding.infoDate.setName(ir.normevia.idpay.view.util.ViewUtils.formatDate(transactionWalletV3Data.createdAt, 0));
-                    target5.binding.infoAmount.setName(ir.normevia.idpay.view.util.ViewUtils.formatPrice(ir.normevia.idpay.view.util.ViewUtils.formatNumber(String.valueOf(transactionWalletV3Data.getAmount()))));
+                    target5.binding.dateInfo.setName(ir.normevia.idpay.view.util.ViewUtils.formatDate(transactionWalletV3Data.createdAt, 0));
+                    target5.binding.amountInfo.setName(ir.normevia.idpay.view.util.ViewUtils.formatPrice(ir.normevia.idpay.view.util.ViewUtils.formatNumber(String.valueOf(transactionWalletV3Data.getAmount()))));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -4,11 +4,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 
 import ir.normevia.idpay.R;
+import ir.normevia.idpay.viewmodel.HomeViewModel;
 
 import app.base.WalletMobileActivityBase;
+import app.response.Event;
 
 public class WalletMobileActivity extends WalletMobileActivityBase {
     @Override
@@ -20,6 +25,23 @@ public class WalletMobileActivity extends WalletMobileActivityBase {
             throw new NullPointerException("Missing required view with ID: " + binding.getResources().getResourceName(R.id.lin_last));
         }
         setContentView((ConstraintLayout) binding);
+    }
+
+    /**
+     * Withdraw and transfer end with a back step, and so does the top-up's detail that the bank
+     * page's return link opens over the overview. Back on the overview, 2 on homeViewModel's
+     * integerData makes it load the wallet's balance again (WalletMobileFrg observes it).
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavDestination shown = host.getNavController().getCurrentDestination();
+        if (!isFinishing() && shown.getId() == R.id.walletMobileFrg) {
+            // The overview's views are made first: the balance is written into them.
+            host.getChildFragmentManager().executePendingTransactions();
+            new ViewModelProvider(this).get(HomeViewModel.class).integerData.setValue(new Event<>(200, (String) null, 2));
+        }
     }
 
     @Override

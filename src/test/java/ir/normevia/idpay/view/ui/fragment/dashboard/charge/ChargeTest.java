@@ -76,6 +76,8 @@ public class ChargeTest {
         openCharge(4000);
         ConfirmChargePackFrg confirm = chooseFirstAmount();
         confirm.binding.continueButton.performClick();
+        String sheet = TestApp.texts(Wallets.inDialog(R.id.btn_apply).getRootView());
+        assertTrue(sheet, sheet.contains("Top up the wallet to pay this amount.\nAvailable balance\n4,000\n"));
         Wallets.inDialog(R.id.btn_apply).performClick();
         WalletIncreaseMobileFrg topUp = Wallets.await(activity, R.id.nav_host_fragment, WalletIncreaseMobileFrg.class);
         assertEquals("6000", topUp.price);

@@ -26,16 +26,21 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InternetTest {
 
-    @Test
-    public void buysAPackFromTheWallet() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String phone = Wallets.newPhone();
-        ModelToken token = Wallets.signIn(app, phone);
-        Wallets.fund(token, 300000);
-        Wallets.storeWallet(app, token);
-        InternetActivity activity = Robolectric.buildActivity(InternetActivity.class, new Intent(app, InternetActivity.class)).setup().get();
+    String phone;
+    ModelToken token;
+    InternetActivity activity;
+    InternetMainFrg frg;
 
-        InternetMainFrg frg = Wallets.await(activity, R.id.nav_host_fragment, InternetMainFrg.class);
+    /** Signs in a user whose wallet holds these funds, picks the first pack for the own number and opens its confirm screen. */
+    ConfirmInternetPackFrg chooseFirstPack(long funds) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        phone = Wallets.newPhone();
+        token = Wallets.signIn(app, phone);
+        Wallets.fund(token, funds);
+        Wallets.storeWallet(app, token);
+        activity = Robolectric.buildActivity(InternetActivity.class, new Intent(app, InternetActivity.class)).setup().get();
+
+        InternetMainFrg frg = this.frg = Wallets.await(activity, R.id.nav_host_fragment, InternetMainFrg.class);
         assertTrue("the operators load", TestApp.idleUntil(() -> frg.options != null, 10000));
         frg.phoneInput.getEditText().setText(phone);
         frg.binding.inputSim.performClick();
@@ -54,11 +59,26 @@ public class InternetTest {
         assertTrue("a pack is chosen", TestApp.idleUntil(() -> frg.selectedPack != null
                 && androidx.navigation.fragment.NavHostFragment.findNavController(frg).getCurrentDestination().getId() == R.id.internetMainFrg, 5000));
         frg.binding.continueButton.performClick();
-        ConfirmInternetPackFrg confirm = Wallets.await(activity, R.id.nav_host_fragment, ConfirmInternetPackFrg.class);
+        return Wallets.await(activity, R.id.nav_host_fragment, ConfirmInternetPackFrg.class);
+    }
+
+    @Test
+    public void buysAPackFromTheWallet() throws Exception {
+        ConfirmInternetPackFrg confirm = chooseFirstPack(300000);
+        TestApp.show(activity, "target/internet-confirm.png");
+        String rows = TestApp.texts(confirm.getView());
+        assertTrue(rows, rows.contains("Operator\nMCI\n") && rows.contains("Duration\n1 days\n"));
         confirm.binding.continueButton.performClick();
         ReceiptInternetFragment receipt = Wallets.await(activity, R.id.nav_host_fragment, ReceiptInternetFragment.class);
         TestApp.show(activity, "target/internet-receipt.png");
         assertTrue(TestApp.texts(receipt.getView()), TestApp.texts(receipt.getView()).contains(phone));
         assertEquals(300000 - Long.parseLong(frg.selectedPack.getBillAmount()), Wallets.balance(token));
+    }
+
+    @Test
+    public void lowBalanceSheetShowsTheBalanceUnderItsLabel() throws Exception {
+        chooseFirstPack(4000).binding.continueButton.performClick();
+        String sheet = TestApp.texts(Wallets.inDialog(R.id.btn_apply).getRootView());
+        assertTrue(sheet, sheet.contains("Top up the wallet to pay this amount.\nAvailable balance\n4,000\n"));
     }
 }

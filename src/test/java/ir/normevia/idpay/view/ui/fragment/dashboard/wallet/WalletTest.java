@@ -57,10 +57,13 @@ public class WalletTest {
     @Test
     public void overviewShowsBalanceAndOperations() throws Exception {
         WalletMobileFrg frg = await(WalletMobileFrg.class);
-        boolean listed = TestApp.idleUntil(() -> TestApp.texts(frg.recyclerView).contains("300,000") && frg.adapter.getItemCount() > 1
+        boolean listed = TestApp.idleUntil(() -> frg.adapter.getItemCount() > 1
                 && TestApp.texts(frg.recyclerView).contains(activity.getString(R.string.deposit)), 10000);
         TestApp.show(activity, "target/wallet-overview.png");
-        assertTrue("the balance and the top-up operation are listed", listed);
+        assertTrue("the top-up operation is listed", listed);
+        String shown = ViewUtils.toEnglishDigits(TestApp.texts(frg.getView()));
+        assertTrue(shown, shown.contains("Wallet balance\n300,000\nRial"));
+        assertEquals("the balance with Top up shows once", shown.indexOf("Top up"), shown.lastIndexOf("Top up"));
     }
 
     @Test
@@ -80,7 +83,22 @@ public class WalletTest {
         WalletMDocDetailFrg detail = Wallets.await(back, R.id.nav_host_fragment, WalletMDocDetailFrg.class);
         boolean shown = TestApp.idleUntil(() -> TestApp.texts(detail.getView()).contains("200,000"), 10000);
         TestApp.show(back, "target/wallet-topup-detail.png");
-        assertTrue(TestApp.texts(detail.getView()), shown);
+        String rows = TestApp.texts(detail.getView());
+        assertTrue(rows, shown && rows.contains("Amount\n200,000\n")
+                && rows.matches("(?s).*\nDate\n\\d{4}/\\d\\d/\\d\\d .*\nReference number\n\\d+\n.*"));
+        // back past the detail and the top-up form, the overview shows the new balance and takes a transfer past the old one
+        back.onBackPressed();
+        activity.onBackPressed();
+        WalletMobileFrg overview = await(WalletMobileFrg.class);
+        assertTrue(TestApp.idleUntil(() -> ViewUtils.toEnglishDigits(TestApp.texts(overview.getView())).contains("Wallet balance\n500,000"), 10000));
+        String friend = Wallets.newPhone();
+        Wallets.signIn(null, friend);
+        TestApp.tap(overview.getView(), "Transfer");
+        WalletTransferMobileFrg transfer = await(WalletTransferMobileFrg.class);
+        transfer.binding.inputFirst.getEditText().setText(friend);
+        transfer.binding.inputSecond.getEditText().setText("400000");
+        transfer.binding.buttonContinue.performClick();
+        assertTrue("the receiver sheet opens", TestApp.idleUntil(() -> transfer.continueButton != null, 10000));
     }
 
     @Test
