@@ -64,6 +64,12 @@ public class WalletTest {
         String shown = ViewUtils.toEnglishDigits(TestApp.texts(frg.getView()));
         assertTrue(shown, shown.contains("Wallet balance\n300,000\nRial"));
         assertEquals("the balance with Top up shows once", shown.indexOf("Top up"), shown.lastIndexOf("Top up"));
+        // a row opens its detail, each value under its label
+        TestApp.tap(frg.recyclerView, activity.getString(R.string.deposit));
+        WalletMDocDetailFrg detail = await(WalletMDocDetailFrg.class);
+        TestApp.show(activity, "target/wallet-row-detail.png");
+        String rows = TestApp.texts(detail.getView());
+        assertTrue(rows, rows.contains("Amount\n300,000\nType\nDeposit\nDate\n"));
     }
 
     @Test
