@@ -73,7 +73,8 @@ final class WalletApi implements ApiServer.Area {
             return J.o("data", w, "id", J.s(w, "id"), "nid", J.s(w, "id"), "wallet_no", J.s(w, "wallet_no"), "message", "Wallet created.");
         }
         if (c.is("GET", "v3/wallets/operations")) {
-            String wallet = c.query.getOrDefault("filter[wallet_id]", c.query.get("wallet"));
+            // the filtered list names the wallet in parameters[wallet]
+            String wallet = c.query.getOrDefault("filter[wallet_id]", c.query.getOrDefault("parameters[wallet]", c.query.get("wallet")));
             String type = c.query.get("parameters[type]"), amount = c.query.get("parameters[amount]");
             List<JsonObject> ops = new ArrayList<>();
             for (JsonObject o : s.list(u, "operations")) {
@@ -289,7 +290,8 @@ final class WalletApi implements ApiServer.Area {
             boolean tsm = s.get(u, "source-cards", J.s(t, "source_index")).get("supported_by_tsm").getAsBoolean();
             String pin = tsm ? c.str("pin") : c.need("pin");
             if (!tsm) c.need("cvv2");
-            if (t.has("pin_sent") && !s.checkOtp(u.phone, pin)) throw new ApiServer.ApiError(422, "The PIN is not valid.", "pin");
+            // such a card's one-time PIN goes to the switch with the card's key, so only a PIN sent here is checked here
+            if (t.has("pin_sent") && (pin != null || !tsm) && !s.checkOtp(u.phone, pin)) throw new ApiServer.ApiError(422, "The PIN is not valid.", "pin");
             if (!"PENDING".equals(J.s(t.getAsJsonObject("transaction_status"), "id"))) throw new ApiServer.ApiError(422, "This transfer is already done.");
             t.add("transaction_status", J.opt("CONFIRMED", "Confirmed"));
             t.add("status", J.opt("CONFIRMED", "Confirmed"));
@@ -305,10 +307,21 @@ final class WalletApi implements ApiServer.Area {
         }
         if (c.is("POST", "v2/cards/inquiry")) return status(s.get(u, "card-transfers", c.need("reference_number")));
         if (c.is("GET", "v2/cards/transactions")) {
+            String name = c.query.get("filter[name]"), amount = c.query.get("filter[amount]"), state = c.query.get("filter[status]");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject t : s.list(u, "card-transfers")) out.add(status(t));
+            for (JsonObject t : s.list(u, "card-transfers")) {
+                if (name != null && !name.isEmpty() && !String.valueOf(J.s(t, "destination_holder_name")).toLowerCase().contains(name.toLowerCase())) continue;
+                if (amount != null && !amount.isEmpty() && J.n(t, "amount") != J.n(J.o("v", amount), "v")) continue;
+                if (state != null && !state.isEmpty() && !state.equalsIgnoreCase(J.s(t.getAsJsonObject("transaction_status"), "id"))) continue;
+                out.add(status(t));
+            }
             Collections.reverse(out);
-            return c.paged(out);
+            JsonObject page = c.paged(out);
+            // The history's filter (FilterHistoryHighwayModel): holder name, amount, dates, status and the payment type.
+            JsonObject statuses = J.o("type", "select", "options", J.arr(J.opt("CONFIRMED", "Confirmed"), J.opt("PENDING", "Pending"), J.opt("FAILED", "Failed")));
+            page.add("filters", J.o("name", J.o("type", "string"), "amount", J.o("type", "number"), "created_after", J.o("type", "date"), "created_before", J.o("type", "date"),
+                    "currentStatus.status", statuses, "details.payment_type", J.o("type", "select", "options", J.arr(J.opt("CARD", "Card to card")))));
+            return page;
         }
         return null;
     }

@@ -17,6 +17,9 @@ public class ModelListIndexV2<T> {
     private List<T> data = null;
     @SerializedName("errors")
     private ErrorsModel errors;
+    /** The list's filters as sent (a list screen keeps them with its cached page). */
+    @SerializedName("filters")
+    private com.google.gson.JsonElement filters;
 
 
     public List<T> getData() {
@@ -25,6 +28,10 @@ public class ModelListIndexV2<T> {
 
     public ErrorsModel getErrors() {
         return errors;
+    }
+
+    public com.google.gson.JsonElement getFilters() {
+        return filters;
     }
 
     public MetaModelV2 getMeta() {

@@ -181,13 +181,13 @@ public final class GatewayResponseObserver implements Observer {
                 // If a cache row exists for this tag, it is updated under its existing id;
                 // otherwise a new row is inserted.
                 if (cardHistoryFrg.viewModel.countDocs(cardHistoryFrg.tag) > 0) {
-                    ModelListIndexDashboardEnt modelListIndexDashboardEnt = new ModelListIndexDashboardEnt(cardHistoryFrg.viewModel.countDocsByStatus(cardHistoryFrg.tag), cardHistoryFrg.tag, TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t2, true);
+                    ModelListIndexDashboardEnt modelListIndexDashboardEnt = new ModelListIndexDashboardEnt(cardHistoryFrg.viewModel.countDocsByStatus(cardHistoryFrg.tag), cardHistoryFrg.tag, TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t2, TextBindingAdapter.toJson(modelListIndexV2.getFilters()), true);
                     ModelIndexDao modelIndexDao = (ModelIndexDao) cardHistoryFrg.viewModel.serviceHolder.dao;
                     modelIndexDao.updateDashboard(modelListIndexDashboardEnt);
                     cardHistoryFrg.loadFromCache();
                     return;
                 }
-                ModelListIndexDashboardEnt modelListIndexDashboardEnt2 = new ModelListIndexDashboardEnt(cardHistoryFrg.tag, TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t2, true);
+                ModelListIndexDashboardEnt modelListIndexDashboardEnt2 = new ModelListIndexDashboardEnt(cardHistoryFrg.tag, TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t2, TextBindingAdapter.toJson(modelListIndexV2.getFilters()), true);
                 ModelIndexDao modelIndexDao2 = (ModelIndexDao) cardHistoryFrg.viewModel.serviceHolder.dao;
                 modelIndexDao2.insertDashboard(modelListIndexDashboardEnt2);
                 cardHistoryFrg.loadFromCache();

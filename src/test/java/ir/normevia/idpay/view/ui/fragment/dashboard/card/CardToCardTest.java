@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.adapter.CardListAdapter;
@@ -40,13 +39,15 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
 public class CardToCardTest {
     static final String SOURCE = "6280231234567898";
     Application app;
+    String phone;
     ModelToken token;
     CardToCardActivity activity;
 
     @Before
     public void openCards() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        token = Wallets.signIn(app, Wallets.newPhone());
+        phone = Wallets.newPhone();
+        token = Wallets.signIn(app, phone);
         Wallets.call("POST", "v2/cards/enrollment", "{\"pan\":\"" + SOURCE + "\"}", token.getAccessToken());
         activity = Robolectric.buildActivity(CardToCardActivity.class, new Intent(app, CardToCardActivity.class)).setup().get();
     }
@@ -114,20 +115,22 @@ public class CardToCardTest {
         assertTrue(TestApp.idleUntil(() -> main.binding.edtCardNumber.getText().toString().replaceAll("\\D", "").equals("6037991234567893"), 5000));
     }
 
+    /** Job 29: the history's Filter shows; a card holder's name typed there leaves only the transfers to that holder. */
     @Test
     public void filteredHistoryOpens() throws Exception {
         saveDestination("6037991234567893");
+        Wallets.call("POST", "v2/cards/identify", "{\"amount\":20000,\"source_index\":\"" + sourceIndex() + "\",\"destination_pan\":\"6037991234567810\"}", token.getAccessToken());
         Wallets.await(activity, R.id.nav_host_fragment_card_to_card, MainCardToCardFrg.class);
         activity.findViewById(R.id.te_another).performClick();
         CardHistoryFrg history = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, CardHistoryFrg.class);
-        history.binding.titleText.performClick();
+        assertTrue("both transfers listed", TestApp.idleUntil(() -> TestApp.texts(history.getView()).contains("7810"), 10000));
+        assertTrue("the Filter control shows", history.binding.titleText.isShown());
+        TestApp.tap(history.getView(), "Filter");
         FilterHistoryCardFrg filter = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, FilterHistoryCardFrg.class);
-        filter.binding.inputStatus.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        filter.binding.continueButton.performClick();
+        TestApp.field(filter.getView(), "Card holder name").setText("Card holder 7893");
+        TestApp.tap(filter.getView(), "Apply filter");
         CardHistoryFrg filtered = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, CardHistoryFrg.class);
-        assertTrue("the filter is applied", TestApp.idleUntil(() -> filtered.filterModel != null && filtered.filterModel.getDateStart() != null, 10000));
-        assertTrue("the filtered list", TestApp.idleUntil(() -> TestApp.texts(filtered.getView()).contains("7893"), 10000));
+        assertTrue("the filtered list", TestApp.idleUntil(() -> TestApp.texts(filtered.getView()).contains("7893") && !TestApp.texts(filtered.getView()).contains("7810"), 10000));
         TestApp.show(activity, "target/card-history-filtered.png");
     }
 
@@ -166,7 +169,7 @@ public class CardToCardTest {
         assertTrue(confirmed("6037991234567893"));
     }
 
-    /** Job 28, a card to enrol: the bank page returns through its link and the pending transfer goes on to the receipt. */
+    /** Job 28, a card to enrol: the bank page returns through its link and the pending transfer, with a one-time PIN, goes on to the receipt. */
     @Test
     public void newCardTransferGoesOnAfterTheBankReturn() throws Exception {
         MainCardToCardFrg main = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, MainCardToCardFrg.class);
@@ -179,7 +182,12 @@ public class CardToCardTest {
         Intent bank = shadowOf(app).getNextStartedActivity();
         assertEquals(CardToCardActivity.class.getName(), app.getPackageManager().resolveActivity(bank, 0).activityInfo.name);
         CardToCardActivity back = Robolectric.buildActivity(CardToCardActivity.class, bank).setup().get();
-        submit(Wallets.await(back, R.id.nav_host_fragment_card_to_card, TransferCardFrg.class), "12345678", "05");
+        TransferCardFrg transfer = Wallets.await(back, R.id.nav_host_fragment_card_to_card, TransferCardFrg.class);
+        TestApp.tap(transfer.getView(), "Get a one-time PIN");
+        String[] pin = new String[1];
+        stubs.api.Store store = TestApp.api().store();
+        assertTrue("a one-time PIN is sent", TestApp.idleUntil(() -> (pin[0] = store.otpFor(phone)) != null, 10000));
+        submit(transfer, pin[0], "05");
         Wallets.await(back, R.id.nav_host_fragment_card_to_card, ReceiptCardFrg.class);
         TestApp.show(back, "target/card-enrolment-receipt.png");
         assertTrue(confirmed("6037991234567893"));
