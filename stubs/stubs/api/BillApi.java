@@ -19,9 +19,9 @@ final class BillApi implements ApiServer.Area {
     /** Bill organisations by the service digit of a bill id (the one before the check digit). */
     static final String[] ORGS = {"", "WATER", "ELECTRICITY", "GAS", "TELECOM", "MOBILE", "MUNICIPALITY", "TAX", "TRAFFIC"};
 
-    /** Taxi and field QR codes known to the city services: code, municipality, type, name, plate, amount (0: open amount). */
-    static final String[][] TAXIS = {{"TX1001", "mashhad", "TAXI", "Ali Rezaei", "12 B 345 67", "45000"},
-            {"TX1002", "tehran", "TAXI", "Reza Ahmadi", "22 J 415 11", "0"}, {"VF2001", "mashhad", "FIELD", "Fruit and vegetable field 4", "", "0"}};
+    /** Taxi and field QR codes known to the city services: code, municipality, type, name, plate, amount (0: open amount), origin, destination. */
+    static final String[][] TAXIS = {{"TX1001", "mashhad", "TAXI", "Ali Rezaei", "12 B 345 67", "45000", "Shohada Square", "Railway Station"},
+            {"TX1002", "tehran", "TAXI", "Reza Ahmadi", "22 J 415 11", "0", "Tajrish Square", "Azadi Square"}, {"VF2001", "mashhad", "FIELD", "Fruit and vegetable field 4", "", "0", "", ""}};
 
     @Override
     public Object handle(Call c, Store s) {
@@ -166,7 +166,8 @@ final class BillApi implements ApiServer.Area {
 
     private static JsonObject taxiMeta(String[] t) {
         return J.o("name", J.o("title", "Name", "value", t[3]), "plate", J.o("title", "Plate", "value", t[4]), "type", J.o("title", "Type", "value", t[2]),
-                "barcode_type", J.o("title", "Barcode", "value", t[2]), "three", t[5].equals("0") ? null : J.o("title", "Fare", "value", t[5]));
+                "barcode_type", J.o("title", "Barcode", "value", t[2]), "three", t[5].equals("0") ? null : J.o("title", "Fare", "value", t[5]),
+                "source", t[6].isEmpty() ? null : J.o("title", "Origin", "value", t[6]), "destination", t[7].isEmpty() ? null : J.o("title", "Destination", "value", t[7]));
     }
 
     private Object city(Call c, Store s, Store.User u) {

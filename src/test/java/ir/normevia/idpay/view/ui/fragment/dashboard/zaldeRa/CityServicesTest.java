@@ -94,6 +94,8 @@ public class CityServicesTest {
         at(R.id.taxiBazTicketFrg);
         TaxiTicketFrg taxi = (TaxiTicketFrg) current();
         assertEquals("the fare comes from the taxi inquiry", "45000", taxi.price);
+        String fare = screen();
+        assertTrue("the route under its labels:\n" + fare, fare.contains("From\nShohada Square\n") && fare.contains("To\nRailway Station\n"));
         taxi.binding.continueButton.performClick();
         at(R.id.receiptTaxiFrg);
         assertEquals(1, call("GET", "v2/taxi/orders", null).getAsJsonArray("data").size());
