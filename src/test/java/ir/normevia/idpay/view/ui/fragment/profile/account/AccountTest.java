@@ -27,18 +27,28 @@ import ir.normevia.idpay.view.ui.activity.AccountActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
 
-    /** Profiles held by the back end are listed, each under its own kind. */
+    /** Profiles held by the back end are listed, each under its own kind; a natural one keeps its phone and tax code for its row and edit form. */
     @Test
     public void profilesListedByKind() throws Exception {
         ModelToken token = TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000060");
-        post(token, "v2/profile", "{\"type\":\"PERSONAL\",\"national_code\":\"0012345679\",\"first_name\":\"Sara\",\"last_name\":\"Ahmadi\"}");
+        post(token, "v2/profile", "{\"type\":\"PERSONAL\",\"national_code\":\"0012345679\",\"first_name\":\"Sara\",\"last_name\":\"Ahmadi\",\"phone\":\"09145550060\",\"tax_code\":\"4455667788\"}");
         post(token, "v2/profile", "{\"type\":\"LEGAL\",\"company_name\":\"Sara Trading Co\",\"national_code\":\"10101234567\"}");
+        // what the home screen keeps at start, which the edit form reads
+        ir.normevia.idpay.view.util.PreferenceUtil.putObject(RuntimeEnvironment.getApplication(), "system_connect",
+                new com.google.gson.Gson().fromJson(TestApp.call(token.getAccessToken(), "GET", "api/app/v1/system/connect", null), ir.normevia.idpay.services.model.ModelConnect.class));
         AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
         TestApp.idleUntil(() -> account(activity) != null, 5000);
         AccountFragment account = account(activity);
         assertTrue("the profiles are loaded", TestApp.idleUntil(() -> account.naturalOwnerAdapter.getItemCount() > 0 && account.legalOwnerAdapter.getItemCount() > 0, 10000));
         assertEquals(1, account.naturalOwnerAdapter.getItemCount());
         assertEquals(1, account.legalOwnerAdapter.getItemCount());
+        android.view.View root = activity.getWindow().getDecorView();
+        assertTrue("the natural owner's row shows the phone:\n" + TestApp.texts(root), TestApp.texts(root).contains("09145550060"));
+        TestApp.tap(root, "Edit");
+        assertTrue("the edit form opens", TestApp.idleUntil(() -> TestApp.field(root, "Tax code") != null, 10000));
+        TestApp.show(activity, "target/account-natural-edit.png");
+        assertEquals("4455667788", TestApp.field(root, "Tax code").getText().toString());
+        assertEquals("09145550060", TestApp.field(root, "Mobile number").getText().toString());
     }
 
     private static AccountFragment account(AccountActivity activity) {
