@@ -419,8 +419,25 @@ final class BusinessApi implements ApiServer.Area {
             a.addProperty("page_amount", String.valueOf(sum));
             return page;
         }
-        if (c.is("GET", "api/app/v1/transaction/*")) return s.get(u, "transactions", c.arg(0));
+        if (c.is("GET", "api/app/v1/transaction/*")) {
+            for (JsonObject t : s.list(u, "transactions")) if (c.arg(0).equals(J.s(t, "id"))) return t;
+            // A settlement's related transaction is its wallet cash-out.
+            return cashOutTransaction(u, s.get(u, "cash-outs", c.arg(0)));
+        }
         return null;
+    }
+
+    /** A wallet cash-out in the shape of a transaction record (RecordTransactionsModel). */
+    private static JsonObject cashOutTransaction(Store.User u, JsonObject o) {
+        String amount = J.s(o, "amount");
+        return J.o("id", J.s(o, "id"), "track", J.s(o, "track_id"), "resource", "transaction", "amount", J.o("amount", amount, "payment", amount),
+                "status", J.opt(J.s(o.getAsJsonObject("status"), "id"), J.s(o.getAsJsonObject("status"), "title")), "type", J.opt("CASH_OUT", "Wallet cash-out"),
+                "payer", J.o("name", u.name, "phone", J.s(o, "phone"), "desc", J.s(o, "description")),
+                "payment_info", J.o("card_no", null, "hashed_card_no", null, "date", java.time.Instant.parse(J.s(o, "created_at")).getEpochSecond()),
+                "wage", J.o("amount", J.s(o, "wage"), "type", "none", "by", "payee"),
+                "reference", J.o("title", "Cash-out to " + J.s(o, "destination_iban"), "link", null, "duration", null),
+                "transfer_info", J.o("status", J.s(o.getAsJsonObject("status"), "title"), "date", J.s(o, "created_at"), "settlement_date", null,
+                        "account_iban", J.s(o, "destination_iban"), "bank", o.get("destination_bank")));
     }
 
     private static JsonObject settlement(JsonObject cashOut) {
@@ -569,13 +586,24 @@ final class BusinessApi implements ApiServer.Area {
             out.add("data", w);
             return out;
         }
+        if (c.is("POST", "v2/payment-web-service/web-services/*/change-settled-type")) {
+            JsonObject w = s.get(u, "web-services", c.arg(0));
+            if (!AuthApi.challenged(s, c.body.get("challenge_token"), "WEB_SERVICE_SETTLE_ID")) {
+                throw new ApiServer.ApiError(403, "The security code is not valid.", "challenge_token");
+            }
+            settled(s, u, c.need("settled_id"));
+            // The new account lands with the update that names this service's id as its verify_otp.
+            s.grantAs("settled:" + J.s(w, "id"), c.str("settled_id"));
+            return J.o("data", w);
+        }
         if (c.is("POST", "v2/payment-web-service/web-services") || c.is("PUT", "v2/payment-web-service/web-services/*")) {
             boolean create = c.method.equals("POST");
             JsonObject w = create ? J.o("id", s.nextId(), "api_key", java.util.UUID.randomUUID().toString(), "status", J.opt("PENDING", "pending"),
                     "review_waiting", true, "verified_at", null, "created_at", Store.now(), "reject_reasons", J.arr(), "ip_sensitive", false, "website_sensitive", false,
                     "ips", J.arr()) : s.get(u, "web-services", c.arg(0));
             boolean moved = !create && c.str("settled_id") != null && (!w.has("settled") || !c.str("settled_id").equals(J.s(w.getAsJsonObject("settled"), "id")));
-            if (moved && !AuthApi.challenged(s, c.body.get("challenge_token"), "WEB_SERVICE_SETTLE_ID")) {
+            boolean confirmed = moved && J.s(w, "id").equals(c.str("verify_otp")) && c.str("settled_id").equals(s.useGrant("settled:" + J.s(w, "id")));
+            if (moved && !confirmed && !AuthApi.challenged(s, c.body.get("challenge_token"), "WEB_SERVICE_SETTLE_ID")) {
                 throw new ApiServer.ApiError(403, "The security code is not valid.", "challenge_token");
             }
             text(c, w, create, new String[]{"title"});

@@ -395,11 +395,12 @@ public class BusinessTest {
         assertTrue(fieldShows(screen, "Gateway name"));
         tap(screen, "Select account");
         tap(screen, "Savings account");
+        stubs.api.Store store = TestApp.api().store();
+        String[] code = {store.otpFor(phone)};
+        String before = code[0];
         tap(screen, "Save");
         assertTrue("the code screen opens", shows(screen, "Verification code"));
-        String[] code = new String[1];
-        stubs.api.Store store = TestApp.api().store();
-        assertTrue("a code is sent", TestApp.idleUntil(() -> (code[0] = store.otpFor(phone)) != null, 10000));
+        assertTrue("a code is sent", TestApp.idleUntil(() -> (code[0] = store.otpFor(phone)) != null && !code[0].equals(before), 10000));
         for (int i = 0; i < 4; i++) type(screen, "ed_verify_" + (i + 1), code[0].substring(i, i + 1));
         TestApp.show(screen, "target/gateway-code.png");
         StringBuffer log = new StringBuffer();
@@ -458,6 +459,51 @@ public class BusinessTest {
         assertTrue(call("GET", "v2/payment-web-service/web-services", t, null).contains("Checkout API"));
     }
 
+
+    /** Job 57: a web service's settlement account changed on its edit screen through the code sent to the merchant's phone shows on its detail. */
+    @Test
+    public void webServiceSettlementChangedByCode() throws Exception {
+        String phone = "09120000257";
+        ModelToken t = BusinessSession.merchant(context, phone);
+        String a = BusinessSession.id(call("POST", "v2/accounts", t, "{\"iban\":\"IR820540102680020817909002\",\"owner_name\":\"Ali\",\"title\":\"Shop account\"}"));
+        call("POST", "v2/accounts", t, "{\"iban\":\"IR060120000000000000000001\",\"owner_name\":\"Ali\",\"title\":\"Savings account\"}");
+        call("POST", "v2/payment-web-service/web-services", t, "{\"title\":\"Checkout API\",\"return_method\":\"POST\",\"wage_side\":\"MERCHANT\",\"wage_type\":\"PERCENT\",\"settled_type\":\"ACCOUNT\",\"settled_id\":\"" + a + "\",\"websites\":[\"shop.example\"]}");
+        Activity screen = BusinessSession.openFromBusinessTab("وب سرویس ها");
+        BusinessSession.tapInRow(screen, "Checkout API", "cons_edit");
+        tap(screen, "Select account");
+        tap(screen, "Savings account");
+        stubs.api.Store store = TestApp.api().store();
+        String[] code = {store.otpFor(phone)};
+        String before = code[0];
+        tap(screen, "Save");
+        assertTrue("the code screen opens", shows(screen, "Verification code"));
+        assertTrue("a code is sent", TestApp.idleUntil(() -> (code[0] = store.otpFor(phone)) != null && !code[0].equals(before), 10000));
+        ir.normevia.idpay.view.ui.fragment.OtpVerifyFrg otp = Wallets.await((WebServicesActivity) screen, R.id.nav_host_fragment_web_services, ir.normevia.idpay.view.ui.fragment.OtpVerifyFrg.class);
+        android.widget.EditText[] digits = {otp.digit1, otp.digit2, otp.digit3, otp.digit4};
+        for (int i = 0; i < 4; i++) digits[i].setText(code[0].substring(i, i + 1));
+        tap(screen, "Continue");
+        assertTrue(TestApp.idleUntil(() -> atStandIn(t, "v2/payment-web-service/web-services").contains("Savings account"), 10000));
+        BusinessSession.tapInRow(screen, "Checkout API", "cons_show");
+        assertTrue("the detail shows the new account", shows(screen, "Savings account"));
+        TestApp.show(screen, "target/web-service-detail.png");
+    }
+
+    /** Job 54: a settlement opened from its list leads to its cash-out, which opens with its values. */
+    @Test
+    public void settlementTransactionOpensWithItsValues() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000254");
+        String walletNo = com.google.gson.JsonParser.parseString(call("POST", "v3/wallets", t, "{\"title\":\"Shop wallet\"}")).getAsJsonObject().get("wallet_no").getAsString();
+        call("POST", "v3/wallets/cash-ins", t, "{\"amount\":\"500000\",\"wallet_no\":\"" + walletNo + "\"}");
+        String track = com.google.gson.JsonParser.parseString(call("POST", "v3/wallets/cash-outs/business", t, "{\"source_wallet_no\":\"" + walletNo + "\",\"amount\":\"200000\",\"destination_iban\":\"IR820540102680020817909002\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("track_id").getAsString();
+        Activity screen = BusinessSession.openFromBusinessTab("تراکنش های تسویه");
+        tap(screen, "Bank Melli");
+        tap(screen, "Wallet cash-out");
+        assertTrue("the cash-out opens", shows(screen, "Cash-out to IR820540102680020817909002"));
+        String detail = TestApp.texts(screen.getWindow().getDecorView());
+        assertTrue(detail, detail.contains(track + "\n") && detail.contains("200,000 Rial\n") && detail.contains("09120000254\n"));
+        TestApp.show(screen, "target/settlement-transaction.png");
+    }
 
     /** Job 56: a campaign made from its form shows on the list; its edit form opens with the title and saves a new one. */
     @Test
