@@ -505,6 +505,25 @@ public class BusinessTest {
         TestApp.show(screen, "target/settlement-transaction.png");
     }
 
+    /** Job 48: a wallet's docs filtered by an amount are that wallet's docs only. */
+    @Test
+    public void walletDocsFilteredAreTheWalletsOwn() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000348");
+        for (String title : new String[]{"Sales wallet", "Savings wallet"}) {
+            String no = com.google.gson.JsonParser.parseString(call("POST", "v3/wallets", t, "{\"title\":\"" + title + "\"}")).getAsJsonObject().get("wallet_no").getAsString();
+            call("POST", "v3/wallets/cash-ins", t, "{\"amount\":\"300000\",\"wallet_no\":\"" + no + "\",\"desc\":\"" + title + " top-up\"}");
+        }
+        Activity screen = BusinessSession.openFromBusinessTab("کیف پول من");
+        BusinessSession.tapInRow(screen, "Sales wallet", "te_see");
+        assertTrue(shows(screen, "Sales wallet top-up"));
+        Wallets.await((WalletRActivity) screen, R.id.nav_host_fragment_wallet_r, ir.normevia.idpay.view.ui.fragment.business.wallet.WalletRDocFrg.class).binding.titleText.performClick();
+        type(screen, "ed_price", "300000");
+        tap(screen, "Apply");
+        assertTrue(shows(screen, "Sales wallet top-up"));
+        TestApp.show(screen, "target/wallet-docs-filtered.png");
+        assertFalse("another wallet's doc:\n" + TestApp.texts(screen.getWindow().getDecorView()), TestApp.texts(screen.getWindow().getDecorView()).contains("Savings wallet top-up"));
+    }
+
     /** Job 56: a campaign made from its form shows on the list; its edit form opens with the title and saves a new one. */
     @Test
     public void campaignCreatedAndUpdated() throws Exception {
