@@ -68,7 +68,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (b.amount > Long.parseLong(balance)) {
                         b.dialog = new BottomSheetHelper<>(b.requireContext());
                         SheetWalletAmountBinding binding = SheetWalletAmountBinding.inflate(LayoutInflater.from(b.requireContext()), b.binding.bottomSheet, false);
-                        binding.titleText.setText(ViewUtils.formatAmount(b.balance));
+                        binding.amountText.setText(ViewUtils.formatAmount(b.balance));
                         b.secondaryButton = binding.submitButton;
                         binding.iconView.setOnClickListener(new FragmentClickListener(b,1));
                         b.secondaryButton.setOnClickListener(new ServicesClickListener(b,1));

@@ -135,7 +135,7 @@ public final class PaymentClickListener implements View.OnClickListener
                         model.setState ( false );
                         fr.dialog = new BottomSheetHelper<> ( fr.requireContext () );
                         SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate ( LayoutInflater.from ( fr.requireContext () ) , fr.binding.container , false );
-                        sheetBinding.titleText.setText ( ViewUtils.formatPrice ( fr.balance ) );
+                        sheetBinding.amountText.setText ( ViewUtils.formatPrice ( fr.balance ) );
                         fr.secondaryButton = sheetBinding.submitButton;
                         sheetBinding.iconView.setOnClickListener ( new TaggedClickListener ( fr , 3 ) );
                         fr.secondaryButton.setOnClickListener ( new CampaignClickListener ( fr , 2 ) );

@@ -256,7 +256,7 @@ public class BillConfirmBinding2 extends BillConfirmNoMainBinding implements Cli
                     fragment.dialog = new BottomSheetHelper<>(fragment.requireContext());
                     SheetWalletAmountBinding sheet = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()),
                             fragment.binding.contentLayout, false);
-                    sheet.titleText.setText(ViewUtils.formatPrice(fragment.balance));
+                    sheet.amountText.setText(ViewUtils.formatPrice(fragment.balance));
                     fragment.secondaryButton = sheet.submitButton;
                     sheet.iconView.setOnClickListener(new NavigationClickListener(fragment, 2));
                     fragment.secondaryButton.setOnClickListener(new ActionClickListener(fragment, 2));

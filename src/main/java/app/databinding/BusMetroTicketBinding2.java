@@ -95,7 +95,7 @@ public class BusMetroTicketBinding2 extends BusMetroTicketBinding implements Cli
                 // fragment.
                 ticketFragment.loadingDialog = new BottomSheetHelper<>(ticketFragment.requireContext());
                 SheetWalletAmountBinding amountBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(ticketFragment.requireContext()), ticketFragment.binding.contentLayout, false);
-                amountBinding.titleText.setText(ViewUtils.formatAmount(ticketFragment.balance));
+                amountBinding.amountText.setText(ViewUtils.formatAmount(ticketFragment.balance));
                 ticketFragment.rootView = amountBinding.submitButton;
                 amountBinding.iconView.setOnClickListener(new ClickDispatcher(ticketFragment, 4));
                 ticketFragment.rootView.setOnClickListener(new MultiClickListener(ticketFragment, 4));

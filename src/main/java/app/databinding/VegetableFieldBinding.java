@@ -135,7 +135,7 @@ public class VegetableFieldBinding extends QrTaxiBinding implements ClickHandler
                     } else {
                         fragment.loadingDialog = new BottomSheetHelper<>(fragment.requireContext());
                         SheetWalletAmountBinding wkb = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.contentLayout, false);
-                        wkb.titleText.setText(ViewUtils.formatAmount(fragment.balance));
+                        wkb.amountText.setText(ViewUtils.formatAmount(fragment.balance));
                         // Keeps the submit button so its listener can be attached next.
                         fragment.rootView = wkb.submitButton;
                         wkb.iconView.setOnClickListener(new ZaldeRaClickListener(fragment, 3));

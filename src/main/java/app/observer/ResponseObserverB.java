@@ -252,7 +252,7 @@ public final class ResponseObserverB implements Observer {
                     // A new sheet helper is created on every failed response.
                     target4.dataHolder = new BottomSheetHelper<>(target4.requireContext());
                     SheetWalletAmountBinding sheetBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(target4.requireContext()), target4.binding.rootLayout, false);
-                    sheetBinding.titleText.setText(ir.normevia.idpay.view.util.ViewUtils.formatNumber(target4.balance));
+                    sheetBinding.amountText.setText(ir.normevia.idpay.view.util.ViewUtils.formatNumber(target4.balance));
                     ViewGroup viewGroup = sheetBinding.submitButton;
                     sheetBinding.iconView.setOnClickListener(new PaymentClickListener(target4, 5));
                     viewGroup.setOnClickListener(new FragmentClickListener(target4, 2));

@@ -54,7 +54,7 @@ public final class PayViolationClickListener implements View.OnClickListener {
             // that the top-up listener later uses.
             inquiryDirectViolation.dialogHelper = new BottomSheetHelper<>(inquiryDirectViolation.requireContext());
             SheetWalletAmountBinding sheetWalletAmountBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(inquiryDirectViolation.requireContext()), inquiryDirectViolation.binding.rootLayout, false);
-            sheetWalletAmountBinding.titleText.setText(ViewUtils.formatAmount(inquiryDirectViolation.balance));
+            sheetWalletAmountBinding.amountText.setText(ViewUtils.formatAmount(inquiryDirectViolation.balance));
             inquiryDirectViolation.payButton = sheetWalletAmountBinding.submitButton;
             sheetWalletAmountBinding.iconView.setOnClickListener(new ZaldeRaClickListener(inquiryDirectViolation, 1));
             // The top-up button carries the same amount so the top-up screen can request it.

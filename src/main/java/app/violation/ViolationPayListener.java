@@ -45,7 +45,7 @@ public final class ViolationPayListener implements View.OnClickListener {
             frg.dialogHelper.dismissDialog();
             frg.dialogHelper = new BottomSheetHelper<>(frg.requireContext());
             SheetWalletAmountBinding sheetWalletAmountBinding = SheetWalletAmountBinding.inflate(LayoutInflater.from(frg.requireContext()), frg.binding.rootLayout, false);
-            sheetWalletAmountBinding.titleText.setText(ViewUtils.formatAmount(frg.balance));
+            sheetWalletAmountBinding.amountText.setText(ViewUtils.formatAmount(frg.balance));
             frg.payButton = sheetWalletAmountBinding.submitButton;
             sheetWalletAmountBinding.iconView.setOnClickListener(new ClickDispatcher2(frg, 2));
             frg.payButton.setOnClickListener(new BillWalletClickListener(frg, amount));

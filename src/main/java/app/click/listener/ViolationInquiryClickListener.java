@@ -60,7 +60,7 @@ public final class ViolationInquiryClickListener implements View.OnClickListener
                     insertNumberPlateFrg.bottomSheetHelper.dismissDialog();
                     insertNumberPlateFrg.bottomSheetHelper = new BottomSheetHelper<>(insertNumberPlateFrg.requireContext());
                     SheetWalletAmountBinding inflate = SheetWalletAmountBinding.inflate(LayoutInflater.from(insertNumberPlateFrg.requireContext()), insertNumberPlateFrg.binding.rootLayout, false);
-                    inflate.titleText.setText(ViewUtils.formatAmount(str));
+                    inflate.amountText.setText(ViewUtils.formatAmount(str));
                     ViewGroup viewGroup = inflate.submitButton;
                     inflate.iconView.setOnClickListener(new NavigationClickListener(insertNumberPlateFrg, 4));
                     // The submit button receives the balance string that was just checked.

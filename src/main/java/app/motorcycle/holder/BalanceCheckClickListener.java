@@ -49,7 +49,7 @@ public final class BalanceCheckClickListener implements android.view.View.OnClic
                 fragment.pendingRequest = new BottomSheetHelper<>(fragment.requireContext());
                 SheetWalletAmountBinding sheet = SheetWalletAmountBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.coordinatorLayout, false);
 
-                sheet.titleText.setText(ViewUtils.formatAmount(balance));
+                sheet.amountText.setText(ViewUtils.formatAmount(balance));
 
                 ViewGroup submitButton = sheet.submitButton;
 

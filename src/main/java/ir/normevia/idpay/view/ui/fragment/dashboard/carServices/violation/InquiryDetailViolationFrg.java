@@ -176,7 +176,7 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
         // sheet.
         progressDialog = new BottomSheetHelper<>(requireContext());
         SheetWalletAmountBinding binding = SheetWalletAmountBinding.inflate(LayoutInflater.from(requireContext()), viewBinding.bottomSheet, false);
-        binding.titleText.setText(ViewUtils.formatBalance(bal));
+        binding.amountText.setText(ViewUtils.formatBalance(bal));
         ViewGroup chargeBtn = binding.submitButton;
         binding.iconView.setOnClickListener(new ClickActionListener(InquiryDetailViolationFrg.this, 3));
         chargeBtn.setOnClickListener(new app.listeners.MultiActionClickListener(InquiryDetailViolationFrg.this, bal, amount, 1));
