@@ -267,7 +267,7 @@ final class AuthApi implements ApiServer.Area {
         if (type.equals("LEGAL") && c.is("POST", "v2/profile")) c.need("company_name");
         p.add("type", J.opt(type, type.equals("LEGAL") ? "Legal person" : "Natural person"));
         JsonObject personal = p.has("personal") ? p.getAsJsonObject("personal") : J.o("first_name", u.name, "last_name", "", "full_name", u.name);
-        J.copy(c.body, personal, "national_code", "identification_number", "birthday", "first_name", "last_name", "father_name", "gender", "full_name");
+        J.copy(c.body, personal, "phone", "national_code", "identification_number", "birthday", "first_name", "last_name", "father_name", "gender", "full_name");
         if (c.str("full_name") == null && c.str("first_name") != null) personal.addProperty("full_name", (c.str("first_name") + " " + c.str("last_name", "")).trim());
         JsonObject contact = p.has("contact") ? p.getAsJsonObject("contact") : J.o("phone", u.phone);
         J.copy(c.body, contact, "phone", "post_code", "tel", "address", "province_id", "city_id");

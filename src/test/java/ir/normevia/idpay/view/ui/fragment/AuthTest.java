@@ -94,12 +94,16 @@ public class AuthTest {
         otp.digit4.setText(code.substring(3, 4));
     }
 
-    /** Types the code into the OTP step's four boxes (the verify step the wallet screens open). */
-    private static void typeCode(OtpVerifyFrg otp, String code) {
-        otp.digit1.setText(code.substring(0, 1));
-        otp.digit2.setText(code.substring(1, 2));
-        otp.digit3.setText(code.substring(2, 3));
-        otp.digit4.setText(code.substring(3, 4));
+    /** Types the code into the OTP step's four boxes (the verify step the wallet screens open) as a user does: left to right, each digit into the box the focus moved on to. */
+    private static void typeCode(OtpVerifyFrg otp, String code) throws Exception {
+        EditText[] boxes = {otp.digit1, otp.digit2, otp.digit3, otp.digit4};
+        TestApp.idleUntil(() -> otp.digit4.getWidth() > 0, 5000);
+        java.util.Arrays.sort(boxes, java.util.Comparator.comparingDouble(View::getX));
+        boxes[0].requestFocus();
+        for (int i = 0; i < 4; i++) {
+            assertTrue("box " + (i + 1) + " from the left is next", boxes[i].isFocused() && (i == 0 || boxes[i].getX() > boxes[i - 1].getX()));
+            boxes[i].setText(code.substring(i, i + 1));
+        }
     }
 
     private static Intent nextStarted(Activity activity, long ms) throws Exception {
@@ -304,6 +308,7 @@ public class AuthTest {
             if (round == 1) break;
             OtpVerifyFrg otp = (OtpVerifyFrg) current(wallet, host);
             typeCode(otp, TestApp.api().store().otpFor("09121110010"));
+            TestApp.show(wallet, "target/otp-verify.png");
             otp.resendButton.performClick();
             assertTrue("the setting is saved", TestApp.idleUntil(() -> current(wallet, host) instanceof SecurityWalletRFrg
                     && TestApp.texts(wallet.getWindow().getDecorView()).contains(wallet.getString(R.string.otp_change_successfully)), 15000));

@@ -28,6 +28,8 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.ContactModel;
 import ir.normevia.idpay.view.ui.activity.HomeActivity;
+import ir.normevia.idpay.view.ui.fragment.business.request.RequestMoneyStep2Fragment;
+import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletTransferMobileFrg;
 
 /** Job 58: the contact tab lists the phone's contacts and marks those that use the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,24 @@ public class ContactTest {
         assertTrue("money can be sent to the app user", reza.isSendMoney());
         assertEquals("Mina", mina.getName());
         assertTrue("but not to a contact outside the app", !mina.isSendMoney());
+
+        // touching the app user's row shows its actions; "Send money" opens the transfer to that contact
+        android.view.View screen = home.getWindow().getDecorView();
+        TestApp.idleUntil(() -> TestApp.texts(screen).contains("Reza"), 5000);
+        TestApp.tap(screen, "Reza");
+        TestApp.idleUntil(() -> TestApp.texts(screen).contains(home.getString(R.string.contact_send_money)), 5000);
+        TestApp.show(home, "target/contact-row.png");
+        TestApp.tap(screen, home.getString(R.string.contact_send_money));
+        assertTrue("the transfer opens for Reza", TestApp.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof WalletTransferMobileFrg, 5000));
+        WalletTransferMobileFrg transfer = (WalletTransferMobileFrg) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals("09145550001", transfer.mobile);
+        // back on the list, the row again, then "Request money" opens the request
+        home.getOnBackPressedDispatcher().onBackPressed();
+        TestApp.idleUntil(() -> TestApp.texts(screen).contains("Reza"), 5000);
+        TestApp.tap(screen, "Reza");
+        TestApp.idleUntil(() -> TestApp.texts(screen).contains(home.getString(R.string.contact_request_money)), 5000);
+        TestApp.tap(screen, home.getString(R.string.contact_request_money));
+        assertTrue("\"Request money\" opens the request", TestApp.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof RequestMoneyStep2Fragment, 5000));
     }
 
     /** Stands in for the phone's contacts provider: two people, each with one mobile number. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -35,11 +36,15 @@ public class ProfileTest {
         ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().findFragmentByTag("profile");
         TestApp.idleUntil(() -> profile.binding != null && profile.binding.secondAccount.hasOnClickListeners(), 5000);
 
-        profile.binding.secondAccount.performClick();
+        View menu = profile.getView();
+        TestApp.show(home, "target/profile.png");
+        TestApp.tap(menu, home.getString(R.string.profile_account));
         assertEquals(AccountActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        profile.binding.eleventhAccount.performClick();
+        TestApp.tap(menu, home.getString(R.string.profile_tickets));
         assertEquals(TicketActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        profile.binding.ninthAccount.performClick();
+        TestApp.tap(menu, home.getString(R.string.profile_terms));
+        assertEquals("https://paygate.example/terms", shadowOf(home).getNextStartedActivity().getDataString());
+        TestApp.tap(menu, home.getString(R.string.profile_privacy));
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://paygate.example/privacy", page.getDataString());

@@ -3,6 +3,8 @@ package ir.normevia.idpay.view.ui.fragment.profile.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -17,36 +19,54 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
+import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.profile.ModelToken;
+import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.activity.AccountActivity;
+import ir.normevia.idpay.view.ui.activity.HomeActivity;
 
 /** Job 60: the user's KYC profiles (natural and legal person) on the account screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
 
-    /** Profiles held by the back end are listed, each under its own kind. */
+    /** Profiles held by the back end are listed, each under its own kind, the phone under "Phone" and the name under "Name"; the natural-person button opens the natural form, "Add" the legal one. */
     @Test
     public void profilesListedByKind() throws Exception {
         ModelToken token = TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000060");
-        post(token, "v2/profile", "{\"type\":\"PERSONAL\",\"national_code\":\"0012345679\",\"first_name\":\"Sara\",\"last_name\":\"Ahmadi\"}");
-        post(token, "v2/profile", "{\"type\":\"LEGAL\",\"company_name\":\"Sara Trading Co\",\"national_code\":\"10101234567\"}");
+        post(token, "v2/profile", "{\"type\":\"PERSONAL\",\"national_code\":\"0012345679\",\"first_name\":\"Sara\",\"last_name\":\"Ahmadi\",\"phone\":\"09140000060\"}");
+        post(token, "v2/profile", "{\"type\":\"LEGAL\",\"company_name\":\"Sara Trading Co\",\"national_code\":\"10101234567\",\"tel\":\"02188776655\"}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestApp.idleUntil(() -> ApplicationC.getSystemConnect(home) != null, 10000);
         AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        TestApp.idleUntil(() -> account(activity) != null, 5000);
-        AccountFragment account = account(activity);
+        TestApp.idleUntil(() -> shown(activity) instanceof AccountFragment, 5000);
+        AccountFragment account = (AccountFragment) shown(activity);
         assertTrue("the profiles are loaded", TestApp.idleUntil(() -> account.naturalOwnerAdapter.getItemCount() > 0 && account.legalOwnerAdapter.getItemCount() > 0, 10000));
         assertEquals(1, account.naturalOwnerAdapter.getItemCount());
         assertEquals(1, account.legalOwnerAdapter.getItemCount());
+        TestApp.show(activity, "target/account.png");
+        assertTrue(TestApp.texts(account.naturalOwnersList).contains("Phone\n09140000060\nName\nSara Ahmadi\n"));
+        assertTrue(TestApp.texts(account.legalOwnersList).contains("Phone\n02188776655\nName\nSara Trading Co\n"));
+
+        View root = activity.getWindow().getDecorView();
+        ArrayList<View> natural = new ArrayList<>();
+        root.findViewsWithText(natural, activity.getString(R.string.txt_natural_owner), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue("the natural-person button shows", natural.get(0).isShown());
+        natural.get(0).performClick();
+        assertTrue("it opens the natural form", TestApp.idleUntil(() -> shown(activity) instanceof CreateProfileNaturalFrg, 5000));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        TestApp.idleUntil(() -> shown(activity) instanceof AccountFragment, 5000);
+        TestApp.tap(root, activity.getString(R.string.add));
+        assertTrue("\"Add\" opens the legal form", TestApp.idleUntil(() -> shown(activity) instanceof CreateProfileLegalFrg, 5000));
     }
 
-    private static AccountFragment account(AccountActivity activity) {
+    /** The screen the account activity's navigation host shows. */
+    private static Fragment shown(AccountActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NavHostFragment) {
-                Fragment shown = ((NavHostFragment) f).getChildFragmentManager().getPrimaryNavigationFragment();
-                if (shown instanceof AccountFragment) return (AccountFragment) shown;
-            }
+            if (f instanceof NavHostFragment) return ((NavHostFragment) f).getChildFragmentManager().getPrimaryNavigationFragment();
         }
         return null;
     }
