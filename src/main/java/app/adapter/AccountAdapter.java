@@ -41,6 +41,8 @@ public class AccountAdapter extends RecyclerView.Adapter {
         CreditCardViewHolder holder = (CreditCardViewHolder) viewHolder;
         AccountIndexData data = items.get(position);
         holder.binding.setAccount(data);
+        // The row's heading is the account's title; the row binding fills the bank, owner, IBAN and balance.
+        ((android.widget.TextView) holder.itemView.findViewById(ir.normevia.idpay.R.id.txt_account_title)).setText(data.getTitle());
 
         // Type 0 selects the AccountAdapter branch of AccountClickListener, which calls
         // listener.onItemBind with the bind-time position.

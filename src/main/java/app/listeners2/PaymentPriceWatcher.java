@@ -96,10 +96,10 @@ public class PaymentPriceWatcher implements TextWatcher {
             // parseLong throws unless price is all digits and within long range.
             long value = Long.parseLong(owner.price);
 
-            // Accepted when value is at least maxPrice and at most minPrice, both inclusive. The
-            // error text lists maxPriceText, then minPriceText.
-            if (value >= owner.maxPrice
-                    && value <= owner.minPrice) {
+            // Accepted when value is at least minPrice and at most maxPrice, both inclusive. The
+            // error text lists minPriceText, then maxPriceText.
+            if (value >= owner.minPrice
+                    && value <= owner.maxPrice) {
 
                 owner.priceLayout.setErrorEnabled(false);
 
@@ -114,14 +114,14 @@ public class PaymentPriceWatcher implements TextWatcher {
                 );
 
                 errorBuilder.append(
-                        owner.maxPriceText
+                        owner.minPriceText
                 );
 
                 errorBuilder.append(" و ");
 
                 FormUtils.appendAndSetError(
                         errorBuilder,
-                        owner.minPriceText,
+                        owner.maxPriceText,
                         " باشد",
                         owner.binding.inputLayout4
                 );

@@ -307,8 +307,14 @@ public class BusinessTest {
         ModelToken t = BusinessSession.merchant(context, "09120000053");
         call("POST", "v3/wallets/cash-ins", t, "{\"amount\":\"90000\"}");
         call("POST", "v2/qr-transactions/" + g, t, "{\"amount\":\"30000\"}");
-        TransactionPayActivity screen = open(TransactionPayActivity.class);
+        Activity screen = BusinessSession.openFromBusinessTab("تراکنش های پرداختی");
         assertTrue(shows(screen, "Flower Stall"));
+        tap(screen, "Flower Stall");
+        assertTrue(shows(screen, "Paid on"));
+        String detail = TestApp.texts(screen.getWindow().getDecorView());
+        assertTrue(detail, detail.contains("Amount\n30,000 Rial\n") && detail.contains("Reference\nFlower Stall\n")
+                && detail.contains("Mobile number\n09120000053\n") && detail.matches("(?s).*Paid on\n\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}\n.*"));
+        TestApp.show(screen, "target/payment.png");
     }
 
     @Test
@@ -318,8 +324,14 @@ public class BusinessTest {
         String walletNo = com.google.gson.JsonParser.parseString(w).getAsJsonObject().get("wallet_no").getAsString();
         call("POST", "v3/wallets/cash-ins", t, "{\"amount\":\"500000\",\"wallet_no\":\"" + walletNo + "\"}");
         call("POST", "v3/wallets/cash-outs/business", t, "{\"source_wallet_no\":\"" + walletNo + "\",\"amount\":\"200000\",\"destination_iban\":\"IR820540102680020817909002\"}");
-        TransactionSettlementActivity screen = open(TransactionSettlementActivity.class);
+        Activity screen = BusinessSession.openFromBusinessTab("تراکنش های تسویه");
         assertTrue(shows(screen, "Bank Melli"));
+        tap(screen, "Bank Melli");
+        assertTrue(shows(screen, "Trace number"));
+        String detail = TestApp.texts(screen.getWindow().getDecorView());
+        assertTrue(detail, detail.contains("Amount\n200,000 Rial\n") && detail.contains("Status\nIn settlement\n") && detail.contains("Bank\nBank Melli\n")
+                && detail.contains("IBAN\nIR820540102680020817909002\n") && detail.contains("Type\nWallet cash-out\nStatus\nIn settlement"));
+        TestApp.show(screen, "target/settlement.png");
     }
 
     @Test
@@ -588,18 +600,21 @@ public class BusinessTest {
         ModelToken t = BusinessSession.merchant(context, "09120000150");
         Activity screen = BusinessSession.openFromBusinessTab("حساب های من");
         tap(screen, "im_add");
+        assertTrue("one title field, no owner field outside manual entry", fieldShows(screen, "Account title") && noField(screen, "Account owner"));
         tap(screen, "input_bank");
         tap(screen, "Bank Melli");
         tap(screen, "input_type");
         tap(screen, "IBAN:");
         type(screen, "edt_sheba", "IR820540102680020817909002");
-        type(screen, "edt_account", "Shop account");
+        type(screen, "Account title", "Shop account");
         tap(screen, "btn_continue");
         assertTrue(shows(screen, "IR820540102680020817909002"));
         assertTrue(call("GET", "v2/accounts", t, null).contains("\"title\":\"Shop account\""));
+        assertTrue("the row shows the title", shows(screen, "Shop account"));
+        TestApp.show(screen, "target/accounts-list.png");
         tap(screen, "IR820540102680020817909002");
-        assertTrue(shows(screen, "Shop account"));
-        tap(screen, "im_edit");
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(screen.getWindow().getDecorView()).contains("Account title\nShop account\n"), 10000));
+        press(screen, "Edit");
         assertEquals("Shop account", BusinessSession.field(screen, "edt_bank_title"));
         type(screen, "edt_bank_title", "Main shop account");
         tap(screen, "btn_continue");
@@ -653,6 +668,7 @@ public class BusinessTest {
         }
         String plans = atStandIn(t, "api/app/v1/shop-plan");
         assertTrue(plans, !plans.contains("\"count\":\"-1\"") && plans.contains("\"count\":\"50\""));
+        assertTrue("the row names its stock", TestApp.texts(screen.getWindow().getDecorView()).contains("Stock count\n50\n"));
         BusinessSession.tapInRow(screen, "Monthly box", "te_edit");
         assertEquals("Monthly box", BusinessSession.field(screen, "Title"));
         assertEquals("the plan's price is in range", null, BusinessSession.error(screen, "Price (Rial)"));
@@ -696,6 +712,31 @@ public class BusinessTest {
         assertTrue(shows(screen, "https://shopgate.example/Craft-Store.example/shop/"));
         TestApp.show(screen, "target/store-plan-qr.png");
         assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** Job 51: the file form hides the stock count while the count is unlimited and takes a price inside its range. */
+    @Test
+    public void storeFileFormTakesAPriceInItsRange() throws Exception {
+        BusinessSession.merchant(context, "09120000351");
+        Activity screen = BusinessSession.openFromBusinessTab("فروشگاه من");
+        // The Files tab: a tab takes its tap through performClick, with no listener that tap() looks for.
+        ((View) find(screen.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && "Files".contentEquals(((android.widget.TextView) v).getText())).getParent()).performClick();
+        androidx.viewpager2.widget.ViewPager2 pages = screen.findViewById(R.id.pager);
+        assertTrue(TestApp.idleUntil(() -> pages.getCurrentItem() == 1 && pages.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE, 10000));
+        tap(screen, "fab_add");
+        assertTrue(shows(screen, "Or give a link to the file") && fieldShows(screen, "Price (Rial)") && noField(screen, "Stock count"));
+        type(screen, "Price (Rial)", "250000");
+        assertEquals(null, BusinessSession.error(screen, "Price (Rial)"));
+        type(screen, "Price (Rial)", "5000");
+        assertTrue(String.valueOf(BusinessSession.error(screen, "Price (Rial)")).contains("10,000 Rial و 50,000,000 Rial"));
+        tap(screen, "rdn_stock");
+        assertTrue(fieldShows(screen, "Stock count"));
+        TestApp.show(screen, "target/store-file-form.png");
+    }
+
+    /** Whether no field labelled so shows on the window now (the form being up). */
+    private static boolean noField(Activity a, String label) {
+        return find(a.getWindow().getDecorView(), v -> v instanceof TextInputLayout && label.contentEquals(String.valueOf(((TextInputLayout) v).getHint()))) == null;
     }
 
     /** What the stand-in holds at this path for the merchant (a failed call fails the test). */
