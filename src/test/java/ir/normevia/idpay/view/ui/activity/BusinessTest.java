@@ -67,6 +67,17 @@ public class BusinessTest {
         BusinessSession.type(activity, label, text);
     }
 
+    /** Saves the form and waits for the code screen and the new code the stand-in sent to the phone. */
+    private static String saveForCode(Activity screen, String phone) throws Exception {
+        stubs.api.Store store = TestApp.api().store();
+        String[] code = {store.otpFor(phone)};
+        String before = code[0];
+        tap(screen, "Save");
+        assertTrue("the code screen opens", shows(screen, "Verification code"));
+        assertTrue("a code is sent", TestApp.idleUntil(() -> (code[0] = store.otpFor(phone)) != null && !code[0].equals(before), 10000));
+        return code[0];
+    }
+
     /** The first visible view under root that matches, depth first. */
     private static View find(View root, Predicate<View> p) {
         if (root.getVisibility() != View.VISIBLE) return null;
@@ -407,13 +418,8 @@ public class BusinessTest {
         assertTrue(fieldShows(screen, "Gateway name"));
         tap(screen, "Select account");
         tap(screen, "Savings account");
-        stubs.api.Store store = TestApp.api().store();
-        String[] code = {store.otpFor(phone)};
-        String before = code[0];
-        tap(screen, "Save");
-        assertTrue("the code screen opens", shows(screen, "Verification code"));
-        assertTrue("a code is sent", TestApp.idleUntil(() -> (code[0] = store.otpFor(phone)) != null && !code[0].equals(before), 10000));
-        for (int i = 0; i < 4; i++) type(screen, "ed_verify_" + (i + 1), code[0].substring(i, i + 1));
+        String code = saveForCode(screen, phone);
+        for (int i = 0; i < 4; i++) type(screen, "ed_verify_" + (i + 1), code.substring(i, i + 1));
         TestApp.show(screen, "target/gateway-code.png");
         StringBuffer log = new StringBuffer();
         java.io.PrintStream out = System.out;
@@ -493,15 +499,8 @@ public class BusinessTest {
         BusinessSession.tapInRow(screen, "Checkout API", "cons_edit");
         tap(screen, "Select account");
         tap(screen, "Savings account");
-        stubs.api.Store store = TestApp.api().store();
-        String[] code = {store.otpFor(phone)};
-        String before = code[0];
-        tap(screen, "Save");
-        assertTrue("the code screen opens", shows(screen, "Verification code"));
-        assertTrue("a code is sent", TestApp.idleUntil(() -> (code[0] = store.otpFor(phone)) != null && !code[0].equals(before), 10000));
-        ir.normevia.idpay.view.ui.fragment.OtpVerifyFrg otp = Wallets.await((WebServicesActivity) screen, R.id.nav_host_fragment_web_services, ir.normevia.idpay.view.ui.fragment.OtpVerifyFrg.class);
-        android.widget.EditText[] digits = {otp.digit1, otp.digit2, otp.digit3, otp.digit4};
-        for (int i = 0; i < 4; i++) digits[i].setText(code[0].substring(i, i + 1));
+        String code = saveForCode(screen, phone);
+        for (int i = 0; i < 4; i++) type(screen, "ed_verify_" + (i + 1), code.substring(i, i + 1));
         tap(screen, "Continue");
         assertTrue(TestApp.idleUntil(() -> atStandIn(t, "v2/payment-web-service/web-services").contains("Savings account"), 10000));
         BusinessSession.tapInRow(screen, "Checkout API", "cons_show");

@@ -165,6 +165,7 @@ public class CityServicesTest {
         assertEquals(1, call("GET", "v2/vouchers/cards/" + id + "/voucher", null).getAsJsonObject("data").getAsJsonArray("orders").size());
         assertEquals("200000", balance());
         AddSubwayCardFrg cards = (AddSubwayCardFrg) current();
+        assertTrue("the cards are listed", TestApp.idleUntil(() -> cards.adapter != null && cards.adapter.items != null && !cards.adapter.items.isEmpty(), 5000));
         cards.adapter.listener.onItemLongClick(null, cards.adapter.items.get(0), 0);
         at(R.id.historySubwayTransaction);
         HistorySubwayTransaction history = (HistorySubwayTransaction) current();
