@@ -152,7 +152,7 @@ public class AccountFragment extends HiltAccountFragmentBase {
                     getString(R.string.txt_legal_owner)
             );
         }
-        toolbar.getBack().setOnClickListener(new FragmentClickRouter(this, 8));
+        toolbar.getBack().setOnClickListener(v -> requireActivity().onBackPressed());
 
         // Each group starts hidden, shifted down by its own height and fully transparent.
         // toggleExpanded animates from this state.

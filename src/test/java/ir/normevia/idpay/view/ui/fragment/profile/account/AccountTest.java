@@ -68,6 +68,10 @@ public class AccountTest {
         assertTrue("the edit form opens", TestApp.idleUntil(() -> TestApp.field(root, "Tax code") != null, 10000));
         assertEquals("4455667788", TestApp.field(root, "Tax code").getText().toString());
         assertEquals("09145550060", TestApp.field(root, "Mobile number").getText().toString());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        TestApp.idleUntil(() -> shown(activity) instanceof AccountFragment, 5000);
+        ((AccountFragment) shown(activity)).toolbar.getBack().performClick();
+        assertTrue("the toolbar's back arrow leaves the screen", activity.isFinishing());
     }
 
     /** The screen the account activity's navigation host shows. */
