@@ -155,8 +155,12 @@ public final class BusinessSession {
         TestApp.idleUntil(() -> false, 300);
     }
 
-    /** Pulls the list on screen down to refresh it, as a finger does. */
-    public static void pullToRefresh(Activity activity) throws InterruptedException {
+    /**
+     * Pulls the list on screen down to refresh it, as a finger does. Robolectric runs the spinner's animation
+     * without the view's end callback that SwipeRefreshLayout waits for before it calls its listener, so the
+     * pull ends it as a device does.
+     */
+    public static void pullToRefresh(Activity activity) throws Exception {
         List<View> found = new ArrayList<>();
         pulls(activity.getWindow().getDecorView(), found);
         if (found.isEmpty()) throw new AssertionError("no list to pull");
@@ -166,6 +170,14 @@ public final class BusinessSession {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
         for (int y = 30; y <= 600; y += 30) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, 600, 0));
+        ViewGroup layout = (ViewGroup) list;
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View spinner = layout.getChildAt(i);
+            if (spinner instanceof RecyclerView) continue;
+            java.lang.reflect.Method end = spinner.getClass().getMethod("onAnimationEnd");
+            end.setAccessible(true);
+            end.invoke(spinner);
+        }
         TestApp.idleUntil(() -> false, 300);
     }
 

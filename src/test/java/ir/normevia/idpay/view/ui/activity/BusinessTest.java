@@ -787,7 +787,7 @@ public class BusinessTest {
             type(screen, "Stock count", "50");
             tap(screen, "Save");
             assertTrue(TestApp.idleUntil(() -> atStandIn(t, "api/app/v1/shop-plan").contains(title), 10000));
-            pullPlans(screen);
+            BusinessSession.pullToRefresh(screen);
             assertTrue(shows(screen, title));
         }
         String plans = atStandIn(t, "api/app/v1/shop-plan");
@@ -799,7 +799,7 @@ public class BusinessTest {
         type(screen, "Title", "Monthly gift box");
         TestApp.show(screen, "target/store-plan-edit.png");
         tap(screen, "Save");
-        pullPlans(screen);
+        BusinessSession.pullToRefresh(screen);
         assertTrue(shows(screen, "Monthly gift box"));
         assertTrue(atStandIn(t, "api/app/v1/shop-plan").contains("Monthly gift box") && !atStandIn(t, "api/app/v1/shop-plan").contains("\"count\":\"-1\""));
         BusinessSession.tapInRow(screen, "Yearly box", "te_del");
@@ -808,21 +808,6 @@ public class BusinessTest {
         tap(screen, "bt_details");
         assertTrue(TestApp.idleUntil(() -> !atStandIn(t, "api/app/v1/shop-plan").contains("Yearly box"), 10000));
         TestApp.show(screen, "target/store.png");
-    }
-
-    /**
-     * Pulls the plan list down. Robolectric runs the spinner's animation without the view's end callback
-     * that SwipeRefreshLayout waits for before it calls its listener, so the pull ends it as a device does.
-     */
-    private static void pullPlans(Activity screen) throws Exception {
-        BusinessSession.pullToRefresh(screen);
-        ViewGroup layout = screen.findViewById(R.id.refresh);
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            if (layout.getChildAt(i) instanceof RecyclerView) continue;
-            java.lang.reflect.Method end = layout.getChildAt(i).getClass().getMethod("onAnimationEnd");
-            end.setAccessible(true);
-            end.invoke(layout.getChildAt(i));
-        }
     }
 
     /** Job 51: a plan row's QR control opens the QR screen with the plan's link (not the browser). */

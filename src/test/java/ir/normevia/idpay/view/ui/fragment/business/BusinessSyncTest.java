@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,28 +123,12 @@ public class BusinessSyncTest {
         assertTrue("the change check reloads the list", shows(again, "Clean river"));
         TestApp.idleUntil(() -> false, 1500);
         assertEquals("each campaign once", 2, rows(again));
-        pull(again);
+        BusinessSession.pullToRefresh(again);
         TestApp.idleUntil(() -> false, 1500);
         assertEquals("a pull leaves each campaign once", 2, rows(again));
     }
 
     private static int rows(Activity activity) {
         return ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter().getItemCount();
-    }
-
-    /**
-     * Pulls the list down. Robolectric runs the spinner's animation without the view's end callback that
-     * SwipeRefreshLayout waits for before it calls its listener, so the pull ends it as a device does.
-     */
-    private static void pull(Activity activity) throws Exception {
-        BusinessSession.pullToRefresh(activity);
-        ViewGroup layout = activity.findViewById(R.id.refresh);
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            View spinner = layout.getChildAt(i);
-            if (spinner instanceof RecyclerView) continue;
-            java.lang.reflect.Method end = spinner.getClass().getMethod("onAnimationEnd");
-            end.setAccessible(true);
-            end.invoke(spinner);
-        }
     }
 }
