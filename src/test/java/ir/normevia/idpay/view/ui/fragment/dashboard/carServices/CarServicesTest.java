@@ -151,7 +151,7 @@ public class CarServicesTest {
         String s = TestApp.texts(activity.getWindow().getDecorView());
         assertTrue(s, s.contains("Status\nSuccessful\n") && s.contains("Tracking code\n" + track + "\n"));
         ImageView letter = ((ViolationHistoryAdapter.ViolationViewHolder) history.recyclerView.findViewHolderForAdapterPosition(0)).binding.iconView;
-        assertTrue("the plate's letter shows", TestApp.idleUntil(() -> letter.getDrawable().getConstantState() != activity.getDrawable(R.drawable.ic_unknown).getConstantState(), 5000));
+        assertTrue("the plate's letter shows", TestApp.idleUntil(() -> letter.getDrawable() != null && letter.getDrawable().getConstantState() != activity.getDrawable(R.drawable.ic_unknown).getConstantState(), 5000));
         TestApp.show(activity, "target/violation-history.png");
     }
 

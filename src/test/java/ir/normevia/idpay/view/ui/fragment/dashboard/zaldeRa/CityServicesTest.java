@@ -192,6 +192,9 @@ public class CityServicesTest {
             assertTrue("bus", historyLists(0, 1));
             assertTrue("then metro", historyLists(1, 2));
             assertTrue("then bus again", historyLists(0, 1));
+            // the list's change check compares its first rows' times (in seconds): the ticket is bought in a later second
+            long listed = java.time.Instant.now().getEpochSecond();
+            TestApp.idleUntil(() -> java.time.Instant.now().getEpochSecond() > listed, 3000);
             JsonObject order = call("POST", "v2/transport/payment", "{\"ticket_id\":\"tehran-brt\"}").getAsJsonObject("data");
             assertTrue("a new order after the cached list", historyLists(0, 2));
             TestApp.idleUntil(() -> false, 1000);
