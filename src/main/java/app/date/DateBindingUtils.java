@@ -10,8 +10,8 @@ import ir.normevia.idpay.view.util.ViewUtils;
 public class DateBindingUtils {
 
     /**
-     * Shows the date in the Persian calendar with its time, e.g. "1405/09/25 17:26"; an empty or
-     * unreadable date shows nothing.
+     * Shows the date in the Persian calendar with its time, e.g. "1405/09/25 17:26"; an empty date
+     * shows nothing.
      */
     public static void setDate(TextView view, String date) {
         view.setText(ViewUtils.formatDate(date));

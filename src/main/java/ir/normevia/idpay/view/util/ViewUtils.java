@@ -376,8 +376,12 @@ public class ViewUtils {
         return cleanNumber(s);
     }
 
+    /**
+     * The amount a filter keeps: cleanNumber's digits, or null when no amount was typed.
+     */
     public static String toAmount(String s) {
-        return cleanNumber(s);
+        String amount = cleanNumber(s);
+        return amount.isEmpty() ? null : amount;
     }
 
     public static String formatValue(String s) {
@@ -674,8 +678,12 @@ public class ViewUtils {
         return style == 1 ? text.substring(0, 10) : style == 2 ? text.substring(11) : text;
     }
 
+    /**
+     * A server date as formatDate(date, 0); text that is no server date, such as a picked date as
+     * the picker shows it, comes back as it is. Null gives "".
+     */
     public static String formatDate(String date) {
-        return formatDate(date, 0);
+        return date == null || toMillis(date) != null ? formatDate(date, 0) : date;
     }
 
     public static String formatDate(long epoch) {

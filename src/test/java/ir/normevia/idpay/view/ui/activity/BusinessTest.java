@@ -747,7 +747,7 @@ public class BusinessTest {
         TestApp.show(screen, "target/accounts.png");
     }
 
-    /** Job 52: a payment received through a gateway is listed; its row opens the payment's detail. */
+    /** Job 52: a payment received through a gateway is listed, and again after a filter with no amount; its row opens the payment's detail. */
     @Test
     public void depositsListedAndOpened() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000152");
@@ -756,6 +756,10 @@ public class BusinessTest {
         call("POST", "v3/wallets/cash-ins", payer, "{\"amount\":\"90000\"}");
         call("POST", "v2/qr-transactions/" + g, payer, "{\"amount\":\"45000\"}");
         Activity screen = BusinessSession.openFromBusinessTab("تراکنش های دریافتی");
+        assertTrue(shows(screen, "Tea House - Tea-House.example"));
+        // Filtered with the amount left empty, the payment is listed again.
+        tap(screen, "Filter");
+        tap(screen, "Apply");
         assertTrue(shows(screen, "Tea House - Tea-House.example"));
         String track = com.google.gson.JsonParser.parseString(call("GET", "api/app/v1/transaction", t, null)).getAsJsonObject()
                 .getAsJsonArray("records").get(0).getAsJsonObject().get("track").getAsString();

@@ -135,6 +135,27 @@ public class CardToCardTest {
         TestApp.show(activity, "target/card-history-filtered.png");
     }
 
+    /** Job 29: a From and a To date picked in the history's filter show in their fields as the picker shows them. */
+    @Test
+    public void pickedDatesShowInTheFilter() throws Exception {
+        Wallets.call("POST", "v2/cards/identify", "{\"amount\":20000,\"source_index\":\"" + sourceIndex() + "\",\"destination_pan\":\"6037991234567810\"}", token.getAccessToken());
+        Wallets.await(activity, R.id.nav_host_fragment_card_to_card, MainCardToCardFrg.class);
+        activity.findViewById(R.id.te_another).performClick();
+        CardHistoryFrg history = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, CardHistoryFrg.class);
+        assertTrue("the Filter control shows", TestApp.idleUntil(() -> history.binding.titleText.isShown(), 10000));
+        TestApp.tap(history.getView(), "Filter");
+        FilterHistoryCardFrg filter = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, FilterHistoryCardFrg.class);
+        for (String field : new String[]{"From date", "To date"}) {
+            TestApp.tap(filter.getView(), field);
+            android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+            String picked = TestApp.texts(picker.getWindow().getDecorView()).split("\n")[0];
+            picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            TestApp.idleUntil(() -> false, 200);
+            assertTrue(picked + " in " + TestApp.texts(filter.getView()), TestApp.texts(filter.getView()).contains(picked + "\n"));
+        }
+        TestApp.show(activity, "target/card-history-filter-dates.png");
+    }
+
     /** Types the source and destination card and the amount on the main card screen and continues to the transfer form. */
     TransferCardFrg transferForm(CardToCardActivity on, String source) throws Exception {
         MainCardToCardFrg main = Wallets.await(on, R.id.nav_host_fragment_card_to_card, MainCardToCardFrg.class);
