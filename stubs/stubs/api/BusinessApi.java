@@ -283,7 +283,8 @@ final class BusinessApi implements ApiServer.Area {
         if (create || c.str("gateway") != null) r.add("gateway", gatewayRef(s, u, c.need("gateway")));
         if (c.body.has("logo")) r.add("logo", logos(c, s, c.body.get("logo")));
         for (String k : new String[]{"file", "sample"}) {
-            if (c.str(k) != null) r.add(k, logo(c, s, c.body.get(k).isJsonObject() ? J.s(c.obj(k), "fid") : c.str(k)));
+            if ("".equals(c.str(k))) r.remove(k);
+            else if (c.str(k) != null) r.add(k, logo(c, s, c.body.get(k).isJsonObject() ? J.s(c.obj(k), "fid") : c.str(k)));
         }
         for (String k : new String[]{"publish_status", "config_count", "unit"}) if (c.body.has(k)) r.add(k, option(c, k, r));
         if (c.obj("sale") != null || !r.has("sale")) r.add("sale", period(c.obj("sale"), r.has("sale") ? r.getAsJsonObject("sale") : null));

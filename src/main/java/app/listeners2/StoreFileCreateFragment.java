@@ -582,8 +582,8 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                 // Store the returned file id and continue with the remaining uploads
                 if (fragment.sampleFile != null) {
                     fragment.sampleFileId = files.get(0).getFid();
-                    fragment.submit();
                     fragment.sampleFile = null;
+                    fragment.submit();
                     // With mode true, the sample id just stored is kept.
                     fragment.resetFileField(fragment.binding.imageView2, fragment.binding.textView1, StoreFileField.FILE_DEMO, true);
                 } else if (fragment.mainFile != null) {

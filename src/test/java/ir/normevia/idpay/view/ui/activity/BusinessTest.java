@@ -823,10 +823,14 @@ public class BusinessTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
     }
 
-    /** Job 51: the file form hides the stock count while the count is unlimited and takes a price inside its range. */
+    /**
+     * Job 51: the file form hides the stock count while the count is unlimited and takes a price inside its range;
+     * a file saved without a demo is listed, and one saved with a demo downloads the product file picked, not the demo.
+     */
     @Test
-    public void storeFileFormTakesAPriceInItsRange() throws Exception {
-        BusinessSession.merchant(context, "09120000351");
+    public void storeFileFormTakesAPriceAndSavesTheFilePicked() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000351");
+        gateway(t, "Yarn Shop");
         Activity screen = BusinessSession.openFromBusinessTab("فروشگاه من");
         // The Files tab: a tab takes its tap through performClick, with no listener that tap() looks for.
         ((View) find(screen.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && "Files".contentEquals(((android.widget.TextView) v).getText())).getParent()).performClick();
@@ -841,6 +845,38 @@ public class BusinessTest {
         tap(screen, "rdn_stock");
         assertTrue(fieldShows(screen, "Stock count"));
         TestApp.show(screen, "target/store-file-form.png");
+        tap(screen, "rdn_stock");
+        for (String title : new String[]{"Sewing guide", "Knitting guide"}) {
+            if (!title.equals("Sewing guide")) tap(screen, "fab_add");
+            type(screen, "Title", title);
+            type(screen, "Price (Rial)", "250000");
+            tap(screen, "Select gateway");
+            tap(screen, "Yarn Shop");
+            pick(screen, "Choose the file", title + ", 40 pages");
+            if (title.equals("Knitting guide")) pick(screen, "Choose a demo file", "Knitting guide, page 1");
+            tap(screen, "Save");
+            assertTrue(TestApp.idleUntil(() -> atStandIn(t, "api/app/v1/shop-file").contains(title), 10000));
+            BusinessSession.pullToRefresh(screen);
+            assertTrue("the saved file is listed", shows(screen, title));
+        }
+        TestApp.show(screen, "target/store-files-saved.png");
+        org.robolectric.shadows.ShadowApplication device = org.robolectric.Shadows.shadowOf(screen.getApplication());
+        device.grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BusinessSession.tapInRow(screen, "Knitting guide", "down_file");
+        android.content.Intent download = device.getNextStartedService();
+        Robolectric.buildService(ir.normevia.idpay.services.repository.service.DownloadService.class, download).create().get().onHandleIntent(download);
+        java.io.File shop = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "idpay/shop");
+        assertTrue("the product file is written", TestApp.idleUntil(() -> shop.list() != null && shop.list().length == 1, 10000));
+        assertEquals("the file picked, not the demo", "Knitting guide, 40 pages", new String(java.nio.file.Files.readAllBytes(shop.listFiles()[0].toPath())));
+    }
+
+    /** Picks a file holding this text in the picker that the form's control opens. */
+    private static void pick(Activity screen, String control, String text) throws Exception {
+        tap(screen, control);
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        java.io.File file = new java.io.File(screen.getCacheDir(), text.replaceAll("\\W", "") + ".pdf");
+        java.nio.file.Files.write(file.toPath(), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
     }
 
     /** Whether no field labelled so shows on the window now (the form being up). */
