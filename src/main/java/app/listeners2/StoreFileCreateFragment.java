@@ -145,7 +145,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
         }
         // This check runs after the gateway check, so when both fail, the main-file message is the
         // one set last and shown in the snackbar.
-        if (mainFile == null) {
+        if (mainFile == null && mainFileId == null) {
             statusModel.setState(false);
             statusModel.setMsg(getString(R.string.field_req_file_main));
         }
@@ -588,8 +588,8 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                     fragment.resetFileField(fragment.binding.imageView2, fragment.binding.textView1, StoreFileField.FILE_DEMO, true);
                 } else if (fragment.mainFile != null) {
                     fragment.mainFileId = files.get(0).getFid();
-                    fragment.submit();
                     fragment.mainFile = null;
+                    fragment.submit();
                     // With mode true, the main file id just stored is kept.
                     fragment.resetFileField(fragment.binding.imageView5, fragment.binding.textView2, StoreFileField.FILE_MAIN, true);
                 } else {
