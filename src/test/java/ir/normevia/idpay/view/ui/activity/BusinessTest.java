@@ -599,6 +599,29 @@ public class BusinessTest {
         assertFalse(call("GET", "api/app/v1/campaign", t, null).contains("Library"));
     }
 
+    /** Job 56's detail and edit form: each value shows under its label, the Toman helper under the amount. */
+    @Test
+    public void campaignDetailAndEditFormShowEachValueUnderItsLabel() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000356");
+        String g = gateway(t, "Charity");
+        call("POST", "api/app/v1/campaign", t, "{\"title\":\"School roof\",\"amount\":\"5000000\",\"desc\":\"Roof repair\",\"gateway\":\"" + g
+                + "\",\"active\":{\"start_date\":\"1767225600\",\"end_date\":\"1769904000\"}}");
+        Activity screen = BusinessSession.openFromBusinessTab("کمپین یا هدف");
+        BusinessSession.tapInRow(screen, "School roof", "cons_show");
+        assertTrue(shows(screen, "Collected"));
+        String detail = TestApp.texts(screen.getWindow().getDecorView());
+        TestApp.show(screen, "target/campaign-detail.png");
+        assertTrue(detail, detail.contains("School roof\nRoof repair\nTarget amount\n5,000,000 Rial\nCollected\nتاکنون ")
+                && detail.contains("Start date\n" + ir.normevia.idpay.view.util.ViewUtils.formatDate("1767225600") + "\nEnd date\n" + ir.normevia.idpay.view.util.ViewUtils.formatDate("1769904000") + "\n"));
+        tap(screen, "parent_back");
+        assertTrue(shows(screen, "Edit"));
+        BusinessSession.tapInRow(screen, "School roof", "cons_edit");
+        type(screen, "edt_price", "8000000");
+        String form = TestApp.texts(screen.getWindow().getDecorView());
+        TestApp.show(screen, "target/campaign-edit.png");
+        assertTrue(form, form.contains("Tap the picture to choose one\nSchool roof\n۸,۰۰۰,۰۰۰\n800,000 Toman\nSelect gateway\n"));
+    }
+
     /** Job 55: two money requests sent through the three steps carry their typed amounts to the list and the stand-in. */
     @Test
     public void moneyRequestsCarryTheirAmounts() throws Exception {
