@@ -19,8 +19,9 @@ public class WalletMobileScrollListener extends EndlessScrollListener {
 
     @Override
     public void onLoadMore(int page) {
-        // pageCount comes from the last response's meta (WalletMobileListObserver).
-        if (page <= fragment.pageCount) {
+        // Page 1 comes with the balance (FragmentLiveDataObserver kind 5); pageCount comes from
+        // the last response's meta (WalletMobileListObserver).
+        if (page > 1 && page <= fragment.pageCount) {
             fragment.currentPage = page;
             fragment.loadPage(page);
         }

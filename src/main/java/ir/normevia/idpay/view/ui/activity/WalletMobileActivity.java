@@ -25,12 +25,14 @@ public class WalletMobileActivity extends WalletMobileActivityBase {
             throw new NullPointerException("Missing required view with ID: " + binding.getResources().getResourceName(R.id.lin_last));
         }
         setContentView((ConstraintLayout) binding);
+        // The overview loads the balance, then its first page of operations (WalletMobileFrg observes 2).
+        new ViewModelProvider(this).get(HomeViewModel.class).integerData.setValue(new Event<>(200, (String) null, 2));
     }
 
     /**
      * Withdraw and transfer end with a back step, and so does the top-up's detail that the bank
      * page's return link opens over the overview. Back on the overview, 2 on homeViewModel's
-     * integerData makes it load the wallet's balance again (WalletMobileFrg observes it).
+     * integerData makes its rebuilt view load the wallet's balance and first page again.
      */
     @Override
     public void onBackPressed() {

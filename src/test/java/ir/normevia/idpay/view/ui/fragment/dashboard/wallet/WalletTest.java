@@ -1,6 +1,7 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,11 +93,11 @@ public class WalletTest {
         String rows = TestApp.texts(detail.getView());
         assertTrue(rows, shown && rows.contains("Amount\n200,000\n")
                 && rows.matches("(?s).*\nDate\n\\d{4}/\\d\\d/\\d\\d .*\nReference number\n\\d+\n.*"));
-        // back past the detail and the top-up form, the overview shows the new balance and takes a transfer past the old one
+        // back past the detail and the top-up form, the overview shows the new balance, each top-up once, and takes a transfer past the old one
         back.onBackPressed();
         activity.onBackPressed();
         WalletMobileFrg overview = await(WalletMobileFrg.class);
-        assertTrue(TestApp.idleUntil(() -> ViewUtils.toEnglishDigits(TestApp.texts(overview.getView())).contains("Wallet balance\n500,000"), 10000));
+        assertListed(overview, "500,000", 2);
         String friend = Wallets.newPhone();
         Wallets.signIn(null, friend);
         TestApp.tap(overview.getView(), "Transfer");
@@ -105,6 +106,22 @@ public class WalletTest {
         transfer.binding.inputSecond.getEditText().setText("400000");
         transfer.binding.buttonContinue.performClick();
         assertTrue("the receiver sheet opens", TestApp.idleUntil(() -> transfer.continueButton != null, 10000));
+        transfer.continueButton.performClick();
+        assertTrue(Wallets.balanceBecomes(token, 100000));
+        assertListed(await(WalletMobileFrg.class), "100,000", 3);
+    }
+
+    /** The overview comes to show the balance and this many operation rows, and no row comes twice. */
+    static void assertListed(WalletMobileFrg overview, String balance, int operations) throws Exception {
+        boolean shown = TestApp.idleUntil(() -> ViewUtils.toEnglishDigits(TestApp.texts(overview.getView())).contains("Wallet balance\n" + balance)
+                && rows(overview) >= operations, 10000);
+        assertTrue("balance " + balance + " and " + operations + " operations: " + TestApp.texts(overview.getView()), shown);
+        assertFalse("each operation is listed once", TestApp.idleUntil(() -> rows(overview) > operations, 1500));
+    }
+
+    /** The operation rows the overview's list shows (each row shows its amount). */
+    static int rows(WalletMobileFrg overview) {
+        return TestApp.texts(overview.recyclerView).split("Amount: ", -1).length - 1;
     }
 
     @Test
