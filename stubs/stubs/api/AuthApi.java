@@ -255,6 +255,15 @@ final class AuthApi implements ApiServer.Area {
         return out;
     }
 
+    /** The name of the province or city served under this id (city ids are their province's id and one digit). */
+    private static String placeTitle(String id) {
+        for (JsonObject p : provinces()) {
+            if (id.equals(J.s(p, "id"))) return J.s(p, "title");
+            for (JsonElement city : p.getAsJsonArray("cities")) if (id.equals(J.s(city.getAsJsonObject(), "id"))) return J.s(city.getAsJsonObject(), "title");
+        }
+        return null;
+    }
+
     private static Object profile(Call c, Store s, Store.User u) {
         if (c.is("GET", "v2/profile/provinces")) return c.paged(provinces());
         if (c.is("GET", "v2/profile")) return J.o("data", J.el(s.list(u, "profiles")), "meta", J.o("total", s.list(u, "profiles").size()));
@@ -272,8 +281,8 @@ final class AuthApi implements ApiServer.Area {
         if (c.str("full_name") == null && c.str("first_name") != null) personal.addProperty("full_name", (c.str("first_name") + " " + c.str("last_name", "")).trim());
         JsonObject contact = p.has("contact") ? p.getAsJsonObject("contact") : J.o("phone", u.phone);
         J.copy(c.body, contact, "phone", "post_code", "tel", "address", "province_id", "city_id");
-        if (c.str("province_id") != null) contact.add("province", J.opt(c.str("province_id"), c.str("province_id")));
-        if (c.str("city_id") != null) contact.add("city", J.opt(c.str("city_id"), c.str("city_id")));
+        if (c.str("province_id") != null) contact.add("province", J.opt(c.str("province_id"), placeTitle(c.str("province_id"))));
+        if (c.str("city_id") != null) contact.add("city", J.opt(c.str("city_id"), placeTitle(c.str("city_id"))));
         p.add("personal", personal);
         p.add("contact", contact);
         if (type.equals("LEGAL")) {

@@ -37,7 +37,7 @@ public class AccountTest {
     @Test
     public void profilesListedByKind() throws Exception {
         ModelToken token = TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000060");
-        post(token, "v2/profile", "{\"type\":\"PERSONAL\",\"national_code\":\"0012345679\",\"first_name\":\"Sara\",\"last_name\":\"Ahmadi\",\"phone\":\"09145550060\",\"tax_code\":\"4455667788\"}");
+        post(token, "v2/profile", "{\"type\":\"PERSONAL\",\"national_code\":\"0012345679\",\"first_name\":\"Sara\",\"last_name\":\"Ahmadi\",\"phone\":\"09145550060\",\"tax_code\":\"4455667788\",\"province_id\":\"2\",\"city_id\":\"22\"}");
         post(token, "v2/profile", "{\"type\":\"LEGAL\",\"company_name\":\"Sara Trading Co\",\"national_code\":\"10101234567\",\"tel\":\"02188776655\"}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestApp.idleUntil(() -> ApplicationC.getSystemConnect(home) != null, 10000);
@@ -52,15 +52,12 @@ public class AccountTest {
         assertTrue(TestApp.texts(account.legalOwnersList).contains("Phone\n02188776655\nName\nSara Trading Co\n"));
 
         View root = activity.getWindow().getDecorView();
-        ArrayList<View> natural = new ArrayList<>();
-        root.findViewsWithText(natural, activity.getString(R.string.txt_natural_owner), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        assertTrue("the natural-person button shows", natural.get(0).isShown());
-        natural.get(0).performClick();
+        buttonWithWord(root, activity.getString(R.string.txt_natural_owner)).performClick();
         assertTrue("it opens the natural form", TestApp.idleUntil(() -> shown(activity) instanceof CreateProfileNaturalFrg, 5000));
         activity.getOnBackPressedDispatcher().onBackPressed();
         TestApp.idleUntil(() -> shown(activity) instanceof AccountFragment, 5000);
-        TestApp.tap(root, activity.getString(R.string.add));
-        assertTrue("\"Add\" opens the legal form", TestApp.idleUntil(() -> shown(activity) instanceof CreateProfileLegalFrg, 5000));
+        buttonWithWord(root, activity.getString(R.string.txt_legal_owner)).performClick();
+        assertTrue("the legal-person button opens the legal form", TestApp.idleUntil(() -> shown(activity) instanceof CreateProfileLegalFrg, 5000));
         activity.getOnBackPressedDispatcher().onBackPressed();
         TestApp.idleUntil(() -> shown(activity) instanceof AccountFragment, 5000);
         TestApp.idleUntil(() -> TestApp.texts(root).contains("Edit"), 5000);
@@ -68,10 +65,31 @@ public class AccountTest {
         assertTrue("the edit form opens", TestApp.idleUntil(() -> TestApp.field(root, "Tax code") != null, 10000));
         assertEquals("4455667788", TestApp.field(root, "Tax code").getText().toString());
         assertEquals("09145550060", TestApp.field(root, "Mobile number").getText().toString());
+        assertTrue("the province and the city picked are named", TestApp.texts(root).contains("Province\nIsfahan\nCity\nKashan\n"));
         activity.getOnBackPressedDispatcher().onBackPressed();
         TestApp.idleUntil(() -> shown(activity) instanceof AccountFragment, 5000);
         ((AccountFragment) shown(activity)).toolbar.getBack().performClick();
         assertTrue("the toolbar's back arrow leaves the screen", activity.isFinishing());
+    }
+
+    /** The one shown button that the words describe, after checking that the words show just beside it, as its label. */
+    private static View buttonWithWord(View root, String words) {
+        ArrayList<View> buttons = new ArrayList<>(), labels = new ArrayList<>();
+        root.findViewsWithText(buttons, words, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        buttons.removeIf(button -> !button.isShown());
+        assertEquals("one button for " + words, 1, buttons.size());
+        root.findViewsWithText(labels, words, View.FIND_VIEWS_WITH_TEXT);
+        int[] button = new int[2], label = new int[2];
+        buttons.get(0).getLocationOnScreen(button);
+        float near = 24 * root.getResources().getDisplayMetrics().density;
+        boolean beside = false;
+        for (View shown : labels) {
+            shown.getLocationOnScreen(label);
+            int middle = label[1] + shown.getHeight() / 2, gap = button[0] - label[0] - shown.getWidth();
+            beside |= shown.isShown() && middle > button[1] && middle < button[1] + buttons.get(0).getHeight() && gap >= 0 && gap < near;
+        }
+        assertTrue("\"" + words + "\" shows beside its button", beside);
+        return buttons.get(0);
     }
 
     /** The screen the account activity's navigation host shows. */
