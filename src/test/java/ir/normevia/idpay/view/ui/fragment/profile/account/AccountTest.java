@@ -33,7 +33,7 @@ import ir.normevia.idpay.view.ui.activity.HomeActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
 
-    /** Profiles held by the back end are listed, each under its own kind, the phone under "Phone" and the name under "Name"; a natural one keeps its phone and tax code for its edit form; the natural-person button opens the natural form, "Add" the legal one. */
+    /** Profiles held by the back end are listed, each under its own kind, the phone under "Phone" and the name under "Name"; a natural one keeps its phone and tax code for its edit form; each of the two buttons shows its word, "Natural owners" or "Legal owners", beside it and opens its form; the edit form names the province and city picked. */
     @Test
     public void profilesListedByKind() throws Exception {
         ModelToken token = TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000060");
