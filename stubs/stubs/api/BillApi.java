@@ -434,7 +434,8 @@ final class BillApi implements ApiServer.Area {
                     "violation_address", "Ring road, km " + i, "created_at", Store.now(), "parent_id", null, "status", J.opt("UNPAID", "Unpaid")));
         }
         if (!bills.isEmpty()) {
-            bills.add(J.o("id", "A" + (hash(number) % 1_000_000), "paper_id", "PA", "payment_id", "YA", "amount", String.valueOf(total), "has_image", false,
+            // The aggregate of the unpaid bills comes first: the plate's last inquiry shows and pays the first bill.
+            bills.add(0, J.o("id", "A" + (hash(number) % 1_000_000), "paper_id", "PA", "payment_id", "YA", "amount", String.valueOf(total), "has_image", false,
                     "delivery_type", J.opt("AGGREGATE", "All"), "description", "All violations", "status", J.opt("UNPAID", "Unpaid"), "created_at", Store.now()));
         }
         return s.put(u, "violation-inquiries", J.o("id", "I" + J.s(plate, "id") + type, "type", J.opt(type, type), "amount", String.valueOf(total),

@@ -5,7 +5,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.Insert
 
 /**
  * Stored plate enum of the plate entry screen: kept on the fragment, whose inquiry sheet draws the
- * plate with it.
+ * plate with it, and draws the plate of the form.
  */
 public final class EnumCallback {
     public final InsertNumberPlateFrg target;
@@ -16,5 +16,6 @@ public final class EnumCallback {
 
     public final void accept(Object obj) {
         target.enumPlateModel = (EnumPlateModel) obj;
+        target.binding.cvPlate.setPlate(target.rowPlateModel.getNumber(), target.enumPlateModel);
     }
 }

@@ -26,6 +26,7 @@ public abstract class InsertNumberPlateBinding extends ViewDataBinding {
     public final TextInputLayout inputSecond;
     public final TextInputLayout inputFirst;
     public final CoordinatorLayout rootLayout;
+    public final CVPlateCar cvPlate;
     public InsertNumberPlateFrg fragment;
 
     public InsertNumberPlateBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout bottomSheet,
@@ -40,6 +41,7 @@ public abstract class InsertNumberPlateBinding extends ViewDataBinding {
         this.inputSecond = edtNationalCode;
         this.inputFirst = edtPhone;
         this.rootLayout = parent;
+        this.cvPlate = cvPlate;
     }
 
     public abstract void setFragment(InsertNumberPlateFrg fragment);

@@ -39,6 +39,8 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.dashboard.carService.violation.InquiryViolationModel;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
+import ir.normevia.idpay.view.customview.CVPlateCar;
+import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InquiryDetailViolationFrg;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ui.activity.CarServicesActivity;
@@ -50,6 +52,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.HighwayF
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.HighwayHistoryFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.motorCycle.MotorHistoryFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InquiryAllViolationFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InsertNumberPlateFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationFrgV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.ViolationHistoryFrg;
 import app.adapter.PlateListAdapter;
@@ -205,25 +208,43 @@ public class CarServicesTest {
         assertEquals(5000000 - Long.parseLong(inquiry.get("amount").getAsString()), Long.parseLong(balance()));
     }
 
-    /** Job 43: a plate's violations open from the "Violations" button of its row; two plates' violations are paid. */
+    /**
+     * Job 43: a plate's violations open from the "Violations" button of its row; two plates' violations are paid, the
+     * first from its last inquiry, which shows and pays the sum of its unpaid bills under its drawn plate.
+     */
     @Test
     public void violationsOfTwoPlatesOpenFromTheirRowsAndArePaid() throws Exception {
         topUp(5000000);
         String first = plate("330312345", "CAR");
         plate("770312345", "CAR");
+        inquirySheet(1).sheetBinding.bottomCard.performClick();
+        inquiryOpens(R.id.insertNumberPlateFrg);
+        assertPlateDrawn(((InsertNumberPlateFrg) current()).binding.cvPlate, "77");
         // a plate inquired before: its last inquiry opens from its sheet
-        call("POST", "v2/car-violation/inquiry", "{\"plate_id\":\"" + first + "\",\"type\":\"INQUIRY\"}");
+        String sum = call("POST", "v2/car-violation/inquiry", "{\"plate_id\":\"" + first + "\",\"type\":\"INQUIRY\"}").getAsJsonObject("data").get("amount").getAsString();
         TestApp.tap(inquirySheet(0).sheetBinding.getRoot(), activity.getString(R.string.svc_open));
-        inquiryOpens();
-        for (int row = 0; row < 2; row++) {
-            inquirySheet(row).sheetBinding.topCard.performClick();
-            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CVButtonContinuation.class).performClick();
-            inquiryOpens();
-            ((InquiryAllViolationFrg) current()).binding.continueButton.performClick();
-            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CVButtonContinuation.class).performClick();
-            at(R.id.ViolationPaymentReceiptFrg);
-        }
+        inquiryOpens(R.id.inquiryAllViolationFrg);
+        InquiryAllViolationFrg all = (InquiryAllViolationFrg) current();
+        assertTrue("the sum of the violations shows", TestApp.texts(all.binding.amountText).contains(ViewUtils.formatAmount(sum)));
+        assertPlateDrawn(all.binding.plateCar, "33");
+        all.binding.continueButton.performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CVButtonContinuation.class).performClick();
+        at(R.id.ViolationPaymentReceiptFrg);
+        assertEquals("the sum is paid", 5000000 - Long.parseLong(sum), Long.parseLong(balance()));
+        inquirySheet(1).sheetBinding.topCard.performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CVButtonContinuation.class).performClick();
+        inquiryOpens(R.id.inquiryAllViolationFrg);
+        ((InquiryAllViolationFrg) current()).binding.continueButton.performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CVButtonContinuation.class).performClick();
+        at(R.id.ViolationPaymentReceiptFrg);
         assertEquals(2, call("GET", "v2/car-violation/orders", null).getAsJsonArray("data").size());
+    }
+
+    /** The plate view shows the numbers of a plate "..0312345" and its letter's picture. */
+    private void assertPlateDrawn(CVPlateCar plate, String firstCode) throws Exception {
+        assertEquals(firstCode + " 123 45", plate.firstCodeView.getText() + " " + plate.secondCodeView.getText() + " " + plate.countryCodeView.getText());
+        assertTrue("the plate's letter shows", TestApp.idleUntil(() -> plate.letterImage.getDrawable() != null
+                && plate.letterImage.getDrawable().getConstantState() != activity.getDrawable(R.drawable.ic_unknown).getConstantState(), 5000));
     }
 
     /** The plate list's row opened by its "Violations" button: its inquiry sheet shows. */
@@ -242,12 +263,12 @@ public class CarServicesTest {
         return plates;
     }
 
-    /** The inquiry's violations open in a new car services screen. */
-    private void inquiryOpens() throws Exception {
+    /** The inquiry's form or violations open in a new car services screen. */
+    private void inquiryOpens(int destination) throws Exception {
         assertTrue("the inquiry opens its violations", TestApp.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000));
         activity = open(shadowOf(activity).getNextStartedActivity());
         nav = activity.navController;
-        at(R.id.inquiryAllViolationFrg);
+        at(destination);
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

@@ -15,6 +15,7 @@ import app.fragment.InquiryAllViolationClickListener;
 import app.fragment.InquiryAllViolationFragmentBase;
 import app.fragment.InquiryAllViolationPaymentObserver;
 import app.ui.listeners.FragmentNavClickListener;
+import app.callbacks3.ActionCallback;
 import campaign.ResultHandler;
 
 import ir.normevia.idpay.R;
@@ -76,7 +77,7 @@ public class InquiryAllViolationFrg extends InquiryAllViolationFragmentBase {
             // enumPlateModel stays null when nothing is stored or every declared field of the
             // stored object is null.
             if (hasValue(enumPlate)) {
-                enumPlateModel = (EnumPlateModel) enumPlate;
+                new ActionCallback(this, 6).onResult(enumPlate);
             }
 
             // Only the first bill is shown. With an empty list the texts keep their layout
