@@ -75,7 +75,9 @@ public class WalletTest {
 
     @Test
     public void cashInOpensTheBankPage() throws Exception {
-        await(WalletMobileFrg.class).binding.layoutHeader.performClick();
+        WalletMobileFrg opened = await(WalletMobileFrg.class);
+        assertListed(opened, "300,000", 1);
+        opened.binding.layoutHeader.performClick();
         WalletIncreaseMobileFrg frg = await(WalletIncreaseMobileFrg.class);
         frg.amountLayout.getEditText().setText("200000");
         frg.binding.continueButton.performClick();
