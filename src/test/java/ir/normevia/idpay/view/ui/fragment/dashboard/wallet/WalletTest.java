@@ -103,10 +103,7 @@ public class WalletTest {
         String friend = Wallets.newPhone();
         Wallets.signIn(null, friend);
         TestApp.tap(overview.getView(), "Transfer");
-        WalletTransferMobileFrg transfer = await(WalletTransferMobileFrg.class);
-        transfer.binding.inputFirst.getEditText().setText(friend);
-        transfer.binding.inputSecond.getEditText().setText("400000");
-        transfer.binding.buttonContinue.performClick();
+        WalletTransferMobileFrg transfer = transfer(friend, "400000");
         assertTrue("the receiver sheet opens", TestApp.idleUntil(() -> transfer.continueButton != null, 10000));
         transfer.continueButton.performClick();
         assertTrue(Wallets.balanceBecomes(token, 100000));
@@ -119,6 +116,15 @@ public class WalletTest {
                 && rows(overview) >= operations, 10000);
         assertTrue("balance " + balance + " and " + operations + " operations: " + TestApp.texts(overview.getView()), shown);
         assertFalse("each operation is listed once", TestApp.idleUntil(() -> rows(overview) > operations, 1500));
+    }
+
+    /** Fills the open transfer form with the receiver's phone and the amount, and presses Continue. */
+    WalletTransferMobileFrg transfer(String receiver, String amount) throws Exception {
+        WalletTransferMobileFrg frg = await(WalletTransferMobileFrg.class);
+        frg.binding.inputFirst.getEditText().setText(receiver);
+        frg.binding.inputSecond.getEditText().setText(amount);
+        frg.binding.buttonContinue.performClick();
+        return frg;
     }
 
     /** The operation rows the overview's list shows (each row shows its amount). */
@@ -151,10 +157,7 @@ public class WalletTest {
         String friend = Wallets.newPhone();
         ModelToken friendToken = Wallets.signIn(null, friend);
         await(WalletMobileFrg.class).binding.layoutFooter.performClick();
-        WalletTransferMobileFrg frg = await(WalletTransferMobileFrg.class);
-        frg.binding.inputFirst.getEditText().setText(friend);
-        frg.binding.inputSecond.getEditText().setText("50000");
-        frg.binding.buttonContinue.performClick();
+        WalletTransferMobileFrg frg = transfer(friend, "50000");
         assertTrue("the receiver sheet opens", TestApp.idleUntil(() -> frg.continueButton != null, 10000));
         frg.continueButton.performClick();
         assertTrue(TestApp.idleUntil(() -> {
@@ -185,10 +188,7 @@ public class WalletTest {
     @Test
     public void transferPastTheBalanceShowsTheMaximumAndOpensTheTopUp() throws Exception {
         await(WalletMobileFrg.class).binding.layoutFooter.performClick();
-        WalletTransferMobileFrg frg = await(WalletTransferMobileFrg.class);
-        frg.binding.inputFirst.getEditText().setText(Wallets.newPhone());
-        frg.binding.inputSecond.getEditText().setText("900000");
-        frg.binding.buttonContinue.performClick();
+        transfer(Wallets.newPhone(), "900000");
         assertTrue(sheet().contains("At most 300,000 can be transferred"));
         Wallets.inDialog(R.id.btn_apply).performClick();
         assertEquals("900000", await(WalletIncreaseMobileFrg.class).getArguments().getString("amount_req"));
@@ -197,10 +197,7 @@ public class WalletTest {
     @Test
     public void transferToAnUnregisteredNumberShowsTheServerMessage() throws Exception {
         await(WalletMobileFrg.class).binding.layoutFooter.performClick();
-        WalletTransferMobileFrg frg = await(WalletTransferMobileFrg.class);
-        frg.binding.inputFirst.getEditText().setText("09350000000");
-        frg.binding.inputSecond.getEditText().setText("50000");
-        frg.binding.buttonContinue.performClick();
+        transfer("09350000000", "50000");
         assertTrue(TestApp.idleUntil(() -> TestApp.texts(activity.getWindow().getDecorView()).contains("No wallet is registered for this number."), 10000));
         assertEquals(300000, Wallets.balance(token));
     }
@@ -208,10 +205,7 @@ public class WalletTest {
     @Test
     public void transferRefusedByTheServerShowsItsMessage() throws Exception {
         await(WalletMobileFrg.class).binding.layoutFooter.performClick();
-        WalletTransferMobileFrg frg = await(WalletTransferMobileFrg.class);
-        frg.binding.inputFirst.getEditText().setText(phone);
-        frg.binding.inputSecond.getEditText().setText("50000");
-        frg.binding.buttonContinue.performClick();
+        WalletTransferMobileFrg frg = transfer(phone, "50000");
         assertTrue("the receiver sheet opens", TestApp.idleUntil(() -> frg.continueButton != null, 10000));
         frg.continueButton.performClick();
         assertTrue(TestApp.idleUntil(() -> TestApp.texts(activity.getWindow().getDecorView()).contains("The source and destination wallets are the same."), 10000));
