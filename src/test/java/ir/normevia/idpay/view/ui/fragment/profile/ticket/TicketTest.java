@@ -33,10 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.nio.file.Files;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import okhttp3.MediaType;
@@ -62,7 +59,7 @@ public class TicketTest {
     @Test
     public void ticketsListedAndFormOpens() throws Exception {
         ModelToken token = TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000061");
-        post(token, "v2/support", "{\"title\":\"Refund not received\",\"description\":\"Paid twice for one bill\",\"ticket_type\":\"PAYMENT\"}");
+        ticket(token, "Refund not received", "Paid twice for one bill");
         TicketActivity activity = Robolectric.buildActivity(TicketActivity.class).setup().get();
         TestApp.idleUntil(() -> shown(activity) instanceof TicketFrg, 5000);
         TicketFrg tickets = (TicketFrg) shown(activity);
@@ -115,12 +112,12 @@ public class TicketTest {
     @Test
     public void pullingTheListDownRefreshesIt() throws Exception {
         ModelToken token = TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000063");
-        post(token, "v2/support", "{\"title\":\"Card blocked\",\"description\":\"After three tries\",\"ticket_type\":\"PAYMENT\"}");
+        ticket(token, "Card blocked", "After three tries");
         TicketActivity activity = Robolectric.buildActivity(TicketActivity.class).setup().get();
         TestApp.idleUntil(() -> shown(activity) instanceof TicketFrg, 5000);
         TicketFrg tickets = (TicketFrg) shown(activity);
         assertTrue(TestApp.idleUntil(() -> tickets.ticketAdapter.getItemCount() == 1, 10000));
-        post(token, "v2/support", "{\"title\":\"Wrong amount\",\"description\":\"Charged twice\",\"ticket_type\":\"PAYMENT\"}");
+        ticket(token, "Wrong amount", "Charged twice");
         pullDown(tickets.refreshLayout);
         assertTrue("the new ticket is listed", TestApp.idleUntil(() -> tickets.ticketAdapter.getItemCount() == 2
                 && TestApp.texts(activity.getWindow().getDecorView()).contains("Wrong amount"), 10000));
@@ -131,8 +128,7 @@ public class TicketTest {
     public void chatShowsTheMessagesTakesAPictureAndDownloadsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ModelToken token = TestApp.signIn(app, "09140000064");
-        String id = TestApp.call(token.getAccessToken(), "POST", "v2/support", "{\"title\":\"Refund\",\"description\":\"Not received\",\"ticket_type\":\"PAYMENT\"}")
-                .getAsJsonObject("data").get("id").getAsString();
+        String id = ticket(token, "Refund", "Not received");
         TestApp.call(token.getAccessToken(), "POST", "v2/support/" + id + "/message", "{\"message\":\"Your refund is on its way\"}");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         TicketActivity activity = Robolectric.buildActivity(TicketActivity.class).setup().get();
@@ -166,8 +162,7 @@ public class TicketTest {
     public void chatOpensADownloadedPdf() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ModelToken token = TestApp.signIn(app, "09140000065");
-        String id = TestApp.call(token.getAccessToken(), "POST", "v2/support", "{\"title\":\"Statement\",\"description\":\"Please check\",\"ticket_type\":\"PAYMENT\"}")
-                .getAsJsonObject("data").get("id").getAsString();
+        String id = ticket(token, "Statement", "Please check");
         byte[] pdf = "%PDF-1.4 statement of 1403/09".getBytes(StandardCharsets.UTF_8);
         RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", "statement.pdf", RequestBody.create(pdf, MediaType.get("application/pdf"))).build();
@@ -237,15 +232,9 @@ public class TicketTest {
         return null;
     }
 
-    private static void post(ModelToken token, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.api().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + token.getAccessToken());
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
+    /** Opens a payment ticket at the stand-in as the token's user; returns its id. */
+    private static String ticket(ModelToken token, String title, String description) throws Exception {
+        return TestApp.call(token.getAccessToken(), "POST", "v2/support", "{\"title\":\"" + title + "\",\"description\":\"" + description + "\",\"ticket_type\":\"PAYMENT\"}")
+                .getAsJsonObject("data").get("id").getAsString();
     }
 }
