@@ -274,6 +274,7 @@ public class StoreFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 itemBinding.downloadIcon.setVisibility(View.VISIBLE);
             }
+            else itemBinding.downloadIcon.setVisibility(View.GONE);
         }
         itemBinding.setRow(rowsModel);
         // Each of these views forwards the same model and bind-time position, so the callback

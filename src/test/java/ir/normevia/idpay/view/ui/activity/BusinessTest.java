@@ -852,7 +852,7 @@ public class BusinessTest {
 
     /**
      * Job 51: the file form hides the stock count while the count is unlimited and takes a price inside its range;
-     * a file saved without a demo is listed, and one saved with a demo downloads the product file picked, not the demo.
+     * a file saved without a demo is listed with no demo control, and one saved with a demo downloads the product file picked, not the demo.
      */
     @Test
     public void storeFileFormTakesAPriceAndSavesTheFilePicked() throws Exception {
@@ -873,8 +873,9 @@ public class BusinessTest {
         assertTrue(fieldShows(screen, "Stock count"));
         TestApp.show(screen, "target/store-file-form.png");
         tap(screen, "rdn_stock");
-        for (String title : new String[]{"Sewing guide", "Knitting guide"}) {
-            if (!title.equals("Sewing guide")) tap(screen, "fab_add");
+        // The file with a demo first: the list's rows are then rebound to the one without.
+        for (String title : new String[]{"Knitting guide", "Sewing guide"}) {
+            if (!title.equals("Knitting guide")) tap(screen, "fab_add");
             type(screen, "Title", title);
             type(screen, "Price (Rial)", "250000");
             tap(screen, "Select gateway");
@@ -887,6 +888,8 @@ public class BusinessTest {
             assertTrue("the saved file is listed", shows(screen, title));
         }
         TestApp.show(screen, "target/store-files-saved.png");
+        AssertionError noDemo = org.junit.Assert.assertThrows(AssertionError.class, () -> BusinessSession.tapInRow(screen, "Sewing guide", "down_demo"));
+        assertTrue("the file saved without a demo shows no demo control", noDemo.getMessage().contains("has no down_demo"));
         org.robolectric.shadows.ShadowApplication device = org.robolectric.Shadows.shadowOf(screen.getApplication());
         device.grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BusinessSession.tapInRow(screen, "Knitting guide", "down_file");
