@@ -391,6 +391,7 @@ final class BusinessApi implements ApiServer.Area {
             String action = c.query.getOrDefault("parameters[action]", c.query.getOrDefault("action", "deposits"));
             String gateway = c.query.get("parameters[gateway]");
             String track = c.query.get("parameters[track]");
+            long amount = J.n(J.o("a", c.query.get("parameters[amount]")), "a");
             long since = c.path.endsWith("/updated") ? J.n(J.o("t", c.query.get("timestamp")), "t") : 0;
             List<JsonObject> out = new ArrayList<>();
             long sum = 0;
@@ -398,6 +399,7 @@ final class BusinessApi implements ApiServer.Area {
                 if (!action.equals(J.s(t, "action")) || J.n(t, "updated") < since) continue;
                 if (gateway != null && !gateway.isEmpty() && !gateway.equals(J.s(t.getAsJsonObject("gateway"), "id"))) continue;
                 if (track != null && !track.isEmpty() && !track.equals(J.s(t, "track"))) continue;
+                if (amount > 0 && J.n(t.getAsJsonObject("amount"), "amount") != amount) continue;
                 out.add(t);
                 sum += J.n(t.getAsJsonObject("amount"), "amount");
             }

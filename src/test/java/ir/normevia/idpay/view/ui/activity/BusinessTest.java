@@ -317,9 +317,15 @@ public class BusinessTest {
         String g = gateway(seller, "Flower Stall");
         ModelToken t = BusinessSession.merchant(context, "09120000053");
         call("POST", "v3/wallets/cash-ins", t, "{\"amount\":\"90000\"}");
+        call("POST", "v2/qr-transactions/" + g, t, "{\"amount\":\"50000\"}");
         call("POST", "v2/qr-transactions/" + g, t, "{\"amount\":\"30000\"}");
         Activity screen = BusinessSession.openFromBusinessTab("تراکنش های پرداختی");
-        assertTrue(shows(screen, "Flower Stall"));
+        assertTrue(shows(screen, "50,000 Rial"));
+        // Filtered by an amount, only the payment of that amount is listed.
+        tap(screen, "Filter");
+        type(screen, "Amount (Rial)", "30000");
+        tap(screen, "Apply");
+        assertTrue("only the 30,000 payment", TestApp.idleUntil(() -> !TestApp.texts(screen.getWindow().getDecorView()).contains("50,000 Rial"), 10000));
         tap(screen, "Flower Stall");
         assertTrue(shows(screen, "Paid on"));
         String detail = TestApp.texts(screen.getWindow().getDecorView());
@@ -770,19 +776,25 @@ public class BusinessTest {
         TestApp.show(screen, "target/accounts.png");
     }
 
-    /** Job 52: a payment received through a gateway is listed, and again after a filter with no amount; its row opens the payment's detail. */
+    /** Job 52: payments received through a gateway are listed, again after a filter with no amount, and alone by their amount; a row opens the payment's detail. */
     @Test
     public void depositsListedAndOpened() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000152");
         String g = gateway(t, "Tea House");
         ModelToken payer = BusinessSession.user("09130000152");
-        call("POST", "v3/wallets/cash-ins", payer, "{\"amount\":\"90000\"}");
+        call("POST", "v3/wallets/cash-ins", payer, "{\"amount\":\"200000\"}");
+        call("POST", "v2/qr-transactions/" + g, payer, "{\"amount\":\"72000\"}");
         call("POST", "v2/qr-transactions/" + g, payer, "{\"amount\":\"45000\"}");
         Activity screen = BusinessSession.openFromBusinessTab("تراکنش های دریافتی");
         assertTrue(shows(screen, "Tea House - Tea-House.example"));
-        // Filtered with the amount left empty, the payment is listed again.
+        // Filtered with the amount left empty, both payments are listed again; filtered by an amount, only the payment of that amount.
         tap(screen, "Filter");
         tap(screen, "Apply");
+        assertTrue(shows(screen, "72,000 Rial"));
+        tap(screen, "Filter");
+        type(screen, "Amount (Rial)", "45000");
+        tap(screen, "Apply");
+        assertTrue("only the 45,000 payment", TestApp.idleUntil(() -> !TestApp.texts(screen.getWindow().getDecorView()).contains("72,000 Rial"), 10000));
         assertTrue(shows(screen, "Tea House - Tea-House.example"));
         String track = com.google.gson.JsonParser.parseString(call("GET", "api/app/v1/transaction", t, null)).getAsJsonObject()
                 .getAsJsonArray("records").get(0).getAsJsonObject().get("track").getAsString();
