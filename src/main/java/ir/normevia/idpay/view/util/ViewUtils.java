@@ -368,8 +368,11 @@ public class ViewUtils {
         return cleanNumber(s);
     }
 
+    /**
+     * As toAmount: cleanNumber's digits, or null when there are none.
+     */
     public static String parseAmount(String s) {
-        return cleanNumber(s);
+        return toAmount(s);
     }
 
     public static String parseNumber(String s) {

@@ -321,11 +321,18 @@ public class BusinessTest {
         call("POST", "v2/qr-transactions/" + g, t, "{\"amount\":\"30000\"}");
         Activity screen = BusinessSession.openFromBusinessTab("تراکنش های پرداختی");
         assertTrue(shows(screen, "50,000 Rial"));
-        // Filtered by an amount, only the payment of that amount is listed.
+        // Filtered by an amount, only the payment of that amount is listed; then by the tracking code alone, amount left empty.
         tap(screen, "Filter");
         type(screen, "Amount (Rial)", "30000");
         tap(screen, "Apply");
         assertTrue("only the 30,000 payment", TestApp.idleUntil(() -> !TestApp.texts(screen.getWindow().getDecorView()).contains("50,000 Rial"), 10000));
+        String track = com.google.gson.JsonParser.parseString(call("GET", "api/app/v1/transaction?parameters[action]=payments", t, null)).getAsJsonObject()
+                .getAsJsonArray("records").get(0).getAsJsonObject().get("track").getAsString();
+        tap(screen, "Filter");
+        type(screen, "Tracking code", track);
+        type(screen, "Amount (Rial)", "");
+        tap(screen, "Apply");
+        assertTrue(shows(screen, "30,000 Rial"));
         tap(screen, "Flower Stall");
         assertTrue(shows(screen, "Paid on"));
         String detail = TestApp.texts(screen.getWindow().getDecorView());
