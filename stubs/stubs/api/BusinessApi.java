@@ -298,7 +298,9 @@ final class BusinessApi implements ApiServer.Area {
     }
 
     private static void request(Call c, Store s, Store.User u, JsonObject r, boolean create) {
-        text(c, r, create, new String[]{"payer", "price"}, "desc", "title", "send_date");
+        text(c, r, create, new String[]{"payer", "price"}, "desc", "title");
+        // The app sends the picked (Persian) date as {year, month, day}; the list reads epoch seconds.
+        if (c.body.has("send_date")) r.addProperty("send_date", J.s(period(J.o("start_date", c.body.get("send_date")), null), "start_date"));
         r.addProperty("payer", AuthApi.phone(J.s(r, "payer")));
         if (create || c.str("gateway") != null) r.add("gateway", gatewayRef(s, u, c.need("gateway")));
         String notify = c.str("notify", "sms");
