@@ -254,11 +254,11 @@ public class BusinessTest {
         return false;
     }
 
-    /** Job 55: the last request step shows the send date only when sending later is chosen. */
+    /** Job 55: the last request step shows the send date only when sending later is chosen; a request sent later lists and opens with its date. */
     @Test
     public void requestSendDateShowsForALaterSend() throws Exception {
-        BusinessSession.merchant(context, "09120000076");
-        RequestActivity screen = open(RequestActivity.class);
+        gateway(BusinessSession.merchant(context, "09120000076"), "Tutor");
+        Activity screen = BusinessSession.openFromBusinessTab("درخواست ها");
         press(screen, "New request");
         type(screen, "Payer mobile number", "09135550076");
         press(screen, screen.getString(R.string.continuation));
@@ -270,7 +270,17 @@ public class BusinessTest {
         press(screen, screen.getString(R.string.txt_title_money_time));
         tap(screen, screen.getString(R.string.latter_sends));
         assertTrue("the send date shows", shows(screen, "Send date"));
+        tap(screen, "Send date");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        calendar.CalendarHelper today = new calendar.CalendarHelper(); // the picker opens on today
+        assertTrue("the picked date shows", shows(screen, today.day + "  " + today.monthNames[today.month - 1] + "  " + today.year));
         TestApp.show(screen, "target/request-send.png");
+        String date = String.format(java.util.Locale.US, "%04d/%02d/%02d 00:00", today.year, today.month, today.day);
+        submitRequest(screen, "09135550076", "Lesson fee");
+        assertTrue("the request sent later lists with its date", shows(screen, "Lesson fee") && shows(screen, "Date\n" + date + "\nDescription"));
+        BusinessSession.tapInRow(screen, "Lesson fee", "cv_show");
+        assertTrue("its detail shows the date", shows(screen, "Date\n" + date + "\nStatus"));
+        TestApp.show(screen, "target/request-later.png");
     }
 
     @Test
@@ -645,6 +655,11 @@ public class BusinessTest {
         tap(screen, "cons_continue");
         for (String key : keys) tap(screen, key);
         tap(screen, "constraintConfirm");
+        submitRequest(screen, payer, title);
+    }
+
+    /** Picks the gateway, types the title and description on the last request step and sends the request. */
+    private static void submitRequest(Activity screen, String payer, String title) throws Exception {
         tap(screen, "input_gateway");
         tap(screen, "Tutor");
         type(screen, "edt_name", title);
