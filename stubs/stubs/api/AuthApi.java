@@ -291,7 +291,17 @@ final class AuthApi implements ApiServer.Area {
             p.add("legal", legal);
             if (c.body.has("signature_owners")) p.add("signature_owners", c.body.get("signature_owners"));
         }
-        if (c.body.has("files")) p.add("other_docs", c.body.get("files"));
+        if (c.body.has("files")) {
+            // the natural form sends its cards among the files by type; they come back where Personal reads them
+            JsonArray others = new JsonArray();
+            for (JsonElement f : c.body.getAsJsonArray("files")) {
+                String kind = J.s(f.getAsJsonObject(), "type");
+                if ("NATIONAL_CARD".equals(kind) || "IDENTIFICATION_CARD".equals(kind))
+                    personal.add("image_" + kind.toLowerCase(), J.o("file_id", J.s(f.getAsJsonObject(), "file_id"), "type", J.opt(kind, kind)));
+                else others.add(f);
+            }
+            p.add("other_docs", others);
+        }
         p.add("last_status", J.o("id", s.nextId(), "profile_id", J.s(p, "id"), "status", J.opt("PENDING", "Pending review"), "reject_reasons", J.arr(),
                 "created_at", Store.now()));
         p.addProperty("updated_at", Store.now());
