@@ -2,7 +2,14 @@ package ir.normevia.idpay.view.ui.fragment.profile.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -25,7 +35,9 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ApplicationC;
+import ir.normevia.idpay.view.customview.CVAvatarView;
 import ir.normevia.idpay.view.ui.activity.AccountActivity;
+import ir.normevia.idpay.view.ui.activity.BusinessSession;
 import ir.normevia.idpay.view.ui.activity.HomeActivity;
 
 /** Job 60: the user's KYC profiles (natural and legal person) on the account screen. */
@@ -70,6 +82,62 @@ public class AccountTest {
         TestApp.idleUntil(() -> shown(activity) instanceof AccountFragment, 5000);
         ((AccountFragment) shown(activity)).toolbar.getBack().performClick();
         assertTrue("the toolbar's back arrow leaves the screen", activity.isFinishing());
+    }
+
+    /** Job 60: a natural profile saved through its form with the national card and the birth certificate pictures shows both on its edit form, each downloaded from the back end. */
+    @Test
+    public void naturalProfileKeepsItsCardPictures() throws Exception {
+        TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000061");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestApp.idleUntil(() -> ApplicationC.getSystemConnect(home) != null, 10000);
+        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        TestApp.idleUntil(() -> shown(activity) instanceof AccountFragment, 5000);
+        View root = activity.getWindow().getDecorView();
+        buttonWithWord(root, activity.getString(R.string.txt_natural_owner)).performClick();
+        assertTrue("it opens the natural form", TestApp.idleUntil(() -> shown(activity) instanceof CreateProfileNaturalFrg, 5000));
+        String[][] typed = {{"First and last name", "Reza Karimi"}, {"National code", "0012345680"}, {"Tax code", "1122334455"},
+                {"Phone", "02144556677"}, {"Address", "Vali Asr 12"}, {"Postal code", "1234567890"}};
+        for (String[] f : typed) BusinessSession.type(activity, f[0], f[1]);
+        BusinessSession.tap(activity, "Birth date");
+        BusinessSession.tap(activity, "باشه");
+        BusinessSession.tap(activity, "Province");
+        BusinessSession.tap(activity, "Tehran");
+        BusinessSession.tap(activity, "City");
+        BusinessSession.tap(activity, "Shemiranat");
+        pickPicture(activity, "Choose the national card picture", Color.RED);
+        pickPicture(activity, "Choose the birth certificate picture", Color.BLUE);
+        BusinessSession.tap(activity, "Register");
+        assertTrue("saved, back on the list", TestApp.idleUntil(() -> shown(activity) instanceof AccountFragment
+                && ((AccountFragment) shown(activity)).naturalOwnerAdapter.getItemCount() == 1, 20000));
+
+        BusinessSession.tap(activity, "Edit");
+        assertTrue("the edit form opens", TestApp.idleUntil(() -> TestApp.field(root, "Tax code") != null, 10000));
+        CreateProfileNaturalFrg edit = (CreateProfileNaturalFrg) shown(activity);
+        assertTrue("the national card's picture is downloaded and shown", TestApp.idleUntil(() -> shows(edit.binding.nationalCardImage, Color.RED), 10000));
+        assertTrue("the birth certificate's picture is downloaded and shown", TestApp.idleUntil(() -> shows(edit.binding.identificationCardImage, Color.BLUE), 10000));
+    }
+
+    /** Taps the control that chooses the picture and picks, in the system's picker, a picture of that colour. */
+    private static void pickPicture(AccountActivity activity, String control, int color) throws Exception {
+        TestApp.tap(activity.getWindow().getDecorView(), control);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        File picture = new File(activity.getCacheDir(), "card" + color + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        TestApp.idleUntil(() -> false, 300);
+    }
+
+    /** Whether the picture slot shows a picture of (nearly) this colour. */
+    private static boolean shows(CVAvatarView slot, int color) {
+        if (!(slot.getAvatar().getDrawable() instanceof BitmapDrawable)) return false;
+        Bitmap shown = ((BitmapDrawable) slot.getAvatar().getDrawable()).getBitmap();
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        // the form sends the picture as a JPEG, which shifts a colour a little
+        return Math.abs(Color.red(pixel) - Color.red(color)) + Math.abs(Color.green(pixel) - Color.green(color)) + Math.abs(Color.blue(pixel) - Color.blue(color)) < 24;
     }
 
     /** The one shown button that the words describe, after checking that the words show just beside it, as its label. */
