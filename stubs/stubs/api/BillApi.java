@@ -400,19 +400,21 @@ final class BillApi implements ApiServer.Area {
         if (from != null && !from.isEmpty() && amount < J.n(J.o("v", from), "v")) return false;
         if (to != null && !to.isEmpty() && amount > J.n(J.o("v", to), "v")) return false;
         String day = String.valueOf(J.s(o, "created_at"));
-        java.time.LocalDate after = date(c.query.get("filter[created_after]")), before = date(c.query.get("filter[created_before]"));
-        if (after != null && day.length() >= 10 && java.time.LocalDate.parse(day.substring(0, 10)).isBefore(after)) return false;
-        if (before != null && day.length() >= 10 && java.time.LocalDate.parse(day.substring(0, 10)).isAfter(before)) return false;
+        Long after = time(c.query.get("filter[created_after]")), before = time(c.query.get("filter[created_before]"));
+        if (after != null && day.length() >= 10 && java.time.Instant.parse(day).toEpochMilli() < after) return false;
+        if (before != null && day.length() >= 10 && java.time.Instant.parse(day).toEpochMilli() > before) return false;
         String status = c.query.get("filter[currentStatus.status]"), type = c.query.get("filter[details.payment_type]");
         if (status != null && !status.isEmpty() && !status.equalsIgnoreCase(J.s(o.getAsJsonObject("status"), "id"))) return false;
         return type == null || type.isEmpty() || o.get("payment_type") == null || !o.get("payment_type").isJsonObject()
                 || type.equalsIgnoreCase(J.s(o.getAsJsonObject("payment_type"), "id"));
     }
 
-    /** A filter date as the app sends it ("2024/5/7 00:00:00", "2024-05-07"), or null. */
-    private static java.time.LocalDate date(String v) {
-        java.util.regex.Matcher m = v == null ? null : java.util.regex.Pattern.compile("(\\d{4})\\D(\\d{1,2})\\D(\\d{1,2})").matcher(v);
-        return m != null && m.find() ? java.time.LocalDate.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))) : null;
+    /** A filter bound as the app sends it, the picked Persian date and a time ("1405/9/25 23:59:59"), in epoch milliseconds, or null. */
+    private static Long time(String v) {
+        java.util.regex.Matcher m = v == null ? null : java.util.regex.Pattern.compile("(\\d{4})\\D(\\d{1,2})\\D(\\d{1,2})(?: (\\d{1,2}):(\\d{2}):(\\d{2}))?").matcher(v);
+        if (m == null || !m.find()) return null;
+        long midnight = J.day(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)));
+        return m.group(4) == null ? midnight : midnight + ((Integer.parseInt(m.group(4)) * 60L + Integer.parseInt(m.group(5))) * 60 + Integer.parseInt(m.group(6))) * 1000;
     }
 
     // ---- traffic violations

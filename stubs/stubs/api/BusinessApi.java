@@ -189,9 +189,7 @@ final class BusinessApi implements ApiServer.Area {
             if (d != null && d.isJsonObject() && d.getAsJsonObject().has("year")) {
                 JsonObject t = d.getAsJsonObject();
                 int y = (int) J.n(t, "year"), m = (int) J.n(t, "month"), day = (int) J.n(t, "day");
-                // The date picker gives Persian (Jalali) dates.
-                long millis = y < 1700 ? new calendar.CalendarHelper().toDate(y, m, day).getTime()
-                        : java.time.LocalDate.of(y, m, day).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+                long millis = J.day(y, m, day);
                 out.addProperty(k, String.valueOf(millis / 1000 + J.n(t, "hour") * 3600 + J.n(t, "minute") * 60 + J.n(t, "second")));
             } else if (d != null && d.isJsonPrimitive()) {
                 out.addProperty(k, d.getAsString());

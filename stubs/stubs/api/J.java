@@ -61,6 +61,12 @@ final class J {
         }
     }
 
+    /** Midnight of a date the app's date picker gave, in epoch milliseconds: a year before 1700 is a Persian (Jalali) one. */
+    static long day(int year, int month, int day) {
+        return year < 1700 ? new calendar.CalendarHelper().toDate(year, month, day).getTime()
+                : java.time.LocalDate.of(year, month, day).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+    }
+
     /** Copies the given keys (when present) from one object to another. */
     static JsonObject copy(JsonObject from, JsonObject to, String... keys) {
         for (String k : keys) if (from.has(k)) to.add(k, from.get(k));
