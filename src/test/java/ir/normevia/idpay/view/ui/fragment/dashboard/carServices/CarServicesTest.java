@@ -124,6 +124,8 @@ public class CarServicesTest {
         start(R.id.highwayHistoryFrg);
         HighwayHistoryFrg history = (HighwayHistoryFrg) current();
         assertTrue(TestApp.idleUntil(() -> history.adapter.getItemCount() == 1, 10000));
+        filter(R.id.highwayHistoryFrg, 0, "Successful", "Manual");
+        assertTrue("today's payment is inside today's range", TestApp.idleUntil(() -> ((HighwayHistoryFrg) current()).adapter.getItemCount() == 1, 10000));
     }
 
     @Test
@@ -165,6 +167,10 @@ public class CarServicesTest {
         start(R.id.directPaymentHistory);
         DirectPaymentHistory history = (DirectPaymentHistory) current();
         assertTrue(TestApp.idleUntil(() -> history.adapter.getItemCount() == 1, 10000));
+        filter(R.id.directPaymentHistory, 0, "Successful", "Bill id");
+        assertTrue("today's payment is inside today's range", TestApp.idleUntil(() -> ((DirectPaymentHistory) current()).adapter.getItemCount() == 1, 10000));
+        filter(R.id.directPaymentHistory, -1, "Successful", "Bill id");
+        assertTrue("and outside last year's", TestApp.idleUntil(() -> ((DirectPaymentHistory) current()).adapter.getItemCount() == 0, 10000));
     }
 
     @Test
@@ -240,6 +246,44 @@ public class CarServicesTest {
         assertEquals(2, call("GET", "v2/car-violation/orders", null).getAsJsonArray("data").size());
     }
 
+    /**
+     * Jobs 42 and 46: the history's "Filter" opens the filter; each field opens its own picker, and what is picked
+     * there shows under its label: the dates today moved by the years given, the status and the type.
+     */
+    private void filter(int history, int years, String status, String type) throws Exception {
+        TestApp.tap(activity.getWindow().getDecorView(), activity.getString(R.string.svc_filter));
+        at(R.id.filterHistoryHighwayFrg);
+        View form = current().requireView();
+        String from = pickDate(form, "From date", years), to = pickDate(form, "To date", years);
+        for (String[] sheet : new String[][]{{"Status", "Select status", status}, {"Type", "Select type", type}}) {
+            TestApp.tap(form, sheet[0]);
+            View rows = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(sheet[0] + " opens its sheet: " + TestApp.texts(rows), TestApp.texts(rows).startsWith(sheet[1] + "\n"));
+            TestApp.tap(rows, sheet[2]);
+        }
+        String s = TestApp.texts(form);
+        TestApp.show(activity, "target/history-filter.png");
+        assertTrue(s, s.contains("From date\n" + from + "\n") && s.contains("To date\n" + to + "\n")
+                && s.contains("Status\n" + status + "\n") && s.contains("Type\n" + type + "\n"));
+        TestApp.tap(form, activity.getString(R.string.svc_apply_filter));
+        at(history);
+    }
+
+    /** Taps the date field under the label; its date picker opens at today, and the year moves by the years given. Returns the date picked. */
+    private String pickDate(View form, String label, int years) {
+        TestApp.tap(form, label);
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        List<android.widget.NumberPicker> wheels = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), android.widget.NumberPicker.class, wheels);
+        assertEquals(label + " opens the date picker (day, month, year)", 3, wheels.size());
+        wheels.get(2).setValue(wheels.get(2).getValue() + years);
+        ((android.app.AlertDialog) picker).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        app.timer.CountdownTimer date = new app.timer.CountdownTimer();
+        date.setTime(wheels.get(2).getValue(), wheels.get(1).getValue(), wheels.get(0).getValue());
+        return ViewUtils.formatDate(date.formatDisplay());
+    }
+
     /** The plate view shows the numbers of a plate "..0312345" and its letter's picture. */
     private void assertPlateDrawn(CVPlateCar plate, String firstCode) throws Exception {
         assertEquals(firstCode + " 123 45", plate.firstCodeView.getText() + " " + plate.secondCodeView.getText() + " " + plate.countryCodeView.getText());
@@ -269,6 +313,11 @@ public class CarServicesTest {
         activity = open(shadowOf(activity).getNextStartedActivity());
         nav = activity.navController;
         at(destination);
+    }
+
+    private static <T extends View> void collect(View root, Class<T> type, List<T> found) {
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collect(((ViewGroup) root).getChildAt(i), type, found);
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
