@@ -161,6 +161,12 @@ public final class TestApp {
         return true;
     }
 
+    /** Answers the picker that the screen has just opened with this file, as the system's picker does. */
+    public static void pick(Activity activity, java.io.File file) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
     /** Prints the visible views and texts of the activity's window and writes a PNG of it. */
     public static void show(Activity activity, String png) throws Exception {
         View root = activity.getWindow().getDecorView();

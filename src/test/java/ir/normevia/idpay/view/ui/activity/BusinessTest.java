@@ -937,10 +937,9 @@ public class BusinessTest {
     /** Picks a file holding this text in the picker that the form's control opens. */
     private static void pick(Activity screen, String control, String text) throws Exception {
         tap(screen, control);
-        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
         java.io.File file = new java.io.File(screen.getCacheDir(), text.replaceAll("\\W", "") + ".pdf");
         java.nio.file.Files.write(file.toPath(), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        org.robolectric.Shadows.shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        TestApp.pick(screen, file);
     }
 
     /** Whether no field labelled so shows on the window now (the form being up). */

@@ -2,14 +2,10 @@ package ir.normevia.idpay.view.ui.fragment.profile.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,10 +46,7 @@ public class AccountTest {
         ModelToken token = TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000060");
         post(token, "v2/profile", "{\"type\":\"PERSONAL\",\"national_code\":\"0012345679\",\"first_name\":\"Sara\",\"last_name\":\"Ahmadi\",\"phone\":\"09145550060\",\"tax_code\":\"4455667788\",\"province_id\":\"2\",\"city_id\":\"22\"}");
         post(token, "v2/profile", "{\"type\":\"LEGAL\",\"company_name\":\"Sara Trading Co\",\"national_code\":\"10101234567\",\"tel\":\"02188776655\"}");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TestApp.idleUntil(() -> ApplicationC.getSystemConnect(home) != null, 10000);
-        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        TestApp.idleUntil(() -> shown(activity) instanceof AccountFragment, 5000);
+        AccountActivity activity = openAccount();
         AccountFragment account = (AccountFragment) shown(activity);
         assertTrue("the profiles are loaded", TestApp.idleUntil(() -> account.naturalOwnerAdapter.getItemCount() > 0 && account.legalOwnerAdapter.getItemCount() > 0, 10000));
         assertEquals(1, account.naturalOwnerAdapter.getItemCount());
@@ -88,10 +80,7 @@ public class AccountTest {
     @Test
     public void naturalProfileKeepsItsCardPictures() throws Exception {
         TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000061");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TestApp.idleUntil(() -> ApplicationC.getSystemConnect(home) != null, 10000);
-        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        TestApp.idleUntil(() -> shown(activity) instanceof AccountFragment, 5000);
+        AccountActivity activity = openAccount();
         View root = activity.getWindow().getDecorView();
         buttonWithWord(root, activity.getString(R.string.txt_natural_owner)).performClick();
         assertTrue("it opens the natural form", TestApp.idleUntil(() -> shown(activity) instanceof CreateProfileNaturalFrg, 5000));
@@ -117,17 +106,25 @@ public class AccountTest {
         assertTrue("the birth certificate's picture is downloaded and shown", TestApp.idleUntil(() -> shows(edit.binding.identificationCardImage, Color.BLUE), 10000));
     }
 
+    /** Opens the account screen as home does, once the session's connect model is in. */
+    private static AccountActivity openAccount() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestApp.idleUntil(() -> ApplicationC.getSystemConnect(home) != null, 10000);
+        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        TestApp.idleUntil(() -> shown(activity) instanceof AccountFragment, 5000);
+        return activity;
+    }
+
     /** Taps the control that chooses the picture and picks, in the system's picker, a picture of that colour. */
     private static void pickPicture(AccountActivity activity, String control, int color) throws Exception {
         TestApp.tap(activity.getWindow().getDecorView(), control);
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         File picture = new File(activity.getCacheDir(), "card" + color + ".png");
         Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        TestApp.pick(activity, picture);
         TestApp.idleUntil(() -> false, 300);
     }
 

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -136,12 +133,11 @@ public class TicketTest {
 
         chat.binding.messageInput.setText("Here is the receipt");
         chat.binding.sendIcon.performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         File picture = new File(app.getCacheDir(), "receipt.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        TestApp.pick(activity, picture);
         chat.binding.rootLayout.performClick();
         assertTrue("the reply is listed", TestApp.idleUntil(() -> TestApp.texts(chat.messagesList).contains("Here is the receipt"), 10000));
         JsonObject reply = TestApp.call(token.getAccessToken(), "GET", "v2/support/" + id + "/messages", null).getAsJsonArray("data").get(1).getAsJsonObject();
