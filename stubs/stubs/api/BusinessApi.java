@@ -329,12 +329,18 @@ final class BusinessApi implements ApiServer.Area {
         throw new ApiServer.ApiError(404, "Merchant not found.");
     }
 
-    /** The owner and record of a store plan, store file or campaign with this link, or null. */
+    /** The owner and record of a store plan, store file or campaign with this link (or the address its merchant's screens draw), or null. */
     static Object[] itemByLink(Store s, String link) {
         for (Store.User u : s.users()) for (String kind : new String[]{"shop-plans", "shop-files", "campaigns", "requests"}) {
-            for (JsonObject o : s.list(u, kind)) if (bare(link).equals(bare(J.s(o, "link"))) || link.equals(J.s(o, "link"))) return new Object[]{u, o};
+            for (JsonObject o : s.list(u, kind)) if (bare(link).equals(bare(J.s(o, "link"))) || link.equals(J.s(o, "link")) || bare(link).equalsIgnoreCase(drawn(kind, o))) return new Object[]{u, o};
         }
         return null;
+    }
+
+    /** The address that the app draws for a campaign or store plan: the shop host, the record's gateway address, camp/ or shop/, its track. */
+    private static String drawn(String kind, JsonObject o) {
+        String path = kind.equals("campaigns") ? "/camp/" : kind.equals("shop-plans") ? "/shop/" : null;
+        return path == null || !o.has("gateway") ? null : "shopgate.example/" + J.s(o.getAsJsonObject("gateway"), "url") + path + J.s(o, "track");
     }
 
     /** Records a payment received through one of the merchant's links: a deposit for the merchant, a payment for the payer. */

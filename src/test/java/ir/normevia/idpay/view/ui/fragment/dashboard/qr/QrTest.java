@@ -2,7 +2,10 @@ package ir.normevia.idpay.view.ui.fragment.dashboard.qr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,6 +16,10 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.zxing.client.android.Intents;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +33,10 @@ import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.ModelConnect;
 import ir.normevia.idpay.services.model.dashboard.qr.v2.QrScannedDataV2;
 import ir.normevia.idpay.services.model.dashboard.wallet.RecordIndexWalletModel;
+import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.services.model.qridpay.MerchantDiscovery;
+import ir.normevia.idpay.view.ui.activity.BusinessSession;
+import ir.normevia.idpay.view.ui.activity.HomeActivity;
 import ir.normevia.idpay.view.ui.activity.QrScannerActivity;
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillsScreens;
 import ir.normevia.idpay.view.util.PreferenceUtil;
@@ -141,6 +151,64 @@ public class QrTest {
                 + "Provider\n" + merchantPhone + "\nAmount\n30,000 Rial\n.*"));
         assertEquals(70000, BillsScreens.balance(token));
         assertEquals(merchantBalance + 30000, BillsScreens.balance(merchant));
+    }
+
+    /** Taps the row's QR control and gives the address that the QR screen shows. */
+    static String rowQr(Activity screen, String row, String control) throws Exception {
+        BusinessSession.tapInRow(screen, row, control);
+        assertTrue(BusinessSession.shows(screen, "https://shopgate.example/"));
+        Matcher m = Pattern.compile("https://shopgate\\.example/\\S+").matcher(TestApp.texts(screen.getWindow().getDecorView()));
+        assertTrue(m.find());
+        return m.group();
+    }
+
+    /**
+     * Jobs 33, 51 and 56 to job 32: the QR that a campaign's row and a store plan's row show, both made on their
+     * merchant's screens, scanned from another user's home scan button, opens the pay screen with the record's title
+     * and amount (the plan's price locked) and pays the merchant.
+     */
+    @Test
+    public void campaignAndStorePlanRowQrsArePaidFromTheHomeScan() throws Exception {
+        ModelToken merchant = BusinessSession.merchant(context, phone(1));
+        BusinessSession.call("POST", "api/app/v1/gateway", merchant, "{\"title\":\"Tea House\",\"url\":\"teahouse.example\"}");
+        Activity campaigns = BusinessSession.openFromBusinessTab("کمپین یا هدف");
+        BusinessSession.tap(campaigns, "fab_add");
+        BusinessSession.tap(campaigns, "input_gateway");
+        BusinessSession.tap(campaigns, "Tea House");
+        BusinessSession.type(campaigns, "edt_name", "Park trees");
+        BusinessSession.type(campaigns, "edt_price", "40000");
+        BusinessSession.tap(campaigns, "btn_continue");
+        String campaign = rowQr(campaigns, "Park trees", "cons_barcode");
+        Activity store = BusinessSession.openFromBusinessTab("فروشگاه من");
+        BusinessSession.tap(store, "fab_add");
+        BusinessSession.type(store, "Title", "Coffee beans");
+        BusinessSession.type(store, "Price (Rial)", "30000");
+        BusinessSession.tap(store, "Select gateway");
+        BusinessSession.tap(store, "Tea House");
+        BusinessSession.tap(store, "Save");
+        BusinessSession.pullToRefresh(store);
+        String plan = rowQr(store, "Coffee beans", "te_qr");
+        long merchantBalance = BillsScreens.balance(merchant.getAccessToken());
+        String token = payer(100000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (String[] code : new String[][]{{campaign, "Park trees", "40000"}, {plan, "Coffee beans", "30000"}}) {
+            TestApp.idleUntil(() -> home.binding.fab.isEnabled(), 10000);
+            home.binding.fab.performClick();
+            Intent scanner = shadowOf(home).getNextStartedActivityForResult().intent;
+            shadowOf(home).getNextStartedActivity();
+            shadowOf(home).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, code[0]));
+            assertTrue(code[0], TestApp.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null, 10000));
+            QrScannerActivity activity = Robolectric.buildActivity(QrScannerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            QrTopFrg top = screen(activity, R.id.nav_host_fragment_qr_scanner, QrTopFrg.class);
+            assertTrue(code[1], TestApp.idleUntil(() -> TestApp.texts(top.getView()).contains(code[1]) && top.amountLayout.getEditText().getText().toString().replaceAll("\\D", "").equals(code[2]), 10000));
+            assertEquals("only the plan's price is locked", code[0].equals(plan), !top.amountLayout.isEnabled());
+            top.binding.continueButton.performClick();
+            top.payButton.performClick();
+            screen(activity, R.id.nav_host_fragment_qr_scanner, ReceiptTopFragment.class);
+        }
+        assertEquals(30000, BillsScreens.balance(token));
+        assertEquals(merchantBalance + 70000, BillsScreens.balance(merchant.getAccessToken()));
     }
 
     /** A co-merchant code the server does not know shows its message and offers a new scan. */
