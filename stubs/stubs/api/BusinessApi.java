@@ -332,7 +332,7 @@ final class BusinessApi implements ApiServer.Area {
     /** The owner and record of a store plan, store file or campaign with this link (or the address its merchant's screens draw), or null. */
     static Object[] itemByLink(Store s, String link) {
         for (Store.User u : s.users()) for (String kind : new String[]{"shop-plans", "shop-files", "campaigns", "requests"}) {
-            for (JsonObject o : s.list(u, kind)) if (bare(link).equals(bare(J.s(o, "link"))) || link.equals(J.s(o, "link")) || bare(link).equalsIgnoreCase(drawn(kind, o))) return new Object[]{u, o};
+            for (JsonObject o : s.list(u, kind)) if (bare(link).equals(bare(J.s(o, "link"))) || bare(link).equalsIgnoreCase(drawn(kind, o))) return new Object[]{u, o};
         }
         return null;
     }

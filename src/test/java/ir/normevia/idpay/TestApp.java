@@ -167,6 +167,16 @@ public final class TestApp {
         org.robolectric.Shadows.shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
     }
 
+    /** Taps home's scan button and gives the scanner's start, which its result answers. */
+    public static org.robolectric.shadows.ShadowActivity.IntentForResult clickScan(ir.normevia.idpay.view.ui.activity.HomeActivity home) {
+        home.binding.fab.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = org.robolectric.Shadows.shadowOf(home).getNextStartedActivityForResult();
+        org.junit.Assert.assertNotNull("the scanner is started", request);
+        org.junit.Assert.assertEquals(ir.normevia.idpay.view.ui.fragment.dashboard.qr.ScanActivity.class.getName(), request.intent.getComponent().getClassName());
+        org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        return request;
+    }
+
     /** Prints the visible views and texts of the activity's window and writes a PNG of it. */
     public static void show(Activity activity, String png) throws Exception {
         View root = activity.getWindow().getDecorView();

@@ -41,7 +41,6 @@ import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.navigation.DashboardFragment;
-import ir.normevia.idpay.view.ui.fragment.dashboard.qr.ScanActivity;
 
 /** Jobs 10, 11 and 14: the home shell, the scan button's result handling, the no-internet banner. */
 @RunWith(RobolectricTestRunner.class)
@@ -200,12 +199,7 @@ public class HomeTest {
 
     private ShadowActivity.IntentForResult clickScan() throws Exception {
         TestApp.idleUntil(() -> visible("dashboard"), 10000);
-        home.binding.fab.performClick();
-        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
-        assertNotNull("the scanner is started", request);
-        assertEquals(ScanActivity.class.getName(), request.intent.getComponent().getClassName());
-        shadowOf(home).getNextStartedActivity();
-        return request;
+        return TestApp.clickScan(home);
     }
 
     private void scan(String contents) throws Exception {

@@ -194,10 +194,7 @@ public class QrTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (String[] code : new String[][]{{campaign, "Park trees", "40000"}, {plan, "Coffee beans", "30000"}}) {
             TestApp.idleUntil(() -> home.binding.fab.isEnabled(), 10000);
-            home.binding.fab.performClick();
-            Intent scanner = shadowOf(home).getNextStartedActivityForResult().intent;
-            shadowOf(home).getNextStartedActivity();
-            shadowOf(home).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, code[0]));
+            shadowOf(home).receiveResult(TestApp.clickScan(home).intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, code[0]));
             assertTrue(code[0], TestApp.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null, 10000));
             QrScannerActivity activity = Robolectric.buildActivity(QrScannerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
             QrTopFrg top = screen(activity, R.id.nav_host_fragment_qr_scanner, QrTopFrg.class);
