@@ -103,9 +103,9 @@ public class BillQrFragment extends BaseInjectableFrg {
         // Each observer is added only when d() is false, which keeps view re-creation from
         // stacking duplicate observers.
         if (!homeViewModel.qrScannedData.hasObservers()) {
-            // This observer uses l0() as its lifecycle owner, while the two below use this
+            // This observer uses the view lifecycle as its owner, while the two below use this
             // fragment.
-            homeViewModel.qrScannedData.observe(requireActivity(), new QrScanResultObserver(this));
+            homeViewModel.qrScannedData.observe(getViewLifecycleOwner(), new QrScanResultObserver(this));
         }
         if (!homeViewModel.qrBillsData.hasObservers()) {
             homeViewModel.qrBillsData.observe(this, new QrBillsResultObserver(this));
