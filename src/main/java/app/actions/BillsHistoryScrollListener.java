@@ -23,8 +23,8 @@ public class BillsHistoryScrollListener extends RecyclerView.OnScrollListener {
             Integer loadedCount = this.fragment.loadedCount;
             this.fragment.adapter.loading = false;
             this.fragment.adapter.empty = false;
+            this.fragment.loading = true;
             this.fragment.loadPage(false, false);
-            this.fragment.loading = false;
         }
     }
 }
