@@ -41,6 +41,8 @@ public class AddressAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         AddressViewHolder h = (AddressViewHolder) holder;
+        if (h.watcher != null)
+            h.binding.layout.getEditText().removeTextChangedListener(h.watcher);
         String s = items.get(position);
         h.binding.setText(s);
 
@@ -60,7 +62,8 @@ public class AddressAdapter extends RecyclerView.Adapter {
             h.binding.layout.setEnabled(true);
 
 
-        h.binding.layout.getEditText().addTextChangedListener(new AddressTextWatcher(this,position));
+        h.watcher = new AddressTextWatcher(this,position);
+        h.binding.layout.getEditText().addTextChangedListener(h.watcher);
     }
 
 
@@ -81,6 +84,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
     public static class AddressViewHolder extends RecyclerView.ViewHolder {
 
         public final InputFieldBinding binding;
+        private AddressTextWatcher watcher;
 
         public AddressViewHolder(InputFieldBinding b) {
             super(b.getRoot());
