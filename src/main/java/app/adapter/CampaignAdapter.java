@@ -52,6 +52,7 @@ public class CampaignAdapter extends RecyclerView.Adapter
 		
 		if (records.get(i).getGateway() != null)
 		{
+			viewHolder.binding.group.setVisibility(View.VISIBLE);
 			// The local URL is written into the model before setRecord below, so the bound row
 			// sees it. It joins the gateway URL and the track.
 			records.get(i).setUrlLocal("shopgate.example/" +
