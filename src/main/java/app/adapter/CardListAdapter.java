@@ -81,9 +81,9 @@ public class CardListAdapter extends RecyclerView.Adapter implements Filterable 
         protected FilterResults performFiltering(CharSequence charSequence) {
             // An empty query shows every card. filteredCards then becomes the same list object as
             // allCards, not a copy.
+            List<RowCardModel> result;
             if (charSequence.toString().isEmpty()) {
-                adapter.filteredCards.clear();
-                adapter.filteredCards = adapter.allCards;
+                result = adapter.allCards;
             } else {
                 List<RowCardModel> filteringList = new ArrayList<>();
                 // Matching is a case-sensitive substring test on the display name and one PAN.
@@ -108,10 +108,10 @@ public class CardListAdapter extends RecyclerView.Adapter implements Filterable 
                             filteringList.add(card);
                     }
                 }
-                adapter.filteredCards = filteringList;
+                result = filteringList;
             }
             FilterResults filterResults = new FilterResults();
-            filterResults.values = adapter.filteredCards;
+            filterResults.values = result;
             return filterResults;
         }
 
