@@ -83,11 +83,16 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             if (message.getMessage() != null && !message.getMessage().isEmpty()) {
                 Userholder.binding.headerBinding.messageText.setText(message.getMessage());
+            } else {
+                Userholder.binding.headerBinding.messageText.setText("");
             }
 
             // Reset the image bubble first because holders are recycled. It is shown again below
             // only when the first attachment is an image.
             Userholder.binding.toolbarBinding.getRoot().setVisibility(View.GONE);
+            Userholder.binding.cardBinding.getRoot().setVisibility(View.GONE);
+            Userholder.binding.headerBinding.getRoot().setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
 
             // Only the first attachment's MIME type decides the row kind. A message whose first
             // attachment is not an image shows as a file card even if later attachments are
@@ -156,6 +161,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Responseholder.binding.label.setText(ViewUtils.formatCreatedAt(message.getCreatedAt()));
                 // Hidden by default; shown again only when the first attachment is an image.
                 Responseholder.binding.leftView.getRoot().setVisibility(View.GONE);
+                Responseholder.binding.centerView.getRoot().setVisibility(View.GONE);
+                Responseholder.binding.rightView.iconView.setVisibility(View.VISIBLE);
+                holder.itemView.setOnClickListener(null);
                 if (message.getImages() != null && message.getImages().size() > 0 && message.getImages().get(0) != null) {
                     if (message.getImages().get(0).getFileMime() != null && message.getImages().get(0).getFileMime().contains("image")) {
                         Responseholder.binding.leftView.getRoot().setVisibility(View.VISIBLE);
