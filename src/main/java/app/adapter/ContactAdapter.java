@@ -80,12 +80,10 @@ public class ContactAdapter extends RecyclerView.Adapter implements Filterable {
         public FilterResults performFiltering(CharSequence constraint) {
 
             String search = constraint.toString();
+            List<ContactModel> result;
             if (search.isEmpty()) {
-                // the full list may already be shown; clearing it then would empty the source list
-                if (adapter.filteredContacts != adapter.contacts) {
-                    adapter.filteredContacts.clear();
-                }
-                adapter.filteredContacts = adapter.contacts;
+                // the displayed list is swapped only in publishResults, on the main thread
+                result = adapter.contacts;
             } else {
                 List<ContactModel> filteredList = new ArrayList<>();
                 for (ContactModel row : adapter.contacts) {
@@ -99,10 +97,10 @@ public class ContactAdapter extends RecyclerView.Adapter implements Filterable {
 
 
                 }
-                adapter.filteredContacts = filteredList;
+                result = filteredList;
             }
             FilterResults filterResults = new FilterResults();
-            filterResults.values = adapter.filteredContacts;
+            filterResults.values = result;
             return filterResults;
         }
 
