@@ -23,15 +23,12 @@ public class ContactFilter extends Filter {
         final String string = charSequence.toString();
         // An empty query shows every contact by pointing filteredContacts at allContacts itself,
         // not at a copy.
+        final List<ContactModel> results;
         if (string.isEmpty()) {
             // the full contact list itself must never be cleared
-            if (this.adapter.filteredContacts != this.adapter.allContacts) {
-                this.adapter.filteredContacts.clear();
-            }
             final ContactAdapter2 adapter = this.adapter;
-            // From here on both fields are the same object, which is why the identity check above
-            // is needed before clearing.
-            adapter.filteredContacts = adapter.allContacts;
+            // Once published, both fields are the same object.
+            results = adapter.allContacts;
         } else {
             final ArrayList<ContactModel> filteredContacts = new ArrayList<>();
             for (final ContactModel contactModel : this.adapter.allContacts) {
@@ -41,10 +38,10 @@ public class ContactFilter extends Filter {
                     filteredContacts.add(contactModel);
                 }
             }
-            this.adapter.filteredContacts = filteredContacts;
+            results = filteredContacts;
         }
         final FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.filteredContacts;
+        filterResults.values = results;
         return filterResults;
     }
 
