@@ -24,14 +24,18 @@ import ir.normevia.idpay.view.util.Optional2;
 
 import java.lang.reflect.Field;
 import java.security.KeyManagementException;
+import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
@@ -44,6 +48,8 @@ public class GatewayAdapter extends RecyclerView.Adapter {
     public final List<RecordGatewayModel> gateways = new ArrayList<>();
 
     public final Context context;
+
+    private static com.squareup.picasso.Picasso sharedImageLoader;
 
     public GatewayAdapter(ItemActionsListener<RecordGatewayModel> listener, Context context) {
         this.listener = listener;
@@ -157,7 +163,7 @@ public class GatewayAdapter extends RecyclerView.Adapter {
 
 
             SSLContext sslcontext = null, sslcontext2 = null;
-            TrustManager[] trustAllCerts = new TrustManager[]{new TrustAllManager(this)};
+            TrustManager[] trustAllCerts = defaultTrustManagers();
             try {
                 sslcontext = SSLContext.getInstance("SSL");
             } catch (NoSuchAlgorithmException e1) {
@@ -177,7 +183,7 @@ public class GatewayAdapter extends RecyclerView.Adapter {
 
             OkHttpClient.Builder client = new OkHttpClient.Builder();
             client.sslSocketFactory(sslcontext.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
-            TrustAllHostnameVerifier defaultHostnameVerifier = TrustAllHostnameVerifier.INSTANCE;
+            HostnameVerifier defaultHostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             client.hostnameVerifier(defaultHostnameVerifier);
             client.sslSocketFactory(sslcontext2.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
             client.connectTimeout(60L, TimeUnit.SECONDS);
@@ -193,9 +199,16 @@ public class GatewayAdapter extends RecyclerView.Adapter {
             com.squareup.picasso.OkHttp3Downloader fetcher = new com.squareup.picasso.OkHttp3Downloader(client.build());
             com.squareup.picasso.Picasso.Listener requestListener = new GatewayImageListener(this);
 
-            com.squareup.picasso.Picasso imageLoader = new com.squareup.picasso.Picasso.Builder(contextRef).downloader(fetcher).listener(requestListener).build();
-            imageLoader.load("https://i.picsum.photos/id/1065/200/300.jpg?hmac=WvioY_uR2xNPKNxQoR9y1HhWkuV6_v7rB23clZYh0Ks").into(vh.binding.avatarView.getAvatar(),new AppHelper(this));
+            if (sharedImageLoader == null) {
+                sharedImageLoader = new com.squareup.picasso.Picasso.Builder(contextRef).downloader(fetcher).listener(requestListener).build();
+            }
+            com.squareup.picasso.Picasso imageLoader = sharedImageLoader;
+            imageLoader.load(model.getLogo().getUrl()).into(vh.binding.avatarView.getAvatar(),new AppHelper(this));
   } else {
+            if (sharedImageLoader != null) {
+                sharedImageLoader.cancelRequest(vh.binding.avatarView.getAvatar());
+            }
+            vh.binding.avatarView.setAvatar(R.drawable.contact_default);
             vh.binding.avatarView.setVisibility(View.VISIBLE);
         }
 
@@ -208,5 +221,15 @@ public class GatewayAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return gateways.size();
+    }
+
+    private static TrustManager[] defaultTrustManagers() {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            return factory.getTrustManagers();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
