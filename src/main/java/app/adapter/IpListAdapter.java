@@ -32,9 +32,11 @@ public class IpListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int position) {
         final String text = items.get(position);
+        ((IpViewHolder) holder).binding.inputLayout.getEditText().removeTextChangedListener(((IpViewHolder) holder).watcher);
         ((IpViewHolder) holder).binding.setText(text);
         ((IpViewHolder) holder).binding.icon.setOnClickListener(new SheetClickListener(this, text, position, 1));
-        ((IpViewHolder) holder).binding.inputLayout.getEditText().addTextChangedListener(new IpTextWatcher(this, position));
+        ((IpViewHolder) holder).watcher = new IpTextWatcher(this, position);
+        ((IpViewHolder) holder).binding.inputLayout.getEditText().addTextChangedListener(((IpViewHolder) holder).watcher);
     }
 
     @Override
@@ -62,6 +64,7 @@ public class IpListAdapter extends RecyclerView.Adapter {
 
     public static class IpViewHolder extends RecyclerView.ViewHolder {
         public final TextInputBinding binding;
+        private IpTextWatcher watcher;
 
         public IpViewHolder(TextInputBinding textInputBinding) {
             super(textInputBinding.mRoot);
