@@ -91,8 +91,8 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
             imageLoader.load(item.getFileUrl())
                     .into(imageViewHolder.binding.avatarView.getAvatar(), null);
         }
-        // This choice is overwritten by the status block below, which sets firstIconView on every
-        // path. Status 2 hides it and every other case shows it.
+        // The status block below sets firstIconView on every path. Status 2 hides it, and it stays
+        // hidden whenever deleteVisible is false.
         if (deleteVisible) {
             imageViewHolder.binding.firstIconView.setVisibility(View.VISIBLE);
         } else {
@@ -120,6 +120,9 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
         } else {
             imageViewHolder.binding.secondIconView.setVisibility(View.GONE);
             imageViewHolder.binding.firstIconView.setVisibility(View.VISIBLE);
+        }
+        if (!deleteVisible) {
+            imageViewHolder.binding.firstIconView.setVisibility(View.GONE);
         }
     }
 
