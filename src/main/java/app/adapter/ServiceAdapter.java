@@ -47,6 +47,8 @@ public class ServiceAdapter extends RecyclerView.Adapter{
         // branch is never reached.
         if (position == getItemCount() - 1)
             h.binding.infoView.setRowVisible(false);
+        else
+            h.binding.infoView.setRowVisible(true);
         // Type 0 makes ServiceClickListener2 call this adapter's onItemBind with the bind-time
         // position.
         h.itemView.setOnClickListener(new ServiceClickListener2(this,service,position, 0));
