@@ -126,22 +126,22 @@ public class StoreFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             String discountTypeId = storeFileModel.getDiscount().getType().getId();
             Objects.requireNonNull(discountTypeId);
             // The "amount" type subtracts a fixed value: a price of 50000 with amount 5000 shows
-            // "45,000". The "percent" type parses price as a long, divides it by 100 and then
-            // multiplies: 50000 at 10 percent gives 5000 off, so "45,000" is shown. Any other type
+            // "45,000". The "percent" type multiplies the price by the percent and then divides by
+            // 100: 50000 at 10 percent gives 5000 off, so "45,000" is shown. Any other type
             // id subtracts 0.
             itemBinding.unitText.setText(new StringBuilder().append(decimalFormat.format(Double.parseDouble(storeFileModel.getPrice()) - (
                     discountTypeId.equals("amount") ? Long.parseLong(storeFileModel.getDiscount().getAmount()) :
-                            discountTypeId.equals("percent") ? Long.parseLong(storeFileModel.getPrice()) / 100 * Integer.parseInt(storeFileModel.getDiscount().getPercent()) :
+                            discountTypeId.equals("percent") ? Double.parseDouble(storeFileModel.getPrice()) * Integer.parseInt(storeFileModel.getDiscount().getPercent()) / 100 :
                                     0L))).append(" ").append(context.getString(R.string.rial)).toString());
 
         } else {
+            itemBinding.priceText.setVisibility(View.GONE);
             itemBinding.unitText.setText(decimalFormat.format(Double.parseDouble(storeFileModel.getPrice())) + " " + context.getString(R.string.rial));
         }
         String logo_url = "";
 
-        // When getLogo() is not null it must hold at least one entry, because only the first is
-        // read.
-        if (storeFileModel.getLogo() != null) logo_url = ApplicationC.getLogoUrl(storeFileModel.getLogo().get(0));
+        // Only the first logo is read; an empty list is treated like no logo.
+        if (storeFileModel.getLogo() != null && !storeFileModel.getLogo().isEmpty()) logo_url = ApplicationC.getLogoUrl(storeFileModel.getLogo().get(0));
         // An empty URL, from no logo or from getLogoUrl, falls back to the default plan image.
         if (logo_url.isEmpty()) {
             itemBinding.avatar.setAvatar(R.drawable.plan_default);
@@ -218,6 +218,7 @@ public class StoreFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 itemBinding.shareIcon.setVisibility(View.VISIBLE);
             }
+            else itemBinding.shareIcon.setVisibility(View.GONE);
 
             if (storeFileModel.getSample() != null) {
                 // Samples follow the same rule as files, with the Acme_demo_ prefix in the
