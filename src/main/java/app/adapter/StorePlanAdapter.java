@@ -143,7 +143,7 @@ public class StorePlanAdapter extends RecyclerView.Adapter {
 			}
 			
 			String logo = "";
-			if (plan.getLogo() != null)
+			if (plan.getLogo() != null && !plan.getLogo().isEmpty())
 				logo = ApplicationC.getLogoUrl((LogoDetail) plan.getLogo().get(0));
 			
 			
