@@ -73,7 +73,7 @@ public abstract class BaseActivity extends HiltAppCompatActivity implements Netw
         // The cast requires the application class to be ApplicationC.
         mMyApp = (ApplicationC) this.getApplicationContext();
 
-        Thread.setDefaultUncaughtExceptionHandler(this::handleUncaughtException);
+        Thread.setDefaultUncaughtExceptionHandler(BaseActivity::handleUncaughtException);
         onCreated(savedInstanceState);
         // Setup failures are reported instead of thrown, so the activity still starts.
         try {
@@ -186,12 +186,13 @@ public abstract class BaseActivity extends HiltAppCompatActivity implements Netw
     }
 
 
-    private void handleUncaughtException(Thread thread, Throwable exception) {
+    private static void handleUncaughtException(Thread thread, Throwable exception) {
         exception.printStackTrace();
-        Intent intent = new Intent(this, ErrorActivity.class);
+        Intent intent = new Intent(ApplicationC.appContext, ErrorActivity.class);
         intent.putExtra("exception", exception);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        ApplicationC.appContext.startActivity(intent);
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
 
