@@ -73,13 +73,22 @@ public class QrScannedObserver implements Observer {
                         // path and the third argument.
                         String __id = _id[_id.length - 1];
                         activity.homeViewModel.fetchMerchantDiscovery("v2/qr-transactions/merchant-discovery/" + __id, activity.authHeader, __id);
+                    } else {
+                        activity.setScanLoading(false);
+                        activity.permissionRequested = false;
                     }
                 } else if (data.getData().getType().equals("URL")) {
                     // The URL is opened before loading is cleared.
                     ViewUtils.openUrl(activity, data.getData().getMetadata().getUrl());
                     activity.setScanLoading(false);
                     activity.permissionRequested = false;
+                } else {
+                    activity.setScanLoading(false);
+                    activity.permissionRequested = false;
                 }
+            } else {
+                activity.setScanLoading(false);
+                activity.permissionRequested = false;
             }
         } else if (errors != null && errors.size() > 0) {
             // Only the first error's localized detail is shown.
