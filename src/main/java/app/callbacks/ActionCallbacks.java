@@ -52,6 +52,6 @@ public final class ActionCallbacks implements Refreshable, AnimationStateListene
         animation.showContent(true);
         fragment.viewModel
                 .deleteRequest("api/app/v1/request/" + id, fragment.authHeader)
-                .observe(fragment.requireActivity(), new ResendResultObserver(fragment, animation));
+                .observe(fragment.getViewLifecycleOwner(), new ResendResultObserver(fragment, animation));
     }
 }
