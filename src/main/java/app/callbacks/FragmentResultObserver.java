@@ -141,7 +141,7 @@ public final class FragmentResultObserver implements Observer {
             case 4:{
                 InquiryDetailViolationFrg i=(InquiryDetailViolationFrg) target;
                 Event o=(Event) obj;
-                i.viewBinding.cvToolbar.setLoading(false);
+                if (i.viewBinding != null) i.viewBinding.cvToolbar.setLoading(false);
                 Integer state =o.status;
                 ModelDataSingle<InquiryViolationModel> modelDataList = (ModelDataSingle<InquiryViolationModel>) o.getContentIfNotHandled();
                 if (modelDataList == null || i.viewBinding == null) {
