@@ -144,6 +144,7 @@ public final class PaymentClickListener implements View.OnClickListener
                 }
                 else
                 {
+                    model.setState ( false );
                     ApplicationC.showMessageDialogAlt ( fr.requireActivity () , fr.getResources ().getString ( R.string.try_after_awhile ) );
                 }
                 // routeBack takes precedence. It goes back without paying, even when the balance
