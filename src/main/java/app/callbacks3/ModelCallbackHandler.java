@@ -111,7 +111,7 @@ public final class ModelCallbackHandler implements LocalStore.CursorConsumer<Voi
                 int defaultFlag = InquiryDetailViolationFrg.DEFAULT_STATE;
                 EnumPlateModel enumPlate = inquiryFragment.enumPlate = (EnumPlateModel) result;
                 // An 8-character number is shown as a two-part plate
-                if (inquiryFragment.violationModel.getPlate().getNumber().value.length() == 8) {
+                if (inquiryFragment.violationModel.getPlate().getNumber().isPresent() && inquiryFragment.violationModel.getPlate().getNumber().value.length() == 8) {
                     // 4 is View.INVISIBLE, which keeps the car plate's space in the layout. 0 is
                     // View.VISIBLE.
                     inquiryFragment.viewBinding.cvPlate.setVisibility(4);
