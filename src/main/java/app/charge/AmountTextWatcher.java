@@ -67,18 +67,23 @@ public class AmountTextWatcher implements TextWatcher {
             value = ViewUtils.removeNonDigits(value);
 
             if (!value.isEmpty()) {
-                // Builds the amount label, followed by the currency unit
-                StringBuilder builder = new StringBuilder();
-                builder.append(app.format.NumberFormatter.format(Long.parseLong(value) / 10L));
-                unitView.setText(builder.append(fragment.getString(R.string.toman)).toString());
+                // More than 19 digits overflows long; such a value is past the maximum.
+                long parseLong = Long.MAX_VALUE;
+                try {
+                    parseLong = Long.parseLong(value);
+                    // Builds the amount label, followed by the currency unit
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(app.format.NumberFormatter.format(parseLong / 10L));
+                    unitView.setText(builder.append(fragment.getString(R.string.toman)).toString());
+                } catch (NumberFormatException e) {
+                    // Kept at the maximum so the range error below is shown.
+                }
 
-                // More than 19 digits overflows long and throws NumberFormatException.
-                long parseLong = Long.parseLong(value);
                 Long min = AppConstants.MIN_AMOUNT;
 
                 // The range is min to 1,000,000 inclusive, the same bounds
                 // ChargeAmountClickListener checks.
-                if (parseLong >= min && Long.parseLong(value) <= 1000000L) {
+                if (parseLong >= min && parseLong <= 1000000L) {
                     layout.setErrorEnabled(false);
                 } else {
                     layout.setErrorEnabled(true);
