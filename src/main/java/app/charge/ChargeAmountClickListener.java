@@ -22,9 +22,10 @@ public final class ChargeAmountClickListener implements View.OnClickListener {
         ChargeMainFrg frg = this.fragment;
         InputErrorBinding inputErrorBinding = this.state;
         String text = inputErrorBinding.inputLayout.getEditText().getText().toString();
-        // Empty input reads as 0 and fails the lower bound instead of throwing. "12,000" becomes
-        // 12000. More than 19 digits overflows long and throws.
-        long parseLong = Long.parseLong(ViewUtils.removeNonDigits(ViewUtils.toEnglishDigits(text.isEmpty() ? "0" : text)));
+        // Input without digits reads as 0 and fails the lower bound instead of throwing. "12,000"
+        // becomes 12000. More than 18 digits reads as past the maximum instead of overflowing long.
+        String digits = ViewUtils.removeNonDigits(ViewUtils.toEnglishDigits(text));
+        long parseLong = digits.length() > 18 ? Long.MAX_VALUE : Long.parseLong("0" + digits);
         // Bounds are inclusive. Out of range, the sheet stays open and nothing changes.
         if (parseLong >= AppConstants.MIN_AMOUNT && parseLong <= 1000000L) {
             frg.binding.inputComponent.setInputText(ViewUtils.toLocalDigits(ViewUtils.addThousandSeparators(String.valueOf(parseLong))));
