@@ -242,7 +242,7 @@ public class BillInquiryBinding extends BillNumbersV2Binding implements ClickHan
                         // fragment.
                         map.put("org", fragment.type);
                         map.put("inquiry_id", fragment.telephone);
-                        fragment.billsViewModel.fetchBillRows("v2/bills/inquiry", fragment.authorization, map).observe(fragment.requireActivity(), new FragmentDataObserver(fragment, 2));
+                        fragment.billsViewModel.fetchBillRows("v2/bills/inquiry", fragment.authorization, map).observe(fragment.getViewLifecycleOwner(), new FragmentDataObserver(fragment, 2));
                     } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                         ApplicationC.showMessage(fragment.requireActivity(), null, model.getMsg());
                     }
