@@ -143,7 +143,7 @@ public class BillViolationBinding extends BillViolationItemBinding {
             this.textView3.setText(ViewUtils.formatPrice(amount));
             // Despite the local name, the formatted occur date goes into titleText. The address
             // goes to dateText and the delivery title to amountText. When occurDate is null,
-            // titleText is not written and keeps its previous text.
+            // titleText is cleared.
             TextView dateView = this.textView5;
             if (occurDate != null) {
                 PersianDate date = ViewUtils.parseDate(occurDate);
@@ -163,6 +163,8 @@ public class BillViolationBinding extends BillViolationItemBinding {
                     e.printStackTrace();
                 }
                 dateView.setText(ViewUtils.toDisplayText(builder.append(time).toString()));
+            } else {
+                dateView.setText(null);
             }
             TextBindingAdapter.setText(this.textView2, address);
             BindingAdapters.bindText(this.textView4, statusText);
