@@ -386,8 +386,9 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                             // request's lifetime to the view model.
                             disposables.add(callback);
                             // The result is delivered through enrollmentData, observed with the
-                            // activity as lifecycle owner.
-                            viewModel.enrollmentResult.observe(fragment.requireActivity(), new ResponseObserver(fragment, 4));
+                            // fragment's view as lifecycle owner and a single observer per view.
+                            viewModel.enrollmentResult.removeObservers(fragment.getViewLifecycleOwner());
+                            viewModel.enrollmentResult.observe(fragment.getViewLifecycleOwner(), new ResponseObserver(fragment, 4));
                             break;
                         }
                         fragment.expiryLayout.setErrorEnabled(true);
