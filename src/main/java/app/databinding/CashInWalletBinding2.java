@@ -194,7 +194,8 @@ public class CashInWalletBinding2 extends CashInWalletBinding implements ClickHa
                     }
                     // Both bounds are exclusive and are read through intValue. For example, with
                     // min 1000 and max 5000, 1000 is rejected and 1001 is sent.
-                    if (Long.parseLong(Fragment.price) > Fragment.minAmount.intValue()
+                    if (Fragment.price != null && !Fragment.price.isEmpty()
+                            && Long.parseLong(Fragment.price) > Fragment.minAmount.intValue()
                             && Long.parseLong(Fragment.price) < Fragment.maxAmount.intValue()) {
                         String walletId = Fragment.walletId;
                         // Puts the button into its busy and loading state before the request
