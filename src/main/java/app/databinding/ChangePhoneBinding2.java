@@ -148,9 +148,9 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding implements ClickHand
         this.errorText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.captionText.setTag(null);
-        this.labelText.setTag(null);
-        this.helperText.setTag(null);
-        this.counterText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.timerText.setTag(null);
         // Lets the root view be mapped back to this binding instance.
         root.setTag(ir.normevia.idpay.R.id.dataBinding, this);
         // Each listener carries a source id that selects a case in handleClick. Odd ids go to
