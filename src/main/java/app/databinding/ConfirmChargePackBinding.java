@@ -45,7 +45,7 @@ abstract public class ConfirmChargePackBinding extends ViewDataBinding {
         this.continueButton = continueButton;
         this.toolbar = toolbar;
         this.icon = icon;
-        this.contentLayout = headerLayout;
+        this.contentLayout = contentLayout;
         this.titleText = titleText;
     }
 
