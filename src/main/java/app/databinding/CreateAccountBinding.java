@@ -423,7 +423,7 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                     HashMap<String, Object> map = new HashMap<>();
                     // Requests the profile with its related records while the owner sheet is open.
                     // The extra parameter map is empty.
-                    fragment.accountViewModel.loadProfile("v2/profile/?include=personal,statuses,last_status,contact,legal,signature_owners,property_states,personal.property_states,legal.property_states,image_national_card,image_identification_card,other_docs,\t\nlegal_docs,contact.city,contact.province,contact.property_states,contact.property_states.reject_reasons,other_docs.property_states.reject_reasons,image_identification_card.property_states,image_national_card.property_states.reject_reasons,legal.property_states.reject_reasons,legal.property_states.reject_reasons",
+                    fragment.accountViewModel.loadProfile("v2/profile/?include=personal,statuses,last_status,contact,legal,signature_owners,property_states,personal.property_states,legal.property_states,image_national_card,image_identification_card,other_docs,legal_docs,contact.city,contact.province,contact.property_states,contact.property_states.reject_reasons,other_docs.property_states.reject_reasons,image_identification_card.property_states,image_national_card.property_states.reject_reasons,legal.property_states.reject_reasons,legal.property_states.reject_reasons",
                             fragment.authToken, map);
                 }
                 break;
@@ -465,7 +465,8 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                     // tied to that view model's lifetime.
                     disposables.add(observer);
                     // Results arrive through banksResult, not through the subscription itself.
-                    fragment.viewModel.banksResult.observe(fragment.requireActivity(), new ResponseObserver2(fragment, 0));
+                    fragment.viewModel.banksResult.removeObservers(fragment.getViewLifecycleOwner());
+                    fragment.viewModel.banksResult.observe(fragment.getViewLifecycleOwner(), new ResponseObserver2(fragment, 0));
                 }
                 break;
             }
