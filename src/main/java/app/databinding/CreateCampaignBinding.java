@@ -265,7 +265,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                         GatewayAction action = new GatewayAction(Frag2, 0);
                         HashMap map = new HashMap(1);
                         map.put("timestamp", timestamp);
-                        Frag2.gatewayViewModel.fetchBooleanList("api/app/v1/gateway/updated", Frag2.authHeader, map).observe(Frag2.requireActivity(), new GatewayObserver(Frag2, action, 0));
+                        Frag2.gatewayViewModel.fetchBooleanList("api/app/v1/gateway/updated", Frag2.authHeader, map).observe(Frag2.getViewLifecycleOwner(), new GatewayObserver(Frag2, action, 0));
                         return;
                     }
                     // No cached list yet, so the full list is loaded instead.
@@ -435,7 +435,7 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                                 }
                             }
                             MultipartBody body = builder.build();
-                            Frag13.uploadViewModel.uploadFile("api/file/v1/file/upload", Frag13.authHeader, body).observe(Frag13.requireActivity(), new UploadObserver(Frag13, images));
+                            Frag13.uploadViewModel.uploadFile("api/file/v1/file/upload", Frag13.authHeader, body).observe(Frag13.getViewLifecycleOwner(), new UploadObserver(Frag13, images));
                             return;
                         }
                         Frag13.binding.continueButton.setLoading(true);
