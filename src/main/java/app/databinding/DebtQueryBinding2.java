@@ -161,7 +161,8 @@ public class DebtQueryBinding2 extends DebtQueryBinding implements ClickHandler.
             // Adding the observer to the view model's disposables lets the request be disposed
             // along with the model's other work.
             disposables.add(paymentObserver);
-            viewModel.payHighwayData.observe(debtQueryFragment.requireActivity(), new ResponseObserverB(debtQueryFragment, 4));
+            viewModel.payHighwayData.removeObservers(debtQueryFragment.getViewLifecycleOwner());
+            viewModel.payHighwayData.observe(debtQueryFragment.getViewLifecycleOwner(), new ResponseObserverB(debtQueryFragment, 4));
 
         }
 
