@@ -268,7 +268,8 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
                 RetrieveAccountSubscriber subscriber = new RetrieveAccountSubscriber(viewModel);
                 scheduledRequest.subscribe(subscriber);
                 disposables.add(subscriber);
-                viewModel.retrieveAccountResult.observe(fragment.requireActivity(), new MultiResultObserver(fragment, 0));
+                viewModel.retrieveAccountResult.removeObservers(fragment.getViewLifecycleOwner());
+                viewModel.retrieveAccountResult.observe(fragment.getViewLifecycleOwner(), new MultiResultObserver(fragment, 0));
             } else {
                 // Reached only when the title check failed. The text shown is whatever message the
                 // model holds.
