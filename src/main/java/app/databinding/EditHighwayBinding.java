@@ -402,7 +402,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                             // The autoPay checkbox state becomes "AUTO" when checked and "MANUAL"
                             // otherwise.
                             body.put("payment_type", editHighwayFragment.binding.checkBox.checked ? "AUTO" : "MANUAL");
-                            editHighwayFragment.viewModel.createPlate("v2/car-plate/plates", editHighwayFragment.authHeader, body).observe(editHighwayFragment.requireActivity(), new ResponseObserver(editHighwayFragment, 3));
+                            editHighwayFragment.viewModel.createPlate("v2/car-plate/plates", editHighwayFragment.authHeader, body).observe(editHighwayFragment.getViewLifecycleOwner(), new ResponseObserver(editHighwayFragment, 3));
                             return;
                         } else {
                             // An update sends only the name and the payment type. The plate number
@@ -412,7 +412,7 @@ public class EditHighwayBinding extends AbstractEditHighwayFragmentBinding imple
                             body.put("payment_type", editHighwayFragment.binding.checkBox.checked ? "AUTO" : "MANUAL");
                             // The plate's id is appended to the collection path to address the
                             // existing plate.
-                            editHighwayFragment.viewModel.updatePlate(new StringBuilder("v2/car-plate/plates/").append(editHighwayFragment.updateId).toString(), editHighwayFragment.authHeader, body).observe(editHighwayFragment.requireActivity(), new ResponseObserver(editHighwayFragment, 3));
+                            editHighwayFragment.viewModel.updatePlate(new StringBuilder("v2/car-plate/plates/").append(editHighwayFragment.updateId).toString(), editHighwayFragment.authHeader, body).observe(editHighwayFragment.getViewLifecycleOwner(), new ResponseObserver(editHighwayFragment, 3));
                             return;
                         }
                     }
