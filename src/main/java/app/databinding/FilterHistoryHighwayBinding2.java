@@ -380,7 +380,7 @@ public class FilterHistoryHighwayBinding2 extends FilterHistoryHighwayBinding im
             this.btnContinue.setOnClickListener(this.applyClickListener);
             this.requestedProductsHint.setOnClickListener(this.startDateListener);
             this.requestedProductsText.setOnClickListener(this.endDateListener);
-            this.txtHint.setOnClickListener(this.statusPickListener);
+            this.secondHint.setOnClickListener(this.statusPickListener);
             this.txtHint.setOnClickListener(this.typePickListener);
             BindingAdapters.setTextWatcher(this.edtFirst, null, null, null, priceStartListener);
             BindingAdapters.setTextWatcher(this.edtSecond, null, null, null, priceEndListener);
