@@ -88,8 +88,8 @@ public class FilterWalletDocBinding2 extends FilterWalletDocBinding implements C
         super(bindingComponent, view, 0, (FrameLayout) bindings[18], (CVButtonContinuation) bindings[9],
                 (CVButtonContinuation) bindings[10], (CVToolbar) bindings[11], (TextInputLayout) bindings[12],
                 (Guideline) bindings[14], (Guideline) bindings[13], (Guideline) bindings[16], (Guideline) bindings[17],
-                (Guideline) bindings[15], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[7],
-                (InputComponent) bindings[6], (InputComponent) bindings[5], (InputComponent) bindings[2],
+                (Guideline) bindings[15], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8],
+                (InputComponent) bindings[5], (InputComponent) bindings[6], (InputComponent) bindings[2],
                 (InputComponent) bindings[3], (InputComponent) bindings[4]);
         this.continueButton.setTag(null);
         this.applyButton.setTag(null);
@@ -235,11 +235,11 @@ public class FilterWalletDocBinding2 extends FilterWalletDocBinding implements C
         if ((dirtyFlags & 0x2L) != 0L) {
             this.continueButton.setOnClickListener(this.applyListener);
             this.applyButton.setOnClickListener(this.resetListener);
-            this.clearIcon.setOnClickListener(this.clearEndDateListener);
-            this.calendarIcon.setOnClickListener(this.clearStartDateListener);
+            this.clearIcon.setOnClickListener(this.clearStartDateListener);
+            this.calendarIcon.setOnClickListener(this.clearEndDateListener);
             BindingAdapters.setTextWatcher(this.edtPrice, null, null, null, this.priceAttrChanged);
-            this.fromDateInput.setOnClickListener(this.endDateListener);
-            this.toDateInput.setOnClickListener(this.startDateListener);
+            this.fromDateInput.setOnClickListener(this.startDateListener);
+            this.toDateInput.setOnClickListener(this.endDateListener);
             this.statusInput.setOnClickListener(this.relationListener);
             this.typeInput.setOnClickListener(this.subjectListener);
             this.amountInput.setOnClickListener(this.typeListener);
