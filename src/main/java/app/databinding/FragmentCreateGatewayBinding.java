@@ -190,7 +190,7 @@ public class  FragmentCreateGatewayBinding extends CreateGatewayBinding implemen
                                         // read again on every submit.
                                         String bearerToken = "Bearer " + ApplicationC.getToken(fragment.requireContext()).getAccessToken();
                                         fragment.uploadViewModel.uploadFile("api/file/v1/file/upload", bearerToken, sendFile)
-                                                .observe(fragment.requireActivity(), new ViewModelObserver(fragment, 1));
+                                                .observe(fragment.getViewLifecycleOwner(), new ViewModelObserver(fragment, 1));
                                     } else {
                                         fragment.toolbar.setLoading(true);
                                         ApplicationC.setContinuationLoading(fragment.submitButton, true);
@@ -262,7 +262,7 @@ public class  FragmentCreateGatewayBinding extends CreateGatewayBinding implemen
                     if (((ModelIndexDao) fragment.gatewayViewModel.serviceHolder.dao).lookupId("gatewayTopic") > 0) fragment.observeGatewayTopic();
                     // request  wage gateway
                     fragment.gatewayViewModel.loadObject("api/app/v1/wage/gateway", fragment.bearerToken, new HashMap<>())
-                            .observe(fragment.requireActivity(), new ScreenResultObserver(fragment, 1));
+                            .observe(fragment.getViewLifecycleOwner(), new ScreenResultObserver(fragment, 1));
                 }
                 break;
             }
