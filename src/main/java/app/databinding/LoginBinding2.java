@@ -158,7 +158,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
                         // The capacity is 1 because the body carries a single "username" entry.
                         HashMap<String, String> map = new HashMap<>(1);
                         map.put("username", fragment.phone);
-                        fragment.viewModel.login("api/wallet/v1/user/auth", map).observe(fragment.requireActivity(), new ResultObserver(fragment, 0));
+                        fragment.viewModel.login("api/wallet/v1/user/auth", map).observe(fragment.getViewLifecycleOwner(), new ResultObserver(fragment, 0));
                     } else {
                         fragment.phoneLayout.setError(fragment.getString(ir.normevia.idpay.R.string.err_phone_count));
                     }
