@@ -254,7 +254,7 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
                             ApplicationC.setContinuationLoading(fragment.submitButton, true);
                             fragment.walletViewModel
                                     .createAccount("v3/wallets", fragment.authHeader, map)
-                                    .observe(fragment.requireActivity(), new ResultDispatcher(fragment, 1));
+                                    .observe(fragment.getViewLifecycleOwner(), new ResultDispatcher(fragment, 1));
                         }
                     } else if (fragment.buildNotificationParams() != null) {
                         String walletId = fragment.walletId;
@@ -276,8 +276,9 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
                         // The subscriber is registered with settingsDisposable, which belongs to
                         // the view model rather than to this binding.
                         disposables.add(subscriber);
+                        viewModel.deleteResult.removeObservers(fragment.getViewLifecycleOwner());
                         viewModel.deleteResult.observe(
-                                fragment.requireActivity(),
+                                fragment.getViewLifecycleOwner(),
                                 new FragmentResultHandler(fragment, 2)
                         );
                     }
