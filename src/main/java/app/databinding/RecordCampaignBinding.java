@@ -153,7 +153,7 @@ public class RecordCampaignBinding extends CampaignDetailBinding {
          }
 
          // Only the first logo is used.
-         LogoDetail logo = logos != null ? logos.get(0) : null;
+         LogoDetail logo = logos != null && !logos.isEmpty() ? logos.get(0) : null;
          Double statAmount;
          Double count;
          if(stat != null) {
