@@ -372,8 +372,9 @@ public class SignatureFormBinding extends SignatureBinding implements ClickHandl
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
                     // clear the chosen birth date
-                    fragment.binding.firstInput.setVisibility(View.GONE);
-                    fragment.binding.secondInput.setInputText("");
+                    fragment.binding.firstInput.headerView.setVisibility(View.GONE);
+                    fragment.binding.firstInput.setInputText("");
+                    fragment.birthDate = null;
                     fragment.signatureModel.setBirthday(null);
                 }
                 break;
