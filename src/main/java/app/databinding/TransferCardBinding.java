@@ -291,6 +291,7 @@ public class TransferCardBinding extends TransferCardFrgBinding implements Click
                                 cardKeyIdEnt = new CardKeyIdEnt();
                                 code = 404;
                             }
+                            cardTransferViewModel.keyIdResult.removeObservers(cardFrgVar.requireActivity());
                             cardTransferViewModel.keyIdResult.setValue(new Event<>(Integer.valueOf(code), "", cardKeyIdEnt));
                             cardTransferViewModel.keyIdResult.observe(cardFrgVar.requireActivity(), new TransferObserver(cardFrgVar, map, 1));
                             return;
@@ -326,6 +327,7 @@ public class TransferCardBinding extends TransferCardFrgBinding implements Click
                 // The callback is kept in statusDisposables. The result reaches the fragment
                 // through statusResult, observed with a RequestObserver.
                 cardTransferViewModel2.statusDisposables.add(callback);
+                cardTransferViewModel2.statusResult.removeObservers(cardFrgVar.requireActivity());
                 cardTransferViewModel2.statusResult.observe(cardFrgVar.requireActivity(), new RequestObserver(cardFrgVar, 4));
             }
             // Focus and the keyboard move to the OTP field even when identify is null and no
