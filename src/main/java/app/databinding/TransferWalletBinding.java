@@ -181,7 +181,7 @@ public class TransferWalletBinding extends TransferWalletRBinding implements Cli
                 TransferWalletRFrg frg = mFragment;
                 if (frg != null) {
                     String price = frg.price;
-                    if (price != null) {
+                    if (price != null && !price.isEmpty()) {
                         // The normalized string is written back to frg.price before any check, so
                         // it stays normalized even when a later check fails.
                         frg.price = ViewUtils.removeSeparators(ViewUtils.toEnglishDigits(price));
@@ -225,7 +225,7 @@ public class TransferWalletBinding extends TransferWalletRBinding implements Cli
                             frg.binding.passwordInputLayout.setError("\u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0634 \u0627\u0632 \u062f\u0648 \u06a9\u0627\u0631\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f");
                         }
                     } else {
-                        // A null price shows the same range message as an out-of-range amount.
+                        // A null or empty price shows the same range message as an out-of-range amount.
                         TextInputLayout layout = frg.binding.inputLayout;
                         FormUtils.appendAndSetError(new StringBuilder("\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 ")
                                 .append(frg.wageText).append(" \u0648 "), frg.withdrawalText, " \u0628\u0627\u0634\u062f", layout);
