@@ -218,10 +218,11 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                         status.setMsg(fragment5.getString(R.string.gateway_req));
                     }
                     String strAddress = fragment5.strAddress;
-                    // An address needs at least two characters. When it passes, the typed address
-                    // and then all adapter items are appended to fragment.addresses, even if a
+                    // An address needs at least two characters. When it passes, fragment.addresses
+                    // is refilled with the typed address and then all adapter items, even if a
                     // later check fails.
                     if (strAddress != null && strAddress.length() >= 2) {
+                        fragment5.websites.clear();
                         fragment5.websites.add(fragment5.binding.nameInput.getEditText().getText().toString());
                         fragment5.websites.addAll(fragment5.websiteAdapter.items);
                     } else {
