@@ -126,9 +126,10 @@ public class WalletDocBinding2 extends WalletDocBinding {
                 amount = null;
             }
             // incoming: a deposit, or a transfer whose operation is a deposit
-            boolean isDeposit = callback != null && walletDocData.getOperation() != null
+            boolean isDeposit = callback != null
                     && (walletDocData.getType().equalsIgnoreCase("deposit")
-                    || walletDocData.getOperation().getType().equalsIgnoreCase("deposit")
+                    || walletDocData.getOperation() != null
+                    && walletDocData.getOperation().getType().equalsIgnoreCase("deposit")
                     && walletDocData.getType().equalsIgnoreCase("transfer"));
             if (changedFlags != 0L) {
                 long stateFlags;
