@@ -193,10 +193,10 @@ public class WalletIncreaseMobileBinding2 extends WalletIncreaseMobileBinding im
                         map.put("wallet_no", walletNo);
                         map.put("amount", frg.price);
                         map.put("callback", "app://wallet.example/wallet_cash_in");
-                        // The response is observed on the activity's lifecycle with
+                        // The response is observed on the fragment's view lifecycle with
                         // ResponseObserver code 6.
                         frg.actionViewModel.cashIn("v3/wallets/cash-ins", frg.authHeader, map)
-                                .observe(frg.requireActivity(), new ResponseObserverB(frg, 6));
+                                .observe(frg.getViewLifecycleOwner(), new ResponseObserverB(frg, 6));
                     } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                         ApplicationC.showMessage(frg.requireActivity(), null, model.getMsg());
                     }
