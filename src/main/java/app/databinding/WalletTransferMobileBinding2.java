@@ -162,12 +162,11 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
             model.setState(true);
             // A null or empty price, or one below minPrice, gives code "min"; one above maxPrice
             // gives "max". With min 1000 and max 5000, "500" is min, "6000" is max and "3000"
-            // passes. Text that is not a valid long makes Long.parseLong throw
-            // NumberFormatException out of onClick.
+            // passes. A price of more than 18 digits, past what a long holds, gives "max".
             String price = fragment.price;
             // the price has to lie between the fragment's minimum and maximum
-            if (price != null && !price.isEmpty() && Long.parseLong(fragment.price) >= fragment.minAmount) {
-                if (Long.parseLong(fragment.price) > fragment.amountValue) {
+            if (price != null && !price.isEmpty() && (price.length() > 18 || Long.parseLong(fragment.price) >= fragment.minAmount)) {
+                if (price.length() > 18 || Long.parseLong(fragment.price) > fragment.amountValue) {
                     model.setState(false);
                     model.setCode("max");
                     model.setMsg(String.format(fragment.getString(R.string.transfer_max),
@@ -194,7 +193,7 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
                 map.put("type", "MOBILE");
                 TextFieldValues.putFieldText(fragment.binding.inputFirst, map, "phone");
                 fragment.actionViewModel.getFetchDestWallet("v3/wallets/fetch-destination", fragment.authToken, map)
-                        .observe(fragment.requireActivity(), new ResultObserver(fragment, 4));
+                        .observe(fragment.getViewLifecycleOwner(), new ResultObserver(fragment, 4));
             } else if (model.getMsg() != null && !model.getMsg().isEmpty()) {
                 // show the validation message in a bottom sheet
                 fragment.paymentSheet = new BottomSheetHelper<>(fragment.requireContext());
