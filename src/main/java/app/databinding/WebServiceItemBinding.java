@@ -159,7 +159,7 @@ public class WebServiceItemBinding extends WebServiceBinding {
             // read webService.settled.type
             WebServiceIdOptionV2 type = settled != null ? settled.getType() : null;
             // read webService.websites.get(0)
-            Website website = websites != null ? websites.get(0) : null;
+            Website website = websites != null && !websites.isEmpty() ? websites.get(0) : null;
             String typeTitle = type != null ? type.getTitle() : null;
             // Only the first entry of websites feeds the URL text; a null list or a null first
             // entry leaves it null.
@@ -167,7 +167,7 @@ public class WebServiceItemBinding extends WebServiceBinding {
                 websiteUrl = website.getWebsite();
             }
             // read ("از نوع " + webService.settled.type.title)
-            typeText = "از نوع " + typeTitle;
+            typeText = typeTitle != null ? "از نوع " + typeTitle : null;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
