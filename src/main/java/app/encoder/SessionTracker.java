@@ -246,11 +246,11 @@ public class SessionTracker {
                             // over the property limit, skipped
                         } else if (utf8Length(property.getKey().toString()) > mEventProperties) {
                             // key too long, skipped
-                        } else if (utf8Length(property.getValue().toString()) > mEventProperties) {
+                        } else if (utf8Length(String.valueOf(property.getValue())) > mEventProperties) {
                             // value too long, skipped
                         } else {
                             // Values are stored as strings whatever their type.
-                            event.put(property.getKey().toString(), property.getValue().toString());
+                            event.put(property.getKey().toString(), String.valueOf(property.getValue()));
                         }
                         i++;
                     }
