@@ -36,8 +36,8 @@ public class InquiryDetailClickListener2 implements View.OnClickListener {
         InquiryShowDetailViolationFrg fragment = this.fragment;
         StatusModel statusModel = new StatusModel();
         statusModel.setState(true);
-        // The balance is cached as a string, with "" as the default. An empty value only shows an
-        // alert: the state stays true, so the confirm sheet below still opens.
+        // The balance is cached as a string, with "" as the default. An empty value shows an
+        // alert and sets the state false, so the confirm sheet below does not open.
         fragment.balance = (String) PreferenceUtil.getPreference(fragment.requireContext(), "balance", "");
         if (fragment.balance != null && !fragment.balance.isEmpty()) {
             // A non-numeric stored balance makes parseLong throw NumberFormatException. Example:
@@ -46,12 +46,14 @@ public class InquiryDetailClickListener2 implements View.OnClickListener {
                 statusModel.setState(false);
                 fragment.showDetailDialog(String.valueOf(fragment.balance));
             }
-        } else
+        } else {
+            statusModel.setState(false);
             ApplicationC.showMessageDialogAlt(fragment.requireActivity(), fragment.getResources().getString(R.string.try_after_awhile));
+        }
 
         TextBindingAdapter.sendEvent("odtfb", null);
 
-        // The state is set false only in the insufficient-balance branch above.
+        // The state is set false in the insufficient-balance and missing-balance branches above.
         if (statusModel.isState()) {
             // Plate numbers longer than 8 characters get the car sheet. Shorter ones get the
             // motorcycle sheet, which splits the value 3+5.
