@@ -60,9 +60,9 @@ final public class ModeClickListener implements View.OnClickListener {
                 // matches "IR" anywhere in the string. Example: "0123" becomes "IR0123", while
                 // "ir0123" is kept as is.
                 amountWalletParams2.put("destination_iban", frg2.iban.toUpperCase().contains("IR") ? frg2.iban : "IR" + frg2.iban);
-                // The observer is bound to the activity's lifecycle. LocalStore with mode 2
+                // The observer is bound to the fragment's view lifecycle. LocalStore with mode 2
                 // handles the response.
-                frg2.actionViewModel.getTransaction("v3/wallets/cash-outs/mobile", frg2.authHeader, (HashMap) amountWalletParams2).observe(frg2.requireActivity(), new LocalStore(frg2, 2));
+                frg2.actionViewModel.getTransaction("v3/wallets/cash-outs/mobile", frg2.authHeader, (HashMap) amountWalletParams2).observe(frg2.getViewLifecycleOwner(), new LocalStore(frg2, 2));
                 break;
         }
     }
