@@ -19,7 +19,7 @@ public class ChargeIncreaseListener implements View.OnClickListener {
         String amount = ViewUtils.normalizeDigits(this.charge.chargeInput.getText().toString().replaceAll("[$,.,ریال]", ""));
         amount = ViewUtils.cleanNumber(amount);
         int va = 0;
-        if (this.charge.chargeInput.getText().toString().isEmpty()) {
+        if (amount.isEmpty()) {
             va = 0;
         } else {
             va = Integer.parseInt(amount);
