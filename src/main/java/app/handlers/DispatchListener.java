@@ -99,7 +99,7 @@ public final class DispatchListener implements ValueListener, Acceptor, ItemRecy
       if (fragment.mediaList.get(i).getName().equals(ViewUtils.fileBaseName(image.getFilesList().getName()))
           && !ImageUtils.typeEquals(fragment.mediaList.get(i), "NATIONAL_CARD")
           && !ImageUtils.typeEquals(fragment.mediaList.get(i), "IDENTIFICATION_CARD")) {
-        fragment.mediaList.remove(i);
+        fragment.mediaList.remove(i--);
       }
     }
   }
