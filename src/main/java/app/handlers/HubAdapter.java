@@ -51,8 +51,8 @@ public final class HubAdapter implements CardAdapter {
 
   @Override 
   public SheetAdapter startTransaction(TransactionOptions options, TransactionContext context, boolean bind) {
-    // The given TransactionContext is not forwarded; null goes in its place.
-    final SheetAdapter transaction = CrashReporter.current().startTransaction(options, null, bind);
+    // The given TransactionContext is forwarded as is.
+    final SheetAdapter transaction = CrashReporter.current().startTransaction(options, context, bind);
     return transaction;
   }
 
