@@ -88,7 +88,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The callback is registered in the view model's disposables, so the
                     // subscription is disposed along with them.
                     compositeDisposable.add(callback);
-                    billsViewModel.fetchBillResult.observe(billGasFrg.requireActivity(), new ObserverDispatcher(billGasFrg, 3));
+                    billsViewModel.fetchBillResult.removeObservers(billGasFrg.getViewLifecycleOwner());
+                    billsViewModel.fetchBillResult.observe(billGasFrg.getViewLifecycleOwner(), new ObserverDispatcher(billGasFrg, 3));
                 } else if (statusModel.getMsg() != null && !statusModel.getMsg().isEmpty()) {
                     ApplicationC.showSnackbar(billGasFrg.requireActivity(), null, statusModel.getMsg());
                 }
@@ -109,7 +110,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     violationFrgV2.sheetBinding.captionView.setVisibility(8);
                     violationFrgV2.sheetBinding.animationView.setVisibility(0);
                 }
-                violationFrgV2.viewModel3.inquireViolation("v2/car-violation/last-inquiry/" + id, violationFrgV2.authHeader).observe(violationFrgV2.requireActivity(), new app.observer.ResultObserver2(violationFrgV2, 6));
+                violationFrgV2.viewModel3.inquireViolation("v2/car-violation/last-inquiry/" + id, violationFrgV2.authHeader).observe(violationFrgV2.getViewLifecycleOwner(), new app.observer.ResultObserver2(violationFrgV2, 6));
                 return;
             default:
                 WalletDecreaseMobileFrg walletDecreaseMobileFrg = (WalletDecreaseMobileFrg) this.target;
