@@ -432,8 +432,10 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
                 gatewayHandler.accept(gateway.value);
             }
             // Mapping units
-            binding.inputEighthSlot.setInputText(storePlan.getUnit().getTitle());
-            unitId = storePlan.getUnit().getId();
+            if (storePlan.getUnit() != null) {
+                binding.inputEighthSlot.setInputText(storePlan.getUnit().getTitle());
+                unitId = storePlan.getUnit().getId();
+            }
             // Mapping sale dates and times
             if (storePlan.getSale() != null) {
                 if (storePlan.getSale().getStartDate() != null) {
