@@ -191,7 +191,7 @@ public final class ResponseObserver implements Observer {
                 if (num3.intValue() == 200 || (num3.intValue() == 201 && modelDataSingle.getData() != null)) {
                     // Whether a record id is present decides between the cash-out message and the
                     // generic success message; both then navigate back.
-                    if (((RecordDocumentWalletMobileV3Model) modelDataSingle.getData()).getId() != null) {
+                    if (modelDataSingle.getData() != null && ((RecordDocumentWalletMobileV3Model) modelDataSingle.getData()).getId() != null) {
                         ApplicationC.showSnackbar(cashOutWalletFragment.requireActivity(), null, cashOutWalletFragment.getString(R.string.cash_out_success));
                         ViewUtils.navigateBack(cashOutWalletFragment.getView(), R.id.cashOutWalletFragment);
                         return;
@@ -242,7 +242,9 @@ public final class ResponseObserver implements Observer {
                 internetMainFrg.toolbar.setLoading(false);
                 // Only 200 fills the adapter, replacing its items with the returned data.
                 if (num5.intValue() != 200) {
-                    ApplicationC.showSnackbar(internetMainFrg.requireActivity(), null, ((ErrorsModel) list3.get(0)).getDetailLocale());
+                    if (list3 != null && list3.size() > 0) {
+                        ApplicationC.showSnackbar(internetMainFrg.requireActivity(), null, ((ErrorsModel) list3.get(0)).getDetailLocale());
+                    }
                     return;
                 }
                 internetMainFrg.packAdapter.setItems(modelListIndexV2.getData());
