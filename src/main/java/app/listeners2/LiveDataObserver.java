@@ -106,14 +106,16 @@ public final class LiveDataObserver implements Observer {
                         // content and binding are both present.
                         fragment.messageViewModel.setVisible(false);
                         // On 200 or 201 the bills reload with (true, true). Otherwise the first
-                        // error's localized detail is shown.
+                        // error's localized detail is shown, or event.message when there is none.
                         if (status == 200 || status == 201) {
                             ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
                             Objects.requireNonNull(fragment.billsAdapter);
                             Objects.requireNonNull(fragment.billsAdapter);
                             fragment.loadBills(true, true);
-                        } else
+                        } else if (errors != null && !errors.isEmpty())
                             ApplicationC.showSnackbar(fragment.requireActivity(), null, errors.get(0).getDetailLocale());
+                        else
+                            ApplicationC.showSnackbar(fragment.requireActivity(), null, event.message);
                     }
                 }
             }
@@ -135,7 +137,7 @@ public final class LiveDataObserver implements Observer {
                 TransportTicketModel ticketModel = event.getContentIfNotHandled();
                 if (status == 200 || status == 201) {
                     if (ticketModel != null) {
-                        if (ticketModel.getData() != null) {
+                        if (ticketModel.getData() != null && !ticketModel.getData().isEmpty()) {
                             if (fragment.binding != null) {
                                 // The first item's type id decides the path, compared ignoring
                                 // case. "BRT" goes straight to the ticket screen with the first
