@@ -53,7 +53,7 @@ public final class RefreshCallback implements ResultCallback, Refreshable, Swipe
       accountFragment = (AccountFragment)this.hmHelper;
       accountFragment.toolbar.setLoading(true);
       HashMap<String, Object> hashMap = new HashMap<String, Object>();
-      accountFragment.accountViewModel.loadProfile("v2/profile/?include=personal,statuses,last_status,contact,legal,signature_owners,property_states,personal.property_states,legal.property_states,image_national_card,image_identification_card,other_docs,\t\nlegal_docs,contact.city,contact.province,contact.property_states,contact.property_states.reject_reasons,other_docs.property_states.reject_reasons,image_identification_card.property_states,image_national_card.property_states.reject_reasons,legal.property_states.reject_reasons,legal.property_states.reject_reasons",
+      accountFragment.accountViewModel.loadProfile("v2/profile/?include=personal,statuses,last_status,contact,legal,signature_owners,property_states,personal.property_states,legal.property_states,image_national_card,image_identification_card,other_docs,legal_docs,contact.city,contact.province,contact.property_states,contact.property_states.reject_reasons,other_docs.property_states.reject_reasons,image_identification_card.property_states,image_national_card.property_states.reject_reasons,legal.property_states.reject_reasons,legal.property_states.reject_reasons",
           accountFragment.authToken, hashMap);
     } else {
       highwayHistoryFrg = (HighwayHistoryFrg)this.hmHelper;
