@@ -435,6 +435,9 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
         imagesChanged = true;
         ImageSelectModel model = (ImageSelectModel) switcher;
         imageAdapter.images.remove(pos);
+        boolean hasNewLogo = false;
+        for (ImageSelectModel image : imageAdapter.images) if (!image.isStateLogo()) hasNewLogo = true;
+        if (!hasNewLogo) logoFile = null;
         imageAdapter.notifyDataSetChanged();
     }
 
@@ -512,26 +515,26 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
                 case PICK_IMAGE:
                     // logoFile only gates the logo upload in submit(). That upload sends every
                     // image in the adapter list not marked as an uploaded logo.
-                    logoFile = ViewUtils.getFileFromUri(requireContext(), uri);
-                    if (logoFile != null) {
+                    File picked = ViewUtils.getFileFromUri(requireContext(), uri);
+                    if (picked != null) {
                         try {
-                            logoFile = FileUtil.compressImageToCache(requireContext(), logoFile.getPath(), logoFile.getName());
+                            picked = FileUtil.compressImageToCache(requireContext(), picked.getPath(), picked.getName());
                         } catch (Exception e) {
+                            picked = null;
                             ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                             e.printStackTrace();
                         }
                     }
-                    if (logoFile != null) {
+                    if (picked != null) {
                         // Size limits are 10 MB for images, 200 MB for the main file and 10 MB for
-                        // the sample. An oversize pick is nulled so submit() treats it as not
-                        // chosen.
-                        if (!FileUtil.isLargerThanMb(logoFile, 10)) {
+                        // the sample. An oversize pick is dropped and not added to the list.
+                        if (!FileUtil.isLargerThanMb(picked, 10)) {
+                            logoFile = picked;
                             binding.avatarView.getAvatar().setImageURI(Uri.fromFile(logoFile));
                             ImageSelectModel selectModel = new ImageSelectModel(logoFile, false);
                             imageAdapter.images.add(selectModel);
                             imageAdapter.notifyDataSetChanged();
                         } else {
-                            logoFile = null;
                             ApplicationC.showSnackbar(requireActivity(), null, "فایل تصویر باید کمتر از 10 مگابایت باشد");
                         }
                     }
