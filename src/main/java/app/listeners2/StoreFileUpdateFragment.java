@@ -501,7 +501,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                     }
                 }
                 okhttp3.MultipartBody body = builder.build();
-                uploadViewModel.loadUploads("api/file/v1/file/upload", userAuthorization, body).observe(requireActivity(), new FiltersObserver(this, 2));
+                uploadViewModel.loadUploads("api/file/v1/file/upload", userAuthorization, body).observe(getViewLifecycleOwner(), new FiltersObserver(this, 2));
             } else {
                 storeToolbar.setLoading(true);
                 ApplicationC.setContinuationLoading(binding.continueButton, true);
@@ -543,7 +543,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
         String key = "files[" + fieldName + "][0]";
         builder.addFormDataPart(key, file.getName(), okhttp3.RequestBody.create(mediaType, file));
         okhttp3.MultipartBody body = builder.build();
-        uploadViewModel.loadUploads("api/file/v1/file/upload", userAuthorization, body).observe(requireActivity(), new ResponseObserverB(this, 2));
+        uploadViewModel.loadUploads("api/file/v1/file/upload", userAuthorization, body).observe(getViewLifecycleOwner(), new ResponseObserverB(this, 2));
     }
 
     /**
@@ -780,6 +780,15 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
         // stored ids. Removal is by adapter position.
         logoEdited = true;
         imageAdapter.images.remove(position);
+        boolean hasNewLogo = false;
+        for (ImageSelectModel image : imageAdapter.images) {
+            if (!image.isStateLogo()) {
+                hasNewLogo = true;
+            }
+        }
+        if (!hasNewLogo) {
+            logoFile = null;
+        }
         imageAdapter.notifyDataSetChanged();
     }
     public enum SheetTag {
