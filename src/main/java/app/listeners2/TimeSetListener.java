@@ -25,10 +25,10 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 
     @Override
     public final void onTimeSet(RadialPickerLayout radialPickerLayout, int i, int i2) {
-        // With a null view nothing happens and no time is stored. The text is not zero-padded, so
-        // 9 and 5 show as 9:5.
+        // With a null view nothing happens and no time is stored. The minute is zero-padded, so
+        // 9 and 5 show as 9:05.
         if (this.view != null) {
-            ((InputComponent) this.view).setInputText(i + ":" + i2);
+            ((InputComponent) this.view).setInputText(i + ":" + (i2 < 10 ? "0" : "") + i2);
             switch (this.tag) {
                 case TIME_START:
                     // The arguments go as 0, the minute, then the hour, in that order.
