@@ -74,10 +74,10 @@ public final class BalanceCheckClickListener implements android.view.View.OnClic
                 // current state.
                 params.put("vehicle_type", "MOTORCYCLE");
 
-                // Observed with the activity as lifecycle owner, so the observer lives as long as
-                // the activity, not the fragment.
+                // Observed with the fragment's view lifecycle as owner, so the observer is removed
+                // when the fragment's view is destroyed.
                 fragment.viewModel.fetchInquiry("v2/car-violation/inquiry", fragment.authHeader, params, false)
-                        .observe(fragment.requireActivity(), new ActionObserver(fragment, binding, 1));
+                        .observe(fragment.getViewLifecycleOwner(), new ActionObserver(fragment, binding, 1));
             }
         else
             ApplicationC.showMessageDialogAlt(fragment.requireActivity(), fragment.getResources().getString(R.string.try_after_awhile));
