@@ -19,6 +19,7 @@ import java.util.Objects;
  */
 public class GatewayUrlWatcher implements TextWatcher {
     public final CreateGatewayFrg gatewayFrg;
+    private ResultObserver2 resultObserver;
 
     public GatewayUrlWatcher(final CreateGatewayFrg gatewayFrg) {
         this.gatewayFrg = gatewayFrg;
@@ -58,7 +59,10 @@ public class GatewayUrlWatcher implements TextWatcher {
                 disposables.add(observer);
                 // The type-0 ResultObserver2 applies the check result to this fragment, bound to
                 // the activity's lifecycle.
-                viewModel.messageResult2.observe(gatewayFrg.requireActivity(), new ResultObserver2(gatewayFrg, 0));
+                if (this.resultObserver == null) {
+                    this.resultObserver = new ResultObserver2(gatewayFrg, 0);
+                    viewModel.messageResult2.observe(gatewayFrg.requireActivity(), this.resultObserver);
+                }
             }
         }
     }
