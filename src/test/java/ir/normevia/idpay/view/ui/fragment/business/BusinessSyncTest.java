@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -19,11 +23,21 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.gson.JsonParser;
+
 import holder.BankViewHolder;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
@@ -87,6 +101,29 @@ public class BusinessSyncTest {
         TestApp.idleUntil(() -> false, 2500);
         assertEquals("after reopening", List.of("Back Desk"), titles(reopened));
         assertEquals("the cache", List.of("Back Desk"), titles(reopened.records));
+    }
+
+    /** Job 68: a gateway's row shows the gateway's own logo. */
+    @Test
+    public void gatewayRowShowsItsLogo() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000449");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap logo = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        logo.eraseColor(Color.RED);
+        logo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("files", "logo.png",
+                RequestBody.create(png.toByteArray(), MediaType.get("image/png"))).build();
+        String fid;
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(TestApp.api().baseUrl() + "api/file/v1/file/upload")
+                .header("Authorization", "Bearer " + t.getAccessToken()).post(form).build()).execute()) {
+            fid = JsonParser.parseString(r.body().string()).getAsJsonArray().get(0).getAsJsonObject().get("fid").getAsString();
+        }
+        BusinessSession.call("POST", "api/app/v1/gateway", t, "{\"title\":\"Logo Desk\",\"url\":\"logo.example\",\"logo\":\"" + fid + "\"}");
+        IndexGatewayFrg list = gateways(Robolectric.buildActivity(GatewayActivity.class).setup().get());
+        assertTrue(TestApp.idleUntil(() -> list.recyclerView.findViewHolderForAdapterPosition(0) != null, 10000));
+        ImageView avatar = ((BankViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0)).binding.avatarView.getAvatar();
+        assertTrue("the logo shows", TestApp.idleUntil(() -> avatar.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(16, 16) == Color.RED, 10000));
     }
 
     private static IndexGatewayFrg gateways(GatewayActivity activity) {

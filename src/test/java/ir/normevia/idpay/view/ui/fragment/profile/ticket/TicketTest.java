@@ -188,6 +188,30 @@ public class TicketTest {
         TestApp.show(activity, "target/ticket-chat-pdf.png");
     }
 
+    /** A chat whose PDF sits among text messages shows each text message without the PDF's card. */
+    @Test
+    public void textMessagesBesideAPdfShowNoFileCard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ModelToken token = TestApp.signIn(app, "09140000066");
+        String id = ticket(token, "Statement", "Please check");
+        RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "statement.pdf",
+                RequestBody.create("%PDF-1.4".getBytes(StandardCharsets.UTF_8), MediaType.get("application/pdf"))).build();
+        String media;
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(TestApp.api().baseUrl() + "v2/media/upload")
+                .header("Authorization", "Bearer " + token.getAccessToken()).post(form).build()).execute()) {
+            media = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        }
+        for (int i = 1; i <= 7; i++) TestApp.call(token.getAccessToken(), "POST", "v2/support/" + id + "/message", i == 3
+                ? "{\"message\":\"Statement attached\",\"images\":[\"" + media + "\"]}" : "{\"message\":\"Reply " + i + "\"}");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ChatTicketFrg chat = openChat(Robolectric.buildActivity(TicketActivity.class).setup().get(), "Reply 7");
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(chat.messagesList).contains("Please check"), 10000));
+        for (int i = 0; i < chat.messagesList.getChildCount(); i++) {
+            String row = TestApp.texts(chat.messagesList.getChildAt(i));
+            assertTrue("a text message shows the PDF's card: " + row, !row.contains("Reply") || !row.contains("Statement attached"));
+        }
+    }
+
     /** Opens the first ticket of the list and waits for its chat to list the message. */
     private static ChatTicketFrg openChat(TicketActivity activity, String message) throws Exception {
         TestApp.idleUntil(() -> shown(activity) instanceof TicketFrg, 5000);
