@@ -934,6 +934,18 @@ public class BusinessTest {
         assertEquals("the file picked, not the demo", "Knitting guide, 40 pages", new String(java.nio.file.Files.readAllBytes(shop.listFiles()[0].toPath())));
     }
 
+    /** Job 51: a file with a percent discount is listed at its price less that percent, a price not a multiple of 100 included. */
+    @Test
+    public void storeFileIsListedAtItsPercentDiscount() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000357");
+        String g = gateway(t, "Yarn Shop");
+        call("POST", "api/app/v1/shop-file", t, "{\"title\":\"Knitting guide\",\"price\":\"12550\",\"count\":\"-1\",\"gateway\":\"" + g
+                + "\",\"discount\":{\"type\":\"percent\",\"percent\":\"10\",\"amount\":\"0\"}}");
+        StoreActivity screen = open(StoreActivity.class);
+        tap(screen, screen.getString(R.string.store_files));
+        assertTrue("12,550 less 10 percent", shows(screen, "11,295 Rial"));
+    }
+
     /** Picks a file holding this text in the picker that the form's control opens. */
     private static void pick(Activity screen, String control, String text) throws Exception {
         tap(screen, control);
