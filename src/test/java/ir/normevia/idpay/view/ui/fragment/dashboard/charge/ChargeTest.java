@@ -1,6 +1,7 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.charge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
@@ -69,6 +73,25 @@ public class ChargeTest {
         TestApp.show(activity, "target/charge-receipt.png");
         assertTrue(TestApp.texts(receipt.getView()), TestApp.texts(receipt.getView()).contains(phone.substring(4)));
         assertEquals(290000, Wallets.balance(token));
+    }
+
+    /** Job 25: an own amount past the range (twenty digits, or no digit at all) shows the range error and Confirm keeps the sheet open. */
+    @Test
+    public void ownAmountPastTheRangeKeepsTheSheet() throws Exception {
+        openCharge(300000);
+        ChargeMainFrg frg = Wallets.await(activity, R.id.nav_host_fragment, ChargeMainFrg.class);
+        assertTrue("the operators load", TestApp.idleUntil(() -> frg.operatorOptions != null, 10000));
+        frg.phoneLayout.getEditText().setText(phone);
+        frg.binding.inputComponent.performClick();
+        Wallets.pickRow(frg.selectedPack.getAmounts().size());
+        TextInputLayout amount = (TextInputLayout) Wallets.inDialog(R.id.edt_price);
+        amount.getEditText().setText("12345678901234567890");
+        assertTrue("the range error shows", amount.isErrorEnabled());
+        Wallets.inDialog(R.id.btn_apply).performClick();
+        amount.getEditText().setText(",");
+        Wallets.inDialog(R.id.btn_apply).performClick();
+        assertTrue("the sheet stays open", ShadowDialog.getLatestDialog().isShowing());
+        assertNull("no amount is chosen", frg.selectedAmount);
     }
 
     @Test
