@@ -946,6 +946,32 @@ public class BusinessTest {
         assertTrue("12,550 less 10 percent", shows(screen, "11,295 Rial"));
     }
 
+    /** Job 51: a picture picked on the file form and removed again is not uploaded, and the file is saved. */
+    @Test
+    public void storeFileSavedAfterAPickedPictureIsRemoved() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000451");
+        gateway(t, "Wool Shop");
+        Activity screen = BusinessSession.openFromBusinessTab("فروشگاه من");
+        ((View) find(screen.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && "Files".contentEquals(((android.widget.TextView) v).getText())).getParent()).performClick();
+        androidx.viewpager2.widget.ViewPager2 pages = screen.findViewById(R.id.pager);
+        assertTrue(TestApp.idleUntil(() -> pages.getCurrentItem() == 1 && pages.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE, 10000));
+        tap(screen, "fab_add");
+        type(screen, "Title", "Felting guide");
+        type(screen, "Price (Rial)", "250000");
+        tap(screen, "Select gateway");
+        tap(screen, "Wool Shop");
+        pick(screen, "Choose the file", "Felting guide, 12 pages");
+        press(screen, "Choose a picture");
+        java.io.File picture = new java.io.File(screen.getCacheDir(), "felt.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TestApp.pick(screen, picture);
+        tap(screen, "im_del");
+        tap(screen, "Save");
+        assertTrue("the file is saved", TestApp.idleUntil(() -> atStandIn(t, "api/app/v1/shop-file").contains("Felting guide"), 10000));
+    }
+
     /** Picks a file holding this text in the picker that the form's control opens. */
     private static void pick(Activity screen, String control, String text) throws Exception {
         tap(screen, control);
