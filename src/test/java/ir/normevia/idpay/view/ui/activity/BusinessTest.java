@@ -560,9 +560,15 @@ public class BusinessTest {
         BusinessSession.tapInRow(screen, "Sales wallet", "te_see");
         assertTrue(shows(screen, "Sales wallet top-up"));
         Wallets.await((WalletRActivity) screen, R.id.nav_host_fragment_wallet_r, ir.normevia.idpay.view.ui.fragment.business.wallet.WalletRDocFrg.class).binding.titleText.performClick();
+        tap(screen, "From date"); // the date picked shows under its own label
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        String form = TestApp.texts(screen.getWindow().getDecorView());
+        assertTrue("the date picked shows under From date:\n" + form, !form.contains("From date\n\n") && form.contains("To date\n\n"));
         type(screen, "ed_price", "300000");
         tap(screen, "Apply");
         assertTrue(shows(screen, "Sales wallet top-up"));
+        assertTrue("the From date starts the range", Wallets.await((WalletRActivity) screen, R.id.nav_host_fragment_wallet_r, ir.normevia.idpay.view.ui.fragment.business.wallet.WalletRDocFrg.class).filterModel.getDateStart() != null);
         TestApp.show(screen, "target/wallet-docs-filtered.png");
         assertFalse("another wallet's doc:\n" + TestApp.texts(screen.getWindow().getDecorView()), TestApp.texts(screen.getWindow().getDecorView()).contains("Savings wallet top-up"));
     }

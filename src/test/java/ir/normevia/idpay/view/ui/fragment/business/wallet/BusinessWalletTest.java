@@ -42,4 +42,22 @@ public class BusinessWalletTest {
         TestApp.idleUntil(() -> false, 1000);
         assertEquals(R.id.indexWalletRFrg, host.getNavController().getCurrentDestination().getId());
     }
+
+    /** Cash-in pressed with no amount typed stays on its form and shows the allowed range there. */
+    @Test
+    public void cashInWithoutAnAmountShowsTheRange() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000151");
+        BusinessSession.call("POST", "v3/wallets", t, "{\"title\":\"Shop wallet\"}");
+        WalletRActivity screen = Robolectric.buildActivity(WalletRActivity.class).setup().get();
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(screen.getWindow().getDecorView()).contains("Shop wallet"), 10000));
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_wallet_r);
+        IndexWalletRFrg index = (IndexWalletRFrg) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        index.onCashInClick(new CVTextAnimation(screen, null), index.records.get(0), 0);
+        assertTrue(TestApp.idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CashInWalletRFrg, 5000));
+        CashInWalletRFrg cashIn = (CashInWalletRFrg) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        TestApp.idleUntil(() -> false, 500);
+        cashIn.binding.btnContinuation.performClick();
+        assertTrue("the range shows", cashIn.binding.inputLayout.getError() != null);
+        assertEquals(R.id.cashInWalletRFrg, host.getNavController().getCurrentDestination().getId());
+    }
 }
