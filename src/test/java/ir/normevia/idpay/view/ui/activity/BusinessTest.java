@@ -477,10 +477,13 @@ public class BusinessTest {
         TestApp.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 10000);
         ((WebServiceHolder) list.findViewHolderForAdapterPosition(0)).binding.thirdAnimation.performClick();
         UpdateWebservicesFrg edit = Wallets.await(screen, R.id.nav_host_fragment_web_services, UpdateWebservicesFrg.class);
+        edit.binding.codeInput.getEditText().setText("");
+        edit.continueButton.performClick();
         edit.binding.codeInput.getEditText().setText("Checkout API v2");
         edit.continueButton.performClick();
         assertTrue("back on the list with the new name", TestApp.idleUntil(() -> Wallets.screen(screen, R.id.nav_host_fragment_web_services) instanceof IndexWebServicesFrg
                 && TestApp.texts(screen.getWindow().getDecorView()).contains("Checkout API v2"), 10000));
+        assertEquals("the site is sent once after a refused try", 2, atStandIn(t, "v2/payment-web-service/web-services").split("shop.example", -1).length);
     }
 
     /**

@@ -60,4 +60,25 @@ public class BusinessWalletTest {
         assertTrue("the range shows", cashIn.binding.inputLayout.getError() != null);
         assertEquals(R.id.cashInWalletRFrg, host.getNavController().getCurrentDestination().getId());
     }
+
+    @Test
+    public void transferWithTheAmountClearedShowsTheRangeMessage() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000249");
+        String no = com.google.gson.JsonParser.parseString(BusinessSession.call("POST", "v3/wallets", t, "{\"title\":\"Shop wallet\"}")).getAsJsonObject().get("wallet_no").getAsString();
+        BusinessSession.call("POST", "v3/wallets/cash-ins", t, "{\"amount\":50000,\"wallet_no\":\"" + no + "\"}");
+        WalletRActivity screen = Robolectric.buildActivity(WalletRActivity.class).setup().get();
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(screen.getWindow().getDecorView()).contains("Shop wallet"), 10000));
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_wallet_r);
+        IndexWalletRFrg index = (IndexWalletRFrg) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        index.adapter.selectedWallet = index.records.get(0);
+        index.onTransferClick(new CVTextAnimation(screen, null), index.records.get(0), 0);
+        assertTrue(TestApp.idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TransferWalletRFrg, 10000));
+        TransferWalletRFrg form = (TransferWalletRFrg) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        TestApp.idleUntil(() -> false, 500);
+        form.binding.inputLayout.getEditText().setText("20000");
+        form.binding.inputLayout.getEditText().setText("");
+        form.binding.passwordInputLayout.getEditText().setText("1234567890");
+        form.binding.continueButton.performClick();
+        assertTrue("the amount field names the range", form.binding.inputLayout.getError() != null);
+    }
 }
