@@ -248,7 +248,7 @@ public class AccountFragment extends HiltAccountFragmentBase {
                     "legal.property_states," +
                     "image_national_card," +
                     "image_identification_card," +
-                    "other_docs,\t\n" +
+                    "other_docs," +
                     "legal_docs," +
                     "contact.city," +
                     "contact.province," +
