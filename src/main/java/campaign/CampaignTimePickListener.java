@@ -24,11 +24,11 @@ public final class CampaignTimePickListener implements com.mohamadamin.persianma
         final View inputComponent = this.view;
         final UpdateCampaignFrg.CampaignFieldType type = this.timeField;
         final int PICK_IMAGE = UpdateCampaignFrg.PICK_IMAGE;
-        // With no field view nothing is stored. The minute is not zero-padded, so 14 and 7 show as
-        // "14:7".
+        // With no field view nothing is stored. The minute is zero-padded, so 14 and 7 show as
+        // "14:07".
         if (inputComponent != null) {
             ((InputComponent) inputComponent)
-                    .setInputText(hourOfDay + ":" + minute);
+                    .setInputText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
             // Other field types are ignored; the action view of the picked bound is shown.
             switch (type) {
                 case TIME_START:
