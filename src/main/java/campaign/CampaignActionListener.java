@@ -30,11 +30,11 @@ public final class CampaignActionListener implements Refreshable, com.mohamadami
         final View inputComponent = this.view;
         final StoreFileCreateFragment.StoreFileField type = (StoreFileCreateFragment.StoreFileField) this.target;
         final int DEFAULT_VALUE = StoreFileCreateFragment.PICK_IMAGE;
-        // With no field view nothing is stored, not even the time. The minute is not zero-padded,
-        // so 9 and 5 show as "9:5".
+        // With no field view nothing is stored, not even the time. The minute is zero-padded,
+        // so 9 and 5 show as "9:05".
         if (inputComponent != null) {
             ((InputComponent) inputComponent)
-                    .setInputText(hourOfDay + ":" + minute);
+                    .setInputText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
             // Field types other than TIME_START and TIME_END leave both times and action views
             // unchanged.
             switch (type) {
