@@ -19,10 +19,10 @@ public final class SheetAdapter implements com.mohamadamin.persianmaterialdateti
 
     @Override
     public final void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute) {
-        // With no field view nothing is stored. The minute is not zero-padded, so 14 and 7 show as
-        // "14:7".
+        // With no field view nothing is stored. The minute is zero-padded, so 14 and 7 show as
+        // "14:07".
         if (this.view != null) {
-            ((InputComponent) this.view).setInputText(hourOfDay + ":" + minute);
+            ((InputComponent) this.view).setInputText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
             // Other field kinds are ignored; the clear control of the picked bound is shown.
             switch (timeField) {
                 case TIME_START:
