@@ -30,7 +30,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
     public final void onTimeSet(RadialPickerLayout radialPickerLayout, int hourOfDay, int minute) {
         // A null view ignores the pick entirely.
         if (view != null) {
-            ((InputComponent) view).setInputText(hourOfDay + ":" + minute);
+            ((InputComponent) view).setInputText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
             switch (type) {
                 case TIME_START:
                     // Minute comes before hour in this call. 0 makes the visibility VISIBLE,
