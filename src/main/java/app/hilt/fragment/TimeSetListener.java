@@ -33,7 +33,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         Objects.requireNonNull(updateStorePlanFrg);
         // With a null view nothing happens, and no time is stored either.
         if (targetView != null) {
-            ((InputComponent) targetView).setInputText(i + ":" + i2);
+            ((InputComponent) targetView).setInputText(i + ":" + (i2 < 10 ? "0" : "") + i2);
             switch (fieldTag) {
                 case TIME_START:
                     // Minute is passed before hour. Picking 14:30 gives setTime(0, 30, 14).
