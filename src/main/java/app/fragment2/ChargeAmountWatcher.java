@@ -46,7 +46,7 @@ public class ChargeAmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         if (editable != null && editable.length() > 0) {
-            charge.lastText = ViewUtils.normalizeDigits(editable.toString());
+            charge.lastText = ViewUtils.normalizeDigits(editable.toString().replaceAll("[$,.,ریال]", ""));
             charge.lastText =  ViewUtils.cleanNumber(charge.lastText);
             if (!charge.lastText.isEmpty()) {
                 NumberFormatter.format((Long.parseLong(charge.lastText)) / 10L);
