@@ -901,11 +901,7 @@ public class BusinessTest {
     public void storeFileFormTakesAPriceAndSavesTheFilePicked() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000351");
         gateway(t, "Yarn Shop");
-        Activity screen = BusinessSession.openFromBusinessTab("فروشگاه من");
-        // The Files tab: a tab takes its tap through performClick, with no listener that tap() looks for.
-        ((View) find(screen.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && "Files".contentEquals(((android.widget.TextView) v).getText())).getParent()).performClick();
-        androidx.viewpager2.widget.ViewPager2 pages = screen.findViewById(R.id.pager);
-        assertTrue(TestApp.idleUntil(() -> pages.getCurrentItem() == 1 && pages.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE, 10000));
+        Activity screen = openStoreFiles();
         tap(screen, "fab_add");
         assertTrue(shows(screen, "Or give a link to the file") && fieldShows(screen, "Price (Rial)") && noField(screen, "Stock count"));
         type(screen, "Price (Rial)", "250000");
@@ -960,10 +956,7 @@ public class BusinessTest {
     public void storeFileSavedAfterAPickedPictureIsRemoved() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000451");
         gateway(t, "Wool Shop");
-        Activity screen = BusinessSession.openFromBusinessTab("فروشگاه من");
-        ((View) find(screen.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && "Files".contentEquals(((android.widget.TextView) v).getText())).getParent()).performClick();
-        androidx.viewpager2.widget.ViewPager2 pages = screen.findViewById(R.id.pager);
-        assertTrue(TestApp.idleUntil(() -> pages.getCurrentItem() == 1 && pages.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE, 10000));
+        Activity screen = openStoreFiles();
         tap(screen, "fab_add");
         type(screen, "Title", "Felting guide");
         type(screen, "Price (Rial)", "250000");
@@ -979,6 +972,16 @@ public class BusinessTest {
         tap(screen, "im_del");
         tap(screen, "Save");
         assertTrue("the file is saved", TestApp.idleUntil(() -> atStandIn(t, "api/app/v1/shop-file").contains("Felting guide"), 10000));
+    }
+
+    /** Opens my store from the business tab on its Files tab. */
+    private static Activity openStoreFiles() throws Exception {
+        Activity screen = BusinessSession.openFromBusinessTab("فروشگاه من");
+        // The Files tab: a tab takes its tap through performClick, with no listener that tap() looks for.
+        ((View) find(screen.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && "Files".contentEquals(((android.widget.TextView) v).getText())).getParent()).performClick();
+        androidx.viewpager2.widget.ViewPager2 pages = screen.findViewById(R.id.pager);
+        assertTrue(TestApp.idleUntil(() -> pages.getCurrentItem() == 1 && pages.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE, 10000));
+        return screen;
     }
 
     /** Picks a file holding this text in the picker that the form's control opens. */

@@ -31,9 +31,8 @@ public class BusinessWalletTest {
     public void cashOutAndTransferBelowTheMinimumStayOnTheListWithAMessage() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000149");
         BusinessSession.call("POST", "v3/wallets", t, "{\"title\":\"Empty wallet\"}");
-        WalletRActivity screen = Robolectric.buildActivity(WalletRActivity.class).setup().get();
-        assertTrue(TestApp.idleUntil(() -> TestApp.texts(screen.getWindow().getDecorView()).contains("Empty wallet"), 10000));
-        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_wallet_r);
+        NavHostFragment host = openWallets("Empty wallet");
+        WalletRActivity screen = (WalletRActivity) host.requireActivity();
         IndexWalletRFrg index = (IndexWalletRFrg) host.getChildFragmentManager().getPrimaryNavigationFragment();
 
         index.onCashOutClick(new CVTextAnimation(screen, null), index.records.get(0), 0);
@@ -48,9 +47,8 @@ public class BusinessWalletTest {
     public void cashInWithoutAnAmountShowsTheRange() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000151");
         BusinessSession.call("POST", "v3/wallets", t, "{\"title\":\"Shop wallet\"}");
-        WalletRActivity screen = Robolectric.buildActivity(WalletRActivity.class).setup().get();
-        assertTrue(TestApp.idleUntil(() -> TestApp.texts(screen.getWindow().getDecorView()).contains("Shop wallet"), 10000));
-        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_wallet_r);
+        NavHostFragment host = openWallets("Shop wallet");
+        WalletRActivity screen = (WalletRActivity) host.requireActivity();
         IndexWalletRFrg index = (IndexWalletRFrg) host.getChildFragmentManager().getPrimaryNavigationFragment();
         index.onCashInClick(new CVTextAnimation(screen, null), index.records.get(0), 0);
         assertTrue(TestApp.idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CashInWalletRFrg, 5000));
@@ -61,14 +59,14 @@ public class BusinessWalletTest {
         assertEquals(R.id.cashInWalletRFrg, host.getNavController().getCurrentDestination().getId());
     }
 
+    /** Transfer pressed after the amount was typed and cleared again stays on its form and names the allowed range there. */
     @Test
     public void transferWithTheAmountClearedShowsTheRangeMessage() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000249");
         String no = com.google.gson.JsonParser.parseString(BusinessSession.call("POST", "v3/wallets", t, "{\"title\":\"Shop wallet\"}")).getAsJsonObject().get("wallet_no").getAsString();
         BusinessSession.call("POST", "v3/wallets/cash-ins", t, "{\"amount\":50000,\"wallet_no\":\"" + no + "\"}");
-        WalletRActivity screen = Robolectric.buildActivity(WalletRActivity.class).setup().get();
-        assertTrue(TestApp.idleUntil(() -> TestApp.texts(screen.getWindow().getDecorView()).contains("Shop wallet"), 10000));
-        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_wallet_r);
+        NavHostFragment host = openWallets("Shop wallet");
+        WalletRActivity screen = (WalletRActivity) host.requireActivity();
         IndexWalletRFrg index = (IndexWalletRFrg) host.getChildFragmentManager().getPrimaryNavigationFragment();
         index.adapter.selectedWallet = index.records.get(0);
         index.onTransferClick(new CVTextAnimation(screen, null), index.records.get(0), 0);
@@ -80,5 +78,12 @@ public class BusinessWalletTest {
         form.binding.passwordInputLayout.getEditText().setText("1234567890");
         form.binding.continueButton.performClick();
         assertTrue("the amount field names the range", form.binding.inputLayout.getError() != null);
+    }
+
+    /** Opens the business wallets screen and waits until the wallet with this title is listed; gives its navigation host. */
+    private static NavHostFragment openWallets(String title) throws Exception {
+        WalletRActivity screen = Robolectric.buildActivity(WalletRActivity.class).setup().get();
+        assertTrue(TestApp.idleUntil(() -> TestApp.texts(screen.getWindow().getDecorView()).contains(title), 10000));
+        return (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_wallet_r);
     }
 }
