@@ -121,9 +121,9 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
                     frg.orders.addAll(entities);
                 }
                 BillHistoryAdapter listAdapter = frg.adapter;
-                List<OrderBillV2Model> list = frg.orders;
-                // The whole orders list is appended from position start, so count is
-                // orders.size(), not the batch size.
+                List<OrderBillV2Model> list = frg.latestOrders;
+                // Only the newest batch is appended from position start, so count is the batch
+                // size.
                 int start = listAdapter.getItemCount();
                 int count = list.size();
                 listAdapter.items.addAll(list);
