@@ -127,7 +127,8 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
                     // refilled from the fresh data.
                     if (adapter.hasSelection) {
                         adapter.allCards.clear();
-                        adapter.filteredCards.clear();
+                        // A new list, as after an empty search filteredCards is allCards itself.
+                        adapter.filteredCards = new ArrayList<>();
                         adapter.notifyDataSetChanged();
 
                         records.clear();
