@@ -49,7 +49,12 @@ public class TextWatcherListener implements TextWatcher {
         if (fragment.price != null && fragment.price.length() > 0) {
             fragment.price = ViewUtils.trimLeadingZeros(ViewUtils.toEnglishDigits(fragment.price));
             if (!fragment.price.isEmpty()) {
-                long currentAmount = Long.parseLong(fragment.price);
+                long currentAmount = Long.MAX_VALUE;
+                try {
+                    currentAmount = Long.parseLong(fragment.price);
+                } catch (NumberFormatException e) {
+                    // More than 19 digits overflows long; the maximum shows it as out of range.
+                }
                 if (currentAmount >= fragment.minAmount && currentAmount <= fragment.amountValue) {
                     fragment.inputLayout.getEditText().setTextColor(fragment.getResources().getColor(R.color.blue_btn));
                 } else {
