@@ -30,6 +30,7 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import app.adapter.BillMenuAdapter2;
 import app.adapter.RecommendationAdapter;
+import ir.normevia.idpay.services.model.dashboard.bills.OrderBillV2Model;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ui.activity.BillsActivity;
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.old.BillGasConfirmFrg;
@@ -42,6 +43,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
 
 /** Bills (jobs 19-24): the bills activity and its screens against the REST stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +157,29 @@ public class BillsTest {
         app.clickRow(history.recyclerView, 0);
         app.screen(BillReceiptV2Frg.class);
         assertTrue(app.shows("3333333333023"));
+    }
+
+    /** Job 23: a history longer than two pages, scrolled to its end, adds the next page's bills after the first page's. */
+    @Test
+    public void historyScrolledToTheEndAddsTheNextPage() throws Exception {
+        app.topUp(300000);
+        for (int i = 0; i < 201; i++) {
+            String id = BillsScreens.call(app.token, "POST", "v2/bills/validate", "{\"bill_id\":\"" + (4444440000L + i) + "\",\"pay_id\":\"111024\"}").getAsJsonObject("data").get("id").getAsString();
+            BillsScreens.call(app.token, "POST", "v2/bills/payment", "{\"id\":\"" + id + "\"}");
+        }
+        app.open();
+        app.screen(BillMainV2Frg.class).toolbar.anotherTextView.performClick();
+        BillsHistoryFrg history = app.screen(BillsHistoryFrg.class);
+        assertTrue("the first page", TestApp.idleUntil(() -> history.adapter.getItemCount() == 100, 10000));
+        assertTrue("the next page", TestApp.idleUntil(() -> {
+            history.recyclerView.scrollToPosition(history.adapter.getItemCount() - 1);
+            history.recyclerView.measure(0, 0);
+            history.recyclerView.layout(0, 0, 1080, 1920);
+            return history.adapter.getItemCount() >= 200;
+        }, 10000));
+        Set<String> ids = new HashSet<>();
+        for (OrderBillV2Model order : history.adapter.items) ids.add(order.getId());
+        assertEquals("each bill once", 200, ids.size());
     }
 
     /** Job 24: the gas subscription code fetches the bill and opens its confirm screen. */

@@ -99,6 +99,23 @@ public class CardToCardTest {
         assertEquals(0, Wallets.call("GET", "v2/cards/destination-cards", null, token.getAccessToken()).getAsJsonArray("data").size());
     }
 
+    /** Job 30 after a search: with the search box cleared again, deleting one of two cards leaves the other listed once. */
+    @Test
+    public void aDeletedCardAfterAClearedSearchLeavesTheOtherOnce() throws Exception {
+        saveDestination("6037991234567893");
+        saveDestination("6037991234567810");
+        ListCardFrg list = destinationCards();
+        assertTrue("both cards", TestApp.idleUntil(() -> list.adapter.getItemCount() == 2, 10000));
+        list.binding.phoneLayout.getEditText().setText("7893");
+        assertTrue("the search keeps one", TestApp.idleUntil(() -> list.adapter.getItemCount() == 1, 10000));
+        list.binding.phoneLayout.getEditText().setText("");
+        assertTrue("the cleared search shows both", TestApp.idleUntil(() -> list.adapter.getItemCount() == 2, 10000));
+        Wallets.layout(list.recyclerView);
+        ((CardListAdapter.CardViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0)).binding.moreButton.performClick();
+        Wallets.inDialog(R.id.btn2).performClick();
+        assertTrue("the other card, once", TestApp.idleUntil(() -> list.adapter.getItemCount() == 1, 10000));
+    }
+
     @Test
     public void scannedCardNumberFillsTheDestination() throws Exception {
         MainCardToCardFrg main = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, MainCardToCardFrg.class);
