@@ -162,44 +162,45 @@ public class GatewayAdapter extends RecyclerView.Adapter {
             vh.binding.avatarView.setVisibility(View.VISIBLE);
 
 
-            SSLContext sslcontext = null, sslcontext2 = null;
-            TrustManager[] trustAllCerts = defaultTrustManagers();
-            try {
-                sslcontext = SSLContext.getInstance("SSL");
-            } catch (NoSuchAlgorithmException e1) {
-                e1.printStackTrace();
-            }
-            try {
-                sslcontext2 = SSLContext.getInstance("TLS");
-                sslcontext2.init(null, trustAllCerts, new SecureRandom());
-            } catch (Exception exception) {
-                exception.printStackTrace();
-            }
-            try {
-                sslcontext.init(null, trustAllCerts, new SecureRandom());
-            } catch (KeyManagementException e) {
-                e.printStackTrace();
-            }
-
-            OkHttpClient.Builder client = new OkHttpClient.Builder();
-            client.sslSocketFactory(sslcontext.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
-            HostnameVerifier defaultHostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
-            client.hostnameVerifier(defaultHostnameVerifier);
-            client.sslSocketFactory(sslcontext2.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
-            client.connectTimeout(60L, TimeUnit.SECONDS);
-
-            OkHttpClient httpClient = client.build();
-
-
-            Context contextRef = vh.itemView.getContext();
-            if (contextRef == null) {
-                throw new IllegalArgumentException("Context must not be null.");
-            }
-            contextRef = contextRef.getApplicationContext();
-            com.squareup.picasso.OkHttp3Downloader fetcher = new com.squareup.picasso.OkHttp3Downloader(client.build());
-            com.squareup.picasso.Picasso.Listener requestListener = new GatewayImageListener(this);
-
+            // The client and the loader are built once and shared by every row.
             if (sharedImageLoader == null) {
+                SSLContext sslcontext = null, sslcontext2 = null;
+                TrustManager[] trustAllCerts = defaultTrustManagers();
+                try {
+                    sslcontext = SSLContext.getInstance("SSL");
+                } catch (NoSuchAlgorithmException e1) {
+                    e1.printStackTrace();
+                }
+                try {
+                    sslcontext2 = SSLContext.getInstance("TLS");
+                    sslcontext2.init(null, trustAllCerts, new SecureRandom());
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                try {
+                    sslcontext.init(null, trustAllCerts, new SecureRandom());
+                } catch (KeyManagementException e) {
+                    e.printStackTrace();
+                }
+
+                OkHttpClient.Builder client = new OkHttpClient.Builder();
+                client.sslSocketFactory(sslcontext.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
+                HostnameVerifier defaultHostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
+                client.hostnameVerifier(defaultHostnameVerifier);
+                client.sslSocketFactory(sslcontext2.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
+                client.connectTimeout(60L, TimeUnit.SECONDS);
+
+                OkHttpClient httpClient = client.build();
+
+
+                Context contextRef = vh.itemView.getContext();
+                if (contextRef == null) {
+                    throw new IllegalArgumentException("Context must not be null.");
+                }
+                contextRef = contextRef.getApplicationContext();
+                com.squareup.picasso.OkHttp3Downloader fetcher = new com.squareup.picasso.OkHttp3Downloader(client.build());
+                com.squareup.picasso.Picasso.Listener requestListener = new GatewayImageListener(this);
+
                 sharedImageLoader = new com.squareup.picasso.Picasso.Builder(contextRef).downloader(fetcher).listener(requestListener).build();
             }
             com.squareup.picasso.Picasso imageLoader = sharedImageLoader;

@@ -179,4 +179,10 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
         deleteVisible = visible;
         notifyDataSetChanged();
     }
+
+    /** Whether the list holds a picked image still to upload, one not yet stored as a logo. */
+    public boolean hasNewImage() {
+        for (ImageSelectModel image : images) if (!image.isStateLogo()) return true;
+        return false;
+    }
 }

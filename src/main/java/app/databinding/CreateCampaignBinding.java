@@ -265,6 +265,8 @@ public class CreateCampaignBinding extends CreateCampaignFrgBinding implements C
                         GatewayAction action = new GatewayAction(Frag2, 0);
                         HashMap map = new HashMap(1);
                         map.put("timestamp", timestamp);
+                        // fetchBooleanList answers on the view model's one booleanCodeResult, so one observer per view.
+                        Frag2.gatewayViewModel.booleanCodeResult.removeObservers(Frag2.getViewLifecycleOwner());
                         Frag2.gatewayViewModel.fetchBooleanList("api/app/v1/gateway/updated", Frag2.authHeader, map).observe(Frag2.getViewLifecycleOwner(), new GatewayObserver(Frag2, action, 0));
                         return;
                     }

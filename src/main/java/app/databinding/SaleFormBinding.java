@@ -10,7 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
@@ -236,9 +235,9 @@ public class SaleFormBinding extends InputFormBinding implements ClickHandler.Cl
                         Refreshable onUpdated = element::loadGateways;
                         HashMap params = new HashMap(1);
                         params.put("timestamp", timestamp);
-                        LiveData updated = element.gatewayViewModel.fetchBooleanList("api/app/v1/gateway/updated", element.userAuthorization, params);
-                        updated.removeObservers(element.getViewLifecycleOwner());
-                        updated.observe(element.getViewLifecycleOwner(), new GatewayUpdateObserver(element, onUpdated));
+                        element.gatewayViewModel.booleanCodeResult.removeObservers(element.getViewLifecycleOwner());
+                        element.gatewayViewModel.fetchBooleanList("api/app/v1/gateway/updated", element.userAuthorization, params)
+                                .observe(element.getViewLifecycleOwner(), new GatewayUpdateObserver(element, onUpdated));
                         // Leaves the switch so fetchGateways is skipped when the cache was used.
                         break;
                     }

@@ -435,9 +435,7 @@ public class StoreFileCreateFragment extends HiltBaseFragment implements ItemCli
         imagesChanged = true;
         ImageSelectModel model = (ImageSelectModel) switcher;
         imageAdapter.images.remove(pos);
-        boolean hasNewLogo = false;
-        for (ImageSelectModel image : imageAdapter.images) if (!image.isStateLogo()) hasNewLogo = true;
-        if (!hasNewLogo) logoFile = null;
+        if (!imageAdapter.hasNewImage()) logoFile = null;
         imageAdapter.notifyDataSetChanged();
     }
 

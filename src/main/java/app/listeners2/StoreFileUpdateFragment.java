@@ -780,13 +780,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
         // stored ids. Removal is by adapter position.
         logoEdited = true;
         imageAdapter.images.remove(position);
-        boolean hasNewLogo = false;
-        for (ImageSelectModel image : imageAdapter.images) {
-            if (!image.isStateLogo()) {
-                hasNewLogo = true;
-            }
-        }
-        if (!hasNewLogo) {
+        if (!imageAdapter.hasNewImage()) {
             logoFile = null;
         }
         imageAdapter.notifyDataSetChanged();
