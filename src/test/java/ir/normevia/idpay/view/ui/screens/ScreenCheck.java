@@ -117,7 +117,7 @@ final class ScreenCheck {
     }
 
     private static boolean control(View v) {
-        if (v.getId() == com.google.android.material.R.id.touch_outside) return false;
+        if (v.getId() == com.google.android.material.R.id.touch_outside || v instanceof androidx.constraintlayout.widget.ConstraintHelper) return false;
         return v instanceof EditText || v.isClickable() && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0
                 && !(v instanceof AbsListView || v instanceof RecyclerView)) && !scroller(v);
     }
