@@ -21,7 +21,7 @@ import java.util.List;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * What a user can't see or use on a window: each control (a clickable view or a field) and each text or picture
+ * What a user can't see or use on a window: each control (a clickable view or a field), text, picture and list
  * that shows is brought into view as a finger scrolls to it, then it must have a size, lie on the window and
  * inside its parents, be the first thing drawn where it stands, and (a control) be what a touch at its middle
  * reaches; a text must draw in a colour other than the one behind it. Prints each view's size and place.
@@ -103,10 +103,12 @@ final class ScreenCheck {
         if (v instanceof ViewGroup) for (View child : children((ViewGroup) v)) inDrawingOrder(child, out);
     }
 
-    /** A control, a text or a picture. */
+    /** A control, a text, a picture or a list with items. */
     private static boolean shows(View v) {
         return control(v) || v instanceof TextView && ((TextView) v).getText().length() > 0
-                || v instanceof ImageView && ((ImageView) v).getDrawable() != null;
+                || v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                || v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0
+                || v instanceof AbsListView && ((AbsListView) v).getCount() > 0;
     }
 
     private static List<View> children(ViewGroup g) {
