@@ -935,7 +935,7 @@ public class BusinessTest {
         android.content.Intent download = device.getNextStartedService();
         Robolectric.buildService(ir.normevia.idpay.services.repository.service.DownloadService.class, download).create().get().onHandleIntent(download);
         java.io.File shop = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "idpay/shop");
-        assertTrue("the product file is written", TestApp.idleUntil(() -> shop.list() != null && shop.list().length == 1, 10000));
+        assertTrue("the product file is written", TestApp.idleUntil(() -> shop.list() != null && shop.list().length == 1 && shop.listFiles()[0].length() > 0, 10000));
         assertEquals("the file picked, not the demo", "Knitting guide, 40 pages", new String(java.nio.file.Files.readAllBytes(shop.listFiles()[0].toPath())));
     }
 
