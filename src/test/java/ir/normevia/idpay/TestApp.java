@@ -182,12 +182,26 @@ public final class TestApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen of " + activity.getClass().getSimpleName() + ":");
         print(root, "  ");
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            picture(root).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + png);
+    }
+
+    /** What the view draws, as a picture of its size. */
+    public static Bitmap picture(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The view's id as "#name" (or "#number" where the resources have no name), empty when it has none. */
+    public static String id(View view) {
+        try {
+            return view.getId() == View.NO_ID ? "" : "#" + view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException generated) {
+            return "#" + view.getId();
+        }
     }
 
     /** The field a user sees under the label (a TextInputLayout's hint or the field's own hint), or null. */
@@ -248,14 +262,9 @@ public final class TestApp {
 
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
-        String id = "";
-        try {
-            if (view.getId() != View.NO_ID) id = " #" + view.getResources().getResourceEntryName(view.getId());
-        } catch (android.content.res.Resources.NotFoundException generated) {
-            id = " #" + view.getId();
-        }
+        String id = id(view);
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        System.out.println(indent + view.getClass().getSimpleName() + id + text);
+        System.out.println(indent + view.getClass().getSimpleName() + (id.isEmpty() ? "" : " " + id) + text);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");

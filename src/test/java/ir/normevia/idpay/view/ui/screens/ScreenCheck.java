@@ -1,7 +1,6 @@
 package ir.normevia.idpay.view.ui.screens;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.shadows.ShadowLooper;
+
+import ir.normevia.idpay.TestApp;
 
 /**
  * What a user can't see or use on a window: each control (a clickable view or a field), text, picture and list
@@ -44,9 +45,8 @@ final class ScreenCheck {
         List<View> views = new ArrayList<>();
         for (View v : order.subList(front, order.size())) if (shows(v)) views.add(v);
         List<String> out = new ArrayList<>();
-        Bitmap shot = draw(root);
+        Bitmap shot = null;
         for (View v : views) {
-            boolean control = control(v);
             if (v.getWidth() <= 1 || v.getHeight() <= 1) {
                 out.add("0 px: " + name(v));
                 continue;
@@ -70,21 +70,16 @@ final class ScreenCheck {
             int x = r.centerX(), y = r.centerY();
             View top = draws(v) ? topmost(root, x, y, false) : null;
             if (top != null && !related(top, v)) out.add("covered by " + name(top) + ": " + name(v));
-            else if (control) {
+            else if (control(v)) {
                 View touched = topmost(root, x, y, true);
                 if (touched == null || !within(touched, v)) out.add("a touch reaches " + (touched == null ? "nothing" : name(touched)) + ", not " + name(v));
             }
-            if (shot == null) shot = draw(root);
-            if (v instanceof TextView && ((TextView) v).getText().length() > 0 && oneColour(shot, r))
-                out.add("text in the colour of its background: " + name(v));
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                if (shot == null) shot = TestApp.picture(root);
+                if (oneColour(shot, r)) out.add("text in the colour of its background: " + name(v));
+            }
         }
         return out;
-    }
-
-    private static Bitmap draw(View root) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     private static boolean oneColour(Bitmap shot, Rect r) {
@@ -179,14 +174,8 @@ final class ScreenCheck {
     }
 
     static String name(View v) {
-        String id = "";
-        try {
-            if (v.getId() != View.NO_ID) id = "#" + v.getResources().getResourceEntryName(v.getId());
-        } catch (RuntimeException e) {
-            id = "#" + v.getId();
-        }
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         if (text.length() > 40) text = text.substring(0, 38) + "…\"";
-        return v.getClass().getSimpleName() + id + text;
+        return v.getClass().getSimpleName() + TestApp.id(v) + text;
     }
 }

@@ -40,9 +40,13 @@ public class WalkTest {
 
     private void check(Activity activity, String what) throws Exception {
         TestApp.idleUntil(() -> false, 300);
-        System.out.println("== " + what);
-        for (String f : ScreenCheck.faults(activity.getWindow().getDecorView())) faults.add(what + ": " + f);
+        record(activity.getWindow().getDecorView(), what);
         TestApp.show(activity, "target/walk-" + (++shots) + "-" + what.replaceAll("\\W+", "_") + ".png");
+    }
+
+    private void record(View window, String what) {
+        System.out.println("== " + what);
+        for (String f : ScreenCheck.faults(window)) faults.add(what + ": " + f);
     }
 
     /** Taps each worded control of the home screen's current tab in turn, checks what it opens and comes back. */
@@ -69,8 +73,7 @@ public class WalkTest {
                 check(opened.get(), what);
                 opened.pause().stop().destroy();
             } else if (dialog != null && dialog != before && dialog.isShowing()) {
-                System.out.println("== " + what + " (dialog)");
-                for (String f : ScreenCheck.faults(dialog.getWindow().getDecorView())) faults.add(what + ": " + f);
+                record(dialog.getWindow().getDecorView(), what + " (dialog)");
                 dialog.dismiss();
             } else {
                 check(home, what + (started != null ? " (starts " + started + ")" : ""));
