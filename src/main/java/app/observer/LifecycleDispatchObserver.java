@@ -73,11 +73,11 @@ public final class LifecycleDispatchObserver implements LifecycleEventObserver {
                             fragment.retrieveModel.setSocials(model2);
                         }
                     }
+                    FieldsGatewayModel.Builder fieldsModelBuilder = new FieldsGatewayModel.Builder();
                     // fieldsConfig is overwritten even with null. Only phone and desc are copied
                     // into a fresh model.
                     if (navController.getSavedStateHandle().contains("filed_default")) {
                         fragment.fieldsConfig = (FieldsGatewayModel) navController.getSavedStateHandle().get("filed_default");
-                        FieldsGatewayModel.Builder fieldsModelBuilder = new FieldsGatewayModel.Builder();
                         FieldsGatewayModel model3 = fragment.fieldsConfig;
                         if (model3 != null) {
                             if (model3.getPhone() != null) {
@@ -89,11 +89,11 @@ public final class LifecycleDispatchObserver implements LifecycleEventObserver {
                             fragment.retrieveModel.setFields(fieldsModelBuilder.build());
                         }
                     }
-                    // Both this block and the one above call setFields with a new model. When both
-                    // keys exist, these optional fields replace the default ones.
+                    // Both this block and the one above call setFields with a new model. Both use
+                    // the same builder, so when both keys exist the default fields are kept.
                     if (navController.getSavedStateHandle().contains("filed_optional")) {
                         fragment.fieldsPersonal = (FieldsGatewayModel) navController.getSavedStateHandle().get("filed_optional");
-                        FieldsGatewayModel.Builder fieldsModelBuilder2 = new FieldsGatewayModel.Builder();
+                        FieldsGatewayModel.Builder fieldsModelBuilder2 = fieldsModelBuilder;
                         FieldsGatewayModel model4 = fragment.fieldsPersonal;
                         if (model4 != null) {
                             if (model4.getNationalCode() != null) {
