@@ -93,7 +93,7 @@ public final class ResponseObserverA implements Observer {
                 Integer status2 = event2.status;
                 String message2 = event2.message;
                 MessageSingleModel messageSingleModel = (MessageSingleModel) event2.getContentIfNotHandled();
-                if (messageSingleModel == null) {
+                if (messageSingleModel == null || target2.binding == null) {
                     return;
                 }
                 // Toolbar and submit-button loading are cleared before the status check, so the
