@@ -215,12 +215,17 @@ public final class ResponseObserverB implements Observer {
                 }
                 ApplicationC.setContinuationLoading(target3.continueButton, false);
                 if (status3.intValue() != 200) {
-                    ApplicationC.showSnackbar(target3.requireActivity(), null, errors.get(0).getDetailLocale());
+                    ApplicationC.showSnackbar(target3.requireActivity(), null, errors != null && !errors.isEmpty() ? errors.get(0).getDetailLocale() : event3.message);
                     return;
                 }
-                // A non-numeric amount makes parseLong throw, so navigation is reached only when
+                // A non-numeric amount ends handling here, so navigation is reached only when
                 // the amount is numeric.
-                Long.parseLong(((ValidationBillV2Model) modelDataSingle.getData()).getAmount());
+                try {
+                    Long.parseLong(((ValidationBillV2Model) modelDataSingle.getData()).getAmount());
+                } catch (NumberFormatException e) {
+                    ApplicationC.showSnackbar(target3.requireActivity(), null, "خطایی در ارتباط با سرور رخ داده");
+                    return;
+                }
                 ValidationBillV2Model validationBillV2Model = (ValidationBillV2Model) modelDataSingle.getData();
                 Bundle bundle = new Bundle();
                 ir.normevia.idpay.view.util.Optional2 orgTitle = validationBillV2Model.getOrg().getTitle();
