@@ -78,7 +78,7 @@ public final class ResumeStateObserver implements LifecycleEventObserver {
                                 builder.setDesc(updateGatewayFrg.phoneDescFields.getDesc());
                             }
                             // If "filed_optional" is also present, setFields runs again below with
-                            // the contact fields, after this call.
+                            // the contact fields plus these values, after this call.
                             updateGatewayFrg.gatewayModel.setFields(builder.build());
                         }
                     }
@@ -102,6 +102,12 @@ public final class ResumeStateObserver implements LifecycleEventObserver {
                             if (updateGatewayFrg.contactFields.getTelegram() != null) {
                                 builder2.setTelegram(updateGatewayFrg.contactFields.getTelegram());
                             }
+                            if (updateGatewayFrg.phoneDescFields != null && updateGatewayFrg.phoneDescFields.getPhone() != null) {
+                                builder2.setPhone(updateGatewayFrg.phoneDescFields.getPhone());
+                            }
+                            if (updateGatewayFrg.phoneDescFields != null && updateGatewayFrg.phoneDescFields.getDesc() != null) {
+                                builder2.setDesc(updateGatewayFrg.phoneDescFields.getDesc());
+                            }
                             updateGatewayFrg.gatewayModel.setFields(builder2.build());
                         }
                     }
@@ -117,6 +123,7 @@ public final class ResumeStateObserver implements LifecycleEventObserver {
                     if (navController.getSavedStateHandle().contains("otp")) {
                         StatusModel statusModel = (StatusModel) navController.getSavedStateHandle().get("otp");
                         if (statusModel != null && updateGatewayFrg.gatewayModel != null) {
+                            navController.getSavedStateHandle().remove("otp");
                             // A successful status that carries a code resubmits the gateway with
                             // that code. A failed status, or one without a code, shows its
                             // message.
