@@ -129,6 +129,7 @@ public final class FormResultObserver implements Observer {
                                     fragment.binding.componentTwo.inputLayoutThree.setErrorTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                     fragment.binding.componentTwo.inputLayoutThree.setHelperTextColor(fragment.getResources().getColorStateList(R.color.red_700));
                                 }
+                                ApplicationC.showMessage(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                             } else {
                                 // When the error carries no per-field detail, its localized
                                 // description is shown instead.
@@ -199,8 +200,9 @@ public final class FormResultObserver implements Observer {
                             } else {
                                 ApplicationC.showMessage(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                             }
+                        } else {
+                            ApplicationC.showMessage(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                         }
-                        ApplicationC.showMessage(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
                     }
                     return;
                 }
