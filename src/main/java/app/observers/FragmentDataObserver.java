@@ -27,6 +27,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.internet.ConfirmInternetPack
 import ir.normevia.idpay.view.util.ViewUtils;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
@@ -58,6 +59,16 @@ public final class FragmentDataObserver implements Observer {
     public FragmentDataObserver(Fragment fragment, int kind) {
         this.kind = kind;
         this.target = fragment;
+    }
+
+    private static void removeContact(ContactsSearchFragment fragment, Object mobile) {
+        Iterator it = fragment.contacts.iterator();
+        while (it.hasNext()) {
+            ContactModel contact = (ContactModel) it.next();
+            if (Objects.equals(contact.getMobile(), mobile) && !contact.isSendMoney()) {
+                it.remove();
+            }
+        }
     }
 
     @Override
@@ -140,10 +151,14 @@ public final class FragmentDataObserver implements Observer {
                                     fragment.searchResults.clear();
                                     fragment.searchResults.addAll(list);
                                     // Iterable.forEach needs API 24. On older devices the
-                                    // per-contact ContactRemoveConsumer step is skipped, while the
-                                    // matches are still prepended.
+                                    // matches are removed by mobile number in a plain loop before
+                                    // they are prepended.
                                     if (Build.VERSION.SDK_INT >= 24) {
                                         list.forEach(new ContactRemoveConsumer(fragment));
+                                    } else {
+                                        for (Object match : list) {
+                                            removeContact(fragment, ((ContactModel) match).getMobile());
+                                        }
                                     }
                                     // Matches are placed at the head of the list, ahead of the
                                     // remaining contacts.
