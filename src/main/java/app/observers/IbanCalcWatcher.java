@@ -44,6 +44,9 @@ public class IbanCalcWatcher implements TextWatcher {
                 data.put("number", number);
                 // Every qualifying edit starts a new request and replaces ibanLiveData. Results
                 // are handled by ResultDispatcher in mode 0.
+                if (fragment.ibanLiveData != null) {
+                    fragment.ibanLiveData.removeObservers(fragment.requireActivity());
+                }
                 fragment.ibanLiveData = fragment.ibanViewModel.fetchIban("api/app/v1/account/calc-iban", fragment.authToken, data);
                 fragment.ibanLiveData.observe(fragment.requireActivity(), new ResultDispatcher(fragment, 0));
 
