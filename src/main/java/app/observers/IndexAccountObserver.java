@@ -48,9 +48,9 @@ public class IndexAccountObserver implements Observer {
                 data.getBank().setLogo("http://static.example/banks/" +
                         (data.getBank().getId().toLowerCase(Locale.ROOT).contains("_") ?
                                 data.getBank().getId().toLowerCase(Locale.ROOT).replace("_", "-") : data.getBank().getId().toLowerCase(Locale.ROOT)) + ".png");
-                // This runs after the id-based logo, so it wins. It matches the account id, not
-                // the bank id, ignoring case.
-                if (data.getId().equalsIgnoreCase("CENTRAL_BANK"))
+                // This runs after the id-based logo, so it wins. It matches the bank id,
+                // ignoring case.
+                if (data.getBank().getId().equalsIgnoreCase("CENTRAL_BANK"))
                     data.getBank().setLogo("http://static.example/banks/markazi.png");
             }
 
