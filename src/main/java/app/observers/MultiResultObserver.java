@@ -71,11 +71,19 @@ public final class MultiResultObserver implements Observer {
 
                     // Only 200 counts as success here, while the other branches also accept 201.
                     if (status == 200) {
-                        // throws if the amount is not a number
-                        Long.parseLong(((ValidationBillV2Model) singleModel.getData()).getAmount());
-
                         ValidationBillV2Model validationBillV2Model = (ValidationBillV2Model) singleModel.getData();
-                        if (validationBillV2Model != null && validationBillV2Model.getOrg() != null) {
+                        // false if the data or amount is missing or the amount is not a number
+                        boolean amountIsNumber = false;
+                        if (validationBillV2Model != null) {
+                            try {
+                                Long.parseLong(validationBillV2Model.getAmount());
+                                amountIsNumber = true;
+                            } catch (NumberFormatException e) {
+                                amountIsNumber = false;
+                            }
+                        }
+
+                        if (amountIsNumber && validationBillV2Model != null && validationBillV2Model.getOrg() != null) {
 
                             Bundle bundle = new Bundle();
                             // A missing title or org id becomes an empty string, and the logo is
