@@ -167,12 +167,12 @@ public final class ResponseObserver implements Observer {
                 Integer status3 = event4.status;
                 List<ErrorsModel> errors3 = event4.errors;
                 ShowTicketModel showTicketModel = (ShowTicketModel) event4.getContentIfNotHandled();
-                if (showTicketModel != null && showTicketModel.getData() != null) {
+                if (showTicketModel != null) {
                     ChatTicketBinding chatTicketBinding = chatTicketFrg.binding;
                     if (chatTicketBinding != null) {
                         chatTicketBinding.rootLayout.getVisibility();
                         chatTicketFrg.toolbar.setLoading(false);
-                        if (status3 == 200 || status3 == 201) {
+                        if (showTicketModel.getData() != null && (status3 == 200 || status3 == 201)) {
                             chatTicketFrg.toolbar.setText(showTicketModel.getData().getTitle());
                             chatTicketFrg.binding.statusText.setText(chatTicketFrg.getString(R.string.row_title_code) + " " + ViewUtils.formatCode(showTicketModel.getData().getTrack() + ""));
                             // The ticket itself becomes the first chat message, with id "001" and
