@@ -37,7 +37,7 @@ public final class EditMenuClickListener implements View.OnClickListener, Observ
         map.put("amount", fragment.price);
         map.put("destination_wallet_no", data.getWalletNo());
         fragment.actionViewModel.getTransaction("v3/wallets/transfers", fragment.authToken, map)
-                .observe(fragment.requireActivity(), this);
+                .observe(fragment.getViewLifecycleOwner(), this);
     }
 
     @Override
