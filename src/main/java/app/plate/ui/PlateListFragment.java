@@ -153,7 +153,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
         // unchanged.
         if (fragment.binding != null) {
             Type type = new PlateListTypeToken(fragment).getType();
-            ModelListIndexDashboardEnt ent = (ModelListIndexDashboardEnt) event.content;
+            ModelListIndexDashboardEnt ent = (ModelListIndexDashboardEnt) event.getContentIfNotHandled();
             if (ent != null) {
                 List<RowPlateModel> records = (List<RowPlateModel>) ent.getRecordsConverted(type, true);
                 fragment.plates.clear();
@@ -344,7 +344,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
                         : requestedPage);
 
         viewModel.fetchRowPlates("v2/car-plate/plates", authHeader, queryMap)
-                .observe(requireActivity(), new app.listeners2.ResultObserver(this, 1));
+                .observe(getViewLifecycleOwner(), new app.listeners2.ResultObserver(this, 1));
     }
 
     // ── ItemSwipeListener ─────────────────────────────────────────────────────
