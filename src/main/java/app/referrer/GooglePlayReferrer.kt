@@ -17,15 +17,20 @@ class GooglePlayReferrer(val referrerStorage: ReferrerStorage, notifier: Referre
         ReferrerCapture(referrerStorage, notifier) {
     override val store: Store = Store.GOOGLE_PLAY
 
-    val client: Lazy<InstallReferrerClient> = lazy {
+    private val newClient: () -> InstallReferrerClient = {
         if (context == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
         }
         InstallReferrerClient.newBuilder(context).build()
     }
 
+    var client: Lazy<InstallReferrerClient> = lazy(newClient)
+
     override fun fetch() {
         Logging.logger.debug("Referrer", "Performing $store referrer data request")
+        if (client.isInitialized()) {
+            client = lazy(newClient)
+        }
         try {
             client.value.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
