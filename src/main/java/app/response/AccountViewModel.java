@@ -50,6 +50,7 @@ public class AccountViewModel extends ViewModel {
         createDisposable.dispose();
         messageDisposable.dispose();
         profileDisposable.dispose();
+        provincesDisposable.dispose();
     }
 
 
@@ -97,10 +98,9 @@ public class AccountViewModel extends ViewModel {
 
                 if (response.body() != null) {
 
-                    // Only the first element is read. An empty list makes get(0) throw
-                    // IndexOutOfBoundsException inside this callback.
+                    // Only the first element is read. An empty list is reported as false.
                     List<Boolean> list = (List<Boolean>) response.body();
-                    booleanCodeResult.postValue(new ModelCodeBase<>(status, error, list.get(0)));
+                    booleanCodeResult.postValue(new ModelCodeBase<>(status, error, list.isEmpty() ? Boolean.FALSE : list.get(0)));
 
                 } else {
 
@@ -162,7 +162,7 @@ public class AccountViewModel extends ViewModel {
 
                     List<Boolean> result = (List<Boolean>) response.body();
 
-                    list = new Event<>(response.raw().code(), error, result.get(0));
+                    list = new Event<>(response.raw().code(), error, result.isEmpty() ? Boolean.FALSE : result.get(0));
 
                 } else {
 
