@@ -40,6 +40,7 @@ public final class ContactsLoader implements Callable {
         ArrayList<ContactModel> arrayList2 = new ArrayList<>();
         ContentResolver contentResolver = context.getContentResolver();
         Cursor query = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
+        try {
         // With no contacts, both lists stay empty and an empty ContactModels is returned.
         if (query.getCount() > 0) {
             while (query.moveToNext()) {
@@ -48,6 +49,7 @@ public final class ContactsLoader implements Callable {
                     // Phone rows are matched to the contact by its _id. This cursor is closed
                     // after each contact.
                     Cursor query2 = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{string}, null);
+                    try {
                     while (query2.moveToNext()) {
                         Random random = new Random();
                         // Each number gets its own opaque colour, since alpha is fixed at 255 and
@@ -75,13 +77,17 @@ public final class ContactsLoader implements Callable {
                             }
                         }
                     }
-                    query2.close();
+                    } finally {
+                        query2.close();
+                    }
                 }
             }
-            query.close();
             contactModels = new ContactModels(arrayList, arrayList2);
         } else {
             contactModels = new ContactModels(arrayList, arrayList2);
+        }
+        } finally {
+            query.close();
         }
         return contactModels;
     }
