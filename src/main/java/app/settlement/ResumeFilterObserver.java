@@ -22,13 +22,14 @@ public final class ResumeFilterObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         TransactionsSettlementFrg fragment = this.fragment;
         int i = TransactionsSettlementFrg.INITIAL_VALUE;
-        // The key is not removed here, so every later resume that finds it runs this block again.
+        // A non-null filter is removed once applied, so a later resume does not apply it again.
         if (event.equals(Lifecycle.Event.ON_RESUME) && fragment.resultHandle.getSavedStateHandle().contains("filter")) {
 
             fragment.saveFilters = (FiltersTransactionSaveModel) fragment.resultHandle.getSavedStateHandle().get("filter");
 
             // A non-null filter clears the list and reloads it from scratch.
             if (fragment.saveFilters != null) {
+                fragment.resultHandle.getSavedStateHandle().remove("filter");
                 fragment.adapter.clearRecords();
                 fragment.records.clear();
                 if (fragment.binding != null)
