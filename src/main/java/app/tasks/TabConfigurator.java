@@ -24,8 +24,11 @@ public final class TabConfigurator implements ResultCallback<String> {
             case 5: {
                 DashboardFragment fragment = (DashboardFragment) target;
                 fragment.bearerToken = "Bearer " + token;
+                if (fragment.getView() == null) {
+                    break;
+                }
                 fragment.dashboardViewModel.loadWallet("v3/wallets/mobile", fragment.bearerToken)
-                        .observe(fragment.requireActivity(), new ResultObserver2(fragment, 8));
+                        .observe(fragment.getViewLifecycleOwner(), new ResultObserver2(fragment, 8));
                 break;
             }
         }
