@@ -26,7 +26,7 @@ public class CardHistoryScrollListener extends RecyclerView.OnScrollListener {
             // Example: 10 visible plus 40 past gives 50, which is at least a total of 50, so the
             // end is reached.
             if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
-                if (pastVisibleItems >= 0 && totalItemCount <= this.frg.totalCount) {
+                if (pastVisibleItems >= 0 && totalItemCount < this.frg.totalCount) {
                     this.frg.loading = true;
                     // Paging turns selection off, whereas pull-to-refresh turns it on.
                     this.frg.adapter.selectable = false;
