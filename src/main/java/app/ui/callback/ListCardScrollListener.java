@@ -27,8 +27,8 @@ public class ListCardScrollListener extends RecyclerView.OnScrollListener {
             // Selection mode is switched off before the fetch.
             listFragment.adapter.hasSelection = false;
             listFragment.adapter.isSelectable = false;
+            listFragment.loading = true;
             listFragment.fetchCards(false, false);
-            listFragment.loading = false;
         }
     }
 }
