@@ -25,9 +25,10 @@ public final class MainCardLayoutListener implements View.OnLayoutChangeListener
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         MainCardToCardFrg f = fragment;
-        // Nothing runs until loadingView has a positive width and height. The listener stays
-        // registered, so every such layout pass repeats all three requests.
+        // Nothing runs until loadingView has a positive width and height. The listener then
+        // unregisters itself, so the three requests run once.
         if (f.toolbar.getWidth() > 0 && f.toolbar.getHeight() > 0) {
+            view.removeOnLayoutChangeListener(this);
             CardMainViewModel cardMainViewModel = f.mainViewModel;
             String token = f.authHeader;
             CompositeDisposable enrollDisposables = cardMainViewModel.enrollDisposables;
@@ -37,10 +38,10 @@ public final class MainCardLayoutListener implements View.OnLayoutChangeListener
             // The callback is also added to the view model's enrollDisposables, so it lives as
             // long as that composite does.
             enrollDisposables.add(callback);
-            cardMainViewModel.bankCardsResult.observe(f.requireActivity(), new EnumCallback(f, 4));
+            cardMainViewModel.bankCardsResult.observe(f.getViewLifecycleOwner(), new EnumCallback(f, 4));
             // Card loading starts after the bank-card result observer is attached to the fragment.
             f.loadSourceTable();
-            f.docViewModel.loadCards("v2/cards/source-cards", f.authHeader, FormUtils.setToolbarLoading(f.toolbar, true)).observe(f.requireActivity(), new ViewModelObserver(f, 2));
+            f.docViewModel.loadCards("v2/cards/source-cards", f.authHeader, FormUtils.setToolbarLoading(f.toolbar, true)).observe(f.getViewLifecycleOwner(), new ViewModelObserver(f, 2));
         }
     }
 }
