@@ -57,6 +57,8 @@ public final class WebServiceDeleteListener implements Refreshable {
             @Override
             public void onError(Throwable e) {
                 ((CVTextAnimation) view).showContent(false);
+                if (fragment.binding == null) return;
+                ApplicationC.showMessage(fragment.requireActivity(), ErrorMessages.messages[1]);
             }
         };
         // The path is the list path plus the service id, as for the detail request.
