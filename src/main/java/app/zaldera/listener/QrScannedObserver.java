@@ -70,9 +70,10 @@ public class QrScannedObserver implements Observer {
                         TaxiDataCallback callback = new TaxiDataCallback(model);
                         scheduled.subscribe(callback);
                         disposables.add(callback);
-                        // Every taxi scan registers one more TaxiInquiryObserver, with
-                        // fragment.l0() as lifecycle owner.
-                        model.inquiryLiveData.observe(fragment.requireActivity(), new TaxiInquiryObserver(fragment));
+                        // Every taxi scan replaces the fragment's TaxiInquiryObserver, with
+                        // the fragment as lifecycle owner.
+                        model.inquiryLiveData.removeObservers(fragment);
+                        model.inquiryLiveData.observe(fragment, new TaxiInquiryObserver(fragment));
                     }
 
                 } else if (MapFactory.matchesType(qrScaned, "URL")) {
