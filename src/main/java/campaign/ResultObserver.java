@@ -174,15 +174,16 @@ public final class ResultObserver implements Observer {
                     chargeMainFrg.toolbar.setLoading(false);
                     if (status4 == 200) {
                         chargeMainFrg.adapter.setItems(httpResultModel4.getData());
-                    } else ApplicationC.showSnackbar(chargeMainFrg.requireActivity(),null,((ErrorsModel)errors4.get(0)).getDetailLocale());
+                    } else if (errors4 != null && !errors4.isEmpty()) ApplicationC.showSnackbar(chargeMainFrg.requireActivity(),null,((ErrorsModel)errors4.get(0)).getDetailLocale());
+                    else ApplicationC.showSnackbar(chargeMainFrg.requireActivity(),null, ErrorMessages.messages[0]);
                 }
                 break;
             default:
                 ChangePhoneFrg changePhoneFrg = (ChangePhoneFrg) this.owner;
                 final Event event5 = (Event) value;
-                // The first continuation's loading is cleared on every emission, before the
-                // content is checked.
-                ApplicationC.setContinuationLoading(changePhoneFrg.binding.backButton,false);
+                // The first continuation's loading is cleared on every emission while the view
+                // exists, before the content is checked.
+                if (changePhoneFrg.binding != null) ApplicationC.setContinuationLoading(changePhoneFrg.binding.backButton,false);
                 final Integer status5 = event5.status;
                 final String message5 = event5.message;
                 final ChangePhoneModel customResponse5 = (ChangePhoneModel) event5.getContentIfNotHandled();
