@@ -165,9 +165,9 @@ public final class ViewClickListener implements View.OnClickListener{
                 WalletMobileFrg walletMobileFrg = (WalletMobileFrg) this.target;
                 Objects.requireNonNull(walletMobileFrg);
                 // Logging and the loading state start before the settings request is built.
-                HashMap<String, Object> hashMap = new HashMap<>();
+                HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("amount", walletMobileFrg.balance);
-                TextBindingAdapter.logEvent("tbvlc", null);
+                TextBindingAdapter.logEvent("tbvlc", hashMap);
                 // The toolbar loading state is switched on before the request is sent.
                 walletMobileFrg.binding.toolbar.setLoading(true);
                 ConstraintLayout transferButton = (ConstraintLayout) view;
