@@ -35,6 +35,9 @@ public class ActivityStarterModule extends ReactContextBaseJavaModule {
     @ReactMethod
     void navigateToCrisp(String avatar, String phone, String nikName, String mail,ReadableMap extraData) {
         Activity context = getCurrentActivity();
+        if (context == null) {
+            return;
+        }
         Intent intent = new Intent(context, CrispActivity.class);
 
         intent.putExtra("avatar", avatar);
