@@ -3,6 +3,7 @@ package ir.normevia.idpay.services.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -19,12 +20,13 @@ public class BankModel implements Parcelable {
     private LogoDetail logo;
 
     /**
-     * Reads must follow the order that writeToParcel writes, id and then title. Any change must be
+     * Reads must follow the order that writeToParcel writes, id, title and then logo. Any change must be
      * made on both sides.
      */
     public BankModel(Parcel in) {
         id = in.readString();
         title = in.readString();
+        logo = new Gson().fromJson(in.readString(), LogoDetail.class);
     }
 
     public static final Creator<BankModel> CREATOR = new Creator<BankModel>() {
@@ -78,5 +80,6 @@ public class BankModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
         dest.writeString(title);
+        dest.writeString(new Gson().toJson(logo));
     }
 }
