@@ -25,13 +25,14 @@ public class ContactModel implements Parcelable {
     }
 
     /**
-     * The read order must match writeToParcel: id, name, mobile, avatar, expand, then sendMoney.
+     * The read order must match writeToParcel: id, name, mobile, avatar, color, expand, then sendMoney.
      */
     public ContactModel(Parcel in) {
         id = in.readString();
         name = in.readString();
         mobile = in.readString();
         avatar = in.readString();
+        color = (Integer) in.readValue(Integer.class.getClassLoader());
         // Each flag takes one byte, and any nonzero byte reads as true.
         expand = in.readByte() != 0;
         sendMoney = in.readByte() != 0;
@@ -151,6 +152,7 @@ public class ContactModel implements Parcelable {
         dest.writeString(name);
         dest.writeString(mobile);
         dest.writeString(avatar);
+        dest.writeValue(color);
         // Booleans are written as 1 or 0 because the flags are packed as bytes.
         dest.writeByte((byte) (expand ? 1 : 0));
         dest.writeByte((byte) (sendMoney ? 1 : 0));
