@@ -233,6 +233,7 @@ public class RowsSheetModel<T> implements Parcelable {
         this.code = code;
         this.tag = tag;
         this.date = date;
+        this.subTitle = subTitle;
         this.data = data;
     }
 
