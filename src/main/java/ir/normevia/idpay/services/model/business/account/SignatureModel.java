@@ -30,7 +30,7 @@ public class SignatureModel implements Parcelable {
     public String normalizeBirthday;
     public String normalizeId;
 
-    @SerializedName("name")
+    @SerializedName("id")
     private String id = "";
 
     /**
