@@ -36,6 +36,9 @@ public class DatePerHours {
     }
 
     public PersianDate getDatePersian() {
+        if (year == null || month == null || day == null) {
+            return null;
+        }
         return new PersianDate(year, month - 1, day, hour != null ? hour : 0, minute != null ? minute : 0);
     }
 

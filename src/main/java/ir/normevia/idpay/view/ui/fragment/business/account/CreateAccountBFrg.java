@@ -232,7 +232,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                 if (nationalCardFile != null) {
                     binding.componentOne.image.getAvatar().setImageURI(Uri.fromFile(nationalCardFile));
                 }
-                if (dateOfBirth != null) {
+                if (dateOfBirth.getDatePersian() != null) {
                     binding.componentOne.edtMobile.setInputText(dateOfBirth.getDatePersian().formatDate());
                 }
             }
