@@ -111,6 +111,7 @@ public class OrderBillV2Model implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.id);
         dest.writeString(this.userId);
+        dest.writeValue(this.requestId);
         dest.writeString(this.walletId);
         // Nested parcelables are written as class name plus contents. A null billing or status is
         // written as a null marker and read back as null.
@@ -123,6 +124,7 @@ public class OrderBillV2Model implements Parcelable {
     public OrderBillV2Model(Parcel in) {
         this.id = in.readString();
         this.userId = in.readString();
+        this.requestId = in.readValue(OrderBillV2Model.class.getClassLoader());
         this.walletId = in.readString();
         // The class loader lets the parcel resolve the nested class by name when it rebuilds the
         // object.
