@@ -80,6 +80,7 @@ public class RecordDocumentWalletMobileModel implements Parcelable {
         comment = in.readString();
         createdAt = in.readString();
         updatedAt = in.readString();
+        id = in.readString();
     }
 
     public static final Creator<RecordDocumentWalletMobileModel> CREATOR = new Creator<RecordDocumentWalletMobileModel>() {
@@ -258,5 +259,6 @@ public class RecordDocumentWalletMobileModel implements Parcelable {
         parcel.writeString(comment);
         parcel.writeString(createdAt);
         parcel.writeString(updatedAt);
+        parcel.writeString(id);
     }
 }
