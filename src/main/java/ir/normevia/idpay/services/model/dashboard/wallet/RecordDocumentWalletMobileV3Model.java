@@ -85,6 +85,8 @@ public class RecordDocumentWalletMobileV3Model implements Parcelable {
         // writeToParcel writes them in that order.
         status = in.readParcelable(TitleModel.class.getClassLoader());
         settlementResult = in.readParcelable(SettlementResultMobile.class.getClassLoader());
+        wage = in.readLong();
+        amount = in.readLong();
         createdAt = in.readString();
     }
 
@@ -286,6 +288,8 @@ public class RecordDocumentWalletMobileV3Model implements Parcelable {
         dest.writeParcelable(accept, flags);
         dest.writeParcelable(status, flags);
         dest.writeParcelable(settlementResult, flags);
+        dest.writeLong(wage);
+        dest.writeLong(amount);
         dest.writeString(createdAt);
     }
 }
