@@ -46,8 +46,8 @@ public class TransactionWalletV3Data implements Parcelable {
 
     /**
      * The field order here is the parcel format written by writeToParcel: five strings, then
-     * amount, status, four more strings and wage. When adding a field, change both methods the
-     * same way.
+     * amount, status, four more strings, wage, deposit, description and referenceId. When adding
+     * a field, change both methods the same way.
      */
     public TransactionWalletV3Data(Parcel in) {
         id = in.readString();
@@ -55,14 +55,17 @@ public class TransactionWalletV3Data implements Parcelable {
         trackId = in.readString();
         walletNo = in.readString();
         callback = in.readString();
-        // readLong returns a primitive long, which is autoboxed into amount.
-        amount = in.readLong();
+        // readValue keeps amount boxed, so a null amount stays null.
+        amount = (Long) in.readValue(Long.class.getClassLoader());
         status = in.readParcelable(TitleModel.class.getClassLoader());
         createdAt = in.readString();
         sourceWalletNo = in.readString();
         destinationWalletNo = in.readString();
         groupPaymentId = in.readString();
         wage = in.readLong();
+        deposit = (Double) in.readValue(Double.class.getClassLoader());
+        description = in.readString();
+        referenceId = in.readValue(TransactionWalletV3Data.class.getClassLoader());
     }
 
     public static final Creator<TransactionWalletV3Data> CREATOR = new Creator<TransactionWalletV3Data>() {
@@ -210,14 +213,16 @@ public class TransactionWalletV3Data implements Parcelable {
         dest.writeString(trackId);
         dest.writeString(walletNo);
         dest.writeString(callback);
-        // writeLong unboxes amount, so amount must not be null here or this throws
-        // NullPointerException.
-        dest.writeLong(amount);
+        // writeValue keeps amount boxed, so a null amount is written as null.
+        dest.writeValue(amount);
         dest.writeParcelable(status, flags);
         dest.writeString(createdAt);
         dest.writeString(sourceWalletNo);
         dest.writeString(destinationWalletNo);
         dest.writeString(groupPaymentId);
         dest.writeLong(wage);
+        dest.writeValue(deposit);
+        dest.writeString(description);
+        dest.writeValue(referenceId);
     }
 }
