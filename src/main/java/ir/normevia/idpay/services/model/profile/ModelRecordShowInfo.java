@@ -267,7 +267,7 @@ public class ModelRecordShowInfo implements Parcelable {
         ", birthday='" + birthday + '\'' +
         ", verified=" + verified +
         ", nationalCodeImage=" + nationalCodeImage +
-        ", identification\u0651mage=" + identificationImage +
+        ", identificationImage=" + identificationImage +
         ", image=" + image +
         ", province=" + province +
         '}';
