@@ -57,7 +57,7 @@ public final class AppDB_Impl extends AppDB {
         if (callbacks != null) {
           int _size = callbacks.size();
     for(int i = 0;i < _size; i ++) {
-            callbacks.get(i);
+            callbacks.get(i).onDestructiveMigration(db);
           };
         };
       }
@@ -68,7 +68,7 @@ public final class AppDB_Impl extends AppDB {
         if (callbacks != null) {
           int _size = callbacks.size();
     for(int i = 0;i < _size; i ++) {
-            callbacks.get(i);
+            callbacks.get(i).onCreate(db);
           };
         };
       }
