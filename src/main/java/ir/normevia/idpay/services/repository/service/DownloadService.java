@@ -76,7 +76,9 @@ public class DownloadService extends BaseDownloadService {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Intent intent = new Intent(bundle.getString("action"));
+                            intent.putExtra("is_write", false);
+                            sendBroadcast(intent);
                         }
                     };
             scheduled.subscribe(observer);
