@@ -65,6 +65,10 @@ public class DownloadServiceV2 extends BaseDownloadServiceV2 {
                                 intent.putExtra("code", res.raw().code());
                                 intent.putExtra("is_write", writeResponseBodyToDisk((ResponseBody) res.body(),bundle.getString("path"),bundle.getString("name") ));
                                 sendBroadcast(intent);
+                            } else {
+                                Intent intent = new Intent(bundle.getString("action"));
+                                intent.putExtra("code", res.raw().code());
+                                sendBroadcast(intent);
                             }
                         }
 
