@@ -36,8 +36,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             String action = remoteMessage.getData().get("click_action");
 
-            String msg = remoteMessage.getNotification().getBody();
-            String title = remoteMessage.getNotification().getTitle();
+            RemoteMessage.Notification notification = remoteMessage.getNotification();
+            String msg = notification != null ? notification.getBody() : null;
+            String title = notification != null ? notification.getTitle() : null;
 
 
             // The click_action value is used as the intent action, so it must match an activity's
