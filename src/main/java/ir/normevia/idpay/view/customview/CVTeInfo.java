@@ -60,7 +60,7 @@ public class CVTeInfo extends ConstraintLayout {
         setName(key);
         setNameColor(colorKey);
         setTextIsta(text);
-        textView.setTextAlignment(gravity);
+        textView.setGravity(gravity);
         setDirName(dir);
         setBackgroundLine(backline);
         setBackgroundLineTint(ali);
