@@ -47,6 +47,7 @@ public class DashedLineView extends View {
         double percentageVerticalTrack = 0.50;
         // Line at half the height, inset 32 px from each side. Example: width 400 and height 20
         // give 32,10 to 368,10.
+        linePath.reset();
         linePath.moveTo(32, (int) (heightView * percentageVerticalTrack));
         linePath.lineTo(width - 32, (int) (heightView * percentageVerticalTrack));
         linePath.close();
