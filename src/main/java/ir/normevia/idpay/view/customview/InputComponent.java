@@ -33,12 +33,12 @@ public class InputComponent extends ConstraintLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, ComponentProvider.cardStyleable);
         CharSequence header = a.getText(10);
         CharSequence input = a.getText(13);
-        int inputColor = a.getInt(12, R.color.black);
+        int inputColor = a.getColor(12, getResources().getColor(R.color.black));
         float paddingRight = a.getDimension(8, 0);
         float cornerRadiusMMM = a.getDimension(7, 15f);
-        int headerColor = a.getInt(9, R.color.blue_btn);
+        int headerColor = a.getColor(9, getResources().getColor(R.color.blue_btn));
         int backgroundColor = a.getResourceId(5, 0);
-        int strokeColorMM = a.getInt(6, R.color.blue_btn);
+        int strokeColorMM = a.getColor(6, getResources().getColor(R.color.blue_btn));
         boolean isArrow = a.getBoolean(14, true);
         int logoImageId = a.getResourceId(11, R.drawable.ic_down_arrow);
         boolean visibilityLogo = a.getBoolean(16, false);
@@ -140,7 +140,7 @@ public class InputComponent extends ConstraintLayout {
     }
 
     public void setImageIcon(int id) {
-        arrowView.setImageResource(id);
+        logoView.setImageResource(id);
     }
 
     public void setImageVisibility(boolean value) {
