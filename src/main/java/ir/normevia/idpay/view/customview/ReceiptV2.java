@@ -63,6 +63,7 @@ public class ReceiptV2 extends ConstraintLayout {
         // notches and separator sit at y = 300.
         percentage = typedArray.getFloat(1, 0.3f);
         dashColor = typedArray.getResourceId(0, R.color.green_700);
+        typedArray.recycle();
 
         this.context = context;
         topLinePath = new Path();
@@ -153,6 +154,9 @@ public class ReceiptV2 extends ConstraintLayout {
         topControlPoint2.set(midPoint.x, midPoint.y - circleDimension);
         bottomControlPoint.set(midPointRef.x, midPointRef.y + circleDimension);
         bottomControlPoint2.set(bottomPoint.x, bottomPoint.y - (circleDimension / 3));
+        bodyPath.reset();
+        dashedPath.reset();
+        topLinePath.reset();
         bodyPath.moveTo(0, 0);
         bodyPath.lineTo(topPoint.x, topPoint.y);
         bodyPath.cubicTo(topControlPoint.x, topControlPoint.y, topControlPoint2.x, topControlPoint2.y, midPoint.x, midPoint.y);
