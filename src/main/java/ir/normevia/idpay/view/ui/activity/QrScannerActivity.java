@@ -2,6 +2,7 @@ package ir.normevia.idpay.view.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
@@ -35,7 +36,7 @@ public class QrScannerActivity extends InjectableActivity {
             navGraph.setStartDestination(idDest);
             navController.setGraph(navGraph, getIntent().getBundleExtra("data"));
         } else {
-            ApplicationC.showSnackbar(this, null, getString(R.string.try_again));
+            Toast.makeText(getApplicationContext(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
             finish();
         }
     }
