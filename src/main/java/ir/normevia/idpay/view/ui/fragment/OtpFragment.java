@@ -97,6 +97,7 @@ public class OtpFragment extends OtpFragmentBase {
     public String pin;
     public SmsRetrieverReceiver smsReceiver;
     public SmsConsentReceiver smsConsentReceiver;
+    private CountDownTimer countDownTimer;
 
     /**
      * True only when all four digit strings are non-null and non-empty. The null checks come
@@ -222,6 +223,7 @@ public class OtpFragment extends OtpFragmentBase {
         // The observer is bound to the view lifecycle owner, so it stops receiving results once
         // the view is destroyed.
         ObserverDispatcher onResult = new ObserverDispatcher(this, 0);
+        viewModel.tokenLiveData.removeObservers(getViewLifecycleOwner());
         viewModel.tokenLiveData.observe(getViewLifecycleOwner(), onResult);
 
     }
@@ -230,7 +232,7 @@ public class OtpFragment extends OtpFragmentBase {
         // Total time is minute * 1000 + 1000 ms, e.g. 120 gives 121,000 ms. The timer ticks every
         // 1,000 ms.
         long seconds = (long) (minute * 1000 + 1000);
-        CountDownTimer countDownTimer = new CountDownTimer(seconds, 1000L) {
+        countDownTimer = new CountDownTimer(seconds, 1000L) {
             @Override
             @SuppressLint("SetTextI18n")
             public void onFinish() {
@@ -390,7 +392,22 @@ public class OtpFragment extends OtpFragmentBase {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         binding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            if (smsConsentReceiver != null) {
+                requireActivity().unregisterReceiver(smsConsentReceiver);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
