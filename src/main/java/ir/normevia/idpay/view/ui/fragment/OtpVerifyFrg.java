@@ -57,6 +57,7 @@ public class OtpVerifyFrg extends OtpVerifyFragmentBase {
     public boolean canResend;
     public Group timerGroup;
     public OtpResponseModel responseModel = null;
+    private CountDownTimer countDownTimer;
 
     /**
      * Same state rule as elsewhere: blue means enabled, gray means disabled.
@@ -127,6 +128,10 @@ public class OtpVerifyFrg extends OtpVerifyFragmentBase {
 
     @Override
     public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         super.onDestroyView();
         // Releases the view binding; binding is null until the next onCreateView.
         binding = null;
@@ -178,7 +183,7 @@ public class OtpVerifyFrg extends OtpVerifyFragmentBase {
     public void startCountdown(int minute, TextView timerText) {
         // minute * 1000 + 1000 ms, e.g. 120 gives 121,000 ms.
         long seconds = (long) (minute * 1000 + 1000);
-        CountDownTimer countDownTimer = new CountDownTimer(seconds, 1000L) {
+        countDownTimer = new CountDownTimer(seconds, 1000L) {
             @Override
             @SuppressLint("SetTextI18n")
             public void onFinish() {
