@@ -50,6 +50,7 @@ public class OtpVerifyOldFrg extends OtpVerifyOldFragmentBase {
     public boolean timeExpired;
     public Group timerGroup;
     public TextView countdownView, textHelp;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,6 +75,10 @@ public class OtpVerifyOldFrg extends OtpVerifyOldFragmentBase {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         binding=null;
     }
 
@@ -149,7 +154,7 @@ public class OtpVerifyOldFrg extends OtpVerifyOldFragmentBase {
         // 120 the timer runs 121000 ms, the first tick sees just under that, and it shows "02:00",
         // not "01:59". countdownSeconds * 1000 is int arithmetic and overflows above about 2.1
         // million seconds.
-        new CountDownTimer((countdownSeconds * 1000) + 1000, 1000) {
+        countDownTimer = new CountDownTimer((countdownSeconds * 1000) + 1000, 1000) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onFinish() {
