@@ -42,6 +42,7 @@ public class SplashFragment extends SplashFragmentBase {
     public RootLayoutBinding binding;
     public ConfigViewModel configViewModel;
     public AppDB appDb;
+    private Disposable navigationDisposable;
     public static final int DEFAULT_STATE = 0;
 
     /**
@@ -74,6 +75,10 @@ public class SplashFragment extends SplashFragmentBase {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (navigationDisposable != null) {
+            navigationDisposable.dispose();
+            navigationDisposable = null;
+        }
         binding = null;
     }
 
@@ -108,6 +113,7 @@ public class SplashFragment extends SplashFragmentBase {
                     .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            navigationDisposable = d;
                         }
 
                         @Override
