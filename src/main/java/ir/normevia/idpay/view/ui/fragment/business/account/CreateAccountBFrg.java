@@ -280,9 +280,9 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
         androidx.navigation.NavBackStackEntry entry = androidx.navigation.Navigation.findNavController(getView()).getBackStackEntry(R.id.createAccountBFrg);
         SignatureObserver listener = new SignatureObserver(this, entry);
         entry.getLifecycle().addObserver(listener);
-        // Registered on the activity lifecycle with the same entry and listener that were just
+        // Registered on the view lifecycle with the same entry and listener that were just
         // paired above.
-        requireActivity().getLifecycle().addObserver(new LifecycleObserverRemover(entry, listener));
+        getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleObserverRemover(entry, listener));
         // Restores the bank first and only then shows the account type selector. Account type "1"
         // shows layoutThree, and any other value shows layoutOne.
         if (savedState != null) {
@@ -346,7 +346,9 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
             CreateAccountSubscriber subscriber = new CreateAccountSubscriber(viewModel);
             scheduledRequest.subscribe(subscriber);
             disposable.add(subscriber);
-            viewModel.createResult.observe(getViewLifecycleOwner(), new AccountResultObserver(this, 0));
+            if (!viewModel.createResult.hasObservers()) {
+                viewModel.createResult.observe(getViewLifecycleOwner(), new AccountResultObserver(this, 0));
+            }
         } else {
             submitOrValidate();
         }
@@ -698,7 +700,6 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
 
     public void submitOrValidate() {
         StatusModel validate = validateForm();
-        validate.setState(true);
         if (validate.isState()) {
             // Only one upload starts per call. The first non-null file wins, in the order
             // identification, national card, then main file. The profile is sent directly only
