@@ -161,7 +161,8 @@ public class EditAccountBFrg  extends HiltEditAccountFragment implements ItemCli
             ViewUtils.loadImage(binding.bankInput.getImageIcon(), accountData.getBank().getLogo());
         }
 
-        // Typing past 25 characters starts a check on each further edit. The first check fires at
+        // Typing past 25 characters, counting the IR prefix checkIban adds, starts a check on each
+        // further edit. The first check fires at
         // 26 characters, unless checkingIban is set.
         binding.accountLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
@@ -176,7 +177,7 @@ public class EditAccountBFrg  extends HiltEditAccountFragment implements ItemCli
             @Override
             public void afterTextChanged(Editable s) {
                 // Validate once the input is long enough to be a full IBAN
-                if (!checkingIban && s.length() > 25) checkIban(s.toString());
+                if (!checkingIban && (s.toString().toUpperCase().contains("IR") ? s.length() : s.length() + "IR".length()) > 25) checkIban(s.toString());
             }
         });
 
@@ -201,7 +202,7 @@ public class EditAccountBFrg  extends HiltEditAccountFragment implements ItemCli
         }
 
         request.put("iban", iban);
-        request.put("bank",accountData.getBank().getId());
+        if (accountData.getBank() != null) request.put("bank",accountData.getBank().getId());
 
 
 
