@@ -197,7 +197,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
     public final void loadGateways() {
         HashMap<String, Object> map = new HashMap<>();
         // Requests gateways with no filters. FiltersObserver with mode 0 receives the result.
-        gatewayViewModel.loadRecords("api/app/v1/gateway", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken(), map).observe(requireActivity(),
+        gatewayViewModel.loadRecords("api/app/v1/gateway", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken(), map).observe(getViewLifecycleOwner(),
                 new FiltersObserver(this, 0));
     }
 
@@ -240,7 +240,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
 
         DateCSendModel activeDateTime = new DateCSendModel(startDate, endDate, saleStatus);
         map.put("active", activeDateTime);
-        campaignViewModel.createAccount("api/app/v1/campaign", authHeader, map).observe(requireActivity(),
+        campaignViewModel.createAccount("api/app/v1/campaign", authHeader, map).observe(getViewLifecycleOwner(),
                 new RequestObserver(this, 1));
     }
 
@@ -259,12 +259,12 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
         if (resultCode != 0 && requestCode == PICK_IMAGE) {
             selectedImageUri = intent.getData();
             imageFile = ViewUtils.getFileFromUri(requireContext(), selectedImageUri);
-            // If compression throws, imageFile still points at the uncompressed file, and the
-            // checks below run on it.
+            // If compression throws, imageFile is cleared, so the checks below are skipped.
             try {
                 if (imageFile != null)
                     imageFile = FileUtil.compressImageToCache(requireContext(), imageFile.getPath(), imageFile.getName());
             } catch (Exception e) {
+                imageFile = null;
                 ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                 e.printStackTrace();
             }
