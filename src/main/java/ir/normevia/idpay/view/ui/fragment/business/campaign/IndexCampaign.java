@@ -190,7 +190,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         // The cached rows are posted as an Event with code 1 and an empty message before the
         // observer attaches. LiveData still delivers that latest value to the new observer.
         viewModel.businessResult.postValue(new Event<>(Integer.valueOf(1), "", ((ModelIndexDao) viewModel.store.dao).getBusiness(name)));
-        viewModel.businessResult.observe(requireActivity(), new FragmentResultObserver(this, 0));
+        viewModel.businessResult.observe(getViewLifecycleOwner(), new FragmentResultObserver(this, 0));
     }
 
     /**
@@ -223,8 +223,9 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         CampaignListCallback callback = new CampaignListCallback(viewModel);
         scheduled.subscribe(callback);
         disposables.add(callback);
-        // Each call attaches another ResultObserver to campaignList.
-        viewModel.campaignListResult.observe(requireActivity(), new ResultObserver(this, 0));
+        // Each call replaces this fragment's ResultObserver on campaignList.
+        viewModel.campaignListResult.removeObservers(this);
+        viewModel.campaignListResult.observe(this, new ResultObserver(this, 0));
     }
 
     /**
