@@ -146,7 +146,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
         String val="Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         gatewayViewModel.loadRecords(url,
                 val, map)
-                .observe(requireActivity(),
+                .observe(getViewLifecycleOwner(),
                 new GatewayListObserver(UpdateCampaignFrg.this, 1));
     }
 
@@ -183,7 +183,7 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
         campaignViewModel.fetchMessage(
                 "api/app/v1/campaign/" + campaign.getId(),
                 authHeader, body)
-                .observe(requireActivity(), new FormResultObserver(UpdateCampaignFrg.this, 1));
+                .observe(getViewLifecycleOwner(), new FormResultObserver(UpdateCampaignFrg.this, 1));
     }
 
     @Override
@@ -295,8 +295,10 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
                 gatewayId = campaign.getGateway().getId();
                 binding.inputThird.setInputText(campaign.getGateway().getTitle());
             }
-            binding.inputFirst.setInputText(campaign.getActive().getStatus().getTitle());
-            saleStatusId = campaign.getActive().getStatus().getId();
+            if (campaign.getActive() != null) {
+                binding.inputFirst.setInputText(campaign.getActive().getStatus().getTitle());
+                saleStatusId = campaign.getActive().getStatus().getId();
+            }
             binding.inputFourth.setInputText(campaign.getPublishStatus().getTitle());
             publishStatusId = campaign.getPublishStatus().getId();
             binding.chkAgree.setChecked(campaign.getStop());
