@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import adapters.TextBindingAdapter;
@@ -147,12 +148,12 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
         avatarView = binding.clearIcon;
         toolbar.getBack().setOnClickListener(NavigationClickListener2.gatewayBackClick);
         binding.clearIcon.setOnClickListener(new MultiClickListener(this, 1));
-        // Watch this destination's back stack entry and stop watching when the fragment's owner is destroyed
+        // Watch this destination's back stack entry and stop watching when this view is destroyed
         NavBackStackEntry gatewayBackController = Navigation.findNavController(requireView()).getBackStackEntry(R.id.createGatewayFrg);
         LifecycleDispatchObserver dispatchObserver = new LifecycleDispatchObserver(this, gatewayBackController, 0);
         gatewayBackController.getLifecycle().addObserver(dispatchObserver);
 
-        requireActivity().getLifecycle().addObserver(new LifecycleRemoveObserver(gatewayBackController, dispatchObserver));
+        getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleRemoveObserver(gatewayBackController, dispatchObserver));
         // Puts back the text saved in onFieldClick. The fragment outlives its view, so these
         // fields carry the text across the rebuild.
         if (titleText != null)
@@ -339,8 +340,9 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
             GatewayCreateObserver observer = new GatewayCreateObserver(viewModel);
             scheduledRequest.subscribe(observer);
             disposables.add(observer);
-            // The result is observed with the activity as lifecycle owner.
-            viewModel.objectResult2.observe(requireActivity(), new ResultObserver2(this, 1));
+            // The result is observed with the view as lifecycle owner.
+            viewModel.objectResult2.removeObservers(getViewLifecycleOwner());
+            viewModel.objectResult2.observe(getViewLifecycleOwner(), new ResultObserver2(this, 1));
         }
     }
 
@@ -357,7 +359,9 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
         DataSingleModel<IndexAggregatorAccount> settled = (DataSingleModel<IndexAggregatorAccount>) PreferenceUtil.getObject(requireContext(), "settled-accounts", type);
         if (settled != null)
             bindSettledAccounts(settled);
-        accountViewModel.loadAggregatorAccount("v2/settled-accounts", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken()).observe(requireActivity(), new EnumCallback(this, 0));
+        LiveData accountsData = accountViewModel.loadAggregatorAccount("v2/settled-accounts", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken());
+        accountsData.removeObservers(getViewLifecycleOwner());
+        accountsData.observe(getViewLifecycleOwner(), new EnumCallback(this, 0));
     }
 
     public final void observeGatewayTopic() {
