@@ -146,9 +146,8 @@ public final class GatewayActionObserver implements Observer {
                 Event event4 = (Event) obj;
                 Integer num3 = event4.status;
                 List list2 = (List) event4.errors;
-                // This branch does not take the content, so it runs on every emission while the
-                // view exists.
-                if (listCardFrg.binding == null) {
+                // The content is taken first, so a result that was already handled is skipped.
+                if (event4.getContentIfNotHandled() == null || listCardFrg.binding == null) {
                     return;
                 }
                 listCardFrg.toolbar.setLoading(false);
@@ -194,7 +193,7 @@ public final class GatewayActionObserver implements Observer {
                 chargeMainFrg.toolbar.setLoading(true);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("type", "CHARGE");
-                chargeMainFrg.viewModel.loadTopUpList("v2/top-up/orders/history", chargeMainFrg.authHeader, hashMap).observe(chargeMainFrg.requireActivity(), new ResultObserver(chargeMainFrg, 2));
+                chargeMainFrg.viewModel.loadTopUpList("v2/top-up/orders/history", chargeMainFrg.authHeader, hashMap).observe(chargeMainFrg.getViewLifecycleOwner(), new ResultObserver(chargeMainFrg, 2));
                 return;
         }
     }
