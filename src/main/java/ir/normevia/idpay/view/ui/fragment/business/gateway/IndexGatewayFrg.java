@@ -157,18 +157,24 @@ public class IndexGatewayFrg extends BaseIndexGatewayFrg implements ItemActionsL
     }
 
     public void fetchUpdates() {
+        if (binding == null) {
+            return;
+        }
         toolbar.setLoading(true);
         HashMap<String, Object> updatedMap = new HashMap<>(1);
         updatedMap.put("timestamp", timestamp);
-        // The observer is tied to the activity, so it can still fire after onDestroyView.
-        viewModel.fetchBooleanResult("api/app/v1/gateway/updated", authHeader, updatedMap).observe(requireActivity(), new ObserverDispatcher(this, 1));
+        // The observer is tied to the view lifecycle, so it is removed at onDestroyView.
+        viewModel.fetchBooleanResult("api/app/v1/gateway/updated", authHeader, updatedMap).observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 1));
     }
 
     public void loadLocalGateways() {
-        viewModel.getBusinessEntity(className).observe(requireActivity(), new FragmentResponseObserver(this, 1));
+        viewModel.getBusinessEntity(className).observe(getViewLifecycleOwner(), new FragmentResponseObserver(this, 1));
     }
 
     public final void loadGateways(boolean loadAll, boolean isInitialLoad) {
+        if (binding == null) {
+            return;
+        }
         // Only when not loading everything, show the bottom progress group and make room for it
         // with extra padding.
         if (!loadAll) {
@@ -186,12 +192,11 @@ public class IndexGatewayFrg extends BaseIndexGatewayFrg implements ItemActionsL
         gatewaysMap.put("page", String.valueOf(currentPage));
         // Each request asks for up to 100 records.
         gatewaysMap.put("page_size", "100");
-        viewModel.loadRecords("api/app/v1/gateway", authHeader, gatewaysMap).observe(requireActivity(), new ResponseObserverB(this, 0));
+        viewModel.loadRecords("api/app/v1/gateway", authHeader, gatewaysMap).observe(getViewLifecycleOwner(), new ResponseObserverB(this, 0));
     }
 
     public static void handleListResponse(IndexGatewayFrg fragment, Event response) {
-        // Observers live as long as the activity, so a response arriving after the view is
-        // destroyed is dropped here.
+        // A response arriving after the view is destroyed is dropped here.
         if (fragment.binding != null) {
             RecordListTypeToken recordListTypeToken = new RecordListTypeToken(fragment);
             Type typeToken = recordListTypeToken.getType();
