@@ -215,12 +215,12 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
         if (aboutText != null) {
             binding.tilPrice.getEditText().setText(aboutText);
         }
-        // Both selections start as empty models and no shown code sets them to null, so these two
-        // calls run on every view creation.
-        if (selectedAccount != null) {
+        // Both selections start as empty models, so a title is restored only after a row was
+        // picked from the sheet.
+        if (selectedAccount != null && selectedAccount.getTitle() != null) {
             accountInput.setInputText(selectedAccount.getTitle());
         }
-        if (selectedWage != null) {
+        if (selectedWage != null && selectedWage.getTitle() != null) {
             wageInput.setInputText(selectedWage.getTitle());
         }
     }
@@ -293,9 +293,9 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
         ResponseSubscriber subscriber = new ResponseSubscriber(gatewayViewModel);
         scheduledRequest.subscribe(subscriber);
         disposables.add(subscriber);
-        // The activity is the lifecycle owner, so the observer outlives this fragment's view, and
-        // each call adds one more observer.
-        gatewayViewModel.retrieveResult.observe(requireActivity(), new FragmentLiveDataObserver(this, 0));
+        // The view is the lifecycle owner, so the observer is removed when this fragment's view
+        // is destroyed.
+        gatewayViewModel.retrieveResult.observe(getViewLifecycleOwner(), new FragmentLiveDataObserver(this, 0));
     }
 
     @SuppressLint("CheckResult")
@@ -400,7 +400,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
 
     public final void fetchWages() {
         gatewayViewModel.fetchModelList("api/app/v1/wage/gateway", authToken, new HashMap<>())
-                .observe(requireActivity(), new ResponseObserver(this, 1));
+                .observe(getViewLifecycleOwner(), new ResponseObserver(this, 1));
     }
 
     /**
