@@ -273,6 +273,9 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
      * already shows. clearAdapter restarts from page 0 with the counts reset.
      */
     public final void fetchRequests(boolean isRefreshing, boolean clearAdapter) {
+        if (binding == null) {
+            return;
+        }
         toolbar.setLoading(true);
         if (!isRefreshing) {
             Objects.requireNonNull(adapter);
@@ -294,6 +297,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         RequestListCallback callback = new RequestListCallback(viewModel);
         scheduled.subscribe(callback);
         disposables.add(callback);
-        viewModel.recordsResult.observe(requireActivity(), new ResultObserver2(this, 1));
+        viewModel.recordsResult.removeObservers(getViewLifecycleOwner());
+        viewModel.recordsResult.observe(getViewLifecycleOwner(), new ResultObserver2(this, 1));
     }
 }
