@@ -121,13 +121,13 @@ public class RequestMoneyStep1Fragment extends RequestMoneyStep1FragmentBase imp
         if (((ModelIndexDao) viewModel.store.dao).lookupId(CLASS_NAME) > 0 && !adapter.isSearch)
             fetchContacts();
         else viewModel.loadContacts(requireContext())
-                .observe(requireActivity(), new ContactObserver(this));
+                .observe(getViewLifecycleOwner(), new ContactObserver(this));
     }
 
     public void fetchContacts() {
         // Re-checks the count, so this does nothing once the cache for CLASS_NAME is empty.
         if (((ModelIndexDao) viewModel.store.dao).lookupId(CLASS_NAME) != 0)
             viewModel.loadBusinessList(CLASS_NAME)
-                    .observe(requireActivity(), new RequestMoneyObserver(this, 0));
+                    .observe(getViewLifecycleOwner(), new RequestMoneyObserver(this, 0));
     }
 }
