@@ -147,10 +147,13 @@ public class RequestMoneyStep3Fragment extends RequestMoneyStep3FragmentBase imp
         return rows;
     }
     public final void loadGateways() {
+        if (binding == null) {
+            return;
+        }
         // No extra fields are sent with the gateway list request.
         HashMap<String, Object> fields = new HashMap<>();
         gatewayViewModel
                 .loadRecords("api/app/v1/gateway", "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken(), fields)
-                .observe(requireActivity(), new ResultObserver(this, 0));
+                .observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
     }
 }
