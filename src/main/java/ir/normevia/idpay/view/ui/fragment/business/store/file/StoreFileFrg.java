@@ -195,7 +195,8 @@ public class StoreFileFrg extends HiltInjectedFragment
 
     public void loadCachedFiles() {
         viewModel.businessEntResult.postValue(new Event<>(1, "", ((ModelIndexDao) viewModel.serviceHolder.dao).getBusiness(className)));
-        viewModel.businessEntResult.observe(requireActivity(), new ResponseObserver(this, 1));
+        viewModel.businessEntResult.removeObservers(getViewLifecycleOwner());
+        viewModel.businessEntResult.observe(getViewLifecycleOwner(), new ResponseObserver(this, 1));
     }
 
     public final void requestStoreFiles(final boolean loading, boolean refresh) {
@@ -325,13 +326,13 @@ public class StoreFileFrg extends HiltInjectedFragment
                         pageCount = 1;
                         totalCount = 0;
                         currentOffset = 0;
-                        viewModel.loadStoreFiles("api/app/v1/shop-plan", authToken, params).observe(requireActivity(), new ServiceResponseObserver(this, 0));
+                        viewModel.loadStoreFiles("api/app/v1/shop-file", authToken, params).observe(requireActivity(), new ServiceResponseObserver(this, 0));
                     }
 
                 }
                 binding.titleText.setText(item.getTitle());
                 copyUrl = item.getUrl();
-                binding.titleText.setText(copyUrl);
+                binding.subtitleText.setText(copyUrl);
                 break;
             default:
                 break;
