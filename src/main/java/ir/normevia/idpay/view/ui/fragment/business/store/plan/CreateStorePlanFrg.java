@@ -159,10 +159,13 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
 
     //Get list of gateways from server
     public final void loadGateways() {
+        if (binding == null) {
+            return;
+        }
         HashMap<String, Object> hashMap = new HashMap<>();
         // The token is read on every call, so each load uses the current access token.
         String token = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
-        gatewayViewModel.loadRecords("api/app/v1/gateway", token, hashMap).observe(requireActivity(), new FragmentLiveDataObserver(this, 1));
+        gatewayViewModel.loadRecords("api/app/v1/gateway", token, hashMap).observe(getViewLifecycleOwner(), new FragmentLiveDataObserver(this, 1));
     }
 
     //Switch radio button
