@@ -62,7 +62,7 @@ import ir.normevia.idpay.viewmodel.store.StorePlanViewModel;
 
         String id = storePlanId;
         // The id is appended to the path, and the result goes to observer tag 0.
-        storePlanViewModel.loadStorePlan("api/app/v1/shop-plan/" + id, authHeader).observe(requireActivity(), new ResultObserver(this, 0));
+        storePlanViewModel.loadStorePlan("api/app/v1/shop-plan/" + id, authHeader).observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
 
     }
 
