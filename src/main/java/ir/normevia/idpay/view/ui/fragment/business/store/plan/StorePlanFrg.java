@@ -145,7 +145,8 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
 
     public void loadCachedPlans() {
         viewModel.businessEntResult.postValue(new Event<>(1, "", ((ModelIndexDao) viewModel.serviceHolder.dao).getBusiness(className)));
-        viewModel.businessEntResult.observe(requireActivity(), new FormResultObserver(this, 2));
+        viewModel.businessEntResult.removeObservers(getViewLifecycleOwner());
+        viewModel.businessEntResult.observe(getViewLifecycleOwner(), new FormResultObserver(this, 2));
     }
 
     /**
@@ -177,6 +178,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
             // List refresh and loading-state reset are posted 100 ms later on the main looper.
             // hasMore is re-enabled only while progressGroup is not activated.
             new Handler().postDelayed(() -> {
+                if (frg.binding == null) return;
                 frg.adapter.addItems(frg.records, false);
                 frg.progressGroup.setVisibility(View.GONE);
                 frg.toolbar.setLoading(false);
@@ -210,6 +212,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
      * paging at START_INDEX and zeroes the counters.
      */
     public final void fetchPlans(boolean isGatewayClick, boolean isPageReset) {
+        if (binding == null) return;
         if (!isGatewayClick) {
             Objects.requireNonNull(adapter);
             swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
@@ -229,7 +232,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
         HashMap<String, Object> queries = new HashMap<>();
         queries.put("page", String.valueOf(currentPage));
         queries.put("page_size", String.valueOf(100));
-        viewModel.getPlans("api/app/v1/shop-plan", authHeader, queries).observe(requireActivity(), new ResultObserver(this, 1));
+        viewModel.getPlans("api/app/v1/shop-plan", authHeader, queries).observe(getViewLifecycleOwner(), new ResultObserver(this, 1));
     }
 
     @Override
