@@ -241,7 +241,8 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
     }
 
     public void loadFromCache() {
-        viewModel.getMerchantInfo(className).observe(requireActivity(), event -> onRecordsResult(this, (Event) event));
+        if (binding == null) return;
+        viewModel.getMerchantInfo(className).observe(getViewLifecycleOwner(), event -> onRecordsResult(this, (Event) event));
     }
 
     /**
@@ -249,6 +250,7 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
      * stopLoading restores it to 10 dp. showShimmer restarts paging from INITIAL_PAGE.
      */
     public final void fetchRecords(boolean hidden, boolean showShimmer) {
+        if (binding == null) return;
         if (!hidden) {
             Objects.requireNonNull(adapter);
             swipeRefreshLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
@@ -298,19 +300,20 @@ public class TransactionDepositFrg extends BaseTransactionDepositFragment implem
                 options.put("parameters[gateway]", filtersTransactionSaveModel.getGateway());
         }
 
-        viewModel.loadDepositRecords("api/app/v1/transaction", authHeader, filtersTransactionSaveModel == null ? null : filtersTransactionSaveModel.getDateEnd(), options).observe(requireActivity(), new ResultObserver(this, 1));
+        viewModel.loadDepositRecords("api/app/v1/transaction", authHeader, filtersTransactionSaveModel == null ? null : filtersTransactionSaveModel.getDateEnd(), options).observe(getViewLifecycleOwner(), new ResultObserver(this, 1));
     }
 
     /**
      * Asks for records changed since timestamp. The result is handled by FragmentResultObserver.
      */
     public void checkUpdates() {
+        if (binding == null) return;
         toolbar.setLoading(true);
         HashMap<String, Object> options = new HashMap<>(2);
         options.put("timestamp", timestamp);
         options.put("action", "deposits");
 
-        viewModel.fetchBooleanResult("api/app/v1/transaction/updated", authHeader, options).observe(requireActivity(), new FragmentResultObserver(this, 3));
+        viewModel.fetchBooleanResult("api/app/v1/transaction/updated", authHeader, options).observe(getViewLifecycleOwner(), new FragmentResultObserver(this, 3));
     }
 
     /**
