@@ -228,13 +228,14 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
      * Sends the timestamp from the last onTransactionsLoaded, or "0" before the first load.
      */
     public void fetchUpdatedTransactions() {
+        if (binding == null) return;
         toolbar.setLoading(true);
         HashMap<String, Object> mapData = new HashMap<>(2);
         mapData.put("timestamp", lastTimestamp);
         mapData.put("action", "payments");
         viewModel.fetchBooleanResult("api/app/v1/transaction/updated",
                 authorization, mapData)
-                .observe(requireActivity(), new FragmentResultHandler(this, 1));
+                .observe(getViewLifecycleOwner(), new FragmentResultHandler(this, 1));
     }
 
     public void loadCachedRecords() {
@@ -260,6 +261,7 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
      * it back to 10 dp. reset restarts paging at page 0.
      */
     public final void requestTransactions(boolean cached, boolean reset) {
+        if (binding == null) return;
         if (!cached) {
             Objects.requireNonNull(adapter);
             swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(requireContext(), 60));
@@ -320,6 +322,7 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
         TransactionsIndexCallback observer = new TransactionsIndexCallback(viewModel);
         scheduled.subscribe(observer);
         disposables.add(observer);
-        viewModel.transactionsLiveData.observe(requireActivity(), new ResponseObserver2(this, 1));
+        viewModel.transactionsLiveData.removeObservers(getViewLifecycleOwner());
+        viewModel.transactionsLiveData.observe(getViewLifecycleOwner(), new ResponseObserver2(this, 1));
     }
 }
