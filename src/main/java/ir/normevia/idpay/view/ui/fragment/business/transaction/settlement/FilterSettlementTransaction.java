@@ -109,6 +109,8 @@ public class FilterSettlementTransaction extends HiltFilterSettlementTransaction
         if (saveFilters != null) {
             if (saveFilters.getStatusTitle() != null)
                 binding.inputFourth.setInputText(saveFilters.getStatusTitle());
+            if (saveFilters.getGatewayTitle() != null)
+                binding.inputFirst.setInputText(saveFilters.getGatewayTitle());
             if (saveFilters.getDateStartTitle() != null)
                 binding.inputThird.setInputText(saveFilters.getDateStartTitle());
             if (saveFilters.getDateEndTitle() != null)
