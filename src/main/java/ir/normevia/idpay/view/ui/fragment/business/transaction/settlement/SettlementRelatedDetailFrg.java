@@ -109,7 +109,7 @@ public class SettlementRelatedDetailFrg extends HiltSettlementRelatedDetailFragm
             String endPoint = "v2/settlements/" + settlement.getId() + "/transactions";
             toolbar.setLoading(true);
 
-            viewModel.loadSettlementRecords(endPoint, authHeader, params).observe(requireActivity(), new ResultObserver2(this, 2));
+            viewModel.loadSettlementRecords(endPoint, authHeader, params).observe(getViewLifecycleOwner(), new ResultObserver2(this, 2));
         }
     }
 
