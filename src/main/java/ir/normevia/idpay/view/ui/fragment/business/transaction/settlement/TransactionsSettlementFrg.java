@@ -209,6 +209,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
 
 
     public final void loadStates() {
+        if (binding == null) return;
         toolbar.setLoading(true);
         // request on the scheduler, keep the subscription in the view model and observe its live data
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.settlementStatesDisposables;
@@ -219,7 +220,8 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
         DataSingleCallback subscriber = new DataSingleCallback(viewModel);
         scheduledRequest.subscribe(subscriber);
         disposables.add(subscriber);
-        viewModel.settlementStatesLiveData.observe(requireActivity(), new ObserverDispatcher(this, 2));
+        viewModel.settlementStatesLiveData.removeObservers(getViewLifecycleOwner());
+        viewModel.settlementStatesLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 2));
     }
 
 
@@ -345,6 +347,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
                 // After the cached pass, selectable is re-enabled and states are loaded, so the
                 // next result replaces the list.
                 if (fragment.adapter.multiSelect) {
+                    fragment.adapter.multiSelect = false;
                     fragment.adapter.selectable = true;
                     fragment.loadStates();
                 }
