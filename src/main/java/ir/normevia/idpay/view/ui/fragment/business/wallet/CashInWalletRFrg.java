@@ -126,6 +126,8 @@ public class CashInWalletRFrg extends HiltCashInWalletFragment {
         // Dropped so the binding does not outlive the view. Methods that use the binding must not
         // run after this.
         binding = null;
+        toolbar = null;
+        amountInput = null;
     }
 
     public void copyWalletNo() {
