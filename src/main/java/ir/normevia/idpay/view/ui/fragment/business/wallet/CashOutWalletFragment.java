@@ -160,19 +160,21 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
             amountFormat = new DecimalFormat("###,###,###");
 
             String formattedWithdrawal = PropertyStateHelper.appendCurrency(requireContext(), R.string.rial,
-                    new StringBuilder().append(amountFormat.format(Double.parseDouble(walletRecord.getTransferSetting().getData().getWithdrawal() + ""))).append(" "));
+                    new StringBuilder().append(amountFormat.format(Double.parseDouble(walletRecord.getTransferSetting().getData().getWithdrawal().isEmpty() ? "0" : walletRecord.getTransferSetting().getData().getWithdrawal()))).append(" "));
             binding.errorText.setText(walletRecord.getTitle());
             binding.valueText.setText(walletRecord.getWalletNo());
             binding.hintText.setText("حداکثرمبلغ قابل برداشت " + formattedWithdrawal);
 
             // wageText is built from the withdrawal limit, the same value shown in the hint above.
             String formattedMaxWage = PropertyStateHelper.appendCurrency(requireContext(), R.string.rial,
-                    new StringBuilder().append(amountFormat.format(Double.parseDouble(walletRecord.getTransferSetting().getData().getWithdrawal() + ""))).append(" "));
+                    new StringBuilder().append(amountFormat.format(Double.parseDouble(walletRecord.getTransferSetting().getData().getWithdrawal().isEmpty() ? "0" : walletRecord.getTransferSetting().getData().getWithdrawal()))).append(" "));
             this.wageText = formattedMaxWage;
 
-            String formattedMinWage = PropertyStateHelper.appendCurrency(requireContext(), R.string.rial,
-                    new StringBuilder().append(amountFormat.format(Double.parseDouble(walletRecord.getTransferSetting().getData().getWage().getValue().getMin() + ""))).append(" "));
-            this.minWageText = formattedMinWage;
+            if (walletRecord.getTransferSetting().getData().getWage().getValue().getMin() != null) {
+                String formattedMinWage = PropertyStateHelper.appendCurrency(requireContext(), R.string.rial,
+                        new StringBuilder().append(amountFormat.format(Double.parseDouble(walletRecord.getTransferSetting().getData().getWage().getValue().getMin() + ""))).append(" "));
+                this.minWageText = formattedMinWage;
+            }
 
             // A null or non-positive minimum keeps the 10000 default.
             if (walletRecord.getTransferSetting().getData().getWage().getValue().getMin() != null && walletRecord.getTransferSetting().getData().getWage().getValue().getMin() > 0) {
@@ -195,14 +197,15 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
                 } else {
                     binding.inputComponent.setInputText(accountResponse.getRecords().get(0).getTitle());
                     accountId = accountResponse.getRecords().get(0).getId();
+                    selectedAccount = accountResponse.getRecords().get(0);
                 }
             }
         } else {
             loadAccounts(true);
         }
 
-        // Observed with the activity as owner, so the observer outlives this fragment's view.
-        accountViewModel.recordResult.observe(requireActivity(), new ResponseObserverA(this, 2));
+        // Observed with the view lifecycle as owner, so the observer is removed with this fragment's view.
+        accountViewModel.recordResult.observe(getViewLifecycleOwner(), new ResponseObserverA(this, 2));
 
         // The OTP screen returns its result through the current back-stack entry under "otp". A
         // null result is ignored.
@@ -283,8 +286,9 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
         SecurityWalletSubscriber subscriber = new SecurityWalletSubscriber(viewModel);
         scheduled.subscribe(subscriber);
         disposable.add(subscriber);
-        // Each call adds another observer, with the activity as owner.
-        viewModel.sendResult.observe(requireActivity(), new FragmentResultObserver(this, 1));
+        // Each call replaces the previous observer, with the view lifecycle as owner.
+        viewModel.sendResult.removeObservers(getViewLifecycleOwner());
+        viewModel.sendResult.observe(getViewLifecycleOwner(), new FragmentResultObserver(this, 1));
     }
 
     /**
