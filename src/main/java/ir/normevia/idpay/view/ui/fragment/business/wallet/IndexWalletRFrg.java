@@ -171,6 +171,8 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements WalletAc
 
         viewModel.entityResult.observe(getViewLifecycleOwner(), new FragmentLiveDataObserver(this, 3));
 
+        viewModel.indexResult.observe(getViewLifecycleOwner(), new ResponseObserver2(this, 2));
+
         // The content is taken before the status check, so a non-200 event is still consumed once.
         // The setting is attached to adapter.selectedWallet, not to a clicked item.
         viewModel.saveResult.observe(getViewLifecycleOwner(), new Observer<Event<SettingModelV3>>() {
@@ -304,8 +306,8 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements WalletAc
 
     /**
      * isSwipe false shows emptyGroup with 60dp bottom padding. reset sets offset and loadedCount
-     * to zero, so the first page of 100 records is requested. Each call adds another observer to
-     * indexResult.
+     * to zero, so the first page of 100 records is requested. Results arrive through the
+     * indexResult observer set in onViewCreated.
      */
     public final void loadRecords(boolean isSwipe, boolean reset) {
         if (!isSwipe) {
@@ -327,7 +329,6 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements WalletAc
         scheduled.subscribe(subscriber);
         // Kept in indexDisposable together with the other index requests.
         disposables.add(subscriber);
-        viewModel.indexResult.observe(requireActivity(), new ResponseObserver2(this, 2));
     }
 
     /**
@@ -381,8 +382,8 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements WalletAc
                     fragment.offset = metaModel.getCurrentPage() + 1;
                     fragment.lastPage = metaModel.getLastPage();
                     fragment.total = metaModel.getTotal();
-                    // Taken from the adapter at this moment, before the delayed runnable runs.
-                    fragment.loadedCount = fragment.adapter.getItemCount();
+                    // Taken from records, which the delayed runnable shows.
+                    fragment.loadedCount = fragment.records.size();
                 }
                 // Records came from the cache: refresh them from the server
                 if (fragment.adapter.empty) {
