@@ -150,7 +150,7 @@ public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements It
                     securityType = walletRecord.getSecurity().getType().getId();
                     applySecurityType(walletRecord.getSecurity().getType().getId());
                 }
-                if (price == null) price = walletRecord.getSecurity().getMinAmount();
+                if ("0".equals(price) && walletRecord.getSecurity().getMinAmount() != null) price = walletRecord.getSecurity().getMinAmount();
             }
             binding.secondInputLayout.getEditText().addTextChangedListener(new PriceTextWatcher(this));
         }
@@ -160,11 +160,11 @@ public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements It
             applySecurityType(securityType);
         }
 
-        // Listens on this destination's back stack entry and detaches when the activity is destroyed
+        // Listens on this destination's back stack entry and detaches when this view is destroyed
         NavBackStackEntry backStackEntry = Navigation.findNavController(getView()).getBackStackEntry(R.id.securityWalletRFrg);
         SecurityOtpObserver otpObserver = new SecurityOtpObserver(this, backStackEntry);
         backStackEntry.getLifecycle().addObserver(otpObserver);
-        requireActivity().getLifecycle().addObserver(new LifecycleRemoveObserver(backStackEntry, otpObserver));
+        getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleRemoveObserver(backStackEntry, otpObserver));
 
         if (!viewModel.updateResult.hasObservers()) {
             // The success message appears only when getContentIfNotHandled yields a model. A
@@ -293,7 +293,7 @@ public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements It
                 inputLayout.setHint(R.string.mobile_phone);
                 // Writes the id back in upper case so later readers of the record see one spelling
                 // per mode.
-                if (walletRecord.getSecurity() != null)
+                if (walletRecord.getSecurity() != null && walletRecord.getSecurity().getType() != null)
                     walletRecord.getSecurity().getType().setId("OTP");
                 break;
             case "pin":
@@ -301,13 +301,13 @@ public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements It
                 typeGroup.setVisibility(View.VISIBLE);
                 inputLayout.setHelperText(getString(R.string.helper_pass_security));
                 inputLayout.setHint(R.string.static_pass);
-                if (walletRecord.getSecurity() != null)
+                if (walletRecord.getSecurity() != null && walletRecord.getSecurity().getType() != null)
                     walletRecord.getSecurity().getType().setId("PIN");
                 break;
             case "none":
                 binding.inputComponent.setInputText("هیچکدام");
                 typeGroup.setVisibility(View.GONE);
-                if (walletRecord.getSecurity() != null)
+                if (walletRecord.getSecurity() != null && walletRecord.getSecurity().getType() != null)
                     walletRecord.getSecurity().getType().setId("NONE");
                 break;
         }
