@@ -135,15 +135,18 @@ public class TransferWalletRFrg extends HiltTransferWalletFragment {
         ViewUtils.styleInputLayout(binding.inputLayout);
         if (walletRecord != null) {
             decimalFormat = new DecimalFormat("###,###,###");
-            String myTransfer = decimalFormat.format(Double.parseDouble(String.valueOf(walletRecord.getTransferSetting().getData().getWithdrawal()))) + " " + requireContext().getString(R.string.rial);
+            String myTransfer = decimalFormat.format(Double.parseDouble(!walletRecord.getTransferSetting().getData().getWithdrawal().isEmpty() ?
+                    walletRecord.getTransferSetting().getData().getWithdrawal() : "0")) + " " + requireContext().getString(R.string.rial);
             binding.footerView.setText(walletRecord.getTitle());
             binding.hintView.setText(walletRecord.getWalletNo());
             binding.labelView.setText("حداکثرمبلغ قابل انتقال " + myTransfer);
 
             // Same formatting as the label above, kept without the prefix. For example, a
             // withdrawal of 1500000 gives "1,500,000" followed by the rial string.
-            withdrawalText = decimalFormat.format(Double.parseDouble(String.valueOf(walletRecord.getTransferSetting().getData().getWithdrawal()))) + " " + requireContext().getString(R.string.rial);
-            wageText = decimalFormat.format(Double.parseDouble(String.valueOf(walletRecord.getTransferSetting().getData().getWage().getValue().getMin()))) + " " + requireContext().getString(R.string.rial);
+            withdrawalText = decimalFormat.format(Double.parseDouble(!walletRecord.getTransferSetting().getData().getWithdrawal().isEmpty() ?
+                    walletRecord.getTransferSetting().getData().getWithdrawal() : "0")) + " " + requireContext().getString(R.string.rial);
+            if (walletRecord.getTransferSetting().getData().getWage().getValue().getMin() != null)
+                wageText = decimalFormat.format(Double.parseDouble(String.valueOf(walletRecord.getTransferSetting().getData().getWage().getValue().getMin()))) + " " + requireContext().getString(R.string.rial);
 
             // Only a positive minimum replaces the 10000 default. A null, zero or negative minimum
             // keeps it.
@@ -160,11 +163,11 @@ public class TransferWalletRFrg extends HiltTransferWalletFragment {
 
         }
 
-        // Listens on this destination's back stack entry and detaches when the activity is destroyed
+        // Listens on this destination's back stack entry and detaches when the view is destroyed
         NavBackStackEntry backStackEntry = Navigation.findNavController(getView()).getBackStackEntry(R.id.transferWalletRFrg);
         OtpResumeObserver resumeObserver = new OtpResumeObserver(this, backStackEntry);
         backStackEntry.getLifecycle().addObserver(resumeObserver);
-        requireActivity().getLifecycle().addObserver(new ObserverRemover(backStackEntry, resumeObserver));
+        getViewLifecycleOwner().getLifecycle().addObserver(new ObserverRemover(backStackEntry, resumeObserver));
 
         if (!securityViewModel.updateResult.hasObservers()) {
             securityViewModel
