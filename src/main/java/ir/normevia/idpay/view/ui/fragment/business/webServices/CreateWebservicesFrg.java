@@ -225,11 +225,11 @@ public class CreateWebservicesFrg extends HiltCreateWebservicesFragment implemen
         }
 
 
-        // Watch this destination's back stack entry and detach the watcher with the activity
+        // Watch this destination's back stack entry and detach the watcher with the view
         NavBackStackEntry navController = Navigation.findNavController(getView()).getBackStackEntry(R.id.createWebservicesFrg);
         ResumeStateObserver savedResultObserver = new ResumeStateObserver(this, navController, 1);
         navController.getLifecycle().addObserver(savedResultObserver);
-        requireActivity().getLifecycle().addObserver(new ObserverRemover(navController, savedResultObserver, 1));
+        getViewLifecycleOwner().getLifecycle().addObserver(new ObserverRemover(navController, savedResultObserver, 1));
 
     }
 
