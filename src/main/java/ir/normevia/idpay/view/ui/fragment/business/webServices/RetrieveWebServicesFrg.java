@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -41,7 +42,7 @@ public class RetrieveWebServicesFrg extends HiltRetrieveWebservicesFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         WebServicesViewModel viewModel = new ViewModelProvider(this).get(WebServicesViewModel.class);
-        binding = (RetrieveWebServicesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_detail_web_service, container, false, null);
+        binding = (RetrieveWebServicesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_detail_web_service, container, false);
         return binding.getRoot();
     }
 
