@@ -210,7 +210,7 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
 
         // A service whose status id is "VERIFIED", compared case-insensitively, has its name and
         // website rows locked. Otherwise the website rows are editable again.
-        if (retrieveData.getStatus().getId().equalsIgnoreCase("VERIFIED")) {
+        if (retrieveData != null && retrieveData.getStatus().getId().equalsIgnoreCase("VERIFIED")) {
             binding.nameInput.setEnabled(false);
             binding.layoutTop.setEnabled(false);
             websiteAdapter.enabled = false;
@@ -446,6 +446,7 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
             @Override
             public void onChanged(Object data) {
                 if (data != null) {
+                    backStackEntry.getSavedStateHandle().remove("otp");
                     String res = ((StatusModel) data).getCode();
 
                     // The token id and the entered code form the body of the OTP check; its result
@@ -464,7 +465,8 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
 
                 } else {
 
-                    ApplicationC.showMessage(requireActivity(), null, ((StatusModel) data).getMsg());
+                    if (data != null)
+                        ApplicationC.showMessage(requireActivity(), null, ((StatusModel) data).getMsg());
                 }
 
             }
@@ -474,17 +476,17 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
     }
 
     /**
-     * Opens the account sheet right away and fills it from the cached accounts when they exist.
+     * Opens the account sheet filled from the cached accounts when they exist.
      * Without a cache it requests them, and the aggregator observer calls this method again once
      * they are stored.
      */
     public void fetchAccounts() {
-        sheetDialog = new BottomSheetHelper<>(requireContext(), this, RowType.ACCOUNT);
-        sheetDialog.showListSheet(requireActivity(), binding.root, null, getString(R.string.tooltip_account));
-        sheetDialog.showDialog();
-        AppCompatTextView title = sheetDialog.sheetView.findViewById(R.id.te_list_p1);
-        title.setText("حساب ها");
         if (ApplicationC.getSettleAccounts(requireContext()) != null) {
+            sheetDialog = new BottomSheetHelper<>(requireContext(), this, RowType.ACCOUNT);
+            sheetDialog.showListSheet(requireActivity(), binding.root, null, getString(R.string.tooltip_account));
+            sheetDialog.showDialog();
+            AppCompatTextView title = sheetDialog.sheetView.findViewById(R.id.te_list_p1);
+            title.setText("حساب ها");
 
             aggregatorData = ApplicationC.getSettleAccounts(requireContext());
 
@@ -544,6 +546,10 @@ public class UpdateWebservicesFrg extends HiltUpdateWebservicesFragment implemen
         sendData.put("account", accountCode);
         sendData.put("wage", wageCode);
         // Websites and IPs are sent only when at least one row exists.
+        websites.clear();
+        if (strAddress != null)
+            websites.add(strAddress);
+        websites.addAll(websiteAdapter.items);
         if (websites != null && websites.size() > 0)
             sendData.put("websites", websites);
         sendData.put("return_method", returnMethodCode);
