@@ -104,7 +104,7 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
         // Only asks for the list when the index has rows for this screen. With a count of 0
         // nothing is requested and the toolbar keeps whatever loading state the caller set.
         if (viewModel.getBusinessCount(CLASS_NAME) != 0) {
-            viewModel.loadBusinessList(CLASS_NAME).observe(requireActivity(), new ResultObserver(this, 2));
+            viewModel.loadBusinessList(CLASS_NAME).observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
         }
     }
 
@@ -201,7 +201,7 @@ public class ContactsSearchFragment extends ContactsFragmentBase implements Item
             loadIndexedContacts();
             return;
         }
-        viewModel.loadContacts(requireContext()).observe(requireActivity(), new ScreenResultObserver(this, 2));
+        viewModel.loadContacts(requireContext()).observe(getViewLifecycleOwner(), new ScreenResultObserver(this, 2));
 
 
     }
