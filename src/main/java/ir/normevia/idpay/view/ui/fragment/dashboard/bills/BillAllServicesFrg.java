@@ -153,7 +153,7 @@ public class BillAllServicesFrg extends InjectableFragment implements ItemClickL
             continueButton.setLoading(true); HashMap param = new HashMap<>();
             param.put("bill_id", billId);
             param.put("pay_id", payId);
-            billsViewModel.validateBill("v2/bills/validate", authorization, param).observe(requireActivity(), new ResponseObserverB(this, 3));
+            billsViewModel.validateBill("v2/bills/validate", authorization, param).observe(getViewLifecycleOwner(), new ResponseObserverB(this, 3));
         } else {
 
             // A snackbar appears only when the status carries a message. Field errors alone show
