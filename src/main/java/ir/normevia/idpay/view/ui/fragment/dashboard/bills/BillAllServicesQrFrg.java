@@ -111,7 +111,7 @@ public class BillAllServicesQrFrg extends BaseBillAllServicesQrFrg implements It
             continueButton.setLoading(true); HashMap params = new HashMap<>();
             params.put("bill_id", billIdValue);
             params.put("pay_id", payIdValue);
-            billsViewModel.validateBill("v2/bills/validate", authorization, params).observe(requireActivity(), new FiltersObserver(this, 3));
+            billsViewModel.validateBill("v2/bills/validate", authorization, params).observe(getViewLifecycleOwner(), new FiltersObserver(this, 3));
 
         }
     }
