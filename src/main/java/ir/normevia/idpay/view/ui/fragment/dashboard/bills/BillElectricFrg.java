@@ -138,21 +138,21 @@ public class BillElectricFrg extends BaseBillPaymentFragment implements OnItemCl
             j0(new RequestPermission(), new CheckedChangeListener(this, 25));
 
     /**
-     * Called with the fetch result. When there is no data, or the view is already destroyed
-     * (binding null), the result is dropped and the loading states are left as they are.
+     * Called with the fetch result. When the view is already destroyed (binding null), the
+     * result is dropped and the loading states are left as they are.
      */
     public static void handleFetch(final BillElectricFrg billElectricFrg, FetchResult result) {
         Integer code = result.code;
         String message = result.message;
         FetchBillModel fetchBill = (FetchBillModel) result.getData();
-        if (fetchBill != null && billElectricFrg.binding != null) {
+        if (billElectricFrg.binding != null) {
             // Loading ends before the status code is checked, so both the success and the error
             // paths stop the spinners.
             ApplicationC.setButtonLoading(billElectricFrg.payButton, false);
             billElectricFrg.toolbar.setLoading(false);
             if (code == 200) {
                 Type listType = new FieldsTypeToken(billElectricFrg).getType();
-                if (fetchBill.getFields() != null) {
+                if (fetchBill != null && fetchBill.getFields() != null) {
                     try {
                         // Round-trips the fields through JSON to convert the untyped structure
                         // into FieldsBillsModel<List<ModelValue>>.
