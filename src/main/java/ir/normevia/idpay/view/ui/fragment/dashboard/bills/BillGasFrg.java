@@ -140,7 +140,7 @@ public class BillGasFrg extends BaseGasFragment implements OnItemClickListener {
         qrScannerViewModel.scanSubQr(url,
                         this.token,
                         map)
-                .observe(requireActivity(), new BillGasResultObserver(this, token, fields, 0));
+                .observe(getViewLifecycleOwner(), new BillGasResultObserver(this, token, fields, 0));
     }
 
     /**
