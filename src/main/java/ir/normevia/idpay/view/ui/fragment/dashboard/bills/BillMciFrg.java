@@ -129,9 +129,9 @@ public class BillMciFrg extends BaseMciFragment implements OnItemClickListener {
         NavigationListener navigationListener = new NavigationListener(this, backStackEntry);
         backStackEntry.getLifecycle().addObserver(navigationListener);
 
-        // The activity-level observer receives the same entry and listener instance that was
+        // The view-level observer receives the same entry and listener instance that was
         // registered on the entry's lifecycle.
-        requireActivity().getLifecycle().addObserver(new ObserverRemover(backStackEntry, navigationListener));
+        getViewLifecycleOwner().getLifecycle().addObserver(new ObserverRemover(backStackEntry, navigationListener));
 
         // getEditText() returns null when the TextInputLayout has no EditText child, and this line
         // would then throw.
