@@ -185,11 +185,11 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
         binding.imageThree.setOnClickListener(ContactsNavListener.BILL_CLICK);
         binding.constraintLayout.setOnClickListener(new ViewClickListener(this, 1));
 
-        // Observe this destination's back stack entry while the activity lives
+        // Observe this destination's back stack entry while this view lives
         NavBackStackEntry backStackEntry = Navigation.findNavController(getView()).getBackStackEntry(ir.normevia.idpay.R.id.billNumbersV2Frg);
         PhoneStateObserver observerService = new PhoneStateObserver(BillNumbersV2Frg.this, backStackEntry);
         backStackEntry.getLifecycle().addObserver(observerService);
-        requireActivity().getLifecycle().addObserver(new RemoveObserverOnDestroy(backStackEntry, observerService));
+        getViewLifecycleOwner().getLifecycle().addObserver(new RemoveObserverOnDestroy(backStackEntry, observerService));
 
         messageBillsViewModel.visible.observe(getViewLifecycleOwner(), new ScreenResultObserver(this, 3));
 
@@ -203,7 +203,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
                     int status = payBillResultEventResult.status;
                     QrScannedModelV2 model = (QrScannedModelV2) payBillResultEventResult.getContentIfNotHandled();
                     List<ErrorsModel> errorsModels = payBillResultEventResult.errors;
-                    // Only 200 and 201 are handled. Any other status is dropped without feedback.
+                    // Only 200 and 201 are handled. Any other status shows the first error, if any.
                     if (status == 200 || status == 201) {
                         if (model != null && model.getData() != null) {
                             if (MapFactory.isType(model, "QR_CODE")) {
@@ -247,6 +247,8 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
                         } else if (errorsModels != null && errorsModels.size() > 0) {
                             ApplicationC.showSnackbar(requireActivity(), null, errorsModels.get(0).getDetailLocale());
                         }
+                    } else if (errorsModels != null && errorsModels.size() > 0) {
+                        ApplicationC.showSnackbar(requireActivity(), null, errorsModels.get(0).getDetailLocale());
                     }
                 }
             });
