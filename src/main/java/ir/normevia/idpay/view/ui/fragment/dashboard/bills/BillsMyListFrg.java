@@ -295,8 +295,8 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
         if (this.halfTermBill != null) {
 
             // The bill counts as present only when its first main metadata entry has data; an
-            // empty main list is not caught here.
-            if (isValid(this.halfTermBill.getMetadata().getMain().get(0))) {
+            // empty main list counts as absent.
+            if (!this.halfTermBill.getMetadata().getMain().isEmpty() && isValid(this.halfTermBill.getMetadata().getMain().get(0))) {
 
                 // Payable only when a status exists and its id is neither SUCCEED nor PENDING. An
                 // absent id reads as "" and so counts as payable, while a null status is never
@@ -378,7 +378,7 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
 
         if (this.lastTermBill != null) {
 
-            if (isValid(this.lastTermBill.getMetadata().getMain().get(0))) {
+            if (!this.lastTermBill.getMetadata().getMain().isEmpty() && isValid(this.lastTermBill.getMetadata().getMain().get(0))) {
 
                 boolean canPay = false;
 
@@ -505,8 +505,10 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
         // tracked there.
         disposables.add(callback);
 
-        // Observed with the activity as lifecycle owner, not the fragment's view.
-        viewModel.recommendationResult.observe(this.requireActivity(), new ResponseObserver(this, 2));
+        // Observed with the fragment's view as lifecycle owner, replacing any earlier observer.
+        viewModel.recommendationResult.removeObservers(this.getViewLifecycleOwner());
+
+        viewModel.recommendationResult.observe(this.getViewLifecycleOwner(), new ResponseObserver(this, 2));
 
     }
 
