@@ -79,7 +79,7 @@ public class MenuMyBillsFrg extends BaseFragment implements OnItemClickListener 
         // requires the fragment to be attached
         requireContext();
         // vertical, not reversed
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
         binding.recyclerView.setAdapter(adapter);
     }
