@@ -164,9 +164,10 @@ public class BillGasFrg extends HiltBillGasFragmentBase implements ItemClickList
         map.put("service", "3932");
 
         qrScannerViewModel.scanSubQr(ViewUtils.getBaseUrl(requireContext()) + "tp-orgs/fetch-qr", authToken, map);
-        // Each call registers one more observer on subQrLiveData. Every registered observer
+        // Each call replaces the previous observer on subQrLiveData. Every registered observer
         // receives later values.
-        qrScannerViewModel.subQrResult.observe(requireActivity(), new BillGasResultObserver(this, code, model, 0));
+        qrScannerViewModel.subQrResult.removeObservers(getViewLifecycleOwner());
+        qrScannerViewModel.subQrResult.observe(getViewLifecycleOwner(), new BillGasResultObserver(this, code, model, 0));
 
 
     }
