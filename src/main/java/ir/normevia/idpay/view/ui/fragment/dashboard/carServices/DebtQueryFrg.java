@@ -118,7 +118,7 @@ public class DebtQueryFrg extends CarServiceBaseFragment {
             // A missing supplier id is sent as an empty string rather than left out.
             map.put("supplier", optSupId.isPresent() ? optSupId.value : "");
 
-            viewModel.getList("v2/highway-toll/bills", authHeader, map).d(requireActivity(), new ResultObserver(this, 27));
+            viewModel.getList("v2/highway-toll/bills", authHeader, map).d(getViewLifecycleOwner(), new ResultObserver(this, 27));
         }
     }
 
