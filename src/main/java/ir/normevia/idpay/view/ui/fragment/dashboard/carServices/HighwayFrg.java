@@ -129,11 +129,11 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
             }
 
             // indexOld is the item count before appending and indexNew is the number of rows
-            // appended. With 25 rows shown and 25 filtered rows, the call gets 25 and 25, and the
+            // appended. With 25 rows shown and 25 new rows, the call gets 25 and 25, and the
             // list grows to 50.
             int indexOld = adapter.getItemCount();
-            int indexNew = frg.filteredPlates.size();
-            adapter.items.addAll(frg.filteredPlates);
+            int indexNew = pdPlates.size();
+            adapter.items.addAll(pdPlates);
             adapter.notifyItemRangeInserted(indexOld, indexNew);
             frg.hideLoading();
 
@@ -151,6 +151,7 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
             // Rows shown from cache are followed by a server request with replaceItems set, so
             // that response clears the cached rows instead of appending to them.
             if (adapter.cacheLoaded) {
+                adapter.cacheLoaded = false;
                 adapter.replaceItems = true;
                 frg.loadPlates(true, true);
             }
@@ -244,6 +245,9 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
 
         refreshLayout.setOnRefreshListener(new RefreshListener(this, 23));
 
+        viewModel.debtResult.observe(getViewLifecycleOwner(), new ResponseObserver(this, 1));
+        viewModel.platesResult.observe(getViewLifecycleOwner(), new ResponseObserver(this, 0));
+
         // Rows cached under logTag are shown first, with replaceItems false so they stay. Without
         // a cache, the first page is fetched and replaces whatever the adapter holds.
         if (viewModel.cacheCount(logTag) > 0) {
@@ -306,7 +310,6 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
         DebtObserver observer = new DebtObserver(viewModel);
         scheduledCall.subscribe(observer);
         disposables.add(observer);
-        viewModel.debtResult.observe(getViewLifecycleOwner(), new ResponseObserver(this, 1));
     }
 
     public final void loadDebt() {
@@ -339,8 +342,6 @@ public class HighwayFrg extends BaseListFragment implements ItemClickCallbacks {
         PlatesObserver observer = new PlatesObserver(viewModel);
         scheduledCall.subscribe(observer);
         disposables.add(observer);
-
-        viewModel.platesResult.observe(getViewLifecycleOwner(), new ResponseObserver(this, 0));
     }
 
     public final void hideLoading() {
