@@ -283,7 +283,9 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
         // Adding the observer to the ViewModel's disposables lets it be disposed together with the
         // ViewModel rather than the view.
         disposables.add(ordersObserver);
-        viewModel.orders.observe(requireActivity(), new ObserverOrders(this, 23));
+        if (!viewModel.orders.hasObservers()) {
+            viewModel.orders.observe(getViewLifecycleOwner(), new ObserverOrders(this, 23));
+        }
     }
 
     public static void onOrdersFetched(HighwayHistoryFrg fragment, FetchResult result) {
@@ -311,6 +313,8 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
         if (fragment.adapterItems.isEmpty()) {
             fragment.adapter.clearItems();
             fragment.adapterItems.addAll(parsedOrders);
+        } else if (!fragment.adapter.refreshing) {
+            fragment.adapterItems.addAll(parsedOrders);
         }
 
         fragment.adapter.setItems(fragment.adapterItems);
@@ -336,6 +340,7 @@ public class HighwayHistoryFrg extends BaseFragment implements OnItemClickListen
         // Rows shown from cache are followed by a refreshing load from page 0, so the network
         // result replaces them.
         if (fragment.adapter.fromCache) {
+            fragment.adapter.fromCache = false;
             fragment.adapter.refreshing = true;
             fragment.loadOrders(true, true);
         }
