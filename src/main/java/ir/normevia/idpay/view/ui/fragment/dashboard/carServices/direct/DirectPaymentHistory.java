@@ -129,7 +129,7 @@ public class DirectPaymentHistory extends Fragment {
 
         navController.getLifecycle().addObserver(observer);
 
-        requireActivity().getLifecycle().addObserver(new ObserverUnregisterer(navController,observer, NO_FLAGS));
+        getViewLifecycleOwner().getLifecycle().addObserver(new ObserverUnregisterer(navController,observer, NO_FLAGS));
 
         loadHistory();
 
