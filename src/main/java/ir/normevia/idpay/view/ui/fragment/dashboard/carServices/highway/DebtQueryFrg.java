@@ -102,7 +102,7 @@ public class DebtQueryFrg extends BaseDebtQueryFragment {
             // The "supplier" key is always sent, as an empty string when there is no id.
             query.put("supplier", supplierId.isPresent() ? supplierId.value : "");
 
-            viewModel.fetchDebtPlates("v2/highway-toll/bills", authHeader, query).observe(requireActivity(), new RequestObserver(this, 3));
+            viewModel.fetchDebtPlates("v2/highway-toll/bills", authHeader, query).observe(getViewLifecycleOwner(), new RequestObserver(this, 3));
         }
 
     }
