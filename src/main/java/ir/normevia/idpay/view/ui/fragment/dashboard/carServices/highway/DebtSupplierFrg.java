@@ -99,7 +99,7 @@ public class DebtSupplierFrg extends BaseDebtSupplierFragment implements ItemCli
             query.put("plateId", plate.getId());
             query.put("page[size]", "1000");
 
-            viewModel.fetchDebtPlates("v2/highway-toll/bills", authHeader, query).observe(requireActivity(), new FragmentResultObserver(this, 3));
+            viewModel.fetchDebtPlates("v2/highway-toll/bills", authHeader, query).observe(getViewLifecycleOwner(), new FragmentResultObserver(this, 3));
         }
 
     }
