@@ -102,8 +102,18 @@ public class FilterHistoryHighwayFrg extends BaseFilterHistoryFragment implement
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+        startDateInput = null;
+        endDateInput = null;
+        activeInput = null;
+    }
+
+    @Override
     public void onDestroy() {
-        // binding is dropped here, so anything that reads binding after this call gets null.
+        // binding is dropped when the view is destroyed and again here, so anything that reads
+        // binding after either call gets null.
         super.onDestroy();
         binding = null;
     }
