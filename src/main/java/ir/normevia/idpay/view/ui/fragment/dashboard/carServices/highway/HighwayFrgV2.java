@@ -75,7 +75,8 @@ public class HighwayFrgV2 extends PlateListFragment {
         ModelDataListSingleCallback responseObserver = new ModelDataListSingleCallback(viewModel2);
         scheduledRequest.subscribe(responseObserver);
         disposables.add(responseObserver);
-        viewModel2.suppliers.observe(requireActivity(), new ServiceResponseObserver(this, 3));
+        viewModel2.suppliers.removeObservers(getViewLifecycleOwner());
+        viewModel2.suppliers.observe(getViewLifecycleOwner(), new ServiceResponseObserver(this, 3));
     }
 
     @Override
