@@ -253,6 +253,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
         HighwayV2Callback observer = new HighwayV2Callback(viewModel);
         scheduled.subscribe(observer);
         disposable.add(observer);
+        viewModel.filterHistory.removeObservers(getViewLifecycleOwner());
         viewModel.filterHistory.observe(getViewLifecycleOwner(), new EnumCallback(this, 2));
     }
 
@@ -316,6 +317,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
                 frg.adapter.getItemCount();
                 // After a cache-first display, this triggers a network reload of the first page.
                 if (frg.adapter.isSelected) {
+                    frg.adapter.isSelected = false;
                     frg.adapter.isLoading = true;
                     frg.loadPage(true, true);
                 }
