@@ -84,6 +84,7 @@ public class MotorCycleFrg extends Fragment {
         // This application-wide static is nulled every time this view is torn down. Anything that
         // reads it afterwards sees null.
         ApplicationC.stringLiveData = null;
+        binding = null;
     }
 
     @Override
@@ -105,9 +106,9 @@ public class MotorCycleFrg extends Fragment {
     public final void loadPlates() {
         // The request asks only for plates with vehicle_type MOTORCYCLE.
         HashMap params = MapFactory.of("filter[vehicle_type]", "MOTORCYCLE");
-        // The observer is bound to the activity's lifecycle, not this fragment's view, so it stays
-        // active after the view is destroyed until the activity is.
+        // The observer is bound to this fragment's view lifecycle, so it is removed when the view
+        // is destroyed.
         plateViewModel.fetchRowPlates("v2/car-plate/plates", authHeader, params)
-                .observe(requireActivity(), new ServiceResponseObserver(this, 4));
+                .observe(getViewLifecycleOwner(), new ServiceResponseObserver(this, 4));
     }
 }
