@@ -116,7 +116,7 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
 
             String plateId = (String) violationModel.getPlate().getId().value;
             balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
-            viewModel.inquireViolation("v2/car-violation/last-inquiry/" + plateId, authHeader).observe(requireActivity(), new FragmentResultObserver(InquiryDetailViolationFrg.this, 4));
+            viewModel.inquireViolation("v2/car-violation/last-inquiry/" + plateId, authHeader).observe(getViewLifecycleOwner(), new FragmentResultObserver(InquiryDetailViolationFrg.this, 4));
         }
         viewBinding.rclLicense.setAdapter(billAdapter);
 
@@ -138,19 +138,21 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
             }
             if (violationModel.getBills().size() > 0) {
                 viewBinding.textTitle.setText(String.format(getString(R.string.debt_to), ViewUtils.formatDate(violationModel.getCreatedAt(), 0)));
-                viewBinding.textview.setText(ViewUtils.formatPrice(aggregateBill.getAmount()));
-                // A PAID or PENDING aggregate bill disables and grays the continue button; any
-                // other status gets the click listener.
-                if (aggregateBill.getStatus().getId().equalsIgnoreCase("PAID")) {
-                    viewBinding.btnContinue.setClickable(false);
-                    viewBinding.btnContinue.setText(getResources().getString(R.string.paied_success));
-                    viewBinding.btnContinue.setBackgroundTint(R.color.gray);
-                } else if (aggregateBill.getStatus().getId().equalsIgnoreCase("PENDING")) {
-                    viewBinding.btnContinue.setClickable(false);
-                    viewBinding.btnContinue.setText(getResources().getString(R.string.paied_pending));
-                    viewBinding.btnContinue.setBackgroundTint(R.color.gray);
-                } else {
-                    viewBinding.btnContinue.setOnClickListener(new InquiryDetailClickListener(this));
+                if (aggregateBill != null) {
+                    viewBinding.textview.setText(ViewUtils.formatPrice(aggregateBill.getAmount()));
+                    // A PAID or PENDING aggregate bill disables and grays the continue button; any
+                    // other status gets the click listener.
+                    if (aggregateBill.getStatus().getId().equalsIgnoreCase("PAID")) {
+                        viewBinding.btnContinue.setClickable(false);
+                        viewBinding.btnContinue.setText(getResources().getString(R.string.paied_success));
+                        viewBinding.btnContinue.setBackgroundTint(R.color.gray);
+                    } else if (aggregateBill.getStatus().getId().equalsIgnoreCase("PENDING")) {
+                        viewBinding.btnContinue.setClickable(false);
+                        viewBinding.btnContinue.setText(getResources().getString(R.string.paied_pending));
+                        viewBinding.btnContinue.setBackgroundTint(R.color.gray);
+                    } else {
+                        viewBinding.btnContinue.setOnClickListener(new InquiryDetailClickListener(this));
+                    }
                 }
                 // AGGREGATE bills are left out of the list, since the aggregate one is shown in
                 // the header instead.
