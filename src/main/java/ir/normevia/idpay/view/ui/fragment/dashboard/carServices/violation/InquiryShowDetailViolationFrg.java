@@ -155,7 +155,7 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
             // The subscription belongs to the view model's bag, not to this fragment's view.
             disposables.add(subscriber);
 
-            viewModel.imageInquiryResult.observe(requireActivity(), new ResponseObserver(this, 3));
+            viewModel.imageInquiryResult.observe(getViewLifecycleOwner(), new ResponseObserver(this, 3));
         }
 
         binding.payButton.setOnClickListener(new InquiryDetailClickListener2(this));
