@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -61,8 +62,8 @@ public class InsertNumberPlateFrg extends HiltBaseInsertNumberPlateFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(ViolationViewModel.class);
-        binding = (InsertNumberPlateBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.fragment_number_plate, container, false, null);
+        binding = (InsertNumberPlateBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_number_plate, container, false);
         return binding.getRoot();
     }
 
