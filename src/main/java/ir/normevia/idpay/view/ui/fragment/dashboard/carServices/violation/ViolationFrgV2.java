@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -68,7 +69,7 @@ public class ViolationFrgV2 extends PlateListFragment {
         if (ApplicationC.getWallet(requireContext()) != null)
             walletNo = ApplicationC.getWallet(requireContext()).getWalletNo();
 
-        viewModel3.secondaryInquiryResult.observe(requireActivity(), new ResultObserver2(this, 6));
+        viewModel3.secondaryInquiryResult.observe(getViewLifecycleOwner(), new ResultObserver2(this, 6));
     }
 
     @Override
@@ -97,8 +98,8 @@ public class ViolationFrgV2 extends PlateListFragment {
         LayoutInflater inflater = LayoutInflater.from(requireContext());
         CoordinatorLayout layout = binding.coordinator;
 
-        sheetBinding = (AnimatedCardBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.sheet_type_violation, layout, false, null);
+        sheetBinding = (AnimatedCardBinding) DataBindingUtil.inflate(inflater,
+                R.layout.sheet_type_violation, layout, false);
         sheetBinding.bottomCard.setOnClickListener(new ActionClickListener(this, 1));
         sheetBinding.topCard.setOnClickListener(new ButtonClickListener(this, 4));
         sheetBinding.contentLayout.setOnClickListener(new ClickDispatcher2(this, 3));
