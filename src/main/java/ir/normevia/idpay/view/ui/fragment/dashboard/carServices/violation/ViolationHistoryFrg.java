@@ -158,9 +158,9 @@ binding.contentGroup.setVisibility(View.GONE);
 
         toolbar.setLoading(true);
         swipeRefresh.setRefreshing(true);
-        // This is observed with the activity as owner, so the observer stays registered after this
+        // This is observed with the view lifecycle as owner, so the observer is removed when this
         // view is destroyed.
-        highwayViewModel.fetchEnumPlate("v2/highway-toll/enums", bearerToken).observe(requireActivity(), new ResponseObserver(this, 1));
+        highwayViewModel.fetchEnumPlate("v2/highway-toll/enums", bearerToken).observe(getViewLifecycleOwner(), new ResponseObserver(this, 1));
         violationViewModel.historyResult.observe(getViewLifecycleOwner(), new ViolationHistoryObserver(this));
         if(!violationViewModel.paymentDataResult.hasObservers()){
         violationViewModel.paymentDataResult.observe(getViewLifecycleOwner(), new ViolationReceiptObserver(this));
@@ -171,8 +171,8 @@ binding.contentGroup.setVisibility(View.GONE);
         androidx.navigation.NavBackStackEntry backStackEntry = navController = androidx.navigation.Navigation.findNavController(requireView()).getBackStackEntry(R.id.violationHistoryFrg);
         BackStackListener listener=new BackStackListener(this);
         backStackEntry.getLifecycle().addObserver(listener);
-// The same BackStackListener is also tied to the activity lifecycle.
-requireActivity().getLifecycle().addObserver(new ResumeStateObserver(this,listener,2));
+// The same BackStackListener is also tied to the view lifecycle.
+getViewLifecycleOwner().getLifecycle().addObserver(new ResumeStateObserver(this,listener,2));
         // filterHistory is set only in onFiltersLoaded, so this branch runs only when this
         // fragment instance already received filters and its view is being rebuilt.
         if (filterHistory != null) {
