@@ -95,7 +95,7 @@ public class ViolationPaymentReceiptFrg extends Fragment {
 
         // Plate rows show only for payments tied to a plate. Row 5 is also hidden when the
         // delivery type is AGGREGATE, compared ignoring case.
-        if (paymentData.getPlate() != null && paymentData.getPlate().getId() != null) {
+        if (paymentData != null && paymentData.getPlate() != null && paymentData.getPlate().getId() != null) {
 
             if (paymentData.getPaidBill().getDeliveryType().getId().equalsIgnoreCase("AGGREGATE")) {
 
@@ -126,9 +126,9 @@ public class ViolationPaymentReceiptFrg extends Fragment {
         // requested.
         if (userId != null || ApplicationC.getWallet(requireContext()) == null
                 || (userId = ApplicationC.getWallet(requireContext()).getId()) != null) {
-            // Observed with the activity as lifecycle owner, so results keep arriving after this
-            // fragment's view is destroyed, for as long as the activity lives.
-            walletViewModel.loadWallet("v3/wallets/mobile", authHeader).observe(requireActivity(), new FragmentResultHandler(this, 5));
+            // Observed with the fragment's view lifecycle as owner, so results stop arriving once
+            // this fragment's view is destroyed.
+            walletViewModel.loadWallet("v3/wallets/mobile", authHeader).observe(getViewLifecycleOwner(), new FragmentResultHandler(this, 5));
         }
 
         TextBindingAdapter.logEvent("nlqgg", null);
