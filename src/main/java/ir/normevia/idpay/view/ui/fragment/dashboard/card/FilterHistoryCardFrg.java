@@ -107,11 +107,11 @@ public class FilterHistoryCardFrg extends HiltFilterHistoryFragment implements I
         // Each call writes an empty TitleModel into the named field of the passed model, when that
         // model is non-null, and then hides the given view.
         if (hasValue(dataFilter)) {
-            setFieldValue(binding.dateSubtitle, binding.inputTypeTransfer, dataFilter.getEndDate(), highwayFilter, "endDate");
-            setFieldValue(binding.dateTitle, binding.inputStatus, dataFilter.getStartDate(), highwayFilter, "startDate");
+            setFieldValue(binding.dateSubtitle, binding.inputTypeTransfer, dataFilter.getEndDate(), dataFilter, "endDate");
+            setFieldValue(binding.dateTitle, binding.inputStatus, dataFilter.getStartDate(), dataFilter, "startDate");
         }
         if (hasValue(highwayFilter)) {
-            setFieldValue(binding.typeLayout, binding.inputAmount, highwayFilter.getDetailsPaymentType().getType(), dataFilter, "highwayType");
+            setFieldValue(binding.typeLayout, binding.inputAmount, highwayFilter.getDetailsPaymentType().getType(), highwayFilter, "highwayType");
         }
 
         startDateEdit.addTextChangedListener(new FilterMinAmountWatcher(this));
