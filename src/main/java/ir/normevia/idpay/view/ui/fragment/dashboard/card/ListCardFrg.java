@@ -81,6 +81,7 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
      */
     public Integer itemCount = DEFAULT_ZERO, lastPage, lastPageNumber = 1;
     public CardDocViewModel viewModel;
+    private boolean observingCards;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -105,12 +106,13 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        observingCards = false;
     }
 
     public final void observeCards() {
-        // The observer is tied to the activity lifecycle, not the view's. It can fire after
-        // onDestroyView, which is why binding is checked first.
-        viewModel.getDashboardDocs(tableName).observe(requireActivity(), event -> {
+        // The observer is tied to the view lifecycle. binding is still checked first.
+        observingCards = true;
+        viewModel.getDashboardDocs(tableName).observe(getViewLifecycleOwner(), event -> {
             if (binding != null) {
                 Type type = new RowCardListToken(ListCardFrg.this).getType();
                 ModelListIndexDashboardEnt result = event.getContentIfNotHandled();
@@ -193,7 +195,7 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
         // Gives "v2/cards/source-cards" or "v2/cards/destination-cards". The query map is sent
         // empty.
         String url = "v2/" + (isSource ? "cards/source-cards" : "cards/destination-cards");
-        viewModel.loadCards(url, authHeader, map).observe(requireActivity(), result -> {
+        viewModel.loadCards(url, authHeader, map).observe(getViewLifecycleOwner(), result -> {
             if (binding != null) {
                 hideLoading();
                 // The server's list becomes this side's cache, which then replaces the shown rows.
@@ -208,7 +210,12 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
                     }
                     adapter.isSelectable = false;
                     adapter.hasSelection = true;
-                    observeCards();
+                    if (!observingCards) {
+                        observeCards();
+                    } else {
+                        // Re-reads the cache into the observer that is already registered.
+                        viewModel.getDashboardDocs(tableName);
+                    }
                 }
             }
         });
