@@ -241,7 +241,8 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         if (((ModelIndexDao) docViewModel.serviceHolder.dao).indexOfRefreshKey("bank_support") > 0) {
             CardDocViewModel model = docViewModel;
             model.dashboardResultAlt.postValue(new Event<>(Integer.valueOf(1), "", ((ModelIndexDao) model.serviceHolder.dao).getDashboard("bank_support")));
-            model.dashboardResultAlt.observe(requireActivity(), new ResultObserver2(this, 7));
+            model.dashboardResultAlt.removeObservers(this);
+            model.dashboardResultAlt.observe(this, new ResultObserver2(this, 7));
         }
     }
 
@@ -320,8 +321,9 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         scheduledRequest.subscribe(callback);
         disposables.add(callback);
 
-        // A new observer is attached on every call to this method.
-        viewModel.identifyResult.observe(requireActivity(), new ObserverDispatcher(this, 4));
+        // Earlier observers are removed before a new one is attached on each call.
+        viewModel.identifyResult.removeObservers(this);
+        viewModel.identifyResult.observe(this, new ObserverDispatcher(this, 4));
     }
 
 
@@ -433,15 +435,16 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
             ArrayList<TitleModel> titles = (ArrayList<TitleModel>)
                     entity.getRecordsConverted(new TitleListType(mainCardToCardFrg).getType(), true);
             if (titles != null && titles.size() > 0) {
-                // append the loaded titles and notify the inserted range
+                // replace the titles and notify the removed and inserted ranges
                 TitleAdapter adapter = mainCardToCardFrg.titleAdapter;
-                // The count is read before the list is replaced and is used as the start of the
-                // notified range.
+                // The count is read before the list is replaced and is used as the size of the
+                // removed range.
                 int itemCount = adapter.getItemCount();
                 int size = titles.size();
                 adapter.titles.clear();
                 adapter.titles.addAll(titles);
-                adapter.notifyItemRangeInserted(itemCount, size);
+                adapter.notifyItemRangeRemoved(0, itemCount);
+                adapter.notifyItemRangeInserted(0, size);
             }
         }
     }
