@@ -239,7 +239,8 @@ public class ListCardFrg extends BaseFragment implements OnItemClickListener {
         // The observer is kept in the view model's bag so the request can be disposed together
         // with it.
         disposables.add((Disposable) observer);
-        viewModel.cards.observe(requireActivity(),
+        viewModel.cards.removeObservers(getViewLifecycleOwner());
+        viewModel.cards.observe(getViewLifecycleOwner(),
                 new CardsObserver(this, 24));
     }
 
@@ -285,9 +286,12 @@ public class ListCardFrg extends BaseFragment implements OnItemClickListener {
                 // The start index is taken before appending. For example, after a refresh clear
                 // with 5 new cards, this inserts positions 0 to 4.
                 int start = frg.adapter.getItemCount();
-                int count = frg.cards.size();
-                frg.adapter.items.addAll(frg.cards);
-                frg.adapter.allItems.addAll(frg.cards);
+                int count = entityCount;
+                if (!frg.adapter.refresh && cachedCount > 0) {
+                    frg.cards.addAll(list);
+                }
+                frg.adapter.items.addAll(list);
+                frg.adapter.allItems.addAll(list);
                 frg.adapter.notifyItemRangeInserted(start, count);
                 frg.hideLoading();
 
