@@ -167,7 +167,7 @@ public class MainCardToCardFrg extends BaseFragment {
         scheduledBanksCall.subscribe(banksCallback);
         // Kept in the view model's disposable so the request can be cancelled from there.
         viewModel.banksDisposable.add(banksCallback);
-        viewModel.banksLiveData.observe(requireActivity(), new ViewObserver(this, 22));
+        viewModel.banksLiveData.observe(getViewLifecycleOwner(), new ViewObserver(this, 22));
         // listen for results handed back through this screen's back stack entry
         NavBackStackEntry entry = backStackEntry = Navigation.findNavController(requireView()).getBackStackEntry(R.id.mainCardToCardFrg);
         NavResultObserver listener = new NavResultObserver(this, 1);
@@ -221,9 +221,10 @@ public class MainCardToCardFrg extends BaseFragment {
         IdentifyCallback callback = new IdentifyCallback(viewModel);
         scheduledCall.subscribeWith(callback);
         viewModel.identifyDisposable.add((Disposable) callback);
-        // The observer is owned by the activity, so it outlives this view, and each call adds one
-        // more observer to the same LiveData.
-        viewModel.identifyLiveData.observe(requireActivity(), new IdentifyResultObserver(this, paymentStatus, destinationPan, supportedByTsm));
+        // The observer is owned by this view, and each call replaces the previous observer on the
+        // same LiveData.
+        viewModel.identifyLiveData.removeObservers(getViewLifecycleOwner());
+        viewModel.identifyLiveData.observe(getViewLifecycleOwner(), new IdentifyResultObserver(this, paymentStatus, destinationPan, supportedByTsm));
     }
 
     public final void startTransfer(String paymentStatus, String message, boolean internalPaymentExists, String token, String txn, boolean supportedByTsm, String sourceCard) {
@@ -281,9 +282,10 @@ public class MainCardToCardFrg extends BaseFragment {
         KeyIdCallback callback = new KeyIdCallback(viewModel);
         scheduledCall.subscribeWith(callback);
         viewModel.keyIdDisposable.add((Disposable) callback);
-        // Same ownership as the identify observer: owned by the activity, and each call adds
-        // another observer.
-        viewModel.keyIdLiveData.observe(requireActivity(), new KeyIdListener(this, paymentStatus, txn));
+        // Same ownership as the identify observer: owned by this view, and each call replaces the
+        // previous observer.
+        viewModel.keyIdLiveData.removeObservers(getViewLifecycleOwner());
+        viewModel.keyIdLiveData.observe(getViewLifecycleOwner(), new KeyIdListener(this, paymentStatus, txn));
     }
 
     public final void reactivateCard(String maskedCard) {
@@ -291,7 +293,8 @@ public class MainCardToCardFrg extends BaseFragment {
         Single call = ((ApiService) viewModel.repository.api).getReactivation("v2/cards/reactivation", token);
         Scheduler io = Schedulers.io();
         viewModel.reactivateDisposable.add((Disposable) call.subscribeOn(io).observeOn(io).subscribeWith(new ReactivationCallback(viewModel)));
-        viewModel.reactivateLiveData.observe(requireActivity(), new ReactivationResultObserver(this, maskedCard, 3));
+        viewModel.reactivateLiveData.removeObservers(getViewLifecycleOwner());
+        viewModel.reactivateLiveData.observe(getViewLifecycleOwner(), new ReactivationResultObserver(this, maskedCard, 3));
     }
 
     // A value counts as present when it is a non-empty String, a Boolean/Integer/Long,
