@@ -52,7 +52,7 @@ public class TransferCardFrg extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = new ViewModelProvider(this).a(CardTransferViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CardTransferViewModel.class);
 
         return (binding = (TransferCardBinding) ViewDataBinding.inflateInternal(inflater, ir.normevia.idpay.R.layout.fragment_transfer_card_to_card, null, false, null)).G;
     }
