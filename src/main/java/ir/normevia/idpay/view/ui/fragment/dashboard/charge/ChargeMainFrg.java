@@ -140,8 +140,8 @@ public class ChargeMainFrg extends BaseChargeMainFrg implements ItemClickListene
 
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("provider", "eniac_charge");
-        // This request is observed against the activity's lifecycle, not the view's.
-        viewModel.loadInternetOptions("v2/top-up/options", authHeader, hashMap).observe(requireActivity(), new GatewayActionObserver(this, 4));
+        // This request is observed against the view's lifecycle.
+        viewModel.loadInternetOptions("v2/top-up/options", authHeader, hashMap).observe(getViewLifecycleOwner(), new GatewayActionObserver(this, 4));
 
 
         // All three operator icons start dimmed until a typed number matches one of them.
@@ -157,8 +157,8 @@ public class ChargeMainFrg extends BaseChargeMainFrg implements ItemClickListene
         PhoneRestoreObserver observer = new PhoneRestoreObserver(this, backStackEntry);
         backStackEntry.getLifecycle().addObserver(observer);
 
-        // The activity-level observer gets both the entry and the observer created above.
-        requireActivity().getLifecycle().addObserver(new ObserverRemovalOnDestroy(backStackEntry, observer));
+        // The view-level observer gets both the entry and the observer created above.
+        getViewLifecycleOwner().getLifecycle().addObserver(new ObserverRemovalOnDestroy(backStackEntry, observer));
 
 
         adapter = new TopUpAdapter(new FragmentCallbacks(this, 5));
