@@ -66,8 +66,8 @@ public class ConfirmChargePackFrg extends BaseConfirmChargePackFrg {
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
