@@ -66,6 +66,13 @@ public class ConfirmInternetPackFrg extends ConfirmInternetPackBaseFrg {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+        toolbar = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         binding = null;
