@@ -110,7 +110,6 @@ public final class ListenerAdapter implements WalletDocMobileAdapter.Callback, R
                 InternetMainFrg internetMainFrg = (InternetMainFrg) this.target;
                 RowTopUpModel rowTopUpModel = (RowTopUpModel) obj;
                 internetMainFrg.phone = rowTopUpModel.getPhone();
-                internetMainFrg.selectedPack = rowTopUpModel.getPack();
                 // The row is expected to carry a pack, since getPack() is dereferenced here.
                 internetMainFrg.duration = rowTopUpModel.getPack().getDuration();
                 internetMainFrg.binding.invalidateAll();
@@ -119,6 +118,8 @@ public final class ListenerAdapter implements WalletDocMobileAdapter.Callback, R
                 if (internetMainFrg.simTypeModel != null) {
                     internetMainFrg.selectSimType(internetMainFrg.simTypeModel);
                 }
+                // Set after the operator, whose change clears the pack picked for another one.
+                internetMainFrg.selectedPack = rowTopUpModel.getPack();
                 return;
         }
     }

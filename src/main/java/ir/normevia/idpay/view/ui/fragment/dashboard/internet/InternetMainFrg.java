@@ -144,7 +144,7 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
         HashMap map = FormUtils.setToolbarLoading(toolbar, ok);
 
         viewModel.loadInternetOptions("v2/top-up/options", authHeader, map)
-                .observe(requireActivity(), new ResponseObserverA(this, 3));
+                .observe(getViewLifecycleOwner(), new ResponseObserverA(this, 3));
 
         // All operator icons start at 0.3 alpha. selectSimType raises only the chosen one back to
         // 1.
@@ -214,6 +214,10 @@ public class InternetMainFrg extends InternetMainBaseFrg implements ItemClickLis
     public void selectSimType(SimTypeModel item) {
         dimOperatorViews();
         dimOperatorViews();
+        if (simTypeModel != null && !java.util.Objects.equals(item.getId(), simTypeModel.getId())) {
+            selectedPack = null;
+            packIndex = DEFAULT_VALUE;
+        }
         simTypeModel = item;
         operator = item.getTitle();
         operatorId = item.getId();
