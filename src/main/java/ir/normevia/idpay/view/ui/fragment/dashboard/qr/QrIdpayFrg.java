@@ -146,7 +146,7 @@ public class QrIdpayFrg extends BaseQrIdpayFragment {
         amountLayout.getEditText().addTextChangedListener(new QrIdpayPriceWatcher(this));
 
         // Payment results are routed to ResultObserver with this fragment and code 3.
-        viewModel.firstPartyResult.observe(requireActivity(), new ResultObserver(this, 3));
+        viewModel.firstPartyResult.observe(getViewLifecycleOwner(), new ResultObserver(this, 3));
     }
 
 
