@@ -130,7 +130,7 @@ public class QrTopFrg extends BaseQrTopFragment {
             // disposables.
             disposables.add(callback);
             // Identify results reach this fragment through ResultDispatcher with code 4.
-            model.typeResult.observe(requireActivity(), new ResultDispatcher(this, 4));
+            model.typeResult.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 4));
         }
 
         ViewUtils.setupInput(amountLayout);
