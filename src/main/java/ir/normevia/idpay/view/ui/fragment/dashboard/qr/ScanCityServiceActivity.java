@@ -30,6 +30,7 @@ import ir.normevia.idpay.viewmodel.QrScannerViewModel;
 import ir.normevia.idpay.viewmodel.TaxiViewModel;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import qr.base.BaseScanCityServiceActivity;
@@ -132,6 +133,9 @@ public class ScanCityServiceActivity extends BaseScanCityServiceActivity {
         super.onDestroy();
         CaptureManager captureManager2 = this.captureManager;
         captureManager2.onDestroy();
+        if (executor instanceof ExecutorService) {
+            ((ExecutorService) executor).shutdown();
+        }
     }
 
     @Override
