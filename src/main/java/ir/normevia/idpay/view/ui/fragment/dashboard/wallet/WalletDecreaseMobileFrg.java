@@ -136,7 +136,7 @@ public class WalletDecreaseMobileFrg extends HiltWalletDecreaseFragment {
         // must be plain digits. An empty or non-numeric value makes parseLong throw
         // NumberFormatException.
         if (amount == null) {
-            amount = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
+            amount = (String) PreferenceUtil.getPreference(requireContext(), "balance", String.valueOf(DEFAULT_VALUE));
             maxAmount = Long.parseLong(amount);
         } else
             maxAmount = Long.parseLong(ViewUtils.normalizeDigits(ViewUtils.removeSeparators(amount)));
