@@ -191,7 +191,7 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
             adapter.notifyItemRangeInserted(count, size);
         }
 
-        homeViewModel.integerData.observe(requireActivity(), new FragmentResultObserver(this, 6));
+        homeViewModel.integerData.observe(getViewLifecycleOwner(), new FragmentResultObserver(this, 6));
 
         walletViewModel.recordsResult.observe(getViewLifecycleOwner(), new WalletMobileListObserver(this));
     }
