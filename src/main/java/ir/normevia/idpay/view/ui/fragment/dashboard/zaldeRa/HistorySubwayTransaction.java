@@ -72,7 +72,7 @@ public class HistorySubwayTransaction extends HiltSubwayHistoryFragment {
         binding.toolbar.getBack().setOnClickListener(new ModeClickListener(this, 1));
         layoutManager = new LinearLayoutManager(requireActivity());
         // The empty-state text is the "transactions" string, a space, then the card name.
-        binding.textEmpty.setText(getResources().getString(R.string.transactions) + " " + subwayData.getName());
+        if (subwayData != null) binding.textEmpty.setText(getResources().getString(R.string.transactions) + " " + subwayData.getName());
 
         ItemSwipeListener listener = new ItemSwipeListener() {
             @Override
