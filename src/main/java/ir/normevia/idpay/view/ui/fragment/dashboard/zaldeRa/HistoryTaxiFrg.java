@@ -131,6 +131,7 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
                 if (fragment.adapter.selectable) {
                     //load result from api
                     fragment.adapter.loading = true;
+                    fragment.adapter.selectable = false;
                     fragment.fetchPage(true, true);
                 }
             }
@@ -236,7 +237,7 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
 
     public final void loadCachedHistory() {
         viewModel.dashboardLiveData.postValue(new Event<>(1, "", ((ModelIndexDao) viewModel.appConfig.dao).getDashboard(tag)));
-        viewModel.dashboardLiveData.observe(requireActivity(), new ResponseObserverB(this, 5));
+        viewModel.dashboardLiveData.observe(getViewLifecycleOwner(), new ResponseObserverB(this, 5));
     }
 
     /**
@@ -270,6 +271,7 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
         TaxiOrdersObserver observer = new TaxiOrdersObserver(viewModel);
         scheduled.subscribe(observer);
         disposables.add(observer);
-        viewModel.listLiveData.observe(requireActivity(), new RequestMoneyObserver(this, 2));
+        viewModel.listLiveData.removeObservers(getViewLifecycleOwner());
+        viewModel.listLiveData.observe(getViewLifecycleOwner(), new RequestMoneyObserver(this, 2));
     }
 }
