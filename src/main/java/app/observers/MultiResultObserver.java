@@ -106,7 +106,7 @@ public final class MultiResultObserver implements Observer {
 
 
                     } else {
-                        ApplicationC.showSnackbar(fragment.requireActivity(), null, ((ErrorsModel) errors.get(0)).getDetailLocale());
+                        ApplicationC.showSnackbar(fragment.requireActivity(), null, errors != null && !errors.isEmpty() ? ((ErrorsModel) errors.get(0)).getDetailLocale() : event_getValidationOtp.message);
                     }
                 }
                 break;
