@@ -198,7 +198,7 @@ public class DashboardFragment extends DashboardFragmentBase {
         // the header rebuilt from the current token each time.
         if (ApplicationC.getToken(requireContext()).getAccessToken() != null) {
             bearerToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
-            dashboardViewModel.loadWallet("v3/wallets/mobile", bearerToken).observe(requireActivity(),
+            dashboardViewModel.loadWallet("v3/wallets/mobile", bearerToken).observe(getViewLifecycleOwner(),
                     new ResultObserver2(this, 8));
         }
 
