@@ -29,6 +29,7 @@ public final class OtpResumeObserver implements androidx.lifecycle.LifecycleEven
         if (event.equals(androidx.lifecycle.Lifecycle.Event.ON_RESUME) && entry.getSavedStateHandle().contains("otp")) {
             // The entry must be a StatusModel whose nested data is non-null, or this throws.
             StatusModel model = (StatusModel) entry.getSavedStateHandle().get("otp");
+            entry.getSavedStateHandle().remove("otp");
             String code = model.getCode();
             String tokenId = model.getData().getData().getTokenId();
             // Toolbar loading starts even when the request below is not sent.
