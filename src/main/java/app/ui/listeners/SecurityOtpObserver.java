@@ -38,6 +38,7 @@ public final class SecurityOtpObserver implements LifecycleEventObserver {
             // A null status, or a null or empty code, sends nothing and leaves the loading state
             // unchanged.
             if (statusModel != null && statusModel.getCode() != null && !statusModel.getCode().isEmpty()) {
+                entry.getSavedStateHandle().remove("otp");
                 String walletNo = frg.walletNo;
                 String code = statusModel.getCode();
                 String tokenId = statusModel.getData().getData().getTokenId();
