@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import adapters.TextBindingAdapter;
 import app.dao.ModelIndexDao;
 import app.response.Event;
+import constants.ErrorMessages;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
 import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
@@ -98,7 +99,7 @@ public final class ResponseObserver implements Observer {
                     if (status3 == 200||status3 == 201) {
                         ApplicationC.showMessageDialog(editHighwayFragment.requireActivity(),editHighwayFragment.getString(R.string.action_suc));
                         editHighwayFragment.requireActivity().onBackPressed();
-                    } else ApplicationC.showMessageDialog(editHighwayFragment.requireActivity(),((ErrorsModel)errors3.get(0)).getDetailLocale());
+                    } else ApplicationC.showMessageDialog(editHighwayFragment.requireActivity(),errors3.isEmpty() ? ErrorMessages.messages[0] : ((ErrorsModel)errors3.get(0)).getDetailLocale());
                 }
                 break;
         }
