@@ -47,6 +47,16 @@ public class CrispTest {
         assertEquals("gold", h.a.a.a.a_2.data.get("plan"));
     }
 
+    /** With the app in the background (no current activity) the bridge call opens nothing and does not crash. */
+    @Test
+    public void chatCallWithNoCurrentActivityIsIgnored() {
+        ReactApplicationContext react = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        ActivityStarterModule module = new ActivityStarterModule(react);
+
+        module.navigateToCrisp("https://cdn.example/a.png", "09140000062", "Sara", "sara@mail.example", map(Map.of("plan", "gold")));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** A JavaScript object as the React Native bridge hands it over. */
     private static ReadableMap map(Map<String, String> values) {
         return new ReadableMap() {
