@@ -71,6 +71,10 @@ public class DownloadService extends BaseDownloadService {
                                 intent.putExtra("code", res.raw().code());
                                 intent.putExtra("is_write", writeResponseBodyToDisk((ResponseBody) res.body(),bundle.getString("path"),bundle.getString("name"),InsertListener.INSTANCE));
                                 sendBroadcast(intent);
+                            } else {
+                                Intent intent = new Intent(bundle.getString("action"));
+                                intent.putExtra("code", res.raw().code());
+                                sendBroadcast(intent);
                             }
                         }
 
