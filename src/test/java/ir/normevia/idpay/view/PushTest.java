@@ -49,6 +49,21 @@ public class PushTest {
         assertEquals("notification", open.getStringExtra("from"));
     }
 
+    /** A data-only message with click_action (no notification part) still posts a notification that opens that action. */
+    @Test
+    public void dataOnlyClickActionPostsNotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        Bundle data = new Bundle();
+        data.putString("from", "100000000000");
+        data.putString("click_action", "ir.normevia.idpay.OPEN_WALLET");
+        service.onMessageReceived(new RemoteMessage(data));
+
+        ShadowNotificationManager nm = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        assertEquals(1, nm.size());
+        assertEquals("ir.normevia.idpay.OPEN_WALLET", shadowOf(nm.getNotification(0).contentIntent).getSavedIntent().getAction());
+    }
+
     /** A plain notification message opens MsgActivity, which shows its title and text. */
     @Test
     public void plainMessageOpensMessageScreen() throws Exception {
