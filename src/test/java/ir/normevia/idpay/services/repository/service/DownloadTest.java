@@ -166,4 +166,17 @@ public class DownloadTest {
         assertTrue(received.get(0).getBooleanExtra("is_write", false));
         assertArrayEquals(RECEIPT, Files.readAllBytes(new File(app.getFilesDir(), "documents/receipt.txt").toPath()));
     }
+
+    @Test
+    public void downloadServiceV2ReportsAMissingFile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ModelToken token = TestApp.signIn(app, "09122220009");
+        List<Intent> received = listen(app, "ticket_file_missing");
+        Intent intent = new Intent(app, DownloadServiceV2.class).putExtra("data", request(app, "api/file/v1/file/download/0", token, "ticket_file_missing"));
+
+        Robolectric.buildService(DownloadServiceV2.class, intent).create().get().onHandleIntent(intent);
+
+        assertTrue("the failure is broadcast", TestApp.idleUntil(() -> !received.isEmpty(), 10000));
+        assertEquals(404, received.get(0).getIntExtra("code", 0));
+    }
 }
