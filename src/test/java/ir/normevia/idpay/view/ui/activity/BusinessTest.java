@@ -951,6 +951,21 @@ public class BusinessTest {
         assertTrue("12,550 less 10 percent", shows(screen, "11,295 Rial"));
     }
 
+    /** Job 51: a gateway picked in the files' filter lists that gateway's files only. */
+    @Test
+    public void storeFilesFilteredByAGateway() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000458");
+        for (String[] f : new String[][]{{"Loom Shop", "Weaving guide"}, {"Dye Shop", "Dyeing guide"}}) {
+            call("POST", "api/app/v1/shop-file", t, "{\"title\":\"" + f[1] + "\",\"price\":\"25000\",\"count\":\"-1\",\"gateway\":\"" + gateway(t, f[0]) + "\"}");
+        }
+        Activity screen = openStoreFiles();
+        assertTrue(shows(screen, "Dyeing guide"));
+        tap(screen, "Select gateway");
+        tap(screen, "Loom Shop");
+        assertTrue("the other gateway's file is gone", TestApp.idleUntil(() -> !TestApp.texts(screen.getWindow().getDecorView()).contains("Dyeing guide"), 10000));
+        assertTrue(shows(screen, "Weaving guide"));
+    }
+
     /** Job 51: a picture picked on the file form and removed again is not uploaded, and the file is saved. */
     @Test
     public void storeFileSavedAfterAPickedPictureIsRemoved() throws Exception {
