@@ -2,7 +2,10 @@ package ir.normevia.idpay.view.ui.fragment.dashboard.bills;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +14,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.GraphicsMode;
+
+import com.google.zxing.client.android.Intents;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
@@ -77,6 +83,22 @@ public class BillsFaultsTest {
         list.getView().findViewById(R.id.floatingActionExtended_ghabezme).performClick();
         BillsScreens.tapRow(ir.normevia.idpay.view.ui.fragment.dashboard.Wallets.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class), "Gas bill");
         assertEquals("GAS", app.screen(BillServicesV2Frg.class).type);
+    }
+
+    /** A code scanned on the phone-bill screen that the server does not recognise shows the server's message. */
+    @Test
+    public void unknownScannedCodeShowsTheServerMessage() throws Exception {
+        app.open();
+        app.screen(BillMainV2Frg.class);
+        Bundle args = new Bundle();
+        args.putString("type", "MCI");
+        app.nav.navigate(R.id.billNumbersV2Frg, args);
+        BillNumbersV2Frg numbers = app.screen(BillNumbersV2Frg.class);
+        shadowOf(app.activity.getApplication()).grantPermissions(numbers.permissions);
+        numbers.binding.constraintLayout.performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(app.activity).getNextStartedActivityForResult();
+        shadowOf(app.activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "hello"));
+        assertTrue(app.shows("This QR code is not recognized."));
     }
 
     /** When the stored balance is out of date, the server's refusal is shown and the receipt is not. */
