@@ -214,6 +214,16 @@ public class CarServicesTest {
         assertEquals(5000000 - Long.parseLong(inquiry.get("amount").getAsString()), Long.parseLong(balance()));
     }
 
+    /** An inquiry answered without the total of its bills (no AGGREGATE bill) still opens and lists its bills. */
+    @Test
+    public void inquiryWithoutATotalListsItsBills() throws Exception {
+        String plate = plate("330312345", "CAR");
+        JsonObject inquiry = call("POST", "v2/car-violation/inquiry", "{\"plate_id\":\"" + plate + "\",\"type\":\"INQUIRY\"}").getAsJsonObject("data");
+        inquiry.getAsJsonArray("bills").remove(0);
+        openInquiry(inquiry);
+        assertEquals(inquiry.getAsJsonArray("bills").size(), ((InquiryDetailViolationFrg) current()).billAdapter.getItemCount());
+    }
+
     /**
      * Job 43: a plate's violations open from the "Violations" button of its row; two plates' violations are paid, the
      * first from its last inquiry, which shows and pays the sum of its unpaid bills under its drawn plate.
