@@ -283,7 +283,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
         if (halfTermBill != null) {
             boolean hasNonEmptyField = false;
             // Requires getMain() to hold at least one entry. Only the first entry is inspected.
-            Object firstEntry = halfTermBill.getMetadata().getMain().get(0);
+            Object firstEntry = halfTermBill.getMetadata().getMain().isEmpty() ? null : halfTermBill.getMetadata().getMain().get(0);
             // The first entry counts when it is a non-empty value or an object with a non-null field
             if ((firstEntry instanceof String && !((String) firstEntry).isEmpty()) || firstEntry instanceof Boolean || firstEntry instanceof Integer || firstEntry instanceof Long) {
                 hasNonEmptyField = true;
@@ -348,7 +348,7 @@ public class BillNumbersV2Frg extends BaseBillNumbersV2Frg implements ItemClickL
     public final void handleLastTermResult(TermsCheckBinding termInquiryViewHolder) {
         if (lastTermBill != null) {
             boolean hasNonEmptyField = false;
-            Object firstEntry = lastTermBill.getMetadata().getMain().get(0);
+            Object firstEntry = lastTermBill.getMetadata().getMain().isEmpty() ? null : lastTermBill.getMetadata().getMain().get(0);
             // The first entry counts when it is a non-empty value or an object with a non-null field
             if ((firstEntry instanceof String && !((String) firstEntry).isEmpty()) || firstEntry instanceof Boolean || firstEntry instanceof Integer || firstEntry instanceof Long) {
                 hasNonEmptyField = true;
