@@ -189,7 +189,10 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new BillsHistoryScrollListener(this));
 
-        swipeRefresh.setOnRefreshListener(() -> loadPage(false, true));
+        swipeRefresh.setOnRefreshListener(() -> {
+            adapter.loading = true;
+            loadPage(false, true);
+        });
 
         // The cache is used only when no billType filter is set and the dao gives an index above 0
         // for tag. Filtered lists always load from the network.
@@ -251,9 +254,10 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         BillsSecondListCallback callback = new BillsSecondListCallback(viewModel);
         scheduledRequest.subscribe(callback);
         disposables.add(callback);
-        // Each call registers another observer on ordersResult. Clearing empty first stops
-        // showOrders from starting yet another load.
-        viewModel.orderListResult.observe(requireActivity(), loadOrdersResult -> {
+        // Each call replaces the observer on ordersResult, bound to the view lifecycle. Clearing
+        // empty first stops showOrders from starting yet another load.
+        viewModel.orderListResult.removeObservers(getViewLifecycleOwner());
+        viewModel.orderListResult.observe(getViewLifecycleOwner(), loadOrdersResult -> {
             adapter.empty = false;
             showOrders(this, loadOrdersResult);
         });
