@@ -162,6 +162,24 @@ public class BillsTest {
     /** Job 23: a history longer than two pages, scrolled to its end, adds the next page's bills after the first page's. */
     @Test
     public void historyScrolledToTheEndAddsTheNextPage() throws Exception {
+        BillsHistoryFrg history = historyScrolledToTheNextPage();
+        Set<String> ids = new HashSet<>();
+        for (OrderBillV2Model order : history.adapter.items) ids.add(order.getId());
+        assertEquals("each bill once", 200, ids.size());
+    }
+
+    /** Job 23: pulling to refresh after the next page was added shows the first page again, not a further page appended. */
+    @Test
+    public void historyRefreshedAfterScrollingShowsTheFirstPage() throws Exception {
+        BillsHistoryFrg history = historyScrolledToTheNextPage();
+        String first = history.adapter.items.get(0).getId();
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(history.swipeRefresh, "mListener")).onRefresh();
+        assertTrue("the first page again: " + history.adapter.getItemCount(), TestApp.idleUntil(() -> history.adapter.getItemCount() == 100, 10000));
+        assertEquals(first, history.adapter.items.get(0).getId());
+    }
+
+    /** Pays 201 bills, opens the history and scrolls it until the next page of 100 is added to the first. */
+    private BillsHistoryFrg historyScrolledToTheNextPage() throws Exception {
         app.topUp(300000);
         for (int i = 0; i < 201; i++) {
             String id = BillsScreens.call(app.token, "POST", "v2/bills/validate", "{\"bill_id\":\"" + (4444440000L + i) + "\",\"pay_id\":\"111024\"}").getAsJsonObject("data").get("id").getAsString();
@@ -177,9 +195,7 @@ public class BillsTest {
             history.recyclerView.layout(0, 0, 1080, 1920);
             return history.adapter.getItemCount() >= 200;
         }, 10000));
-        Set<String> ids = new HashSet<>();
-        for (OrderBillV2Model order : history.adapter.items) ids.add(order.getId());
-        assertEquals("each bill once", 200, ids.size());
+        return history;
     }
 
     /** Job 24: the gas subscription code fetches the bill and opens its confirm screen. */
