@@ -66,16 +66,12 @@ public class DownloadService extends BaseDownloadService {
                         @Override
                         public void onSuccess(Object o) {
                             Response res = (Response) o;
+                            Intent intent = new Intent(bundle.getString("action"));
+                            intent.putExtra("code", res.raw().code());
                             if (res.raw().code() == 200||res.raw().code() == 201) {
-                                Intent intent = new Intent(bundle.getString("action"));
-                                intent.putExtra("code", res.raw().code());
                                 intent.putExtra("is_write", writeResponseBodyToDisk((ResponseBody) res.body(),bundle.getString("path"),bundle.getString("name"),InsertListener.INSTANCE));
-                                sendBroadcast(intent);
-                            } else {
-                                Intent intent = new Intent(bundle.getString("action"));
-                                intent.putExtra("code", res.raw().code());
-                                sendBroadcast(intent);
                             }
+                            sendBroadcast(intent);
                         }
 
                         @Override
