@@ -61,11 +61,12 @@ public final class FragmentDataObserver implements Observer {
         this.target = fragment;
     }
 
-    private static void removeContact(ContactsSearchFragment fragment, Object mobile) {
+    // ContactMatchPredicate's rule, for devices without java.util.function (below API 24).
+    private static void removeContact(ContactsSearchFragment fragment, ContactModel match) {
         Iterator it = fragment.contacts.iterator();
         while (it.hasNext()) {
             ContactModel contact = (ContactModel) it.next();
-            if (Objects.equals(contact.getMobile(), mobile) && !contact.isSendMoney()) {
+            if (match.equalsMobile(contact.getMobile()) && !contact.isSendMoney()) {
                 it.remove();
             }
         }
@@ -157,7 +158,7 @@ public final class FragmentDataObserver implements Observer {
                                         list.forEach(new ContactRemoveConsumer(fragment));
                                     } else {
                                         for (Object match : list) {
-                                            removeContact(fragment, ((ContactModel) match).getMobile());
+                                            removeContact(fragment, (ContactModel) match);
                                         }
                                     }
                                     // Matches are placed at the head of the list, ahead of the
