@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,12 +61,7 @@ public class BillsFaultsTest {
     /** A mobile inquiry with a number that is not a phone number shows why, and saves nothing. */
     @Test
     public void badPhoneInquiryShowsTheServerMessage() throws Exception {
-        app.open();
-        app.screen(BillMainV2Frg.class);
-        Bundle args = new Bundle();
-        args.putString("type", "MCI");
-        app.nav.navigate(R.id.billServicesV2, args);
-        BillServicesV2Frg service = app.screen(BillServicesV2Frg.class);
+        BillServicesV2Frg service = app.openFor(R.id.billServicesV2, "MCI", BillServicesV2Frg.class);
         service.inputLayout.getEditText().setText("12345");
         service.continueButton.performClick();
         assertTrue(app.shows("The phone number is not valid."));
@@ -88,12 +82,7 @@ public class BillsFaultsTest {
     /** A code scanned on the phone-bill screen that the server does not recognise shows the server's message. */
     @Test
     public void unknownScannedCodeShowsTheServerMessage() throws Exception {
-        app.open();
-        app.screen(BillMainV2Frg.class);
-        Bundle args = new Bundle();
-        args.putString("type", "MCI");
-        app.nav.navigate(R.id.billNumbersV2Frg, args);
-        BillNumbersV2Frg numbers = app.screen(BillNumbersV2Frg.class);
+        BillNumbersV2Frg numbers = app.openFor(R.id.billNumbersV2Frg, "MCI", BillNumbersV2Frg.class);
         shadowOf(app.activity.getApplication()).grantPermissions(numbers.permissions);
         numbers.binding.constraintLayout.performClick();
         ShadowActivity.IntentForResult scan = shadowOf(app.activity).getNextStartedActivityForResult();

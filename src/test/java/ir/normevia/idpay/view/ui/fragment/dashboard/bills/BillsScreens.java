@@ -69,6 +69,16 @@ public final class BillsScreens {
         return (T) current();
     }
 
+    /** Opens the bills home, then the destination for one bill type (its "type" argument); gives that screen. */
+    <T extends Fragment> T openFor(int destination, String type, Class<T> screen) throws Exception {
+        open();
+        screen(BillMainV2Frg.class);
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        nav.navigate(destination, args);
+        return screen(screen);
+    }
+
     Fragment current() {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();

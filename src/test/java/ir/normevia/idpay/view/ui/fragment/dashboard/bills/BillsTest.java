@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -98,12 +97,7 @@ public class BillsTest {
     @Test
     public void payingAnInquiredBillShowsTheReceipt() throws Exception {
         app.topUp(200000);
-        app.open();
-        app.screen(BillMainV2Frg.class);
-        Bundle args = new Bundle();
-        args.putString("type", "WATER");
-        app.nav.navigate(R.id.billServicesV2, args);
-        BillServicesV2Frg service = app.screen(BillServicesV2Frg.class);
+        BillServicesV2Frg service = app.openFor(R.id.billServicesV2, "WATER", BillServicesV2Frg.class);
         service.inputLayout.getEditText().setText("1122334");
         service.continueButton.performClick();
         BillConfirmMainFrg confirm = app.screen(BillConfirmMainFrg.class);
