@@ -134,7 +134,9 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
                             // Any exception while reading or matching the detail falls back to a
                             // snackbar with the same detail.
                             e.printStackTrace();
-                            ApplicationC.showSnackbar(requireActivity(), null, cardErrors.get(0).getErrors().getDetailLocale());
+                            if (cardErrors.get(0).getErrors() != null) {
+                                ApplicationC.showSnackbar(requireActivity(), null, cardErrors.get(0).getErrors().getDetailLocale());
+                            }
                         }
 
 
