@@ -97,14 +97,16 @@ public class ReceiptTicketFragment extends Fragment {
         // The top panel gets the rounded treatment on its two top corners, and the bottom panel on
         // its two bottom corners. Both use a corner size of 30.
         ShapeAppearanceModel.Builder topBuilder = new ShapeAppearanceModel.Builder();
-        topBuilder.setAllCornerSizes(30F);
+        topBuilder.setTopLeftCornerSize(30F);
+        topBuilder.setTopRightCornerSize(30F);
         topBuilder.setTopLeftCorner(rounded);
         topBuilder.setTopRightCorner(rounded);
         ShapeAppearanceModel roundedSide = topBuilder.build();
         MaterialShapeDrawable shapeDrawableTop = new MaterialShapeDrawable(roundedSide);
 
         ShapeAppearanceModel.Builder belowBuilder = new ShapeAppearanceModel.Builder();
-        belowBuilder.setAllCornerSizes(30F);
+        belowBuilder.setBottomLeftCornerSize(30F);
+        belowBuilder.setBottomRightCornerSize(30F);
         belowBuilder.setBottomLeftCorner(rounded);
         belowBuilder.setBottomRightCorner(rounded);
         ShapeAppearanceModel roundedBelow = belowBuilder.build();
