@@ -219,8 +219,9 @@ public class TaxiTicketFrg extends HiltTaxiTicketFragment {
         TaxiSingleDataCallback paymentCallback = new TaxiSingleDataCallback(viewModel);
         scheduledRequest.subscribe(paymentCallback);
         disposables.add(paymentCallback);
-        // Each call attaches another ResponseObserver2 to paymentLiveData.
-        taxiViewModel.paymentLiveData.observe(requireActivity(), new ResponseObserver2(this, 2));
+        // Attaches a ResponseObserver2 to paymentLiveData once per view lifecycle.
+        if (!taxiViewModel.paymentLiveData.hasObservers())
+            taxiViewModel.paymentLiveData.observe(getViewLifecycleOwner(), new ResponseObserver2(this, 2));
 
     }
 
