@@ -216,11 +216,11 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
             ZaldeRaListCallback callback = new ZaldeRaListCallback(zaldeRaViewModel);
             scheduled.subscribe(callback);
             disposable.add(callback);
-            zaldeRaViewModel.informationResult.observe(requireActivity(), new EnumCallback(this, 5));
+            zaldeRaViewModel.informationResult.observe(getViewLifecycleOwner(), new EnumCallback(this, 5));
         } else if (binding != null) {
             populateProviders(providers);
         }
-        homeViewModel.merchantDiscoveryData.observe(this, new MerchantDiscoveryObserver(this));
+        homeViewModel.merchantDiscoveryData.observe(getViewLifecycleOwner(), new MerchantDiscoveryObserver(this));
 
         if (!homeViewModel.qrScannedData.hasObservers()) {
             homeViewModel.qrScannedData.observe(this, new Observer<Event<QrScannedModelV2>>() {
