@@ -271,7 +271,8 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
                         // The observer is kept in the view model's profileDisposable, so the
                         // subscription is held with the view model.
                         businessViewModel.successDisposables.add(observer);
-                        businessViewModel.successResult.observe(requireActivity(), new ResultDispatcher(this, 5));
+                        businessViewModel.successResult.removeObservers(getViewLifecycleOwner());
+                        businessViewModel.successResult.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 5));
                     }
                 } else {
                     passwordLayout.setError(getString(R.string.err_pass));
@@ -369,7 +370,8 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
                     .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                     .subscribe(observer);
             businessViewModel.disposables.add(observer);
-            businessViewModel.tokenResult.observe(requireActivity(), new FragmentResultHandler(this, 6));
+            businessViewModel.tokenResult.removeObservers(getViewLifecycleOwner());
+            businessViewModel.tokenResult.observe(getViewLifecycleOwner(), new FragmentResultHandler(this, 6));
         }
     }
 }
