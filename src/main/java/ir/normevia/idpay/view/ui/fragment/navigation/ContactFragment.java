@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -156,16 +157,18 @@ public class ContactFragment extends ContactFragmentBase {
             refreshContacts();
 
         } else {
-            contactViewModel.loadContacts(requireContext())
-                    .observe(requireActivity(), new LiveDataObserver(this, 4));
+            LiveData contactsData = contactViewModel.loadContacts(requireContext());
+            contactsData.removeObservers(getViewLifecycleOwner());
+            contactsData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 4));
         }
     }
 
     public void refreshContacts() {
         // Does nothing when no phone numbers are stored for className.
         if (contactViewModel.getPhoneCount(className) != 0) {
-            contactViewModel.loadBusinessList(className)
-                    .observe(requireActivity(), new ResultObserver2(this, 4));
+            LiveData businessData = contactViewModel.loadBusinessList(className);
+            businessData.removeObservers(getViewLifecycleOwner());
+            businessData.observe(getViewLifecycleOwner(), new ResultObserver2(this, 4));
         }
     }
 }
