@@ -79,8 +79,8 @@ public class ProfileFragment extends ProfileFragmentBase {
         }
 
         phone = ApplicationC.getPhoneNumber(requireContext());
-        // The activity is the lifecycle owner, so this observer stays registered until the
-        // activity is destroyed, not just until this view is.
-        homeViewModel.booleanData.observe(requireActivity(), new ResponseObserver(this, 3));
+        // The view is the lifecycle owner, so this observer is removed when this view is
+        // destroyed.
+        homeViewModel.booleanData.observe(getViewLifecycleOwner(), new ResponseObserver(this, 3));
     }
 }
