@@ -161,7 +161,8 @@ public class ChangePassFra extends ChangePassHiltFragment {
                     scheduled.subscribe(callback);
                     disposables.add(callback);
 
-                    this.viewModel.passwordResult.observe(requireActivity(), new ResultObserver(
+                    this.viewModel.passwordResult.removeObservers(getViewLifecycleOwner());
+                    this.viewModel.passwordResult.observe(getViewLifecycleOwner(), new ResultObserver(
                             this, 5));
                 } else
                     rePassLayout
