@@ -88,6 +88,9 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         binding = null;
     }
 
@@ -114,12 +117,14 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
         newCodeField = binding.codeInput;
 
         // Add Step layout
+        stepViews.clear();
         stepViews.add(binding.phoneLayout);
         stepViews.add(binding.infoLayout);
         stepViews.add(binding.codeLayout);
         stepViews.add(binding.timerLayout);
 
         // Step number holders
+        stepLayouts.clear();
         stepLayouts.add(binding.contentRoot);
         stepLayouts.add(binding.footerLayout);
         stepLayouts.add(binding.rootHeader);
@@ -226,10 +231,10 @@ public class ChangePhoneFrg extends ChangePhoneHiltFragment {
                 }
                 break;
             case ir.normevia.idpay.R.id.tv_label_verify_new:
-                if (maxStepReached >= 4 && currentStep != 4) {
-                    currentStep = 4;
+                if (maxStepReached >= 3 && currentStep != 3) {
+                    currentStep = 3;
                     hideAllSteps();
-                    ViewAnimator.expandView(stepViews.get(4));
+                    ViewAnimator.expandView(stepViews.get(3));
                 }
         }
     }
