@@ -231,7 +231,13 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
         switch ((PickerType) ((RowsSheetModel) data).getTag()) {
 
             case PROVINCE:
+                String previousProvince = idProvince;
                 idProvince = SheetInputBinder.bindSheet(row, pickerInput);
+                if (previousProvince == null || !previousProvince.equals(idProvince)) {
+                    cityId = null;
+                    cityTitle = null;
+                    binding.shebaInput.setInputText("");
+                }
                 provinceTitle = row.getTitle();
                 // The province is decoded back from its JSON together with its cities, so the city
                 // sheet can list them without another request.
@@ -260,6 +266,7 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
                     try {
                         selectedFile = FileUtil.compressImageToCache(requireContext(), selectedFile.getPath(), selectedFile.getName());
                     } catch (Exception ex) {
+                        selectedFile = null;
                         ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                         ex.printStackTrace();
                     }
@@ -330,9 +337,9 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
         androidx.navigation.NavBackStackEntry nc = androidx.navigation.Navigation.findNavController(getView()).getBackStackEntry(R.id.createProfileLegalFrg);
         ResumeObserver resumeObserver = new ResumeObserver(this, nc, 1);
         nc.getLifecycle().addObserver(resumeObserver);
-        requireActivity().getLifecycle().addObserver(new LifecycleObserverCleaner(nc, resumeObserver, 1));
+        getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleObserverCleaner(nc, resumeObserver, 1));
         uploadViewModel.uploadMediaLiveData.observe(getViewLifecycleOwner(), new LegalMediaUploadObserver(this));
-        accountViewModel.provincesResult.observe(requireActivity(), new ViewModelObserver(this, 3));
+        accountViewModel.provincesResult.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 3));
 
 
         if (!accountViewModel.storeResult.hasObservers()) {
@@ -466,7 +473,6 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
             }
             if (docsAdapter == null || docsAdapter.getList().size() == 0) {
                 if (profileData != null && profileData.getLegal().getLegalDocs() != null && profileData.getLegal().getLegalDocs().size() > 0) {
-                    result.setState(true);
                     binding.titleText.setText("");
                 } else {
                     result.setState(false);
