@@ -141,6 +141,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
     public ArrayList<UploadDocFilesRequestParam> uploadParams = new ArrayList<>();
     public boolean showProfile = false;
     public boolean isEditable = false;
+    private Picasso picasso;
 
     public String name;
 
@@ -171,6 +172,15 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
         // The binding is released with the view. Callbacks that can outlive it check for null
         // first.
         binding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (picasso != null) {
+            picasso.shutdown();
+            picasso = null;
+        }
     }
 
     @Override
@@ -295,11 +305,15 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                     }
                 }
             } else if (errors != null && errors.size() > 0) {
+                toolbar.setLoading(false);
+                ApplicationC.setContinuationLoading(binding.submitButton, false);
                 // Only the first error's localized detail is shown.
                 ApplicationC.showSnackbar(requireActivity(), null, errors.get(0).getDetailLocale());
             }
         });
-        accountViewModel.provincesResult.observe(requireActivity(), new ProvincesObserver(this, 3));
+        if (!accountViewModel.provincesResult.hasObservers()) {
+            accountViewModel.provincesResult.observe(requireActivity(), new ProvincesObserver(this, 3));
+        }
         if (showProfile) {
             if (profileData != null) {
                 // If any nested part of the profile is missing, filling stops at that point.
@@ -493,12 +507,14 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                 return chain.proceed(requestBuilder.build());
             }
         };
-        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.addInterceptor(interceptor);
-        OkHttpClient client = clientBuilder.build();
+        if (picasso == null) {
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.addInterceptor(interceptor);
+            OkHttpClient client = clientBuilder.build();
 
-        Context context = requireActivity().getApplicationContext();
-        final Picasso picasso = new Picasso.Builder(context).downloader(new OkHttp3Downloader(client)).build();
+            Context context = requireActivity().getApplicationContext();
+            picasso = new Picasso.Builder(context).downloader(new OkHttp3Downloader(client)).build();
+        }
         // Any loaded profile counts as already having a national card image, so submitForm does
         // not demand a new one when editing.
         hasNationalCardImage = true;
@@ -545,6 +561,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (binding == null) return;
                 // In profile view mode the national code is always locked, even when isEditable is
                 // true.
                 if (showProfile)
@@ -875,7 +892,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                 uploadFile("IDENTIFICATION_CARD", "PROFILE", identificationCardFile);
             } else if (nationalCardFile != null) {
                 uploadFile("NATIONAL_CARD", "PROFILE", nationalCardFile);
-            } else if (otherDocFile != null) {
+            } else if (otherDocFile != null && docsAdapter.getFirstPendingImage() != null) {
                 uploadOtherDocs();
             } else {
 
