@@ -51,6 +51,7 @@ import ir.normevia.idpay.viewmodel.VMPUploadDownload;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -72,6 +73,7 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
     public CVAvatarView avatarView;
     public File pendingFile;
     public CodeReceiver downloadReceiver;
+    private final List<CodeReceiver> downloadReceivers = new ArrayList<>();
 
     @SuppressLint("UseCompatLoadingForColorStateLists")
     @Override
@@ -114,14 +116,16 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
-        // unregisterReceiver throws IllegalArgumentException for a receiver that was never
-        // registered, which happens when no download ran in this view. That is why the call is
-        // wrapped.
-        try {
-            requireActivity().unregisterReceiver(downloadReceiver);
-        } catch (Exception e) {
-            e.printStackTrace();
+        // unregisterReceiver throws IllegalArgumentException for a receiver that is no longer
+        // registered. That is why each call is wrapped.
+        for (CodeReceiver receiver : downloadReceivers) {
+            try {
+                requireActivity().unregisterReceiver(receiver);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
+        downloadReceivers.clear();
     }
 
     @Override
@@ -151,7 +155,7 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
         // downloadDir ends with "/ticket/" so a file name can be appended directly.
         // isInsideDownloadDir checks against this same value.
         downloadDir = requireActivity().getExternalFilesDir(null).getPath() + "/ticket/";
-        viewModel.showLiveData.observe(requireActivity(), new ResponseObserver(this, 5));
+        viewModel.showLiveData.observe(getViewLifecycleOwner(), new ResponseObserver(this, 5));
         viewModel.messagesLiveData.observe(getViewLifecycleOwner(), new ChatMessagesObserver(this));
         uploadViewModel.uploadMediaLiveData.observe(getViewLifecycleOwner(), new FileUploadObserver(this));
         viewModel.sendMessagesLiveData.observe(getViewLifecycleOwner(), new SendMessageObserver(this));
@@ -173,13 +177,14 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
             fileName = message.getFileName();
                 String id=message.getFileId();
                 String mime=message.getFileMime();
-            // Each download replaces downloadReceiver and fileName. onDestroyView unregisters only
-            // the receiver stored last.
+            // Each download replaces downloadReceiver and fileName. Every registered receiver is
+            // kept in downloadReceivers so onDestroyView unregisters them all.
             synchronized (this){
                 downloadReceiver = new CodeReceiver(new FilePickerCallback(ChatTicketFrg.this,mime));
                 // The broadcast action is the file name, which is also the "action" extra given to
                 // the service. The receiver therefore matches only this file.
                 requireActivity().registerReceiver(downloadReceiver, new IntentFilter(fileName));
+                downloadReceivers.add(downloadReceiver);
                 Bundle data = new Bundle();
                 data.putString("url", "v2/media/download/" + id);
                 data.putString("token", authHeader);
