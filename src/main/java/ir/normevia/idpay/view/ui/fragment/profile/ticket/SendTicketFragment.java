@@ -166,7 +166,8 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
             MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("service", "TICKET").addFormDataPart("field_name", "FILE");
             // The part's file name is the one already passed through formatFileName when the file
             // was picked.
-            builder.addFormDataPart("file", fileModel.getName(), RequestBody.create(mediaType, fileModel.getFile()));
+            String mime = fileModel.getMime();
+            builder.addFormDataPart("file", fileModel.getName(), RequestBody.create(mime != null ? MediaType.parse(mime) : null, fileModel.getFile()));
             MultipartBody requestBody = builder.build();
             String token = ApplicationC.getToken(requireContext()).getAccessToken();
             uploadViewModel.uploadMedia("v2/media/upload", "Bearer " + token, requestBody);
