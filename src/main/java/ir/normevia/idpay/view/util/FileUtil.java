@@ -37,7 +37,7 @@ public class FileUtil
 	 */
 	public static boolean isLargerThanMb(File file, int mb) {
 		String fileSize = Long.valueOf(file.length()).toString();
-		int fileSizeInMb = Integer.parseInt(fileSize);
+		long fileSizeInMb = Long.parseLong(fileSize);
 		return fileSizeInMb >= 1024 * 1024 * mb;
 	}
 
@@ -104,6 +104,8 @@ public class FileUtil
 			// therefore returns null here instead of throwing.
 			if (fileNames[0] == null || fileNames[0].length() < 3)
 			{
+				if (inputStream != null)
+					inputStream.close();
 				return null;
 			}
 			tempFile = File.createTempFile(fileNames[0], fileNames[1]);
