@@ -90,6 +90,9 @@ public class BillsViewModel extends GenericViewModel {
         validationDisposables.dispose();
         paymentDisposables.dispose();
         violationHistoryDisposables.dispose();
+        billRowsDisposables.dispose();
+        orderDisposables.dispose();
+        orderListDisposables.dispose();
     }
 
     /**
