@@ -102,6 +102,8 @@ public class SimViewModel extends ViewModel {
     public void onCleared() {
         optionInternetDisposables.dispose();
         extraDisposables.dispose();
+        topUpDisposables.dispose();
+        paymentDisposables.dispose();
     }
 
 
