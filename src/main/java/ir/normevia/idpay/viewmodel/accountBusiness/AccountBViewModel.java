@@ -74,6 +74,7 @@ public class AccountBViewModel extends AccountViewModel {
         recordDisposables.dispose();
         indexDisposables.dispose();
         accountRetrieveDisposables.dispose();
+        aggregatorDisposables.dispose();
     }
 
 
