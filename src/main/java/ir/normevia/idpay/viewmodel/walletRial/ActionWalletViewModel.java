@@ -68,6 +68,9 @@ public class ActionWalletViewModel extends AccountViewModel {
         baseDisposable.dispose();
         cashInDisposable.dispose();
         detailDisposable.dispose();
+        recordDocDisposable.dispose();
+        fetchDestDisposable.dispose();
+        transactionDisposable.dispose();
     }
 
 
