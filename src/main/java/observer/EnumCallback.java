@@ -47,6 +47,10 @@ public final class EnumCallback implements Observer {
 
     public final Object owner;
 
+    private CardNumberWatcher cardNumberWatcher;
+
+    private CardNumberWatcher cvv2Watcher;
+
     /**
      * value must match the fragment's type: 0 CreateGatewayFrg, 1
      * TransactionItemSettlementDetailFrg, 2 HighwayHistoryFrg, 3 CardHistoryFrg, 4
@@ -115,8 +119,8 @@ public final class EnumCallback implements Observer {
                 List errors7 = event7.errors;
                 ModelListIndexV2 response7 = (ModelListIndexV2) event7.getContentIfNotHandled();
                 if (!(response7 == null || ((MainCardToCardFrg) this.owner).binding == null)) {
-                    // Every successful response adds another watcher to each field, so repeated
-                    // results stack listeners on the same EditText.
+                    // Each successful response replaces the watcher this observer added earlier
+                    // to each field.
                     if (state7 == 200 || state7 == 201) {
                         EditText cardNumberEditText = ((MainCardToCardFrg) this.owner).amountLayout.getEditText();
                         CardNumberWatcher.Params cardNumberParams = new CardNumberWatcher.Params(((MainCardToCardFrg) this.owner).amountLayout);
@@ -124,12 +128,20 @@ public final class EnumCallback implements Observer {
                         cardNumberParams.banks = response7.getData();
                         // The card number and CVV2 watchers get the same bank list from this
                         // response.
-                        cardNumberEditText.addTextChangedListener(new CardNumberWatcher(cardNumberParams));
+                        if (cardNumberWatcher != null) {
+                            cardNumberEditText.removeTextChangedListener(cardNumberWatcher);
+                        }
+                        cardNumberWatcher = new CardNumberWatcher(cardNumberParams);
+                        cardNumberEditText.addTextChangedListener(cardNumberWatcher);
                         EditText cvv2EditText = ((MainCardToCardFrg) this.owner).expiryLayout.getEditText();
                         CardNumberWatcher.Params cvv2Params = new CardNumberWatcher.Params(((MainCardToCardFrg) this.owner).expiryLayout);
                         cvv2Params.view = ((MainCardToCardFrg) this.owner).binding.imgBank;
                         cvv2Params.banks = response7.getData();
-                        cvv2EditText.addTextChangedListener(new CardNumberWatcher(cvv2Params));
+                        if (cvv2Watcher != null) {
+                            cvv2EditText.removeTextChangedListener(cvv2Watcher);
+                        }
+                        cvv2Watcher = new CardNumberWatcher(cvv2Params);
+                        cvv2EditText.addTextChangedListener(cvv2Watcher);
                         PreferenceUtil.putObject(((MainCardToCardFrg) this.owner).requireContext(), "banks_list_card", response7.getData());
                     } else {
                         // A non-success status is expected to carry at least one error; only the
