@@ -21,6 +21,6 @@ public final class ContactRequestAction implements ResultCallback<String> {
     public final void onResult(String token) {
         fragment.toolbar.setLoading(true);
         fragment.contactViewModel.searchContacts("api/app/v1/user/contact", "Bearer " + token, params)
-                .observe(fragment.requireActivity(), new GatewayResponseObserver(fragment, 5));
+                .observe(fragment.getViewLifecycleOwner(), new GatewayResponseObserver(fragment, 5));
     }
 }
