@@ -8,6 +8,7 @@ import ir.normevia.idpay.view.ui.fragment.navigation.ContactFragment;
 // Once the list has a size, loads contacts if permitted, else asks for the permission.
 public final class ContactLayoutChangeListener implements View.OnLayoutChangeListener {
     public final ContactFragment fragment;
+    private boolean permissionRequested;
 
     public ContactLayoutChangeListener(ContactFragment frg) {
         fragment = frg;
@@ -24,7 +25,8 @@ public final class ContactLayoutChangeListener implements View.OnLayoutChangeLis
                 if (fragment.adapter.getItemCount() == 0) {
                     fragment.loadContacts();
                 }
-            } else {
+            } else if (!permissionRequested) {
+                permissionRequested = true;
                 ApplicationC.requestPermissions(fragment.requireActivity(), fragment.permissions);
             }
         }
