@@ -37,7 +37,7 @@ public final class LocalStore implements View.OnClickListener {
                 model.setState(true);
                 String billId = frg.binding.firstInputLayout.getEditText().getText().toString();
                 String paymentId = frg.binding.secondInputLayout.getEditText().getText().toString();
-                if (paymentId.length() <= 1) {
+                if (paymentId.length() <= 5) {
                     model.setState(false);
                     frg.binding.secondInputLayout.setErrorEnabled(true);
                     frg.binding.secondInputLayout.setError(frg.getString(R.string.field_not_validate));
