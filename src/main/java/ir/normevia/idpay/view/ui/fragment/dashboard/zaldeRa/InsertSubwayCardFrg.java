@@ -99,7 +99,9 @@ public class InsertSubwayCardFrg extends HiltInsertSubwayCardFragment {
                     ApplicationC.showToast(requireActivity(),binding.layoutRoot,errors.get(0).getErrors().getDetailLocale(), ToastEnum.ERROR);
                 }catch (Exception e){
                     e.printStackTrace();
-                    ApplicationC.showSnackbar(requireActivity(),null,errors.get(0).getErrors().getDetailLocale());
+                    if (errors.get(0).getErrors() != null) {
+                        ApplicationC.showSnackbar(requireActivity(),null,errors.get(0).getErrors().getDetailLocale());
+                    }
                 }
             }
 
