@@ -189,7 +189,7 @@ public class AddSubwayCardFrg extends AddSubwayCardBaseFragment {
                 } else {
                     // The first error's localized detail is shown. With no errors, a generic
                     // server-down message appears.
-                    if (errorModel != null && errorModel.size() > 0) {
+                    if (errorModel != null && errorModel.size() > 0 && ((StoreCardError) errorModel.get(0)).getErrors() != null) {
                         ApplicationC.showSnackbar(requireActivity(), null, ((StoreCardError) errorModel.get(0)).getErrors().getDetailLocale());
                     } else {
                         ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.server_down));
