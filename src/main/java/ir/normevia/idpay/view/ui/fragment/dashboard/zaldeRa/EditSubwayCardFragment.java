@@ -80,7 +80,7 @@ public class EditSubwayCardFragment extends EditSubwayCardBaseFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (errors != null && errors.size() > 0) {
+                } else if (errors != null && errors.size() > 0 && errors.get(0).getErrors() != null) {
                     ApplicationC.showSnackbar(requireActivity(), null, errors.get(0).getErrors().getDetailLocale());
                 } else {
                     ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.server_down));
