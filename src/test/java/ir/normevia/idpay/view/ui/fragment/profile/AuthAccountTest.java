@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -197,6 +198,30 @@ public class AuthAccountTest {
         assertTrue("the new number is stored", TestApp.idleUntil(() -> newPhone.equals(ApplicationC.getPhoneNumber(app)), 15000));
         assertTrue("the stand-in knows the user under the new number",
                 TestApp.post("api/wallet/v1/user/auth", "{\"username\":\"" + newPhone + "\"}").contains("\"new\":\"false\""));
+    }
+
+    /** Job 8: once the last step is reached, its label opens it again after an earlier step's label was tapped. */
+    @Test
+    public void changePhoneLastStepLabelReopensIt() throws Exception {
+        String phone = "09121110020";
+        user(phone, null);
+        HomeActivity home = home();
+        profileTab(home).binding.thirdAccount.performClick();
+        ChangePhoneFrg change = shown(home, ChangePhoneFrg.class);
+        View root = change.getView();
+        change.binding.backButton.performClick();
+        assertTrue(TestApp.idleUntil(() -> change.currentStep == 1, 15000));
+        change.currentCodeField.setText(TestApp.api().store().otpFor(phone));
+        change.binding.submitButton.performClick();
+        assertTrue(TestApp.idleUntil(() -> change.currentStep == 2, 15000));
+        change.newPhoneField.setText("09121110021");
+        change.binding.nextButton.performClick();
+        assertTrue("the last step opens", TestApp.idleUntil(() -> change.currentStep == 3, 15000));
+        TestApp.tap(root, "New number");
+        assertEquals(2, change.currentStep);
+        TestApp.tap(root, "Verify the new number");
+        assertEquals("the last step's label reopens it", 3, change.currentStep);
+        assertEquals(View.VISIBLE, change.binding.timerLayout.getVisibility());
     }
 
     /** Job 8 error path: a wrong code for the current number shows the server's message and stays on that step; its label goes back. */
