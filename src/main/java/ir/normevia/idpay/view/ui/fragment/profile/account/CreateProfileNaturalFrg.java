@@ -808,6 +808,10 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                 String c = r.getTitle();
                 break;
             case PROVINCE:
+                if (!r.getCode().equals(idProvince)) {
+                    selectedCityId = null;
+                    binding.cityInput.setInputText("");
+                }
                 idProvince = SheetInputBinder.bindSheet(r, selectedInput);
                 String b = r.getTitle();
                 selectedProvince = gson.fromJson(r.getData(), new TypeToken<ProfileProvincesData>() {
