@@ -728,11 +728,12 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
             if (requestCode == 1) {
                 otherDocFile = ViewUtils.getFileFromUri(requireContext(), uri);
                 if (otherDocFile != null) {
-                    // If compression throws, the field keeps the uncompressed file. The snackbar
-                    // is shown, and the 10 MB check below still decides whether the file is kept.
+                    // If compression throws, the file is no picture: the snackbar is shown and the
+                    // field is cleared, so nothing is added.
                     try {
                         otherDocFile = FileUtil.compressImageToCache(requireContext(), otherDocFile.getPath(), otherDocFile.getName());
                     } catch (Exception e) {
+                        otherDocFile = null;
                         ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                         e.printStackTrace();
                     }
@@ -758,6 +759,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                     try {
                         nationalCardFile = FileUtil.compressImageToCache(requireContext(), nationalCardFile.getPath(), nationalCardFile.getName());
                     } catch (Exception e) {
+                        nationalCardFile = null;
                         ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                         e.printStackTrace();
                     }
@@ -777,6 +779,7 @@ public class CreateProfileNaturalFrg extends HiltCreateProfileNaturalFragmentBas
                     try {
                         identificationCardFile = FileUtil.compressImageToCache(requireContext(), identificationCardFile.getPath(), identificationCardFile.getName());
                     } catch (Exception e) {
+                        identificationCardFile = null;
                         ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                         e.printStackTrace();
                     }
