@@ -106,6 +106,46 @@ public class AccountTest {
         assertTrue("the birth certificate's picture is downloaded and shown", TestApp.idleUntil(() -> shows(edit.binding.identificationCardImage, Color.BLUE), 10000));
     }
 
+    /** Job 60: on the natural and the legal form, a province chosen after a city clears that city, which belongs to the first province. */
+    @Test
+    public void anotherProvinceClearsTheCityPicked() throws Exception {
+        TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000062");
+        AccountActivity activity = openAccount();
+        View root = activity.getWindow().getDecorView();
+        for (int form : new int[]{R.string.txt_natural_owner, R.string.txt_legal_owner}) {
+            buttonWithWord(root, activity.getString(form)).performClick();
+            assertTrue("the form opens", TestApp.idleUntil(() -> !(shown(activity) instanceof AccountFragment), 5000));
+            BusinessSession.tap(activity, "Province");
+            BusinessSession.tap(activity, "Tehran");
+            BusinessSession.tap(activity, "City");
+            BusinessSession.tap(activity, "Shemiranat");
+            assertTrue(TestApp.texts(root).contains("Province\nTehran\nCity\nShemiranat\n"));
+            BusinessSession.tap(activity, "Province");
+            BusinessSession.tap(activity, "Isfahan");
+            assertTrue("the new province shows", TestApp.texts(root).contains("Province\nIsfahan\nCity\n"));
+            assertTrue("no city is left picked", !TestApp.texts(root).contains("Province\nIsfahan\nCity\nShemiranat\n"));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            TestApp.idleUntil(() -> shown(activity) instanceof AccountFragment, 5000);
+        }
+    }
+
+    /** Job 60: a document added to a natural profile's edit form and removed again before "Register" doesn't keep the profile from being saved. */
+    @Test
+    public void naturalProfileSavedAfterAnAddedDocumentIsRemoved() throws Exception {
+        ModelToken token = TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000063");
+        post(token, "v2/profile", "{\"type\":\"PERSONAL\",\"national_code\":\"0012345681\",\"full_name\":\"Nima Rahimi\",\"birthday\":\"1990-05-20\",\"tax_code\":\"5566778899\","
+                + "\"tel\":\"02133445566\",\"address\":\"Enghelab 5\",\"post_code\":\"1234567891\",\"province_id\":\"1\",\"city_id\":\"12\"}");
+        AccountActivity activity = openAccount();
+        View root = activity.getWindow().getDecorView();
+        TestApp.idleUntil(() -> TestApp.texts(root).contains("Edit"), 10000);
+        TestApp.tap(root, "Edit");
+        assertTrue("the edit form opens", TestApp.idleUntil(() -> TestApp.field(root, "Tax code") != null, 10000));
+        pickPicture(activity, "Add a document", Color.GREEN);
+        BusinessSession.tap(activity, "im_del");
+        BusinessSession.tap(activity, "Register");
+        assertTrue("saved, back on the list", TestApp.idleUntil(() -> shown(activity) instanceof AccountFragment, 10000));
+    }
+
     /** Opens the account screen as home does, once the session's connect model is in. */
     private static AccountActivity openAccount() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
