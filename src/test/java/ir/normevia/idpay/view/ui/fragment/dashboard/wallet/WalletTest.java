@@ -110,6 +110,19 @@ public class WalletTest {
         assertListed(await(WalletMobileFrg.class), "100,000", 3);
     }
 
+    /** Sixty operations: the overview lists fifty, and scrolling to the end adds the other ten once. */
+    @Test
+    public void scrolledToTheEndListsTheNextPage() throws Exception {
+        for (int i = 0; i < 59; i++) Wallets.fund(token, 1000);
+        activity = Robolectric.buildActivity(WalletMobileActivity.class, new Intent(app, WalletMobileActivity.class)).setup().get();
+        WalletMobileFrg frg = await(WalletMobileFrg.class);
+        // the first row is the balance and actions
+        assertTrue("the first page is listed", TestApp.idleUntil(() -> frg.adapter.getItemCount() == 51, 10000));
+        frg.recyclerView.scrollToPosition(50);
+        assertTrue("the next page is listed", TestApp.idleUntil(() -> frg.adapter.getItemCount() == 61, 10000));
+        assertFalse("each operation is listed once", TestApp.idleUntil(() -> frg.adapter.getItemCount() > 61, 1500));
+    }
+
     /** The overview comes to show the balance and this many operation rows, and no row comes twice. */
     static void assertListed(WalletMobileFrg overview, String balance, int operations) throws Exception {
         boolean shown = TestApp.idleUntil(() -> ViewUtils.toEnglishDigits(TestApp.texts(overview.getView())).contains("Wallet balance\n" + balance)
