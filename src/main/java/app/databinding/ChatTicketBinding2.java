@@ -221,7 +221,7 @@ public class ChatTicketBinding2
                             builder.addFormDataPart(
                                     "file",
                                     ViewUtils.formatFileName(pendingFile.getName()),
-                                    RequestBody.create(mediaType, pendingFile));
+                                    RequestBody.create(fragment1.pendingMime != null ? MediaType.parse(fragment1.pendingMime) : null, pendingFile));
 
                             MultipartBody requestBody = builder.build();
 

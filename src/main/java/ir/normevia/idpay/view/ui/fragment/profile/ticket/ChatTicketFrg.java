@@ -72,6 +72,7 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
     public ImageView imageView;
     public CVAvatarView avatarView;
     public File pendingFile;
+    public String pendingMime;
     public CodeReceiver downloadReceiver;
     private final List<CodeReceiver> downloadReceivers = new ArrayList<>();
 
@@ -90,6 +91,7 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
             // pendingFile, and the blue send icon shows that an image is waiting.
             if (!FileUtil.isLargerThanMb(file, 10)) {
                 pendingFile = file;
+                pendingMime = requireContext().getContentResolver().getType(returnUri);
                 binding.sendIcon.setImageTintList(getResources().getColorStateList(R.color.blue_btn));
             } else
                 ApplicationC.showSnackbar(requireActivity(), null, getString(R.string.max_size_file));
