@@ -273,10 +273,10 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
             imageFile = ViewUtils.getFileFromUri(requireContext(), imageUri);
             if (imageFile != null) {
                 try {
-                    // If compression throws, imageFile keeps the uncompressed file, which still
-                    // goes through the size check below.
+                    // If compression throws, the file is cleared and nothing below keeps it.
                     imageFile = FileUtil.compressImageToCache(requireContext(), imageFile.getPath(), imageFile.getName());
                 } catch (Exception e) {
+                    imageFile = null;
                     ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                     e.printStackTrace();
                 }
