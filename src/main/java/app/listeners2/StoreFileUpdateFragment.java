@@ -348,10 +348,10 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
                 logoFile = ViewUtils.getFileFromUri(requireContext(), uri);
                 if (logoFile != null) {
                     try {
-                        // If compression throws, logoFile keeps the uncompressed file. It still
-                        // goes through the size check below.
+                        // If compression throws, the file is cleared and nothing below keeps it.
                         logoFile = FileUtil.compressImageToCache(requireContext(), logoFile.getPath(), logoFile.getName());
                     } catch (Exception e) {
+                        logoFile = null;
                         ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                         e.printStackTrace();
                     }
