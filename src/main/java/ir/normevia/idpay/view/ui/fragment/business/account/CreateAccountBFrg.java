@@ -822,10 +822,10 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                 mainFile = ViewUtils.uriToFile(requireContext(), uri);
                 if (mainFile != null) {
                     try {
-                        // If compression throws, the uncompressed copy is kept and still goes
-                        // through the size check below.
+                        // If compression throws, the file is cleared and nothing below keeps it.
                         mainFile = FileUtil.compressImageToCache(requireContext(), mainFile.getPath(), mainFile.getName());
                     } catch (Exception e) {
+                        mainFile = null;
                         ApplicationC.showSnackbar(requireActivity(), null,
                                 getResources().getString(R.string.file_not_acceptable));
                     }
@@ -853,6 +853,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                     try {
                         nationalCardFile = FileUtil.compressImageToCache(requireContext(), nationalCardFile.getPath(), ViewUtils.sanitizeName(nationalCardFile.getName()));
                     } catch (Exception e) {
+                        nationalCardFile = null;
                         ApplicationC.showSnackbar(requireActivity(), null,
                                 getResources().getString(R.string.file_not_acceptable));
                         e.printStackTrace();
@@ -878,6 +879,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
                     try {
                         identificationFile = FileUtil.compressImageToCache(requireContext(), identificationFile.getPath(), ViewUtils.sanitizeName(identificationFile.getName()));
                     } catch (Exception e) {
+                        identificationFile = null;
                         ApplicationC.showSnackbar(requireActivity(), null,
                                 getResources().getString(R.string.file_not_acceptable));
                         e.printStackTrace();
