@@ -198,10 +198,10 @@ public class UpdateCampaignFrg extends UpdateCampaignFragmentBase implements Ite
                     imageFile = ViewUtils.getFile(requireContext(), imageUri);
                     if (imageFile != null) {
                         try {
-                            // If compression throws, imageFile keeps the uncompressed file, so the
-                            // size check below still runs on it.
+                            // If compression throws, the file is cleared and nothing below keeps it.
                             imageFile = FileUtil.compressImageToCache(requireContext(), imageFile.getPath(), imageFile.getName());
                         } catch (Exception e) {
+                            imageFile = null;
                             ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                             e.printStackTrace();
                         }
