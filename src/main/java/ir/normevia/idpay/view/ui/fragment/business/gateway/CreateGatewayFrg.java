@@ -195,10 +195,11 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
                 logoFile = ViewUtils.getFileFromUri(requireContext(), logoUri);
                 if (logoFile != null) {
                     try {
-                        // Compression replaces the file. If it throws, the uncompressed file is
-                        // kept and a message is shown.
+                        // Compression replaces the file. If it throws, the file is cleared and a
+                        // message is shown.
                         logoFile = FileUtil.compressImageToCache(this.requireContext(), logoFile.getPath(), logoFile.getName());
                     } catch (Exception e) {
+                        logoFile = null;
                         ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                         e.printStackTrace();
                     }
