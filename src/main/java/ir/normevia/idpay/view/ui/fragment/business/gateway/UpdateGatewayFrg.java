@@ -590,11 +590,11 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
             selectedFile = ViewUtils.getFileFromUri(requireContext(), selectedImageUri);
             if (selectedFile != null) {
                 try {
-                    // If compression throws, selectedFile keeps the uncompressed file, and the
-                    // size check below applies to that file.
+                    // If compression throws, the file is cleared and nothing below keeps it.
                     selectedFile = FileUtil.compressImageToCache(requireContext(), selectedFile.getPath(),
                             selectedFile.getName());
                 } catch (Exception e) {
+                    selectedFile = null;
                     ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                     e.printStackTrace();
                 }
