@@ -207,9 +207,10 @@ public class CreateStorePlanFrg extends HiltCreateStorePlanBase implements ItemC
             if (pickedFile != null) {
                 try {
                     // On success the picked file is swapped for a compressed cached copy. On
-                    // failure a snackbar is shown and the uncompressed file is kept.
+                    // failure a snackbar is shown and the file is cleared.
                     pickedFile = FileUtil.compressImageToCache(requireContext(), pickedFile.getPath(), pickedFile.getName());
                 } catch (Exception e) {
+                    pickedFile = null;
                     ApplicationC.showSnackbar(requireActivity(), null, getResources().getString(R.string.file_not_acceptable));
                     e.printStackTrace();
                 }
