@@ -31,6 +31,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
      */
     public Context context;
     public boolean deleteVisible = true;
+    private com.squareup.picasso.Picasso imageLoader;
 
     public final ItemRecycleListener<ImageSelectModel> listener;
 
@@ -70,23 +71,25 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
                 }
             }
         } else if (!item.getFileUrl().isEmpty()) {
-            // A new loader is built on each bind of a URL item, with an AuthHeaderInterceptor
-            // given this adapter.
-            okhttp3.OkHttpClient.Builder httpClientBuilder = new okhttp3.OkHttpClient.Builder();
-            httpClientBuilder.addInterceptor(new AuthHeaderInterceptor(this));
-            okhttp3.OkHttpClient httpClient = httpClientBuilder.build();
+            // The loader is built on the first bind of a URL item, with an AuthHeaderInterceptor
+            // given this adapter, and kept for every later row.
+            if (imageLoader == null) {
+                okhttp3.OkHttpClient.Builder httpClientBuilder = new okhttp3.OkHttpClient.Builder();
+                httpClientBuilder.addInterceptor(new AuthHeaderInterceptor(this));
+                okhttp3.OkHttpClient httpClient = httpClientBuilder.build();
 
-            Context appContext = context;
-            // context is assigned in onCreateViewHolder, so this only trips if a bind happens
-            // before any holder was created.
-            if (appContext == null) {
-                throw new IllegalArgumentException("Context must not be null.");
+                Context appContext = context;
+                // context is assigned in onCreateViewHolder, so this only trips if a bind happens
+                // before any holder was created.
+                if (appContext == null) {
+                    throw new IllegalArgumentException("Context must not be null.");
+                }
+                // The application context is used so the loader does not hold on to the activity.
+                appContext = appContext.getApplicationContext();
+
+                com.squareup.picasso.OkHttp3Downloader networkFetcher = new com.squareup.picasso.OkHttp3Downloader(httpClient);
+                imageLoader = new com.squareup.picasso.Picasso.Builder(appContext).downloader(networkFetcher).build();
             }
-            // The application context is used so the loader does not hold on to the activity.
-            appContext = appContext.getApplicationContext();
-
-            com.squareup.picasso.OkHttp3Downloader networkFetcher = new com.squareup.picasso.OkHttp3Downloader(httpClient);
-            com.squareup.picasso.Picasso imageLoader = new com.squareup.picasso.Picasso.Builder(appContext).downloader(networkFetcher).build();
 
             imageLoader.load(item.getFileUrl())
                     .into(imageViewHolder.binding.avatarView.getAvatar(), null);
