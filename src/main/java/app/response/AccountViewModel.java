@@ -51,6 +51,7 @@ public class AccountViewModel extends ViewModel {
         messageDisposable.dispose();
         profileDisposable.dispose();
         provincesDisposable.dispose();
+        webServiceDisposable.dispose();
     }
 
 
