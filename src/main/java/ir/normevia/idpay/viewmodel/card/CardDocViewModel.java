@@ -60,6 +60,7 @@ public class CardDocViewModel extends GenericViewModel {
         // A CompositeDisposable cannot be reused once disposed, so loadCards must not be called
         // after clearing.
         recordsDisposables.dispose();
+        transfersDisposables.dispose();
     }
 
     public int countDocs(String sign){
