@@ -66,5 +66,7 @@ public class CardMainViewModel extends ViewModel {
         bankCardsDisposables.dispose();
         cardInfoDisposables.dispose();
         identifyDisposables.dispose();
+        reactiveDisposables.dispose();
+        keyIdDisposables.dispose();
     }
 }
