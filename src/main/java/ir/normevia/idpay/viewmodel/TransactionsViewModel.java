@@ -91,6 +91,7 @@ public class TransactionsViewModel extends AccountViewModel {
         indexDisposables.dispose();
 
         statisticsDisposables.dispose();
+        settlementStatesDisposables.dispose();
     }
 
 
