@@ -75,6 +75,17 @@ public class AuthAccountTest {
         return profile;
     }
 
+    /** Opens change phone from the Profile tab of a user with this number and sends a code to it (step 1). */
+    private ChangePhoneFrg changePhoneStep1(String phone) throws Exception {
+        user(phone, null);
+        HomeActivity home = home();
+        profileTab(home).binding.thirdAccount.performClick();
+        ChangePhoneFrg change = shown(home, ChangePhoneFrg.class);
+        change.binding.backButton.performClick();
+        assertTrue("a code goes to the current number", TestApp.idleUntil(() -> change.currentStep == 1, 15000));
+        return change;
+    }
+
     private static <T extends Fragment> T shown(HomeActivity home, Class<T> type) throws Exception {
         TestApp.idleUntil(() -> type.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)), 10000);
         return type.cast(home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
@@ -181,12 +192,7 @@ public class AuthAccountTest {
     public void changePhoneMovesAccount() throws Exception {
         String phone = "09121110017";
         String newPhone = "09121110018";
-        user(phone, null);
-        HomeActivity home = home();
-        profileTab(home).binding.thirdAccount.performClick();
-        ChangePhoneFrg change = shown(home, ChangePhoneFrg.class);
-        change.binding.backButton.performClick();
-        assertTrue("a code goes to the current number", TestApp.idleUntil(() -> change.currentStep == 1, 15000));
+        ChangePhoneFrg change = changePhoneStep1(phone);
         change.currentCodeField.setText(TestApp.api().store().otpFor(phone));
         change.binding.submitButton.performClick();
         assertTrue("the current number is verified", TestApp.idleUntil(() -> change.currentStep == 2, 15000));
@@ -204,13 +210,8 @@ public class AuthAccountTest {
     @Test
     public void changePhoneLastStepLabelReopensIt() throws Exception {
         String phone = "09121110020";
-        user(phone, null);
-        HomeActivity home = home();
-        profileTab(home).binding.thirdAccount.performClick();
-        ChangePhoneFrg change = shown(home, ChangePhoneFrg.class);
+        ChangePhoneFrg change = changePhoneStep1(phone);
         View root = change.getView();
-        change.binding.backButton.performClick();
-        assertTrue(TestApp.idleUntil(() -> change.currentStep == 1, 15000));
         change.currentCodeField.setText(TestApp.api().store().otpFor(phone));
         change.binding.submitButton.performClick();
         assertTrue(TestApp.idleUntil(() -> change.currentStep == 2, 15000));
@@ -228,15 +229,10 @@ public class AuthAccountTest {
     @Test
     public void changePhoneWrongCode() throws Exception {
         String phone = "09121110019";
-        user(phone, null);
-        HomeActivity home = home();
-        profileTab(home).binding.thirdAccount.performClick();
-        ChangePhoneFrg change = shown(home, ChangePhoneFrg.class);
-        change.binding.backButton.performClick();
-        assertTrue(TestApp.idleUntil(() -> change.currentStep == 1, 15000));
+        ChangePhoneFrg change = changePhoneStep1(phone);
         change.currentCodeField.setText(TestApp.api().store().otpFor(phone).equals("1111") ? "2222" : "1111");
         change.binding.submitButton.performClick();
-        assertTrue("the error shows", TestApp.idleUntil(() -> TestApp.texts(home.getWindow().getDecorView()).contains("The code is not valid."), 15000));
+        assertTrue("the error shows", TestApp.idleUntil(() -> TestApp.texts(change.requireActivity().getWindow().getDecorView()).contains("The code is not valid."), 15000));
         assertEquals(1, change.currentStep);
         assertEquals(phone, ApplicationC.getPhoneNumber(app));
         change.binding.titleText.performClick();
