@@ -231,13 +231,12 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
         switch ((PickerType) ((RowsSheetModel) data).getTag()) {
 
             case PROVINCE:
-                String previousProvince = idProvince;
-                idProvince = SheetInputBinder.bindSheet(row, pickerInput);
-                if (previousProvince == null || !previousProvince.equals(idProvince)) {
+                if (!row.getCode().equals(idProvince)) {
                     cityId = null;
                     cityTitle = null;
                     binding.shebaInput.setInputText("");
                 }
+                idProvince = SheetInputBinder.bindSheet(row, pickerInput);
                 provinceTitle = row.getTitle();
                 // The province is decoded back from its JSON together with its cities, so the city
                 // sheet can list them without another request.
