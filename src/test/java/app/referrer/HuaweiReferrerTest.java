@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowContentResolver;
 
-/** Job 65: a launch on a device with the Huawei app market stores the install referrer that the market gives. */
+/** A launch on a device with the Huawei app market stores the install referrer that the market gives. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HuaweiReferrerTest {

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import ir.normevia.idpay.Crisp.CrispActivity;
 
-/** Job 62: the live chat entry that the React Native screens call (ActivityStarter.navigateToCrisp). */
+/** The live chat entry that the React Native screens call (ActivityStarter.navigateToCrisp). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CrispTest {

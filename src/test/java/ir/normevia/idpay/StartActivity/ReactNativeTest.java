@@ -48,7 +48,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The React Native part (job 63) with this test as its host: MainApplication is the application,
+ * The React Native part with this test as its host: MainApplication is the application,
  * MainActivity is started, and the JavaScript side's calls reach the native modules and the ZXing
  * view manager by their JavaScript names, the way the bridge makes them (no JavaScript engine here).
  * The README's React Native command runs {@link #javaScriptCallsTheNativeModules}, which prints each answer.

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.view.ui.activity.MsgActivity;
 
-/** Job 13: push messages handed to MyFirebaseMessagingService by the FCM host. */
+/** Push messages handed to MyFirebaseMessagingService by the FCM host. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushTest {

@@ -38,7 +38,7 @@ import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
 /**
- * Jobs 47-57: each business screen as the Business tab menu starts it (a plain intent), with a merchant
+ * Each business screen as the Business tab menu starts it (a plain intent), with a merchant
  * session, against the REST stand-in holding the merchant's records.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +140,7 @@ public class BusinessTest {
         assertTrue(shows(screen, "pay.example/gateway/"));
     }
 
-    /** Job 5 as a user sees it: the Business tab's register form by its words, then its merchant menu. */
+    /** Business registration as a user sees it: the Business tab's register form by its words, then its merchant menu. */
     @Test
     public void businessTabRegistersByItsLabelledFields() throws Exception {
         TestApp.signIn(context, "09120000070");
@@ -155,7 +155,7 @@ public class BusinessTest {
         TestApp.show(home, "target/business-menu.png");
     }
 
-    /** Job 5, login mode: a merchant who is not logged in types the password under its label and taps Login. */
+    /** Business login mode: a merchant who is not logged in types the password under its label and taps Login. */
     @Test
     public void businessTabLogsInByItsLabelledField() throws Exception {
         BusinessSession.merchant(context, "09120000071");
@@ -169,7 +169,7 @@ public class BusinessTest {
         assertTrue("the merchant menu shows", shows(home, "\u062f\u0631\u06af\u0627\u0647 \u0647\u0627\u06cc \u0645\u0646"));
     }
 
-    /** Job 51: a new plan's price is typed into the field labelled with it and reaches the stand-in. */
+    /** A new plan's price is typed into the field labelled with it and reaches the stand-in. */
     @Test
     public void storePlanIsCreatedFromItsLabelledFields() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000072");
@@ -185,7 +185,7 @@ public class BusinessTest {
         assertTrue("the plan is stored with its price", TestApp.idleUntil(() -> atStandIn(t, "api/app/v1/shop-plan").contains("250000"), 15000));
     }
 
-    /** Job 47: the new-gateway form's option rows open their screens (the pd_* rows the screen switches on). */
+    /** The new-gateway form's option rows open their screens (the pd_* rows the screen switches on). */
     @Test
     public void gatewayOptionRowsOpenTheirScreens() throws Exception {
         BusinessSession.merchant(context, "09120000073");
@@ -197,7 +197,7 @@ public class BusinessTest {
         assertTrue("the social networks screen opens", fieldShows(screen, "Twitter user name"));
     }
 
-    /** Job 48: a new wallet keeps the title typed under its label; its SMS notice is switched by its own toggle. */
+    /** A new wallet keeps the title typed under its label; its SMS notice is switched by its own toggle. */
     @Test
     public void walletTitleAndNoticeToggle() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000074");
@@ -213,7 +213,7 @@ public class BusinessTest {
         assertTrue("the wallet is stored with its title", TestApp.idleUntil(() -> atStandIn(t, "v3/wallets/business").contains("Gift wallet"), 15000));
     }
 
-    /** Job 50: the new bank account form shows no owner form until an owner type is chosen, then only that one. */
+    /** The new bank account form shows no owner form until an owner type is chosen, then only that one. */
     @Test
     public void ownerFormShowsForTheChosenTypeOnly() throws Exception {
         BusinessSession.merchant(context, "09120000075");
@@ -254,7 +254,7 @@ public class BusinessTest {
         return false;
     }
 
-    /** Job 55: the last request step shows the send date only when sending later is chosen; a request sent later lists and opens with its date. */
+    /** The last request step shows the send date only when sending later is chosen; a request sent later lists and opens with its date. */
     @Test
     public void requestSendDateShowsForALaterSend() throws Exception {
         gateway(BusinessSession.merchant(context, "09120000076"), "Tutor");
@@ -410,7 +410,7 @@ public class BusinessTest {
     }
 
     /**
-     * Job 47: two gateways made from the form with a fee type picked; one's settlement account is changed on its
+     * Two gateways made from the form with a fee type picked; one's settlement account is changed on its
      * edit screen through the code sent to the merchant's phone.
      */
     @Test
@@ -487,7 +487,7 @@ public class BusinessTest {
     }
 
     /**
-     * Job 57: a web service made from its form (the account sheet closing on the pick) lands on the list with it,
+     * A web service made from its form (the account sheet closing on the pick) lands on the list with it,
      * and is at the stand-in; its detail shows each value under its label.
      */
     @Test
@@ -513,7 +513,7 @@ public class BusinessTest {
     }
 
 
-    /** Job 57: a web service's settlement account changed on its edit screen through the code sent to the merchant's phone shows on its detail. */
+    /** A web service's settlement account changed on its edit screen through the code sent to the merchant's phone shows on its detail. */
     @Test
     public void webServiceSettlementChangedByCode() throws Exception {
         String phone = "09120000257";
@@ -534,7 +534,7 @@ public class BusinessTest {
         TestApp.show(screen, "target/web-service-detail.png");
     }
 
-    /** Job 54: a settlement opened from its list leads to its cash-out, which opens with its values. */
+    /** A settlement opened from its list leads to its cash-out, which opens with its values. */
     @Test
     public void settlementTransactionOpensWithItsValues() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000254");
@@ -551,7 +551,7 @@ public class BusinessTest {
         TestApp.show(screen, "target/settlement-transaction.png");
     }
 
-    /** Job 48: a wallet's docs filtered by an amount are that wallet's docs only. */
+    /** A wallet's docs filtered by an amount are that wallet's docs only. */
     @Test
     public void walletDocsFilteredAreTheWalletsOwn() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000348");
@@ -577,7 +577,7 @@ public class BusinessTest {
     }
 
     /**
-     * Job 56: two campaigns made from the form one after the other (the second picks its gateway from the cached
+     * Two campaigns made from the form one after the other (the second picks its gateway from the cached
      * list) show on the list, the picked gateway, statuses and amount helper each in its own box; one's edit form
      * opens with the title and saves a new one.
      */
@@ -615,7 +615,7 @@ public class BusinessTest {
         assertTrue(call("GET", "api/app/v1/campaign", t, null).contains("School roof and walls"));
     }
 
-    /** Job 56's amount rule: an amount under the minimum keeps the form, names the range lowest first, and sends nothing. */
+    /** Campaign amount rule: an amount under the minimum keeps the form, names the range lowest first, and sends nothing. */
     @Test
     public void campaignAmountUnderTheMinimumIsRefused() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000256");
@@ -631,7 +631,7 @@ public class BusinessTest {
         assertFalse(call("GET", "api/app/v1/campaign", t, null).contains("Library"));
     }
 
-    /** Job 56's detail and edit form: each value shows under its label, the Toman helper under the amount. */
+    /** Campaign detail and edit form: each value shows under its label, the Toman helper under the amount. */
     @Test
     public void campaignDetailAndEditFormShowEachValueUnderItsLabel() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000356");
@@ -654,7 +654,7 @@ public class BusinessTest {
         assertTrue(form, form.contains("Tap the picture to choose one\nSchool roof\n۸,۰۰۰,۰۰۰\n800,000 Toman\nSelect gateway\n"));
     }
 
-    /** Job 55: two money requests sent through the three steps carry their typed amounts to the list and the stand-in. */
+    /** Two money requests sent through the three steps carry their typed amounts to the list and the stand-in. */
     @Test
     public void moneyRequestsCarryTheirAmounts() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000155");
@@ -689,7 +689,7 @@ public class BusinessTest {
         tap(screen, "btn_continue");
     }
 
-    /** Job 48: two wallets made from the form keep their titles; one gets web-push and e-mail notices, the other is deleted. */
+    /** Two wallets made from the form keep their titles; one gets web-push and e-mail notices, the other is deleted. */
     @Test
     public void walletsCreatedNoticedAndDeleted() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000148");
@@ -718,7 +718,7 @@ public class BusinessTest {
         assertTrue("the deleted wallet is gone from the list", TestApp.idleUntil(() -> !TestApp.texts(screen.getWindow().getDecorView()).contains("Savings wallet"), 10000));
     }
 
-    /** Job 48: a wallet's security form shows the amount and password fields only for a mode that uses them. */
+    /** A wallet's security form shows the amount and password fields only for a mode that uses them. */
     @Test
     public void walletSecurityFieldsShowForTheModesThatUseThem() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000548");
@@ -735,7 +735,7 @@ public class BusinessTest {
     }
 
     /**
-     * Job 48: a wallet topped up from its cash-in form (which names the wallet), then part of it transferred to the
+     * A wallet topped up from its cash-in form (which names the wallet), then part of it transferred to the
      * other wallet; its documents list the two with their dates and open the filter and a document's detail.
      */
     @Test
@@ -778,7 +778,7 @@ public class BusinessTest {
         TestApp.show(screen, "target/wallet-doc.png");
     }
 
-    /** Job 50: an account made from the form keeps its typed title; its edit form opens and saves a new title. */
+    /** An account made from the form keeps its typed title; its edit form opens and saves a new title. */
     @Test
     public void bankAccountCreatedWithItsTitleAndEdited() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000150");
@@ -807,7 +807,7 @@ public class BusinessTest {
         TestApp.show(screen, "target/accounts.png");
     }
 
-    /** Job 52: payments received through a gateway are listed, again after a filter with no amount, and alone by their amount; a row opens the payment's detail. */
+    /** Payments received through a gateway are listed, again after a filter with no amount, and alone by their amount; a row opens the payment's detail. */
     @Test
     public void depositsListedAndOpened() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000152");
@@ -839,7 +839,7 @@ public class BusinessTest {
     }
 
     /**
-     * Job 51: two plans made from the list's add button keep their stock and show on the list (pulled to
+     * Two plans made from the list's add button keep their stock and show on the list (pulled to
      * refresh); one is edited through its row's edit control, the other deleted after its confirmation.
      */
     @Test
@@ -880,7 +880,7 @@ public class BusinessTest {
         TestApp.show(screen, "target/store.png");
     }
 
-    /** Job 51: a plan row's QR control opens the QR screen with the plan's link (not the browser). */
+    /** A plan row's QR control opens the QR screen with the plan's link (not the browser). */
     @Test
     public void storePlanQrControlShowsTheQr() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000251");
@@ -894,7 +894,7 @@ public class BusinessTest {
     }
 
     /**
-     * Job 51: the file form hides the stock count while the count is unlimited and takes a price inside its range;
+     * The file form hides the stock count while the count is unlimited and takes a price inside its range;
      * a file saved without a demo is listed with no demo control, and one saved with a demo downloads the product file picked, not the demo.
      */
     @Test
@@ -939,7 +939,7 @@ public class BusinessTest {
         assertEquals("the file picked, not the demo", "Knitting guide, 40 pages", new String(java.nio.file.Files.readAllBytes(shop.listFiles()[0].toPath())));
     }
 
-    /** Job 51: a file with a percent discount is listed at its price less that percent, a price not a multiple of 100 included. */
+    /** A file with a percent discount is listed at its price less that percent, a price not a multiple of 100 included. */
     @Test
     public void storeFileIsListedAtItsPercentDiscount() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000357");
@@ -951,7 +951,7 @@ public class BusinessTest {
         assertTrue("12,550 less 10 percent", shows(screen, "11,295 Rial"));
     }
 
-    /** Job 51: a gateway picked in the files' filter lists that gateway's files only. */
+    /** A gateway picked in the files' filter lists that gateway's files only. */
     @Test
     public void storeFilesFilteredByAGateway() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000458");
@@ -966,7 +966,7 @@ public class BusinessTest {
         assertTrue(shows(screen, "Weaving guide"));
     }
 
-    /** Job 51: a picture picked on the file form and removed again is not uploaded, and the file is saved. */
+    /** A picture picked on the file form and removed again is not uploaded, and the file is saved. */
     @Test
     public void storeFileSavedAfterAPickedPictureIsRemoved() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000451");
@@ -1021,7 +1021,7 @@ public class BusinessTest {
         }
     }
 
-    /** Job 49: a cash-out to a bank account from a wallet whose security is "none" goes through on confirm. */
+    /** A cash-out to a bank account from a wallet whose security is "none" goes through on confirm. */
     @Test
     public void walletCashOutWithSecurityNone() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000049");

@@ -42,7 +42,7 @@ import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.navigation.DashboardFragment;
 
-/** Jobs 10, 11 and 14: the home shell, the scan button's result handling, the no-internet banner. */
+/** The home shell, the scan button's result handling, the no-internet banner. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
@@ -58,7 +58,7 @@ public class HomeTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
-    /** Job 10: the dashboard comes first; the bottom bar switches tabs, the business tab after the connect answer. */
+    /** The dashboard comes first; the bottom bar switches tabs, the business tab after the connect answer. */
     @Test
     public void bottomNavigationSwitchesTabs() throws Exception {
         assertTrue("the dashboard is the first tab", TestApp.idleUntil(() -> visible("dashboard"), 10000));
@@ -72,7 +72,7 @@ public class HomeTest {
         TestApp.show(home, "target/home.png");
     }
 
-    /** Job 10 and issue 14.1: home stores the connect model at start; the push token that Firebase hands over reaches the profile, a shop QR its pay screen. */
+    /** Home stores the connect model at start; the push token that Firebase hands over reaches the profile, a shop QR its pay screen. */
     @Test
     public void pushTokenIsRegistered() throws Exception {
         assertTrue("home stores the connect model at start", TestApp.idleUntil(() -> ApplicationC.getSystemConnect(home) != null, 10000));
@@ -88,7 +88,7 @@ public class HomeTest {
         assertTrue("the pay screen names the shop", TestApp.idleUntil(() -> TestApp.texts(pay.getWindow().getDecorView()).contains("Corner Shop"), 10000));
     }
 
-    /** Issue 14.5: the dashboard's wallet tile opens the wallet overview. */
+    /** The dashboard's wallet tile opens the wallet overview. */
     @Test
     public void walletTileOpensTheWallet() throws Exception {
         assertTrue(TestApp.idleUntil(() -> visible("dashboard"), 10000));
@@ -103,7 +103,7 @@ public class HomeTest {
         Robolectric.buildActivity(WalletMobileActivity.class, next).setup();
     }
 
-    /** Issue 14.7: a crash opens the error screen, which shows the crash's code. */
+    /** A crash opens the error screen, which shows the crash's code. */
     @Test
     public void crashOpensTheErrorScreen() throws Exception {
         Thread crash = new Thread(() -> {
@@ -123,7 +123,7 @@ public class HomeTest {
         assertTrue(TestApp.texts(error.getWindow().getDecorView()).contains(error.getString(R.string.txt_title_code) + " " + error.sentryId));
     }
 
-    /** Job 11: a scanned web address is detected by the back end and opened in the browser. */
+    /** A scanned web address is detected by the back end and opened in the browser. */
     @Test
     public void scannedUrlOpensBrowser() throws Exception {
         scan("https://shop.example/item/7");
@@ -134,7 +134,7 @@ public class HomeTest {
         assertTrue("the scan button is enabled again", home.binding.fab.isEnabled());
     }
 
-    /** Job 11: a bill barcode is validated and opens the bill payment screen of the QR scanner. */
+    /** A bill barcode is validated and opens the bill payment screen of the QR scanner. */
     @Test
     public void scannedBillOpensBillPayment() throws Exception {
         scan("11223344556670000123456789");
@@ -146,7 +146,7 @@ public class HomeTest {
         assertEquals("123456789", next.getBundleExtra("data").getString("payId"));
     }
 
-    /** Job 11 error path: a code the back end doesn't know shows its message and frees the scan button. */
+    /** Error path: a code the back end doesn't know shows its message and frees the scan button. */
     @Test
     public void unknownCodeShowsMessage() throws Exception {
         scan("hello");
@@ -156,7 +156,7 @@ public class HomeTest {
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 
-    /** Job 11: an empty scan (the user backs out) sends nothing and says no barcode was found. */
+    /** An empty scan (the user backs out) sends nothing and says no barcode was found. */
     @Test
     public void cancelledScanSendsNothing() throws Exception {
         ShadowActivity.IntentForResult request = clickScan();
@@ -166,7 +166,7 @@ public class HomeTest {
         assertTrue("no request is pending", home.binding.fab.isEnabled() && !home.permissionRequested);
     }
 
-    /** Job 14: losing the network shows the banner in lin_last; getting it back hides it. */
+    /** Losing the network shows the banner in lin_last; getting it back hides it. */
     @Test
     public void connectivityBanner() throws Exception {
         View banner = home.findViewById(R.id.lin_last);

@@ -50,7 +50,7 @@ import ir.normevia.idpay.view.ui.fragment.business.wallet.SecurityWalletRFrg;
 import ir.normevia.idpay.view.ui.fragment.profile.AuthAccountTest;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
-/** Start, sign-in with OTP, token refresh and logout (jobs 1-4), driven through the screens against the REST stand-in. */
+/** Start, sign-in with OTP, token refresh and logout, driven through the screens against the REST stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
 
@@ -124,7 +124,7 @@ public class AuthTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Job 1: an older version gets the update dialog with the server's message instead of the login. */
+    /** An older version gets the update dialog with the server's message instead of the login. */
     @Test
     public void olderVersionShowsUpdateDialog() throws Exception {
         TestApp.api().store().latestVersion = 99;
@@ -140,7 +140,7 @@ public class AuthTest {
         }
     }
 
-    /** Job 1 rule: a forced update takes the continue button away. */
+    /** Rule: a forced update takes the continue button away. */
     @Test
     public void forcedUpdateHasNoContinue() throws Exception {
         TestApp.api().store().latestVersion = 99;
@@ -156,7 +156,7 @@ public class AuthTest {
         }
     }
 
-    /** Job 1 rule: an emulator is blocked with its message and never reaches the login. */
+    /** Rule: an emulator is blocked with its message and never reaches the login. */
     @Test
     public void emulatorIsBlocked() throws Exception {
         TestApp.api();
@@ -169,7 +169,7 @@ public class AuthTest {
     }
 
     /**
-     * Job 2: a new phone signs up with the texted code and a name typed into the field labelled "Full name"
+     * A new phone signs up with the texted code and a name typed into the field labelled "Full name"
      * (then Register), and lands on the home screen.
      */
     @Test
@@ -194,7 +194,7 @@ public class AuthTest {
         assertEquals("the stand-in now knows the user", "false", field(TestApp.post("api/wallet/v1/user/auth", "{\"username\":\"" + phone + "\"}"), "new"));
     }
 
-    /** Job 2 error path: a wrong code shows the server's message and stays on the OTP screen. */
+    /** Error path: a wrong code shows the server's message and stays on the OTP screen. */
     @Test
     public void wrongCodeShowsError() throws Exception {
         String phone = "09121110002";
@@ -210,7 +210,7 @@ public class AuthTest {
         assertFalse((Boolean) PreferenceUtil.getPreference(splash, "Logged", Boolean.FALSE));
     }
 
-    /** Job 2 rule: an invalid phone number is refused on the spot. */
+    /** Rule: an invalid phone number is refused on the spot. */
     @Test
     public void shortPhoneIsRefused() throws Exception {
         SplashActivity splash = toLogin();
@@ -221,7 +221,7 @@ public class AuthTest {
         assertEquals(R.id.loginFragment, Navigation.findNavController(splash, R.id.nav_host_fragment_splash).getCurrentDestination().getId());
     }
 
-    /** Job 3: a call answered 401 makes the worker trade the refresh token for a new token. */
+    /** A call answered 401 makes the worker trade the refresh token for a new token. */
     @Test
     public void expiredTokenIsRefreshed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -236,7 +236,7 @@ public class AuthTest {
         assertTrue((Boolean) PreferenceUtil.getPreference(app, "Logged", Boolean.FALSE));
     }
 
-    /** Issue 14.2: after the token is revoked, the business tab opens on one refresh, with the new token. */
+    /** After the token is revoked, the business tab opens on one refresh, with the new token. */
     @Test
     public void businessTabOpensAfterOneRefresh() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -255,7 +255,7 @@ public class AuthTest {
         assertTrue((Boolean) PreferenceUtil.getPreference(app, "Logged", Boolean.FALSE));
     }
 
-    /** Job 3 forced logout: when the refresh token is refused too, the session is cleared and the splash starts. */
+    /** Forced logout: when the refresh token is refused too, the session is cleared and the splash starts. */
     @Test
     public void refusedRefreshLogsOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -269,7 +269,7 @@ public class AuthTest {
         assertFalse((Boolean) PreferenceUtil.getPreference(app, "Logged", Boolean.FALSE));
     }
 
-    /** Job 4: the exit button on the Profile tab revokes the token, clears the session and starts the splash. */
+    /** The exit button on the Profile tab revokes the token, clears the session and starts the splash. */
     @Test
     public void profileExitLogsOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -287,7 +287,7 @@ public class AuthTest {
                 field(TestApp.post("oauth2/revoke", "{\"token\":\"" + token.getAccessToken() + "\"}"), "revoked"));
     }
 
-    /** Issue 14.3-4: wallet security through its OTP step: the code check passes and the setting is saved; continuing again goes to the OTP step again. */
+    /** Wallet security through its OTP step: the code check passes and the setting is saved; continuing again goes to the OTP step again. */
     @Test
     public void walletSecurityThroughOtpStep() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -317,7 +317,7 @@ public class AuthTest {
         }
     }
 
-    /** Job 9: the OTP step hands the typed code back to the screen that opened it, and the stand-in takes that code for its token. */
+    /** The OTP step hands the typed code back to the screen that opened it, and the stand-in takes that code for its token. */
     @Test
     public void otpStepHandsCodeBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

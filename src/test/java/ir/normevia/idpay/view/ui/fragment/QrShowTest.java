@@ -25,12 +25,12 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.view.ui.activity.GatewayActivity;
 
-/** Showing my QR (job 33). */
+/** Showing my QR. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrShowTest {
 
-    /** Job 33: the gateway list's QR action shows the gateway link and its QR image. */
+    /** The gateway list's QR action shows the gateway link and its QR image. */
     @Test
     public void gatewayQrIsShown() throws Exception {
         TestApp.signIn(RuntimeEnvironment.getApplication(), "0935" + String.format("%07d", System.nanoTime() / 1000 % 1000000 * 10 + 3));

@@ -75,7 +75,7 @@ public class BusinessSyncTest {
         assertTrue("the change check reloads the list", shows(again, "Second Desk"));
     }
 
-    /** Job 68: after a change at the server, a delete and a reopening, the list and its cache hold each gateway once. */
+    /** After a change at the server, a delete and a reopening, the list and its cache hold each gateway once. */
     @Test
     public void gatewayListHoldsEachGatewayOnce() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000448");
@@ -103,7 +103,7 @@ public class BusinessSyncTest {
         assertEquals("the cache", List.of("Back Desk"), titles(reopened.records));
     }
 
-    /** Job 68: a gateway's row shows the gateway's own logo. */
+    /** A gateway's row shows the gateway's own logo. */
     @Test
     public void gatewayRowShowsItsLogo() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000449");
@@ -146,7 +146,7 @@ public class BusinessSyncTest {
         return titles;
     }
 
-    /** Job 56: the campaign list's change check reloads it on the next opening; it and a pull leave each campaign once. */
+    /** The campaign list's change check reloads it on the next opening; it and a pull leave each campaign once. */
     @Test
     public void campaignAddedAtTheServerShowsOnTheNextOpening() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000456");

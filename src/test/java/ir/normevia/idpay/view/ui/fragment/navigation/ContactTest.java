@@ -31,7 +31,7 @@ import ir.normevia.idpay.view.ui.activity.HomeActivity;
 import ir.normevia.idpay.view.ui.fragment.business.request.RequestMoneyStep2Fragment;
 import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletTransferMobileFrg;
 
-/** Job 58: the contact tab lists the phone's contacts and marks those that use the app. */
+/** The contact tab lists the phone's contacts and marks those that use the app. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactTest {

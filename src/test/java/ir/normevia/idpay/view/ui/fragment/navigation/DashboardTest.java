@@ -27,7 +27,7 @@ import ir.normevia.idpay.view.ui.activity.BillsActivity;
 import ir.normevia.idpay.view.ui.activity.HomeActivity;
 import ir.normevia.idpay.view.util.ViewUtils;
 
-/** Job 12: the dashboard's wallet balance and its services grid. */
+/** The dashboard's wallet balance and its services grid. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DashboardTest {

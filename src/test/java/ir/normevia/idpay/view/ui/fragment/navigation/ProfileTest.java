@@ -21,7 +21,7 @@ import ir.normevia.idpay.view.ui.activity.AccountActivity;
 import ir.normevia.idpay.view.ui.activity.HomeActivity;
 import ir.normevia.idpay.view.ui.activity.TicketActivity;
 
-/** Job 59: the profile tab's menu. */
+/** The profile tab's menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {

@@ -30,7 +30,7 @@ import ir.normevia.idpay.view.ui.fragment.navigation.BusinessFragment;
 import ir.normevia.idpay.view.ui.fragment.navigation.ProfileFragment;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
-/** Business login and registration, forgot password, change password and change phone (jobs 5-8). */
+/** Business login and registration, forgot password, change password and change phone. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthAccountTest {
 
@@ -96,7 +96,7 @@ public class AuthAccountTest {
         return d != null && d.isShowing() && TestApp.texts(d.getWindow().getDecorView()).contains(text);
     }
 
-    /** Job 5: a wallet user registers a business account on the Business tab and is logged in as merchant. */
+    /** A wallet user registers a business account on the Business tab and is logged in as merchant. */
     @Test
     public void businessRegistrationLogsInMerchant() throws Exception {
         user("09121110011", null);
@@ -110,7 +110,7 @@ public class AuthAccountTest {
         assertTrue("the stand-in takes the new password", passwordWorks("09121110011", "Secret-11"));
     }
 
-    /** Job 5 error path: a wrong merchant password shows the server's message and keeps the login mode. */
+    /** Error path: a wrong merchant password shows the server's message and keeps the login mode. */
     @Test
     public void wrongMerchantPasswordShowsError() throws Exception {
         user("09121110012", "Secret-12");
@@ -123,7 +123,7 @@ public class AuthAccountTest {
         assertTrue(business.stateLogin);
     }
 
-    /** Job 6: forgot password with the right national code gets a token and opens the new-password screen. */
+    /** Forgot password with the right national code gets a token and opens the new-password screen. */
     @Test
     public void forgotPasswordOpensNewPassword() throws Exception {
         ModelToken old = user("09121110013", "Secret-13");
@@ -138,7 +138,7 @@ public class AuthAccountTest {
         assertNotEquals(old.getAccessToken(), ApplicationC.getToken(app).getAccessToken());
     }
 
-    /** Job 6 error path: a national code that doesn't match shows the server's message. */
+    /** Error path: a national code that doesn't match shows the server's message. */
     @Test
     public void forgotPasswordWrongNationalCode() throws Exception {
         user("09121110014", "Secret-14");
@@ -151,7 +151,7 @@ public class AuthAccountTest {
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof ForgetFragment);
     }
 
-    /** Job 7 and issue 14.1: right after the start, the Profile tab's change password stores the new password at the stand-in. */
+    /** Right after the start, the Profile tab's change password stores the new password at the stand-in. */
     @Test
     public void changePasswordFromProfile() throws Exception {
         user("09121110015", "Secret-15");
@@ -172,7 +172,7 @@ public class AuthAccountTest {
         assertFalse(passwordWorks("09121110015", "Secret-15"));
     }
 
-    /** Job 7 rule: a repeat that differs is refused on its field and nothing is sent. */
+    /** Change password: a repeat that differs is refused on its field and nothing is sent. */
     @Test
     public void changePasswordRepeatMustMatch() throws Exception {
         user("09121110016", "Secret-16");
@@ -187,7 +187,7 @@ public class AuthAccountTest {
         assertTrue(passwordWorks("09121110016", "Secret-16"));
     }
 
-    /** Job 8: the four change-phone steps move the account to the new number. */
+    /** The four change-phone steps move the account to the new number. */
     @Test
     public void changePhoneMovesAccount() throws Exception {
         String phone = "09121110017";
@@ -206,7 +206,7 @@ public class AuthAccountTest {
                 TestApp.post("api/wallet/v1/user/auth", "{\"username\":\"" + newPhone + "\"}").contains("\"new\":\"false\""));
     }
 
-    /** Job 8: once the last step is reached, its label opens it again after an earlier step's label was tapped. */
+    /** Once the last step is reached, its label opens it again after an earlier step's label was tapped. */
     @Test
     public void changePhoneLastStepLabelReopensIt() throws Exception {
         String phone = "09121110020";
@@ -225,7 +225,7 @@ public class AuthAccountTest {
         assertEquals(View.VISIBLE, change.binding.timerLayout.getVisibility());
     }
 
-    /** Job 8 error path: a wrong code for the current number shows the server's message and stays on that step; its label goes back. */
+    /** Error path: a wrong code for the current number shows the server's message and stays on that step; its label goes back. */
     @Test
     public void changePhoneWrongCode() throws Exception {
         String phone = "09121110019";

@@ -45,7 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Bills (jobs 19-24): the bills activity and its screens against the REST stand-in. */
+/** Bills: the bills activity and its screens against the REST stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BillsTest {
@@ -56,7 +56,7 @@ public class BillsTest {
         app = new BillsScreens();
     }
 
-    /** Job 19: the bills home shows its three tabs. */
+    /** The bills home shows its three tabs. */
     @Test
     public void homeShowsTheThreeTabs() throws Exception {
         app.open();
@@ -65,7 +65,7 @@ public class BillsTest {
         assertTrue(app.shows("My bills") && app.shows("Pay with bill ID") && app.shows("Pay with barcode"));
     }
 
-    /** Job 21: an empty try marks both fields until typed in; the ids typed on tab 1 are validated and open the confirm screen. */
+    /** An empty try marks both fields until typed in; the ids typed on tab 1 are validated and open the confirm screen. */
     @Test
     public void payByBillIdOpensTheConfirmScreen() throws Exception {
         BillMiniAllServicesFrg tab = app.idsTab();
@@ -81,7 +81,7 @@ public class BillsTest {
         assertEquals("1111111111023", confirm.bill.getBillId().toString());
     }
 
-    /** Job 22: paying from the confirm screen shows the receipt and takes the amount from the wallet. */
+    /** Paying from the confirm screen shows the receipt and takes the amount from the wallet. */
     @Test
     public void payingTheBillShowsTheReceiptAndDebitsTheWallet() throws Exception {
         app.topUp(200000);
@@ -93,7 +93,7 @@ public class BillsTest {
         assertEquals(170000, BillsScreens.balance(app.token));
     }
 
-    /** Job 22, the saved-bill side: an inquired bill is paid from the main confirm screen. */
+    /** Paying, the saved-bill side: an inquired bill is paid from the main confirm screen. */
     @Test
     public void payingAnInquiredBillShowsTheReceipt() throws Exception {
         app.topUp(200000);
@@ -106,7 +106,7 @@ public class BillsTest {
         assertEquals(200000 - confirm.amount, BillsScreens.balance(app.token));
     }
 
-    /** Job 20: two services of the bills home save a bill each; "my bills" lists both and inquires one. */
+    /** Two services of the bills home save a bill each; "my bills" lists both and inquires one. */
     @Test
     public void savedBillsOfTwoServicesAreListedAndInquired() throws Exception {
         app.saveBill("Electricity bill", "7654321");
@@ -125,7 +125,7 @@ public class BillsTest {
         assertTrue("each value after its label:\n" + TestApp.texts(confirm.recyclerView), TestApp.texts(confirm.recyclerView).matches("(?s)[^\n]+ : \n[^\n]+\n.*"));
     }
 
-    /** Job 20: a saved bill can be deleted from "my bills". */
+    /** A saved bill can be deleted from "my bills". */
     @Test
     public void savedBillCanBeDeleted() throws Exception {
         app.saveBill("Electricity bill", "7654321");
@@ -138,7 +138,7 @@ public class BillsTest {
         assertTrue("deleted at the server", TestApp.idleUntil(() -> app.savedBillsOr(-1) == 0, 10000));
     }
 
-    /** Job 23: the toolbar opens the paid bills; a row opens its receipt. */
+    /** The toolbar opens the paid bills; a row opens its receipt. */
     @Test
     public void historyListsThePaidBillAndOpensItsReceipt() throws Exception {
         app.topUp(100000);
@@ -153,7 +153,7 @@ public class BillsTest {
         assertTrue(app.shows("3333333333023"));
     }
 
-    /** Job 23: a history longer than two pages, scrolled to its end, adds the next page's bills after the first page's. */
+    /** A history longer than two pages, scrolled to its end, adds the next page's bills after the first page's. */
     @Test
     public void historyScrolledToTheEndAddsTheNextPage() throws Exception {
         BillsHistoryFrg history = historyScrolledToTheNextPage();
@@ -162,7 +162,7 @@ public class BillsTest {
         assertEquals("each bill once", 200, ids.size());
     }
 
-    /** Job 23: pulling to refresh after the next page was added shows the first page again, not a further page appended. */
+    /** Pulling to refresh after the next page was added shows the first page again, not a further page appended. */
     @Test
     public void historyRefreshedAfterScrollingShowsTheFirstPage() throws Exception {
         BillsHistoryFrg history = historyScrolledToTheNextPage();
@@ -192,7 +192,7 @@ public class BillsTest {
         return history;
     }
 
-    /** Job 24: the gas subscription code fetches the bill and opens its confirm screen. */
+    /** The gas subscription code fetches the bill and opens its confirm screen. */
     @Test
     public void gasCodeFetchesTheBill() throws Exception {
         app.open();
@@ -205,7 +205,7 @@ public class BillsTest {
         assertEquals("the fetched bill's fields", 3, confirm.adapter.getItemCount());
     }
 
-    /** Job 24: the "menu of my bills" opens the saved bills of the chosen service. */
+    /** The "menu of my bills" opens the saved bills of the chosen service. */
     @Test
     public void menuOfMyBillsOpensTheServiceList() throws Exception {
         app.open();

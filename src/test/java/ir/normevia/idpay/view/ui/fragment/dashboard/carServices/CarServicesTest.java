@@ -63,7 +63,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.Violat
 
 
 /**
- * Car services (jobs 41-46): CarServicesActivity started with the id_dest the dashboard and the
+ * Car services: CarServicesActivity started with the id_dest the dashboard and the
  * violation screens pass, driven through nav_graph_car_services against the REST stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +92,7 @@ public class CarServicesTest {
         for (ActivityController<CarServicesActivity> screen : opened) screen.pause().stop().destroy();
     }
 
-    // ---- one test per job
+    // ---- one test per service
 
     @Test
     public void highwayTollOfAPlateIsPaid() throws Exception {
@@ -225,7 +225,7 @@ public class CarServicesTest {
     }
 
     /**
-     * Job 43: a plate's violations open from the "Violations" button of its row; two plates' violations are paid, the
+     * A plate's violations open from the "Violations" button of its row; two plates' violations are paid, the
      * first from its last inquiry, which shows and pays the sum of its unpaid bills under its drawn plate.
      */
     @Test
@@ -257,7 +257,7 @@ public class CarServicesTest {
     }
 
     /**
-     * Jobs 42 and 46: the history's "Filter" opens the filter; each field opens its own picker, and what is picked
+     * The history's "Filter" opens the filter; each field opens its own picker, and what is picked
      * there shows under its label: the dates today moved by the years given, the status and the type.
      */
     private void filter(int history, int years, String status, String type) throws Exception {
@@ -336,7 +336,7 @@ public class CarServicesTest {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    // ---- rules and error paths these jobs rest on
+    // ---- rules and error paths these services rest on
 
     @Test
     public void directViolationWithAMalformedBillIdIsNotSent() throws Exception {

@@ -32,7 +32,7 @@ import ir.normevia.idpay.view.ui.activity.ScanCard;
 import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
 
 /**
- * Jobs 28, 29 and 30: the card-to-card transfer, the card transfer history and removing a saved card.
+ * The card-to-card transfer, the card transfer history and removing a saved card.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,7 +99,7 @@ public class CardToCardTest {
         assertEquals(0, Wallets.call("GET", "v2/cards/destination-cards", null, token.getAccessToken()).getAsJsonArray("data").size());
     }
 
-    /** Job 30 after a search: with the search box cleared again, deleting one of two cards leaves the other listed once. */
+    /** Removing a card after a search: with the search box cleared again, deleting one of two cards leaves the other listed once. */
     @Test
     public void aDeletedCardAfterAClearedSearchLeavesTheOtherOnce() throws Exception {
         saveDestination("6037991234567893");
@@ -133,7 +133,7 @@ public class CardToCardTest {
         assertTrue(TestApp.idleUntil(() -> main.binding.edtCardNumber.getText().toString().replaceAll("\\D", "").equals("6037991234567893"), 5000));
     }
 
-    /** Job 29: the history's Filter shows; a card holder's name typed there leaves only the transfers to that holder. */
+    /** The history's Filter shows; a card holder's name typed there leaves only the transfers to that holder. */
     @Test
     public void filteredHistoryOpens() throws Exception {
         saveDestination("6037991234567893");
@@ -152,7 +152,7 @@ public class CardToCardTest {
         TestApp.show(activity, "target/card-history-filtered.png");
     }
 
-    /** Job 29: a From and a To date picked in the history's filter show in their fields as the picker shows them. */
+    /** A From and a To date picked in the history's filter show in their fields as the picker shows them. */
     @Test
     public void pickedDatesShowInTheFilter() throws Exception {
         Wallets.call("POST", "v2/cards/identify", "{\"amount\":20000,\"source_index\":\"" + sourceIndex() + "\",\"destination_pan\":\"6037991234567810\"}", token.getAccessToken());
@@ -208,7 +208,7 @@ public class CardToCardTest {
         assertTrue(confirmed("6037991234567893"));
     }
 
-    /** Job 28, a card to enrol: the bank page returns through its link and the pending transfer, with a one-time PIN, goes on to the receipt. */
+    /** Card-to-card with a card to enrol: the bank page returns through its link and the pending transfer, with a one-time PIN, goes on to the receipt. */
     @Test
     public void newCardTransferGoesOnAfterTheBankReturn() throws Exception {
         MainCardToCardFrg main = Wallets.await(activity, R.id.nav_host_fragment_card_to_card, MainCardToCardFrg.class);

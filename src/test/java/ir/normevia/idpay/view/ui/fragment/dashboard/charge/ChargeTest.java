@@ -33,8 +33,8 @@ import ir.normevia.idpay.view.ui.fragment.navigation.ContactTest;
 import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletIncreaseMobileFrg;
 
 /**
- * Job 25: mobile credit bought from the wallet, from the dashboard's charge tile to the receipt; a
- * short wallet goes to top-up. Job 27: a contact picked in the contact search comes back as the phone.
+ * Mobile credit bought from the wallet, from the dashboard's charge tile to the receipt; a
+ * short wallet goes to top-up. A contact picked in the contact search comes back as the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,7 +75,7 @@ public class ChargeTest {
         assertEquals(290000, Wallets.balance(token));
     }
 
-    /** Job 25: an own amount past the range (twenty digits, or no digit at all) shows the range error and Confirm keeps the sheet open. */
+    /** An own amount past the range (twenty digits, or no digit at all) shows the range error and Confirm keeps the sheet open. */
     @Test
     public void ownAmountPastTheRangeKeepsTheSheet() throws Exception {
         openCharge(300000);

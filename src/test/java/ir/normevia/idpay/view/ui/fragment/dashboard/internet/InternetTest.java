@@ -21,7 +21,7 @@ import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ui.activity.InternetActivity;
 import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
 
-/** Job 26: an internet pack bought from the wallet, from the dashboard's internet tile to the receipt. */
+/** An internet pack bought from the wallet, from the dashboard's internet tile to the receipt. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InternetTest {

@@ -41,7 +41,7 @@ import ir.normevia.idpay.view.ui.activity.QrScannerActivity;
 import ir.normevia.idpay.view.ui.fragment.dashboard.bills.BillsScreens;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
-/** QR merchant payments (job 32) and their error paths, against the REST stand-in. */
+/** QR merchant payments and their error paths, against the REST stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrTest {
@@ -94,7 +94,7 @@ public class QrTest {
         pay.continueButton.performClick();
     }
 
-    /** Job 32: a merchant's QR opens the pay screen; paying shows the receipt and moves the money. */
+    /** A merchant's QR opens the pay screen; paying shows the receipt and moves the money. */
     @Test
     public void merchantQrPaymentShowsTheReceipt() throws Exception {
         String gateway = merchantGateway();
@@ -129,7 +129,7 @@ public class QrTest {
         return Robolectric.buildActivity(QrScannerActivity.class, intent).setup().get();
     }
 
-    /** Job 32, co-merchant: the sheet's pay button pays the identified merchant; the receipt shows and both balances change. */
+    /** Co-merchant: the sheet's pay button pays the identified merchant; the receipt shows and both balances change. */
     @Test
     public void coMerchantPaymentShowsTheReceiptAndMovesTheMoney() throws Exception {
         String merchantPhone = phone(1);
@@ -163,7 +163,7 @@ public class QrTest {
     }
 
     /**
-     * Jobs 33, 51 and 56 to job 32: the QR that a campaign's row and a store plan's row show, both made on their
+     * The QR that a campaign's row and a store plan's row show, both made on their
      * merchant's screens, scanned from another user's home scan button, opens the pay screen with the record's title
      * and amount (the plan's price locked) and pays the merchant.
      */

@@ -26,7 +26,7 @@ import ir.normevia.idpay.view.ui.activity.WalletMobileActivity;
 import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
 import ir.normevia.idpay.view.util.ViewUtils;
 
-/** Jobs 15-18: the personal wallet screen, top-up, cash-out and transfer to another wallet user. */
+/** The personal wallet screen, top-up, cash-out and transfer to another wallet user. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WalletTest {

@@ -45,7 +45,7 @@ import java.util.List;
 
 
 /**
- * City services (jobs 34-40): ZaldeRaActivity started the way the dashboard tile starts it, driven
+ * City services: ZaldeRaActivity started the way the dashboard tile starts it, driven
  * through its nav graph against the REST stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class CityServicesTest {
         token = TestApp.signIn(app, "0913" + String.format("%07d", ++users + (int) (System.nanoTime() % 100000) * 10));
     }
 
-    // ---- one test per job
+    // ---- one test per service
 
     @Test
     public void homeListsTheSelectedProvidersServices() throws Exception {
@@ -233,7 +233,7 @@ public class CityServicesTest {
         assertTrue("the row's receipt names the field", screen().contains("Merchant\nFruit and vegetable field 4\n"));
     }
 
-    // ---- rules and error paths these jobs rest on
+    // ---- rules and error paths these services rest on
 
     @Test
     public void refusedSubwayTopUpShowsTheServerMessage() throws Exception {

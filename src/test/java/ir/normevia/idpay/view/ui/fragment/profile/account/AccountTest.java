@@ -35,7 +35,7 @@ import ir.normevia.idpay.view.ui.activity.AccountActivity;
 import ir.normevia.idpay.view.ui.activity.BusinessSession;
 import ir.normevia.idpay.view.ui.activity.HomeActivity;
 
-/** Job 60: the user's KYC profiles (natural and legal person) on the account screen. */
+/** The user's KYC profiles (natural and legal person) on the account screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
@@ -76,7 +76,7 @@ public class AccountTest {
         assertTrue("the toolbar's back arrow leaves the screen", activity.isFinishing());
     }
 
-    /** Job 60: a natural profile saved through its form with the national card and the birth certificate pictures shows both on its edit form, each downloaded from the back end. */
+    /** A natural profile saved through its form with the national card and the birth certificate pictures shows both on its edit form, each downloaded from the back end. */
     @Test
     public void naturalProfileKeepsItsCardPictures() throws Exception {
         TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000061");
@@ -106,7 +106,7 @@ public class AccountTest {
         assertTrue("the birth certificate's picture is downloaded and shown", TestApp.idleUntil(() -> shows(edit.binding.identificationCardImage, Color.BLUE), 10000));
     }
 
-    /** Job 60: on the natural and the legal form, a province chosen after a city clears that city, which belongs to the first province. */
+    /** On the natural and the legal form, a province chosen after a city clears that city, which belongs to the first province. */
     @Test
     public void anotherProvinceClearsTheCityPicked() throws Exception {
         TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000062");
@@ -129,7 +129,7 @@ public class AccountTest {
         }
     }
 
-    /** Job 60: a document added to a natural profile's edit form and removed again before "Register" doesn't keep the profile from being saved. */
+    /** A document added to a natural profile's edit form and removed again before "Register" doesn't keep the profile from being saved. */
     @Test
     public void naturalProfileSavedAfterAnAddedDocumentIsRemoved() throws Exception {
         ModelToken token = TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000063");

@@ -47,7 +47,7 @@ import ir.normevia.idpay.services.repository.service.DownloadServiceV2;
 import ir.normevia.idpay.view.ui.activity.TicketActivity;
 import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
 
-/** Job 61: support tickets. */
+/** Support tickets. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TicketTest {
