@@ -55,7 +55,7 @@ public class MainApplication extends Application implements ReactApplication {
     // manager.
     SoLoader.init(this, false);
     initializeFlipper(this, getReactNativeHost().getReactInstanceManager());
-    I18nUtil.getInstance().a(getApplicationContext(), false);
+    I18nUtil.getInstance().allowRTL(getApplicationContext(), false);
   }
 
   // Intentionally empty hook.

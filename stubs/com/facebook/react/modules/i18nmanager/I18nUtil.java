@@ -3,9 +3,8 @@ package com.facebook.react.modules.i18nmanager;
 import android.content.Context;
 
 /**
- * Stand-in for React Native's I18nUtil (the React Native host is not on Maven Central). The
- * application calls its allow-RTL setting under the shrunk name a(context, allow); the choice is
- * kept in the application's preferences.
+ * Stand-in for React Native's I18nUtil (the React Native host is not on Maven Central): the
+ * allow-RTL choice is kept in the application's preferences.
  */
 public class I18nUtil {
   private static final String SHARED_PREFS_NAME = "com.facebook.react.modules.i18nmanager.I18nUtil";
@@ -25,7 +24,7 @@ public class I18nUtil {
   }
 
   /** Allows or forbids right-to-left layout. */
-  public void a(Context context, boolean allowRTL) {
+  public void allowRTL(Context context, boolean allowRTL) {
     context.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(KEY_FOR_PREFS_ALLOWRTL, allowRTL).apply();
   }
 }

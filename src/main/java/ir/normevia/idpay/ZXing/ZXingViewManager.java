@@ -5,7 +5,8 @@ import android.widget.ImageView;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.SimpleViewManager;
-import com.facebook.react.uimanager.k0;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.annotations.ReactProp;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -43,12 +44,12 @@ public class ZXingViewManager extends SimpleViewManager<ImageView> {
     }
 
     @Override
-    protected ImageView createViewInstance(k0 reactContext) {
+    protected ImageView createViewInstance(ThemedReactContext reactContext) {
         currentImage = new ImageView(reactContext);
         return currentImage;
     }
 
-    @com.facebook.react.uimanager.e1.a(name = "text")
+    @ReactProp(name = "text")
     public void setText(ImageView view, String text) {
 
         this.text = text;
@@ -58,7 +59,7 @@ public class ZXingViewManager extends SimpleViewManager<ImageView> {
         setBitmapToImage();
     }
 
-    @com.facebook.react.uimanager.e1.a(name = "type")
+    @ReactProp(name = "type")
     public void setType(ImageView view, String type) {
         this.qrType = type;
         currentImage = view;

@@ -19,8 +19,8 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableMapKeySetIterator;
+import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
-import com.facebook.react.uimanager.k0;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -96,7 +96,7 @@ public class ReactNativeTest {
         assertEquals("Sara", h.a.a.a.b.nickname);
 
         ViewManager<ImageView> zxing = host.getViewManager("NativeZXingImage");
-        ImageView image = zxing.createView(new k0(host.getCurrentReactContext(), main));
+        ImageView image = zxing.createView(new ThemedReactContext(host.getCurrentReactContext(), main));
         zxing.updateProperty(image, "type", "QR_CODE");
         zxing.updateProperty(image, "text", "pay/ab12");
         Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
@@ -111,7 +111,7 @@ public class ReactNativeTest {
     @SuppressWarnings("unchecked")
     public void eachZxingViewDrawsItsOwnCode() throws Exception {
         ViewManager<ImageView> manager = host.getViewManager("NativeZXingImage");
-        k0 themed = new k0(host.getCurrentReactContext(), main);
+        ThemedReactContext themed = new ThemedReactContext(host.getCurrentReactContext(), main);
         ImageView first = manager.createView(themed);
         ImageView second = manager.createView(themed);
 

@@ -6,14 +6,13 @@ import android.content.ContextWrapper;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 /**
- * Stand-in for React Native's ThemedReactContext, under the shrunk name k0 that the view managers
- * use (the React Native host is not on Maven Central): the context a view is made in, the
- * activity's, beside the React application context.
+ * Stand-in for React Native's ThemedReactContext (the React Native host is not on Maven Central):
+ * the context a view is made in, the activity's, beside the React application context.
  */
-public class k0 extends ContextWrapper {
+public class ThemedReactContext extends ContextWrapper {
   private final ReactApplicationContext mReactApplicationContext;
 
-  public k0(ReactApplicationContext reactApplicationContext, Context base) {
+  public ThemedReactContext(ReactApplicationContext reactApplicationContext, Context base) {
     super(base);
     mReactApplicationContext = reactApplicationContext;
   }

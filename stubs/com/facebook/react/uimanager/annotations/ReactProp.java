@@ -1,4 +1,4 @@
-package com.facebook.react.uimanager.e1;
+package com.facebook.react.uimanager.annotations;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -6,11 +6,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for React Native's annotations.ReactProp, under the shrunk name e1.a that the view
- * managers use: marks the setter of a view property named as JavaScript names it.
+ * Stand-in for React Native's ReactProp (the React Native host is not on Maven Central): marks the
+ * setter of a view property named as JavaScript names it.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface a {
+public @interface ReactProp {
   String name();
 }
