@@ -52,8 +52,8 @@ public final class ResultHandler implements Refreshable, Acceptor {
             default:
                 View view = (View) this.target;
                 int i2 = FilterHistoryCardFrg.DEFAULT_CODE;
-                // 8 is View.GONE, so the hidden view also gives up its layout space.
-                view.setVisibility(8);
+                // With View.GONE the hidden view also gives up its layout space.
+                view.setVisibility(View.GONE);
                 return;
         }
     }

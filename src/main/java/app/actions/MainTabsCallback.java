@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -38,12 +39,11 @@ public final class MainTabsCallback implements TabLayoutMediator.TabConfiguratio
         if (19 == integer.intValue()) {
             host.binding.tilAmount.getEditText().requestFocus();
         }
-        // The header is hidden only for 0 and shown for every other value. Here 8 and 0 are
-        // View.GONE and View.VISIBLE.
+        // The header is hidden only for 0 and shown for every other value.
         if (integer.intValue() == 0) {
-            host.binding.btnClear.setVisibility(8);
+            host.binding.btnClear.setVisibility(View.GONE);
         } else {
-            host.binding.btnClear.setVisibility(0);
+            host.binding.btnClear.setVisibility(View.VISIBLE);
         }
     }
 

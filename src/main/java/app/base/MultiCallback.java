@@ -1,6 +1,7 @@
 package app.base;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -71,8 +72,7 @@ public final class MultiCallback implements com.google.android.gms.tasks.OnSucce
                     fragment.binding.tvLineCode.setText(ViewUtils.buildColoredText(new String[]{fragment.getString(R.string.line_code),
                             value.getValue()},
                             new String[]{String.format("#%06X", 0xFFFFFF & fragment.getResources().getColor(R.color.te_ph_gray)), String.format("#%06X", 0xFFFFFF & fragment.getResources().getColor(R.color.text_color_v3))}));
-                    // 0 is View.VISIBLE.
-                    fragment.binding.tvLineCode.setVisibility(0);
+                    fragment.binding.tvLineCode.setVisibility(View.VISIBLE);
                     return;
                 }
             default:

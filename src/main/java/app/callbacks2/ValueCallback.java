@@ -59,6 +59,6 @@ public final class ValueCallback implements ResultHandler, ResultCallback, Refre
     @Override
     public final void refresh() {
         int i = FilterHistoryHighwayFrg.DEFAULT_STATE;
-        ((View) this.target).setVisibility(8);
+        ((View) this.target).setVisibility(View.GONE);
     }
 }

@@ -112,18 +112,17 @@ public final class ModelCallbackHandler implements LocalStore.CursorConsumer<Voi
                 EnumPlateModel enumPlate = inquiryFragment.enumPlate = (EnumPlateModel) result;
                 // An 8-character number is shown as a two-part plate
                 if (inquiryFragment.violationModel.getPlate().getNumber().isPresent() && inquiryFragment.violationModel.getPlate().getNumber().value.length() == 8) {
-                    // 4 is View.INVISIBLE, which keeps the car plate's space in the layout. 0 is
-                    // View.VISIBLE.
-                    inquiryFragment.viewBinding.cvPlate.setVisibility(4);
-                    inquiryFragment.viewBinding.includedLayout.contentLayout.setVisibility(0);
+                    // View.INVISIBLE keeps the car plate's space in the layout.
+                    inquiryFragment.viewBinding.cvPlate.setVisibility(View.INVISIBLE);
+                    inquiryFragment.viewBinding.includedLayout.contentLayout.setVisibility(View.VISIBLE);
                     // Splits the 8 characters as 3 + 5, e.g. "12345678" shows "123" and "45678".
                     inquiryFragment.viewBinding.includedLayout.firstInput.setText(inquiryFragment.violationModel.getPlate().getNumber().value.substring(0, 3));
                     inquiryFragment.viewBinding.includedLayout.secondInput.setText(inquiryFragment.violationModel.getPlate().getNumber().value.substring(3, 8));
                     inquiryFragment.viewBinding.includedLayout.firstInput.setEnabled(false);
                     inquiryFragment.viewBinding.includedLayout.secondInput.setEnabled(false);
                 } else {
-                    inquiryFragment.viewBinding.cvPlate.setVisibility(0);
-                    inquiryFragment.viewBinding.includedLayout.contentLayout.setVisibility(4);
+                    inquiryFragment.viewBinding.cvPlate.setVisibility(View.VISIBLE);
+                    inquiryFragment.viewBinding.includedLayout.contentLayout.setVisibility(View.INVISIBLE);
                     CVPlateCar plateCar = inquiryFragment.viewBinding.cvPlate;
                     Optional2<String> number = inquiryFragment.violationModel.getPlate().getNumber();
                     // An absent number is passed as an empty string, not null.

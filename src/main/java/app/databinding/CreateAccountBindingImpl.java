@@ -318,7 +318,7 @@ public class CreateAccountBindingImpl extends CreateAccountBFragBinding implemen
 
                 if ((frg) != (null)) {
                     // hide the clicked icon and empty the input
-                    callbackArg_0.setVisibility(8);
+                    callbackArg_0.setVisibility(View.GONE);
                     inputComponentOne.setInputText("");
                 }
                 break;

@@ -310,9 +310,9 @@ public class CreateProfileNaturalBinding2 extends CreateProfileNaturalBinding im
                 CreateProfileNaturalFrg frg = this.fragment;
                 if ((frg != null ? 1 : 0) != 0) {
                     InputComponent input = this.firstNameInput;
-                    // 8 is View.GONE, so the clicked view is removed from layout, and then the
+                    // View.GONE removes the clicked view from layout, and then the
                     // text of activationCategory is emptied.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     input.setInputText("");
                     return;
                 }

@@ -214,9 +214,9 @@ public class FilterDepositTransactionBindingImpl extends FilterDepositTransactio
             case 7:
                 FilterDepositTransaction filterDepositTransaction7 = this.fragment;
                 if (filterDepositTransaction7 != null) {
-                    // Clearing the start date hides its clear icon (8 is View.GONE), empties the
+                    // Clearing the start date hides its clear icon, empties the
                     // shown text and drops the saved value.
-                    filterDepositTransaction7.binding.iconSecond.setVisibility(8);
+                    filterDepositTransaction7.binding.iconSecond.setVisibility(View.GONE);
                     filterDepositTransaction7.binding.textThird.setText("");
                     filterDepositTransaction7.savedFilters.setDateStart(null);
                     return;
@@ -234,7 +234,7 @@ public class FilterDepositTransactionBindingImpl extends FilterDepositTransactio
                 if (filterDepositTransaction9 != null) {
                     // Clearing the end date works the same way, using the first icon and the
                     // second text.
-                    filterDepositTransaction9.binding.iconFirst.setVisibility(8);
+                    filterDepositTransaction9.binding.iconFirst.setVisibility(View.GONE);
                     filterDepositTransaction9.binding.textSecond.setText("");
                     filterDepositTransaction9.savedFilters.setDateEnd(null);
                     return;

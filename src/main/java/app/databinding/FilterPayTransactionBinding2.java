@@ -232,7 +232,7 @@ public class FilterPayTransactionBinding2 extends FilterPayTransactionBinding im
                 boolean filterBoolean4 = filter != null;
                 if (filterBoolean4) {
                     // Hides the icon, empties the label and clears the start date in the model.
-                    filter.binding.iconTo.setVisibility(8);
+                    filter.binding.iconTo.setVisibility(View.GONE);
                     filter.binding.labelTo.setText("");
                     filter.saveModel.setDateStart(null);
                 }
@@ -250,7 +250,7 @@ public class FilterPayTransactionBinding2 extends FilterPayTransactionBinding im
                 boolean filterBoolean7 = filter != null;
                 if (filterBoolean7) {
                     // Hides the icon, empties the label and clears the end date in the model.
-                    filter.binding.iconFrom.setVisibility(8);
+                    filter.binding.iconFrom.setVisibility(View.GONE);
                     filter.binding.labelFrom.setText("");
                     filter.saveModel.setDateEnd(null);
                 }

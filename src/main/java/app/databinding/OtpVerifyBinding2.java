@@ -168,7 +168,7 @@ public class OtpVerifyBinding2 extends OtpVerifyBinding implements ClickHandler.
                 fragment.digit3.setEnabled(true);
                 fragment.digit4.setEnabled(true);
                 fragment.digit2.setEnabled(true);
-                fragment.timerGroup.setVisibility(0);
+                fragment.timerGroup.setVisibility(View.VISIBLE);
                 fragment.startCountdown(120, fragment.timerText);
                 // Cleared so the next click submits the code instead of restarting again.
                 fragment.canResend = false;

@@ -159,7 +159,7 @@ public class OtpVerifyOldBinding2 extends OtpVerifyOldBinding implements ClickHa
                 fragment.digitBox3.setEnabled(true);
                 fragment.digitBox4.setEnabled(true);
                 fragment.digitBox2.setEnabled(true);
-                fragment.binding.groupSecond.setVisibility(0);
+                fragment.binding.groupSecond.setVisibility(View.VISIBLE);
                 fragment.startCountdown(120, fragment.countdownView);
                 fragment.timeExpired = false;
                 fragment.continueButton.setText(fragment.getContext().getString(ir.normevia.idpay.R.string.continuation));

@@ -191,9 +191,9 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                     // clear the end date
                     FilterSettlementTransaction mFilter =this.mFilter;
                     if(mFilter != null) {
-                        // 8 is View.GONE. groupFirst carries this listener, so the clear control
+                        // groupFirst carries this listener, so the clear control
                         // hides itself while the field and the model's end date are blanked.
-                        mFilter.binding.groupFirst.setVisibility(8);
+                        mFilter.binding.groupFirst.setVisibility(View.GONE);
                         mFilter.binding.inputSecond.setInputText("");
                         mFilter.saveFilters.setDateEnd(null);
                     }
@@ -213,7 +213,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                     if(mFilter != null) {
                         // imgFirst carries this listener, so it hides itself while the start date
                         // is cleared in both the field and the model.
-                        mFilter.binding.imgFirst.setVisibility(8);
+                        mFilter.binding.imgFirst.setVisibility(View.GONE);
                         mFilter.binding.inputThird.setInputText("");
                         mFilter.saveFilters.setDateStart(null);
                     }

@@ -314,9 +314,8 @@ public class TransferCardBinding extends TransferCardFrgBinding implements Click
                 // runs.
                 cardFrgVar.toolbar.setLoading(true);
                 cardFrgVar.binding.rootLayout.setEnabled(false);
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                cardFrgVar.binding.loadingAnimation.setVisibility(0);
-                cardFrgVar.binding.noteText.setVisibility(8);
+                cardFrgVar.binding.loadingAnimation.setVisibility(View.VISIBLE);
+                cardFrgVar.binding.noteText.setVisibility(View.GONE);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("reference_number", cardFrgVar.identify.getReferenceNumber());
                 CardTransferViewModel cardTransferViewModel2 = cardFrgVar.viewModel;

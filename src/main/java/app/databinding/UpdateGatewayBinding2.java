@@ -226,9 +226,9 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
 
 
 
-                    // 8 is View.GONE. The logo group is hidden and logoRemoved records the removal
+                    // The logo group is hidden and logoRemoved records the removal
                     // on the fragment.
-                    fragment.binding.groupShipping.setVisibility(8);
+                    fragment.binding.groupShipping.setVisibility(View.GONE);
                     fragment.logoRemoved = true;
                 }
                 break;

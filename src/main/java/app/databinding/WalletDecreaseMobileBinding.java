@@ -251,8 +251,8 @@ public class WalletDecreaseMobileBinding extends WalletDecreaseMobileFrgBinding 
                 // getCode is non-null here because a message is only ever set together with a
                 // code.
                 if (model.getCode().equals("min")) {
-                    // 8 is View.GONE, so the amount row is hidden for the minimum message.
-                    sheet.amountGroup.setVisibility(8);
+                    // The amount row is hidden for the minimum message.
+                    sheet.amountGroup.setVisibility(View.GONE);
                 }
                 ViewGroup group = sheet.submitButton;
                 sheet.iconView.setOnClickListener(new ButtonClickListener(fragment, 6));

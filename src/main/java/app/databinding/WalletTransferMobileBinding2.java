@@ -202,9 +202,9 @@ public class WalletTransferMobileBinding2 extends WalletTransferMobileBinding im
                 alertBinding.titleText.setText(ViewUtils.formatMessage(model.getMsg()));
                 alertBinding.amountText.setText(ViewUtils.formatPrice(fragment.amount));
                 // The code is never null here, because a message is only set together with "min"
-                // or "max". 8 is View.GONE, which hides the extra view in the minimum case.
+                // or "max". View.GONE hides the extra view in the minimum case.
                 if (model.getCode().equals("min")) {
-                    alertBinding.amountGroup.setVisibility(8);
+                    alertBinding.amountGroup.setVisibility(View.GONE);
                 }
                 ViewGroup group = alertBinding.submitButton;
                 alertBinding.iconView.setOnClickListener(new SwitchClickListener(fragment, 8));

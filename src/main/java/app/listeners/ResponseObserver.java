@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -99,8 +100,8 @@ public final class ResponseObserver implements Observer {
                 // A forced update removes continue (GONE, no space) and hides close (INVISIBLE,
                 // keeps its space).
                 if (checkUpdateModel.getForce()) {
-                    appCompatTextView.setVisibility(8);
-                    imageView.setVisibility(4);
+                    appCompatTextView.setVisibility(View.GONE);
+                    imageView.setVisibility(View.INVISIBLE);
                 }
                 // The logout flag wipes preferences and the database before the user picks
                 // anything. A failure there is only printed, and the dialog still shows.
@@ -114,7 +115,7 @@ public final class ResponseObserver implements Observer {
                 }
                 // A missing or empty URL hides the download link.
                 if (checkUpdateModel.getUrl() == null || checkUpdateModel.getUrl().length() < 1) {
-                    materialRippleLayout.setVisibility(8);
+                    materialRippleLayout.setVisibility(View.GONE);
                 }
                 imageView.setOnClickListener(new ExitConfirmClickListener(splashFragment, dialog));
                 ((AppCompatTextView) dialog.findViewById(R.id.bt_update)).setOnClickListener(new MultiClickListener(splashFragment, 0));

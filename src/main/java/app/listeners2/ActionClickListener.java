@@ -44,13 +44,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 storeFileCreateFragment.unlimitedCount = unlimited;
                 if (unlimited) {
                     storeFileCreateFragment.binding.imageView8.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
-                    // 8 is View.GONE, so the count input is hidden while the count is unlimited; 0
-                    // (View.VISIBLE) shows it again.
-                    storeFileCreateFragment.binding.inputLayout6.setVisibility(8);
+                    // The count input is hidden while the count is unlimited and shown again
+                    // otherwise.
+                    storeFileCreateFragment.binding.inputLayout6.setVisibility(View.GONE);
                     return;
                 }
                 storeFileCreateFragment.binding.imageView8.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
-                storeFileCreateFragment.binding.inputLayout6.setVisibility(0);
+                storeFileCreateFragment.binding.inputLayout6.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 FilterPayTransaction filterPayTransaction = (FilterPayTransaction) this.target;

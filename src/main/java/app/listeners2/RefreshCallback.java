@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import android.view.View;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.HighwayListAdapter;
@@ -37,9 +39,9 @@ public final class RefreshCallback implements ResultCallback, Refreshable, Swipe
     if (19 == integer.intValue())
       mainCardToCardFrg.binding.tilAmount.getEditText().requestFocus(); 
     if (integer.intValue() == 0) {
-      mainCardToCardFrg.binding.btnClear.setVisibility(8);
+      mainCardToCardFrg.binding.btnClear.setVisibility(View.GONE);
     } else {
-      mainCardToCardFrg.binding.btnClear.setVisibility(0);
+      mainCardToCardFrg.binding.btnClear.setVisibility(View.VISIBLE);
     } 
   }
   

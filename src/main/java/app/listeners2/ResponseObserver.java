@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Base64;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -115,8 +116,8 @@ public final class ResponseObserver implements Observer {
                             // The list replaces the empty layout only while the loading group is
                             // GONE (8).
                             if (fragment.loadingGroup.getVisibility() == 8) {
-                                fragment.binding.refreshLayout.setVisibility(0);
-                                fragment.binding.buttonRow.setVisibility(8);
+                                fragment.binding.refreshLayout.setVisibility(View.VISIBLE);
+                                fragment.binding.buttonRow.setVisibility(View.GONE);
                             }
                             RecommendationAdapter adapter = fragment.billsAdapter;
                             // The adapter is cleared before the emptiness check, so an empty page
@@ -142,15 +143,15 @@ public final class ResponseObserver implements Observer {
                                 // Publishes the fragment's sourceId together with the new total.
                                 model.size.setValue(new SizeModel(listSize, total));
                             } else {
-                                fragment.binding.refreshLayout.setVisibility(8);
-                                fragment.binding.buttonRow.setVisibility(0);
+                                fragment.binding.refreshLayout.setVisibility(View.GONE);
+                                fragment.binding.buttonRow.setVisibility(View.VISIBLE);
                                 fragment.hideLoading();
                             }
                         } else {
                             // Any code other than 200 shows the empty layout, the same as an empty
                             // page.
-                            fragment.binding.refreshLayout.setVisibility(8);
-                            fragment.binding.buttonRow.setVisibility(0);
+                            fragment.binding.refreshLayout.setVisibility(View.GONE);
+                            fragment.binding.buttonRow.setVisibility(View.VISIBLE);
                             fragment.hideLoading();
                         }
                     }
@@ -163,7 +164,7 @@ public final class ResponseObserver implements Observer {
                     ViolationDetailBinding binding = fragment.binding;
                     if (binding != null) {
                         // The progress bar hides on every result, even one without data.
-                        binding.progressBar.setVisibility(8);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
                     Integer code = result.status;
                     List errors = result.errors;

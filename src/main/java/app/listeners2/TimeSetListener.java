@@ -33,11 +33,11 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 case TIME_START:
                     // The arguments go as 0, the minute, then the hour, in that order.
                     this.fragment.saleTimeStart.setTime(Integer.valueOf(0), Integer.valueOf(i2), Integer.valueOf(i));
-                    this.fragment.binding.iconSixth.setVisibility(0);
+                    this.fragment.binding.iconSixth.setVisibility(View.VISIBLE);
                     break;
                 case TIME_END:
                     this.fragment.saleTimeEnd.setTime(Integer.valueOf(0), Integer.valueOf(i2), Integer.valueOf(i));
-                    this.fragment.binding.iconThird.setVisibility(0);
+                    this.fragment.binding.iconThird.setVisibility(View.VISIBLE);
                     break;
                 // Other tags change only the text.
                 default:

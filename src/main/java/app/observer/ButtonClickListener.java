@@ -110,8 +110,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                     sheetTelecomBinding.priceText.setText(ViewUtils.formatAmount(String.valueOf(amount)));
                     sheetTelecomBinding.titleText.setText(((InquiryDirectViolationBill) target).accessToken);
                     sheetTelecomBinding.amountText.setText(((InquiryDirectViolationBill) target).paymentId);
-                    // 4 is View.INVISIBLE: the close icon is hidden but keeps its space.
-                    sheetTelecomBinding.closeIcon.setVisibility(4);
+                    // View.INVISIBLE: the close icon is hidden but keeps its space.
+                    sheetTelecomBinding.closeIcon.setVisibility(View.INVISIBLE);
                     ((InquiryDirectViolationBill) target).continueButton = sheetTelecomBinding.continueButton;
                     sheetTelecomBinding.logoImage.setOnClickListener(new ClickDispatcher2((InquiryDirectViolationBill) target, 2));
                     ((InquiryDirectViolationBill) target).continueButton.setOnClickListener(new ViolationPayListener((InquiryDirectViolationBill) target, amount));

@@ -2,6 +2,7 @@ package app.observer;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -65,8 +66,8 @@ public final class FragmentLiveDataObserver implements Observer {
                 // The UI calls below need the binding, so nothing is updated once it is null.
                 if (model != null && fragment.binding != null) {
                     fragment.toolbar.setLoading(false);
-                    fragment.wageLoading.setVisibility(8);
-                    fragment.gatewayLoading.setVisibility(8);
+                    fragment.wageLoading.setVisibility(View.GONE);
+                    fragment.gatewayLoading.setVisibility(View.GONE);
                     // status is unboxed here, so a null status throws NullPointerException.
                     if (status.intValue() == 200) {
                         fragment.gatewayModel = model;

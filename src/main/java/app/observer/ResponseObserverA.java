@@ -1,5 +1,7 @@
 package app.observer;
 
+import android.view.View;
+
 import app.listeners.ResponseObserver;
 
 import app.listeners2.StoreFileUpdateFragment;
@@ -212,8 +214,7 @@ public final class ResponseObserverA implements Observer {
                     }
                     target5.binding.toolbar.setText(String.format(target5.getString(R.string.txt_main_title_detail), transactionWalletV3Data.getTrackId()));
                     target5.binding.trackIdInfo.setName(transactionWalletV3Data.getTrackId());
-                    // 8 is View.GONE.
-                    target5.binding.extraInfo.setVisibility(8);
+                    target5.binding.extraInfo.setVisibility(View.GONE);
                     CVTeInfo statusInfo = target5.binding.statusInfo;
                     StringBuilder builder = new StringBuilder()
                             .append(target5.getString(R.string.fr_filter_title_status)).append(" - ");

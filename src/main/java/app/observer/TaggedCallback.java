@@ -120,9 +120,9 @@ public final class TaggedCallback implements SwipeRefreshLayout.OnRefreshListene
             case 3:
                 HighwayHistoryFrg highwayHistoryFrg = (HighwayHistoryFrg) this.target;
                 FilterHistoryHighwayModel filterHistoryHighwayModel = (FilterHistoryHighwayModel) obj;
-                // Only the filter indicator is shown (0 is View.VISIBLE). The selected filter
+                // Only the filter indicator is shown. The selected filter
                 // model is not read here.
-                highwayHistoryFrg.binding.titleText.setVisibility(0);
+                highwayHistoryFrg.binding.titleText.setVisibility(View.VISIBLE);
                 return;
             default:
                 HashMap hashMap = (HashMap) this.target;

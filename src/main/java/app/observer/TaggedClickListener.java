@@ -47,17 +47,16 @@ public final class TaggedClickListener implements View.OnClickListener {
                 }
             case 1:
                 CreateStorePlanFrg createStorePlanFrg = (CreateStorePlanFrg) this.target;
-                // Unlimited hides the count field (8 is View.GONE). Turning unlimited off shows it
-                // again (0 is View.VISIBLE).
+                // Unlimited hides the count field. Turning unlimited off shows it again.
                 boolean unlimited = !createStorePlanFrg.unlimitedCount;
                 createStorePlanFrg.unlimitedCount = unlimited;
                 if (unlimited) {
                     createStorePlanFrg.binding.closeIcon.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
-                    createStorePlanFrg.binding.typeLayout.setVisibility(8);
+                    createStorePlanFrg.binding.typeLayout.setVisibility(View.GONE);
                     return;
                 } else {
                     createStorePlanFrg.binding.closeIcon.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
-                    createStorePlanFrg.binding.typeLayout.setVisibility(0);
+                    createStorePlanFrg.binding.typeLayout.setVisibility(View.VISIBLE);
                     return;
                 }
             case 2:

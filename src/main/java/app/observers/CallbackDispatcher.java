@@ -165,9 +165,9 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                     hasAmount = false;
                 }
                 if (!hasAmount) {
-                    // 8 is View.GONE. Chips are only ever hidden here, never made visible again,
+                    // Chips are only ever hidden here, never made visible again,
                     // so their shown state must be set before this runs.
-                    filterHistoryCardFrg.binding.amountLayout.setVisibility(8);
+                    filterHistoryCardFrg.binding.amountLayout.setVisibility(View.GONE);
                 }
                 // This uses the same set-or-unset test as amount, applied to the created-before
                 // bound.
@@ -202,7 +202,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                     hasCreatedBefore = false;
                 }
                 if (!hasCreatedBefore) {
-                    filterHistoryCardFrg.binding.dateLayout.setVisibility(8);
+                    filterHistoryCardFrg.binding.dateLayout.setVisibility(View.GONE);
                 }
                 // This uses the same set-or-unset test again, applied to the name filter.
                 TypeModel name = filterHistoryCardFrg.highwayFilter.getName();
@@ -236,11 +236,11 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                     hasName = false;
                 }
                 if (!hasName) {
-                    filterHistoryCardFrg.binding.amountLayout.setVisibility(8);
+                    filterHistoryCardFrg.binding.amountLayout.setVisibility(View.GONE);
                 }
                 // A null current status hides the status chip.
                 if (filterHistoryCardFrg.highwayFilter.getCurrentStatusStatus() == null) {
-                    filterHistoryCardFrg.binding.statusLayout.setVisibility(8);
+                    filterHistoryCardFrg.binding.statusLayout.setVisibility(View.GONE);
                     break;
                 }
                 break;

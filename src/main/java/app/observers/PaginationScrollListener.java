@@ -1,5 +1,7 @@
 package app.observers;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.TransactionResponseObserver;
@@ -42,7 +44,7 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
                         Objects.requireNonNull(fragment.adapter);
                         // 60 dp of bottom padding keeps the last rows above the load-more spinner.
                         fragment.swipeRefresh.setPadding(0, 0, 0, ViewUtils.dpToPx(fragment.requireContext(), 60));
-                        fragment.emptyGroup.setVisibility(0);
+                        fragment.emptyGroup.setVisibility(View.VISIBLE);
                         HashMap<String, Object> fields = new HashMap<>();
                         // The page size is sent as the string "100", like the other form fields.
                         fields.put("page_size", "100");

@@ -1,5 +1,7 @@
 package app.violation;
 
+import android.view.View;
+
 import app.callbacks4.ResultCallback;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.carService.EnumPlateModel;
@@ -81,9 +83,9 @@ public final class ValueConsumer implements ResultCallback {
                 }
                 // A length of 0 hides the clear button (GONE); anything else shows it (VISIBLE).
                 if (num.intValue() == 0) {
-                    mainCardToCardFrg.binding.btnClear.setVisibility(8);
+                    mainCardToCardFrg.binding.btnClear.setVisibility(View.GONE);
                 } else {
-                    mainCardToCardFrg.binding.btnClear.setVisibility(0);
+                    mainCardToCardFrg.binding.btnClear.setVisibility(View.VISIBLE);
                 }
                 break;
         }

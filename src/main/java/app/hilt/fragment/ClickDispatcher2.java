@@ -105,10 +105,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // sheetBinding can be null. When it exists, the error and group views are hidden
                 // and the animation is shown while the inquiry runs.
                 if (animatedCardBinding != null) {
-                    animatedCardBinding.captionView.setVisibility(8);
-                    violationFrgV2.sheetBinding.groupView.setVisibility(8);
-                    violationFrgV2.sheetBinding.captionView.setVisibility(8);
-                    violationFrgV2.sheetBinding.animationView.setVisibility(0);
+                    animatedCardBinding.captionView.setVisibility(View.GONE);
+                    violationFrgV2.sheetBinding.groupView.setVisibility(View.GONE);
+                    violationFrgV2.sheetBinding.captionView.setVisibility(View.GONE);
+                    violationFrgV2.sheetBinding.animationView.setVisibility(View.VISIBLE);
                 }
                 violationFrgV2.viewModel3.inquireViolation("v2/car-violation/last-inquiry/" + id, violationFrgV2.authHeader).observe(violationFrgV2.getViewLifecycleOwner(), new app.observer.ResultObserver2(violationFrgV2, 6));
                 return;

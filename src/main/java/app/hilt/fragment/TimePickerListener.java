@@ -36,11 +36,11 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                     // Minute comes before hour in this call. 0 makes the visibility VISIBLE,
                     // revealing the clear button.
                     fragment.startDate.setTime(Integer.valueOf(0), Integer.valueOf(minute), Integer.valueOf(hourOfDay));
-                    fragment.binding.helpIcon.setVisibility(0);
+                    fragment.binding.helpIcon.setVisibility(View.VISIBLE);
                     break;
                 case TIME_END:
                     fragment.endDate.setTime(Integer.valueOf(0), Integer.valueOf(minute), Integer.valueOf(hourOfDay));
-                    fragment.binding.startIcon.setVisibility(0);
+                    fragment.binding.startIcon.setVisibility(View.VISIBLE);
                     break;
                 // Other sheet types update only the input text.
                 default:

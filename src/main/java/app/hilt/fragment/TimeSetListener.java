@@ -38,11 +38,11 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 case TIME_START:
                     // Minute is passed before hour. Picking 14:30 gives setTime(0, 30, 14).
                     updateStorePlanFrg.saleStart.setTime(0, Integer.valueOf(i2), Integer.valueOf(i));
-                    updateStorePlanFrg.binding.imageEdit.setVisibility(0);
+                    updateStorePlanFrg.binding.imageEdit.setVisibility(View.VISIBLE);
                     break;
                 case TIME_END:
                     updateStorePlanFrg.saleEnd.setTime(0, Integer.valueOf(i2), Integer.valueOf(i));
-                    updateStorePlanFrg.binding.imageArrow.setVisibility(0);
+                    updateStorePlanFrg.binding.imageArrow.setVisibility(View.VISIBLE);
                     break;
                 default:
                     break;

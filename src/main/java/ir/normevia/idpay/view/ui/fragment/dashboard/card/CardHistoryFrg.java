@@ -147,8 +147,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
         recyclerView = binding.recyclerView;
         swipeRefresh = binding.refreshLayout;
         progressGroup = binding.group;
-        // 8 is View.GONE.
-        progressGroup.setVisibility (8);
+        progressGroup.setVisibility (View.GONE);
         toolbar.getBack ().setOnClickListener (NavigationClickListener.cardHistory);
         requireContext ();
         // Orientation 1 is vertical; the layout is not reversed.
@@ -191,7 +190,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
 
     public final void hideLoading() {
         loading = false;
-        progressGroup.setVisibility (8);
+        progressGroup.setVisibility (View.GONE);
         toolbar.setLoading (false);
         swipeRefresh.setRefreshing (false);
         swipeRefresh.setPadding (0, 0, 0, ViewUtils.dpToPx (requireContext (), 10));
