@@ -87,7 +87,7 @@ public final class ActionCallback implements InputConnectionCompat.OnCommitConte
         boolean supported = false;
         // On API 25 and above with flag bit 1 set, permission is requested first; if that throws,
         // nothing is delivered and false is returned.
-        if (Build.VERSION.SDK_INT >= 25 && (flagSet & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flagSet & 1) != 0) {
             try {
                 inputContentInfo.requestPermission();
             } catch (Exception e) {
@@ -104,7 +104,7 @@ public final class ActionCallback implements InputConnectionCompat.OnCommitConte
         // The content URI becomes a single-item clip carrying the content's description.
         ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
         ContentInfoCompat.Builder builder;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder = new ContentInfoCompat.Builder(clip, 2);
         } else {
             builder = new ContentInfoCompat.Builder(clip, 2);

@@ -332,7 +332,7 @@ public class HighwayReceiptBinding extends ReceiptDebtHighwayBinding implements 
         if ((dirtyFlags & 0x7L) != 0) {
             // setBackgroundTintList exists only from API 21; older devices keep the layout's own
             // background.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 paymentLayout.setBackgroundTintList(ColorStateList.valueOf(colorInt));
             }
 

@@ -21,7 +21,7 @@ public class DataCollectionConfig {
     public boolean dataCollectionEnabled;
 
     public DataCollectionConfig(Context appContext, String appId, Publisher configSource) {
-        Context directBootContext = Build.VERSION.SDK_INT >= 24 ? ContextCompat.createDeviceProtectedStorageContext(appContext) : appContext;
+        Context directBootContext = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? ContextCompat.createDeviceProtectedStorageContext(appContext) : appContext;
         this.context = directBootContext;
         // The preferences file name includes the app id, so each app id keeps its own flag. Mode 0
         // is MODE_PRIVATE.

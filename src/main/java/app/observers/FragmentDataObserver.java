@@ -154,7 +154,7 @@ public final class FragmentDataObserver implements Observer {
                                     // Iterable.forEach needs API 24. On older devices the
                                     // matches are removed by mobile number in a plain loop before
                                     // they are prepended.
-                                    if (Build.VERSION.SDK_INT >= 24) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         list.forEach(new ContactRemoveConsumer(fragment));
                                     } else {
                                         for (Object match : list) {

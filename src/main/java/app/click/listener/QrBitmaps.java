@@ -40,7 +40,7 @@ public class QrBitmaps {
                         Resources resources = context.getResources();
                         int colorRes = onColor;
                         // Below API 23 the older getColor(int), which takes no theme, is used.
-                        color = Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(resources, colorRes, null)
+                        color = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ResourcesCompat.getColor(resources, colorRes, null)
                                 : resources.getColor(colorRes);
                     } else {
                         color = offColor;

@@ -249,7 +249,7 @@ public final class GatewayResponseObserver implements Observer {
                 contactFragment.filteredContacts.addAll(arrayList3);
                 // List.forEach exists only from API 24. On older devices this step is skipped, but
                 // the matches are still prepended below.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     arrayList3.forEach(new ContactRemover(contactFragment));
                 }
                 // Index 0 puts the matched contacts ahead of all others in the cached list.

@@ -103,7 +103,7 @@ public class ScanCityServiceActivity extends BaseScanCityServiceActivity {
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(67108864);
         window.setStatusBarColor(getResources().getColor(R.color.qr_code_white));
-        if (sdkInt >= 23) {
+        if (sdkInt >= Build.VERSION_CODES.M) {
             // Dark status bar icons on the light background
             getWindow().getDecorView().setSystemUiVisibility(8192);
         }
