@@ -295,7 +295,7 @@ public class BillReceiptV2Binding extends BillReceiptBinding implements ClickHan
             String save = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, sb.toString(), fragment.requireActivity().getExternalFilesDir(null).getPath(), "/screenshot", ".png").getPath();
             File file = new File(save);
             String str = "android.intent.action.SEND";
-            Intent intent = new Intent(str).addFlags(268435456);
+            Intent intent = new Intent(str).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Intent shareIntent = intent;
             String authority = ".provider";
             // The authority is the package name plus ".provider"; it must match a provider

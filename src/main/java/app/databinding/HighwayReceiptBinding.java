@@ -215,7 +215,7 @@ public class HighwayReceiptBinding extends ReceiptDebtHighwayBinding implements 
             String path = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(),
                     "/screenshot", ".png").getPath();
             File file = new File(path);
-            Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
+            Intent intent = new Intent("android.intent.action.SEND").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The authority must equal a FileProvider authority declared for the app; otherwise
             // getUriForFile throws IllegalArgumentException.
             intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(receiptFragment.requireContext(),

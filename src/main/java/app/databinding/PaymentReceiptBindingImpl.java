@@ -472,7 +472,7 @@ public class PaymentReceiptBindingImpl extends ReceiptChargeBinding implements C
             String path = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(),
                     "/screenshot", ".png").getPath();
             File file = new File(path);
-            Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
+            Intent intent = new Intent("android.intent.action.SEND").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The authority must equal the package name plus ".provider". Otherwise
             // FileProvider.getUriForFile throws for the saved file.
             intent.putExtra("android.intent.extra.STREAM",

@@ -167,7 +167,7 @@ public class ReceiptInternetBinding2 extends ReceiptInternetBinding implements C
                 String path = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(),
                         "/screenshot", ".png").getPath();
                 File file = new File(path);
-                Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
+                Intent intent = new Intent("android.intent.action.SEND").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The authority is the package name plus ".provider". It must match the app's
                 // declared FileProvider, or getUriForFile fails.
                 intent.putExtra("android.intent.extra.STREAM",

@@ -152,7 +152,7 @@ public class ReceiptTaxiBinding extends TaxiReceiptBinding implements ClickHandl
             String filePath = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(),
                     "/screenshot", ".png").getPath();
             File file = new File(filePath);
-            Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
+            Intent intent = new Intent("android.intent.action.SEND").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The authority is the package name plus ".provider" and must match the FileProvider
             // declared in the manifest, or getUriForFile throws IllegalArgumentException.
             intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(fragment.requireContext(),

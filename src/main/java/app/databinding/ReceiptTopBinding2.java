@@ -251,8 +251,7 @@ public class ReceiptTopBinding2 extends ReceiptTopBinding implements ClickHandle
             java.lang.String path = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName,
                     activity.getExternalFilesDir(null).getPath(), "/screenshot", ".png").getPath();
             File file = new File(path);
-            // 268435456 is 0x10000000, which is Intent.FLAG_ACTIVITY_NEW_TASK.
-            Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
+            Intent intent = new Intent("android.intent.action.SEND").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The authority is the package name plus ".provider". It must match a FileProvider
             // declared for the app, or getUriForFile throws.
             intent.putExtra("android.intent.extra.STREAM",

@@ -159,8 +159,7 @@ public class SettlementRelatedDetailBindingImpl extends SettlementDetailBinding 
             String filePath = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(), "/screenshot", ".png").getPath();
             File imageFile = new File(filePath);
             Intent share = new Intent("android.intent.action.SEND");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-            share.addFlags(268435456);
+            share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The authority is the package name plus ".provider" and must match a FileProvider
             // declared in the manifest. getUriForFile throws IllegalArgumentException if no such
             // provider exists or the file lies outside its configured paths.

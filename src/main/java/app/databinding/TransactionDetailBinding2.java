@@ -236,7 +236,7 @@ public class TransactionDetailBinding2 extends PaymentDetailBinding implements C
                     "/screenshot", ".png").getPath();
             File cacheFile = new File(cacheFileName);
 
-            Intent shareIntent = new Intent("android.intent.action.SEND").addFlags(268435456);
+            Intent shareIntent = new Intent("android.intent.action.SEND").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The authority must equal the provider authority declared for the app (package name +
             // ".provider"), or getUriForFile throws IllegalArgumentException.
             Uri apkURI = FileProvider.getUriForFile(fragment.requireContext(), (fragment.requireContext().getApplicationContext().getPackageName() + ".provider"), cacheFile);

@@ -162,8 +162,7 @@ public class ViolationPaymentReceiptBinding2 extends ViolationPaymentReceiptBind
             String path = ir.normevia.idpay.view.util.FileUtil.saveBitmap(bitmap, fileName, activity.getExternalFilesDir(null).getPath(),
                     "/screenshot", ".png").getPath();
             File file = new File(path);
-            // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
-            Intent intent = new Intent("android.intent.action.SEND").addFlags(268435456);
+            Intent intent = new Intent("android.intent.action.SEND").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("android.intent.extra.STREAM",
                     FileProvider.getUriForFile(receiptFrg.requireContext(),
                             receiptFrg.requireContext().getApplicationContext().getPackageName() + ".provider", file));
