@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -57,10 +58,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                     bundle.putBoolean("qr", true);
                     CaptureManager captureManager = activity.captureManager;
                     // Typed text is returned in the same intent shape a scan uses, under
-                    // SCAN_RESULT with qr set to true. A result code of -1 is Activity.RESULT_OK.
+                    // SCAN_RESULT with qr set to true.
                     Intent intent = new Intent("com.google.zxing.client.android.SCAN");
                     intent.putExtra("SCAN_RESULT", bundle);
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 } else {
                     textInputLayout.setErrorEnabled(true);

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -340,8 +341,8 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is the cancelled result code, so no file is read.
-        if (resultCode != 0) {
+        // A cancelled pick reads no file.
+        if (resultCode != Activity.RESULT_CANCELED) {
             Uri uri = data.getData();
 
             if (requestCode == PICK_IMAGE) {

@@ -1,5 +1,6 @@
 package app.hilt.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -263,8 +264,8 @@ public class UpdateStorePlanFrg extends HiltFragmentBase implements ItemClickLis
     public void onActivityResult(final int requestCode, final int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 0 is RESULT_CANCELED. Data is not read for a cancelled pick.
-        if (resultCode == 0) return;
+        // Data is not read for a cancelled pick.
+        if (resultCode == Activity.RESULT_CANCELED) return;
 
         if (requestCode == PICK_IMAGE) {
             imageUri = data.getData();

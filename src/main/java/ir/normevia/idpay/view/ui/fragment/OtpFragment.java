@@ -1,6 +1,7 @@
 package ir.normevia.idpay.view.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -294,9 +295,9 @@ public class OtpFragment extends OtpFragmentBase {
         String message;
         boolean isNullOrEmpty;
         super.onActivityResult(requestCode, resultCode, data);
-        // Accepts only the request code held in smsRequestCode with result -1 (RESULT_OK) and a
+        // Accepts only the request code held in smsRequestCode with RESULT_OK and a
         // non-null intent.
-        if (requestCode == smsRequestCode && resultCode == -1 && data != null) {
+        if (requestCode == smsRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE);
             if (message == null) {
                 return;

@@ -1,5 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.business.campaign;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -255,8 +256,8 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // Result code 0 means the pick was cancelled, so nothing happens.
-        if (resultCode != 0 && requestCode == PICK_IMAGE) {
+        // A cancelled pick does nothing.
+        if (resultCode != Activity.RESULT_CANCELED && requestCode == PICK_IMAGE) {
             selectedImageUri = intent.getData();
             imageFile = ViewUtils.getFileFromUri(requireContext(), selectedImageUri);
             // If compression throws, imageFile is cleared, so the checks below are skipped.

@@ -1,6 +1,7 @@
 package ir.normevia.idpay.view.ui.fragment.business.gateway;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -188,8 +189,8 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 0 is the cancel result, so a cancelled pick changes nothing.
-        if (resultCode != 0) {
+        // A cancelled pick changes nothing.
+        if (resultCode != Activity.RESULT_CANCELED) {
             if (requestCode == PICK_IMAGE) {
                 logoUri = data.getData();
                 logoFile = ViewUtils.getFileFromUri(requireContext(), logoUri);

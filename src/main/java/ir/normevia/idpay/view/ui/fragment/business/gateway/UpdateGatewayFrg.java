@@ -1,6 +1,7 @@
 package ir.normevia.idpay.view.ui.fragment.business.gateway;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -582,8 +583,8 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A result code of 0 is RESULT_CANCELED, so cancelled picks are ignored.
-        if (resultCode != 0 && requestCode == PICK_IMAGE) {
+        // Cancelled picks are ignored.
+        if (resultCode != Activity.RESULT_CANCELED && requestCode == PICK_IMAGE) {
 
             selectedImageUri = data.getData();
 

@@ -1,6 +1,7 @@
 package ir.normevia.idpay.view.ui.fragment.profile.account;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -318,8 +319,8 @@ public class UpdateProfileNaturalFrg extends HiltUpdateProfileNaturalFragmentBas
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Zero is Activity.RESULT_CANCELED, so any other result code is handled as a pick.
-        if (resultCode != 0) {
+        // Any result code other than RESULT_CANCELED is handled as a pick.
+        if (resultCode != Activity.RESULT_CANCELED) {
             Uri imageUri = data.getData();
 
             // Request codes match openImagePicker's type: 1 for gallery images, 2 for the national

@@ -1,6 +1,7 @@
 package ir.normevia.idpay.view.ui.fragment.profile.ticket;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -80,9 +81,8 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 0 is Activity.RESULT_CANCELED, so a cancelled picker leaves pendingFile
-        // as it was.
-        if (resultCode == 0) return;
+        // A cancelled picker leaves pendingFile as it was.
+        if (resultCode == Activity.RESULT_CANCELED) return;
         Uri returnUri = data.getData();
         if (requestCode == PICK_IMAGE && returnUri != null) {
             File file = ViewUtils.uriToFile(requireContext(), returnUri);

@@ -1,5 +1,6 @@
 package ir.normevia.idpay.view.ui.fragment.profile.ticket;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -64,8 +65,8 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 0 is Activity.RESULT_CANCELED, which means nothing was picked.
-        if (resultCode == 0) return;
+        // RESULT_CANCELED means nothing was picked.
+        if (resultCode == Activity.RESULT_CANCELED) return;
         // selectedUri is overwritten for every non-cancelled result, whatever the request code.
         selectedUri = data.getData();
         if (requestCode == PICK_IMAGE && selectedUri != null) {
