@@ -23,9 +23,8 @@ public class DataCollectionConfig {
     public DataCollectionConfig(Context appContext, String appId, Publisher configSource) {
         Context directBootContext = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? ContextCompat.createDeviceProtectedStorageContext(appContext) : appContext;
         this.context = directBootContext;
-        // The preferences file name includes the app id, so each app id keeps its own flag. Mode 0
-        // is MODE_PRIVATE.
-        this.prefs = directBootContext.getSharedPreferences("com.google.firebase.common.prefs:" + appId, 0);
+        // The preferences file name includes the app id, so each app id keeps its own flag.
+        this.prefs = directBootContext.getSharedPreferences("com.google.firebase.common.prefs:" + appId, Context.MODE_PRIVATE);
         this.listener = configSource;
         SharedPreferences sharedPreferences = this.prefs;
         boolean enabled = true;

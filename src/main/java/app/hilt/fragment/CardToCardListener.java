@@ -1,5 +1,6 @@
 package app.hilt.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
@@ -82,7 +83,7 @@ public final class CardToCardListener implements ResultCallback, SwipeRefreshLay
         }
         // The stored "transaction_now" entry is removed on both paths, so it is consumed only
         // once.
-        SharedPreferences.Editor edit = target.requireContext().getSharedPreferences("APP_PREFERENCES", 0).edit();
+        SharedPreferences.Editor edit = target.requireContext().getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit();
         edit.remove("transaction_now");
         PreferenceUtil.EditorApplier.applyOrCommit(edit);
     }
