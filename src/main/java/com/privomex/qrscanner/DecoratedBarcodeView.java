@@ -147,11 +147,11 @@ public class DecoratedBarcodeView extends com.journeyapps.barcodescanner.Decorat
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // Key code 24 turns the torch on and 25 turns it off. Codes 27 and 80 are consumed with no
-        // action, and everything else goes to the superclass.
-        if (keyCode != 24) {
-            if (keyCode != 25) {
-                return (keyCode == 27 || keyCode == 80) ? true : super.onKeyDown(keyCode, keyEvent);
+        // Volume up turns the torch on and volume down turns it off. The camera and focus keys are
+        // consumed with no action, and everything else goes to the superclass.
+        if (keyCode != KeyEvent.KEYCODE_VOLUME_UP) {
+            if (keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) {
+                return (keyCode == KeyEvent.KEYCODE_CAMERA || keyCode == KeyEvent.KEYCODE_FOCUS) ? true : super.onKeyDown(keyCode, keyEvent);
             }
             turnTorchOff();
             return true;
