@@ -1,8 +1,10 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -79,19 +81,18 @@ public final class ResponseObserver implements Observer {
                     return;
                 }
                 final Dialog dialog = new Dialog(splashFragment.requireContext());
-                // Value 1 is Window.FEATURE_NO_TITLE. It has to be requested before
+                // The no-title feature has to be requested before
                 // setContentView, or Android throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_update_app);
                 // Back presses and outside touches don't close the dialog; only its buttons act.
                 dialog.setCancelable(false);
                 // A transparent window background lets the layout's own shape show.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                // -2 is WRAP_CONTENT for both sizes.
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 ((TextView) dialog.findViewById(R.id.tv_version)).setText(ViewUtils.getVersionName(splashFragment.requireContext()));
                 ((TextView) dialog.findViewById(R.id.te_msg)).setText(checkUpdateModel.getMessage());
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.bt_close);
