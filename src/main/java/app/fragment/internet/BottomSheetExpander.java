@@ -20,6 +20,6 @@ public final class BottomSheetExpander implements DialogInterface.OnShowListener
         int defaultValue = InternetPackBottomSheetFragment.DEFAULT_VALUE;
         // The dialog must be a BottomSheetDialog, or the cast throws ClassCastException.
         BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialog)
-                .findViewById(R.id.design_bottom_sheet)).setState(3);
+                .findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }
