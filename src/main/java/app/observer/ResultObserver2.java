@@ -359,10 +359,10 @@ public final class ResultObserver2 implements Observer {
             Objects.requireNonNull(billFrg);
 
             // Only size events addressed to this fragment are applied. Height is 450 px per item,
-            // so 3 items give 1350 px. A width of -1 is MATCH_PARENT.
+            // so 3 items give 1350 px.
             if (R.id.billNumbersV2Frg == model2.getNameId()) {
                 int height = model2.getSize() * 450;
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, height);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
                 billFrg.binding.innerFrameLayout.setLayoutParams(layoutParams);
             }
             return;

@@ -73,7 +73,7 @@ public class CVTeInfo extends ConstraintLayout {
      */
     private void setMarginTop(float marginTop) {
         if (marginTop != 0){
-            LayoutParams layoutParams = new LayoutParams(-2, lineView.getHeight());
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, lineView.getHeight());
             layoutParams.setMargins(0, Math.round(marginTop), 0, layoutParams.bottomMargin);
             lineView.setLayoutParams(layoutParams);
         }

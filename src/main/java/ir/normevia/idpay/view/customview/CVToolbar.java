@@ -106,8 +106,8 @@ public class CVToolbar extends ConstraintLayout {
         if (mode) {
             container.setBackgroundResource(R.color.white);
             titleView.setTextColor(getResources().getColor(R.color.text_color));
-            backContainer.setLayoutParams(new ConstraintLayout.LayoutParams(-1, 0));
-            titleView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
+            backContainer.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT));
+            titleView.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
             titleView.setGravity(Gravity.CENTER);
             titleView.setPadding(0, 0, 0, 0);
         } else {
