@@ -105,9 +105,9 @@ public final class ActionCallback implements InputConnectionCompat.OnCommitConte
         ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
         ContentInfoCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder = new ContentInfoCompat.Builder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
-            builder = new ContentInfoCompat.Builder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
         builder.setLinkUri(inputContentInfo.getLinkUri());
         builder.setExtras(opts);
