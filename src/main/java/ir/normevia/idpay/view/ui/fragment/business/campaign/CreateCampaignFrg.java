@@ -159,7 +159,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
         recyclerView = binding.recyclerView;
         adapter = new SelectedImageAdapter(this);
         requireContext();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);

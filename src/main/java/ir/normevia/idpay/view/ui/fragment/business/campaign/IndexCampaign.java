@@ -107,7 +107,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         emptyGroup = binding.group;
         emptyGroup.setVisibility(View.GONE);
         requireContext();
-        layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         Context context = requireContext();

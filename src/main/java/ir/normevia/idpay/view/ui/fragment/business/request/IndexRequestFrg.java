@@ -240,7 +240,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         loadingGroup = binding.loadingGroup;
         loadingGroup.setVisibility(View.GONE);
         requireContext();
-        layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         adapter = new MoneyRequestAdapter(this, requireContext());

@@ -89,7 +89,7 @@ public class RequestMoneyStep1Fragment extends RequestMoneyStep1FragmentBase imp
         recyclerView = binding.recyclerView;
         binding.group.setVisibility(View.GONE);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(false);
         adapter = new ContactAdapter(new TaggedCallback(this, 1), binding.primaryText);
         recyclerView.setAdapter(adapter);

@@ -133,7 +133,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
         progressGroup.setVisibility(View.GONE);
 
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 

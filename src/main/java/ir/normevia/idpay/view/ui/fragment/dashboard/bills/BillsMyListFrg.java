@@ -218,8 +218,8 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
         // fails early when the fragment is not attached
         this.requireContext();
 
-        // Orientation 1 is vertical, not reversed.
-        this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        // Vertical, not reversed.
+        this.layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
 
         this.recyclerView.setLayoutManager(this.layoutManager);
 

@@ -150,8 +150,8 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
         progressGroup.setVisibility (View.GONE);
         toolbar.getBack ().setOnClickListener (NavigationClickListener.cardHistory);
         requireContext ();
-        // Orientation 1 is vertical; the layout is not reversed.
-        layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        // The layout is not reversed.
+        layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         adapter = new CardTransferAdapter (this);
         recyclerView.setLayoutManager (layoutManager);
         recyclerView.setAdapter (adapter);

@@ -182,11 +182,11 @@ public class AccountFragment extends HiltAccountFragmentBase {
 
 
         requireContext();
-        naturalOwnersList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        naturalOwnersList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         naturalOwnersList.setAdapter(naturalOwnerAdapter);
 
         requireContext();
-        legalOwnersList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        legalOwnersList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         legalOwnersList.setAdapter(legalOwnerAdapter);
 
         swipeRefresh.setOnRefreshListener(new RefreshCallback(this, 4));

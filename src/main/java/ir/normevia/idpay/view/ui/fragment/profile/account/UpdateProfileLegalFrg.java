@@ -415,7 +415,7 @@ public class UpdateProfileLegalFrg
             ownersAdapter = new SignatureAdapter(stateCallback, actionCallback);
         }
         requireContext();
-        ownersList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        ownersList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         ownersList.setHasFixedSize(true);
         ownersList.setAdapter(ownersAdapter);
 

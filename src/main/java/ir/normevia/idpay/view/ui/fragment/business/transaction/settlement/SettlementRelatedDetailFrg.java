@@ -95,7 +95,7 @@ public class SettlementRelatedDetailFrg extends HiltSettlementRelatedDetailFragm
 
         toolbar.getBack().setOnClickListener(new ClickListener(this, 1));
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(true);
         adapter = new SettlementV2Adapter(this, requireContext());

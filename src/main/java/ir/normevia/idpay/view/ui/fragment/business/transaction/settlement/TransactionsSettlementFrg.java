@@ -155,7 +155,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
         emptyGroup.setVisibility(View.GONE);
 
         requireContext();
-        layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new SettlementAdapter(this, requireContext());
         recyclerView.setAdapter(adapter);
