@@ -61,12 +61,12 @@ public final class ResponseObserver implements Observer {
                         String topicsJson = TextBindingAdapter.toJson(topics);
                         // Topics are cached under the fixed key "wageTopic". lookupId decides
                         // between insert with the indexed id and update by key.
-                        if (((ModelIndexDao) updateGatewayFrg.gatewayViewModel.serviceHolder.dao).lookupId("wageTopic") > 0) {
-                            ((ModelIndexDao) updateGatewayFrg.gatewayViewModel.serviceHolder.dao).insertBusiness(
-                                    new ModelListIndexBusinessEnt(((ModelIndexDao) updateGatewayFrg.gatewayViewModel.serviceHolder.dao).indexOfCardKey("wageTopic"), "wageTopic", null, topicsJson, false)
+                        if (updateGatewayFrg.gatewayViewModel.serviceHolder.dao.lookupId("wageTopic") > 0) {
+                            updateGatewayFrg.gatewayViewModel.serviceHolder.dao.insertBusiness(
+                                    new ModelListIndexBusinessEnt(updateGatewayFrg.gatewayViewModel.serviceHolder.dao.indexOfCardKey("wageTopic"), "wageTopic", null, topicsJson, false)
                             );
                         }else
-                            ((ModelIndexDao) updateGatewayFrg.gatewayViewModel.serviceHolder.dao).updateBusiness(
+                            updateGatewayFrg.gatewayViewModel.serviceHolder.dao.updateBusiness(
                                     new ModelListIndexBusinessEnt("wageTopic", null, topicsJson, false)
                             );
                         // subscribeWageTopic runs only after the cache write. A non-200 status

@@ -129,13 +129,13 @@ public final class ResultObserver implements Observer {
                             list.addAll(transactionDepositFrg.displayedRecords);
                             String strResult2 = TextBindingAdapter.toJson(list);
                             if (transactionDepositFrg.viewModel.getStatusColor(transactionDepositFrg.className) > 0) {
-                                ((ModelIndexDao) transactionDepositFrg.viewModel.appConfig.dao).insertBusiness(
+                                transactionDepositFrg.viewModel.appConfig.dao.insertBusiness(
                                         new ModelListIndexBusinessEnt(transactionDepositFrg.viewModel.getStatusText(transactionDepositFrg.className),
                                                 transactionDepositFrg.className, TextBindingAdapter.toJson(httpResultModel2.getAttachment()), strResult2, true)
                                 );
                                 transactionDepositFrg.loadFromCache();
                             } else {
-                                ((ModelIndexDao) transactionDepositFrg.viewModel.appConfig.dao).updateBusiness(
+                                transactionDepositFrg.viewModel.appConfig.dao.updateBusiness(
                                         new ModelListIndexBusinessEnt(transactionDepositFrg.className, TextBindingAdapter.toJson(httpResultModel2.getAttachment()), strResult2, true)
                                 );
                                 transactionDepositFrg.loadFromCache();

@@ -177,7 +177,7 @@ public final class ViewClickListener implements View.OnClickListener{
                 final String endpoint = "v3/wallets/cash-outs/settings/" + walletMobileFrg.walletNo;
                 final String token = walletMobileFrg.authToken;
                 io.reactivex.disposables.CompositeDisposable disposables = homeViewModel.sessionDisposable;
-                io.reactivex.Single<retrofit2.Response<SettingModelV3>> request = ((ApiService) homeViewModel.repo.api).getWalletSettings(endpoint, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
+                io.reactivex.Single<retrofit2.Response<SettingModelV3>> request = homeViewModel.repo.api.getWalletSettings(endpoint, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
                 HomeSettingCallback callback = new HomeSettingCallback(homeViewModel);
                 request.subscribe(callback);
                 // The callback is subscribed to the request and also added to the view model's

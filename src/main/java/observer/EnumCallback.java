@@ -184,10 +184,10 @@ public final class EnumCallback implements Observer {
                             // list is reloaded from cache either way.
                             if (((HighwayHistoryFrg) this.owner).viewModel.getPlateIndex(((HighwayHistoryFrg) this.owner).tag) > 0) {
                                 ModelListIndexDashboardEnt modelListIndexDashboardEnt = new ModelListIndexDashboardEnt(((HighwayHistoryFrg) this.owner).viewModel.getPlateCategory(((HighwayHistoryFrg) this.owner).tag), ((HighwayHistoryFrg) this.owner).tag, TextBindingAdapter.toJson(response5.getMeta()), dataToString, TextBindingAdapter.toJson(response5.getFilters()), true);
-                                ((ModelIndexDao) ((HighwayHistoryFrg) this.owner).viewModel.plateWrapper.dao).updateDashboard(modelListIndexDashboardEnt);
+                                ((HighwayHistoryFrg) this.owner).viewModel.plateWrapper.dao.updateDashboard(modelListIndexDashboardEnt);
                                 ((HighwayHistoryFrg) this.owner).observeCachedData();
                             } else {
-                                ((ModelIndexDao) ((HighwayHistoryFrg) this.owner).viewModel.plateWrapper.dao).insertDashboard(new ModelListIndexDashboardEnt(((HighwayHistoryFrg) this.owner).tag, TextBindingAdapter.toJson(response5.getMeta()), dataToString, TextBindingAdapter.toJson(response5.getFilters()), true));
+                                ((HighwayHistoryFrg) this.owner).viewModel.plateWrapper.dao.insertDashboard(new ModelListIndexDashboardEnt(((HighwayHistoryFrg) this.owner).tag, TextBindingAdapter.toJson(response5.getMeta()), dataToString, TextBindingAdapter.toJson(response5.getFilters()), true));
                                 ((HighwayHistoryFrg) this.owner).observeCachedData();
                             }
                         } else {

@@ -94,7 +94,7 @@ public final class BillGasResultObserver implements Observer {
                     // The key is stored under cardId before identifyCard runs, so the transfer
                     // step starts only after the insert call returns.
                     CardKeyIdEnt cardKeyIdEnt = new CardKeyIdEnt("key_id", cardId, TextBindingAdapter.serialize(keyIdModel), true);
-                    ((ModelIndexDao) cardMainViewModel.serviceHolder.dao).insertCardKeyId(cardKeyIdEnt);
+                    cardMainViewModel.serviceHolder.dao.insertCardKeyId(cardKeyIdEnt);
                     boolean supported = transactionNowModel.getSupportedByTsm();
                     String pan = transactionNowModel.getDestination();
                     transactionNowModel.isPanDest();

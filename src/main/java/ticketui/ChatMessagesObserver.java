@@ -84,7 +84,7 @@ public class ChatMessagesObserver implements Observer {
         String url = "v2/support/" + fragment.ticketId;
         String authHeader = fragment.authHeader;
         CompositeDisposable disposables = viewModel.showDisposables;
-        Single<Response<ShowTicketModel>> request = ((ApiService) viewModel.repository.api)
+        Single<Response<ShowTicketModel>> request = viewModel.repository.api
                 .getTicket(url, authHeader).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ShowTicketCallback callback = new ShowTicketCallback(viewModel);
         request.subscribe(callback);

@@ -49,7 +49,7 @@ public class RetrieveTicketObserver implements Observer {
                 if (fragment.ticketAdapter.hasStatus || fragment.ticketAdapter.hasUnread) {
                     fragment.ticketAdapter.hasStatus = false;
                     fragment.ticketAdapter.hasUnread = true;
-                    ((ModelIndexDao) fragment.viewModel.appConfig.dao).deleteBusiness(fragment.className);
+                    fragment.viewModel.appConfig.dao.deleteBusiness(fragment.className);
                 } else {
                         allData.addAll(fragment.ticketAdapter.items);
 
@@ -58,11 +58,11 @@ public class RetrieveTicketObserver implements Observer {
                 String items = TextBindingAdapter.serialize(allData);
 
                 // Update the cached entry when one exists, otherwise store a new one.
-                if (((ModelIndexDao) fragment.viewModel.appConfig.dao).indexOfDashboard(fragment.className) > 0) {
+                if (fragment.viewModel.appConfig.dao.indexOfDashboard(fragment.className) > 0) {
 
                     // The existing index is reused so insertProfile (an update by id) overwrites that row instead
                     // of adding a second one.
-                    int indexProfile = ((ModelIndexDao) fragment.viewModel.appConfig.dao).indexOfProfile(fragment.className);
+                    int indexProfile = fragment.viewModel.appConfig.dao.indexOfProfile(fragment.className);
                     String index = fragment.className;
                     // The header comes from this response's modelAttachment only.
                     String header = TextBindingAdapter.serialize(data.getModelAttachment());
@@ -75,7 +75,7 @@ public class RetrieveTicketObserver implements Observer {
                             true
                     );
 
-                    ((ModelIndexDao) fragment.viewModel.appConfig.dao).insertProfile(modelList);
+                    fragment.viewModel.appConfig.dao.insertProfile(modelList);
 
                     // Both branches end by reloading from the cache, so the list shows exactly
                     // what was stored.
@@ -91,7 +91,7 @@ public class RetrieveTicketObserver implements Observer {
                             true
                     );
 
-                    ((ModelIndexDao) fragment.viewModel.appConfig.dao).replaceProfile(modelList);
+                    fragment.viewModel.appConfig.dao.replaceProfile(modelList);
 
                     fragment.loadIndex();
                 }

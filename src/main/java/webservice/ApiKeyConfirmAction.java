@@ -51,7 +51,7 @@ public final class ApiKeyConfirmAction implements Refreshable {
                 result.postValue(new Event<>(2000, ErrorMessages.messages[1], new WebServiceDataV2()));
             }
         };
-        ((ApiService) fragment.viewModel.repository.api).refreshWebServiceApiKey(fragment.authHeader, webService.getId())
+        fragment.viewModel.repository.api.refreshWebServiceApiKey(fragment.authHeader, webService.getId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(observer);

@@ -28,6 +28,6 @@ public final class ImageClickListener implements android.view.View.OnClickListen
         ChatAdapter.ResponseViewHolder holder = this.holder;
         Message message = this.message;
         int position = this.position;
-        adapter.imageListener.onItemBind(holder.binding.leftView.avatarView, (Image) message.getImages().get(0), position);
+        adapter.imageListener.onItemBind(holder.binding.leftView.avatarView, message.getImages().get(0), position);
     }
 }

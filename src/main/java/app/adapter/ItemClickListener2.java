@@ -64,7 +64,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 String path = "api/app/v1/shop-file/" + id;
                 String token = storeFileFrg.authToken;
                 io.reactivex.disposables.CompositeDisposable compositeDisposable = storeFileViewModel.fileDetailDisposables;
-                io.reactivex.Single<retrofit2.Response<RecordStoreFileModel>> storeFile = ((ApiService) storeFileViewModel.appContext.api).getStoreFile(path, token);
+                io.reactivex.Single<retrofit2.Response<RecordStoreFileModel>> storeFile = storeFileViewModel.appContext.api.getStoreFile(path, token);
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                 io.reactivex.Single<retrofit2.Response<RecordStoreFileModel>> scheduledStoreFile = storeFile.subscribeOn(scheduler).observeOn(scheduler);
                 FileDetailCallback callback = new FileDetailCallback(storeFileViewModel);

@@ -47,7 +47,7 @@ public final class MessageClickListener implements android.view.View.OnClickList
                 int position = this.position;
                 // Passes the attachment image view, not the clicked view, and always the message's
                 // first image. An empty image list throws IndexOutOfBoundsException.
-                adapter.imageListener.onItemBind(holder.binding.cardBinding.iconView, (Image) message.getImages().get(0), position);
+                adapter.imageListener.onItemBind(holder.binding.cardBinding.iconView, message.getImages().get(0), position);
                 break;
             }
             default: {

@@ -54,8 +54,8 @@ public final class PlateResultConsumer implements ResultCallback {
                     // "12345678" gives "34". The number needs at least four characters or
                     // substring throws. The first code whose id contains them wins.
                     if (((String) code.getId().value).contains(item0.getNumber().substring(2, 4))) {
-                        extra = (String) code.getColor().value;
-                        bg = (String) code.getBackground_color().value;
+                        extra = code.getColor().value;
+                        bg = code.getBackground_color().value;
                         break;
                     }
                 }
@@ -115,9 +115,9 @@ public final class PlateResultConsumer implements ResultCallback {
                 String extra = "#ffffff";
                 String bg = "#000000";
                 for (PlateEnumDetailModel code : response.getPlateCodes()) {
-                    if (((String) code.getId().value).contains(item0.getPlate().getNumber().substring(2, 4))) {
-                        extra = (String) code.getColor().value;
-                        bg = (String) code.getBackground_color().value;
+                    if (code.getId().value.contains(item0.getPlate().getNumber().substring(2, 4))) {
+                        extra = code.getColor().value;
+                        bg = code.getBackground_color().value;
                         break;
                     }
                 }
@@ -134,9 +134,9 @@ public final class PlateResultConsumer implements ResultCallback {
                 String extra = "#ffffff";
                 String bg = "#000000";
                 for (PlateEnumDetailModel code : response.getPlateCodes()) {
-                    if (((String) code.getId().value).contains(item0.getPlate().getNumber().value.substring(2, 4))) {
-                        extra = (String) code.getColor().value;
-                        bg = (String) code.getBackground_color().value;
+                    if (code.getId().value.contains(item0.getPlate().getNumber().value.substring(2, 4))) {
+                        extra = code.getColor().value;
+                        bg = code.getBackground_color().value;
                         break;
                     }
                 }

@@ -29,6 +29,6 @@ public final class TicketImageClickListener implements View.OnClickListener {
         Message message = this.message;
         int i = this.position;
         // Needs at least one image. An empty image list throws IndexOutOfBoundsException here.
-        chatAdapter.imageListener.onItemBind(responseViewHolder.binding.centerView.imageView, (Image) message.getImages().get(0), i);
+        chatAdapter.imageListener.onItemBind(responseViewHolder.binding.centerView.imageView, message.getImages().get(0), i);
     }
 }

@@ -29,6 +29,6 @@ public final class TicketSecondImageClickListener implements View.OnClickListene
         Message message = this.message;
         int i = this.position;
         // Needs at least one image. An empty image list throws IndexOutOfBoundsException here.
-        chatAdapter.imageListener.onItemBind(userViewHolder.binding.toolbarBinding.avatar, (Image) message.getImages().get(0), i);
+        chatAdapter.imageListener.onItemBind(userViewHolder.binding.toolbarBinding.avatar, message.getImages().get(0), i);
     }
 }

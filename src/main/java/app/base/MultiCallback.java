@@ -120,7 +120,7 @@ public final class MultiCallback implements com.google.android.gms.tasks.OnSucce
                     String url = ViewUtils.getBaseUrl(activity) + "user/" + id;
                     String auth = activity.authHeader;
                     io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-                    io.reactivex.Single<retrofit2.Response<ModelUserSubConnect>> request = ((ApiService) viewModel.repository.api).updateSubConnection(url, auth, map);
+                    io.reactivex.Single<retrofit2.Response<ModelUserSubConnect>> request = viewModel.repository.api.updateSubConnection(url, auth, map);
                     io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                     io.reactivex.Single<retrofit2.Response<ModelUserSubConnect>> scheduled = request.observeOn(scheduler).subscribeOn(scheduler);
                     UserSubConnectCallback observer = new UserSubConnectCallback(viewModel);

@@ -255,7 +255,7 @@ public final class ActionCallback implements InputConnectionCompat.OnCommitConte
                 ApplicationC.setContinuationLoading(fragment.continueButton, true);
                 BusinessViewModel viewModel = fragment.viewModel;
                 CompositeDisposable disposables = viewModel.updateDisposables;
-                Single<Response<ModelToken>> request = ((ApiService) viewModel.repository.api).requestToken("api/app/v1/user/reset-password", "Bearer " + token, body);
+                Single<Response<ModelToken>> request = viewModel.repository.api.requestToken("api/app/v1/user/reset-password", "Bearer " + token, body);
                 Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                 Single<Response<ModelToken>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                 BusinessTokenRetryCallback observer = new BusinessTokenRetryCallback(viewModel);

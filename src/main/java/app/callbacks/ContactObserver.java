@@ -45,7 +45,7 @@ public final class ContactObserver implements Observer
                 }
                 // Saved contacts are shown unless the adapter was refreshed. Phone numbers are
                 // only uploaded when nothing is saved or a refresh was requested.
-                if ( ( ( ModelIndexDao ) fr.viewModel.store.dao ).lookupId ( "ContactFragment" ) > 0 && !fr.adapter.isSearch )
+                if ( fr.viewModel.store.dao.lookupId ( "ContactFragment" ) > 0 && !fr.adapter.isSearch )
                 {
                     fr.fetchContacts ();
                 }

@@ -66,20 +66,20 @@ public final class FragmentCallbacks implements Refreshable, NestedScrollView.On
                         items.add(
                                 new RowsSheetModel.Builder<EditHighwayFragment.PlateKind>()
                                         .setSubTitle((String) (
-                                                ((PlateEnumDetailModel) e.enumPlate.getPlateCodes().get(i)).getColor().isPresent() ?
-                                                        ((PlateEnumDetailModel) e.enumPlate.getPlateCodes().get(i)).getColor().value : "#1321FF")
+                                                e.enumPlate.getPlateCodes().get(i).getColor().isPresent() ?
+                                                        e.enumPlate.getPlateCodes().get(i).getColor().value : "#1321FF")
                                         )
                                         .setBadge((String) (
-                                                ((PlateEnumDetailModel) e.enumPlate.getPlateCodes().get(i)).getBackground_color().isPresent() ?
-                                                        ((PlateEnumDetailModel) e.enumPlate.getPlateCodes().get(i)).getBackground_color().value : "#ffffff")
+                                                e.enumPlate.getPlateCodes().get(i).getBackground_color().isPresent() ?
+                                                        e.enumPlate.getPlateCodes().get(i).getBackground_color().value : "#ffffff")
                                         )
                                         .setTitle((String) (
-                                                ((PlateEnumDetailModel) e.enumPlate.getPlateCodes().get(i)).getTitle().isPresent() ?
-                                                        ((PlateEnumDetailModel) e.enumPlate.getPlateCodes().get(i)).getTitle().value : "")
+                                                e.enumPlate.getPlateCodes().get(i).getTitle().isPresent() ?
+                                                        e.enumPlate.getPlateCodes().get(i).getTitle().value : "")
                                         )
                                         .setCode((String) (
-                                                ((PlateEnumDetailModel) e.enumPlate.getPlateCodes().get(i)).getId().isPresent() ?
-                                                        ((PlateEnumDetailModel) e.enumPlate.getPlateCodes().get(i)).getId().value : "")
+                                                e.enumPlate.getPlateCodes().get(i).getId().isPresent() ?
+                                                        e.enumPlate.getPlateCodes().get(i).getId().value : "")
                                         )
                                         .setTag(EditHighwayFragment.PlateKind.PLATE)
                                         .build()

@@ -147,14 +147,14 @@ public final class ResultObserver implements Observer
                         {
                             ModelListIndexDashboardEnt ent = new ModelListIndexDashboardEnt ( fr.viewModel.countDocsByStatus ( fr.tableName ) , fr.tableName ,
                                     TextBindingAdapter.toJson ( model.getMeta () ) , json , true );
-                            ( ( ModelIndexDao ) fr.viewModel.serviceHolder.dao ).updateDashboard ( ent );
+                            fr.viewModel.serviceHolder.dao.updateDashboard ( ent );
                             fr.observeCards ();
                         }
                         else
                         {
                             ModelListIndexDashboardEnt ent = new ModelListIndexDashboardEnt ( fr.tableName ,
                                     TextBindingAdapter.toJson ( model.getMeta () ) , json , true );
-                            ( ( ModelIndexDao ) fr.viewModel.serviceHolder.dao ).insertDashboard ( ent );
+                            fr.viewModel.serviceHolder.dao.insertDashboard ( ent );
                             fr.observeCards ();
                         }
                     }

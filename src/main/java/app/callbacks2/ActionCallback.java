@@ -136,7 +136,7 @@ public final class ActionCallback implements ResultHandler, Refreshable, SwipeRe
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         // Tab position i indexes the option list, so there must be at least as many options as
         // tabs.
-        tab.setText(((SubOptionInternetPackModel) ((InternetPackBottomSheetFragment) this.target).option.getOptions().get(i)).getTitle());
+        tab.setText(((InternetPackBottomSheetFragment) this.target).option.getOptions().get(i).getTitle());
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

@@ -426,7 +426,7 @@ public final class AppComponentImpl extends BaseFragmentComponentHolder {
         public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // Goes through lifecycleProvider, so callers receive whatever the dagger.internal.DoubleCheck wrapper
             // returns rather than calling the inner provider directly.
-            return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycleProvider.get();
+            return lifecycleProvider.get();
         }
 
         private void initialize() {

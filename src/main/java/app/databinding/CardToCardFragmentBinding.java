@@ -351,7 +351,7 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                             // otherwise to enrollCardByIndex. A non-TSM card always goes to
                             // enrollCardWithTsm with its own flag.
                             if (Boolean.TRUE.equals(card.getSupportedByTsm())) {
-                                if (((ModelIndexDao) fragment.mainViewModel.serviceHolder.dao).indexOfBusiness("key_id") > 0) {
+                                if (fragment.mainViewModel.serviceHolder.dao.indexOfBusiness("key_id") > 0) {
                                     fragment.validateDestinationCard(card.getCardIndex(), card.getSupportedByTsm());
                                     break;
                                 }
@@ -376,7 +376,7 @@ public class CardToCardFragmentBinding extends MainCardToCardBinding implements 
                             CardMainViewModel viewModel = fragment.mainViewModel;
                             String token = fragment.authHeader;
                             CompositeDisposable disposables = viewModel.enrollDisposables;
-                            Single<Response<EnrollmentModel>> request = ((ApiService) viewModel.appContext.api)
+                            Single<Response<EnrollmentModel>> request = viewModel.appContext.api
                                     .enrollCard("v2/cards/enrollment", token, body);
                             Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                             Single<Response<EnrollmentModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);

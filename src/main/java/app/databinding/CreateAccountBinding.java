@@ -456,7 +456,7 @@ public class CreateAccountBinding extends app.databinding.CreateAccountBBinding 
                     AccountViewModel viewModel = fragment.viewModel;
                     String authToken = fragment.authToken;
                     CompositeDisposable disposables = viewModel.disposable;
-                    Single<Response<BanksModelV2>> request = ((ApiService) viewModel.repository.api).getBanks("v2/accounts/banks", authToken, map);
+                    Single<Response<BanksModelV2>> request = viewModel.repository.api.getBanks("v2/accounts/banks", authToken, map);
                     Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                     Single<Response<BanksModelV2>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
                     BanksCallback observer = new BanksCallback(viewModel);

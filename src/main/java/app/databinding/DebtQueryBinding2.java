@@ -150,7 +150,7 @@ public class DebtQueryBinding2 extends DebtQueryBinding implements ClickHandler.
             HighwayViewModel viewModel = debtQueryFragment.viewModel;
             String authHeader = debtQueryFragment.authHeader;
             CompositeDisposable disposables = viewModel.dataDisposable;
-            Single<Response<ModelDataSingle<DataPayHighwayModel>>> request = ((ApiService) viewModel.repository.api)
+            Single<Response<ModelDataSingle<DataPayHighwayModel>>> request = viewModel.repository.api
                     .payHighway("v2/highway-toll/payment", authHeader, params);
             Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             // Both subscription and delivery run on the same new-thread scheduler.

@@ -262,7 +262,7 @@ public class EditAccountBFrgBinding extends EditAccountBinding implements ClickH
                 String url = new StringBuilder("v2/accounts/").append(fragment.accountData.getId()).toString();
                 String token = fragment.authToken;
                 io.reactivex.disposables.CompositeDisposable disposables = viewModel.retrieveDisposables;
-                io.reactivex.Single<retrofit2.Response<RetrieveAccountModel>> request = ((ApiService) viewModel.repository.api).updateAccount(url, token, map);
+                io.reactivex.Single<retrofit2.Response<RetrieveAccountModel>> request = viewModel.repository.api.updateAccount(url, token, map);
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                 io.reactivex.Single<retrofit2.Response<RetrieveAccountModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
                 RetrieveAccountSubscriber subscriber = new RetrieveAccountSubscriber(viewModel);

@@ -259,7 +259,7 @@ public class  FragmentCreateGatewayBinding extends CreateGatewayBinding implemen
                             fragment.getString(R.string.type_wage));
                     fragment.accountSheet.showDialog();
                     // check saved wage
-                    if (((ModelIndexDao) fragment.gatewayViewModel.serviceHolder.dao).lookupId("gatewayTopic") > 0) fragment.observeGatewayTopic();
+                    if (fragment.gatewayViewModel.serviceHolder.dao.lookupId("gatewayTopic") > 0) fragment.observeGatewayTopic();
                     // request  wage gateway
                     fragment.gatewayViewModel.loadObject("api/app/v1/wage/gateway", fragment.bearerToken, new HashMap<>())
                             .observe(fragment.getViewLifecycleOwner(), new ScreenResultObserver(fragment, 1));

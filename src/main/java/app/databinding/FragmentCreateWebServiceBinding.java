@@ -412,7 +412,7 @@ public class FragmentCreateWebServiceBinding extends CreateWebservicesBinding im
                         CompositeDisposable disposables = viewModel.disposables;
                         // The request runs on the background scheduler and delivers on the
                         // foreground one. The observer is added to the view model's CompositeDisposable.
-                        Single<Response<CreateWebServiceV2>> request = ((ApiService) viewModel.repository.api)
+                        Single<Response<CreateWebServiceV2>> request = viewModel.repository.api
                                 .createWebService("v2/payment-web-service/web-services/", token, map)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         CreateWebServiceV2Callback observer = new CreateWebServiceV2Callback(viewModel);

@@ -202,7 +202,7 @@ public class InternetMainBinding2 extends InternetMainBinding implements ClickHa
                     // opens.
                     for (int i = 0; i < fragment.simTypeModel.getPackages().size(); i++) {
                         list.add(new RowsSheetModel.Builder()
-                                .setTitle(((OptionInternetPackModel) fragment.simTypeModel.getPackages().get(i)).getTitle())
+                                .setTitle(fragment.simTypeModel.getPackages().get(i).getTitle())
                                 .setCode(String.valueOf(i)).setTag(InternetMainFrg.SelectionType.TYPE).build());
                     }
                     bottomSheet.adapter.setRows(list);

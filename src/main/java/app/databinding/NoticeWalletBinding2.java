@@ -268,7 +268,7 @@ public class NoticeWalletBinding2 extends NoticeWalletBinding implements ClickHa
                         String auth = fragment.authHeader;
 
                         io.reactivex.disposables.CompositeDisposable disposables = viewModel.settingsDisposable;
-                        io.reactivex.Single<retrofit2.Response<Object>> request = ((ApiService) viewModel.repository.api).updateResource(path, auth, params);
+                        io.reactivex.Single<retrofit2.Response<Object>> request = viewModel.repository.api.updateResource(path, auth, params);
                         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                         io.reactivex.Single<retrofit2.Response<Object>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
                         WalletMessageSubscriber subscriber = new WalletMessageSubscriber(viewModel);

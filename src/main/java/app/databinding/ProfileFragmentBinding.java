@@ -143,7 +143,7 @@ public class ProfileFragmentBinding extends ProfileBinding2 implements ClickHand
                         ProfilesViewModel viewModel = l.profilesViewModel;
                         CompositeDisposable disposables = viewModel.revokeDisposable;
                         Single<Response<ModelRevoke>> revokeRequest =
-                                ((ApiService) viewModel.repo.api).revokeToken("oauth2/revoke", params);
+                                viewModel.repo.api.revokeToken("oauth2/revoke", params);
                         Scheduler executor = io.reactivex.schedulers.Schedulers.newThread();
                         Single<Response<ModelRevoke>> scheduledRequest = revokeRequest.subscribeOn(executor).subscribeOn(executor);
                         RevokeCallback revokeCallback = new RevokeCallback(viewModel);

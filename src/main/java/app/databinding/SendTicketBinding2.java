@@ -173,7 +173,7 @@ public class SendTicketBinding2 extends SendTicketBinding implements ClickHandle
             CompositeDisposable disposables = viewModel.typesDisposables;
             // The request runs on a background scheduler, and its result is delivered on the main
             // thread for the view model to handle.
-            Single<Response<Types>> request = ((ApiService) viewModel.repository.api)
+            Single<Response<Types>> request = viewModel.repository.api
                     .getTicketTypes("v2/support/ticket-types", token)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());

@@ -286,7 +286,7 @@ public class TransferCardBinding extends TransferCardFrgBinding implements Click
                             // new empty entity. TransferObserver continues with the map. The
                             // return keeps expiration, pin and cvv2 out of this request.
                             int code = 1;
-                            CardKeyIdEnt cardKeyIdEnt = ((ModelIndexDao) cardTransferViewModel.serviceHolder.dao).getCardKeyId("key_id");
+                            CardKeyIdEnt cardKeyIdEnt = cardTransferViewModel.serviceHolder.dao.getCardKeyId("key_id");
                             if (cardKeyIdEnt == null) {
                                 cardKeyIdEnt = new CardKeyIdEnt();
                                 code = 404;
@@ -320,7 +320,7 @@ public class TransferCardBinding extends TransferCardFrgBinding implements Click
                 hashMap.put("reference_number", cardFrgVar.identify.getReferenceNumber());
                 CardTransferViewModel cardTransferViewModel2 = cardFrgVar.viewModel;
                 // Both the subscription and the delivery of the result run on io.reactivex.schedulers.Schedulers.newThread().
-                Single<Response<BaseStatusCard>> request = ((ApiService) cardTransferViewModel2.appContext.api).updateCardStatus("v2/cards/otp", cardFrgVar.bearerToken, hashMap).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
+                Single<Response<BaseStatusCard>> request = cardTransferViewModel2.appContext.api.updateCardStatus("v2/cards/otp", cardFrgVar.bearerToken, hashMap).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
                 CardTransferStatusCallback callback = new CardTransferStatusCallback(cardTransferViewModel2);
                 request.subscribe(callback);
                 // The callback is kept in statusDisposables. The result reaches the fragment

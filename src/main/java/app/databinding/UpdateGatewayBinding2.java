@@ -270,7 +270,7 @@ public class UpdateGatewayBinding2 extends UpdateGatewayBinding implements Click
                     fragment.rowsSheet.showDialog();
                     // Saved wages are loaded only when the local store holds at least one
                     // "wageTopic" row; requestWages runs either way.
-                    if (((ModelIndexDao) fragment.gatewayViewModel.serviceHolder.dao).lookupId("wageTopic") > 0) {
+                    if (fragment.gatewayViewModel.serviceHolder.dao.lookupId("wageTopic") > 0) {
                         fragment.subscribeWageTopic();
                     }
                     fragment.fetchWages();

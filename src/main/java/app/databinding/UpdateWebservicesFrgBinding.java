@@ -281,7 +281,7 @@ public class UpdateWebservicesFrgBinding extends WebServicesUpdateBinding implem
                             SecurityWalletRViewModel viewModel = fragment5.securityViewModel;
                             String token = fragment5.authorization;
                             CompositeDisposable disposable = viewModel.sendDisposable;
-                            Single<Response<OtpResponseModel>> request = ((ApiService) viewModel.repository.api)
+                            Single<Response<OtpResponseModel>> request = viewModel.repository.api
                                     .resendOtp("v2/otp/send", token, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                             SecurityWalletOtpSubscriber subscriber = new SecurityWalletOtpSubscriber(viewModel);
                             request.subscribe(subscriber);

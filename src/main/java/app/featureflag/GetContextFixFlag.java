@@ -20,7 +20,7 @@ public final class GetContextFixFlag {
      */
     public static boolean isGetContextFixEnabled(Context context) {
         Set<Boolean> flags =
-                ((FlagEntryPoint) EntryPointAccessors.fromApplication(context, FlagEntryPoint.class))
+                EntryPointAccessors.fromApplication(context, FlagEntryPoint.class)
                         .getFlags();
         Preconditions.checkState(flags.size() <= 1,
                 "Cannot bind the flag @DisableFragmentGetContextFix more than once.");

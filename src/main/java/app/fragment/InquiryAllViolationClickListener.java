@@ -57,7 +57,7 @@ public class InquiryAllViolationClickListener implements View.OnClickListener {
             // leaves the view as inflated.
             final boolean isNotNull = hasValue(plateModel);
             if (isNotNull) {
-                binding.plateCar.setPlate((String) plateModel.getNumber().value, fragment.enumPlateModel);
+                binding.plateCar.setPlate(plateModel.getNumber().value, fragment.enumPlateModel);
             }
             binding.titleText.setText(fragment.getString(R.string.inquiry_detail_violation));
             // getBills() must be non-empty, because get(0) throws on an empty list.
@@ -67,7 +67,7 @@ public class InquiryAllViolationClickListener implements View.OnClickListener {
             PlateModel plate = fragment.violationModel.getPlate();
             boolean isPlateNotNull = hasValue(plate);
             if (isPlateNotNull) {
-                binding.plateCar.setPlate((String) fragment.violationModel.getPlate().getNumber().value, fragment.enumPlateModel);
+                binding.plateCar.setPlate(fragment.violationModel.getPlate().getNumber().value, fragment.enumPlateModel);
             }
             binding.continueButton.setOnClickListener(new PaymentClickListener(fragment,6));
             binding.icon.setOnClickListener(new FragmentClickListener(fragment, 3));

@@ -55,14 +55,14 @@ public class ViolationHistoryObserver implements Observer {
                                     frg.tag, TextBindingAdapter.toJson(response.getMeta()),
                                     expressions,
                                     TextBindingAdapter.toJson(response.getFilters()), true);
-                    ((ModelIndexDao) frg.highwayViewModel.plateWrapper.dao).updateDashboard(m);
+                    frg.highwayViewModel.plateWrapper.dao.updateDashboard(m);
                     frg.observeHighwayFilters();
                 } else {
                   final  ModelListIndexDashboardEnt m =
                             new ModelListIndexDashboardEnt(frg.tag, TextBindingAdapter.toJson(response.getMeta()),
                                     expressions,
                                     TextBindingAdapter.toJson(response.getFilters()), true);
-                    ((ModelIndexDao) frg.highwayViewModel.plateWrapper.dao).insertDashboard(m);
+                    frg.highwayViewModel.plateWrapper.dao.insertDashboard(m);
                     frg.observeHighwayFilters();
                 }
             }

@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
         QrScannerViewModel viewModel = fragment.viewModel;
         CompositeDisposable disposables = viewModel.firstPartyDisposable;
         // The callback sets the LiveData value, so the result is delivered on the main thread.
-        Single<Response<FirstPartyPayment>> request = ((ApiService) viewModel.repo.api)
+        Single<Response<FirstPartyPayment>> request = viewModel.repo.api
                 .postFirstPartyPayment("v2/qr-transactions/payment", fragment.authHeader, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

@@ -150,15 +150,15 @@ public final class FragmentResponseObserver implements Observer<Object> {
                         String jsonRecords = TextBindingAdapter.toJson(allRecords);
                         // A positive index updates the existing row by id; 0 or a negative index
                         // inserts a new row.
-                        if (((ModelIndexDao) fragment.viewModel.appConfig.dao).lookupId(fragment.className) > 0) {
-                            ModelListIndexBusinessEnt updatebusiness = new ModelListIndexBusinessEnt(((ModelIndexDao) fragment.viewModel.appConfig.dao).indexOfCardKey(fragment.className), fragment.className, TextBindingAdapter.toJson(responseData.getMeta()), jsonRecords, true);
-                            ((ModelIndexDao) fragment.viewModel.appConfig.dao).updateBusiness(updatebusiness);
+                        if (fragment.viewModel.appConfig.dao.lookupId(fragment.className) > 0) {
+                            ModelListIndexBusinessEnt updatebusiness = new ModelListIndexBusinessEnt(fragment.viewModel.appConfig.dao.indexOfCardKey(fragment.className), fragment.className, TextBindingAdapter.toJson(responseData.getMeta()), jsonRecords, true);
+                            fragment.viewModel.appConfig.dao.updateBusiness(updatebusiness);
                             // The list is rebuilt from the cache after the write rather than
                             // straight from the response.
                             fragment.loadFromCache();
                         } else {
                             ModelListIndexBusinessEnt updatebusiness = new ModelListIndexBusinessEnt(fragment.className, TextBindingAdapter.toJson(responseData.getMeta()), jsonRecords, true);
-                            ((ModelIndexDao) fragment.viewModel.appConfig.dao).insertBusiness(updatebusiness);
+                            fragment.viewModel.appConfig.dao.insertBusiness(updatebusiness);
                             fragment.loadFromCache();
                         }
                     } else {

@@ -111,8 +111,8 @@ public final class ResultObserver implements Observer {
                     // A positive index for "bank_support" means a row exists, and that row is
                     // updated under the id from indexOfRequest. A result of 0 or less inserts a
                     // new row instead.
-                    if (((ModelIndexDao) mainCardToCardFrg.docViewModel.serviceHolder.dao).indexOfRefreshKey("bank_support") > 0) {
-                        mainCardToCardFrg.updateDashboardRecord(new ModelListIndexDashboardEnt(((ModelIndexDao) mainCardToCardFrg.docViewModel.serviceHolder.dao).indexOfRequest("bank_support"), "bank_support", TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t, true), false);
+                    if (mainCardToCardFrg.docViewModel.serviceHolder.dao.indexOfRefreshKey("bank_support") > 0) {
+                        mainCardToCardFrg.updateDashboardRecord(new ModelListIndexDashboardEnt(mainCardToCardFrg.docViewModel.serviceHolder.dao.indexOfRequest("bank_support"), "bank_support", TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t, true), false);
                         return;
                     }
                     mainCardToCardFrg.saveDashboardRecord(new ModelListIndexDashboardEnt("bank_support", TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t, true), false);

@@ -107,7 +107,7 @@ public class SplashAnimationListener implements Animation.AnimationListener {
         try {
             ConfigViewModel viewModel = splashFragment.configViewModel;
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-            io.reactivex.Single<retrofit2.Response<CheckUpdateModel>> request = ((ApiService) viewModel.repository.api).checkAppUpdate("api/app/v1/version/updated", params);
+            io.reactivex.Single<retrofit2.Response<CheckUpdateModel>> request = viewModel.repository.api.checkAppUpdate("api/app/v1/version/updated", params);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             io.reactivex.Single<retrofit2.Response<CheckUpdateModel>> scheduledRequest = request.observeOn(scheduler).subscribeOn(scheduler);
             CheckUpdateCallback observer = new CheckUpdateCallback(viewModel);

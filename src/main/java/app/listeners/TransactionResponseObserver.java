@@ -106,7 +106,7 @@ public final class TransactionResponseObserver implements Observer<Object> {
                     // While a page load is in progress, the cached row for className is deleted
                     // before the new one is written.
                     if (fragment.isLoadingPage) {
-                        ((ModelIndexDao) fragment.accountViewModel.appConfig.dao).deleteBusiness(fragment.className);
+                        fragment.accountViewModel.appConfig.dao.deleteBusiness(fragment.className);
                     }
 
                     // All three lists are cleared first so that repeated events do not pile up
@@ -131,18 +131,18 @@ public final class TransactionResponseObserver implements Observer<Object> {
                     }
                     // A positive index updates the existing row under its id; 0 or a negative
                     // index inserts a new row.
-                    if (((ModelIndexDao) fragment.transactionsViewModel.appConfig.dao).lookupId(fragment.className) > 0) {
+                    if (fragment.transactionsViewModel.appConfig.dao.lookupId(fragment.className) > 0) {
                         boolean isLoading = fragment.isLoadingPage;
                         ModelListIndexBusinessEnt updatebusiness = new ModelListIndexBusinessEnt(
-                                ((ModelIndexDao) fragment.transactionsViewModel.appConfig.dao).indexOfCardKey(fragment.className), fragment.className, TextBindingAdapter.toJson(transactionsResponse.getAttachment()), jsonRecords, true);
-                        ((ModelIndexDao) fragment.transactionsViewModel.appConfig.dao).updateBusiness(updatebusiness);
+                                fragment.transactionsViewModel.appConfig.dao.indexOfCardKey(fragment.className), fragment.className, TextBindingAdapter.toJson(transactionsResponse.getAttachment()), jsonRecords, true);
+                        fragment.transactionsViewModel.appConfig.dao.updateBusiness(updatebusiness);
 
                         fragment.loadCachedDeposits(isLoading);
                     } else {
                         boolean isLoading = fragment.isLoadingPage;
 
                         ModelListIndexBusinessEnt updatebusiness = new ModelListIndexBusinessEnt(fragment.className, TextBindingAdapter.toJson(transactionsResponse.getAttachment()), jsonRecords, true);
-                        ((ModelIndexDao) fragment.transactionsViewModel.appConfig.dao).insertBusiness(updatebusiness);
+                        fragment.transactionsViewModel.appConfig.dao.insertBusiness(updatebusiness);
 
                         fragment.loadCachedDeposits(isLoading);
                     }

@@ -97,11 +97,11 @@ public final class ResponseObserver2 implements Observer {
               // paths reload the cached records afterwards.
               if (transactionPaymentFrg.viewModel.getStatusColor(transactionPaymentFrg.className) > 0) {
                 ModelListIndexBusinessEnt modelListIndexBusinessEnt = new ModelListIndexBusinessEnt(transactionPaymentFrg.viewModel.getStatusText(transactionPaymentFrg.className), transactionPaymentFrg.className, TextBindingAdapter.toJson(modelListIndexTransaction.getAttachment()), str, true);
-                ((ModelIndexDao)transactionPaymentFrg.viewModel.appConfig.dao).insertBusiness(modelListIndexBusinessEnt);
+                transactionPaymentFrg.viewModel.appConfig.dao.insertBusiness(modelListIndexBusinessEnt);
                 transactionPaymentFrg.loadCachedRecords();
               } else {
                 ModelListIndexBusinessEnt modelListIndexBusinessEnt = new ModelListIndexBusinessEnt(transactionPaymentFrg.className, TextBindingAdapter.toJson(modelListIndexTransaction.getAttachment()), str, true);
-                ((ModelIndexDao)transactionPaymentFrg.viewModel.appConfig.dao).updateBusiness(modelListIndexBusinessEnt);
+                transactionPaymentFrg.viewModel.appConfig.dao.updateBusiness(modelListIndexBusinessEnt);
                 transactionPaymentFrg.loadCachedRecords();
               } 
             } else {

@@ -92,12 +92,12 @@ public final class ResultObserver implements Observer {
                         // A positive index means a cached row for "plates_list" already exists, so
                         // it is updated in place; otherwise a new row is inserted. Both paths then
                         // reload from the cache, so the list shows what was stored.
-                        if (((ModelIndexDao) fragment.viewModel.plateWrapper.dao).indexOfRefreshKey("plates_list") > 0) {
-                            ((ModelIndexDao) fragment.viewModel.plateWrapper.dao).updateDashboard(new ModelListIndexDashboardEnt(((ModelIndexDao) fragment.viewModel.plateWrapper.dao).indexOfRequest("plates_list"), "plates_list", TextBindingAdapter.toJson(data.getMeta()), json, true));
+                        if (fragment.viewModel.plateWrapper.dao.indexOfRefreshKey("plates_list") > 0) {
+                            fragment.viewModel.plateWrapper.dao.updateDashboard(new ModelListIndexDashboardEnt(fragment.viewModel.plateWrapper.dao.indexOfRequest("plates_list"), "plates_list", TextBindingAdapter.toJson(data.getMeta()), json, true));
                             fragment.loadCachedPlates();
                             return;
                         }
-                        ((ModelIndexDao) fragment.viewModel.plateWrapper.dao).insertDashboard(new ModelListIndexDashboardEnt("plates_list", TextBindingAdapter.toJson(data.getMeta()), json, true));
+                        fragment.viewModel.plateWrapper.dao.insertDashboard(new ModelListIndexDashboardEnt("plates_list", TextBindingAdapter.toJson(data.getMeta()), json, true));
                         fragment.loadCachedPlates();
                         return;
                     }

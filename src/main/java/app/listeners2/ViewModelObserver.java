@@ -79,8 +79,8 @@ public final class ViewModelObserver implements Observer {
                             // A refresh-key index above 0 means a row for "source_table" exists.
                             // It is updated under the id from indexOfRequest. Otherwise a new
                             // entity is saved without an id.
-                            if (((ModelIndexDao) fragment.mainViewModel.serviceHolder.dao).indexOfRefreshKey("source_table") > 0) {
-                                int id = ((ModelIndexDao) fragment.mainViewModel.serviceHolder.dao).indexOfRequest("source_table");
+                            if (fragment.mainViewModel.serviceHolder.dao.indexOfRefreshKey("source_table") > 0) {
+                                int id = fragment.mainViewModel.serviceHolder.dao.indexOfRequest("source_table");
                                 String meta = TextBindingAdapter.toJson(model2.getMeta());
                                 ModelListIndexDashboardEnt indexModel = new ModelListIndexDashboardEnt(id,
                                         "source_table", meta, dataItems, true);
@@ -143,18 +143,18 @@ public final class ViewModelObserver implements Observer {
                                     // one is inserted; either way the stored rows are shown.
                                     if (fragment.viewModel.getServiceCount(
                                             fragment.simpleName) > 0) {
-                                        int id = ((ModelIndexDao) fragment.viewModel.store.dao).indexOfRequest(
+                                        int id = fragment.viewModel.store.dao.indexOfRequest(
                                                 fragment.simpleName);
                                         ModelListIndexDashboardEnt indexModel = new ModelListIndexDashboardEnt(id,
                                                 fragment.simpleName, TextBindingAdapter.toJson(transportTicketHistoryModel.getAttachment()),
                                                 model, true);
-                                        ((ModelIndexDao) fragment.viewModel.store.dao).updateDashboard(indexModel);
+                                        fragment.viewModel.store.dao.updateDashboard(indexModel);
                                         fragment.observeItems();
                                     } else {
                                         ModelListIndexDashboardEnt indexModel = new ModelListIndexDashboardEnt(
                                                 fragment.simpleName, TextBindingAdapter.toJson(transportTicketHistoryModel.getAttachment()),
                                                 model, true);
-                                        ((ModelIndexDao) fragment.viewModel.store.dao).insertDashboard(indexModel);
+                                        fragment.viewModel.store.dao.insertDashboard(indexModel);
                                         fragment.observeItems();
                                     }
                                 } else

@@ -48,7 +48,7 @@ public class GatewayUrlWatcher implements TextWatcher {
                 GatewayViewModel viewModel = gatewayFrg.gatewayViewModel;
                 String token = gatewayFrg.bearerToken;
                 io.reactivex.disposables.CompositeDisposable disposables = viewModel.messageDisposables;
-                io.reactivex.Single<retrofit2.Response<MessageModel>> request = ((ApiService) viewModel.repository.api)
+                io.reactivex.Single<retrofit2.Response<MessageModel>> request = viewModel.repository.api
                         .sendMessage("api/app/v1/gateway/check", token, map);
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                 io.reactivex.Single<retrofit2.Response<MessageModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);

@@ -113,12 +113,12 @@ public final class ResponseObserverB implements Observer {
                     // storage.
                     if (target.viewModel.countRecords(target.className) > 0) {
                         ModelListIndexBusinessEnt modelListIndexBusinessEnt = new ModelListIndexBusinessEnt(target.viewModel.countRecordsAlt(target.className), target.className, adapters.TextBindingAdapter.toJson(modelListIndex.getAttachment()), recordsJson, true);
-                        ((ModelIndexDao) target.viewModel.serviceHolder.dao).updateBusiness(modelListIndexBusinessEnt);
+                        target.viewModel.serviceHolder.dao.updateBusiness(modelListIndexBusinessEnt);
                         target.loadLocalGateways();
                         return;
                     }
                     ModelListIndexBusinessEnt modelListIndexBusinessEnt2 = new ModelListIndexBusinessEnt(target.className, adapters.TextBindingAdapter.toJson(modelListIndex.getAttachment()), recordsJson, true);
-                    ((ModelIndexDao) target.viewModel.serviceHolder.dao).insertBusiness(modelListIndexBusinessEnt2);
+                    target.viewModel.serviceHolder.dao.insertBusiness(modelListIndexBusinessEnt2);
                     target.loadLocalGateways();
                     return;
                 }
@@ -189,14 +189,14 @@ public final class ResponseObserverB implements Observer {
                 String contactsJson = adapters.TextBindingAdapter.toJson(target2.contactList);
                 // The cache row is keyed by the fixed name "ContactFragment". It is updated if
                 // present, otherwise inserted, and then fetchContacts runs.
-                if (((ModelIndexDao) target2.viewModel.store.dao).lookupId("ContactFragment") > 0) {
-                    ModelListIndexBusinessEnt modelListIndexBusinessEnt3 = new ModelListIndexBusinessEnt(((ModelIndexDao) target2.viewModel.store.dao).indexOfCardKey("ContactFragment"), "ContactFragment", adapters.TextBindingAdapter.toJson(attachment), contactsJson, true);
-                    ((ModelIndexDao) target2.viewModel.store.dao).updateBusiness(modelListIndexBusinessEnt3);
+                if (target2.viewModel.store.dao.lookupId("ContactFragment") > 0) {
+                    ModelListIndexBusinessEnt modelListIndexBusinessEnt3 = new ModelListIndexBusinessEnt(target2.viewModel.store.dao.indexOfCardKey("ContactFragment"), "ContactFragment", adapters.TextBindingAdapter.toJson(attachment), contactsJson, true);
+                    target2.viewModel.store.dao.updateBusiness(modelListIndexBusinessEnt3);
                     target2.fetchContacts();
                     return;
                 }
                 ModelListIndexBusinessEnt modelListIndexBusinessEnt4 = new ModelListIndexBusinessEnt("ContactFragment", adapters.TextBindingAdapter.toJson(attachment), contactsJson, true);
-                ((ModelIndexDao) target2.viewModel.store.dao).insertBusiness(modelListIndexBusinessEnt4);
+                target2.viewModel.store.dao.insertBusiness(modelListIndexBusinessEnt4);
                 target2.fetchContacts();
                 return;
             case 2:

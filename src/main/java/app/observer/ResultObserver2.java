@@ -148,18 +148,18 @@ public final class ResultObserver2 implements Observer {
                     // Both paths store the JSON of the merged list and the attachment, then reload
                     // from the cache. The list on screen therefore comes from the stored row, not
                     // directly from `index`.
-                    if (((ModelIndexDao) d.viewModel.serviceHolder.dao).lookupId(d.className) > 0) {
-                        int i3 = ((ModelIndexDao) d.viewModel.serviceHolder.dao)
+                    if (d.viewModel.serviceHolder.dao.lookupId(d.className) > 0) {
+                        int i3 = d.viewModel.serviceHolder.dao
                                 .indexOfCardKey(d.className);
                         String str = d.className;
                         String json2 = TextBindingAdapter.toJson(index.getAttachment());
                         ModelListIndexBusinessEnt businessServiceIntiatlizeEnt = new ModelListIndexBusinessEnt(i3, str, json2, json, true);
-                        ((ModelIndexDao) d.viewModel.serviceHolder.dao).insertBusiness(businessServiceIntiatlizeEnt);
+                        d.viewModel.serviceHolder.dao.insertBusiness(businessServiceIntiatlizeEnt);
                         d.loadCachedRequests();
                     } else {
 
                         ModelListIndexBusinessEnt businessServiceEnt = new ModelListIndexBusinessEnt(d.className, TextBindingAdapter.toJson(index.getAttachment()), json, true);
-                        ((ModelIndexDao) d.viewModel.serviceHolder.dao)
+                        d.viewModel.serviceHolder.dao
                                 .updateBusiness(businessServiceEnt);
                         d.loadCachedRequests();
                     }

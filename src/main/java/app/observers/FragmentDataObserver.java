@@ -120,10 +120,10 @@ public final class FragmentDataObserver implements Observer {
                                 // number. Contacts with no matching key are skipped, so
                                 // normalization must produce the same format as the server keys.
                                 for (int i = 0; i < contactModels.getContactMainList().size(); i++) {
-                                    if (object.has(ViewUtils.normalizeMobile(((ContactModel) contactModels.getContactMainList()
-                                            .get(i)).getMobile()))) {
-                                        JSONObject jsonObject = object.getJSONObject(ViewUtils.normalizeMobile(((ContactModel) contactModels.getContactMainList()
-                                                .get(i)).getMobile()));
+                                    if (object.has(ViewUtils.normalizeMobile(contactModels.getContactMainList()
+                                            .get(i).getMobile()))) {
+                                        JSONObject jsonObject = object.getJSONObject(ViewUtils.normalizeMobile(contactModels.getContactMainList()
+                                                .get(i).getMobile()));
                                         Objects.toString(jsonObject.has("picture") ? jsonObject.get("picture") : null);
                                         ContactModel model;
                                         // The server supplies the id and the optional picture,
@@ -169,16 +169,16 @@ public final class FragmentDataObserver implements Observer {
                                     // the list. It is updated in place, keeping its existing id,
                                     // when present, and inserted otherwise. The list is refreshed
                                     // after either write.
-                                    if (((ModelIndexDao) fragment.viewModel.store.dao).lookupId("ContactFragment") > 0) {
-                                        ModelListIndexBusinessEnt ent = new ModelListIndexBusinessEnt(((ModelIndexDao) fragment.viewModel.store.dao)
+                                    if (fragment.viewModel.store.dao.lookupId("ContactFragment") > 0) {
+                                        ModelListIndexBusinessEnt ent = new ModelListIndexBusinessEnt(fragment.viewModel.store.dao
                                                 .indexOfCardKey("ContactFragment"), "ContactFragment", TextBindingAdapter.toJson(attachment), contactsJson,
                                                 true);
-                                        ((ModelIndexDao) fragment.viewModel.store.dao).updateBusiness(ent);
+                                        fragment.viewModel.store.dao.updateBusiness(ent);
                                         fragment.loadIndexedContacts();
                                     } else {
                                         ModelListIndexBusinessEnt ent = new ModelListIndexBusinessEnt("ContactFragment",
                                                 TextBindingAdapter.toJson(attachment), contactsJson, true);
-                                        ((ModelIndexDao) fragment.viewModel.store.dao).insertBusiness(ent);
+                                        fragment.viewModel.store.dao.insertBusiness(ent);
                                         fragment.loadIndexedContacts();
                                     }
                                 }

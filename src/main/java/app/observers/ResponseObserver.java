@@ -143,7 +143,7 @@ public final class ResponseObserver implements Observer {
                         if (Boolean.TRUE.equals(enrollmentModel.getSupportedByTsm())) {
                             if (enrollmentModel.getUrl() != null) {
                                 mainCardToCardFrg.showConfirmDialog(enrollmentModel.getTransactionId(), enrollmentModel.getUrl(), true, mainCardToCardFrg.getString(R.string.new_card), mainCardToCardFrg.getString(R.string.new_card_desc), false, enrollmentModel.getCardIndex());
-                            } else if (((ModelIndexDao) mainCardToCardFrg.docViewModel.serviceHolder.dao).indexOfBusiness("key_id") > 0) {
+                            } else if (mainCardToCardFrg.docViewModel.serviceHolder.dao.indexOfBusiness("key_id") > 0) {
                                 mainCardToCardFrg.validateDestinationCard(enrollmentModel.getCardIndex(), true);
                             } else {
                                 mainCardToCardFrg.checkReactivation(enrollmentModel.getCardIndex());

@@ -149,15 +149,15 @@ public final class ResponseObserver2 implements Observer {
             list.addAll(frag.records);
             String body = TextBindingAdapter.toJson(list);
             // Update the cached row for this class if one exists, otherwise insert a new one
-            if (((ModelIndexDao) frag.viewModel.config.dao).lookupId(frag.className) > 0) {
-                int id = ((ModelIndexDao) frag.viewModel.config.dao).indexOfCardKey(frag.className);
+            if (frag.viewModel.config.dao.lookupId(frag.className) > 0) {
+                int id = frag.viewModel.config.dao.indexOfCardKey(frag.className);
                 ModelListIndexBusinessEnt entity = new ModelListIndexBusinessEnt(id,
                         frag.className,
                         TextBindingAdapter.toJson(response.getMeta()),
                         body,
                         true
                 );
-                ((ModelIndexDao) frag.viewModel.config.dao).updateBusiness(entity);
+                frag.viewModel.config.dao.updateBusiness(entity);
                 // Reloads after the write so the screen shows what was stored.
                 frag.loadFromCache();
             } else {
@@ -166,7 +166,7 @@ public final class ResponseObserver2 implements Observer {
                         body,
                         true
                 );
-                ((ModelIndexDao) frag.viewModel.config.dao).insertBusiness(entity);
+                frag.viewModel.config.dao.insertBusiness(entity);
                 frag.loadFromCache();
             }
         }

@@ -89,7 +89,7 @@ public final class ScreenResultObserver implements Observer {
                                     topic,
                                     false
                             );
-                            ((ModelIndexDao) frg.gatewayViewModel.serviceHolder.dao).updateBusiness(topicEnt);
+                            frg.gatewayViewModel.serviceHolder.dao.updateBusiness(topicEnt);
                         } else {
                             ModelListIndexBusinessEnt topicEnt = new ModelListIndexBusinessEnt(
                                     "gatewayTopic",
@@ -97,7 +97,7 @@ public final class ScreenResultObserver implements Observer {
                                     topic,
                                     false
                             );
-                            ((ModelIndexDao) frg.gatewayViewModel.serviceHolder.dao).insertBusiness(topicEnt);
+                            frg.gatewayViewModel.serviceHolder.dao.insertBusiness(topicEnt);
                         }
                         // Observation starts only after the write, in both branches.
                         frg.observeGatewayTopic();
@@ -122,7 +122,7 @@ public final class ScreenResultObserver implements Observer {
                             // When a cached ContactFragment entry exists and the adapter is not
                             // loaded, the cache is observed instead of posting. A post is sent
                             // only when phone numbers are present.
-                            if (((ModelIndexDao) frg.viewModel.store.dao).lookupId("ContactFragment") > 0 && !frg.adapter.isSearch) {
+                            if (frg.viewModel.store.dao.lookupId("ContactFragment") > 0 && !frg.adapter.isSearch) {
                                 frg.loadIndexedContacts();
                             } else {
                                 if (!model.getPhoneContact().isEmpty()) {

@@ -113,7 +113,7 @@ public class AccountViewModel extends ViewModel {
 
         };
 
-        ((ApiService) repository.api).validateFlags(traceId, accountId, nationalCode)
+        repository.api.validateFlags(traceId, accountId, nationalCode)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
@@ -175,7 +175,7 @@ public class AccountViewModel extends ViewModel {
 
         };
 
-        ((ApiService) repository.api).validateFlags(traceId, accountId, nationalCode)
+        repository.api.validateFlags(traceId, accountId, nationalCode)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
@@ -362,7 +362,7 @@ public class AccountViewModel extends ViewModel {
 
         };
 
-        ((ApiService) repository.api).updateMessage(traceId, accountId, bodyParams)
+        repository.api.updateMessage(traceId, accountId, bodyParams)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);

@@ -142,7 +142,7 @@ public class GenericViewModel extends ViewModel {
 
         };
 
-        ((ApiService) repository.api).submitAction(traceId, bodyParams, params)
+        repository.api.submitAction(traceId, bodyParams, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
@@ -197,7 +197,7 @@ public class GenericViewModel extends ViewModel {
 
         };
 
-        ((ApiService) repository.api).updateResource(traceId, bodyParams, params)
+        repository.api.updateResource(traceId, bodyParams, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);

@@ -112,7 +112,7 @@ public final class UiCallbackAdapter implements ActivityResultCallback, SwipeRef
 				HomeActivity activity = (HomeActivity) target;
 				ScanIntentResult barcodeResult = (ScanIntentResult) result;
 				Objects.requireNonNull(activity);
-				String content = (String)barcodeResult.getContents();
+				String content = barcodeResult.getContents();
 				if (content == null) {
 					ViewUtils.setStatusBarLight(activity, true);
 					ViewUtils.setStatusBarColor(activity, R.color.bg_color);
@@ -138,7 +138,7 @@ public final class UiCallbackAdapter implements ActivityResultCallback, SwipeRef
 				if (barcodeResult.getContents() == null) {
 					ApplicationC.showSnackbar(that.requireActivity(), null, that.getString(R.string.no_detecate_barcode));
 				} else {
-					String content = (String)barcodeResult.getContents();
+					String content = barcodeResult.getContents();
 					UiUtils.handleScannedQr(content, that.requireActivity());
 				}
 				return;

@@ -58,13 +58,13 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 builder.lifecycle = handle;
                 // A new view model component is built for every request. The map is keyed by the
                 // same binary class name as viewModelClassNames.
-                Provider<ViewModel> provider = ((HiltViewModelFactory.HiltViewModelMapEntryPoint) EntryPoints.get(
+                Provider<ViewModel> provider = EntryPoints.get(
                         new AppComponentImpl.ViewModelComponentImpl(
                                 builder.component,
                                 builder.retainedComponent,
                                 handle,
                                 null),
-                        HiltViewModelFactory.HiltViewModelMapEntryPoint.class))
+                        HiltViewModelFactory.HiltViewModelMapEntryPoint.class)
                         .getViewModelFactories().get(viewModelClass.getName());
                 if (provider != null) {
                     return (T) provider.get();

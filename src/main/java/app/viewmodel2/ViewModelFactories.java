@@ -31,7 +31,7 @@ public final class ViewModelFactories {
         // The holder is looked up through the owner's entry point, so the activity must already
         // belong to its component. A null holder fails here rather than later inside
         // createHiltFactory.
-        HiltFactoryHolder holder = ((ActivityFactoryEntryPoint) EntryPoints.get(activity, ActivityFactoryEntryPoint.class)).getActivityFactoryHolder();
+        HiltFactoryHolder holder = EntryPoints.get(activity, ActivityFactoryEntryPoint.class).getActivityFactoryHolder();
         Objects.requireNonNull(holder);
         Intent intent = activity.getIntent();
         // With no intent or no extras the bundle stays null, and the saved-state factories then
@@ -48,7 +48,7 @@ public final class ViewModelFactories {
      * support, using the fragment arguments as default arguments.
      */
     public static ViewModelProvider.Factory createFragmentFactory(Fragment fragment, ViewModelProvider.Factory factory) {
-        HiltFactoryHolder holder = ((FragmentFactoryEntryPoint) EntryPoints.get(fragment, FragmentFactoryEntryPoint.class)).getFragmentFactoryHolder();
+        HiltFactoryHolder holder = EntryPoints.get(fragment, FragmentFactoryEntryPoint.class).getFragmentFactoryHolder();
         Objects.requireNonNull(holder);
         // Null fragment arguments are passed on as is, just like missing intent extras.
         return holder.createHiltFactory(fragment, fragment.getArguments(), factory);

@@ -62,7 +62,7 @@ public final class WebServiceDeleteListener implements Refreshable {
             }
         };
         // The path is the list path plus the service id, as for the detail request.
-        ((ApiService) fragment.viewModel.repository.api).deleteResource("v2/payment-web-service/web-services/" + data.getId(), fragment.authHeader)
+        fragment.viewModel.repository.api.deleteResource("v2/payment-web-service/web-services/" + data.getId(), fragment.authHeader)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

@@ -71,7 +71,7 @@ public final class CardToCardListener implements ResultCallback, SwipeRefreshLay
             CardMainViewModel cardMainViewModel = target.mainViewModel;
             String str2 = target.authHeader;
             io.reactivex.disposables.CompositeDisposable compositeDisposable = cardMainViewModel.cardInfoDisposables;
-            io.reactivex.Single<retrofit2.Response<CardInfoModel>> cardInfo = ((ApiService) cardMainViewModel.appContext.api).getCardInfo("v2/cards/card-info", str2, m);
+            io.reactivex.Single<retrofit2.Response<CardInfoModel>> cardInfo = cardMainViewModel.appContext.api.getCardInfo("v2/cards/card-info", str2, m);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             io.reactivex.Single<retrofit2.Response<CardInfoModel>> scheduled = cardInfo.subscribeOn(scheduler).observeOn(scheduler);
             CardMainInfoCallback callback = new CardMainInfoCallback(cardMainViewModel);

@@ -80,7 +80,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     String str = ViewUtils.getBaseUrl(billGasFrg.requireContext()) + "bill/fetch";
                     String str2 = billGasFrg.authToken;
                     io.reactivex.disposables.CompositeDisposable compositeDisposable = billsViewModel.disposables;
-                    io.reactivex.Single<retrofit2.Response<FetchBillModel<Object>>> fetchBill = ((ApiService) billsViewModel.repository2.api).fetchBill(str, str2, hashMap);
+                    io.reactivex.Single<retrofit2.Response<FetchBillModel<Object>>> fetchBill = billsViewModel.repository2.api.fetchBill(str, str2, hashMap);
                     io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                     io.reactivex.Single<retrofit2.Response<FetchBillModel<Object>>> scheduled = fetchBill.subscribeOn(scheduler).observeOn(scheduler);
                     BillsFetchCallback callback = new BillsFetchCallback(billsViewModel);

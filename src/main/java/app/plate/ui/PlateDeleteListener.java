@@ -36,7 +36,7 @@ public final class PlateDeleteListener implements View.OnClickListener, Observer
     public void onChanged(Event<Object> event) {
         if (event.getContentIfNotHandled() == null || fragment.binding == null) return;
         if (event.status != 200 && event.status != 201 && event.status != 204) {
-            ApplicationC.showMessage(fragment.requireActivity(), ((ErrorsModel) event.errors.get(0)).getDetailLocale());
+            ApplicationC.showMessage(fragment.requireActivity(), event.errors.get(0).getDetailLocale());
         } else {
             ApplicationC.showSnackbar(fragment.requireActivity(), null, fragment.getString(R.string.action_suc));
             fragment.adapter.isSelected = false;

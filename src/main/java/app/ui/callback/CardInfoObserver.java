@@ -39,7 +39,7 @@ public final class CardInfoObserver implements Observer {
             // The status is unboxed here, so a null status throws NullPointerException. Only 200
             // and 201 count as success.
             if (num == 200 || num == 201) {
-                ModelIndexDao dao = (ModelIndexDao) f.mainViewModel.serviceHolder.dao;
+                ModelIndexDao dao = f.mainViewModel.serviceHolder.dao;
                 // The TSM path needs an index above 0. An index of 0 falls through to the plain
                 // submit.
                 if (dao.indexOfBusiness("key_id") > 0) {

@@ -32,7 +32,7 @@ public final class MainCardLayoutListener implements View.OnLayoutChangeListener
             CardMainViewModel cardMainViewModel = f.mainViewModel;
             String token = f.authHeader;
             CompositeDisposable enrollDisposables = cardMainViewModel.enrollDisposables;
-            Single<Response<ModelListIndexV2<BankCardModel>>> bankCards = ((ApiService) cardMainViewModel.appContext.api).getBankCards("v2/cards/banks", token).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
+            Single<Response<ModelListIndexV2<BankCardModel>>> bankCards = cardMainViewModel.appContext.api.getBankCards("v2/cards/banks", token).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             CardMainListCallback callback = new CardMainListCallback(cardMainViewModel);
             bankCards.subscribe(callback);
             // The callback is also added to the view model's enrollDisposables, so it lives as

@@ -63,7 +63,7 @@ public class QrScannedObserver implements Observer {
                         TaxiViewModel model = fragment.taxiViewModel;
                         String token = fragment.authToken;
                         io.reactivex.disposables.CompositeDisposable disposables = model.inquiryDisposables;
-                        io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> request = ((ApiService) model.apiProvider.api)
+                        io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> request = model.apiProvider.api
                                 .inquireTaxi("v2/taxi/inquiry", token, map);
                         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                         io.reactivex.Single<retrofit2.Response<ModelDataSingle<InquiryTaxiModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);

@@ -32,7 +32,7 @@ public class VoucherDeleteConfirmClickListener implements View.OnClickListener {
         // The access token is read at click time, not when the listener is built.
         String authorization = new StringBuilder("Bearer ").append(ApplicationC.getToken(this.frg.requireContext()).getAccessToken()).toString();
         io.reactivex.disposables.CompositeDisposable disposables = subwayViewModel.deleteDisposable;
-        io.reactivex.Single<retrofit2.Response<Object>> request = ((ApiService) subwayViewModel.repository.api).deleteRecord(url, authorization).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
+        io.reactivex.Single<retrofit2.Response<Object>> request = subwayViewModel.repository.api.deleteRecord(url, authorization).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         DeleteResultObserver observer = new DeleteResultObserver(subwayViewModel);
         request.subscribe(observer);
         // The observer is added to deleteDisposable after subscribing.

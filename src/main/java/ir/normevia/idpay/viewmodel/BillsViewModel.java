@@ -100,7 +100,7 @@ public class BillsViewModel extends GenericViewModel {
      * outcome.
      */
     public void payViolation(String token, String lang, HashMap<String, Object> params) {
-        Single<Response<ModelDataSingle<ViolationPaymentData>>> request = ((ApiService) repository2.api)
+        Single<Response<ModelDataSingle<ViolationPaymentData>>> request = repository2.api
                 .payViolation(token, lang, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -136,7 +136,7 @@ public class BillsViewModel extends GenericViewModel {
      * stream rather than creating new streams.
      */
     public MutableLiveData<Event<ModelDataSingle<ValidationBillV2Model>>> validateBill(String token, String lang, Map<String, Object> params) {
-        Single<Response<ModelDataSingle<ValidationBillV2Model>>> request = ((ApiService) repository2.api)
+        Single<Response<ModelDataSingle<ValidationBillV2Model>>> request = repository2.api
                 .validateBill(token, lang, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread());
@@ -168,7 +168,7 @@ public class BillsViewModel extends GenericViewModel {
      * ModelDataListSingle.
      */
     public MutableLiveData<Event<ModelDataListSingle<RowBillV2Model>>> fetchBillRows(String token, String lang, Map<String, Object> params) {
-        Single<Response<ModelDataListSingle<RowBillV2Model>>> request = ((ApiService) repository2.api)
+        Single<Response<ModelDataListSingle<RowBillV2Model>>> request = repository2.api
                 .postBillRows(token, lang, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread());
@@ -200,7 +200,7 @@ public class BillsViewModel extends GenericViewModel {
      * Object.
      */
     public MutableLiveData<Event<Object>> updateRecommendation(String url, String token, HashMap<String, Object> params) {
-        Single<Response<Object>> request = ((ApiService) repository2.api)
+        Single<Response<Object>> request = repository2.api
                 .updateResource(url, token, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread());
@@ -230,7 +230,7 @@ public class BillsViewModel extends GenericViewModel {
      * share.
      */
     public MutableLiveData<Event<ModelDataSingle<OrderBillV2Model>>> createBillOrder(String token, String lang, Map<String, Object> params) {
-        Single<Response<ModelDataSingle<OrderBillV2Model>>> request = ((ApiService) repository2.api)
+        Single<Response<ModelDataSingle<OrderBillV2Model>>> request = repository2.api
                 .postOrderBill(token, lang, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread());

@@ -42,7 +42,7 @@ public class BotViewModel extends ViewModel {
     }
 
     public MutableLiveData<Event<LinkSingleModel>> fetchLink(String token, String lang) {
-        Single<Response<LinkSingleModel>> request = ((ApiService) repository.api)
+        Single<Response<LinkSingleModel>> request = repository.api
                 .linkAccount(token, lang)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread());

@@ -61,7 +61,7 @@ public class CampaignViewModel extends AccountViewModel {
                         response.body() != null ? response.body() : new Object()));
             }
         };
-        ((ApiService) repository3.api).deleteResource(url, token)
+        repository3.api.deleteResource(url, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);

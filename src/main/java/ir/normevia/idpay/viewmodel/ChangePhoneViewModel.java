@@ -43,7 +43,7 @@ public class ChangePhoneViewModel extends ViewModel {
      * Sends params to changePhone and returns phoneResult, the same object on every call.
      */
     public MutableLiveData<Event<ChangePhoneModel>> changePhone(String token, String lang, HashMap<String, String> params) {
-        Single<Response<ChangePhoneModel>> request = ((ApiService) repository.api)
+        Single<Response<ChangePhoneModel>> request = repository.api
                 .changePhone(token, lang, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread());

@@ -105,12 +105,12 @@ public class ContactViewModel extends ViewModel {
     public MutableLiveData<Event<ModelListIndexBusinessEnt>> loadBusinessList(String service) {
         // The business list is served from the dao with status 1, the same marker
         // ZaldeRaViewModel uses for local data.
-        businessResult.postValue(new Event<>(1, "", ((ModelIndexDao) store.dao).getBusiness(service)));
+        businessResult.postValue(new Event<>(1, "", store.dao.getBusiness(service)));
         return businessResult;
     }
 
     public MutableLiveData<Event<ModelListIndexSingle<Object>>> searchContacts(String token, String lang, HashMap<String, Object> params) {
-        Single<Response<ModelListIndexSingle<Object>>> request = ((ApiService) repository.api)
+        Single<Response<ModelListIndexSingle<Object>>> request = repository.api
                 .postListSingle(token, lang, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread());

@@ -46,7 +46,7 @@ public class DashboardViewModel extends ConfigViewModel {
     }
 
     public MutableLiveData<Event<ModelDataSingle<RecordIndexWalletModel>>> loadWallet(String token, String lang) {
-        Single<Response<ModelDataSingle<RecordIndexWalletModel>>> request = ((ApiService) repository4.api)
+        Single<Response<ModelDataSingle<RecordIndexWalletModel>>> request = repository4.api
                 .getWalletIndex(token, lang)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread());

@@ -68,7 +68,7 @@ public class HighwayViewModel extends PlateViewModel {
      * finish.
      */
     public MutableLiveData<Event<ModelListIndexV2<ListDebtPlateModel>>> fetchDebtPlates(String token,String tokenTemp,Map<String, Object> queries) {
-        Single<Response<ModelListIndexV2<ListDebtPlateModel>>> request = ((ApiService) repo2.api).getDebtPlates(token,tokenTemp,queries);
+        Single<Response<ModelListIndexV2<ListDebtPlateModel>>> request = repo2.api.getDebtPlates(token,tokenTemp,queries);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<ModelListIndexV2<ListDebtPlateModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {

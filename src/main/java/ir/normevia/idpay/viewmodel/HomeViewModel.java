@@ -84,7 +84,7 @@ public class HomeViewModel extends ConfigViewModel {
      * error part goes through handleErrorsV3, while the QR fetches below use handleErrors.
      */
     public void fetchMerchantDiscovery(String token,String clientID,String version) {
-        Single<Response<MerchantDiscovery>> request = ((ApiService) repo.api).getMerchantDiscovery(token,clientID)
+        Single<Response<MerchantDiscovery>> request = repo.api.getMerchantDiscovery(token,clientID)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DisposableSingleObserver observer = new DisposableSingleObserver() {
@@ -113,7 +113,7 @@ public class HomeViewModel extends ConfigViewModel {
      * qrBillsData, so a slow earlier response can arrive after a later one.
      */
     public void fetchQrBills(String token,String clientID,HashMap<String, Object> body) {
-        Single<Response<QrBillsResponse>> request = ((ApiService) repo.api).scanBillQr(token,clientID,body)
+        Single<Response<QrBillsResponse>> request = repo.api.scanBillQr(token,clientID,body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DisposableSingleObserver observer = new DisposableSingleObserver() {
@@ -141,7 +141,7 @@ public class HomeViewModel extends ConfigViewModel {
      * shapes match fetchQrBills, with the payload defaulting to an empty QrScannedModelV2.
      */
     public void fetchQrScanned(String token,String clientID,HashMap<String, Object> body) {
-        Single<Response<QrScannedModelV2>> request = ((ApiService) repo.api).scanQr(token,clientID,body)
+        Single<Response<QrScannedModelV2>> request = repo.api.scanQr(token,clientID,body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DisposableSingleObserver observer = new DisposableSingleObserver() {
@@ -168,7 +168,7 @@ public class HomeViewModel extends ConfigViewModel {
      * QrTaxiResponse, and a failure sends code 2000 with the exception message, which may be null.
      */
     public void fetchQrTaxi(String token,String clientID,HashMap<String, Object> body) {
-        Single<Response<QrTaxiResponse>> request = ((ApiService) repo.api).scanTaxiQr(token,clientID,body)
+        Single<Response<QrTaxiResponse>> request = repo.api.scanTaxiQr(token,clientID,body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DisposableSingleObserver observer = new DisposableSingleObserver() {

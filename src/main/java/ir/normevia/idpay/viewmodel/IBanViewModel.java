@@ -50,7 +50,7 @@ public class IBanViewModel extends ViewModel {
     }
 
     public void fetchIbanV2(String token,String clientID,HashMap<String, Object> body) {
-        Single<Response<IbanModelV2>> request = ((ApiService) repo.api).requestIbanV2(token,clientID,body)
+        Single<Response<IbanModelV2>> request = repo.api.requestIbanV2(token,clientID,body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DisposableSingleObserver observer = new DisposableSingleObserver() {
@@ -74,7 +74,7 @@ public class IBanViewModel extends ViewModel {
         ibanV2Disposable.add(observer);
     }
     public MutableLiveData<Event<IbanModel>> fetchIban(String token,String clientID,HashMap<String, Object> body) {
-        Single<Response<IbanModel>> request = ((ApiService) repo.api).requestIban(token,clientID,body);
+        Single<Response<IbanModel>> request = repo.api.requestIban(token,clientID,body);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<IbanModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {

@@ -45,7 +45,7 @@ public class OtpViewModel extends ViewModel {
      * result lands in the same LiveData.
      */
     public MutableLiveData<Event<OtpModel>> fetchOtp(String token,String clientID,HashMap<String, Object> body) {
-        Single<Response<OtpModel>> request = ((ApiService) repo.api).requestOtp(token,clientID,body);
+        Single<Response<OtpModel>> request = repo.api.requestOtp(token,clientID,body);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<OtpModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {

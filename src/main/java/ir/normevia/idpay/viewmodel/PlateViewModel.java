@@ -68,17 +68,17 @@ public class PlateViewModel extends GenericViewModel {
      * getPlateCategory asks indexOfRequest.
      */
     public int getPlateIndex(String refreshKey) {
-        return ((ModelIndexDao) plateWrapper.dao).indexOfRefreshKey(refreshKey);
+        return plateWrapper.dao.indexOfRefreshKey(refreshKey);
     }
     public int getPlateCategory(String refreshKey) {
-        return ((ModelIndexDao) plateWrapper.dao).indexOfRequest(refreshKey);
+        return plateWrapper.dao.indexOfRequest(refreshKey);
     }
     /**
      * The dashboard entry is read from the DAO on the calling thread, not through a request. It is
      * sent with code 1 and an empty message.
      */
     public MutableLiveData<Event<ModelListIndexDashboardEnt>> setDashboardPlate(String refreshKey) {
-        dashboardData.postValue(new Event<>(1,"",((ModelIndexDao) plateWrapper.dao).getDashboard(refreshKey)));
+        dashboardData.postValue(new Event<>(1,"",plateWrapper.dao.getDashboard(refreshKey)));
         return dashboardData;
     }
 
@@ -87,7 +87,7 @@ public class PlateViewModel extends GenericViewModel {
      * Fallbacks keep the payload a non-null EnumPlateModel on success and failure.
      */
     public MutableLiveData<Event<EnumPlateModel>> fetchEnumPlate(String token,String clientID) {
-        Single<Response<EnumPlateModel>> request = ((ApiService) repo.api).getPlateEnums(token,clientID);
+        Single<Response<EnumPlateModel>> request = repo.api.getPlateEnums(token,clientID);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<EnumPlateModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {
@@ -113,7 +113,7 @@ public class PlateViewModel extends GenericViewModel {
      * ModelListIndexV2, so list observers never see null.
      */
     public MutableLiveData<Event<ModelListIndexV2<RowPlateModel>>> fetchRowPlates(String token,String clientID,Map<String, Object> queries) {
-        Single<Response<ModelListIndexV2<RowPlateModel>>> request = ((ApiService) repo.api).getPlates(token,clientID,queries);
+        Single<Response<ModelListIndexV2<RowPlateModel>>> request = repo.api.getPlates(token,clientID,queries);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<ModelListIndexV2<RowPlateModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         DisposableSingleObserver observer = new DisposableSingleObserver() {
@@ -144,7 +144,7 @@ public class PlateViewModel extends GenericViewModel {
      * see null.
      */
     public MutableLiveData<Event<Object>> deletePlate(String url, String token) {
-        Single<Response<Object>> request = ((ApiService) repo.api).deleteResource(url, token);
+        Single<Response<Object>> request = repo.api.deleteResource(url, token);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
@@ -171,14 +171,14 @@ public class PlateViewModel extends GenericViewModel {
      * Adds a plate: the body is posted to url. The reply goes to saveData.
      */
     public MutableLiveData<Event<Object>> createPlate(String url, String token, java.util.HashMap<String, Object> body) {
-        return savePlate(((ApiService) repo.api).submitAction(url, token, body));
+        return savePlate(repo.api.submitAction(url, token, body));
     }
 
     /**
      * Changes the plate at url (its name and payment type). The reply goes to saveData.
      */
     public MutableLiveData<Event<Object>> updatePlate(String url, String token, java.util.HashMap<String, Object> body) {
-        return savePlate(((ApiService) repo.api).updateResource(url, token, body));
+        return savePlate(repo.api.updateResource(url, token, body));
     }
 
     public MutableLiveData<Event<Object>> savePlate(Single<Response<Object>> request) {

@@ -64,7 +64,7 @@ public class QrScannerViewModel extends ViewModel {
      */
     public MutableLiveData<Event<DataSubQrModel>> scanSubQr(String url, String token, HashMap<String, Object> params) {
         QrDataSubCallback callback = new QrDataSubCallback(this);
-        ((ApiService) repo.api).scanSubQr(url, token, params)
+        repo.api.scanSubQr(url, token, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(callback);
@@ -77,7 +77,7 @@ public class QrScannerViewModel extends ViewModel {
      */
     public MutableLiveData<Event<TransferQrModel>> createQrTransfer(String url, String token, HashMap<String, Object> params) {
         QrTransferCallback callback = new QrTransferCallback(this);
-        ((ApiService) repo.api).createQrTransfer(url, token, params)
+        repo.api.createQrTransfer(url, token, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(callback);

@@ -69,7 +69,7 @@ public class RequestViewModel extends AccountViewModel {
                         response.body() != null ? response.body() : new Object()));
             }
         };
-        ((ApiService) repo.api).deleteResource(url, token)
+        repo.api.deleteResource(url, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);

@@ -84,7 +84,7 @@ public class SimViewModel extends ViewModel {
                 ));
             }
         };
-        ((ApiService) apiProvider.api)
+        apiProvider.api
                 .paySim(
                         token,
                         reserveId,
@@ -136,7 +136,7 @@ public class SimViewModel extends ViewModel {
                 ));
             }
         };
-        ((ApiService) apiProvider.api).getInternetOptions(token,reserveId,params)
+        apiProvider.api.getInternetOptions(token,reserveId,params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
@@ -175,7 +175,7 @@ public class SimViewModel extends ViewModel {
                 ));
             }
         };
-        ((ApiService) apiProvider.api)
+        apiProvider.api
                 .getTopUps(token, reserveId, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())

@@ -176,7 +176,7 @@ public class TransactionsViewModel extends AccountViewModel {
 
                     }
                 };
-        ((ApiService) apiProvider.api)
+        apiProvider.api
                 .getDepositTransactions(
                         token,
                         cashouts,
@@ -230,7 +230,7 @@ public class TransactionsViewModel extends AccountViewModel {
 
                     }
                 };
-        ((ApiService) apiProvider.api)
+        apiProvider.api
                 .getSettlementTransactions(
                         token,
                         settlements,
@@ -264,7 +264,7 @@ public class TransactionsViewModel extends AccountViewModel {
                         value.body() != null ? value.body() : new StatisticsModel()));
             }
         };
-        ((ApiService) apiProvider.api).getStatistics(token, authorization, params)
+        apiProvider.api.getStatistics(token, authorization, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);

@@ -91,7 +91,7 @@ public class VMPUploadDownload extends ViewModel {
                 ));
             }
         };
-        ((ApiService) apiProvider.api).uploadFiles(
+        apiProvider.api.uploadFiles(
                 token,
                 apiKey,
                 requestBodyFactory
@@ -136,7 +136,7 @@ public class VMPUploadDownload extends ViewModel {
                 );
             }
         };
-        ((ApiService) apiProvider.api).uploadMedia(
+        apiProvider.api.uploadMedia(
                 token,
                 apiKey,
                 requestBodyFactory

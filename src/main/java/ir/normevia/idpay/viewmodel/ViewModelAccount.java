@@ -88,7 +88,7 @@ public class ViewModelAccount extends AccountViewModel {
 
             }
         };
-        ((ApiService) apiProvider.api).getProfileIndex(
+        apiProvider.api.getProfileIndex(
                 token,
                 profileApi,
                 params

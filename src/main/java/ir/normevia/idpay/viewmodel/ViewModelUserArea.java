@@ -81,7 +81,7 @@ public class ViewModelUserArea extends ViewModel {
 
             }
         };
-        ((ApiService) apiProvider.api).authenticate(Token, params)
+        apiProvider.api.authenticate(Token, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);

@@ -144,8 +144,8 @@ public class ViolationViewModel extends PlateViewModel {
                         new ModelDataSingle<>())));
             }
         };
-        (image ? ((ApiService) repository5.api).getViolationInquiry(token, ssoId)
-                : ((ApiService) repository5.api).postViolationInquiry(token, ssoId, params)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+        (image ? repository5.api.getViolationInquiry(token, ssoId)
+                : repository5.api.postViolationInquiry(token, ssoId, params)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
         // Registered after subscribing so onCleared can release it.

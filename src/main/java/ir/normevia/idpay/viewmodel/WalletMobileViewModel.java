@@ -44,7 +44,7 @@ public class WalletMobileViewModel extends DashboardViewModel {
      */
     public MutableLiveData<Event<ModelDataSingle<TransactionWalletV3Data>>> getWalletTransactionData(String url, String token) {
         WalletMobileDataCallback callback = new WalletMobileDataCallback(this);
-        ((ApiService) repository6.api).getWalletTransactionData(url, token)
+        repository6.api.getWalletTransactionData(url, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(callback);

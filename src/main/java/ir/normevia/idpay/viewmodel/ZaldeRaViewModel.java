@@ -73,7 +73,7 @@ public class ZaldeRaViewModel extends ViewModel {
     public MutableLiveData<Event<ModelListIndexDashboardEnt>> loadDashboardItems(String service) {
         // Dashboard items come from the local dao, so the event carries status 1 and an empty
         // message instead of a response status.
-        dashboardResult.postValue(new Event<>(1, "", ((ModelIndexDao) store.dao).getDashboard(service)));
+        dashboardResult.postValue(new Event<>(1, "", store.dao.getDashboard(service)));
         return dashboardResult;
     }
 

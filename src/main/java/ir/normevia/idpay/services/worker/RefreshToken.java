@@ -85,7 +85,7 @@ public class RefreshToken extends Worker {
                                 "MERCHANT_CLIENT_ID" : "CLIENT_ID",
                         ApplicationC.isMerchantLogged(context) ?
                                 "MERCHANT_CLIENT_SECRET" : "");
-                Single<Response<ModelToken>> request = ((ApiService) apiService.api).refreshToken("oauth2/token",
+                Single<Response<ModelToken>> request = apiService.api.refreshToken("oauth2/token",
                         authorization, postParameters);
                 Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                 Single<Response<ModelToken>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);

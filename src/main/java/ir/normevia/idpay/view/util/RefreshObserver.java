@@ -37,7 +37,7 @@ public class RefreshObserver implements LifecycleOwner
 	 */
 	public void clearObservers()
 	{
-		LiveData<ModelRequestRefreshEnt> liveData = ((ModelIndexDao) holder.dao).observeRefresh(1);
+		LiveData<ModelRequestRefreshEnt> liveData = holder.dao.observeRefresh(1);
 		liveData.removeObservers(this);
 		lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
 		lifecycleRegistry.getCurrentState().name();

@@ -131,7 +131,7 @@ public class AccountBViewModel extends AccountViewModel {
                         response.body() != null ? response.body() : new Object()));
             }
         };
-        ((ApiService) repository7.api).deleteResource(url, token)
+        repository7.api.deleteResource(url, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);

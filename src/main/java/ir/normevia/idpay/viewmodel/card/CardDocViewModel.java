@@ -64,18 +64,18 @@ public class CardDocViewModel extends GenericViewModel {
     }
 
     public int countDocs(String sign){
-        return ((ModelIndexDao) serviceHolder.dao).indexOfRefreshKey(sign);
+        return serviceHolder.dao.indexOfRefreshKey(sign);
     }
 
     public int countDocsByStatus(String status){
-        return ((ModelIndexDao) serviceHolder.dao).indexOfRequest(status);
+        return serviceHolder.dao.indexOfRequest(status);
     }
 
     public MutableLiveData<Event<ModelListIndexDashboardEnt>> getDashboardDocs(String sign){
         // Code 1 with an empty message marks this local read, unlike the HTTP codes from
         // loadCards. postValue is asynchronous, so the returned holder may not carry this value
         // yet when the method returns.
-        dashboardResult.postValue(new Event<>(1,"",((ModelIndexDao) serviceHolder.dao).getDashboard(sign)));
+        dashboardResult.postValue(new Event<>(1,"",serviceHolder.dao.getDashboard(sign)));
         return dashboardResult;
     }
 
@@ -85,7 +85,7 @@ public class CardDocViewModel extends GenericViewModel {
      */
     public MutableLiveData<Event<ModelListIndexV2<RowCardModel>>> loadCards(String action, String api, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.recordsDisposables;
-        Single<Response<ModelListIndexV2<RowCardModel>>> request = ((ApiService) appContext.api).getCards(action, api, map);
+        Single<Response<ModelListIndexV2<RowCardModel>>> request = appContext.api.getCards(action, api, map);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         // Both the request and the callbacks run on Schedulers.newThread(), and postValue then hands
         // the Event to the main thread.

@@ -64,7 +64,7 @@ public class CardTransferViewModel extends ViewModel {
      */
     public MutableLiveData<Event<CardTransferModel>> submitTransfer(String action, String api, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.transferDisposables;
-        Single<Response<CardTransferModel>> request = ((ApiService) appContext.api).createCardTransfer(action, api, map);
+        Single<Response<CardTransferModel>> request = appContext.api.createCardTransfer(action, api, map);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<CardTransferModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<Response<CardTransferModel>> observer;

@@ -97,7 +97,7 @@ public class GatewayViewModel extends AccountViewModel {
                 deleteResult.postValue(new Event<>(response.raw().code(), errorResponse != null ? Err_handling.handleErrors(errorResponse) : "", body != null ? body : new Object()));
             }
         };
-        ((ApiService) appContext.api).deleteRecord(url, token)
+        appContext.api.deleteRecord(url, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
@@ -106,17 +106,17 @@ public class GatewayViewModel extends AccountViewModel {
     }
 
     public int countRecords(String id){
-        return ((ModelIndexDao) serviceHolder.dao).lookupId(id);
+        return serviceHolder.dao.lookupId(id);
     }
 
     public int countRecordsAlt(String addon){
-        return ((ModelIndexDao) serviceHolder.dao).indexOfCardKey(addon);
+        return serviceHolder.dao.indexOfCardKey(addon);
     }
 
     public MutableLiveData<Event<ModelListIndexBusinessEnt>> getBusinessEntity(String addon){
         // Code 1 with an empty message marks a synchronous local read. postValue is asynchronous,
         // so the returned holder may still hold the previous value when the method returns.
-        businessEntResult.postValue(new Event<>(1,"",((ModelIndexDao) serviceHolder.dao).getBusiness(addon)));
+        businessEntResult.postValue(new Event<>(1,"",serviceHolder.dao.getBusiness(addon)));
         return businessEntResult;
     }
 
@@ -126,7 +126,7 @@ public class GatewayViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<ModelListIndex<RecordGatewayModel>>> loadRecords(String query, String mode, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.recordsDisposables;
-        Single<Response<ModelListIndex<RecordGatewayModel>>> request = ((ApiService) appContext.api).getGatewayRecords(query, mode, map);
+        Single<Response<ModelListIndex<RecordGatewayModel>>> request = appContext.api.getGatewayRecords(query, mode, map);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<ModelListIndex<RecordGatewayModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<Response<ModelListIndex<RecordGatewayModel>>> observer;
@@ -165,7 +165,7 @@ public class GatewayViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<Object>> loadObject(String query, String mode, HashMap<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.objectDisposables;
-        Single<Response<Object>> request = ((ApiService) appContext.api).submitAction(query, mode, map);
+        Single<Response<Object>> request = appContext.api.submitAction(query, mode, map);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<Object>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<Response<Object>> observer;

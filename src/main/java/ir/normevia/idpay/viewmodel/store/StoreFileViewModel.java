@@ -68,7 +68,7 @@ public class StoreFileViewModel extends AccountViewModel {
      * Uses the same countBusiness query as GatewayViewModel.countRecords, keyed here by sign.
      */
     public int countStoreFiles(String sign){
-        return ((ModelIndexDao) serviceHolder.dao).lookupId(sign);
+        return serviceHolder.dao.lookupId(sign);
     }
 
     /**
@@ -77,7 +77,7 @@ public class StoreFileViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<ModelListIndex<RecordStoreFileModel>>> loadStoreFiles(String query, String mode, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.fileDisposables;
-        Single<Response<ModelListIndex<RecordStoreFileModel>>> request = ((ApiService) appContext.api).getStoreFiles(query, mode, map);
+        Single<Response<ModelListIndex<RecordStoreFileModel>>> request = appContext.api.getStoreFiles(query, mode, map);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<ModelListIndex<RecordStoreFileModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<Response<ModelListIndex<RecordStoreFileModel>>> observer;
@@ -119,21 +119,21 @@ public class StoreFileViewModel extends AccountViewModel {
      * missing one.
      */
     public MutableLiveData<Event<Object>> createStoreFile(String query, String mode, HashMap<String, Object> params) {
-        return post(((ApiService) appContext.api).submitAction(query, mode, params), createResult, new Object());
+        return post(appContext.api.submitAction(query, mode, params), createResult, new Object());
     }
 
     /**
      * Sends the edited store file; the server message goes to updateResult.
      */
     public MutableLiveData<Event<MessageSingleModel>> updateStoreFile(String query, String mode, HashMap<String, Object> params) {
-        return post(((ApiService) appContext.api).updateMessage(query, mode, params), updateResult, new MessageSingleModel());
+        return post(appContext.api.updateMessage(query, mode, params), updateResult, new MessageSingleModel());
     }
 
     /**
      * Deletes the store file at query; the untyped body goes to deleteResult.
      */
     public MutableLiveData<Event<Object>> delete(String query, String mode) {
-        return post(((ApiService) appContext.api).deleteResource(query, mode), deleteResult, new Object());
+        return post(appContext.api.deleteResource(query, mode), deleteResult, new Object());
     }
 
     /**

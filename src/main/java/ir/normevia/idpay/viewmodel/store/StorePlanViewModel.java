@@ -70,7 +70,7 @@ public class StorePlanViewModel extends AccountViewModel {
      * passed in tells the two apart.
      */
     public int getCount(String sign){
-        return ((ModelIndexDao) serviceHolder.dao).lookupId(sign);
+        return serviceHolder.dao.lookupId(sign);
     }
 
     /**
@@ -79,7 +79,7 @@ public class StorePlanViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<ModelListIndex<RecordStorePlanModel>>> getPlans(String query, String mode, Map<String, Object> map) {
         final CompositeDisposable compositeDisposable = this.planListDisposables;
-        Single<Response<ModelListIndex<RecordStorePlanModel>>> request = ((ApiService) appContext.api).getStorePlans(query, mode, map);
+        Single<Response<ModelListIndex<RecordStorePlanModel>>> request = appContext.api.getStorePlans(query, mode, map);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<ModelListIndex<RecordStorePlanModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<Response<ModelListIndex<RecordStorePlanModel>>> observer;
@@ -116,7 +116,7 @@ public class StorePlanViewModel extends AccountViewModel {
      */
     public MutableLiveData<Event<RecordStorePlanModel>> loadStorePlan(String query, String mode) {
         final CompositeDisposable compositeDisposable = this.planDetailDisposables;
-        Single<Response<RecordStorePlanModel>> request = ((ApiService) appContext.api).getStorePlan(query, mode);
+        Single<Response<RecordStorePlanModel>> request = appContext.api.getStorePlan(query, mode);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<RecordStorePlanModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SingleObserverBase<Response<RecordStorePlanModel>> observer;
@@ -167,7 +167,7 @@ public class StorePlanViewModel extends AccountViewModel {
             }
         };
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
-        ((ApiService) appContext.api).deleteResource(query, mode).subscribeOn(scheduler).observeOn(scheduler).subscribe(observer);
+        appContext.api.deleteResource(query, mode).subscribeOn(scheduler).observeOn(scheduler).subscribe(observer);
         deleteDisposables.add(observer);
         return deleteResult;
     }

@@ -70,7 +70,7 @@ public class WalletRViewModel extends AccountViewModel {
                         response.body() != null ? response.body() : new Object()));
             }
         };
-        ((app.dao.ApiService) repository.api).deleteResource(url, token)
+        repository.api.deleteResource(url, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);

@@ -81,8 +81,8 @@ public class WebServicesViewModel extends AccountViewModel {
             public void onComplete() {
             }
         };
-        Observable.zip(((ApiService) repository.api).getAggregatorService(accountsUrl, authorization),
-                        ((ApiService) repository.api).getWebServiceEnums(enumsUrl, authorization),
+        Observable.zip(repository.api.getAggregatorService(accountsUrl, authorization),
+                        repository.api.getWebServiceEnums(enumsUrl, authorization),
                         (accounts, enums) -> {
                             if (accounts.body() != null && accounts.body().getData() != null)
                                 accounts.body().getData().setEnums(enums.body());
@@ -100,7 +100,7 @@ public class WebServicesViewModel extends AccountViewModel {
      */
     public void loadChangeSettledType(String url, String authorization, HashMap<String, Object> body) {
         ChangeSettledCallback observer = new ChangeSettledCallback(this);
-        ((ApiService) repository.api).changeSettledType(url, authorization, body)
+        repository.api.changeSettledType(url, authorization, body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
@@ -112,7 +112,7 @@ public class WebServicesViewModel extends AccountViewModel {
      */
     public void updateService(String url, String authorization, HashMap<String, Object> body) {
         CreateWebServiceCallback observer = new CreateWebServiceCallback(this);
-        ((ApiService) repository.api).updateWebService(url, authorization, body)
+        repository.api.updateWebService(url, authorization, body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
@@ -141,8 +141,8 @@ public class WebServicesViewModel extends AccountViewModel {
             public void onComplete() {
             }
         };
-        Observable.zip(((ApiService) repository.api).getWebServiceRetrieve(url, authorization),
-                        ((ApiService) repository.api).getWebServiceEnums(enumsUrl, authorization),
+        Observable.zip(repository.api.getWebServiceRetrieve(url, authorization),
+                        repository.api.getWebServiceEnums(enumsUrl, authorization),
                         (service, enums) -> {
                             if (service.body() != null && service.body().getData() != null)
                                 service.body().getData().setEnums(enums.body());

@@ -59,7 +59,7 @@ public class DownloadService extends BaseDownloadService {
         Bundle bundle = intent.getBundleExtra("data");
 
         if (isNotEmpty(bundle)) {
-            Single<Response<ResponseBody>> request = ((ApiService) client.api).downloadFileByPost(bundle.getString("url"),bundle.getString("token"));
+            Single<Response<ResponseBody>> request = client.api.downloadFileByPost(bundle.getString("url"),bundle.getString("token"));
             Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             Single<Response<ResponseBody>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
             DisposableSingleObserver observer = new DisposableSingleObserver() {

@@ -53,7 +53,7 @@ public class DownloadServiceV2 extends BaseDownloadServiceV2 {
         Bundle bundle = intent.getBundleExtra("data");
 
         if (isNotEmpty(bundle)) {
-            Single<Response<ResponseBody>> request = ((ApiService) client.api).downloadFile(bundle.getString("url"),bundle.getString("token"));
+            Single<Response<ResponseBody>> request = client.api.downloadFile(bundle.getString("url"),bundle.getString("token"));
             Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             Single<Response<ResponseBody>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
             DisposableSingleObserver observer = new DisposableSingleObserver() {

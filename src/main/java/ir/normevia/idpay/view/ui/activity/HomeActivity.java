@@ -108,7 +108,7 @@ public class HomeActivity extends HomeBaseActivity {
         homeViewModel.connectData.observe(this, new ViewModelObserver(this, 0));
         // After a token refresh the connect request is sent again (see ResultObserver2).
         screenTracker.sendRefreshRequest(1, getClass().getSimpleName(), false);
-        ((ModelIndexDao) screenTracker.holder.dao).observeRefresh(1).observe(this, new ResultObserver2(this, 0));
+        screenTracker.holder.dao.observeRefresh(1).observe(this, new ResultObserver2(this, 0));
 
         // The connect model is fetched and stored at start (ViewModelObserver); the push token follows it.
         retryConnection();
@@ -163,7 +163,7 @@ public class HomeActivity extends HomeBaseActivity {
     public void retryConnection() {
         authHeader = "Bearer " + ApplicationC.getToken(this).getAccessToken();
         transaction = getSupportFragmentManager().beginTransaction();
-        homeViewModel.connectDisposable.add(((ApiService) homeViewModel.repo.api)
+        homeViewModel.connectDisposable.add(homeViewModel.repo.api
                 .connectAccount(ViewUtils.getBaseUrl(this) + "system/connect", authHeader)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -212,7 +212,7 @@ public class OtpFragment extends OtpFragmentBase {
         // Adding the callback to verifyDisposables ties the request's subscription to that
         // container.
         CompositeDisposable disposable = viewModel.verifyDisposables;
-        Single<Response<ModelToken>> observable = ((ApiService) viewModel.apiProvider.api).requestToken("oauth2/token", auth, params);
+        Single<Response<ModelToken>> observable = viewModel.apiProvider.api.requestToken("oauth2/token", auth, params);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
 
         observable = observable.subscribeOn(scheduler).observeOn(scheduler);
@@ -511,7 +511,7 @@ public class OtpFragment extends OtpFragmentBase {
                 ViewModelUserArea viewModel = this.viewModel;
                 CompositeDisposable disposable = viewModel.authDisposables;
 
-                Single<Response<ModelVerify>> observable = ((ApiService) viewModel.apiProvider.api).verifyAccount("api/wallet/v1/user/verify", params);
+                Single<Response<ModelVerify>> observable = viewModel.apiProvider.api.verifyAccount("api/wallet/v1/user/verify", params);
                 Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
 
                 observable = observable.subscribeOn(scheduler).observeOn(scheduler);

@@ -263,7 +263,7 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
                                 .toString();
                         HashMap<String, Object> params = buildRequestParams(false);
                         BusinessSuccessCallback observer = new BusinessSuccessCallback(businessViewModel);
-                        ((ApiService) businessViewModel.repository.api)
+                        businessViewModel.repository.api
                                 .postSuccessResult("api/wallet/v1/user/profile", s, params)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
@@ -364,7 +364,7 @@ public class BusinessFragment extends BusinessFragmentBase implements ItemClickL
             String auth = ApplicationC.basicAuthHeader("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET");
             HashMap<String, Object> params = buildRequestParams(isLogin);
             BusinessTokenCallback observer = new BusinessTokenCallback(businessViewModel);
-            ((ApiService) businessViewModel.repository.api)
+            businessViewModel.repository.api
                     .requestToken("oauth2/token", auth, params)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                     .observeOn(io.reactivex.schedulers.Schedulers.newThread())

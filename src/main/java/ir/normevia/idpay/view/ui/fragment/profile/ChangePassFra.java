@@ -154,7 +154,7 @@ public class ChangePassFra extends ChangePassHiltFragment {
 
                     CompositeDisposable disposables = this.viewModel.disposables;
                     Single<Response<ModelConnect>> request =
-                            ((ApiService) this.viewModel.repository.api).updateConnection(url, TOKEN, map);
+                            this.viewModel.repository.api.updateConnection(url, TOKEN, map);
                     Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
                     Single<Response<ModelConnect>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                     ChangePassConnectCallback callback = new ChangePassConnectCallback(this.viewModel);

@@ -340,7 +340,7 @@ public class CreateAccountBFrg extends HiltCreateAccountFragment implements Item
             CreateAccountBViewModel viewModel = this.viewModel;
             String authToken = this.authToken;
             CompositeDisposable disposable = viewModel.disposable;
-            io.reactivex.Single<retrofit2.Response<AccountResponse>> request = ((ApiService) viewModel.repository.api).postCustomResult("v2/accounts", authToken, params);
+            io.reactivex.Single<retrofit2.Response<AccountResponse>> request = viewModel.repository.api.postCustomResult("v2/accounts", authToken, params);
             Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             io.reactivex.Single<retrofit2.Response<AccountResponse>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
             CreateAccountSubscriber subscriber = new CreateAccountSubscriber(viewModel);

@@ -149,7 +149,7 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
         // If rows for this class are already stored, no fetch starts here, and the adapter is
         // multi-select and not selectable. With none stored, it is selectable, single-select and
         // fetches at once.
-        if (((ModelIndexDao) accountViewModel.appConfig.dao).lookupId(className)>DEFAULT_ZERO){
+        if (accountViewModel.appConfig.dao.lookupId(className)>DEFAULT_ZERO){
 
             adapter.multiSelect = true;
             adapter.selectable = false;
@@ -187,7 +187,7 @@ public class IndexAccountFrg extends HiltIndexAccountFragment implements ItemCli
         // time.
         String authToken = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         io.reactivex.disposables.CompositeDisposable disposables = accountViewModel.indexDisposables;
-        io.reactivex.Single<Response<AccountIndexModel>> request = ((ApiService) accountViewModel.repository7.api)
+        io.reactivex.Single<Response<AccountIndexModel>> request = accountViewModel.repository7.api
                 .getAccountIndex("v2/accounts", authToken, "currentAccountInquiryStatus")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The subscriber delivers the result to the view model and is kept with its subscriptions

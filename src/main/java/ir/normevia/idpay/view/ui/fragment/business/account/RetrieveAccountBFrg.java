@@ -193,7 +193,7 @@ public class RetrieveAccountBFrg extends HiltRetrieveAccountFragment implements 
         toolbar.setLoading(true);
         String url = "v2/accounts/" + accountId;
         io.reactivex.disposables.CompositeDisposable disposables = accountViewModel.accountRetrieveDisposables;
-        io.reactivex.Single<Response<AccountRetrieveModel>> request = ((ApiService) accountViewModel.repository7.api)
+        io.reactivex.Single<Response<AccountRetrieveModel>> request = accountViewModel.repository7.api
                 .getAccountDetails(url, authToken, "currentAccountInquiryStatus")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         AccountRetrieveSubscriber subscriber = new AccountRetrieveSubscriber(accountViewModel);

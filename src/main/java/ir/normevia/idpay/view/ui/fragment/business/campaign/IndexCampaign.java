@@ -118,7 +118,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
 
         // When cached rows exist for this class they are shown first, with no further pages
         // expected. With an empty cache the updated endpoint is queried instead.
-        if (((ModelIndexDao) campaignViewModel.store.dao).lookupId(className) > 0) {
+        if (campaignViewModel.store.dao.lookupId(className) > 0) {
             adapter.refreshing = true;
             adapter.hasMore = false;
             loadLocalCampaigns();
@@ -189,7 +189,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         String name = this.className;
         // The cached rows are posted as an Event with code 1 and an empty message before the
         // observer attaches. LiveData still delivers that latest value to the new observer.
-        viewModel.businessResult.postValue(new Event<>(Integer.valueOf(1), "", ((ModelIndexDao) viewModel.store.dao).getBusiness(name)));
+        viewModel.businessResult.postValue(new Event<>(Integer.valueOf(1), "", viewModel.store.dao.getBusiness(name)));
         viewModel.businessResult.observe(getViewLifecycleOwner(), new FragmentResultObserver(this, 0));
     }
 
@@ -217,7 +217,7 @@ public class IndexCampaign extends IndexCampaignFragmentBase implements ItemEven
         ApiClientHolder client = viewModel.repository3;
         Objects.requireNonNull(client);
         io.reactivex.Single<Response<ModelListIndex<RecordCampaignModel>>> request =
-                ((ApiService) client.api).getCampaigns("api/app/v1/campaign", header, "100", offsetText);
+                client.api.getCampaigns("api/app/v1/campaign", header, "100", offsetText);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ModelListIndex<RecordCampaignModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         CampaignListCallback callback = new CampaignListCallback(viewModel);

@@ -334,7 +334,7 @@ public class CreateGatewayFrg extends BaseCreateGatewayFrg implements ItemClickL
             GatewayViewModel viewModel = gatewayViewModel;
             // Send the create request through the view model's API and observe its result
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.objectDisposables;
-            io.reactivex.Single<Response<Object>> request = ((ApiService) viewModel.repository.api).submitRequest("api/app/v1/gateway", bearerToken, map);
+            io.reactivex.Single<Response<Object>> request = viewModel.repository.api.submitRequest("api/app/v1/gateway", bearerToken, map);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             // The request is subscribed and observed on the same scheduler. The observer is added
             // to the view model's disposables.

@@ -182,13 +182,13 @@ public final class GatewayResponseObserver implements Observer {
                 // otherwise a new row is inserted.
                 if (cardHistoryFrg.viewModel.countDocs(cardHistoryFrg.tag) > 0) {
                     ModelListIndexDashboardEnt modelListIndexDashboardEnt = new ModelListIndexDashboardEnt(cardHistoryFrg.viewModel.countDocsByStatus(cardHistoryFrg.tag), cardHistoryFrg.tag, TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t2, TextBindingAdapter.toJson(modelListIndexV2.getFilters()), true);
-                    ModelIndexDao modelIndexDao = (ModelIndexDao) cardHistoryFrg.viewModel.serviceHolder.dao;
+                    ModelIndexDao modelIndexDao = cardHistoryFrg.viewModel.serviceHolder.dao;
                     modelIndexDao.updateDashboard(modelListIndexDashboardEnt);
                     cardHistoryFrg.loadFromCache();
                     return;
                 }
                 ModelListIndexDashboardEnt modelListIndexDashboardEnt2 = new ModelListIndexDashboardEnt(cardHistoryFrg.tag, TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t2, TextBindingAdapter.toJson(modelListIndexV2.getFilters()), true);
-                ModelIndexDao modelIndexDao2 = (ModelIndexDao) cardHistoryFrg.viewModel.serviceHolder.dao;
+                ModelIndexDao modelIndexDao2 = cardHistoryFrg.viewModel.serviceHolder.dao;
                 modelIndexDao2.insertDashboard(modelListIndexDashboardEnt2);
                 cardHistoryFrg.loadFromCache();
                 return;
@@ -257,13 +257,13 @@ public final class GatewayResponseObserver implements Observer {
                 String t3 = TextBindingAdapter.toJson(contactFragment.contacts);
                 if (contactFragment.contactViewModel.getBusinessCount(contactFragment.className) > 0) {
                     ModelListIndexBusinessEnt modelListIndexBusinessEnt2 = new ModelListIndexBusinessEnt(contactFragment.contactViewModel.getBusinessCount(contactFragment.className), contactFragment.className, TextBindingAdapter.toJson(attachment), t3, true);
-                    ModelIndexDao modelIndexDao3 = (ModelIndexDao) contactFragment.contactViewModel.store.dao;
+                    ModelIndexDao modelIndexDao3 = contactFragment.contactViewModel.store.dao;
                     modelIndexDao3.insertBusiness(modelListIndexBusinessEnt2);
                     contactFragment.refreshContacts();
                     return;
                 }
                 ModelListIndexBusinessEnt modelListIndexBusinessEnt3 = new ModelListIndexBusinessEnt(contactFragment.className, TextBindingAdapter.toJson(attachment), t3, true);
-                ModelIndexDao modelIndexDao4 = (ModelIndexDao) contactFragment.contactViewModel.store.dao;
+                ModelIndexDao modelIndexDao4 = contactFragment.contactViewModel.store.dao;
                 modelIndexDao4.updateBusiness(modelListIndexBusinessEnt3);
                 contactFragment.refreshContacts();
                 return;

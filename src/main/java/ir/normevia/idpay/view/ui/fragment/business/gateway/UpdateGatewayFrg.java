@@ -287,7 +287,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
         String token = authToken;
         io.reactivex.disposables.CompositeDisposable disposables = gatewayViewModel.retrieveDisposables;
 
-        io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> request = ((ApiService) gatewayViewModel.appContext.api)
+        io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> request = gatewayViewModel.appContext.api
                 .getGateway(url, token);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<retrofit2.Response<RetrieveGatewayModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
@@ -383,7 +383,7 @@ public class UpdateGatewayFrg extends HiltBaseFragment implements ItemClickListe
 
         // The topic is observed only when rows for it already exist locally. The wage list is
         // fetched either way.
-        if (((ModelIndexDao) gatewayViewModel.serviceHolder.dao).lookupId("wageTopic") > 0) {
+        if (gatewayViewModel.serviceHolder.dao.lookupId("wageTopic") > 0) {
             subscribeWageTopic();
         }
 

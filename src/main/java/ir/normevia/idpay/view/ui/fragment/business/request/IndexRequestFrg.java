@@ -248,7 +248,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         toolbar.getBack().setOnClickListener(new MultiClickListener(this, 2));
         // Cached path: resetOnLoad stays off, and handleRecords starts the server refresh after
         // showing the cache. Empty cache: the first server response replaces the list.
-        if (((ModelIndexDao) viewModel.serviceHolder.dao).lookupId(className) > INITIAL_VALUE) {
+        if (viewModel.serviceHolder.dao.lookupId(className) > INITIAL_VALUE) {
             adapter.multiSelect = true;
             adapter.selectable = false;
             loadCachedRequests();
@@ -264,7 +264,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
     }
 
     public void loadCachedRequests() {
-        viewModel.businessResult.postValue(new Event<>(1, "", ((ModelIndexDao) viewModel.serviceHolder.dao).getBusiness(className)));
+        viewModel.businessResult.postValue(new Event<>(1, "", viewModel.serviceHolder.dao.getBusiness(className)));
         viewModel.businessResult.observe(requireActivity(), new GatewayResponseObserver(this, 1));
     }
 
@@ -290,7 +290,7 @@ public class IndexRequestFrg extends IndexRequestFragmentBase implements ItemSwi
         }
 
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.recordsDisposable;
-        io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> request = ((ApiService) viewModel.repo.api)
+        io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> request = viewModel.repo.api
                 .getRequests("api/app/v1/request", authHeader, "100", String.valueOf(currentPage));
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ModelListIndex<RecordRequestModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);

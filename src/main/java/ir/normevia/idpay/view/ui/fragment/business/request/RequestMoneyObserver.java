@@ -145,7 +145,7 @@ public final class RequestMoneyObserver implements Observer {
                     String t = TextBindingAdapter.toJson(arrayList);
                     // An existing row for the tag is updated at its index, otherwise one is
                     // inserted. Both paths redraw from the cache.
-                    if (((ModelIndexDao) historyTaxiFrg.viewModel.appConfig.dao).indexOfRefreshKey(historyTaxiFrg.tag) > 0) {
+                    if (historyTaxiFrg.viewModel.appConfig.dao.indexOfRefreshKey(historyTaxiFrg.tag) > 0) {
                         ModelIndexDao modelIndexDao = (ModelIndexDao) historyTaxiFrg.viewModel.appConfig.dao;
                         String str = historyTaxiFrg.tag;
                         modelIndexDao.updateDashboard(new ModelListIndexDashboardEnt(modelIndexDao.indexOfRequest(str), historyTaxiFrg.tag, TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t, true));

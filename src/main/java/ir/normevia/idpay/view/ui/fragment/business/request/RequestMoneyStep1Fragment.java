@@ -118,7 +118,7 @@ public class RequestMoneyStep1Fragment extends RequestMoneyStep1FragmentBase imp
      */
     public final void loadContacts() {
         toolbar.setLoading(true);
-        if (((ModelIndexDao) viewModel.store.dao).lookupId(CLASS_NAME) > 0 && !adapter.isSearch)
+        if (viewModel.store.dao.lookupId(CLASS_NAME) > 0 && !adapter.isSearch)
             fetchContacts();
         else viewModel.loadContacts(requireContext())
                 .observe(getViewLifecycleOwner(), new ContactObserver(this));
@@ -126,7 +126,7 @@ public class RequestMoneyStep1Fragment extends RequestMoneyStep1FragmentBase imp
 
     public void fetchContacts() {
         // Re-checks the count, so this does nothing once the cache for CLASS_NAME is empty.
-        if (((ModelIndexDao) viewModel.store.dao).lookupId(CLASS_NAME) != 0)
+        if (viewModel.store.dao.lookupId(CLASS_NAME) != 0)
             viewModel.loadBusinessList(CLASS_NAME)
                     .observe(getViewLifecycleOwner(), new RequestMoneyObserver(this, 0));
     }

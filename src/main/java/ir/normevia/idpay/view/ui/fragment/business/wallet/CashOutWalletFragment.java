@@ -257,7 +257,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
         AccountBViewModel viewModel = this.accountViewModel;
         String header = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         CompositeDisposable disposable = viewModel.disposable;
-        Single<Response<RecordAccountModelV3>> request = ((ApiService) viewModel.repository.api).getAccountRecord("v3/wallets/cash-outs/accounts/", header);
+        Single<Response<RecordAccountModelV3>> request = viewModel.repository.api.getAccountRecord("v3/wallets/cash-outs/accounts/", header);
         Scheduler scheduler = Schedulers.io();
         // Both subscription and delivery use the background scheduler, so the subscriber runs off
         // the main thread.
@@ -280,7 +280,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
         SecurityWalletRViewModel viewModel = securityViewModel;
         String header = this.authHeader;
         CompositeDisposable disposable = viewModel.resendDisposable;
-        Single<Response<OtpResponseModel>> request = ((ApiService) viewModel.repository.api).resendOtp("v3/wallets/cash-outs/otp/", header, map);
+        Single<Response<OtpResponseModel>> request = viewModel.repository.api.resendOtp("v3/wallets/cash-outs/otp/", header, map);
         Scheduler scheduler = Schedulers.io();
         Single<Response<OtpResponseModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
         SecurityWalletSubscriber subscriber = new SecurityWalletSubscriber(viewModel);

@@ -148,7 +148,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements WalletAc
         toolbar.getBack().setOnClickListener(new NavigationClickListener(this, 1));
 
         // Cached records for this screen are shown first when present
-        if (((ModelIndexDao) viewModel.config.dao).lookupId(className) > 0) {
+        if (viewModel.config.dao.lookupId(className) > 0) {
             // empty marks the shown data as cached, so onRecordsLoaded starts a server reload
             // after showing it. loading stays false so the cache result does not clear the list.
             adapter.empty = true;
@@ -236,7 +236,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements WalletAc
         if (minLimit <= Double.parseDouble(record.getBalance())) {
             ((CVTextAnimation) view).showContent(true);
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.settingsDisposable;
-            io.reactivex.Single<Response<SettingModelV3>> request = ((ApiService) viewModel.repository.api)
+            io.reactivex.Single<Response<SettingModelV3>> request = viewModel.repository.api
                     .getWalletSettings("v3/wallets/cash-outs/settings/" + record.walletNo, authHeader)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             WalletSettingV3Subscriber subscriber = new WalletSettingV3Subscriber(viewModel);
@@ -256,7 +256,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements WalletAc
         if (minAmount <= Double.parseDouble(record.getBalance())) {
             ((CVTextAnimation) view).showContent(true);
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.transferDisposable;
-            io.reactivex.Single<Response<SettingModelV3>> request = ((ApiService) viewModel.repository.api)
+            io.reactivex.Single<Response<SettingModelV3>> request = viewModel.repository.api
                     .getTransferSettings("v3/wallets/transfers/settings/" + record.walletNo, authHeader)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             WalletSettingV3AltSubscriber subscriber = new WalletSettingV3AltSubscriber(viewModel);
@@ -321,7 +321,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements WalletAc
             loadedCount = ZERO_VALUE;
         }
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.indexDisposable;
-        io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> request = ((ApiService) viewModel.repository.api)
+        io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> request = viewModel.repository.api
                 .getWalletRecords("v3/wallets/business", authHeader, "100", String.valueOf(offset));
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ModelListIndexV2<RecordWalletRIndexV3>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
@@ -349,7 +349,7 @@ public class IndexWalletRFrg extends HiltIndexWalletFragment implements WalletAc
 
     public void loadFromCache() {
         // The cached entity is wrapped in an Event so the entityResult observer consumes it once.
-        viewModel.entityResult.postValue(new Event<>(1, "", ((ModelIndexDao) viewModel.config.dao).getBusiness(className)));
+        viewModel.entityResult.postValue(new Event<>(1, "", viewModel.config.dao.getBusiness(className)));
     }
 
     /**

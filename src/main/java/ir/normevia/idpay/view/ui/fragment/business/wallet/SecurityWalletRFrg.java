@@ -225,7 +225,7 @@ public class SecurityWalletRFrg extends HiltSecurityWalletFragment implements It
                         // token as it stands when the challenge completes.
                         String header = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
                         SecurityWalletUpdateSubscriber subscriber = new SecurityWalletUpdateSubscriber(viewModel);
-                        ((ApiService) viewModel.repository.api).updateWalletSecurity(header, map, walletNo)
+                        viewModel.repository.api.updateWalletSecurity(header, map, walletNo)
                                 .observeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(subscriber);
                         viewModel.securityDisposable.add(subscriber);
                     }

@@ -270,7 +270,7 @@ public class WalletRDocFrg extends HiltWalletRDocFragment implements ItemClickLi
         CompositeDisposable disposables = viewModel.docDisposable;
         // The request runs on the background scheduler and delivers on the main one, so the
         // subscriber can update what the observer above reads.
-        Single<Response<WalletDocModelV3>> request = ((ApiService) viewModel.repository.api)
+        Single<Response<WalletDocModelV3>> request = viewModel.repository.api
                 .getWalletDocument("v3/wallets/operations", authHeader, mapParams)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

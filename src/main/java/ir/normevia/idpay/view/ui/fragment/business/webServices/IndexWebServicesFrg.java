@@ -117,7 +117,7 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
         toolbar.getBack().setOnClickListener(new ClickActionListener(this, 1));
 
         // Load from the server only when no timestamp is stored for this screen
-        if (((ModelIndexDao) viewModel.serviceHolder.dao).lookupId(className) <= 0) {
+        if (viewModel.serviceHolder.dao.lookupId(className) <= 0) {
             loadWebServices();
         }
 
@@ -175,7 +175,7 @@ public class IndexWebServicesFrg extends HiltIndexWebservicesFragment implements
         AccountViewModel baseViewModel = viewModel;
         String token = authHeader;
         CompositeDisposable disposables = baseViewModel.webServiceDisposable;
-        Single<Response<WebServiceModelV2>> request = ((ApiService) baseViewModel.repository.api)
+        Single<Response<WebServiceModelV2>> request = baseViewModel.repository.api
                 .getWebServiceModel("v2/payment-web-service/web-services", token, queryDetails);
         Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
         // Both subscription and observation use the io scheduler, so the callback runs off the

@@ -196,7 +196,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
 
         // The cache is used only when no billType filter is set and the dao gives an index above 0
         // for tag. Filtered lists always load from the network.
-        if (billType == null && ((ModelIndexDao) viewModel.store.dao).indexOfRefreshKey(tag) > 0) {
+        if (billType == null && viewModel.store.dao.indexOfRefreshKey(tag) > 0) {
             adapter.empty = true;
             adapter.loading = false;
             loadCachedOrders();
@@ -211,7 +211,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         // Cached records are wrapped in an Event with 1 and an empty string, so showOrders handles
         // cache and network results the same way.
         viewModel.dashboardBillsResult.postValue(new Event<>(Integer.valueOf(1), "",
-                ((ModelIndexDao) viewModel.store.dao).getDashboard(tag)));
+                viewModel.store.dao.getDashboard(tag)));
         viewModel.dashboardBillsResult.observe(requireActivity(), response -> showOrders(this, response));
     }
 
@@ -248,7 +248,7 @@ public class BillsHistoryFrg extends BillsHistoryFragmentBase implements ItemCli
         String authorization = this.authorization;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
         io.reactivex.Single<retrofit2.Response<ModelListIndexV2<OrderBillV2Model>>> request =
-                ((ApiService) viewModel.repository.api).getOrderBills("v2/bills/orders", authorization, params);
+                viewModel.repository.api.getOrderBills("v2/bills/orders", authorization, params);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<retrofit2.Response<ModelListIndexV2<OrderBillV2Model>>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         BillsSecondListCallback callback = new BillsSecondListCallback(viewModel);

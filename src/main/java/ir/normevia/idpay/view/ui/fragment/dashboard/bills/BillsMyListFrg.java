@@ -489,7 +489,7 @@ public class BillsMyListFrg extends BillsMyListFragmentBase implements ItemSwipe
 
         final io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
 
-        final io.reactivex.Single<retrofit2.Response<ModelListIndexV2<RecommendationBillModel>>> request = ((ApiService) viewModel.repository.api)
+        final io.reactivex.Single<retrofit2.Response<ModelListIndexV2<RecommendationBillModel>>> request = viewModel.repository.api
                 .getRecommendedBills("v2/bills/recommendations", this.authHeader, map);
 
         final io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();

@@ -150,7 +150,7 @@ public class EditHighwayFragment extends BaseFragment implements ItemClickListen
             ViewUtils.loadImage(binding.iconImage, "file:///android_asset/alphabet/" + num2 + ".png");
             // This throws if the first id element is not a String, or if any link in the chain is
             // null.
-            if (((String) rowPlate.getPaymentType().getId().value).equals("MANUAL")) {
+            if (rowPlate.getPaymentType().getId().value.equals("MANUAL")) {
                 binding.checkBox.setOnCheckBox(true);
             }
             Object storedEnum = PreferenceUtil.getObject(getContext(), "enum_plate", EnumPlateModel.class);

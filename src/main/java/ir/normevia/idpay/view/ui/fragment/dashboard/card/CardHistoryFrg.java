@@ -236,7 +236,7 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
 
         }
         CompositeDisposable disposable = viewModel.transfersDisposables;
-        Single<Response<ModelListIndexV2<CardTransferModel>>> request = ((ApiService) viewModel.repository.api).getCardTransfers ("v2/cards/transactions", authHeader, params);
+        Single<Response<ModelListIndexV2<CardTransferModel>>> request = viewModel.repository.api.getCardTransfers ("v2/cards/transactions", authHeader, params);
         Scheduler io = Schedulers.io();
         CardDocFirstCallback transfersSubscriber = new CardDocFirstCallback (viewModel);
         // Both subscription and observation run on the IO scheduler. The result reaches the UI

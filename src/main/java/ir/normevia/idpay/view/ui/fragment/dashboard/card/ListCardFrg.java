@@ -201,7 +201,7 @@ public class ListCardFrg extends HiltListCardFragment implements ItemActionListe
                 // The server's list becomes this side's cache, which then replaces the shown rows.
                 ModelListIndexV2<RowCardModel> cards = result.getContentIfNotHandled();
                 if (cards != null && result.status == 200) {
-                    ModelIndexDao dao = (ModelIndexDao) viewModel.serviceHolder.dao;
+                    ModelIndexDao dao = viewModel.serviceHolder.dao;
                     String data = TextBindingAdapter.toJson(cards.getData()), meta = TextBindingAdapter.toJson(cards.getMeta());
                     if (dao.indexOfRefreshKey(tableName) > 0) {
                         dao.updateDashboard(new ModelListIndexDashboardEnt(dao.indexOfRequest(tableName), tableName, meta, data, true));

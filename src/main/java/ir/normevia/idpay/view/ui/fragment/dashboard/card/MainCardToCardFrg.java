@@ -238,9 +238,9 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
      * least one such row. Otherwise nothing happens.
      */
     public final void loadBankSupport() {
-        if (((ModelIndexDao) docViewModel.serviceHolder.dao).indexOfRefreshKey("bank_support") > 0) {
+        if (docViewModel.serviceHolder.dao.indexOfRefreshKey("bank_support") > 0) {
             CardDocViewModel model = docViewModel;
-            model.dashboardResultAlt.postValue(new Event<>(Integer.valueOf(1), "", ((ModelIndexDao) model.serviceHolder.dao).getDashboard("bank_support")));
+            model.dashboardResultAlt.postValue(new Event<>(Integer.valueOf(1), "", model.serviceHolder.dao.getDashboard("bank_support")));
             model.dashboardResultAlt.removeObservers(this);
             model.dashboardResultAlt.observe(this, new ResultObserver2(this, 7));
         }
@@ -248,7 +248,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
 
     public final void loadSourceTable() {
         // Observes the cached "source_table" records only when at least one exists locally.
-        if (((ModelIndexDao) docViewModel.serviceHolder.dao).indexOfRefreshKey("source_table") > 0) {
+        if (docViewModel.serviceHolder.dao.indexOfRefreshKey("source_table") > 0) {
             docViewModel.getDashboardDocs("source_table").observe(requireActivity(), new GatewayResponseObserver(this, 4));
         }
     }
@@ -314,7 +314,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         CardMainViewModel viewModel = this.mainViewModel;
         String token = this.authHeader;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.identifyDisposables;
-        io.reactivex.Single<Response<IdentifyCardModel>> request = ((ApiService) viewModel.appContext.api).identifyCard("v2/cards/identify", token, map);
+        io.reactivex.Single<Response<IdentifyCardModel>> request = viewModel.appContext.api.identifyCard("v2/cards/identify", token, map);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<IdentifyCardModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         CardMainIdentifyCallback callback = new CardMainIdentifyCallback(viewModel);
@@ -335,7 +335,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
         CardMainViewModel viewModel = this.mainViewModel;
         String token = this.authHeader;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.reactiveDisposables;
-        io.reactivex.Single<Response<ReactiveModel>> request = ((ApiService) viewModel.appContext.api).getReactivation("v2/cards/reactivation", token);
+        io.reactivex.Single<Response<ReactiveModel>> request = viewModel.appContext.api.getReactivation("v2/cards/reactivation", token);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ReactiveModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         CardMainReactiveCallback callback = new CardMainReactiveCallback(viewModel);
@@ -349,7 +349,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
      * For non-source records it reloads bank support instead.
      */
     public void updateDashboardRecord(ModelListIndexDashboardEnt entity, boolean source) {
-        ((ModelIndexDao) docViewModel.serviceHolder.dao).updateDashboard(entity);
+        docViewModel.serviceHolder.dao.updateDashboard(entity);
         if (source) {
             if (!hasCards) {
                 loadSourceTable();
@@ -362,7 +362,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
      * Same reload rule as updateDashboardRecord, applied after an insert.
      */
     public void saveDashboardRecord(ModelListIndexDashboardEnt entity, boolean source) {
-        ((ModelIndexDao) docViewModel.serviceHolder.dao).insertDashboard(entity);
+        docViewModel.serviceHolder.dao.insertDashboard(entity);
 
         if (source) {
             if (!hasCards) {
@@ -385,7 +385,7 @@ public class MainCardToCardFrg extends HiltMainCardToCardFragment implements Ite
 
         CardMainViewModel viewModel = this.mainViewModel;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.keyIdDisposables;
-        io.reactivex.Single<Response<KeyIdModel>> request = ((ApiService) viewModel.appContext.api).requestKeyId(app.dao.ApiFactory.url("https://tsm.shaparak.ir/mobileApp/getKey"), map);
+        io.reactivex.Single<Response<KeyIdModel>> request = viewModel.appContext.api.requestKeyId(app.dao.ApiFactory.url("https://tsm.shaparak.ir/mobileApp/getKey"), map);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<KeyIdModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         CardMainKeyIdCallback callback = new CardMainKeyIdCallback(viewModel);

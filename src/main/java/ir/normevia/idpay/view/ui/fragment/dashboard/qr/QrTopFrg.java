@@ -120,7 +120,7 @@ public class QrTopFrg extends BaseQrTopFragment {
             CompositeDisposable disposables = model.disposables;
             // The call posts to "v2/co-merchant/identify" with the bearer header and the parameter
             // map.
-            io.reactivex.Single<Response<TypeQrModel>> request = ((ApiService) model.repo.api).scanTypeQr("v2/co-merchant/identify", token, map);
+            io.reactivex.Single<Response<TypeQrModel>> request = model.repo.api.scanTypeQr("v2/co-merchant/identify", token, map);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             // Both scheduling calls use the same scheduler.
             io.reactivex.Single<Response<TypeQrModel>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);

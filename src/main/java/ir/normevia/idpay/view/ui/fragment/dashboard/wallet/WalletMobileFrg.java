@@ -234,7 +234,7 @@ public class WalletMobileFrg extends HiltWalletMobileFragment implements ItemCli
         WalletMobileViewModel viewModel = walletViewModel;
         String token = authToken;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-        io.reactivex.Single<Response<ModelListIndexV2<RecordDocumentWalletMobileModel>>> request = ((ApiService) viewModel.repository.api)
+        io.reactivex.Single<Response<ModelListIndexV2<RecordDocumentWalletMobileModel>>> request = viewModel.repository.api
                 .getWalletDocuments("v3/wallets/operations", token, "10", "1", map);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ModelListIndexV2<RecordDocumentWalletMobileModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);

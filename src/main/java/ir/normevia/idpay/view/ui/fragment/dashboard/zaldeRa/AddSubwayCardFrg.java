@@ -226,7 +226,7 @@ public class AddSubwayCardFrg extends AddSubwayCardBaseFragment {
         SubwayViewModel viewModel = this.viewModel;
         String token = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         io.reactivex.disposables.CompositeDisposable disposable = viewModel.cardsDisposable;
-        io.reactivex.Single<retrofit2.Response<SubwayCardsModel>> request = ((ApiService) viewModel.repository.api)
+        io.reactivex.Single<retrofit2.Response<SubwayCardsModel>> request = viewModel.repository.api
                 .getSubwayCards("v2/vouchers/cards", token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         CardsResultObserver observer = new CardsResultObserver(viewModel);
         request.subscribe(observer);

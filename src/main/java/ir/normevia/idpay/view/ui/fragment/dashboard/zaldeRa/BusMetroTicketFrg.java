@@ -130,7 +130,7 @@ public class BusMetroTicketFrg extends BusMetroTicketBaseFragment {
             params.put("data", new QtyModel("1"));
         }
         io.reactivex.disposables.CompositeDisposable disposable = purchaseViewModel.transportDisposable;
-        io.reactivex.Single<Response<TransportPaymentModel>> request = ((ApiService) purchaseViewModel.repo.api)
+        io.reactivex.Single<Response<TransportPaymentModel>> request = purchaseViewModel.repo.api
                 .postTransportPayment("v2/transport/payment", authToken, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         TransportPaymentCallback callback = new TransportPaymentCallback(purchaseViewModel);
         request.subscribe(callback);

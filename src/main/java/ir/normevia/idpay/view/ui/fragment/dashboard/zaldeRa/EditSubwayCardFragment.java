@@ -100,7 +100,7 @@ public class EditSubwayCardFragment extends EditSubwayCardBaseFragment {
                 HashMap<String, Object> stringObjectHashMap = new HashMap<>();
                 stringObjectHashMap.put("name", binding.editTextSecond.getText().toString());
                 io.reactivex.disposables.CompositeDisposable disposable = subwayViewModel.refreshDisposable;
-                io.reactivex.Single<Response<StoreSubwayCard>> request = ((ApiService) subwayViewModel.repository.api)
+                io.reactivex.Single<Response<StoreSubwayCard>> request = subwayViewModel.repository.api
                         .updateSubwayCard("v2/vouchers/cards/" + subwayData.getId()
                                 , "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken(),
                                 stringObjectHashMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());

@@ -293,7 +293,7 @@ public class HistoryBusMetroCSFrg extends HistoryBusMetroBaseFragment implements
         else pg = nextPage;
         params.put("page", pg);
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.historyDisposables;
-        io.reactivex.Single<Response<TransportTicketHistoryModel>> observable = ((ApiService) viewModel.repository.api)
+        io.reactivex.Single<Response<TransportTicketHistoryModel>> observable = viewModel.repository.api
                 .getTransportTicketHistory("v2/transport/orders", authorization, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         TransportTicketHistoryCallback callback = new TransportTicketHistoryCallback(viewModel);
         observable.subscribe(callback);

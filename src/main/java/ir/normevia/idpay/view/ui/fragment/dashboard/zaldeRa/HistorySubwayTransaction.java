@@ -144,7 +144,7 @@ public class HistorySubwayTransaction extends HiltSubwayHistoryFragment {
             String urlPath = "v2/vouchers/cards/" + subwayData.getId() + "/" + "voucher" + "/";
             String authorization = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.voucherDisposable;
-            io.reactivex.Single<Response<VoucherModel>> observable = ((ApiService) viewModel.repository.api)
+            io.reactivex.Single<Response<VoucherModel>> observable = viewModel.repository.api
                     .getVoucher(urlPath, authorization).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             VoucherCallback callback = new VoucherCallback(viewModel);
             observable.subscribe(callback);

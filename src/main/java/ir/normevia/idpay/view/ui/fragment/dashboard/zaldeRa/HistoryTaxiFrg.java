@@ -220,7 +220,7 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
 
         // Cached rows are keyed by the simple class name in tag. When any exist they are shown
         // first, and selectable makes the first response start a server refresh.
-        if (((ModelIndexDao) viewModel.appConfig.dao).indexOfRefreshKey(tag) > 0) {
+        if (viewModel.appConfig.dao.indexOfRefreshKey(tag) > 0) {
             adapter.selectable = true;
             adapter.loading = false;
 
@@ -236,7 +236,7 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
     }
 
     public final void loadCachedHistory() {
-        viewModel.dashboardLiveData.postValue(new Event<>(1, "", ((ModelIndexDao) viewModel.appConfig.dao).getDashboard(tag)));
+        viewModel.dashboardLiveData.postValue(new Event<>(1, "", viewModel.appConfig.dao.getDashboard(tag)));
         viewModel.dashboardLiveData.observe(getViewLifecycleOwner(), new ResponseObserverB(this, 5));
     }
 
@@ -264,7 +264,7 @@ public class HistoryTaxiFrg extends HiltTaxiHistoryFragment implements ItemSwipe
         options.put("page[number]", adapter.selectable || adapter.loading ? currentPage : firstPage);
 
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.listDisposables;
-        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> request = ((ApiService) viewModel.apiProvider.api)
+        io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> request = viewModel.apiProvider.api
                 .getTaxiPayments("v2/taxi/orders", authToken, options);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<retrofit2.Response<ModelListIndexV2<PaymentTaxiModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);

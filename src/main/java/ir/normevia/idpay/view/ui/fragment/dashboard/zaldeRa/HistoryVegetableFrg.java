@@ -265,7 +265,7 @@ public class HistoryVegetableFrg extends HiltVegetableHistoryFragment implements
         String base = ViewUtils.getBaseUrl(requireContext());
         String tps = "tp-orgs";
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.purchaseDisposables;
-        io.reactivex.Single<retrofit2.Response<ModelListIndex<PurchaseModel>>> request = ((ApiService) viewModel.repository.api)
+        io.reactivex.Single<retrofit2.Response<ModelListIndex<PurchaseModel>>> request = viewModel.repository.api
                 .getPurchaseList(base + tps, authToken, options);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<retrofit2.Response<ModelListIndex<PurchaseModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);

@@ -183,7 +183,7 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
                     String auth = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
 
                     io.reactivex.disposables.CompositeDisposable disposables = viewModel.paymentDisposable;
-                    io.reactivex.Single<retrofit2.Response<SubwayPaymentModel>> request = ((ApiService) viewModel.repository.api)
+                    io.reactivex.Single<retrofit2.Response<SubwayPaymentModel>> request = viewModel.repository.api
                             .postSubwayPayment("v2/vouchers/payment", auth, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.newThread());
                     SubwayPaymentCallback callback = new SubwayPaymentCallback(viewModel);
                     request.subscribe(callback);
@@ -195,7 +195,7 @@ public class IncreaseCreditFragment extends HiltIncreaseCreditFragment {
         // The amount options are requested once each time this setup runs.
         String auth = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         io.reactivex.disposables.CompositeDisposable amountDisposables = viewModel.amountDisposable;
-        io.reactivex.Single<retrofit2.Response<AmountModel>> request = ((ApiService) viewModel.repository.api)
+        io.reactivex.Single<retrofit2.Response<AmountModel>> request = viewModel.repository.api
                 .getAmount("v2/vouchers/options", auth).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         AmountOptionsCallback callback = new AmountOptionsCallback(viewModel);
         request.subscribe(callback);

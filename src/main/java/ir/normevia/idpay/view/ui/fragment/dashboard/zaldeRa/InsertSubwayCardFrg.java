@@ -126,7 +126,7 @@ public class InsertSubwayCardFrg extends HiltInsertSubwayCardFragment {
                     CompositeDisposable disposables = subwayViewModel.storeDisposable;
                     // The request runs on the subscribe scheduler, and its result is delivered on
                     // the observe scheduler.
-                    Single<Response<StoreSubwayCard>> request = ((ApiService) subwayViewModel.repository.api)
+                    Single<Response<StoreSubwayCard>> request = subwayViewModel.repository.api
                             .storeSubwayCard("v2/vouchers/cards", bearerToken, map)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

@@ -212,7 +212,7 @@ public class TaxiTicketFrg extends HiltTaxiTicketFragment {
         // Sends the payment request and keeps the subscription in the view model's disposables
         TaxiViewModel viewModel = taxiViewModel;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.paymentDisposables;
-        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.apiProvider.api)
+        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> request = viewModel.apiProvider.api
                 .payTaxi("v2/taxi/payment", authToken, fields);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);

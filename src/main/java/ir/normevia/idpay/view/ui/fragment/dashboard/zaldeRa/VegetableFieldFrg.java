@@ -205,7 +205,7 @@ public class VegetableFieldFrg extends HiltBaseFragment {
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.taxiDisposable;
         // This is the same endpoint as the taxi payment, so the request carries the taxi-style
         // keys municipality and qr_code.
-        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> request = ((ApiService) viewModel.repo.api)
+        io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> request = viewModel.repo.api
                 .payTaxi("v2/taxi/payment", authToken, fields);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<ModelDataSingle<PaymentTaxiModel>>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);

@@ -210,7 +210,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
             HashMap<String, Object> params = new HashMap<>();
             io.reactivex.disposables.CompositeDisposable disposable = zaldeRaViewModel.informationDisposables;
             io.reactivex.Single<Response<List<InformationZaldeRaModel>>> request =
-                    ((ApiService) zaldeRaViewModel.repository.api).getZaldeRa(url, authToken, params);
+                    zaldeRaViewModel.repository.api.getZaldeRa(url, authToken, params);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             io.reactivex.Single<Response<List<InformationZaldeRaModel>>> scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
             ZaldeRaListCallback callback = new ZaldeRaListCallback(zaldeRaViewModel);
@@ -312,7 +312,7 @@ public class ZaldeRaFrg extends ZaldeRaBaseFragment implements ItemClickListener
         params.put("service", service);
         String url = "v2/transport/tickets/" + city + "/" + type;
         io.reactivex.disposables.CompositeDisposable disposable = zaldeRaViewModel.transportDisposables;
-        io.reactivex.Single<Response<TransportTicketModel>> request = ((ApiService) zaldeRaViewModel.repository.api)
+        io.reactivex.Single<Response<TransportTicketModel>> request = zaldeRaViewModel.repository.api
                 .getTransportTicket(url, authToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
         TransportTicketCallback callback = new TransportTicketCallback(zaldeRaViewModel);
         request.subscribe(callback);

@@ -139,11 +139,11 @@ public class CreateProfileLegalFrg extends HiltCreateProfileLegalFragmentBase im
             // Per-owner messages exist only for the first two signature owners. Only the first
             // message of each list is shown, and it is cast to String.
             if (errors.get(0).getFields().getSignatureOwners0NationalCode() != null) {
-                ApplicationC.showSnackbar(requireActivity(), null, (String) errors.get(0).getFields().getSignatureOwners0NationalCode().get(0));
+                ApplicationC.showSnackbar(requireActivity(), null, errors.get(0).getFields().getSignatureOwners0NationalCode().get(0));
 
             }
             if (errors.get(0).getFields().getSignatureOwners1NationalCode() != null) {
-                ApplicationC.showSnackbar(requireActivity(), null, (String) errors.get(0).getFields().getSignatureOwners1NationalCode().get(0));
+                ApplicationC.showSnackbar(requireActivity(), null, errors.get(0).getFields().getSignatureOwners1NationalCode().get(0));
 
             }
         } else {

@@ -148,7 +148,7 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
         map.put("page[number]", 1);
         String url = "v2/support/" + ticketId + "/messages";
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.messagesDisposables;
-        io.reactivex.Single<Response<TicketMessages>> request = ((ApiService) viewModel.repository.api)
+        io.reactivex.Single<Response<TicketMessages>> request = viewModel.repository.api
                 .getTicketMessages(url, authHeader, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         TicketMessagesCallback2 callback = new TicketMessagesCallback2(viewModel);
         request.subscribe(callback);
@@ -228,7 +228,7 @@ public class ChatTicketFrg extends ChatTicketFrgBase implements ItemClickListene
         if (file != null) map.put("images", file);
         String url = "v2/support/" + ticketId + "/message";
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.sendMessagesDisposables;
-        io.reactivex.Single<Response<TicketSendMessages>> request = ((ApiService) viewModel.repository.api)
+        io.reactivex.Single<Response<TicketSendMessages>> request = viewModel.repository.api
                 .sendTicketMessages(url, authHeader, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         TicketMessagesCallback callback = new TicketMessagesCallback(viewModel);
         request.subscribe(callback);

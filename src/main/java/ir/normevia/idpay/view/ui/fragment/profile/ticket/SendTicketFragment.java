@@ -148,7 +148,7 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
         // time is used.
         String authHeader = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.createTicketDisposables;
-        io.reactivex.Single<Response<CreateTicketResponse>> request = ((ApiService) viewModel.repository.api)
+        io.reactivex.Single<Response<CreateTicketResponse>> request = viewModel.repository.api
                 .createTicket("v2/support", authHeader, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         TicketCreateCallback callback = new TicketCreateCallback(viewModel);
         request.subscribe(callback);

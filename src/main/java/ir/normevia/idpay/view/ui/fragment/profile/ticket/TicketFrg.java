@@ -245,7 +245,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
     public void fetchTickets() {
         String token = "Bearer " + ApplicationC.getToken(requireContext()).getAccessToken();
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.ticketDisposables;
-        io.reactivex.Single<Response<RetrieveTicketResponse>> request = ((ApiService) viewModel.repository.api)
+        io.reactivex.Single<Response<RetrieveTicketResponse>> request = viewModel.repository.api
                 .getRetrievedTickets("v2/support", token).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         RetrieveTicketCallback callback = new RetrieveTicketCallback(viewModel);
         request.subscribe(callback);
@@ -256,7 +256,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
         // Posts this class's cached index as an Event with code 1 and an empty message, then
         // observes it.
         viewModel.ticketListLiveData.postValue(new Event<>(Integer.valueOf(1), "",
-                ((ModelIndexDao) viewModel.appConfig.dao).getProfile(className)));
+                viewModel.appConfig.dao.getProfile(className)));
         viewModel.ticketListLiveData.observe(getViewLifecycleOwner(), new ScreenResultObserver(this, 4));
     }
 }

@@ -194,7 +194,7 @@ public class StoreFileFrg extends HiltInjectedFragment
     }
 
     public void loadCachedFiles() {
-        viewModel.businessEntResult.postValue(new Event<>(1, "", ((ModelIndexDao) viewModel.serviceHolder.dao).getBusiness(className)));
+        viewModel.businessEntResult.postValue(new Event<>(1, "", viewModel.serviceHolder.dao.getBusiness(className)));
         viewModel.businessEntResult.removeObservers(getViewLifecycleOwner());
         viewModel.businessEntResult.observe(getViewLifecycleOwner(), new ResponseObserver(this, 1));
     }

@@ -144,7 +144,7 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
     }
 
     public void loadCachedPlans() {
-        viewModel.businessEntResult.postValue(new Event<>(1, "", ((ModelIndexDao) viewModel.serviceHolder.dao).getBusiness(className)));
+        viewModel.businessEntResult.postValue(new Event<>(1, "", viewModel.serviceHolder.dao.getBusiness(className)));
         viewModel.businessEntResult.removeObservers(getViewLifecycleOwner());
         viewModel.businessEntResult.observe(getViewLifecycleOwner(), new FormResultObserver(this, 2));
     }
@@ -432,13 +432,13 @@ public class StorePlanFrg extends HiltStorePlanBase implements ItemEventListener
                     if (viewModel.getCount(className) > 0) {
                         // Reuses the existing row id so update() overwrites the one cache entry
                         // for this class instead of adding another.
-                        int cardKeyIndex = ((ModelIndexDao) viewModel.serviceHolder.dao).indexOfCardKey(className);
+                        int cardKeyIndex = viewModel.serviceHolder.dao.indexOfCardKey(className);
                         ModelListIndexBusinessEnt entity = new ModelListIndexBusinessEnt(cardKeyIndex, className, TextBindingAdapter.toJson(recordModel.getAttachment()), json, true);
-                        ((ModelIndexDao) viewModel.serviceHolder.dao).updateBusiness(entity);
+                        viewModel.serviceHolder.dao.updateBusiness(entity);
                         loadCachedPlans();
                     } else {
                         ModelListIndexBusinessEnt entity = new ModelListIndexBusinessEnt(className, TextBindingAdapter.toJson(recordModel.getAttachment()), json, true);
-                        ((ModelIndexDao) viewModel.serviceHolder.dao).insertBusiness(entity);
+                        viewModel.serviceHolder.dao.insertBusiness(entity);
                         loadCachedPlans();
                     }
                 }

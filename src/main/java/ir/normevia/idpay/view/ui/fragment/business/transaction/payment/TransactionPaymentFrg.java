@@ -313,7 +313,7 @@ public class TransactionPaymentFrg extends HiltTransactionPaymentFragment implem
         // The request runs on the io scheduler; its observer is kept for disposal
         CompositeDisposable disposables = viewModel.disposables;
         Single<Response<ModelListIndexTransaction<RecordTransactionsModel>>> request =
-                ((ApiService) viewModel.repository.api).getTransactionList("api/app/v1/transaction", token, (java.util.Map) mapData, dateEnd);
+                viewModel.repository.api.getTransactionList("api/app/v1/transaction", token, (java.util.Map) mapData, dateEnd);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         // Both subscription and delivery use the io scheduler. The result reaches this fragment
         // only through transactionsLiveData.

@@ -78,7 +78,7 @@ public class TransactionItemSettlementDetailFrg extends HiltTransactionItemSettl
             // request on the scheduler, keep the subscription in the view model and observe its live data
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.recordDisposables;
             io.reactivex.Single<Response<RecordTransactionsModel>> request =
-                    ((ApiService) viewModel.repository.api).getTransactions(endPoint, authHeader);
+                    viewModel.repository.api.getTransactions(endPoint, authHeader);
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
             io.reactivex.Single<Response<RecordTransactionsModel>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
             RecordTransactionsCallback subscriber = new RecordTransactionsCallback(viewModel);

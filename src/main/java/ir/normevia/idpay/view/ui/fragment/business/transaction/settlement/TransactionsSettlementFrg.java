@@ -214,7 +214,7 @@ public class TransactionsSettlementFrg extends HiltTransactionsSettlementFragmen
         // request on the scheduler, keep the subscription in the view model and observe its live data
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.settlementStatesDisposables;
         io.reactivex.Single<Response<DataSingleModel<SettlementStatesModel>>> request =
-                ((ApiService) viewModel.repository.api).getSettlementStates("v2/settlements/states", authHeader);
+                viewModel.repository.api.getSettlementStates("v2/settlements/states", authHeader);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         io.reactivex.Single<Response<DataSingleModel<SettlementStatesModel>>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         DataSingleCallback subscriber = new DataSingleCallback(viewModel);

@@ -215,7 +215,7 @@ public class DirectPaymentHistory extends Fragment {
         BillsViewModel viewModel = this.billsViewModel;
         String header = this.authHeader;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-        io.reactivex.Single<Response<CarViolationDirectPaymentHistory>> request = ((ApiService) viewModel.repository.api)
+        io.reactivex.Single<Response<CarViolationDirectPaymentHistory>> request = viewModel.repository.api
                 .getViolationDirectPayment("v2/car-violation/orders", header, map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The callback is built on the view model, not on this fragment, so the response reaches

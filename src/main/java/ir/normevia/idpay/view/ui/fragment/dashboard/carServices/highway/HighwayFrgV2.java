@@ -69,7 +69,7 @@ public class HighwayFrgV2 extends PlateListFragment {
         String url = "v2/highway-toll/debts/" + encryptedVIN;
         io.reactivex.disposables.CompositeDisposable disposables = viewModel2.supplierDisposable;
         Single<Response<ModelDataListSingle<SupplierModel>>> request =
-                ((ApiService) viewModel2.repository.api).getSuppliers(url, authHeader);
+                viewModel2.repository.api.getSuppliers(url, authHeader);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         Single<Response<ModelDataListSingle<SupplierModel>>> scheduledRequest = request.subscribeOn(scheduler).observeOn(scheduler);
         ModelDataListSingleCallback responseObserver = new ModelDataListSingleCallback(viewModel2);

@@ -244,7 +244,7 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
         HighwayViewModel viewModel = this.viewModel;
         String authHeader = this.authHeader;
         io.reactivex.disposables.CompositeDisposable disposable = viewModel.filterDisposable;
-        io.reactivex.Single<Response<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> request = ((ApiService) viewModel.repository.api)
+        io.reactivex.Single<Response<ModelListIndexFilterV2<DataPayHighwayModel, FilterHistoryHighwayModel>>> request = viewModel.repository.api
                 .getHighwayHistory("v2/highway-toll/orders", authHeader, filters);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         // Subscription and delivery use the same scheduler. The observer is added to the view

@@ -233,8 +233,8 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
         if (hasContent(plateModel)) {
             // Needs a plate number of at least 8 characters, or substring throws. Example:
             // "12345678" shows "123" and "45678".
-            binding.includedBinding.firstInput.setText(((String) violationModel.getPlate().getNumber().value).substring(0, 3));
-            binding.includedBinding.secondInput.setText(((String) violationModel.getPlate().getNumber().value).substring(3, 8));
+            binding.includedBinding.firstInput.setText(violationModel.getPlate().getNumber().value.substring(0, 3));
+            binding.includedBinding.secondInput.setText(violationModel.getPlate().getNumber().value.substring(3, 8));
             binding.includedBinding.firstInput.setEnabled(false);
             binding.includedBinding.secondInput.setEnabled(false);
         }

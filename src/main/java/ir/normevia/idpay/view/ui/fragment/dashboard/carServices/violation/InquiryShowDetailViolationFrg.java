@@ -146,7 +146,7 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
             // For example, order "12" and bill "7" give "v2/car-violation/orders/12/7/images".
             String url = "v2/car-violation/orders/" + orderId + "/" + billId + "/images";
             Single<Response<ModelDataSingle<ImageInquiryViolation>>> request =
-                    ((ApiService) apiClientHolder.api).getViolationImage(url, authToken);
+                    apiClientHolder.api.getViolationImage(url, authToken);
             Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
             Single<Response<ModelDataSingle<ImageInquiryViolation>>> scheduled =
                     request.subscribeOn(scheduler).observeOn(scheduler);
