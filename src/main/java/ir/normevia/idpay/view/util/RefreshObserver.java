@@ -49,13 +49,13 @@ public class RefreshObserver implements LifecycleOwner
 	 */
 	public void sendRefreshRequest(int type, String refreshItem, boolean refreshAll)
 	{
-		if (((ModelIndexDao) holder.dao).count() > 0)
+		if (holder.dao.count() > 0)
 		{
-			((ModelIndexDao) holder.dao).updateRefresh(new ModelRequestRefreshEnt(type, refreshItem, refreshAll));
+			holder.dao.updateRefresh(new ModelRequestRefreshEnt(type, refreshItem, refreshAll));
 		}
 		else
 		{
-			((ModelIndexDao) holder.dao).insertRefresh(new ModelRequestRefreshEnt(type, refreshItem, refreshAll));
+			holder.dao.insertRefresh(new ModelRequestRefreshEnt(type, refreshItem, refreshAll));
 		}
 	}
 

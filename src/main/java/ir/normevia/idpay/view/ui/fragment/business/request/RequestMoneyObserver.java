@@ -146,13 +146,13 @@ public final class RequestMoneyObserver implements Observer {
                     // An existing row for the tag is updated at its index, otherwise one is
                     // inserted. Both paths redraw from the cache.
                     if (historyTaxiFrg.viewModel.appConfig.dao.indexOfRefreshKey(historyTaxiFrg.tag) > 0) {
-                        ModelIndexDao modelIndexDao = (ModelIndexDao) historyTaxiFrg.viewModel.appConfig.dao;
+                        ModelIndexDao modelIndexDao = historyTaxiFrg.viewModel.appConfig.dao;
                         String str = historyTaxiFrg.tag;
                         modelIndexDao.updateDashboard(new ModelListIndexDashboardEnt(modelIndexDao.indexOfRequest(str), historyTaxiFrg.tag, TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t, true));
                         historyTaxiFrg.loadCachedHistory();
                         return;
                     }
-                    ((ModelIndexDao) historyTaxiFrg.viewModel.appConfig.dao).insertDashboard(new ModelListIndexDashboardEnt(historyTaxiFrg.tag, TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t, true));
+                    historyTaxiFrg.viewModel.appConfig.dao.insertDashboard(new ModelListIndexDashboardEnt(historyTaxiFrg.tag, TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t, true));
                     historyTaxiFrg.loadCachedHistory();
                     return;
                 }
