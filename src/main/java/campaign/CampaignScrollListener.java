@@ -9,30 +9,30 @@ import ir.normevia.idpay.view.ui.fragment.business.campaign.IndexCampaign;
  */
 public class CampaignScrollListener extends RecyclerView.OnScrollListener {
 
-    public final IndexCampaign f;
+    public final IndexCampaign fragment;
 
     public CampaignScrollListener(IndexCampaign ctx) {
-        this.f = ctx;
+        this.fragment = ctx;
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        int visibleItemCount = f.layoutManager.getChildCount();
-        int totalItemCount = f.layoutManager.getItemCount();
-        int pastVisibleItems = f.layoutManager.findFirstVisibleItemPosition();
+        int visibleItemCount = fragment.layoutManager.getChildCount();
+        int totalItemCount = fragment.layoutManager.getItemCount();
+        int pastVisibleItems = fragment.layoutManager.findFirstVisibleItemPosition();
         // Fetches only when idle, offset is below pageStep, the last item is in view and the count
         // has not passed pageCursor.
-        if (!f.loading && f.offset < f.pageStep
+        if (!fragment.loading && fragment.offset < fragment.pageStep
                 && (visibleItemCount + pastVisibleItems) >= totalItemCount
                 && pastVisibleItems >= 0
-                && totalItemCount <= f.pageCursor) {
-            Integer firstPage = f.firstPage;
-            f.adapter.hasMore = false;
-            f.adapter.refreshing = false;
+                && totalItemCount <= fragment.pageCursor) {
+            Integer firstPage = fragment.firstPage;
+            fragment.adapter.hasMore = false;
+            fragment.adapter.refreshing = false;
             // Set before the fetch so scroll events in the meantime cannot start a second request.
-            f.loading = true;
-            f.fetchCampaigns(false, false);
+            fragment.loading = true;
+            fragment.fetchCampaigns(false, false);
         }
     }
 }

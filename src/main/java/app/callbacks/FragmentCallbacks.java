@@ -52,34 +52,34 @@ public final class FragmentCallbacks implements Refreshable, NestedScrollView.On
         // owner.
         switch (this.kind){
             case 3:{
-                EditHighwayFragment e=(EditHighwayFragment) owner;
+                EditHighwayFragment highwayFragment=(EditHighwayFragment) owner;
                 EnumPlateModel plateModel=(EnumPlateModel) o;
-                Objects.requireNonNull(e);
+                Objects.requireNonNull(highwayFragment);
                 int defaultMode = EditHighwayFragment.DEFAULT_MODE;
                 // An empty plate-code list leaves the sheet's rows untouched.
                 if (!plateModel.getPlateCodes().isEmpty()) {
-                    BottomSheetHelper<EditHighwayFragment.PlateKind> dialog = e.bottomSheetHelper;
+                    BottomSheetHelper<EditHighwayFragment.PlateKind> dialog = highwayFragment.bottomSheetHelper;
                     ArrayList<RowsSheetModel<EditHighwayFragment.PlateKind>> items = new ArrayList<>();
                     // Each plate code becomes one row tagged PLATE. A missing color, background,
                     // title or id falls back to the fixed value beside it.
-                    for (int i = 0; i < e.enumPlate.getPlateCodes().size(); i++) {
+                    for (int i = 0; i < highwayFragment.enumPlate.getPlateCodes().size(); i++) {
                         items.add(
                                 new RowsSheetModel.Builder<EditHighwayFragment.PlateKind>()
                                         .setSubTitle((String) (
-                                                e.enumPlate.getPlateCodes().get(i).getColor().isPresent() ?
-                                                        e.enumPlate.getPlateCodes().get(i).getColor().value : "#1321FF")
+                                                highwayFragment.enumPlate.getPlateCodes().get(i).getColor().isPresent() ?
+                                                        highwayFragment.enumPlate.getPlateCodes().get(i).getColor().value : "#1321FF")
                                         )
                                         .setBadge((String) (
-                                                e.enumPlate.getPlateCodes().get(i).getBackground_color().isPresent() ?
-                                                        e.enumPlate.getPlateCodes().get(i).getBackground_color().value : "#ffffff")
+                                                highwayFragment.enumPlate.getPlateCodes().get(i).getBackground_color().isPresent() ?
+                                                        highwayFragment.enumPlate.getPlateCodes().get(i).getBackground_color().value : "#ffffff")
                                         )
                                         .setTitle((String) (
-                                                e.enumPlate.getPlateCodes().get(i).getTitle().isPresent() ?
-                                                        e.enumPlate.getPlateCodes().get(i).getTitle().value : "")
+                                                highwayFragment.enumPlate.getPlateCodes().get(i).getTitle().isPresent() ?
+                                                        highwayFragment.enumPlate.getPlateCodes().get(i).getTitle().value : "")
                                         )
                                         .setCode((String) (
-                                                e.enumPlate.getPlateCodes().get(i).getId().isPresent() ?
-                                                        e.enumPlate.getPlateCodes().get(i).getId().value : "")
+                                                highwayFragment.enumPlate.getPlateCodes().get(i).getId().isPresent() ?
+                                                        highwayFragment.enumPlate.getPlateCodes().get(i).getId().value : "")
                                         )
                                         .setTag(EditHighwayFragment.PlateKind.PLATE)
                                         .build()

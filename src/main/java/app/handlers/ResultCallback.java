@@ -13,24 +13,24 @@ import java.util.HashMap;
 import java.util.Objects;
 
 /**
- * The meaning of e and k depends on variant; the constructor performs no casts, so a mismatch
+ * Both fields' meaning depends on variant; the constructor performs no casts, so a mismatch
  * fails only when a callback runs.
  */
 public final class ResultCallback implements app.callbacks4.ResultCallback {
     // Selects which callback body onResult runs
     public final int variant;
-    public final Object e;
-    public final Object k;
+    public final Object target;
+    public final Object argument;
 
     public ResultCallback(Object obj, Object obj2, int i) {
         this.variant = i;
-        this.e = obj;
-        this.k = obj2;
+        this.target = obj;
+        this.argument = obj2;
     }
 
     public Object fetchValue() throws java.io.IOException {
-        io.sentry.JsonObjectDeserializer task = (io.sentry.JsonObjectDeserializer) this.e;
-        io.sentry.JsonObjectReader dataSource = (io.sentry.JsonObjectReader) this.k;
+        io.sentry.JsonObjectDeserializer task = (io.sentry.JsonObjectDeserializer) this.target;
+        io.sentry.JsonObjectReader dataSource = (io.sentry.JsonObjectReader) this.argument;
         Objects.requireNonNull(task);
         // Tries each numeric reader in turn until one succeeds
         try {
@@ -49,8 +49,8 @@ public final class ResultCallback implements app.callbacks4.ResultCallback {
         switch (this.variant) {
             // Copies the form's notice and social fields into hashMap for the update request.
             case 2:
-                UpdateGatewayFrg updateGatewayFrg = (UpdateGatewayFrg) this.e;
-                HashMap hashMap = (HashMap) this.k;
+                UpdateGatewayFrg updateGatewayFrg = (UpdateGatewayFrg) this.target;
+                HashMap hashMap = (HashMap) this.argument;
                 RetrieveGatewayModel retrieveGatewayModel = (RetrieveGatewayModel) obj;
                 int i = UpdateGatewayFrg.PICK_IMAGE;
                 Objects.requireNonNull(updateGatewayFrg);
@@ -79,10 +79,10 @@ public final class ResultCallback implements app.callbacks4.ResultCallback {
                 return;
             // Every variant except 2 lands here, handling a national card image result.
             default:
-                UpdateProfileNaturalFrg nationalCardListener = (UpdateProfileNaturalFrg) this.e;
-                String str = (String) this.k;
+                UpdateProfileNaturalFrg nationalCardListener = (UpdateProfileNaturalFrg) this.target;
+                String storageDir = (String) this.argument;
                 ImageNationalCard imageNationalCard = (ImageNationalCard) obj;
-                nationalCardListener.lastPickedFile = new File(PathUtils.concat(str, "/profile/").append(imageNationalCard.getFileId()).toString());
+                nationalCardListener.lastPickedFile = new File(PathUtils.concat(storageDir, "/profile/").append(imageNationalCard.getFileId()).toString());
                 UpdateProfileNaturalFrg updateProfileNaturalFrg = nationalCardListener;
                 // Both fields end up pointing to the same file under the "/profile/" folder, named
                 // by the file id.

@@ -127,12 +127,12 @@ public final class LifecycleDispatchObserver implements LifecycleEventObserver {
                 return;
             }
             case 1: {
-                NavBackStackEntry navController2 = (NavBackStackEntry) this.extra;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) this.extra;
                 LifecycleEventObserver observer = (LifecycleEventObserver) this.target;
                 int defaultCode = SecurityWalletRFrg.DEFAULT_CODE;
                 // Every event other than ON_DESTROY is ignored.
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    LifecycleRegistry navMainFlow = (LifecycleRegistry) navController2.getLifecycle();
+                    LifecycleRegistry navMainFlow = (LifecycleRegistry) backStackEntry.getLifecycle();
                     navMainFlow.removeObserver(observer);
                 }
                 return;
