@@ -27,7 +27,6 @@ public class CampaignScrollListener extends RecyclerView.OnScrollListener {
                 && (visibleItemCount + pastVisibleItems) >= totalItemCount
                 && pastVisibleItems >= 0
                 && totalItemCount <= fragment.pageCursor) {
-            Integer firstPage = fragment.firstPage;
             fragment.adapter.hasMore = false;
             fragment.adapter.refreshing = false;
             // Set before the fetch so scroll events in the meantime cannot start a second request.

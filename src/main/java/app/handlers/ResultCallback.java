@@ -79,18 +79,17 @@ public final class ResultCallback implements app.callbacks4.ResultCallback {
                 return;
             // Every variant except 2 lands here, handling a national card image result.
             default:
-                UpdateProfileNaturalFrg nationalCardListener = (UpdateProfileNaturalFrg) this.target;
+                UpdateProfileNaturalFrg updateProfileNaturalFrg = (UpdateProfileNaturalFrg) this.target;
                 String storageDir = (String) this.argument;
                 ImageNationalCard imageNationalCard = (ImageNationalCard) obj;
-                nationalCardListener.lastPickedFile = new File(PathUtils.concat(storageDir, "/profile/").append(imageNationalCard.getFileId()).toString());
-                UpdateProfileNaturalFrg updateProfileNaturalFrg = nationalCardListener;
+                updateProfileNaturalFrg.lastPickedFile = new File(PathUtils.concat(storageDir, "/profile/").append(imageNationalCard.getFileId()).toString());
                 // Both fields end up pointing to the same file under the "/profile/" folder, named
                 // by the file id.
                 updateProfileNaturalFrg.identificationImageFile = updateProfileNaturalFrg.lastPickedFile;
                 // The avatar updates only when that file is already on disk. Otherwise nothing is
                 // shown.
                 if (updateProfileNaturalFrg.identificationImageFile.exists()) {
-                    nationalCardListener.binding.avatarViewSecond.getAvatar().setImageURI(Uri.fromFile(nationalCardListener.lastPickedFile));
+                    updateProfileNaturalFrg.binding.avatarViewSecond.getAvatar().setImageURI(Uri.fromFile(updateProfileNaturalFrg.lastPickedFile));
                     return;
                 }
                 return;

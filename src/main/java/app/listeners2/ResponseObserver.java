@@ -125,10 +125,9 @@ public final class ResponseObserver implements Observer {
                             adapter.recommendations.clear();
                             adapter.notifyDataSetChanged();
                             if (!list.getData().isEmpty()) {
-                                RecommendationAdapter adapter2 = fragment.billsAdapter;
                                 List data = list.getData();
-                                adapter2.recommendations.addAll(data);
-                                adapter2.notifyDataSetChanged();
+                                adapter.recommendations.addAll(data);
+                                adapter.notifyDataSetChanged();
                                 fragment.hideLoading();
                                 // Both counters point to the following page, so current page 1
                                 // gives 2.

@@ -27,19 +27,15 @@ public final class ObserverRemovingListener implements LifecycleEventObserver {
         // Both kinds run the same steps against the holder and observer given at construction.
         switch (this.kind){
             case 0:
-                androidx.navigation.NavBackStackEntry holder2 = this.holder;
-                LifecycleEventObserver observer2 = this.observer;
                 int defaultValue = InternetMainFrg.DEFAULT_VALUE;
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    holder2.getLifecycle().removeObserver(observer2);
+                    this.holder.getLifecycle().removeObserver(this.observer);
                 }
                 break;
             default:
-                androidx.navigation.NavBackStackEntry holder = this.holder;
-                LifecycleEventObserver observer = this.observer;
                 int pickImage = UpdateProfileLegalFrg.PICK_IMAGE;
                 if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    holder.getLifecycle().removeObserver(observer);
+                    this.holder.getLifecycle().removeObserver(this.observer);
                 }
                 break;
         }

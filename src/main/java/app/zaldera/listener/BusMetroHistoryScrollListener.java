@@ -31,8 +31,7 @@ public class BusMetroHistoryScrollListener extends RecyclerView.OnScrollListener
             this.frg.loading = true;
             this.frg.adapter.loading = false;
             this.frg.adapter.empty = false;
-            HistoryBusMetroCSFrg busMetroCSFrg2 = this.frg;
-            busMetroCSFrg2.loadHistory(false, false);
+            this.frg.loadHistory(false, false);
         }
     }
 }

@@ -115,10 +115,9 @@ public class ScanCityServiceActivity extends BaseScanCityServiceActivity {
         CaptureManager captureManager = new CaptureManager(this, barcodeView);
         this.captureManager = captureManager;
         captureManager.initializeFromIntent(getIntent(), bundle);
-        CaptureManager captureManager2 = this.captureManager;
 
         // Start decoding with the capture manager's callback
-        captureManager2.decode();
+        captureManager.decode();
 
         // A single thread means gallery decodes run one at a time, in the order they are picked.
         executor = Executors.newSingleThreadExecutor();
@@ -133,8 +132,7 @@ public class ScanCityServiceActivity extends BaseScanCityServiceActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CaptureManager captureManager2 = this.captureManager;
-        captureManager2.onDestroy();
+        this.captureManager.onDestroy();
         if (executor instanceof ExecutorService) {
             ((ExecutorService) executor).shutdown();
         }
