@@ -4,7 +4,6 @@ import android.widget.EditText;
 
 import androidx.lifecycle.Observer;
 
-import app.dao.ModelIndexDao;
 import app.observer.AggregatorAccountCallback;
 
 import ir.normevia.idpay.R;

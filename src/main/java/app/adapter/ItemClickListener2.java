@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dao.ApiService;
 import app.listeners2.ActionDispatcher;
 import app.listeners2.StoreFileRecordObserver;
 import app.observers.FileDetailCallback;

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.dao.ApiService;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;

@@ -19,7 +19,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.dao.ApiService;
 import adapters.BindingAdapters;
 import adapters.BindingAdapters;
 import callback.ClickHandler;

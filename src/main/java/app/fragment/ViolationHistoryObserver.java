@@ -13,7 +13,6 @@ import java.util.List;
 
 import app.adapter.ViolationHistoryAdapter;
 import adapters.TextBindingAdapter;
-import app.dao.ModelIndexDao;
 import app.response.Event;
 
 public class ViolationHistoryObserver implements Observer {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import app.dao.ApiService;
 import app.response.QrFirstPartyPaymentCallback;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import adapters.TextBindingAdapter;
-import app.dao.ModelIndexDao;
 import app.databinding.ContinuationBinding;
 import app.databinding.TransferWalletRBinding;
 import app.dialog.BottomSheetHelper;

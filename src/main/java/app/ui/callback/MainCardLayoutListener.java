@@ -3,7 +3,6 @@ package app.ui.callback;
 import android.view.View;
 
 import card.CardMainListCallback;
-import app.dao.ApiService;
 import io.reactivex.disposables.CompositeDisposable;
 import app.databinding.FormUtils;
 import retrofit2.Response;

@@ -16,7 +16,6 @@ import retrofit2.Response;
 import ir.normevia.idpay.services.model.LinkSingleModel;
 import ir.normevia.idpay.view.util.Err_handling;
 
-import app.dao.ApiService;
 
 import io.reactivex.Single;
 

@@ -23,7 +23,6 @@ import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import app.dao.ApiService;
 
 import local.ServiceHolder;
 

@@ -27,7 +27,6 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import local.ServiceHolder;
 
-import app.dao.ApiService;
 
 /**
  * Runs the SIM payment, internet-option and top-up requests. Each method posts into one shared

@@ -1,6 +1,5 @@
 package ir.normevia.idpay.viewmodel;
 
-import app.dao.ApiService;
 import app.response.WalletMobileDataCallback;
 
 import androidx.lifecycle.MutableLiveData;

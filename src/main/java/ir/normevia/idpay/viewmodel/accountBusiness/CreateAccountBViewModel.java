@@ -19,7 +19,6 @@ import java.util.HashMap;
 
 import model.AccountResponse;
 
-import app.dao.ApiService;
 
 import io.reactivex.disposables.CompositeDisposable;
 

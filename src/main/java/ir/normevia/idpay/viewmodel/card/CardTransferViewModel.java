@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 
 import repository.ApiClientHolder;
 
-import app.dao.ApiService;
 import app.response.Event;
 import app.rx.SingleObserverBase;
 

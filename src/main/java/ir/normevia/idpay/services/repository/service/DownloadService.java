@@ -30,7 +30,6 @@ import app.download.BaseDownloadService;
 
 import okhttp3.ResponseBody;
 
-import app.dao.ApiService;
 
 import listener.InsertListener;
 

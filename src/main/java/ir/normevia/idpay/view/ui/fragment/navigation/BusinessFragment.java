@@ -48,7 +48,6 @@ import app.response.BusinessTokenCallback;
 import app.observers.FragmentResultHandler;
 import app.observers.ResultDispatcher;
 
-import app.dao.ApiService;
 
 import app.adapter.BusinessAdapter;
 

@@ -26,7 +26,6 @@ import app.callbacks4.ItemClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.dao.ApiService;
 
 import app.databinding.CreateGatewayBinding;
 import app.databinding.TextFieldValues;

@@ -58,7 +58,6 @@ import io.reactivex.Single;
 
 import retrofit2.Response;
 
-import app.dao.ApiService;
 
 import io.reactivex.disposables.CompositeDisposable;
 

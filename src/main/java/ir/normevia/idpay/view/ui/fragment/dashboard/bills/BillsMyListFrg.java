@@ -17,7 +17,6 @@ import app.actions.BillsMyListFragmentBase;
 import app.actions.BillsMyListScrollListener;
 import app.actions.RecommendationSubmitListener;
 import app.adapter.RecommendationAdapter;
-import app.dao.ApiService;
 import app.fragment2.RecommendationBinder;
 import app.callbacks4.ItemSwipeListener;
 import clicklisteners.ActionClickListener;

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import adapters.TextBindingAdapter;
 
-import app.dao.ApiService;
 
 import app.zaldera.listener.BusMetroTicketBaseFragment;
 import app.zaldera.listener.BusMetroTicketNavClickListener;

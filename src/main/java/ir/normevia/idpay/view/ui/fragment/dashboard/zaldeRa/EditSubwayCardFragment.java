@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer;
 
 import app.base.ZaldeRaClickListener;
 import app.zaldera.listener.EditSubwayCardBaseFragment;
-import app.dao.ApiService;
 import app.databinding.SubwayFragmentBinding;
 import app.response.Event;
 

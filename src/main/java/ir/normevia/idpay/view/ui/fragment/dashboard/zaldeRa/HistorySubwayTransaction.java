@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.OrderAdapter;
-import app.dao.ApiService;
 import app.databinding.ListRefreshBinding;
 import app.callbacks4.ItemSwipeListener;
 import app.zaldera.listener.HiltSubwayHistoryFragment;

@@ -27,7 +27,6 @@ import app.adapter.ZaldeRaAdapter;
 import app.adapter.ZaldeRaSpinnerAdapter;
 import adapters.TextBindingAdapter;
 import app.callbacks4.ItemClickListener;
-import app.dao.ApiService;
 import app.dialog.BottomSheetHelper;
 import app.listeners2.LiveDataObserver;
 import observer.EnumCallback;

@@ -15,7 +15,6 @@ import app.databinding.TransactionSettlementDetailBinding;
 
 import app.settlement.HiltTransactionItemSettlementDetailFragment;
 
-import app.dao.ApiService;
 
 import app.response.RecordTransactionsCallback;
 

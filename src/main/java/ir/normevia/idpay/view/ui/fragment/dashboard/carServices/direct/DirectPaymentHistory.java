@@ -39,7 +39,6 @@ import app.violation.ViolationPaymentAdapter;
 
 import app.callbacks.ClickListener;
 
-import app.dao.ApiService;
 
 import app.response.BillsViolationHistoryCallback;
 

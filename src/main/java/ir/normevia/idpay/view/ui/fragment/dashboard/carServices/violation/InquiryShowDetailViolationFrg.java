@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dao.ApiService;
 
 import app.dialog.BottomSheetHelper;
 
