@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import adapters.TextBindingAdapter;
+import app.dao.ModelIndexDao;
 import app.response.Event;
 import constants.ErrorMessages;
 import ir.normevia.idpay.R;

@@ -11,6 +11,7 @@ import ir.normevia.idpay.services.model.business.webServices.GatewayModel;
 import ir.normevia.idpay.services.model.dashboard.carService.DataPayHighwayModel;
 import ir.normevia.idpay.services.model.dashboard.carService.RowPlateModel;
 import ir.normevia.idpay.services.model.dashboard.carService.SupplierModel;
+import ir.normevia.idpay.services.model.dashboard.carService.violation.BillViolationModel;
 import ir.normevia.idpay.services.model.dashboard.carService.violation.InquiryViolationModel;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.business.campaign.CreateCampaignFrg;

@@ -3,6 +3,7 @@ package campaign;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
+import app.dao.ModelIndexDao;
 import app.response.Event;
 import adapters.TextBindingAdapter;
 import constants.ErrorMessages;

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.adapter.AddressAdapter;
 import app.callbacks3.ModelCallbackHandler;
+import app.dao.ApiService;
 import app.dialog.PasswordDialogFactory;
 import app.response.HomeSettingCallback;
 import adapters.TextBindingAdapter;

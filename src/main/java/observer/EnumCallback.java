@@ -4,6 +4,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.Observer;
 
+import app.dao.ModelIndexDao;
 import app.observer.AggregatorAccountCallback;
 
 import ir.normevia.idpay.R;

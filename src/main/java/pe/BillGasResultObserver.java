@@ -21,6 +21,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.card.MainCardToCardFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.viewmodel.card.CardMainViewModel;
 
+import app.dao.ModelIndexDao;
 
 /**
  * One observer serves two screens: kind 0 handles the gas bill inquiry result, and any other kind

@@ -18,6 +18,7 @@ import ir.normevia.idpay.viewmodel.TicketViewModel;
 
 import app.adapter.ChatAdapter;
 import app.databinding.FormUtils;
+import app.dao.ApiService;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Single;
 

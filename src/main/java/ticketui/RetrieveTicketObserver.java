@@ -6,6 +6,7 @@ import app.response.Event;
 
 import adapters.TextBindingAdapter;
 
+import app.dao.ModelIndexDao;
 
 import ir.normevia.idpay.services.model.ErrorsModel;
 import ir.normevia.idpay.services.model.entity.ModelListIndexProfileEnt;

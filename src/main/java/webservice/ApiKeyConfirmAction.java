@@ -3,6 +3,7 @@ package webservice;
 import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks4.Refreshable;
+import app.dao.ApiService;
 import app.response.Event;
 import app.webservices.IndexWebservicesObserver;
 

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import app.dao.ModelIndexDao;
 import app.dialog.BottomSheetHelper;
 import app.response.Event;
 import adapters.TextBindingAdapter;

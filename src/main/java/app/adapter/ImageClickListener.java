@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
+import ir.normevia.idpay.services.model.profile.ticket.Image;
 import ir.normevia.idpay.services.model.profile.ticket.receiveMesaages.Message;
 
 /**

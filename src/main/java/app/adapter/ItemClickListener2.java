@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dao.ApiService;
 import app.listeners2.ActionDispatcher;
 import app.listeners2.StoreFileRecordObserver;
 import app.observers.FileDetailCallback;

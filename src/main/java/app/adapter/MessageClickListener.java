@@ -10,6 +10,7 @@ import app.dialog.BottomSheetHelper;
 import holders.WebServiceHolder;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.business.webServices.v2.services.WebServiceDataV2;
+import ir.normevia.idpay.services.model.profile.ticket.Image;
 import ir.normevia.idpay.services.model.profile.ticket.receiveMesaages.Message;
 import ir.normevia.idpay.view.customview.CVTextAnimation;
 import ir.normevia.idpay.view.ui.fragment.business.webServices.IndexWebServicesFrg;

@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.callbacks4.Refreshable;
 import app.callbacks4.ResultCallback;
 import app.click.listener.BarcodeResultListener;
+import app.dao.ApiService;
 import app.observers.FragmentDataObserver;
 import app.response.UserSubConnectCallback;
 import ir.normevia.idpay.R;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.dao.ApiService;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;

@@ -5,6 +5,7 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ContactModels;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.business.request.RequestMoneyStep1Fragment;
+import app.dao.ModelIndexDao;
 import app.observer.ResponseObserverB;
 import app.response.Event;
 

@@ -16,6 +16,7 @@ import com.journeyapps.barcodescanner.ScanIntentResult;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.RowsSheetModel;
 import ir.normevia.idpay.services.model.dashboard.carService.EnumPlateModel;
+import ir.normevia.idpay.services.model.dashboard.carService.PlateEnumDetailModel;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.activity.TicketActivity;
 import ir.normevia.idpay.view.ui.fragment.business.request.RequestMoneyStep3Fragment;

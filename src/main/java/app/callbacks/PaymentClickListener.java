@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.StatusModel;
+import ir.normevia.idpay.services.model.dashboard.carService.violation.BillViolationModel;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.business.request.RequestMoneyStep2Fragment;
 import ir.normevia.idpay.view.ui.fragment.business.request.RequestMoneyStep3Fragment;

@@ -20,6 +20,7 @@ import ir.normevia.idpay.view.ui.fragment.profile.ChangePassFra;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 import app.adapter.CardListAdapter;
 import adapters.TextBindingAdapter;
+import app.dao.ModelIndexDao;
 import app.dialog.BottomSheetHelper;
 import app.response.Event;
 

@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.dashboard.carService.FilterBaseModel;
 import ir.normevia.idpay.services.model.dashboard.carService.FilterHistoryHighwayModel;
+import ir.normevia.idpay.services.model.dashboard.internt.SubOptionInternetPackModel;
 import ir.normevia.idpay.view.ui.fragment.business.webServices.IndexWebServicesFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.FilterHistoryHighwayFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.internet.InternetPackBottomSheetFragment;

@@ -25,6 +25,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.BindingAdapters;
 import card.CardMainEnrollmentCallback;
+import app.dao.ApiService;
+import app.dao.ModelIndexDao;
 import io.reactivex.disposables.CompositeDisposable;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.StatusModel;

@@ -34,6 +34,7 @@ import ir.normevia.idpay.view.util.ViewUtils;
 import app.dialog.BottomSheetHelper;
 import callback.ClickHandler;
 import adapters.BindingAdapters;
+import app.dao.ApiService;
 import io.reactivex.disposables.CompositeDisposable;
 import androidx.appcompat.content.res.AppCompatResources;
 import retrofit2.Response;

@@ -16,6 +16,7 @@ import adapters.TextBindingAdapter;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
 import callback.ClickHandler;
+import app.dao.ApiService;
 import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.Response;
 import observer.HighwayPaymentObserver;

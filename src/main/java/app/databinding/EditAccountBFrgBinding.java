@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.dao.ApiService;
 import app.account.RetrieveAccountSubscriber;
 import app.observers.MultiResultObserver;
 import callback.ClickHandler;

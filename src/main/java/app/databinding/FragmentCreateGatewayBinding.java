@@ -15,6 +15,7 @@ import app.dialog.BottomSheetHelper;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
+import app.dao.ModelIndexDao;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;

@@ -19,6 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.dao.ApiService;
 import app.dialog.BottomSheetHelper;
 import callback.ClickHandler;
 import io.reactivex.disposables.CompositeDisposable;

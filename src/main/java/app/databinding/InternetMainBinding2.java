@@ -23,6 +23,7 @@ import app.observers.CallbackDispatcher;
 import app.dialog.BottomSheetHelper;
 import ir.normevia.idpay.services.model.ClickModel;
 import ir.normevia.idpay.services.model.RowsSheetModel;
+import ir.normevia.idpay.services.model.dashboard.internt.OptionInternetPackModel;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;
 import ir.normevia.idpay.view.customview.CVToolbarV2;
 import ir.normevia.idpay.view.customview.InputComponent;

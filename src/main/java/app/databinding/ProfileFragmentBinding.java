@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callbacks3.ActionCallback;
 import adapters.BindingAdapters;
+import app.dao.ApiService;
 import app.callbacks.FragmentCallbacks;
 import app.observers.CallbackDispatcher;
 import io.reactivex.disposables.CompositeDisposable;

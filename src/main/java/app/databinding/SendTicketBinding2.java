@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.BindingAdapters;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.dao.ApiService;
 import callback.ClickHandler;
 import io.reactivex.disposables.CompositeDisposable;
 import ir.normevia.idpay.services.model.profile.ticket.types.Types;

@@ -33,6 +33,8 @@ import ir.normevia.idpay.viewmodel.card.CardTransferViewModel;
 
 import adapters.BindingAdapters;
 import callback.ClickHandler;
+import app.dao.ApiService;
+import app.dao.ModelIndexDao;
 import adapters.TextBindingAdapter;
 import app.listeners.RequestObserver;
 import retrofit2.Response;

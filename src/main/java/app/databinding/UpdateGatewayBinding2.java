@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import callback.ClickHandler;
+import app.dao.ModelIndexDao;
 import app.dialog.BottomSheetHelper;
 import app.observer.ResultObserver;
 import app.util.InputLayoutUtils;

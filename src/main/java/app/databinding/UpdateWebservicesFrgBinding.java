@@ -19,6 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.dao.ApiService;
 import adapters.BindingAdapters;
 import adapters.BindingAdapters;
 import callback.ClickHandler;

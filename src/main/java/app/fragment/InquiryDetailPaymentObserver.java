@@ -9,6 +9,7 @@ import app.response.Event;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
 import ir.normevia.idpay.services.model.ModelDataSingle;
+import ir.normevia.idpay.services.model.dashboard.carService.violation.BillViolationModel;
 import ir.normevia.idpay.services.model.dashboard.carService.violation.payment.ViolationPaymentData;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;

@@ -13,6 +13,7 @@ import java.util.List;
 
 import app.adapter.ViolationHistoryAdapter;
 import adapters.TextBindingAdapter;
+import app.dao.ModelIndexDao;
 import app.response.Event;
 
 public class ViolationHistoryObserver implements Observer {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.HashMap;
 
+import app.dao.ApiService;
 import app.response.QrFirstPartyPaymentCallback;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;

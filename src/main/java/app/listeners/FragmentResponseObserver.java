@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.adapter.PlateResultConsumer;
+import app.dao.ModelIndexDao;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.MessageSingleModel;
 import ir.normevia.idpay.services.model.ModelListIndexFilterV2;

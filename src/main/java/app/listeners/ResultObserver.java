@@ -20,6 +20,7 @@ import ir.normevia.idpay.view.util.PreferenceUtil;
 import ir.normevia.idpay.view.util.ViewUtils;
 
 import adapters.TextBindingAdapter;
+import app.dao.ModelIndexDao;
 import app.response.Event;
 
 import java.util.Objects;

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.animation.Animation;
 
+import app.dao.ApiService;
 import app.response.CheckUpdateCallback;
 import ir.normevia.idpay.services.model.CheckUpdateModel;
 import ir.normevia.idpay.view.ui.fragment.SplashFragment;

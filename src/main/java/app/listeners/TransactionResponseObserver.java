@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
+import app.dao.ModelIndexDao;
 import ir.normevia.idpay.services.model.business.transactions.ModelListIndexTransaction;
 import ir.normevia.idpay.services.model.business.transactions.RecordTransactionsDepositModel;
 import ir.normevia.idpay.services.model.business.wallet.IbanModel;

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.adapter.TransactionsAdapter;
+import app.dao.ModelIndexDao;
 import app.response.Event;
 import adapters.TextBindingAdapter;
 

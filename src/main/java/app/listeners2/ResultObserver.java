@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.adapter.PlateListAdapter;
+import app.dao.ModelIndexDao;
 import adapters.TextBindingAdapter;
 import app.plate.ui.PlateListFragment;
 import app.response.Event;

@@ -24,6 +24,7 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.ErrorsModel;
 import ir.normevia.idpay.services.model.ModelDataListSingle;
 import ir.normevia.idpay.services.model.ModelListIndexV2;
+import ir.normevia.idpay.services.model.ModelValue;
 import ir.normevia.idpay.services.model.dashboard.bills.RowBillV2Model;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.customview.CVButtonContinuation;

@@ -15,6 +15,7 @@ import ir.normevia.idpay.view.ui.fragment.profile.ticket.TicketFrg;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
+import app.dao.ModelIndexDao;
 import app.response.Event;
 
 import adapters.TextBindingAdapter;

@@ -3,6 +3,7 @@ package app.observer;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import app.dao.ApiService;
 import maps.MapFactory;
 import app.rx.UrlCheckObserver;
 

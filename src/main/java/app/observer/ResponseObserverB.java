@@ -34,6 +34,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.HistoryTaxiFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.wallet.WalletIncreaseMobileFrg;
 import ir.normevia.idpay.view.ui.fragment.navigation.ProfileFragment;
 
+import app.dao.ModelIndexDao;
 
 import app.adapter.GatewayAdapter;
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import app.actions.BillsHistoryAppendTask;
 import app.adapter.BillHistoryAdapter;
 import adapters.TextBindingAdapter;
+import app.dao.ModelIndexDao;
 import app.plate.ui.PlateListFragment;
 import app.response.Event;
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import adapters.TextBindingAdapter;
+import app.dao.ModelIndexDao;
 import app.databinding.ContinuationBinding;
 import app.databinding.TransferWalletRBinding;
 import app.dialog.BottomSheetHelper;

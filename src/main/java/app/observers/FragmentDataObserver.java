@@ -40,6 +40,7 @@ import app.actions.BillNumberDetailClickListener;
 import bills.FirstBillCheckedListener;
 import app.common.ActionClickListener;
 import alrimex.ContactRemoveConsumer;
+import app.dao.ModelIndexDao;
 import app.databinding.ConfirmInternetPackBinding;
 import app.databinding.TermsCheckBinding;
 import adapters.TextBindingAdapter;

@@ -20,6 +20,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.card.MainCardToCardFrg;
 import ir.normevia.idpay.view.ui.fragment.profile.ticket.ChatTicketFrg;
 import ir.normevia.idpay.view.util.ViewUtils;
 
+import app.dao.ModelIndexDao;
 import app.databinding.ChatTicketBinding;
 import app.databinding.CreateAccountBBinding;
 

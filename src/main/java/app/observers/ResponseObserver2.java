@@ -20,6 +20,7 @@ import app.adapter.WalletIndexAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import adapters.TextBindingAdapter;
+import app.dao.ModelIndexDao;
 import app.dialog.BottomSheetHelper;
 import app.listeners2.StoreFileCreateFragment;
 import ir.normevia.idpay.view.util.PreferenceUtil;

@@ -3,6 +3,7 @@ package app.observers;
 import androidx.lifecycle.Observer;
 
 import adapters.TextBindingAdapter;
+import app.dao.ModelIndexDao;
 import app.response.Event;
 
 import ir.normevia.idpay.R;

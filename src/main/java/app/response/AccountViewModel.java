@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import constants.ErrorMessages;
+import app.dao.ApiService;
 import repository.ApiClientHolder;
 import ir.normevia.idpay.services.model.MessageSingleModel;
 import ir.normevia.idpay.services.model.ModelCodeBase;

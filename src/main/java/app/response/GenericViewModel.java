@@ -3,6 +3,7 @@ package app.response;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.dao.ApiService;
 import repository.ApiClientHolder;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 

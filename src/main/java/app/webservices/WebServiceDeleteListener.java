@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.callbacks4.Refreshable;
 import constants.ErrorMessages;
+import app.dao.ApiService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;

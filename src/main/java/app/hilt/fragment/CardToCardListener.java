@@ -16,6 +16,7 @@ import ir.normevia.idpay.viewmodel.card.CardMainViewModel;
 import java.util.HashMap;
 import java.util.Objects;
 
+import app.dao.ApiService;
 import navigation.NavigationItemListener;
 import app.callbacks4.ResultCallback;
 import card.CardMainInfoCallback;

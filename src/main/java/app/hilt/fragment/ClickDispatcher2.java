@@ -19,6 +19,7 @@ import ir.normevia.idpay.viewmodel.BillsViewModel;
 import java.util.HashMap;
 import java.util.Objects;
 
+import app.dao.ApiService;
 import app.databinding.AnimatedCardBinding;
 import app.listeners.ObserverDispatcher;
 import app.response.BillsFetchCallback;

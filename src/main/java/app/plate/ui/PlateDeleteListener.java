@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.response.Event;
 import ir.normevia.idpay.R;
+import ir.normevia.idpay.services.model.ErrorsModel;
 import ir.normevia.idpay.services.model.dashboard.carService.RowPlateModel;
 import ir.normevia.idpay.view.ApplicationC;
 

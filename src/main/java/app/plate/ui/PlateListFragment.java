@@ -22,6 +22,7 @@ import app.click.listener.ActionHandler;
 import maps.MapFactory;
 import app.databinding.ContentListBinding;
 import app.databinding.SwipeListBinding3;
+import app.dao.ModelIndexDao;
 import app.dialog.BottomSheetHelper;
 import app.observer.ResultObserver;
 import app.response.Event;

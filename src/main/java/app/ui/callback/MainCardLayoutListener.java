@@ -3,6 +3,7 @@ package app.ui.callback;
 import android.view.View;
 
 import card.CardMainListCallback;
+import app.dao.ApiService;
 import io.reactivex.disposables.CompositeDisposable;
 import app.databinding.FormUtils;
 import retrofit2.Response;

@@ -3,6 +3,7 @@ package app.zaldera.listener;
 import androidx.lifecycle.Observer;
 
 import app.binding.ProfileUtils;
+import app.dao.ApiService;
 import app.response.Event;
 import app.response.TaxiDataCallback;
 import ir.normevia.idpay.services.model.ErrorsModel;

@@ -7,6 +7,7 @@ import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa.AddSubwayCardFrg;
 import ir.normevia.idpay.viewmodel.subway.SubwayViewModel;
 
+import app.dao.ApiService;
 import app.viewmodel.observer.DeleteResultObserver;
 
 /**

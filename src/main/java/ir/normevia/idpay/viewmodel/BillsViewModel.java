@@ -30,6 +30,7 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.dao.ApiService;
 
 import io.reactivex.Single;
 

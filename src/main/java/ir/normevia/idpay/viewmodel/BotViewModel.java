@@ -16,6 +16,7 @@ import retrofit2.Response;
 import ir.normevia.idpay.services.model.LinkSingleModel;
 import ir.normevia.idpay.view.util.Err_handling;
 
+import app.dao.ApiService;
 
 import io.reactivex.Single;
 

@@ -18,6 +18,7 @@ import ir.normevia.idpay.view.util.Err_handling;
 
 import java.util.HashMap;
 
+import app.dao.ApiService;
 
 import io.reactivex.Single;
 

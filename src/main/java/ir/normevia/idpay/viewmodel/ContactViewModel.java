@@ -24,6 +24,8 @@ import ir.normevia.idpay.view.util.Err_handling;
 
 import java.util.HashMap;
 
+import app.dao.ApiService;
+import app.dao.ModelIndexDao;
 
 import io.reactivex.Single;
 

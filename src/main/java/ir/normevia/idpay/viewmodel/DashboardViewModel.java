@@ -14,6 +14,7 @@ import ir.normevia.idpay.services.model.ModelDataSingle;
 import ir.normevia.idpay.services.model.dashboard.wallet.RecordIndexWalletModel;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 
+import app.dao.ApiService;
 
 import io.reactivex.Single;
 

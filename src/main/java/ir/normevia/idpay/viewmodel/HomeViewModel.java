@@ -25,6 +25,7 @@ import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import app.dao.ApiService;
 
 /**
  * Home screen state covers QR scans (generic, bills, merchant, taxi), merchant discovery, settings

@@ -25,6 +25,7 @@ import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import app.dao.ApiService;
 
 /**
  * This class runs two IBAN flows. fetchIban returns its LiveData and signals no error with "".

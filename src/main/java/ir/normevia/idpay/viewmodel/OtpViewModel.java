@@ -23,6 +23,7 @@ import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import app.dao.ApiService;
 
 import local.ServiceHolder;
 

@@ -21,11 +21,13 @@ import java.util.Map;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
+import app.dao.ModelIndexDao;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
+import app.dao.ApiService;
 
 import local.ServiceHolder;
 

@@ -13,6 +13,7 @@ import ir.normevia.idpay.services.model.dashboard.qr.DataSubQrModel;
 import ir.normevia.idpay.services.model.qridpay.firstpartypayment.FirstPartyPayment;
 
 import io.reactivex.disposables.CompositeDisposable;
+import app.dao.ApiService;
 import app.response.QrDataSubCallback;
 import app.response.QrTransferCallback;
 import java.util.HashMap;

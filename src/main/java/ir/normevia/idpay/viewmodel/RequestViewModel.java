@@ -14,6 +14,7 @@ import ir.normevia.idpay.services.model.entity.ModelListIndexBusinessEnt;
 import io.reactivex.disposables.CompositeDisposable;
 
 import local.ServiceHolder;
+import app.dao.ApiService;
 import constants.ErrorMessages;
 import ir.normevia.idpay.view.util.Err_handling;
 import io.reactivex.observers.DisposableSingleObserver;

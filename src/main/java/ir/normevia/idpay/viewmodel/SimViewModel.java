@@ -27,6 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import local.ServiceHolder;
 
+import app.dao.ApiService;
 
 /**
  * Runs the SIM payment, internet-option and top-up requests. Each method posts into one shared

@@ -26,6 +26,7 @@ import ir.normevia.idpay.view.util.Err_handlingV2;
 
 import java.util.Map;
 
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 
 import io.reactivex.observers.DisposableSingleObserver;

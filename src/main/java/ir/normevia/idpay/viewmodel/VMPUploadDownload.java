@@ -23,6 +23,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import okhttp3.RequestBody;
 
+import app.dao.ApiService;
 
 /**
  * Runs upload requests. loadUploads returns its shared LiveData, while uploadMedia returns nothing

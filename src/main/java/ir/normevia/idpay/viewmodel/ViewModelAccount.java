@@ -22,6 +22,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import local.ServiceHolder;
 
+import app.dao.ApiService;
 
 /**
  * Loads the profile index. The parent also receives the client, so its onCleared runs before this

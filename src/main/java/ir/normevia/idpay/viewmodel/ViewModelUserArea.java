@@ -20,6 +20,7 @@ import java.util.HashMap;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import app.dao.ApiService;
 
 /**
  * Handles login. authLiveData receives each result and is also returned from login.

@@ -1,5 +1,6 @@
 package ir.normevia.idpay.viewmodel;
 
+import app.dao.ApiService;
 import app.response.WalletMobileDataCallback;
 
 import androidx.lifecycle.MutableLiveData;

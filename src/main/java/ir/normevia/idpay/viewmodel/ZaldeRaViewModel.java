@@ -17,6 +17,7 @@ import ir.normevia.idpay.services.model.entity.ModelListIndexDashboardEnt;
 
 import java.util.List;
 
+import app.dao.ModelIndexDao;
 
 import io.reactivex.disposables.CompositeDisposable;
 

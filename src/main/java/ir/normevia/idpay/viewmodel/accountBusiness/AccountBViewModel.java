@@ -19,6 +19,7 @@ import ir.normevia.idpay.services.model.business.account.v2.index.AccountIndexMo
 import ir.normevia.idpay.services.model.business.gateway.IndexAggregatorAccount;
 import ir.normevia.idpay.view.util.Err_handlingV2;
 
+import app.dao.ApiService;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -19,6 +19,7 @@ import java.util.HashMap;
 
 import model.AccountResponse;
 
+import app.dao.ApiService;
 
 import io.reactivex.disposables.CompositeDisposable;
 

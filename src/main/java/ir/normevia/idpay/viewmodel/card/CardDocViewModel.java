@@ -2,6 +2,8 @@ package ir.normevia.idpay.viewmodel.card;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.dao.ApiService;
+import app.dao.ModelIndexDao;
 import app.response.Event;
 import app.response.GenericViewModel;
 import app.rx.SingleObserverBase;

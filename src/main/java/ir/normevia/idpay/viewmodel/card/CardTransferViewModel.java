@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import repository.ApiClientHolder;
 
+import app.dao.ApiService;
 import app.response.Event;
 import app.rx.SingleObserverBase;
 

@@ -6,6 +6,8 @@ import constants.ErrorMessages;
 
 import repository.ApiClientHolder;
 
+import app.dao.ApiService;
+import app.dao.ModelIndexDao;
 import app.response.AccountViewModel;
 import app.response.Event;
 import app.rx.SingleObserverBase;

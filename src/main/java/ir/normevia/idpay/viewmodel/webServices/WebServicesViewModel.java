@@ -6,6 +6,7 @@ import constants.ErrorMessages;
 
 import repository.ApiClientHolder;
 
+import app.dao.ApiService;
 import app.response.AccountViewModel;
 import app.response.Event;
 import app.webservice.callback.ChangeSettledCallback;

@@ -30,6 +30,7 @@ import app.download.BaseDownloadService;
 
 import okhttp3.ResponseBody;
 
+import app.dao.ApiService;
 
 import listener.InsertListener;
 

@@ -30,6 +30,7 @@ import app.download.BaseDownloadServiceV2;
 
 import okhttp3.ResponseBody;
 
+import app.dao.ApiService;
 
 public class DownloadServiceV2 extends BaseDownloadServiceV2 {
     public static final int DEFAULT_CODE = 0;

@@ -42,6 +42,8 @@ import app.base.QrScannedObserver;
 import app.base.QrTaxiObserver;
 import app.base.ResultObserver2;
 import app.base.ViewModelObserver;
+import app.dao.ApiService;
+import app.dao.ModelIndexDao;
 import app.databinding.BottomNavBinding;
 import app.response.ConnectCallback;
 import app.tasks.UiCallbackAdapter;

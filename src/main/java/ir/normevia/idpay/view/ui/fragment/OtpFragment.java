@@ -28,6 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.TextBindingAdapter;
 
+import app.dao.ApiService;
 import app.dao.SmsConsentReceiver;
 import app.dao.SmsRetrieverReceiver;
 import app.databinding.OtpBinding;

@@ -48,6 +48,7 @@ import app.response.BusinessTokenCallback;
 import app.observers.FragmentResultHandler;
 import app.observers.ResultDispatcher;
 
+import app.dao.ApiService;
 
 import app.adapter.BusinessAdapter;
 

@@ -14,6 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import retrofit2.Response;
 import app.callbacks.ClickActionListener;
 import app.callbacks.ResultObserver;
+import app.dao.ApiService;
+import app.dao.ModelIndexDao;
 import app.databinding.ChangePasswordBinding;
 import io.reactivex.disposables.CompositeDisposable;
 import app.prirovex.ChangePassHiltFragment;

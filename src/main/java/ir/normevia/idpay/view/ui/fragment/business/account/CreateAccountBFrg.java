@@ -37,6 +37,7 @@ import app.callback2.ActionCallback;
 import app.adapter.SelectedImageAdapter;
 import app.adapter.SignatureAdapter;
 
+import app.dao.ApiService;
 
 import app.databinding.CreateAccountBBinding;
 import app.databinding.CreateAccountBFragBinding;

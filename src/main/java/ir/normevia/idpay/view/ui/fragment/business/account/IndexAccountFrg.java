@@ -38,6 +38,7 @@ import app.databinding.IndexAccountBinding;
 import app.callbacks4.ItemClickListener;
 
 import app.account.AccountIndexSubscriber;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 
 /**

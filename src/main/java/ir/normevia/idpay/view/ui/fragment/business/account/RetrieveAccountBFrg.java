@@ -43,6 +43,7 @@ import app.adapter.DepositAdapter;
 import app.callbacks4.ItemClickListener;
 
 import app.account.AccountRetrieveSubscriber;
+import app.dao.ApiService;
 
 /**
  * Shows one business account and its deposits. The account arrives as "data", and tapping a

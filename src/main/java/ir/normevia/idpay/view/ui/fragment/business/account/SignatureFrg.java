@@ -17,6 +17,7 @@ import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.DateModel;
 import ir.normevia.idpay.services.model.RowsSheetModel;
 import ir.normevia.idpay.services.model.business.account.SignatureModel;
+import ir.normevia.idpay.services.model.profile.profileV2.RejectReason;
 import ir.normevia.idpay.services.model.profile.profileV2.store.PropertyState;
 import ir.normevia.idpay.view.ApplicationC;
 import ir.normevia.idpay.view.customview.CVToolbar;

@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.CampaignAdapter;
 import repository.ApiClientHolder;
 import app.callbacks4.ItemEventListener;
+import app.dao.ApiService;
 import app.dao.ModelIndexDao;
 import app.databinding.IndexCampaignBinding;
 import app.dialog.BottomSheetHelper;

@@ -26,6 +26,7 @@ import app.callbacks4.ItemClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.dao.ApiService;
 
 import app.databinding.CreateGatewayBinding;
 import app.databinding.TextFieldValues;

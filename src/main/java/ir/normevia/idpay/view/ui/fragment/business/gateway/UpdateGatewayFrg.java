@@ -32,6 +32,8 @@ import adapters.TextBindingAdapter;
 import app.callback2.ActionCallback;
 import app.callbacks4.ItemClickListener;
 import campaign.ResponseObserver;
+import app.dao.ApiService;
+import app.dao.ModelIndexDao;
 import app.response.Event;
 import subscribers.ResponseSubscriber;
 import app.util.InputLayoutUtils;

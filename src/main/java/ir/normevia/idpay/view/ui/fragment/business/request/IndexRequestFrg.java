@@ -19,6 +19,8 @@ import app.databinding.IndexRequestFrgBinding;
 
 import app.observer.ResultObserver2;
 
+import app.dao.ApiService;
+import app.dao.ModelIndexDao;
 
 import app.response.Event;
 import app.response.RequestListCallback;

@@ -20,6 +20,7 @@ import app.databinding.BaseLayoutBinding;
 import app.observer.MultiClickListener;
 import app.observer.TaggedCallback;
 
+import app.dao.ModelIndexDao;
 
 import app.callbacks.ContactObserver;
 import app.callbacks.LayoutChangeListener;

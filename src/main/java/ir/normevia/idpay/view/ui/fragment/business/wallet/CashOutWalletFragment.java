@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.dao.ApiService;
 
 import app.callbacks4.ItemClickListener;
 

@@ -52,6 +52,8 @@ import app.ui.listeners.WalletRecordAction;
 
 import app.databinding.IndexWalletBinding;
 
+import app.dao.ApiService;
+import app.dao.ModelIndexDao;
 
 import app.adapter.WalletIndexAdapter;
 

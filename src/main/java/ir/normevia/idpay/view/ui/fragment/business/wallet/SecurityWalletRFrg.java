@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.dao.ApiService;
 import callbacks.FragmentCallback;
 import app.observers.NavigationClickListener2;
 import app.databinding.SecurityWalletBinding;

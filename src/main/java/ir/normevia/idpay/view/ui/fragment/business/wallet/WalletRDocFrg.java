@@ -58,6 +58,7 @@ import io.reactivex.Single;
 
 import retrofit2.Response;
 
+import app.dao.ApiService;
 
 import io.reactivex.disposables.CompositeDisposable;
 

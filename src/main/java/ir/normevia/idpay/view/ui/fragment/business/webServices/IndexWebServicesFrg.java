@@ -30,6 +30,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
 
+import app.dao.ApiService;
+import app.dao.ModelIndexDao;
 
 
 import app.adapter.WebServiceAdapter;

@@ -17,6 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.response.Event;
 import app.response.BillsSecondListCallback;
 
+import app.dao.ApiService;
+import app.dao.ModelIndexDao;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.services.model.MetaModelV2;

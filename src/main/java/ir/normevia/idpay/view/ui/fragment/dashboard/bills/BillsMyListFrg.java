@@ -17,6 +17,7 @@ import app.actions.BillsMyListFragmentBase;
 import app.actions.BillsMyListScrollListener;
 import app.actions.RecommendationSubmitListener;
 import app.adapter.RecommendationAdapter;
+import app.dao.ApiService;
 import app.fragment2.RecommendationBinder;
 import app.callbacks4.ItemSwipeListener;
 import clicklisteners.ActionClickListener;

@@ -62,6 +62,7 @@ import observer.EnumCallback;
 import app.highway.HistoryResumeObserver;
 import app.highway.HistoryDestroyObserver;
 
+import app.dao.ApiService;
 
 import card.CardDocFirstCallback;
 

@@ -32,6 +32,8 @@ import cardtocard.MainCardTextWatcher;
 import app.ui.callback.ReactiveCardObserver;
 import app.ui.callback.TransactionSubmitTask;
 import app.callbacks3.ActionHandler;
+import app.dao.ApiService;
+import app.dao.ModelIndexDao;
 import app.databinding.MainCardToCardBinding;
 import app.dialog.BottomSheetHelper;
 import app.listeners.ObserverDispatcher;

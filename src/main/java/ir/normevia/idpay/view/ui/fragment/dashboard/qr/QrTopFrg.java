@@ -16,6 +16,7 @@ import app.databinding.FormUtils;
 import app.databinding.QrTopBinding;
 import app.observers.ResultDispatcher;
 import app.listeners2.ResponseObserver2;
+import app.dao.ApiService;
 import app.response.QrTypeCallback;
 import clicklisteners.ActionClickListener;
 import retrofit2.Response;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.WalletMobileAdapter;
 import app.callbacks.FragmentResultObserver;
 import app.callbacks4.ItemClickListener;
+import app.dao.ApiService;
 import app.databinding.WalletMobileBinding;
 import app.listeners.ServiceCommandListener;
 import app.listeners.FragmentClickListener;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.SubwayAdapter;
+import app.dao.ApiService;
 import app.callbacks4.ItemSwipeListener;
 import app.zaldera.listener.AddSubwayCardBaseFragment;
 import app.zaldera.listener.CardRefreshClickListener;

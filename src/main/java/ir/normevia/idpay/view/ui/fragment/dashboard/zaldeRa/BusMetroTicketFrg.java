@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import adapters.TextBindingAdapter;
 
+import app.dao.ApiService;
 
 import app.zaldera.listener.BusMetroTicketBaseFragment;
 import app.zaldera.listener.BusMetroTicketNavClickListener;

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 
 import app.base.ZaldeRaClickListener;
 import app.zaldera.listener.EditSubwayCardBaseFragment;
+import app.dao.ApiService;
 import app.databinding.SubwayFragmentBinding;
 import app.response.Event;
 

@@ -1,6 +1,7 @@
 package ir.normevia.idpay.view.ui.fragment.dashboard.zaldeRa;
 
 import app.adapter.CityServiceAdapter;
+import app.dao.ApiService;
 import app.click.listener.QrBitmaps;
 import app.databinding.HistoryBusMetroBinding;
 import app.callbacks4.ItemSwipeListener;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.OrderAdapter;
+import app.dao.ApiService;
 import app.databinding.ListRefreshBinding;
 import app.callbacks4.ItemSwipeListener;
 import app.zaldera.listener.HiltSubwayHistoryFragment;

@@ -14,6 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import actions.RefreshCallback;
 import app.adapter.TaxiPaymentAdapter;
+import app.dao.ApiService;
+import app.dao.ModelIndexDao;
 import app.databinding.HistoryTaxiBinding;
 import app.response.Event;
 import events.TaxiOrdersObserver;

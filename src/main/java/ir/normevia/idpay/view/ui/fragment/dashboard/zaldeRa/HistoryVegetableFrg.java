@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.plate.ui.EnumPlateConsumer;
 import app.adapter.CityServiceAdapter;
 import campaign.FiltersObserver;
+import app.dao.ApiService;
 import app.databinding.HistoryVegetableBinding;
 import app.response.Event;
 import events.PurchaseOrdersObserver;

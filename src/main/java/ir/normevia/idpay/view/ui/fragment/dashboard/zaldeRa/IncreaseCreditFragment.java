@@ -16,6 +16,7 @@ import adapters.TextBindingAdapter;
 import callbacks.AmountOptionsCallback;
 import callbacks.SubwayPaymentCallback;
 import campaign.CampaignClickListener;
+import app.dao.ApiService;
 import app.databinding.ChargeListBinding;
 import app.databinding.SheetWalletAmountBinding;
 import app.dialog.BottomSheetHelper;

@@ -19,6 +19,7 @@ import app.zaldera.listener.HiltInsertSubwayCardFragment;
 
 import app.databinding.TwoFieldFormBinding;
 
+import app.dao.ApiService;
 
 import retrofit2.Response;
 

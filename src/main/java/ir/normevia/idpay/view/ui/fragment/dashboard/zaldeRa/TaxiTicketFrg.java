@@ -51,6 +51,7 @@ import clicklisteners.SocialMeClickListener;
 
 import app.ui.callback.TaxiMetadataHandler;
 
+import app.dao.ApiService;
 
 /**
  * Pays a taxi fare from the wallet, using either QR data passed in or a QR code that is first sent

@@ -46,6 +46,7 @@ import app.zaldera.listener.VegetableFieldPriceWatcher;
 import app.zaldera.listener.VegetableFieldResultObserver;
 import app.zaldera.listener.HiltBaseFragment;
 
+import app.dao.ApiService;
 
 /**
  * Pays for a vegetable field QR through the taxi payment endpoint, using the QR data passed in.

@@ -27,6 +27,7 @@ import app.adapter.ZaldeRaAdapter;
 import app.adapter.ZaldeRaSpinnerAdapter;
 import adapters.TextBindingAdapter;
 import app.callbacks4.ItemClickListener;
+import app.dao.ApiService;
 import app.dialog.BottomSheetHelper;
 import app.listeners2.LiveDataObserver;
 import observer.EnumCallback;

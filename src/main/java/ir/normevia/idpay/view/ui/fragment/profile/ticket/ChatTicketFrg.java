@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ChatAdapter;
 import app.callbacks4.ItemClickListener;
 import app.dao.CodeReceiver;
+import app.dao.ApiService;
 import app.databinding.ChatTicketBinding;
 import app.databinding.FormUtils;
 import app.handlers.FiltersCallback;

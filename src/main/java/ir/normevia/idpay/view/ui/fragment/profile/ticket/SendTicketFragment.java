@@ -16,6 +16,7 @@ import app.actions.ClickDispatcher;
 import app.adapter.FileListAdapter;
 import app.callbacks4.ItemClickListener;
 import app.base.MultiClickListener;
+import app.dao.ApiService;
 import app.databinding.SendTicketBinding;
 import app.dialog.BottomSheetHelper;
 import retrofit2.Response;

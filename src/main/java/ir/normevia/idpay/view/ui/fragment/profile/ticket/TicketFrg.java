@@ -22,6 +22,8 @@ import app.callbacks.ClickListener;
 import app.callbacks4.ItemClickListener;
 import alrimex.ContactsNavListener;
 import alrimex.ViewClickListener;
+import app.dao.ApiService;
+import app.dao.ModelIndexDao;
 import app.databinding.TicketBinding;
 import retrofit2.Response;
 import app.observers.ScreenResultObserver;

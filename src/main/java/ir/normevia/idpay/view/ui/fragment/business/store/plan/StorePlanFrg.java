@@ -54,6 +54,7 @@ import app.callbacks4.ItemClickListener;
 import app.callbacks4.ItemEventListener;
 import app.callbacks4.Refreshable;
 import app.adapter.StorePlanAdapter;
+import app.dao.ModelIndexDao;
 import app.databinding.StorePlanBinding;
 import actions.PlanAction;
 import updates.UpdateCallback;

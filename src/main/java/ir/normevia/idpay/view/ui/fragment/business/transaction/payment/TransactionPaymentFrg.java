@@ -64,6 +64,7 @@ import app.fragment2.SwitchClickListener;
 import app.observers.FragmentResultHandler;
 import app.observers.ResponseObserver;
 
+import app.dao.ApiService;
 
 import io.reactivex.Single;
 import io.reactivex.Scheduler;

@@ -15,6 +15,7 @@ import app.databinding.TransactionSettlementDetailBinding;
 
 import app.settlement.HiltTransactionItemSettlementDetailFragment;
 
+import app.dao.ApiService;
 
 import app.response.RecordTransactionsCallback;
 

@@ -41,6 +41,7 @@ import app.settlement.ResumeFilterObserver;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.Navigation;
 
+import app.dao.ApiService;
 
 import retrofit2.Response;
 

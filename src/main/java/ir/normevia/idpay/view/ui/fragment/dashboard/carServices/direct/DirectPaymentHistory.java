@@ -39,6 +39,7 @@ import app.violation.ViolationPaymentAdapter;
 
 import app.callbacks.ClickListener;
 
+import app.dao.ApiService;
 
 import app.response.BillsViolationHistoryCallback;
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import adapters.TextBindingAdapter;
+import app.dao.ApiService;
 import clicks.ButtonClickListener;
 import app.databinding.SwipeListBinding3;
 import app.response.ModelDataListSingleCallback;

@@ -19,6 +19,7 @@ import app.callbacks4.ItemClickListener;
 import clicklisteners.ActionClickListener;
 import app.binding.ProfileBindingUtils;
 import app.violation.ValueConsumer;
+import app.dao.ApiService;
 import app.databinding.SwipeListBinding2;
 import app.base.MultiCallback;
 import app.highway.BaseHighwayHistoryFragment;
