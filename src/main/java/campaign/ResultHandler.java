@@ -104,7 +104,7 @@ public final class ResultHandler implements Refreshable, Acceptor {
                 if (inquiryViolationModel != null) {
                     // Uses only the first bill; get(0) throws on an empty list and parseLong
                     // throws on non-numeric text, while "15000" gives 15000L.
-                    inquiryAllViolationFrg.lastAmount = Long.parseLong(inquiryViolationModel.getBills().get(0).getAmount());
+                    inquiryAllViolationFrg.lastAmount = Long.parseLong(((BillViolationModel) inquiryViolationModel.getBills().get(0)).getAmount());
                     return;
                 }
                 return;

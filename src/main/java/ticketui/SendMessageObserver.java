@@ -46,7 +46,7 @@ public class SendMessageObserver implements Observer {
                         // Expects at least one message in the reply; only the last one is shown.
                         int lastIndex = sendMessages.getData().getMessages().size() - 1;
                         ChatAdapter adapter = fragment.chatAdapter;
-                        Message message = sendMessages.getData().getMessages().get(lastIndex);
+                        Message message = (Message) sendMessages.getData().getMessages().get(lastIndex);
                         // Inserted at index 0, the position the list then scrolls to.
                         adapter.messages.add(0, message);
                         adapter.notifyItemInserted(0);

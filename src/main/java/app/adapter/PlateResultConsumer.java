@@ -53,7 +53,7 @@ public final class PlateResultConsumer implements ResultCallback {
                     // Matches the two characters at indices 2 and 3 of the plate number, so
                     // "12345678" gives "34". The number needs at least four characters or
                     // substring throws. The first code whose id contains them wins.
-                    if (code.getId().value.contains(item0.getNumber().substring(2, 4))) {
+                    if (((String) code.getId().value).contains(item0.getNumber().substring(2, 4))) {
                         extra = code.getColor().value;
                         bg = code.getBackground_color().value;
                         break;

@@ -110,7 +110,7 @@ public class StorePlanAdapter extends RecyclerView.Adapter {
 						// string. Other types subtract 0.
 						viewHolder.binding.leadingText.setText(
 							formatter.format(Double.parseDouble(plan.getPrice()) -
-								switch (plan.getDiscount().getType().getId())
+								(long) switch (plan.getDiscount().getType().getId())
 								{
 									case "amount" -> Long.parseLong(
 										plan.getDiscount().getAmount()

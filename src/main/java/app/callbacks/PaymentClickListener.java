@@ -203,9 +203,9 @@ public final class PaymentClickListener implements View.OnClickListener
                         }
                         else
                         {
-                            String plateId = fr.violationModel.getPlate ().getId ().value;
+                            String plateId = ( String ) fr.violationModel.getPlate ().getId ().value;
                             // get(0) pays only the first bill in the list.
-                            String id = fr.violationModel.getBills ().get ( 0 ).getId ();
+                            String id = ( ( BillViolationModel ) fr.violationModel.getBills ().get ( 0 ) ).getId ();
                             ApplicationC.setContinuationLoading ( fr.binding.continueButton , true );
                             HashMap<String, Object> map = new HashMap<> ();
                             map.put ( "plate_id" , plateId );

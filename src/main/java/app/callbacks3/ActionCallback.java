@@ -85,9 +85,9 @@ public final class ActionCallback implements Sentry.OptionsConfiguration, Activi
                     // Uses the characters at indexes 2 and 3 of the plate number; for example
                     // "12345678" gives "34". The number needs at least 4 characters or substring
                     // throws. The first plate code whose id contains them wins.
-                    if (next.getId().value.contains(debtFragment.plate.getNumber().substring(2, 4))) {
-                        textColor = next.getColor().value;
-                        backgroundColor = next.getBackground_color().value;
+                    if (((String) next.getId().value).contains(debtFragment.plate.getNumber().substring(2, 4))) {
+                        textColor = (String) next.getColor().value;
+                        backgroundColor = (String) next.getBackground_color().value;
                         break;
                     }
                 } else {

@@ -61,7 +61,7 @@ public class InquiryAllViolationClickListener implements View.OnClickListener {
             }
             binding.titleText.setText(fragment.getString(R.string.inquiry_detail_violation));
             // getBills() must be non-empty, because get(0) throws on an empty list.
-            BillViolationModel firstBill = fragment.violationModel.getBills().get(0);
+            BillViolationModel firstBill = (BillViolationModel) fragment.violationModel.getBills().get(0);
             if (plateModel != null) binding.ownerInfo.setName(plateModel.getName());
             binding.driverInfo.setName(firstBill.getAmount());
             PlateModel plate = fragment.violationModel.getPlate();

@@ -38,7 +38,7 @@ public class InquiryAllViolationPaymentObserver implements Observer {
         // With a null model, a 200 or 201 does nothing beyond stopping the spinner.
         if (statusCode == 201 || statusCode == 200) {
             if (model != null) {
-                fragment.violationModel.getBills().get(0).getStatus().setId("PAID");
+                ((BillViolationModel) fragment.violationModel.getBills().get(0)).getStatus().setId("PAID");
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("data", (Parcelable) model.getData());
                 ViewUtils.navigate(fragment.getView(), R.id.inquiryAllViolationFrg,

@@ -22,7 +22,7 @@ public class InquiryDetailClickListener implements View.OnClickListener {
                 fragment.aggregateBill.getAmount()
         );
         if (model.isState()) {
-            final String plate = fragment.violationModel.getPlate().getNumber().value;
+            final String plate = (String) fragment.violationModel.getPlate().getNumber().value;
 
             // Plate numbers longer than eight characters use the long-plate dialog. A null number
             // throws here.

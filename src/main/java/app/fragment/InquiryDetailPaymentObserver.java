@@ -52,8 +52,8 @@ public class InquiryDetailPaymentObserver implements Observer {
                         // Only the first bill with AGGREGATE delivery is marked PAID, and the loop
                         // stops there.
                         for (int i = 0; i < fragment.violationModel.getBills().size(); i++) {
-                            if (fragment.violationModel.getBills().get(i).getDeliveryType().getId().value.equalsIgnoreCase("AGGREGATE")) {
-                                fragment.violationModel.getBills().get(i).getStatus().setId("PAID");
+                            if (((String) ((BillViolationModel) fragment.violationModel.getBills().get(i)).getDeliveryType().getId().value).equalsIgnoreCase("AGGREGATE")) {
+                                ((BillViolationModel) fragment.violationModel.getBills().get(i)).getStatus().setId("PAID");
                                 break;
                             }
                         }

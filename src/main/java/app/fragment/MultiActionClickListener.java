@@ -53,7 +53,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (Long.parseLong(bill.getAmount()) > Long.parseLong(detailFrg.balance)) {
                         detailFrg.showInsufficientBalance(String.valueOf(detailFrg.balance), bill.getAmount());
                     } else {
-                        detailFrg.payBill(detailFrg.violationModel.getPlate().getId().value, bill.getId(), targetView);
+                        detailFrg.payBill((String) detailFrg.violationModel.getPlate().getId().value, bill.getId(), targetView);
                     }
                 }
                 break;

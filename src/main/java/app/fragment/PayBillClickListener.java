@@ -39,7 +39,7 @@ public final class PayBillClickListener implements View.OnClickListener {
                     );
                 } else {
                     fragment.payBill(
-                            fragment.violationModel.getPlate().getId().value,
+                            (String) fragment.violationModel.getPlate().getId().value,
                             bill.getId(),
                             view
                     );

@@ -45,7 +45,7 @@ final public class ViolationBalanceClickListener implements View.OnClickListener
         if (balance != null && !balance.isEmpty()) {
             // The comparison is strict. A balance of "30000" opens the top-up sheet, while "52000"
             // sends the request. A non-numeric balance makes parseLong throw.
-            int amountWallet = 52000;
+            int amountWallet = (int) 52000;
             if (amountWallet > Long.parseLong(balance)) {
                 // The old sheet is dismissed before sheetDialog is reassigned. After the
                 // reassignment, the field points only at the new sheet.

@@ -163,7 +163,7 @@ public final class ServiceResponseObserver implements Observer {
                     // The assignments above the try stay in force if the metadata lookup throws,
                     // so the default order is kept.
                     try {
-                      if (billsMyListFrg.halfTermBill.getMetadata().getMain().get(0).getValue().equals("پایان دوره")) {
+                      if (((ModelValue)billsMyListFrg.halfTermBill.getMetadata().getMain().get(0)).getValue().equals("پایان دوره")) {
                         billsMyListFrg.halfTermBill = (RowBillV2Model)modelDataListSingle.getData().get(0);
                         billsMyListFrg.lastTermBill = (RowBillV2Model)modelDataListSingle.getData().get(1);
                       } else {

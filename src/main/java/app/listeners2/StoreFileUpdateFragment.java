@@ -738,7 +738,7 @@ public class StoreFileUpdateFragment extends HiltInjectedFragmentBase implements
     @Override
     public void onItemBind(View view, Object item, int position) {
         RowsSheetModel<SheetTag> dataModel = (RowsSheetModel<SheetTag>) item;
-        switch (dataModel.getTag()) {
+        switch ((SheetTag) dataModel.getTag()) {
             case GATEWAY:
                 binding.inputFourth.setInputText(dataModel.getTitle());
                 binding.inputFourth.setInputText(dataModel.getTitle());

@@ -439,7 +439,7 @@ public final class ResultObserver2 implements Observer {
                     bundle2.putParcelable("data", (Parcelable) m3.getData());
                     // An empty bill list shows a no-debt message instead of opening the inquiry
                     // screen.
-                    if (m3.getData().getBills().size() > 0) {
+                    if (((InquiryViolationModel) m3.getData()).getBills().size() > 0) {
                         s.intent.putExtra("id_dest", R.id.inquiryAllViolationFrg);
                         s.intent.putExtra("data", bundle2);
                         s.requireActivity().startActivity(s.intent);

@@ -115,8 +115,8 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                         // The first plate code whose id contains the part wins. Id, color and
                         // background values must be Strings or the casts throw.
                         if (((String) plateId).contains(plateCodePart)) {
-                            color = plateCode.getColor().value;
-                            bgColor = plateCode.getBackground_color().value;
+                            color = (String) plateCode.getColor().value;
+                            bgColor = (String) plateCode.getBackground_color().value;
                             break;
                         }
                     }

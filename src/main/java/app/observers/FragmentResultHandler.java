@@ -79,7 +79,7 @@ public final class FragmentResultHandler implements Observer {
                             // ignoring case.
                             if (((ErrorsModel) errors.get(0)).getFields() != null
                                     && ((ErrorsModel) errors.get(0)).getFields().getIban() != null
-                                    && ((ErrorsModel) errors.get(0)).getFields().getIban().get(0)
+                                    && ((String) ((ErrorsModel) errors.get(0)).getFields().getIban().get(0))
                                     .equalsIgnoreCase("User has already taken this iban")) {
                                 ApplicationC.showSnackbar(cf.requireActivity(), null, cf.requireContext().getString(R.string.iban_has_taken));
                                 CreateAccountBBinding binding = cf.binding;

@@ -68,9 +68,9 @@ public class CVPlateCar extends ConstraintLayout {
             for (PlateEnumDetailModel model : oop.getPlateCodes()) {
                 // The first entry whose id contains the letter code wins. The match is by
                 // substring, and the id value must be a String or the cast throws.
-                if (model.getId().value.contains(plate.substring(2, 4))) {
-                    textColor = model.getColor().value;
-                    backgroundColor = model.getBackground_color().value;
+                if (((String) model.getId().value).contains(plate.substring(2, 4))) {
+                    textColor = (String) model.getColor().value;
+                    backgroundColor = (String) model.getBackground_color().value;
                     break;
                 }
             }

@@ -233,7 +233,7 @@ public class SignatureFrg extends HiltSignatureFragment implements ItemClickList
             // An empty or missing reject reason list only loses the helper text, because the
             // exception is caught here.
             try {
-                inputLayout.setHelperText(state.getRejectReasons().get(0).getDescription());
+                inputLayout.setHelperText(((RejectReason) state.getRejectReasons().get(0)).getDescription());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -291,7 +291,7 @@ public class CreateCampaignFrg extends CreateCampaignFragmentBase implements Ite
 
         // Only gateway, publish status and sale status rows change state here. Other tags are
         // ignored.
-        switch (selectedSheet.getTag()) {
+        switch ((FieldKind) selectedSheet.getTag()) {
 
             case GATEWAY:
                 gatewayId = SheetInputBinder.bindSheet(selectedSheet, binding.priceTextView);

@@ -118,7 +118,7 @@ public final class GatewayActionObserver implements Observer {
                 BillConfirmMainFrg billConfirmMainFrg = (BillConfirmMainFrg) this.fragment;
                 Event event3 = (Event) obj;
                 Integer num2 = event3.status;
-                List list = event3.errors;
+                List list = (List) event3.errors;
                 ModelDataSingle modelDataSingle = (ModelDataSingle) event3.getContentIfNotHandled();
                 if (modelDataSingle == null || billConfirmMainFrg.binding == null) {
                     return;
@@ -145,7 +145,7 @@ public final class GatewayActionObserver implements Observer {
                 ListCardFrg listCardFrg = (ListCardFrg) this.fragment;
                 Event event4 = (Event) obj;
                 Integer num3 = event4.status;
-                List list2 = event4.errors;
+                List list2 = (List) event4.errors;
                 // The content is taken first, so a result that was already handled is skipped.
                 if (event4.getContentIfNotHandled() == null || listCardFrg.binding == null) {
                     return;
@@ -167,7 +167,7 @@ public final class GatewayActionObserver implements Observer {
                 ChargeMainFrg chargeMainFrg = (ChargeMainFrg) this.fragment;
                 Event event5 = (Event) obj;
                 Integer num4 = event5.status;
-                String str = event5.message;
+                String str = (String) event5.message;
                 OptionInternetModel optionInternetModel = (OptionInternetModel) event5.getContentIfNotHandled();
                 if (optionInternetModel == null || chargeMainFrg.binding == null) {
                     return;

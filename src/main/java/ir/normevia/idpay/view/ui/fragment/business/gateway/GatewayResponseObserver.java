@@ -109,7 +109,7 @@ public final class GatewayResponseObserver implements Observer {
                 StorePlanFrg storePlanFrg = (StorePlanFrg) this.fragment;
                 Event event2 = (Event) obj;
                 Object obj2 = event2.status;
-                String str = event2.message;
+                String str = (String) event2.message;
                 // Status is compared as a boxed Integer, so 200 and 201 both count as success.
                 if (event2.getContentIfNotHandled() != null) {
                     storePlanFrg.animatedView.showContent(false);
@@ -271,8 +271,8 @@ public final class GatewayResponseObserver implements Observer {
                 CreateProfileLegalFrg createProfileLegalFrg = (CreateProfileLegalFrg) this.fragment;
                 Event event5 = (Event) obj;
                 Integer num2 = event5.status;
-                String str2 = event5.message;
-                List list = event5.errors;
+                String str2 = (String) event5.message;
+                List list = (List) event5.errors;
                 ProfileStoreResponse profileStoreResponse = (ProfileStoreResponse) event5.getContentIfNotHandled();
                 // The loading state is cleared whenever the view exists, whether or not the
                 // content is present.

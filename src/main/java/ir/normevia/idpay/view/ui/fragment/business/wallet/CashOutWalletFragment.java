@@ -230,7 +230,7 @@ public class CashOutWalletFragment extends HiltCashOutWalletFragment implements 
         // Only status 200 or 201 with a token leads to the cash-out. Any other status shows the
         // first error, if there is one.
         securityViewModel.challengeResult.observe(getViewLifecycleOwner(), o -> {
-            Event<OtpChallengeToken> response = o;
+            Event<OtpChallengeToken> response = (Event<OtpChallengeToken>) o;
             Integer status = response.status;
             List<ErrorsModel> errors = response.errors;
             OtpChallengeToken otp = response.getContentIfNotHandled();

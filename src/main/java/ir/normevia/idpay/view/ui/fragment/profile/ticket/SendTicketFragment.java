@@ -161,7 +161,7 @@ public class SendTicketFragment extends SendTicketFragmentBase implements ItemCl
      */
     public final void uploadAttachment() {
         if (attachmentAdapter.getPendingFiles().size() > 0) {
-            FileModel fileModel = attachmentAdapter.getPendingFiles().get(0);
+            FileModel fileModel = (FileModel) attachmentAdapter.getPendingFiles().get(0);
             toolbar.setLoading(true);
             MediaType mediaType = MediaType.parse("multipart/form-data");
             MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(mediaType).addFormDataPart("service", "TICKET").addFormDataPart("field_name", "FILE");

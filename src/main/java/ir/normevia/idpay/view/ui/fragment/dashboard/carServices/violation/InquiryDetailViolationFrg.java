@@ -114,7 +114,7 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
             billAdapter = new ViolationAdapter(this);
         } else if (violationModel != null) {
 
-            String plateId = violationModel.getPlate().getId().value;
+            String plateId = (String) violationModel.getPlate().getId().value;
             balance = (String) PreferenceUtil.getPreference(requireContext(), "balance", "");
             viewModel.inquireViolation("v2/car-violation/last-inquiry/" + plateId, authHeader).observe(getViewLifecycleOwner(), new FragmentResultObserver(InquiryDetailViolationFrg.this, 4));
         }
@@ -125,7 +125,7 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
         for (BillViolationModel bill : violationModel.getBills()) {
             // The first bill whose delivery type is AGGREGATE, compared case-insensitively,
             // becomes the header bill.
-            if (bill.getDeliveryType().getId().value.equalsIgnoreCase("AGGREGATE")) {
+            if (((String) bill.getDeliveryType().getId().value).equalsIgnoreCase("AGGREGATE")) {
                 aggregateBill = bill;
                 break;
             }
@@ -205,8 +205,8 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
     public final List<BillViolationModel> getNonAggregateBills(InquiryViolationModel violationModel) {
         List<BillViolationModel> nonAggregateBills = new ArrayList<>();
         for (int i = 0; i < violationModel.getBills().size(); i++) {
-            if (!violationModel.getBills().get(i).getDeliveryType().getId().value.equalsIgnoreCase("AGGREGATE"))
-                nonAggregateBills.add(violationModel.getBills().get(i));
+            if (!((String) ((BillViolationModel) violationModel.getBills().get(i)).getDeliveryType().getId().value).equalsIgnoreCase("AGGREGATE"))
+                nonAggregateBills.add((BillViolationModel) violationModel.getBills().get(i));
         }
         return nonAggregateBills;
     }
@@ -251,7 +251,7 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
         binding.driverInfo.setName(bill.getAmount());
         PlateModel plateModel = violationModel.getPlate();
         if (hasContent(plateModel)) {
-            binding.plateCar.setPlate(violationModel.getPlate().getNumber().value, enumPlate);
+            binding.plateCar.setPlate((String) violationModel.getPlate().getNumber().value, enumPlate);
         }
         binding.continueButton.setOnClickListener(new MultiActionClickListener(InquiryDetailViolationFrg.this, bill, view, 0));
         binding.icon.setOnClickListener(new NavigationClickListener(InquiryDetailViolationFrg.this, 3));
@@ -268,7 +268,7 @@ public class InquiryDetailViolationFrg extends InquiryDetailViolationFragmentBas
         if (status.isState()) {
             // Plate numbers longer than 8 characters use the full plate sheet; 8 or fewer use the
             // split two-part sheet.
-            if (violationModel.getPlate().getNumber().value.length() > 8) {
+            if (((String) violationModel.getPlate().getNumber().value).length() > 8) {
                 showLongPlateDialog(bill, view);
             } else {
                 showShortPlateDialog(bill, view);

@@ -172,7 +172,7 @@ public class InquiryShowDetailViolationFrg extends InquiryShowDetailViolationFra
         BillViolationModel bill = this.billViolationModel;
         // Unlike the status check, the delivery type must be exactly "CAMERA". The value is cast
         // to String.
-        if (bill != null && bill.getDeliveryType().getId().value.equals("CAMERA")) {
+        if (bill != null && ((String) bill.getDeliveryType().getId().value).equals("CAMERA")) {
             binding.avatarView.setCardVisible(false);
             binding.group.setVisibility(View.VISIBLE);
         } else {
