@@ -71,21 +71,21 @@ public final class ResultObserver implements Observer {
                             // After a reset, refreshing is false and hasMore is true. This leaves
                             // the next response on the replace path.
                             indexCampaign.adapter.hasMore = true;
-                            indexCampaign.campaignViewModel.store.dao.deleteProfile(indexCampaign.className);
+                            ((ModelIndexDao) indexCampaign.campaignViewModel.store.dao).deleteProfile(indexCampaign.className);
                         }else modelListXList.addAll(indexCampaign.adapter.records);
                         modelListXList.addAll(indexCampaign.campaigns);
                         String strResult = TextBindingAdapter.toJson(modelListXList);
                         // Both paths write the attachment and the merged list as JSON under
                         // className. The list is then shown from the local store, not straight
                         // from the response.
-                        if (indexCampaign.campaignViewModel.store.dao.lookupId(indexCampaign.className) > 0) {
-                            indexCampaign.campaignViewModel.store.dao.insertBusiness(
-                                    new ModelListIndexBusinessEnt(indexCampaign.campaignViewModel.store.dao.indexOfCardKey(indexCampaign.className),
+                        if (((ModelIndexDao) indexCampaign.campaignViewModel.store.dao).lookupId(indexCampaign.className) > 0) {
+                            ((ModelIndexDao) indexCampaign.campaignViewModel.store.dao).insertBusiness(
+                                    new ModelListIndexBusinessEnt(((ModelIndexDao) indexCampaign.campaignViewModel.store.dao).indexOfCardKey(indexCampaign.className),
                                             indexCampaign.className, TextBindingAdapter.toJson(httpResultModel.getAttachment()), strResult, true)
                             );
                             indexCampaign.loadLocalCampaigns();
                         } else {
-                            indexCampaign.campaignViewModel.store.dao.updateBusiness(
+                            ((ModelIndexDao) indexCampaign.campaignViewModel.store.dao).updateBusiness(
                                     new ModelListIndexBusinessEnt(indexCampaign.className, TextBindingAdapter.toJson(httpResultModel.getAttachment()), strResult, true)
                             );
                             indexCampaign.loadLocalCampaigns();

@@ -136,12 +136,12 @@ public final class ResponseObserver implements Observer {
                             // An existing row for this tag is updated, otherwise a new row is
                             // inserted. Both paths then reload the screen from the cache.
                             if (fragment.viewModel.getServiceCount(fragment.tag) > 0) {
-                                ModelListIndexDashboardEnt ent = new ModelListIndexDashboardEnt(fragment.viewModel.store.dao.indexOfRequest(fragment.tag), fragment.tag, TextBindingAdapter.toJson(listIndex.getAttachment()), recordsJson, true);
-                                fragment.viewModel.store.dao.updateDashboard(ent);
+                                ModelListIndexDashboardEnt ent = new ModelListIndexDashboardEnt(((ModelIndexDao) fragment.viewModel.store.dao).indexOfRequest(fragment.tag), fragment.tag, TextBindingAdapter.toJson(listIndex.getAttachment()), recordsJson, true);
+                                ((ModelIndexDao) fragment.viewModel.store.dao).updateDashboard(ent);
                                 fragment.loadCachedHistory();
                             } else {
                                 ModelListIndexDashboardEnt ent = new ModelListIndexDashboardEnt(fragment.tag, TextBindingAdapter.toJson(listIndex.getAttachment()), recordsJson, true);
-                                fragment.viewModel.store.dao.insertDashboard(ent);
+                                ((ModelIndexDao) fragment.viewModel.store.dao).insertDashboard(ent);
                                 fragment.loadCachedHistory();
                             }
                         } else {

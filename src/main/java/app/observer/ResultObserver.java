@@ -95,12 +95,12 @@ public final class ResultObserver implements Observer {
                             // An index above 0 updates the row found by indexOfRequest for this
                             // tag. Otherwise a new row is inserted. Both paths then reload from
                             // the cache rather than using page.
-                            if (fragment.viewModel.store.dao.indexOfRefreshKey(fragment.tag) > 0) {
-                                fragment.viewModel.store.dao.updateDashboard(new ModelListIndexDashboardEnt(fragment.viewModel.store.dao.indexOfRequest(fragment.tag), fragment.tag, TextBindingAdapter.serialize(page.getMeta()), serializedItems, true));
+                            if (((ModelIndexDao) fragment.viewModel.store.dao).indexOfRefreshKey(fragment.tag) > 0) {
+                                ((ModelIndexDao) fragment.viewModel.store.dao).updateDashboard(new ModelListIndexDashboardEnt(((ModelIndexDao) fragment.viewModel.store.dao).indexOfRequest(fragment.tag), fragment.tag, TextBindingAdapter.serialize(page.getMeta()), serializedItems, true));
                                 fragment.loadCachedOrders();
                                 return;
                             }
-                            fragment.viewModel.store.dao.insertDashboard(new ModelListIndexDashboardEnt(fragment.tag, TextBindingAdapter.serialize(page.getMeta()), serializedItems, true));
+                            ((ModelIndexDao) fragment.viewModel.store.dao).insertDashboard(new ModelListIndexDashboardEnt(fragment.tag, TextBindingAdapter.serialize(page.getMeta()), serializedItems, true));
                             fragment.loadCachedOrders();
                             return;
                         }

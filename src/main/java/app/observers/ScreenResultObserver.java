@@ -81,9 +81,9 @@ public final class ScreenResultObserver implements Observer {
                         // A lookupId above 0 means a gatewayTopic row already exists and is
                         // updated at its index; otherwise a new row is inserted. In both cases the
                         // list is stored as one string.
-                        if (frg.gatewayViewModel.serviceHolder.dao.lookupId("gatewayTopic") > 0) {
+                        if (((ModelIndexDao) frg.gatewayViewModel.serviceHolder.dao).lookupId("gatewayTopic") > 0) {
                             ModelListIndexBusinessEnt topicEnt = new ModelListIndexBusinessEnt(
-                                    frg.gatewayViewModel.serviceHolder.dao.indexOfCardKey("gatewayTopic"),
+                                    ((ModelIndexDao) frg.gatewayViewModel.serviceHolder.dao).indexOfCardKey("gatewayTopic"),
                                     "gatewayTopic",
                                     null,
                                     topic,

@@ -235,7 +235,7 @@ public class AccountViewModel extends ViewModel {
 
         };
 
-        repository.api.getModelList(traceId, accountId, bodyParams)
+        ((ApiService) repository.api).getModelList(traceId, accountId, bodyParams)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
@@ -299,7 +299,7 @@ public class AccountViewModel extends ViewModel {
 
         };
 
-        repository.api.getObject(traceId, accountId)
+        ((ApiService) repository.api).getObject(traceId, accountId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
@@ -418,7 +418,7 @@ public class AccountViewModel extends ViewModel {
 
         };
 
-        repository.api.createRecord(traceId, accountId, bodyParams)
+        ((ApiService) repository.api).createRecord(traceId, accountId, bodyParams)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
@@ -481,7 +481,7 @@ public class AccountViewModel extends ViewModel {
         };
 
         // results are delivered on the main thread here
-        repository.api.getProvinces(traceId, accountId, bodyParams)
+        ((ApiService) repository.api).getProvinces(traceId, accountId, bodyParams)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);

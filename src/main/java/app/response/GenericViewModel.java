@@ -87,7 +87,7 @@ public class GenericViewModel extends ViewModel {
 
         };
 
-        repository.api.logout(traceId, bodyParams)
+        ((ApiService) repository.api).logout(traceId, bodyParams)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);

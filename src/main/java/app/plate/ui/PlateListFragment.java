@@ -290,7 +290,7 @@ public abstract class PlateListFragment extends PlateBaseFragment implements Ite
         swipeRefresh.setOnRefreshListener(new ActionHandler(this,3));
 
         // Cache or fresh load
-        if (viewModel.plateWrapper.dao.indexOfRefreshKey(
+        if (((ModelIndexDao) viewModel.plateWrapper.dao).indexOfRefreshKey(
                 "plates_list") > DEFAULT_INDEX) {
             // isSelected makes handlePlatesResponse start a replacing fetch after the cache is
             // applied.

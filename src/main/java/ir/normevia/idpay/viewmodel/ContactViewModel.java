@@ -63,7 +63,7 @@ public class ContactViewModel extends ViewModel {
      * businesses. Neither makes a request.
      */
     public int getPhoneCount(String service) {
-        return store.dao.lookupId(service);
+        return ((ModelIndexDao) store.dao).lookupId(service);
     }
 
     public MutableLiveData<Event<ContactModels>> loadContacts(Context context) {
@@ -99,7 +99,7 @@ public class ContactViewModel extends ViewModel {
     }
 
     public int getBusinessCount(String service) {
-        return store.dao.indexOfCardKey(service);
+        return ((ModelIndexDao) store.dao).indexOfCardKey(service);
     }
 
     public MutableLiveData<Event<ModelListIndexBusinessEnt>> loadBusinessList(String service) {

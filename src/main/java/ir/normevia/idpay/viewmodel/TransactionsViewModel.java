@@ -103,7 +103,7 @@ public class TransactionsViewModel extends AccountViewModel {
      * is whatever lookupId gives for statusCode.
      */
     public int getStatusColor(String statusCode) {
-        ModelIndexDao modelIndexDao = appConfig.dao;
+        ModelIndexDao modelIndexDao = (ModelIndexDao) appConfig.dao;
         return modelIndexDao.lookupId(statusCode);
     }
 
@@ -111,7 +111,7 @@ public class TransactionsViewModel extends AccountViewModel {
      * Same cast rule as getStatusColor. Returns indexOfCardKey's result for statusCode.
      */
     public int getStatusText(String statusCode) {
-        ModelIndexDao modelIndexDao = appConfig.dao;
+        ModelIndexDao modelIndexDao = (ModelIndexDao) appConfig.dao;
         return modelIndexDao.indexOfCardKey(statusCode);
     }
 
@@ -122,7 +122,7 @@ public class TransactionsViewModel extends AccountViewModel {
      * the main thread next runs.
      */
     public MutableLiveData<Event<ModelListIndexBusinessEnt>> getMerchantInfo(String merchantId) {
-        ModelIndexDao modelIndexDao = appConfig.dao;
+        ModelIndexDao modelIndexDao = (ModelIndexDao) appConfig.dao;
         merchantLiveData.postValue(
                 new Event<>(
                         1,

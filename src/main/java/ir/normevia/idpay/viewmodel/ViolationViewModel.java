@@ -111,7 +111,7 @@ public class ViolationViewModel extends PlateViewModel {
                         new ModelDataSingle<>()));
             }
         };
-        repository5.api.getViolationPayment(token, id)
+        ((ApiService) repository5.api).getViolationPayment(token, id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -177,7 +177,7 @@ public class ViolationViewModel extends PlateViewModel {
                         new ModelDataSingle<>()));
             }
         };
-        repository5.api.payViolation(token, id, params)
+        ((ApiService) repository5.api).payViolation(token, id, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -206,7 +206,7 @@ public class ViolationViewModel extends PlateViewModel {
                         new ViolationHistoryResponse())));
             }
         };
-        repository5.api.getViolationHistory(token, ssoId, params)
+        ((ApiService) repository5.api).getViolationHistory(token, ssoId, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);

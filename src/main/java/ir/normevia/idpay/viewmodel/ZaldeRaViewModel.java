@@ -67,7 +67,7 @@ public class ZaldeRaViewModel extends ViewModel {
      * Read directly from the local dao with no request, on the caller's thread.
      */
     public int getServiceCount(String service) {
-        return store.dao.indexOfRefreshKey(service);
+        return ((ModelIndexDao) store.dao).indexOfRefreshKey(service);
     }
 
     public MutableLiveData<Event<ModelListIndexDashboardEnt>> loadDashboardItems(String service) {

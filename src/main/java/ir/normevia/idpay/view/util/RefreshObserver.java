@@ -49,13 +49,13 @@ public class RefreshObserver implements LifecycleOwner
 	 */
 	public void sendRefreshRequest(int type, String refreshItem, boolean refreshAll)
 	{
-		if (holder.dao.count() > 0)
+		if (((ModelIndexDao) holder.dao).count() > 0)
 		{
-			holder.dao.updateRefresh(new ModelRequestRefreshEnt(type, refreshItem, refreshAll));
+			((ModelIndexDao) holder.dao).updateRefresh(new ModelRequestRefreshEnt(type, refreshItem, refreshAll));
 		}
 		else
 		{
-			holder.dao.insertRefresh(new ModelRequestRefreshEnt(type, refreshItem, refreshAll));
+			((ModelIndexDao) holder.dao).insertRefresh(new ModelRequestRefreshEnt(type, refreshItem, refreshAll));
 		}
 	}
 

@@ -105,7 +105,7 @@ public class AccountBViewModel extends AccountViewModel {
                         new DataSingleModel<>())));
             }
         };
-        repository7.api.getAggregatorAccount(token, id)
+        ((ApiService) repository7.api).getAggregatorAccount(token, id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);

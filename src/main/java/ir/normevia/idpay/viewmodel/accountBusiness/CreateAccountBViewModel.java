@@ -92,7 +92,7 @@ public class CreateAccountBViewModel extends AccountViewModel {
                         new ProfileStoreResponse())));
             }
         };
-        repository8.api.postStoreProfile(token, ssoId, params)
+        ((ApiService) repository8.api).postStoreProfile(token, ssoId, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
@@ -125,7 +125,7 @@ public class CreateAccountBViewModel extends AccountViewModel {
 
             }
         };
-        repository8.api.getProfile(token, ssoID)
+        ((ApiService) repository8.api).getProfile(token, ssoID)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -157,7 +157,7 @@ public class CreateAccountBViewModel extends AccountViewModel {
                         new ProfileStoreResponse())));
             }
         };
-        repository8.api.updateStoreProfile(token, ssoId, params)
+        ((ApiService) repository8.api).updateStoreProfile(token, ssoId, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);

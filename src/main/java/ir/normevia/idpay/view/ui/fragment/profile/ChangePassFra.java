@@ -97,7 +97,7 @@ public class ChangePassFra extends ChangePassHiltFragment {
 
         // The state's name is read but not used
         navigator.lifecycleRegistry.getCurrentState().name();
-        navigator.holder.dao.observeRefresh(1)
+        ((ModelIndexDao) navigator.holder.dao).observeRefresh(1)
                 .observeForever(new FragmentResultObserver(this, 5));
 
         ViewUtils.clearErrorOnInput(newPassLayout);

@@ -146,13 +146,13 @@ public final class RequestMoneyObserver implements Observer {
                     // An existing row for the tag is updated at its index, otherwise one is
                     // inserted. Both paths redraw from the cache.
                     if (historyTaxiFrg.viewModel.appConfig.dao.indexOfRefreshKey(historyTaxiFrg.tag) > 0) {
-                        ModelIndexDao modelIndexDao = historyTaxiFrg.viewModel.appConfig.dao;
+                        ModelIndexDao modelIndexDao = (ModelIndexDao) historyTaxiFrg.viewModel.appConfig.dao;
                         String str = historyTaxiFrg.tag;
                         modelIndexDao.updateDashboard(new ModelListIndexDashboardEnt(modelIndexDao.indexOfRequest(str), historyTaxiFrg.tag, TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t, true));
                         historyTaxiFrg.loadCachedHistory();
                         return;
                     }
-                    historyTaxiFrg.viewModel.appConfig.dao.insertDashboard(new ModelListIndexDashboardEnt(historyTaxiFrg.tag, TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t, true));
+                    ((ModelIndexDao) historyTaxiFrg.viewModel.appConfig.dao).insertDashboard(new ModelListIndexDashboardEnt(historyTaxiFrg.tag, TextBindingAdapter.toJson(modelListIndexV2.getMeta()), t, true));
                     historyTaxiFrg.loadCachedHistory();
                     return;
                 }

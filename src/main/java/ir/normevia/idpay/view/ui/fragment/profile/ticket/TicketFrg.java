@@ -227,7 +227,7 @@ public class TicketFrg extends HiltTicketFragment implements ItemClickListener {
         ticketsList.setAdapter(ticketAdapter);
         // Both branches fetch. They differ only in the adapter flags: hasStatus for a positive
         // dashboard index, otherwise hasUnread so that index loading replaces the list.
-        if (viewModel.appConfig.dao.indexOfDashboard(className) > 0) {
+        if (((ModelIndexDao) viewModel.appConfig.dao).indexOfDashboard(className) > 0) {
             ticketAdapter.hasStatus = true;
             ticketAdapter.hasUnread = false;
             fetchTickets();

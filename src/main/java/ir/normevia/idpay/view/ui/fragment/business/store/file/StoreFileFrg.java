@@ -421,13 +421,13 @@ public class StoreFileFrg extends HiltInjectedFragment
                 // Both branches write the rows with the attachment meta and then redraw from the
                 // cache.
                 if (viewModel.countStoreFiles(className) > 0) {
-                    ModelIndexDao indexDao = viewModel.serviceHolder.dao;
+                    ModelIndexDao indexDao = (ModelIndexDao) viewModel.serviceHolder.dao;
                     indexDao.insertBusiness(new ModelListIndexBusinessEnt(
                             indexDao.indexOfCardKey(className),
                             className, TextBindingAdapter.toJson(model.getAttachment()), rows, true));
                     loadCachedFiles();
                 } else {
-                    ModelIndexDao indexDao = viewModel.serviceHolder.dao;
+                    ModelIndexDao indexDao = (ModelIndexDao) viewModel.serviceHolder.dao;
                     indexDao.updateBusiness(new ModelListIndexBusinessEnt(className, TextBindingAdapter.toJson(model.getAttachment()), rows, true));
                     loadCachedFiles();
 
