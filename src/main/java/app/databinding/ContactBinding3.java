@@ -44,7 +44,7 @@ public class ContactBinding3 extends ContactBinding2 {
     private ContactBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 ,(Button) bindings[11]
-                ,(ConstraintLayout) bindings[0]
+                ,(ConstraintLayout) bindings[14]
                 ,(ConstraintLayout) bindings[14]
                 ,(ConstraintLayout) bindings[8]
                 ,(ConstraintLayout) bindings[13]

@@ -13,6 +13,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.adapter.ContactAdapter2;
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
 import ir.normevia.idpay.services.model.ContactModel;
@@ -83,6 +87,19 @@ public class ContactTest {
         TestApp.idleUntil(() -> TestApp.texts(screen).contains(home.getString(R.string.contact_request_money)), 5000);
         TestApp.tap(screen, home.getString(R.string.contact_request_money));
         assertTrue("\"Request money\" opens the request", TestApp.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof RequestMoneyStep2Fragment, 5000));
+    }
+
+    /** A contact outside the app keeps its row; only its "Send money" box is hidden. */
+    @Test
+    public void contactOutsideTheAppKeepsItsRow() {
+        ContactAdapter2 adapter = new ContactAdapter2(null, null);
+        adapter.filteredContacts.add(new ContactModel("2", "Mina", "09145550002", null));
+        FrameLayout list = new FrameLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        ContactAdapter2.ContactViewHolder row = (ContactAdapter2.ContactViewHolder) adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        row.binding.executePendingBindings();
+        assertEquals(View.VISIBLE, row.itemView.getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.cons_exchange).getVisibility());
     }
 
     /** Stands in for the phone's contacts provider: two people, each with one mobile number. */
