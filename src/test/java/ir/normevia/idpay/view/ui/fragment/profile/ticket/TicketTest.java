@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import androidx.navigation.fragment.NavHostFragment;
@@ -103,6 +104,21 @@ public class TicketTest {
         assertEquals(invalid, String.valueOf(send.binding.messageLayout.getError()));
         assertTrue("the type's message is shown", TestApp.texts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.req_type_request)));
         assertTrue("the send button stays usable", send.binding.sendButton.isClickable());
+    }
+
+    /** A ticket with its subject but no message marks the message field, not the subject. */
+    @Test
+    public void missingMessageIsMarkedUnderTheMessage() throws Exception {
+        TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000062");
+        TicketActivity activity = Robolectric.buildActivity(TicketActivity.class).setup().get();
+        TestApp.idleUntil(() -> shown(activity) instanceof TicketFrg, 5000);
+        ((TicketFrg) shown(activity)).addButton.performClick();
+        TestApp.idleUntil(() -> shown(activity) instanceof SendTicketFragment, 5000);
+        SendTicketFragment send = (SendTicketFragment) shown(activity);
+        ((app.databinding.SendTicketBinding2) send.binding).mboundView1.setText("Card not added");
+        send.binding.sendButton.performClick();
+        assertEquals(null, ((TextInputLayout) send.getView().findViewById(R.id.ed_title)).getError());
+        assertEquals(activity.getString(R.string.field_not_validate), String.valueOf(((TextInputLayout) send.getView().findViewById(R.id.ed_desc)).getError()));
     }
 
     /** Pulling the list down lists a ticket added since the list was shown. */
