@@ -263,6 +263,7 @@ public  class SettlementFilterBinding extends FilterSettlementBinding implements
                         String title = "";
                         switch (filterType) {
                             case ACCOUNT:
+                                if (mFilter.filters != null && mFilter.filters.getAccountBank() != null) list1.addAll(mFilter.filters.getAccountBank().getOptions());
                                 title = mFilter.getString(ir.normevia.idpay.R.string.fr_filter_title_account);
                                 break;
                             default:

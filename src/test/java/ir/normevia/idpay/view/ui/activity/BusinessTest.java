@@ -351,6 +351,21 @@ public class BusinessTest {
         TestApp.show(screen, "target/payment.png");
     }
 
+    /** The settlement filter's Account sheet lists the banks the filters offer; the one picked shows in the field. */
+    @Test
+    public void settlementFilterOffersTheAccounts() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000355");
+        String walletNo = com.google.gson.JsonParser.parseString(call("POST", "v3/wallets", t, "{\"title\":\"Shop wallet\"}")).getAsJsonObject().get("wallet_no").getAsString();
+        call("POST", "v3/wallets/cash-ins", t, "{\"amount\":\"500000\",\"wallet_no\":\"" + walletNo + "\"}");
+        call("POST", "v3/wallets/cash-outs/business", t, "{\"source_wallet_no\":\"" + walletNo + "\",\"amount\":\"200000\",\"destination_iban\":\"IR820540102680020817909002\"}");
+        Activity screen = BusinessSession.openFromBusinessTab("تراکنش های تسویه");
+        assertTrue(shows(screen, "Bank Melli"));
+        tap(screen, "Filter");
+        tap(screen, "Account");
+        tap(screen, "Bank Mellat");
+        assertTrue(shows(screen, "Account\nBank Mellat"));
+    }
+
     @Test
     public void settlementsListACashOut() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000054");
