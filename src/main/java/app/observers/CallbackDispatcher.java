@@ -236,11 +236,11 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                     hasName = false;
                 }
                 if (!hasName) {
-                    filterHistoryCardFrg.binding.amountLayout.setVisibility(View.GONE);
+                    filterHistoryCardFrg.binding.statusLayout.setVisibility(View.GONE);
                 }
                 // A null current status hides the status chip.
                 if (filterHistoryCardFrg.highwayFilter.getCurrentStatusStatus() == null) {
-                    filterHistoryCardFrg.binding.statusLayout.setVisibility(View.GONE);
+                    filterHistoryCardFrg.binding.typeLayout.setVisibility(View.GONE);
                     break;
                 }
                 break;

@@ -366,6 +366,19 @@ public class BusinessTest {
         assertTrue(shows(screen, "Account\nBank Mellat"));
     }
 
+    /** A card history filter offering an amount and no name hides the name field, not the amount range; offering no status hides the status row. */
+    @Test
+    public void historyFilterWithoutANameKeepsTheAmountRange() throws Exception {
+        BusinessSession.merchant(context, "09120000358");
+        ir.normevia.idpay.view.ui.fragment.dashboard.card.FilterHistoryCardFrg filter = new ir.normevia.idpay.view.ui.fragment.dashboard.card.FilterHistoryCardFrg();
+        filter.binding = androidx.databinding.DataBindingUtil.inflate(open(WalletRActivity.class).getLayoutInflater(), R.layout.fragment_filter_history_card, null, false);
+        filter.highwayFilter = new com.google.gson.Gson().fromJson("{\"amount\":{\"type\":\"number\"}}", ir.normevia.idpay.services.model.dashboard.carService.FilterHistoryHighwayModel.class);
+        new app.observers.CallbackDispatcher(filter, 8).onResult(filter.highwayFilter);
+        assertEquals(View.VISIBLE, filter.binding.amountLayout.getVisibility());
+        assertEquals(View.GONE, filter.binding.statusLayout.getVisibility());
+        assertEquals("no status offered hides the status row", View.GONE, filter.binding.typeLayout.getVisibility());
+    }
+
     @Test
     public void settlementsListACashOut() throws Exception {
         ModelToken t = BusinessSession.merchant(context, "09120000054");
