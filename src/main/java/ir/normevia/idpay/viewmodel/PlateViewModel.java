@@ -47,7 +47,7 @@ public class PlateViewModel extends GenericViewModel {
     public final ApiClientHolder repo;
     /**
      * These are public mutable fields set by callers. They live as long as the ViewModel, not the
-     * screen that set them.
+     * screen that set them; the screens clear continuationButton when their view is destroyed.
      */
     public RowPlateModel rowPlate;
     public CVButtonContinuation continuationButton;

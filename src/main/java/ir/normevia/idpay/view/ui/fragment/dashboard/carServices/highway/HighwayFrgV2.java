@@ -49,6 +49,7 @@ public class HighwayFrgV2 extends PlateListFragment {
         super.onDestroyView();
         // binding is cleared only after super.U has run.
         binding = null;
+        viewModel2.continuationButton = null;
     }
 
     @Override

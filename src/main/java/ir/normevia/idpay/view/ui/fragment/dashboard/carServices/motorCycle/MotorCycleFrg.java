@@ -85,6 +85,7 @@ public class MotorCycleFrg extends Fragment {
         // reads it afterwards sees null.
         ApplicationC.stringLiveData = null;
         binding = null;
+        violationViewModel.continuationButton = null;
     }
 
     @Override

@@ -83,6 +83,7 @@ public class ViolationFrgV2 extends PlateListFragment {
         super.onDestroyView();
         // The binding is cleared when the view is destroyed, so later callbacks must not use it.
         binding = null;
+        viewModel3.continuationButton = null;
     }
 
     @Override
