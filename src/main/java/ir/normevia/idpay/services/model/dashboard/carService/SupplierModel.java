@@ -36,7 +36,8 @@ public class SupplierModel implements Parcelable {
      * supplied Parcel.
      */
     public SupplierModel(Parcel in) {
-        // Reads the single string written in writeToParcel; both sides must change together.
+        // Reads the supplier and the string written in writeToParcel; both sides must change together.
+        supplier = in.readParcelable(TitleModel.class.getClassLoader());
         totalDebt = in.readString();
     }
 
@@ -63,6 +64,7 @@ public class SupplierModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(supplier, flags);
         dest.writeString(totalDebt);
     }
 }
