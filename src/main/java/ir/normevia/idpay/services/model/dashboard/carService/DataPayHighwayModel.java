@@ -55,7 +55,8 @@ public class DataPayHighwayModel implements Parcelable {
      */
     public DataPayHighwayModel(Parcel in) {
         // This read order matches writeToParcel: id, amount, description, walletId, track, rrn,
-        // createdAt. Changing one side means changing the other at the same position.
+        // createdAt, then entity, paymentType, supplier, type, status, plate and bills. Changing one
+        // side means changing the other at the same position.
         this.id = in.readString();
         this.amount = in.readString();
         this.description = in.readString();
@@ -63,6 +64,13 @@ public class DataPayHighwayModel implements Parcelable {
         this.track = in.readString();
         this.rrn = in.readString();
         this.createdAt = in.readString();
+        this.entity = in.readParcelable(TitleModel.class.getClassLoader());
+        this.paymentType = in.readParcelable(TitleModel.class.getClassLoader());
+        this.supplier = in.readParcelable(TitleModel.class.getClassLoader());
+        this.type = in.readParcelable(TitleModel.class.getClassLoader());
+        this.status = in.readParcelable(TitleModel.class.getClassLoader());
+        this.plate = in.readParcelable(PlateModel.class.getClassLoader());
+        this.bills = in.createTypedArrayList(ListDebtPlateModel.CREATOR);
     }
 
     public String getAmount() {
@@ -191,6 +199,13 @@ public class DataPayHighwayModel implements Parcelable {
         dest.writeString(this.track);
         dest.writeString(this.rrn);
         dest.writeString(this.createdAt);
+        dest.writeParcelable(this.entity, flags);
+        dest.writeParcelable(this.paymentType, flags);
+        dest.writeParcelable(this.supplier, flags);
+        dest.writeParcelable(this.type, flags);
+        dest.writeParcelable(this.status, flags);
+        dest.writeParcelable(this.plate, flags);
+        dest.writeTypedList(this.bills);
     }
 
 

@@ -2,12 +2,14 @@ package ir.normevia.idpay.view.ui.fragment.dashboard.carServices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -50,6 +52,7 @@ import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.DebtQuer
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.DebtSupplierFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.HighwayFrgV2;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.HighwayHistoryFrg;
+import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.highway.ReceiptDebtHighwayFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.motorCycle.MotorHistoryFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InquiryAllViolationFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.carServices.violation.InsertNumberPlateFrg;
@@ -114,6 +117,40 @@ public class CarServicesTest {
         JsonArray orders = call("GET", "v2/highway-toll/orders", null).getAsJsonArray("data");
         assertEquals(1, orders.size());
         assertEquals(plate, orders.get(0).getAsJsonObject().getAsJsonObject("plate").get("id").getAsString());
+    }
+
+    /**
+     * The plate list lets go of its row's button once its view is gone; the debt query and the receipt
+     * opened again from their arguments gone through a parcel (as on a restore) pay and show the toll
+     * in full: the supplier, and the receipt's status, plate and bills.
+     */
+    @Test
+    public void highwayTollScreensWorkFromParcelledArguments() throws Exception {
+        topUp(500000);
+        String plate = plate("120134568", "CAR");
+        start(R.id.highwayFrgV2);
+        HighwayFrgV2 list = (HighwayFrgV2) current();
+        assertTrue(TestApp.idleUntil(() -> list.adapter.getItemCount() == 1 && list.recyclerView.findViewHolderForAdapterPosition(0) != null, 10000));
+        ((PlateListAdapter.PlateViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0)).binding.actionButton.performClick();
+        at(R.id.debtSupplierFrg);
+        assertNull("the list's view is gone, and its button with it", list.viewModel2.continuationButton);
+        DebtSupplierFrg suppliers = (DebtSupplierFrg) current();
+        assertTrue(TestApp.idleUntil(() -> suppliers.adapter.getItemCount() == 2, 5000));
+        suppliers.onItemBind(null, suppliers.adapter.items.get(0), 0);
+        at(R.id.debtQueryFrg);
+        Fragment first = current();
+        nav.navigate(R.id.debtQueryFrg, parcelled(first.getArguments()));
+        assertTrue(TestApp.idleUntil(() -> current() != first && current().getView() != null && ((DebtQueryFrg) current()).adapter.getItemCount() > 0, 5000));
+        DebtQueryFrg query = (DebtQueryFrg) current();
+        query.binding.continueButton.performClick();
+        at(R.id.receiptDebtHighwayFrg);
+        Fragment paid = current();
+        nav.navigate(R.id.receiptDebtHighwayFrg, parcelled(paid.getArguments()));
+        assertTrue(TestApp.idleUntil(() -> current() != paid && current().getView() != null, 5000));
+        ReceiptDebtHighwayFrg receipt = (ReceiptDebtHighwayFrg) current();
+        assertTrue(TestApp.texts(receipt.getView()).contains("Toll status: Successful"));
+        assertEquals(plate, receipt.dataDebt.getPlate().getId().value);
+        assertEquals(query.adapter.getItemCount(), receipt.dataDebt.getBills().size());
     }
 
     @Test
@@ -442,6 +479,17 @@ public class CarServicesTest {
     /** An authenticated call to the stand-in, as the signed-in user. */
     private JsonObject call(String method, String path, String body) throws Exception {
         return TestApp.call(token.getAccessToken(), method, path, body);
+    }
+
+    /** A copy of the arguments as a restored screen gets them: written to a parcel and read back. */
+    private static Bundle parcelled(Bundle arguments) {
+        Parcel parcel = Parcel.obtain();
+        arguments.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle copy = Bundle.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setClassLoader(CarServicesTest.class.getClassLoader());
+        return copy;
     }
 
     /** Opens the inquiry's detail screen, as the plate list does with an inquiry answer. */
