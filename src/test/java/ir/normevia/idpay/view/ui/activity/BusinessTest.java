@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,6 +27,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
+import ir.normevia.idpay.services.model.DateModel;
+import ir.normevia.idpay.services.model.business.account.SignatureModel;
+import ir.normevia.idpay.view.ui.fragment.business.account.SignatureFrg;
 import ir.normevia.idpay.view.customview.CVTextAnimation;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.IndexGatewayFrg;
@@ -229,6 +234,25 @@ public class BusinessTest {
         assertTrue("the natural owner form", fieldShows(screen, "First and last name"));
         assertTrue("only the natural owner form", find(root, legal) == null);
         TestApp.show(screen, "target/account-create.png");
+    }
+
+    /** A signer's form opened from its arguments gone through a parcel (as on a restore) shows the signer's birth date. */
+    @Test
+    public void signerFormFromAParcelShowsTheBirthDate() throws Exception {
+        BusinessSession.merchant(context, "09120000077");
+        AccountBActivity screen = open(AccountBActivity.class);
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("data", new SignatureModel.Builder().setName("Sara").setFamily("Ahmadi").setSex("female").setBirthday(new DateModel(1991, 5, 20)).build());
+        Parcel parcel = Parcel.obtain();
+        arguments.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        restored.setClassLoader(SignatureModel.class.getClassLoader());
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_business_account);
+        host.getNavController().navigate(R.id.signatureFrg, restored);
+        assertTrue(TestApp.idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SignatureFrg, 5000));
+        SignatureFrg form = (SignatureFrg) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("1370/02/30", form.binding.firstInput.getText());
     }
 
     /**

@@ -127,6 +127,8 @@ public class SignatureModel implements Parcelable {
         this.accepted = tmpAccepted == 0 ? null : tmpAccepted == 1;
         this.normalizeBirthday = in.readString();
         this.normalizeId = in.readString();
+        int[] tmpBirthday = in.createIntArray();
+        this.birthday = tmpBirthday == null ? null : new DateModel(tmpBirthday[0], tmpBirthday[1], tmpBirthday[2]);
     }
 
     /**
@@ -265,6 +267,8 @@ public class SignatureModel implements Parcelable {
         dest.writeByte((byte) (this.accepted == null ? 0 : this.accepted ? 1 : 2));
         dest.writeString(this.normalizeBirthday);
         dest.writeString(this.normalizeId);
+        // birthday as year, month and day; a null birthday is written as a null array
+        dest.writeIntArray(this.birthday == null ? null : new int[]{this.birthday.getYear(), this.birthday.getMonth(), this.birthday.getDay()});
     }
 
     /**
