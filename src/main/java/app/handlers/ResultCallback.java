@@ -34,12 +34,12 @@ public final class ResultCallback implements app.callbacks4.ResultCallback {
         Objects.requireNonNull(task);
         // Tries each numeric reader in turn until one succeeds
         try {
-            return dataSource.nextDouble();
+            return dataSource.nextInt();
         } catch (Exception e) {
             try {
                 return dataSource.nextLong();
             } catch (Exception e2) {
-                return dataSource.nextInt();
+                return dataSource.nextDouble();
             }
         }
     }
