@@ -53,12 +53,13 @@ public class TopUpAdapter extends RecyclerView.Adapter {
      */
     public void setItems(List<RowTopUpModel> list) {
         // The old count must be read before clear, or it would always be 0. For example, 5 old and
-        // 3 new items give q.d(5, 3).
+        // 3 new items report rows 0-4 removed and rows 0-2 inserted.
         int countO = getItemCount();
         int countN = list.size();
         this.items.clear();
         this.items.addAll(list);
-        notifyItemRangeInserted(countO, countN);
+        notifyItemRangeRemoved(0, countO);
+        notifyItemRangeInserted(0, countN);
     }
 
     public static class TopUpViewHolder extends RecyclerView.ViewHolder {

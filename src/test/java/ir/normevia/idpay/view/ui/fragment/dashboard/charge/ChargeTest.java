@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ir.normevia.idpay.R;
 import ir.normevia.idpay.TestApp;
+import ir.normevia.idpay.services.model.dashboard.RowTopUpModel;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.ui.activity.ChargeActivity;
 import ir.normevia.idpay.view.ui.fragment.dashboard.ContactsSearchFragment;
@@ -105,6 +106,27 @@ public class ChargeTest {
         WalletIncreaseMobileFrg topUp = Wallets.await(activity, R.id.nav_host_fragment, WalletIncreaseMobileFrg.class);
         assertEquals("6000", topUp.price);
         assertEquals(4000, Wallets.balance(token));
+    }
+
+    /** The history list given three rows in place of five shows just the three new rows. */
+    @Test
+    public void historyReplacedShowsOnlyTheNewRows() throws Exception {
+        openCharge(0);
+        ChargeMainFrg frg = Wallets.await(activity, R.id.nav_host_fragment, ChargeMainFrg.class);
+        assertTrue("the operators load", TestApp.idleUntil(() -> frg.operatorOptions != null, 10000));
+        TestApp.idleUntil(() -> false, 1500);
+        java.util.List<RowTopUpModel> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            rows.add(new RowTopUpModel());
+            rows.get(i).setPhone("0912555000" + i);
+        }
+        frg.adapter.setItems(rows.subList(0, 5));
+        Wallets.layout(frg.binding.recyclerView);
+        frg.adapter.setItems(rows.subList(5, 8));
+        Wallets.layout(frg.binding.recyclerView);
+        TestApp.idleUntil(() -> false, 1000);
+        String shown = TestApp.texts(frg.binding.recyclerView);
+        assertTrue(shown, shown.contains("09125550007") && !shown.contains("09125550000"));
     }
 
     @Test
