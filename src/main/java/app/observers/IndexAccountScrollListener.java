@@ -26,7 +26,8 @@ public class IndexAccountScrollListener extends RecyclerView.OnScrollListener {
         if (!fragment.isLoading && fragment.pageNumber > 0 && (visibleItemCount + firstVisibleItemPosition >= totalCount && firstVisibleItemPosition >= 0)) {
             // Reached the end of the list while more pages remain
             Objects.requireNonNull(fragment);
-            throw null;
+            fragment.isLoading = true;
+            fragment.fetchAccounts(false, false);
         }
 
     }
