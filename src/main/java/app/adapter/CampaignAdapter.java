@@ -66,12 +66,14 @@ public class CampaignAdapter extends RecyclerView.Adapter
 		
 		viewHolder.binding.setRecord(item);
 		
-		// Only the first logo is loaded. With no logos the avatar view is left untouched.
+		// Only the first logo is loaded. With no logos the avatar shows the default picture.
 		if (item.getLogos() != null && item.getLogos().size() > 0)
 			ViewUtils.loadImage(
 				viewHolder.binding.avatarView.getAvatar(),
 				ApplicationC.getLogoUrl((LogoDetail) item.getLogos().get(0))
 			);
+		else
+			viewHolder.binding.avatarView.setAvatar(R.drawable.contact_default);
 		
 		// Each listener gets this adapter, the row item and its bind-time position. The trailing 1
 		// is their type code.

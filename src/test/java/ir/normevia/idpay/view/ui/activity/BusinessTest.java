@@ -31,6 +31,8 @@ import ir.normevia.idpay.services.model.DateModel;
 import ir.normevia.idpay.services.model.business.account.SignatureModel;
 import ir.normevia.idpay.view.ui.fragment.business.account.SignatureFrg;
 import ir.normevia.idpay.view.customview.CVTextAnimation;
+import app.holder.CampaignViewHolder;
+import ir.normevia.idpay.view.ui.fragment.business.campaign.IndexCampaign;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.CreateGatewayFrg;
 import ir.normevia.idpay.view.ui.fragment.business.gateway.IndexGatewayFrg;
 import ir.normevia.idpay.view.ui.fragment.dashboard.Wallets;
@@ -436,6 +438,35 @@ public class BusinessTest {
         call("POST", "api/app/v1/campaign", t, "{\"title\":\"School roof\",\"amount\":\"5000000\",\"gateway\":\"" + g + "\"}");
         CampaignActivity screen = open(CampaignActivity.class);
         assertTrue(shows(screen, "School roof"));
+    }
+
+    /** A campaign without a logo, bound into a row that showed another campaign's logo, shows the default picture. */
+    @Test
+    public void campaignWithoutLogoDropsTheRecycledRowsLogo() throws Exception {
+        ModelToken t = BusinessSession.merchant(context, "09120000621");
+        String g = gateway(t, "Charity");
+        android.graphics.Bitmap logo = android.graphics.Bitmap.createBitmap(32, 32, android.graphics.Bitmap.Config.ARGB_8888);
+        logo.eraseColor(android.graphics.Color.RED);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        logo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        okhttp3.RequestBody form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM).addFormDataPart("files", "logo.png",
+                okhttp3.RequestBody.create(png.toByteArray(), okhttp3.MediaType.get("image/png"))).build();
+        String fid;
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(TestApp.api().baseUrl() + "api/file/v1/file/upload")
+                .header("Authorization", "Bearer " + t.getAccessToken()).post(form).build()).execute()) {
+            fid = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonArray().get(0).getAsJsonObject().get("fid").getAsString();
+        }
+        call("POST", "api/app/v1/campaign", t, "{\"title\":\"School roof\",\"amount\":\"5000000\",\"gateway\":\"" + g + "\",\"logo\":\"" + fid + "\"}");
+        call("POST", "api/app/v1/campaign", t, "{\"title\":\"Library\",\"amount\":\"5000000\",\"gateway\":\"" + g + "\"}");
+        IndexCampaign list = Wallets.await(open(CampaignActivity.class), R.id.nav_host_fragment, IndexCampaign.class);
+        assertTrue(TestApp.idleUntil(() -> list.recyclerView.findViewHolderForAdapterPosition(1) != null, 10000));
+        int withLogo = list.adapter.records.get(0).getLogos() != null ? 0 : 1;
+        CampaignViewHolder row = (CampaignViewHolder) list.recyclerView.findViewHolderForAdapterPosition(withLogo);
+        android.widget.ImageView avatar = row.binding.avatarView.getAvatar();
+        assertTrue("the logo shows", TestApp.idleUntil(() -> avatar.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(16, 16) == android.graphics.Color.RED, 10000));
+        list.adapter.onBindViewHolder(row, 1 - withLogo);
+        assertEquals(R.drawable.contact_default, org.robolectric.Shadows.shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 
     @Test
