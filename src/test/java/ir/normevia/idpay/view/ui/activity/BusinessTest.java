@@ -43,6 +43,10 @@ import holders.WebServiceHolder;
 import ir.normevia.idpay.view.ui.fragment.business.wallet.IndexWalletRFrg;
 import ir.normevia.idpay.services.model.profile.ModelToken;
 import ir.normevia.idpay.view.util.PreferenceUtil;
+import app.callbacks3.FileContentsAdapter;
+import ir.normevia.idpay.services.model.business.account.SignatureModel;
+import ir.normevia.idpay.view.ui.fragment.business.account.CreateAccountBFrg;
+import ir.normevia.idpay.view.ui.fragment.business.account.SignatureFrg;
 
 /**
  * Each business screen as the Business tab menu starts it (a plain intent), with a merchant
@@ -255,6 +259,25 @@ public class BusinessTest {
         assertTrue(TestApp.idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SignatureFrg, 5000));
         SignatureFrg form = (SignatureFrg) host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("1370/02/30", form.binding.firstInput.getText());
+    }
+
+    /** A signatory's review status shows under the field it is about, the national code's under the national code. */
+    @Test
+    public void signatoryStatusShowsUnderItsField() throws Exception {
+        BusinessSession.merchant(context, "09120000077");
+        AccountBActivity screen = open(AccountBActivity.class);
+        press(screen, "Add account");
+        View form = Wallets.await(screen, R.id.nav_host_fragment_content_business_account, CreateAccountBFrg.class).getView();
+        FileContentsAdapter.SIGNATURE_INSTANCE.onItemBind(form, new com.google.gson.Gson().fromJson("{\"name\":\"Sara\",\"lastname\":\"Karimi\",\"national_code\":\"0012345678\","
+                + "\"property_states\":[{\"property_name\":\"national_code\",\"status\":{\"id\":\"PENDING\",\"title\":\"Under review\"}}]}", SignatureModel.class), 0);
+        View page = Wallets.await(screen, R.id.nav_host_fragment_content_business_account, SignatureFrg.class).getView();
+        assertEquals("Under review", String.valueOf(error(page, "National code")));
+        assertEquals("null", String.valueOf(error(page, "Last name")));
+    }
+
+    /** The error text of the field labelled so. */
+    private static CharSequence error(View root, String label) {
+        return ((TextInputLayout) find(root, v -> v instanceof TextInputLayout && label.contentEquals(String.valueOf(((TextInputLayout) v).getHint())))).getError();
     }
 
     /**

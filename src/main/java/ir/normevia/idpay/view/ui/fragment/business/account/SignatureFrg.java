@@ -167,7 +167,7 @@ public class SignatureFrg extends HiltSignatureFragment implements ItemClickList
                     applyPropertyStatus(binding.codeInputLayout,state.getStatus().getTitle(),state.getStatus().getId(),state);
 
                 } else if (state.getPropertyName().equalsIgnoreCase("national_code")) {
-                    applyPropertyStatus(binding.codeInputLayout,state.getStatus().getTitle(),state.getStatus().getId(),state);
+                    applyPropertyStatus(binding.phoneInputLayout,state.getStatus().getTitle(),state.getStatus().getId(),state);
 
                 } else if (state.getPropertyName().equalsIgnoreCase("father_name")) {
                     applyPropertyStatus(binding.nameInputLayout,state.getStatus().getTitle(),state.getStatus().getId(),state);
