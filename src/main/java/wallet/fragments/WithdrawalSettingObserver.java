@@ -41,10 +41,9 @@ public class WithdrawalSettingObserver implements Observer<Event> {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("amount", modelSuccess.getData().getWithdrawal());
+                bundle.putParcelable("wallet", fragment.walletModel);
 
                 fragment.openFragment(R.id.walletDecreaseMobileFrg, bundle);
-
-                bundle.putParcelable("wallet", fragment.walletModel);
             }
 
         } else if (event.errors != null && event.errors.size() > 0) {

@@ -189,6 +189,12 @@ public class WalletTest {
     }
 
     @Test
+    public void cashOutScreenGetsTheWallet() throws Exception {
+        await(WalletMobileFrg.class).binding.layoutMain.performClick();
+        assertTrue("the wallet is passed on", await(WalletDecreaseMobileFrg.class).getArguments().getParcelable("wallet") != null);
+    }
+
+    @Test
     public void cashOutPastTheBalanceShowsTheMaximum() throws Exception {
         await(WalletMobileFrg.class).binding.layoutMain.performClick();
         WalletDecreaseMobileFrg frg = await(WalletDecreaseMobileFrg.class);
