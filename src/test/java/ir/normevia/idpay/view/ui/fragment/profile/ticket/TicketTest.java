@@ -88,28 +88,10 @@ public class TicketTest {
         assertTrue(TestApp.call(token.getAccessToken(), "GET", "v2/support", null).toString().contains("\"ticket_type\":{\"id\":\"PAYMENT\""));
     }
 
-    /** Sending with no subject, message or type shows every field's error and sends nothing. */
+    /** Sending with a subject but no message marks only the message; with no subject, message or type every field's error shows and nothing is sent. */
     @Test
     public void emptyTicketIsRejected() throws Exception {
         ModelToken token = TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000062");
-        TicketActivity activity = Robolectric.buildActivity(TicketActivity.class).setup().get();
-        TestApp.idleUntil(() -> shown(activity) instanceof TicketFrg, 5000);
-        ((TicketFrg) shown(activity)).addButton.performClick();
-        TestApp.idleUntil(() -> shown(activity) instanceof SendTicketFragment, 5000);
-        SendTicketFragment send = (SendTicketFragment) shown(activity);
-        send.binding.sendButton.performClick();
-        TestApp.idleUntil(() -> false, 300);
-        String invalid = activity.getString(R.string.field_not_validate);
-        assertEquals(invalid, String.valueOf(send.binding.subjectLayout.getError()));
-        assertEquals(invalid, String.valueOf(send.binding.messageLayout.getError()));
-        assertTrue("the type's message is shown", TestApp.texts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.req_type_request)));
-        assertTrue("the send button stays usable", send.binding.sendButton.isClickable());
-    }
-
-    /** A ticket with its subject but no message marks the message field, not the subject. */
-    @Test
-    public void missingMessageIsMarkedUnderTheMessage() throws Exception {
-        TestApp.signIn(RuntimeEnvironment.getApplication(), "09140000062");
         TicketActivity activity = Robolectric.buildActivity(TicketActivity.class).setup().get();
         TestApp.idleUntil(() -> shown(activity) instanceof TicketFrg, 5000);
         ((TicketFrg) shown(activity)).addButton.performClick();
@@ -119,6 +101,14 @@ public class TicketTest {
         send.binding.sendButton.performClick();
         assertEquals(null, ((TextInputLayout) send.getView().findViewById(R.id.ed_title)).getError());
         assertEquals(activity.getString(R.string.field_not_validate), String.valueOf(((TextInputLayout) send.getView().findViewById(R.id.ed_desc)).getError()));
+        ((app.databinding.SendTicketBinding2) send.binding).mboundView1.setText("");
+        send.binding.sendButton.performClick();
+        TestApp.idleUntil(() -> false, 300);
+        String invalid = activity.getString(R.string.field_not_validate);
+        assertEquals(invalid, String.valueOf(send.binding.subjectLayout.getError()));
+        assertEquals(invalid, String.valueOf(send.binding.messageLayout.getError()));
+        assertTrue("the type's message is shown", TestApp.texts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.req_type_request)));
+        assertTrue("the send button stays usable", send.binding.sendButton.isClickable());
     }
 
     /** Pulling the list down lists a ticket added since the list was shown. */
