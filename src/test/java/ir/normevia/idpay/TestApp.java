@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -258,6 +260,17 @@ public final class TestApp {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), b);
         }
+    }
+
+    /** A copy of the arguments as a restored screen gets them: written to a parcel and read back. */
+    public static Bundle parcelled(Bundle arguments) {
+        Parcel parcel = Parcel.obtain();
+        arguments.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle copy = Bundle.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setClassLoader(TestApp.class.getClassLoader());
+        return copy;
     }
 
     private static void print(View view, String indent) {

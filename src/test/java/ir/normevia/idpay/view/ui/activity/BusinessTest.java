@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -249,11 +248,7 @@ public class BusinessTest {
         AccountBActivity screen = open(AccountBActivity.class);
         Bundle arguments = new Bundle();
         arguments.putParcelable("data", new SignatureModel.Builder().setName("Sara").setFamily("Ahmadi").setSex("female").setBirthday(new DateModel(1991, 5, 20)).build());
-        Parcel parcel = Parcel.obtain();
-        arguments.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
-        restored.setClassLoader(SignatureModel.class.getClassLoader());
+        Bundle restored = TestApp.parcelled(arguments);
         NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_business_account);
         host.getNavController().navigate(R.id.signatureFrg, restored);
         assertTrue(TestApp.idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SignatureFrg, 5000));

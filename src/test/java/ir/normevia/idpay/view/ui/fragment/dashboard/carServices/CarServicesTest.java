@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -139,13 +138,13 @@ public class CarServicesTest {
         suppliers.onItemBind(null, suppliers.adapter.items.get(0), 0);
         at(R.id.debtQueryFrg);
         Fragment first = current();
-        nav.navigate(R.id.debtQueryFrg, parcelled(first.getArguments()));
+        nav.navigate(R.id.debtQueryFrg, TestApp.parcelled(first.getArguments()));
         assertTrue(TestApp.idleUntil(() -> current() != first && current().getView() != null && ((DebtQueryFrg) current()).adapter.getItemCount() > 0, 5000));
         DebtQueryFrg query = (DebtQueryFrg) current();
         query.binding.continueButton.performClick();
         at(R.id.receiptDebtHighwayFrg);
         Fragment paid = current();
-        nav.navigate(R.id.receiptDebtHighwayFrg, parcelled(paid.getArguments()));
+        nav.navigate(R.id.receiptDebtHighwayFrg, TestApp.parcelled(paid.getArguments()));
         assertTrue(TestApp.idleUntil(() -> current() != paid && current().getView() != null, 5000));
         ReceiptDebtHighwayFrg receipt = (ReceiptDebtHighwayFrg) current();
         assertTrue(TestApp.texts(receipt.getView()).contains("Toll status: Successful"));
@@ -479,17 +478,6 @@ public class CarServicesTest {
     /** An authenticated call to the stand-in, as the signed-in user. */
     private JsonObject call(String method, String path, String body) throws Exception {
         return TestApp.call(token.getAccessToken(), method, path, body);
-    }
-
-    /** A copy of the arguments as a restored screen gets them: written to a parcel and read back. */
-    private static Bundle parcelled(Bundle arguments) {
-        Parcel parcel = Parcel.obtain();
-        arguments.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Bundle copy = Bundle.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        copy.setClassLoader(CarServicesTest.class.getClassLoader());
-        return copy;
     }
 
     /** Opens the inquiry's detail screen, as the plate list does with an inquiry answer. */
