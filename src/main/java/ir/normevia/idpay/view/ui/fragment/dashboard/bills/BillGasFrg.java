@@ -33,8 +33,8 @@ import java.util.List;
 
 import ir.normevia.idpay.view.util.ViewUtils;
 
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
-import permissions.PermissionRequest;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import org.json.JSONObject;
 
@@ -182,5 +182,5 @@ public class BillGasFrg extends BaseGasFragment implements OnItemClickListener {
      * registerForActivityResult has to run before the fragment is created, which is why it sits in
      * a field initializer and not in a click handler.
      */
-    public final ActivityResultLauncher<PermissionRequest> permissionLauncher = registerForActivityResult(new RequestPermission(), new CheckedChangeHandler(this, 20));
+    public final ActivityResultLauncher<ScanOptions> permissionLauncher = registerForActivityResult(new ScanContract(), new CheckedChangeHandler(this, 20));
 }
