@@ -28,8 +28,8 @@ import navigation.BackClickListener;
 
 import navigation.ClickListenerD;
 
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
-import permissions.PermissionRequest;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import base.BaseServicesFragment;
 
@@ -141,6 +141,6 @@ public class BillsServicesFrg extends BaseServicesFragment implements OnItemClic
      * The launcher is registered at field initialization because registerForActivityResult must
      * run before the fragment is created.
      */
-    public final ActivityResultLauncher<PermissionRequest> permissionLauncher = registerForActivityResult(new RequestPermission(), new PermissionResultCallback(this, 17));
+    public final ActivityResultLauncher<ScanOptions> permissionLauncher = registerForActivityResult(new ScanContract(), new PermissionResultCallback(this, 17));
 
 }
