@@ -42,8 +42,8 @@ import actions.IndexedClickListener;
 import ir.normevia.idpay.view.util.ViewUtils;
 import ir.normevia.idpay.view.util.PreferenceUtil;
 
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
-import contracts.PermissionRequest;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import lambdas.CheckedChangeListener;
 
@@ -134,8 +134,8 @@ public class BillElectricFrg extends BaseBillPaymentFragment implements OnItemCl
      * Registered at field initialisation because result launchers must be registered before the
      * fragment is started.
      */
-    public final ActivityResultLauncher<PermissionRequest> permissionLauncher =
-            j0(new RequestPermission(), new CheckedChangeListener(this, 25));
+    public final ActivityResultLauncher<ScanOptions> permissionLauncher =
+            registerForActivityResult(new ScanContract(), new CheckedChangeListener(this, 25));
 
     /**
      * Called with the fetch result. When the view is already destroyed (binding null), the
