@@ -166,7 +166,7 @@ public class FilterWalletDoc extends HiltFilterWalletDocFragment implements Item
                 saveModel.setSubject(((RowsSheetModel<?>) item).getCode());
                 break;
             case RELATION:
-                binding.typeInput.setInputText(((RowsSheetModel<?>) item).getTitle());
+                binding.statusInput.setInputText(((RowsSheetModel<?>) item).getTitle());
                 saveModel.setRelation(((RowsSheetModel<?>) item).getCode());
                 break;
             case TYPE:
