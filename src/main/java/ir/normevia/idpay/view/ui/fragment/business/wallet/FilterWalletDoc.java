@@ -162,7 +162,7 @@ public class FilterWalletDoc extends HiltFilterWalletDocFragment implements Item
         // keys do nothing here.
         switch (model.getTag()) {
             case SUBJECT:
-                binding.statusInput.setInputText(((RowsSheetModel<?>) item).getTitle());
+                binding.typeInput.setInputText(((RowsSheetModel<?>) item).getTitle());
                 saveModel.setSubject(((RowsSheetModel<?>) item).getCode());
                 break;
             case RELATION:
@@ -170,7 +170,7 @@ public class FilterWalletDoc extends HiltFilterWalletDocFragment implements Item
                 saveModel.setRelation(((RowsSheetModel<?>) item).getCode());
                 break;
             case TYPE:
-                binding.typeInput.setInputText(((RowsSheetModel<?>) item).getTitle());
+                binding.amountInput.setInputText(((RowsSheetModel<?>) item).getTitle());
                 saveModel.setType(((RowsSheetModel<?>) item).getCode());
         }
     }
