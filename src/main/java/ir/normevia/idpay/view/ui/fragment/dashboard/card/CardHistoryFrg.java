@@ -244,7 +244,10 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
         request.subscribeOn (io).observeOn (io).subscribe (transfersSubscriber);
         // The subscriber is tracked by the view model's composite so it is disposed with it.
         disposable.add (transfersSubscriber);
-        viewModel.transfersResult.observe (requireActivity (), new GatewayResponseObserver (this, 3));
+        // One observer, owned by the fragment: it outlives the view (the filter's reload on resume
+        // runs before the view is back) and holds the result until the fragment starts again.
+        viewModel.transfersResult.removeObservers (this);
+        viewModel.transfersResult.observe (this, new GatewayResponseObserver (this, 3));
     }
 
     public static void applyResponse(CardHistoryFrg frg, Event event) {
