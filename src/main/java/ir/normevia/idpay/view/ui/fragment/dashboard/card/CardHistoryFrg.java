@@ -297,7 +297,8 @@ public class CardHistoryFrg extends HiltBaseFragment implements ItemClickListene
     }
 
     public final void loadFromCache() {
-        viewModel.getDashboardDocs (tag).observe (requireActivity (), new EnumCallback(CardHistoryFrg.this, 3));
+        viewModel.dashboardResult.removeObservers (this);
+        viewModel.getDashboardDocs (tag).observe (this, new EnumCallback(CardHistoryFrg.this, 3));
     }
 
     // True for a non-empty string, a boxed Boolean/Integer/Long, or an object with a non-null field other than CREATOR.
