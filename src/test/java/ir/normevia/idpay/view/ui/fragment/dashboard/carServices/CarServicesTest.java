@@ -293,6 +293,35 @@ public class CarServicesTest {
     }
 
     /**
+     * A history of more than two pages (100 orders each): scrolled to its end, the list goes on with
+     * the second page, each order once.
+     */
+    @Test
+    public void highwayHistoryScrolledToItsEndShowsTheNextPage() throws Exception {
+        topUp(20000000);
+        for (int i = 0; i < 101; i++) {
+            String plate = plate("44025" + String.format("%04d", i), "CAR");
+            for (String supplier : new String[]{"FREEWAY_NORTH", "FREEWAY_QOM"}) {
+                call("POST", "v2/highway-toll/payment", "{\"plate_id\":\"" + plate + "\",\"supplier\":[\"" + supplier + "\"]}");
+            }
+        }
+        List<String> orders = new ArrayList<>();
+        for (int page = 1; page <= 2; page++) {
+            for (var order : call("GET", "v2/highway-toll/orders?page%5Bsize%5D=100&page%5Bnumber%5D=" + page, null).getAsJsonArray("data")) {
+                orders.add(order.getAsJsonObject().get("id").getAsString());
+            }
+        }
+        start(R.id.highwayHistoryFrg);
+        HighwayHistoryFrg history = (HighwayHistoryFrg) current();
+        assertTrue(TestApp.idleUntil(() -> history.adapter.getItemCount() == 100, 10000));
+        history.recyclerView.scrollToPosition(99);
+        assertTrue(TestApp.idleUntil(() -> history.adapter.getItemCount() > 100, 10000));
+        List<String> shown = new ArrayList<>();
+        for (var order : history.adapter.items) shown.add(order.getId());
+        assertEquals(orders, shown);
+    }
+
+    /**
      * The history's "Filter" opens the filter; each field opens its own picker, and what is picked
      * there shows under its label: the dates today moved by the years given, the status and the type.
      */

@@ -283,10 +283,11 @@ public class HighwayHistoryFrg extends BaseHighwayHistoryFragment implements Ite
                 frg.allRecords.clear();
                 frg.allRecords.addAll(records);
 
-                // While loading, the displayed list is replaced by this response. If it is still
+                // While loading, or once rows are shown (the cached list then holds them followed
+                // by the new page), the displayed list is replaced by this response. If it is still
                 // empty afterwards, it is filled from the response. In both cases the whole
                 // displayed list is then handed to addItems.
-                if (frg.adapter.isLoading) {
+                if (frg.adapter.isLoading || !frg.displayedRecords.isEmpty()) {
                     frg.adapter.clearItems();
                     frg.displayedRecords.clear();
                     frg.displayedRecords.addAll(records);
